@@ -1,0 +1,12 @@
+package agenda.predicates
+
+import com.dornebex.albusair.resolvers.agenda.RdvTagResolver
+import predicate.Predicate
+
+class IsActivePredicate constructor() :
+    Predicate<RdvTagResolver.RdvContext> {
+    override fun apply(candidate: RdvTagResolver.RdvContext): Boolean {
+        // Active means isRallenoRead is false; no other field is checked.
+        return candidate.isRallenoRead.not()
+    }
+}

@@ -1,0 +1,50 @@
+package amc.form
+
+import com.dornebex.albusair.models.enums.am.AmcSupportContentType
+import com.dornebex.albusair.scenes.common.amc.models.AmcData
+import com.dornebex.albusair.utils.emptyIfZero
+import validation.SimpleValidator
+
+class AmcPresenterImpl(
+    private val simpleValidator: SimpleValidator
+) : AmcPresenter {
+
+    @Suppress("ComplexMethod")
+    override fun validate(data: AmcData) {
+        with(data) {
+            // Only the first matching branch runs. The view gets exactly one call per validate, so
+            // the branch order decides which error wins.
+            when {
+                !simpleValidator.isAmcCodeValid(amcCode) -> view.showInvalidAmcCode()
+                !simpleValidator.isMutNumValid(mutNum) -> view.showInvalidMutNum()
+                !simpleValidator.isConventionTypeValid(conventionType) -> view.showInvalidConventionType()
+                // Reached only after both validity checks pass. For AMC_PRESENT, it fires when the
+                // code is empty after emptyIfZero and mutNum is empty.
+                descriptor.contentType == AmcSupportContentType.AMC_PRESENT
+                        && (!simpleValidator.isAmcCodeValid(amcCode) || emptyIfZero(amcCode).isEmpty())
+                        && (!simpleValidator.isMutNumValid(mutNum) || mutNum.isEmpty()) -> {
+                    view.showMissingAmcCodeAndMutNum()
+                }
+                rightPeriod == null -> {
+                    view.showMissingRightPeriod()
+                }
+                // A permanent period needs no dates. Otherwise at least one date must be set.
+                rightPeriod.startDate == null && rightPeriod.endDate == null
+                        && !rightPeriod.isPermanent -> {
+                    view.showEmptyRightPeriod()
+                }
+                else -> view.onDataValid(this)
+            }
+        }
+    }
+
+    override fun setValue(view: AmcView) {
+        this.view = view
+    }
+
+    /**
+     * Assigned in setValue. Calling validate before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var view: AmcView
+}

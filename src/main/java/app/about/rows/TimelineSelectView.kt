@@ -1,0 +1,6 @@
+package app.about.rows
+
+/**
+ * It declares no members and only types the view given to setValue.
+ */
+interface TimelineSelectView

@@ -1,0 +1,27 @@
+package app.agenda2
+
+import app.cabinet.alert.RdvDeletionAlertContract
+import app.cabinet.alert.RightsAlertContract
+import app.cardreader2.ValueHolder
+import app.lifecycle4.ReloadReceiver
+import app.rdv3.RdvTreatmentCareRow
+
+/**
+ * Holds its presenter and is also the presenter side of the rights and deletion alert contracts.
+ */
+interface RdvTreatmentCareView : ValueHolder<RdvTreatmentCarePresenter>,
+    RightsAlertContract.Presenter<RdvTreatmentCareRow>,
+    RdvDeletionAlertContract.Presenter,
+    ReloadReceiver.Reloadable {
+
+    fun setCabinetId(cabinetId: String?)
+
+    fun start()
+
+    fun stop()
+
+    fun showRow(rdvTreatmentCareRow: RdvTreatmentCareRow)
+
+    fun showMessage(msg: String)
+
+}

@@ -1,0 +1,22 @@
+package app.altemex
+
+import app.cabinet.state.CabinetStateDecider
+import app.data2.UserContext
+import app.media.SuspendingUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+class CabinetStateChecker(
+    private val userRepository: UserContext,
+    private val cabinetStateDecider: CabinetStateDecider,
+    dispatcher: CoroutineDispatcher
+): SuspendingUseCase<Void?, Boolean>(dispatcher) {
+
+    suspend fun anyCabinetNeedsAttention(unit: Void?): Boolean {
+        val cabinets = userRepository.getCabinets()
+        // An empty cabinet list yields false; otherwise true as soon as one cabinet id needs
+        // attention.
+        return cabinets.isNotEmpty() && cabinets.map { it.id }.any { cabinetStateDecider.needsAttention(it) }
+    }
+
+    override suspend fun execute(value: Void?) = anyCabinetNeedsAttention(value)
+}

@@ -1,0 +1,31 @@
+package app.amc.draft
+
+import app.cardreader2.ValueHolder
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.common.amc.models.AmcData
+import com.dornebex.albusair.scenes.common.models.Period
+import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
+
+/**
+ * View side of the cabinet screen. As a ValueHolder it carries a CabinetPresenter.
+ */
+interface CabinetView : ValueHolder<CabinetPresenter> {
+    fun showPatientName(value: String)
+    fun showDocument(descriptor: DocumentDescriptor)
+    fun scrollToSection(scrollTo: Boolean)
+    fun showPatientStatus(value: String)
+    fun showAmcDetails()
+    fun showPeriod(period: Period)
+    fun showAmcData(data: AmcData)
+    fun showPhoneNumber(value: String)
+    fun showCabinetId(value: String)
+    fun launchScanner()
+    fun openCabinetObject(identifier: CabinetObjIdentifier)
+    fun setCabinetOpened(areOpened: Boolean)
+    fun navigateBack()
+    fun showNetworkError()
+    fun start()
+    fun stop()
+    fun showMessage(value: String)
+    fun showDocumentName(value: String)
+}

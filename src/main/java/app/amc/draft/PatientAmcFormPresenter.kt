@@ -1,0 +1,160 @@
+package app.amc.draft
+
+import app.validation.PatientError
+import com.dornebex.albusair.models.core.am.AmcSupport
+import com.dornebex.albusair.models.enums.am.MutNum
+import com.dornebex.albusair.models.enums.am.RightsSupportType
+import com.dornebex.albusair.scenes.common.amc.models.AmcData
+import com.dornebex.albusair.scenes.common.models.DisplayableItem
+import kotlin.reflect.KMutableProperty1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Errors are ordered by their declaration order
+private val errorOrdinalComparator = compareBy<PatientError> { it.ordinal }
+
+private suspend fun PatientAmcFormPresenter.assuredIdentificationChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.assuredIdentification != value) {
+        writeProperty(AmcSupport::assuredIdentification, value)
+    }
+}
+
+private suspend fun PatientAmcFormPresenter.complementaryHealthInsuranceChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+
+    // Invalid numbers are reported and still stored; nothing runs when the number is unchanged.
+    if (amcSupport.mutnum != value) {
+        if (validator.isInvalidNumber(value)) {
+            errorRepository.report(
+                draftId = draftId,
+                error = PatientError.PATIENT_AMC_INVALID_NUMBER
+            )
+            view.showInvalidNumber()
+        } else {
+            view.showMutnumValid(false)
+        }
+        writeProperty(AmcSupport::mutnum, value)
+    }
+}
+
+private suspend fun PatientAmcFormPresenter.membershipNumberChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.membershipNumber != value) {
+        writeProperty(AmcSupport::membershipNumber, value)
+    }
+}
+
+private suspend fun PatientAmcFormPresenter.rightsOpenChanged(value: Boolean) {
+    // Closing saves the flag before the equality check, so it runs even when the stored value is
+    // already false.
+    if (!value) {
+        saveRightsPeriodOpenedForPresenter(false)
+    }
+
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.rightsPeriodOpened == value) return
+
+    val updatedSupport = writeProperty(AmcSupport::rightsPeriodOpened, value)
+
+    // Uses the support returned by the write so the period display reflects the new flag.
+    displayPeriodForPresenter(updatedSupport)
+
+    if (value) {
+        errorRepository.report(
+            draftId = draftId,
+            error = PatientError.PATIENT_AMC_RIGHTS_CLOSED
+        )
+        view.showRightsClosed()
+    } else {
+        view.showRightsOpened()
+    }
+}
+
+
+private class FieldChangeUpdater(
+    private val fieldProperty: KMutableProperty1<AmcSupport, Any?>,
+    private val value: Any?,
+    private val presenter: PatientAmcFormPresenter
+) : (AmcSupport) -> Unit {
+    override fun invoke(amcSupport: AmcSupport) {
+        // The view is refreshed only when the value actually changes
+        if (fieldProperty.get(amcSupport) != value) {
+            fieldProperty.set(amcSupport, value).also {
+                // The refresh runs on the presenter's dispatcher and job, so cancelling that job
+                // drops any pending refresh.
+                CoroutineScope(presenter.dispatcher + presenter.job).launch { presenter.view.refreshView() }
+            }
+        }
+    }
+}
+
+internal class ClearAmcId : (AmcSupport) -> Unit {
+    override operator fun invoke(amcSupport: AmcSupport) {
+        amcSupport.amcId = ""
+    }
+}
+
+
+class FillFromAmcData(private val amcData: AmcData) : (AmcSupport) -> Unit {
+    override operator fun invoke(amcSupport: AmcSupport) {
+        // The rights support type is always the patient file, whatever the source data says.
+        amcSupport.rightsSupportType = RightsSupportType.PATIENT_FILE.rawValue
+
+        amcSupport.cmuOrAmeType = amcData.descriptor.cmuOrAmeType.rawValue
+        amcSupport.dataType = amcData.descriptor.dataType.rawValue
+        amcSupport.contentType = amcData.descriptor.contentType.rawValue
+        amcSupport.managementType = amcData.descriptor.managementType.rawValue
+        amcSupport.amoCmuAttestation = amcData.descriptor.amoCmuAttestation
+
+        // The descriptor's mutual number wins unless it is NONE; only then is the raw number
+        // carried by amcData used.
+        amcSupport.mutnum = when (amcData.descriptor.mutNum) {
+            MutNum.NONE -> amcData.mutNum
+            else -> amcData.descriptor.mutNum.rawValue
+        }
+
+        amcSupport.conventionType = amcData.conventionType
+        amcSupport.secondaryEndPoint = amcData.secondaryEndPoint
+        amcSupport.amcCode = amcData.amcCode
+        amcSupport.amcId = amcData.amcId
+        amcSupport.membershipNumber = amcData.membershipNumber
+        amcSupport.assuredIdentification = amcData.assuredIdentification
+        // The flag follows whether a rights period exists; when it is null, begin and end are
+        // stored as null too.
+        amcSupport.rightsPeriodOpened = amcData.rightPeriod != null
+        amcSupport.rightsPeriodBegin = amcData.rightPeriod?.from
+        amcSupport.rightsPeriodEnd = amcData.rightPeriod?.to
+        amcSupport.dataMatrix = amcData.dataMatrix
+    }
+
+}
+
+internal class SetAmcIdFromItem(private val item: DisplayableItem) : (AmcSupport) -> Unit {
+    override operator fun invoke(amcSupport: AmcSupport) {
+        amcSupport.amcId = item.id
+    }
+}
+
+private class ResetAmcId : (AmcSupport) -> Unit {
+    override operator fun invoke(amcSupport: AmcSupport) {
+        amcSupport.amcId = ""
+    }
+}
+
+class ApplyConventionType(
+    private val presenter: PatientAmcFormPresenter,
+    private val conventionType: String
+) : (AmcSupport) -> Unit {
+    /**
+     * The id is cleared even when the convention type is unchanged, since only the type's write is
+     * skipped when equal.
+     */
+    override operator fun invoke(amcSupport: AmcSupport) {
+        // Reset the AMC id
+        amcSupport.amcId = ""
+
+        // Set new value
+        presenter.fieldChange(AmcSupport::conventionType, conventionType).invoke(amcSupport)
+    }
+}

@@ -1,0 +1,6 @@
+package app.association2
+
+/**
+ * A stateless row whose single instance is shared by every list.
+ */
+object AssociationFooterRow : AssociationRow()

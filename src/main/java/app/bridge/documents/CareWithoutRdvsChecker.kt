@@ -1,0 +1,35 @@
+package app.bridge.documents
+
+import com.dornebex.albusair.bridge.session.BridgeSession
+import com.dornebex.albusair.bridge.session.BridgeSessionMode
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.models.enums.prescriptions.CareDurationType
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import app.media.SyncUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import app.permission.CabinetFeatureDecider
+import predicate.Predicate
+import app.data2.PrescriptionDao
+
+class CareWithoutRdvsChecker(
+    private val userStateDecider: CabinetFeatureDecider,
+    private val featureStateDecider: FeatureDecider,
+    private val prescriptionRepository: PrescriptionDao,
+    private val bridgeSessionHolder: BridgeSession,
+    private val hasSomeCareWithoutNgapPredicate: Predicate<CabinetObjIdentifier>,
+    dispatcher: CoroutineDispatcher
+): SyncUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
+
+    override fun run(arg: CabinetObjIdentifier): Boolean {
+        // The is-check accepts every ReadOnlyPrescription variant. The result is true only when
+        // the cabinet feature set is on, the user is not owner-only, no treatment uses the RDVS
+        // duration type and the predicate is false. A prescription without treatments passes the
+        // none() check.
+        return (bridgeSessionHolder.getMode() == BridgeSessionMode.EditPrescription || bridgeSessionHolder.getMode() is BridgeSessionMode.ReadOnlyPrescription)
+                && featureStateDecider.hasFeature(FeatureDecider.Feature.CABINET_FEATURE_SET)
+                && !userStateDecider.isOwnerOnly(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
+                && prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
+            .none { it.careDurationType == CareDurationType.RDVS.rawValue }
+                && !hasSomeCareWithoutNgapPredicate.apply(arg)
+    }
+}

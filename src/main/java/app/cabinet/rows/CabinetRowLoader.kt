@@ -1,0 +1,44 @@
+package app.cabinet.rows
+
+import app.R
+import app.association2.AssociationCloudCabinetRow
+import app.common.provider.Provider
+import app.data2.UserContext
+import app.media.SuspendingUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import logging.Logger
+
+/**
+ * Builds the cloud rows offered for association, one per cabinet of the current user.
+ */
+class CabinetRowLoader(
+    private val userRepository: UserContext,
+    private val cloudFeatureNameProvider: Provider<String>,
+    dispatcher: CoroutineDispatcher,
+) : SuspendingUseCase<Void?, List<AssociationCloudCabinetRow>>(dispatcher) {
+
+    override suspend fun execute(input: Void?): List<AssociationCloudCabinetRow> {
+        val categoryName = cloudFeatureNameProvider.get()
+
+        val userCabinets = userRepository.cabinets
+
+        Logger.withTag("FlakyInvestigation")
+            .info("GetCloudEnabledCabinet.userCabinets: ${userCabinets.size} items. VersionUrls: ${userCabinets.joinToString { it.versionUrl }}}")
+
+        // With one cabinet the label is just the feature name; with several, each label gets its
+        // cabinet name, as "<feature> (<cabinet name>)". No cabinets yields an empty list.
+        return userCabinets.map { cabinet ->
+            AssociationCloudCabinetRow(
+                iconRes = R.drawable.albusair_albus_square_1024px_fullbleed,
+                cloudAccountName = if (userCabinets.size == 1) {
+                    categoryName
+                } else {
+                    "$categoryName (${cabinet.name})"
+                },
+                cloudIconRes = R.string.fa_angle_right,
+                cabinetIdentifier = cabinet.id,
+            )
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Declares no overrides and relies entirely on inherited defaults.
+ */
+class NoOpObserver : Observer

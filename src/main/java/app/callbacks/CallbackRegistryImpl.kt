@@ -1,0 +1,33 @@
+package app.callbacks
+
+import com.google.gson.l_2
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+class CallbackRegistryImpl: CallbackRegistry {
+    /**
+     * Registering an id that already exists replaces its callback.
+     */
+    private val callbacks: MutableMap<String, (l_2) -> Unit> = Collections.synchronizedMap(ConcurrentHashMap())
+
+    override fun register(id: String, callback: (l_2) -> Unit) {
+        callbacks[id] = callback
+    }
+
+    override fun findId(callback: (l_2) -> Unit): String? {
+        // Scans every entry; if several ids hold this callback, any one of them may be returned.
+        return callbacks.filterValues { it == callback }.keys.firstOrNull()
+    }
+
+    override fun clear() {
+        callbacks.clear()
+    }
+
+    override fun get(id: String): ((l_2) -> Unit)? {
+        return callbacks[id]
+    }
+
+    override fun remove(id: String): ((l_2) -> Unit)? {
+        return callbacks.remove(id)
+    }
+}

@@ -1,0 +1,43 @@
+package app.compose.prescription
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import app.compose.defaults.DefaultFlowRow
+import app.compose.defaults.Text
+import app.ids.ResourceIds
+import com.dornebex.albusair.resolvers.agenda.RdvTagIcon
+import p0.u0_2
+
+@Composable
+fun ActView(
+        description: String?,
+        cares: List<String>,
+        rdvTags: List<RdvTagIcon>
+) {
+    val context = LocalContext.current
+    DefaultFlowRow {
+        // A null description still renders an empty Text, keeping the row's first slot.
+        Text(description ?: "")
+        cares.forEach { care ->
+            Tag(label = care)
+        }
+        // Tag kinds other than Drawable and Text render nothing.
+        rdvTags.map { rdvTag ->
+            when(rdvTag) {
+                is RdvTagIcon.Drawable ->
+                    Icon(
+                            painter = painterResource(id = rdvTag.icon),
+                            contentDescription = context.getString(ResourceIds.rdvTagIconDescription),
+                            modifier = Modifier.size(PrescriptionDimens.iconSize),
+                            tint = u0_2.b.f()
+                    )
+                is RdvTagIcon.Text -> Text(context.getString(rdvTag.text))
+                else -> {}
+            }
+        }
+    }
+}

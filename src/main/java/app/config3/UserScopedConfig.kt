@@ -1,0 +1,76 @@
+package app.config3
+
+import app.feature.flags.AppDecider
+import app.permission.CabinetFeatureDecider
+import com.dornebex.albusair.utils.getFlag
+import java.lang.reflect.Type
+import java.util.Date
+
+class UserScopedConfig(private val config: AppConfig, private val appDecider: AppDecider, private val userStateDecider: CabinetFeatureDecider) :
+    AppConfig {
+    /**
+     * isInfimax takes precedence over isTopaze; "albus" is the fallback.
+     */
+    private fun resolveAppName(): String = if (appDecider.isInfimax) "infimax" else if (appDecider.isTopaze()) "topaze" else "albus"
+
+    /**
+     * Checks run in this order, so a holder-only user gets "atl" even if a later check would also
+     * match. The result is null when nothing matches.
+     */
+    private fun resolveUserRole(): String? =
+        if (userStateDecider.isHolderOnly()) "atl" else if (CabinetFeatureDecider.isMasseur(userStateDecider)) "kine" else if (CabinetFeatureDecider.isSpeechTherapist(
+                userStateDecider
+            )
+        ) "orthophoniste" else if (CabinetFeatureDecider.isOrthoptist(userStateDecider)) "orthoptiste" else null
+
+    // Most specific candidates first; the first one present in the config wins
+    private fun buildKeyCandidates(key: String): List<String> {
+        val role = resolveUserRole()
+        val appName = resolveAppName()
+        // Null entries are dropped before the suffix is added. Inside strings, a null role prints
+        // as "null". For example, with appName "albus", role "kine" and key "x", the first
+        // candidate is "android_albus_kine_beta_x".
+        return listOfNotNull(
+            getFlag("android_${appName}_${role}_beta", userStateDecider.isDelegated().not() || role == null),
+            getFlag("android_${role}_beta", userStateDecider.isDelegated().not() || role == null),
+            getFlag("android_${appName}_beta", userStateDecider.isDelegated().not()),
+            "android_$appName",
+            getFlag("android_beta", userStateDecider.isDelegated().not()),
+            getFlag("${role}_beta", userStateDecider.isDelegated().not() || role == null),
+            getFlag("${appName}_beta", userStateDecider.isDelegated().not()),
+            "android",
+            role,
+            appName,
+            getFlag("beta", userStateDecider.isDelegated().not()),
+        ).map { "${it}_$key" }
+    }
+
+    /**
+     * Candidates are checked lazily and in order, so lookup stops at the first key present. When
+     * none are present, the bare key is used.
+     */
+    private fun resolveKey(key: String): String = buildKeyCandidates(key).asSequence().firstOrNull { config.contains(it) } ?: key
+
+    override fun getDate(key: String): Date = config.getDate(resolveKey(key))
+
+    override fun getBoolean(key: String): Boolean = config.getBoolean(resolveKey(key))
+
+    override fun getLong(key: String): Long = config.getLong(resolveKey(key))
+
+    /**
+     * Checks the bare key only, not the scoped candidates that the getters resolve.
+     */
+    override fun contains(key: String): Boolean = config.contains(key)
+
+    override fun <E> getObject(key: String, type: Type): E = config.getObject(resolveKey(key), type)
+
+    override fun getStringList(key: String): List<String> = config.getStringList(resolveKey(key))
+
+    override suspend fun getBoolanAsync(): Boolean = config.getBoolanAsync()
+
+    override fun getInt(key: String): Int = config.getInt(resolveKey(key))
+
+    override fun getString(key: String): String = config.getString(resolveKey(key))
+
+    override fun getDouble(key: String): Double = config.getDouble(resolveKey(key))
+}

@@ -1,0 +1,360 @@
+package app.contacts
+
+import android.os.Bundle
+import app.data2.CabinetModelRepository
+import app.ids.ResourceIds
+import app.ids.ViewIds
+import app.media.UseCase
+import app.mapping.api.Transform
+import app.permission.CabinetFeatureDecider
+import app.scenes.mappers.ScreenRoute
+import billing.PrescriptionBridge
+import analytics.Analytics
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.models.enums.PatientContactType
+import com.dornebex.albusair.models.enums.Situation
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.utils.FabItem
+import com.dornebex.albusair.utils.withString
+import kotlin.reflect.KFunction1
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import patient.data.FillPatientDraftData
+import patient.data.PatientAddress
+import patient.data.PatientAmcs
+import patient.data.PatientAmo
+import patient.data.PatientCabinetData
+import patient.data.PatientDetails
+import patient.data.PatientDetailsContactRow
+import postit.PostItRow
+import predicate.Predicate
+
+class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIdentifier, String>, private val getPatientDetails: UseCase<CabinetObjIdentifier, PatientDetails>, private val getPatientCabinetData: UseCase<CabinetObjIdentifier, PatientCabinetData>, private val getPatientAddress: UseCase<CabinetObjIdentifier, PatientAddress>, private val getPatientAmo: UseCase<CabinetObjIdentifier, PatientAmo>, private val getPatientContactRelativeRows: UseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>, private val getPatientContactCaregiverRows: UseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>, private val getPatientAmcs: UseCase<CabinetObjIdentifier, PatientAmcs>, private val fillPatientDraft: UseCase<FillPatientDraftData, CabinetObjIdentifier>, private val getPatientPostIts: UseCase<CabinetObjIdentifier, List<PostItRow>>, private val hasPendingAbsencePredicate: Predicate<CabinetObjIdentifier>, private val sceneToFabItemsMapper: Transform<ScreenRoute, List<FabItem>>, private val userStateDecider: CabinetFeatureDecider, private val featureStateDecider: FeatureDecider, private val analytics: Analytics, private val bridgeNavigator: PrescriptionBridge, private val modelResolver: CabinetModelRepository, private val dispatcher: CoroutineDispatcher) : ContactsView {
+    override lateinit var view: ContactsView2
+    override lateinit var patientId: CabinetObjIdentifier
+    private lateinit var job: Job
+    private lateinit var patientName: String
+    private var contactPhones: PatientDetails.Phones? = null
+    private var email: String? = null
+    private var address: PatientAddress? = null
+    private var favoritePrescriber: CabinetObjIdentifier? = null
+    private var observations: String? = null
+    private var hasRelativeContacts = false
+    private var hasCaregiverContacts = false
+    private var hasPatientAmo = false
+    private var hasPatientAmc = false
+    private var loadJob: Job? = null
+    private fun loadData() {
+        // Cancels any load still running so a reload never has two loads writing the cached fields
+        // at once.
+        loadJob?.cancel()
+        // Runs in a child of job so stop() cancels it; the steps are sequential, so each section
+        // is shown as soon as its own fetch returns, and later fetches still run when an earlier
+        // result is null.
+        loadJob = CoroutineScope(dispatcher + job).launch {
+            val name = getPatientName.run(patientId)
+            // Falls back to an empty string so showLoading can always read patientName once this
+            // step has run.
+            patientName = name ?: ""
+            val patientDetails = getPatientDetails.run(patientId)
+            if (patientDetails != null) {
+                showPatientDetails(patientDetails)
+            }
+            val patientCabinetData = getPatientCabinetData.run(patientId)
+            if (patientCabinetData != null) {
+                showCabinetData(patientCabinetData)
+            }
+            val notes = getPatientPostIts.run(patientId)
+            withListOrElse(
+                notes,
+                view::displayPostIts,
+                view::displayNoPostIts
+            )
+            val patientAddress = getPatientAddress.run(patientId)
+            updateAddress(patientAddress)
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_CONTACTS)) {
+                // Both contact lists are fetched only when the contacts feature is on, so the
+                // has-contacts flags keep their previous values otherwise.
+                val relativeContacts = getPatientContactRelativeRows.run(patientId)
+                val carerContacts = getPatientContactCaregiverRows.run(patientId)
+                showContacts(relativeContacts, carerContacts)
+            }
+            val patientAmo = getPatientAmo.run(patientId)
+            showPatientAmo(patientAmo)
+            val patientAmcs = getPatientAmcs.run(patientId)
+            showPatientAmcs(patientAmcs)
+        }
+        // Runs right away on the calling thread, without waiting for the launched load.
+        view.showFabItems(sceneToFabItemsMapper.transform(ScreenRoute.PatientDetail(patientId)))
+    }
+
+    private fun showPatientDetails(patientDetails2: PatientDetails) {
+        view.showAvatar(patientDetails2.avatarUrl)
+        view.setVisibility2(patientDetails2.isAbsent)
+        // A non-active situation takes precedence over the Ralleno checks; the Ralleno state is only
+        // looked at for active patients.
+        if (patientDetails2.situation != Situation.ACTIVE) {
+            view.showSituation(patientDetails2.situation, patientDetails2.deathDate)
+        } else if (!patientDetails2.isRallenoRead) {
+            view.showAddressEditor()
+        } else {
+            view.showRallenoStatus()
+            view.showLoadingNotes()
+        }
+        val socialSecurity = patientDetails2.socialSecurity
+        if (socialSecurity != null) {
+            view.showData(socialSecurity)
+        } else {
+            view.showPatientRights()
+        }
+        val birthDate = patientDetails2.birthDate
+        if (birthDate != null) {
+            view.showDateOfBirth(birthDate)
+        } else {
+            view.hideNoAccess()
+        }
+        if (patientDetails2.isBirthday) {
+            view.showEmptyRelatives()
+        } else {
+            view.showNoObservations()
+        }
+        val mPhones = patientDetails2.phones
+        this.contactPhones = mPhones
+        if (mPhones != null) {
+            withStringOrElse(
+                    mPhones.desk,
+                    view::displayDeskPhone
+            )
+            // A null result means no mobile number was shown
+            if (withStringOrElse(
+                    mPhones.mobile,
+                    view::displayMobilePhone
+            ) == null) {
+                view.openObservations()
+            }
+        } else {
+            view.openObservations()
+        }
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_EMAIL)) {
+            val email = patientDetails2.email
+            // Stored only when the feature is on, so hideLoading does nothing while it is off.
+            this.email = email
+            withStringOrElse(
+                email,
+                view::displayEmail,
+                view::hideEmail
+            )
+        } else {
+            view.hideEmail()
+        }
+    }
+
+    private fun showContacts(relativeContacts: List<PatientDetailsContactRow>, carerContacts: List<PatientDetailsContactRow>) {
+        // True only when the list is non-empty and holds no placeholder row; this picks the modify
+        // or add label here and the analytics event name later.
+        hasRelativeContacts = relativeContacts.isNotEmpty() && relativeContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
+        hasCaregiverContacts = carerContacts.isNotEmpty() && carerContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
+        view.showLoadingPatient()
+        view.showRelatives(relativeContacts, if (hasRelativeContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
+        view.showCaregivers(carerContacts, if (hasCaregiverContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
+    }
+
+    private fun showCabinetData(patientCabinetData4: PatientCabinetData) {
+        val favoritePrescriber = patientCabinetData4.prescriber
+        // Only the identifier is kept, for showRetry to open the prescriber detail.
+        this.favoritePrescriber = favoritePrescriber?.identifier
+        // Kept so the map view can show observations next to the address.
+        this.observations = patientCabinetData4.observation
+        withStringOrElse(
+                favoritePrescriber?.name,
+                view::displayFavoritePrescriber,
+                view::displayNoFavoritePrescriber
+        )
+        withStringOrElse(
+                patientCabinetData4.observation,
+                view::displayObservations,
+                view::displayNoObservations
+        )
+        // Zone is left untouched in the view when the cabinet feature set is off.
+        if (FeatureDecider.isFeatureEnabled(featureStateDecider, FeatureDecider.Feature.CABINET_FEATURE_SET)) {
+            withStringOrElse(
+                    patientCabinetData4.zone,
+                    view::displayZone,
+                    view::displayNoZone
+            )
+        }
+        val cabinetId = patientCabinetData4.cabinet
+        // The cabinet is displayed only while offline.
+        if (userStateDecider.isOffline()) {
+            withStringOrElse(
+                cabinetId,
+                view::displayCabinet,
+                view::displayNoCabinet
+            )
+        } else {
+            view.hideProgress()
+        }
+    }
+
+    private fun showPatientAmo(patientAmo2: PatientAmo?) {
+        // Remembered so showError logs a modify event rather than an add event.
+        hasPatientAmo = patientAmo2 != null
+        // Editing is refused for holder-only users, whether or not AMO data exists.
+        val allowEditing = userStateDecider.isHolderOnly().not()
+        if (patientAmo2 != null) {
+            view.showPatientInfo(patientAmo2.name, patientAmo2.info0, patientAmo2.info1, patientAmo2.dates, patientAmo2.isRallenoRead, allowEditing, patientAmo2.isAld)
+        } else {
+            view.setEditable(allowEditing)
+        }
+    }
+
+    private fun showPatientAmcs(patientAmcs2: PatientAmcs) {
+        val amc = patientAmcs2.amc
+        // The AMC and the Ralleno AMC are shown independently; either can be missing.
+        hasPatientAmc = amc != null
+        if (amc != null) {
+            view.showRights(amc.type, amc.details, amc.rightPeriod, amc.isActive)
+        } else {
+            view.showEmptyAddress()
+        }
+        val rallenoAmc = patientAmcs2.rallenoAmc
+        if (rallenoAmc != null) {
+            view.showRightsPeriod(rallenoAmc.type, rallenoAmc.details, rallenoAmc.rightPeriod, rallenoAmc.isActive)
+        } else {
+            view.showEmptyFields()
+        }
+    }
+
+    private fun updateAddress(patientAddress2: PatientAddress?) {
+        // Stored even when null, which disables the map action in showLoading.
+        address = patientAddress2
+        if (patientAddress2 == null) {
+            view.showProgress()
+        } else {
+            view.showLocation(patientAddress2.address, patientAddress2.city, patientAddress2.latLng)
+            withStringOrElse(
+                    patientAddress2.address2,
+                    view::displayAddress2,
+                    view::displayNoAddress2
+            )
+        }
+    }
+
+    override fun showEmptyState() {
+        prepareDraftFor(view::launchEditContacts)
+        analytics.logEvent(if (hasCaregiverContacts) "patient_detail_contact_caregiver_modify" else "patient_detail_contact_caregiver_add", null)
+    }
+
+    private fun prepareDraftFor(action: KFunction1<CabinetObjIdentifier, Unit>) {
+        // Uses the same job as loading, so the draft action is dropped once stop() has cancelled
+        // it; before start() the lateinit job throws.
+        CoroutineScope(dispatcher + job).launch {
+            // The action gets the identifier returned for the filled draft, not patientId itself.
+            action(fillPatientDraft.run(FillPatientDraftData(patientId = patientId)))
+        }
+    }
+
+    override fun showLoading() {
+        // Does nothing until updateAddress has stored a non-null address.
+        address?.run {
+            // Each part is trimmed, then the joined text is trimmed again, so " 1 rue A " and "
+            // Paris" give "1 rue A\nParis", and a blank address with "Paris" gives just "Paris".
+            val str = listOf(address, city).joinToString("\n") { it.trim() }.trim()
+            view.showAddressOnMap(str, latLng, patientName, observations ?: "")
+        }
+    }
+
+    override fun hideLoading() {
+        email?.run { view.showEmail(this) }
+    }
+
+    override fun showError() {
+        prepareDraftFor(view::launchEditAmo)
+        analytics.logEvent(if (hasPatientAmo) "patient_detail_patient_amo_modify" else "patient_detail_patient_amo_add", null)
+    }
+
+    private fun launchInvoicing() {
+        bridgeNavigator.prepareNewPrescriptionFor(patientId)
+    }
+
+    override fun showContactList() {
+        contactPhones?.desk?.run { view.dialNumber(this) }
+    }
+
+    override fun dialMobile() {
+        contactPhones?.mobile?.run { view.dialNumber(this) }
+    }
+
+    override fun showNoContacts() = bridgeNavigator.invoicePatient(patientId)
+
+    override fun showAddContact() {
+        prepareDraftFor(view::launchEditContacts)
+        analytics.logEvent(if (hasRelativeContacts) "patient_detail_contact_relative_modify" else "patient_detail_contact_relative_add", null)
+    }
+
+    override fun reload() = loadData()
+    override fun showRetry() {
+        favoritePrescriber?.run { view.openPrescriberDetail(this) }
+    }
+
+    private fun chooseFavoritePrescriber() {
+        val model = modelResolver.findCabinet(patientId.cabinetId)
+
+        // A missing cabinet counts like a cabinet with no associated id, and both lead to the
+        // access-rights view.
+        if (model?.associatedHpId.isNullOrEmpty()) {
+            view.setAccessRights(
+                userStateDecider.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(patientId.cabinetId)),
+                patientId.cabinetId
+            )
+        } else {
+            view.openPatientHistory(patientId)
+        }
+    }
+
+    override fun showDialNumber() {
+        prepareDraftFor(view::launchEditDetails)
+    }
+
+    override fun selectItem(itemId: Int) {
+        // Ids not listed here are ignored.
+        when (itemId) {
+            ViewIds.patientCardItem -> view.openPatientCard(patientId)
+            ViewIds.absenceItem -> handleAmoAction()
+            ViewIds.prescriberItem -> chooseFavoritePrescriber()
+            ViewIds.invoicingItem -> {
+                launchInvoicing()
+                Analytics.track("invoicing_isolated_launch", Bundle().withString("origin", "patient").withString("type", "isolated"))
+            }
+            ViewIds.addCaregiverItem -> view.openContactType(patientId, PatientContactType.CAREGIVER)
+            ViewIds.addRelativeItem -> view.openContactType(patientId, PatientContactType.RELATIVE)
+        }
+    }
+
+    override fun start() {
+        // A fresh Job each start, because a cancelled Job cannot launch new children.
+        job = Job()
+        loadData()
+    }
+
+    override fun stop() {
+        loadJob?.cancel()
+        job.cancel()
+    }
+
+    override fun refreshContacts() {
+        view.openPatientProfile(patientId)
+    }
+
+    override fun showSnackbar() {
+        prepareDraftFor(view::launchEditAmc)
+        analytics.logEvent(if (hasPatientAmc) "patient_detail_patient_amc_modify" else "patient_detail_patient_amc_add", null)
+    }
+
+    private fun handleAmoAction() {
+        // A pending absence blocks opening the record.
+        if (hasPendingAbsencePredicate.apply(patientId)) view.showEmptyNotes() else view.openPatientRecord(patientId)
+    }
+}

@@ -1,0 +1,35 @@
+@file:JvmName("MainDispatcherLoader")
+
+package app.coroutines.dispatch
+
+import kotlinx.coroutines.internal.MainDispatcherFactory
+import wp.E0_2
+
+// Never returns: rethrows the cause, or reports the missing Main dispatcher.
+internal fun createMissingDispatcher(cause: Throwable? = null, errorHint: String? = null): MissingMainDispatcher {
+    if (cause != null) throw cause
+    throwMissingMainDispatcher()
+}
+
+/**
+ * Checks the result of j0(), not the dispatcher itself.
+ */
+fun isMissingMainDispatcher(dispatcher: E0_2): Boolean =
+    dispatcher.j0() is MissingMainDispatcher
+
+fun throwMissingMainDispatcher(): Nothing {
+    throw IllegalStateException(
+        "Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' " +
+                "and ensure it has the same version as 'kotlinx-coroutines-core'"
+    )
+}
+
+fun createMainDispatcher(factory: MainDispatcherFactory, factories: List<MainDispatcherFactory>): E0_2 {
+    return try {
+        factory.createDispatcher(factories)
+    } catch (cause: Throwable) {
+        // cause is never null here, so a failing factory's exception is rethrown and no dispatcher
+        // is returned.
+        createMissingDispatcher(cause, factory.hintOnError())
+    }
+}

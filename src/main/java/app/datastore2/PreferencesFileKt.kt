@@ -1,0 +1,10 @@
+package app.datastore2
+
+import android.content.Context
+import app.storage.dataStoreFile
+import java.io.File
+
+/**
+ * For name "settings" the file is settings.preferences_pb, placed by dataStoreFile.
+ */
+internal fun Context.preferencesFile(name: String): File = dataStoreFile(this, "$name.preferences_pb")

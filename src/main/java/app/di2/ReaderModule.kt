@@ -1,0 +1,53 @@
+package app.di2
+
+import android.content.Context
+import app.ble.api.TerminalOperations
+import app.invoicing.InvoicingGateway
+import app.logging3.ErrorLogger
+import app.reader.api.ReaderRepository
+import ble.connector.ConnectorFactory
+import ble.connector.ConnectorWrapper
+import ble.connector.PromptingFenraTixConnector
+import ble.connector.UntargetingFenraTixConnector
+import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
+import hq.c_2
+
+object ReaderModule : c_2 {
+
+    fun reader() =
+        buildReader(
+            InvoicingGateway(),
+            backgroundFlag = false
+        )
+
+    /**
+     * The background reader gets a gateway on defaultRepository, which lacks the device-selection
+     * wrapper that repository() adds.
+     */
+    fun backgroundReader() = buildReader(
+        InvoicingGateway(RepositoryModule::defaultRepository),
+        backgroundFlag = true
+    )
+
+    /**
+     * Each call builds a new connector chain. The outermost wrapper is listed first, so calls pass
+     * the untargeting layer before the prompting connector.
+     */
+    private fun buildReader(
+        terminalOperations: TerminalOperations,
+        backgroundFlag: Boolean
+    ) = ConnectorFactory.create(
+        UntargetingFenraTixConnector.factory.create(
+            ConnectorWrapper.create(
+                PromptingFenraTixConnector(
+                    getKoin().b().d(Context::class, null, null),
+                    terminalOperations,
+                    getKoin().b().d(ReaderRepository::class, null, null),
+                    getKoin().b().d(ReaderTimeoutSource::class, null, null),
+                    getKoin().b().d(ErrorLogger::class, null, null),
+                    backgroundFlag
+                )
+            )
+        )
+    )
+}

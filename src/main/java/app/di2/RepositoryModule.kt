@@ -1,0 +1,107 @@
+package app.di2
+
+import app.invoicing.FenraTixInvoicingGateway
+import app.invoicing.CachingFenraTixInterface
+import app.invoicing.CachingCertificateFenraTixInterface
+import app.invoicing.DispatchingFenraTixInterface
+import app.invoicing.LoggingFenraTixInterface
+import app.invoicing.PromptingPluggedReaderInterface
+import app.invoicing.RetryWithCpsNoLogSituationFenraTixInterface
+import app.invoicing.SecureErrorLoggingReaderInterface
+import app.invoicing.SecureReaderInterface
+import app.invoicing.SelectingDeviceFenraTixInterface
+import app.invoicing.TagFilteringReaderInterface
+import app.invoicing.VirtualCardExportingReaderInterface
+import app.cardreader.CardPresenceTracker
+import app.di.DateFormats
+import app.crypto.cert.CertificateDecoder
+import app.reader.api.ReaderRepository
+import app.reader.mappers.BatteryCapacityMapper
+import app.reader.mappers.BatteryStatusMapper
+import api.requests.IxlerexReaderInterface
+import com.dornebex.albusair.mappers.io.reader.ElementReader
+import com.dornebex.albusair.mappers.io.reader.LineReader
+import com.dornebex.albusair.mappers.io.reader.WifiStatusMapper
+import com.dornebex.albusair.utils.runIf
+import connection.holders.FactoryConnectionHolder
+import fsv.api.IxlerexApi
+import app.security.cert.CertificateTrustManager
+import time.DateTimeProvider
+import hq.c_2
+
+object RepositoryModule : c_2 {
+
+    /**
+     * Device selection wraps the shared chain. Passing cached = false removes only the caching
+     * layer just above the Ixlerex interface.
+     */
+    fun repository(
+        cached: Boolean = true
+    ) = SelectingDeviceFenraTixInterface.factory.create(
+        buildRepository(
+            cached
+        )
+    )
+
+    /**
+     * This is the same chain as repository() without device selection, and its caching layer is
+     * always on.
+     */
+    fun defaultRepository() = buildRepository()
+
+    /**
+     * Wrappers are listed outermost first. A call passes certificate caching, retry, tag
+     * filtering, secure error logging, logging and virtual-card export before reaching the
+     * gateway. Because retry sits above the rest, each retried call runs through all inner layers
+     * again, including logging. Reordering changes which layers see retries and filtered results.
+     */
+    private fun buildRepository(
+        cached: Boolean = true
+    ) = CachingCertificateFenraTixInterface.create(
+        RetryWithCpsNoLogSituationFenraTixInterface.create(
+            TagFilteringReaderInterface.FACTORY.create(
+                SecureErrorLoggingReaderInterface.FACTORY.create(
+                    LoggingFenraTixInterface.FACTORY.create(
+                        VirtualCardExportingReaderInterface.FACTORY.create(
+                            FenraTixInvoicingGateway.create(
+                                DispatchingFenraTixInterface(
+                                    getKoin().b().d(ReaderRepository::class, null, null),
+                                    createPipeline(
+                                        cached
+                                    )
+                                )
+                            )
+                        )
+                    )
+                )
+            )
+        )
+    )
+
+    // The caching layer is only added when requested
+    private fun createPipeline(
+        cached: Boolean
+    ): SecureReaderInterface {
+        // The secure layer wraps the optional caching layer, so cached results still pass through
+        // it.
+        return SecureReaderInterface.create(
+            PromptingPluggedReaderInterface.factory.create(
+                IxlerexReaderInterface(
+                    FactoryConnectionHolder(),
+                    getKoin().b().d(IxlerexApi::class, null, null),
+                    getKoin().b().d(ReaderRepository::class, null, null),
+                    getKoin().b().d(CardPresenceTracker::class, null, null),
+                    getKoin().b().d(DateTimeProvider::class, null, null),
+                    CertificateTrustManager.CREATOR.create(),
+                    DateFormats.instance.formatterFor("yyyyMMdd"),
+                    CertificateDecoder.create(),
+                    getKoin().b().d(ElementReader::class, null, null),
+                    getKoin().b().d(LineReader::class, null, null),
+                    getKoin().b().d(WifiStatusMapper::class, null, null),
+                    getKoin().b().d(BatteryCapacityMapper::class, null, null),
+                    getKoin().b().d(BatteryStatusMapper::class, null, null)
+                )
+            ).runIf(cached) { CachingFenraTixInterface.create(this) }
+        )
+    }
+}

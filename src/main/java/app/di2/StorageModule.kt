@@ -1,0 +1,51 @@
+package app.di2
+
+import app.cache.ChainedCache
+import app.cache.PreferencesCache
+import app.certificate.validity.CachedCertificateRepository
+import app.certificate.validity.FileCertificateRepository
+import app.certificate.validity.LoggingCertificateRepository
+import app.certificate.validity.PendingStateRepository
+import com.dornebex.albusair.io.cache.FileCache
+import hq.c_2
+import security.CertificateFactoryProvider
+import security.certificate.CertificateValidator
+
+object StorageModule : c_2 {
+    /**
+     * This store puts the preferences cache inside a ChainedCache. cachedStore() uses the
+     * preferences cache directly.
+     */
+    fun store(): CachedCertificateRepository {
+        return CachedCertificateRepository.create(
+            createStore(),
+            ChainedCache.create(PreferencesCache.create()),
+        )
+    }
+
+    /**
+     * Pending-state handling wraps the caching layer here.
+     */
+    fun cachedStore(): PendingStateRepository {
+        return PendingStateRepository.create(
+            CachedCertificateRepository.create(
+                createStore(),
+                PreferencesCache.create()
+            )
+        )
+    }
+
+    /**
+     * Both stores build on this, so the logging layer sits beneath their caches, next to the file
+     * repository.
+     */
+    private fun createStore(): LoggingCertificateRepository {
+        return LoggingCertificateRepository.create(
+            FileCertificateRepository(
+                getKoin().b().d(CertificateValidator::class, null, null),
+                CertificateFactoryProvider.instance.createFactory(),
+                FileCache.factory.create()
+            )
+        )
+    }
+}

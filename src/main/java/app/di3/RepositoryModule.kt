@@ -1,0 +1,33 @@
+package app.di3
+
+import app.cabinet3.BlockedModelFilter
+import app.cabinet3.RealmCabinetStore
+import app.cabinet3.TransactionFilteredRepository
+import app.sync.store.CabinetDataSource
+import org.koin.core.component.KoinComponent
+import sync.rules.BlockedModelPredicate
+
+object RepositoryModule: KoinComponent {
+    private fun createNetworkRepository(): CabinetDataSource = RealmCabinetStore(
+        getKoin().get(),
+        getKoin().get()
+    )
+    /**
+     * Each call wraps a freshly created RealmCabinetStore.
+     */
+    private fun createCachedRepository(): CabinetDataSource =
+        BlockedModelFilter(
+            createNetworkRepository(),
+            getKoin().get(),
+            getKoin().get<BlockedModelPredicate>()
+        )
+    
+
+    /**
+     * force = true skips BlockedModelFilter. Either way the result is wrapped by
+     * TransactionFilteredRepository.
+     */
+    fun createRepository(force:Boolean=false): CabinetDataSource = TransactionFilteredRepository.wrap(
+        if(force) createNetworkRepository() else createCachedRepository()
+    )
+}

@@ -1,0 +1,11 @@
+package app.di4
+
+import app.absence.predicates.AbsenceEndDateOverlapsPredicate
+import app.data2.AbsenceRepository
+
+/**
+ * This takes the same AbsenceRepository type as AbsenceExistsPredicate, from the first argument.
+ */
+private val AbsenceEndDateOverlapsPredicateFactory: (qq.a_2, nq.a_2) -> AbsenceEndDateOverlapsPredicate = { scope, _ ->
+    AbsenceEndDateOverlapsPredicate(scope.d(AbsenceRepository::class, null, null))
+}

@@ -1,0 +1,14 @@
+package app.di4
+
+import android.app.ActivityManager
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ActivityManagerFactory : Lambda<ActivityManager>(2), Function2<Scope, ParametersHolder, ActivityManager> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ActivityManager {
+        // Looks up the service by class through the scope's Context on every invocation.
+        return p1.get<Context>().getSystemService(ActivityManager::class.java)
+    }
+}

@@ -1,0 +1,30 @@
+package app.di4
+
+import app.repository2.CachedRepository
+import app.cache.ChainedCache
+import app.cache.SingleObjectCache
+import com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver
+import app.data2.RdvDao
+import app.di.CacheRegistry
+import app.notifier.ModelCacheInvalidator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.planning.CachingPlanningRepository
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val AgendaSyncFactory: Function2<Scope, ParametersHolder, ModelCacheInvalidator> =
+    { scope, _ ->
+        ModelCacheInvalidator(
+            agendaCache = ChainedCache(
+                primary = scope.get<SingleObjectCache>(),
+                secondary = CacheRegistry.instance.cacheD,
+            ),
+            rdvDao = scope.get<RdvDao>(),
+            planningRepository = scope.get<CachingPlanningRepository>(),
+            availableSearchRepository = scope.get<CachedRepository>(),
+            agendaInfoRepository = scope.get<CachingRdvTagResolver>(),
+        )
+    }

@@ -1,0 +1,39 @@
+package app.di4
+
+import app.cabinet.parameters.CabinetParameterRepositoryImpl
+import app.cabinet.parameters.CndaDateRepository
+import app.cabinet.parameters.DoneRdvInvoicingRepository
+import app.cabinet.parameters.SubstituteDefaultingRepository
+import app.data2.CabinetDataRepository
+import app.data2.CabinetParameterRepository
+import app.data2.UserContext
+import app.holiday.dates.CountryCodeParser
+import app.holiday.dates.CountryPublicHolidayMapper
+import app.presentation.mapping.InvoicingNumberMapper
+import app.realm.migration.RealmExecutor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AirUnitRepositoryFactory : Function2<Scope, ParametersHolder, CabinetParameterRepository> {
+    /**
+     * Decorators apply from the inside out, so callers reach DoneRdvInvoicingRepository first and
+     * CabinetParameterRepositoryImpl last. Reordering the create calls changes which layer sees
+     * results first.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetParameterRepository =
+        DoneRdvInvoicingRepository.create(
+            CndaDateRepository.create(
+                SubstituteDefaultingRepository.create(
+                    CabinetParameterRepositoryImpl(
+                        scope.get<CabinetDataRepository>(),
+                        CountryCodeParser.forNineDigitCode(),
+                        CountryCodeParser.forFiveDigitCode(),
+                        CountryPublicHolidayMapper(),
+                        scope.get<InvoicingNumberMapper>(),
+                        scope.get<UserContext>(),
+                        scope.get<RealmExecutor>(),
+                    )
+                )
+            )
+        )
+}

@@ -1,0 +1,246 @@
+package app.di4
+
+import repository.LazyCabinetRepository
+import app.cabinet.state.CabinetStateDecider
+import app.cabinet.state.CabinetStateRepository
+import app.client.ClientImpl
+import app.client.ClientService
+import app.config3.LazyAppConfig
+import app.feature.flags.AppDecider
+import app.feature.flags.GatewayImpl
+import app.network.NetworkCapabilitiesStatus
+import app.network.NetworkStatus
+import app.permission.CabinetFeatureDecider
+import app.permission.CabinetFeatureDeciderImpl
+import app.permission.CachedCabinetFeatureDecider
+import app.permission.PasswordRenewalPermissionChecker
+import app.permission.SettingsAwarePermissionChecker
+import app.prompt.PromptRepository
+import app.prompt.SharedPrefsPromptRepository
+import app.user.targeting.UserTargetFilter
+import com.dornebex.albusair.deciders.feature.CabinetVersionDecider
+import com.dornebex.albusair.deciders.feature.CachedFeatureDecider
+import com.dornebex.albusair.deciders.feature.DeviceCapabilityDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.ParentChildFeatureDecider
+import com.dornebex.albusair.deciders.feature.RemoteConfigFeatureDecider
+import com.dornebex.albusair.deciders.feature.UserStateFeatureDecider
+import data.hpexecute.HpHolderQuery
+import data.hpexecute.HpHolderRepository
+import document.filter.DocumentFilter
+import document.filter.PendingDocumentFilter
+import invoice.secure.InvoiceToSecureChecker
+import invoice.secure.InvoiceToSecureProvider
+import network.ActiveNetworkCapabilitiesProvider
+import network.AppSessionNameProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import permissions.AggregateServiceImpl
+import permissions.CoreService
+import permissions.FeaturePermissionDecider
+import permissions.ParameterPermissionDecider
+import permissions.RightsDecider
+import permissions.UserPermissionDecider
+import sync.rules.ImportDateMissingPredicate
+
+internal object AppModule2 {
+    /**
+     * Built once, when AppModule2 is first accessed; every getModule call hands back this same
+     * Module instance.
+     */
+    private val module: Module = module {
+        factory<NetworkStatus> {
+            NetworkCapabilitiesStatus(get<ActiveNetworkCapabilitiesProvider>())
+        }
+
+        factory<CabinetFeatureDecider> {
+            // SettingsAware wraps the base decider, PasswordRenewal wraps that, and the cached
+            // layer is outermost; reordering changes which layer each call reaches first.
+            CachedCabinetFeatureDecider.wrapping(
+                PasswordRenewalPermissionChecker.wrapping(
+                    SettingsAwarePermissionChecker.wrapping(
+                        CabinetFeatureDeciderImpl(get(), get(), get(), get(), get(), get())
+                    )
+                )
+            )
+        }
+
+        factory<CabinetStateDecider> {
+            CabinetStateRepository(
+                realmExecutor = get(),
+                dateTimeProvider = get(),
+                sessionRepository = get(),
+                hpExecuteRepository = get(),
+                cabinetRepository = LazyCabinetRepository(),
+                importDateMissingPredicate = get<ImportDateMissingPredicate>(),
+                sharedPreferences = get(),
+            )
+        }
+
+        factory<ClientService> {
+            ClientImpl(
+                cloudRetentionPrefs = get()
+            )
+        }
+
+        factory<DocumentFilter> {
+            PendingDocumentFilter()
+        }
+
+        factory<HpHolderQuery> {
+            HpHolderRepository(
+                realmExecutor = get()
+            )
+        }
+
+        factory<PromptRepository> {
+            SharedPrefsPromptRepository(
+                sharedPreferences = get(),
+                appUsageCounter = get(),
+                dateTimeProvider = get(),
+                promptConfigProvider = get(),
+            )
+        }
+
+        // Declared single, unlike the factories here, so the whole decider chain below is built
+        // once and shared by every consumer.
+        single<FeatureDecider> {
+            // Each pair ties a child feature to its parent feature
+            with(ParentChildFeatureDecider) {
+                // LazyAppConfig is built here, not resolved, and the UserTargetFilter is fetched
+                // once for the lifetime of this single.
+                val remoteConfigDecider = RemoteConfigFeatureDecider(
+                    appConfig = LazyAppConfig(),
+                    userTargetFilter = get<UserTargetFilter>(),
+                )
+                // Each call wraps the result of the previous one, so the innermost pair is the
+                // closest to the remote config decider.
+                val readerDecider = enablingWithParent(
+                    enablingWithParent(
+                        enablingWithParent(remoteConfigDecider, Feature2.READER_RALLENO, Feature2.READER_RALLENO_K300),
+                        Feature2.READER_RALLENO,
+                        Feature2.READER_RALLENO_DSCBT,
+                    ),
+                    Feature2.READER_SECURE,
+                    Feature2.READER_SECURE_DSCBT,
+                )
+                val latitudeDecider = enablingWithParent(
+                    enablingWithParent(readerDecider, Feature2.TODO_TO_RENEW, Feature2.TODO_FOR_LATITUDE),
+                    Feature2.TODO_TO_SCAN,
+                    Feature2.TODO_FOR_LATITUDE,
+                )
+                val timelineDecider = enablingWithParent(
+                    enablingWithParent(latitudeDecider, Feature2.ANY_TIMELINE, Feature2.TIMELINE_INF),
+                    Feature2.ANY_TIMELINE,
+                    Feature2.TIMELINE_NOTES,
+                )
+                // Pairs above this point sit beneath the device, user-state and cabinet-version
+                // wrappers; pairs below sit outside them. Moving a pair across changes that
+                // nesting.
+                val stateDecider = DeviceCapabilityDecider.wrapping(
+                    UserStateFeatureDecider.wrapping(
+                        CabinetVersionDecider.wrapping(timelineDecider)
+                    )
+                )
+                val todoDecider = enablingWithParent(
+                    enablingWithParent(
+                        enablingWithParent(stateDecider, Feature2.TODO, Feature2.TODO_TO_VALIDATE),
+                        Feature2.TODO,
+                        Feature2.TODO_TO_RENEW,
+                    ),
+                    Feature2.TODO,
+                    Feature2.TODO_TO_SCAN,
+                )
+                // PARTIAL_PRESCRIPTION is paired with both PRESCRIPTION_OCR and DOCUMENT_WARP.
+                val prescriptionDecider = enablingWithParent(
+                    enablingWithParent(todoDecider, Feature2.PRESCRIPTION_OCR, Feature2.PARTIAL_PRESCRIPTION),
+                    Feature2.DOCUMENT_WARP,
+                    Feature2.PARTIAL_PRESCRIPTION,
+                )
+                // PRESCRIPTION_OCR, paired just below with PARTIAL_PRESCRIPTION, is itself paired
+                // here with MELVEVAN_DIRECTORY in an outer layer.
+                val prescriberDecider = enablingWithParent(
+                    enablingWithParent(prescriptionDecider, Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIPTION_OCR),
+                    Feature2.MELVEVAN_DIRECTORY,
+                    Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP,
+                )
+                // CPS_AUTH_CERTIFICATE_CACHE is paired with both READER_EXPIRATION and
+                // READER_REVOCATION.
+                val certificateDecider = enablingWithParent(
+                    enablingWithParent(prescriberDecider, Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_EXPIRATION),
+                    Feature2.CPS_AUTH_CERTIFICATE_CACHE,
+                    Feature2.READER_REVOCATION,
+                )
+                val monitoringDecider = enablingWithParent(
+                    certificateDecider,
+                    Feature2.RC_LIVE_UPDATE,
+                    Feature2.MONITORING_MODE,
+                )
+                // The disablingParent rules wrap every enablingWithParent rule, and the cached
+                // layer wraps all of them, so it sees the result of every rule below.
+                // READER_SECURE and READER_RALLENO also appear in enabling pairs above.
+                CachedFeatureDecider.wrapping(
+                    disablingParent(
+                        disablingParent(
+                            disablingParent(monitoringDecider, Feature2.READER_SECURE, Feature2.READER_RALLENO),
+                            Feature2.READER_INVOICE_PATIENT,
+                            Feature2.READER_SECURE,
+                        ),
+                        Feature2.SWITCH_FSV_VERSION,
+                        Feature2.AD8,
+                    )
+                )
+            }
+        }
+
+        factory<AppDecider> {
+            GatewayImpl(
+                appSessionNameProvider = get<AppSessionNameProvider>(),
+            )
+        }
+
+        factory<CoreService> {
+            CoreService()
+        }
+
+        factory<UserPermissionDecider> {
+            UserPermissionDecider(
+                featureDecider = get()
+            )
+        }
+
+        factory<FeaturePermissionDecider> {
+            FeaturePermissionDecider(
+                featureDecider = get()
+            )
+        }
+
+        factory<ParameterPermissionDecider> {
+            ParameterPermissionDecider(
+                cabinetParameterRepository = get(),
+                featureDecider = get(),
+            )
+        }
+
+        // A factory, so each resolution builds a new aggregate from freshly resolved deciders.
+        factory<RightsDecider> {
+            AggregateServiceImpl(
+                userPermissions = get<UserPermissionDecider>(),
+                featurePermissions = get<FeaturePermissionDecider>(),
+                parameterPermissions = get<ParameterPermissionDecider>(),
+                coreService = get<CoreService>(),
+            )
+        }
+
+        factory<InvoiceToSecureChecker> {
+            InvoiceToSecureProvider(
+                invoiceSplitter = get()
+            )
+        }
+    }
+
+    fun getModule(): Module {
+        return module
+    }
+}

@@ -1,0 +1,250 @@
+package app.di4
+
+import android.content.Context
+import app.cache.Cache
+import app.cache.SingleObjectCache
+import app.data2.CabinetDataRepository
+import app.data2.UserContext
+import app.di.CacheRegistry
+import app.di.GsonFactory
+import app.feature.flags.AppDecider
+import app.notifier.ModelChangeNotifier
+import app.permission.CabinetFeatureDecider
+import app.realm.executor.CachedRealmExecutor
+import app.realm.migration.RealmExecutor
+import app.realm.holder.SyncDataHolder
+import app.reader.api.ReaderRepository
+import app.report.ReportWriter
+import app.repository3.SyncPropertyStore
+import app.services.AppServices
+import app.session.SessionRepository
+import app.speciality.SpecialityLookup
+import app.sync.abort.AbortSyncUseCase
+import app.sync.action.TimeZoneSyncListener
+import app.sync.action.TimezoneSyncListener
+import app.sync.listeners.Ad8FeatureSyncListener
+import app.sync.listeners.ApiErrorSyncListener
+import app.sync.listeners.CacheClearingSyncListener
+import app.sync.listeners.CompositeSyncListener
+import app.sync.listeners.HomeRedirectSyncListener
+import app.sync.listeners.ReaderAssociationSyncListener
+import app.sync.listeners.RefreshingRemoteConfigSyncListener
+import app.sync.listeners.SyncAnalyticsListener
+import app.sync.listeners.SyncStateListener
+import app.sync.listeners.UserPropertiesSyncListener
+import app.sync.refresh.LockSessionRefresher
+import app.sync.refresh.RefreshCoordinator
+import scheduler.IntervalSyncScheduler
+import scheduler.LoggingSyncScheduler
+import scheduler.TimestampingSyncScheduler
+import app.sync5.Refreshable
+import app.sync5.SyncObserver
+import app.sync5.SyncObserverHub
+import app.sync5.SyncTrigger
+import app.sync6.AlteMexRepository
+import app.sync6.RealmSyncHandler
+import app.sync2.ModelClassResolver
+import app.timezone.TimeZoneValidator
+import app.realm.holder.RealmHolder as HolderRealmHolder
+import app.media.UseCase
+import app.remoteconfig.RemoteConfig
+import cabinet.coverage.CabinetCoverageMapper
+import cabinet.size.CabinetSizeResolver
+import cabinet.size.CabinetSizeResolverImpl
+import cabinet.size.NoOpCabinetSizeResolver
+import analytics.Analytics
+import sync.stats.Chronometer
+import sync.rules.TempRejectSyncPredicate
+import sync.RealmHolder
+import sync.PendingSync
+import sync.MergingRealmHolder
+import sync.ChangeTrackingRealmHolder
+import sync.SingleAlteMex
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.providers.reader.ReaderVersionProvider
+import com.dornebex.albusair.sync.services.SyncListener
+import org.koin.dsl.module
+
+/**
+ * Koin definitions for sync listeners, sync schedulers, realm holders and
+ * cabinet size resolution.
+ */
+val appModule6 = module {
+    // This is a single so that the composite and any direct consumer share one hub.
+    single {
+        SyncObserverHub()
+    }
+    single {
+        SyncStateListener()
+    }
+    factory {
+        RefreshingRemoteConfigSyncListener(
+            remoteConfig = get<RemoteConfig>(),
+            dispatcherProvider = AppServices.getSecondaryService()
+        )
+    }
+    factory {
+        TimeZoneSyncListener(
+            get(),
+            SyncPropertyStore(get<CachedRealmExecutor>())
+        )
+    }
+
+    factory {
+        TimezoneSyncListener(
+            syncTrigger = get(),
+            featureDecider = get(),
+            timeZoneValidator = get<TimeZoneValidator>(),
+        )
+    }
+    // This is a factory, so the composite and RefreshCoordinator each get their own instance.
+    // Those instances share only the "ad8-feature-sync-observer" preferences file and the memory
+    // cache.
+    factory {
+        Ad8FeatureSyncListener(
+            featureDecider = get<FeatureDecider>(),
+            serverTimeCacheSp = get<Context>().getSharedPreferences(
+                "ad8-feature-sync-observer",
+                Context.MODE_PRIVATE
+            ),
+            readerVersionProvider = get<ReaderVersionProvider>(),
+            terminalOperations = get(),
+            permissionHandler = get(),
+            cabinetDataSource = get(),
+            cache = CacheRegistry.getMemoryCache(),
+            dispatcherProvider = AppServices.getSecondaryService()
+        )
+    }
+    // SyncStateListener and SyncObserverHub are singles, so every composite holds the same two
+    // instances as any other consumer. The other listeners are created fresh for each composite.
+    factory {
+        CompositeSyncListener(
+            noCalibrationListener = get<SyncStateListener>() as SyncObserver,
+            enterScanResultsListener = get<SyncObserverHub>() as SyncObserver,
+            cacheClearingSyncListener = CacheClearingSyncListener(
+                get<SingleObjectCache>()
+            ),
+            syncAnalyticsListener = SyncAnalyticsListener(
+                get<UserContext>(),
+                get<Chronometer>(),
+                get<Analytics>(),
+                get<SyncDataHolder>()
+            ),
+            apiErrorSyncListener = ApiErrorSyncListener(),
+            homeRedirectSyncListener = HomeRedirectSyncListener(
+                get<SessionRepository>(),
+                get<CabinetDataRepository>()
+            ),
+            readerAssociationSyncListener = ReaderAssociationSyncListener(
+                get<Context>(),
+                get<CabinetFeatureDecider>(),
+                get<FeatureDecider>(),
+                get<ReaderRepository>()
+            ),
+            userPropertiesSyncListener = UserPropertiesSyncListener(
+                analytics = get<Analytics>(),
+                appDecider = get<AppDecider>(),
+                cabinetDecider = get<CabinetFeatureDecider>(),
+                readerRepository = get<ReaderRepository>(),
+                cabinetDataRepository = get(),
+                userContext = get<UserContext>(),
+                hcpRepository = get<SessionRepository>(),
+                specialityLookup = get<SpecialityLookup>(),
+                isTempAccess = get<TempRejectSyncPredicate>(),
+                cabinetCoverageMapper = get<CabinetCoverageMapper>(),
+            ),
+            ad8FeatureSyncListener = get<Ad8FeatureSyncListener>() as SyncObserver,
+        )
+    }
+    // Every SyncObserver request returns this one composite, built once from the factory above.
+    // Asking for CompositeSyncListener directly builds a new composite with new inner listeners
+    // each time.
+    single {
+        get<CompositeSyncListener>() as SyncObserver
+    }
+
+    factory {
+        LockSessionRefresher(get(), get(), get())
+    }
+    // The coordinator refreshes two sources: a new LockSessionRefresher and a separate
+    // Ad8FeatureSyncListener instance.
+    factory<Refreshable> {
+        RefreshCoordinator(
+            lockSessionRefresher = get<LockSessionRefresher>() as Refreshable,
+            ad8FeatureRefresher = get<Ad8FeatureSyncListener>() as Refreshable,
+        )
+    }
+    factory {
+        SyncListener()
+    }
+    factory {
+        // Each cast throws ClassCastException at resolution time if the resolved class does not
+        // implement the target interface.
+        LoggingSyncScheduler(get<SyncListener>() as SyncTrigger, get<AbortSyncUseCase>() as UseCase, AppServices.getSecondaryService())
+    }
+    factory {
+        TimestampingSyncScheduler(get<LoggingSyncScheduler>() as SyncTrigger, get(), get())
+    }
+    factory {
+        IntervalSyncScheduler(
+            get<TimestampingSyncScheduler>() as SyncTrigger,
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    // A SyncTrigger request resolves to a new outermost scheduler each time. Calls pass from
+    // IntervalSyncScheduler to TimestampingSyncScheduler to LoggingSyncScheduler to SyncListener,
+    // so reordering these definitions changes which layer sees a trigger first.
+    factory {
+        get<IntervalSyncScheduler>() as SyncTrigger
+    }
+    single {
+        MergingRealmHolder(RealmHolder(), get())
+    }
+    // HolderRealmHolder consumers get the change-tracking wrapper. The MergingRealmHolder
+    // underneath is a single, so direct MergingRealmHolder requests reach the same instance
+    // without the tracking layer.
+    single<HolderRealmHolder> {
+        ChangeTrackingRealmHolder(
+            inner = get<MergingRealmHolder>() as HolderRealmHolder,
+            cache = get<SingleObjectCache>() as Cache,
+            cabinetModelRepository = get(),
+            modelChangeNotifier = get(),
+        )
+    }
+
+    single<SyncDataHolder> {
+        PendingSync(get(), get())
+    }
+    single {
+        SingleAlteMex("", get(), get())
+    }
+
+    factory {
+        NoOpCabinetSizeResolver(get<CachedRealmExecutor>())
+    }
+    // The resolver is a factory, and each resolution wraps a new NoOpCabinetSizeResolver.
+    factory<CabinetSizeResolver> {
+        CabinetSizeResolverImpl(
+            noOpResolver = get<NoOpCabinetSizeResolver>(),
+            dateTimeProvider = get(),
+            sharedPreferences = get(),
+            appConfig = get(),
+        )
+    }
+
+    // AlteMexRepository
+    factory<AlteMexRepository> {
+        // Each resolution builds a new Gson from GsonFactory rather than sharing one across
+        // handlers.
+        RealmSyncHandler(
+            get<RealmExecutor>(),
+            get<ModelChangeNotifier>(),
+            get<ReportWriter>(),
+            GsonFactory.createSyncableGson(),
+            get<ModelClassResolver>(),
+        )
+    }
+}

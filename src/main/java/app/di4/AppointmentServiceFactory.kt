@@ -1,0 +1,26 @@
+package app.di4
+
+import app.config3.AppConfig
+import app.data2.RdvDao
+import app.data2.UserContext
+import app.rdv.mapping.NgapLabelMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.realm.migration.RealmExecutor
+import app.repository3.RdvRepositoryImpl
+import util.JsonConfig
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val AppointmentServiceFactory: Function2<Scope, ParametersHolder, RdvDao> =
+    { scope, _ ->
+        RdvRepositoryImpl(
+            userContext = scope.get<UserContext>(),
+            ngapMapper = scope.get<NgapLabelMapper>(),
+            config = scope.get<AppConfig>(),
+            jsonConfig = JsonConfig(),
+            realmExecutor = scope.get<RealmExecutor>(),
+        )
+    }

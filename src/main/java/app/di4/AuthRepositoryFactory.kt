@@ -1,0 +1,26 @@
+package app.di4
+
+import app.config3.AppConfig
+import app.localmessages.purge.PurgingLocalMessagesLifecycleObserver
+import app.realm.migration.RealmExecutor
+import app.session.SessionRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import util.JsonConfig
+
+/**
+ * Builds a PurgingLocalMessagesLifecycleObserver from the Realm executor, session repository and
+ * app config.
+ */
+internal object AuthRepositoryFactory : Function2<Scope, ParametersHolder, PurgingLocalMessagesLifecycleObserver> {
+  /**
+   * JsonConfig is constructed directly here, not taken from the scope.
+   */
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): PurgingLocalMessagesLifecycleObserver =
+      PurgingLocalMessagesLifecycleObserver(
+    scope.get<RealmExecutor>(null, null),
+    scope.get<SessionRepository>(null, null),
+    scope.get<AppConfig>(null, null),
+    JsonConfig()
+    )
+}

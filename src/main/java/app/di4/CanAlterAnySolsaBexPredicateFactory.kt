@@ -1,0 +1,18 @@
+package app.di4
+
+import app.data2.UserContext
+import app.timeline.predicates.CanAlterAnySolsaBexPredicate
+import app.timeline.predicates.TimelineInfiniteAccessPredicate
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+
+/**
+ * FeatureDecider, not CabinetFeatureDecider, is passed first. The infinite-access predicate is
+ * taken from the first argument, not built here.
+ */
+private val CanAlterAnySolsaBexPredicateFactory: (qq.a_2, nq.a_2) -> CanAlterAnySolsaBexPredicate = { scope, _ ->
+    CanAlterAnySolsaBexPredicate(
+        scope.d(FeatureDecider::class, null, null),
+        scope.d(UserContext::class, null, null),
+        scope.d(TimelineInfiniteAccessPredicate::class, null, null)
+    )
+}

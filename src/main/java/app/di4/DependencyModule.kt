@@ -1,0 +1,147 @@
+package app.di4
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import app.cabinets.GetCabinetsUseCase
+import app.context.AppContextProvider
+import app.coroutines.ApplicationScopes
+import app.coroutines.ProcessScopes
+import app.crashinfo.CrashContextUseCase
+import app.datemapping.DateTimeTransform
+import app.device.checks.DeviceChecks
+import app.device.checks.SystemDeviceChecks
+import app.errormapping.ErrorReportTransform
+import app.lifecycle2.AppLifecycleLogger
+import app.lifecycle2.AppUsageObserver
+import app.lifecycle2.AuthenticationLockObserver
+import app.lifecycle2.CleaningBlockedDataObserver
+import app.lifecycle2.RemoteConfigRefreshObserver
+import app.lifecycle2.UncaughtExceptionLogger
+import app.lifecycle2.VersionCheckObserver
+import app.localmessages.purge.PurgingOldRdvsAndInvoicesLifecycleObserver
+import app.localmessages.purge.PurgingUnusedCabinetDataLifecycleObserver
+import app.logging3.AnalyticsApiErrorLogger
+import app.logging3.CrashlyticsErrorLogger
+import app.logging3.DebugErrorLogger
+import app.logging3.ErrorLogger
+import app.logging3.FilteringErrorLogger
+import app.logging.composite.CompositeErrorLogger
+import app.logging5.DumpingErrorLogger
+import app.logging5.NonFatalErrorLogger
+import permission.store.PermissionStore
+import permission.store.SystemPermissionStore
+import app.realm.inspection.RealmInspector
+import app.realmfilter.RealmObjectPredicate
+import app.realmmapping.RealmModelTransform
+import app.scheduling.IntervalCalculator
+import app.syncfilter.SyncablePredicate
+import app.sync5.SyncObserverHub
+import app.threading.AppDispatchers
+import app.time.DateFormatter
+import app.time.DateTimeProvider
+import app.time.SystemDateTimeProvider
+import sync.stats.Chronometer
+import app.updates.DefaultUpdateSkipPolicy
+import app.updates.UpdateSkipPolicy
+import app.usage.AppUsageCounter
+import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
+import com.dornebex.albusair.scenes.version.usecases.CheckVersionUseCase
+import com.dornebex.albusair.system.preferences.SystemPreferences
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Koin definitions for the application's services, loggers and lifecycle observers
+val module: Module = module {
+    factory { RealmInspector(get(), get<RealmModelTransform>(), get<RealmObjectPredicate>()) }
+
+    // A single, so every consumer shares one SinglePatientCallbacks for the container's lifetime.
+    single { SinglePatientCallbacks() }
+
+    // AppContextProvider is built inline, so each SystemDeviceChecks gets its own provider.
+    factory {
+        SystemDeviceChecks(
+            get(), get(), get(), get(), get(), get(), get(),
+            AppContextProvider(get()),
+            get()
+        )
+    }
+
+    factory {
+        CleaningBlockedDataObserver(
+            IntervalCalculator.create(true), get(), get(), get(), get(),
+            AppDispatchers.io(), ProcessScopes.processScope()
+        )
+    }
+
+    // Needs a Context definition in the container, or resolving Resources fails when first
+    // requested.
+    factory<Resources> { get<Context>().resources }
+
+    factory { AppUsageCounter(get(), get()) }
+
+    // Binding the interface to another factory means every DeviceChecks request builds a fresh
+    // SystemDeviceChecks, with nothing cached between callers.
+    factory<DeviceChecks> { get<SystemDeviceChecks>() }
+
+    factory {
+        VersionCheckObserver(
+            get(), get(), get(), get(), get(), get(), get(),
+            get<CheckVersionUseCase>(), AppDispatchers.main()
+        )
+    }
+
+    factory { CrashlyticsErrorLogger(get(), get(), get<CrashContextUseCase>(), AppDispatchers.io()) }
+
+    factory { RemoteConfigRefreshObserver(get(), AppDispatchers.main()) }
+
+    // The explicit type picks the Crashlytics logger as the wrapped delegate.
+    factory { FilteringErrorLogger(get<CrashlyticsErrorLogger>()) }
+
+    factory<ConnectivityManager> { get<Context>().getSystemService(ConnectivityManager::class.java) }
+
+    factory { AnalyticsApiErrorLogger(get()) }
+
+    // A single, so every lookup returns the same observer instance.
+    single { AuthenticationLockObserver(get(), get(), get()) }
+
+    factory { NonFatalErrorLogger(get<ErrorReportTransform>(), ApplicationScopes.background()) }
+
+    // DateFormatter is built inline, not resolved from Koin.
+    single { PurgingOldRdvsAndInvoicesLifecycleObserver(get(), DateFormatter(), get(), get()) }
+
+    // All error loggers chained behind one ErrorLogger
+    factory<ErrorLogger> {
+        // As a factory, each ErrorLogger request builds a new composite and new inner loggers.
+        // DebugErrorLogger and DumpingErrorLogger are built inline, so Koin cannot swap them.
+        CompositeErrorLogger(
+            get<FilteringErrorLogger>(),
+            DebugErrorLogger(),
+            get<AnalyticsApiErrorLogger>(),
+            get<NonFatalErrorLogger>(),
+            DumpingErrorLogger()
+        )
+    }
+
+    // A single, so all consumers share one hub and its Chronometer.
+    single { SyncObserverHub(Chronometer(), get(), get(), get(), get<SyncablePredicate>()) }
+
+    factory<DateTimeProvider> { SystemDateTimeProvider() }
+
+    single { AppUsageObserver(get()) }
+
+    factory { SystemPreferences(get()) }
+
+    factory { UncaughtExceptionLogger(ApplicationScopes.background(), get<ErrorReportTransform>()) }
+
+    factory<PermissionStore> { SystemPermissionStore(get(), get()) }
+
+    factory { PurgingUnusedCabinetDataLifecycleObserver(get<GetCabinetsUseCase>()) }
+
+    factory<UpdateSkipPolicy> { DefaultUpdateSkipPolicy(get(), get<DateTimeTransform>()) }
+
+    factory { AppLifecycleLogger(ApplicationScopes.main()) }
+
+    factory<PackageManager> { get<Context>().packageManager }
+}

@@ -1,0 +1,18 @@
+package app.di4
+
+import app.data2.DocumentRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
+import app.timeline.removed.RemovedDocumentStorage
+import app.timeline.predicates.DocumentLimitPredicate
+
+/**
+ * Two different DocumentRepository classes are needed. The app.documents8 one is imported as
+ * DocumentDraftRepository to avoid a name clash.
+ */
+private val DocumentLimitPredicateFactory: (qq.a_2, nq.a_2) -> DocumentLimitPredicate = { scope, _ ->
+    DocumentLimitPredicate(
+        scope.d(DocumentRepository::class, null, null),
+        scope.d(DocumentDraftRepository::class, null, null),
+        scope.d(RemovedDocumentStorage::class, null, null)
+    )
+}

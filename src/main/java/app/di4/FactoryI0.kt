@@ -1,0 +1,23 @@
+package app.di4
+
+import agenda.predicates.HasBlockingPostItPredicate
+import nq.a_2
+import qq.Scope
+
+/**
+ * HasBlockingPostItPredicate
+ */
+internal object FactoryI0 : Function2<Scope, a_2, HasBlockingPostItPredicate> {
+  /**
+   * Three dependencies come from p1, including isToday, which SponsorshipPredicate also takes; p2
+   * is unused.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: a_2,
+  ): HasBlockingPostItPredicate = HasBlockingPostItPredicate(
+    postItDtoFilter = p1.get(),
+    cabinetsPredicate = p1.get(),
+    isToday = p1.get(),
+  )
+}

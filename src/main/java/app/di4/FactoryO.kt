@@ -1,0 +1,23 @@
+package app.di4
+
+import app.user.targeting.UserTargetFilter
+import featureflags.FeatureTargetEvaluator
+import nq.a_2
+import qq.Scope
+
+/**
+ * UserTargetFilter
+ */
+internal object FactoryO : Function2<Scope, a_2, UserTargetFilter> {
+  /**
+   * The targetEvaluator lookup is pinned to FeatureTargetEvaluator, while transform is inferred
+   * from its parameter type.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: a_2,
+  ): UserTargetFilter = UserTargetFilter(
+    transform = p1.get(),
+    targetEvaluator = p1.get<FeatureTargetEvaluator>(),
+  )
+}

@@ -1,0 +1,24 @@
+package app.di4
+
+import app.alert.UnreadAlertPredicate
+import json.JsonConfig
+import nq.a_2
+import qq.Scope
+
+/**
+ * UnreadAlertPredicate
+ */
+internal object FactoryO0 : Function2<Scope, a_2, UnreadAlertPredicate> {
+  /**
+   * Three arguments come from p1, while json is a new JsonConfig built on each call.
+   */
+  override fun invoke(
+    p1: Scope,
+    p2: a_2,
+  ): UnreadAlertPredicate = UnreadAlertPredicate(
+    userSessionFilter = p1.get(),
+    json = JsonConfig(),
+    getLocallyStoredMediboardReceiptsUseCase = p1.get(),
+    userAlertRepository = p1.get(),
+  )
+}

@@ -1,0 +1,13 @@
+package app.di4
+
+import app.animation.AnimationConfiguration
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FeatureFlagFactory : Function2<Scope, ParametersHolder, AnimationConfiguration> {
+  /**
+   * The flag is hard-coded true, and parameters cannot override it.
+   */
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): AnimationConfiguration =
+      AnimationConfiguration(true)
+}

@@ -1,0 +1,11 @@
+package app.di4
+
+import agenda.predicates.HasPrescriptionsPredicate
+import app.data2.PrescriptionDao
+
+/**
+ * PrescriptionDao is the only input, as in RdvsTreatmentPresenceFilter's factory.
+ */
+private val HasPrescriptionsPredicateFactory: (qq.a_2, nq.a_2) -> HasPrescriptionsPredicate = { scope, _ ->
+    HasPrescriptionsPredicate(scope.d(PrescriptionDao::class, null, null))
+}

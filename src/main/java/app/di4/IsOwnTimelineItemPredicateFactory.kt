@@ -1,0 +1,16 @@
+package app.di4
+
+import app.cabinet.hpid.CabinetHpIdResolver
+import app.data2.UserContext
+import app.timeline.predicates.IsOwnTimelineItemPredicate
+
+/**
+ * UserContext comes first, then CabinetHpIdResolver. IsObjectEditablePredicate requests this
+ * predicate as an input.
+ */
+private val IsOwnTimelineItemPredicateFactory: (qq.a_2, nq.a_2) -> IsOwnTimelineItemPredicate = { scope, _ ->
+    IsOwnTimelineItemPredicate(
+        scope.d(UserContext::class, null, null),
+        scope.d(CabinetHpIdResolver::class, null, null)
+    )
+}

@@ -1,0 +1,16 @@
+package app.di4
+
+import app.data2.CabinetDataRepository
+import app.holiday.dates.YearHolidayDateMapper
+import app.schedule.IsPublicHolidayPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Combines CabinetDataRepository with YearHolidayDateMapper; both must be registered in the scope,
+ * or construction throws.
+ */
+internal object IsPublicHolidayPredicateFactory : Function2<Scope, ParametersHolder, IsPublicHolidayPredicate> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): IsPublicHolidayPredicate =
+            IsPublicHolidayPredicate(cabinetDataRepository = p1.get<CabinetDataRepository>(), yearHolidayDateMapper = p1.get<YearHolidayDateMapper>())
+}

@@ -1,0 +1,13 @@
+package app.di4
+
+import app.core.DateTimeProvider
+import app.schedule.IsTodayPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * DateTimeProvider from the scope is passed as currentDate and must be registered.
+ */
+internal object IsTodayPredicateFactory : Function2<Scope, ParametersHolder, IsTodayPredicate> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): IsTodayPredicate = IsTodayPredicate(currentDate = p1.get<DateTimeProvider>())
+}

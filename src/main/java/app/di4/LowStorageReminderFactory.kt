@@ -1,0 +1,24 @@
+package app.di4
+
+import app.cabinet.alert2.LowStorageReminder
+import app.config3.LazyAppConfig
+import core.LazyConfig
+import app.device.checks.LazyDeviceChecks
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Only the second argument comes from the scope. The three Lazy wrappers are constructed directly
+ * on every call.
+ */
+internal object LowStorageReminderFactory : Function2<Scope, ParametersHolder, LowStorageReminder> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): LowStorageReminder = LowStorageReminder(
+        LazyDeviceChecks(),
+        scope.get(),
+        LazyAppConfig(),
+        LazyConfig()
+    )
+}

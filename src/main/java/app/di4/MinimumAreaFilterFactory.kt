@@ -1,0 +1,16 @@
+package app.di4
+
+import app.avatars.QuadrilateralAreaCalculator
+import app.config3.AppConfig
+import app.filter2.MinimumAreaFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * QuadrilateralAreaCalculator is resolved before AppConfig; both must be registered for
+ * MinimumAreaFilter to be built.
+ */
+internal object MinimumAreaFilterFactory : Function2<Scope, ParametersHolder, MinimumAreaFilter> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): MinimumAreaFilter =
+            MinimumAreaFilter(quadrilateralAreaCalculator = p1.get<QuadrilateralAreaCalculator>(), appConfig = p1.get<AppConfig>())
+}

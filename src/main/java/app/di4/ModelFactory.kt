@@ -1,0 +1,13 @@
+package app.di4
+
+import app.environment.Environment2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ModelFactory : Function2<Scope, ParametersHolder, Environment2> {
+    /**
+     * Has no dependencies, and as a factory it gives each consumer its own Environment2.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Environment2 =
+        Environment2()
+}

@@ -1,0 +1,24 @@
+package app.di4
+
+import app.data2.LocalMessageRepository
+import app.data2.UserContext
+import app.notifier.ModelChangeNotifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.realm.migration.RealmExecutor
+import app.repository3.RealmMessageStore
+import util.DateTimeProvider
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val PrescriptionRepositoryFactory: Function2<Scope, ParametersHolder, LocalMessageRepository> =
+    { scope, _ ->
+        RealmMessageStore(
+            realmExecutor = scope.get<RealmExecutor>(),
+            notifier = scope.get<ModelChangeNotifier>(),
+            userContext = scope.get<UserContext>(),
+            clock = scope.get<DateTimeProvider>(),
+        )
+    }

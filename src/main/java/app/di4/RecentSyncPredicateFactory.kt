@@ -1,0 +1,17 @@
+package app.di4
+
+import app.config3.AppConfig
+import app.core.DateTimeProvider
+import app.di3.SyncRepositoryModule
+import app.rules.RecentSyncPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The remote sync repository comes from SyncRepositoryModule, not the scope; DateTimeProvider and
+ * AppConfig are resolved normally.
+ */
+internal object RecentSyncPredicateFactory : Function2<Scope, ParametersHolder, RecentSyncPredicate> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): RecentSyncPredicate =
+            RecentSyncPredicate(remoteSyncRepository = SyncRepositoryModule.createRemoteSyncRepository(), currentDate = p1.get<DateTimeProvider>(), appConfig = p1.get<AppConfig>())
+}

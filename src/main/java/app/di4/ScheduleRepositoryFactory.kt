@@ -1,0 +1,22 @@
+package app.di4
+
+import app.cabinet.state.CabinetStateDecider
+import app.data2.CabinetDataRepository
+import app.data2.CabinetModelRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.realm.migration.RealmExecutor
+import repository.CabinetDataRepositoryImpl
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val ScheduleRepositoryFactory: Function2<Scope, ParametersHolder, CabinetDataRepository> =
+    { scope, _ ->
+        CabinetDataRepositoryImpl(
+            remote = scope.get<CabinetModelRepository>(),
+            stateDecider = scope.get<CabinetStateDecider>(),
+            realmExecutor = scope.get<RealmExecutor>(),
+        )
+    }

@@ -1,0 +1,12 @@
+package app.di4
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import predicates.SelectPeriodUiFilter
+
+/**
+ * SelectPeriodUiFilter is built without dependencies, creating a new instance on every invocation.
+ */
+internal object SelectPeriodUiFilterFactory : Function2<Scope, ParametersHolder, SelectPeriodUiFilter> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SelectPeriodUiFilter = SelectPeriodUiFilter()
+}

@@ -1,0 +1,67 @@
+package app.di4
+
+import alert.AppAlertManager
+import alert.DefaultAppAlertManager
+import app.cabinet.alert2.CabinetCallPrompt
+import app.cabinet.alert2.AlteMexReminder
+import app.cabinet.alert2.DatabaseIntegrityPopup
+import app.cabinet.alert2.LowStorageReminder
+import app.cabinet.alert2.TimezoneMismatchPrompt
+import app.cabinet.alert2.UnreadMessagePrompt
+import app.cabinet.alert2.UnsyncedCabinetPopup
+import app.cabinet.alert2.UnsyncedPopupReminder
+import app.chat.salesforce.GetSalesforceChatConfig
+import app.chat.session.ChatSession
+import app.chat.session.SalesforceChatSession
+import app.documents7.DocumentTypeDetector
+import app.documents7.PdfPageRenderer
+import app.images.transform.DocumentThumbnailRequestHandler
+import app.services.AppServices
+import app.session5.Session
+import app.session5.SessionImpl
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.u_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object ServiceModules {
+
+    /**
+     * Each single is created once per Koin context, on first resolution. The factories below build
+     * a new object on every request.
+     */
+    val module: Module = module {
+        single<Session> { SessionImpl() }
+        single<ChatSession> {
+            SalesforceChatSession(
+                auditLogger = get(),
+                getSalesforceChatConfig = get<GetSalesforceChatConfig>(),
+                mainThreadExecutor = AppServices.instance.mainThreadExecutor(),
+            )
+        }
+        single<AppAlertManager> {
+            DefaultAppAlertManager(
+                uiExecutor = AppServices.instance.dispatcher().limitedParallelism(1),
+                reminders = listOf(
+                    get<AlteMexReminder>(),
+                    get<CabinetCallPrompt>(),
+                    get<UnreadMessagePrompt>(),
+                    get<UnsyncedCabinetPopup>(),
+                    get<UnsyncedPopupReminder>(),
+                    get<LowStorageReminder>(),
+                    get<TimezoneMismatchPrompt>(),
+                    get<DatabaseIntegrityPopup>(),
+                ),
+            )
+        }
+        // Picasso.get() supplies the shared Picasso instance. Only the wrapper is new on each
+        // resolution.
+        factory { u_2(Picasso.get()) }
+        factory {
+            DocumentThumbnailRequestHandler(
+                pdfRenderer = get<PdfPageRenderer>(),
+                typeDetector = get<DocumentTypeDetector>(),
+            )
+        }
+    }
+}

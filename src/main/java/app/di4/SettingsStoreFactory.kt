@@ -1,0 +1,18 @@
+package app.di4
+
+import analytics.PrefixedSharedPreferences
+import android.content.SharedPreferences
+import app.common.JsonConfig
+import app.events.store.EventStatusStore
+import app.events.store.EventStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SettingsStoreFactory : Function2<Scope, ParametersHolder, EventStore> {
+    /**
+     * Event status is stored in the graph's SharedPreferences through PrefixedSharedPreferences,
+     * with a new JsonConfig for each store.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EventStore =
+        EventStatusStore(PrefixedSharedPreferences.create(scope.get<SharedPreferences>()), JsonConfig())
+}

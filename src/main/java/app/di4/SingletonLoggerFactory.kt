@@ -1,0 +1,18 @@
+package app.di4
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.search.BroadcastingSearchQueryRepository
+import app.search.InMemorySearchQueryRepository
+import app.search.SearchQueryRepository
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val SingletonLoggerFactory: Function2<Scope, ParametersHolder, SearchQueryRepository> =
+    { _, _ ->
+        BroadcastingSearchQueryRepository
+            .FACTORY
+            .wrap(InMemorySearchQueryRepository())
+    }

@@ -1,0 +1,18 @@
+package app.di4
+
+import talrera.TalreRaStore
+import talrera.SharedPreferencesTalreRaStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import analytics.PrefixedSharedPreferences
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val SingletonPreferenceFactory: Function2<Scope, ParametersHolder, TalreRaStore> =
+    { scope, _ ->
+        SharedPreferencesTalreRaStore(
+            appPreferences = PrefixedSharedPreferences.create(prefs = scope.get()),
+        )
+    }

@@ -1,0 +1,11 @@
+package app.di4
+
+import app.data2.TimelineRepository
+import app.timeline.predicates.TimelineItemCountPredicate
+
+/**
+ * TimelineRepository is the only input, taken from the first argument.
+ */
+private val TimelineItemCountPredicateFactory: (qq.a_2, nq.a_2) -> TimelineItemCountPredicate = { scope, _ ->
+    TimelineItemCountPredicate(scope.d(TimelineRepository::class, null, null))
+}

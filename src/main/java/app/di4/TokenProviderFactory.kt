@@ -1,0 +1,20 @@
+package app.di4
+
+import app.data2.UserContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.session6.SessionBackedProfileRepository
+import app.session6.SpecialityOverrideRepository
+import app.settings.LazyAppPreferences
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val TokenProviderFactory: Function2<Scope, ParametersHolder, UserContext> =
+    { scope, _ ->
+        SpecialityOverrideRepository(
+            delegate = scope.get<SessionBackedProfileRepository>(),
+            appPreferences = LazyAppPreferences(),
+        )
+    }

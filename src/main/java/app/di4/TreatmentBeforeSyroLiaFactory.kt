@@ -1,0 +1,16 @@
+package app.di4
+
+import app.data2.PrescriptionDao
+import app.data2.RdvDao
+import filters.TreatmentBeforeSyroLia
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs both PrescriptionDao and RdvDao; each lookup throws if its binding is absent from the
+ * scope.
+ */
+internal object TreatmentBeforeSyroLiaFactory : Function2<Scope, ParametersHolder, TreatmentBeforeSyroLia> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentBeforeSyroLia =
+            TreatmentBeforeSyroLia(prescriptionDao = p1.get<PrescriptionDao>(), rdvDao = p1.get<RdvDao>())
+}

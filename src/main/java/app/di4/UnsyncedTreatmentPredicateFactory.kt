@@ -1,0 +1,14 @@
+package app.di4
+
+import app.filter.planning.UnsyncedTreatmentPredicate
+import app.realm.migration.RealmExecutor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * UnsyncedTreatmentPredicate depends only on RealmExecutor, looked up from the scope at each
+ * invocation.
+ */
+internal object UnsyncedTreatmentPredicateFactory : Function2<Scope, ParametersHolder, UnsyncedTreatmentPredicate> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): UnsyncedTreatmentPredicate = UnsyncedTreatmentPredicate(realmExecutor = p1.get<RealmExecutor>())
+}

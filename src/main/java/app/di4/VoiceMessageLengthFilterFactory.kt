@@ -1,0 +1,16 @@
+package app.di4
+
+import app.config3.AppConfig
+import app.documents7.VideoDurationReader
+import app.filter2.VoiceMessageLengthFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * AppConfig and VideoDurationReader are resolved left to right; if either is missing, no
+ * VoiceMessageLengthFilter is created.
+ */
+internal object VoiceMessageLengthFilterFactory : Function2<Scope, ParametersHolder, VoiceMessageLengthFilter> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): VoiceMessageLengthFilter =
+            VoiceMessageLengthFilter(appConfig = p1.get<AppConfig>(), videoDurationReader = p1.get<VideoDurationReader>())
+}

@@ -1,0 +1,135 @@
+@file:JvmName("AppModule")
+
+package app.di6
+
+import analytics.Analytics
+import android.content.res.Resources
+import prescription.atl.SyroNixSaver
+import documents2.EditSyroNixPresenter
+import syronix.AddSyroNixPresenter
+import syronix.PromoPrescriptionPresenter
+import syronix.PromoPrescriptionView
+import billing.PrescriptionBridge
+import com.dornebex.albusair.scenes.prescription.atl.edit.SyroNixEditView
+import app.date.DateFormatter
+import app.di.DateFormats
+import app.di.FeedModule
+import app.documents8.DocumentRepository
+import app.prescription.draft.DraftLabelLoader
+import draft.ExistingPrescriptionsChecker
+import draft.OptionMigrationChecker
+import app.prescription.draft.PrescriptionDraftSaver
+import app.filter2.VoiceMessageLengthFilter
+import java.util.UUID
+import prescription.mappers.PrecisionItemsMapper
+import prescription.mappers.PrescriptionDocumentsMapper
+import prescription.mappers.PrescriptionDraftSync
+import prescription.mappers.PrescriptionShareMapper
+import options.ShowPrescriptionOptionsView
+import org.koin.dsl.module
+import app.postit.usecase.GetRelatedPostIts
+import precision.CreateVoiceMessageUseCase
+import precision.InSecondTimer
+import prescriptionfeature.PrescriptionAvailability
+import prescriptionfeature.PrescriptionAvailabilityImpl
+import app.ids.ResourceIds
+import app.services.AppServices
+import support.SupportRequestProvider
+import app.prescription.usecase.HasUnsyncedModelsUseCase
+import treatment.TreatmentBlockChecker
+import Ri.SyroNixPrecisionValidator
+import app.precision.voice.PrecisionRecorderPresenter
+import app.precision.voice.VoiceRecordPresenter
+
+/**
+ * Every binding here is a factory, so each lookup builds a new object, and no presenter, timer or
+ * availability check is shared between screens. A missing dependency fails only when its factory
+ * runs, not when the module is loaded.
+ */
+val appModule =
+    module {
+        // Callers ask for PromoPrescriptionView and receive an AddSyroNixPresenter. Each
+        // untyped get() takes its type from the constructor parameter it fills.
+        factory<PromoPrescriptionView> {
+            AddSyroNixPresenter(
+                documentRepository = get(),
+                cabinetFeatureDecider = get(),
+                analytics = get(),
+                createDateFormat = DateFormats.month(),
+                supportRequestProvider = get<SupportRequestProvider>(),
+                hasNewTreatmentBlocks = get<TreatmentBlockChecker>(),
+                prescriptionDocumentsMapper = get<PrescriptionDocumentsMapper>(),
+                prescriptionDraftSync = get<PrescriptionDraftSync>(),
+                precisionItemsMapper = get<PrecisionItemsMapper>(),
+                syroNixSaver = get<SyroNixSaver>(),
+                getRelatedPostIts = get<GetRelatedPostIts>(),
+                shareMapper = get<PrescriptionShareMapper>(),
+                primaryService = AppServices.getPrimaryService(),
+            )
+        }
+
+        // FeedModule.feedAtl and AppServices.getPrimaryService() are read inside the lambda, so
+        // each new presenter gets their values at that moment, not at module creation.
+        factory<PromoPrescriptionPresenter> {
+            PromoPrescriptionPresenter(
+                resources = get<Resources>(),
+                feedAtlFactory = FeedModule.feedAtl,
+                cabinetFeatureDecider = get(),
+                syroNixPrecisionValidator = get<SyroNixPrecisionValidator>(),
+                addSyroNixPresenter = get(),
+                primaryService = AppServices.getPrimaryService(),
+            )
+        }
+
+        // HasAtlOptionsChecker is built directly instead of resolved, so a Koin override cannot
+        // replace it, and each presenter holds its own instance.
+        factory<SyroNixEditView> {
+            EditSyroNixPresenter(
+                supportRequestProvider = get<SupportRequestProvider>(),
+                labelLoader = get<DraftLabelLoader>(),
+                hasAtlOptionsChecker = ShowPrescriptionOptionsView.Checkers.HasAtlOptionsChecker(),
+                hasExistingPrescriptions = get<ExistingPrescriptionsChecker>(),
+                needOptionMigration = get<OptionMigrationChecker>(),
+                hasTreatmentBlockDataChecker = get<TreatmentBlockChecker>(),
+                prescriptionDocumentsMapper = get<PrescriptionDocumentsMapper>(),
+                prescriptionDraftSync = get<PrescriptionDraftSync>(),
+                precisionItemsMapper = get<PrecisionItemsMapper>(),
+                prescriptionDraftSaver = get<PrescriptionDraftSaver>(),
+                getRelatedPostIts = get<GetRelatedPostIts>(),
+                hasUnsyncedModelsUseCase = get<HasUnsyncedModelsUseCase>(),
+                shareMapper = get<PrescriptionShareMapper>(),
+                documentRepository = get<DocumentRepository>(),
+                precriptionBridge = get<PrescriptionBridge>(),
+                primaryService = AppServices.getPrimaryService(),
+            )
+        }
+
+        // Each recorder presenter gets its own timer. The messageIdProvider lambda creates a new
+        // random UUID string on every call, so ids differ per call, not just per presenter.
+        factory<VoiceRecordPresenter> {
+            PrecisionRecorderPresenter(
+                createVoiceMessageUseCase = get<CreateVoiceMessageUseCase>(),
+                timer = InSecondTimer.inSecondTimer(),
+                recorder = get(),
+                dateTimeProvider = get(),
+                errorLogger = get(),
+                appConfig = get(),
+                timeFormatter = DateFormatter(ResourceIds.LastSeen),
+                recordTimeFormat = DateFormats.month("mm:ss"),
+                voiceMessageLengthFilter = get<VoiceMessageLengthFilter>(),
+                messageIdProvider = {
+                    UUID
+                        .randomUUID()
+                        .toString()
+                },
+                primaryService = AppServices.getPrimaryService(),
+            )
+        }
+
+        factory<PrescriptionAvailability> {
+            PrescriptionAvailabilityImpl(
+                prescriptionBridge = get(),
+                cabinetFeatureDecider = get(),
+            )
+        }
+    }

@@ -1,0 +1,499 @@
+package app.di6
+
+import app.prescription.accident.AccidentInfosPresenter
+import accident.AccidentInfosPresenterImpl
+import app.prescription.care2.BridgePrescriptionAddTreatmentPresenter
+import app.prescription.care2.PrescriptionCarePresenter
+import prescription.agreement.AgreementPresenter
+import prescription.agreement.AgreementPresenterImpl
+import pelbemex.AmcPresenter
+import pelbemex.PelbeMexPresenter
+import Hd.AmcEditPresenter
+import Hd.BridgeEditAmcPresenter
+import app.amc.AmcSaveUseCase
+import app.prescription.amo.AmoEditPresenter
+import app.prescription.amo.BridgePrescriptionAmoPresenter
+import amomapping.AmoDisplayMapper
+import amomapping.AmoFieldMapper
+import amomapping.AmoRightsMapper
+import app.amountentry.AmountPresenter
+import app.amountentry.AmountPresenterImpl
+import analytics.Analytics
+import analytics.Breadcrumbs
+import android.content.res.Resources
+import recording.Recorder
+import app.rdv.filter.RdvAvailabilityFilter
+import billing.PrescriptionBridge
+import app.prescription.care.BridgeTreatmentView
+import care.TreatmentCarePresenter
+import app.prescription.edit.CareTypeEditPresenter
+import app.prescription.edit.CareTypeEditPresenterImpl
+import clock.DateTimeProvider
+import com.dornebex.albusair.bridge.session.BridgeSession
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import app.config3.AppConfig
+import context.GetPrescriptionContext
+import app.amo.AmoListLoader
+import app.amo.AmoRightsResolver
+import app.amo.GetAmoCoverages
+import prescriptions.create.CreatePrescriptionUseCase
+import app.data2.CabinetDataRepository
+import app.data2.CabinetModelRepository
+import app.data2.CabinetParameterRepository
+import app.data2.HpExecuteRepository
+import app.date.DateParseFormatMapper
+import app.date.DateShifter
+import app.date.DurationEndDate
+import app.date.DurationFormatter
+import app.date.MultiFormatDateParser
+import app.date.PeriodDays
+import prescription.details.BridgePrescriptionDetailsPresenter
+import prescription.details.BridgePrescriptionPresenter
+import app.di.DateFormats
+import app.di.GsonFactory
+import app.di.PipelineModule
+import app.di.TransactionFactory
+import app.prescription.documents.CommitDocumentDrafts
+import app.prescription.documents.GetDocumentSummaries
+import documentdrafts.GetPrescriptionHeader
+import app.prescription.documents.TransferDocumentsToPrescription
+import app.bridge.documents.DocumentTransferUseCase
+import documents.FetchPrescriptionHeader
+import app.bridge.documents.NewDocumentsChecker
+import app.bridge.documents.PrescriptionDocumentsLoader
+import app.bridge.documents.PrescriptionTerminatedUseCase
+import amc.draft.AmcSupportTypeUpdater
+import app.prescription.duration.DurationPresenter
+import app.prescription.duration.DurationPresenterImpl
+import app.prescription.tutorial.IntroExamplesProvider
+import app.prescription.tutorial.TutorialDisplayDataProvider
+import app.prescription.mapping.AtmpCodeParser
+import app.prescription.mapping.PriceFormatter
+import app.prescription.mapping.SummaryMapper
+import prescription.input.PrescriptionInfosPresenter
+import prescription.input.PrescriptionInfosPresenterImpl
+import sf.PrescriptionInfosDocumentPresenter
+import sf.PrescriptionInfosDocumentPresenterImpl
+import app.invoicing.sync.SyncForInvoicingPresenter
+import app.invoicing.sync.SyncPresenter
+import java.util.Locale
+import java.util.UUID
+import app.prescriber.json.PrescriberJsonMapper
+import prescription.mapping.BridgeTreatmentNormalizer
+import prescription.mapping.CareTypeDescriptionMapper
+import prescription.mapping.ThirdPayingModeLabelMapper
+import amo.usecases.GetMelviRelLabel
+import amo.usecases.MergeMelviRelLabel
+import locality.data.LocalityLoader
+import locality.data.RightsDocumentTypeFilter
+import app.location.ClearLocalImageUseCase
+import app.location.HolderLabelUseCase
+import app.logging3.ErrorLogger
+import app.bridge.mapper.AmcDataMapper
+import app.bridge.mapper.BridgeAmcEntryMapper
+import app.bridge.mapper.NgapAgreementResolver
+import app.bridge.mapper.NgapLabelPairResolver
+import app.bridge.mapper.PrescriptionSummaryFormatter
+import app.bridge.mapper.TreatmentDataFormatter
+import app.filter3.CabinetHpMatchFilter
+import app.network.NetworkStatus
+import scenes.ocr.ExtractPrescriptionInfos
+import onboarding.OnboardingPreferences
+import options.ShowPrescriptionOptionsView
+import org.koin.dsl.module
+import prescription.summary2.BridgePrescriptionSummaryPresenter
+import prescription.summary2.PrescriptionSummaryPresenter
+import prescription.payment.summary.PaymentSummaryPresenter
+import prescription.payment.summary.PrescriptionPaymentSummaryPresenter
+import payment.mode.PaymentModePresenter
+import payment.mode.PaymentModePresenterImpl
+import app.permission.CabinetFeatureDecider
+import prescription.audio.placeholder.AudioPrescriptionPlaceholderPresenter
+import prescription.audio.placeholder.PlaceholderPresenterContract
+import app.filter.planning.AudioInputFilter
+import app.filter.planning.PrescriptionToInvoiceFilter
+import app.postit.usecase.GetRelatedPostIts
+import predicates.CabinetNgapFilter
+import predicates.ExpirationDatePredicate
+import predicates.NgapCareFilter
+import app.prescriber.display.PrescriberNameMapper
+import app.prescriber.create.CreatePrescriberUseCase
+import app.prescriber.create.SavePrescriberUseCase
+import prescription.infos.prescriber.PrescriberPresenter
+import prescription.infos.prescriber.PrescriberPresenterImpl
+import app.prescription.recording.PrescriptionInfosRecordingPresenter
+import app.prescription.recording.RecordingPresenter
+import renew.RenewContract
+import renew.RenewPresenter
+import renewal.treatments.RenewalListBuilder
+import permissions.RightsDecider
+import app.belrivel.RiskTypeEditPresenter
+import app.belrivel.RiskTypeEditPresenterImpl
+import app.prescription.saved.PrescriptionSavedPresenter
+import app.prescription.saved.PrescriptionSavedPresenterImpl
+import app.schedule.IsSaturdayPredicate
+import app.schedule.IsSundayOrHolidayPredicate
+import bridge.select.BridgeSelectPresenter
+import bridge.select.BridgeSelectPresenterImpl
+import app.services.AppServices
+import bridge.session.BridgeSessionController
+import bridge.session.BridgeSessionControllerImpl
+import app.cabinet.state.CabinetStateDecider
+import app.prescription.stopdate.DefaultStopDatePresenter
+import app.prescription.stopdate.StopDatePresenter
+import app.documents8.DocumentRepository
+import app.summary.CabinetTitleUseCase
+import app.summary.PatientPeriodSummaryUseCase
+import app.summary.SuggestHoursUseCase
+import app.summary.TreatmentPeriodUseCase
+import app.support.SupportSaveUseCase
+import app.sync.usecase.SynchronizeDataUseCase
+import clock.NoonDateSupplier
+import treatment.BridgePrescriptionTreatmentPresenter
+import treatment.PrescriptionTreatmentPresenter
+import bridge.treatment.care.BridgeTreatmentCarePresenter
+import bridge.treatment.care.BridgeTreatmentCarePresenterImpl
+import prescription2.TutorialPresenter
+import prescription2.TutorialPresenterImpl
+import app.prescription.usecase.HasUnsyncedModelsUseCase
+import amc.PaymentAmountMapper
+import validation.SimpleValidator
+import validation.Validator
+import app.filter2.VoiceMessageLengthFilter
+import prescription.workaccident.WorkAccidentPresenter
+import prescription.workaccident.WorkAccidentPresenterImpl
+import app.prescription.zone.SelectZonePresenter
+import app.prescription.zone.SelectZonePresenterImpl
+
+/**
+ * Every binding here is a factory, so Koin builds a new presenter on each injection, and nothing
+ * is shared between two screens. The get() calls run only when a presenter is requested. A type
+ * with no binding therefore fails at that moment, not when the module loads. Arguments are
+ * positional, so their order must follow each constructor.
+ */
+val appModule2 = module {
+    factory<PrescriptionSummaryPresenter> {
+        // Because this block runs on every request, each presenter starts from its own new
+        // Initial() options state. The static calls below, such as PipelineModule.provide(),
+        // Validator.summary() and AppServices.dispatcher(), are also made again for each instance.
+        BridgePrescriptionSummaryPresenter(
+            get<PrescriptionDocumentsLoader>(),
+            get<HasUnsyncedModelsUseCase>(),
+            ShowPrescriptionOptionsView.State.Initial(),
+            get<FetchPrescriptionHeader>(),
+            get<NewDocumentsChecker>(),
+            get<DocumentTransferUseCase>(),
+            get<PrescriptionTerminatedUseCase>(),
+            get<GetRelatedPostIts>(),
+            get<DocumentRepository>(),
+            get<BridgeSession>(),
+            get<PrescriptionBridge>(),
+            get<RightsDecider>(),
+            get<Analytics>(),
+            get<Breadcrumbs>(),
+            PipelineModule.provide(),
+            get<PrescriptionSummaryFormatter>(),
+            get<SummaryMapper>(),
+            get<RdvAvailabilityFilter>(),
+            get<PrescriptionToInvoiceFilter>(),
+            Validator.summary(),
+            AppServices.dispatcher()
+        )
+    }
+    // The DateShifter is built here from its own arguments, including the literal 12, rather than
+    // resolved from the container. Any change to how it is set up belongs in this block.
+    factory<AmoEditPresenter> {
+        BridgePrescriptionAmoPresenter(
+            get<AmoListLoader>(),
+            get<GetMelviRelLabel>(),
+            get<MergeMelviRelLabel>(),
+            get<AmoRightsResolver>(),
+            get<LocalityLoader>(),
+            get<GetAmoCoverages>(),
+            get<RightsDocumentTypeFilter>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<DateTimeProvider>(),
+            get<AmoFieldMapper>(),
+            get<AmoRightsMapper>(),
+            DateShifter(get<MultiFormatDateParser>(), DateFormats.transform(), 12),
+            get<AmoDisplayMapper>(),
+            get<DateParseFormatMapper>(),
+            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            get<MultiFormatDateParser>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<BridgeSelectPresenter> {
+        BridgeSelectPresenterImpl(get<PrescriptionBridge>(), AppServices.dispatcher())
+    }
+    factory<AmcPresenter> {
+        PelbeMexPresenter(
+            get<HolderLabelUseCase>(),
+            get<SupportSaveUseCase>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<DateTimeProvider>(),
+            get<MultiFormatDateParser>(),
+            get<AmcDataMapper>(),
+            get<BridgeAmcEntryMapper>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<AmcEditPresenter> {
+        BridgeEditAmcPresenter(get<AmcSaveUseCase>(), get<AmcSupportTypeUpdater>(), AppServices.dispatcher())
+    }
+    // This takes the same "yyyy-MM-dd'T'HH:mm:ss" transform as the AMO and agreement presenters.
+    // The pattern has no zone offset and no fractional seconds, so text with either needs another
+    // pattern. Keep the three copies in step if the format changes.
+    factory<BridgePrescriptionPresenter> {
+        BridgePrescriptionDetailsPresenter(
+            get<Analytics>(),
+            get<FeatureDecider>(),
+            get<BridgeSession>(),
+            get<PrescriptionBridge>(),
+            get<CabinetDataRepository>(),
+            get<HpExecuteRepository>(),
+            get<DateParseFormatMapper>(),
+            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            get<MultiFormatDateParser>(),
+            get<PrescriberNameMapper>(),
+            get<PrescriberJsonMapper>(),
+            AppServices.dispatcher()
+        )
+    }
+    // Takes the same timestamp pattern and parser pairing as the details presenter above, so both
+    // read the same date strings the same way.
+    factory<AgreementPresenter> {
+        AgreementPresenterImpl(
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<DateParseFormatMapper>(),
+            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            get<MultiFormatDateParser>()
+        )
+    }
+    // GsonFactory.create() is called for each new presenter, and the add-treatment presenter below
+    // does the same.
+    factory<PrescriptionTreatmentPresenter> {
+        BridgePrescriptionTreatmentPresenter(
+            GsonFactory.create(),
+            get<ClearLocalImageUseCase>(),
+            get<GetPrescriptionContext>(),
+            get<TreatmentPeriodUseCase>(),
+            get<PatientPeriodSummaryUseCase>(),
+            get<CabinetTitleUseCase>(),
+            get<PeriodDays>(),
+            get<DurationEndDate>(),
+            get<DurationFormatter>(),
+            get<NgapAgreementResolver>(),
+            get<BridgeTreatmentNormalizer>(),
+            get<IsSaturdayPredicate>(),
+            get<ExpirationDatePredicate>(),
+            get<IsSundayOrHolidayPredicate>(),
+            get<CabinetHpMatchFilter>(),
+            get<CabinetFeatureDecider>(),
+            get<FeatureDecider>(),
+            get<RightsDecider>(),
+            get<CabinetParameterRepository>(),
+            get<CabinetStateDecider>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<HpExecuteRepository>(),
+            get<Analytics>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<DurationPresenter> {
+        DurationPresenterImpl(get<DurationFormatter>(), get<DurationEndDate>())
+    }
+    factory<SelectZonePresenter> {
+        SelectZonePresenterImpl(get<TreatmentPeriodUseCase>(), get<GetPrescriptionContext>(), AppServices.dispatcher())
+    }
+    // This builds its own DateParseFormatMapper with an "HH:mm" output instead of using the shared
+    // binding. Times shown here keep only 24-hour hours and minutes. Locale.getDefault() is read
+    // each time the factory runs, so a locale change reaches only presenters created after it.
+    factory<TreatmentCarePresenter> {
+        BridgeTreatmentView(
+            get<NgapLabelPairResolver>(),
+            get<TreatmentDataFormatter>(),
+            get<PriceFormatter>(),
+            DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.transform("HH:mm")),
+            get<MultiFormatDateParser>(),
+            DateFormats.formatter("HH:mm:ss", Locale.getDefault()),
+            get<NgapCareFilter>(),
+            get<BridgeSession>()
+        )
+    }
+    // This receives NoonDateSupplier alongside DateTimeProvider, so it has two separate sources
+    // for dates. Keep them apart when reordering these arguments.
+    factory<PrescriptionCarePresenter> {
+        BridgePrescriptionAddTreatmentPresenter(
+            GsonFactory.create(),
+            get<CabinetFeatureDecider>(),
+            get<FeatureDecider>(),
+            get<PrescriptionBridge>(),
+            get<DateTimeProvider>(),
+            get<CabinetDataRepository>(),
+            get<CabinetParameterRepository>(),
+            get<CabinetModelRepository>(),
+            get<HpExecuteRepository>(),
+            get<DurationEndDate>(),
+            get<BridgeTreatmentNormalizer>(),
+            get<CabinetNgapFilter>(),
+            get<NoonDateSupplier>(),
+            get<GetPrescriptionContext>(),
+            get<SuggestHoursUseCase>(),
+            AppServices.dispatcher()
+        )
+    }
+    // Uses the same "HH:mm:ss" formatter with the default locale as the treatment view, so times
+    // from the two screens keep the same shape.
+    factory<BridgeTreatmentCarePresenter> {
+        BridgeTreatmentCarePresenterImpl(
+            get<TreatmentDataFormatter>(),
+            Validator.treatmentCare(),
+            DateFormats.formatter("HH:mm:ss", Locale.getDefault()),
+            get<NgapCareFilter>(),
+            get<SuggestHoursUseCase>(),
+            AppServices.dispatcher()
+        )
+    }
+    // The synchronize use case comes from SynchronizeDataUseCase.current() and not from the
+    // container. The sync presenter below calls create() instead.
+    factory<PrescriptionSavedPresenter> {
+        PrescriptionSavedPresenterImpl(
+            SynchronizeDataUseCase.current(),
+            get<HasUnsyncedModelsUseCase>(),
+            get<ErrorLogger>(),
+            get<PrescriptionBridge>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<SyncPresenter> {
+        SyncForInvoicingPresenter(
+            get<NetworkStatus>(),
+            get<PrescriptionBridge>(),
+            SynchronizeDataUseCase.create(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<RenewContract> {
+        RenewPresenter(
+            get<RenewalListBuilder>(),
+            get<PrescriptionBridge>(),
+            get<DateTimeProvider>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<BridgeSessionController> {
+        BridgeSessionControllerImpl(get<BridgeSession>())
+    }
+    factory<PrescriptionInfosPresenter> {
+        PrescriptionInfosPresenterImpl(
+            get<PrescriptionBridge>(),
+            get<FeatureDecider>(),
+            get<OnboardingPreferences>(),
+            get<AudioInputFilter>()
+        )
+    }
+    factory<PrescriptionInfosDocumentPresenter> {
+        PrescriptionInfosDocumentPresenterImpl(
+            get<FeatureDecider>(),
+            get<BridgeSession>(),
+            get<DocumentRepository>(),
+            get<ExtractPrescriptionInfos>(),
+            get<AudioInputFilter>(),
+            AppServices.dispatcher()
+        )
+    }
+    // TransactionFactory.create() runs for each presenter, so every stop-date screen gets its own
+    // transaction object.
+    factory<StopDatePresenter> {
+        DefaultStopDatePresenter(get<SimpleValidator>(), get<MultiFormatDateParser>(), TransactionFactory.create())
+    }
+    factory<PrescriberPresenter> {
+        PrescriberPresenterImpl(
+            get<HpExecuteRepository>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<CabinetFeatureDecider>(),
+            get<Analytics>(),
+            get<CreatePrescriberUseCase>(),
+            get<SavePrescriberUseCase>(),
+            AppServices.dispatcher()
+        )
+    }
+    // The "mm:ss" transform has no hour field, so any hour part of a length is not shown by this
+    // format.
+    factory<RecordingPresenter> {
+        PrescriptionInfosRecordingPresenter(
+            get<Recorder>(),
+            get<Analytics>(),
+            get<AppConfig>(),
+            get<DateTimeProvider>(),
+            get<ErrorLogger>(),
+            DateFormats.transform("mm:ss"),
+            get<VoiceMessageLengthFilter>(),
+            get<IntroExamplesProvider>(),
+            get<CreatePrescriptionUseCase>(),
+            // Supplies a fresh random identifier on each call
+            { UUID.randomUUID().toString() },
+            AppServices.dispatcher()
+        )
+    }
+    factory<TutorialPresenter> {
+        TutorialPresenterImpl(get<TutorialDisplayDataProvider>(), AppServices.dispatcher())
+    }
+    factory<PaymentSummaryPresenter> {
+        PrescriptionPaymentSummaryPresenter(
+            get<GetAmoCoverages>(),
+            get<ThirdPayingModeLabelMapper>(),
+            get<CareTypeDescriptionMapper>(),
+            get<PaymentAmountMapper>(),
+            get<MultiFormatDateParser>(),
+            get<BridgeSession>(),
+            get<PrescriptionBridge>(),
+            get<DateTimeProvider>(),
+            get<Analytics>(),
+            AppServices.dispatcher()
+        )
+    }
+    factory<CareTypeEditPresenter> {
+        CareTypeEditPresenterImpl(
+            get<Resources>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            get<DateParseFormatMapper>(),
+            get<MultiFormatDateParser>()
+        )
+    }
+    factory<RiskTypeEditPresenter> {
+        RiskTypeEditPresenterImpl(get<PrescriptionBridge>())
+    }
+    factory<WorkAccidentPresenter> {
+        WorkAccidentPresenterImpl(get<Resources>(), get<AtmpCodeParser>())
+    }
+    // Takes no dependencies, but as a factory it still yields a separate instance for each
+    // injection.
+    factory<AccidentInfosPresenter> {
+        AccidentInfosPresenterImpl()
+    }
+    factory<AmountPresenter> {
+        AmountPresenterImpl()
+    }
+    factory<PaymentModePresenter> {
+        PaymentModePresenterImpl(get<PrescriptionBridge>())
+    }
+    factory<PlaceholderPresenterContract> {
+        AudioPrescriptionPlaceholderPresenter(
+            get<GetDocumentSummaries>(),
+            get<GetPrescriptionHeader>(),
+            get<DocumentTransferUseCase>(),
+            get<TransferDocumentsToPrescription>(),
+            get<CommitDocumentDrafts>(),
+            get<DocumentRepository>(),
+            AppServices.dispatcher()
+        )
+    }
+}

@@ -1,0 +1,473 @@
+package app.di6
+
+import absence.CheckAbsenceOverlap
+import absence.DeleteAbsence
+import absence.LoadAbsences
+import absence.SaveAbsence
+import app.absence.declare.DeclareAbsencePresenter
+import absencedeclare.DeclareAbsencePresenterImpl
+import app.absence.details.AbsenceDetailsPresenter
+import app.absence.details.AbsenceDetailsPresenterImpl
+import absenceformat.AbsenceDayFormatter
+import absenceformat.AbsenceTimeRangeFormatter
+import absenceformat.PeriodRangeFormatter
+import app.absence.list.AbsencesListPresenter
+import app.absence.list.AbsencesListPresenterImpl
+import ald.LoadAldPeriods
+import ald.SaveAldPeriod
+import amc.form.AmcPresenter
+import amc.form.AmcPresenterImpl
+import amc.fragment.AmcFinalStepPresenter
+import amcfinalstep.AmcFinalStepPresenterImpl
+import app.amc.draft.CabinetView
+import app.amc.draft.PatientAmcFormPresenter
+import amc.AmcParser
+import amc.AmcSupportLabelResolver
+import app.amc.usecase.ClearAttestationAmcSupport
+import app.amc.usecase.GetAmcSupport
+import app.amc.usecase.IsAmcSupportFilled
+import app.amc.usecase.UpdateAmcSupport
+import app.amc.query.AmcSupportLoader
+import app.amo.form.PatientAmoFormPresenter
+import app.amo.form.RdvListPresenter
+import app.amo.AmoRightsResolver
+import amorights.LoadAmoOrganisms
+import amorights.SaveAmoRights
+import app.amo.support.AmoSupportLoader
+import app.amo.support.AmoSupportUpdateLoader
+import app.location.ZalviNexUseCase
+import cabinetdata.GetGpsAddress
+import app.cabinets.ZalviNexPresenter
+import app.cabinets.PatientsListPresenter
+import com.dornebex.albusair.mappers.models.documents.FileToPdfFileExceptionMapper
+import com.dornebex.albusair.scenes.home.patient.add.AddPatientPresenter
+import com.dornebex.albusair.scenes.home.patient.edit.EditPatientPresenterContract
+import contactcases.DeletePatientContact
+import app.cabinet.usecase.PatientContactRowsUseCase
+import contactcases.SavePatientContact
+import app.di.DateFormats
+import app.documents.importer.DocumentImporterContract
+import app.documents.importer.DocumentImporterPresenter
+import app.documents7.DocumentTypeDetector
+import app.mimezo.DocumentSaveUseCase
+import app.documents.share.ContentUriCopier
+import app.patient.amc.DirectIxveRenPresenter
+import app.patient.amc.DraftMutualContract
+import app.draft.DraftMetadataLoader
+import app.draft.DraftMetadataUpdater
+import filterstorage.LoadPatientFilters
+import filterstorage.ResetPatientFilters
+import filterstorage.SavePatientFilter
+import app.ixveren.IxveRenPresenter
+import app.ixveren.IxveRenPresenterImpl
+import flashmutualdraft.LoadIxveRenDraft
+import app.patient.gps.GpsPositionPresenter
+import app.patient.gps.GrabGpsAddressPresenter
+import app.locality.mapping.LocalityItemMapper
+import app.pelbevik.PelbeVikPresenter
+import app.pelbevik.PelbeVikPresenterImpl
+import localitysearch.LocalityResultMapper
+import app.scenes.mappers.AmcButtonStateMapper
+import mappers.ContactItemMapper
+import app.scenes.mappers.TimelineIntentFactory
+import app.ngap3.NgapListPresenter
+import app.ngap3.NgapListPresenterImpl
+import ngap.search.SearchNgapsInPrescription
+import ngap.search2.SearchNgaps
+import app.ngap.select.NgapSelectView
+import app.ngap.select.SelectNgapListPresenter
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.patientadd.PatientAddPresenter
+import patientbackup.ClearPatientBackup
+import patientbackup.PatientBackup
+import patientbackup.RestorePatientBackup
+import patientcases.AmcEligibilityChecker
+import app.mimezo.BirthdayWarningUseCase
+import app.mimezo.CabinetRallenoCheckUseCase
+import app.cabinet.usecase.CreatePatientContactUseCase
+import app.mimezo.PatientChangeCheck
+import app.mimezo.PatientContactFetchUseCase
+import app.mimezo.PatientContactUpdateUseCase
+import patientcases.PatientFormFactory
+import app.mimezo.PatientUpdateUseCase
+import patientcases.PatientValidationUseCase
+import app.mimezo.SavePatientUseCase
+import app.patient.contact.PatientContactFormPresenter
+import patientcontact.PatientContactFormPresenterContract
+import patientcontacts.PatientContactPresenter
+import app.patient.contacts.PatientContactsListPresenter
+import app.patient.detail2.CaregiverContactsLoader
+import app.patient.detail2.GetPatientAddress
+import app.patient.detail2.GetPatientAmc
+import app.patient.detail2.GetPatientAmo
+import app.patient.detail2.PatientDetailsLoader
+import app.patient.detail2.PatientDraftCreator
+import app.patient.detail2.PatientHeaderLoader
+import app.patient.detail2.PatientVCardExport
+import app.patient.detail2.RelativeContactsLoader
+import app.patient.detail2.TeleconsultationLauncher
+import app.contacts.ContactsView
+import app.contacts.PatientDetailsPresenter
+import patientedit.EditPatientPresenter
+import patientfilter.select.FilterContract
+import patientfilter.select.SelectPatientFilterPresenter
+import app.form.patientdetail.PatientDetailsFormPresenter
+import app.form.patientdetail.PatientFormPresenter
+import patientformcases.CreatePatient
+import patientformcases.LoadCivilStatuses
+import patientformcases.LoadCourtesies
+import patientformcases.LoadGenders
+import patientformcases.RecoverPatient
+import patientformcases.SearchLocalities
+import app.scenes.mappers.PatientMenuItemsMapper
+import app.patient.name.PatientNameProvider
+import patient.options.PatientOptionsPresenter
+import patient.options.PatientOptionsPresenterContract
+import app.cabinet4.CabinetScene
+import app.cabinet4.PatientPeriodFormPresenter
+import app.periods.PatientPeriodsContract
+import app.periods.PatientPeriodsPresenter
+import patientpick.PickPatient
+import app.mimezo.PatientFetchUseCase
+import app.patient.filter.FilterStatusUseCase
+import app.patient.filter.HasPatientsUseCase
+import app.patient.filter.PatientSearchUseCase
+import app.patient.select.SelectPatientPresenter
+import app.patient.select.SelectPatientPresenterImpl
+import app.patient.show.PatientShowPresenter
+import app.patient.show.ShowPatientPresenter
+import app.garlatra.GarlaTraExistsUseCase
+import app.covid.CovidPositiveTestLoader
+import app.garlatra.DeletePeriodUseCase
+import app.garlatra.SavePeriodUseCase
+import app.mapping.period.AmcRightsPeriodMapper
+import app.mapping.period.AmoAldPeriodMapper
+import app.mapping.period.PatientInvalidityPeriodMapper
+import app.mapping.period.PeriodTextMapper
+import app.periodpicker.PeriodPickerPresenter
+import app.periodpicker.PeriodPickerPresenterImpl
+import app.garlatra.PeriodSummaryUseCase
+import app.postit.usecase.GetPostIts
+import prescriptionlist.LoadPrescriptions
+import app.prescriptions.PatientPrescriptionsPresenterImpl
+import app.prescriptions.PrescriptionsPresenter
+import app.services.AppServices
+import app.soldafen.device.SoldafenPresenter
+import app.soldafen.device.SoldafenPresenterImpl
+import timeformat.PatternDateFormatter
+import validation.ContactDefaults
+import validation.ValidatorFactory
+import java.util.UUID
+
+/**
+ * Returns the same Module value on every call, because the module is built once when this file's
+ * top-level property is initialised.
+ */
+fun getAppModule() = appModule
+
+// Presenter bindings; every entry is a factory, so each lookup builds a new instance.
+private val appModule: Module = module {
+    // Untyped get() calls resolve by the constructor parameter type at that position, so
+    // reordering the constructor's parameters changes what gets injected. The id supplier is a
+    // lambda, so each call yields a fresh random UUID string rather than one id shared by every
+    // absence.
+    factory<DeclareAbsencePresenter> {
+        DeclareAbsencePresenterImpl(
+            get(),
+            get(),
+            get(),
+            get<AbsenceTimeRangeFormatter>(),
+            DateFormats.formatterFor("HH:mm"),
+            get<SaveAbsence>(),
+            get<DeleteAbsence>(),
+            get<CheckAbsenceOverlap>(),
+            { UUID.randomUUID().toString() },
+            AppServices.primaryService
+        )
+    }
+    // The time pattern here comes from PatternDateFormatter directly, and the call runs on each
+    // lookup because it sits inside the factory lambda.
+    factory<AbsenceDetailsPresenter> {
+        AbsenceDetailsPresenterImpl(
+            get(),
+            PatternDateFormatter("HH:mm"),
+            PeriodTextMapper.create(),
+            get<DeleteAbsence>(),
+            AppServices.primaryService
+        )
+    }
+    // Argument order must match the constructor. The day and range formatters are separate
+    // bindings, so swapping them is caught only if their types differ.
+    factory<AbsencesListPresenter> {
+        AbsencesListPresenterImpl(
+            get<AbsenceDayFormatter>(),
+            get<PeriodRangeFormatter>(),
+            get<LoadAbsences>(), get<PatientFetchUseCase>(), AppServices.primaryService
+        )
+    }
+
+    // AppServices.primaryService is read on every lookup, not once when the module is created, so
+    // whatever value it holds at resolution time is passed in.
+    factory<ZalviNexPresenter> {
+        PatientsListPresenter(
+            get<PatientSearchUseCase>(),
+            get<FilterStatusUseCase>(), get<HasPatientsUseCase>(), get<ZalviNexUseCase>(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<FilterContract> {
+        SelectPatientFilterPresenter(
+            get<LoadPatientFilters>(),
+            get<SavePatientFilter>(), get<ResetPatientFilters>(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<SelectPatientPresenter> {
+        SelectPatientPresenterImpl(
+            get<PatientSearchUseCase>(),
+            get<ZalviNexUseCase>(), get<PickPatient>(),
+            AppServices.primaryService
+        )
+    }
+
+    // FileToPdfFileExceptionMapper.create() runs on each lookup because it is inside the factory
+    // lambda.
+    factory<DocumentImporterContract> {
+        DocumentImporterPresenter(
+            FileToPdfFileExceptionMapper.create(),
+            get<DocumentTypeDetector>(), get<DocumentSaveUseCase>(), get<ContentUriCopier>(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<PatientShowPresenter> {
+        ShowPatientPresenter(
+            get<PatientFetchUseCase>(),
+            AppServices.primaryService
+        )
+    }
+
+    // TimelineIntentFactory.provider is passed as a plain value, not resolved through Koin, so it
+    // cannot be overridden by another module definition.
+    factory<PatientOptionsPresenterContract> {
+        PatientOptionsPresenter(
+            get(),
+            get(),
+            TimelineIntentFactory.provider,
+            get<PatientMenuItemsMapper>(),
+            get<PatientNameProvider>(),
+            get<PatientVCardExport>(), get<PatientDraftCreator>(),
+            AppServices.primaryService
+        )
+    }
+
+    // The tail of untyped get() calls depends on the constructor's parameter types. If two of
+    // those parameters share a type, both receive an instance from the same definition. A missing
+    // definition makes Koin fail when this presenter is resolved, not when the module loads.
+    factory<ContactsView> {
+        PatientDetailsPresenter(
+            get<PatientFetchUseCase>(), get<PatientDetailsLoader>(),
+            get<PatientHeaderLoader>(), get<GetPatientAddress>(), get<GetPatientAmo>(), get<GetPatientAmc>(), get<CaregiverContactsLoader>(),
+            get<RelativeContactsLoader>(), get<TeleconsultationLauncher>(), get<GetPostIts>(),
+            get<PeriodRangeFormatter>(), get<ContactItemMapper>(), get(),
+            get(), get(), get(), get(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<PrescriptionsPresenter> {
+        PatientPrescriptionsPresenterImpl(
+            get<LoadPrescriptions>(),
+            AppServices.primaryService
+        )
+    }
+    // Several use cases here overlap with AddPatientPresenter and PatientFormPresenter. Each
+    // lookup resolves them again, so sharing happens only if those types are bound as singles
+    // elsewhere.
+    factory<EditPatientPresenterContract> {
+        EditPatientPresenter(
+            get<GetAmcSupport>(), get<PatientBackup>(), get<PatientUpdateUseCase>(), get<PatientValidationUseCase>(),
+            get<CabinetRallenoCheckUseCase>(), get<PatientFormFactory>(), get<PatientFetchUseCase>(), get<PatientContactFetchUseCase>(),
+            get<RestorePatientBackup>(), get<ClearPatientBackup>(),
+            AppServices.primaryService
+        )
+    }
+    factory<AddPatientPresenter> {
+        PatientAddPresenter(
+            get<PatientFormFactory>(), get<PatientContactFetchUseCase>(),
+            AppServices.primaryService
+        )
+    }
+
+    // The two formatters have the same type, so only their position tells them apart. The first
+    // uses formatterFor()'s default pattern and the second uses "HH:mm". Swapping the constructor
+    // parameters would silently exchange them.
+    factory<PatientFormPresenter> {
+        PatientDetailsFormPresenter(
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<SavePatientUseCase>(),
+            get<PatientValidationUseCase>(), get<LoadCourtesies>(),
+            get<LoadGenders>(), get<LoadCivilStatuses>(),
+            get<SearchLocalities>(), get<BirthdayWarningUseCase>(),
+            get<PatientChangeCheck>(), get<CreatePatient>(),
+            get<RecoverPatient>(), get<LocalityItemMapper>(),
+            get<PatientInvalidityPeriodMapper>(), get<PeriodTextMapper>(),
+            DateFormats.formatterFor(),
+            DateFormats.formatterFor("HH:mm"),
+            ValidatorFactory.create(),
+            get(), get(),
+            get(),
+            get(),
+            AppServices.primaryService
+        )
+    }
+    factory<PatientContactPresenter> {
+        PatientContactsListPresenter(
+            get<ContactItemMapper>(), get<PatientContactRowsUseCase>(),
+            AppServices.primaryService
+        )
+    }
+    // ContactDefaults.create() runs on each lookup. The two leading untyped get() calls rely on
+    // the constructor's parameter types.
+    factory<PatientContactFormPresenterContract> {
+        PatientContactFormPresenter(
+            get(),
+            get(), get<PatientFetchUseCase>(), get<SavePatientContact>(), get<PatientContactUpdateUseCase>(),
+            get<CreatePatientContactUseCase>(), get<DeletePatientContact>(),
+            ContactDefaults.create(),
+            AppServices.primaryService
+        )
+    }
+
+    // The first two arguments are resolved purely by inferred type, so they must stay in the
+    // constructor's order.
+    factory<PelbeVikPresenter> {
+        PelbeVikPresenterImpl(
+            get(),
+            get(), get<LocalityResultMapper>(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<GpsPositionPresenter> {
+        GrabGpsAddressPresenter(
+            get<GetGpsAddress>(),
+            AppServices.primaryService
+        )
+    }
+
+    // Only a single dependency is injected, and no service handle is passed, unlike most
+    // presenters here.
+    factory<SoldafenPresenter> {
+        SoldafenPresenterImpl(
+            get()
+        )
+    }
+
+    // The RdvListPresenter contract is fulfilled by PatientAmoFormPresenter. The
+    // ValidatorFactory.create() call runs on each lookup.
+    factory<RdvListPresenter> {
+        PatientAmoFormPresenter(
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<AmoSupportLoader>(), get<AmoSupportUpdateLoader>(), get<AmoRightsResolver>(),
+            get<LoadAldPeriods>(), get<SaveAldPeriod>(),
+            get<LoadAmoOrganisms>(), get<SaveAmoRights>(), get<AmoAldPeriodMapper>(),
+            get<PeriodTextMapper>(),
+            ValidatorFactory.create(),
+            get(), get(),
+            AppServices.primaryService
+        )
+    }
+
+    // The CabinetView contract is fulfilled by PatientAmcFormPresenter, which shares the draft
+    // metadata loader and updater types with the AMO and patient form presenters.
+    factory<CabinetView> {
+        PatientAmcFormPresenter(
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<GetAmcSupport>(), get<UpdateAmcSupport>(), get<IsAmcSupportFilled>(),
+            get<ClearAttestationAmcSupport>(), get<AmcSupportLoader>(),
+            get<AmcEligibilityChecker>(), get<AmcButtonStateMapper>(), get<AmcRightsPeriodMapper>(),
+            get<AmcSupportLabelResolver>(), get<PeriodTextMapper>(),
+            ValidatorFactory.create(),
+            get(),
+            AppServices.primaryService
+        )
+    }
+
+    // The three leading untyped get() calls depend on the constructor's parameter types, and only
+    // AmcParser is named explicitly.
+    factory<IxveRenPresenter> {
+        IxveRenPresenterImpl(
+            get(),
+            get(), get(),
+            get<AmcParser>(),
+            AppServices.primaryService
+        )
+    }
+
+    factory<DraftMutualContract> {
+        DirectIxveRenPresenter(
+            get<LoadIxveRenDraft>(),
+            AppServices.primaryService
+        )
+    }
+    // This takes a single inferred dependency and no service handle.
+    factory<PeriodPickerPresenter> {
+        PeriodPickerPresenterImpl(
+            get()
+        )
+    }
+
+    // This takes a single inferred dependency and no service handle.
+    factory<AmcPresenter> {
+        AmcPresenterImpl(
+            get()
+        )
+    }
+
+    // The untyped get() before the service is resolved from the constructor's parameter type at
+    // that position.
+    factory<AmcFinalStepPresenter> {
+        AmcFinalStepPresenterImpl(
+            get<AmcSupportLoader>(),
+            get<AmcButtonStateMapper>(),
+            get<PeriodTextMapper>(),
+            get(),
+            AppServices.primaryService
+        )
+    }
+    factory<NgapSelectView> {
+        SelectNgapListPresenter(
+            get<SearchNgaps>(),
+            AppServices.primaryService
+        )
+    }
+    factory<NgapListPresenter> {
+        NgapListPresenterImpl(
+            get<SearchNgapsInPrescription>(),
+            AppServices.primaryService
+        )
+    }
+    // PatientPeriodsPresenter fulfils PatientPeriodsContract. It needs the patient fetch and
+    // period summary use cases in that order.
+    factory<PatientPeriodsContract> {
+        PatientPeriodsPresenter(
+            get<PatientFetchUseCase>(),
+            get<PeriodSummaryUseCase>(),
+            AppServices.primaryService
+        )
+    }
+    // The CabinetScene contract is fulfilled by PatientPeriodFormPresenter. The save, delete,
+    // exists and test-loader arguments are distinct types, so the order is checked at compile time
+    // against the constructor.
+    factory<CabinetScene> {
+        PatientPeriodFormPresenter(
+            get<SavePeriodUseCase>(),
+            get<DeletePeriodUseCase>(),
+            get<GarlaTraExistsUseCase>(),
+            get<CovidPositiveTestLoader>(),
+            AppServices.primaryService
+        )
+    }
+
+}

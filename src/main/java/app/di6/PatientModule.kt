@@ -1,0 +1,105 @@
+@file:JvmName("PatientModule")
+
+package app.di6
+
+import app.rdv.agenda2.GetHpColorsUseCase
+import app.rdv.agenda2.RdvEditRightsChecker
+import app.rdv.agenda2.UpdateRdvStateUseCase
+import billing.PrescriptionBridge
+import app.altemex.CabinetStateChecker
+import app.altemex.ClearPrescriptionRenewal
+import app.altemex.GetCheckList
+import app.altemex.GetCheckListCount
+import app.altemex.GetErrorMessage
+import checklist.ChecklistHpCacheClearAction
+import checklist.ChecklistHpExecuteFilterLoader
+import checklist.ChecklistHpFilterPredicate
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import app.di.DateFormats
+import app.scenes.mappers.RdvTypeStatusMapper
+import org.koin.dsl.module
+import pending.rdv.list.VelneLioListPresenter
+import pending.rdv.list.RdvDetailView
+import app.cabinet.usecases.GetCabinetPatientName
+import app.cabinet.usecases.GetPendingRdvs
+import app.cabinet.usecases.HasNoMatchingHpExecute
+import app.sylenex.JalreLioLoader
+import app.services.AppServices
+import app.sync.usecase.SynchronizeDataUseCase
+import app.todo2.CategoryScreen
+import app.todo2.TodoDashboardPresenter
+import selectfilter.SelectTodoFilterPresenter
+import selectfilter.TodoFilterPresenter
+import app.todo.TodoListPresenter
+import todolist.TodoListPresenterImpl
+import app.todo.usecases.GetFirstChecklistTotal
+import app.todo.usecases.GetPostItsCategory
+import app.todo.usecases.GetSecondChecklistTotal
+import app.todo.usecases.GetThirdChecklistTotal
+
+/**
+ * Every binding here is a factory, so each request builds a new presenter and no two screens share
+ * presenter state. Because of the file's JvmName, Java callers reach this value as
+ * PatientModule.getPatientModule().
+ */
+val patientModule = module {
+    // todo list
+    factory<TodoListPresenter> {
+        // SynchronizeDataUseCase and AppServices are obtained directly instead of through get, so
+        // another module cannot replace them. A new sync use case is created for every presenter.
+        TodoListPresenterImpl(
+            get<CabinetStateChecker>(),
+            get<GetCheckListCount>(),
+            get<GetCheckList>(),
+            get<ClearPrescriptionRenewal>(),
+            get<GetErrorMessage>(),
+            SynchronizeDataUseCase.FACTORY.create(),
+            AppServices.Companion.getInstance()
+        )
+    }
+
+    // todo category
+    factory<CategoryScreen> {
+        // The checklist totals are passed third, first, second to match the constructor's
+        // parameter order, not numeric order.
+        TodoDashboardPresenter(
+            get<CabinetStateChecker>(),
+            get<GetThirdChecklistTotal>(),
+            get<GetFirstChecklistTotal>(),
+            get<GetSecondChecklistTotal>(),
+            get<GetPostItsCategory>(),
+            SynchronizeDataUseCase.FACTORY.create(),
+            get<ChecklistHpFilterPredicate>(),
+            get<FeatureDecider>(),
+            AppServices.Companion.getInstance()
+        )
+    }
+
+    // todo filter
+    factory<TodoFilterPresenter> {
+        SelectTodoFilterPresenter(
+            get<JalreLioLoader>(),
+            get<ChecklistHpExecuteFilterLoader>(),
+            get<ChecklistHpCacheClearAction>(),
+            AppServices.Companion.getInstance()
+        )
+    }
+
+    // rdv detail
+    factory<RdvDetailView> {
+        // Callers must ask for RdvDetailView, because only that type is bound here. Dates reach
+        // this presenter through a fixed day/month/four-digit-year pattern.
+        VelneLioListPresenter(
+            get<GetCabinetPatientName>(),
+            get<GetPendingRdvs>(),
+            get<RdvEditRightsChecker>(),
+            get<UpdateRdvStateUseCase>(),
+            get<GetHpColorsUseCase>(),
+            get<HasNoMatchingHpExecute>(),
+            get<RdvTypeStatusMapper>(),
+            DateFormats.formatter("dd/MM/yyyy"),
+            get<PrescriptionBridge>(),
+            AppServices.Companion.getInstance()
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.di7
+
+import app.sections.CabinetSectionUseCase
+import app.mapping.PatientRowWithAgeMapper
+import app.mapping.SectionInserter
+import app.mapping2.PageMapper
+import app.services.AppServices
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+internal object AccountServiceFactory : Function2<Scope, ParametersHolder, CabinetSectionUseCase> {
+    /**
+     * patientsWithTag false feeds initialDeviceSections and true feeds initialTagSections. Each
+     * invocation builds its own PageMapper, so no two CabinetSectionUseCase instances share one.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetSectionUseCase = CabinetSectionUseCase(
+        authService = scope.get(),
+        userContext = scope.get(),
+        patientPageMapper = PageMapper(
+            rowMapper = scope.get<PatientRowWithAgeMapper>(),
+        ),
+        initialDeviceSections = SectionInserter.factory.initialSections(
+            patientsWithTag = false,
+        ),
+        initialTagSections = SectionInserter.factory.initialSections(
+            patientsWithTag = true,
+        ),
+        dispatcherProvider = AppServices.instance.secondaryService,
+    )
+}

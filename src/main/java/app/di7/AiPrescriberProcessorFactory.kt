@@ -1,0 +1,33 @@
+package app.di7
+
+import app.di.RepositoryModule
+import app.documents.share.DocumentImageLoader
+import app.services.AppServices
+import cabinet.coverage.TracedMapper
+import com.dornebex.albusair.mappers.io.ocr.AIMelvevanExtractor
+import ocr.extract.PrescriptionDateExtractor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import scenes.ocr.ExtractPrescriptionInfos
+import scenes.ocr.RecognizeTextFromImageFile
+
+/**
+ * Koin definition for ExtractPrescriptionInfos; params is ignored, so every call wires the same
+ * dependencies.
+ */
+internal object AiPrescriberProcessorFactory : (Scope, ParametersHolder) -> ExtractPrescriptionInfos {
+    /**
+     * Each extractor is wrapped by TracedMapper with its own label; stringConverter and
+     * secondaryService come from globals, not scope.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): ExtractPrescriptionInfos =
+        ExtractPrescriptionInfos(
+            scope.get<DocumentImageLoader>(),
+            scope.get<RecognizeTextFromImageFile>(),
+            RepositoryModule.stringConverter,
+            TracedMapper.traced(scope.get<AIMelvevanExtractor>(), "IA_process_prescriber"),
+            TracedMapper.traced(scope.get<PrescriptionDateExtractor>(), "IA_process_date"),
+            scope.get(),
+            AppServices.instance.secondaryService
+        )
+}

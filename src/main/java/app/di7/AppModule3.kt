@@ -1,0 +1,407 @@
+package app.di7
+
+import android.content.SharedPreferences
+import cabinet.objects.ApiVersionResolver
+import app.cabinet.sync2.AlteMexStateLoader
+import app.cabinet.sync2.SyncTimeTextLoader
+import app.evranor.GetInfosContent
+import app.cache.ChainedCache
+import app.cache.PreferencesCache
+import app.cache.SingleObjectCache
+import app.date.DateFormatter
+import app.di.DateFormats
+import app.di.EncryptedPreferencesModule
+import app.di.LoggerProvider
+import app.di.StoreProvider
+import app.display.DisplayNameExtractor
+import app.document.mappers.DocumentNatureToIdMapper
+import app.document.mappers.DocumentToNatureMapper
+import app.documents4.DocumentListUseCase
+import app.dump.DumpCatalog
+import app.files.NamedDirProvider
+import app.location.HpDisplayLabelUseCase
+import app.mapping.push.MessageEntityMapper
+import app.permission.CabinetFeatureDecider
+import app.services.AppServices
+import app.setting.usecases.DeleteFoldersUseCase
+import app.setting.usecases.ExportDumpToZipFile
+import app.setting.usecases.ExportFilesToCacheUseCase
+import app.setting.usecases.HasUnsyncedData
+import app.setting.usecases.PurgeAllData
+import app.setting.usecases.RevertUnsyncData
+import app.support.archive.CompositeDumpWriter
+import app.timezone.TimeZoneValidator
+import cabinet.AssociateCabinetHp
+import cabinet.ConnectivityTest
+import cabinet.LastSyncLabel
+import cabinet.NetworkSyncStatus
+import cabinet.PendingSyncSummary
+import cabinet.SyncStateFailedText
+import cabinet.SyncStateLastText
+import cabinet.SyncStateStatusText
+import cabinet.SyncStateSuccessText
+import cabinet.SyncStateTextA
+import cabinet.SyncStateTextB
+import cabinet.SyncStateWarningText
+import cabinet.TestServerStatus
+import cabinet.list.PractitionerListLoader
+import com.dornebex.albusair.io.cache.FileCache
+import licenses2.LicenseLoader
+import messages.DeleteMessageUseCase
+import messages.LoadMessageDetailUseCase
+import messages.LoadMessagesUseCase
+import network.host.HostUrlProvider
+import network.url.HostUrlResolver
+import org.koin.dsl.module
+import quadador.TimelineTestDataSeeder
+import Np.A_2
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every definition here is a factory, so each get() runs its block again and builds new
+ * formatters, caches and clients; nothing is shared between callers. All of them run their work on
+ * AppServices.secondaryService.
+ */
+val appModule = module {
+
+    factory {
+        HpDisplayLabelUseCase(
+            cabinetModelRepo = get(),
+            extractDisplayName = get<DisplayNameExtractor>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<PendingSyncSummary> {
+        PendingSyncSummary(
+            dataSource = get(),
+            resources = get(),
+            allowedByMay25 = get<CabinetFeatureDecider>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory {
+        AlteMexStateLoader(
+            dates = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // "HH:mm" is a 24-hour clock with zero-padded minutes: five past two in the afternoon reads
+    // 14:05. The same pattern feeds every sync-state text below, so change them together to keep
+    // the screens consistent.
+    factory {
+        SyncTimeTextLoader(
+            dates = get(),
+            resources = get(),
+            dateFmt = DateFormats.dayFormatter(),
+            timeFmt = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateStatusText> {
+        SyncStateStatusText(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateSuccessText> {
+        SyncStateSuccessText(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateTextB> {
+        SyncStateTextB(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateLastText> {
+        SyncStateLastText(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateTextA> {
+        SyncStateTextA(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateWarningText> {
+        SyncStateWarningText(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<SyncStateFailedText> {
+        SyncStateFailedText(
+            dates = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<LastSyncLabel> {
+        LastSyncLabel(
+            stateDecider = get(),
+            realmExecutor = get(),
+            resources = get(),
+            dateFormatter = DateFormats.dayFormatter(),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // The client is built inside the block, so every ConnectivityTest resolution builds its own
+    // rather than reusing one registered in Koin.
+    factory<ConnectivityTest> {
+        // HTTP client with 30-second timeouts
+        val timeout = A_2.a_2()
+            .d(30L, TimeUnit.SECONDS)
+            .K(30L, TimeUnit.SECONDS)
+            .N(30L, TimeUnit.SECONDS)
+            .b()
+        // The explicit type arguments make Koin look up exactly HostUrlResolver and
+        // TimeZoneValidator. If no loaded module defines them, resolution fails at runtime, not at
+        // compile time.
+        ConnectivityTest(
+            syncRepo = get(),
+            networkStatus = get(),
+            client = timeout,
+            logger = LoggerProvider.createCurlLogger(),
+            urlResolver = get<HostUrlResolver>(),
+            timeZoneValidator = get<TimeZoneValidator>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<TestServerStatus> {
+        TestServerStatus(
+            pullApi = get(),
+            syncRepository = get(),
+            sessionRepository = get(),
+            userContext = get(),
+            logger = LoggerProvider.createCurlLogger(),
+            hostUrlProvider = get<HostUrlProvider>(),
+            hostForSettings = get<HostUrlResolver>(),
+            apiResolver = get<ApiVersionResolver>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // NetworkSyncStatus takes DateFormatter instances directly, while the loaders above use
+    // DateFormats.dayFormatter. Switching one style to the other may change the output.
+    factory<NetworkSyncStatus> {
+        NetworkSyncStatus(
+            syncRepository = get(),
+            resources = get(),
+            dateTimeProvider = get(),
+            isoDateFormatter = DateFormatter(),
+            displayDateFormatter = DateFormatter("HH:mm"),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<PractitionerListLoader> {
+        PractitionerListLoader(
+            repo = get(),
+            canAccessCabinet = get(),
+            extractDisplayName = get<DisplayNameExtractor>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<AssociateCabinetHp> {
+        AssociateCabinetHp(
+            executeRepository = get(),
+            cabinetFilterStore = get(),
+            checklistStore = StoreProvider.createChecklistStore(),
+            realmExecutor = get(),
+            modelPullCache = get<SingleObjectCache>(),
+            notifier = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<LicenseLoader> {
+        LicenseLoader(
+            assetManager = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // The date pattern is pinned to Locale.FRANCE: day, full French month name, four-digit year.
+    // The device locale has no effect here.
+    factory<DocumentListUseCase> {
+        DocumentListUseCase(
+            practitionerPrefs = get(),
+            session = get(),
+            repo = get(),
+            dateFormatter = DateFormats.formatterFor("dd MMMM yyyy", Locale.FRANCE),
+            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            documentNature = get<DocumentToNatureMapper>(),
+            natureToDocumentId = get<DocumentNatureToIdMapper>(),
+            resources = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<LoadMessagesUseCase> {
+        LoadMessagesUseCase(
+            messageResolver = get(),
+            messageMapper = get<MessageEntityMapper>(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // Locale.getDefault() is read each time this block runs. A locale change reaches only
+    // instances resolved after it.
+    factory<LoadMessageDetailUseCase> {
+        LoadMessageDetailUseCase(
+            messageResolver = get(),
+            fullDateFormatter = DateFormatter("dd MMMM yyyy, HH:mm", Locale.getDefault()),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<DeleteMessageUseCase> {
+        DeleteMessageUseCase(
+            messageRepo = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<RevertUnsyncData> {
+        RevertUnsyncData(
+            realmExecutor = get(),
+            sessionRepository = get(),
+            cabinetRepository = get(),
+            dataSource = get(),
+            logger = LoggerProvider.createAppLifecycleLogger(),
+            syncCabinetRepository = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<HasUnsyncedData> {
+        HasUnsyncedData(
+            sessionRepository = get(),
+            cabinetRepository = get(),
+            dataSource = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory {
+        ExportFilesToCacheUseCase(
+            context = get(),
+            changeExporter = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // Each DumpCatalog entry adds one source to the composite writer. A source left out of this
+    // array does not go into the exported zip.
+    factory<ExportDumpToZipFile> {
+        ExportDumpToZipFile(
+            context = get(),
+            dumpWriter = CompositeDumpWriter(
+                arrayOf(
+                    DumpCatalog.deviceInfo(),
+                    DumpCatalog.curlLogs(1),
+                    DumpCatalog.curlAmcDirectory(1),
+                    DumpCatalog.readerLogs(),
+                    DumpCatalog.typedDump(GetInfosContent.DumpType.MANUAL),
+                    DumpCatalog.readerBattery(),
+                ),
+            ),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // The default SharedPreferences and the encrypted preferences are passed as one list. A
+    // preference store missing from it is not reachable through publicPreferences.
+    // get<SharedPreferences>() needs a definition in some loaded module.
+    factory<PurgeAllData> {
+        PurgeAllData(
+            publicPreferences = listOf(get<SharedPreferences>(), EncryptedPreferencesModule.preferences()),
+            deleteFoldersUseCase = get<DeleteFoldersUseCase>(),
+            cabinetRepository = get(),
+            flashAutoZoomStore = get(),
+            patientStore = get(),
+            realmExecutor = get(),
+            logger = LoggerProvider.createAppLifecycleLogger(),
+            cache = ChainedCache(
+                arrayOf(
+                    PreferencesCache.firmwarePrefs(),
+                    PreferencesCache.fsvVersionPrefs(),
+                    PreferencesCache.previousFirmwarePrefs(),
+                    PreferencesCache.cpsValidityPrefs(),
+                    FileCache.createDocumentCache(),
+                    FileCache.createCertificateCache(),
+                ),
+            ),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    // PurgeAllData resolves this definition through get<DeleteFoldersUseCase>(). Removing or
+    // renaming it breaks PurgeAllData at runtime, and a directory added to this list reaches both
+    // users.
+    factory<DeleteFoldersUseCase> {
+        DeleteFoldersUseCase(
+            dirProviders = listOf(
+                NamedDirProvider.rejectedReportsDir(),
+                NamedDirProvider.localAutoDeletesReportsDir(),
+                NamedDirProvider.bridgeReportsDir(),
+                NamedDirProvider.curlReportsDir(),
+                NamedDirProvider.amcDirectoryReportsDir(),
+                NamedDirProvider.readerReportsDir(),
+                NamedDirProvider.analyticsDir(),
+                NamedDirProvider.crashDir(),
+                NamedDirProvider.cndaInvoiceReportsDir(),
+            ),
+            scope = AppServices.secondaryService,
+        )
+    }
+
+    factory<TimelineTestDataSeeder> {
+        TimelineTestDataSeeder(
+            config = get(),
+            userContext = get(),
+            cabinetRepository = get(),
+            scope = AppServices.secondaryService,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.di7
+
+import app.mimezo.PatientContactFetchUseCase
+import repository.CabinetRepository
+import cabinetobjects.CabinetObjRepository
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds a PatientContactFetchUseCase that needs both CabinetRepository and CabinetObjRepository,
+ * each resolved by type without a qualifier.
+ */
+internal object ClockFactory2 : Function2<Scope, ParametersHolder, PatientContactFetchUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientContactFetchUseCase {
+        return PatientContactFetchUseCase(
+            scope.get(CabinetRepository::class, null, null),
+            scope.get(CabinetObjRepository::class, null, null),
+            AppServices.instance.getSecondaryService()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.di7
+
+import app.data2.CabinetModelRepository
+import app.locality.mapping.ParenthesizedKilometersMapper
+import app.patient.detail2.GetLatLngFromAddress
+import app.patient.detail2.GetPatientAddress
+import app.services.AppServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CommandFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
+
+    /**
+     * Needs GetLatLngFromAddress from the scope, so its definition must resolve too; a failure
+     * there fails this lookup.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientAddress = GetPatientAddress(p1.get<CabinetModelRepository>(),
+        p1.get<GetLatLngFromAddress>(),
+        p1.get<ParenthesizedKilometersMapper>(), AppServices.instance.secondaryService)
+}

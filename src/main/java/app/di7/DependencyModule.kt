@@ -1,0 +1,284 @@
+package app.di7
+
+import android.content.res.Resources
+import app.bridge.mapper.TitleContentListMapper
+import app.cabinet.hpid.CabinetHpIdFallbackResolver
+import app.cabinet.hpid.SecuringDeviceDecorator
+import app.date.DateFormatter
+import app.date.DateParseFormatMapper
+import app.date.MultiFormatDateParser
+import app.di.DateFormats
+import app.di3.SyncRepositoryModule
+import app.ids.ResourceIds
+import app.invoice2.InvoiceSummaryUseCase
+import app.invoice3.AlreadyExistingPatientFinder
+import app.invoice3.DesynchroInvoices
+import app.invoice3.MapToBeneficiary
+import app.invoice3.PendingInvoicesResolver
+import app.invoice3.ResynchroDesynchroInvoices
+import app.invoice3.SecureDegradedInvoice
+import app.invoice3.SecureRallenoInvoiceUseCase
+import app.invoice3.SignInvoiceToDegrade
+import app.invoice5.InvoiceDetailLoader
+import app.invoices.secure.InvoicesToSecureLoader
+import app.mapping.api.Transform
+import app.mapping3.StsAssistanceUnwrapMapper
+import app.prescription.mapping.PriceFormatter
+import app.presentation.mapping.CabinetItemMapper
+import app.presentation.mapping.CardTypeMapper
+import app.presentation.mapping.InvoicingNumberMapper
+import app.rules.Ad8NotSecureBuiltPredicate
+import app.rules.PatientSearchPredicate
+import app.services.AppServices
+import app.sync.date.SyncDateFormatUseCase
+import com.dornebex.albusair.mappers.io.reader.FeedingSecuredFseDreMapper
+import com.dornebex.albusair.mappers.io.reader.FseDreSignedDataPacker
+import com.dornebex.albusair.mappers.io.reader.SecuringMapperFactory
+import com.dornebex.albusair.mappers.io.reader.SignedDataFlattenerFactory
+import com.dornebex.albusair.mappers.io.reader.StsAssistanceMapperFactory
+import app.invoice.usecase.SecureInvoiceRowsUseCase
+import invoice.BridgeListInvoiceRows
+import invoice.care.InvoiceCareDetailUseCase
+import invoice.care.list.GetBridgeInvoiceCareListRows
+import invoice.secured.SecuredInvoicesLoader
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import text.format.HtmlTextFormatter
+import text.format.SlugFormatter
+import java.util.Locale
+
+/**
+ * Koin factories for the invoice securing, synchronisation and listing use cases.
+ */
+val module: Module = module {
+
+    // Every definition here is a factory, so each get() builds a new instance and nothing is
+    // cached. Each instance receives AppServices.secondaryService as its dispatcher, and
+    // DateFormats.formatterFor() is called again for each one.
+    factory {
+        SecuredInvoicesLoader(
+            invoiceRepository = get(),
+            userContext = get(),
+            cabinetRepository = get(),
+            appPreferences =  get(),
+            searchRepository = get(),
+            cabinetFeatureDecider = get(),
+            secureCabinetItemMapper = get<CabinetItemMapper>(),
+            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
+            formatUrl = get<SlugFormatter>(),
+            formatDate = DateFormats.formatterFor(),
+            formatPrice =  get<PriceFormatter>(),
+            ad8NotSecureBuiltPredicate =  get<Ad8NotSecureBuiltPredicate>(),
+            signedInvoicePredicate =  get<PatientSearchPredicate>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // This takes the same dependencies as SecuredInvoicesLoader except appPreferences and
+        // cabinetFeatureDecider. The CabinetItemMapper is passed as cabinetItemLister.
+        SecureInvoiceRowsUseCase(
+            invoiceRepository = get(),
+            userContext = get(),
+            cabinetRepository = get(),
+            searchRepository = get(),
+            cabinetItemLister = get<CabinetItemMapper>(),
+            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
+            formatUrl = get<SlugFormatter>(),
+            formatDate = DateFormats.formatterFor(),
+            formatPrice = get<PriceFormatter>(),
+            ad8NotSecureBuiltPredicate =  get<Ad8NotSecureBuiltPredicate>(),
+            signedInvoicePredicate =  get<PatientSearchPredicate>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        InvoicesToSecureLoader(
+            repository = get(),
+            userRepository = get(),
+            cabinetRepository = get(),
+            secondaryCabinetItemMapper = get<CabinetItemMapper>(),
+            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
+            dateTimeFormatter = DateFormats.formatterFor(),
+            priceFormatter = get<PriceFormatter>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // Locale.getDefault() is read when this factory runs, so a locale change only affects
+        // instances built afterwards. "dd MMMM yyyy" prints a two-digit day, the full month name
+        // in that locale and a four-digit year.
+        MapToBeneficiary(
+            alreadyExistingPatientToFilter = get<AlreadyExistingPatientFinder>(),
+            patientToSecureCase = get(),
+            formatUrl = get<SlugFormatter>(),
+            newPatientToSecureCase =
+                DateParseFormatMapper(
+                    parseDate = get<MultiFormatDateParser>(),
+                    formatDate = DateFormats.patternFormatter(
+                        "dd MMMM yyyy",
+                        Locale.getDefault()
+                    )
+                ),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // SecuringDeviceDecorator.factory.create() is called on every resolution instead of being
+        // resolved through Koin. The same holds for the three other use cases below that take a
+        // signedDataFactory.
+        SecureRallenoInvoiceUseCase(
+            terminal = get(),
+            cabinetRepository = get(),
+            invoiceRepository = get(),
+            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
+            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
+            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
+            cardTypeMapper =  get<CardTypeMapper>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        SecureDegradedInvoice(
+            terminal = get(),
+            cabinetRepository = get(),
+            invoiceRepository = get(),
+            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
+            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
+            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
+            cardTypeMapper =  get<CardTypeMapper>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        DesynchroInvoices(
+            terminal = get(),
+            cabinetRepository = get(),
+            invoiceRepository = get(),
+            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
+            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
+            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
+            cardTypeMapper =  get<CardTypeMapper>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // Only StsAssistanceUnwrapMapper comes from Koin. The securing mapper factory wrapped
+        // around it is built here on each resolution.
+        SignInvoiceToDegrade(
+            terminal = get(),
+            cabinetRepository = get(),
+            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            signedDataMapperFactory =
+                SecuringMapperFactory.create(
+                    stsMapperFactory = StsAssistanceMapperFactory.create(get<StsAssistanceUnwrapMapper>())
+                ),
+            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
+            cardTypeMapper =  get<CardTypeMapper>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory<ResynchroDesynchroInvoices> {
+        ResynchroDesynchroInvoices(
+            terminal = get(),
+            invoiceRepository = get(),
+            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
+            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
+            cabinetDataRepository =  get(),
+            flattenSigned =
+                SignedDataFlattenerFactory
+                    .create(
+                        flatNumber = Transform.transforms.flatten(Transform.transforms.identity<String?>())
+                    ),
+            breachInvoicingFSENumberMapper =  get<InvoicingNumberMapper>(),
+            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        InvoiceSummaryUseCase(
+            invoiceRepository = get(),
+            priceFormatter = get<PriceFormatter>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        PendingInvoicesResolver(
+            splitter = get(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // InvoiceDetailLoader is declared below. Koin resolves get() when this factory runs, not
+        // when the module is loaded, so the order of declarations does not matter.
+        BridgeListInvoiceRows(
+            summary = get<InvoiceDetailLoader>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        InvoiceDetailLoader(
+            userRepository = get(),
+            cabinetRepository = get(),
+            cabinetItemMapper = get<CabinetItemMapper>(),
+            htmlTextFormatter = get<HtmlTextFormatter>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        // This relies on the InvoiceCareDetailUseCase factory below, under the same lazy
+        // resolution.
+        GetBridgeInvoiceCareListRows(
+            summary =  get<InvoiceCareDetailUseCase>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory {
+        InvoiceCareDetailUseCase(
+            userRepository =  get(),
+            cabinetRepository =  get(),
+            cabinetItemMapper =  get<CabinetItemMapper>(),
+            titleContentListMapper = get<TitleContentListMapper>(),
+            htmlTextFormatter =  get<HtmlTextFormatter>(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+    factory<SyncDateFormatUseCase> {
+        // The sync repository comes from a direct call each time this factory runs, not from the
+        // container, so no Koin binding for a sync repository is used here.
+        SyncDateFormatUseCase(
+            syncRepository = SyncRepositoryModule.createRemoteSyncRepository(),
+            dateTimeProvider = get(),
+            decimalFormatter =
+                Transform.transforms.compose(
+                    f = DateFormatter("HH:mm"),
+                    g = Transform.transforms.fromKotlinLambda {
+                        // get<Resources>() runs inside the lambda, so Resources is looked up from
+                        // the Koin scope each time a time is formatted, not when the use case is
+                        // built. The lambda's input becomes the format argument of the timeLabel
+                        // string.
+                        get<Resources>().getString(ResourceIds.timeLabel, it)
+                    }
+                ),
+            integerFormatter = DateFormatter(),
+            dispatcher = AppServices.secondaryService
+        )
+    }
+
+}

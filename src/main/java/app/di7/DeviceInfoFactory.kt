@@ -1,0 +1,17 @@
+package app.di7
+
+import app.prescriber.display.PrescriberNameMapper
+import app.search3.PrescriberItemsUseCase
+import app.services.AppServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DeviceInfoFactory : Function2<Scope, ParametersHolder , PrescriberItemsUseCase> {
+
+    /**
+     * The first get() takes its type from the constructor's first parameter.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): PrescriberItemsUseCase = PrescriberItemsUseCase(p1.get(),
+        p1.get<PrescriberNameMapper>(),
+        AppServices.instance.secondaryService)
+}

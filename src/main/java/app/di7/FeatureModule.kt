@@ -1,0 +1,133 @@
+package app.di7
+
+import app.cache.SingleObjectCache
+import app.data2.CabinetModelRepository
+import app.data2.LocalityRepository
+import localities.DraftLocalityUpdater
+import localities.HasLocalitiesUseCase
+import localities.LocalitiesByStateUseCase
+import localities.LocalitiesByZipUseCase
+import app.locality.LocalityLoader
+import locality.LocalityModel
+import app.locality.LocalitySaver
+import app.locality.LocalityUpdater
+import app.locality.mapping.KilometersTypesMapper
+import app.locality.mapping.LocalityItemMapper
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import providers.DefaultTypeProvider
+import providers.FaxRepositoryFactory
+import app.data.repository.CabinetRepository
+import app.services.AppServices
+
+// Factories for the locality use cases.
+val featureModule: Module =
+    module {
+
+        // Every request yields a new HasLocalitiesUseCase. The secondary service is read from
+        // AppServices at that time.
+        factory(
+            definition = {
+                val repository = get<LocalityRepository>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                HasLocalitiesUseCase(
+                    repository = repository,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        // This updater needs both the cabinet model repository and the cabinet repository.
+        factory(
+            definition = {
+                val cabinetModelRepository = get<CabinetModelRepository>()
+                val cabinetRepository = get<CabinetRepository>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                DraftLocalityUpdater(
+                    cabinetModelRepository = cabinetModelRepository,
+                    cabinetRepository = cabinetRepository,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        // Wired the same way as LocalitiesByZipUseCase. Keep the two in step.
+        factory(
+            definition = {
+                val repository = get<LocalityRepository>()
+                val itemMapper = get<LocalityItemMapper>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                LocalitiesByStateUseCase(
+                    repository = repository,
+                    itemMapper = itemMapper,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        // Same repository and item mapper as LocalitiesByStateUseCase.
+        factory(
+            definition = {
+                val repository = get<LocalityRepository>()
+                val itemMapper = get<LocalityItemMapper>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                LocalitiesByZipUseCase(
+                    repository = repository,
+                    itemMapper = itemMapper,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        // Loader and updater both work on CabinetRepository, not LocalityRepository.
+        factory(
+            definition = {
+                val repository = get<CabinetRepository>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                LocalityLoader(
+                    repository = repository,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        factory(
+            definition = {
+                val repository = get<CabinetRepository>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                LocalityUpdater(
+                    repository = repository,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+
+        // The fax repository and default type provider come from their own static accessors, so
+        // Koin cannot override them. Koin keys the cache lookup by class only because the type
+        // argument is erased, so a second SingleObjectCache definition would need a qualifier.
+        factory(
+            definition = {
+                val repository = get<CabinetRepository>()
+                val faxRepository = FaxRepositoryFactory.getFaxRepository()
+                val kilometersTypesMapper = get<KilometersTypesMapper>()
+                val defaultTypeProvider = DefaultTypeProvider.getInstance()
+                val localityModelCache = get<SingleObjectCache<LocalityModel>>()
+                val secondaryService = AppServices.getSecondaryService()
+
+                LocalitySaver(
+                    repository = repository,
+                    faxRepository = faxRepository,
+                    kilometersTypesMapper = kilometersTypesMapper,
+                    defaultTypeProvider = defaultTypeProvider,
+                    localityModelCache = localityModelCache,
+                    secondaryService = secondaryService,
+                )
+            },
+        )
+    }

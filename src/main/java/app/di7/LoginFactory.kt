@@ -1,0 +1,18 @@
+package app.di7
+
+import app.locality.mapping.LocalityItemMapper
+import app.search3.LocalityRowsUseCase
+import app.services.AppServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object LoginFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
+
+    /**
+     * The first get() is typed by the constructor; LocalityItemMapper is requested by explicit
+     * type.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): LocalityRowsUseCase = LocalityRowsUseCase(p1.get(),
+        p1.get<LocalityItemMapper>(),
+        AppServices.instance.secondaryService)
+}

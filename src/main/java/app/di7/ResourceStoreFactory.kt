@@ -1,0 +1,25 @@
+package app.di7
+
+import app.prescriber.display.PrescriberNameMapper
+import app.services.AppServices
+import app.data2.CabinetModelRepository
+import app.patient.detail2.PatientHeaderLoader
+import app.zone.resolver.ZoneResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters passed at resolution are ignored.
+ */
+object ResourceStoreFactory : Function2<Scope, ParametersHolder , PatientHeaderLoader> {
+
+    /**
+     * The untyped get() infers its type from the fourth constructor parameter.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): PatientHeaderLoader = PatientHeaderLoader(
+        p1.get<CabinetModelRepository>(),
+        p1.get<ZoneResolver>(),
+        p1.get<PrescriberNameMapper>(),
+        p1.get(),
+        AppServices.instance.secondaryService)
+}

@@ -1,0 +1,141 @@
+package app.di7
+
+import analytics.Analytics
+import analytics.Breadcrumbs
+import android.content.res.Resources
+import app.cabinet.CabinetNameLoader
+import app.cache.Cache
+import app.coroutines.CoroutineScopeProvider
+import app.data.repository.CabinetRepository
+import app.data2.CabinetDataRepository
+import app.data2.CabinetModelRepository
+import app.data2.LocalityRepository
+import app.data2.PrescriberDao
+import app.flow.ErrorChannel
+import app.flow.StateChannel
+import app.notifier.ModelChangeNotifier
+import app.patient.detail2.GetLatLngFromAddress
+import app.patient.parse.DocumentLoader
+import app.prescriber.create.CreatePrescriberUseCase
+import app.prescriber.create.SavePrescriberUseCase
+import app.prescriber.display.InvoicingNumberFormatter
+import app.prescriber.display.PrescriberDisplaySummaryMapper
+import app.prescriber.display.PrescriberNameMapper
+import app.prescriber.display.PrescriberSummaryMapper
+import app.prescriber.mapping.CommonPrescriberMapper
+import app.prescriber.ixrerix.CabinetPrescriberListUseCase
+import app.prescriber.ixrerix.FavoritePrescriberUseCase
+import app.prescriber.ixrerix.MatchedPrescriberUseCase
+import app.prescriber.ixrerix.PrescriberExistenceUseCase
+import app.prescriber.ixrerix.PrescriberLookupUseCase
+import app.prescriber.ixrerix.PrescriberSearchUseCase
+import app.prescriber.ixrerix.IxreRixMelvevan
+import app.melvevan.LoadMelvevanUseCase
+import app.realm.migration.RealmExecutor
+import app.session.SessionRepository
+import app.settings.AppPreferences
+import app.sync5.SyncTrigger
+import java.util.UUID
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.presentation.mapping.InvoicingNumberMapper
+import prescriber.mapping.PrescriberAddressLoader
+import prescriber.mapping.PrescriberDetailsMapper
+import prescriber.mapping.PrescriberDraftSaver
+import prescriber.usecases.GetPrescriber
+import prescriber.usecases.SavePrescriber
+import prescriber.usecases.SavePrescriberState
+import prescriber.usecases.SearchMelvevan
+import prescriptions.create.CreatePrescriptionUseCase
+import prescriber4.PrescriberRepository
+import text.format.CharPairSpacer
+import text.format.SlugFormatter
+import time.DateTimeProvider
+
+/** Factories for the prescriber and prescription use cases and mappers. */
+val serviceModule: Module = module {
+    // Every definition here is a factory, so Koin caches nothing and each get() builds a new
+    // instance, calling CoroutineScopeProvider.provide() again each time.
+    factory {
+        PrescriberExistenceUseCase(get<PrescriberDao>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        CabinetPrescriberListUseCase(get<PrescriberDao>(), get<CabinetDataRepository>(),
+            get<PrescriberSummaryMapper>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        PrescriberSearchUseCase(get<PrescriberDao>(), get<PrescriberSummaryMapper>(),
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        PrescriberLookupUseCase(get<PrescriberDao>(), get<CabinetModelRepository>(),
+            get<InvoicingNumberMapper>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        FavoritePrescriberUseCase(get<CabinetModelRepository>(), CoroutineScopeProvider.provide())
+    }
+    // The id supplier is a lambda, so every invocation yields a new random UUID string rather than
+    // one id fixed when the factory runs.
+    factory {
+        CreatePrescriberUseCase(get<CabinetRepository>(), get<LocalityRepository>(),
+            get<PrescriberRepository>(), { UUID.randomUUID().toString() },
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        MatchedPrescriberUseCase(get<Resources>(), get<CabinetModelRepository>(),
+            get<PrescriberRepository>(), get<InvoicingNumberFormatter>(), get<PrescriberNameMapper>(),
+            get<SlugFormatter>(), CoroutineScopeProvider.provide())
+    }
+    // The four smart-select use cases are resolved through their factories above, so each
+    // IxreRixMelvevan gets its own instances of them. Koin resolves lazily, so declaration
+    // order in this module does not matter.
+    factory {
+        IxreRixMelvevan(get<RealmExecutor>(), get<PrescriberSummaryMapper>(),
+            get<PrescriberDisplaySummaryMapper>(), get<PrescriberLookupUseCase>(),
+            get<FavoritePrescriberUseCase>(), get<PrescriberSearchUseCase>(),
+            get<MatchedPrescriberUseCase>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        SavePrescriberUseCase(get<PrescriberDao>(), get<SyncTrigger>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        CreatePrescriptionUseCase(get<DateTimeProvider>(), get<Analytics>(), get<SessionRepository>(),
+            get<RealmExecutor>(), get<ModelChangeNotifier>(), get<AppPreferences>(),
+            get<DocumentLoader>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        CabinetNameLoader(get<CabinetModelRepository>(), get<PrescriberNameMapper>(),
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        PrescriberAddressLoader(get<CabinetModelRepository>(), get<GetLatLngFromAddress>(),
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        PrescriberDetailsMapper(get<CabinetModelRepository>(), get<CharPairSpacer>(),
+            get<InvoicingNumberFormatter>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        PrescriberDraftSaver(get<CabinetModelRepository>(), get<CabinetRepository>(),
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        GetPrescriber(get<CabinetRepository>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        SavePrescriber(get<CabinetRepository>(), CoroutineScopeProvider.provide())
+    }
+    // The state and error channels are made inside the factory rather than resolved with get(), so
+    // they are not bound in the container and are created anew with each instance.
+    factory {
+        SavePrescriberState(get<CabinetRepository>(), StateChannel.create(), ErrorChannel.create(),
+            get<Cache>(), get<Analytics>(), get<Breadcrumbs>(), CoroutineScopeProvider.provide())
+    }
+    factory {
+        LoadMelvevanUseCase(get<PrescriberRepository>(), get<CommonPrescriberMapper>(),
+            CoroutineScopeProvider.provide())
+    }
+    factory {
+        SearchMelvevan(get<PrescriberRepository>(), CoroutineScopeProvider.provide())
+    }
+}

@@ -1,0 +1,25 @@
+package app.di7
+
+import app.files.ExternalTempFileProvider
+import app.data2.CabinetModelRepository
+import app.services.AppServices
+import app.patient.detail2.PatientVCardExport
+import text.format.SlugFormatter
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds a PatientVCardExport on each call. The temp-file provider is created through
+ * ExternalTempFileProvider.factory, so scope bindings cannot substitute it.
+ */
+internal object SettingsFactory2 : Function2<Scope, ParametersHolder, PatientVCardExport> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientVCardExport {
+        return PatientVCardExport(
+            scope.get(CabinetModelRepository::class, null, null),
+            scope.get(SlugFormatter::class, null, null),
+            ExternalTempFileProvider.factory.create(),
+            AppServices.instance.getSecondaryService()
+        )
+    }
+}

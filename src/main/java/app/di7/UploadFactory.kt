@@ -1,0 +1,25 @@
+package app.di7
+
+import app.amo.AmoRightsResolver
+import app.services.AppServices
+import ralleno.period.RallenoAmoRightToPeriodMapper
+import app.location.RallenoLookupUseCase
+import app.predicates.PeriodContainsPredicate
+import app.ralleno.validation.RallenoEligibilityPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object UploadFactory : Function2<Scope, ParametersHolder, AmoRightsResolver> {
+
+    /**
+     * Four scoped inputs, each requested by explicit type, plus the AppServices service; any
+     * missing definition makes get() throw here.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): AmoRightsResolver = AmoRightsResolver(
+        p1.get<RallenoLookupUseCase>(),
+        p1.get<RallenoAmoRightToPeriodMapper>(),
+        p1.get<RallenoEligibilityPredicate>(),
+        p1.get<PeriodContainsPredicate>(),
+        AppServices.instance.secondaryService,
+    )
+}

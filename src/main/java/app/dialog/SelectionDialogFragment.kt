@@ -1,0 +1,60 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialogFragment
+import app.ids.ResourceIds
+
+/**
+ * Dialog that shows a single-choice list of items. On item selection it dismisses itself and
+ * executes the defined [SelectionListener].
+ */
+class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
+    interface SelectionListener {
+        fun onItemSelected(selectedItem: Int)
+    }
+
+    /**
+     * Only newInstance assigns this, so after the fragment is recreated it is null and a selection
+     * then only updates the arguments.
+     */
+    private var listener: SelectionListener? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val items = arrayOf(
+            getString(ResourceIds.selection_first_item),
+            getString(ResourceIds.selection_second_item),
+            getString(ResourceIds.selection_third_item)
+        )
+        // Defaults to the first item when no arguments are set.
+        val currentSelectedItem = Bd()?.getInt(KEY_SELECTION) ?: 0
+
+        return AlertDialog.Builder(Dd()!!)
+            .d(true)
+            .setSingleChoiceItems(items, currentSelectedItem) { _, which ->
+                onSelectionClicked(which)
+            }
+            .create()
+    }
+
+    private fun onSelectionClicked(selectedItem: Int) {
+        // set arguments to be able to get selected value from onCreateDialog when the dialog is recreated
+        Bd()?.putInt(KEY_SELECTION, selectedItem)
+        listener?.onItemSelected(selectedItem)
+        hg()?.dismiss()
+    }
+
+    companion object {
+        private const val KEY_SELECTION = "key_selection"
+
+        fun newInstance(selection: Int, listener: SelectionListener): SelectionDialogFragment {
+            val fragment = SelectionDialogFragment()
+            // The bundle holds the initial selection under the same key read when the dialog is
+            // created.
+            fragment.Of(Bundle().apply { putInt(KEY_SELECTION, selection) })
+            fragment.listener = listener
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.document.mappers
+
+import app.datetime.DateTimeProvider
+import app.mapping.api.Mapper
+import app.session.SessionRepository
+import com.dornebex.albusair.models.core.Document
+import com.dornebex.albusair.models.enums.documents.SendState
+import com.dornebex.albusair.utils.takeIfNot
+
+internal class DocumentCopyMapper constructor(
+    private val sessionRepository: SessionRepository,
+    private val cabinetIdToNewDocumentStateMapper: Mapper<String, SendState>,
+    private val dateTimeProvider: DateTimeProvider
+) : Mapper<Document, Document> {
+
+    override fun invoke(arg: Document): Document = arg.takeIfNot(arg.localImage.isEmpty()) {
+        // The copy keeps cabinet and nature and links back via originalDocumentId. It gets a new
+        // send state, creation date and creator.
+        Document().apply {
+            cabinetId = arg.cabinetId
+            nature = arg.nature
+            sendState = cabinetIdToNewDocumentStateMapper.invoke(arg.cabinetId).rawValue
+            originalDocumentId = arg.id
+            creationDate = dateTimeProvider.now()
+            // A missing session user id leaves the creator as an empty string.
+            creatorUserId = sessionRepository.userId.orEmpty()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.download
+
+import app.common.provider.Provider
+import app.logging.Logger
+import app.media.SuspendingUseCase
+import com.dornebex.albusair.utils.copyToFile
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+
+/**
+ * Downloads the URL passed as arg into a file from fileProvider. A failed status or any thrown
+ * error gives null instead of an exception.
+ */
+class FileDownloader
+constructor(
+    private val fileProvider: Provider<File>,
+    private val okHttpClient: OkHttpClient,
+    dispatcher: CoroutineDispatcher
+) : SuspendingUseCase<String, File?>(dispatcher) {
+
+    override suspend fun execute(arg: String): File? =
+        try {
+            val request = Request.Builder()
+                .url(arg)
+                .build()
+            val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
+            if (response.isSuccessful) {
+                val file = fileProvider.get()
+                // With no body, the provided file is still returned, but nothing is copied into
+                // it.
+                response.body?.byteStream()?.let {
+                    copyToFile(it, file)
+                }
+                file
+            } else null
+        } catch (e: Throwable) {
+            Logger.d(e)
+            null
+        }
+}

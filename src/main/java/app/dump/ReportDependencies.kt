@@ -1,0 +1,155 @@
+package app.dump
+
+import android.content.Context
+import app.R
+import app.evranor.GetInfosContent
+import app.evlerex.session.LastCndaSessionIdProvider
+import app.common.provider.Provider
+import app.di.DateFormats
+import app.di3.SyncRepositoryModule
+import app.export.ConcatStringProvider
+import app.export.LogFolderNameProvider
+import app.export.PendingDumpsFolderProvider
+import app.export.SyncStatusSuffixProvider
+import app.export.ZipFileNameProvider
+import app.media.UseCase
+import app.services.AppServices
+import java.io.File
+import java.util.Locale
+import org.koin.core.component.KoinComponent
+import sync.rules.TempRejectSyncPredicate
+
+/**
+ * Providers and collectors shared by the different reports.
+ */
+object ReportDependencies: KoinComponent {
+
+
+    fun sessionLoader(): Provider<String> = ZipFileNameProvider(
+        sessionRepository = getKoin().get(),
+        cabinetModelRepository = getKoin().get(),
+        clock = getKoin().get(),
+    )
+
+    /**
+     * Each call builds a new GetInfosContent. type defaults to null and is passed through
+     * unchanged, so callers that omit it get a collector with a null type.
+     */
+    fun createCollector(type: GetInfosContent.DumpType? = null): UseCase = GetInfosContent(
+        resources = getKoin().get(),
+        sessionRepository = getKoin().get(),
+        cabinetModelRepository = getKoin().get(),
+        cabinetInfoRepository = getKoin().get(),
+        deviceRepository  = getKoin().get(),
+        operation = getKoin().get(),
+        readerK300VendorIdProvider = getKoin().get(),
+        clock = getKoin().get(),
+        deviceIdProvider = getKoin().get(),
+        deviceChecks = getKoin().get(),
+        cabinetDates = getKoin().get(),
+        cabinetDataSource = getKoin().get(),
+        appDecider = getKoin().get(),
+        cabinetFeatureDecider = getKoin().get(),
+        cabinetStateDecider = getKoin().get(),
+        remoteSyncRepository = SyncRepositoryModule.createRemoteSyncRepository(),
+        fseHeadingRepository = getKoin().get(),
+        realmInspector = getKoin().get(),
+        hostUrlProvider = getKoin().get(),
+        fileDirProvider = fileDirLoader(),
+        appSessionNameProvider = getKoin().get(),
+        activeNetworkCapabilitiesProvider = getKoin().get(),
+        dateFormatter = DateFormats.formatterFor(pattern = "dd-MM-yyyy HH:mm", locale = Locale.FRANCE),
+        timestampFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss'Z'", locale = Locale.FRANCE),
+        tempRejectSyncPredicate = getKoin().get(),
+        getFenraTixFirmware = getKoin().get(),
+        getFenraTixFsvVersion = getKoin().get(),
+        networkSyncStatus = getKoin().get(),
+        lastSyncLabel = getKoin().get(),
+        pendingSyncSummary = getKoin().get(),
+        getFirebaseInstallationId = getKoin().get(),
+        type = type,
+        scope = AppServices.secondaryService
+    )
+
+    fun titleLoader(): Provider<String> = stringLoader(R.string.message_cabinetDatanotSync_title)
+
+    fun messageLoader(): Provider<String> = stringLoader(R.string.message_ErrorBlocked_body)
+
+    fun errorLoader(): Provider<String> = stringLoader(R.string.message_readerError_text)
+
+    fun detailLoader(): Provider<String> = stringLoader(R.string.message_bridgeAmoSupportError_details)
+
+    fun footerLoader(): Provider<String> = stringLoader(R.string.message_bridgeAmoUnsupportedError_shoUi_details)
+
+    fun headerLoader(): Provider<String> = stringLoader(R.string.message_bridgeAmoUnsupportedError_performPost_details)
+
+    fun summaryLoader(): Provider<String> = stringLoader(R.string.message_bridgeError_details)
+
+    /**
+     * The explicit type argument makes Koin resolve the LastCndaSessionIdProvider definition.
+     */
+    fun fileListLoader(): Provider<String> = LogFolderNameProvider(
+        context = getKoin().get(),
+        sessionIdProvider = getKoin().get<LastCndaSessionIdProvider>(),
+    )
+
+    /**
+     * Full reports pair the file name with emailTitle. The lite variants (shareTitleLoader,
+     * triggerShareLoader) use emailBody instead.
+     */
+    fun reportFileLoader(): Provider<String> = ConcatStringProvider(
+        getKoin().get(),
+        R.string.message_triggerManualReportShare_fileName,
+        R.string.message_triggerReportShare_emailTitle
+    )
+
+    fun supportLoader(): Provider<String> = stringLoader(R.string.message_cabinetDataUnsyncable_body)
+
+    fun subtitleLoader(): Provider<String> = stringLoader(R.string.message_cabinetDataBackup_body)
+
+    /**
+     * The string is read when the provider is built, so a later locale change is not reflected in
+     * it. getString throws Resources.NotFoundException for an unknown id, despite the parameter
+     * being named prefix.
+     */
+    private fun stringLoader(prefix: Int): SyncStatusSuffixProvider = SyncStatusSuffixProvider(
+        prefix = getKoin().get<Context>().getString(prefix),
+        userContext = getKoin().get(),
+        cabinetDates = getKoin().get(),
+        predicate = getKoin().get<TempRejectSyncPredicate>(),
+        cabinetDataSource = getKoin().get()
+    )
+
+    fun triggerLoader(): Provider<String> = ConcatStringProvider(
+        getKoin().get(),
+        R.string.message_triggerReportShare_fileName,
+        R.string.message_triggerReportShare_emailTitle
+    )
+
+    fun labelLoader(): Provider<String> = stringLoader(R.string.message_cabinetDatastuck_body_common)
+
+    /**
+     * Same file name resource as reportFileLoader; only the second resource differs.
+     */
+    fun shareTitleLoader(): Provider<String> = ConcatStringProvider(
+        getKoin().get(),
+        R.string.message_triggerManualReportShare_fileName,
+        R.string.message_triggerReportShare_emailBody
+    )
+
+    fun readerTitleLoader(): Provider<String> = stringLoader(R.string.message_prescriptionError_text)
+
+    fun fileDirLoader(): Provider<File> = PendingDumpsFolderProvider(getKoin().get())
+
+    fun scanLoader(): Provider<String> = stringLoader(R.string.message_scanError_text)
+
+    fun triggerShareLoader(): Provider<String> = ConcatStringProvider(
+        getKoin().get(),
+        R.string.message_triggerReportShare_fileName,
+        R.string.message_triggerReportShare_emailBody
+    )
+
+    fun hintLoader(): Provider<String> = stringLoader(R.string.message_cabinetDatastuck_body_multiUser)
+
+    fun notesLoader(): Provider<String> = stringLoader(R.string.message_cabinetDataStuck_body)
+}

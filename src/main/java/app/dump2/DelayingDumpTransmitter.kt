@@ -1,0 +1,33 @@
+package app.dump2
+
+import dump.DumpLevel
+import dump.DumpTransmitter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+
+class DelayingDumpTransmitter(
+    private val transmitter: DumpTransmitter,
+    private val delayInMillis: Long
+) : DumpTransmitter {
+
+    override suspend fun send(): DumpLevel {
+        // If cancelled during the wait, the wrapped transmitter is never called.
+        delay(delayInMillis)
+        return transmitter.send()
+    }
+
+    companion object Factory {
+
+        /**
+         * Defaults to a one second delay.
+         */
+        fun DumpTransmitter.delaying(
+            delayInMillis: Long = TimeUnit.SECONDS.toMillis(1L)
+        ): DumpTransmitter {
+            return DelayingDumpTransmitter(
+                this,
+                delayInMillis = delayInMillis
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.fingerprint
+
+interface FingerprintView {
+
+    /**
+     * Invoked after the fingerprint choice is recorded, whether it succeeded or was skipped.
+     */
+    fun proceed()
+}

@@ -1,0 +1,97 @@
+package app.form
+
+import android.content.res.Resources
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.Spannable
+import android.text.style.ReplacementSpan
+import android.widget.EditText
+import app.ids.DimenIds
+import org.koin.core.component.KoinComponent
+
+class CardNumberWatcher(
+    private val editText: EditText
+) : SimpleTextWatcher() {
+
+    companion object : KoinComponent {
+
+        /**
+         * Resolved once, on first use of the companion, so Koin must already provide Resources by
+         * then.
+         */
+        private val GAP_WIDTH = getKoin().get<Resources>().getDimensionPixelSize(DimenIds.spanGap)
+
+        fun attach(editText: EditText) {
+            editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            // Replaces any existing filters, allowing at most 15 characters.
+            editText.filters = arrayOf(InputFilter.LengthFilter(15))
+            editText.addTextChangedListener(CardNumberWatcher(editText))
+        }
+
+        /**
+         * Widens the single character at index - 1, and only when another character follows it.
+         */
+        private fun addSpan(s: Editable, index: Int) {
+            if (s.length > index) {
+                s.setSpan(CardGapSpan(), index - 1, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+
+        fun applySpans(s: Editable) {
+            // Old gaps are cleared first so repeated edits don't stack extra spacing.
+            val spans = s.getSpans(0, s.length, CardGapSpan::class.java)
+            if (!spans.isNullOrEmpty()) {
+                for (span in spans) s.removeSpan(span)
+            }
+
+            // Gaps follow characters 1, 3, 5, 7, 10 and 13, e.g. "123456789012345" shows as "1 23
+            // 45 67 890 123 45".
+            addSpan(s, 1)
+            addSpan(s, 3)
+            addSpan(s, 5)
+            addSpan(s, 7)
+            addSpan(s, 10)
+            addSpan(s, 13)
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+        editText.removeTextChangedListener(this)
+
+        if (s.isNotEmpty()) {
+            applySpans(s)
+        }
+        editText.addTextChangedListener(this)
+    }
+
+    private class CardGapSpan : ReplacementSpan() {
+
+        override fun getSize(
+            paint: Paint,
+            text: CharSequence?,
+            start: Int,
+            end: Int,
+            fm: Paint.FontMetricsInt?
+        ): Int {
+            // The extra width is left blank because draw() renders only the text itself.
+            return paint.measureText(text, start, end).toInt() + GAP_WIDTH
+        }
+
+        override fun draw(
+            canvas: Canvas,
+            text: CharSequence?,
+            start: Int,
+            end: Int,
+            x: Float,
+            top: Int,
+            y: Int,
+            bottom: Int,
+            paint: Paint
+        ) {
+            canvas.drawText(text ?: "", start, end, x, y.toFloat(), paint)
+        }
+    }
+}

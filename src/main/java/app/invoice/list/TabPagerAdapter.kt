@@ -1,0 +1,42 @@
+package app.invoice.list
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.N_2
+import app.invoice.secure.InvoicesFragment
+import app.invoice.secure2.SecureInvoiceFragment
+import app.ids.ViewIds
+
+// behavior 1: only the current fragment is resumed
+class TabPagerAdapter(fm: FragmentManager) : N_2(fm, 1) {
+    /**
+     * List order fixes tab positions: the secure invoices tab is at position 0 and the plain
+     * invoices tab at 1.
+     */
+    private val tabIds = listOf(ViewIds.secureInvoicesTab, ViewIds.invoicesTab)
+
+    override fun getCount(): Int {
+        return tabIds.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return when (tabIds[position]) {
+            ViewIds.secureInvoicesTab -> SecureInvoiceFragment()
+            ViewIds.invoicesTab -> InvoicesFragment()
+            else -> {
+                Fragment()
+            }
+        }
+    }
+
+    fun getTabId(position: Int): Int {
+        return tabIds[position]
+    }
+
+    /**
+     * Returns -1 when the id is not one of these tabs.
+     */
+    fun indexOfTabId(id: Int): Int {
+        return tabIds.indexOf(id)
+    }
+}

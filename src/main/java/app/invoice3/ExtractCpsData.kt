@@ -1,0 +1,42 @@
+package app.invoice3
+
+import app.ble.api.CallResult
+import app.ble.api.ReaderData
+import app.ble.api.TerminalOperations
+import app.mapping.api.Transform
+import app.media.SuspendingUseCase
+import com.google.gson.n_2
+import ralleno.CpsData
+import wp.G_2
+
+/**
+ * Reads raw data from the reader and returns it as CpsData built from its n_2 form.
+ */
+class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
+                     private val dataToJsonMapper   : Transform<ReaderData, n_2>,
+                     dispatcher: G_2)
+    : SuspendingUseCase<Void?, CallResult<CpsData>>(dispatcher)
+{
+    /**
+     * checkReady is compared with true, so a null or false answer skips the read and returns
+     * Failed Unknown with code -1. On success the code from readData is kept through both
+     * conversions.
+     */
+    override suspend fun suspendRun(arg: Void?): CallResult<CpsData>
+        = if (fenraTixInterface.checkReady() == true) fenraTixInterface.readData().let { readResult ->
+            when (readResult) {
+                is CallResult.Success -> CallResult.Success(dataToJsonMapper.apply(readResult.value), readResult.code)
+                is CallResult.Failed  -> CallResult.Failed<n_2>(readResult.failure, readResult.code)
+                is CallResult.Pending -> CallResult.Pending<n_2>()
+            }
+        }.let { jsonResult ->
+            when (jsonResult) {
+                is CallResult.Success -> CallResult.Success(CpsData(jsonResult.value), jsonResult.code)
+                is CallResult.Failed  -> CallResult.Failed(jsonResult.failure, jsonResult.code)
+                is CallResult.Pending -> CallResult.Pending()
+            }
+        }
+        else
+            // Reader not ready
+            CallResult.Failed(CallResult.Failure.Unknown, -1)
+}

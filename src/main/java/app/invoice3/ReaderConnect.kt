@@ -1,0 +1,16 @@
+package app.invoice3
+
+import app.ble.api.CallResult
+import ble.connector.FenraTixConnector
+import app.media.SuspendingUseCase
+import wp.G_2
+
+class ReaderConnect(private val fenraTixConnector: FenraTixConnector,
+                    dispatcher              : G_2)
+    : SuspendingUseCase<Void?, CallResult<Unit>>(dispatcher)
+{
+    /**
+     * Connects with false as the only argument, and arg is ignored.
+     */
+    override suspend fun suspendRun(arg: Void?) = fenraTixConnector.connect(false)
+}

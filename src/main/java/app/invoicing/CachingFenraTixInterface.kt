@@ -1,0 +1,85 @@
+package app.invoicing
+
+import app.ble.api.TerminalOperations
+import app.cache.Cache
+import app.cache.ChainedCache
+import app.cache.PreferencesCache
+import app.di.CacheRegistry
+import app.reader.api.ReaderRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import reader.battery.ReaderBatteryState
+
+/**
+ * Serves firmware, FSV version and battery state from per-reader caches keyed by the current
+ * reader id. With no current reader, every call goes to the reader and nothing is stored.
+ */
+class CachingFenraTixInterface(
+        private val fenraTixRepository: ReaderRepository,
+        private val firmwareCache: Cache,
+        private val fsvVersionCache: Cache,
+        private val batteryCache: Cache,
+        innerInterface: TerminalOperations
+) : DelegatingReaderInterface(innerInterface) {
+
+    override suspend fun getFsvVersion(): String {
+        fenraTixRepository.current?.id?.let {
+            fsvVersionCache.get(it, String::class)?.let {
+                return it
+            }
+        }
+        val version = super.getFsvVersion()
+        // Empty versions are returned but not cached, so the next call asks the reader again.
+        if (isCachingSupported && version.isNotEmpty()) {
+            fenraTixRepository.current?.id?.let { fsvVersionCache.put(it, version) }
+        }
+        return version
+    }
+
+
+    override suspend fun getFirmware(): String? {
+        fenraTixRepository.current?.id?.let {
+            firmwareCache.get(it, String::class)?.let {
+                return it
+            }
+        }
+        val version = super.getFirmware()
+        if (version != null) {
+            if (isCachingSupported && version.isNotEmpty()) {
+                fenraTixRepository.current?.id?.let { firmwareCache.put(it, version) }
+            }
+        }
+        return version
+    }
+
+    override suspend fun getBatteryState(): ReaderBatteryState {
+        fenraTixRepository.current?.id?.let {
+            batteryCache.get(it, ReaderBatteryState::class)?.let {
+                return it
+            }
+        }
+        val batteryState = super.getBatteryState()
+        // A state without a level is returned but not cached, so it is read again next time.
+        if (isCachingSupported && batteryState.level != null) {
+            fenraTixRepository.current?.id?.let { batteryCache.put(it, batteryState) }
+        }
+        return batteryState
+    }
+
+
+    companion object Factory : KoinComponent {
+        /**
+         * Firmware and FSV version fall back to preferences behind the expiring cache, while
+         * battery state uses only the expiring cache.
+         */
+        fun TerminalOperations.create(): CachingFenraTixInterface =
+                CachingFenraTixInterface(
+                        fenraTixRepository = get(),
+                        firmwareCache = ChainedCache(CacheRegistry.instance.cacheBExpiring, PreferencesCache.firmwarePrefs()),
+                        fsvVersionCache = ChainedCache(CacheRegistry.instance.cacheNExpiring, PreferencesCache.fsvVersionPrefs()),
+                        batteryCache = CacheRegistry.instance.cacheCExpiring,
+                        innerInterface = this
+                )
+    }
+
+}

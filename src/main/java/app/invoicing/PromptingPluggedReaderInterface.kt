@@ -1,0 +1,83 @@
+package app.invoicing
+
+import app.ble.api.CallResult
+import app.ble.api.CallResult.Error.Reason.DEFAULT
+import app.ble.api.CallResult.Failed
+import app.ble.api.TerminalOperations
+import app.ble.api.TerminalOperations.CardTypes
+import app.ble.api.TerminalOperations.CardTypes.CallReason
+import app.ble.api.ReaderData
+import com.dornebex.albusair.models.enums.InvoicingFlowType
+import com.dornebex.albusair.models.enums.prescriptions.SecureType
+import com.dornebex.albusair.utils.runIf
+import reader.battery.ReaderBatteryState.Status.CHARGING
+import reader.battery.ReaderBatteryState.Status.UNKNOWN
+
+/**
+ * Only the calls overridden here get the battery check; each keeps the inner interface's result
+ * unless promptIfNeeded swaps it.
+ */
+class PromptingPluggedReaderInterface(innerInterface: TerminalOperations) :
+    DelegatingReaderInterface(innerInterface) {
+    companion object : hq.c_2 {
+        /**
+         * Lets an existing TerminalOperations be wrapped as inner.create().
+         */
+        fun TerminalOperations.create(): PromptingPluggedReaderInterface = PromptingPluggedReaderInterface(this)
+    }
+
+    // Turns a 0xF101/0xF600 answer into a failure when the reader's battery is charging or unknown.
+    private suspend fun <E> CallResult<E>.promptIfNeeded(): CallResult<E> =
+        runIf(
+            listOf(0xF101, 0xF600).contains(code()) &&
+                listOf(UNKNOWN, CHARGING).contains(getBatteryState().status)
+        ) { Failed(DEFAULT, code()) }
+
+    /**
+     * The check runs after the inner call has completed. The command is still sent to the reader;
+     * only its result can be replaced. Because of &&, the battery state is read only when the code
+     * is 0xF101 or 0xF600, and Failed keeps that code.
+     */
+    override suspend fun reset() = super.reset().promptIfNeeded()
+
+    override suspend fun writeData(data: ReaderData) = super.writeData(data).promptIfNeeded()
+
+    override suspend fun performInvoicing(
+        flowType: InvoicingFlowType,
+        secureType: SecureType,
+        data: ReaderData,
+        cardType: CardTypes.CardType
+    ) = super.performInvoicing(flowType, secureType, data, cardType).promptIfNeeded()
+
+    override suspend fun sendNologData(nologSituation: String, data: ReaderData)=
+        super.sendNologData(nologSituation, data).promptIfNeeded()
+
+    override suspend fun submitData(data: ReaderData)=
+        super.submitData(data).promptIfNeeded()
+
+    override suspend fun readStatus()=
+        super.readStatus().promptIfNeeded()
+
+    override suspend fun sendNologInvoice(
+        nologSituation: String,
+        invoicingNumber: String,
+        data: ReaderData
+    )=
+        super.sendNologInvoice(nologSituation, invoicingNumber, data).promptIfNeeded()
+
+    override suspend fun readTransactions(
+        callReason: CallReason,
+        range: Int,
+        data: ReaderData
+    )=
+        super.readTransactions(callReason, range, data).promptIfNeeded()
+
+    override suspend fun sendCallReason(
+        callReason: CallReason,
+        data: ReaderData
+    )=
+        super.sendCallReason(callReason, data).promptIfNeeded()
+
+    override suspend fun readCpsData()=
+        super.readCpsData().promptIfNeeded()
+}

@@ -1,0 +1,49 @@
+package app.lifecycle2
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import alert.AppAlertEvent
+import alert.AppAlertManager
+import app.sync5.SyncObserverHub
+import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
+import org.koin.core.component.KoinComponent
+
+class AlertSyncLifecycleObserver(
+    private val syncObserver: SyncObserverHub,
+    private val appAlertManager: AppAlertManager
+) : BaseLifecycleCallbacks(), DefaultLifecycleObserver, KoinComponent {
+
+    /**
+     * Set only between resume and pause. Sync events arriving outside that window carry null.
+     */
+    private var activity: Activity? = null
+    private val listener = AlertSyncListener()
+
+    override fun onActivityPaused(activity: Activity) {
+        this.activity = null
+        syncObserver.removeListener(listener)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        this.activity = activity
+        // Added on resume and removed on pause, so sync start and completion reach the alert
+        // manager only while an activity is in front.
+        syncObserver.addListener(listener)
+        appAlertManager.handle(AppAlertEvent.Resumed(activity))
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        appAlertManager.handle(AppAlertEvent.Ignored)
+    }
+
+    private inner class AlertSyncListener : SyncObserverHub.NoOpSyncListener() {
+        override fun start() {
+            appAlertManager.handle(AppAlertEvent.Stopped(activity))
+        }
+
+        override fun complete() {
+            appAlertManager.handle(AppAlertEvent.Paused(activity))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.locality.mapping
+
+import app.mapping.api.Transform
+import com.dornebex.albusair.models.core.Locality
+import com.dornebex.albusair.validators.fields.FieldDescriptionSource
+import position.GrabbedPosition
+
+class LocalityMapper : Transform<GrabbedPosition.City, Locality?> {
+    override fun invoke(arg: GrabbedPosition.City): Locality? {
+        // Null unless localityId is present and both name and zip code are non-empty; the name is
+        // normalized under the "Locality.Name" key.
+        return if (
+            arg.localityId != null
+            && arg.name.isNotEmpty()
+            && arg.zipCode.isNotEmpty()
+        ) {
+            Locality().apply {
+                id = arg.localityId.id
+                cabinetId = arg.localityId.cabinetId
+                name = FieldDescriptionSource.normalizeText(arg.name, "Locality.Name")
+                zipCode = arg.zipCode
+            }
+        } else {
+            null
+        }
+    }
+}

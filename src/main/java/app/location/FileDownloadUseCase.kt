@@ -1,0 +1,19 @@
+package app.location
+
+import download.FileDownloader
+import kotlinx.coroutines.CoroutineDispatcher
+import app.media.SuspendingUseCase
+import java.io.File
+
+class FileDownloadUseCase(
+    private val fileDownloader: FileDownloader,
+    dispatcher: CoroutineDispatcher,
+) : SuspendingUseCase<String, File>(dispatcher) {
+
+    /**
+     * The argument goes straight to the downloader, and its File is returned as is.
+     */
+    override suspend fun suspendRun(arg: String): File {
+        return fileDownloader.download(arg)
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping.period
+
+import app.mapping.api.Transform
+import com.dornebex.albusair.scenes.common.models.Period
+import com.dornebex.albusair.scenes.prescription.edit.models.BridgeAmoData
+import java.util.Date
+
+class BridgeAmoAldPeriodMapper(private val dateParser: Transform<String, Date>) : Transform<BridgeAmoData, Period> {
+    override fun apply(arg: BridgeAmoData): Period {
+        // Blank strings count as absent here, so two blank dates give unlimited without parsing.
+        if (arg.aldBegin.isNullOrBlank() && arg.aldEnd.isNullOrBlank()) {
+            return Period(isUnlimited = true)
+        }
+        // Each bound is parsed only when non-null; a null side stays null.
+        val from = arg.aldBegin?.let { dateParser.apply(it) }
+        val to = arg.aldEnd?.let { dateParser.apply(it) }
+        return Period(isUnlimited = false, from = from, to = to)
+    }
+}

@@ -1,0 +1,34 @@
+package app.mapping.push
+
+import app.data2.LocalMessageRepository
+import app.inbox.InboxMessage
+import app.mapping.api.Transform
+import app.messages.MessageResolver.Message
+import java.util.Date
+import java.util.UUID
+
+class MessageEntityMapper(
+    private val relativeDateFormatter: Transform<Date, String>,
+    private val messageRepository: LocalMessageRepository
+): Transform<Message, InboxMessage?> {
+
+    override fun apply(arg: Message) : InboxMessage? {
+
+        // A missing id gets a random UUID, so it differs on each call.
+        val id = arg.id ?: UUID.randomUUID().toString()
+        val title = arg.title.orEmpty()
+        // An absent date stays null instead of being formatted.
+        val date = arg.date?.let(relativeDateFormatter::apply)
+        val messageBody = arg.body.orEmpty()
+        // Pending status in the repository becomes hasPoints.
+        val isNew = messageRepository.isMessagePending(id)
+
+        return InboxMessage(
+            id = id,
+            title = title,
+            date = date,
+            messageBody = messageBody,
+            hasPoints = isNew
+        )
+    }
+}

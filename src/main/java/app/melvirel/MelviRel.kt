@@ -1,0 +1,9 @@
+package app.melvirel
+
+/**
+ * Holds a text and its value, both non-null strings.
+ */
+internal data class MelviRel(
+    val text : String,
+    val value : String,
+)

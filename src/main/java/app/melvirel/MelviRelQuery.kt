@@ -1,0 +1,12 @@
+package app.melvirel
+
+import com.dornebex.albusair.models.core.am.AmoSupport
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+
+/**
+ * Same as the merge query, but without a previous value.
+ */
+internal data class MelviRelQuery(
+    val patientId : CabinetObjIdentifier,
+    val amoSupport: AmoSupport,
+)

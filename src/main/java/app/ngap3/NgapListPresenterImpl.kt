@@ -1,0 +1,62 @@
+package app.ngap3
+
+import app.media.UseCase
+import app.ngap.NgapItem
+import com.dornebex.albusair.utils.updateAndRefresh
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ngap2.NgapQuery
+
+class NgapListPresenterImpl(
+    private val searchNgaps: UseCase<NgapQuery, List<NgapItem>>,
+    private val dispatcher: CoroutineDispatcher,
+) : NgapListPresenter {
+
+    private lateinit var cabinetId: String
+    private lateinit var view: NgapListView
+    /**
+     * Replaced on every start, since a Job cancelled by stop cannot launch new coroutines.
+     */
+    private var job: Job = Job()
+    /**
+     * Null until the first search, so start queries without a filter.
+     */
+    private var search: String? = null
+
+    override fun setValue(value: NgapListView) {
+        view = value
+    }
+
+    override fun start() {
+        job = Job()
+        refreshNgaps()
+    }
+
+    override fun stop() {
+        job.cancel()
+    }
+
+    override fun search(search: String) {
+        this::search.updateAndRefresh(search, this::refreshNgaps)
+    }
+
+    private fun refreshNgaps() {
+        // A new search does not cancel earlier queries. Each one that completes calls showNgaps,
+        // and cabinetId must already be set.
+        CoroutineScope(dispatcher + job).launch {
+            searchNgaps.run(NgapQuery(
+                cabinetId = cabinetId,
+                search = search
+            )).let { allNgaps ->
+                view.showNgaps(allNgaps)
+            }
+        }
+    }
+
+    override fun setCabinetId(cabinetId: String) {
+        this.cabinetId = cabinetId
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.patient.actions2
+
+import koin.KoinComponent
+
+/**
+ * Forwards every clicked item id unchanged to the given callback.
+ */
+open class FabItemCallback(private val onItemSelectedCallback: (Int) -> Unit) : FabClickListener, KoinComponent
+{
+    override fun onFabItemClick(id: Int)
+    {
+        onItemSelectedCallback.invoke(id)
+    }
+}

@@ -1,0 +1,35 @@
+package app.patient.detail2
+
+import com.dornebex.albusair.models.core.PatientContact
+import com.dornebex.albusair.models.enums.PatientContactType
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import app.mapping.api.Transform
+import patient.data.PatientDetailsContactRow
+import app.data2.PatientContactRepository
+import app.media.SyncUseCase
+import wp.G_2
+
+class CaregiverContactsLoader(
+    private val patientContactRepository: PatientContactRepository,
+    private val patientDetailsContactToRowMapper: Transform<PatientContact, PatientDetailsContactRow>,
+    dispatcher: G_2,
+) : SyncUseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>(dispatcher) {
+
+    /**
+     * Each call reads the contacts again and keeps only those whose contactType equals the
+     * caregiver raw value.
+     */
+    override fun compute(arg: CabinetObjIdentifier): List<PatientDetailsContactRow> {
+        val rows =
+            patientContactRepository
+                .findPatientContacts(arg.objectId, arg.cabinetId)
+                .filter { it.contactType == PatientContactType.CAREGIVER.rawValue }
+        // The result is never empty: with no caregivers it holds one Empty row, and otherwise one
+        // mapped row per contact in repository order.
+        return if (rows.isEmpty()) {
+            listOf(PatientDetailsContactRow.Empty)
+        } else {
+            rows.map { patientDetailsContactToRowMapper.apply(it) }
+        }
+    }
+}

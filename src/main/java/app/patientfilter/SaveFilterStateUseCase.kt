@@ -1,0 +1,23 @@
+package app.patientfilter
+
+import app.media.SuspendingUseCase
+import com.dornebex.albusair.repositories.system.model.FilterPreferences
+import kotlinx.coroutines.CoroutineDispatcher
+import patient.filter.PatientFilter
+
+/**
+ * Persists the current patient filter selections into FilterPreferences.
+ */
+class SaveFilterStateUseCase(
+    private val filterRepository: FilterPreferences,
+    dispatcher: CoroutineDispatcher,
+) : SuspendingUseCase<PatientFilter, Unit>(dispatcher) {
+
+    /**
+     * Situations are written before cabinet ids as two separate assignments, not a single write.
+     */
+    override suspend fun buildOptions(parameters: PatientFilter) {
+        filterRepository.situations = parameters.situations
+        filterRepository.cabinetIds = parameters.cabinetIds
+    }
+}

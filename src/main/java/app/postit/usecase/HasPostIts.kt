@@ -1,0 +1,16 @@
+package app.postit.usecase
+
+import app.media.SuspendingUseCase
+import app.postit.repository.PostItRepository
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import kotlinx.coroutines.CoroutineDispatcher
+
+class HasPostIts(
+    private val postItRepository: PostItRepository, dispatcher: CoroutineDispatcher
+) : SuspendingUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
+
+    override suspend fun execute(param: CabinetObjIdentifier): Boolean {
+        // This is true even for post-its with blank ids, which GetPostIts would drop.
+        return postItRepository.fetchPatientPostIts(param.cabinetId, param.objectId).any()
+    }
+}

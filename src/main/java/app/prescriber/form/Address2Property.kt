@@ -1,0 +1,8 @@
+package app.prescriber.form
+
+import com.dornebex.albusair.models.core.Prescriber
+
+/**
+ * Internal so change coroutines can pass it to saveFieldBridge.
+ */
+internal val Address2Property = Prescriber::address2

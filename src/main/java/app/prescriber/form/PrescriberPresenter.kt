@@ -1,0 +1,57 @@
+package app.prescriber.form
+
+import app.cardreader2.ValueHolder
+import com.dornebex.albusair.models.core.CommonPrescriber
+import com.dornebex.albusair.models.enums.HadSsiadInvoicingMode
+import com.dornebex.albusair.models.enums.PracticeMode
+import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+
+/**
+ * The held value is typed as the view, not as a prescriber record.
+ */
+interface PrescriberPresenter: ValueHolder<PrescriberView> {
+    fun start()
+    fun stop()
+    fun refresh()
+
+    fun setEnabled(isChecked: Boolean)
+    fun setChecked(isChecked: Boolean)
+    fun showPrescriber(prescriber: CommonPrescriber)
+    fun setInvoicingMode(mode: HadSsiadInvoicingMode)
+
+    fun setCabinetNumber(value: String)
+    fun setStructureName(value: String)
+    fun setPrescriberNumber(value: String)
+    fun setLabel(value: String)
+    fun setPracticeMode(mode: PracticeMode)
+    fun setSearchText(value: String)
+    fun setInactiveFilter(isInactive: Boolean)
+    /**
+     * Unlike the other setters, this one takes a nullable code, so null is a valid argument that
+     * implementations must accept.
+     */
+    fun setSpeciality(speciality: SpecialityCode?)
+    fun setPrescriberName(value: String)
+    fun setAddress(value: String)
+    fun setPostcode(value: String)
+    fun setCity(value: String)
+    fun setAccount(value: String)
+    fun setDisplayedValue(value: String)
+    fun setRpps(value: String)
+    fun setFilterText(value: String)
+    fun setVisible(isVisible: Boolean)
+    fun selectPrescriber(id: String)
+    fun selectLocality(localityId: String)
+
+    fun showPrescriberList()
+    fun clearSelection()
+    /**
+     * The return type is non-null, so implementations must produce an identifier whenever this is
+     * called.
+     */
+    fun getCabinetIdentifier(): CabinetObjIdentifier
+    fun setNumber(value: String)
+    fun setLoading(loading: Boolean)
+    fun showCabinet(cabinetIdentifier: CabinetObjIdentifier)
+}

@@ -1,0 +1,14 @@
+package app.prescriber.form
+
+import validators.SimpleValidator
+
+/**
+ * Wraps validatePhoneOrCellphone as a (String) -> Boolean usable as a validate argument.
+ */
+private class ValidatePhoneOrCellphoneRef(
+    private val validator: SimpleValidator
+) : (String) -> Boolean {
+    override fun invoke(phone: String): Boolean {
+        return validator.validatePhoneOrCellphone(phone)
+    }
+}

@@ -1,0 +1,14 @@
+package app.prescriber.form
+
+import validators.SimpleValidator
+
+/**
+ * Wraps validatePhone as a (String) -> Boolean for updateValidatedFieldBridge's validate argument.
+ */
+internal class ValidatePhoneRef(
+    private val validator: SimpleValidator
+) : (String) -> Boolean {
+    override fun invoke(phone: String): Boolean {
+        return validator.validatePhone(phone)
+    }
+}

@@ -1,0 +1,43 @@
+package app.prescription.documents
+
+import app.cabinet.documents.DocumentsHolder
+import app.cabinet.repository.CabinetRepository
+import app.document.link.DocumentAttachmentService
+import drafts.DocumentDraftRepository
+import app.media.SuspendingUseCase
+import com.dornebex.albusair.models.SyncModel
+import com.dornebex.albusair.models.core.Document
+import com.dornebex.albusair.models.prescriptions.Prescription
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import wp.G_2
+
+class CommitDocumentDrafts(
+        private val documentDraftRepository: DocumentDraftRepository,
+        private val objectRepository: CabinetRepository,
+        private val documentUpdater: DocumentAttachmentService,
+        dispatcher: G_2
+) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
+    override suspend fun execute(arg: DocumentsHolder): Unit {
+
+        // get prescription to update patientId of documents to transfer
+        val prescription = objectRepository.findById(Prescription::class, arg.prescriptionId)
+        val patientId = prescription?.let { CabinetObjIdentifier.CREATOR.fromSameCabinet(prescription) { this.patientId } }
+
+        // Without a prescription or a resolvable patient id, no document is reassigned, but the
+        // attachment below still runs.
+        val matchingDocument = if (prescription == null || patientId == null) {
+            listOf<Document>()
+        } else {
+            arg.documentToTransfertIds.mapNotNull { documentUpdater.assignToPatient(it, patientId) }
+        }
+
+        // update documents
+        val items = (arg.allDocumentIds).mapNotNull { documentId -> documentUpdater.attachToPrescription(documentId, arg.prescriptionId) } + matchingDocument
+
+        // Every item is touched before any is saved, so the stored copies carry the touch.
+        items.forEach { SyncModel.touch(it) }
+        items.forEach { objectRepository.insertOrUpdate(it) }
+        // Drafts are cleared only after all writes, so an exception earlier leaves them in place.
+        documentDraftRepository.clear()
+    }
+}

@@ -1,0 +1,40 @@
+package app.prescription.documents
+
+import app.cabinet.documents.DocumentsHolder
+import data.DocumentRepository
+import app.data2.PrescriptionDao
+import drafts.DocumentDraftRepository
+import app.mapping.api.Transform
+import app.media.SyncUseCase
+import com.dornebex.albusair.scenes.prescription.edit.models.DocumentSummary
+import java.util.Date
+import wp.G_2
+
+class GetDocumentSummaries(
+        private val prescriptionRepository: PrescriptionDao,
+        private val documentDraftRepository: DocumentDraftRepository,
+        private val documentRepository: DocumentRepository,
+        private val dateFormatter: Transform<Date, String>,
+        dispatcher: G_2
+) : SyncUseCase<DocumentsHolder, List<DocumentSummary>>(dispatcher) {
+    override fun compute(arg: DocumentsHolder): List<DocumentSummary> {
+        val existingDocs = prescriptionRepository.getPrescriptionDocuments(arg.prescriptionId.objectId, arg.prescriptionId.cabinetId)
+
+        val existingIds = arg.allDocumentIds.toList()
+        // Each id is looked up in the drafts first, then in the stored documents; ids found in
+        // neither are dropped.
+        val newDocs = existingIds.mapNotNull {
+            documentDraftRepository.findDocument(it) ?: documentRepository.findDocument(it.cabinetId, it.objectId)
+        }
+
+        // compareBy puts documents with no creation date first, then goes from oldest to newest.
+        val sortedDocuments = (newDocs + existingDocs).sortedWith(compareBy { it.creationDate })
+
+        // A missing date shows as an empty string, and a document is marked selected only if its
+        // id is in allDocumentIds.
+        return sortedDocuments.map { document ->
+            DocumentSummary(document.cabinetObjId(), document.creationDate?.let { dateFormatter.map(it) } ?: "", arg.allDocumentIds.contains(document.cabinetObjId()))
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.prescription.mapping
+
+import app.mapping.api.Transform
+import com.dornebex.albusair.scenes.common.models.Period
+import java.util.Date
+
+class PeriodTextFormatter(
+    private val dateFormatter: Transform<Date, String>
+) : Transform<Period, String> {
+    override fun apply2(arg: Period): String {
+        // A missing bound prints as blank, so a period with only a start gives "<date> ➞ ", and
+        // one with neither gives " ➞ ".
+        return (arg.from?.let { dateFormatter.apply2(it) } ?: "") +
+                " ➞ " +
+                (arg.to?.let { dateFormatter.apply2(it) } ?: "")
+    }
+}

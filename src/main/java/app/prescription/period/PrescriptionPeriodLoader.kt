@@ -1,0 +1,24 @@
+package app.prescription.period
+
+import app.data2.PrescriptionDao
+import app.mapping.api.Transform
+import app.media.SuspendingUseCase
+import app.prescription.bounds.PrescriptionBounds
+import com.dornebex.albusair.models.prescriptions.Prescription
+import com.dornebex.albusair.models.prescriptions.Treatment
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import kotlinx.coroutines.CoroutineDispatcher
+import app.prescription.mapping.PrescriptionPeriod
+
+class PrescriptionPeriodLoader(private val prescriptionRepository: PrescriptionDao,
+                               private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionPeriod.Resolved.Bounded>,
+                               dispatcher: CoroutineDispatcher): SuspendingUseCase<CabinetObjIdentifier, PrescriptionBounds>(dispatcher) {
+  /**
+   * The prescription is passed as null, so the bounds come from the stored treatments of this
+   * object and cabinet alone.
+   */
+  override suspend fun execute(input: CabinetObjIdentifier): PrescriptionBounds {
+    val treatments = prescriptionRepository.getTreatments(input.objectId, input.cabinetId)
+    return periodResolver.apply2(null to treatments).let { PrescriptionBounds(it.start, it.end) }
+  }
+}

@@ -1,0 +1,18 @@
+package app.presentation.mapping
+
+import app.mapping.api.Transform
+import com.dornebex.albusair.models.core.CabinetPractitioner
+import java.util.Locale
+
+class NameUppercaseMapper(
+    private val capitalizer: Transform<String, String>
+): Transform<CabinetPractitioner, String> {
+
+    /**
+     * Locale.ROOT keeps uppercasing independent of the device locale, e.g. "Smith" becomes
+     * "SMITH".
+     */
+    override fun apply2(arg: CabinetPractitioner) = with (arg) {
+        "${lastName.uppercase(Locale.ROOT)} ${capitalizer.apply2(firstName)}"
+    }
+}

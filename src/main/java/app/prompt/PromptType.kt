@@ -1,0 +1,10 @@
+package app.prompt
+
+/**
+ * Each value needs its own key prefix in SharedPrefsPromptRepository.
+ */
+enum class PromptType {
+    APP_REVIEW,
+    
+    SPONSORSHIP,
+}

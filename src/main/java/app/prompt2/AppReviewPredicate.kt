@@ -1,0 +1,28 @@
+package app.prompt2
+
+import app.prompt.PromptRepository
+import app.prompt.PromptType
+import app.settings.AppPreferences
+import predicate.Predicate
+
+class AppReviewPredicate(private val promptDecider: PromptRepository,
+
+                         private val settingsRepository: AppPreferences) : Predicate {
+
+    fun isEligible(candidate: Void?): Boolean {
+        val promptType = PromptType.APP_REVIEW
+        val decider = promptDecider
+        
+        // Eligible only when location sharing is on, both usage and open limits are reached, and
+        // the prompt cannot currently be shown.
+        return settingsRepository.isLocationSharingEnabled
+                && decider.hasReachedUsageLimit(promptType)
+                && decider.hasReachedOpenLimit(promptType)
+                && !decider.canShowPrompt(promptType)
+    }
+
+    /**
+     * The argument is cast to Void? and never read.
+     */
+    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+}

@@ -1,0 +1,29 @@
+package app.prompt2
+
+import app.prompt.PromptRepository
+import app.prompt.PromptType
+import app.settings.AppPreferences
+import predicate.Predicate
+
+class SponsorshipPredicate(
+    private val promptDecider: PromptRepository,
+    private val settingsRepository: AppPreferences
+) : Predicate {
+
+    fun isEligible(candidate: Void?): Boolean {
+        val promptType = PromptType.SPONSORSHIP
+        val decider = promptDecider
+        
+        // Eligible only when a password is required, both usage and open limits are reached, and
+        // the prompt cannot currently be shown.
+        return settingsRepository.isPasswordRequired
+                && decider.hasReachedUsageLimit(promptType)
+                && decider.hasReachedOpenLimit(promptType)
+                && !decider.canShowPrompt(promptType)
+    }
+
+    /**
+     * The argument is cast to Void? and never read.
+     */
+    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+}

@@ -1,0 +1,21 @@
+package app.ralleno
+
+import app.mapping.api.Transform
+import com.dornebex.albusair.models.ralleno.RallenoBeneficiary
+import com.dornebex.albusair.scenes.bridge.ralleno.models.Beneficiary
+
+class RallenoBeneficiaryMapper(
+  private val capitalizer: Transform<String, String>,
+  private val dateFormatter: Transform<String, String?>
+) : Transform<RallenoBeneficiary, Beneficiary> {
+  override fun apply(arg: RallenoBeneficiary): Beneficiary =
+    Beneficiary(
+      fullName = capitalizer
+        .apply(
+          "${arg.firstName} ${arg.usualLastName}".trim()
+        ),
+      birthday = dateFormatter.apply(arg.birthday) ?: "",
+      isInsured = false,
+      isBeneficiary = false
+    )
+}

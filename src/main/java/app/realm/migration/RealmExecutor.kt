@@ -1,0 +1,10 @@
+package app.realm.migration
+
+import io.realm.Realm
+
+/**
+ * Runs an action against a Realm and hands back the action's result.
+ */
+interface RealmExecutor {
+    fun <E> execute(action: (Realm) -> E): E
+}

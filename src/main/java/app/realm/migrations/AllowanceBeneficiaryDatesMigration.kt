@@ -1,0 +1,21 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+import io.realm.FieldAttribute
+import java.util.Date
+
+class AllowanceBeneficiaryDatesMigration : RealmMigrations.Migration {
+
+    override val version: Long = 53
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("AllowanceBeneficiary")?.run {
+            // startApplicationDate is required while endApplicationDate stays nullable, so a
+            // beneficiary may have no end date.
+            addField("startApplicationDate", Date::class.java, FieldAttribute.REQUIRED)
+            addField("endApplicationDate", Date::class.java)
+        }
+
+    }
+}

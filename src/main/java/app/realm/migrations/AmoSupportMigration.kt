@@ -1,0 +1,17 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+
+class AmoSupportMigration : RealmMigrations.Migration {
+
+    override val version: Long = 12
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("AmoSupport")?.let {
+            // let passes the looked-up object as it, and nothing runs when it is null.
+            removeField(it, "smgAmount")
+        }
+    }
+
+}

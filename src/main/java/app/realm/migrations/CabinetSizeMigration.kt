@@ -1,0 +1,18 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+import io.realm.FieldAttribute
+
+class CabinetSizeMigration : RealmMigrations.Migration {
+
+    override val version = 13L
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("Cabinet")?.run {
+            // Because the field is REQUIRED, this String column cannot hold null for any Cabinet
+            // row.
+            addField("size", String::class.java, FieldAttribute.REQUIRED)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.realm.migrations
+
+import io.realm.DynamicRealm
+import app.realm.migration.RealmMigrations
+
+class DocumentGenericMigration : RealmMigrations.Migration {
+    override fun getVersion(): Long {
+        return 60
+    }
+
+    override fun migrate(realm: DynamicRealm) {
+        // Document gains isGeneric. Nothing happens if the class is absent.
+        realm.schema["Document"]?.let { addField(it, "isGeneric", Boolean::class.java) }
+    }
+}

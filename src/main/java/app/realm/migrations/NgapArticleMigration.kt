@@ -1,0 +1,26 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations.Migration
+import hq.c_2
+import io.realm.DynamicRealm
+import io.realm.FieldAttribute
+
+/**
+ * Version 47 creates the NgapArticle class.
+ */
+class NgapArticleMigration : Migration, c_2 {
+    override val version: Long get() = 47
+
+    override fun migrate(realm: DynamicRealm) {
+        realm.schema.create("NgapArticle").apply {
+            addBaseFields(this)
+            addSyncFields(this)
+            addField("specialityCode", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)
+            addField("ngapChapter", String::class.java, FieldAttribute.REQUIRED)
+            addField("designation", String::class.java, FieldAttribute.REQUIRED)
+            // ngapArticleNumber goes through the c_2 addSchemaField helper instead of addField,
+            // like isPaper in version 44.
+            addSchemaField(this, "ngapArticleNumber", Int::class.java)
+        }
+    }
+}

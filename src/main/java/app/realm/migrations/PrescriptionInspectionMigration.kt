@@ -1,0 +1,19 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.DynamicRealm
+
+class PrescriptionInspectionMigration : RealmMigrations.Migration {
+    companion object
+
+    override fun getVersion(): Long = 15L
+
+    override fun migrate(realm: DynamicRealm) {
+        realm.schema["Prescription"]?.apply {
+            // The primitive type is made nullable right after, so this field accepts null, unlike
+            // a plain primitive boolean column.
+            addField("isRemoteInspection", Boolean::class.javaPrimitiveType!!)
+                .setNullable("isRemoteInspection", true)
+        }
+    }
+}

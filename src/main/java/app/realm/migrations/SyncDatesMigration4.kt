@@ -1,0 +1,25 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+
+class SyncDatesMigration4 : RealmMigrations.Migration { 
+
+    override val version: Long = 10
+
+    /**
+     * This is the only migration in these files that overrides refresh() to return true.
+     */
+    override fun refresh(): Boolean = true
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("SyncDates")?.run {
+            // All four fields are nullable strings, one per sync area.
+            addField("coreSyncTimeStampDatas", String::class.java)
+            addField("prescriptionsSyncTimeStampDatas", String::class.java)
+            addField("vitalesSyncTimeStampDatas", String::class.java)
+            addField("rdvSyncTimeStampDatas", String::class.java)
+        }
+    }
+
+}

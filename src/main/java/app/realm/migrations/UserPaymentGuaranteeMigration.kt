@@ -1,0 +1,16 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+
+class UserPaymentGuaranteeMigration : RealmMigrations.Migration {
+
+    override val version: Long = 51
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("User")?.let {
+            // With the primitive Boolean class, the column is non-null and defaults to false.
+            addField(it, "hasPaymentGuarantee", Boolean::class.java)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.realm.migrations
+
+import app.realm.migration.RealmMigrations
+import io.realm.C_2
+
+class ZoneNormalizationMigration : RealmMigrations.Migration {
+
+    override val version: Long = 49
+
+    override fun migrate(realm: C_2) {
+        realm.y().g("Zone")?.run {
+            // Both name and initials are normalized, each into its own normalized field.
+            normalizeField(this, "name", "normalizedName")
+            normalizeField(this, "initials", "normalizedInitials")
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.repository
+
+import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
+import embedded.EmbeddedCommonPrescribersTimeStampProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import app.common.provider.Provider
+import app.sync.store.SyncTimeStampRepository
+import app.sync.store.SyncTimeStampRepository.SyncDateWindow
+import app.sync5.SyncObserver.SyncEntity
+
+class TimeStampRepository(
+    private val embeddedCommonMelvevanSyncTimeStampDatasProvider: Provider<String?>,
+    private val innerRepository: SyncTimeStampRepository,
+) :
+    SyncTimeStampRepository by innerRepository {
+
+    companion object : KoinComponent {
+        /**
+         * Wraps the receiver with the embedded time stamp provider from Koin, and every other
+         * member delegates to the receiver.
+         */
+        fun SyncTimeStampRepository.create(): TimeStampRepository {
+            return TimeStampRepository(
+                get<EmbeddedCommonPrescribersTimeStampProvider>(),
+                this
+            )
+        }
+    }
+
+    /** Falls back to the embedded time stamp when common melvevan have no begin date yet. */
+    override fun getTimeStampData(
+        group: SyncEntity,
+        specialityCode: SpecialityCode
+    ): SyncDateWindow = innerRepository.getTimeStampData(group, specialityCode).let {
+        when {
+            // Only common melvevan with a null or blank begin fall back to the embedded time
+            // stamp, keeping the stored end.
+            group != SyncEntity.COMMON_MELVEVAN || it.begin?.isNotBlank() == true -> it
+            else -> SyncDateWindow(
+                begin = embeddedCommonMelvevanSyncTimeStampDatasProvider.get(),
+                end = it.end,
+            )
+        }
+    }
+}

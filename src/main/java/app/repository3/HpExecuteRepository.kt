@@ -1,0 +1,167 @@
+package app.repository3
+
+import android.content.SharedPreferences
+import app.data2.CabinetModelRepository
+import app.realm.migration.RealmExecutor
+import app.session.SessionRepository
+import com.dornebex.albusair.models.core.CabinetPractitioner
+import com.dornebex.albusair.models.core.HpExecute
+import com.dornebex.albusair.models.enums.ExecutePracticeMode
+import com.dornebex.albusair.utils.applyIf
+import com.dornebex.albusair.utils.queryOfType
+import com.dornebex.albusair.utils.whereBooleanIs
+import com.dornebex.albusair.utils.whereCabinetIdEquals
+import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringIn
+import com.dornebex.albusair.utils.withHolderInactive
+
+/**
+ * Concrete implementation of [app.data2.HpExecuteRepository].
+ */
+class HpExecuteRepository(
+    private val sessionRepository: SessionRepository,
+    private val preferences: SharedPreferences,
+    private val modelResolver: CabinetModelRepository,
+    private val realmExecutor: RealmExecutor,
+) : app.data2.HpExecuteRepository {
+
+    /**
+     * key of the store substitute id
+     */
+    private fun buildSubstituteKey(cabinetId: String) =
+        "system-hp-execute-substitute-${sessionRepository.session?.userId ?: ""}-$cabinetId"
+
+    /**
+     * Matches executes whose holder or physical hp is in hpIds. Each result is detached with
+     * copyFromRealm, so callers can read it after the Realm call ends.
+     */
+    override fun findHpExecutesByHps(cabinetId: String, hpIds: List<String>): List<HpExecute> =
+        realmExecutor.execute { realm ->
+            queryOfType(realm, HpExecute::class)
+                .whereCabinetIdEquals(cabinetId)
+                .beginGroup()
+                .whereStringIn(HpExecute::holderHpId, hpIds)
+                .or()
+                .whereStringIn(HpExecute::physicalHpId, hpIds)
+                .endGroup()
+                .findAll()
+                .map { realm.copyFromRealm(it) }
+
+        }
+
+    override fun findHpExecutesOfCabinet(cabinetId: String): List<HpExecute> = findHpExecutesByHps(
+        cabinetId,
+        realmExecutor.execute { realm ->
+            queryOfType(realm, CabinetPractitioner::class)
+                .whereCabinetIdEquals(cabinetId)
+                .whereBooleanIs(CabinetPractitioner::isInactive, true)
+                .findAll()
+                .map { it.id }
+        }
+    )
+
+    override fun getAllHpExecutes(cabinetId: String, activeOnly: Boolean): List<HpExecute> = realmExecutor.execute { realm ->
+        queryOfType(realm, HpExecute::class)
+                .whereStringEqualTo(HpExecute::cabinetId, cabinetId)
+                .findAll()
+                .applyIf(activeOnly) {
+                    filter {
+                        queryOfType(realm, CabinetPractitioner::class)
+                            .whereCabinetIdEquals(cabinetId)
+                            .whereBooleanIs(CabinetPractitioner::isInactive, false)
+                            .count() > 0
+                    }
+                }
+                .map { realm.copyFromRealm(it) }
+    }
+
+    /**
+     * Returns practitioners, not executes. For each execute whose physical hp is associatedHpId,
+     * the holder is kept only if it is an active practitioner of this cabinet. Missing or inactive
+     * holders are dropped by mapNotNull.
+     */
+    override fun findAssociatedHps(associatedHpId: String, cabinetId: String) = realmExecutor.execute { realm ->
+        queryOfType(realm, HpExecute::class)
+            .whereCabinetIdEquals(cabinetId)
+            .whereStringEqualTo(HpExecute::physicalHpId, associatedHpId)
+            .findAll()
+            .mapNotNull {
+                queryOfType(realm, CabinetPractitioner::class)
+                    .whereCabinetIdEquals(cabinetId)
+                    .whereBooleanIs(CabinetPractitioner::isInactive, false)
+                    .whereStringEqualTo(CabinetPractitioner::id, it.holderHpId)
+                    .findFirst()
+            }
+            .map { realm.copyFromRealm(it) }
+    }
+
+    override fun deleteHpExecute(cabinetId: String, hpExecuteId: String) {
+        // There is one stored id per session user and cabinet, so each write replaces the previous
+        // one. apply() saves to disk asynchronously.
+        preferences.edit().putString(buildSubstituteKey(cabinetId), hpExecuteId).apply()
+    }
+
+    /**
+     * Returns null unless the cabinet's associated hp is in one of the two substitute modes. A
+     * missing cabinet or hp gives a null mode, which also returns null.
+     */
+    override fun findHpExecute(cabinetId: String): HpExecute? {
+        val associatedHpId = modelResolver.findCabinet(cabinetId)?.associatedHpId ?: ""
+        val mode = modelResolver.findHp(associatedHpId, cabinetId)?.let { ExecutePracticeMode.fromIndex(it.executePracticeMode) }
+        if (mode !in listOf(ExecutePracticeMode.SUBSTITUTE_WITHOUT_CPS, ExecutePracticeMode.SUBSTITUTE_WITH_CPS)) {
+            // The associated hp config is not substitute
+            return null
+        }
+        // The stored execute is marked holder-inactive when its holder is not among the active
+        // practitioners linked to the associated hp.
+        val allActiveHps = findAssociatedHps(associatedHpId, cabinetId).map { it.id }
+        return preferences.getString(buildSubstituteKey(cabinetId), "")?.let { id ->
+            modelResolver.getHpExecute(id, cabinetId)?.let { execute ->
+                execute.withHolderInactive(!allActiveHps.contains(execute.holderHpId))
+            }
+        }
+    }
+
+    /**
+     * Covers executes held by the associated hp. An execute is kept only when its physical hp is
+     * an active practitioner of this cabinet.
+     */
+    override fun findActiveHpExecutes(cabinetId: String): List<HpExecute> = realmExecutor.execute { realm ->
+        val associatedHpId = modelResolver.findCabinet(cabinetId)?.associatedHpId ?: ""
+        queryOfType(realm, HpExecute::class)
+            .whereCabinetIdEquals(cabinetId)
+            .whereStringEqualTo(HpExecute::holderHpId, associatedHpId)
+            .whereStringEqualToIfNotEmpty(HpExecute::physicalHpId, associatedHpId)
+            .findAll()
+            .filter {
+                queryOfType(realm, CabinetPractitioner::class)
+                    .whereCabinetIdEquals(cabinetId)
+                    .whereBooleanIs(CabinetPractitioner::isInactive, false)
+                    .whereStringEqualTo(CabinetPractitioner::id, it.physicalHpId)
+                    .count() > 0
+            }
+            .map { realm.copyFromRealm(it) }
+    }
+
+    /**
+     * This is the reverse of findActiveHpExecutes. The associated hp is the physical hp, and an
+     * execute is kept only when its holder is an active practitioner.
+     */
+    override fun findInactiveHpExecutes(cabinetId: String): List<HpExecute> = realmExecutor.execute { realm ->
+        val associatedHpId = modelResolver.findCabinet(cabinetId)?.associatedHpId ?: ""
+        queryOfType(realm, HpExecute::class)
+            .whereStringEqualTo(HpExecute::physicalHpId, associatedHpId)
+            .whereCabinetIdEquals(cabinetId)
+            .findAll()
+            .filter {
+                queryOfType(realm, CabinetPractitioner::class)
+                    .whereCabinetIdEquals(cabinetId)
+                    .whereBooleanIs(CabinetPractitioner::isInactive, false)
+                    .whereStringEqualTo(CabinetPractitioner::id, it.holderHpId)
+                    .count() > 0
+            }
+            .map { realm.copyFromRealm(it) }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.rules
+
+import app.data2.FseHeadingRepository
+import com.dornebex.albusair.utils.BooleanIntUtils
+import predicate.Predicate
+
+class InvoiceNumberPredicate(
+    private val fseHeadingRepository: FseHeadingRepository
+) : Predicate<String> {
+
+    companion object {
+        private const val MAX_INVOICE_NUMBER = 999900
+    }
+
+    /**
+     * Fails only when heading metadata exists and its current invoice number is not below 999900.
+     * A candidate with no metadata passes.
+     */
+    override fun apply(candidate: String): Boolean {
+        val cabinetMetadata = fseHeadingRepository.getFseHeadingMetadata(candidate)
+
+        return if (cabinetMetadata != null
+            && !BooleanIntUtils.isBelowLimit(cabinetMetadata.currentInvoiceNumber, MAX_INVOICE_NUMBER)
+        ) {
+            false
+        } else {
+            true
+        }
+    }
+
+}

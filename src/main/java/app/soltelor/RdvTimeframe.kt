@@ -1,0 +1,8 @@
+package app.soltelor
+
+/**
+ * Places a row relative to today.
+ */
+enum class RdvTimeframe {
+    PAST, TODAY, FUTURE
+}

@@ -1,0 +1,29 @@
+package app.support.mail
+
+import android.content.Context
+import app.dump.AutoDumps
+import app.transmission.DumpTransmitter
+
+class TransmittingSupportMailer(
+        private val innerMailer: SupportMailer,
+        private val transmitterFactory: () -> DumpTransmitter
+): SupportMailer {
+
+    companion object {
+
+        fun SupportMailer.wrap(): TransmittingSupportMailer =
+                TransmittingSupportMailer(
+                        innerMailer = this,
+                        transmitterFactory = AutoDumps.instance::supportDumpTransmitter
+                )
+
+    }
+
+    override suspend fun instantiateMail(context: Context, descriptor: MailDescriptor) {
+        // The factory runs on every mail, so each mail registers a fresh transmitter before the
+        // inner mailer is called.
+        DumpTransmitter.register(transmitterFactory())
+        innerMailer.instantiateMail(context, descriptor)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.sync.listeners
+
+import app.cache.Cache
+import app.sync5.SyncObserver
+
+/**
+ * Clears every given cache, in order, each time a sync completes.
+ */
+class CacheClearingSyncListener(private val caches: List<Cache>) : SyncObserver {
+    constructor(vararg caches: Cache) : this(caches.asList())
+
+    override fun complete() = caches.forEach { it.clear() }
+}

@@ -1,0 +1,20 @@
+package app.sync.listeners
+
+import app.config3.AppConfig
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.sync5.SyncObserver
+
+class RefreshingRemoteConfigSyncListener(
+    private val remoteConfig: AppConfig,
+    private val dispatcher: CoroutineDispatcher
+) : SyncObserver {
+    override fun complete() {
+        // Runs in a new scope on the injected dispatcher, so complete returns without waiting for
+        // the config fetch.
+        CoroutineScope(dispatcher).launch {
+            remoteConfig.getBooleanAsync()
+        }
+    }
+}

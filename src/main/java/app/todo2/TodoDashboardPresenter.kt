@@ -1,0 +1,318 @@
+package app.todo2
+
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.sync.io.network.models.WebServiceError
+import com.dornebex.albusair.utils.applyIf
+import com.dornebex.albusair.utils.takeIf
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import models.TodoCategory
+import predicate.Predicate
+import app.media.UseCase
+import kotlin.reflect.KMutableProperty0
+
+class TodoDashboardPresenter(
+    private val hasCheckListData: UseCase<Nothing?, Boolean>,
+    private val getRdvToValidate: UseCase<Nothing?, TodoCategory.TodoCategoryRdvToValidate?>,
+    private val getPrescriptionsToRenew: UseCase<Nothing?, TodoCategory.TodoCategoryPrescriptionToRenew?>,
+    private val getPrescriptionsWithoutDocument: UseCase<Nothing?, TodoCategory.TodoCategoryPrescriptionDocument?>,
+    private val getPostIts: UseCase<Nothing?, TodoCategory.TodoCategoryPostIts?>,
+    private val syncData: UseCase<Nothing?, Unit>,
+    private val isTodoFilteredPredicate: Predicate<Nothing?>,
+    private val featureStateDecider: FeatureDecider,
+    private val dispatcher: CoroutineDispatcher
+) : CategoryScreen {
+    /**
+     * Must be assigned before any other call. runIfAllowed falls back to view.onRetry(), so even a
+     * rejected call reads it.
+     */
+    override lateinit var view: CategoryPresenter
+    private var refreshJob: Job? = null
+    private var postItsJob: Job? = null
+    private var rdvToValidateJob: Job? = null
+    private var prescriptionToRenewJob: Job? = null
+    private var prescriptionMissingDocumentJob: Job? = null
+    private var syncStoppedJob: Job? = null
+
+    private var syncing = false
+    private var syncStarted = false
+    private var rdvToValidateCategory: TodoCategory.TodoCategoryRdvToValidate? = null
+    private var prescriptionToRenewCategory: TodoCategory.TodoCategoryPrescriptionToRenew? = null
+    private var prescriptionDocumentCategory: TodoCategory.TodoCategoryPrescriptionDocument? = null
+    private var postItsCategory: TodoCategory.TodoCategoryPostIts? = null
+
+    // parent of every launched coroutine, renewed in setSyncing() and cancelled in stop()
+    private var job = Job()
+
+    // runs the block only when the predicate allows it, otherwise asks the view to retry
+    private fun runIfAllowed(block: () -> Unit) {
+        if (isTodoFilteredPredicate.apply(null)) block() else view.onRetry()
+    }
+
+    private fun setupCategories() {
+        listOf(
+            TodoCategory.TodoCategoryPostIts("") to Feature.POST_IT,
+            TodoCategory.TodoCategoryRdvToValidate("") to Feature.TODO_TO_VALIDATE,
+            TodoCategory.TodoCategoryPrescriptionToRenew("") to Feature.TODO_TO_RENEW,
+            TodoCategory.TodoCategoryPrescriptionDocument("") to Feature.TODO_TO_SCAN
+        ).mapNotNull {
+            val (loading, feature) = it
+            // The placeholders start in a loading state until refresh() replaces them.
+            val category = loading.apply { isLoading = true }
+            takeIf(category, !featureStateDecider.isEnabled(feature))
+        }.run { view.showCategoryList(this) }
+    }
+
+    private suspend fun displayDashboardState() {
+        if (hasCheckListData.run(null)) {
+            // onStart() needs all four categories to be non-null and done. A category whose use
+            // case returned null blocks it.
+            if (listOf(
+                    postItsCategory,
+                    rdvToValidateCategory,
+                    prescriptionToRenewCategory,
+                    prescriptionDocumentCategory
+                ).all { it?.isDone == true }
+            ) {
+                view.onStart()
+            }
+        } else {
+            view.onStop()
+        }
+    }
+
+    private fun applyError(category: TodoCategory, error: WebServiceError?): TodoCategory =
+        category.apply {
+            // A null error also clears any earlier error on the category.
+            isLoading = false
+            this.error = error
+        }
+
+    private fun applySyncState(category: TodoCategory, scheduleSyncIfNeeded: Boolean = true): TodoCategory {
+        return category.applyIf(syncing && scheduleSyncIfNeeded) {
+            isLoading = true
+        }
+    }
+
+    private fun refresh(scheduleSyncIfNeeded: Boolean) {
+        // Only the latest refresh may write the four category properties and the view.
+        refreshJob?.cancel()
+        // categories are updated one after another
+        refreshJob = CoroutineScope(dispatcher + job).launch {
+            updateCategoryAndRefreshView(
+                ::postItsCategory, getPostIts, { applySyncState(this, scheduleSyncIfNeeded) }
+            )
+
+            updateCategoryAndRefreshView(
+                ::rdvToValidateCategory,
+                getRdvToValidate,
+                { applySyncState(this, scheduleSyncIfNeeded) }
+            )
+
+            updateCategoryAndRefreshView(
+                ::prescriptionToRenewCategory,
+                getPrescriptionsToRenew,
+                { applySyncState(this, scheduleSyncIfNeeded) }
+            )
+            updateCategoryAndRefreshView(
+                ::prescriptionDocumentCategory,
+                getPrescriptionsWithoutDocument,
+                { applySyncState(this, scheduleSyncIfNeeded) }
+            )
+
+            view.showCategoryList(
+                listOf(
+                    takeIf(
+                        postItsCategory,
+                        !featureStateDecider.isEnabled(Feature.POST_IT)
+                    ),
+                    takeIf(
+                        rdvToValidateCategory,
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_VALIDATE)
+                    ),
+                    takeIf(
+                        prescriptionToRenewCategory,
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_RENEW)
+                    ),
+                    takeIf(
+                        prescriptionDocumentCategory,
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_SCAN)
+                    )
+                ).filterNotNull()
+            )
+            view.setHighlighted(isTodoFilteredPredicate.apply(null))
+            //if no sync is running we can check if all tasks are finished
+            if (syncing) return@launch
+            // reload() passes false, so a reload never starts a sync. Only setSyncing() can.
+            if (!hasCheckListData.run(null) && scheduleSyncIfNeeded) {
+                syncData.run(null)
+            }
+            displayDashboardState()
+        }
+    }
+
+    private fun refreshCategoryView(
+        category: TodoCategory?,
+        decorator: TodoCategory.() -> TodoCategory
+    ) = category?.let {
+        // The decorator's return value is dropped. Only in-place changes to the category reach the
+        // view.
+        it.decorator()
+        view.onCategorySelected(it)
+    }
+
+    private suspend fun <E : TodoCategory?> updateCategoryAndRefreshView(
+        category: KMutableProperty0<E>,
+        categoryUseCase: UseCase<Nothing?, E>,
+        decorator: TodoCategory.() -> TodoCategory
+    ) {
+        // When the use case returns null, the property becomes null and refreshCategoryView does
+        // nothing, so the view keeps its previous entry.
+        category.set(
+            categoryUseCase.run(null)
+        )
+        refreshCategoryView(category.get()) { decorator(this) }
+    }
+
+    private fun <E : TodoCategory?> updateSyncedCategoryAsync(
+        categoryJob: KMutableProperty0<Job?>,
+        category: KMutableProperty0<E>,
+        useCase: UseCase<Nothing?, E>,
+        error: WebServiceError? = null
+    ) {
+        categoryJob.get()?.cancel()
+        val scope = CoroutineScope(dispatcher + job)
+        // Each category keeps its own Job, so a new update cancels only that category's previous
+        // one. The four categories load concurrently, unlike in refresh().
+        categoryJob.set(scope.launch {
+            updateCategoryAndRefreshView(category, useCase, { applyError(this, error) })
+        })
+    }
+
+    override fun onSyncStopped() {
+        // Cleared before the predicate check, so the flag is reset even when the view is only
+        // asked to retry.
+        syncing = false
+        runIfAllowed {
+            // A refresh still in progress is cancelled so it cannot overwrite the post-sync
+            // results with a loading state.
+            refreshJob?.cancel()
+            // The four reloads run once per started sync. Later calls skip them until
+            // setSyncing(true) sets the flag again.
+            if (syncStarted) {
+                syncStarted = false
+                updateSyncedCategoryAsync(
+                    ::postItsJob,
+                    ::postItsCategory,
+                    getPostIts
+                )
+                updateSyncedCategoryAsync(
+                    ::rdvToValidateJob,
+                    ::rdvToValidateCategory,
+                    getRdvToValidate
+                )
+                updateSyncedCategoryAsync(
+                    ::prescriptionToRenewJob,
+                    ::prescriptionToRenewCategory,
+                    getPrescriptionsToRenew
+                )
+                updateSyncedCategoryAsync(
+                    ::prescriptionMissingDocumentJob,
+                    ::prescriptionDocumentCategory,
+                    getPrescriptionsWithoutDocument
+                )
+            }
+            syncStoppedJob?.cancel()
+            val scope = CoroutineScope(dispatcher + job)
+            syncStoppedJob = scope.launch {
+                displayDashboardState()
+            }
+        }
+    }
+
+    override fun showError(category: ErrorCategory, error: WebServiceError?) {
+        runIfAllowed {
+            when (category) {
+                ErrorCategory.RDVS -> {
+                    //post it category is updated without error, rdv category with the error
+                    updateSyncedCategoryAsync(
+                        ::postItsJob,
+                        ::postItsCategory,
+                        getPostIts
+                    )
+                    updateSyncedCategoryAsync(
+                        ::rdvToValidateJob,
+                        ::rdvToValidateCategory,
+                        getRdvToValidate,
+                        error
+                    )
+                }
+                ErrorCategory.TO_RENEW -> updateSyncedCategoryAsync(
+                    ::prescriptionToRenewJob,
+                    ::prescriptionToRenewCategory,
+                    getPrescriptionsToRenew,
+                    error
+                )
+                ErrorCategory.MISSING_DOCUMENT -> updateSyncedCategoryAsync(
+                    ::prescriptionMissingDocumentJob,
+                    ::prescriptionDocumentCategory,
+                    getPrescriptionsWithoutDocument,
+                    error
+                )
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onSelectedHpExecutesChanged() {
+        // The highlight is updated even when the predicate rejects the change.
+        view.setHighlighted(isTodoFilteredPredicate.apply(null))
+        runIfAllowed {
+            CoroutineScope(dispatcher + job).launch {
+                setupCategories()
+                syncData.run(null)
+                // reload() checks the predicate again after the sync, and skips the refresh while
+                // syncing is true.
+                reload()
+            }
+        }
+    }
+
+    override fun reload() {
+        runIfAllowed {
+            if (!syncing) refresh(false)
+        }
+    }
+
+    override fun setSyncing(isSyncStarted: Boolean) {
+        // The previous Job is replaced but not cancelled, so coroutines started under it keep
+        // running and stop() no longer reaches them.
+        job = Job()
+        syncing = isSyncStarted
+        syncStarted = isSyncStarted
+        runIfAllowed {
+            setupCategories()
+            refresh(true)
+        }
+    }
+
+    override fun stop() {
+        // Cancels the current Job. Coroutines launched later into this cancelled parent are
+        // cancelled at once, so nothing loads again until setSyncing() installs a new Job.
+        job.cancel()
+    }
+
+    override fun showCategories() {
+        // Setting this makes applySyncState mark every known category as loading.
+        syncing = true
+        runIfAllowed {
+            refreshCategoryView(postItsCategory) { applySyncState(this) }
+            refreshCategoryView(rdvToValidateCategory) { applySyncState(this) }
+            refreshCategoryView(prescriptionToRenewCategory) { applySyncState(this) }
+            refreshCategoryView(prescriptionDocumentCategory) { applySyncState(this) }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.validation.patient
+
+import app.validation.PatientError
+import app.validation.core.SimpleValidator
+import app.validation.core.Validator
+import com.dornebex.albusair.models.core.Patient
+
+class SocialSecurityValidator(
+    private val simpleValidator: SimpleValidator
+) : Validator<Patient, PatientError> {
+    /**
+     * The number is optional: an empty value gives no error, and any other value must pass the
+     * validator.
+     */
+    override fun validate(candidate: Patient): List<PatientError> =
+        if (candidate.socialSecurityNumber.isEmpty() || simpleValidator.isValidSocialSecurityNumber(candidate.socialSecurityNumber))
+            listOf()
+        else
+            listOf(PatientError.PATIENT_INVALID_SOCIAL_SECURITY)
+}

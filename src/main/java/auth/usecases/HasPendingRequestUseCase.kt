@@ -1,0 +1,15 @@
+package auth.usecases
+
+import app.media.SyncUseCase
+import app.session2.PinLockStore
+import wp.G_2
+
+/**
+ * Reports the store's locked-out state; the argument is never read.
+ */
+class HasPendingRequestUseCase(
+    private val authenticationRepository: PinLockStore,
+    dispatcher: G_2,
+) : SyncUseCase<Void?, Boolean>(dispatcher) {
+    override fun compute(arg: Void?): Boolean = authenticationRepository.isLockedOut()
+}

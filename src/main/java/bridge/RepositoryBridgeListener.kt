@@ -1,0 +1,14 @@
+package bridge
+
+import cabinet.state.CabinetStore
+import jsbridge.BridgeEventsListener
+
+class RepositoryBridgeListener(
+    private val bridgeRepository: CabinetStore
+) : BridgeEventsListener {
+
+    override fun onReady() {
+        // Passes null to the store on every bridge start, so no value outlives a restart.
+        bridgeRepository.update(null)
+    }
+}

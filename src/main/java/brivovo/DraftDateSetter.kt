@@ -1,0 +1,12 @@
+package brivovo
+
+import com.dornebex.albusair.models.system.DraftMetadata
+
+/**
+ * Only ever sets rdvDateSet to true; nothing here clears it again.
+ */
+object DraftDateSetter : (DraftMetadata) -> Unit {
+    override fun invoke(draft: DraftMetadata) {
+        draft.rdvDateSet = true
+    }
+}

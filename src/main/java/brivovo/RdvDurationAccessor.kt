@@ -1,0 +1,5 @@
+package brivovo
+
+import com.dornebex.albusair.models.rdv.Rdv
+
+val RdvDurationAccessor = Rdv::rdvDuration

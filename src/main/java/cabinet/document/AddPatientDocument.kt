@@ -1,0 +1,46 @@
+package cabinet.document
+
+import analytics.Analytics
+import android.os.Bundle
+import cloud.ixmedor.CloudAttachment
+import com.dornebex.albusair.models.SyncModel
+import com.dornebex.albusair.models.core.Document
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.utils.queryOfType
+import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.withString
+import app.realm.migration.RealmExecutor
+import kotlinx.coroutines.CoroutineDispatcher
+import app.media.SuspendingUseCase
+
+class AddPatientDocument(
+    private val realmExecutor: RealmExecutor,
+    private val analytics: Analytics,
+    dispatcher: CoroutineDispatcher
+) : SuspendingUseCase<CloudAttachment, CabinetObjIdentifier>(dispatcher) {
+
+    override suspend fun run(arg: CloudAttachment): CabinetObjIdentifier {
+        // Both identifiers must share a cabinet. Otherwise this throws IllegalStateException
+        // before anything is written.
+        if (arg.documentId.cabinetId != arg.patientId.cabinetId) {
+            error("cabinetId are differents! [${arg.documentId.cabinetId} vs ${arg.patientId.cabinetId}]")
+        }
+        realmExecutor.execute { r ->
+            r.queryOfType<Document>()
+                .whereStringEqualTo(Document::pk, arg.documentId.key)
+                .findFirst()?.let { r.copyFromRealm(it) }?.let {
+                    it.patientId = arg.patientId.objectId
+                    SyncModel.touch(it)
+                    r.w0 { _ -> r.g0(it) }
+                    it
+                }
+        }
+
+        // Logged and the id returned even when no document matched.
+        analytics.logEvent(
+            "patient_document_add",
+            Bundle().withString("source", "examplecloud")
+        )
+        return arg.documentId
+    }
+}

@@ -1,0 +1,11 @@
+package cabinet.sync
+
+import cabinet.data.CabinetDates.CabinetStatus
+
+/**
+ * Pull and push status are kept apart for one cabinet sync.
+ */
+internal data class AlteMexStates(
+    val pull: CabinetStatus,
+    val push: CabinetStatus
+)

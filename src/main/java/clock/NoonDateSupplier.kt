@@ -1,0 +1,15 @@
+package clock
+
+import com.dornebex.albusair.utils.withField
+import app.common.provider.Provider
+import java.util.Calendar
+import java.util.Date
+
+class NoonDateSupplier : Provider<Date> {
+
+    override fun get(): Date {
+        // Keeps today's date and sets only the hour and minute fields, to 22:00.
+        return Date().withField(Calendar.HOUR_OF_DAY, 22)
+            .withField(Calendar.MINUTE, 0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dornebex.albusair.models.core
+
+import io.realm.RealmModel
+import java.util.Date
+
+/**
+ * Both key and value default to empty; lastModifiedDate stays null until assigned.
+ */
+open class UserParameter: RealmModel {
+    var key: String = ""
+    var value: String = ""
+    var userId: String = ""
+    var lastModifiedDate: Date? = null
+}

@@ -1,0 +1,6 @@
+package com.dornebex.albusair.repositories.system.update.changelog.models
+
+/**
+ * A numeric version code paired with its display version name.
+ */
+data class AppVersion(val code: Int, val name: String)

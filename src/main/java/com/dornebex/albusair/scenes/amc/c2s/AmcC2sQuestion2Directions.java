@@ -1,0 +1,209 @@
+package com.dornebex.albusair.scenes.amc.c2s;
+
+import O1.j_2;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import app.ids.ViewIds;
+
+public class AmcC2sQuestion2Directions {
+    public static AmcC2sQuestion2Directions.AmcC2sQuestion2ToFinalStepAction createAction() {
+        return new AmcC2sQuestion2Directions.AmcC2sQuestion2ToFinalStepAction();
+    }
+
+    /**
+     * Holds the arguments for the question2-to-final-step action. Setters store boxed values by
+     * key and return this for chaining.
+     */
+    public static class AmcC2sQuestion2ToFinalStepAction implements j_2 {
+        private final HashMap values = new HashMap();
+
+        private AmcC2sQuestion2ToFinalStepAction() {
+        }
+
+        public AmcC2sQuestion2ToFinalStepAction setManagementType(int managementType) {
+            this.values.put("management_type", managementType);
+            return this;
+        }
+
+        public AmcC2sQuestion2ToFinalStepAction setCmuOrAmeType(int cmuOrAmeType) {
+            this.values.put("cmu_or_ame_type", cmuOrAmeType);
+            return this;
+        }
+
+        public AmcC2sQuestion2ToFinalStepAction setDataType(int dataType) {
+            this.values.put("data_type", dataType);
+            return this;
+        }
+
+        public AmcC2sQuestion2ToFinalStepAction setContentType(int contentType) {
+            this.values.put("content_type", contentType);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            // Each key is always written. An unset int becomes 0, the same as an explicit 0.
+            if (this.values.containsKey("management_type")) {
+                result.putInt("management_type", (Integer) this.values.get("management_type"));
+            } else {
+                result.putInt("management_type", 0);
+            }
+
+            if (this.values.containsKey("cmu_or_ame_type")) {
+                result.putInt("cmu_or_ame_type", (Integer) this.values.get("cmu_or_ame_type"));
+            } else {
+                result.putInt("cmu_or_ame_type", 0);
+            }
+
+            if (this.values.containsKey("data_type")) {
+                result.putInt("data_type", (Integer) this.values.get("data_type"));
+            } else {
+                result.putInt("data_type", 0);
+            }
+
+            if (this.values.containsKey("content_type")) {
+                result.putInt("content_type", (Integer) this.values.get("content_type"));
+            } else {
+                result.putInt("content_type", 0);
+            }
+
+            if (this.values.containsKey("mut_num")) {
+                result.putString("mut_num", (String) this.values.get("mut_num"));
+            } else {
+                // Defaults to the string "0", not null. getMutNum returns null for the same unset
+                // key.
+                result.putString("mut_num", "0");
+            }
+
+            if (this.values.containsKey("amo_cmu_attestation")) {
+                result.putBoolean("amo_cmu_attestation", (Boolean) this.values.get("amo_cmu_attestation"));
+            } else {
+                result.putBoolean("amo_cmu_attestation", false);
+            }
+
+            return result;
+        }
+
+        /**
+         * Stores a boxed Boolean. getAmoCmuAttestation unboxes it and throws NullPointerException
+         * until this has been called.
+         */
+        public AmcC2sQuestion2ToFinalStepAction setAmoCmuAttestation(boolean amoCmuAttestation) {
+            this.values.put("amo_cmu_attestation", amoCmuAttestation);
+            return this;
+        }
+
+        @Override
+        public int a() {
+            // Returns the ViewIds action constant. equals compares it last and hashCode adds it
+            // last.
+            return ViewIds.action_fragment_amc_c2s_question2_to_fragment_amc_final_step;
+        }
+
+        /**
+         * Each int getter needs its setter called first, because a missing key unboxes null and
+         * throws NullPointerException.
+         */
+        public int getManagementType() {
+            return (Integer) this.values.get("management_type");
+        }
+
+        public int getCmuOrAmeType() {
+            return (Integer) this.values.get("cmu_or_ame_type");
+        }
+
+        public int getDataType() {
+            return (Integer) this.values.get("data_type");
+        }
+
+        public int getContentType() {
+            return (Integer) this.values.get("content_type");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && AmcC2sQuestion2ToFinalStepAction.class == object.getClass()) {
+                AmcC2sQuestion2ToFinalStepAction that = (AmcC2sQuestion2ToFinalStepAction) object;
+                // Fields are compared in declaration order, presence before value. The getters
+                // unbox, so the int fields must be set on both objects.
+                if (this.values.containsKey("management_type") != that.values.containsKey("management_type")) {
+                    return false;
+                } else if (this.getManagementType() != that.getManagementType()) {
+                    return false;
+                } else if (this.values.containsKey("cmu_or_ame_type") != that.values.containsKey("cmu_or_ame_type")) {
+                    return false;
+                } else if (this.getCmuOrAmeType() != that.getCmuOrAmeType()) {
+                    return false;
+                } else if (this.values.containsKey("data_type") != that.values.containsKey("data_type")) {
+                    return false;
+                } else if (this.getDataType() != that.getDataType()) {
+                    return false;
+                } else if (this.values.containsKey("content_type") != that.values.containsKey("content_type")) {
+                    return false;
+                } else if (this.getContentType() != that.getContentType()) {
+                    return false;
+                } else if (this.values.containsKey("mut_num") != that.values.containsKey("mut_num")) {
+                    return false;
+                } else {
+                    // getMutNum only casts, so an unset mut_num is null and is compared without
+                    // throwing.
+                    if (this.getMutNum() != null) {
+                        if (!this.getMutNum().equals(that.getMutNum())) {
+                            return false;
+                        }
+                    } else if (that.getMutNum() != null) {
+                        return false;
+                    }
+
+                    if (this.values.containsKey("amo_cmu_attestation") != that.values.containsKey("amo_cmu_attestation")) {
+                        return false;
+                    } else if (this.getAmoCmuAttestation() != that.getAmoCmuAttestation()) {
+                        return false;
+                    } else {
+                        return this.a() == that.a();
+                    }
+                }
+            } else {
+                return false;
+            }
+        }
+
+        public String getMutNum() {
+            return (String) this.values.get("mut_num");
+        }
+
+        public boolean getAmoCmuAttestation() {
+            return (Boolean) this.values.get("amo_cmu_attestation");
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            // Example: with every int 0, mutNum null and the flag false, the result is 31^7 + A.
+            // In int arithmetic this wraps to 1742810335 + A.
+            result = 31 * result + this.getManagementType();
+            result = 31 * result + this.getCmuOrAmeType();
+            result = 31 * result + this.getDataType();
+            result = 31 * result + this.getContentType();
+            // A null mut_num contributes 0. The attestation flag contributes 1 for true and 0 for
+            // false.
+            result = 31 * result + (this.getMutNum() != null ? this.getMutNum().hashCode() : 0);
+            result = 31 * result + (this.getAmoCmuAttestation() ? 1 : 0);
+            result = 31 * result + this.a();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            // Calls every getter, so it throws under the same conditions as hashCode.
+            return "ActionFragmentAmcC2sQuestion2ToFragmentAmcFinalStep(actionId=" + this.a() + "){managementType=" + this.getManagementType() + ", cmuOrAmeType=" + this.getCmuOrAmeType() + ", dataType=" + this.getDataType() + ", contentType=" + this.getContentType() + ", mutNum=" + this.getMutNum() + ", amoCmuAttestation=" + this.getAmoCmuAttestation
+                    () + "}";
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.dornebex.albusair.scenes.invoice.sts
+
+import activityfilter.ActivityFilter
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import billing.PrescriptionBridge
+import app.ble.api.CardTypes
+import com.dornebex.albusair.scenes.prescription.edit.models.BridgeStsCallData
+import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
+import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
+import com.dornebex.albusair.scenes.reader.process.models.StsCallArg
+import com.dornebex.albusair.utils.getCallbackId
+import com.dornebex.albusair.utils.mapToLinkedSet
+import com.dornebex.albusair.utils.registerActivityResultCallback
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import app.localized.LargeExtraStore
+import app.di.GsonFactory
+import org.koin.android.ext.android.inject
+
+/**
+ * Starts the reader process with a pricing STS call built from the intent's JSON array. The result
+ * goes to stsClient under the intent's callback id, then the activity finishes.
+ */
+@ActivityFilter.ActivityMarker
+class BridgeStsTarificationActivity : AppCompatActivity() {
+
+    private val stsClient by inject<PrescriptionBridge>()
+    private val gson = Gson()
+
+    private val resultLauncher = registerActivityResultCallback { result, data ->
+        intent.getCallbackId()?.also { callbackId ->
+            if (result == 108)
+                // Result code 108 asks for patient info instead of responding.
+                stsClient.getPatientInfo(callbackId)
+            else {
+                // False when data is absent or its JSON parses to null. stsClient then reloads the
+                // view instead of responding.
+                val succeeded = data?.run {
+                    GsonFactory.gson.fromJson(
+                        LargeExtraStore.readLargeString(this, "com.dornebex.albusair.extra.JSON"),
+                        JsonArray::class.java
+                    )
+                }?.run {
+                    val res = map {
+                        gson.x(
+                            it
+                        )
+                    }
+                    // Each array element goes through gson.x and the results are sent together
+                    // under the "Data" key.
+                    JsonObject().apply { x("Data", gson.E(res)) }.also {
+                        stsClient.respond(callbackId, it)
+                    }
+                } != null
+                if (!succeeded)
+                    stsClient.reloadView(callbackId)
+            }
+        }
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each entry's motifAppel code is mapped through CallReason.fromCode. A failed parse
+        // throws in onCreate before anything is launched.
+        GsonFactory.gson.fromJson(
+            LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+            JsonArray::class.java
+        ).map {
+            gson.fromJson(it, BridgeStsCallData::class.java)
+        }.mapToLinkedSet {
+            StsCallArg(
+                CardTypes.Sts.CallReason.fromCode(it.motifAppel),
+                it.porteeAppel,
+                it.groupDatas
+            )
+        }.let {
+            resultLauncher.launch(
+                ReaderProcessActivity.createIntent(
+                    ReaderProcessQuery.CallSts(ReaderProcessQuery.CallSts.Operation.Type.PRICING, it)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dornebex.albusair.scenes.prescription.atl.edit
+
+import app.cardreader2.ValueHolder
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
+import com.dornebex.albusair.scenes.precision.models.Record
+import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
+import documents2.DocumentsView
+import records.CabinetRecord
+import app.prescription.share.SharePresenter
+
+/**
+ * Holds the attached DocumentsView as its value and also acts as a SharePresenter.
+ */
+interface SyroNixEditView : ValueHolder<DocumentsView>, SharePresenter {
+    var draft: SyroNixDraft
+    fun resetToOld()
+    fun onSaveDraft()
+    fun onDiscardDraft()
+    /**
+     * Callers that omit force pass false.
+     */
+    fun onAddDocumentClick(force: Boolean = false)
+
+    fun onDocumentScanned(descriptor: DocumentDescriptor)
+
+    fun deleteDocument(documentId: CabinetObjIdentifier)
+    fun previewDocument(documentId: CabinetObjIdentifier)
+    fun openDocument(documentId: CabinetObjIdentifier, fromCloud: Boolean)
+    fun shareDocument(documentId: CabinetObjIdentifier)
+
+    /**
+     * A null record is accepted, so implementations must handle it.
+     */
+    fun attachRecord(record: Record?)
+    /**
+     * A null precision is accepted here too.
+     */
+    fun onPrecisionSelected(precision: CabinetRecord?)
+
+    fun showEmptyState()
+    fun hideProgress()
+    fun onRetry()
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,50 @@
+package com.dornebex.albusair.scenes.prescription.edit.treatment.add
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.w_2
+import com.dornebex.albusair.models.enums.PrescriptionType
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import hq.c_2
+
+/**
+ * Holds the state shared by the steps of one add-treatment flow. The fragments read identifier,
+ * editable, careRequired and prescriptionType from here when building intents, so these must be
+ * set before a step opens a care screen.
+ */
+internal class AddTreatmentViewModel : ViewModel() {
+    var actsRequired: Boolean = false
+    var careRequired: Boolean = false
+    var ngapRequired: Boolean = false
+
+    var editable: Boolean = false
+    var prescriptionType: PrescriptionType = PrescriptionType.STANDARD
+
+    val headerText = w_2<HeaderText>()
+    var identifier = CabinetObjIdentifier()
+
+    data class HeaderText(val title: String, val subtitle: String? = null) {
+
+        companion object : c_2 {
+
+            fun createTitleOnly(@StringRes res: Int) = HeaderText(
+                title = getKoin().b().d<Resources>(Resources::class, null, null).getString(res)
+            )
+
+            /**
+             * Both strings are resolved from Resources when this is created, so they keep the
+             * language that was current at that moment.
+             */
+            fun createWithSubtitle(@StringRes res1: Int, @StringRes res2: Int) = HeaderText(
+                title = getKoin().b().d<Resources>(Resources::class, null, null).getString(res1),
+                subtitle = getKoin().b().d<Resources>(Resources::class, null, null).getString(res2)
+            )
+        }
+    }
+
+    init {
+        // Starts with an empty title and no subtitle until a step sets its own header.
+        headerText.o(HeaderText(""))
+    }
+}

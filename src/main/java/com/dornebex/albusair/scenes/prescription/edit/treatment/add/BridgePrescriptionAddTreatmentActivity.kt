@@ -1,0 +1,657 @@
+package com.dornebex.albusair.scenes.prescription.edit.treatment.add
+
+import app.prescription.care3.CareDataViewModel
+import app.bridge.mapper.NgapAgreementResolver
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.ui.setupActionBarWithNavController
+import app.cardreader2.CardReaderBaseActivity
+import app.state.CounterViewModel
+import bsinav.BsiDirections
+import app.prescription.care.TreatmentCareViewModel
+import com.dornebex.albusair.R
+import com.dornebex.albusair.bridge.session.BridgeSession
+import com.dornebex.albusair.bridge.session.BridgeSessionMode
+import com.dornebex.albusair.models.enums.PrescriptionType
+import com.dornebex.albusair.models.enums.prescriptions.ReminderDelay
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.common.models.Period
+import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
+import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentData
+import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
+import com.dornebex.albusair.scenes.prescription.edit.treatment.hp.SelectHpFragmentArgs
+import com.dornebex.albusair.scenes.prescription.edit.treatment.models.SuggestedHours
+import com.dornebex.albusair.utils.adjustForSync
+import com.dornebex.albusair.utils.cabinetId
+import com.dornebex.albusair.utils.callbackId
+import com.dornebex.albusair.utils.json
+import com.dornebex.albusair.utils.navigateFrom
+import com.dornebex.albusair.utils.nullIfBlank
+import com.dornebex.albusair.utils.patientIdentifier
+import com.dornebex.albusair.utils.startOfDay
+import com.dornebex.albusair.utils.withField
+import com.google.gson.GsonBuilder
+import com.google.gson.i_2
+import app.dialog.UpdateAlertDialog
+import duration.DurationViewModel
+import app.localized.LargeExtraStore
+import app.permission.CabinetFeatureDecider
+import predicates.CabinetNgapFilter
+import app.di.DateFormats
+import app.di.GsonFactory
+import timepicker.TimePickerViewModel
+import hournav.HourDirections
+import hoursuggestionsnav.HourWithSuggestionsDirections
+import hp.HpDirections
+import app.select.SelectionViewModel
+import treatment.intervals.ui.TreatmentIntervalViewModel
+import intervalsnav.DatesDirections
+import intervalsnav.DaysOfWeekDirections
+import intervalsnav.InDaysDirections
+import intervalsnav.IntervalsDirections
+import care.location.CareLocationViewModel
+import location.LocationDirections
+import markers.Screens
+import app.ngap.select.NgapSelectViewModel
+import ngapnav.NgapDirections
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.KoinComponent
+import app.prescription.settings.PrescriptionParametersViewModel
+import app.date.MultiFormatDateParser
+import period.PeriodViewModel
+import periodnav.DurationDirections
+import app.reminder.ReminderDelayViewModel
+import time.DateTimeProvider
+import app.prescription.care2.PrescriptionCarePresenter
+import app.prescription.care2.PrescriptionCareView
+import app.prescription.zone.SelectZoneViewModel
+import zone.ZoneDirections
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Hosts the bridge add-treatment flow. Activity-scoped view models pass the user's choices to the
+ * presenter, and the presenter calls back through PrescriptionCareView to set values and move
+ * between fragments of one navigation graph.
+ */
+@Screens.ActivityMarker
+class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinComponent, PrescriptionCareView {
+    val presenter: PrescriptionCarePresenter by inject()
+    private val ngapAgreementResolver: NgapAgreementResolver by inject()
+    /**
+     * addCare zeroes the seconds before formatting, so a picked 09:15:42 is stored as "09:15:00".
+     */
+    private val dateFormatter = DateFormats.formatterFor("HH:mm:ss", Locale.getDefault())
+
+    private lateinit var navController: NavController
+
+    private val bsiFilter: CabinetNgapFilter by inject()
+    private val preferences: CabinetFeatureDecider by inject()
+
+    private val updateAlertDialog = UpdateAlertDialog(true)
+
+    /**
+     * Reads the treatment JSON from the intent in initViewModels and onCreate. Dates must match
+     * this pattern, with no zone part.
+     */
+    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
+
+    private lateinit var addTreatmentViewModel: AddTreatmentViewModel
+
+    private lateinit var hpViewModel: SelectionViewModel
+    private lateinit var zoneViewModel: SelectZoneViewModel
+    private lateinit var locationViewModel: CareLocationViewModel
+    private lateinit var durationViewModel: DurationViewModel
+    private lateinit var periodViewModel: PeriodViewModel
+    private lateinit var intervalsViewModel: TreatmentIntervalViewModel
+    private lateinit var reminderViewModel: ReminderDelayViewModel
+
+    private val dateTimeProvider: DateTimeProvider by inject()
+    private lateinit var increaseViewModel: PrescriptionParametersViewModel
+    private lateinit var actsViewModel: CareDataViewModel
+    private lateinit var ngapViewModel: NgapSelectViewModel
+    private lateinit var bsiViewModel: CounterViewModel
+    private lateinit var hourViewModel: TimePickerViewModel
+    private lateinit var treatmentCareViewModel: TreatmentCareViewModel
+    private val hourParser: MultiFormatDateParser by inject()
+
+    /**
+     * False both when the care list is null and when it is empty. It is passed to the presenter
+     * with location and interval changes.
+     */
+    private val hasActs get() = actsViewModel.careData.value?.isNotEmpty() ?: false
+
+    // Drops the previous view models and rebuilds them from the treatment passed in the intent.
+    private fun initViewModels() {
+        // Clearing the store makes the get() calls below build fresh view models. Without it,
+        // ViewModelProvider would hand back the instances from the previous treatment, still
+        // holding their old values.
+        viewModelStore.clear()
+        val treatment = gson.fromJson(intent.json, BridgeTreatmentData::class.java)
+        // True only for NewPrescriptionToInvoice sessions. NGAP becomes required only when this
+        // holds and the treatment is in isolated care mode.
+        val mode = get<BridgeSession>().mode is BridgeSessionMode.NewPrescriptionToInvoice
+        val isolateCare = mode && treatment.isolatedCareMode == true
+        addTreatmentViewModel = ViewModelProvider(this).get(AddTreatmentViewModel::class.java)
+        addTreatmentViewModel.apply {
+            actsRequired = true
+            // Comparing with true treats a field missing from the JSON (null) as false, here and
+            // below.
+            careRequired = treatment.isolatedCare == true
+            ngapRequired = isolateCare
+            editable = treatment.isAldAllowed == true
+            prescriptionType = PrescriptionType.fromIndex(treatment.prescriptionType)
+            identifier = intent.patientIdentifier
+
+            headerText.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                supportActionBar?.D(it.title.nullIfBlank())
+                supportActionBar?.B(it.subtitle.nullIfBlank() ?: getString(R.string.title_patients))
+            }
+        }
+        hpViewModel = ViewModelProvider(this).get(SelectionViewModel::class.java)
+        hpViewModel.apply {
+            selectedValue = intent.cabinetId
+            values.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.healthProfessionalId = it
+            }
+        }
+        zoneViewModel = ViewModelProvider(this).get(SelectZoneViewModel::class.java)
+        zoneViewModel.apply {
+            zoneId = intent.cabinetId
+            zoneLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.zoneId = it
+            }
+        }
+        locationViewModel = ViewModelProvider(this).get(CareLocationViewModel::class.java)
+        locationViewModel.apply {
+            careLocation.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                it?.let {
+                    presenter.setLocationCare(it, hasActs)
+                }
+            }
+        }
+        durationViewModel = ViewModelProvider(this).get(DurationViewModel::class.java)
+        periodViewModel = ViewModelProvider(this).get(PeriodViewModel::class.java)
+        periodViewModel.apply {
+            // The period starts at the treatment's care begin date, adjusted when the cabinet is
+            // not synced. Without that date it starts at today's start of day.
+            period.o(
+                Period(from = treatment.careBeginDate?.adjustForSync(preferences.isSynced.not()) ?: dateTimeProvider.now().startOfDay())
+            )
+            period.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                it?.let {
+                    presenter.setPeriod(it)
+                }
+            }
+        }
+        intervalsViewModel = ViewModelProvider(this).get(TreatmentIntervalViewModel::class.java)
+        intervalsViewModel.apply {
+            careIntervalTypeLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                it?.let {
+                    presenter.setIntervalType(it)
+                }
+            }
+            intervalsLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                it?.let {
+                    presenter.setIntervals(it, hasActs)
+                }
+            }
+        }
+        reminderViewModel = ViewModelProvider(this).get(ReminderDelayViewModel::class.java)
+        increaseViewModel = ViewModelProvider(this).get(PrescriptionParametersViewModel::class.java)
+        increaseViewModel.apply {
+            mciSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.careSelected = it
+            }
+            sundaysAndHolidays.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.deleteEnabled = it
+            }
+            mauSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.allDayEnabled = it
+            }
+            holidaysFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.careAvailable = it
+            }
+            mieSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.morningEnabled = it
+            }
+            automaticMauAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.repeatEnabled = it
+            }
+            automaticMciAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.notificationEnabled = it
+            }
+            automaticMieAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.intervalEnabled = it
+            }
+        }
+        actsViewModel = ViewModelProvider(this).get(CareDataViewModel::class.java)
+        actsViewModel.apply {
+            careData.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setCares(it)
+            }
+        }
+
+        hourViewModel = ViewModelProvider(this).get(TimePickerViewModel::class.java)
+        hourViewModel.apply {
+            // Null when the treatment has no next care hours, so the picker opens without a
+            // preselected time.
+            selectedDate = treatment.nextCareHours()?.let { hourParser.parse(it) }
+            dateLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) { startDate ->
+                val executor = CabinetObjIdentifier(ngapViewModel.searchResults.value!!, intent.cabinetId)
+                presenter.setStartDateAndExecutor(startDate, executor)
+            }
+        }
+        ngapViewModel = ViewModelProvider(this).get(NgapSelectViewModel::class.java)
+        ngapViewModel.apply {
+            minDate = treatment.prescriptionDate
+            maxDate = treatment.refDate
+
+            // Every new NGAP result, the first included, refreshes the summary.
+            searchResults.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.showSummary()
+            }
+        }
+        bsiViewModel = ViewModelProvider(this).get(CounterViewModel::class.java)
+        bsiViewModel.apply {
+            // Each count emitted adds one care entry and moves on to the acts screen.
+            count.observe(this@BridgePrescriptionAddTreatmentActivity) {
+                addCare()
+            }
+        }
+        treatmentCareViewModel = ViewModelProvider(this).get(TreatmentCareViewModel::class.java)
+    }
+
+    // Restarts the navigation graph at the given fragment.
+    private fun navigateTo(@IdRes res: Int, args: Bundle? = null) {
+        // Inflating the graph again with a new start destination replaces the whole back stack.
+        // Back from that start then goes through the exit dialog in onBackPressed.
+        navController.navInflater.apply {
+            val graph = inflate(R.navigation.patient_details_nav_graph)
+            graph.setStartDestination(res)
+            navController.setGraph(graph, args)
+        }
+        // Rebinds the action bar so the up button follows the new graph's start destination.
+        setupActionBarWithNavController(navController)
+    }
+
+    override fun showHpSelection(availableHpExecuteIds: List<CabinetObjIdentifier>?, isFromPlanningEnabled: Boolean) {
+        val bundle = SelectHpFragmentArgs.SelectHpFragmentArgsBuilder()
+            .setAvailableHpExecuteIds(availableHpExecuteIds?.toTypedArray() ?: emptyArray())
+            .setIsFromPlanningEnabled(isFromPlanningEnabled)
+            .build()
+            .toBundle()
+        navigateTo(R.id.bridge_patient_details_fragment_select_hp, bundle)
+    }
+
+    override fun setHour(hour: Date) {
+        val c = Date().withField(Calendar.HOUR_OF_DAY, 22).withField(Calendar.MINUTE, 0)
+        hourViewModel.dateLiveData.o(c)
+    }
+
+    override fun navigateHpToZone() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_select_hp,
+            HpDirections.fragmentAddTreatmentHpToZone()
+        )
+    }
+
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
+
+    override fun showZoneSelection() {
+        navigateTo(R.id.bridge_patient_details_fragment)
+    }
+
+    /**
+     * Builds one care entry from the current NGAP, hour and BSI selections and appends it to the
+     * acts list. Without an NGAP result it falls back to an empty identifier.
+     */
+    override fun addCare() {
+        val identifier = ngapViewModel.searchResults.value?.let {
+            CabinetObjIdentifier.fromObjectId(it, addTreatmentViewModel.identifier.cabinetId)
+        } ?: CabinetObjIdentifier()
+        // Throws IllegalStateException when no period start is set. initViewModels always seeds
+        // one, either from the treatment or from today.
+        val startDate = checkNotNull(periodViewModel.period.value?.from)
+        val (ngapJson, ngapAgreementRequired) = ngapAgreementResolver.resolveAgreement(identifier to startDate)
+        val date = hourViewModel.dateLiveData.value ?: Date()
+        val hour = dateFormatter.apply(date.withField(Calendar.SECOND, 0))
+        val editable = addTreatmentViewModel.editable
+        // The BSI count is attached only for acts the cabinet filter accepts. For all others it is
+        // null.
+        val bsi = if (bsiFilter.apply(identifier)) bsiViewModel.count.value else null
+        val careData =
+            BridgeTreatmentCareData(formDate = hour, json = ngapJson, bsiCount = bsi, ngapAgreementRequired = ngapAgreementRequired, executorCabinetObjId = editable)
+        treatmentCareViewModel.careData = careData
+        treatmentCareViewModel.careDataLiveData.o(careData)
+        // When preparation returns null, nothing is appended and no navigation happens.
+        val preparedCareData = treatmentCareViewModel.prepareCareData(this) ?: return
+        // A copy is posted rather than the current list, so observers get a new list instance,
+        // e.g. two entries become a three-entry list.
+        val list = actsViewModel.careData.value?.toMutableList() ?: ArrayList()
+        list.add(preparedCareData)
+        actsViewModel.careData.o(list)
+        navigateToActs()
+    }
+
+    override fun setReminderDelay(reminderDelay: ReminderDelay) {
+        reminderViewModel.reminderDelay.o(reminderDelay)
+    }
+
+    override fun showLocationSelection() {
+        navigateTo(R.id.bridge_patient_details_fragment_location)
+    }
+
+    override fun navigateNgapToHour() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_ngap,
+            NgapDirections.fragmentAddTreatmentNgapToHour()
+        )
+    }
+
+    override fun setPeriod(period: Period) {
+        periodViewModel.period.o(period)
+    }
+
+    override fun navigateToIntervalDates() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_intervals,
+            IntervalsDirections.fragmentAddTreatmentIntervalsTypeToDates()
+        )
+    }
+
+    fun showLoading() = presenter.showLoading()
+
+    override fun navigateToBsi() {
+        // BSI is reached only from the NGAP, hour or hour-suggestions screens. From any other
+        // destination this does nothing.
+        when (navController.currentDestination?.id) {
+            R.id.bridge_patient_details_fragment_ngap -> navController.navigateFrom(
+                R.id.bridge_patient_details_fragment_ngap,
+                NgapDirections.fragmentAddTreatmentNgapToBsi()
+            )
+
+            R.id.bridge_patient_details_fragment_hour -> navController.navigateFrom(
+                R.id.bridge_patient_details_fragment_hour,
+                HourDirections.fragmentAddTreatmentHourToBsi()
+            )
+
+            R.id.bridge_patient_details_fragment_hour_suggestions -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_hour_suggestions,
+                    HourWithSuggestionsDirections.fragmentAddTreatmentHourWithSuggestionsToBsi()
+                )
+            }
+        }
+    }
+
+    override fun navigateNgapToHourWithSuggestions(suggestions: List<SuggestedHours>) {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_ngap,
+            NgapDirections.fragmentAddTreatmentNgapToHourWithSuggestions(suggestions.toTypedArray())
+        )
+    }
+
+    override fun navigateToLocation() {
+        // Location opens from HP selection. Every other caller is treated as coming from the zone
+        // screen.
+        if (navController.currentDestination?.id == R.id.bridge_patient_details_fragment_select_hp) navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_select_hp,
+            HpDirections.fragmentAddTreatmentHpToLocation()
+        )
+        else navController.navigateFrom(
+            R.id.bridge_patient_details_fragment,
+            ZoneDirections.fragmentAddTreatmentZoneToLocation()
+        )
+    }
+
+    override fun navigateToIntervalDaysOfWeek() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_intervals,
+            IntervalsDirections.fragmentAddTreatmentIntervalsTypeToDaysOfWeek()
+        )
+    }
+
+    // Pops the inner back stack; on the first step the exit goes through the dialog.
+    override fun onBackPressed() {
+        // Back pops the inner stack until the start destination is reached. At the start, or with
+        // no current destination, the exit dialog is shown instead.
+        if (navController.currentDestination != null &&
+            navController.currentDestination?.id != navController.graph.startDestinationId
+        ) {
+            navController.popBackStack()
+            return
+        }
+        updateAlertDialog.show(this, presenter::onBackClick)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bridge_prescription_add_treatment)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.navigation_toolbar))
+        supportActionBar?.v(true)
+
+        navController = Navigation.findNavController(findViewById<View>(R.id.bridge_patient_details_navigation))
+
+        initViewModels()
+
+        // Parsed a second time because initViewModels keeps its copy local.
+        val treatment = gson.fromJson(intent.json, BridgeTreatmentData::class.java)
+
+        presenter.attachView(this)
+        // A missing callback id becomes an empty string, here and in onNewIntent.
+        presenter.callbackId = intent.callbackId ?: ""
+        presenter.setHealthProfessional(intent.patientIdentifier)
+        presenter.remindersEnabled = treatment.isolatedCare == true
+        presenter.reminderEnabled = treatment.isolatedCareMode == true
+        presenter.start()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_treatment, menu)
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.stop()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A null intent is ignored and the current intent is kept.
+        intent ?: return
+        setIntent(intent)
+        presenter.callbackId = intent.callbackId ?: ""
+
+        val treatment: BridgeTreatmentData = GsonFactory.createFileGson().fromJson(
+            LargeExtraStore.read(intent, "com.dornebex.albusair.extra.JSON"),
+            BridgeTreatmentData::class.java
+        )
+
+        // An editing treatment keeps the current step and view models. Any other treatment pops
+        // back to the start destination, which is kept because inclusive is false, and rebuilds
+        // the view models from the new intent.
+        if (treatment.isEditing != true) {
+            navController.popBackStack(navController.graph.startDestinationId, false)
+            initViewModels()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when {
+        item.itemId == R.id.help -> {
+            // The help item opens the same exit dialog as Back at the first step.
+            updateAlertDialog.show(this, presenter::onBackClick)
+            true
+        }
+
+        item.itemId == android.R.id.home -> {
+            navController.navigateUp()
+            true
+        }
+
+        else -> {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun setIntervals(intervals: i_2) {
+        intervalsViewModel.intervalsLiveData.o(intervals)
+    }
+
+    override fun navigateLocationToDuration() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_location,
+            LocationDirections.fragmentAddTreatmentLocationToDuration()
+        )
+    }
+
+    override fun setDuration(duration: Duration) {
+        durationViewModel.duration.o(duration)
+    }
+
+    override fun navigateToIntervalInDays() {
+        navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_intervals,
+            IntervalsDirections.fragmentAddTreatmentIntervalsTypeToInDays()
+        )
+    }
+
+    override fun navigateToActs() {
+        // Destinations not listed here, including HP, zone and acts itself, leave navigation
+        // unchanged.
+        when (navController.currentDestination?.id) {
+            R.id.bridge_patient_details_fragment_location -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_location,
+                    LocationDirections.fragmentAddTreatmentLocationToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_duration -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_duration,
+                    DurationDirections.fragmentAddTreatmentPeriodToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_hour -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_hour,
+                    HourDirections.fragmentAddTreatmentHourToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_hour_suggestions -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_hour_suggestions,
+                    HourWithSuggestionsDirections.fragmentAddTreatmentHourWithSuggestionsToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_bsi -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_bsi,
+                    BsiDirections.fragmentAddTreatmentBsiToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_ngap -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_ngap,
+                    NgapDirections.fragmentAddTreatmentNgapToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals,
+                    IntervalsDirections.fragmentAddTreatmentIntervalsToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_in -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_in,
+                    InDaysDirections.fragmentAddTreatmentIntervalsInDaysToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_days -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_days,
+                    DaysOfWeekDirections.fragmentAddTreatmentIntervalsDaysOfWeekToActs()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_dates -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_dates,
+                    DatesDirections.fragmentAddTreatmentIntervalsDatesToActs()
+                )
+            }
+        }
+    }
+
+    /**
+     * NGAP is not reachable from the hour, BSI or HP screens; from those this does nothing.
+     */
+    override fun navigateToNgap() {
+        when (navController.currentDestination?.id) {
+            R.id.bridge_patient_details_fragment_location -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_location,
+                    LocationDirections.fragmentAddTreatmentLocationToNgap()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_duration -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_duration,
+                    DurationDirections.fragmentAddTreatmentPeriodToNgap()
+                )
+            }
+
+
+            R.id.bridge_patient_details_fragment_intervals -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals,
+                    IntervalsDirections.fragmentAddTreatmentIntervalsToNgap()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_in -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_in,
+                    InDaysDirections.fragmentAddTreatmentIntervalsInDaysToNgap()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_days -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_days,
+                    DaysOfWeekDirections.fragmentAddTreatmentIntervalsDaysOfWeekToNgap()
+                )
+            }
+
+            R.id.bridge_patient_details_fragment_intervals_dates -> {
+                navController.navigateFrom(
+                    R.id.bridge_patient_details_fragment_intervals_dates,
+                    DatesDirections.fragmentAddTreatmentIntervalsDatesToNgap()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dornebex.albusair.scenes.reader.process
+
+import app.version.state.FirmwareVersionStateHolder
+
+// Resolves the state holder from the given scope
+class FirmwareVersionStateProvider(
+    private val scope: qq.a_2,
+    private val qualifier: oq.a_2?,
+
+    private val parameters: (() -> Any?)?
+) : () -> FirmwareVersionStateHolder {
+
+    /**
+     * Each call asks the scope anew; null qualifier or parameters pass through unchanged.
+     */
+    override fun invoke(): FirmwareVersionStateHolder {
+        return scope.d(FirmwareVersionStateHolder::class, qualifier, parameters)
+    }
+}

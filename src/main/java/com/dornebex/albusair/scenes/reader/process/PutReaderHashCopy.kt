@@ -1,0 +1,13 @@
+package com.dornebex.albusair.scenes.reader.process
+
+import android.content.Intent
+
+/**
+ * Same write as PutReaderHash, through ReaderProcessActivity.putReaderHash.
+ */
+internal class PutReaderHashCopy(private val hash: String) : (Intent) -> Unit {
+
+    override fun invoke(intent: Intent) {
+        ReaderProcessActivity.putReaderHash(intent, hash)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dornebex.albusair.scenes.reader.process
+
+import android.content.Intent
+import com.dornebex.albusair.scenes.reader.process.models.SecureSteps
+
+/**
+ * Same write as PutSecureSteps; only the class differs.
+ */
+internal class PutSecureStepsNeutralAlt(private val steps: SecureSteps) : (Intent) -> Unit {
+
+    override fun invoke(intent: Intent) {
+        SecureSteps.CREATOR.putSecureSteps(intent, steps)
+    }
+}

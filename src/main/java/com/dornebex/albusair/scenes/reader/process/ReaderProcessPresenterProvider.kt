@@ -1,0 +1,17 @@
+package com.dornebex.albusair.scenes.reader.process
+
+// Resolves the presenter from the given scope
+class ReaderProcessPresenterProvider(
+    private val scope: qq.a_2,
+    private val qualifier: oq.a_2?,
+
+    private val parameters: (() -> Any?)?
+) : () -> ReaderProcessPresenter {
+
+    /**
+     * Each call asks the scope anew, passing null qualifier or parameters unchanged.
+     */
+    override fun invoke(): ReaderProcessPresenter {
+        return scope.d(ReaderProcessPresenter::class, qualifier, parameters)
+    }
+}

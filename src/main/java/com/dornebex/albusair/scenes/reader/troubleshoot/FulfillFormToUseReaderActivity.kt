@@ -1,0 +1,37 @@
+package com.dornebex.albusair.scenes.reader.troubleshoot
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.cardreader2.CardReaderBaseActivity
+import app.ids.ResourceIds
+import c.c_2
+import com.dornebex.albusair.utils.registerActivityResultCallback
+import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class FulfillFormToUseReaderActivity: CardReaderBaseActivity() {
+
+    companion object Launcher: KoinComponent {
+        fun createIntent() =
+            Intent(get<Context>(), FulfillFormToUseReaderActivity::class.java)
+    }
+
+    /**
+     * Both result arguments are ignored; whatever the dialog returns, this activity finishes.
+     */
+    private val resultLauncher11: c_2<Intent> =
+        registerActivityResultCallback(this) { _, _ -> finish() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This activity has no layout of its own and only hosts the dialog launched here.
+        FullscreenAlbusDialogActivity.Builder()
+            .setError("cardreader_readvitale_error", "LV-02")
+            .setTitle(ResourceIds.form_required_title)
+            .setMessageIds(ResourceIds.form_required_message)
+            .addButton(ResourceIds.form_required_button, -1)
+            .launch(resultLauncher11)
+    }
+}

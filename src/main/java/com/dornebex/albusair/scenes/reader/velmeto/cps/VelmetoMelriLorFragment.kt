@@ -1,0 +1,147 @@
+package com.dornebex.albusair.scenes.reader.velmeto.cps
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.airbnb.lottie.LottieAnimationView
+import com.dornebex.albusair.R
+import com.dornebex.albusair.core.coroutines.AppDispatchers
+import com.dornebex.albusair.core.image.CornerRadiusTransformation
+import com.dornebex.albusair.data.reader.pairing.FenraTixRepository
+import com.dornebex.albusair.data.reader.pairing.PairingController
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairSuccessActivity
+import com.dornebex.albusair.scenes.reader.velmeto.cps.domain.CpsPresenter
+import com.dornebex.albusair.scenes.reader.velmeto.cps.model.CpsInsertResult
+import com.dornebex.albusair.ui.loader.bind
+import com.dornebex.albusair.ui.loader.state.LoaderStates
+import com.dornebex.albusair.utils.navigateSafe
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+
+class VelmetoMelriLorFragment : Fragment() {
+
+    private val cpsPresenter by lazy { getKoin().get<CpsPresenter>() }
+
+    /**
+     * Typed as PairingController despite its name; on success its savePairedReader records the
+     * paired reader.
+     */
+    private val pairingRepository by lazy { getKoin().get<PairingController>() }
+
+    /**
+     * Typed as FenraTixRepository; used only to read the current reader's identifier.
+     */
+    private val pairingController by lazy { getKoin().get<FenraTixRepository>() }
+
+    /**
+     * Kept so onStop can cancel a pending attempt; each onStart launches a new one.
+     */
+    private var loadJob: Job? = null
+
+    private lateinit var lottieView: LottieAnimationView
+
+    override fun onResume() {
+        super.onResume()
+
+        val activity = activity as? AppCompatActivity
+        activity?.supportActionBar?.let {
+            it.d(R.string.ble_reader_pair_title_cps)
+            it.c(R.string.ble_reader_pair_title_association)
+            it.d(false)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        LoaderStates.bind(lottieView, LoaderStates.LOADING)
+        // Launched in GlobalScope, so it outlives the view unless onStop cancels it through
+        // loadJob.
+        loadJob = GlobalScope.launch(AppDispatchers.IO) {
+            when (cpsPresenter.insert(null)) {
+                CpsInsertResult.INSERTED -> {
+                    // The reader is saved and the success screen opened only once the success
+                    // animation ends. successful is set before startActivity, so the onStop that
+                    // follows already closes this screen.
+                    LoaderStates.animate(lottieView, LoaderStates.SUCCESS, end = {
+                        successful = true
+                        pairingRepository.savePairedReader(pairingController.currentReader()?.identifier().orEmpty())
+
+                        activity?.startActivity(VelmetoReaderPairSuccessActivity.newIntent())
+                    })
+                }
+                // Every other result leads to its own troubleshooting screen, with this
+                // destination id passed alongside the action.
+                CpsInsertResult.UNDETECTED -> findNavController().navigateSafe(
+                    R.id.fragment_pair_velmeto_insert_cps,
+                    VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToNotFound()
+                )
+                CpsInsertResult.WRONG_CARD -> findNavController().navigateSafe(
+                    R.id.fragment_pair_velmeto_insert_cps,
+                    VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToWrongCard()
+                )
+                CpsInsertResult.WRONG_POSITION -> findNavController().navigateSafe(
+                    R.id.fragment_pair_velmeto_insert_cps,
+                    VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToWrongPosition()
+                )
+                CpsInsertResult.ERROR -> findNavController().navigateSafe(
+                    R.id.fragment_pair_velmeto_insert_cps,
+                    VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToFailure()
+                )
+            }
+        }
+    }
+
+    /**
+     * Set only at the end of the INSERTED animation; read by onStop.
+     */
+    private var successful = false
+
+    override fun onStop() {
+        super.onStop()
+
+        loadJob?.cancel()
+
+        // Once the success screen has been opened, this pairing screen is closed.
+        if (successful) {
+            activity?.finish()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        return inflater.inflate(
+            R.layout.fragment_pair_velmeto_insert_cps,
+            container,
+            false
+        )
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        Picasso.get()
+            .load(R.drawable.velmeto_cps)
+            .transform(CornerRadiusTransformation())
+            .into(view.findViewById<ImageView>(R.id.fragment_pair_velmeto_insert_cps_image))
+
+        view.findViewById<View>(R.id.fragment_pair_velmeto_insert_cps_button)
+            .setOnClickListener {
+                // The button gives up pairing by closing the whole activity.
+                activity?.finish()
+            }
+
+        // onStart reads this lateinit field, so it relies on onViewCreated having run first.
+        lottieView = view.findViewById(R.id.fragment_pair_velmeto_insert_cps_loader)
+        LoaderStates.attach(lottieView)
+    }
+}

@@ -1,0 +1,67 @@
+package com.dornebex.albusair.scenes.reader.velmeto.qrcodes.first
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
+import com.dornebex.albusair.R
+import com.dornebex.albusair.data.repository.reader.FenraTixRepository
+import com.dornebex.albusair.data.repository.reader.PairingInfo
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.Companion.putQrCode
+import com.dornebex.albusair.scenes.reader.velmeto.base.VelmetoPairingBaseFragment
+import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.validation.qrcode.QrCodeValidator
+import org.koin.android.ext.android.get
+
+/**
+ * Sends the first scanned code to one of four screens: already paired, dashboard, wrong code or
+ * unknown code.
+ */
+class VelmetoPairingFirstScanFragment : VelmetoPairingBaseFragment() {
+
+    /**
+     * Koin lookups are delayed until first use instead of happening when the fragment is built.
+     */
+    private val validatorLazy = lazy { get<QrCodeValidator>() }
+    private val repositoryLazy = lazy { get<FenraTixRepository>() }
+
+    private val qrCodeValidator: QrCodeValidator by validatorLazy
+    private val fenraTixRepository: FenraTixRepository by repositoryLazy
+
+    override fun onQrCodeScanned(qrCode: String) {
+        // Scanning is turned off before any branch runs, so a repeated scan cannot start a second
+        // navigation. Nothing here turns it back on.
+        qrCodeView.setScanEnabled(false)
+        if (qrCodeValidator.isValidCode(qrCode)) {
+            // Only FenraTixEntry codes count, and they must equal the scanned string exactly.
+            fenraTixRepository.readers
+                .filterIsInstance<PairingInfo.FenraTixEntry>()
+                .map { it.code }
+                .toSet()
+                .contains(qrCode)
+                .let { alreadyPaired ->
+                    val directions = if (alreadyPaired) {
+                        VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToAlreadyPaired()
+                    } else {
+                        // The code is stored on the activity intent only for a reader not paired
+                        // yet. With no activity, navigation still happens without it.
+                        activity?.intent?.putQrCode(qrCode)
+                        VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToDashboard()
+                    }
+                    findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+                }
+        } else if (qrCodeValidator.isWrongCode(qrCode)) {
+            val directions = VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToWrongCode()
+            findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+        } else {
+            val directions = VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToUnknownCode()
+            findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (activity as? AppCompatActivity)?.supportActionBar?.run {
+            setTitle(R.string.ble_reader_pair_title_first_scan)
+            setSubtitle(R.string.ble_reader_pair_title_association)
+        }
+    }
+}

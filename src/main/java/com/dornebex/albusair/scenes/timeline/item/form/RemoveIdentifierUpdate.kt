@@ -1,0 +1,15 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import android.content.Intent
+import com.dornebex.albusair.utils.getDocumentIdentifier
+import app.timeline.form.TimelineItemFormData
+
+class RemoveIdentifierUpdate(
+  private val intent: Intent?
+) : Function1<TimelineItemFormData, Unit> {
+  override fun invoke(p1: TimelineItemFormData) {
+    // A null intent gives a null identifier, which still goes to remove.
+    val identifier = intent?.getDocumentIdentifier()
+    p1.documents.remove(identifier)
+  }
+}

@@ -1,0 +1,14 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import app.timeline.form.TimelineItemFormData
+
+class SetActiveUpdate(
+    private val value: Boolean,
+) : Function1<TimelineItemFormData, Unit> {
+    /**
+     * Stores the value in pinned, overwriting the previous state.
+     */
+    override fun invoke(p1: TimelineItemFormData) {
+        p1.pinned = value
+    }
+}

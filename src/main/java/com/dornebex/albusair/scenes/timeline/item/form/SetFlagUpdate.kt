@@ -1,0 +1,14 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import app.timeline.form.TimelineItemFormData
+
+class SetFlagUpdate(
+  private val value: Boolean
+) : Function1<TimelineItemFormData, Unit> {
+  /**
+   * Stores the value as important, overwriting it either way.
+   */
+  override fun invoke(p1: TimelineItemFormData) {
+    p1.important = value
+  }
+}

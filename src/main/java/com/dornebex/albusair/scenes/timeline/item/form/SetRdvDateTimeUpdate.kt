@@ -1,0 +1,15 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import com.dornebex.albusair.models.rdv.Rdv
+import app.timeline.form.TimelineItemFormData
+
+class SetRdvDateTimeUpdate(
+    private val rdv: Rdv,
+) : Function1<TimelineItemFormData, Unit> {
+    /**
+     * Overwrites date with rdvDateTime; whichever date update runs last wins.
+     */
+    override fun invoke(p1: TimelineItemFormData) {
+        p1.date = rdv.rdvDateTime
+    }
+}

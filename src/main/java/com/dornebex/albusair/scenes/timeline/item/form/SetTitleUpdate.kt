@@ -1,0 +1,14 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import app.timeline.form.TimelineItemFormData
+
+class SetTitleUpdate(
+  private val value: String
+) : Function1<TimelineItemFormData, Unit> {
+  /**
+   * Stores the value as selectedOptionsItemId, replacing the earlier selection.
+   */
+  override fun invoke(p1: TimelineItemFormData) {
+    p1.selectedOptionsItemId = value
+  }
+}

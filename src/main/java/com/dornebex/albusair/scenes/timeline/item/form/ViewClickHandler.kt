@@ -1,0 +1,14 @@
+package com.dornebex.albusair.scenes.timeline.item.form
+
+import android.view.View
+
+class ViewClickHandler(
+  private val fragment: TimelineItemFormFragment
+) : Function1<View, Unit> {
+  /**
+   * Ignores which view was clicked and always asks the presenter to save.
+   */
+  override fun invoke(p1: View) {
+    fragment.presenter.onSaveClicked()
+  }
+}

@@ -1,0 +1,16 @@
+package com.dornebex.albusair.utils
+
+import android.content.res.Resources
+import org.koin.core.component.KoinComponent
+
+object ResourcesHolder : KoinComponent {
+    /**
+     * Resources are fetched from the Koin root scope on first use, so Koin must be started by
+     * then.
+     */
+    private val resourcesLazy = getKoin().scopeRegistry.rootScope.run {
+        lazy { get<Resources>() }
+    }
+
+    fun getResources() = resourcesLazy.value
+}

@@ -1,0 +1,24 @@
+package com.dornebex.albusair.utils
+
+import android.content.res.Resources
+import hq.c_2
+import qq.a_2
+
+/**
+ * Provides access to application resources through the dependency container,
+ * without a context passed in the constructor.
+ */
+internal object ResourcesProvider2 : c_2 {
+
+    /**
+     * Resolved when the object is first touched, so Koin must already be started; resources is
+     * fetched only on first read.
+     */
+    private val scope: a_2 = getKoin().b()
+
+    /**
+     * Holds an instance of [Resources] to access application resources such as strings, colors, and dimensions.
+     * This is lazily initialized, meaning it will be created when first accessed, not when the class is loaded.
+     */
+    val resources: Resources by lazy { scope.d(Resources::class, null, null) }
+}

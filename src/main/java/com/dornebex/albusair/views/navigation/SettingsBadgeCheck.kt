@@ -1,0 +1,15 @@
+package com.dornebex.albusair.views.navigation
+
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+
+internal suspend fun AlbusBottomNavigationView.hasBadgeOnSettings(): Boolean {
+    val cabinets = userRepository.getCabinets().map { cabinet ->
+        CabinetObjIdentifier.of(cabinet.associatedHpId, cabinet.id)
+    }
+    // && binds tighter than ||, so unread messages show the badge even when the feature is
+    // disabled.
+    return featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE) &&
+        (invoiceRepository.countUnpaid(cabinets) > 0 || invoiceRepository.countDue(cabinets) > 0) ||
+        unreadMessagesCountProvider.get() > 0
+}

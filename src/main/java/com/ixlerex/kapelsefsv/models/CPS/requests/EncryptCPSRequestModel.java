@@ -1,0 +1,25 @@
+package com.ixlerex.kapelsefsv.models.CPS.requests;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+import com.ixlerex.kapelsefsv.models.CPS.CertificateType;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Request tagged Encrypt. type picks the certificate, and data carries the bytes to process.
+ */
+public class EncryptCPSRequestModel extends APIRequestModel {
+
+    @c_2("type")
+    public CertificateType type;
+    @c_2("data")
+    public byte[] data;
+
+    public EncryptCPSRequestModel(CertificateType type, byte[] data) {
+        super(MessageId.Encrypt);
+        this.type = type;
+        this.data = data;
+    }
+
+}

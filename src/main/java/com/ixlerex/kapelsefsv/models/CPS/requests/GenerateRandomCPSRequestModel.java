@@ -1,0 +1,21 @@
+package com.ixlerex.kapelsefsv.models.CPS.requests;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Request tagged GenerateRandom. length is stored as given, with no range check.
+ */
+public class GenerateRandomCPSRequestModel extends APIRequestModel {
+
+    @c_2("length")
+    public int length;
+
+    public GenerateRandomCPSRequestModel(int length) {
+        super(MessageId.GenerateRandom);
+        this.length = length;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixlerex.kapelsefsv.models.CPS.requests;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+import com.ixlerex.kapelsefsv.models.CPS.CertificateType;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Request tagged GetCertificate. type picks which certificate is asked for: Signature or
+ * Authentication.
+ */
+public class GetCertificateCPSRequestModel extends APIRequestModel {
+
+    @c_2("type")
+    public CertificateType type;
+
+    public GetCertificateCPSRequestModel(CertificateType type) {
+        super(MessageId.GetCertificate);
+        this.type = type;
+    }
+
+}

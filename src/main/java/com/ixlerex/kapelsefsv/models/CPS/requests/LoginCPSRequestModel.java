@@ -1,0 +1,21 @@
+package com.ixlerex.kapelsefsv.models.CPS.requests;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Request tagged Login. The pin string is stored exactly as given.
+ */
+public class LoginCPSRequestModel extends APIRequestModel {
+
+    @c_2("pin")
+    public String pin;
+
+    public LoginCPSRequestModel(String pin) {
+        super(MessageId.Login);
+        this.pin = pin;
+    }
+
+}

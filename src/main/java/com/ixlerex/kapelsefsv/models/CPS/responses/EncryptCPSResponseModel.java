@@ -1,0 +1,21 @@
+package com.ixlerex.kapelsefsv.models.CPS.responses;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Reply to EncryptCPSRequestModel. getId returns the same id that request sends.
+ */
+public class EncryptCPSResponseModel extends APIResponseModel {
+
+    @c_2("data")
+    public byte[] data;
+
+    @Override
+    public int getId() {
+        return MessageId.Encrypt;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ixlerex.kapelsefsv.models.CPS.responses;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.CPS.Activity;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Reply to GetActivitiesCPSRequestModel. Each Activity in the array describes one entry.
+ */
+public class GetActivitiesCPSResponseModel extends APIResponseModel {
+
+    @c_2("activities")
+    public Activity[] activities;
+
+    @Override
+    public int getId() {
+        return MessageId.GetActivities;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixlerex.kapelsefsv.models.CPS.responses;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.CPS.MessageId;
+
+/**
+ * Reply to InitSessionCPSRequestModel. It has no fields beyond its id.
+ */
+public class InitSessionCPSResponseModel extends APIResponseModel {
+
+    @Override
+    public int getId() {
+        return MessageId.InitSession;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixlerex.kapelsefsv.models.SRT.requests;
+
+import json.FieldName;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+public class AnnulerModificationSRTRequestModel extends APIRequestModel
+{
+  @FieldName("id")
+  public String id;
+  @FieldName("data")
+  public byte[] data;
+  
+  public AnnulerModificationSRTRequestModel(String id, byte[] data) {
+    // 773 is SRT MessageId.AnnulerModification; the data array is stored by reference.
+    super(773);
+    this.id = id;
+    this.data = data;
+  }
+}

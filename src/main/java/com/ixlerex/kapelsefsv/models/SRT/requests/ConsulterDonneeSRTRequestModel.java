@@ -1,0 +1,23 @@
+package com.ixlerex.kapelsefsv.models.SRT.requests;
+
+import json.FieldName;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+public class ConsulterDonneeSRTRequestModel extends APIRequestModel
+{
+  @FieldName("id")
+  public String id;
+  @FieldName("date")
+  public String date;
+  @FieldName("data")
+  public byte[] data;
+  
+  public ConsulterDonneeSRTRequestModel(String id, String date, byte[] data) {
+    // 771 is SRT MessageId.ConsulterDonnee; date is kept as a string with no parsing or check.
+    super(771);
+    this.id = id;
+    this.date = date;
+    this.data = data;
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixlerex.kapelsefsv.models.SRT.requests;
+
+import json.FieldName;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+public class ControleCompletSRTRequestModel extends APIRequestModel
+{
+  @FieldName("data")
+  public byte[] data;
+  
+  public ControleCompletSRTRequestModel(byte[] data) {
+    // 776 is SRT MessageId.ControleComplet; data is stored by reference.
+    super(776);
+    this.data = data;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixlerex.kapelsefsv.models.SRT.requests;
+
+import json.FieldName;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+public class SauvegarderReferentielSRTRequestModel extends APIRequestModel
+{
+  /**
+   * Sent under the key "comment" although the field is named commentaire.
+   */
+  @FieldName("comment")
+  public String commentaire;
+  
+  public SauvegarderReferentielSRTRequestModel(String commentaire) {
+    super(774);
+    this.commentaire = commentaire;
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixlerex.kapelsefsv.models.SRT.responses;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.SRT.ResultatControle;
+
+public class ControlerDonneesSRTResponseModel extends APIResponseModel {
+
+    /**
+     * Unlike its siblings, this returns a structured ResultatControle rather than bytes; id 778.
+     */
+    @c_2("resultat")
+    public ResultatControle resultat;
+
+    @Override
+    public int getId() {
+        return 778;
+    }
+
+}

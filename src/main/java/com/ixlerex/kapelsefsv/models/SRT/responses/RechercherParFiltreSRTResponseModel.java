@@ -1,0 +1,19 @@
+package com.ixlerex.kapelsefsv.models.SRT.responses;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+
+public class RechercherParFiltreSRTResponseModel extends APIResponseModel {
+
+    /**
+     * Payload stays raw bytes under the "data" key; response id is 770.
+     */
+    @c_2("data")
+    public byte[] data;
+
+    @Override
+    public int getId() {
+        return 770;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixlerex.kapelsefsv.models.SSV.requests;
+
+import Km.c_2;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+import com.ixlerex.kapelsefsv.models.SSV.MessageId;
+
+public class CalculerHashFacturePSSSVRequestModel extends APIRequestModel {
+
+    @c_2("numSerieCPS")
+    public String numSerieCPS;
+
+    @c_2("data")
+    public byte[] data;
+
+    public CalculerHashFacturePSSSVRequestModel(String numSerieCPS, byte[] data){
+        // Message id 270 (LireConfiguration + 13). The CPS serial and the array are stored as
+        // given.
+        super(MessageId.CalculerHashFacturePS);
+        this.data = data;
+        this.numSerieCPS = numSerieCPS;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixlerex.kapelsefsv.models.SSV.responses;
+
+import annotations.SerializedName;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+
+/**
+ * Response model for message id 270; the payload is one byte array.
+ */
+public class CalculerHashFacturePSSSVResponseModel extends APIResponseModel {
+    @SerializedName("data")
+    public byte[] data;
+
+    /**
+     * Id 270; it must stay distinct from the other SSV response ids.
+     */
+    @Override
+    public int getId() { return 270; }
+}

@@ -1,0 +1,22 @@
+package com.ixlerex.kapelsefsv.models.internal.responses;
+
+import json.SerializedKey;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.internal.SupportedFSVVersion;
+
+public class GetFsvVersionInternalResponseModel extends APIResponseModel {
+
+    /**
+     * Capabilities stay a raw string; the version comes from "currentVersion", not "version".
+     */
+    @SerializedKey("capabilities")
+    public String capabilities;
+    @SerializedKey("currentVersion")
+    public SupportedFSVVersion version;
+
+    @Override
+    public int getId() {
+        return 1288;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixlerex.kapelsefsv.models.internal.responses;
+
+import json.SerializedKey;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.internal.CardState;
+
+public class GetPresenceCardInternalResponseModel extends APIResponseModel {
+
+    @SerializedKey("state")
+    public CardState state;
+
+    @Override
+    public int getId() {
+        // Must equal id 1285, which GetPresenceCardInternalRequestModel passes to its super
+        // constructor.
+        return 1285;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixlerex.kapelsefsv.models.internal.responses;
+
+import json.WithAdapter;
+import json.SerializedKey;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+import com.ixlerex.kapelsefsv.models.internal.DateFormatAdapter;
+
+import java.util.Date;
+
+public class GetTimeInternalResponseModel extends APIResponseModel {
+
+    /**
+     * Parsed by the same DateFormatAdapter that SetTimeInternalRequestModel uses when writing a
+     * time.
+     */
+    @SerializedKey("dateTime")
+    @WithAdapter(DateFormatAdapter.class)
+    public Date dateTime;
+
+    @Override
+    public int getId() {
+        return 1281;
+    }
+}

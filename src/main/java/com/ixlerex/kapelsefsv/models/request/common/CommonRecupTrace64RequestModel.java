@@ -1,0 +1,16 @@
+package com.ixlerex.kapelsefsv.models.request.common;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+/**
+ * No payload fields; only ID, passed to the base constructor, names this message.
+ */
+public class CommonRecupTrace64RequestModel extends APIRequestModel 
+{
+	public static final String ID = "communRecupTrace64Request";
+	
+	public CommonRecupTrace64RequestModel() 
+	{
+		super(ID);
+	}
+}

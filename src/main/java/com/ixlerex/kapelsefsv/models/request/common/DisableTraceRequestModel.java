@@ -1,0 +1,15 @@
+package com.ixlerex.kapelsefsv.models.request.common;
+
+import com.ixlerex.kapelsefsv.models.APIRequestModel;
+
+/**
+ * No payload fields; only ID, passed to the base constructor, names this message.
+ */
+public class DisableTraceRequestModel extends APIRequestModel
+{
+    public static final String ID = "desactivertraceRequest";
+    public DisableTraceRequestModel()
+    {
+        super(ID);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixlerex.kapelsefsv.models.response;
+
+import json.JsonKey;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+
+/**
+ * This class is package-private, so only classes in this package can refer to it.
+ */
+class SGDRecupTrace extends APIResponseModel
+{
+	public static final String API_RESPONSE_MESSAGE_TYPE = "sgd_RecupTraceResponce";
+
+	@JsonKey("buffer")
+	public String Buffer;
+
+	public SGDRecupTrace() {
+	}
+}

@@ -1,0 +1,15 @@
+package com.ixlerex.kapelsefsv.models.utils;
+
+import json.SerializedName;
+
+import com.ixlerex.kapelsefsv.models.APIResponseModel;
+
+public class Notification extends APIResponseModel {
+    @SerializedName("eventId")
+    public NotificationId eventId;
+
+    @Override
+    public int getId() {
+        return MessageId.Notification;
+    }
+}

@@ -1,0 +1,200 @@
+package di
+
+import app.amc.AmcSaveUseCase
+import amc.AmcDataMapper
+import app.mimezo.CabinetRallenoCheckUseCase
+import app.mimezo.DocumentSaveUseCase
+import app.mimezo.SavePatientUseCase
+import app.cache.SingleObjectCache
+import com.dornebex.albusair.mappers.models.documents.FileToAlbusDocumentFileExceptionMapper
+import app.mapping.PatientContactMapper
+import app.documents7.DocumentDataMapper
+import app.documents7.DocumentFileMapper
+import app.documents7.DocumentTypeDetector
+import documents.ScannedImageLoader
+import app.files.UniqueDirFileProvider
+import app.patient.filter.FilterStatusUseCase
+import app.invoice3.PrefillDraftFromRallenoData
+import app.documents5.DocumentListUseCase
+import app.bridge.mapper.CabinetPatientMapper
+import app.document.mappers.DocumentToNatureMapper
+import app.patient.name.PatientNameProvider
+import scenes.ocr.RecognizeTextFromImageFile
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.patient.parse.PatientBundleParser
+import app.document.predicates.PaperSendStatePredicate
+import app.prescriber.display.PrescriberNameMapper
+import prescription.documents.PrescriptionDocumentsUseCase
+import documents.GenericDocumentListProvider
+import app.amc.query.AmcSupportLoader
+import app.patient.save.SavePatientInteractor
+import app.scan.ProcessDocumentImage
+import app.scan.ProcessHdDocumentImage
+import app.scan.ResolveInitialRotation
+import app.scan.SaveDocumentToDatabase
+import app.schedule.IsNotUnknownTypePredicate
+import schedulers.DispatcherProvider
+import schedulers.SchedulerProvider
+import app.services.AppServices
+import app.documents.share.ContentUriCopier
+import share.DocumentScanEnabled
+import app.documents.share.DocumentScanResizer
+import app.documents.share.DocumentScanWithDefaults
+import app.support.SupportSaveUseCase
+import app.sync.transform.SendStateResolver
+import text.format.SlugFormatter
+import app.prescription.mapping.PrescriptionTitleResolver
+import app.cabinet.usecase.CreatePatientContactUseCase
+import app.cabinet.usecase.DiscardDraftUseCase
+import app.cabinet.usecase.PatientContactRowsUseCase
+import app.di.DateFormats
+import app.di.GsonFactory
+import app.ralleno.validation.RallenoSetMatcher
+
+/**
+ * Every entry is a factory, so each resolution builds a new object and nothing here is shared
+ * between callers. The untyped get() calls are resolved from the constructor parameter types, so
+ * reordering or retyping a constructor parameter changes which binding is fetched.
+ */
+val useCaseModule: Module = module {
+	factory {
+		DocumentScanResizer(get(), get(), get<ScannedImageLoader>(), AppServices.instance())
+	}
+	factory {
+		DocumentSaveUseCase(get(), get(), get<SendStateResolver>(), AppServices.instance())
+	}
+	factory {
+		DocumentScanWithDefaults(get(), get<ScannedImageLoader>(), AppServices.instance())
+	}
+	factory {
+		AmcSupportLoader(get(), get(), AppServices.instance())
+	}
+	factory {
+		DocumentScanEnabled(get(), get<ScannedImageLoader>(), AppServices.instance())
+	}
+	factory {
+		PrefillDraftFromRallenoData(
+			get(),
+			get(),
+			get(),
+			get(),
+			get(),
+			get<CabinetPatientMapper>(),
+			get<PatientBundleParser>(),
+			DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
+			AppServices.instance()
+		)
+	}
+	factory {
+		ResolveInitialRotation(get<RecognizeTextFromImageFile>(), AppServices.instance())
+	}
+	factory {
+		CabinetRallenoCheckUseCase(get(), AppServices.instance())
+	}
+	factory {
+		ProcessDocumentImage(
+			UniqueDirFileProvider.create(),
+			get(),
+			get<FileToAlbusDocumentFileExceptionMapper>(),
+			get<DocumentTypeDetector>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		// Local alias for the SchedulerProvider object; main() and io() are read on each
+		// resolution.
+		val schedulerProvider = SchedulerProvider
+		SavePatientUseCase(
+			get(),
+			get(),
+			get(),
+			get(),
+			IsNotUnknownTypePredicate(),
+			get<RallenoSetMatcher>(),
+			schedulerProvider.main(),
+			schedulerProvider.io(),
+			DispatcherProvider.ioDispatcher(),
+			get<SingleObjectCache>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		ProcessHdDocumentImage(get(), AppServices.instance())
+	}
+	factory {
+		SavePatientInteractor(
+			get(),
+			IsNotUnknownTypePredicate(),
+			SchedulerProvider.io(),
+			DispatcherProvider.ioDispatcher(),
+			get<SingleObjectCache>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		FilterStatusUseCase(get(), get(), AppServices.instance())
+	}
+	factory {
+		SupportSaveUseCase(GsonFactory.createCabinetStringGson(), get(), AppServices.instance())
+	}
+	factory {
+		SaveDocumentToDatabase(
+			get(),
+			get(),
+			get(),
+			get(),
+			get(),
+			get<SendStateResolver>(),
+			get<DocumentDataMapper>(),
+			get<DocumentFileMapper>(),
+			get<ProcessDocumentImage>(),
+			get<ProcessHdDocumentImage>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), SchedulerProvider.io(), get<AmcDataMapper>(), AppServices.instance())
+	}
+	factory {
+		ContentUriCopier(get(), UniqueDirFileProvider.create(), AppServices.instance())
+	}
+	factory {
+		PatientContactRowsUseCase(get(), get(), get<PatientContactMapper>(), AppServices.instance())
+	}
+	factory {
+		DocumentListUseCase(
+			get(),
+			DateFormats.formatterFor(),
+			get<DocumentToNatureMapper>(),
+			get<PaperSendStatePredicate>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		PatientNameProvider(get(), get<SlugFormatter>(), AppServices.instance())
+	}
+	factory {
+		PrescriptionDocumentsUseCase(
+			get(),
+			get(),
+			get(),
+			DateFormats.formatterFor(),
+			get<PrescriberNameMapper>(),
+			get<DocumentToNatureMapper>(),
+			get<PaperSendStatePredicate>(),
+			get<PrescriptionTitleResolver>(),
+			AppServices.instance()
+		)
+	}
+	factory {
+		// The second constructor argument keeps its default value
+		DiscardDraftUseCase(get(), appServices = AppServices.instance())
+	}
+	factory {
+		GenericDocumentListProvider(get(), get(), get(), AppServices.instance())
+	}
+	factory {
+		CreatePatientContactUseCase(get(), AppServices.instance())
+	}
+}

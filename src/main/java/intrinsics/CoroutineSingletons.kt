@@ -1,0 +1,6 @@
+package intrinsics
+
+/**
+ * A current state of coroutine.
+ */
+enum class CoroutineSingletons { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }

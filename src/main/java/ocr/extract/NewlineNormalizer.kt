@@ -1,0 +1,10 @@
+package ocr.extract
+
+import app.mapping.api.Transform
+
+class NewlineNormalizer : Transform<String, String> {
+    /**
+     * Only LF is replaced, so a CR from CRLF input remains.
+     */
+    override fun apply2(arg: String) = arg.replace("\n", " ")
+}

@@ -1,0 +1,10 @@
+package patient.documents
+
+/**
+ * A suspicious status carries its date as a plain string.
+ */
+sealed class SuspicionStatus {
+    object NotSuspicious : SuspicionStatus()
+
+    data class Suspicious(val date: String) : SuspicionStatus()
+}

@@ -1,0 +1,12 @@
+package patientfilter.select
+
+import app.cardreader2.ValueHolder
+import patient.filter.PatientFilter
+
+/**
+ * The view must be set before start or persistFilter, since both use it.
+ */
+interface FilterContract : ValueHolder<FilterView> {
+    fun start()
+    fun persistFilter(filter: PatientFilter)
+}

@@ -1,0 +1,15 @@
+package predicates
+
+import app.permission.UserStateDecider
+import predicate.Predicate
+
+internal class UserStateFilter(private val userStateDecider: UserStateDecider) : Predicate<Void?> {
+
+    /**
+     * The candidate is ignored; the result depends only on the current user state.
+     */
+    override fun apply(candidate: Void?): Boolean {
+        return userStateDecider.isHolderOnly()
+    }
+
+}

@@ -1,0 +1,22 @@
+package rdv.usecase
+
+import app.data2.AbsenceRepository
+import app.media.SyncUseCase
+import com.dornebex.albusair.models.rdv.Rdv
+import kotlinx.coroutines.CoroutineDispatcher
+
+class GetRdvAbsence(
+  private val absenceRepository: AbsenceRepository,
+  dispatcher: CoroutineDispatcher
+) : SyncUseCase<Rdv, Boolean>(dispatcher) {
+
+  /**
+   * True when the rdv's patient is absent in that cabinet at the rdv's date-time.
+   */
+  override fun compute(t: Rdv): Boolean =
+    absenceRepository.isAbsentOn(
+      patientId = t.patientId,
+      cabinetId = t.cabinetId,
+      date = t.rdvDateTime
+    )
+}

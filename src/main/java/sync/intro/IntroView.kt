@@ -1,0 +1,18 @@
+package sync.intro
+
+/**
+ * Base contract  for initial sync
+ */
+interface IntroView {
+
+    fun showLoading()
+
+    /**
+     * Shown for an empty cabinet list or a failed user refresh.
+     */
+    fun showSetupRequired()
+
+    fun showCabinets()
+
+    fun showLoggedOut()
+}
