@@ -22,7 +22,7 @@ class TimelineSelectCarePresenterImpl(
      * Both must be set before start or refresh; reading either unset throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var view: TimelineSelectCareView
+    override lateinit var view: TimelineSelectCareView
     private lateinit var patientId: CabinetObjIdentifier
 
     override fun setValue(value: TimelineSelectCareView) {

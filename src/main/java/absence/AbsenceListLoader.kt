@@ -22,7 +22,7 @@ class AbsenceListLoader(
             val period = Period(from = absence.startDateTime, to = absence.endDateTime)
             AbsenceRow(
                 uuid = absence.cabinetObjId(),
-                period = periodToStringMapper.apply2(period),
+                period = periodToStringMapper.apply(period),
                 reason = AbsenceReason.fromIndex(absence.reason)
             )
         }

@@ -1,13 +1,13 @@
 package absence
 
 import app.media.SuspendingUseCase
-import app.model.delete.ModelDeleter
+import deletion.ModelDeleter
 import app.notifier.ModelChangeNotifier
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Absence
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -21,7 +21,7 @@ class DeleteAbsence(
 
     override suspend fun execute(arg: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
-            var absence = realm.where(Absence::class.java).whereStringEqualTo(Absence::pk, arg.key).findFirst()
+            var absence = realm.where(Absence::class.java).whereStringEqualToCased(Absence::pk, arg.key).findFirst()
             absence?.let { safeAbsence ->
                 absence = realm.copyFromRealm(safeAbsence)
                 realm.executeTransaction {

@@ -43,7 +43,7 @@ import app.ui.overlay.DismissableOverlay
 import app.permission.CabinetFeatureDecider
 import app.cabinet.picker.CabinetSelectDialog
 import ui.recycler.ListDividerDecoration
-import results.ActivityLauncher
+import launcher.ActivityLauncher
 import app.selector.EnumLabelSelectorAdapter
 import app.snackbar.TimedSnackbar
 import app.patient.actions2.FabClickListener
@@ -70,10 +70,9 @@ import com.dornebex.albusair.utils.formatShortDate
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getRdvIdentifier
 import com.dornebex.albusair.utils.hideWithAnimation
-import com.dornebex.albusair.utils.isLocal
-import com.dornebex.albusair.utils.isNewPatient
-import com.dornebex.albusair.utils.registerResult
-import com.dornebex.albusair.utils.registerResultCode
+import com.dornebex.albusair.utils.getIsLocal
+import com.dornebex.albusair.utils.getIsNewPatient
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.showWithAnimation
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.withInt
@@ -187,19 +186,19 @@ class AgendaFragment : Fragment(), AgendaListView {
 
         addRdvPersonalResultHandler = registerAddRdvResult(false)
 
-        agendaHpResultHandler = registerResult {
+        agendaHpResultHandler = registerActivityResult { _, _ ->
             presenter.onAgendaHpResult()
         }
 
-        patientForRdvResultHandler = registerResult {
+        patientForRdvResultHandler = registerActivityResult { _, it ->
             it?.getPatientIdentifier()?.let { patientIdentifier ->
-                presenter.openPatientDraft(patientIdentifier, it.isNewPatient())
+                presenter.openPatientDraft(patientIdentifier, it.getIsNewPatient())
             }
         }
 
         // RESULT_OK refreshes the list. Codes 114 to 116 show a warning, and showSnackbar
         // refreshes as well. Any other code is ignored.
-        rdvDetailResultHandler = registerResultCode { resultCode, _ ->
+        rdvDetailResultHandler = registerActivityResult { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 presenter.onRetry(true)
             } else when (resultCode) {
@@ -209,7 +208,7 @@ class AgendaFragment : Fragment(), AgendaListView {
             }
         }
         recyclerView = view.findViewById(R.id.agenda_rdvs)
-        recyclerView.addItemDecoration(ListDividerDecoration(shouldIgnoreForPosition = listOf(1)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
         recyclerView.layoutManager = linearLayoutManager
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
@@ -238,7 +237,7 @@ class AgendaFragment : Fragment(), AgendaListView {
 
     // Refreshes the agenda, then opens the details of the rdv returned by the creation screen
     private fun registerAddRdvResult(isPatientRdv: Boolean): ActivityLauncher<Intent> =
-        registerResult {
+        registerActivityResult { _, it ->
             // The list is always refreshed. The details screen opens only when the result carries
             // an rdv identifier.
             presenter.onRetry(true)
@@ -263,7 +262,7 @@ class AgendaFragment : Fragment(), AgendaListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rowDelegate.attachFragment(this, view.findViewById<ViewGroup>(R.id.snackbar_root))
-        presenter.setView(this)
+        presenter.setValue(this)
         // The value is null when the fragment has no activity.
         presenter.setInitialDate(activity?.intent?.let { HomeActivity.readDate(it) })
 
@@ -663,7 +662,7 @@ class AgendaFragment : Fragment(), AgendaListView {
 
 
     private fun onFabClick(view: View) {
-        fab.C()
+        fab.toggle()
     }
 
     private fun setupToolbar() {
@@ -724,7 +723,7 @@ class AgendaFragment : Fragment(), AgendaListView {
     private inner class AgendaChangeReceiver(private val presenter: WeakReference<AgendaView>) :
         BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.isLocal()) {
+            if (intent.getIsLocal()) {
                 refreshOnBroadcasts = true
             } else {
                 // If the presenter has already been collected, the broadcast is dropped.

@@ -25,7 +25,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.FabItem
 import com.dornebex.albusair.utils.addField
-import com.dornebex.albusair.utils.copyList
+import com.dornebex.albusair.utils.copyOfList
 import com.dornebex.albusair.utils.endOfDay
 import com.dornebex.albusair.utils.startOfDay
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import onboarding.OnboardingPreferences
 import predicate.Predicate
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -154,7 +154,7 @@ internal class AgendaListPresenter(
 
     private fun filterWithSelectedHpExecutes() {
         CoroutineScope(dispatcher + scope).launch {
-            val rdvs = filterRdv.run(rdvRows.copyList())
+            val rdvs = filterRdv.run(rdvRows.copyOfList())
             loadedRdvRows.clear()
             loadedRdvRows.addAll(rdvs)
             displayFilteredRows(filter)
@@ -227,7 +227,7 @@ internal class AgendaListPresenter(
 
     override fun showDatePicker() {
         // Jumps to the start of today and forces a remote fetch if the day is not stored locally.
-        this.selectedDate = (startOfDay(Date()))
+        this.selectedDate = (Date().startOfDay())
         refreshRdv(forceFetch = true)
     }
 
@@ -361,8 +361,8 @@ internal class AgendaListPresenter(
         if (animateLoading) {
             view.showProgress()
         }
-        val startOfDay = startOfDay(selectedDate)
-        val endOfDay = endOfDay(startOfDay)
+        val startOfDay = selectedDate.startOfDay()
+        val endOfDay = startOfDay.endOfDay()
         // Cancelling the previous refresh keeps a slower earlier request from overwriting rows for
         // a newer date. isRefreshing stays true until one of the three exits below clears it.
         refreshJob = CoroutineScope(dispatcher + scope).launch {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import styling.EllipsisSpan
+import spans.EllipsisSpan
 
 class AgendaRowView(
     context: Context
@@ -195,7 +195,7 @@ class AgendaRowView(
         // another appointment's tags.
         iconContainer.removeAllViews()
         rowJob?.cancel()
-        rowJob = CoroutineScope(AppServices.instance.primaryService).launch {
+        rowJob = CoroutineScope(AppServices.primaryService).launch {
             val tags = retrieveRdvTags.retrieveTags(rdvRow)
             tags.forEach { tag ->
                 val iconView: View = when (tag.icon) {
@@ -224,14 +224,14 @@ class AgendaRowView(
                 params.gravity = Gravity.CENTER
                 iconContainer.addView(iconView, params)
             }
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "agenda_list_icons_numbers",
                 Bundle().withInt("value_num", tags.size)
             )
             // The icons take width from the summary, so the text is set again and checked for
             // cutting with the icons in place.
             addEllipsisListener(summaryView) {
-                Analytics.instance.logEvent(
+                Analytics.logEvent(
                     "agenda_list_icons_max",
                     Bundle().withString("cause",
                         when {
@@ -301,7 +301,7 @@ class AgendaRowView(
      */
     private class CareStateRunnable(val rdvId: CabinetObjIdentifier, private val origin: String, private val value: String) : Runnable {
         override fun run() {
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "agenda_care_state_changed",
                 Bundle().withString("origin", origin).withString("value", value)
             )

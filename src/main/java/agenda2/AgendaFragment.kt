@@ -32,11 +32,9 @@ import com.dornebex.albusair.scenes.rdvs.show.RdvDetailsActivity
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getPatientCabinetObjIdentifier
 import com.dornebex.albusair.utils.getRdvIdentifier
-import com.dornebex.albusair.utils.launcherForCode
-import com.dornebex.albusair.utils.launcherForIntent
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
-import com.dornebex.albusair.utils.setMenuItemListener
-import com.dornebex.albusair.utils.setTextResource
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
 import org.koin.android.ext.android.get
@@ -61,7 +59,7 @@ class AgendaFragment : Fragment(), DraftView {
     private val agendaAdapter = RowAdapter()
 
     // Each result code from the details screen maps to its own confirmation message
-    private val rdvDetailsLauncher = launcherForCode(this) { code, _ ->
+    private val rdvDetailsLauncher = registerActivityResult { code, _ ->
         when (code) {
             // Any other result code shows no message.
             115 -> showSnackbar(StringResources.ku)
@@ -74,10 +72,10 @@ class AgendaFragment : Fragment(), DraftView {
      * Every return from the add screen reloads; only a result carrying an rdv identifier goes on
      * to open its details.
      */
-    private val addRdvLauncher = launcherForIntent(this) { result ->
+    private val addRdvLauncher = registerActivityResult { _, result ->
         presenter.onAddRequested()
         if (result != null) {
-            getRdvIdentifier(result)?.let {
+            result.getRdvIdentifier()?.let {
                 rdvDetailsLauncher.launch(RdvDetailsActivity.newIntent(it, true))
             }
         }
@@ -143,7 +141,7 @@ class AgendaFragment : Fragment(), DraftView {
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         agendaAdapter.setOnItemClick { rdv: RdvRowCell ->
             rdvDetailsLauncher.launch(RdvDetailsActivity.newIntent(rdv.rdvId))
-            Analytics.logEvent("agenda_rdv_detail", withString(Bundle(), "origin", "patient"))
+            Analytics.logEvent("agenda_rdv_detail", Bundle().withString("origin", "patient"))
         }
         agendaAdapter.setOnFooterClick { presenter.refreshDraft() }
         recyclerView.adapter = agendaAdapter
@@ -153,19 +151,19 @@ class AgendaFragment : Fragment(), DraftView {
 
 
         // Returns true only for the P0 item, so other menu items are left to other handlers.
-        setMenuItemListener(MenuResources.P) { item ->
+        setupMenu(MenuResources.P) { item ->
             if (item.itemId == ViewIds.P0) {
                 activity?.let {
-                    PatientCabinetView(it, getPatientCabinetObjIdentifier(argumentsOrEmpty()), object : PatientCabinetView.Listener {
+                    PatientCabinetView(it, argumentsOrEmpty().getPatientCabinetObjIdentifier(), object : PatientCabinetView.Listener {
                         override fun onConfirm(view: DismissableOverlay) {
                             // Confirming the overlay opens the absences list for the same
                             // identifier taken from the arguments.
-                            startActivity(AbsencesListActivity.newIntent(getPatientCabinetObjIdentifier(argumentsOrEmpty())))
+                            startActivity(AbsencesListActivity.newIntent(argumentsOrEmpty().getPatientCabinetObjIdentifier()))
                         }
                     })
                 }
-                return@setMenuItemListener true
-            } else return@setMenuItemListener false
+                return@setupMenu true
+            } else return@setupMenu false
         }
 
         return view
@@ -218,8 +216,8 @@ class AgendaFragment : Fragment(), DraftView {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before the draft is opened and the presenter started; the draft
         // identifier comes from the arguments, or from an empty bundle when there are none.
-        presenter.attachView(this)
-        presenter.openDraft(getPatientCabinetObjIdentifier(argumentsOrEmpty()))
+        presenter.setValue(this)
+        presenter.openDraft(argumentsOrEmpty().getPatientCabinetObjIdentifier())
         presenter.start()
         // The hub may already be syncing before this fragment listens, so the spinner takes the
         // current state first and later changes arrive through the listener.
@@ -237,7 +235,7 @@ class AgendaFragment : Fragment(), DraftView {
 
     override fun dismiss() {
         emptyView.visibility = View.VISIBLE
-        emptyViewDescription.setTextResource(StringResources.Hu)
+        emptyViewDescription.setText(StringResources.Hu)
         recyclerView.visibility = View.GONE
     }
 }

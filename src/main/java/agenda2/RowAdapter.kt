@@ -17,7 +17,7 @@ import app.soltelor.RdvRowCell
 import app.soltelor.RdvRowSection
 import app.soltelor.RdvTimeframe
 import app.scenes.mappers.CabinetRdvStatusMapper
-import app.text.EllipsisSpan
+import spans.EllipsisSpan
 import attendance.AttendanceStatus
 import com.dornebex.albusair.utils.whenBothNotNull
 import org.koin.core.component.KoinComponent

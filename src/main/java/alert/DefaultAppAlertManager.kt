@@ -119,7 +119,7 @@ internal class DefaultAppAlertManager(
                 val alert = pending.removeFirstItem()
                 // Each show completes on the primary service before the next alert is taken, so
                 // alerts appear one at a time.
-                withContext(AppServices.instance.primaryService) {
+                withContext(AppServices.primaryService) {
                     alert.show(context)
                 }
 

@@ -92,7 +92,7 @@ class AmcDescriptionMapper(
                         context.getString(supportInfoType.labelResId)
                     else "", context.getString(managementType.labelResId)
                 )
-                    .mapNotNull { nullIfBlank(it) }
+                    .mapNotNull { it.nullIfBlank() }
                     .joinToString("\n")
 
             // This management type is shown with the plain SINGLE label.
@@ -108,12 +108,12 @@ class AmcDescriptionMapper(
                             context.getString(mutNum.labelResId),
                             context.getString(ResourceIds.amc_mutnum_format, mutNum.rawValue)
                         )
-                            .mapNotNull { nullIfBlank(it) }
+                            .mapNotNull { it.nullIfBlank() }
                             .joinToString("\n")
                     else ""
                     , context.getString(ResourceIds.amc_attestation_required)
                 )
-                    .mapNotNull { nullIfBlank(it) }
+                    .mapNotNull { it.nullIfBlank() }
                     .joinToString("\n")
 
             else -> ""
@@ -121,7 +121,7 @@ class AmcDescriptionMapper(
 
         // Blank parts are dropped, so the result can be an empty string when no rule matched.
         return listOf(formattedDataType, formattedManagementType)
-            .mapNotNull { nullIfBlank(it) }
+            .mapNotNull { it.nullIfBlank() }
             .joinToString("\n")
     }
 
@@ -146,14 +146,14 @@ class AmcDescriptionMapper(
                 // SEPARATE shows the code only when it is non-empty. Blank convention and endpoint
                 // parts are skipped, so "123", "" and "EP" give "123 / EP".
                 listOfNotNull(arg.amcSupport.amcCode,
-                    nullIfBlank(arg.amcSupport.conventionType),
-                    nullIfBlank(arg.amcSupport.secondaryEndPoint)
+                    arg.amcSupport.conventionType.nullIfBlank(),
+                    arg.amcSupport.secondaryEndPoint.nullIfBlank()
                 )
                     .joinToString(" / ")
             else if (managementType == AmcManagementType.SINGLE)
                 // For SINGLE, a blank code or mutnum is left out, and both blank give "".
-                listOfNotNull(nullIfBlank(arg.amcSupport.amcCode),
-                        nullIfBlank(arg.amcSupport.mutnum)?.let { context.getString(ResourceIds.amc_mutnum_format, it) })
+                listOfNotNull(arg.amcSupport.amcCode.nullIfBlank(),
+                        arg.amcSupport.mutnum.nullIfBlank()?.let { context.getString(ResourceIds.amc_mutnum_format, it) })
                     .joinToString(" / ")
             else ""
 
@@ -187,13 +187,13 @@ class AmcDescriptionMapper(
                     else shortLabel,
                     amcCode
                 )
-                    .mapNotNull { nullIfBlank(it) }
+                    .mapNotNull { it.nullIfBlank() }
                     .joinToString("\n")
                 else -> ""
             }
         // Code lines come before the title line, and blank entries leave no empty lines.
         val details1 = listOf(details, infoTitle)
-            .mapNotNull { nullIfBlank(it) }
+            .mapNotNull { it.nullIfBlank() }
             .joinToString("\n")
         // Rights status and period text are evaluated against the candidate's date, not the
         // current time.

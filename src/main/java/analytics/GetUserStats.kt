@@ -40,7 +40,7 @@ import app.session2.PinLockStore
 import app.session.SessionRepository
 import app.settings.AppPreferences
 import cabinet.data.CabinetDates
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.SuspendingUseCase
 import app.media.UseCase
 import cabinet.coverage.ClientType

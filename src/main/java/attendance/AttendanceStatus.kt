@@ -42,8 +42,8 @@ enum class AttendanceStatus {
      * converted to pixels.
      */
     fun getDuration() : Int = when (this) {
-        DONE -> dpToPx(6)
+        DONE -> 6.dpToPx()
         ABSENT -> 0
-        else -> dpToPx(4)
+        else -> 4.dpToPx()
     }
 }

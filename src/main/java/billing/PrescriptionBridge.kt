@@ -3,7 +3,7 @@ package billing
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Methods taking a callbackId are paired with their result by that id, which respond also takes.
@@ -11,9 +11,9 @@ import com.google.gson.n_2
 interface PrescriptionBridge {
 
 	/**
-	 * info is passed as n_2 and stored against the given patientId.
+	 * info is passed as JsonObject and stored against the given patientId.
 	 */
-	fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2)
+	fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject)
 
 	/**
 	 * Answers the pending call identified by callbackId; data may be null.

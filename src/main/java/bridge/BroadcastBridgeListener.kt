@@ -20,7 +20,7 @@ class BroadcastBridgeListener(
     }
 
     override fun onClose() {
-        context.sendBroadcast(ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_READY"))
+        context.sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_READY"))
     }
 
     //endregion
@@ -29,6 +29,6 @@ class BroadcastBridgeListener(
         // Every logged message counts as a runtime error: the session is cleared before the error
         // broadcast goes out.
         sessionHolder.reset()
-        context.sendBroadcast(ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_RUNTIME_ERROR"))
+        context.sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_RUNTIME_ERROR"))
     }
 }

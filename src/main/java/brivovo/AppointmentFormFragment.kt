@@ -32,18 +32,16 @@ import com.dornebex.albusair.utils.addItem
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.registerResultLauncher
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.setEditableState
 import com.dornebex.albusair.utils.setErrorStyle
-import com.dornebex.albusair.utils.setNoteLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
-import com.dornebex.albusair.utils.setSectionTitle
-import com.dornebex.albusair.utils.setTitleVisibility
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.picker.IntPickerView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import strings.StringProvider
 import java.util.Calendar
 import java.util.Date
@@ -98,7 +96,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
      * Plain let, not ?.let: a missing selection reaches the presenter as null, which fits the
      * erasable zone list built in showZones.
      */
-    private val zoneSelectLauncher = registerResultLauncher {
+    private val zoneSelectLauncher = registerOkResult {
         (it?.getSelectionIdentifierSerializable() as? String)
             .let { zone -> presenter.onZoneChanged(zone) }
     }
@@ -107,7 +105,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
      * Empty results are ignored; the id is the enum constant name written by showLocation, and
      * valueOf throws IllegalArgumentException for any other string.
      */
-    private val locationSelectLauncher = registerResultLauncher {
+    private val locationSelectLauncher = registerOkResult {
         (it?.getSelectionIdentifierSerializable() as? String)
             ?.let { serializableLocation ->
                 presenter.onLocationChanged(
@@ -119,7 +117,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     /**
      * Like the zone launcher, a missing id is forwarded as null rather than skipped.
      */
-    private val hpSelectLauncher = registerResultLauncher {
+    private val hpSelectLauncher = registerOkResult {
         (it?.getSelectionIdentifierSerializable() as? String)
             .let { hpId -> presenter.onZoneSelected(hpId) }
     }
@@ -162,7 +160,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
             view.findViewById(R.id.prescriptions_section)
 
         rdvSectionView = view.findViewById<View>(R.id.rdv_section).apply {
-            setSectionTitle(this, R.string.fg_rdv_form_title)
+            setFieldLabel(R.string.fg_rdv_form_title)
         }
 
         titleView = view.findViewById(R.id.title)
@@ -209,7 +207,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
                 // For changes not typed in, the soft keyboard is closed and focus moves to the
                 // root so no text field keeps it.
                 if (!fromKeyboard) {
-                    hideKeyboardFromFragment(this@AppointmentFormFragment)
+                    this@AppointmentFormFragment.hideKeyboardFromFragment()
                     rootView.requestFocus()
                 }
             }
@@ -242,8 +240,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         observationInfo.setLines(5)
 
         // The view is attached before the presenter is started below.
-        presenter.value = this
-
+        presenter.view = this
         val draftId = activity?.intent?.getDraftId()
 
         // The form cannot run without a draft id on the launching intent; its absence throws
@@ -286,7 +283,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun hideSpinner() {
-        titleView.setTitleVisibility(true)
+        titleView.setVisible(true)
     }
 
     override fun showCompleted() {
@@ -372,7 +369,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun showTimePicker() {
-        titleView.setTitleVisibility(false)
+        titleView.setVisible(false)
     }
 
     override fun showZones(
@@ -461,7 +458,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun showType(type: NoteType) {
-        observationView.setNoteLabel(type.label)
+        observationView.setFieldLabel(type.label)
     }
 
     override fun showRequiredReason(
@@ -494,7 +491,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         type: NoteType,
         observations: CharSequence
     ) {
-        observationView.setNoteLabel(type.label)
+        observationView.setFieldLabel(type.label)
         observationInfo.text = observations
     }
 

@@ -8,7 +8,7 @@ import com.dornebex.albusair.models.system.DraftMetadata
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.takeIfOrNull
+import com.dornebex.albusair.utils.nullUnless
 import draft.update.ModelUpdate
 import app.draft.errors.ErrorRepository
 import java.util.Calendar
@@ -189,7 +189,7 @@ class BrivoVoPresenter(
      * Inform the view of the care location of the appointment, if any.
      */
     private fun displayCareLocation(rdv: Rdv) =
-        CareLocationType.fromIndex(rdv.careLocation).takeIfOrNull { it.index >= 0 }?.let(view::setLocation) ?: view.hideProgress()
+        CareLocationType.fromIndex(rdv.careLocation).nullUnless { it.index >= 0 }?.let(view::setLocation) ?: view.hideProgress()
 
     /**
      * Whether the cabinet feature set is enabled.

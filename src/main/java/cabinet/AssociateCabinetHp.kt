@@ -10,7 +10,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.whereStringEquals
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.kotlin.where
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -27,7 +27,7 @@ class AssociateCabinetHp(
 
     public override fun run(arg: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
-            val cabinet = realm.where<Cabinet>().whereStringEquals(Cabinet::id, arg.cabinetId)
+            val cabinet = realm.where<Cabinet>().whereStringEqualToCased(Cabinet::id, arg.cabinetId)
                 .findFirst()
                 ?.let(realm::copyFromRealm)
             cabinet?.apply {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.R
 import app.cabinet.state.CabinetStateDecider
 import com.dornebex.albusair.models.system.ChecklistMetadata
-import com.dornebex.albusair.utils.adjustDate
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import app.realm.migration.RealmExecutor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,12 +31,11 @@ class LastSyncLabel(
             .findFirst()
 
         if (metadata != null) {
-            // The flag passed to adjustDate is true only when the cabinet is not active, so the
+            // The flag passed to nullIfTrue is true only when the cabinet is not active, so the
             // same timestamp can be shown differently by cabinet state.
             metadata.timeStamp
                 ?.let { dateStr ->
-                    adjustDate(
-                        dateStr,
+                    dateStr.nullIfTrue(
                         !cabinetStateDecider.isCabinetActive(arg)
                     )
                 }

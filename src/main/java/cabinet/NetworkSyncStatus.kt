@@ -3,7 +3,7 @@ package cabinet
 import android.content.res.Resources
 import app.R
 import app.config3.AppConfig
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
 import app.cabinet.sync.SyncRepository

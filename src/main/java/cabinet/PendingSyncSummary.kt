@@ -42,6 +42,6 @@ class PendingSyncSummary(
                     blockedCount
                 ))
             }
-        }.map { nullIfBlank(it) }.joinToString(separator = " ")
+        }.map { it.nullIfBlank() }.joinToString(separator = " ")
     }
 }

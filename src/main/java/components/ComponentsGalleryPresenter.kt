@@ -14,8 +14,7 @@ class ComponentsGalleryPresenter(private val componentsGalleryProvider: Provider
      * view must be set through setValue before anything reads it.
      */
     override fun setValue(value: ComponentListener) = this::view.set(value)
-    lateinit var view: ComponentListener
-
+    override lateinit var view: ComponentListener
     override fun start() {
         job = Job()
     }

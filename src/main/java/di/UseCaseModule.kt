@@ -59,19 +59,19 @@ import app.ralleno.validation.RallenoSetMatcher
  */
 val useCaseModule: Module = module {
 	factory {
-		DocumentScanResizer(get(), get(), get<ScannedImageLoader>(), AppServices.instance())
+		DocumentScanResizer(get(), get(), get<ScannedImageLoader>(), AppServices.secondaryService)
 	}
 	factory {
-		DocumentSaveUseCase(get(), get(), get<SendStateResolver>(), AppServices.instance())
+		DocumentSaveUseCase(get(), get(), get<SendStateResolver>(), AppServices.secondaryService)
 	}
 	factory {
-		DocumentScanWithDefaults(get(), get<ScannedImageLoader>(), AppServices.instance())
+		DocumentScanWithDefaults(get(), get<ScannedImageLoader>(), AppServices.secondaryService)
 	}
 	factory {
-		AmcSupportLoader(get(), get(), AppServices.instance())
+		AmcSupportLoader(get(), get(), AppServices.secondaryService)
 	}
 	factory {
-		DocumentScanEnabled(get(), get<ScannedImageLoader>(), AppServices.instance())
+		DocumentScanEnabled(get(), get<ScannedImageLoader>(), AppServices.secondaryService)
 	}
 	factory {
 		PrefillDraftFromRallenoData(
@@ -83,22 +83,22 @@ val useCaseModule: Module = module {
 			get<CabinetPatientMapper>(),
 			get<PatientBundleParser>(),
 			DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
-		ResolveInitialRotation(get<RecognizeTextFromImageFile>(), AppServices.instance())
+		ResolveInitialRotation(get<RecognizeTextFromImageFile>(), AppServices.secondaryService)
 	}
 	factory {
-		CabinetRallenoCheckUseCase(get(), AppServices.instance())
+		CabinetRallenoCheckUseCase(get(), AppServices.secondaryService)
 	}
 	factory {
 		ProcessDocumentImage(
-			UniqueDirFileProvider.create(),
+			UniqueDirFileProvider.imagesProvider(),
 			get(),
 			get<FileToAlbusDocumentFileExceptionMapper>(),
 			get<DocumentTypeDetector>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
@@ -116,11 +116,11 @@ val useCaseModule: Module = module {
 			schedulerProvider.io(),
 			DispatcherProvider.ioDispatcher(),
 			get<SingleObjectCache>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
-		ProcessHdDocumentImage(get(), AppServices.instance())
+		ProcessHdDocumentImage(get(), AppServices.secondaryService)
 	}
 	factory {
 		SavePatientInteractor(
@@ -129,14 +129,14 @@ val useCaseModule: Module = module {
 			SchedulerProvider.io(),
 			DispatcherProvider.ioDispatcher(),
 			get<SingleObjectCache>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
-		FilterStatusUseCase(get(), get(), AppServices.instance())
+		FilterStatusUseCase(get(), get(), AppServices.secondaryService)
 	}
 	factory {
-		SupportSaveUseCase(GsonFactory.createCabinetStringGson(), get(), AppServices.instance())
+		SupportSaveUseCase(GsonFactory.createCabinetStringGson(), get(), AppServices.secondaryService)
 	}
 	factory {
 		SaveDocumentToDatabase(
@@ -150,17 +150,17 @@ val useCaseModule: Module = module {
 			get<DocumentFileMapper>(),
 			get<ProcessDocumentImage>(),
 			get<ProcessHdDocumentImage>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
-		AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), SchedulerProvider.io(), get<AmcDataMapper>(), AppServices.instance())
+		AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), SchedulerProvider.io(), get<AmcDataMapper>(), AppServices.secondaryService)
 	}
 	factory {
-		ContentUriCopier(get(), UniqueDirFileProvider.create(), AppServices.instance())
+		ContentUriCopier(get(), UniqueDirFileProvider.imagesProvider(), AppServices.secondaryService)
 	}
 	factory {
-		PatientContactRowsUseCase(get(), get(), get<PatientContactMapper>(), AppServices.instance())
+		PatientContactRowsUseCase(get(), get(), get<PatientContactMapper>(), AppServices.secondaryService)
 	}
 	factory {
 		DocumentListUseCase(
@@ -168,11 +168,11 @@ val useCaseModule: Module = module {
 			DateFormats.formatterFor(),
 			get<DocumentToNatureMapper>(),
 			get<PaperSendStatePredicate>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
-		PatientNameProvider(get(), get<SlugFormatter>(), AppServices.instance())
+		PatientNameProvider(get(), get<SlugFormatter>(), AppServices.secondaryService)
 	}
 	factory {
 		PrescriptionDocumentsUseCase(
@@ -184,17 +184,17 @@ val useCaseModule: Module = module {
 			get<DocumentToNatureMapper>(),
 			get<PaperSendStatePredicate>(),
 			get<PrescriptionTitleResolver>(),
-			AppServices.instance()
+			AppServices.secondaryService
 		)
 	}
 	factory {
 		// The second constructor argument keeps its default value
-		DiscardDraftUseCase(get(), appServices = AppServices.instance())
+		DiscardDraftUseCase(get(), dispatcher = AppServices.secondaryService)
 	}
 	factory {
-		GenericDocumentListProvider(get(), get(), get(), AppServices.instance())
+		GenericDocumentListProvider(get(), get(), get(), AppServices.secondaryService)
 	}
 	factory {
-		CreatePatientContactUseCase(get(), AppServices.instance())
+		CreatePatientContactUseCase(get(), idFactory = AppServices.secondaryService)
 	}
 }

@@ -54,8 +54,7 @@ class EditSyroNixPresenter(
 
     private lateinit var draft: SyroNixDraft
 
-    private lateinit var view: DocumentsView
-
+    override lateinit var view: DocumentsView
     // Created anew in start(). Every loader launches under it, so stop() cancels them all at once.
     // Any loader or click handler called before start() throws, because this is still
     // uninitialized.
@@ -186,7 +185,7 @@ class EditSyroNixPresenter(
     }
 
     override fun onDiscardDraft() {
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "invoicing_isolated_launch",
             Bundle().withString("origin", "prescription")
         )
@@ -225,7 +224,7 @@ class EditSyroNixPresenter(
         }
     }
 
-    override fun setView(view: DocumentsView) {
+    override fun setValue(view: DocumentsView) {
         this.view = view
     }
 

@@ -13,8 +13,8 @@ import app.atl.treatment.AtlTreatment
 import app.drawable.ColorStripeDrawable
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.setVisible
-import org.koin.core.KoinComponent
-import span.EllipsisSpan
+import org.koin.core.component.KoinComponent
+import spans.EllipsisSpan
 
 /**
  * Each row shows the treatment's evmevan when one is set, or a placeholder when evmevan is
@@ -32,10 +32,10 @@ class TreatmentsAdapter : RecyclerView.Adapter<TreatmentsAdapter.TreatmentViewHo
         val follow = item.evmevan
         // Visibility is set in both cases on every bind, because a recycled holder may still show
         // the previous row's evmevan.
-        setVisible(holder.placeholderText, follow == null)
-        setVisible(holder.iconView, follow != null)
-        setVisible(holder.detailText, follow != null)
-        setVisible(holder.noteText, follow != null)
+        holder.placeholderText.setVisible(follow == null)
+        holder.iconView.setVisible(follow != null)
+        holder.detailText.setVisible(follow != null)
+        holder.noteText.setVisible(follow != null)
         follow?.let {
             holder.iconView.setImageDrawable(ColorStripeDrawable(follow.colors))
             holder.detailText.text = follow.initials

@@ -14,7 +14,7 @@ import app.services.AppServices
 import ble.connector.FenraTixConnector
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
-import com.dornebex.albusair.utils.matchOrNull
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.withString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         // Starts from a disconnected reader before the polling loop takes over.
         fenraTixInterface.disconnect()
-        CoroutineScope(AppServices.instance.secondaryService).launch {
+        CoroutineScope(AppServices.secondaryService).launch {
             // This loop runs for as long as its scope does. It tries to connect only while the app
             // is in the foreground, the resumed activity is not the pairing screen, Bluetooth is
             // on and the feature is enabled.
@@ -57,11 +57,11 @@ class ManagingFenraTixConnectionLifecycleObserver(
                         !(activity != null &&
                             isReaderPairActivityPredicate.apply(activity)) &&
                         deviceInspector.isBluetoothEnabled &&
-                        featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)
+                        featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)
                 if (state) {
                     val duration = Chronometer.time { attemptConnection() }.first
                     // waits out what is left of the attempt interval
-                    val millis = matchOrNull(autoConnectDelayMillis - duration) { it <= 0L }
+                    val millis = nullIf(autoConnectDelayMillis - duration) { it <= 0L }
                     if (millis != null) {
                         delay(millis)
                     }
@@ -89,11 +89,11 @@ class ManagingFenraTixConnectionLifecycleObserver(
     }
 
     private fun suspendOrDisconnect() {
-        val state = featureStateDecider.isEnabled(FeatureDecider.Feature.READER_K300_SUSPEND)
+        val state = featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_K300_SUSPEND)
         if (state) {
             // suspendReader is a suspend call, so it runs in its own coroutine and onStop returns
             // before it finishes.
-            CoroutineScope(AppServices.instance.secondaryService).launch {
+            CoroutineScope(AppServices.secondaryService).launch {
                 fenraTixInterface.suspendReader()
             }
         } else {

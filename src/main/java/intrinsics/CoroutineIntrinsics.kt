@@ -1,6 +1,9 @@
 package intrinsics
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
 
 /**
  * Creates an unintercepted coroutine from this function with the given [receiver] and [completion].
@@ -9,16 +12,16 @@ public fun <R, T> (suspend R.() -> T).createCoroutine(
     receiver: R,
     completion: Continuation<T>
 ): Continuation<Unit> =
-    AlertContract.createCoroutine(this, receiver, completion)
+    createCoroutineUnintercepted(receiver, completion)
 
 /**
  * Returns the intercepted form of this continuation.
  */
 public fun <T> Continuation<T>.intercepted(): Continuation<T> =
-    AlertContract.intercepted(this)
+    interceptedContinuation()
 
 /**
  * Returns the suspension marker.
  */
 public fun coroutineSuspended(): Any =
-    SuspensionMarker.coroutineSuspended()
+    COROUTINE_SUSPENDED

@@ -5,7 +5,6 @@ import app.invoice.BridgeInvoiceRow
 import kotlinx.coroutines.CoroutineDispatcher
 import app.media.SuspendingUseCase
 import app.media.UseCase
-import tp.o
 
 class BridgeListInvoiceRows(
     private val getInvoiceDetails: UseCase<BridgeInvoiceDetail, BridgeInvoiceRow.BridgeInvoiceDetailRow>,
@@ -13,9 +12,9 @@ class BridgeListInvoiceRows(
 ) : SuspendingUseCase<List<BridgeInvoiceDetail>, List<BridgeInvoiceRow.BridgeInvoiceDetailRow>>(dispatcher) {
 
     override suspend fun execute(input: List<BridgeInvoiceDetail>): List<BridgeInvoiceRow.BridgeInvoiceDetailRow> {
-        // Rows are sorted by the key o.m derives from each invoice number, and are mapped in that
+        // Rows are sorted by the key toIntOrNull derives from each invoice number, and are mapped in that
         // order.
-        return input.sortedBy { o.m(it.invoiceNumber) }
+        return input.sortedBy { it.invoiceNumber.toIntOrNull() }
             .map { getInvoiceDetails.execute(it) }
     }
 }

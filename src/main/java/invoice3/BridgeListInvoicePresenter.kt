@@ -8,7 +8,7 @@ import billing.PrescriptionBridge
 import com.dornebex.albusair.bridge.models.invoice.BridgeInvoiceDetail
 import com.dornebex.albusair.bridge.models.invoice.BridgeListInvoiceData
 import com.dornebex.albusair.bridge.models.invoice.BridgeTitleContent
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,15 +22,14 @@ class BridgeListInvoicePresenter(
 ) : BridgeListInvoiceContract {
 
     override fun setValue(value: BridgeListInvoiceView) = this::view.set(value)
-    lateinit var view: BridgeListInvoiceView
-
+    override lateinit var view: BridgeListInvoiceView
     override lateinit var data: BridgeListInvoiceData
 
     override lateinit var callbackId: String
 
     override fun goBack() {
         // Reply to the bridge caller first, then close the screen; callbackId must already be set.
-        bridgeNavigator.respond(callbackId, n_2())
+        bridgeNavigator.respond(callbackId, JsonObject())
         view.close()
     }
 
@@ -42,7 +41,7 @@ class BridgeListInvoicePresenter(
 
     override fun start() {
         // Titles are shown synchronously, while the invoice rows arrive later from the coroutine.
-        view.showTitleContent(bridgeTitleContentToTitleContentMapper.apply2(data.uiInfos))
+        view.showTitleContent(bridgeTitleContentToTitleContentMapper.apply(data.uiInfos))
         // Runs on the given dispatcher under job, so stop cancels the pending row load.
         CoroutineScope(dispatcher + job).launch {
             view.showInvoices(getBridgeInvoices.run(data.invoices))

@@ -16,7 +16,7 @@ class BridgeInvoiceSavedPresenter(
 ) : InvoiceSavedPresenter {
 
     private lateinit var job: Job
-    private lateinit var view: InvoiceSavedView
+    override lateinit var view: InvoiceSavedView
     private lateinit var patientId: CabinetObjIdentifier
     private lateinit var sessionMode: BridgeSessionMode
 

@@ -17,11 +17,11 @@ class InvoiceDatePresenterImpl(
      * These are lateinit, so attachView, setData and setCallbackId must run before any method
      * reading them, or access throws UninitializedPropertyAccessException.
      */
-    private lateinit var view: InvoiceDateView
+    override lateinit var view: InvoiceDateView
     private lateinit var data: BridgeSelectPeriodAndModeFacturationData
     private lateinit var callbackId: String
 
-    override fun attachView(view: InvoiceDateView) {
+    override fun setValue(view: InvoiceDateView) {
         this.view = view
     }
 
@@ -87,6 +87,6 @@ class InvoiceDatePresenterImpl(
 
     private fun refreshDateLabel() {
         val date = data.invoicingLimitDate()
-        view.setInvoicingLimitText(dateFormatter.apply2(date))
+        view.setInvoicingLimitText(dateFormatter.apply(date))
     }
 }

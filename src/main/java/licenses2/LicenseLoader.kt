@@ -2,7 +2,7 @@ package licenses2
 
 import android.content.res.AssetManager
 import app.media.SyncUseCase
-import com.dornebex.albusair.utils.getNestedString
+import com.dornebex.albusair.utils.getStringOrNull
 import com.dornebex.albusair.utils.nullIfBlank
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -47,9 +47,9 @@ class LicenseLoader(
             Gson().fromJson(it, JsonArray::class.java)
         }.filterIsInstance(JsonObject::class.java).map { obj ->
             RawLicense(
-                project = obj.getNestedString("project").orEmpty(),
-                license = obj.getNestedString("licenses", "license").orEmpty(),
-                url = obj.getNestedString("licenses", "license_url").orEmpty(),
+                project = obj.getStringOrNull("project").orEmpty(),
+                license = obj.getStringOrNull("licenses", "license").orEmpty(),
+                url = obj.getStringOrNull("licenses", "license_url").orEmpty(),
             )
         }.filter {
             // Entries lacking either a license name or a URL are dropped entirely rather than

@@ -3,9 +3,9 @@ package lifecycle
 class DefaultStartable: Startable {
 
     /**
-     * Reading value before anything assigns it throws, since lateinit has no default.
+     * Reading view before anything assigns it throws, since lateinit has no default.
      */
-    override lateinit var value: LifecycleState
+    override lateinit var view: LifecycleState
 
     override fun start() {}
 

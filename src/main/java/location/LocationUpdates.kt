@@ -1,8 +1,8 @@
 package location
 
-import Ck.b_2
-import Ck.d_2
 import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import hq.c_2
@@ -11,10 +11,10 @@ import hq.c_2
  * Keeps one adapter per caller callback so the same adapter can be handed back on removal.
  */
 class LocationUpdates(
-    private val client: b_2
+    private val client: FusedLocationProviderClient
 ) : LocationUpdatesSource {
 
-    private val callbacks = mutableMapOf<LocationUpdatesSource.LocationCallback, d_2>()
+    private val callbacks = mutableMapOf<LocationUpdatesSource.LocationCallback, LocationCallback>()
 
     override fun requestUpdates(
         callback: LocationUpdatesSource.LocationCallback
@@ -23,7 +23,7 @@ class LocationUpdates(
         if (!callbacks.containsKey(callback)) {
             callbacks[callback] = LocationCallbackAdapter(callback)
             callbacks[callback]?.let {
-                client.c(
+                client.requestLocationUpdates(
                     LOCATION_REQUEST,
                     it,
                     Looper.getMainLooper()
@@ -37,14 +37,14 @@ class LocationUpdates(
     ) {
         // Removing a callback that was never registered does nothing.
         callbacks.remove(callback)?.let {
-            client.f(it)
+            client.removeLocationUpdates(it)
         }
     }
 
     private class LocationCallbackAdapter(
         private val callback: LocationUpdatesSource.LocationCallback
-    ) : d_2() {
-        override fun b(result: LocationResult) {
+    ) : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
             callback.onLocations(result.locations)
         }
     }
@@ -54,9 +54,9 @@ class LocationUpdates(
          * Built once and shared by every registered callback.
          */
         private val LOCATION_REQUEST: LocationRequest = LocationRequest.create().apply {
-            u1(500L)
-            e1(250L)
-            F1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(500L)
+            setFastestInterval(250L)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
     }
 }

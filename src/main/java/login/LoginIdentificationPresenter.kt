@@ -25,7 +25,7 @@ class LoginIdentificationPresenter(
 ) : LoginIdentificationPresenterContract
 {
 	// Set through setValue; any use before that throws UninitializedPropertyAccessException.
-	lateinit var view: LoginIdentificationView
+	override lateinit var view: LoginIdentificationView
 	private var email = ""
 	private var password = ""
 	private var connectJob: Job? = null

@@ -2,8 +2,8 @@ package menu
 
 import analytics.Analytics
 import android.view.MenuItem
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Log an analytics event on action expand.

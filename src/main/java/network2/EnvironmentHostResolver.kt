@@ -43,7 +43,7 @@ internal class EnvironmentHostResolver(
      * @param arg Environment [Environment2]
      * @return Host [String]
      */
-    override fun apply2(arg: Environment2): String? {
+    override fun apply(arg: Environment2): String? {
         // The when is exhaustive over Environment2, so a new environment will not compile until it
         // is mapped. Any remote key may be missing, giving null.
         return when (arg) {

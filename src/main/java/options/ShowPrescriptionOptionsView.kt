@@ -18,7 +18,7 @@ import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
 import com.dornebex.albusair.utils.setClickAction
-import com.dornebex.albusair.utils.withIsVisible
+import com.dornebex.albusair.utils.setVisibleChained
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -72,7 +72,7 @@ class ShowPrescriptionOptionsView(
         // region UseCase
 
         class HasSummaryOptionsView :
-            SuspendingUseCase<CabinetObjIdentifier, Boolean>(AppServices.instance.secondaryService), KoinComponent {
+            SuspendingUseCase<CabinetObjIdentifier, Boolean>(AppServices.secondaryService), KoinComponent {
             override suspend fun suspendRun(patientId: CabinetObjIdentifier): Boolean {
                 // This is true when at least one option is available for the session's current
                 // patient.
@@ -83,7 +83,7 @@ class ShowPrescriptionOptionsView(
         }
 
         class HasSyroNixOptionsView :
-            SuspendingUseCase<SyroNixDraft, Boolean>(AppServices.instance.secondaryService), KoinComponent {
+            SuspendingUseCase<SyroNixDraft, Boolean>(AppServices.secondaryService), KoinComponent {
             /**
              * This runs the same per-option checks the overlay uses for an SyroNix source,
              * so true means the overlay will show at least one option.
@@ -152,9 +152,9 @@ class ShowPrescriptionOptionsView(
     ) {
         // Each option resolves its visibility in its own coroutine on primaryService, and its
         // click action is attached only after that check returns.
-        CoroutineScope(AppServices.instance.primaryService).launch {
+        CoroutineScope(AppServices.primaryService).launch {
             findViewById<View>(viewId)
-                .withIsVisible(shouldDisplay())
+                .setVisibleChained(shouldDisplay())
                 .setClickAction(onClick)
         }
     }

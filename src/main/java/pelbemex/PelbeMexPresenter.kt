@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeAmcEntry
 import com.dornebex.albusair.utils.assignValue
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class PelbeMexPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : AmcPresenter {
 
-    private lateinit var view: AmcView
+    override lateinit var view: AmcView
     private lateinit var patientId: CabinetObjIdentifier
     private lateinit var callbackId: String
     private var loading: Boolean = false
@@ -134,7 +134,7 @@ class PelbeMexPresenter(
         this.amc = data
     }
 
-    override fun setView(view: AmcView) {
+    override fun setValue(view: AmcView) {
         this.view = view
     }
 

@@ -2,7 +2,7 @@ package precision
 
 import analytics.Analytics
 import analytics.Breadcrumbs
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.common.provider.Provider
 import app.media.SyncUseCase
 import app.notifier.ModelChangeNotifier

@@ -1,6 +1,6 @@
 package precision
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.services.AppServices
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ internal object InSecondTimer: KoinComponent {
      */
     private fun flowTicker(): Flow<Unit> {
         return channelFlow {
-            withContext(AppServices.instance.secondaryService) {
+            withContext(AppServices.secondaryService) {
                 var next = provider.now().time
                 while (true) {
                     // The next deadline is based on the previous one, not on now, so ticks do not

@@ -3,12 +3,12 @@ package prescriber4
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.models.core.CommonPrescriber
 import com.dornebex.albusair.utils.equalTo
-import com.dornebex.albusair.utils.isAtLeast
-import com.dornebex.albusair.utils.moveCalendarToStartOfSeconds
+import com.dornebex.albusair.utils.isGreaterOrEqual
+import com.dornebex.albusair.utils.startOfSecond
 import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByFields
 import com.dornebex.albusair.utils.whereIn
-import com.dornebex.albusair.utils.whereTextContains
+import com.dornebex.albusair.utils.whereStringContains
 import com.dornebex.albusair.utils.whereTextMatches
 import io.realm.Case
 import io.realm.DynamicRealmObject
@@ -55,7 +55,7 @@ class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : Pr
 
   override fun search(invoicingNumber: String?, lastName: String?, firstName: String?, officeName: String?): List<CommonPrescriber> = realmExecutor.execute { realm ->
     // Only search when at least one term has three or more characters
-    if (listOf(invoicingNumber, lastName, firstName, officeName).none { it != null && it.length.isAtLeast(3) }) {
+    if (listOf(invoicingNumber, lastName, firstName, officeName).none { it != null && it.length.isGreaterOrEqual(3) }) {
       // Skips the query entirely, so a lone two-letter last name such as "Li" yields an empty
       // list.
       return@execute emptyList()
@@ -67,7 +67,7 @@ class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : Pr
         .whereTextMatches(CommonPrescriber::invoicingNumber, invoicingNumber)
         .whereTextMatches(CommonPrescriber::lastName, lastName, Case.INSENSITIVE)
         .whereTextMatches(CommonPrescriber::firstName, firstName, Case.INSENSITIVE)
-        .whereTextContains(CommonPrescriber::officeName, officeName, Case.INSENSITIVE)
+        .whereStringContains(CommonPrescriber::officeName, officeName, Case.INSENSITIVE)
         .sortedQuery()
         .limit(10L)
         .findAll().map { it.toPrescriber() }
@@ -82,7 +82,7 @@ class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : Pr
         property.set(prescriber, this.get<Any?>(property.name)
             ?.runIf(property.name in listOf(SyncableModel::lastRejectKind, SyncableModel::mobileRevision,
                 SyncableModel::rejectCount).map { it.name }) { (this as? Long)?.toInt() }
-            ?.let { if (it is Date) it.moveCalendarToStartOfSeconds() else it })
+            ?.let { if (it is Date) it.startOfSecond() else it })
       }
     }
   }

@@ -12,7 +12,7 @@ import com.dornebex.albusair.scenes.prescription.infos.audio.tutorial.models.Aud
 import com.dornebex.albusair.utils.animateInWithDelay
 import com.dornebex.albusair.utils.dpToPx
 import com.dornebex.albusair.views.view.AudioPrescriptionTagView
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Each setItems call replaces the whole list and redraws every row, because the row layout can
@@ -107,6 +107,6 @@ class AudioPrescriptionTagAdapter : RecyclerView.Adapter<AudioPrescriptionTagAda
         /**
          * Converted once, when the companion object is first loaded.
          */
-        private val BUBBLE_MARGIN = dpToPx(50)
+        private val BUBBLE_MARGIN = 50.dpToPx()
     }
 }

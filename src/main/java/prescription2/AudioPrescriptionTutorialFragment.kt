@@ -19,7 +19,7 @@ import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.views.recycler.AlbusFlexboxLayoutManager
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class AudioPrescriptionTutorialFragment : Fragment() {
 
@@ -76,7 +76,7 @@ class AudioPrescriptionTutorialFragment : Fragment() {
             LinearLayoutManager(requireContext())
         } else {
             AlbusFlexboxLayoutManager(requireContext()).apply {
-                g3(2)
+                setJustifyContent(2)
             }
         }
         // setItems returns the adapter, so this one statement fills it and attaches it.

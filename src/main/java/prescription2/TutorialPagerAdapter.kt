@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dornebex.albusair.scenes.prescription.infos.audio.tutorial.models.AudioPrescriptionDisplayData
 import app.prescription.step.Step
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TutorialPagerAdapter(
     fm: FragmentManager,

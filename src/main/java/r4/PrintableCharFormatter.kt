@@ -8,6 +8,6 @@ internal object PrintableCharFormatter {
     fun formatPrintable(byte: Byte): String =
         when (byte.toInt()) {
             in 0 until 32 -> "*"
-            else -> byteArrayOf(byte).toString(tp.d_2.g)
+            else -> byteArrayOf(byte).toString(Charsets.ISO_8859_1)
         }
 }

@@ -13,5 +13,5 @@ sealed class AmcDirectoryResult {
             data class Unknown(val throwable: Throwable) : AmcDirectoryError(-1)
         }
     }
-    data class AmcDirectorySuccess(val data: com.google.gson.n_2) : AmcDirectoryResult()
+    data class AmcDirectorySuccess(val data: com.google.gson.JsonObject) : AmcDirectoryResult()
 }

@@ -1,6 +1,6 @@
 package renew
 
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.UseCase
 import billing.PrescriptionBridge
 import billing.RenewParameters
@@ -21,8 +21,7 @@ class PrescriptionRenewPresenter(
 ) : RenewContract {
 
     override fun setValue(value: RenewView) = this::view.set(value)
-    lateinit var view: RenewView
-
+    override lateinit var view: RenewView
     override lateinit var prescriptionId: CabinetObjIdentifier
 
     private lateinit var job: Job

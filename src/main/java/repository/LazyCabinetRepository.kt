@@ -199,6 +199,6 @@ class LazyCabinetRepository(
          * delegated call, not at construction.
          */
         val factory: () -> CabinetDataRepository
-            get() = { getKoin().b().d(CabinetDataRepository::class, null, null) as CabinetDataRepository }
+            get() = { getKoin().get(CabinetDataRepository::class, null, null) as CabinetDataRepository }
     }
 }

@@ -1,7 +1,7 @@
 package saveable
 
-import runtime.ProvidableLocal
-import runtime.localOf
+import androidx.compose.runtime.ProvidableCompositionLocal as ProvidableLocal
+import androidx.compose.runtime.compositionLocalOf as localOf
 
 /**
  * Defaults to no registry until one is provided.

@@ -1,7 +1,7 @@
 package scheduler
 
 import app.config3.AppConfig
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.sync.store.SyncDateStore
 import app.sync5.SyncEvent
 import app.sync5.SyncObserverHub

@@ -1,6 +1,6 @@
 package scheduler
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.sync.store.SyncDateStore
 import app.sync5.SyncEvent
 import app.sync5.SyncTrigger

@@ -65,18 +65,18 @@ class PrescriptionLabelFormatter(
             modelId = cls.prescriberId,
             cabinetId = cls.cabinetId,
         ) ?: return "")
-        return prescriberNameResolver.apply2(arg = prescriber) ?: ""
+        return prescriberNameResolver.apply(arg = prescriber) ?: ""
     }
 
     private fun formattedDate(cls: Prescription): String {
         // Missing dates and dates not strictly after prescriptionMinDate show as empty, including
         // a date equal to the minimum.
         val validDate = cls.prescriptionDate?.takeIf { it.after(prescriptionMinDate) } ?: return ""
-        val applyDate = dateFormatter.apply2(arg = validDate)
+        val applyDate = dateFormatter.apply(arg = validDate)
         return applyDate ?: ""
     }
 
-    override fun apply2(arg: CabinetModel): CharSequence =
+    override fun apply(arg: CabinetModel): CharSequence =
         SpannableStringBuilder().also {
             when (arg) {
                 is Prescription -> appendPrescriptionLabel(builder = it, cls = arg)

@@ -4,7 +4,7 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import holders.RealmHolder
-import persistence.ModelDeleter
+import deletion.ModelDeleter
 import io.realm.Realm
 import io.realm.RealmModel
 import kotlin.reflect.KClass

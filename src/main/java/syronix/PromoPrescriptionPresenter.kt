@@ -44,9 +44,9 @@ class PromoPrescriptionPresenter(
         when {
             // A missing precision takes priority: only that error is shown, even when the
             // validator reports others too.
-            errors.contains(PrescriptionError.ATL_PRESCRIPTION_PRECISION_MISSING) -> value.showMissingPrecisionError()
-            errors.isNotEmpty() -> value.showValidationErrors()
-            else -> value.onValidationPassed()
+            errors.contains(PrescriptionError.ATL_PRESCRIPTION_PRECISION_MISSING) -> view.showMissingPrecisionError()
+            errors.isNotEmpty() -> view.showValidationErrors()
+            else -> view.onValidationPassed()
         }
     }
 
@@ -65,28 +65,28 @@ class PromoPrescriptionPresenter(
     /**
      * Reads and writes go to innerPresenter, so both presenters always drive the same view.
      */
-    override var value: PromoPrescriptionListView
-        get() = innerPresenter.value
+    override var view: PromoPrescriptionListView
+        get() = innerPresenter.view
         set(value) {
-            innerPresenter.value = value
+            innerPresenter.view = value
         }
 
     override fun initializeForm() {
         // The type is forced to CLASSIC before it is read below, so non-admins always see CLASSIC
         // after init.
         getDraft().type = ViewMode.CLASSIC
-        value.setTitle(resources.getString(ResourceIds.prescriptionTitle))
+        view.setTitle(resources.getString(ResourceIds.prescriptionTitle))
         if (!userStateDecider.isAdmin()) {
-            value.setPrescriptionType(getDraft().type)
+            view.setPrescriptionType(getDraft().type)
         }
-        value.showPrescriptionFields()
-        value.showDraftSection()
-        value.showPromoSection()
-        value.showSaveButton()
+        view.showPrescriptionFields()
+        view.showDraftSection()
+        view.showPromoSection()
+        view.showSaveButton()
     }
 
     override fun createPromoSalesForceLead() {
-        value.hideLeadProgress()
+        view.hideLeadProgress()
         // Cancelling the earlier send means repeated calls leave only the latest result to reach
         // the view.
         promoJob?.cancel()
@@ -94,15 +94,15 @@ class PromoPrescriptionPresenter(
         promoJob = CoroutineScope(dispatcher).launch {
             // Results other than Success or Failure are ignored and nothing is shown.
             when (val result = leadTransmitter.send()) {
-                is LeadResult.Success -> value.onLeadCreated()
-                is LeadResult.Failure -> value.showError(result.error)
+                is LeadResult.Success -> view.onLeadCreated()
+                is LeadResult.Failure -> view.showError(result.error)
                 else -> Unit
             }
         }
     }
 
     override fun selectPromoCabinet() {
-        value.showCabinetSelection("atl-promo-cabinet-id")
+        view.showCabinetSelection("atl-promo-cabinet-id")
     }
 
     override fun addScannedDocument(descriptor: DocumentDescriptor) = innerPresenter.addScannedDocument(descriptor)

@@ -22,8 +22,8 @@ import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByField
 import com.dornebex.albusair.utils.whereIn
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
-import datetime.DateTimeProvider
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import app.time.DateTimeProvider
 import app.documents8.DocumentRepository
 import app.realm.migration.RealmExecutor
 import io.realm.Realm
@@ -265,7 +265,7 @@ class TimelineRepository(
     ) {
         realm.queryOfType(TimelineItemVisibility::class)
             .filterByCabinetIdOrEmpty(entityId.cabinetId)
-            .whereStringEqualTo(TimelineItemVisibility::entityId, entityId.objectId)
+            .whereStringEqualToCased(TimelineItemVisibility::entityId, entityId.objectId)
             .whereIntegerEqualTo(TimelineItemVisibility::type, type.rawValue)
             .findAll()
             .map(realm::copyFromRealm)

@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.notEqualToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByDateField
-import com.dornebex.albusair.utils.toPagedResult
+import com.dornebex.albusair.utils.saveListWithPagination
 import com.dornebex.albusair.utils.whereBooleanIs
 import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereIn
@@ -60,7 +60,7 @@ class TimelineRepository {
             // stable newest-first order.
             return query
                 .sortByDateField(TimelineItem::dateTime, Sort.DESCENDING)
-                .toPagedResult(offset, pageSize)
+                .saveListWithPagination(pageSize.toLong(), offset?.toInt() ?: 0)
         }
     }
 

@@ -30,7 +30,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentData
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
 import com.dornebex.albusair.utils.withString
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 import labels.LabelBinder.Companion.withStringOrElse
 import permissions.Permission
 import permissions.RightsDecider
@@ -231,7 +231,7 @@ class BridgePrescriptionTreatmentPresenter(
     private suspend fun loadHpExecutes() = getHpExecutes.run(patientId.cabinetId)
 
     private suspend fun displayZone(zones: List<DisplayableItem>) {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             val zone = zones.find { it.id == data.zoneId }
             if (zone != null) {
                 view.setZoneLabel(zone.label)
@@ -362,7 +362,7 @@ class BridgePrescriptionTreatmentPresenter(
         // The analytics category is "planning" for no HP, "me" when the predicate matches the
         // current user in this cabinet, and "custom" otherwise.
         val category = if (hpExecuteId == null) "planning" else if (isHpExecuteMePredicate.apply(CabinetObjIdentifier.CREATOR.create(hpExecuteId, patientId.cabinetId))) "me" else "custom"
-        analytics.logEvent("prescription_treatment_ps_modify", withString(Bundle(), "value", category))
+        analytics.logEvent("prescription_treatment_ps_modify", Bundle().withString("value", category))
         view.hideDeleteConfirmation()
         CoroutineScope(dispatcher + job).launch {
             data.careBeginHpId = hpExecuteId
@@ -393,7 +393,7 @@ class BridgePrescriptionTreatmentPresenter(
             } else {
                 view.hidePeriods()
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
                 val dateRange = DateRange(data.careBeginDate, data.careEndDate)
                 view.showPeriods(getTreatmentCovidPeriods.run(dateRange))
             }
@@ -408,7 +408,7 @@ class BridgePrescriptionTreatmentPresenter(
             ReminderDelay.ONE_HOUR_BEFORE -> "onehourbefore"
             ReminderDelay.NEVER -> "none"
         }
-        analytics.logEvent("prescription_treatment_reminder_modify", withString(Bundle(), "value", label))
+        analytics.logEvent("prescription_treatment_reminder_modify", Bundle().withString("value", label))
         view.hideDeleteConfirmation()
         data.reminder = value.rawValue
         displayReminder()
@@ -427,7 +427,7 @@ class BridgePrescriptionTreatmentPresenter(
         }
     }
 
-    override fun setIntervals(value: i_2) {
+    override fun setIntervals(value: JsonArray) {
         view.hideDeleteConfirmation()
         data.intervals = value
         displayIntervals()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.collapse.CollapsingGarlaTra
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * One listener instance serves every row; the tapped period, not its position, is passed to the

@@ -15,8 +15,8 @@ import app.di.DateFormats
 import app.mapping.api.Transform
 import app.bridge.mapper.NgapLabelResolver
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import touch.ItemTouchViewHolder
 import java.util.Collections
 import java.util.Date

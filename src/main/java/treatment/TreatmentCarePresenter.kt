@@ -7,7 +7,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentData
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 import app.cardreader2.ValueHolder
 
 /**
@@ -55,10 +55,10 @@ interface TreatmentCarePresenter : ValueHolder<TreatmentCareView> {
     fun setCabinetId(patientId: CabinetObjIdentifier)
     fun setCallbackId(callbackId: String)
     /**
-     * i_2 is passed on as it stands; it is the same type the view's showPeriodPicker receives as
+     * JsonArray is passed on as it stands; it is the same type the view's showPeriodPicker receives as
      * intervals.
      */
-    fun setCareZoneList(value: i_2)
+    fun setCareZoneList(value: JsonArray)
     fun setEditableValue(value: Boolean)
     fun setFromplanningSwitchValue(value: Boolean)
     fun setIsolatedCareSwitchValue(value: Boolean)

@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 import java.util.Date
 import app.collapse.CollapsingGarlaTra
 
@@ -19,7 +19,7 @@ import app.collapse.CollapsingGarlaTra
 interface TreatmentCareView {
     fun hideLoading()
     fun showEditor()
-    fun showPeriodPicker(period: Period, intervals: i_2)
+    fun showPeriodPicker(period: Period, intervals: JsonArray)
     fun showDurationPicker(selection: Period, duration: Duration, isIsolatedCare: Boolean)
     /**
      * Callers may omit availableHpExecuteIds (null) and isFromPlanningEnabled (true); Kotlin takes

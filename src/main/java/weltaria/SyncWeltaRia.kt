@@ -34,7 +34,7 @@ class SyncWeltaRia(private val objectRepository: CabinetRepository,
 				// a failure instead of an intent naming an absent prescription.
 				if (objectRepository.findById(Prescription::class, prescriptionId) != null)
 				{
-					val intent = putPrescriptionIdentifier(Intent(), weltaRia.cabinetObjId())
+					val intent = Intent().putPrescriptionIdentifier(weltaRia.cabinetObjId())
 					SyncResult.Success(intent)
 				}
 				else

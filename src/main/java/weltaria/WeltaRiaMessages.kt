@@ -37,7 +37,7 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	public override suspend fun execute(parameters: CabinetObjIdentifier): TransientMessage
 	{
 		val weltaRiaType = resolveType(parameters)
-		return weltaRiaTypeToMessagesMapper.apply2(weltaRiaType)
+		return weltaRiaTypeToMessagesMapper.apply(weltaRiaType)
 	}
 
 	/**
@@ -45,7 +45,7 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	 * compilation until it is handled here.
 	 */
 	private class DefaultMessageMapper: Transform<WeltaRiaType, TransientMessage> {
-		override fun apply2(value: WeltaRiaType): TransientMessage
+		override fun apply(value: WeltaRiaType): TransientMessage
 		{
 			return when (value) {
 				UNKNOWN             -> TransientMessage("", "", "")
@@ -59,7 +59,7 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	 * resources.
 	 */
 	private class PrescriptionMessageMapper: Transform<WeltaRiaType, TransientMessage> {
-		override fun apply2(value: WeltaRiaType): TransientMessage
+		override fun apply(value: WeltaRiaType): TransientMessage
 		{
 			return when (value) {
 				UNKNOWN             -> TransientMessage("", "", "")
@@ -83,12 +83,12 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 		// Both factories use the secondary service dispatcher and differ only in their mapper.
 		fun createDefault(): WeltaRiaMessages
 		{
-			return WeltaRiaMessages(get<CabinetRepository>(), DefaultMessageMapper(), AppServices.instance.getSecondaryService())
+			return WeltaRiaMessages(get<CabinetRepository>(), DefaultMessageMapper(), AppServices.secondaryService)
 		}
 
 		fun createWithMessages(): WeltaRiaMessages
 		{
-			return WeltaRiaMessages(get<CabinetRepository>(), PrescriptionMessageMapper(), AppServices.instance.getSecondaryService())
+			return WeltaRiaMessages(get<CabinetRepository>(), PrescriptionMessageMapper(), AppServices.secondaryService)
 		}
 
 	}

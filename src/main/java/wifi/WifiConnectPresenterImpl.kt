@@ -49,11 +49,11 @@ class WifiConnectPresenterImpl : WifiConnectPresenter {
     private fun buildNetworkCredentials(): WifiCredentials? {
         // A blank password falls back to open credentials; a password without a usable SSID yields
         // null.
-        return nullIfBlank(ssid)
-            .whenBothNotNull(nullIfBlank(password)) { safeSsid, safePassword ->
+        return ssid.nullIfBlank()
+            .whenBothNotNull(password.nullIfBlank()) { safeSsid, safePassword ->
                 WifiCredentials.WifiWpaCredentials(safeSsid, safePassword)
             }
-            ?: nullIfBlank(ssid)
+            ?: ssid.nullIfBlank()
                 ?.let(WifiCredentials::WifiOpenCredentials)
     }
 

@@ -3,7 +3,7 @@ package zalvevo
 import android.content.ComponentCallbacks
 import koin.Koin
 import koin.KoinComponent
-import koincontext.KoinContextHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Components that are not a KoinComponent fall back to the globally held context.
@@ -11,5 +11,5 @@ import koincontext.KoinContextHolder
 fun ComponentCallbacks.getKoin(): Koin =
     when (this) {
         is KoinComponent -> this.getKoin()
-        else -> KoinContextHolder.get().koin()
+        else -> GlobalContext.get()
     }

@@ -10,7 +10,7 @@ import app.R
 import app.chat.session.ChatSession
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.system.chat.salesforce.models.SessionCompleteReason
-import com.dornebex.albusair.utils.getSessionCompleteReason
+import com.dornebex.albusair.utils.getChatSessionCompleteReason
 import app.dialog.DialogBuilder
 
 /**
@@ -28,7 +28,7 @@ class ChatSessionCallback(private val salesforceChatSession: ChatSession) : Base
                 // Broadcasts delivered to a non-activity context, or carrying no reason, are
                 // ignored because a dialog needs an activity.
                 val activity = context as? Activity ?: return
-                val sessionCompleteReason = intent.getSessionCompleteReason() ?: return
+                val sessionCompleteReason = intent.getChatSessionCompleteReason() ?: return
 
                 // An ended session gets its own title and message. Every other reason shares the
                 // chat title.

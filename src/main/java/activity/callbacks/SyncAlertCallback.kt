@@ -26,7 +26,7 @@ class SyncAlertCallback(
      * One listener instance is kept, so the remove on pause matches the add on resume.
      */
     private val syncListener = SyncObserverHub.create(
-        SyncListener(), AppServices.getPrimaryService()
+        SyncListener(), AppServices.primaryService
     )
 
     override fun onActivityPaused(activity: Activity) {
@@ -60,7 +60,7 @@ class SyncAlertCallback(
         val message = resources.getString(R.string.multiCabinetForbiddenMessage)
 
         // The disconnect runs on a new scope on the primary service, not tied to this activity.
-        CoroutineScope(AppServices.getPrimaryService()).launch {
+        CoroutineScope(AppServices.primaryService).launch {
             HomeActivity.disconnect(DisconnectOption.WithMultiCabinetForbidden(title, message))
         }
     }

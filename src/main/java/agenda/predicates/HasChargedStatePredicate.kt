@@ -2,7 +2,7 @@ package agenda.predicates
 
 import com.dornebex.albusair.models.enums.rdvs.RdvTreatmentCareState
 import com.dornebex.albusair.resolvers.agenda.RdvTagResolver
-import com.dornebex.albusair.utils.containsFromAny
+import com.dornebex.albusair.utils.containsAnyVararg
 import predicate.Predicate
 
 class HasChargedStatePredicate
@@ -11,7 +11,7 @@ constructor() :
     override fun apply(candidate: RdvTagResolver.RdvContext): Boolean {
         // Either state is enough; HasNoChargedStatePredicate requires neither, so the two
         // predicates never both hold.
-        return candidate.rtcStates.containsFromAny(
+        return candidate.rtcStates.containsAnyVararg(
             RdvTreatmentCareState.CHARGED,
             RdvTreatmentCareState.CHARGED_BUT_EXCLUDED_BY_NGAP_ENGINE
         )

@@ -7,7 +7,7 @@ import hq.KoinComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import app.session.SessionRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.SuspendingUseCase
 import app.media.UseCase
 

@@ -6,7 +6,7 @@ import app.validation.PatientError
 import app.validation.Validator
 import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.takeIfMatches
+import com.dornebex.albusair.utils.nullUnless
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
 
@@ -22,7 +22,7 @@ class AmcForbiddenChecker(
    */
   override fun compute(arg: CabinetObjIdentifier): Boolean {
     // load and check if has amc support to do validate
-    val amcSupport = draftRepository.findAmcSupport(arg).takeIfMatches(isAmcSupportFilled::apply)
+    val amcSupport = draftRepository.findAmcSupport(arg).nullUnless(isAmcSupportFilled::apply)
     val amcErrors = amcSupport?.let(amcValidator::validate)
     // A support that isn't filled leaves amcErrors null, which == true turns into false.
     return amcErrors?.contains(

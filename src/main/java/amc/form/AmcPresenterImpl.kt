@@ -21,7 +21,7 @@ class AmcPresenterImpl(
                 // Reached only after both validity checks pass. For AMC_PRESENT, it fires when the
                 // code is empty after emptyIfZero and mutNum is empty.
                 descriptor.contentType == AmcSupportContentType.AMC_PRESENT
-                        && (!simpleValidator.isAmcCodeValid(amcCode) || emptyIfZero(amcCode).isEmpty())
+                        && (!simpleValidator.isAmcCodeValid(amcCode) || amcCode.emptyIfZero().isEmpty())
                         && (!simpleValidator.isMutNumValid(mutNum) || mutNum.isEmpty()) -> {
                     view.showMissingAmcCodeAndMutNum()
                 }
@@ -46,5 +46,5 @@ class AmcPresenterImpl(
      * Assigned in setValue. Calling validate before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var view: AmcView
+    override lateinit var view: AmcView
 }

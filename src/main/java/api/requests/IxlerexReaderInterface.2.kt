@@ -118,7 +118,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
      * before the connection is reset.
      */
     override fun disconnect() {
-        CoroutineScope(AppServices.instance.getSecondaryService()).launch {
+        CoroutineScope(AppServices.secondaryService).launch {
             ixlerexConnectionHolder.reset()
         }
     }
@@ -128,7 +128,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
 
     override suspend fun encrypt(data: ReaderData): CallResult<ReaderData> {
         val d = ixlerexConnectionHolder.proceedData { callback ->
-            encryptInvoice(readerDataToBinaryMapper.apply2(data), callback)
+            encryptInvoice(readerDataToBinaryMapper.apply(data), callback)
         }
         val after = d.toReaderResult(ChiffrerFactureMapper(this))
         return after
@@ -246,7 +246,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
 
     override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> =
         ixlerexConnectionHolder.proceedData { callback ->
-            signInvoiceRalleno(readerDataToBinaryMapper.apply2(data), callback)
+            signInvoiceRalleno(readerDataToBinaryMapper.apply(data), callback)
         }.toReaderResult(SignerFactureRallenoMapper(this))
 
     /**
@@ -276,7 +276,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
      * The request carries the current time in the reader's date format.
      */
     override suspend fun readRallenoData(): CallResult<ReaderData> =
-        dateTimeProvider.now().let(ixlerexDateFormatter::apply2).let {
+        dateTimeProvider.now().let(ixlerexDateFormatter::apply).let {
             ixlerexConnectionHolder.proceedData(DroitsRallenoRequest(it)).toReaderResult(
                 DroitsRallenoMapper(this)
             )
@@ -377,8 +377,8 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
         when (val result = ixlerexConnectionHolder.proceedData(BatteryInfoCall)) {
             is ApiResult.Success -> result.result?.let {
                 ReaderBatteryState(
-                    batteryInfoToLevelMapper.apply2(it),
-                    batteryInfoToStatusMapper.apply2(it)
+                    batteryInfoToLevelMapper.apply(it),
+                    batteryInfoToStatusMapper.apply(it)
                 )
             }
             else -> null

@@ -25,7 +25,7 @@ class CardReaderKeepScreenOnCallbacks(
      * context is skipped.
      */
     private val receiver: BroadcastReceiver =
-        ReceiverFactory.broadcastReceiver { context, _ ->
+        ReceiverFactory.createReceiver { _, context, _ ->
             (context as? Activity)?.updateKeepScreenOn()
         }
 

@@ -36,7 +36,7 @@ class FakeDataReceiverCallbacks(
      * and parsed on the main thread.
      */
     private val receiver: BroadcastReceiver =
-        ReceiverFactory.broadcastReceiver { context, intent ->
+        ReceiverFactory.createReceiver { _, context, intent ->
             intent.getStringExtra("com.dornebex.albusair.EXTRA_JSON_PATH")
                 ?.keepIf { !settingsRepository.isBiometricEnabled }
                 ?.let(::File)

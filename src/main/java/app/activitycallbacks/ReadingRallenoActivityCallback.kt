@@ -67,11 +67,11 @@ class ReadingRallenoActivityCallback(
     )
   }
 
-  private val receiver = ReceiverFactory.instance.createReceiver { _, intent ->
+  private val receiver = ReceiverFactory.createReceiver { _, _, intent ->
     val reader = resumedReader
-    if (reader != null && featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO) && reader.isEligibleForReading()) {
+    if (reader != null && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO) && reader.isEligibleForReading()) {
       CoroutineScope(
-        context = AppServices.instance.secondaryService,
+        context = AppServices.secondaryService,
       ).launch {
         // The connection check runs in a coroutine on secondaryService rather than inside
         // onReceive.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.dornebex.albusair.models.enums.rdvs.RtcDoneState
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.edit.document.viewer.PrescriptionDocumentViewerActivity
-import com.dornebex.albusair.utils.applyToView
+import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.view.StateButtonView
@@ -21,8 +21,8 @@ import rdv.details.RdvDetailsRow
 import rdv.details.RdvDocument
 import app.ids.IdResources
 import app.ids.ViewIds
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.rdv3.RdvTreatmentCareRow
 
 /**
@@ -79,7 +79,7 @@ class RdvDetailsView(
             view.setOnClickListener { openDocument(document, view, it) }
             // With 3 documents, only index 2 gets true.
             val isLast = index == documents.size - 1
-            view.applyToView(isLast, HideDocumentBadge)
+            view.applyIf(isLast, HideDocumentBadge)
         }
 
     private object HideDocumentBadge : (View) -> Unit {
@@ -163,7 +163,7 @@ class RdvDetailsView(
             val isLast =
                 index == gaps.size - 1 &&
                     rdvDetailsRow.documents.isEmpty()
-            row.applyToView(isLast, HideRtcBadge)
+            row.applyIf(isLast, HideRtcBadge)
         }
     }
 

@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ClearPrescriptionRenewal(
@@ -19,8 +19,8 @@ class ClearPrescriptionRenewal(
     override suspend fun execute(value: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             //search for the needed prescription
-            queryOfType(realm, Prescription::class)
-                .whereStringEqualTo(Prescription::pk, value.getKey())
+            realm.queryOfType(Prescription::class)
+                .whereStringEqualToCased(Prescription::pk, value.getKey())
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
                 ?.apply {

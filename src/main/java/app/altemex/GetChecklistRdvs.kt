@@ -174,7 +174,7 @@ class GetChecklistRdvs constructor(
             // Groups held only elsewhere first, then by name.
             compareByDescending<Pair<String, Boolean>> { it.second }.thenBy { it.first }
         ).let { sortedGroups ->
-            withContext(AppServices.instance.secondaryService) {
+            withContext(AppServices.secondaryService) {
                 for ((hpKey, rdvs) in sortedGroups) {
                     // Every pair in a group carries the same identifier, since the grouping was on
                     // it.
@@ -198,7 +198,7 @@ class GetChecklistRdvs constructor(
     ): List<DispenseEvent.ExecutionRecord> {
         // Rdvs on the same calendar day collapse into one record. For example, 09:00 and 14:30 on
         // one day plus one rdv the next day give counts 2 and 1.
-        return rdvs.groupBy { rdv -> startOfDay(rdv.rdvDateTime) }
+        return rdvs.groupBy { rdv -> rdv.rdvDateTime.startOfDay() }
             .map { (key, value) ->
                 DispenseEvent.ExecutionRecord(
                     hpExecuteId = hpExecuteId ?: CabinetObjIdentifier(),

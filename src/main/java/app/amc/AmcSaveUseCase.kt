@@ -8,11 +8,8 @@ import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
-import com.dornebex.albusair.utils.firstMatch
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
-import tuples.Pair
-import tuples.to
 import validators.Validator
 
 /**
@@ -32,7 +29,7 @@ class AmcSaveUseCase(
         val draftMetadata = repository.loadDraftMetadata(arg)
         // Only the support picked by the filled predicate is checked. With none, no error is
         // collected and the result is Success.
-        val amcSupport = repository.findAmcSupport(arg).firstMatch(isAmcSupportFilledPredicate::apply)
+        val amcSupport = repository.findAmcSupport(arg).firstOrNull(isAmcSupportFilledPredicate::apply)
 
         if (amcSupport != null) {
             errors.addAll(amcValidator.validate(amcSupport))
@@ -52,15 +49,15 @@ class AmcSaveUseCase(
             errors.isNotEmpty() -> {
                 // The first error present, in this order, decides the failure type
                 SaveResult.Failure(failureType = when {
-                    errors.contains(PatientError.PATIENT_AMC_INVALID_CODE) -> SaveResult.Failure.FailureType.FAILURE_INVALID_AMC_CODE
-                    errors.contains(PatientError.PATIENT_AMC_INVALID_NUMBER) -> SaveResult.Failure.FailureType.FAILURE_INVALID_AMC_NUMBER
-                    errors.contains(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE) -> SaveResult.Failure.FailureType.FAILURE_INVALID_CONVENTION_TYPE
-                    errors.contains(PatientError.PATIENT_AMC_MISSING_CODE) -> SaveResult.Failure.FailureType.FAILURE_MISSING_AMC_CODE
-                    errors.contains(PatientError.PATIENT_AMC_RIGHTS_CLOSED) -> SaveResult.Failure.FailureType.FAILURE_AMC_RIGHTS_CLOSED
-                    errors.contains(PatientError.PATIENT_AMC_MISSING_RIGHTS) -> SaveResult.Failure.FailureType.FAILURE_AMC_MISSING_RIGHTS
-                    errors.contains(PatientError.PATIENT_AMO_MISSING_RIGHTS) -> SaveResult.Failure.FailureType.FAILURE_AMO_MISSING_RIGHTS
-                    errors.contains(PatientError.PATIENT_AMC_FORBIDDEN_AME_C) -> SaveResult.Failure.FailureType.FAILURE_AMC_FORBIDDEN_AME_C
-                    else -> SaveResult.Failure.FailureType.FAILURE_UNKNOWN
+                    errors.contains(PatientError.PATIENT_AMC_INVALID_CODE) -> SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE
+                    errors.contains(PatientError.PATIENT_AMC_INVALID_NUMBER) -> SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER
+                    errors.contains(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE) -> SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE
+                    errors.contains(PatientError.PATIENT_AMC_MISSING_CODE) -> SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE
+                    errors.contains(PatientError.PATIENT_AMC_RIGHTS_CLOSED) -> SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED
+                    errors.contains(PatientError.PATIENT_AMC_MISSING_RIGHTS) -> SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS
+                    errors.contains(PatientError.PATIENT_AMO_MISSING_RIGHTS) -> SaveResult.Failure.Reason.FAILURE_AMO_MISSING_RIGHTS
+                    errors.contains(PatientError.PATIENT_AMC_FORBIDDEN_AME_C) -> SaveResult.Failure.Reason.FAILURE_AMC_FORBIDDEN_AME_C
+                    else -> SaveResult.Failure.Reason.FAILURE_UNKNOWN
                 })
             }
             else -> SaveResult.Success(

@@ -9,7 +9,7 @@ import com.dornebex.albusair.models.ralleno.Ralleno
 import com.dornebex.albusair.models.ralleno.RallenoAmoRight
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.Period
-import com.dornebex.albusair.utils.takeIfMatching
+import com.dornebex.albusair.utils.nullUnless
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
@@ -30,7 +30,7 @@ class AmoRightsResolver(
         if (rallenoAndRightRalleno != null) {
             // The Ralleno rights are used only when areAmoRightsAlwaysOpened accepts the Ralleno;
             // otherwise the default below is returned.
-            val rallenoAndRightAmo = rallenoAndRightRalleno.takeIfMatching { pair: Pair<Ralleno, RallenoAmoRight> ->
+            val rallenoAndRightAmo = rallenoAndRightRalleno.nullUnless { pair: Pair<Ralleno, RallenoAmoRight> ->
                 areAmoRightsAlwaysOpened.apply(
                     pair.first
                 )

@@ -34,12 +34,12 @@ abstract class AnimationSequencer<E : AnimationStep> {
         steps: List<E>,
         completeCallback: (() -> Unit)? = null
     ) {
-        // With nothing left and no callback, only the pending tag is cleared. While n() holds, the
+        // With nothing left and no callback, only the pending tag is cleared. While isAnimating holds, the
         // callback waits for the next end or repeat; otherwise it runs now.
         if (steps.isEmpty()) {
             if (completeCallback == null) {
                 view.clearPending()
-            } else if (view.n()) {
+            } else if (view.isAnimating) {
                 view.addAnimatorListener(
                     ClearTagOnEndListener(
                         view,
@@ -130,7 +130,7 @@ abstract class AnimationSequencer<E : AnimationStep> {
             get<LottieConfiguration>().animationEnabled
 
         fun LottieAnimationView.isPlayable() =
-            n()
+            isAnimating
                     ||
                     getTag(ViewIds.animationStepTag) as? Boolean == true
 
@@ -139,7 +139,7 @@ abstract class AnimationSequencer<E : AnimationStep> {
 
         fun LottieAnimationView.markPending() {
             setTag(ViewIds.animationStepTag, true)
-            p()
+            playAnimation()
         }
     }
 }

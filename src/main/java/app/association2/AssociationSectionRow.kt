@@ -2,8 +2,8 @@ package app.association2
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class AssociationSectionRow(val label: String) : AssociationRow() {
 

@@ -4,7 +4,7 @@ class DefaultPresenter : Presenter {
     /**
      * Reading view before setValue throws UninitializedPropertyAccessException.
      */
-    lateinit var view: BaseView
+    override lateinit var view: BaseView
 
     override fun setValue(view: BaseView) {
         this.view = view

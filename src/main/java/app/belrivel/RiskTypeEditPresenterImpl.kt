@@ -11,7 +11,7 @@ class RiskTypeEditPresenterImpl(
 ) :
     RiskTypeEditPresenter {
 
-    private lateinit var view: RiskTypeEditView
+    override lateinit var view: RiskTypeEditView
     private lateinit var data: BridgeSupportedCareTypeData
     private lateinit var callbackId: String
     /**

@@ -20,14 +20,14 @@ class InvoicingPresenter(
   /**
    * Both are lateinit: setValue must come before start, and start before onConfirm.
    */
-  private lateinit var view: InvoicingView
+  override lateinit var view: InvoicingView
   private lateinit var invoicingDate: Date
 
   override fun start() {
     // Clears the stored date first; only onConfirm saves one, so cancelling leaves none.
     bridgeRepository.updateInvoicingDate(null)
     invoicingDate = initialDateProvider.get()
-    view.showDate(DateFormats.instance.formatterFor("dd/MM/yyyy").transform(invoicingDate))
+    view.showDate(DateFormats.formatterFor("dd/MM/yyyy").transform(invoicingDate))
   }
 
   override fun stop() {}

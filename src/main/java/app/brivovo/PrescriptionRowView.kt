@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.documents.association.SuitablePrescription
 import app.ids.IdResources
 import app.ids.ViewIds
-import com.dornebex.albusair.utils.ViewStateUtils
+import com.dornebex.albusair.utils.setVisible
 import koin.KoinComponent
 import spans.EllipsisSpan
 
@@ -34,10 +34,10 @@ class PrescriptionRowView constructor(context: Context) : FrameLayout(context), 
                 // Lookups are nullable, so views absent from the row layout are skipped. Both
                 // icons are always hidden.
                 findViewById<ImageView?>(ViewIds.iconLeft)?.apply {
-                    ViewStateUtils.setVisible(this, false)
+                    this.setVisible(false)
                 }
                 findViewById<ImageView?>(ViewIds.iconRight)?.apply {
-                    ViewStateUtils.setVisible(this, false)
+                    this.setVisible(false)
                 }
                 findViewById<TextView?>(ViewIds.titleView)?.apply {
                     text = row.title

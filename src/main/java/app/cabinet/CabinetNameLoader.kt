@@ -19,7 +19,7 @@ class CabinetNameLoader(
      */
     override fun load(arg: CabinetObjIdentifier): String {
         return modelResolver.findPrescriber(arg.objectId, arg.cabinetId)
-                ?.let { nameResolver.apply2(it) }
+                ?.let { nameResolver.apply(it) }
                 ?: ""
     }
 

@@ -11,7 +11,7 @@ import com.dornebex.albusair.utils.maxDateOf
 import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereIsDeleted
 import com.dornebex.albusair.utils.whereNeedsSync
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereTimeStampIsNotNull
 
 import io.realm.Realm
@@ -22,7 +22,7 @@ import java.util.Date
 
 import kotlin.reflect.KClass
 
-import storage.ModelDeleter
+import deletion.ModelDeleter
 
 class RealmCabinetStore(private val realmInspector: RealmInspector) {
 
@@ -42,10 +42,10 @@ class RealmCabinetStore(private val realmInspector: RealmInspector) {
                 val query = realm.where(modelClass.java)
 
                 if (modelClass == Cabinet::class) {
-                    query.whereStringEqualToIfNotEmpty(Cabinet::id, cabinetId)
+                    query.whereStringEqualToIfPresent(Cabinet::id, cabinetId)
                 } else {
-                    query.whereStringEqualToIfNotEmpty(CabinetModel::id, modelId)
-                    query.whereStringEqualToIfNotEmpty(CabinetModel::cabinetId, cabinetId)
+                    query.whereStringEqualToIfPresent(CabinetModel::id, modelId)
+                    query.whereStringEqualToIfPresent(CabinetModel::cabinetId, cabinetId)
                 }
 
                 val model = query.findFirst()
@@ -120,8 +120,8 @@ class RealmCabinetStore(private val realmInspector: RealmInspector) {
     // Cabinets match by their own id, other models by the cabinet they belong to
     private fun filterByCabinet(modelClass: KClass<out SyncModel>, query: RealmQuery<out SyncModel>, cabinetId: String) {
         when (modelClass) {
-            Cabinet::class -> query.whereStringEqualToIfNotEmpty(Cabinet::id, cabinetId)
-            else -> query.whereStringEqualToIfNotEmpty(CabinetModel::cabinetId, cabinetId)
+            Cabinet::class -> query.whereStringEqualToIfPresent(Cabinet::id, cabinetId)
+            else -> query.whereStringEqualToIfPresent(CabinetModel::cabinetId, cabinetId)
         }
     }
 
@@ -180,7 +180,7 @@ class RealmCabinetStore(private val realmInspector: RealmInspector) {
                 // of whereNeedsSync.
                 val cabinetQuery = realm.where(Cabinet::class.java)
                 val cabinetEarliest = cabinetQuery
-                    .whereStringEqualToIfNotEmpty(Cabinet::id, cabinetId)
+                    .whereStringEqualToIfPresent(Cabinet::id, cabinetId)
                     .whereFieldIsEmpty(SyncModel::lastLocalUpdate)
                     .beginGroup()
                     .whereFieldIsEmpty(SyncModel::dataDiff)

@@ -74,7 +74,7 @@ class TransactionFilteredRepository(
         fun CabinetDataSource.withTransactions(): TransactionFilteredRepository {
             // The transactioner comes from TransactionFactory rather than from the caller, so the
             // extension needs only the inner repository.
-            return TransactionFilteredRepository(this, TransactionFactory.instance.create())
+            return TransactionFilteredRepository(this, TransactionFactory.create())
         }
     }
 

@@ -32,10 +32,10 @@ import com.dornebex.albusair.scenes.home.patient.show.ShowPatientActivity
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.registerForResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setupMenu
-import com.dornebex.albusair.utils.setupSearchItem
+import com.dornebex.albusair.utils.setActionExpandListeners
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
@@ -75,7 +75,7 @@ class PatientListFragment : Fragment(), ZalviNexView {
         super.onViewCreated(view, savedInstanceState)
         // Attach before start so anything start reports reaches this view. Both run after
         // onCreateView, so the lateinit views and launchers already exist.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
         val context: Context = get()
         val intentFilter =
@@ -109,9 +109,9 @@ class PatientListFragment : Fragment(), ZalviNexView {
         patientNameFilterViewLayout = view.findViewById(R.id.patient_name_filter_layout)
         patientNameFilterView = view.findViewById(R.id.patient_name_filter)
         patientNameFilterView.setAdapter(CategorySelectorAdapter())
-        patientNameFilterView.selectItem(NameFilter.NAME.ordinal)
+        patientNameFilterView.selectPosition(NameFilter.NAME.ordinal)
 
-        patientNameFilterView.setOnItemSelected {
+        patientNameFilterView.onItemSelected = {
             // The selector position is used directly as a NameFilter ordinal, so reordering the
             // enum changes which filter each position selects.
             val nameFilter = NameFilter.values()[it]
@@ -128,15 +128,15 @@ class PatientListFragment : Fragment(), ZalviNexView {
         recyclerView.addOnScrollListener(ScrollListener())
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                groupedItemsDrawable = listOf(1),
+                viewTypeToIgnore = listOf(1),
             ),
         )
         recyclerView.setLayoutManager(linearLayoutManager)
 
         adapter.setOnPatientClickListener {
             if (it is PatientRow.PatientRowCell) {
-                Analytics.instance.logEvent("patient_detail", Bundle().withString("origin", "patient"))
-                startActivity(ShowPatientActivity.newIntent(it.identifier))
+                Analytics.logEvent("patient_detail", Bundle().withString("origin", "patient"))
+                startActivity(ShowPatientActivity.createIntent(it.id))
             }
         }
 
@@ -150,30 +150,28 @@ class PatientListFragment : Fragment(), ZalviNexView {
 
         alphaFastScroller.setFastScrollListener(
             object : AlbusFastScrollerView.FastScrollListener {
-                override fun onFastScrollStopped() {
+                override fun onScrollEnded() {
                     (activity as? HomeActivity)?.setSwipeEnabled(true)
                 }
 
                 // Turns off the host's swipe while the fast scroller is dragged, so the drag is
                 // not taken as a swipe. Under any other host activity this does nothing.
-                override fun onFastScrollStarted() {
+                override fun onScrollStarted() {
                     (activity as? HomeActivity)?.setSwipeEnabled(false)
                 }
             },
         )
 
         setupMenu(
-            this,
             R.menu.menu_patient_list,
-            addMenu = true,
-            minState = Lifecycle.State.CREATED,
-            onMenuItemsReady = {
+            clearMenu = true,
+            state = Lifecycle.State.CREATED,
+            onMenuCreated = {
                 menuItem = it.findItem(R.id.action_filter)
                 applyIconTint()
 
                 val item = it.findItem(R.id.action_search)
-                setupSearchItem(
-                    item,
+                item.setActionExpandListeners(
                     AnalyticsExpandListener.create("patient_search"),
                     MenuItemHider(it),
                 ).actionView?.let { actionView ->
@@ -220,7 +218,7 @@ class PatientListFragment : Fragment(), ZalviNexView {
         recyclerView.visibility = View.VISIBLE
     }
 
-    override fun showNoPatients() {
+    override fun showNoPatientsState() {
         noPatientTextView.setText(R.string.patient_list_empty)
         noPatientView.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
@@ -244,7 +242,7 @@ class PatientListFragment : Fragment(), ZalviNexView {
     }
 
     override fun showCabinets(cabinets: List<DisplayableItem>) {
-        CabinetSelectDialog.show(this, cabinets) { dialog: DismissableOverlay, cabinetId: String ->
+        CabinetSelectDialog.showIn(this, cabinets) { dialog: DismissableOverlay, cabinetId: String ->
             this.dialog = dialog
             presenter.selectCabinet(cabinetId)
         }
@@ -256,11 +254,11 @@ class PatientListFragment : Fragment(), ZalviNexView {
     }
 
     override fun highlightCabinet(cabinetId: String) {
-        addResultHandler.launch(AddPatientActivity.newIntent(cabinetId))
+        addResultHandler.launch(AddPatientActivity.createCabinetIntent(cabinetId))
     }
 
     override fun showNoResults() {
-        filterResultHandler.launch(SelectPatientFilterActivity.newIntent())
+        filterResultHandler.launch(SelectPatientFilterActivity.createIntent())
     }
 
     override fun hideKeyboard() {
@@ -269,7 +267,7 @@ class PatientListFragment : Fragment(), ZalviNexView {
         recyclerView.visibility = View.GONE
     }
 
-    override fun hideLoading() {
+    override fun showLoadingState() {
         // nothing to do
     }
 
@@ -299,30 +297,26 @@ class PatientListFragment : Fragment(), ZalviNexView {
     }
 
     private fun onAddClicked(view: View) {
-        presenter.onAddPatientClicked()
-        Analytics.instance.logEvent("patient_add")
+        presenter.onAddPatientClick()
+        Analytics.logEvent("patient_add")
     }
 
     private fun registerResultHandlers() {
         filterResultHandler =
-            registerForResult(
-                this,
-            ) {
+            registerActivityResult { _, it ->
                 // Runs for any result from the filter screen, whatever it returned.
-                presenter.onFiltersChanged()
-                Analytics.instance.logEvent("patient_filter")
+                presenter.reload()
+                Analytics.logEvent("patient_filter")
             }
 
         addResultHandler =
-            registerForResult(
-                this,
-            ) {
-                presenter.onPatientAdded()
+            registerActivityResult { _, it ->
+                presenter.reload()
                 // A result without a patient identifier, such as a cancelled add, only refreshes
                 // the list.
                 val identifier = it?.getPatientIdentifier()
                 if (identifier != null) {
-                    startActivity(ShowPatientActivity.newIntent(identifier, true))
+                    startActivity(ShowPatientActivity.createIntent(identifier, true))
                 }
             }
     }

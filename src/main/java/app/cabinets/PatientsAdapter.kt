@@ -21,8 +21,8 @@ import com.dornebex.albusair.models.enums.Situation
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import com.squareup.picasso.Picasso
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Locale
 
 /**

@@ -87,7 +87,7 @@ class PatientsListPresenter(
                     val resultNoFilter = process(request = BatchRequest(batchSize), useFilter = false)
 
                     // True only when search text is set and the unfiltered query still finds rows.
-                    view.showFilterEmptyState(isNotNullOrEmpty(search) && resultNoFilter.result.isNotEmpty())
+                    view.showFilterEmptyState(search.isNotNullOrEmpty() && resultNoFilter.result.isNotEmpty())
                 }
             }
         }

@@ -9,11 +9,11 @@ import app.patient.NameFilter
  */
 interface ZalviNexPresenter: ValueHolder<ZalviNexView>, ReloadReceiver.Reloadable {
 
-    fun retryLoading()
+    fun onAddPatientClick()
 
     fun selectCabinet(cabinetId: String)
 
-    fun setSearchQuery(search: String)
+    fun setSearchQuery(search: String?)
 
     fun setFilter(filter: NameFilter)
 

@@ -10,13 +10,13 @@ interface ZalviNexView {
 
     fun showCabinets(cabinets: List<DisplayableItem>)
 
-    fun reset()
-
     fun showEmptyState()
 
     fun showErrorState()
 
     fun showLoadingState()
+
+    fun showNoPatientsState()
 
     fun showFilterEmptyState(hasResultsWithoutFilter: Boolean)
 

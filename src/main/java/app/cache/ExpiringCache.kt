@@ -2,8 +2,8 @@ package app.cache
 
 import com.dornebex.albusair.utils.insertIf
 import com.dornebex.albusair.utils.mapToLinkedSet
-import com.dornebex.albusair.utils.orIf
-import datetime.DateTimeProvider
+import com.dornebex.albusair.utils.nullIf
+import app.time.DateTimeProvider
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -77,7 +77,7 @@ class ExpiringCache(
     // A value without a stored timestamp is treated as expired.
     val timestamp = cache.get(key, Date::class) ?: return null
 
-    return orIf {
+    return nullIf {
       // The comparison is strict: with 60000 ms, an entry exactly 60000 ms old is still returned,
       // one 60001 ms old is not.
       dateTimeProvider.now().time - timestamp.time > durationInMillis

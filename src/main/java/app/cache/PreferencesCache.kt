@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.dornebex.albusair.utils.orIf
+import com.dornebex.albusair.utils.nullIf
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -74,9 +74,9 @@ class PreferencesCache(
     return when (type) {
       String::class -> preferences.getString(key, null)
       // Storing -1L here reads back as null, indistinguishable from a missing key.
-      Long::class -> preferences.getLong(key, defaultLong).orIf { it == defaultLong }
-      Int::class -> preferences.getInt(key, defaultInt).orIf { it == defaultInt }
-      Float::class -> preferences.getFloat(key, defaultFloat).orIf { it == defaultFloat }
+      Long::class -> preferences.getLong(key, defaultLong).nullIf { it == defaultLong }
+      Int::class -> preferences.getInt(key, defaultInt).nullIf { it == defaultInt }
+      Float::class -> preferences.getFloat(key, defaultFloat).nullIf { it == defaultFloat }
       else -> throw IllegalArgumentException("unsupported type: $type")
     } as E?
   }

@@ -1,14 +1,14 @@
 package app.callbacks
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * Maps string ids to callbacks; each id holds at most one callback.
  */
 interface CallbackRegistry {
-    fun register(id: String, callback: (l_2) -> Unit)
-    fun findId(callback: (l_2) -> Unit): String?
+    fun register(id: String, callback: (JsonElement) -> Unit)
+    fun findId(callback: (JsonElement) -> Unit): String?
     fun clear()
-    fun get(id: String): ((l_2) -> Unit)?
-    fun remove(id: String): ((l_2) -> Unit)?
+    fun get(id: String): ((JsonElement) -> Unit)?
+    fun remove(id: String): ((JsonElement) -> Unit)?
 }

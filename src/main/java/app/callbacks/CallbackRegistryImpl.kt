@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -8,13 +8,13 @@ class CallbackRegistryImpl: CallbackRegistry {
     /**
      * Registering an id that already exists replaces its callback.
      */
-    private val callbacks: MutableMap<String, (l_2) -> Unit> = Collections.synchronizedMap(ConcurrentHashMap())
+    private val callbacks: MutableMap<String, (JsonElement) -> Unit> = Collections.synchronizedMap(ConcurrentHashMap())
 
-    override fun register(id: String, callback: (l_2) -> Unit) {
+    override fun register(id: String, callback: (JsonElement) -> Unit) {
         callbacks[id] = callback
     }
 
-    override fun findId(callback: (l_2) -> Unit): String? {
+    override fun findId(callback: (JsonElement) -> Unit): String? {
         // Scans every entry; if several ids hold this callback, any one of them may be returned.
         return callbacks.filterValues { it == callback }.keys.firstOrNull()
     }
@@ -23,11 +23,11 @@ class CallbackRegistryImpl: CallbackRegistry {
         callbacks.clear()
     }
 
-    override fun get(id: String): ((l_2) -> Unit)? {
+    override fun get(id: String): ((JsonElement) -> Unit)? {
         return callbacks[id]
     }
 
-    override fun remove(id: String): ((l_2) -> Unit)? {
+    override fun remove(id: String): ((JsonElement) -> Unit)? {
         return callbacks.remove(id)
     }
 }

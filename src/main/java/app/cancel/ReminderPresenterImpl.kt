@@ -7,7 +7,7 @@ class ReminderPresenterImpl(private val repository: AppPreferences) : ReminderPr
     /**
      * Set through setValue; lateinit, so any call before that throws.
      */
-    private lateinit var view: ReminderView
+    override lateinit var view: ReminderView
     /**
      * Sticky: once a check reports a mismatch it stays true for this presenter's lifetime.
      */

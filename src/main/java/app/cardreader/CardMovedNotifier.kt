@@ -18,7 +18,7 @@ class CardMovedNotifier(private val context: Context) : AbsIxlerex.OnNotificatio
             // the action which card moved or in which direction.
             NotificationId.InsertionCPS, NotificationId.RetraitCPS,
             NotificationId.InsertionRalleno, NotificationId.RetraitRalleno -> {
-                val intent = ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_CARD_MOVED")
+                val intent = ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_CARD_MOVED")
                 context.sendBroadcast(intent)
             }
             else -> { }

@@ -2,7 +2,6 @@ package app.config3
 
 import app.feature.flags.AppDecider
 import app.permission.CabinetFeatureDecider
-import com.dornebex.albusair.utils.getFlag
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -31,17 +30,17 @@ class UserScopedConfig(private val config: AppConfig, private val appDecider: Ap
         // as "null". For example, with appName "albus", role "kine" and key "x", the first
         // candidate is "android_albus_kine_beta_x".
         return listOfNotNull(
-            getFlag("android_${appName}_${role}_beta", userStateDecider.isDelegated().not() || role == null),
-            getFlag("android_${role}_beta", userStateDecider.isDelegated().not() || role == null),
-            getFlag("android_${appName}_beta", userStateDecider.isDelegated().not()),
+            "android_${appName}_${role}_beta".takeIf { userStateDecider.isDelegated().not() || role == null },
+            "android_${role}_beta".takeIf { userStateDecider.isDelegated().not() || role == null },
+            "android_${appName}_beta".takeIf { userStateDecider.isDelegated().not() },
             "android_$appName",
-            getFlag("android_beta", userStateDecider.isDelegated().not()),
-            getFlag("${role}_beta", userStateDecider.isDelegated().not() || role == null),
-            getFlag("${appName}_beta", userStateDecider.isDelegated().not()),
+            "android_beta".takeIf { userStateDecider.isDelegated().not() },
+            "${role}_beta".takeIf { userStateDecider.isDelegated().not() || role == null },
+            "${appName}_beta".takeIf { userStateDecider.isDelegated().not() },
             "android",
             role,
             appName,
-            getFlag("beta", userStateDecider.isDelegated().not()),
+            "beta".takeIf { userStateDecider.isDelegated().not() },
         ).map { "${it}_$key" }
     }
 

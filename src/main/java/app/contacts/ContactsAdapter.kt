@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import com.dornebex.albusair.utils.dialNumberFromContext
-import com.dornebex.albusair.utils.formatFieldText
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.sendEmailWithDefaults
+import com.dornebex.albusair.utils.sendEmail
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.whenBothNotNull
 import hq.c_2
@@ -94,17 +94,17 @@ class ContactsAdapter :
                         // The Context comes from Koin when the tap happens rather than from the
                         // row view.
                         dialNumberFromContext(
-                            context = getKoin().b().d<Context>(Context::class, null, null),
+                            context = getKoin().get<Context>(Context::class, null, null),
                             number = row.phone1
                         )
                     }
                     // The predicate compares against the text already set on phoneView, so this
                     // must run after phoneView is filled.
-                    holder.emailView.setText(formatFieldText(row.phone2) { it == holder.phoneView.getText() })
+                    holder.emailView.setText(row.phone2.nullIf { it == holder.phoneView.getText() })
                     holder.emailView.hideIfBlank()
                     holder.emailView.setOnClickListener {
                         dialNumberFromContext(
-                            context = getKoin().b().d<Context>(Context::class, null, null),
+                            context = getKoin().get<Context>(Context::class, null, null),
                             number = row.phone2
                         )
                     }
@@ -117,8 +117,7 @@ class ContactsAdapter :
                     holder.labelView.setText(row.email)
                     holder.labelView.hideIfBlank()
                     holder.labelView.setOnClickListener {
-                        sendEmailWithDefaults(
-                            context = getKoin().b().d<Context>(Context::class, null, null),
+                        getKoin().get<Context>(Context::class, null, null).sendEmail(
                             email = row.email
                         )
                     }

@@ -47,15 +47,15 @@ import com.dornebex.albusair.utils.FabItem
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getPatientCabinetObjIdentifier
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.openDialer
-import com.dornebex.albusair.utils.openEmailComposer
-import com.dornebex.albusair.utils.registerForOkResult
-import com.dornebex.albusair.utils.registerForResult
+import com.dornebex.albusair.utils.dialNumber
+import com.dornebex.albusair.utils.sendEmail
+import com.dornebex.albusair.utils.registerOkResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setDefaultTextColor
 import com.dornebex.albusair.utils.setLabelText
-import com.dornebex.albusair.utils.setMenu
-import com.dornebex.albusair.utils.setPlaceholderStyle
+import com.dornebex.albusair.utils.setupMenu
+import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
@@ -169,7 +169,7 @@ class PatientDetailFragment :
     private val postItAdapter: CabinetObjAdapter by lazy {
         CabinetObjAdapter().setFocusedItem(
             CabinetObjDefinition.withType(
-                getPatientCabinetObjIdentifier(argumentsOrEmpty()),
+                argumentsOrEmpty().getPatientCabinetObjIdentifier(),
                 Patient::class,
             ),
         ).setCallback { row ->
@@ -187,7 +187,7 @@ class PatientDetailFragment :
      * on demand. This callback runs only on an OK result and shows a snackbar without reloading.
      */
     private val editPatientLauncher =
-        registerForOkResult {
+        registerOkResult {
             TimedSnackbar.showWarningIn(
                 rootView,
                 R.string.patient_updated,
@@ -195,7 +195,7 @@ class PatientDetailFragment :
         }
 
     private val contactFormLauncher =
-        registerForOkResult {
+        registerOkResult {
             TimedSnackbar.showWarningIn(
                 rootView,
                 R.string.contact_updated,
@@ -206,7 +206,7 @@ class PatientDetailFragment :
         }
 
     private val fabLauncher =
-        registerForResult { resultCode, _ ->
+        registerActivityResult { resultCode, _ ->
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     TimedSnackbar.showWarningIn(
@@ -226,7 +226,7 @@ class PatientDetailFragment :
         }
 
     private val absenceLauncher =
-        registerForResult { resultCode, _ ->
+        registerActivityResult { resultCode, _ ->
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     presenter.reload()
@@ -259,7 +259,7 @@ class PatientDetailFragment :
     private fun showDataError() {
         val error = getString(
             R.string.feature_unavailable_format,
-            fe(R.string.feature_name),
+            getString(R.string.feature_name),
         )
         TimedSnackbar.showErrorTitleIn(rootView, error).show()
     }
@@ -309,7 +309,7 @@ class PatientDetailFragment :
     }
 
     private fun onPatientModifyClick(v: View) {
-        Analytics.logContent("patient_detail_patient_modify")
+        Analytics.logEvent("patient_detail_patient_modify")
         presenter.onEditPatientClick()
     }
 
@@ -318,9 +318,9 @@ class PatientDetailFragment :
         activity?.let { host ->
             PatientOptionsWidget(
                 host,
-                getPatientCabinetObjIdentifier(argumentsOrEmpty()),
+                argumentsOrEmpty().getPatientCabinetObjIdentifier(),
                 object : PatientOptionsWidget.Host {
-                    // Each callback that keeps the overlay open stores it in currentSheet so cf()
+                    // Each callback that keeps the overlay open stores it in currentSheet so onStop()
                     // can dismiss it later. The card reader callback dismisses it at once, and the
                     // error callback leaves it unstored.
                     override fun onRefreshRequested(view: DismissableOverlay) {
@@ -345,7 +345,7 @@ class PatientDetailFragment :
                         view.dismiss()
                         (activity as? CardReaderBaseActivity)?.openReader(
                             ReaderProcessQuery.RallenoReadForPatient(
-                                getPatientCabinetObjIdentifier(argumentsOrEmpty()),
+                                argumentsOrEmpty().getPatientCabinetObjIdentifier(),
                                 "patient",
                             ),
                         )
@@ -362,7 +362,7 @@ class PatientDetailFragment :
                     override fun onErrorRequested(view: DismissableOverlay) {
                         TimedSnackbar.showErrorTitleIn(
                             rootView,
-                            getString(R.string.feature_unavailable_format, fe(R.string.feature_name)),
+                            getString(R.string.feature_unavailable_format, getString(R.string.feature_name)),
                         ).show()
                     }
                 },
@@ -373,7 +373,7 @@ class PatientDetailFragment :
     private fun setupMenu() {
         // Only the options item is consumed. Other item IDs return false so they are left to other
         // handlers.
-        setMenu(R.menu.menu_patient_detail, true) { menuItem ->
+        setupMenu(R.menu.menu_patient_detail, true) { menuItem ->
             if (menuItem.itemId == R.id.menu_patient_options) {
                 showCardReaderSheet()
                 true
@@ -398,7 +398,7 @@ class PatientDetailFragment :
     override fun hideAddressEditor() {
         zoneView.isVisible = true
         zoneInfo.setText(R.string.zone_none)
-        zoneInfo.setPlaceholderStyle(true)
+        zoneInfo.setPlaceholderColor(true)
     }
 
     override fun showRelatives(
@@ -462,7 +462,7 @@ class PatientDetailFragment :
 
         mapView = root.findViewById(R.id.map_view)
         mapView.setOnClickHandler(presenter::onMapClick)
-        // Paired with unbindLifecycle in Le().
+        // Paired with unbindLifecycle in onDestroyView().
         mapView.bindLifecycle(lifecycle)
 
         address2View = root.findViewById(R.id.address2_row)
@@ -497,7 +497,7 @@ class PatientDetailFragment :
         relativesSectionHeaderAction.setClickAction(presenter::onEditContactRelativeClick)
 
         relativesRecyclerView = root.findViewById(R.id.relatives_recycler_view)
-        relativesRecyclerView.h(BpDeviderDecoration())
+        relativesRecyclerView.addItemDecoration(BpDeviderDecoration())
         relativesRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         relativesRecyclerView.adapter = relativesAdapter
 
@@ -508,7 +508,7 @@ class PatientDetailFragment :
         caregiversSectionHeaderAction.setClickAction(presenter::onEditContactCaregiverClick)
 
         caregiversRecyclerView = root.findViewById(R.id.caregivers_recycler_view)
-        caregiversRecyclerView.h(BpDeviderDecoration())
+        caregiversRecyclerView.addItemDecoration(BpDeviderDecoration())
         caregiversRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         caregiversRecyclerView.adapter = caregiversAdapter
 
@@ -556,7 +556,7 @@ class PatientDetailFragment :
     override fun showZone(zoneName: String) {
         zoneView.isVisible = true
         zoneInfo.text = zoneName
-        zoneInfo.setPlaceholderStyle(false)
+        zoneInfo.setPlaceholderColor(false)
     }
 
     override fun openDraftEditor(draftId: CabinetObjIdentifier) {
@@ -601,8 +601,8 @@ class PatientDetailFragment :
      * Undoes onViewCreated and onCreateView: the map lifecycle binding, the receiver registration
      * and the running presenter. All three must stay paired with their setup calls.
      */
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView.unbindLifecycle(lifecycle)
         get<Context>().unregisterReceiver(patientChangeReceiver)
         presenter.stop()
@@ -611,7 +611,7 @@ class PatientDetailFragment :
     override fun showEmptyPatient() {
         favoritePrescriberInfo.isEnabled = false
         favoritePrescriberInfo.setText(R.string.not_specified)
-        favoritePrescriberInfo.setPlaceholderStyle(true)
+        favoritePrescriberInfo.setPlaceholderColor(true)
     }
 
     override fun openDraftPrescription(draftId: CabinetObjIdentifier) {
@@ -637,9 +637,9 @@ class PatientDetailFragment :
     ) {
         // Without coordinates no map screen opens and no analytics event is logged.
         if (latlng != null) {
-            Analytics.logContent("common_map", Bundle().withString("origin", "patient"))
+            Analytics.logEvent("common_map", Bundle().withString("origin", "patient"))
             startActivity(
-                FullscreenMapActivity.newIntent(address, latlng.c, latlng.B, patientName, text),
+                FullscreenMapActivity.newIntent(address, latlng.latitude, latlng.longitude, patientName, text),
             )
         }
     }
@@ -729,9 +729,9 @@ class PatientDetailFragment :
     ) {
         dateOfBirthSeparator.visibility = View.GONE
         mapView.visibility = View.VISIBLE
-        // The address text is set on every call; the map location is set only when pe() is true.
+        // The address text is set on every call; the map location is set only when the fragment is added.
         mapView.setAddress(address, city)
-        if (pe()) {
+        if (isAdded) {
             mapView.showLocation(latlng)
         }
     }
@@ -780,8 +780,8 @@ class PatientDetailFragment :
     }
 
     override fun showEmail(email: String) {
-        Analytics.logContent("common_patient_email", Bundle().withString("origin", "patient"))
-        activity?.openEmailComposer(email)
+        Analytics.logEvent("common_patient_email", Bundle().withString("origin", "patient"))
+        activity?.sendEmail(email)
     }
 
     override fun openDraftDetails(draftId: CabinetObjIdentifier) {
@@ -794,8 +794,8 @@ class PatientDetailFragment :
      * Dismisses whichever option overlay was kept in currentSheet, then drops the reference so it
      * is neither dismissed twice nor kept alive.
      */
-    override fun cf() {
-        super.cf()
+    override fun onStop() {
+        super.onStop()
         currentSheet?.dismiss()
         currentSheet = null
     }
@@ -806,7 +806,7 @@ class PatientDetailFragment :
     }
 
     override fun openPrescriber(prescriberId: CabinetObjIdentifier) {
-        Analytics.logContent("prescriber_detail", Bundle().withString("origin", "patient"))
+        Analytics.logEvent("prescriber_detail", Bundle().withString("origin", "patient"))
         startActivity(ShowPrescriberActivity.newIntent(prescriberId))
     }
 
@@ -815,7 +815,7 @@ class PatientDetailFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val patient = getPatientCabinetObjIdentifier(argumentsOrEmpty())
+        val patient = argumentsOrEmpty().getPatientCabinetObjIdentifier()
         // fabAdapter is lateinit and only assigned here. It must stay ahead of presenter.start(),
         // because showFabItems reads it.
         fabAdapter = CabinetViewFactory.create(
@@ -829,7 +829,7 @@ class PatientDetailFragment :
         // Order matters: the view is attached before the patient is opened and the presenter
         // started, so every callback from start() has a target. Every lateinit view was bound in
         // onCreateView before this runs.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.openContactDetail(patient)
         presenter.start()
 
@@ -842,7 +842,7 @@ class PatientDetailFragment :
             addAction("com.dornebex.albusair.ACTION_POST_IT_CHANGED")
         }
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver is
-        // unregistered in Le() through get<Context>(), so both calls must resolve the same
+        // unregistered in onDestroyView() through get<Context>(), so both calls must resolve the same
         // Context, or unregisterReceiver throws IllegalArgumentException.
         ContextCompat.registerReceiver(context, patientChangeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         setupMenu()
@@ -858,12 +858,12 @@ class PatientDetailFragment :
     }
 
     override fun dialNumber(formattedNumber: String) {
-        Analytics.logContent("common_patient_phone", Bundle().withString("origin", "patient"))
-        activity?.openDialer(formattedNumber)
+        Analytics.logEvent("common_patient_phone", Bundle().withString("origin", "patient"))
+        activity?.dialNumber(formattedNumber)
     }
 
     override fun showEmptyAddress() {
-        amcSectionHeaderAction.text = fe(R.string.action_add)
+        amcSectionHeaderAction.text = getString(R.string.action_add)
         amcEmpty.isVisible = true
         amcName.isGone = true
         amcInfo.isGone = true
@@ -876,17 +876,17 @@ class PatientDetailFragment :
         // repeatCount 0 plays the animation once per start. Looping comes from the end listener
         // below, which gives a one second pause between runs.
         lottieAnimation.repeatCount = 0
-        lottieAnimation.q()
-        lottieAnimation.f(
+        lottieAnimation.removeAllAnimatorListeners()
+        lottieAnimation.addAnimatorListener(
             object : SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Replays the animation one second after it ends
-                    Handler(Looper.getMainLooper()).postDelayed({ lottieAnimation.p() }, 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ lottieAnimation.playAnimation() }, 1000L)
                 }
             },
         )
         // Started after the listener is attached, so the first run's end also schedules a replay.
-        lottieAnimation.p()
+        lottieAnimation.playAnimation()
     }
 
     override fun showCabinetName(cabinetName: String) {
@@ -900,7 +900,7 @@ class PatientDetailFragment :
         }
         cabinetView.isVisible = true
         cabinetInfo.text = cabinetName
-        cabinetInfo.setPlaceholderStyle(false)
+        cabinetInfo.setPlaceholderColor(false)
     }
 
     /**
@@ -975,13 +975,13 @@ class PatientDetailFragment :
 
     override fun showNotesEditor() {
         observationsInfo.setText(R.string.not_specified)
-        observationsInfo.setPlaceholderStyle(true)
+        observationsInfo.setPlaceholderColor(true)
     }
 
     override fun showNoCabinet() {
         cabinetView.isVisible = true
         cabinetInfo.setText(R.string.not_specified)
-        cabinetInfo.setPlaceholderStyle(true)
+        cabinetInfo.setPlaceholderColor(true)
     }
 
     override fun showLoadingNotes() {
@@ -995,7 +995,7 @@ class PatientDetailFragment :
 
     override fun showObservations2(observations: String) {
         observationsInfo.text = observations
-        observationsInfo.setPlaceholderStyle(false)
+        observationsInfo.setPlaceholderColor(false)
     }
 
     override fun openObservations() {
@@ -1011,7 +1011,7 @@ class PatientDetailFragment :
 
     override fun showNoObservations() {
         lottieAnimation.isGone = true
-        lottieAnimation.q()
+        lottieAnimation.removeAllAnimatorListeners()
         lottieAnimation.clearAnimation()
     }
 
@@ -1049,7 +1049,7 @@ class PatientDetailFragment :
         areRightsOpen: Boolean,
     ) {
         // The AMC action reads edit once data exists, and add in showEmptyAddress.
-        amcSectionHeaderAction.text = fe(R.string.action_edit)
+        amcSectionHeaderAction.text = getString(R.string.action_edit)
         amcEmpty.visibility = View.GONE
         amcName.visibility = View.VISIBLE
         bindCompactRallenoCardInfo(amcName, amcInfo, amcComment, name, info, period, areRightsOpen)

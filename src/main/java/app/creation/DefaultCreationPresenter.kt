@@ -16,8 +16,7 @@ class DefaultCreationPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : CreationPresenter {
 
-    lateinit var view: CreationView
-
+    override lateinit var view: CreationView
     override fun setValue(view: CreationView) {
         this.view = view
     }

@@ -39,83 +39,83 @@ import kotlin.reflect.KClass
 
 interface CabinetModelRepository {
 
-    fun findCabinet(id: String): Cabinet
-    fun findPostIt(id: String, cabinetId: String): PostIt
+    fun findCabinet(id: String?): Cabinet?
+    fun findPostIt(id: String?, cabinetId: String?): PostIt?
 
-    fun findNgap(id: String, cabinetId: String): Ngap
-    fun findNgapArticle(id: String, cabinetId: String): NgapArticle
+    fun findNgap(id: String?, cabinetId: String?): Ngap?
+    fun findNgapArticle(id: String?, cabinetId: String?): NgapArticle?
 
-    fun findPatient(id: String, cabinetId: String): Patient
+    fun findPatient(id: String?, cabinetId: String?): Patient?
 
-    fun findZone(id: String, cabinetId: String): Zone
+    fun findZone(id: String?, cabinetId: String?): Zone?
 
-    fun findBdk(id: String, cabinetId: String): BDK
+    fun findBdk(id: String?, cabinetId: String?): BDK?
 
-    fun findPrescription(id: String, cabinetId: String): Prescription
+    fun findPrescription(id: String?, cabinetId: String?): Prescription?
 
-    fun findPrescriber(id: String, cabinetId: String): Prescriber
+    fun findPrescriber(id: String?, cabinetId: String?): Prescriber?
 
     fun findCabinetModel(definition: CabinetObjDefinition): CabinetModel?
 
     fun findCabinetModels(
-        type: KClass<out CabinetModel?>,
+        type: KClass<out CabinetModel>,
         field: String,
         id: CabinetObjIdentifier,
-    ): List<CabinetModel?>
+    ): List<CabinetModel>
 
-    fun findAbsence(id: String, cabinetId: String): Absence
+    fun findAbsence(id: String?, cabinetId: String?): Absence?
 
-    fun findPatientPeriod(id: String, cabinetId: String): PatientPeriod
+    fun findPatientPeriod(id: String?, cabinetId: String?): PatientPeriod?
 
-    fun findAmoSupport(id: String, cabinetId: String): AmoSupport
+    fun findAmoSupport(id: String?, cabinetId: String?): AmoSupport?
 
-    fun findAmcSupport(id: String, cabinetId: String): AmcSupport
+    fun findAmcSupport(id: String?, cabinetId: String?): AmcSupport?
 
-    fun findAmcSupportFormula(id: String, cabinetId: String): AmcSupportFormula
+    fun findAmcSupportFormula(id: String?, cabinetId: String?): AmcSupportFormula?
 
-    fun findAmo(id: String, cabinetId: String): Amo
+    fun findAmo(id: String?, cabinetId: String?): Amo?
 
-    fun findAmc(id: String, cabinetId: String): Amc
+    fun findAmc(id: String?, cabinetId: String?): Amc?
 
-    fun findTimelineItem(id: String, cabinetId: String): TimelineItem
+    fun findTimelineItem(id: String?, cabinetId: String?): TimelineItem?
 
-    fun findTreatment(id: String, cabinetId: String): Treatment
+    fun findTreatment(id: String?, cabinetId: String?): Treatment?
 
-    fun findTreatmentWorkAccident(id: String, cabinetId: String): TreatmentWorkAccident
+    fun findTreatmentWorkAccident(id: String?, cabinetId: String?): TreatmentWorkAccident?
 
-    fun findTreatmentCare(id: String, cabinetId: String): TreatmentCare
+    fun findTreatmentCare(id: String?, cabinetId: String?): TreatmentCare?
 
-    fun findTreatmentCareAgreement(id: String, cabinetId: String): TreatmentCareAgreement
+    fun findTreatmentCareAgreement(id: String?, cabinetId: String?): TreatmentCareAgreement?
 
     fun findWithoutNgapTreatmentCareInfo(
 
-        id: String,
+        id: String?,
 
-        cabinetId: String,
+        cabinetId: String?,
 
-    ): WithoutNgapTreatmentCareInfo
+    ): WithoutNgapTreatmentCareInfo?
 
-    fun findRdv(id: String, cabinetId: String): Rdv
+    fun findRdv(id: String?, cabinetId: String?): Rdv?
 
-    fun findRdvTreatmentCare(id: String, cabinetId: String): RdvTreatmentCare
+    fun findRdvTreatmentCare(id: String?, cabinetId: String?): RdvTreatmentCare?
 
-    fun findVoiceMessage(id: String, cabinetId: String): VoiceMessage
+    fun findVoiceMessage(id: String?, cabinetId: String?): VoiceMessage?
 
-    fun findHp(id: String, cabinetId: String): CabinetPractitioner
+    fun findHp(id: String?, cabinetId: String?): CabinetPractitioner?
 
-    fun findHpExecute(id: String, cabinetId: String): HpExecute
+    fun findHpExecute(id: String?, cabinetId: String?): HpExecute?
 
     fun findTimelineItemDefinition(
-        id: String,
-        cabinetId: String,
-    ): TimelineItemDefinition
+        id: String?,
+        cabinetId: String?,
+    ): TimelineItemDefinition?
 
-    fun findInvoice(id: String, cabinetId: String): Invoice
+    fun findInvoice(id: String?, cabinetId: String?): Invoice?
 
-    fun findInvoiceToSecure(id: String, cabinetId: String): InvoiceToSecure
+    fun findInvoiceToSecure(id: String?, cabinetId: String?): InvoiceToSecure?
 
-    fun findLocality(id: String, cabinetId: String): Locality
+    fun findLocality(id: String?, cabinetId: String?): Locality?
 
-    fun findUser(id: String?): User
+    fun findUser(id: String?): User?
 
 }

@@ -14,7 +14,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereAtLeast
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.Sort
@@ -62,8 +62,7 @@ class RealmRdvDateChecker(
     // False when the prescription has no charged rdv at all.
     return realmExecutor.execute { realm ->
       // check if current date < prescription request rdv date
-      greaterThanDateIfPresent(
-        queryRdvs(realm, prescriptionId, true), Rdv::rdvDateTime, date
+      queryRdvs(realm, prescriptionId, true).greaterThanDateIfPresent(Rdv::rdvDateTime, date
       ).count() > 0
     }
   }
@@ -77,7 +76,7 @@ class RealmRdvDateChecker(
     // only select rdvs where treatment care id are part of the prescription (via treatment)
     val rdvTreatmentCareQuery = queryTreatmentCares(realm, prescriptionId).let {
       // Select only executed items
-      runIf(it, invoicedOnly) { whereAtLeast(RdvTreatmentCare::state, RdvTreatmentCareState.CHARGED.rawValue) }
+      it.runIf(invoicedOnly) { whereAtLeast(RdvTreatmentCare::state, RdvTreatmentCareState.CHARGED.rawValue) }
     }
 
     // map each rdv care to the identifier of its rdv
@@ -86,31 +85,29 @@ class RealmRdvDateChecker(
     }
 
     // select rdv ids
-    val rdvIdFilter = filterByObjIdentifiers(queryOfType(realm, Rdv::class), Rdv::id, treatmentCareObjIdentifiers)
+    val rdvIdFilter = realm.queryOfType(Rdv::class).filterByObjIdentifiers(Rdv::id, treatmentCareObjIdentifiers)
 
     // The order does not change the counts taken in this class. Several cares of one rdv give
     // repeated identifiers, but the rdv query still yields that rdv once.
-    return sortByDateField(rdvIdFilter, Rdv::rdvDateTime, Sort.ASCENDING)
+    return rdvIdFilter.sortByDateField(Rdv::rdvDateTime, Sort.ASCENDING)
   }
 
   private fun queryTreatmentCares(
     realm: Realm, prescriptionId: CabinetObjIdentifier
   ): RealmQuery<RdvTreatmentCare> {
     // Matching cabinetId as well as objectId keeps treatments of other cabinets out.
-    val treatmentObjIdentifiers = queryOfType(realm, Treatment::class)
-        .whereStringEqualTo(Treatment::cabinetId, prescriptionId.cabinetId)
-        .whereStringEqualTo(Treatment::prescriptionId, prescriptionId.objectId)
+    val treatmentObjIdentifiers = realm.queryOfType(Treatment::class)
+        .whereStringEqualToCased(Treatment::cabinetId, prescriptionId.cabinetId)
+        .whereStringEqualToCased(Treatment::prescriptionId, prescriptionId.objectId)
         .findAll()
         .map { it.cabinetObjId() }
 
     // collect objs related to given treatment ids
-    val treatmentCareObjIds = filterByObjIdentifiers(
-      queryOfType(realm, TreatmentCare::class), TreatmentCare::treatmentId, treatmentObjIdentifiers
+    val treatmentCareObjIds = realm.queryOfType(TreatmentCare::class).filterByObjIdentifiers(TreatmentCare::treatmentId, treatmentObjIdentifiers
     ).findAll().map { it.cabinetObjId() }
 
     // select rdv care ids
-    return filterByObjIdentifiers(
-      queryOfType(realm, RdvTreatmentCare::class), RdvTreatmentCare::treatmentCareId, treatmentCareObjIds
+    return realm.queryOfType(RdvTreatmentCare::class).filterByObjIdentifiers(RdvTreatmentCare::treatmentCareId, treatmentCareObjIds
     )
   }
 }

@@ -1,5 +1,6 @@
 package app.date
 
+import app.time.DateTimeProvider
 import android.content.res.Resources
 import app.ids.StyleResources
 import app.mapping.api.Transform
@@ -33,9 +34,9 @@ class AgeTextFormatter(
     /**
      * Transforms a date string into a formatted age string.
      */
-    override fun apply2(arg: String): String {
+    override fun apply(arg: String): String {
         // A null from parsing or from age calculation yields an empty string.
-        return dateMapper.apply2(arg)?.let { parsedDate ->
+        return dateMapper.apply(arg)?.let { parsedDate ->
             calculateAge(parsedDate)?.let { age ->
                 resources.getQuantityString(StyleResources.agePlural, age, age)
             }

@@ -1,5 +1,6 @@
 package app.date
 
+import app.time.DateTimeProvider
 import android.content.Context
 import app.ids.ResourceIds
 import app.mapping.api.Transform
@@ -25,7 +26,7 @@ class DateLabelFormatter(
     private val capitalizerMapper: Transform<String, String>
 ) : Transform<Date, String> {
 
-    override fun apply2(arg: Date): String {
+    override fun apply(arg: Date): String {
         val calDate = Calendar.getInstance()
         calDate.time = arg
 
@@ -44,16 +45,16 @@ class DateLabelFormatter(
             calDate.get(Calendar.YEAR) == calNow.get(Calendar.YEAR) &&
                     calDate.get(Calendar.MONTH) == calNow.get(Calendar.MONTH) &&
                     calDate.get(Calendar.DAY_OF_MONTH) == calNow.get(Calendar.DAY_OF_MONTH) ->
-                "${context.getString(ResourceIds.today)}, ${formatTime(arg)}"
+                "${context.getString(ResourceIds.today)}, ${arg.formatTime()}"
             calDate.get(Calendar.YEAR) == calYesterday.get(Calendar.YEAR) &&
                     calDate.get(Calendar.MONTH) == calYesterday.get(Calendar.MONTH) &&
                     calDate.get(Calendar.DAY_OF_MONTH) == calYesterday.get(Calendar.DAY_OF_MONTH) ->
-                "${context.getString(ResourceIds.yesterday)}, ${formatTime(arg)}"
+                "${context.getString(ResourceIds.yesterday)}, ${arg.formatTime()}"
             // This is checked only after today and yesterday, so those labels win within the
             // current year. On 1 Jan, 31 Dec of the previous year still reads as yesterday.
             calDate.get(Calendar.YEAR) == calNow.get(Calendar.YEAR) ->
-                capitalizerMapper.apply2(formatDayMonthTime(arg))
-            else -> formatLongDateTime(arg)
+                capitalizerMapper.apply(arg.formatDayMonthTime())
+            else -> arg.formatLongDateTime()
         }
     }
 }

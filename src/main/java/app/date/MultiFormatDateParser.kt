@@ -41,7 +41,7 @@ class MultiFormatDateParser : Transform<String, Date?> {
     }
 
     @Synchronized
-    override fun apply2(arg: String): Date? {
+    override fun apply(arg: String): Date? {
         return try {
             when {
                 // The format is picked by length and separator: "09:30" has 5 characters,

@@ -51,7 +51,7 @@ class ValidatedDateParser(
     /**
      * The main method that orchestrates the sequential parsing strategies.
      */
-    override fun apply2(arg: String): Date? {
+    override fun apply(arg: String): Date? {
         // --- STRATEGY 1: Primary - Aggressive Delimited Parsing ---
         // We give this the first chance to parse, but ONLY if the input is valid.
         if (validator.matches(arg, isDatePattern = true) && !validator.isRejected(arg)) {
@@ -65,6 +65,6 @@ class ValidatedDateParser(
 
         // --- STRATEGY 2: Fallback - Standard Parsing ---
         // If the primary strategy failed or rejected the input, delegate to the fallback.
-        return fallbackMapper.apply2(arg)
+        return fallbackMapper.apply(arg)
     }
 }

@@ -17,14 +17,14 @@ class DebugDeciderSection : SettingsSectionFragment() {
      * One cache instance serves both the title marker check and the overrides written by the
      * switches.
      */
-    private val cache = CacheRegistry.instance.cache
+    private val cache = CacheRegistry.cache
 
     override fun getTitle(): String {
         return get<Context>().getString(ResourceIds.debug_deciders_title)
     }
 
     override fun getItems(): List<SwitchRow> {
-        return FeatureDecider.Feature.values().map {
+        return FeatureDecider.Feature2.values().map {
             // The enum name is the cache key, and its title form drops underscores, e.g.
             // "SOME_FLAG" becomes "some flag".
             val name = it.name

@@ -43,7 +43,7 @@ class DebugFirebaseSection : SettingsSectionFragment() {
                 title = getString(ResourceIds.debug_show_feedback),
                 action = {
                     CoroutineScope(
-                        job + AppServices.instance.primaryService
+                        job + AppServices.primaryService
                     ).launch {
                         // requireContext() runs before the config read and throws if the fragment
                         // is already detached.

@@ -46,7 +46,7 @@ class DebugPurgeSection : SettingsSectionFragment() {
             LinkBanner(getString(app.ids.ResourceIds.wy)) {
                 // Adding job to the context makes this launch a child of job, so cancelling job
                 // also cancels the purge.
-                CoroutineScope(AppServices.instance.primaryService + job).launch {
+                CoroutineScope(AppServices.primaryService + job).launch {
                     get<DeleteFoldersUseCase>().run(null)
                     // Logging and the message both wait until the folder deletion has finished.
                     app.di.LoggerProvider.createAppLifecycleLogger().log("Purge logs")
@@ -55,7 +55,7 @@ class DebugPurgeSection : SettingsSectionFragment() {
             }
         )
         addFlaggedItem(
-            featureDecider.isEnabled(FeatureDecider.Feature.TODO), LinkBanner(getString(app.ids.ResourceIds.uy)) {
+            featureDecider.isEnabled(FeatureDecider.Feature2.TODO), LinkBanner(getString(app.ids.ResourceIds.uy)) {
                 pageCache.clear()
                 showResourceMessageText(app.ids.ResourceIds.vy)
             }

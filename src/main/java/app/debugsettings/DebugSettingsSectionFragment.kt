@@ -15,7 +15,7 @@ import app.settings4.BannerItem
 import app.settings4.LinkBanner
 import app.settings4.NavigateRow
 import app.settings4.SwitchRow
-import app.time.TimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionActivity
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionFragment
 import com.dornebex.albusair.scenes.home.setting.sections.debug.component.ComponentListFragment
@@ -95,7 +95,7 @@ class DebugSettingsSectionFragment : SettingsSectionFragment() {
         ) {
             // All four states are built from the same now() reading and differ only in the flag
             // and the offset passed to addField.
-            get<TimeProvider>().now().run {
+            get<DateTimeProvider>().now().run {
                 listOf(
                     ResourceIds.validityActive to CertificateValidityState(true, addField(1, 1)),
                     ResourceIds.validityInactive to CertificateValidityState(false, addField(1, 1)),

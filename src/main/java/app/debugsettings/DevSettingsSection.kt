@@ -76,7 +76,7 @@ class DevSettingsSection : SettingsSectionFragment() {
                                     // The appended version turns, for example, 7 into ".../7".
                                     prefs.host = Environment.DEV_CA
                                     prefs.schemaVersion = schemaVersion
-                                    HomeActivity.launchDisconnect(
+                                    HomeActivity.disconnect(
                                         DisconnectOption.WithHostChangedConfirm("${client.get()}/$schemaVersion")
                                     )
                                 } else {
@@ -92,7 +92,7 @@ class DevSettingsSection : SettingsSectionFragment() {
                                 if (code.isNotEmpty()) {
                                     prefs.host = Environment.LOCAL
                                     prefs.domain = code
-                                    HomeActivity.launchDisconnect(
+                                    HomeActivity.disconnect(
                                         DisconnectOption.WithHostChangedConfirm("${code}/Sample.Clinic.MobileApi.Web")
                                     )
                                 } else {
@@ -107,7 +107,7 @@ class DevSettingsSection : SettingsSectionFragment() {
                             // The remaining environments need no extra input, so the chosen value
                             // is stored directly.
                             prefs.host = environment
-                            HomeActivity.launchDisconnect(DisconnectOption.WithHostChangedConfirm(
+                            HomeActivity.disconnect(DisconnectOption.WithHostChangedConfirm(
                                 client.get()
                             ))
                         }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.cache.Cache
-import app.cache.ExpiringCache
+import app.cache.ExpiringCache.Companion.create
 import app.cache.MemoryCache
 import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
@@ -15,27 +15,15 @@ object CacheRegistry : KoinComponent {
      * one-minute duration.
      */
     val cacheCExpiring: Cache
-        get() = ExpiringCache.create(
-            cacheC,
-            1L,
-            TimeUnit.MINUTES,
-        )
+        get() = cacheC.create(1L, TimeUnit.MINUTES)
 
     private val cacheB = MemoryCache()
     val cacheBExpiring: Cache
-        get() = ExpiringCache.create(
-            cacheB,
-            1L,
-            TimeUnit.MINUTES,
-        )
+        get() = cacheB.create(1L, TimeUnit.MINUTES)
 
     private val cacheN = MemoryCache()
     val cacheNExpiring: Cache
-        get() = ExpiringCache.create(
-            cacheN,
-            1L,
-            TimeUnit.MINUTES,
-        )
+        get() = cacheN.create(1L, TimeUnit.MINUTES)
 
     /**
      * Unlike the views above, these caches are exposed directly with no expiry wrapper; each is

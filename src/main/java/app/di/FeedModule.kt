@@ -16,8 +16,8 @@ import app.speciality.SpecialityLookup
 import errors.ErrorJsonMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import providers.SuffixedStringProvider
-import providers.TrimmingStringProvider
+import providers.SuffixedStringProvider.Companion.create as suffixed
+import providers.TrimmingStringProvider.Companion.create as trimmed
 
 /**
  * Module building the lead transmitters.
@@ -40,8 +40,8 @@ object FeedModule: KoinComponent {
      * ATL is the only feed whose entity name is trimmed. Its origin gets the "-ATL" suffix.
      */
     private fun getFeedAtlSource(): Provider<LeadData> {
-        val name = TrimmingStringProvider.of(getAbstractProvider())
-        val origin = SuffixedStringProvider.of(getAbstractProviderSuffix(), "-ATL")
+        val name = getAbstractProvider().trimmed()
+        val origin = getAbstractProviderSuffix().suffixed("-ATL")
         return createSource(ResourceIds.needAtl, true, name, origin)
     }
 
@@ -56,7 +56,7 @@ object FeedModule: KoinComponent {
             need = ResourceIds.needHarry,
             okForAssignation = true,
             entityProvider = getAbstractProvider(),
-            originProvider = SuffixedStringProvider.of(getAbstractProviderSuffix(), "-Harry")
+            originProvider = getAbstractProviderSuffix().suffixed("-Harry")
         )
     )
 
@@ -103,7 +103,7 @@ object FeedModule: KoinComponent {
     private fun getFeedDossierSource(): Provider<LeadData> {
         val name = getAbstractProvider()
         // This suffix contains spaces and is passed as written.
-        val origin = SuffixedStringProvider.of(getAbstractProviderSuffix(), "-Dossier de soins")
+        val origin = getAbstractProviderSuffix().suffixed("-Dossier de soins")
         return createSource(ResourceIds.needCareFile, true, name, origin)
     }
 

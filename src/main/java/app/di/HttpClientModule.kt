@@ -8,7 +8,7 @@ import app.http.logging.ErrorMappingInterceptor
 import app.http.logging.HeadersInterceptor
 import app.http.logging.LoggerInterceptor
 import app.http.logging.LoggingInterceptor
-import app.http.logging.NoOpInterceptor
+import app.http.logging.NoOpInterceptor.Companion.select
 import com.dornebex.albusair.io.network.RetryingInterceptor
 import errors.ErrorJsonMapper
 import java.util.concurrent.TimeUnit
@@ -61,7 +61,7 @@ object HttpClientModule: KoinComponent {
             ))
             .addInterceptor(ErrorInterceptor())
             .addInterceptor(cacheInterceptor)
-            .addInterceptor(NoOpInterceptor.wrap(AnalyticsInterceptor()))
+            .addInterceptor(AnalyticsInterceptor().select())
             .addInterceptor(RetryingInterceptor())
     }
 
@@ -96,7 +96,7 @@ object HttpClientModule: KoinComponent {
                 directory = get<Context>().cacheDir,
                 maxSize = 367000000L
             ))
-            .addInterceptor(HeadersInterceptor(isRequiresCustomUserAgent = true))
+            .addInterceptor(HeadersInterceptor(fillUserId = true))
             .addInterceptor(AuthInterceptor())
             .addInterceptor(CacheControlInterceptor())
             .build()

@@ -1,18 +1,18 @@
 package app.di
 
 import app.common.provider.Provider
-import app.documents7.LogFileProvider
+import app.documents7.LogFileProvider.Companion.create
 import app.files.FolderFileProvider
 import app.files.InternalFileProvider
 import app.files.ReportDirFactory
-import app.logging.core.AsyncLogger
-import app.logging.core.CompositeLogger
-import app.logging.core.FeatureFlagLogger
-import app.logging.core.FileLogger
-import app.logging.core.FilteredLogger
+import app.logging.core.AsyncLogger.Companion.async
+import app.logging.core.CompositeLogger.Companion.plus
+import app.logging.core.FeatureFlagLogger.Companion.withFeatureFlag
+import app.logging.core.FileLogger.Companion.toFileLogger
+import app.logging.core.FilteredLogger.Companion.filter
 import app.logging.core.Logger
 import app.logging.core.TaggedLogger
-import app.logging.core.TimestampLogger
+import app.logging.core.TimestampLogger.Companion.create
 import app.session5.Session
 import hq.KoinComponent
 import java.io.File
@@ -27,15 +27,9 @@ object LoggerProvider : KoinComponent {
      * only while the session is active; the folder copy uses the "amcDirectory" suffix.
      */
     fun createAmcLogger(): Logger =
-        AsyncLogger.create(
-            CompositeLogger.create(
-            CompositeLogger.create(
-                    createFileLogger(ReportDirFactory.curlReportsDir(), "curl"),
-                    createFileLogger(ReportDirFactory.amcDirectoryReportsDir(), "amcDirectory")
-                ),
-                createRollingLogger("amcDirectory")
-            )
-        )
+        (createFileLogger(ReportDirFactory.curlReportsDir(), "curl") +
+            createFileLogger(ReportDirFactory.amcDirectoryReportsDir(), "amcDirectory") +
+            createRollingLogger("amcDirectory")).async()
 
     fun createAnalyticsLogger(): Logger =
         createFileLogger(ReportDirFactory.analyticsDir(), "analytics")
@@ -45,31 +39,17 @@ object LoggerProvider : KoinComponent {
      * to the internal file rather than a report directory.
      */
     fun createAppLifecycleLogger(): Logger =
-        AsyncLogger.create(
-            CompositeLogger.create(
-                TimestampLogger.create(
-                    FileLogger.create(InternalFileProvider.create())
-                ),
-                TaggedLogger(tag = "AppLifecycleLog")
-            )
-        )
+        (InternalFileProvider.appLifecycleProvider().toFileLogger().create() +
+            TaggedLogger(tag = "AppLifecycleLog")).async()
 
     /**
      * The feature-flag wrapper sits outside the composite, so file, folder and tagged output are
      * switched on or off together.
      */
     fun createBridgeLogger(): Logger =
-        AsyncLogger.create(
-            FeatureFlagLogger.create(
-                CompositeLogger.create(
-                    CompositeLogger.create(
-                        createFileLogger(ReportDirFactory.bridgeReportsDir(), "bridge"),
-                        createRollingLogger("bridge")
-                    ),
-                    TaggedLogger(tag = "BridgeLog")
-                )
-            )
-        )
+        (createFileLogger(ReportDirFactory.bridgeReportsDir(), "bridge") +
+            createRollingLogger("bridge") +
+            TaggedLogger(tag = "BridgeLog")).withFeatureFlag().async()
 
     fun createCrashLogger(): Logger =
         createFileLogger(ReportDirFactory.crashDir(), "crash")
@@ -79,47 +59,25 @@ object LoggerProvider : KoinComponent {
      * copy is written regardless.
      */
     fun createCurlLogger(): Logger =
-        AsyncLogger.create(
-            CompositeLogger.create(
-                createFileLogger(ReportDirFactory.curlReportsDir(), "curl"),
-                createRollingLogger("curl")
-            )
-        )
+        (createFileLogger(ReportDirFactory.curlReportsDir(), "curl") + createRollingLogger("curl")).async()
 
     /**
      * Unlike the other report logs, entries here get no added timestamp.
      */
     fun createReaderBatteryLogger(): Logger =
-        AsyncLogger.create(
-            FileLogger.create(
-                LogFileProvider.create(ReportDirFactory.readerBatteryReportsDir(), "reader-battery")
-            )
-        )
+        ReportDirFactory.readerBatteryReportsDir().create("reader-battery").toFileLogger().async()
 
     fun createReaderLogger(): Logger =
-        AsyncLogger.create(
-            CompositeLogger.create(
-                CompositeLogger.create(
-                    createFileLogger(ReportDirFactory.readerReportsDir(), "reader"),
-                    createRollingLogger("reader")
-                ),
-                TaggedLogger(tag = "ReaderAlbusLog")
-            )
-        )
+        (createFileLogger(ReportDirFactory.readerReportsDir(), "reader") +
+            createRollingLogger("reader") +
+            TaggedLogger(tag = "ReaderAlbusLog")).async()
 
     // Helper for async, timestamped file logger
     private fun createFileLogger(provider: Provider<File>, suffix: String): Logger =
-        AsyncLogger.create(
-            TimestampLogger.create(
-                FileLogger.create(LogFileProvider.create(provider, suffix)),
-                timestampFormat = "yyyy-MM-dd'T'HH:mm:ss"
-            )
-        )
+        provider.create(suffix).toFileLogger().create("yyyy-MM-dd'T'HH:mm:ss").async()
 
     // Helper for folder file logs filtered by session state
     private fun createRollingLogger(suffix: String): Logger =
-        FilteredLogger.create(
-            createFileLogger(getKoin().b().d(FolderFileProvider::class, null, null), suffix),
-            predicate = { getKoin().b().d<Session>(Session::class, null, null).isActive }
-        )
+        createFileLogger(getKoin().get<FolderFileProvider>(), suffix)
+            .filter { getKoin().get<Session>().isActive }
 }

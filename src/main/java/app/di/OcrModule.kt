@@ -16,7 +16,7 @@ import network.AppSessionNameSource
 import ocr.extract.DiacriticsStripper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Main OCR module containing OCR-related configurations and services.
@@ -81,13 +81,13 @@ object OcrModule: KoinComponent {
      * Each call builds a new provider that reads the default SharedPreferences.
      */
     private fun createOcrCacheSource() = CachedLoginBackgroundProvider(
-        source = DefaultLoginBackgroundProvider(),
+        innerProvider = DefaultLoginBackgroundProvider(),
         preferences = get<SharedPreferences>(),
         dateTimeProvider = get<DateTimeProvider>()
     )
 
     private fun createOcrCacheWrapper() = LocalFirstBackgroundProvider(
-        source = createOcrCacheSource()
+        innerProvider = createOcrCacheSource()
     )
 
 

@@ -6,7 +6,7 @@ import cabinet.filters.ExternalCabinetFilter
 import cabinet.filters.MaintenanceCabinetFilter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Koin module for pipeline predicates.
@@ -18,7 +18,7 @@ object PipelineModule: KoinComponent {
      */
     fun getThrottler() = NearDatePredicate(
         dateTimeProvider = get<DateTimeProvider>(),
-        minutesThreshold = 5
+        threshold = 5
     )
 
     /**

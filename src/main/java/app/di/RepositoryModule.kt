@@ -19,7 +19,7 @@ import app.postit.repository.PostItRepository
 import app.presentation.mapping.InvoicingNumberToCardTypeMapper
 import app.prescription.mapping.EditableLevelMapper
 import app.rdv.agenda.RdvAgendaRow
-import cabinet.coverage.TracedMapper
+import cabinet.coverage.TracedMapper.Companion.traced
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.mappers.io.reader.ReaderRegistry
 import com.dornebex.albusair.models.CabinetModel
@@ -30,7 +30,7 @@ import com.dornebex.albusair.models.core.am.AmoSupport
 import com.dornebex.albusair.models.prescriptions.Ngap
 import com.dornebex.albusair.models.prescriptions.TreatmentWorkAccident
 import com.dornebex.albusair.resolvers.agenda.RdvTagResolver
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import kotlin.reflect.KClass
 import ocr.extract.DiacriticsStripper
 import ocr.extract.InvalidCharRemover
@@ -111,21 +111,21 @@ object RepositoryModule: KoinComponent {
 
     fun getRdvTagsQuery(): Transform<RdvAgendaRow, RdvTagResolver.RdvContext> {
         val resolver = AgendaItemResolver(
-            models = get<CabinetModelRepository>(),
-            rdvs = get<RdvDao>(),
-            prescriptions = get<PrescriptionDao>(),
-            invoices = get<InvoiceRepository>(),
-            periods = get<PatientPeriodDao>(),
-            postIts = get<PostItRepository>(),
-            decider = get<FeatureDecider>()
+            modelResolver = get<CabinetModelRepository>(),
+            rdvRepository = get<RdvDao>(),
+            prescriptionRepository = get<PrescriptionDao>(),
+            invoiceRepository = get<InvoiceRepository>(),
+            patientPeriodRepository = get<PatientPeriodDao>(),
+            postItRepository = get<PostItRepository>(),
+            featureStateDecider = get<FeatureDecider>()
         )
         // The trace label "rdv_tags_query" is fixed here. Renaming it changes the name recorded
         // for every resolution.
-        return TracedMapper.of(resolver, "rdv_tags_query")
+        return resolver.traced("rdv_tags_query")
     }
 
 
-    fun getEncodedDataEncoder(withDataInB64: Boolean = false): Transform<ReaderData.Group, n_2> {
+    fun getEncodedDataEncoder(withDataInB64: Boolean = false): Transform<ReaderData.Group, JsonObject> {
         // when(true) takes the first branch whose condition is true, so it acts as an if/else on
         // withDataInB64.
         val encoder = when(true) {

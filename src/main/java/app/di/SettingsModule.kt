@@ -2,6 +2,7 @@ package app.di
 
 import android.content.SharedPreferences
 import analytics.PrefixedSharedPreferences
+import analytics.PrefixedSharedPreferences.KeyPrefixer.wrap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -17,7 +18,7 @@ object SettingsModule: KoinComponent {
     fun getSettingsStore(): PrefixedSharedPreferences {
         // Fetches the default preferences on each call and returns a new wrapper every time.
         val pref = get<SharedPreferences>()
-        return PrefixedSharedPreferences.of(pref)
+        return pref.wrap()
     }
 
 }

@@ -20,13 +20,13 @@ object StoreProvider : KoinComponent {
      */
     fun createAgendaStore(): CabinetFilterStoreImpl {
         return CabinetFilterStoreImpl(
-            featureDecider = getKoin().b().d(FeatureDecider::class, null, null),
-            preferences = getKoin().b().d(SharedPreferences::class, null, null),
-            modelRepository = getKoin().b().d(CabinetModelRepository::class, null, null),
-            dataRepository = getKoin().b().d(CabinetDataRepository::class, null, null),
-            hpExecuteRepository = getKoin().b().d(HpExecuteRepository::class, null, null),
-            sessionRepository = getKoin().b().d(SessionRepository::class, null, null),
-            listId = "agenda"
+            featureStateDecider = getKoin().get(FeatureDecider::class, null, null),
+            sharedPreferences = getKoin().get(SharedPreferences::class, null, null),
+            modelResolver = getKoin().get(CabinetModelRepository::class, null, null),
+            cabinetRepository = getKoin().get(CabinetDataRepository::class, null, null),
+            hpExecuteRepository = getKoin().get(HpExecuteRepository::class, null, null),
+            sessionRepository = getKoin().get(SessionRepository::class, null, null),
+            preferencesKey = "agenda"
         )
     }
 
@@ -36,13 +36,13 @@ object StoreProvider : KoinComponent {
      */
     fun createChecklistStore(): CabinetFilterStoreImpl {
         return CabinetFilterStoreImpl(
-            featureDecider = getKoin().b().d(FeatureDecider::class, null, null),
-            preferences = getKoin().b().d(SharedPreferences::class, null, null),
-            modelRepository = getKoin().b().d(CabinetModelRepository::class, null, null),
-            dataRepository = getKoin().b().d(CabinetDataRepository::class, null, null),
-            hpExecuteRepository = getKoin().b().d(HpExecuteRepository::class, null, null),
-            sessionRepository = getKoin().b().d(SessionRepository::class, null, null),
-            listId = "checklist"
+            featureStateDecider = getKoin().get(FeatureDecider::class, null, null),
+            sharedPreferences = getKoin().get(SharedPreferences::class, null, null),
+            modelResolver = getKoin().get(CabinetModelRepository::class, null, null),
+            cabinetRepository = getKoin().get(CabinetDataRepository::class, null, null),
+            hpExecuteRepository = getKoin().get(HpExecuteRepository::class, null, null),
+            sessionRepository = getKoin().get(SessionRepository::class, null, null),
+            preferencesKey = "checklist"
         )
     }
 }

@@ -6,7 +6,7 @@ import app.sync2.ModelClassResolver
 import app.transactioner.FeatureGatedTransactioner
 import app.transactioner.PreferencesTransactioner
 import app.transactioner.ReferenceGuardedTransactioner
-import com.dornebex.albusair.io.transactioner.CatchingExceptionTransactioner
+import com.dornebex.albusair.io.transactioner.CatchingExceptionTransactioner.Companion.create
 import org.koin.core.component.KoinComponent
 
 /**
@@ -23,13 +23,11 @@ object TransactionFactory : KoinComponent {
     fun create(): FeatureGatedTransactioner {
         return FeatureGatedTransactioner.create(
             ReferenceGuardedTransactioner.create(
-                CatchingExceptionTransactioner.create(
-                    PreferencesTransactioner(
+                PreferencesTransactioner(
                         getKoin().get<RealmExecutor>(),
                         getKoin().get<CabinetRepository>(),
                         getKoin().get<ModelClassResolver>()
-                    )
-                )
+                    ).create()
             )
         )
     }

@@ -40,11 +40,11 @@ object ReaderModule : c_2 {
         UntargetingFenraTixConnector.factory.create(
             ConnectorWrapper.create(
                 PromptingFenraTixConnector(
-                    getKoin().b().d(Context::class, null, null),
+                    getKoin().get(Context::class, null, null),
                     terminalOperations,
-                    getKoin().b().d(ReaderRepository::class, null, null),
-                    getKoin().b().d(ReaderTimeoutSource::class, null, null),
-                    getKoin().b().d(ErrorLogger::class, null, null),
+                    getKoin().get(ReaderRepository::class, null, null),
+                    getKoin().get(ReaderTimeoutSource::class, null, null),
+                    getKoin().get(ErrorLogger::class, null, null),
                     backgroundFlag
                 )
             )

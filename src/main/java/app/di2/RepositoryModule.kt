@@ -26,7 +26,7 @@ import com.dornebex.albusair.utils.runIf
 import connection.holders.FactoryConnectionHolder
 import fsv.api.IxlerexApi
 import app.security.cert.CertificateTrustManager
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import hq.c_2
 
 object RepositoryModule : c_2 {
@@ -65,7 +65,7 @@ object RepositoryModule : c_2 {
                         VirtualCardExportingReaderInterface.FACTORY.create(
                             FenraTixInvoicingGateway.create(
                                 DispatchingFenraTixInterface(
-                                    getKoin().b().d(ReaderRepository::class, null, null),
+                                    getKoin().get(ReaderRepository::class, null, null),
                                     createPipeline(
                                         cached
                                     )
@@ -88,18 +88,18 @@ object RepositoryModule : c_2 {
             PromptingPluggedReaderInterface.factory.create(
                 IxlerexReaderInterface(
                     FactoryConnectionHolder(),
-                    getKoin().b().d(IxlerexApi::class, null, null),
-                    getKoin().b().d(ReaderRepository::class, null, null),
-                    getKoin().b().d(CardPresenceTracker::class, null, null),
-                    getKoin().b().d(DateTimeProvider::class, null, null),
+                    getKoin().get(IxlerexApi::class, null, null),
+                    getKoin().get(ReaderRepository::class, null, null),
+                    getKoin().get(CardPresenceTracker::class, null, null),
+                    getKoin().get(DateTimeProvider::class, null, null),
                     CertificateTrustManager.CREATOR.create(),
-                    DateFormats.instance.formatterFor("yyyyMMdd"),
+                    DateFormats.formatterFor("yyyyMMdd"),
                     CertificateDecoder.create(),
-                    getKoin().b().d(ElementReader::class, null, null),
-                    getKoin().b().d(LineReader::class, null, null),
-                    getKoin().b().d(WifiStatusMapper::class, null, null),
-                    getKoin().b().d(BatteryCapacityMapper::class, null, null),
-                    getKoin().b().d(BatteryStatusMapper::class, null, null)
+                    getKoin().get(ElementReader::class, null, null),
+                    getKoin().get(LineReader::class, null, null),
+                    getKoin().get(WifiStatusMapper::class, null, null),
+                    getKoin().get(BatteryCapacityMapper::class, null, null),
+                    getKoin().get(BatteryStatusMapper::class, null, null)
                 )
             ).runIf(cached) { CachingFenraTixInterface.create(this) }
         )

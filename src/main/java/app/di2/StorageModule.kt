@@ -42,9 +42,9 @@ object StorageModule : c_2 {
     private fun createStore(): LoggingCertificateRepository {
         return LoggingCertificateRepository.create(
             FileCertificateRepository(
-                getKoin().b().d(CertificateValidator::class, null, null),
-                CertificateFactoryProvider.instance.createFactory(),
-                FileCache.factory.create()
+                getKoin().get(CertificateValidator::class, null, null),
+                CertificateFactoryProvider.createFactory(),
+                FileCache.createCertificateCache()
             )
         )
     }

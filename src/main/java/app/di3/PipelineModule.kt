@@ -6,7 +6,7 @@ import app.cabinet.repository.CabinetRepository
 import app.date.DateFormatter
 import app.documents7.ApiErrorFormatter
 import app.documents7.ReportDirectoryResolver
-import app.errors.ThrowableToStringMapper
+import error.messages.StackTraceConverter
 import invoice.deletion.InvoiceDeletionMessageFormatter
 import app.invoice.detail.DetailInvoiceProcessor
 import app.invoice.grouping.RejectedInvoiceGrouper
@@ -133,7 +133,7 @@ object PipelineModule:KoinComponent {
      */
     private fun <E: Any> createCabinetSource(mapper: Transform<E, List<CabinetObjDefinition>>): ErrorProcessor<E> = RejectedModelMarker(
             mapper,
-            getKoin().get<ThrowableToStringMapper>(),
+            StackTraceConverter(),
             getKoin().get<DateTimeProvider>(),
             getKoin().get<CabinetRepository>(),
         )

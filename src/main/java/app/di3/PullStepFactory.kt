@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import cabinet.objects.ApiVersionResolver
 import app.appointments.CounterState
-import app.common.provider.DateTimeProvider
-import app.config.RemoteConfigRepository
+import app.time.DateTimeProvider
+import com.dornebex.albusair.repositories.system.remoteconfig.RemoteConfigRepository
 import app.cps.CpsValidityRepository
 import app.data2.CabinetModelRepository
 import app.data2.CabinetRepository
@@ -289,7 +289,7 @@ object PullStepFactory : KoinComponent {
     private fun createMelvevanStep(
         holder: SyncDataHolder,
     ): SuspendableAction {
-        val melvevanEnabled = get<FeatureDecider>().isEnabled(FeatureDecider.Feature.MELVEVAN_DIRECTORY)
+        val melvevanEnabled = get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.MELVEVAN_DIRECTORY)
         // Reads holder.current at build time, so the staleness check runs against the holder as it
         // is when the plan is assembled.
         val stale = get<SpecialityStalenessFilter>().apply(holder.current)

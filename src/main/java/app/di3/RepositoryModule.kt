@@ -1,8 +1,8 @@
 package app.di3
 
+import app.cabinet3.TransactionFilteredRepository.Companion.withTransactions
 import app.cabinet3.BlockedModelFilter
 import app.cabinet3.RealmCabinetStore
-import app.cabinet3.TransactionFilteredRepository
 import app.sync.store.CabinetDataSource
 import org.koin.core.component.KoinComponent
 import sync.rules.BlockedModelPredicate
@@ -27,7 +27,6 @@ object RepositoryModule: KoinComponent {
      * force = true skips BlockedModelFilter. Either way the result is wrapped by
      * TransactionFilteredRepository.
      */
-    fun createRepository(force:Boolean=false): CabinetDataSource = TransactionFilteredRepository.wrap(
-        if(force) createNetworkRepository() else createCachedRepository()
-    )
+    fun createRepository(force:Boolean=false): CabinetDataSource =
+        (if(force) createNetworkRepository() else createCachedRepository()).withTransactions()
 }

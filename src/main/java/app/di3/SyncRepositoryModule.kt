@@ -3,7 +3,7 @@ package app.di3
 import app.date.MultiFormatDateParser
 import app.realm.executor.CachedRealmExecutor
 import app.realm.migration.RealmExecutor
-import app.repository.TimeStampRepository
+import app.repository.TimeStampRepository.Companion.create
 import app.repository.TimeStampRepository2
 import app.repository3.SystemPropertyStore
 import app.sync.store.SyncGroupStore
@@ -19,16 +19,14 @@ object SyncRepositoryModule: KoinComponent {
     private fun createSyncRepository(
         executor: RealmExecutor,
         previousApiContractRepository: SyncGroupStore
-    ):SyncTimeStampRepository = TimeStampRepository.create(
-        TimeStampRepository2(
+    ):SyncTimeStampRepository = TimeStampRepository2(
             getKoin().get<DateTimeProvider>(),
             executor,
             previousApiContractRepository,
             SystemPropertyStore(executor),
             getKoin().get<MultiFormatDateParser>(),
             getKoin().get<ImportDateMissingPredicate>()
-        )
-    )
+        ).create()
 
     /**
      * Both pieces here use CachedRealmExecutor, since createRemoteClient is backed by it.

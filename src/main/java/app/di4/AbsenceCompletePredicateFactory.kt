@@ -6,6 +6,6 @@ import app.data2.CabinetModelRepository
 /**
  * CabinetModelRepository is taken from the first argument, and the second argument is never read.
  */
-private val AbsenceCompletePredicateFactory: (qq.a_2, nq.a_2) -> AbsenceCompletePredicate = { scope, _ ->
-    AbsenceCompletePredicate(scope.d(CabinetModelRepository::class, null, null))
+internal val AbsenceCompletePredicateFactory: (qq.a_2, nq.a_2) -> AbsenceCompletePredicate = { scope, _ ->
+    AbsenceCompletePredicate(scope.get(CabinetModelRepository::class, null, null))
 }

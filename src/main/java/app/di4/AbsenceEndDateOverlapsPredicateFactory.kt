@@ -6,6 +6,6 @@ import app.data2.AbsenceRepository
 /**
  * This takes the same AbsenceRepository type as AbsenceExistsPredicate, from the first argument.
  */
-private val AbsenceEndDateOverlapsPredicateFactory: (qq.a_2, nq.a_2) -> AbsenceEndDateOverlapsPredicate = { scope, _ ->
-    AbsenceEndDateOverlapsPredicate(scope.d(AbsenceRepository::class, null, null))
+internal val AbsenceEndDateOverlapsPredicateFactory: (qq.a_2, nq.a_2) -> AbsenceEndDateOverlapsPredicate = { scope, _ ->
+    AbsenceEndDateOverlapsPredicate(scope.get(AbsenceRepository::class, null, null))
 }

@@ -6,6 +6,6 @@ import app.absence.predicates.AbsenceExistsPredicate
 /**
  * The end-date overlap predicate's factory takes this same AbsenceRepository type.
  */
-private val AbsenceExistsPredicateFactory: (qq.a_2, nq.a_2) -> AbsenceExistsPredicate = { scope, _ ->
-    AbsenceExistsPredicate(scope.d(AbsenceRepository::class, null, null))
+internal val AbsenceExistsPredicateFactory: (qq.a_2, nq.a_2) -> AbsenceExistsPredicate = { scope, _ ->
+    AbsenceExistsPredicate(scope.get(AbsenceRepository::class, null, null))
 }

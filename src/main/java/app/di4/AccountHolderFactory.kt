@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import realm.RealmHolder
 
-private object AccountHolderFactory : Function2<Scope, ParametersHolder, CachedRealmExecutor> {
+internal object AccountHolderFactory : Function2<Scope, ParametersHolder, CachedRealmExecutor> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CachedRealmExecutor {
         // RealmHolder and RealmExecutor must both be registered in this scope, or get throws.
         return CachedRealmExecutor(p1.get(RealmHolder::class), p1.get(RealmExecutor::class))

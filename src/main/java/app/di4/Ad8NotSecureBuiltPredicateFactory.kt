@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object Ad8NotSecureBuiltPredicateFactory : Function2<Scope, ParametersHolder, Ad8NotSecureBuiltPredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): Ad8NotSecureBuiltPredicate =
-            Ad8NotSecureBuiltPredicate(featureDecider = p1.get<FeatureDecider>(), willOpenAd8Predicate = p1.get<NoHmacDataInvoicePredicate>())
+            Ad8NotSecureBuiltPredicate(featureStateDecider = p1.get<FeatureDecider>(), isInvoiceToSecureBuiltForAd8Predicate = p1.get<NoHmacDataInvoicePredicate>())
 }

@@ -18,13 +18,13 @@ import app.planning.CachingPlanningRepository
 internal val AgendaSyncFactory: Function2<Scope, ParametersHolder, ModelCacheInvalidator> =
     { scope, _ ->
         ModelCacheInvalidator(
-            agendaCache = ChainedCache(
+            cache = ChainedCache(
                 primary = scope.get<SingleObjectCache>(),
-                secondary = CacheRegistry.instance.cacheD,
+                secondary = CacheRegistry.cacheDValue,
             ),
-            rdvDao = scope.get<RdvDao>(),
-            planningRepository = scope.get<CachingPlanningRepository>(),
-            availableSearchRepository = scope.get<CachedRepository>(),
-            agendaInfoRepository = scope.get<CachingRdvTagResolver>(),
+            rdvRepository = scope.get<RdvDao>(),
+            cachingPlanningRepository = scope.get<CachingPlanningRepository>(),
+            cachingTodoRepository = scope.get<CachedRepository>(),
+            cachingRdvTagResolver = scope.get<CachingRdvTagResolver>(),
         )
     }

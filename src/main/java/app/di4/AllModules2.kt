@@ -1,18 +1,18 @@
 package app.di4
 
 import app.di7.AppModule
-import app.di7.AppModule2
-import app.di7.AppModule3
-import app.di7.AppModules
-import app.di7.AppModules2
 import app.di7.AppModules3
 import app.di7.CacheModule
-import app.di7.DataModule
-import app.di7.DependencyModule
-import app.di7.FeatureModule
-import app.di7.FeatureModule2
 import app.di7.NetworkModule
-import app.di7.ServiceModule
+import app.di7.appModule
+import app.di7.appModule2
+import app.di7.appModules
+import app.di7.appModules2
+import app.di7.dataModule
+import app.di7.dependencyModule
+import app.di7.featureModule
+import app.di7.serviceModule
+import app.di7.useCaseModule
 import org.koin.core.module.Module
 import org.koin.core.module.plus
 
@@ -23,17 +23,17 @@ object AllModules2 {
      * List order is the load order. If two modules bind the same type, reordering can change which
      * definition is used.
      */
-    val modules: List<Module> = AppModules2.appModule +
-        AppModules.appModule +
+    val modules: List<Module> = appModules2 +
+        appModules +
         CacheModule.module +
         NetworkModule.module +
-        DataModule.module +
-        DependencyModule.module +
-        FeatureModule.module +
+        dataModule +
+        dependencyModule +
+        featureModule +
         AppModules3.module +
-        ServiceModule.module +
-        FeatureModule2.module +
+        serviceModule +
+        useCaseModule +
         AppModule.module +
-        AppModule2.module +
-        AppModule3.appModule
+        appModule2 +
+        appModule
 }

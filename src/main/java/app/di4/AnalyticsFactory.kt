@@ -1,8 +1,8 @@
 package app.di4
 
 import analytics.Analytics
-import analytics.BreadcrumbAnalytics
-import analytics.LoggingAnalytics
+import analytics.BreadcrumbAnalytics.BreadcrumbAnalyticsFactory.wrap as withBreadcrumbs
+import analytics.LoggingAnalytics.LoggingAnalyticsFactory.wrap as withLogging
 import android.content.Context
 import com.dornebex.albusair.analytics.firebase.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
@@ -11,10 +11,9 @@ import org.koin.core.scope.Scope
 
 object AnalyticsFactory : Lambda<Analytics>(2), Function2<Scope, ParametersHolder, Analytics> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Analytics {
-        val breadcrumbs = BreadcrumbAnalytics.factory
         val tracker = AnalyticsTracker(p1.get<Context>())
         // The tracker is wrapped in breadcrumbs first and then in logging, so logging is the
         // outermost layer.
-        return LoggingAnalytics.factory.create(breadcrumbs.create(tracker), false)
+        return tracker.withBreadcrumbs().withLogging(false)
     }
 }

@@ -16,7 +16,7 @@ object AnalyticsServiceFactory : Lambda<UserScopedConfig>(2), Function2<Scope, P
         val appConfig = remoteConfigStore as AppConfig
         val appDecider = p1.get<AppDecider>()
         // PermissionDecider is constructed here on each invocation, not shared through the scope.
-        val permissionDecider = PermissionDecider()
+        val permissionDecider = PermissionDecider(sessionRepository = get(), modelResolver = get(), cabinetStateDecider = get(), cabinetRepository = get(), deviceInspector = get(), authenticationRepository = get())
         return UserScopedConfig(appConfig, appDecider, permissionDecider)
     }
 }

@@ -11,7 +11,7 @@ import app.repository3.RealmPatientRepository
  */
 internal val ApiClientFactory2: Function2<Scope, ParametersHolder, PatientDao> = { scope, _ ->
     RealmPatientRepository(
-        userContext = scope.get(),
+        userRepository = scope.get(),
         realmExecutor = scope.get()
     )
 }

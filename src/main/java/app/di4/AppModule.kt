@@ -22,8 +22,8 @@ import app.amo.bridge.AmoItemsPostHandler
 import app.bridge.NativeToJsBridge
 import app.bridge.StateHolder
 import app.bridge.alertopen.AlertOpenHandler
-import app.bridge.alertopen.AnalyticsAlertOpenHandler
-import app.bridge.alertopen.BypassingAtlAlertOpenHandler
+import app.bridge.alertopen.AnalyticsAlertOpenHandler.Companion.create as withAnalytics
+import app.bridge.alertopen.BypassingAtlAlertOpenHandler.Companion.create as bypassingAtl
 import app.bridge.handlers.InvoiceSaveHandler
 import app.bridge.handlers.PrescriptionParameterSaveHandler
 import app.bridge.handlers.PublicHolidaySetHandler
@@ -36,7 +36,7 @@ import app.bridge.mapper.JsonMapper
 import app.bridge.mapper.RdvListMapper
 import app.bridge.mapper.RdvResultMapper
 import app.bridge.mapper.SummaryDetailsMapper
-import app.bridge.mapper.SummaryMapper
+import app.prescription.mapping.SummaryMapper
 import app.bridge.mapper.UiRequestRouter
 import app.callbacks.CallbackRegistry
 import app.callbacks.CallbackRegistryImpl
@@ -69,7 +69,7 @@ import bridge.DelayedErrorBridgeListener
 import bridge.RepositoryBridgeListener
 import bridge.TimingBridgeListener
 import bridge.performpost.PerformPostHandler
-import bridge.showui.CachingShowUiHandler
+import bridge.showui.CachingShowUiHandler.Companion.create as caching
 import bridge.showui.InvoicingModeShowUiHandler
 import bridge.showui.PrescriptionFormShowUiHandler
 import bridge.showui.PrescriptionInfosShowUiHandler
@@ -83,15 +83,15 @@ import prescription.events.PrescriptionOriginEventMapper
 import rdv.RdvMapper
 import app.services.AppServices
 import sessiondata.SessionMapper
-import summary.PrescriptionSummaryMapper
+import app.mapper.PrescriptionSummaryMapper
 import treatment.TreatmentMapper
 import webview.WebViewControllerImpl
-import wp.X_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Koin module declaring the web bridge, its listeners and its message handlers.
  */
-val appModule: Module = module(createdAtStart = false, override = false) {
+val appModule: Module = module(createdAtStart = false) {
 
     // WebBridge composite: timing + reporting timeout + delayed error + broadcast + repository
     single<WebBridge> {
@@ -228,17 +228,15 @@ val appModule: Module = module(createdAtStart = false, override = false) {
             JsLogger(),
             JsLogger("Bridge", 4),
             JsLogger("Error", 6),
-            BypassingAtlAlertOpenHandler.wrap(AnalyticsAlertOpenHandler.wrap(get<AlertOpenHandler>())),
-            CachingShowUiHandler.wrap(
-                ShowUiHandlerChain(
-                    get(),
-                    get<ZoneFormShowUiHandler>(),
-                    get<InvoicingModeShowUiHandler>(),
-                    get<TerminatedShowUiHandler>(),
-                    get<PrescriptionFormShowUiHandler>(),
-                    get<PrescriptionInfosShowUiHandler>()
-                )
-            ),
+            get<AlertOpenHandler>().withAnalytics().bypassingAtl(),
+            ShowUiHandlerChain(
+                get(),
+                get<ZoneFormShowUiHandler>(),
+                get<InvoicingModeShowUiHandler>(),
+                get<TerminatedShowUiHandler>(),
+                get<PrescriptionFormShowUiHandler>(),
+                get<PrescriptionInfosShowUiHandler>()
+            ).caching(),
             get<AmoItemsPostHandler>(),
             get<PublicHolidaySetHandler>(),
             get<SyncImpl>(),
@@ -257,19 +255,19 @@ val appModule: Module = module(createdAtStart = false, override = false) {
 
     // Bridge infrastructure
     single<WebViewController> { WebViewControllerImpl(get()) }
-    // X_2.a() is evaluated only once, when the singleton is first created.
+    // Dispatchers.Default is read only once, when the singleton is first created.
     single<NativeToJsBridge> {
         NativeToJsBridge(
             get(),
             get(),
             get(),
             LoggerProvider.createBridgeLogger(),
-            X_2.a()
+            Dispatchers.Default
         )
     }
     // StateHolder is a singleton, but the handler list it may take is a factory. Any handlers it
     // receives are built once and then live as long as StateHolder does.
-    single<StateHolder> { StateHolder(get(), get(), get(), get(), AppServices.getTertiaryService(), get()) }
+    single<StateHolder> { StateHolder(get(), get(), get(), get(), AppServices.tertiaryService, get()) }
 
     // A new PrefsBridgeSession is created per resolution. Its lambda gives a fresh UUID string on
     // each call.

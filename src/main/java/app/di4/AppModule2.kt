@@ -12,20 +12,20 @@ import app.network.NetworkCapabilitiesStatus
 import app.network.NetworkStatus
 import app.permission.CabinetFeatureDecider
 import app.permission.CabinetFeatureDeciderImpl
-import app.permission.CachedCabinetFeatureDecider
-import app.permission.PasswordRenewalPermissionChecker
-import app.permission.SettingsAwarePermissionChecker
+import app.permission.CachedCabinetFeatureDecider.Companion.create as cached
+import app.permission.PasswordRenewalPermissionChecker.Companion.create as withPasswordRenewal
+import app.permission.SettingsAwarePermissionChecker.Companion.create as withSettings
 import app.prompt.PromptRepository
 import app.prompt.SharedPrefsPromptRepository
 import app.user.targeting.UserTargetFilter
-import com.dornebex.albusair.deciders.feature.CabinetVersionDecider
-import com.dornebex.albusair.deciders.feature.CachedFeatureDecider
-import com.dornebex.albusair.deciders.feature.DeviceCapabilityDecider
+import com.dornebex.albusair.deciders.feature.CabinetVersionDecider.Factory.create as withCabinetVersion
+import com.dornebex.albusair.deciders.feature.CachedFeatureDecider.CachedFeatureDeciderFactory.create as cached
+import com.dornebex.albusair.deciders.feature.DeviceCapabilityDecider.Factory.create as withDeviceCapability
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.deciders.feature.ParentChildFeatureDecider
 import com.dornebex.albusair.deciders.feature.RemoteConfigFeatureDecider
-import com.dornebex.albusair.deciders.feature.UserStateFeatureDecider
+import com.dornebex.albusair.deciders.feature.UserStateFeatureDecider.UserStateFeatureDeciderFactory.create as withUserState
 import data.hpexecute.HpHolderQuery
 import data.hpexecute.HpHolderRepository
 import document.filter.DocumentFilter
@@ -57,13 +57,10 @@ internal object AppModule2 {
         factory<CabinetFeatureDecider> {
             // SettingsAware wraps the base decider, PasswordRenewal wraps that, and the cached
             // layer is outermost; reordering changes which layer each call reaches first.
-            CachedCabinetFeatureDecider.wrapping(
-                PasswordRenewalPermissionChecker.wrapping(
-                    SettingsAwarePermissionChecker.wrapping(
-                        CabinetFeatureDeciderImpl(get(), get(), get(), get(), get(), get())
-                    )
-                )
-            )
+            CabinetFeatureDeciderImpl(get(), get(), get(), get(), get(), get())
+                .withSettings()
+                .withPasswordRenewal()
+                .cached()
         }
 
         factory<CabinetStateDecider> {
@@ -73,8 +70,8 @@ internal object AppModule2 {
                 sessionRepository = get(),
                 hpExecuteRepository = get(),
                 cabinetRepository = LazyCabinetRepository(),
-                importDateMissingPredicate = get<ImportDateMissingPredicate>(),
-                sharedPreferences = get(),
+                requireImportPredicate = get<ImportDateMissingPredicate>(),
+                preferences = get(),
             )
         }
 
@@ -96,10 +93,10 @@ internal object AppModule2 {
 
         factory<PromptRepository> {
             SharedPrefsPromptRepository(
-                sharedPreferences = get(),
+                preferences = get(),
                 appUsageCounter = get(),
                 dateTimeProvider = get(),
-                promptConfigProvider = get(),
+                configResolver = get(),
             )
         }
 
@@ -111,86 +108,56 @@ internal object AppModule2 {
                 // LazyAppConfig is built here, not resolved, and the UserTargetFilter is fetched
                 // once for the lifetime of this single.
                 val remoteConfigDecider = RemoteConfigFeatureDecider(
-                    appConfig = LazyAppConfig(),
-                    userTargetFilter = get<UserTargetFilter>(),
+                    remoteConfig = LazyAppConfig(),
+                    isUserTargetedPredicate = get<UserTargetFilter>(),
                 )
                 // Each call wraps the result of the previous one, so the innermost pair is the
                 // closest to the remote config decider.
-                val readerDecider = enablingWithParent(
-                    enablingWithParent(
-                        enablingWithParent(remoteConfigDecider, Feature2.READER_RALLENO, Feature2.READER_RALLENO_K300),
-                        Feature2.READER_RALLENO,
-                        Feature2.READER_RALLENO_DSCBT,
-                    ),
-                    Feature2.READER_SECURE,
-                    Feature2.READER_SECURE_DSCBT,
-                )
-                val latitudeDecider = enablingWithParent(
-                    enablingWithParent(readerDecider, Feature2.TODO_TO_RENEW, Feature2.TODO_FOR_LATITUDE),
-                    Feature2.TODO_TO_SCAN,
-                    Feature2.TODO_FOR_LATITUDE,
-                )
-                val timelineDecider = enablingWithParent(
-                    enablingWithParent(latitudeDecider, Feature2.ANY_TIMELINE, Feature2.TIMELINE_INF),
-                    Feature2.ANY_TIMELINE,
-                    Feature2.TIMELINE_NOTES,
-                )
+                val readerDecider = remoteConfigDecider
+                    .enablingWithParent(Feature2.READER_RALLENO, Feature2.READER_RALLENO_K300)
+                    .enablingWithParent(Feature2.READER_RALLENO, Feature2.READER_RALLENO_DSCBT)
+                    .enablingWithParent(Feature2.READER_SECURE, Feature2.READER_SECURE_DSCBT)
+                val latitudeDecider = readerDecider
+                    .enablingWithParent(Feature2.TODO_TO_RENEW, Feature2.TODO_FOR_LATITUDE)
+                    .enablingWithParent(Feature2.TODO_TO_SCAN, Feature2.TODO_FOR_LATITUDE)
+                val timelineDecider = latitudeDecider
+                    .enablingWithParent(Feature2.ANY_TIMELINE, Feature2.TIMELINE_INF)
+                    .enablingWithParent(Feature2.ANY_TIMELINE, Feature2.TIMELINE_NOTES)
                 // Pairs above this point sit beneath the device, user-state and cabinet-version
                 // wrappers; pairs below sit outside them. Moving a pair across changes that
                 // nesting.
-                val stateDecider = DeviceCapabilityDecider.wrapping(
-                    UserStateFeatureDecider.wrapping(
-                        CabinetVersionDecider.wrapping(timelineDecider)
-                    )
-                )
-                val todoDecider = enablingWithParent(
-                    enablingWithParent(
-                        enablingWithParent(stateDecider, Feature2.TODO, Feature2.TODO_TO_VALIDATE),
-                        Feature2.TODO,
-                        Feature2.TODO_TO_RENEW,
-                    ),
-                    Feature2.TODO,
-                    Feature2.TODO_TO_SCAN,
-                )
+                val stateDecider = timelineDecider
+                    .withCabinetVersion()
+                    .withUserState()
+                    .withDeviceCapability()
+                val todoDecider = stateDecider
+                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_VALIDATE)
+                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_RENEW)
+                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_SCAN)
                 // PARTIAL_PRESCRIPTION is paired with both PRESCRIPTION_OCR and DOCUMENT_WARP.
-                val prescriptionDecider = enablingWithParent(
-                    enablingWithParent(todoDecider, Feature2.PRESCRIPTION_OCR, Feature2.PARTIAL_PRESCRIPTION),
-                    Feature2.DOCUMENT_WARP,
-                    Feature2.PARTIAL_PRESCRIPTION,
-                )
+                val prescriptionDecider = todoDecider
+                    .enablingWithParent(Feature2.PRESCRIPTION_OCR, Feature2.PARTIAL_PRESCRIPTION)
+                    .enablingWithParent(Feature2.DOCUMENT_WARP, Feature2.PARTIAL_PRESCRIPTION)
                 // PRESCRIPTION_OCR, paired just below with PARTIAL_PRESCRIPTION, is itself paired
                 // here with MELVEVAN_DIRECTORY in an outer layer.
-                val prescriberDecider = enablingWithParent(
-                    enablingWithParent(prescriptionDecider, Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIPTION_OCR),
-                    Feature2.MELVEVAN_DIRECTORY,
-                    Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP,
-                )
+                val prescriberDecider = prescriptionDecider
+                    .enablingWithParent(Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIPTION_OCR)
+                    .enablingWithParent(Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP)
                 // CPS_AUTH_CERTIFICATE_CACHE is paired with both READER_EXPIRATION and
                 // READER_REVOCATION.
-                val certificateDecider = enablingWithParent(
-                    enablingWithParent(prescriberDecider, Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_EXPIRATION),
-                    Feature2.CPS_AUTH_CERTIFICATE_CACHE,
-                    Feature2.READER_REVOCATION,
-                )
-                val monitoringDecider = enablingWithParent(
-                    certificateDecider,
-                    Feature2.RC_LIVE_UPDATE,
-                    Feature2.MONITORING_MODE,
-                )
+                val certificateDecider = prescriberDecider
+                    .enablingWithParent(Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_EXPIRATION)
+                    .enablingWithParent(Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_REVOCATION)
+                val monitoringDecider = certificateDecider
+                    .enablingWithParent(Feature2.RC_LIVE_UPDATE, Feature2.MONITORING_MODE)
                 // The disablingParent rules wrap every enablingWithParent rule, and the cached
                 // layer wraps all of them, so it sees the result of every rule below.
                 // READER_SECURE and READER_RALLENO also appear in enabling pairs above.
-                CachedFeatureDecider.wrapping(
-                    disablingParent(
-                        disablingParent(
-                            disablingParent(monitoringDecider, Feature2.READER_SECURE, Feature2.READER_RALLENO),
-                            Feature2.READER_INVOICE_PATIENT,
-                            Feature2.READER_SECURE,
-                        ),
-                        Feature2.SWITCH_FSV_VERSION,
-                        Feature2.AD8,
-                    )
-                )
+                monitoringDecider
+                    .disablingParent(Feature2.READER_SECURE, Feature2.READER_RALLENO)
+                    .disablingParent(Feature2.READER_INVOICE_PATIENT, Feature2.READER_SECURE)
+                    .disablingParent(Feature2.SWITCH_FSV_VERSION, Feature2.AD8)
+                    .cached()
             }
         }
 
@@ -206,20 +173,20 @@ internal object AppModule2 {
 
         factory<UserPermissionDecider> {
             UserPermissionDecider(
-                featureDecider = get()
+                userStateDecider = get()
             )
         }
 
         factory<FeaturePermissionDecider> {
             FeaturePermissionDecider(
-                featureDecider = get()
+                featureStateDecider = get()
             )
         }
 
         factory<ParameterPermissionDecider> {
             ParameterPermissionDecider(
-                cabinetParameterRepository = get(),
-                featureDecider = get(),
+                parametersRepository = get(),
+                userStateDecider = get(),
             )
         }
 

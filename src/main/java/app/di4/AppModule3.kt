@@ -1,6 +1,6 @@
 package app.di4
 
-import sq.module
+import org.koin.dsl.module
 
 /**
  * Registers thirty-two definitions, one per Factory object in this package. A Factory object has

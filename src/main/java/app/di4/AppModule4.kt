@@ -57,7 +57,7 @@ import reader.models.SupportedReaderModels
 import support.JsonConfig
 
 // Explicit type arguments pick the concrete binding where a parameter is declared as an interface.
-val module = org.koin.dsl.module {
+val appModule4 = org.koin.dsl.module {
 
     // Koin resolves each get() lazily when this provider is requested, so it can use
     // ApiHostProvider even though that is declared below.

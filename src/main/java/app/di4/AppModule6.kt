@@ -80,7 +80,7 @@ val appModule6 = module {
     factory {
         RefreshingRemoteConfigSyncListener(
             remoteConfig = get<RemoteConfig>(),
-            dispatcherProvider = AppServices.getSecondaryService()
+            dispatcher = AppServices.secondaryService
         )
     }
     factory {
@@ -92,9 +92,9 @@ val appModule6 = module {
 
     factory {
         TimezoneSyncListener(
-            syncTrigger = get(),
-            featureDecider = get(),
-            timeZoneValidator = get<TimeZoneValidator>(),
+            syncScheduler = get(),
+            featureStateDecider = get(),
+            isTimezoneConsistentPredicate = get<TimeZoneValidator>(),
         )
     }
     // This is a factory, so the composite and RefreshCoordinator each get their own instance.
@@ -102,7 +102,7 @@ val appModule6 = module {
     // cache.
     factory {
         Ad8FeatureSyncListener(
-            featureDecider = get<FeatureDecider>(),
+            featureStateDecider = get<FeatureDecider>(),
             serverTimeCacheSp = get<Context>().getSharedPreferences(
                 "ad8-feature-sync-observer",
                 Context.MODE_PRIVATE
@@ -112,49 +112,49 @@ val appModule6 = module {
             permissionHandler = get(),
             cabinetDataSource = get(),
             cache = CacheRegistry.getMemoryCache(),
-            dispatcherProvider = AppServices.getSecondaryService()
+            dispatcher = AppServices.secondaryService
         )
     }
     // SyncStateListener and SyncObserverHub are singles, so every composite holds the same two
     // instances as any other consumer. The other listeners are created fresh for each composite.
     factory {
-        CompositeSyncListener(
-            noCalibrationListener = get<SyncStateListener>() as SyncObserver,
-            enterScanResultsListener = get<SyncObserverHub>() as SyncObserver,
-            cacheClearingSyncListener = CacheClearingSyncListener(
+        CompositeSyncListener(listOf(
+            get<SyncStateListener>() as SyncObserver,
+            get<SyncObserverHub>() as SyncObserver,
+            CacheClearingSyncListener(
                 get<SingleObjectCache>()
             ),
-            syncAnalyticsListener = SyncAnalyticsListener(
+            SyncAnalyticsListener(
                 get<UserContext>(),
                 get<Chronometer>(),
                 get<Analytics>(),
                 get<SyncDataHolder>()
             ),
-            apiErrorSyncListener = ApiErrorSyncListener(),
-            homeRedirectSyncListener = HomeRedirectSyncListener(
+            ApiErrorSyncListener(),
+            HomeRedirectSyncListener(
                 get<SessionRepository>(),
                 get<CabinetDataRepository>()
             ),
-            readerAssociationSyncListener = ReaderAssociationSyncListener(
+            ReaderAssociationSyncListener(
                 get<Context>(),
                 get<CabinetFeatureDecider>(),
                 get<FeatureDecider>(),
                 get<ReaderRepository>()
             ),
-            userPropertiesSyncListener = UserPropertiesSyncListener(
+            UserPropertiesSyncListener(
                 analytics = get<Analytics>(),
                 appDecider = get<AppDecider>(),
-                cabinetDecider = get<CabinetFeatureDecider>(),
-                readerRepository = get<ReaderRepository>(),
-                cabinetDataRepository = get(),
-                userContext = get<UserContext>(),
-                hcpRepository = get<SessionRepository>(),
-                specialityLookup = get<SpecialityLookup>(),
-                isTempAccess = get<TempRejectSyncPredicate>(),
-                cabinetCoverageMapper = get<CabinetCoverageMapper>(),
+                userStateDecider = get<CabinetFeatureDecider>(),
+                fenraTixRepository = get<ReaderRepository>(),
+                pendingSyncModelRepository = get(),
+                userRepository = get<UserContext>(),
+                sessionRepository = get<SessionRepository>(),
+                supportedSpecialitiesResolver = get<SpecialityLookup>(),
+                isModelBlocked = get<TempRejectSyncPredicate>(),
+                userIdToAnalyticsTypeMapper = get<CabinetCoverageMapper>(),
             ),
-            ad8FeatureSyncListener = get<Ad8FeatureSyncListener>() as SyncObserver,
-        )
+            get<Ad8FeatureSyncListener>() as SyncObserver,
+        ))
     }
     // Every SyncObserver request returns this one composite, built once from the factory above.
     // Asking for CompositeSyncListener directly builds a new composite with new inner listeners
@@ -180,7 +180,7 @@ val appModule6 = module {
     factory {
         // Each cast throws ClassCastException at resolution time if the resolved class does not
         // implement the target interface.
-        LoggingSyncScheduler(get<SyncListener>() as SyncTrigger, get<AbortSyncUseCase>() as UseCase, AppServices.getSecondaryService())
+        LoggingSyncScheduler(get<SyncListener>() as SyncTrigger, get<AbortSyncUseCase>(), AppServices.secondaryService)
     }
     factory {
         TimestampingSyncScheduler(get<LoggingSyncScheduler>() as SyncTrigger, get(), get())
@@ -208,10 +208,10 @@ val appModule6 = module {
     // without the tracking layer.
     single<HolderRealmHolder> {
         ChangeTrackingRealmHolder(
-            inner = get<MergingRealmHolder>() as HolderRealmHolder,
+            holder = get<MergingRealmHolder>() as HolderRealmHolder,
             cache = get<SingleObjectCache>() as Cache,
-            cabinetModelRepository = get(),
-            modelChangeNotifier = get(),
+            modelResolver = get(),
+            changeNotifier = get(),
         )
     }
 
@@ -228,10 +228,10 @@ val appModule6 = module {
     // The resolver is a factory, and each resolution wraps a new NoOpCabinetSizeResolver.
     factory<CabinetSizeResolver> {
         CabinetSizeResolverImpl(
-            noOpResolver = get<NoOpCabinetSizeResolver>(),
+            innerResolver = get<NoOpCabinetSizeResolver>(),
             dateTimeProvider = get(),
-            sharedPreferences = get(),
-            appConfig = get(),
+            preferences = get(),
+            remoteConfig = get(),
         )
     }
 

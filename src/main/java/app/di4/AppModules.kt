@@ -9,7 +9,7 @@ import java.util.UUID
  * decorator chain. Registration order does not matter, because dependencies are resolved only when
  * an instance is requested.
  */
-val module: Module = module {
+val appModules: Module = module {
     factory(definition = PreferencesStoreFactory)
     factory(definition = DataStoreFactory)
     factory(definition = DeviceServiceFactory)

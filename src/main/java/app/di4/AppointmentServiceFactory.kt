@@ -17,9 +17,9 @@ import util.JsonConfig
 internal val AppointmentServiceFactory: Function2<Scope, ParametersHolder, RdvDao> =
     { scope, _ ->
         RdvRepositoryImpl(
-            userContext = scope.get<UserContext>(),
+            userRepository = scope.get<UserContext>(),
             ngapMapper = scope.get<NgapLabelMapper>(),
-            config = scope.get<AppConfig>(),
+            remoteConfig = scope.get<AppConfig>(),
             jsonConfig = JsonConfig(),
             realmExecutor = scope.get<RealmExecutor>(),
         )

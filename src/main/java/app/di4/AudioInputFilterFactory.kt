@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object AudioInputFilterFactory : Function2<Scope, ParametersHolder, AudioInputFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): AudioInputFilter =
-            AudioInputFilter(cabinetFeatureDecider = p1.get<CabinetFeatureDecider>(), appPreferences = p1.get<AppPreferences>())
+            AudioInputFilter(userStateDecider = p1.get<CabinetFeatureDecider>(), settingsRepository = p1.get<AppPreferences>())
 }

@@ -7,6 +7,8 @@ import app.session.SessionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import util.JsonConfig
+import app.userparam.sync.RealmUserParameterRepository
+import app.time.DateTimeProvider
 
 /**
  * Builds a PurgingLocalMessagesLifecycleObserver from the Realm executor, session repository and
@@ -24,3 +26,15 @@ internal object AuthRepositoryFactory : Function2<Scope, ParametersHolder, Purgi
     JsonConfig()
     )
 }
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val UserParameterRepositoryFactory: Function2<Scope, ParametersHolder, RealmUserParameterRepository> =
+    { scope, _ ->
+        RealmUserParameterRepository(
+            realmExecutor = scope.get<RealmExecutor>(),
+            dateTimeProvider = scope.get<DateTimeProvider>(),
+        )
+    }

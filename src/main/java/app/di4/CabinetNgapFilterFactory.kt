@@ -6,6 +6,6 @@ import predicates.CabinetNgapFilter
 /**
  * NgapRuleRepository is the only input, and the second argument is ignored.
  */
-private val CabinetNgapFilterFactory: (qq.a_2, nq.a_2) -> CabinetNgapFilter = { scope, _ ->
-    CabinetNgapFilter(scope.d(NgapRuleRepository::class, null, null))
+internal val CabinetNgapFilterFactory: (qq.a_2, nq.a_2) -> CabinetNgapFilter = { scope, _ ->
+    CabinetNgapFilter(scope.get(NgapRuleRepository::class, null, null))
 }

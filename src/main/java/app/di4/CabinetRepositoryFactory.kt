@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal val CabinetRepositoryFactory: Function2<Scope, ParametersHolder, CabinetRepository> =
     { scope, _ ->
         FallbackCabinetRepository(
-            remote = CompositeCabinetRepository(
+            innerRepository = CompositeCabinetRepository(
                 realm = scope.get<RealmCabinetRepository>(),
                 source = scope.get<NotifyingCabinetRepository>(),
             ),

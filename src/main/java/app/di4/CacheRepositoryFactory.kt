@@ -4,7 +4,7 @@ import app.appointments.CabinetCounts
 import app.di.CacheRegistry
 import app.repository.decorators.AbsenceAdjustedRepository
 import app.repository.decorators.CachedChecklistRepository
-import app.repository.decorators.FeatureGatedRepository
+import app.repository.decorators.FeatureGatedRepository.Companion.create
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,5 +14,5 @@ internal object CacheRepositoryFactory : Function2<Scope, ParametersHolder, Cabi
      * cabinet counts cache, then AbsenceAdjustedRepository.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetCounts =
-        FeatureGatedRepository.create(CachedChecklistRepository(CacheRegistry.cabinetCountsCache(), scope.get(), scope.get<AbsenceAdjustedRepository>()))
+        CachedChecklistRepository(CacheRegistry.cabinetCountsCache(), scope.get(), scope.get<AbsenceAdjustedRepository>()).create()
 }

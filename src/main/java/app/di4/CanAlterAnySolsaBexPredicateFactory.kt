@@ -9,10 +9,10 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
  * FeatureDecider, not CabinetFeatureDecider, is passed first. The infinite-access predicate is
  * taken from the first argument, not built here.
  */
-private val CanAlterAnySolsaBexPredicateFactory: (qq.a_2, nq.a_2) -> CanAlterAnySolsaBexPredicate = { scope, _ ->
+internal val CanAlterAnySolsaBexPredicateFactory: (qq.a_2, nq.a_2) -> CanAlterAnySolsaBexPredicate = { scope, _ ->
     CanAlterAnySolsaBexPredicate(
-        scope.d(FeatureDecider::class, null, null),
-        scope.d(UserContext::class, null, null),
-        scope.d(TimelineInfiniteAccessPredicate::class, null, null)
+        scope.get(FeatureDecider::class, null, null),
+        scope.get(UserContext::class, null, null),
+        scope.get(TimelineInfiniteAccessPredicate::class, null, null)
     )
 }

@@ -9,7 +9,7 @@ import com.dornebex.albusair.repositories.system.update.changelog.ChangeLogRepos
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ChangelogRepositoryFactory : Function2<Scope, ParametersHolder, ChangeLogRepository> {
+internal object ChangelogRepositoryFactory : Function2<Scope, ParametersHolder, ChangeLogRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLogRepository {
 
         // LazyAppConfig is constructed anew on each call, and TargetedGroupSelector comes from its

@@ -12,5 +12,5 @@ internal object ClientFactory : Function2<Scope, ParametersHolder, AppointmentSo
      * app.repository.decorators one in CacheRepositoryFactory.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppointmentSource =
-        FeatureGatedRepository.create(scope.get<CachedRepository>())
+        FeatureGatedRepository(scope.get(), scope.get<CachedRepository>())
 }

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 object CompositeStatsFactory : Lambda<MemoryRequester>(2), Function2<Scope, ParametersHolder, MemoryRequester> {
     override fun invoke(p1: Scope, p2: ParametersHolder): MemoryRequester {
         val logger = LoggerProvider.createAnalyticsLogger()
-        val registry = CacheRegistry.instance
+        val registry = CacheRegistry
         val cacheB = registry.getCacheBExpiring()
         val cacheC = registry.getCacheCExpiring()
         val cacheD = registry.getCacheD()

@@ -6,7 +6,7 @@ import app.realm.migration.RealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ConfigStoreFactory : Function2<Scope, ParametersHolder, PrescriptionDateChecker> {
+internal object ConfigStoreFactory : Function2<Scope, ParametersHolder, PrescriptionDateChecker> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PrescriptionDateChecker {
         // PrescriptionDateChecker is bound to RealmRdvDateChecker, built on the scope's
         // RealmExecutor.

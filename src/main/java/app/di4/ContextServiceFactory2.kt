@@ -6,7 +6,7 @@ import flash.SharedPreferencesFlashAutoZoomStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ContextServiceFactory2 : Function2<Scope, ParametersHolder, FlashAutoZoomStore> {
+internal object ContextServiceFactory2 : Function2<Scope, ParametersHolder, FlashAutoZoomStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): FlashAutoZoomStore {
         // Flash auto-zoom state is kept in SharedPreferences reached through the scope's Context.
         return SharedPreferencesFlashAutoZoomStore(p1.get(Context::class))

@@ -1,13 +1,13 @@
 package app.di4
 
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.cabinet3.BlockedModelFilter
 import app.cabinet3.RealmCabinetStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import sync.rules.TempRejectSyncPredicate
 
-private object CoordinatorServiceFactory : Function2<Scope, ParametersHolder, BlockedModelFilter> {
+internal object CoordinatorServiceFactory : Function2<Scope, ParametersHolder, BlockedModelFilter> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BlockedModelFilter {
         // Combines the cabinet store, the time provider and the temp-reject sync rule;
         // CoordinatorLookupFactory resolves this filter by class.

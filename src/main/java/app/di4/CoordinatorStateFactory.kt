@@ -6,7 +6,7 @@ import app.realm.migration.RealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object CoordinatorStateFactory : Function2<Scope, ParametersHolder, RealmCabinetStore> {
+internal object CoordinatorStateFactory : Function2<Scope, ParametersHolder, RealmCabinetStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): RealmCabinetStore {
         // Registered under the concrete RealmCabinetStore type, which BlockedModelFilter's factory
         // resolves by that class.

@@ -5,7 +5,7 @@ import app.sync.store.SyncGroupStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object CounterStateFactory : Function2<Scope, ParametersHolder, SyncGroupStore> {
+internal object CounterStateFactory : Function2<Scope, ParametersHolder, SyncGroupStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncGroupStore {
         // The sync group store comes from ApiClientModule without using the scope.
         return ApiClientModule.createRemoteClient()

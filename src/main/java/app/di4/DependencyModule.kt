@@ -38,8 +38,7 @@ import app.realmmapping.RealmModelTransform
 import app.scheduling.IntervalCalculator
 import app.syncfilter.SyncablePredicate
 import app.sync5.SyncObserverHub
-import app.threading.AppDispatchers
-import app.time.DateFormatter
+import app.services.AppServices
 import app.time.DateTimeProvider
 import app.time.SystemDateTimeProvider
 import sync.stats.Chronometer
@@ -49,11 +48,13 @@ import app.usage.AppUsageCounter
 import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
 import com.dornebex.albusair.scenes.version.usecases.CheckVersionUseCase
 import com.dornebex.albusair.system.preferences.SystemPreferences
+import app.base.DefaultPresenter
+import app.base.Presenter
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 // Koin definitions for the application's services, loggers and lifecycle observers
-val module: Module = module {
+val dependencyModule: Module = module {
     factory { RealmInspector(get(), get<RealmModelTransform>(), get<RealmObjectPredicate>()) }
 
     // A single, so every consumer shares one SinglePatientCallbacks for the container's lifetime.
@@ -71,13 +72,16 @@ val module: Module = module {
     factory {
         CleaningBlockedDataObserver(
             IntervalCalculator.create(true), get(), get(), get(), get(),
-            AppDispatchers.io(), ProcessScopes.processScope()
+            AppServices.secondaryService, ProcessScopes.processScope()
         )
     }
 
     // Needs a Context definition in the container, or resolving Resources fails when first
     // requested.
     factory<Resources> { get<Context>().resources }
+
+    // The login screen's own presenter only holds its view; the form's work is in its fragment.
+    factory<Presenter> { DefaultPresenter() }
 
     factory { AppUsageCounter(get(), get()) }
 
@@ -88,13 +92,13 @@ val module: Module = module {
     factory {
         VersionCheckObserver(
             get(), get(), get(), get(), get(), get(), get(),
-            get<CheckVersionUseCase>(), AppDispatchers.main()
+            get<CheckVersionUseCase>(), AppServices.primaryService
         )
     }
 
-    factory { CrashlyticsErrorLogger(get(), get(), get<CrashContextUseCase>(), AppDispatchers.io()) }
+    factory { CrashlyticsErrorLogger(get(), get(), get<CrashContextUseCase>(), AppServices.secondaryService) }
 
-    factory { RemoteConfigRefreshObserver(get(), AppDispatchers.main()) }
+    factory { RemoteConfigRefreshObserver(get(), AppServices.primaryService) }
 
     // The explicit type picks the Crashlytics logger as the wrapped delegate.
     factory { FilteringErrorLogger(get<CrashlyticsErrorLogger>()) }
@@ -108,8 +112,8 @@ val module: Module = module {
 
     factory { NonFatalErrorLogger(get<ErrorReportTransform>(), ApplicationScopes.background()) }
 
-    // DateFormatter is built inline, not resolved from Koin.
-    single { PurgingOldRdvsAndInvoicesLifecycleObserver(get(), DateFormatter(), get(), get()) }
+    // The date-time provider is built inline, not resolved from Koin.
+    single { PurgingOldRdvsAndInvoicesLifecycleObserver(get(), SystemDateTimeProvider(), get(), get()) }
 
     // All error loggers chained behind one ErrorLogger
     factory<ErrorLogger> {

@@ -5,7 +5,7 @@ import app.realm.executor.ThreadAwareRealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object DescriptorHolderFactory :
+internal object DescriptorHolderFactory :
     Function2<Scope, ParametersHolder, ThreadAwareRealmExecutor> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ThreadAwareRealmExecutor {
         // Wraps the scope's DefaultRealmExecutor, not the RealmExecutor that the other factories

@@ -9,10 +9,10 @@ import app.timeline.predicates.DocumentLimitPredicate
  * Two different DocumentRepository classes are needed. The app.documents8 one is imported as
  * DocumentDraftRepository to avoid a name clash.
  */
-private val DocumentLimitPredicateFactory: (qq.a_2, nq.a_2) -> DocumentLimitPredicate = { scope, _ ->
+internal val DocumentLimitPredicateFactory: (qq.a_2, nq.a_2) -> DocumentLimitPredicate = { scope, _ ->
     DocumentLimitPredicate(
-        scope.d(DocumentRepository::class, null, null),
-        scope.d(DocumentDraftRepository::class, null, null),
-        scope.d(RemovedDocumentStorage::class, null, null)
+        scope.get(DocumentRepository::class, null, null),
+        scope.get(DocumentDraftRepository::class, null, null),
+        scope.get(RemovedDocumentStorage::class, null, null)
     )
 }

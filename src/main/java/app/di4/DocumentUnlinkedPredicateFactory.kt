@@ -5,4 +5,4 @@ import app.document.predicates.DocumentUnlinkedPredicate
 /**
  * Both arguments are ignored, so a new instance is returned on every call.
  */
-private val DocumentUnlinkedPredicateFactory: (qq.a_2, nq.a_2) -> DocumentUnlinkedPredicate = { _, _ -> DocumentUnlinkedPredicate() }
+internal val DocumentUnlinkedPredicateFactory: (qq.a_2, nq.a_2) -> DocumentUnlinkedPredicate = { _, _ -> DocumentUnlinkedPredicate() }

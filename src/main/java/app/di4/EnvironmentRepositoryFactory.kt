@@ -6,7 +6,7 @@ import app.repository3.VoiceMessageRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object EnvironmentRepositoryFactory :
+internal object EnvironmentRepositoryFactory :
     Function2<Scope, ParametersHolder, TimelineVoiceMessageRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TimelineVoiceMessageRepository {
         // TimelineVoiceMessageRepository is bound to VoiceMessageRepository; only the

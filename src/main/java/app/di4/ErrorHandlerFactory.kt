@@ -1,9 +1,9 @@
 package app.di4
 
-import app.support.mail.AppendingTechnicalDetailsSupportMailer
+import app.support.mail.AppendingTechnicalDetailsSupportMailer.Companion.wrap as withTechnicalDetails
+import app.support.mail.TransmittingSupportMailer.Companion.wrap as transmitting
 import app.support.mail.IntentSupportMailer
 import app.support.mail.SupportMailer
-import app.support.mail.TransmittingSupportMailer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +13,5 @@ internal object ErrorHandlerFactory : Function2<Scope, ParametersHolder, Support
    * with TransmittingSupportMailer outermost.
    */
   public override fun invoke(scope: Scope, parameters: ParametersHolder): SupportMailer =
-      TransmittingSupportMailer.create(AppendingTechnicalDetailsSupportMailer.create(IntentSupportMailer()))
+      IntentSupportMailer().withTechnicalDetails().transmitting()
 }

@@ -6,6 +6,6 @@ import predicates.ExpirationDatePredicate
 /**
  * AppConfig is the only input, and the second argument is ignored.
  */
-private val ExpirationDatePredicateFactory: (qq.a_2, nq.a_2) -> ExpirationDatePredicate = { scope, _ ->
-    ExpirationDatePredicate(scope.d(AppConfig::class, null, null))
+internal val ExpirationDatePredicateFactory: (qq.a_2, nq.a_2) -> ExpirationDatePredicate = { scope, _ ->
+    ExpirationDatePredicate(scope.get(AppConfig::class, null, null))
 }

@@ -15,7 +15,7 @@ internal object FactoryA : Function2<Scope, a_2, AbsentPatientFilter> {
     p1: Scope,
     p2: a_2,
   ): AbsentPatientFilter = AbsentPatientFilter(
-    filter = p1.get(),
-    predicate = p1.get(),
+    absenceRepository = p1.get(),
+    modelResolver = p1.get(),
   )
 }

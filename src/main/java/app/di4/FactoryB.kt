@@ -15,6 +15,6 @@ internal object FactoryB : Function2<Scope, a_2, ToChargeFilter> {
     p1: Scope,
     p2: a_2,
   ): ToChargeFilter = ToChargeFilter(
-    isToCharge = p1.get(),
+    parametersRepository = p1.get(),
   )
 }

@@ -16,6 +16,6 @@ internal object FactoryB0 : Function2<Scope, a_2, IsSundayPredicate> {
     p1: Scope,
     p2: a_2,
   ): IsSundayPredicate = IsSundayPredicate(
-    isDayOfWeek = p1.get<IsDayOfWeekPredicate>(),
+    isDayPredicate = p1.get<IsDayOfWeekPredicate>(),
   )
 }

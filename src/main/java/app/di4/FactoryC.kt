@@ -15,7 +15,7 @@ internal object FactoryC : Function2<Scope, a_2, MobileWithoutSyroLia> {
     p1: Scope,
     p2: a_2,
   ): MobileWithoutSyroLia = MobileWithoutSyroLia(
-    conditionsPredicate = p1.get(),
-    providerPredicate = p1.get(),
+    userStateDecider = p1.get(),
+    modelResolver = p1.get(),
   )
 }

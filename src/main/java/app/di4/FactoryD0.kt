@@ -15,6 +15,6 @@ internal object FactoryD0 : Function2<Scope, a_2, InvoiceRequiredPredicate> {
     p1: Scope,
     p2: a_2,
   ): InvoiceRequiredPredicate = InvoiceRequiredPredicate(
-    invoiceRequestFilter = p1.get(),
+    invoiceDecider = p1.get(),
   )
 }

@@ -15,6 +15,6 @@ internal object FactoryE : Function2<Scope, a_2, InvoicableCareFilter> {
     p1: Scope,
     p2: a_2,
   ): InvoicableCareFilter = InvoicableCareFilter(
-    isInvoicableCare = p1.get(),
+    modelResolver = p1.get(),
   )
 }

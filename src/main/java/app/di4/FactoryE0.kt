@@ -15,6 +15,6 @@ internal object FactoryE0 : Function2<Scope, a_2, InvoiceUnpaidPredicate> {
     p1: Scope,
     p2: a_2,
   ): InvoiceUnpaidPredicate = InvoiceUnpaidPredicate(
-    invoiceRequestFilter = p1.get(),
+    invoiceDecider = p1.get(),
   )
 }

@@ -15,6 +15,6 @@ internal object FactoryF : Function2<Scope, a_2, UnaccomplishedFilter> {
     p1: Scope,
     p2: a_2,
   ): UnaccomplishedFilter = UnaccomplishedFilter(
-    activityControl = p1.get(),
+    parametersRepository = p1.get(),
   )
 }

@@ -15,7 +15,7 @@ internal object FactoryF0 : Function2<Scope, a_2, RdvAvailabilityFilter> {
     p1: Scope,
     p2: a_2,
   ): RdvAvailabilityFilter = RdvAvailabilityFilter(
-    mobilePhoneFilter = p1.get(),
-    availabilitySlotFilter = p1.get(),
+    dateTimeProvider = p1.get(),
+    rdvRepository = p1.get(),
   )
 }

@@ -15,8 +15,8 @@ internal object FactoryG : Function2<Scope, a_2, FictionalPracticeFilter> {
     p1: Scope,
     p2: a_2,
   ): FictionalPracticeFilter = FictionalPracticeFilter(
-    filter = p1.get(),
-    predicate = p1.get(),
-    userBlocker = p1.get(),
+    bridgeSessionHolder = p1.get(),
+    planningRepository = p1.get(),
+    modelResolver = p1.get(),
   )
 }

@@ -15,6 +15,6 @@ internal object FactoryH : Function2<Scope, a_2, DeceasedPatientFilter> {
     p1: Scope,
     p2: a_2,
   ): DeceasedPatientFilter = DeceasedPatientFilter(
-    filter = p1.get(),
+    modelResolver = p1.get(),
   )
 }

@@ -16,8 +16,8 @@ internal object FactoryI0 : Function2<Scope, a_2, HasBlockingPostItPredicate> {
     p1: Scope,
     p2: a_2,
   ): HasBlockingPostItPredicate = HasBlockingPostItPredicate(
-    postItDtoFilter = p1.get(),
-    cabinetsPredicate = p1.get(),
-    isToday = p1.get(),
+    userStateDecider = p1.get(),
+    postItRepository = p1.get(),
+    prescriptionRepository = p1.get(),
   )
 }

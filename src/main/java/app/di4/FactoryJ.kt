@@ -15,7 +15,7 @@ internal object FactoryJ : Function2<Scope, a_2, ExternalCabinetFilter> {
     p1: Scope,
     p2: a_2,
   ): ExternalCabinetFilter = ExternalCabinetFilter(
-    filter = p1.get(),
-    predicate = p1.get(),
+    appDecider = p1.get(),
+    modelResolver = p1.get(),
   )
 }

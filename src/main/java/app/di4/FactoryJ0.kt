@@ -15,7 +15,7 @@ internal object FactoryJ0 : Function2<Scope, a_2, AppReviewPredicate> {
     p1: Scope,
     p2: a_2,
   ): AppReviewPredicate = AppReviewPredicate(
-    appReviewRepository = p1.get(),
-    appReviewPredicate = p1.get(),
+    promptDecider = p1.get(),
+    settingsRepository = p1.get(),
   )
 }

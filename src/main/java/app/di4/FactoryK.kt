@@ -15,6 +15,6 @@ internal object FactoryK : Function2<Scope, a_2, PrescriberFilter> {
     p1: Scope,
     p2: a_2,
   ): PrescriberFilter = PrescriberFilter(
-    prescription = p1.get(),
+    prescriptionRepository = p1.get(),
   )
 }

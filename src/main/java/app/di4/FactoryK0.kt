@@ -15,7 +15,7 @@ internal object FactoryK0 : Function2<Scope, a_2, SponsorshipPredicate> {
     p1: Scope,
     p2: a_2,
   ): SponsorshipPredicate = SponsorshipPredicate(
-    session = p1.get(),
-    isToday = p1.get(),
+    promptDecider = p1.get(),
+    settingsRepository = p1.get(),
   )
 }

@@ -15,6 +15,6 @@ internal object FactoryL : Function2<Scope, a_2, WithoutNgapFilter> {
     p1: Scope,
     p2: a_2,
   ): WithoutNgapFilter = WithoutNgapFilter(
-    userFilter = p1.get(),
+    prescriptionRepository = p1.get(),
   )
 }

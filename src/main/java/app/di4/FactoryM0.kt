@@ -16,6 +16,6 @@ internal object FactoryM0 : Function2<Scope, a_2, NgapCareFilter> {
     p1: Scope,
     p2: a_2,
   ): NgapCareFilter = NgapCareFilter(
-    cabinetStringGson = GsonFactory.createCabinetStringGson(),
+    gson = GsonFactory.createCabinetStringGson(),
   )
 }

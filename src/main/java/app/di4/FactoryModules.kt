@@ -57,7 +57,7 @@ object FactoryModules {
         factory<com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver> {
             com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver(
                 delegate = com.dornebex.albusair.resolvers.agenda.RdvTagFetcher(),
-                cache = CacheRegistry.instance.rdvTagCache,
+                cache = CacheRegistry.rdvTagCache,
                 rdvDao = get(),
                 prescriptionDao = get(),
             )

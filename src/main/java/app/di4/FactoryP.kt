@@ -15,6 +15,6 @@ internal object FactoryP : Function2<Scope, a_2, UserSessionFilter> {
     p1: Scope,
     p2: a_2,
   ): UserSessionFilter = UserSessionFilter(
-    transform = p1.get(),
+    userStateDecider = p1.get(),
   )
 }

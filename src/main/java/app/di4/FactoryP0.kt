@@ -17,6 +17,6 @@ internal object FactoryP0 : Function2<Scope, a_2, ChecklistHpFilterPredicate> {
     p1: Scope,
     p2: a_2,
   ): ChecklistHpFilterPredicate = ChecklistHpFilterPredicate(
-    checklistStore = StoreProvider.createChecklistStore(),
+    checklistHpExecuteFilterRepository = StoreProvider.createChecklistStore(),
   )
 }

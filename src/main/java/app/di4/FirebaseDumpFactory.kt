@@ -20,8 +20,8 @@ object FirebaseDumpFactory : Lambda<ManagingLiveUpdateRemoteConfig>(2), Function
         val config = p1.get<UserScopedConfig>()
         // Each key string is paired with its use case, and listOf keeps this order.
         val useCases = listOf(
-            "trigger_full_dump" to CheckAndTriggerDump.factory.createFullDumpUseCase(),
-            "trigger_light_dump" to CheckAndTriggerDump.factory.createLightDumpUseCase()
+            "trigger_full_dump" to CheckAndTriggerDump.createFullDumpUseCase(),
+            "trigger_light_dump" to CheckAndTriggerDump.createLightDumpUseCase()
         )
         val touchSchedule = AlertModule.getDataTouchSchedule()
         // The touch schedule is registered under the remote_action key.

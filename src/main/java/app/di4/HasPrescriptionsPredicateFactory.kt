@@ -6,6 +6,6 @@ import app.data2.PrescriptionDao
 /**
  * PrescriptionDao is the only input, as in RdvsTreatmentPresenceFilter's factory.
  */
-private val HasPrescriptionsPredicateFactory: (qq.a_2, nq.a_2) -> HasPrescriptionsPredicate = { scope, _ ->
-    HasPrescriptionsPredicate(scope.d(PrescriptionDao::class, null, null))
+internal val HasPrescriptionsPredicateFactory: (qq.a_2, nq.a_2) -> HasPrescriptionsPredicate = { scope, _ ->
+    HasPrescriptionsPredicate(scope.get(PrescriptionDao::class, null, null))
 }

@@ -7,9 +7,9 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
 /**
  * FeatureDecider comes first, then TimelineDisplayDecider, both taken from the first argument.
  */
-private val HasTimelineAccessPredicateFactory: (qq.a_2, nq.a_2) -> HasTimelineAccessPredicate = { scope, _ ->
+internal val HasTimelineAccessPredicateFactory: (qq.a_2, nq.a_2) -> HasTimelineAccessPredicate = { scope, _ ->
     HasTimelineAccessPredicate(
-        scope.d(FeatureDecider::class, null, null),
-        scope.d(TimelineDisplayDecider::class, null, null)
+        scope.get(FeatureDecider::class, null, null),
+        scope.get(TimelineDisplayDecider::class, null, null)
     )
 }

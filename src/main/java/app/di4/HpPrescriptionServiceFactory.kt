@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal val HpPrescriptionServiceFactory: Function2<Scope, ParametersHolder, HpPrescriptionRepository> =
     { scope, _ ->
         CachedHpPrescriptionRepository(
-            cache = CacheRegistry.instance.cacheI,
-            delegate = scope.get<LocalHpPrescriptionRepository>()
+            cache = CacheRegistry.cacheIValue,
+            innerRepository = scope.get<LocalHpPrescriptionRepository>()
         )
     }

@@ -12,6 +12,6 @@ object ImageLoaderFactory2 : Lambda<Recorder>(2), Function2<Scope, ParametersHol
     override fun invoke(p1: Scope, p2: ParametersHolder): Recorder {
         // Only the Context comes from the scope. Each invocation creates a fresh temp file
         // provider.
-        return AudioRecorder(p1.get<Context>(), ExternalTempFileProvider.factory.create())
+        return AudioRecorder(p1.get<Context>(), ExternalTempFileProvider.pendingRecordFile())
     }
 }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object InvoicedRdvMatchFilterFactory : Function2<Scope, ParametersHolder, InvoicedRdvMatchFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): InvoicedRdvMatchFilter =
-            InvoicedRdvMatchFilter(prescriptionDateChecker = p1.get<PrescriptionDateChecker>(), rdvDao = p1.get<RdvDao>())
+            InvoicedRdvMatchFilter(invoicedRdvRepository = p1.get<PrescriptionDateChecker>(), rdvRepository = p1.get<RdvDao>())
 }

@@ -8,9 +8,9 @@ import filters.InvoicedRdvSkipFilter
  * RdvDao comes before PrescriptionDateChecker, both taken from the first argument. The second
  * argument is ignored.
  */
-private val InvoicedRdvSkipFilterFactory: (qq.a_2, nq.a_2) -> InvoicedRdvSkipFilter = { scope, _ ->
+internal val InvoicedRdvSkipFilterFactory: (qq.a_2, nq.a_2) -> InvoicedRdvSkipFilter = { scope, _ ->
     InvoicedRdvSkipFilter(
-        scope.d(RdvDao::class, null, null),
-        scope.d(PrescriptionDateChecker::class, null, null)
+        scope.get(RdvDao::class, null, null),
+        scope.get(PrescriptionDateChecker::class, null, null)
     )
 }

@@ -7,9 +7,9 @@ import app.timeline.predicates.IsOwnTimelineItemPredicate
 /**
  * IsOwnTimelineItemPredicate is taken from the first argument rather than constructed here.
  */
-private val IsObjectEditablePredicateFactory: (qq.a_2, nq.a_2) -> IsObjectEditablePredicate = { scope, _ ->
+internal val IsObjectEditablePredicateFactory: (qq.a_2, nq.a_2) -> IsObjectEditablePredicate = { scope, _ ->
     IsObjectEditablePredicate(
-        scope.d(CabinetRepository::class, null, null),
-        scope.d(IsOwnTimelineItemPredicate::class, null, null)
+        scope.get(CabinetRepository::class, null, null),
+        scope.get(IsOwnTimelineItemPredicate::class, null, null)
     )
 }

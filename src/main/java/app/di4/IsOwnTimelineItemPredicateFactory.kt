@@ -8,9 +8,9 @@ import app.timeline.predicates.IsOwnTimelineItemPredicate
  * UserContext comes first, then CabinetHpIdResolver. IsObjectEditablePredicate requests this
  * predicate as an input.
  */
-private val IsOwnTimelineItemPredicateFactory: (qq.a_2, nq.a_2) -> IsOwnTimelineItemPredicate = { scope, _ ->
+internal val IsOwnTimelineItemPredicateFactory: (qq.a_2, nq.a_2) -> IsOwnTimelineItemPredicate = { scope, _ ->
     IsOwnTimelineItemPredicate(
-        scope.d(UserContext::class, null, null),
-        scope.d(CabinetHpIdResolver::class, null, null)
+        scope.get(UserContext::class, null, null),
+        scope.get(CabinetHpIdResolver::class, null, null)
     )
 }

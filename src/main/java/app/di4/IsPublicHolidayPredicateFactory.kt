@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object IsPublicHolidayPredicateFactory : Function2<Scope, ParametersHolder, IsPublicHolidayPredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): IsPublicHolidayPredicate =
-            IsPublicHolidayPredicate(cabinetDataRepository = p1.get<CabinetDataRepository>(), yearHolidayDateMapper = p1.get<YearHolidayDateMapper>())
+            IsPublicHolidayPredicate(cabinetRepository = p1.get<CabinetDataRepository>(), publicHolidaysToDateForYearsMapper = p1.get<YearHolidayDateMapper>())
 }

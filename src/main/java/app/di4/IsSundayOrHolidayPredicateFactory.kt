@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object IsSundayOrHolidayPredicateFactory : Function2<Scope, ParametersHolder, IsSundayOrHolidayPredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): IsSundayOrHolidayPredicate =
-            IsSundayOrHolidayPredicate(isSundayPredicate = p1.get<IsSundayPredicate>(), isPublicHolidayPredicate = p1.get<IsPublicHolidayPredicate>())
+            IsSundayOrHolidayPredicate(isSundayPredicate = p1.get<IsSundayPredicate>(), isDatePublicHolidayPredicate = p1.get<IsPublicHolidayPredicate>())
 }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object MinimumAreaFilterFactory : Function2<Scope, ParametersHolder, MinimumAreaFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): MinimumAreaFilter =
-            MinimumAreaFilter(quadrilateralAreaCalculator = p1.get<QuadrilateralAreaCalculator>(), appConfig = p1.get<AppConfig>())
+            MinimumAreaFilter(areaResolver = p1.get<QuadrilateralAreaCalculator>(), remoteConfig = p1.get<AppConfig>())
 }

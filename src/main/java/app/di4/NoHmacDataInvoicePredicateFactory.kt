@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object NoHmacDataInvoicePredicateFactory : Function2<Scope, ParametersHolder, NoHmacDataInvoicePredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): NoHmacDataInvoicePredicate =
-            NoHmacDataInvoicePredicate(featureDecider = p1.get<FeatureDecider>(), invoiceRepository = p1.get<InvoiceRepository>())
+            NoHmacDataInvoicePredicate(featureStateDecider = p1.get<FeatureDecider>(), invoiceRepository = p1.get<InvoiceRepository>())
 }

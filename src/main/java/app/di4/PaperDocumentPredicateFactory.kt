@@ -9,10 +9,10 @@ import app.documents8.DocumentRepository as DocumentDraftRepository
  * The two DocumentRepository classes come from app.data2 and app.documents8. The alias lets both
  * be passed here.
  */
-private val PaperDocumentPredicateFactory: (qq.a_2, nq.a_2) -> PaperDocumentPredicate = { scope, _ ->
+internal val PaperDocumentPredicateFactory: (qq.a_2, nq.a_2) -> PaperDocumentPredicate = { scope, _ ->
     PaperDocumentPredicate(
-        scope.d(DocumentRepository::class, null, null),
-        scope.d(DocumentDraftRepository::class, null, null),
-        scope.d(PaperSendStatePredicate::class, null, null)
+        scope.get(DocumentRepository::class, null, null),
+        scope.get(DocumentDraftRepository::class, null, null),
+        scope.get(PaperSendStatePredicate::class, null, null)
     )
 }

@@ -11,5 +11,5 @@ import sync.rules.ParentCabinetPredicate
  */
 internal object ParentCabinetPredicateFactory : Function2<Scope, ParametersHolder, ParentCabinetPredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ParentCabinetPredicate =
-            ParentCabinetPredicate(cabinetObjectLookup = p1.get<CabinetObjectLookup>())
+            ParentCabinetPredicate(modelAncestorsResolver = p1.get<CabinetObjectLookup>())
 }

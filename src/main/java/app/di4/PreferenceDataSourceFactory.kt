@@ -12,6 +12,6 @@ import app.token.TokenStore
 internal val PreferenceDataSourceFactory: Function2<Scope, ParametersHolder, TokenStore> =
     { scope, _ ->
         SharedPreferencesTokenStore(
-            prefs = scope.get(),
+            sharedPreferences = scope.get(),
         )
     }

@@ -6,6 +6,8 @@ import app.logging3.ErrorLogger
 import app.session.SessionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.skipupdate.PrefsSkipStore
+import app.skipupdate.SkipStore
 
 internal object PreferenceStoreFactory : Function2<Scope, ParametersHolder, TopicManager> {
   /**
@@ -16,5 +18,16 @@ internal object PreferenceStoreFactory : Function2<Scope, ParametersHolder, Topi
       scope.get<SharedPreferences>(null, null),
       scope.get<ErrorLogger>(null, null),
       scope.get<SessionRepository>(null, null)
+    )
+}
+
+/**
+ * Factory for creating dependency instances in the application.
+ *
+ */
+internal val SkipStoreFactory: Function2<Scope, ParametersHolder, SkipStore> = { scope, _ ->
+    PrefsSkipStore(
+        preferences = scope.get(),
+        dateTimeProvider = scope.get()
     )
 }

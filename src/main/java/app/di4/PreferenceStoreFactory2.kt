@@ -7,7 +7,7 @@ import onboarding.OnboardingPreferences
 import onboarding.OnboardingPreferencesStore
 import org.koin.core.scope.Scope
 
-private object PreferenceStoreFactory2 : Function2<Scope, ParametersHolder, OnboardingPreferences> {
+internal object PreferenceStoreFactory2 : Function2<Scope, ParametersHolder, OnboardingPreferences> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingPreferences {
         // Takes no call-site parameters; both dependencies are resolved from the scope.
         return OnboardingPreferencesStore(

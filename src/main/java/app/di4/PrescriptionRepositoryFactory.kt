@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.realm.migration.RealmExecutor
 import app.repository3.RealmMessageStore
-import util.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Factory for creating dependency instances in the application.
@@ -17,8 +17,8 @@ internal val PrescriptionRepositoryFactory: Function2<Scope, ParametersHolder, L
     { scope, _ ->
         RealmMessageStore(
             realmExecutor = scope.get<RealmExecutor>(),
-            notifier = scope.get<ModelChangeNotifier>(),
-            userContext = scope.get<UserContext>(),
-            clock = scope.get<DateTimeProvider>(),
+            changeNotifier = scope.get<ModelChangeNotifier>(),
+            userRepository = scope.get<UserContext>(),
+            dateTimeProvider = scope.get<DateTimeProvider>(),
         )
     }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object PrescriptionToInvoiceFilterFactory : Function2<Scope, ParametersHolder, PrescriptionToInvoiceFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): PrescriptionToInvoiceFilter =
-            PrescriptionToInvoiceFilter(cabinetModelRepository = p1.get<CabinetModelRepository>(), bridgeSession = p1.get<BridgeSession>())
+            PrescriptionToInvoiceFilter(modelResolver = p1.get<CabinetModelRepository>(), bridgeSessionHolder = p1.get<BridgeSession>())
 }

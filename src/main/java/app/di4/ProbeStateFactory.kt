@@ -5,7 +5,7 @@ import app.sync.store.SyncTimeStampRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ProbeStateFactory : Function2<Scope, ParametersHolder, SyncTimeStampRepository> {
+internal object ProbeStateFactory : Function2<Scope, ParametersHolder, SyncTimeStampRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncTimeStampRepository {
         // Delegates to SyncRepositoryModule; nothing is taken from the scope or the parameters.
         return SyncRepositoryModule.createLocalSyncRepository()

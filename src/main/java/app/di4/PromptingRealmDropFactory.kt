@@ -9,7 +9,7 @@ import app.realm.RealmDropRequestRepository
 import app.session.SessionRepository
 import app.session3.PendingDataChecker
 import com.dornebex.albusair.scenes.common.callbacks.dialogs.PromptingRealmDropActivityCallback
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -23,7 +23,7 @@ object PromptingRealmDropFactory : Lambda<PromptingRealmDropActivityCallback>(2)
         val checker = p1.get<PendingDataChecker>()
         // This use case comes from the AutoDumps singleton rather than the scope. Every other
         // dependency here is a scope lookup.
-        val usecase = AutoDumps.instance.stuckDataBeforeDropSingleUser()
+        val usecase = AutoDumps.stuckDataBeforeDropSingleUser()
         val sessionRepo = p1.get<SessionRepository>()
         val cabinet = p1.get<CabinetFeatureDecider>()
         val hub = p1.get<SyncObserverHub>()

@@ -6,6 +6,6 @@ import app.filter.planning.RdvsTreatmentPresenceFilter
 /**
  * PrescriptionDao is the only input, and the second argument is ignored.
  */
-private val RdvsTreatmentPresenceFilterFactory: (qq.a_2, nq.a_2) -> RdvsTreatmentPresenceFilter = { scope, _ ->
-    RdvsTreatmentPresenceFilter(scope.d(PrescriptionDao::class, null, null))
+internal val RdvsTreatmentPresenceFilterFactory: (qq.a_2, nq.a_2) -> RdvsTreatmentPresenceFilter = { scope, _ ->
+    RdvsTreatmentPresenceFilter(scope.get(PrescriptionDao::class, null, null))
 }

@@ -12,5 +12,5 @@ import permissions.RightsDecider
  */
 internal object ReaderInvoicePredicateFactory : Function2<Scope, ParametersHolder, ReaderInvoicePredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ReaderInvoicePredicate =
-            ReaderInvoicePredicate(featureDecider = p1.get<FeatureDecider>(), securityPermissions = p1.get<RightsDecider>())
+            ReaderInvoicePredicate(featureStateDecider = p1.get<FeatureDecider>(), rightsDecider = p1.get<RightsDecider>())
 }

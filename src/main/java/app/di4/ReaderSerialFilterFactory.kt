@@ -7,9 +7,9 @@ import app.reader.api.ReaderRepository
 /**
  * ReaderRepository comes first and AppConfig second, both from the first argument.
  */
-private val ReaderSerialFilterFactory: (qq.a_2, nq.a_2) -> ReaderSerialFilter = { scope, _ ->
+internal val ReaderSerialFilterFactory: (qq.a_2, nq.a_2) -> ReaderSerialFilter = { scope, _ ->
     ReaderSerialFilter(
-        scope.d(ReaderRepository::class, null, null),
-        scope.d(AppConfig::class, null, null)
+        scope.get(ReaderRepository::class, null, null),
+        scope.get(AppConfig::class, null, null)
     )
 }

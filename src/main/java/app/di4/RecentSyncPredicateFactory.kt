@@ -1,7 +1,7 @@
 package app.di4
 
 import app.config3.AppConfig
-import app.core.DateTimeProvider
+import app.time.DateTimeProvider
 import app.di3.SyncRepositoryModule
 import app.rules.RecentSyncPredicate
 import org.koin.core.parameter.ParametersHolder
@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
  */
 internal object RecentSyncPredicateFactory : Function2<Scope, ParametersHolder, RecentSyncPredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): RecentSyncPredicate =
-            RecentSyncPredicate(remoteSyncRepository = SyncRepositoryModule.createRemoteSyncRepository(), currentDate = p1.get<DateTimeProvider>(), appConfig = p1.get<AppConfig>())
+            RecentSyncPredicate(syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(), dateTimeProvider = p1.get<DateTimeProvider>(), remoteConfig = p1.get<AppConfig>())
 }

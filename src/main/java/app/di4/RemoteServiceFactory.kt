@@ -14,7 +14,7 @@ import app.repository3.PrescriberRepositoryImpl
 internal val RemoteServiceFactory: Function2<Scope, ParametersHolder, PrescriberDao> =
     { scope, _ ->
         PrescriberRepositoryImpl(
-            userContext = scope.get<UserContext>(),
+            userRepository = scope.get<UserContext>(),
             realmExecutor = scope.get<RealmExecutor>(),
         )
     }

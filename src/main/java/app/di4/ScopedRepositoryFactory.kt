@@ -6,7 +6,7 @@ import app.repository3.SystemPropertyStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ScopedRepositoryFactory : Function2<Scope, ParametersHolder, KeyValueStore> {
+internal object ScopedRepositoryFactory : Function2<Scope, ParametersHolder, KeyValueStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): KeyValueStore {
         // KeyValueStore is bound to SystemPropertyStore, which needs only the scope's
         // RealmExecutor.

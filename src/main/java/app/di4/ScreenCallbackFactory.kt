@@ -13,7 +13,8 @@ import cabinet.data.RealmTimelineQueries
 import com.dornebex.albusair.scenes.common.callbacks.RemoteActionHandler
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import mapping.MappingSource
+import error.messages.StackTraceConverter
+import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -31,8 +32,8 @@ object ScreenCallbackFactory : Lambda<RemoteActionHandler>(2), Function2<Scope, 
         val dateParser = p1.get<MultiFormatDateParser>()
         // This is an erased cast: only Transform is checked, while the String and Date arguments
         // are not.
-        val transform = dateParser as Transform<String?, Date?>
-        val mappingSource = p1.get<MappingSource>()
+        val transform = dateParser as Transform<String, Date>
+        val mappingSource = StackTraceConverter()
         // The curl logger is built directly on each invocation, not resolved from the scope.
         val logger = LoggerProvider.createCurlLogger()
         return RemoteActionHandler(
@@ -42,7 +43,7 @@ object ScreenCallbackFactory : Lambda<RemoteActionHandler>(2), Function2<Scope, 
             realmExecutor,
             cabinetRepository,
             realmTimelineQueries,
-            modelClassResolver,
+            modelClassResolver as Transform<String, KClass<*>>,
             transform,
             mappingSource,
             logger

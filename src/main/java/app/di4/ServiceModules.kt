@@ -34,15 +34,15 @@ object ServiceModules {
         single<Session> { SessionImpl() }
         single<ChatSession> {
             SalesforceChatSession(
-                auditLogger = get(),
+                errorLogger = get(),
                 getSalesforceChatConfig = get<GetSalesforceChatConfig>(),
-                mainThreadExecutor = AppServices.instance.mainThreadExecutor(),
+                dispatcher = AppServices.primaryService,
             )
         }
         single<AppAlertManager> {
             DefaultAppAlertManager(
-                uiExecutor = AppServices.instance.dispatcher().limitedParallelism(1),
-                reminders = listOf(
+                dispatcher = AppServices.primaryService.limitedParallelism(1),
+                alerts = listOf(
                     get<AlteMexReminder>(),
                     get<CabinetCallPrompt>(),
                     get<UnreadMessagePrompt>(),
@@ -59,8 +59,8 @@ object ServiceModules {
         factory { u_2(Picasso.get()) }
         factory {
             DocumentThumbnailRequestHandler(
-                pdfRenderer = get<PdfPageRenderer>(),
-                typeDetector = get<DocumentTypeDetector>(),
+                fileToBitmapMapper = get<PdfPageRenderer>(),
+                fileToDocumentTypeMapper = get<DocumentTypeDetector>(),
             )
         }
     }

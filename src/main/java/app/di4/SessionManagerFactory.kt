@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.userparam.sync.RealmUserParameterRepository
 import app.userparam.sync.SyncAwareUserParameterRepository
-import util.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Factory for creating dependency instances in the application.
@@ -15,8 +15,8 @@ import util.DateTimeProvider
 internal val SessionManagerFactory: Function2<Scope, ParametersHolder, UserParameterRepository> =
     { scope, _ ->
         SyncAwareUserParameterRepository(
-            delegate = scope.get<RealmUserParameterRepository>(),
-            clock = scope.get<DateTimeProvider>(),
-            captures = scope.get<SharedPreferences>(),
+            userParameterRepository = scope.get<RealmUserParameterRepository>(),
+            dateTimeProvider = scope.get<DateTimeProvider>(),
+            preferences = scope.get<SharedPreferences>(),
         )
     }

@@ -6,6 +6,6 @@ import app.settings.predicate.SettingsEnabledPredicate
 /**
  * AppPreferences is the only input, and the second argument is ignored.
  */
-private val SettingsEnabledPredicateFactory: (qq.a_2, nq.a_2) -> SettingsEnabledPredicate = { scope, _ ->
-    SettingsEnabledPredicate(scope.d(AppPreferences::class, null, null))
+internal val SettingsEnabledPredicateFactory: (qq.a_2, nq.a_2) -> SettingsEnabledPredicate = { scope, _ ->
+    SettingsEnabledPredicate(scope.get(AppPreferences::class, null, null))
 }

@@ -1,6 +1,6 @@
 package app.di4
 
-import analytics.PrefixedSharedPreferences
+import analytics.PrefixedSharedPreferences.KeyPrefixer.wrap
 import android.content.SharedPreferences
 import app.common.JsonConfig
 import app.events.store.EventStatusStore
@@ -14,5 +14,5 @@ internal object SettingsStoreFactory : Function2<Scope, ParametersHolder, EventS
      * with a new JsonConfig for each store.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventStore =
-        EventStatusStore(PrefixedSharedPreferences.create(scope.get<SharedPreferences>()), JsonConfig())
+        EventStatusStore(scope.get<SharedPreferences>().wrap(), JsonConfig())
 }

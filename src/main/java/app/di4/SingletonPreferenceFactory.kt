@@ -4,7 +4,8 @@ import talrera.TalreRaStore
 import talrera.SharedPreferencesTalreRaStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import analytics.PrefixedSharedPreferences
+import analytics.PrefixedSharedPreferences.KeyPrefixer.wrap
+import android.content.SharedPreferences
 
 /**
  * Factory for creating dependency instances in the application.
@@ -13,6 +14,6 @@ import analytics.PrefixedSharedPreferences
 internal val SingletonPreferenceFactory: Function2<Scope, ParametersHolder, TalreRaStore> =
     { scope, _ ->
         SharedPreferencesTalreRaStore(
-            appPreferences = PrefixedSharedPreferences.create(prefs = scope.get()),
+            preferences = scope.get<SharedPreferences>().wrap(),
         )
     }

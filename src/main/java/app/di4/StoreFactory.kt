@@ -5,7 +5,7 @@ import app.sync.store.SyncDateStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object StoreFactory : Function2<Scope, ParametersHolder, SyncDateStore> {
+internal object StoreFactory : Function2<Scope, ParametersHolder, SyncDateStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncDateStore {
         // SyncDateStore is bound to the app.prefs SharedPreferences implementation, referenced by
         // full name.

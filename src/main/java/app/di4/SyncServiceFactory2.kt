@@ -15,9 +15,9 @@ import app.speciality.SpecialityLookup
 internal val SyncServiceFactory2: Function2<Scope, ParametersHolder, SessionBackedProfileRepository> =
     { scope, _ ->
         SessionBackedProfileRepository(
-            session = scope.get<SessionRepository>(),
-            cabinetData = scope.get<CabinetDataRepository>(),
-            specialityLookup = scope.get<SpecialityLookup>(),
-            cabinetModel = scope.get<CabinetModelRepository>(),
+            sessionRepository = scope.get<SessionRepository>(),
+            cabinetRepository = scope.get<CabinetDataRepository>(),
+            supportedSpecialitiesResolver = scope.get<SpecialityLookup>(),
+            modelResolver = scope.get<CabinetModelRepository>(),
         )
     }

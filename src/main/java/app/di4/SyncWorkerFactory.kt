@@ -6,7 +6,7 @@ import app.config3.AppConfig
 import app.permission.CabinetFeatureDecider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import util.DateTimeProvider
+import app.time.DateTimeProvider
 
 internal object SyncWorkerFactory : Function2<Scope, ParametersHolder, UnreadMessagePrompt> {
   /**

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object TimeZoneValidatorFactory : Function2<Scope, ParametersHolder, TimeZoneValidator> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TimeZoneValidator =
-            TimeZoneValidator(keyValueStore = p1.get<KeyValueStore>(), jsonParse = JsonConfig())
+            TimeZoneValidator(systemPropertyRepository = p1.get<KeyValueStore>(), dateTimeProvider = JsonConfig())
 }

@@ -6,6 +6,6 @@ import app.timeline.predicates.TimelineItemCountPredicate
 /**
  * TimelineRepository is the only input, taken from the first argument.
  */
-private val TimelineItemCountPredicateFactory: (qq.a_2, nq.a_2) -> TimelineItemCountPredicate = { scope, _ ->
-    TimelineItemCountPredicate(scope.d(TimelineRepository::class, null, null))
+internal val TimelineItemCountPredicateFactory: (qq.a_2, nq.a_2) -> TimelineItemCountPredicate = { scope, _ ->
+    TimelineItemCountPredicate(scope.get(TimelineRepository::class, null, null))
 }

@@ -8,7 +8,7 @@ import app.permission.CabinetFeatureDecider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object TransferBridgeFactory : Function2<Scope, ParametersHolder, NgapRuleRepository> {
+internal object TransferBridgeFactory : Function2<Scope, ParametersHolder, NgapRuleRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NgapRuleRepository {
         // NgapRuleRepository callers get FilteredNgapRepository over the concrete
         // NgapRepositoryImpl, with prescriptions and the cabinet feature decider as further

@@ -1,13 +1,13 @@
 package app.di4
 
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.ngap4.NgapRepositoryImpl
 import app.realm.migration.RealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reader.models.SupportedReaderModels
 
-private object TransferGatewayFactory : Function2<Scope, ParametersHolder, NgapRepositoryImpl> {
+internal object TransferGatewayFactory : Function2<Scope, ParametersHolder, NgapRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NgapRepositoryImpl {
         // FilteredNgapRepository's factory looks up NgapRepositoryImpl by this concrete class, so
         // the binding must keep that type.

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object TreatmentBeforeSyroLiaFactory : Function2<Scope, ParametersHolder, TreatmentBeforeSyroLia> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentBeforeSyroLia =
-            TreatmentBeforeSyroLia(prescriptionDao = p1.get<PrescriptionDao>(), rdvDao = p1.get<RdvDao>())
+            TreatmentBeforeSyroLia(prescriptionRepository = p1.get<PrescriptionDao>(), rdvRepository = p1.get<RdvDao>())
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object TreatmentCarePresenceFilterFactory : Function2<Scope, ParametersHolder, TreatmentCarePresenceFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentCarePresenceFilter =
-            TreatmentCarePresenceFilter(cabinetModelRepository = p1.get<CabinetModelRepository>())
+            TreatmentCarePresenceFilter(modelResolver = p1.get<CabinetModelRepository>())
 }

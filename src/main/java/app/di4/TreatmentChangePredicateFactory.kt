@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object TreatmentChangePredicateFactory : Function2<Scope, ParametersHolder, TreatmentChangePredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentChangePredicate =
-            TreatmentChangePredicate(cabinetModelRepository = p1.get<CabinetModelRepository>(), typeOfChangeResolver = p1.get<TypeOfChangeResolver>())
+            TreatmentChangePredicate(modelResolver = p1.get<CabinetModelRepository>(), prescriptionIdToTypesOfChangeMapper = p1.get<TypeOfChangeResolver>())
 }

@@ -7,9 +7,9 @@ import app.documents8.DocumentRepository as DocumentDraftRepository
 /**
  * The app.data2 repository is passed first, then the aliased app.documents8 one.
  */
-private val UnassignedDocumentPredicateFactory: (qq.a_2, nq.a_2) -> UnassignedDocumentPredicate = { scope, _ ->
+internal val UnassignedDocumentPredicateFactory: (qq.a_2, nq.a_2) -> UnassignedDocumentPredicate = { scope, _ ->
     UnassignedDocumentPredicate(
-        scope.d(DocumentRepository::class, null, null),
-        scope.d(DocumentDraftRepository::class, null, null)
+        scope.get(DocumentRepository::class, null, null),
+        scope.get(DocumentDraftRepository::class, null, null)
     )
 }

@@ -7,9 +7,9 @@ import filters.UninvoicedSyroLia
 /**
  * This uses the same two inputs, in the same order, as InvoicedRdvSkipFilter's factory.
  */
-private val UninvoicedSyroLiaFactory: (qq.a_2, nq.a_2) -> UninvoicedSyroLia = { scope, _ ->
+internal val UninvoicedSyroLiaFactory: (qq.a_2, nq.a_2) -> UninvoicedSyroLia = { scope, _ ->
     UninvoicedSyroLia(
-        scope.d(RdvDao::class, null, null),
-        scope.d(PrescriptionDateChecker::class, null, null)
+        scope.get(RdvDao::class, null, null),
+        scope.get(PrescriptionDateChecker::class, null, null)
     )
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal val UseCaseFactory: Function2<Scope, ParametersHolder, NotifyingCabinetRepository> =
     { scope, _ ->
         NotifyingCabinetRepository(
-            notifier = scope.get<ModelChangeNotifier>(),
+            changeNotifier = scope.get<ModelChangeNotifier>(),
         )
     }

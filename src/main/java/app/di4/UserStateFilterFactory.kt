@@ -6,6 +6,6 @@ import predicates.UserStateFilter
 /**
  * This uses the same CabinetFeatureDecider input as UserStateMatchFilter, from the first argument.
  */
-private val UserStateFilterFactory: (qq.a_2, nq.a_2) -> UserStateFilter = { scope, _ ->
-    UserStateFilter(scope.d(CabinetFeatureDecider::class, null, null))
+internal val UserStateFilterFactory: (qq.a_2, nq.a_2) -> UserStateFilter = { scope, _ ->
+    UserStateFilter(scope.get(CabinetFeatureDecider::class, null, null))
 }

@@ -6,6 +6,6 @@ import app.user.targeting.UserStateMatchFilter
 /**
  * CabinetFeatureDecider is taken from the first argument, and the second is ignored.
  */
-private val UserStateMatchFilterFactory: (qq.a_2, nq.a_2) -> UserStateMatchFilter = { scope, _ ->
-    UserStateMatchFilter(scope.d(CabinetFeatureDecider::class, null, null))
+internal val UserStateMatchFilterFactory: (qq.a_2, nq.a_2) -> UserStateMatchFilter = { scope, _ ->
+    UserStateMatchFilter(scope.get(CabinetFeatureDecider::class, null, null))
 }

@@ -6,7 +6,7 @@ import com.dornebex.albusair.repositories.system.model.ValidatedPatientStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.session.SessionRepository
-import util.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Factory for creating dependency instances in the application.

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object VoiceMessageLengthFilterFactory : Function2<Scope, ParametersHolder, VoiceMessageLengthFilter> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): VoiceMessageLengthFilter =
-            VoiceMessageLengthFilter(appConfig = p1.get<AppConfig>(), videoDurationReader = p1.get<VideoDurationReader>())
+            VoiceMessageLengthFilter(remoteConfig = p1.get<AppConfig>(), audioFileToDurationMapper = p1.get<VideoDurationReader>())
 }

@@ -7,7 +7,7 @@ import app.realm.migration.RealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object WidgetBridgeFactory : Function2<Scope, ParametersHolder, PlanningRepository> {
+internal object WidgetBridgeFactory : Function2<Scope, ParametersHolder, PlanningRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PlanningRepository {
         // The bare PlanningRepository; WidgetCoordinatorFactory wraps it in TracedRepository,
         // which WidgetServiceFactory passes to CachingPlanningRepository.

@@ -6,7 +6,7 @@ import app.tracing.PerformanceTracer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object WidgetCoordinatorFactory : Function2<Scope, ParametersHolder, TracedRepository> {
+internal object WidgetCoordinatorFactory : Function2<Scope, ParametersHolder, TracedRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TracedRepository {
         // The middle planning layer between the bare PlanningRepository and
         // CachingPlanningRepository, using the scope's PerformanceTracer.

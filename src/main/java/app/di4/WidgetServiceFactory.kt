@@ -6,11 +6,11 @@ import app.planning.TracedRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object WidgetServiceFactory : Function2<Scope, ParametersHolder, CachingPlanningRepository> {
+internal object WidgetServiceFactory : Function2<Scope, ParametersHolder, CachingPlanningRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CachingPlanningRepository {
-        // Outermost planning layer: config comes from CacheRegistry.getCacheF(), not the scope;
+        // Outermost planning layer: config comes from CacheRegistry.cacheFValue, not the scope;
         // inner is the traced repository.
-        return CachingPlanningRepository(config = CacheRegistry.getCacheF(), inner = p1.get(TracedRepository::class))
+        return CachingPlanningRepository(config = CacheRegistry.cacheFValue, inner = p1.get(TracedRepository::class))
     }
 
 }

@@ -12,5 +12,5 @@ import app.repository3.FallbackModelResolver
  */
 internal val WrappedServiceFactory: Function2<Scope, ParametersHolder, CabinetModelRepository> =
     { scope, _ ->
-        FallbackModelResolver(remote = scope.get<CachedModelResolver>())
+        FallbackModelResolver(innerResolver = scope.get<CachedModelResolver>())
     }

@@ -110,6 +110,53 @@ import app.timeline.TimelineItemMapper
 import app.timeline.TimelineDisplayDecider
 import java.util.Locale
 import org.koin.dsl.module
+import android.content.res.AssetManager
+import android.content.res.Resources
+import app.cabinet.hpid.SecuringDeviceDecorator
+import app.di.LoggerProvider
+import app.di.RepositoryModule
+import app.document.json.GroupJsonMapper
+import app.document.json.LeafGroupJsonMapper
+import app.documents7.HexFormatter
+import app.documents7.HexStringParser
+import app.errors.AppErrorMessageResolver
+import r4.FieldGroupLogMapper
+import r4.HexDumpFormatter
+import r4.JsonLogMapper
+import r4.LogTextFormatter
+import r4.RowLineFormatter
+import app.logging3.ErrorLogger
+import app.mapping3.ExtendedGroupsJsonMapper
+import app.mapping3.G101JsonMapper
+import app.mapping3.G1JsonMapper
+import app.mapping3.GroupTreeMerger
+import app.mapping3.JsonToReaderDataMapper
+import app.mapping3.StsAssistanceUnwrapMapper
+import app.normalize.QuotedIdNormalizer
+import app.reader.mappers.BatteryCapacityMapper
+import app.reader.mappers.BatteryStatusMapper
+import app.trust.AssetTrustAnchorsProvider
+import com.dornebex.albusair.mappers.io.reader.BundleLoader
+import com.dornebex.albusair.mappers.io.reader.ElementReader
+import com.dornebex.albusair.mappers.io.reader.FeedingSecuredFseDreMapper
+import com.dornebex.albusair.mappers.io.reader.FieldDescriptionReader
+import com.dornebex.albusair.mappers.io.reader.FseDreDataMapper
+import com.dornebex.albusair.mappers.io.reader.FseDreSignedDataPacker
+import com.dornebex.albusair.mappers.io.reader.LineReader
+import com.dornebex.albusair.mappers.io.reader.ReaderOptions
+import com.dornebex.albusair.mappers.io.reader.ReaderRegistry
+import com.dornebex.albusair.mappers.io.reader.ResultReader
+import com.dornebex.albusair.mappers.io.reader.Scanner
+import com.dornebex.albusair.mappers.io.reader.WifiStatusMapper
+import com.dornebex.albusair.mappers.io.reader.XmlReader
+import com.dornebex.albusair.mappers.io.reader.ErrorMessageResolver
+import com.dornebex.albusair.providers.reader.HexRangeProvider
+import invoice.dedup.SameCabinetInvoicePredicate
+import org.koin.core.module.Module
+import security.CertPathValidatorProvider
+import security.CertificateFactoryProvider
+import security.certificate.CertificateValidator
+import text.format.JoinedMapper
 
 object AppModule {
     /**
@@ -123,7 +170,7 @@ object AppModule {
         // exactly this type to receive it.
         factory<SyncModelDescriber> { SyncModelDescriber() }
         factory<CabinetModelResetter> { CabinetModelResetter() }
-        factory<AmcLabelConverter> { AmcLabelConverter() }
+        factory<AmcLabelConverter> { AmcLabelConverter(context = get()) }
         factory<PatientInvalidityPeriodMapper> {
             // Resolves to the fr-FR PeriodTextMapper defined below. Koin looks definitions up at
             // request time, so declaring the dependency after its user is fine.
@@ -142,7 +189,7 @@ object AppModule {
             BridgeAmoAldPeriodMapper(get())
         }
         factory<BridgeAmoServicePeriodMapper> {
-            BridgeAmoServicePeriodMapper(simplePeriodTextMapper = get())
+            BridgeAmoServicePeriodMapper(dateParser = get())
         }
         factory<PeriodTextMapper> {
             // The locale is fixed here instead of coming from the device default, so every
@@ -165,7 +212,7 @@ object AppModule {
             PatientPhoneMapper(resolver = get())
         }
         factory<AmoLabelFormatter> {
-            AmoLabelFormatter()
+            AmoLabelFormatter(context = get())
         }
         factory<AmcDataMapper> {
             AmcDataMapper()
@@ -204,7 +251,7 @@ object AppModule {
             PatientMenuItemsMapper(assistantFeatureChecker = get())
         }
         factory<PatientContactMapper> {
-            PatientContactMapper(phoneNumberFormatter = get())
+            PatientContactMapper(lastAndFirstNameToFullNameMapper = get())
         }
         factory<ContactRowMapper> {
             ContactRowMapper(phoneNumberFormatter = get(), amoLabelFormatter = get())
@@ -212,7 +259,7 @@ object AppModule {
         factory<DocumentCopyMapper> {
             // applicationContext is matched by its declared type, so it receives whatever
             // definition for that type is loaded, not something chosen by the parameter name.
-            DocumentCopyMapper(applicationContext = get(), documentRepository = get(), scannedDocumentRepository = get())
+            DocumentCopyMapper(sessionRepository = get(), cabinetIdToNewDocumentStateMapper = get(), dateTimeProvider = get())
         }
         factory<FileToAlbusDocumentFileExceptionMapper> {
             FileToAlbusDocumentFileExceptionMapper()
@@ -230,13 +277,13 @@ object AppModule {
             InvoicingNumberFormatter()
         }
         factory<PrescriberNameMapper> {
-            PrescriberNameMapper(cabinetObjMapper = get())
+            PrescriberNameMapper(lastAndFirstNameToFullNameMapper = get())
         }
         factory<PrescriberSummaryMapper> {
             // Five dependencies are resolved per instance. PrescriptionSavedConfigMapper asks for
             // this mapper too, so each saved-config mapper carries its own PrescriberSummaryMapper
             // graph.
-            PrescriberSummaryMapper(invoicingNumberFormatter = get(), cabinetObjMapper = get(), commonPrescriberMapper = get(), atlRepository = get(), invoicingRepository = get())
+            PrescriberSummaryMapper(invoicingNumberFormatter = get(), resources = get(), modelResolver = get(), userStateDecider = get(), prescriberToNameMapper = get())
         }
         factory<CabinetObjMapper> {
             CabinetObjMapper(prescriberNameMapper = get())
@@ -260,7 +307,7 @@ object AppModule {
             KilometersTypesMapper(kilometersTextMapper = get())
         }
         factory<KilometersTextMapper> {
-            KilometersTextMapper(parenthesizedKilometersMapper = get())
+            KilometersTextMapper(resources = get())
         }
         factory<ParenthesizedKilometersMapper> {
             ParenthesizedKilometersMapper()
@@ -287,13 +334,13 @@ object AppModule {
             PrescriptionLabelFormatter()
         }
         factory<TypeOfChangeResolver> {
-            TypeOfChangeResolver()
+            TypeOfChangeResolver(realmExecutor = get(), treeResolver = get())
         }
         factory<SummaryMapper> {
             SummaryMapper(resultFactory = get(), periodResolver = get(), ngapNamer = get(), treatmentFolderDataFactory = get(), treatmentFolderContent3Factory = get())
         }
         factory<ThirdPayingModeLabelMapper> {
-            ThirdPayingModeLabelMapper()
+            ThirdPayingModeLabelMapper(resources = get())
         }
         factory<CareTypeDescriptionMapper> {
             CareTypeDescriptionMapper()
@@ -335,7 +382,7 @@ object AppModule {
             PdfPageRenderer(context = get())
         }
         factory<AbsentSyroLia> {
-            AbsentSyroLia()
+            AbsentSyroLia(realmExecutor = get(), absenceRepository = get())
         }
         factory<DayRelationMapper> {
             DayRelationMapper(resources = get())
@@ -347,10 +394,10 @@ object AppModule {
             CabinetRdvStatusMapper(resources = get())
         }
         factory<RtcDoneStateMapper> {
-            RtcDoneStateMapper(documentRepository = get())
+            RtcDoneStateMapper(featureStateDecider = get())
         }
         factory<NgapLabelMapper> {
-            NgapLabelMapper(ngapRepository = get())
+            NgapLabelMapper(modelResolver = get())
         }
         factory<RdvSectionMapper> {
             RdvSectionMapper(dayRelationMapper = get(), dateFormatter = get())
@@ -372,19 +419,19 @@ object AppModule {
             PairColorMapper()
         }
         factory<PairInitialsMapper> {
-            PairInitialsMapper(labelResources = get())
+            PairInitialsMapper(resources = get())
         }
         factory<PairNameMapper> {
             PairNameMapper(labelResources = get())
         }
         factory<NameUppercaseMapper> {
-            NameUppercaseMapper(labelFormatter = get())
+            NameUppercaseMapper(capitalizer = get())
         }
         factory<CabinetItemMapper> {
             // The four presentation mappers passed in are new instances per CabinetItemMapper.
             // CabinetItemMapper itself is rebuilt for every consumer that asks for it, including
             // RdvItemMapper, AgendaRowMapper and TimelineBundleLoader.
-            CabinetItemMapper(pairColorMapper = get(), pairInitialsMapper = get(), pairNameMapper = get(), nameUppercaseMapper = get())
+            CabinetItemMapper(userRepository = get(), cabinetRepository = get(), hpToInitialsMapper = get(), hpToColorsMapper = get())
         }
         factory<AgendaRowMapper> {
             // This factory builds its own CabinetItemMapper and an RdvItemMapper that builds
@@ -393,7 +440,7 @@ object AppModule {
             AgendaRowMapper(cabinetItemMapper = get(), rdvItemMapper = get(), descriptionGenerator = get())
         }
         factory<RdvTypeStatusMapper> {
-            RdvTypeStatusMapper(rdvTypeLoader = get())
+            RdvTypeStatusMapper(featureStateDecider = get())
         }
         factory<InvoiceDeletionMessageFormatter> {
             InvoiceDeletionMessageFormatter(resourceProvider = get())
@@ -413,10 +460,10 @@ object AppModule {
             DetailedLppArticleMapper(articleDescriptionMapper = get())
         }
         factory<IntervalToStringMapper> {
-            IntervalToStringMapper(invoiceRightsResourceProvider = get())
+            IntervalToStringMapper(resources = get())
         }
         factory<RepeatedQuantityTypeMapper> {
-            RepeatedQuantityTypeMapper(context = get(), resources = get())
+            RepeatedQuantityTypeMapper(intervalToStringMapper = get(), resources = get())
         }
         factory<ArticleQuantityStringMapper> {
             ArticleQuantityStringMapper(context = get())
@@ -428,7 +475,7 @@ object AppModule {
             PrescriptionSummaryMapper(prescriptionRepository = get(), patientMapper = get(), healthProfessionalMapper = get())
         }
         factory<PatientMapper> {
-            PatientMapper(patientNameMapper = get())
+            PatientMapper(modelResolver = get())
         }
         factory<HealthProfessionalMapper> {
             HealthProfessionalMapper(prescriptionRepository = get())
@@ -472,7 +519,7 @@ object AppModule {
             TimelineInfoMapper(previousMeasurementMapper = get(), imcMapper = get(), bmiFormatter = get())
         }
         factory<TimelineTypeLabelMapper> {
-            TimelineTypeLabelMapper()
+            TimelineTypeLabelMapper(resources = get())
         }
         factory<VoiceMessageMapper> {
             VoiceMessageMapper(resources = get(), mediaResources = get())
@@ -481,7 +528,173 @@ object AppModule {
             TimelineItemMapper(timelineTypeLabelMapper = get(), timelineIconMapper = get(), timelineInfoMapper = get(), voiceMessageMapper = get())
         }
         factory<TimelineDisplayDecider> {
-            TimelineDisplayDecider()
+            TimelineDisplayDecider(userRepository = get(), userStateDecider = get(), featureStateDecider = get())
         }
     }
+
+    // Every reader, mapper and formatter is registered as a factory definition.
+    val module: Module = module(false, object : Function1<Module, Unit> {
+
+        // Koin calls invoke once while the module is built, and all registration happens in
+        // registerDefinitions.
+        override fun invoke(module: Module) {
+            registerDefinitions(module)
+        }
+
+        // Declaration order here is not a dependency order. A get<T>() inside a definition runs only
+        // when that instance is built, so a type may be declared after the types that depend on it.
+        fun registerDefinitions(module: Module) {
+            // Every definition below uses Factory, so each get<T>() builds a new instance and nothing
+            // is shared between consumers. Switching to Single would let mappers share state across
+            // calls.
+
+            module.factory<ResultReader> { ResultReader() }
+
+            module.factory<QuotedIdNormalizer> { QuotedIdNormalizer() }
+
+            module.factory<ReaderRegistry> { ReaderRegistry() }
+
+            module.factory<ReaderOptions> { ReaderOptions() }
+
+            // The encoder comes from a direct call rather than from the container, and the call is
+            // repeated each time a mapper is built.
+            module.factory<LeafGroupJsonMapper> { LeafGroupJsonMapper(RepositoryModule.getEncodedDataEncoder()) }
+
+            module.factory<GroupJsonMapper> { GroupJsonMapper(RepositoryModule.getEncodedDataEncoder()) }
+
+            // The GroupJsonMapper is resolved when G101JsonMapper is built, so it is a new instance
+            // owned by this one mapper.
+            module.factory<G101JsonMapper> {
+                val transform = get<GroupJsonMapper>()
+                G101JsonMapper(transform)
+            }
+
+            module.factory<G1JsonMapper> {
+                val transform = get<LeafGroupJsonMapper>()
+                G1JsonMapper(transform)
+            }
+
+            // Only this mapper passes true to getEncodedDataEncoder. The encoder it receives is
+            // therefore configured differently from the one given to the group, leaf and merger
+            // mappers.
+            module.factory<ExtendedGroupsJsonMapper> { ExtendedGroupsJsonMapper(RepositoryModule.getEncodedDataEncoder(true)) }
+
+            module.factory<GroupTreeMerger> { GroupTreeMerger(RepositoryModule.getEncodedDataEncoder()) }
+
+            // AssetManager must be resolvable from the container when this reader is requested.
+            // Otherwise resolution fails at that request, not when the module is loaded.
+            module.factory<FieldDescriptionReader> {
+                val assetManager = get<AssetManager>()
+                FieldDescriptionReader(assetManager, com.google.gson.Gson())
+            }
+
+            // Resolving JsonLogMapper also builds a new FieldDescriptionReader, so it inherits that
+            // reader's need for an AssetManager.
+            module.factory<JsonLogMapper> {
+                val transform = get<FieldDescriptionReader>()
+                val transform2 = get<ReaderOptions>()
+                JsonLogMapper(transform, transform2)
+            }
+
+            module.factory<FieldGroupLogMapper> {
+                val transform = get<FieldDescriptionReader>()
+                FieldGroupLogMapper(transform)
+            }
+
+            module.factory<LineReader> { LineReader() }
+
+            module.factory<BundleLoader> {
+                val transform = get<LineReader>()
+                BundleLoader(transform)
+            }
+
+            module.factory<ElementReader> {
+                val transform = get<ResultReader>()
+                ElementReader(transform)
+            }
+
+            module.factory<WifiStatusMapper> { WifiStatusMapper() }
+
+            module.factory<Scanner> { Scanner() }
+
+            module.factory<JsonToReaderDataMapper> { JsonToReaderDataMapper() }
+
+            module.factory<StsAssistanceUnwrapMapper> {
+                val transform = get<JsonToReaderDataMapper>()
+                StsAssistanceUnwrapMapper(transform)
+            }
+
+            module.factory<RowLineFormatter> { RowLineFormatter() }
+
+            module.factory<HexDumpFormatter> { HexDumpFormatter() }
+
+            // RowLineFormatter is passed before HexDumpFormatter with a newline separator. Swapping
+            // the two arguments changes which part comes first in the joined text.
+            module.factory<LogTextFormatter> {
+                val transform = get<RowLineFormatter>()
+                val transform2 = get<HexDumpFormatter>()
+                LogTextFormatter(JoinedMapper.of("\n", transform, transform2))
+            }
+
+            // SameCabinetInvoicePredicate comes from the container, but the decorator is created by a
+            // direct call. Each mapper gets its own decorator, and it cannot be replaced through Koin.
+            module.factory<FeedingSecuredFseDreMapper> {
+                val predicate = get<SameCabinetInvoicePredicate>()
+                FeedingSecuredFseDreMapper(predicate, SecuringDeviceDecorator.create())
+            }
+
+            module.factory<FseDreDataMapper> { FseDreDataMapper() }
+
+            // FseDreSignedDataPacker receives a new FseDreDataMapper on each creation and never shares
+            // one with other consumers of FseDreDataMapper.
+            module.factory<FseDreSignedDataPacker> {
+                val transform = get<FseDreDataMapper>()
+                FseDreSignedDataPacker(transform)
+            }
+
+            module.factory<HexFormatter> { HexFormatter() }
+
+            module.factory<HexStringParser> { HexStringParser() }
+
+            // Three dependencies are resolved here, and all must be declared in a loaded module.
+            // HexRangeProvider and Resources come from the container rather than from definitions in
+            // this function.
+            module.factory<ErrorMessageResolver> {
+                val provider = get<HexRangeProvider>()
+                val transform = get<HexFormatter>()
+                val resources = get<Resources>()
+                ErrorMessageResolver(provider, transform, resources)
+            }
+
+            // XmlReader and AppErrorMessageResolver both take Resources from the container, so
+            // requesting either fails when no Resources definition is loaded.
+            module.factory<XmlReader> {
+                val resources = get<Resources>()
+                XmlReader(resources)
+            }
+
+            module.factory<AppErrorMessageResolver> {
+                val resources = get<Resources>()
+                AppErrorMessageResolver(resources)
+            }
+
+            module.factory<BatteryCapacityMapper> { BatteryCapacityMapper() }
+
+            module.factory<BatteryStatusMapper> { BatteryStatusMapper() }
+
+            // Only ErrorLogger and AssetTrustAnchorsProvider come from the container. The certificate
+            // factory, the path validator and the reader logger are created by direct calls each time
+            // a validator is built. The arguments are positional, so their order must match the
+            // constructor.
+            module.factory<CertificateValidator> {
+                CertificateValidator(
+                    CertificateFactoryProvider.createFactory(),
+                    CertPathValidatorProvider.createValidator(),
+                    get<ErrorLogger>(),
+                    LoggerProvider.createReaderLogger(),
+                    get<AssetTrustAnchorsProvider>()
+                )
+            }
+        }
+    })
 }

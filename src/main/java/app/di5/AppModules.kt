@@ -49,7 +49,7 @@ import text.format.SlugFormatter
 import java.util.Locale
 
 // Dependencies typed as a generic transform are looked up by their concrete class, hence the explicit type arguments.
-val module: Module = module {
+val appModules: Module = module {
     // Registration order does not matter here. Koin resolves a dependency only when an instance is
     // requested, so a factory may use a type registered after it, as CabinetItemMapper does with
     // PairInitialsMapper and PairColorMapper. Each entry is bound under the return type of its
@@ -94,7 +94,7 @@ private object SourceBindingFactory : (Scope, ParametersHolder) -> PatientContac
      */
     override fun invoke(scope: Scope, parameterList: ParametersHolder): PatientContactMapper {
         return PatientContactMapper(
-            fullNameMapper = scope.get<FullNameMapper>(),
+            lastAndFirstNameToFullNameMapper = scope.get<FullNameMapper>(),
         )
     }
 }
@@ -128,10 +128,10 @@ private object PlainProviderFactory : (Scope, ParametersHolder) -> PairColorMapp
 private object DefaultSettingsFactory : (Scope, ParametersHolder) -> AmcParser {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): AmcParser {
         return AmcParser(
-            analytic = scope.get(),
+            analytics = scope.get(),
             validator = scope.get(),
-            userContext = scope.get(),
-            specialityLookup = scope.get(),
+            userRepository = scope.get(),
+            supportedSpecialitiesResolver = scope.get(),
         )
     }
 }
@@ -159,7 +159,7 @@ private object ResourceDependentFactory : (Scope, ParametersHolder) -> PairNameM
     override fun invoke(scope: Scope, parameterList: ParametersHolder): PairNameMapper {
         return PairNameMapper(
             resources = scope.get(),
-            nameUppercaseMapper = scope.get<NameUppercaseMapper>(),
+            hpToNameMapper = scope.get<NameUppercaseMapper>(),
         )
     }
 }
@@ -172,7 +172,7 @@ private object TripleBindingFactory : (Scope, ParametersHolder) -> DocumentCopyM
     override fun invoke(scope: Scope, parameterList: ParametersHolder): DocumentCopyMapper {
         return DocumentCopyMapper(
             sessionRepository = scope.get(),
-            sendStateResolver = scope.get<SendStateResolver>(),
+            cabinetIdToNewDocumentStateMapper = scope.get<SendStateResolver>(),
             dateTimeProvider = scope.get(),
         )
     }
@@ -187,22 +187,22 @@ private object ResourceWrapperFactory : (Scope, ParametersHolder) -> PairInitial
 private object FeatureWrapperFactory : (Scope, ParametersHolder) -> RdvTypeStatusMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): RdvTypeStatusMapper {
         return RdvTypeStatusMapper(
-            featureDecider = scope.get(),
+            featureStateDecider = scope.get(),
         )
     }
 }
 
 /**
  * DateLabelMapper is built inline rather than resolved, so any DateLabelMapper definition in the
- * container is bypassed here. It receives its formatter from a separate DateFormats.transform()
+ * container is bypassed here. It receives its formatter from a separate DateFormats.formatterFor()
  * call instead of sharing dateFormatter.
  */
 private object DateFormatterFactory : (Scope, ParametersHolder) -> RdvSectionMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): RdvSectionMapper {
         return RdvSectionMapper(
             dayRelationMapper = scope.get<DayRelationMapper>(),
-            dateFormatter = DateFormats.transform(),
-            dateLabelMapper = DateLabelMapper(scope.get(), DateFormats.transform()),
+            dateFormatter = DateFormats.formatterFor(),
+            dateLabelMapper = DateLabelMapper(scope.get(), DateFormats.formatterFor()),
             monthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()),
             rdvTimeRangeFormatter = scope.get<RdvTimeRangeFormatter>(),
         )
@@ -269,7 +269,7 @@ private object ResourceFormatterFactory : (Scope, ParametersHolder) -> InvoiceDe
             cabinetModelRepository = scope.get(),
             patientNameMapper = scope.get<PatientNameMapper>(),
             dateRangeFormatter = scope.get<DateRangeFormatter>(),
-            dateFormatter = DateFormats.transform(),
+            dateFormatter = DateFormats.formatterFor(),
         )
     }
 }
@@ -327,7 +327,7 @@ private object DefaultConfigFactory : (Scope, ParametersHolder) -> CabinetModelR
 private object SingleBindingFactory : (Scope, ParametersHolder) -> BridgeAmoAldPeriodMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): BridgeAmoAldPeriodMapper {
         return BridgeAmoAldPeriodMapper(
-            multiFormatDateParser = scope.get<MultiFormatDateParser>(),
+            dateParser = scope.get<MultiFormatDateParser>(),
         )
     }
 }
@@ -335,7 +335,7 @@ private object SingleBindingFactory : (Scope, ParametersHolder) -> BridgeAmoAldP
 private object BindingWrapperFactory : (Scope, ParametersHolder) -> NameUppercaseMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): NameUppercaseMapper {
         return NameUppercaseMapper(
-            slugFormatter = scope.get<SlugFormatter>(),
+            capitalizer = scope.get<SlugFormatter>(),
         )
     }
 }
@@ -343,7 +343,7 @@ private object BindingWrapperFactory : (Scope, ParametersHolder) -> NameUppercas
 private object BindingHolderFactory : (Scope, ParametersHolder) -> PrescriberNameMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): PrescriberNameMapper {
         return PrescriberNameMapper(
-            fullNameMapper = scope.get<FullNameMapper>(),
+            lastAndFirstNameToFullNameMapper = scope.get<FullNameMapper>(),
         )
     }
 }
@@ -365,7 +365,7 @@ private object FileExceptionMapperFactory : (Scope, ParametersHolder) -> FileToA
 private object RemoteDependentFactory : (Scope, ParametersHolder) -> NgapLabelMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): NgapLabelMapper {
         return NgapLabelMapper(
-            cabinetModelRepository = scope.get(),
+            modelResolver = scope.get(),
         )
     }
 }

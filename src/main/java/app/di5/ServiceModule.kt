@@ -2,7 +2,7 @@
 
 package app.di5
 
-import appinfo.AppTypeProvider
+import app.flavor.AppTypeProvider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.mappers.io.ocr.AIMelvevanExtractor
 import com.dornebex.albusair.mappers.prompt.PromptConfigProvider
@@ -40,39 +40,30 @@ import scanner.ScanSettingsProvider
 import user.UserPrefProvider
 import app.zone.resolver.ZoneResolver
 import java.util.Locale
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
 // Every bean below is registered as a factory: a new instance is built on each lookup.
-val module: mq.a_2 = sq.b {
+val serviceModule: Module = module {
     // This one value is passed to every definition below, so changing it changes how all of them
     // are created at once.
-    val kind = jq.d_2.Factory
 
-    val zoneResolverDefinition = jq.b_2<ZoneResolver>(null, null, ZoneResolver::class)
-    zoneResolverDefinition.i {
+    factory<ZoneResolver> {
         // ContextProvider and LocalStorageDao are looked up again each time a ZoneResolver is
         // built, because this bean is a factory.
-        ZoneResolver(d(ContextProvider::class, null, null), d(LocalStorageDao::class, null, null))
+        ZoneResolver(get(ContextProvider::class, null, null), get(LocalStorageDao::class, null, null))
     }
-    zoneResolverDefinition.j(kind)
-    a(zoneResolverDefinition, jq.e_2(override = false))
 
-    val promptConfigDefinition = jq.b_2<PromptConfigProvider>(null, null, PromptConfigProvider::class)
-    promptConfigDefinition.i { PromptConfigProvider(d(PromptSource::class, null, null)) }
-    promptConfigDefinition.j(kind)
-    a(promptConfigDefinition, jq.e_2(override = false))
+    factory<PromptConfigProvider> { PromptConfigProvider(get(PromptSource::class, null, null)) }
 
-    val messageEntityDefinition = jq.b_2<MessageEntityMapper>(null, null, MessageEntityMapper::class)
-    messageEntityDefinition.i {
+    factory<MessageEntityMapper> {
         MessageEntityMapper(
-            d(PushMessageJsonMapper::class, null, null),
-            d(PushIntentProvider::class, null, null)
+            get(PushMessageJsonMapper::class, null, null),
+            get(PushIntentProvider::class, null, null)
         )
     }
-    messageEntityDefinition.j(kind)
-    a(messageEntityDefinition, jq.e_2(override = false))
 
-    val pushMessageViewDefinition = jq.b_2<PushMessageViewMapper>(null, null, PushMessageViewMapper::class)
-    pushMessageViewDefinition.i {
+    factory<PushMessageViewMapper> {
         PushMessageViewMapper(
             DateFormats.formatterFor(
                 "dd MMMM yyyy, HH:mm",
@@ -80,111 +71,76 @@ val module: mq.a_2 = sq.b {
             )
         )
     }
-    pushMessageViewDefinition.j(kind)
-    a(pushMessageViewDefinition, jq.e_2(override = false))
 
-    val intentPushDefinition = jq.b_2<IntentPushMapper>(null, null, IntentPushMapper::class)
-    intentPushDefinition.i {
+    factory<IntentPushMapper> {
         IntentPushMapper(
             JsonConfig(),
-            d(StringDateTimeMapper::class, null, null)
+            get(StringDateTimeMapper::class, null, null)
         )
     }
-    intentPushDefinition.j(kind)
-    a(intentPushDefinition, jq.e_2(override = false))
 
-    val featureTargetDefinition = jq.b_2<FeatureTargetEvaluator>(null, null, FeatureTargetEvaluator::class)
-    featureTargetDefinition.i {
+    factory<FeatureTargetEvaluator> {
         FeatureTargetEvaluator(
-            d(RequestInformationsProvider::class, null, null),
-            d(PharmacyPrefProvider::class, null, null),
-            d(UserPrefProvider::class, null, null)
+            get(RequestInformationsProvider::class, null, null),
+            get(PharmacyPrefProvider::class, null, null),
+            get(UserPrefProvider::class, null, null)
         )
     }
-    featureTargetDefinition.j(kind)
-    a(featureTargetDefinition, jq.e_2(override = false))
 
-    val documentScanDefinition = jq.b_2<DocumentScanCropIntentFactory>(null, null, DocumentScanCropIntentFactory::class)
-    documentScanDefinition.i {
+    factory<DocumentScanCropIntentFactory> {
         DocumentScanCropIntentFactory(
-            d(ScanSettingsProvider::class, null, null),
-            d(FeatureDecider::class, null, null)
+            get(ScanSettingsProvider::class, null, null),
+            get(FeatureDecider::class, null, null)
         )
     }
-    documentScanDefinition.j(kind)
-    a(documentScanDefinition, jq.e_2(override = false))
 
-    val hpExecuteSubstitutionDefinition = jq.b_2<HpExecuteSubstitutionMapper>(null, null, HpExecuteSubstitutionMapper::class)
-    hpExecuteSubstitutionDefinition.i { HpExecuteSubstitutionMapper(d(MedicamentNameResolver::class, null, null)) }
-    hpExecuteSubstitutionDefinition.j(kind)
-    a(hpExecuteSubstitutionDefinition, jq.e_2(override = false))
+    factory<HpExecuteSubstitutionMapper> { HpExecuteSubstitutionMapper(get(MedicamentNameResolver::class, null, null)) }
 
-    val invoicingNumberDefinition = jq.b_2<InvoicingNumberMapper>(null, null, InvoicingNumberMapper::class)
-    invoicingNumberDefinition.i {
+    factory<InvoicingNumberMapper> {
         // HpExecuteSubstitutionMapper is itself a factory bean from this module, so every
         // InvoicingNumberMapper gets a separate instance and shares no state with other users of
         // it.
         InvoicingNumberMapper(
-            d(NetworkErrorMapper::class, null, null),
-            d(MedicamentNameResolver::class, null, null),
-            d(HpExecuteSubstitutionMapper::class, null, null),
-            d(ContextProvider::class, null, null)
+            get(NetworkErrorMapper::class, null, null),
+            get(MedicamentNameResolver::class, null, null),
+            get(HpExecuteSubstitutionMapper::class, null, null),
+            get(ContextProvider::class, null, null)
         )
     }
-    invoicingNumberDefinition.j(kind)
-    a(invoicingNumberDefinition, jq.e_2(override = false))
 
-    val invoiceNumberDefinition = jq.b_2<InvoiceNumberExtractor>(null, null, InvoiceNumberExtractor::class)
     // Gets the label store straight from OcrModule, not from the container, so this extractor
     // depends on that module being ready before the first lookup.
-    invoiceNumberDefinition.i { InvoiceNumberExtractor(d(ExtractorConfig::class, null, null), OcrModule.labelStore) }
-    invoiceNumberDefinition.j(kind)
-    a(invoiceNumberDefinition, jq.e_2(override = false))
+    factory<InvoiceNumberExtractor> { InvoiceNumberExtractor(get(ExtractorConfig::class, null, null), OcrModule.labelStore) }
 
-    val rppsDefinition = jq.b_2<RppsExtractor>(null, null, RppsExtractor::class)
-    rppsDefinition.i { RppsExtractor(d(ExtractorConfig::class, null, null), OcrModule.labelStore) }
-    rppsDefinition.j(kind)
-    a(rppsDefinition, jq.e_2(override = false))
+    factory<RppsExtractor> { RppsExtractor(get(ExtractorConfig::class, null, null), OcrModule.labelStore) }
 
-    val prescriptionDateDefinition = jq.b_2<PrescriptionDateExtractor>(null, null, PrescriptionDateExtractor::class)
-    prescriptionDateDefinition.i {
+    factory<PrescriptionDateExtractor> {
         PrescriptionDateExtractor(
             OcrModule.labelStore,
             OcrModule.resultStore,
-            d(ConfigReader::class, null, null)
+            get(ConfigReader::class, null, null)
         )
     }
-    prescriptionDateDefinition.j(kind)
-    a(prescriptionDateDefinition, jq.e_2(override = false))
 
-    val aiMelvevanDefinition = jq.b_2<AIMelvevanExtractor>(null, null, AIMelvevanExtractor::class)
-    aiMelvevanDefinition.i {
+    factory<AIMelvevanExtractor> {
         // The invoice-number and RPPS extractors are the factory beans defined above, so each
         // AIMelvevanExtractor gets its own new instances of them.
         AIMelvevanExtractor(
-            d(PharmacyProvider::class, null, null),
-            d(AppTypeProvider::class, null, null),
-            d(InvoiceNumberExtractor::class, null, null),
-            d(RppsExtractor::class, null, null)
+            get(PharmacyProvider::class, null, null),
+            get(AppTypeProvider::class, null, null),
+            get(InvoiceNumberExtractor::class, null, null),
+            get(RppsExtractor::class, null, null)
         )
     }
-    aiMelvevanDefinition.j(kind)
-    a(aiMelvevanDefinition, jq.e_2(override = false))
 
-    val fullNameDefinition = jq.b_2<FullNameMapper>(null, null, FullNameMapper::class)
-    fullNameDefinition.i { FullNameMapper(d(NameMapper::class, null, null)) }
-    fullNameDefinition.j(kind)
-    a(fullNameDefinition, jq.e_2(override = false))
+    factory<FullNameMapper> { FullNameMapper(get(NameMapper::class, null, null)) }
 
-    val latestRdvDefinition = jq.b_2<LatestRdvFinder>(null, null, LatestRdvFinder::class)
-    latestRdvDefinition.i {
+    factory<LatestRdvFinder> {
         // LatestRdvFinder reads LocalStorageDao, as ZoneResolver does, and each one looks the DAO
         // up separately.
         LatestRdvFinder(
-            d(RdvEntityApiMapper::class, null, null),
-            d(LocalStorageDao::class, null, null)
+            get(RdvEntityApiMapper::class, null, null),
+            get(LocalStorageDao::class, null, null)
         )
     }
-    latestRdvDefinition.j(kind)
-    a(latestRdvDefinition, jq.e_2(override = false))
 }

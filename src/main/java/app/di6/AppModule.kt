@@ -55,7 +55,7 @@ val appModule =
                 documentRepository = get(),
                 cabinetFeatureDecider = get(),
                 analytics = get(),
-                createDateFormat = DateFormats.month(),
+                createDateFormat = DateFormats.formatterFor(),
                 supportRequestProvider = get<SupportRequestProvider>(),
                 hasNewTreatmentBlocks = get<TreatmentBlockChecker>(),
                 prescriptionDocumentsMapper = get<PrescriptionDocumentsMapper>(),
@@ -64,11 +64,11 @@ val appModule =
                 syroNixSaver = get<SyroNixSaver>(),
                 getRelatedPostIts = get<GetRelatedPostIts>(),
                 shareMapper = get<PrescriptionShareMapper>(),
-                primaryService = AppServices.getPrimaryService(),
+                dispatcher = AppServices.primaryService,
             )
         }
 
-        // FeedModule.feedAtl and AppServices.getPrimaryService() are read inside the lambda, so
+        // FeedModule.feedAtl and AppServices.primaryService are read inside the lambda, so
         // each new presenter gets their values at that moment, not at module creation.
         factory<PromoPrescriptionPresenter> {
             PromoPrescriptionPresenter(
@@ -77,7 +77,7 @@ val appModule =
                 cabinetFeatureDecider = get(),
                 syroNixPrecisionValidator = get<SyroNixPrecisionValidator>(),
                 addSyroNixPresenter = get(),
-                primaryService = AppServices.getPrimaryService(),
+                dispatcher = AppServices.primaryService,
             )
         }
 
@@ -98,9 +98,9 @@ val appModule =
                 getRelatedPostIts = get<GetRelatedPostIts>(),
                 hasUnsyncedModelsUseCase = get<HasUnsyncedModelsUseCase>(),
                 shareMapper = get<PrescriptionShareMapper>(),
-                documentRepository = get<DocumentRepository>(),
-                precriptionBridge = get<PrescriptionBridge>(),
-                primaryService = AppServices.getPrimaryService(),
+                documentDraftRepository = get<DocumentRepository>(),
+                bridgeNavigator = get<PrescriptionBridge>(),
+                dispatcher = AppServices.primaryService,
             )
         }
 
@@ -115,14 +115,14 @@ val appModule =
                 errorLogger = get(),
                 appConfig = get(),
                 timeFormatter = DateFormatter(ResourceIds.LastSeen),
-                recordTimeFormat = DateFormats.month("mm:ss"),
+                recordTimeFormat = DateFormats.formatterFor("mm:ss"),
                 voiceMessageLengthFilter = get<VoiceMessageLengthFilter>(),
                 messageIdProvider = {
                     UUID
                         .randomUUID()
                         .toString()
                 },
-                primaryService = AppServices.getPrimaryService(),
+                primaryService = AppServices.primaryService,
             )
         }
 

@@ -28,7 +28,7 @@ import app.prescription.care.BridgeTreatmentView
 import care.TreatmentCarePresenter
 import app.prescription.edit.CareTypeEditPresenter
 import app.prescription.edit.CareTypeEditPresenterImpl
-import clock.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.config3.AppConfig
@@ -55,7 +55,7 @@ import app.di.PipelineModule
 import app.di.TransactionFactory
 import app.prescription.documents.CommitDocumentDrafts
 import app.prescription.documents.GetDocumentSummaries
-import documentdrafts.GetPrescriptionHeader
+import app.bridge.documents.GetPrescriptionHeader
 import app.prescription.documents.TransferDocumentsToPrescription
 import app.bridge.documents.DocumentTransferUseCase
 import documents.FetchPrescriptionHeader
@@ -175,7 +175,7 @@ val appModule2 = module {
     factory<PrescriptionSummaryPresenter> {
         // Because this block runs on every request, each presenter starts from its own new
         // Initial() options state. The static calls below, such as PipelineModule.provide(),
-        // Validator.summary() and AppServices.dispatcher(), are also made again for each instance.
+        // Validator.summary() and AppServices.primaryService, are also made again for each instance.
         BridgePrescriptionSummaryPresenter(
             get<PrescriptionDocumentsLoader>(),
             get<HasUnsyncedModelsUseCase>(),
@@ -197,7 +197,7 @@ val appModule2 = module {
             get<RdvAvailabilityFilter>(),
             get<PrescriptionToInvoiceFilter>(),
             Validator.summary(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     // The DateShifter is built here from its own arguments, including the literal 12, rather than
@@ -216,16 +216,16 @@ val appModule2 = module {
             get<DateTimeProvider>(),
             get<AmoFieldMapper>(),
             get<AmoRightsMapper>(),
-            DateShifter(get<MultiFormatDateParser>(), DateFormats.transform(), 12),
+            DateShifter(get<MultiFormatDateParser>(), DateFormats.formatterFor(), 12),
             get<AmoDisplayMapper>(),
             get<DateParseFormatMapper>(),
-            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
             get<MultiFormatDateParser>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<BridgeSelectPresenter> {
-        BridgeSelectPresenterImpl(get<PrescriptionBridge>(), AppServices.dispatcher())
+        BridgeSelectPresenterImpl(get<PrescriptionBridge>(), AppServices.primaryService)
     }
     factory<AmcPresenter> {
         PelbeMexPresenter(
@@ -237,11 +237,11 @@ val appModule2 = module {
             get<MultiFormatDateParser>(),
             get<AmcDataMapper>(),
             get<BridgeAmcEntryMapper>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<AmcEditPresenter> {
-        BridgeEditAmcPresenter(get<AmcSaveUseCase>(), get<AmcSupportTypeUpdater>(), AppServices.dispatcher())
+        BridgeEditAmcPresenter(get<AmcSaveUseCase>(), get<AmcSupportTypeUpdater>(), AppServices.primaryService)
     }
     // This takes the same "yyyy-MM-dd'T'HH:mm:ss" transform as the AMO and agreement presenters.
     // The pattern has no zone offset and no fractional seconds, so text with either needs another
@@ -255,11 +255,11 @@ val appModule2 = module {
             get<CabinetDataRepository>(),
             get<HpExecuteRepository>(),
             get<DateParseFormatMapper>(),
-            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
             get<MultiFormatDateParser>(),
             get<PrescriberNameMapper>(),
             get<PrescriberJsonMapper>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     // Takes the same timestamp pattern and parser pairing as the details presenter above, so both
@@ -269,7 +269,7 @@ val appModule2 = module {
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<DateParseFormatMapper>(),
-            DateFormats.transform("yyyy-MM-dd'T'HH:mm:ss"),
+            DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
             get<MultiFormatDateParser>()
         )
     }
@@ -301,14 +301,14 @@ val appModule2 = module {
             get<BridgeSession>(),
             get<HpExecuteRepository>(),
             get<Analytics>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<DurationPresenter> {
         DurationPresenterImpl(get<DurationFormatter>(), get<DurationEndDate>())
     }
     factory<SelectZonePresenter> {
-        SelectZonePresenterImpl(get<TreatmentPeriodUseCase>(), get<GetPrescriptionContext>(), AppServices.dispatcher())
+        SelectZonePresenterImpl(get<TreatmentPeriodUseCase>(), get<GetPrescriptionContext>(), AppServices.primaryService)
     }
     // This builds its own DateParseFormatMapper with an "HH:mm" output instead of using the shared
     // binding. Times shown here keep only 24-hour hours and minutes. Locale.getDefault() is read
@@ -318,9 +318,9 @@ val appModule2 = module {
             get<NgapLabelPairResolver>(),
             get<TreatmentDataFormatter>(),
             get<PriceFormatter>(),
-            DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.transform("HH:mm")),
+            DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor("HH:mm")),
             get<MultiFormatDateParser>(),
-            DateFormats.formatter("HH:mm:ss", Locale.getDefault()),
+            DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
             get<NgapCareFilter>(),
             get<BridgeSession>()
         )
@@ -344,7 +344,7 @@ val appModule2 = module {
             get<NoonDateSupplier>(),
             get<GetPrescriptionContext>(),
             get<SuggestHoursUseCase>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     // Uses the same "HH:mm:ss" formatter with the default locale as the treatment view, so times
@@ -353,29 +353,29 @@ val appModule2 = module {
         BridgeTreatmentCarePresenterImpl(
             get<TreatmentDataFormatter>(),
             Validator.treatmentCare(),
-            DateFormats.formatter("HH:mm:ss", Locale.getDefault()),
+            DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
             get<NgapCareFilter>(),
             get<SuggestHoursUseCase>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
-    // The synchronize use case comes from SynchronizeDataUseCase.current() and not from the
+    // The synchronize use case comes from SynchronizeDataUseCase.createUseCase() and not from the
     // container. The sync presenter below calls create() instead.
     factory<PrescriptionSavedPresenter> {
         PrescriptionSavedPresenterImpl(
-            SynchronizeDataUseCase.current(),
+            SynchronizeDataUseCase.createUseCase(),
             get<HasUnsyncedModelsUseCase>(),
             get<ErrorLogger>(),
             get<PrescriptionBridge>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<SyncPresenter> {
         SyncForInvoicingPresenter(
             get<NetworkStatus>(),
             get<PrescriptionBridge>(),
-            SynchronizeDataUseCase.create(),
-            AppServices.dispatcher()
+            SynchronizeDataUseCase.createUseCase(),
+            AppServices.primaryService
         )
     }
     factory<RenewContract> {
@@ -383,7 +383,7 @@ val appModule2 = module {
             get<RenewalListBuilder>(),
             get<PrescriptionBridge>(),
             get<DateTimeProvider>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<BridgeSessionController> {
@@ -404,7 +404,7 @@ val appModule2 = module {
             get<DocumentRepository>(),
             get<ExtractPrescriptionInfos>(),
             get<AudioInputFilter>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     // TransactionFactory.create() runs for each presenter, so every stop-date screen gets its own
@@ -421,7 +421,7 @@ val appModule2 = module {
             get<Analytics>(),
             get<CreatePrescriberUseCase>(),
             get<SavePrescriberUseCase>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     // The "mm:ss" transform has no hour field, so any hour part of a length is not shown by this
@@ -433,17 +433,17 @@ val appModule2 = module {
             get<AppConfig>(),
             get<DateTimeProvider>(),
             get<ErrorLogger>(),
-            DateFormats.transform("mm:ss"),
+            DateFormats.formatterFor("mm:ss"),
             get<VoiceMessageLengthFilter>(),
             get<IntroExamplesProvider>(),
             get<CreatePrescriptionUseCase>(),
             // Supplies a fresh random identifier on each call
             { UUID.randomUUID().toString() },
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<TutorialPresenter> {
-        TutorialPresenterImpl(get<TutorialDisplayDataProvider>(), AppServices.dispatcher())
+        TutorialPresenterImpl(get<TutorialDisplayDataProvider>(), AppServices.primaryService)
     }
     factory<PaymentSummaryPresenter> {
         PrescriptionPaymentSummaryPresenter(
@@ -456,7 +456,7 @@ val appModule2 = module {
             get<PrescriptionBridge>(),
             get<DateTimeProvider>(),
             get<Analytics>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
     factory<CareTypeEditPresenter> {
@@ -493,7 +493,7 @@ val appModule2 = module {
             get<TransferDocumentsToPrescription>(),
             get<CommitDocumentDrafts>(),
             get<DocumentRepository>(),
-            AppServices.dispatcher()
+            AppServices.primaryService
         )
     }
 }

@@ -18,7 +18,7 @@ import ald.SaveAldPeriod
 import amc.form.AmcPresenter
 import amc.form.AmcPresenterImpl
 import amc.fragment.AmcFinalStepPresenter
-import amcfinalstep.AmcFinalStepPresenterImpl
+import amc.fragment.AmcFinalStepPresenterImpl
 import app.amc.draft.CabinetView
 import app.amc.draft.PatientAmcFormPresenter
 import amc.AmcParser

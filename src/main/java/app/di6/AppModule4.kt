@@ -75,13 +75,13 @@ val appModule4: Module = module {
             get()
         )
     }
-    // AppServices.getPrimaryService() is fetched outside Koin on every creation, so overriding
+    // AppServices.primaryService is fetched outside Koin on every creation, so overriding
     // Koin definitions, for example in a test module, does not replace it. The same holds for
     // every presenter below that takes it.
     factory<LicensesPresenter> {
         LicensesPresenterImpl(
             get<LicensesSource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<CabinetPresenter> {
@@ -90,7 +90,7 @@ val appModule4: Module = module {
             get<CabinetSettingsSecondarySource>(),
             get(),
             get(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // The lambda below calls get<AppPreferences>() each time it is invoked, so the reminder
@@ -126,14 +126,14 @@ val appModule4: Module = module {
             get<TimelineTenthSource>(),
             get<TimelineEleventhSource>(),
             get<TimelineTwelfthSource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<SelectAssociatedHpPresenter> {
         SelectAssociatedHpPresenterImpl(
             get<AssociatedHpSource>(),
             get<AssociatedHpTimelineSource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<ReaderSettingsPresenter> {
@@ -142,7 +142,7 @@ val appModule4: Module = module {
             get(),
             get<ReaderSettingsPrimarySource>(),
             get<ReaderSettingsSecondarySource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // AutoDumps.stuckDataBeforeDropMultiUser() runs again for each presenter created, and its
@@ -156,7 +156,7 @@ val appModule4: Module = module {
             get(),
             get(),
             get(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // ReportDependencies.getInfoLoader() is also obtained outside the container, so module
@@ -164,7 +164,7 @@ val appModule4: Module = module {
     factory<InfosPresenter> {
         InfosPresenterImpl(
             ReportDependencies.getInfoLoader(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // The definition is bound to CabinetCloudView only, so callers must request CabinetCloudView.
@@ -176,13 +176,13 @@ val appModule4: Module = module {
             get(),
             get<SelectCloudDocumentSource>(),
             get<DocumentsSource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<MessageListContract> {
         MessageListPresenter(
             get<MessageListSource>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<MessageDetailPresenter> {
@@ -190,7 +190,7 @@ val appModule4: Module = module {
             get<MessageDetailPrimarySource>(),
             get<MessageDetailSecondarySource>(),
             get<MessageDetailHandler>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // Unlike the other presenters here, this one gets no primary service.

@@ -61,7 +61,7 @@ import app.invoice3.PrefillDraftWithRallenoDataUseCase
 import app.invoice3.ReaderVersionCheckUseCase
 import app.invoice3.ResynchroDesynchroInvoicesUseCase
 import app.invoice3.SecureDegradedInvoiceUseCase
-import app.invoice3.SecureThenPersist
+import app.invoice3.SecureThenPersist.Companion.create
 import app.invoice3.SecureRallenoInvoiceUseCase
 import app.invoice3.SignInvoiceToDegradeUseCase
 import app.invoice3.UpdateReaderDateTimeIfNeededUseCase
@@ -75,7 +75,7 @@ import app.bridge2.InvoicingPresenter
 import invoicing2.InvoiceDatePresenter
 import invoicing2.InvoiceDatePresenterImpl
 import app.location.ZalviNexUseCase
-import app.location.TracingPerformanceUseCase
+import app.location.TracingPerformanceUseCase.KoinFactory.wrapWithTracing
 import r4.JsonLogMapper
 import app.logging3.ErrorLogger
 import app.network.NetworkStatus
@@ -162,11 +162,11 @@ import wifi.WifiConnectPresenterImpl
  * shared between callers. A get<T>() with no binding for T fails only when the factory runs, not
  * at compile time. The file's JvmName exposes this value to Java as DependencyModule.getModule().
  */
-val module: Module = module {
+val dependencyModule: Module = module {
     // Each presenter is registered only under its declared interface type. Resolving
     // SetupPresenter, or any other implementation class, by its own type finds no binding.
     factory<FenraTixSectionPresenter> {
-        // AppServices.getPrimaryService() is a static call, not a Koin lookup. Overriding a
+        // AppServices.primaryService is a static call, not a Koin lookup. Overriding a
         // binding in a test module does not change the scope passed to this presenter or to the
         // others below.
         SetupPresenter(
@@ -175,14 +175,14 @@ val module: Module = module {
             get<GetFenraTixFirmware>(), get<GetFenraTixFsvVersion>(),
             get<ActivateSftp>(),
             get<IxlerexApi>(), get<ReaderRepository>(), get<TerminalOperations>(), get<AppDecider>(),
-            get<CabinetFeatureDecider>(), AppServices.getPrimaryService()
+            get<CabinetFeatureDecider>(), AppServices.primaryService
         )
     }
     factory<MelriLorPresenter> {
         MelriLorPresenterImpl(
             get<ReaderRepository>(),
             get<WaitForCpsInsertedInReader>(),
-            AppServices.getPrimaryService(),
+            AppServices.primaryService,
         )
     }
     // The five secure use cases are each wrapped by SecureThenPersist.create first and by
@@ -208,31 +208,13 @@ val module: Module = module {
             get<SavePatientUseCase>(),
             get<PendingInvoicesResolver>(),
             get<MapToBeneficiaryUseCase>(),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                SecureThenPersist.create(get<SecureRallenoInvoiceUseCase>()),
-                "invoice_svvitale"
-            ),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                SecureThenPersist.create(get<DesynchroInvoicesUseCase>()),
-                "invoice_desynchro"
-            ),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                SecureThenPersist.create(get<SecureDegradedInvoiceUseCase>()),
-                "invoice_degraded"
-            ),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                SecureThenPersist.create(get<ResynchroDesynchroInvoicesUseCase>()),
-                "invoice_resynchro"
-            ),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                SecureThenPersist.create(get<SignInvoiceToDegradeUseCase>()),
-                "invoice_sign"
-            ),
+            get<SecureRallenoInvoiceUseCase>().create().wrapWithTracing("invoice_svvitale"),
+            get<DesynchroInvoicesUseCase>().create().wrapWithTracing("invoice_desynchro"),
+            get<SecureDegradedInvoiceUseCase>().create().wrapWithTracing("invoice_degraded"),
+            get<ResynchroDesynchroInvoicesUseCase>().create().wrapWithTracing("invoice_resynchro"),
+            get<SignInvoiceToDegradeUseCase>().create().wrapWithTracing("invoice_sign"),
             get<CallStatusUseCase>(),
-            TracingPerformanceUseCase.FACTORY.wrapWithTracing(
-                get<FormatInvoiceForBridgeUseCase>(),
-                "bridge_format_invoice"
-            ),
+            get<FormatInvoiceForBridgeUseCase>().wrapWithTracing("bridge_format_invoice"),
             get<AmcDirectoryRetriever>(),
             get<ConfigureReaderWifiUseCase>(),
             get<VersionCheckUseCase>(),
@@ -257,7 +239,7 @@ val module: Module = module {
                 FileCache.newInstance(),
                 PreferencesCache.createCache(),
             ),
-            coroutineScope = AppServices.getPrimaryService()
+            coroutineScope = AppServices.primaryService
         )
     }
     // This presenter and ReaderProcess both resolve PatientSavingModeHolder; whether they see the
@@ -268,7 +250,7 @@ val module: Module = module {
             get<PatientSavingModeHolder>(),
             get<ReaderInvoicePredicate>(),
             get<PatientNameProvider>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<PromoLeadPresenter> {
@@ -277,7 +259,7 @@ val module: Module = module {
             get<Analytics>(),
             get<AppConfig>(),
             get<TimelineTypeScreenMapper>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // DefaultStartable is created anew on every resolution, so each caller asking for Startable
@@ -300,7 +282,7 @@ val module: Module = module {
             get<QuotedIdNormalizer>(),
             get<ReaderSerialFilter>(),
             get<DeviceChecks>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<WifiConnectPresenter> {
@@ -314,7 +296,7 @@ val module: Module = module {
             get<AppPreferences>(),
             get<SearchQueryRepository>(),
             get<CabinetStateDecider>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<InvoicesPresenter> {
@@ -322,7 +304,7 @@ val module: Module = module {
             get<SecureInvoiceRowsUseCase>(),
             get<InvoiceSummaryUseCase>(),
             get<SearchQueryRepository>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<SelectInvoicesPresenter> {
@@ -330,7 +312,7 @@ val module: Module = module {
             get<SecuredInvoicesLoader>(),
             get<InvoiceSummaryUseCase>(),
             get<DeviceChecks>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<InvoicingContract> {
@@ -351,27 +333,27 @@ val module: Module = module {
             get<PrescriptionBridge>(),
             get<BridgeListInvoiceRows>(),
             get<TitleContentListMapper>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<InvoiceDetailPresenter> {
         BridgeInvoiceDetailPresenter(
             get<PrescriptionBridge>(),
             get<InvoiceDetailLoader>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<BridgeInvoiceCareListContract> {
         BridgeInvoiceCareListPresenter(
             get<GetBridgeInvoiceCareListRows>(),
-            AppServices.getPrimaryService(),
+            AppServices.primaryService,
         )
     }
     factory<InvoiceCareDetailPresenter> {
         BridgeInvoiceCareDetailPresenter(
             get<PrescriptionBridge>(),
             get<InvoiceCareDetailUseCase>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     factory<RoutingListView> {
@@ -419,31 +401,31 @@ val module: Module = module {
             get<FseHeadingRepository>(),
             get<GetFenraTixFirmware>(),
             ReportDependencies.createCollector(),
-            AppServices.getPrimaryService(),
+            AppServices.primaryService,
         )
     }
-    // The synchronize use case comes from SynchronizeDataUseCase.FACTORY.create(), while
-    // SynchronizePresenter uses createDefault(). The two are separate calls outside Koin, so
+    // The synchronize use case comes from SynchronizeDataUseCase.createUseCase(), while
+    // SynchronizePresenter uses createAlternateUseCase(). The two are separate calls outside Koin, so
     // changing one does not affect the other.
     factory<InvoiceSavedPresenter> {
         // PendingInvoicesResolver is also resolved by the ReaderProcess factory; as with the
         // holder above, sharing depends on that type's own binding.
         BridgeInvoiceSavedPresenter(
             get<PendingInvoicesResolver>(),
-            SynchronizeDataUseCase.FACTORY.create(),
-            coroutineScope = AppServices.getPrimaryService()
+            SynchronizeDataUseCase.createUseCase(),
+            dispatcher = AppServices.primaryService
         )
     }
-    // createDefault() is called on every resolution, so each SynchronizePresenter gets the result
+    // createAlternateUseCase() is called on every resolution, so each SynchronizePresenter gets the result
     // of its own call.
     factory<SynchronizePresenter> {
         SynchronizePresenterImpl(
-            SynchronizeDataUseCase.FACTORY.createDefault(),
+            SynchronizeDataUseCase.createAlternateUseCase(),
             get<SyncDateFormatUseCase>(),
             get<NetworkStatus>(),
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
-            AppServices.getPrimaryService()
+            AppServices.primaryService
         )
     }
     // A new MultiFormatDateParser is constructed for each presenter instead of being resolved, so
@@ -463,7 +445,7 @@ val module: Module = module {
             get<UserStateFilter>(),
             get<CabinetNameUseCase>(),
             get<CabinetItemLoader>(),
-            AppServices.getPrimaryService(),
+            AppServices.primaryService,
         )
     }
 }

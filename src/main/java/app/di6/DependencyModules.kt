@@ -5,10 +5,9 @@ import agenda2.PatientRdvsPresenter
 import billing.PrescriptionBridge
 import app.patient.cabinet.CabinetPresenter
 import app.patient.cabinet.PatientCabinetPresenter
-import clock.ClockProvider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.data2.AbsenceRepository
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.draft.DraftMetadataLoader
 import app.draft.DraftMetadataUpdater
 import app.di.DateFormats
@@ -55,7 +54,7 @@ import app.services.AppServices
  * Declares the dependency injection module for the application's rdv and patient features.
  * Every definition is a factory registered under its presenter contract.
  */
-val module: Module = module {
+val dependencyModules: Module = module {
     // Patient rdvs and cabinet
     factory<PatientRdvsContract> {
         // Being a factory, every injection builds a new presenter, so no instance is shared.
@@ -66,9 +65,9 @@ val module: Module = module {
             remoteLoader = get<LoadRemotePatientRdvs>(),
             patientRdvDraftCreator = get<PatientRdvDraftCreator>(),
             dateTimeProvider = get<DateTimeProvider>(),
-            networkStatus = get<NetworkStatus>(),
+            networkDecider = get<NetworkStatus>(),
             errorLogger = get<ErrorLogger>(),
-            primaryService = AppServices.instance.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
 
@@ -93,7 +92,7 @@ val module: Module = module {
             postItLoader = get<GetPostIts>(),
             doneStateMapper = get<RtcDoneStateMapper>(),
             prescriptionBridge = get<PrescriptionBridge>(),
-            primaryService = AppServices.instance.primaryService
+            primaryService = AppServices.primaryService
         )
     }
 
@@ -102,7 +101,7 @@ val module: Module = module {
             rdvCopier = get<RdvDraftFromCabinet>(),
             rtcDoneChecker = get<RdvCaresCompletedPredicate>(),
             rdvEditablePredicate = get<RdvEditablePredicate>(),
-            primaryService = AppServices.instance.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
 
@@ -112,7 +111,7 @@ val module: Module = module {
         // rdvUpdater of BrivoVoPresenter takes RdvUpdater.
         AddRdvPresenterImpl(
             rdvUpdater = get<RdvSubmitUseCase>(),
-            primaryService = AppServices.instance.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
 
@@ -120,7 +119,7 @@ val module: Module = module {
         EditRdvPresenter(
             rdvUpdater = get<RdvSubmitUseCase>(),
             rdvEditablePredicate = get<RdvEditablePredicate>(),
-            primaryService = AppServices.instance.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
 
@@ -142,10 +141,10 @@ val module: Module = module {
             associatedHpResolver = get<AssociatedHpResolver>(),
             dateFormat = DateFormats.formatterFor(),
             timeFormat = DateFormats.formatterFor(format = "HH:mm"),
-            now = ClockProvider.instance.now(),
-            cabinetFeatureDecider = get<CabinetFeatureDecider>(),
+            now = get<DateTimeProvider>().now(),
+            userStateDecider = get<CabinetFeatureDecider>(),
             featureDecider = get<FeatureDecider>(),
-            primaryService = AppServices.instance.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
 }

@@ -67,7 +67,7 @@ val documentModule = module {
             get<PatientMenuItemsMapper>(),
             get<DocumentSectionsLoader>(),
             get<DocumentAvailabilityCheck>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -79,7 +79,7 @@ val documentModule = module {
             get<PrepareSharedDocument>(),
             get<DocumentDeleter>(),
             get<PaperDocumentPredicate>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -94,7 +94,7 @@ val documentModule = module {
             HeifAwareFileMapper.createDownloader(get<FileDownloadUseCase>()),
             get<DocumentEdgeDetector>(),
             get<DocumentCropper>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -116,7 +116,7 @@ val documentModule = module {
             get<DocumentScanWithDefaults>(),
             get<SaveDocumentToDatabase>(),
             get<ReportImageSaved>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -128,7 +128,7 @@ val documentModule = module {
             get<DocumentListUseCase>(),
             get<DocumentInfoLoader>(),
             get<DocumentImageLoader>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -137,7 +137,7 @@ val documentModule = module {
         // PrescriptionDocuments is the import alias for PrescriptionDocumentsUseCase.
         SentDocumentPickerPresenter(
             get<PrescriptionDocuments>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -146,7 +146,7 @@ val documentModule = module {
         GenericDocumentPickerPresenter(
             get<GenericDocumentListProvider>(),
             get<GenericDocumentCopier>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -159,7 +159,7 @@ val documentModule = module {
             get<CabinetFeatureDecider>(),
             FileToPdfFileExceptionMapper.Companion.create(),
             get<DocumentTypeDetector>(),
-            ExternalTempFileProvider.factory.create()
+            ExternalTempFileProvider.unprocessedDocumentFile()
         )
     }
 }

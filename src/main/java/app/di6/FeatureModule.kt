@@ -1,11 +1,7 @@
 package app.di6
 
-import app.di.core.BeanDefinition
-import app.di.core.BeanKind
-import app.di.core.BeanOptions
-import app.di.core.BeanQualifier
-import app.di.core.Module
-import app.di.core.ModuleFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import app.data2.CabinetModelRepository
 import app.locality.LocalityLoader
 import app.locality.LocalitySaver
@@ -37,74 +33,68 @@ import scenes.locality.list.LocalitiesListPresenter
  */
 internal object FeatureModule {
 
-    val module: Module = ModuleFactory.create(definitionOverride = false, createOnStart = false) {
-        val q = BeanQualifier.NONE
-        val factory = BeanKind.Factory
+    val module: Module = module {
 
         // LocalitiesListContract
-        BeanDefinition<LocalitiesListContract>(null, null, secondaryType = LocalitiesListContract::class).apply {
+        factory<LocalitiesListContract> {
             // The four use cases are looked up independently. If any one is not declared, this
             // lambda fails before the presenter exists, so the list screen cannot start with a
             // partial set.
-            definition = { _ ->
+            run {
                 LocalitiesListPresenter(
-                    hasLocalities = get(bean = HasLocalitiesUseCase::class, qualifier = null, parameters = null) as UseCase<Unit, *>,
-                    localitiesByZip = get(bean = LocalitiesByZipUseCase::class, qualifier = null, parameters = null) as UseCase<LocalitiesParams, *>,
-                    localitiesByState = get(bean = LocalitiesByStateUseCase::class, qualifier = null, parameters = null) as UseCase<String, *>,
-                    draftUpdater = get(bean = DraftLocalityUpdater::class, qualifier = null, parameters = null) as UseCase<DraftLocality, *>,
-                    scope = AppServices.primaryService,
+                    hasLocalities = get<HasLocalitiesUseCase>() as UseCase<Unit, *>,
+                    localitiesByZip = get<LocalitiesByZipUseCase>() as UseCase<LocalitiesParams, *>,
+                    localitiesByState = get<LocalitiesByStateUseCase>() as UseCase<String, *>,
+                    draftUpdater = get<DraftLocalityUpdater>() as UseCase<DraftLocality, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // AddLocalityPresenter
-        BeanDefinition<AddLocalityPresenter>(null, null, secondaryType = AddLocalityPresenter::class).apply {
+        factory<AddLocalityPresenter> {
             // Add and edit both resolve the same LocalitySaver bean, so a change to its behaviour
             // affects both screens.
-            definition = { _ ->
+            run {
                 AddLocalityPresenterImpl(
-                    localitySaver = get(bean = LocalitySaver::class, qualifier = null, parameters = null) as UseCase<Locality, *>,
+                    localitySaver = get<LocalitySaver>() as UseCase<Locality, *>,
                     scope = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // EditLocalityPresenter
-        BeanDefinition<EditLocalityPresenter>(null, null, secondaryType = EditLocalityPresenter::class).apply {
-            definition = { _ ->
+        factory<EditLocalityPresenter> {
+            run {
                 EditLocalityPresenterImpl(
-                    localitySaver = get(bean = LocalitySaver::class, qualifier = null, parameters = null) as UseCase<Locality, *>,
-                    scope = AppServices.primaryService,
+                    localitySaver = get<LocalitySaver>() as UseCase<Locality, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // KilometersZone presenter
-        BeanDefinition<KilometersZonePresenter>(null, null, secondaryType = KilometersZonePresenter::class).apply {
+        factory<KilometersZonePresenter> {
             // DefaultZoneResolver.resolve() is called on every construction instead of being
             // resolved from the container, so each presenter gets the result of a fresh call. The
             // two deciders are looked up by different types, CabinetFeatureDecider and
             // FeatureDecider, and must both be declared. The zone-type mapper's nullable output
             // allows unknown strings to map to null.
-            definition = { _ ->
+            run {
                 LocalityFormPresenter(
-                    repository = get(bean = CabinetModelRepository::class, qualifier = null, parameters = null) as CabinetModelRepository,
-                    cabinetNameProvider = get(bean = CabinetNameUseCase::class, qualifier = null, parameters = null) as UseCase<Unit, *>,
-                    loadLocality = get(bean = LocalityLoader::class, qualifier = null, parameters = null) as UseCase<Int, *>,
-                    updateLocality = get(bean = LocalityUpdater::class, qualifier = null, parameters = null) as UseCase<Locality, *>,
-                    zoneLabelsProvider = get(bean = ZoneItemsUseCase::class, qualifier = null, parameters = null) as UseCase<List<ZoneItem>, *>,
-                    kilometersTypesMapper = get(bean = KilometersTypesMapper::class, qualifier = null, parameters = null) as Transform<String, ZoneType?>,
+                    modelResolver = get<CabinetModelRepository>(),
+                    cabinetNameProvider = get<CabinetNameUseCase>() as UseCase<Unit, *>,
+                    loadLocality = get<LocalityLoader>() as UseCase<Int, *>,
+                    updateLocality = get<LocalityUpdater>() as UseCase<Locality, *>,
+                    zoneLabelsProvider = get<ZoneItemsUseCase>() as UseCase<List<ZoneItem>, *>,
+                    kilometersTypesMapper = get<KilometersTypesMapper>() as Transform<String, ZoneType?>,
                     zoneResolver = DefaultZoneResolver.resolve(),
-                    featureDecider = get(bean = CabinetFeatureDecider::class, qualifier = null, parameters = null) as CabinetFeatureDecider,
-                    locationFeatureDecider = get(bean = FeatureDecider::class, qualifier = null, parameters = null) as FeatureDecider,
-                    scope = AppServices.primaryService,
+                    userStateDecider = get<CabinetFeatureDecider>(),
+                    featureStateDecider = get<FeatureDecider>(),
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
     }
 }

@@ -2,13 +2,9 @@ package app.di6
 
 import app.date.DateFormatter
 import app.date.DateParseFormatMapper
-import app.date.DateTimeProvider
-import app.di.core.BeanDefinition
-import app.di.core.BeanKind
-import app.di.core.BeanOptions
-import app.di.core.BeanQualifier
-import app.di.core.Module
-import app.di.core.ModuleFactory
+import app.time.DateTimeProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import app.mapping.api.Transform
 import app.media.UseCase
 import app.patient.name.PatientNameProvider
@@ -39,100 +35,91 @@ import prescription.summary.SummaryPresenterImpl
  */
 internal object HpPrescriptionModule {
 
-    val module: Module = ModuleFactory.create(definitionOverride = false, createOnStart = false) {
-        val q = BeanQualifier.NONE
-        val factory = BeanKind.Factory
+    val module: Module = module {
 
         // PrescriptionPresenter
-        BeanDefinition<PrescriptionPresenter>(null, null, secondaryType = PrescriptionPresenter::class).apply {
+        factory<PrescriptionPresenter> {
             // The lambda ignores its parameter, so a caller cannot pass per-instance arguments to
             // this presenter. Everything comes from the container or AppServices.
-            definition = { _ ->
+            run {
                 HpPrescriptionPresenter(
-                    deleteTempPdf = get(bean = DeleteTempPdfFile::class, qualifier = null, parameters = null) as UseCase<String, *>,
-                    scope = AppServices.primaryService,
+                    deleteTempPdfFile = get<DeleteTempPdfFile>() as UseCase<String, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // ReaderPresenter
-        BeanDefinition<ReaderPresenter>(null, null, secondaryType = ReaderPresenter::class).apply {
+        factory<ReaderPresenter> {
             // The repository is passed under the constructor name service, and the coroutine-style
             // scope is the shared AppServices.primaryService.
-            definition = { _ ->
+            run {
                 ReaderPresenterImpl(
-                    service = get(bean = HpPrescriptionRepository::class, qualifier = null, parameters = null) as HpPrescriptionRepository,
-                    scope = AppServices.primaryService,
+                    hpPrescriptionRepository = get<HpPrescriptionRepository>(),
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // ArticlesContract
-        BeanDefinition<ArticlesContract>(null, null, secondaryType = ArticlesContract::class).apply {
+        factory<ArticlesContract> {
             // The Pair<String, Int> and ArticleSearchParams type arguments are erased at run time.
             // A search bean taking different input is accepted here, and the mismatch shows up
             // only on the first search call.
-            definition = { _ ->
+            run {
                 ArticlesPresenter(
-                    analytics = get(bean = Analytics::class, qualifier = null, parameters = null) as Analytics,
-                    repository = get(bean = HpPrescriptionRepository::class, qualifier = null, parameters = null) as HpPrescriptionRepository,
-                    prescribables = get(bean = PrescribableArticleSearch::class, qualifier = null, parameters = null) as UseCase<Pair<String, Int>, *>,
-                    detailedLpps = get(bean = DetailedLppArticleSearch::class, qualifier = null, parameters = null) as UseCase<ArticleSearchParams, *>,
-                    scope = AppServices.primaryService,
+                    analytics = get<Analytics>(),
+                    hpPrescriptionRepository = get<HpPrescriptionRepository>(),
+                    prescribables = get<PrescribableArticleSearch>() as UseCase<Pair<String, Int>, *>,
+                    detailedLpps = get<DetailedLppArticleSearch>() as UseCase<ArticleSearchParams, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // HpPrescriptionView
-        BeanDefinition<HpPrescriptionView>(null, null, secondaryType = HpPrescriptionView::class).apply {
+        factory<HpPrescriptionView> {
             // The parser is typed to return a nullable LocalDate, so the view receives null rather
             // than an exception for input that parser rejects. A fresh DateFormatter is built for
             // every view instance. In its pattern the quoted T is a literal separator between the
             // date and a time given to the second, with no zone or fraction.
-            definition = { _ ->
+            run {
                 HpPrescriptionViewImpl(
-                    dateTimeProvider = get(bean = DateTimeProvider::class, qualifier = null, parameters = null) as DateTimeProvider,
-                    isoParser = get(bean = DateParseFormatMapper::class, qualifier = null, parameters = null) as Transform<String, java.time.LocalDate?>,
+                    dateTimeProvider = get<DateTimeProvider>(),
+                    isoParser = get<DateParseFormatMapper>() as Transform<String, java.time.LocalDate?>,
                     dateFormatter = DateFormatter("yyyy-MM-dd'T'HH:mm:ss"),
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // ArticleEditPresenter
-        BeanDefinition<ArticleEditPresenter>(null, null, secondaryType = ArticleEditPresenter::class).apply {
+        factory<ArticleEditPresenter> {
             // This presenter takes no dependencies, so the lambda needs no lookups.
-            definition = { _ -> ArticleEditPresenterImpl() }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+            run { ArticleEditPresenterImpl() }
+        }
 
         // HpPrescription SummaryPresenter
-        BeanDefinition<SummaryPresenter>(null, null, secondaryType = SummaryPresenter::class).apply {
+        factory<SummaryPresenter> {
             // GeneratePdf is cast to UseCase<Any, *>, so any input type passes this cast. The real
             // parameter type is checked only when the use case runs.
-            definition = { _ ->
+            run {
                 SummaryPresenterImpl(
-                    generatePdf = get(bean = GeneratePdf::class, qualifier = null, parameters = null) as UseCase<Any, *>,
-                    scope = AppServices.primaryService,
+                    generatePdf = get<GeneratePdf>() as UseCase<Any, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
 
         // PrescriptionViewerPresenter
-        BeanDefinition<PrescriptionViewerPresenter>(null, null, secondaryType = PrescriptionViewerPresenter::class).apply {
+        factory<PrescriptionViewerPresenter> {
             // The patient-name provider is cast with a String input. An erased mismatch surfaces
             // only on its first call.
-            definition = { _ ->
+            run {
                 PrescriptionViewerPresenterImpl(
-                    patientName = get(bean = PatientNameProvider::class, qualifier = null, parameters = null) as UseCase<String, *>,
-                    scope = AppServices.primaryService,
+                    getPatientName = get<PatientNameProvider>() as UseCase<String, *>,
+                    dispatcher = AppServices.primaryService,
                 )
             }
-            kind = factory
-        }.also { declare(it, BeanOptions(false, false)) }
+        }
     }
 }

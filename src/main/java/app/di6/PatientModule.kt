@@ -53,8 +53,8 @@ val patientModule = module {
             get<GetCheckList>(),
             get<ClearPrescriptionRenewal>(),
             get<GetErrorMessage>(),
-            SynchronizeDataUseCase.FACTORY.create(),
-            AppServices.Companion.getInstance()
+            SynchronizeDataUseCase.createUseCase(),
+            AppServices.primaryService
         )
     }
 
@@ -68,10 +68,10 @@ val patientModule = module {
             get<GetFirstChecklistTotal>(),
             get<GetSecondChecklistTotal>(),
             get<GetPostItsCategory>(),
-            SynchronizeDataUseCase.FACTORY.create(),
+            SynchronizeDataUseCase.createUseCase(),
             get<ChecklistHpFilterPredicate>(),
             get<FeatureDecider>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -81,7 +81,7 @@ val patientModule = module {
             get<JalreLioLoader>(),
             get<ChecklistHpExecuteFilterLoader>(),
             get<ChecklistHpCacheClearAction>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 
@@ -97,9 +97,9 @@ val patientModule = module {
             get<GetHpColorsUseCase>(),
             get<HasNoMatchingHpExecute>(),
             get<RdvTypeStatusMapper>(),
-            DateFormats.formatter("dd/MM/yyyy"),
+            DateFormats.formatterFor("dd/MM/yyyy"),
             get<PrescriptionBridge>(),
-            AppServices.Companion.getInstance()
+            AppServices.primaryService
         )
     }
 }

@@ -39,14 +39,123 @@ import app.media.DebouncingUseCase
 import app.media.UseCase
 import validation.SimpleValidator
 import validation.Validators
+import org.koin.dsl.module
+import org.koin.core.module.Module
+import app.about.rows.AboutRowsPresenter
+import app.about.rows.AboutRowsPresenterImpl
+import android.content.SharedPreferences
+import android.content.res.Resources
+import app.bitmap.BitmapToFileEncoder
+import app.bitmap.FileBitmapDecoder
+import app.bitmap.TintTransformation
+import app.cabinet.repository.CabinetRepository
+import app.timeline.batch.CabinetAudioTimelineLoader
+import app.timeline.batch.CabinetZoneLoader
+import app.timeline.batch.PatientTransmissionTimelineLoader
+import cabinet.timeline2.CabinetTimelinePresenter
+import cabinettimeline.CabinetTimelinePresenterImpl
+import norvotia.NorvoTiaPresenter
+import norvotia.NorvoTiaPresenterImpl
+import caresdata.LoadCaresUseCase
+import documents.carousel.DefaultDocumentsCarouselPresenter
+import documents.carousel.DocumentsCarouselPresenter
+import com.dornebex.albusair.scenes.home.setting.timeline.form.tag.SolsaBexTagPresenter
+import com.dornebex.albusair.scenes.timeline.patient.PatientTimelinePresenterImpl
+import com.dornebex.albusair.scenes.timeline.patient.infos.PatientInfosPresenter
+import app.timeline.constanthistory.ConstantHistoryPresenter
+import constanthistory.ConstantHistoryPresenterImpl
+import timeline.batch.TimelinePageLoader
+import app.timeline.constants2.LoadAvailableConstantsUseCase
+import app.timeline.constants.ConstantsHistoryPresenter
+import app.timeline.constants.ConstantsHistoryPresenterImpl
+import app.creation.CreationPresenter
+import app.creation.DefaultCreationPresenter
+import app.date.DateFormatter
+import app.date.DateParseFormatMapper
+import app.date.MultiFormatDateParser
+import app.date.RoundToFiveMinutes
+import app.timeline.datetime.DateTimePresenter
+import app.timeline.datetime.TimelineItemDateTimePresenter
+import evbelor.EvbeLorFormPresenter
+import evbelor.EvbeLorFormPresenterImpl
+import app.timeline.select.TimelineSelectPresenter
+import evbelor.TimelineSelectPresenterImpl
+import timeline.item.select.GetEvbeLorRows
+import app.timeline.definition.LoadDefinitionUseCase
+import app.timeline.definition.SaveDefinitionUseCase
+import app.timeline.definition.UpdateVisibilityUseCase
+import app.patient.documents.DocumentPresenter
+import app.patient.documents.DocumentPresenterImpl
+import app.document.types.DocumentTypesProvider
+import app.di.DateFormats
+import rdv.documents.TimelineItemFormPresenter
+import itemform.TimelineItemFormPresenterImpl
+import app.mapping.api.Transform
+import app.scenes.mappers.PatientMenuItemsMapper
+import patientdata.PatientRepository
+import app.timeline.patientinfo.TimelinePatientMedicalInfoPresenter
+import patient.info.PatientInfoCompletenessChecker
+import patient.info.PatientInfoLoader
+import patient.info.PatientInfoSaver
+import app.patient.name.PatientNameProvider
+import com.dornebex.albusair.scenes.timeline.patient.PatientTimelinePresenter
+import app.timeline4.GetAllTimelineItemPictures
+import app.timeline.predicates.DocumentLimitPredicate
+import app.timeline.predicates.IsObjectEditablePredicate
+import app.timeline.predicates.TimelineItemCountPredicate
+import app.rdv2.RdvTimelineLoader
+import app.rdv.mapping.RdvTimeRangeFormatter
+import app.timeline.removed.RemovedDocumentStorage
+import app.timeline.removed.RemovedDocumentStore
+import app.data2.CabinetModelRepository
+import repository.DocumentRepository
+import res.Strings
+import Rg.TimelineSelectCarePresenter
+import Rg.TimelineSelectCarePresenterImpl
+import app.timeline.select.TimelineSelectConstantPresenter
+import selectconstant.TimelineSelectConstantPresenterImpl
+import settings.TimelineSettings
+import minodor.SolsaBexFormPresenter
+import minodor.SolsaBexFormPresenterImpl
+import app.documents.share.PrepareSharedDocument
+import app.timeline.signature.SignaturePresenter
+import app.timeline.signature.SignaturePresenterImpl
+import app.tagform.TagFormPresenter
+import cabinet.settings.tags.TagsPresenter
+import tags.TagsPresenterImpl
+import tagsdata.LoadTagsUseCase
+import timeline.usecase.CreateTagUseCase
+import timeline.usecase.DeleteTagUseCase
+import timeline.usecase.GetTagItemUseCase
+import timeline.usecase.SetTimelineStatusUseCase
+import app.time.DateTimeProvider
+import timeline.cabinet.filter.CabinetTimelineFilterPresenterImpl
+import timeline.cabinet.filter.TimelineFilterPresenter
+import timelinemapping.TimelineDisplayMapper
+import app.timeline.TimelineInfoMapper
+import app.timeline.TimelineItemMapper
+import timelinetags.TimelineTagsCache
+import app.timeline.tags.TimelineTagsLoader
+import timelinetags.TimelineTagsSource
+import app.usecases.DocumentIdLookupUseCase
+import app.usecases.ItemEditableLoader
+import app.usecases.SaveTimelineItem
+import app.usecases.SyncModelsUseCase
+import app.usecases.TimelineItemByIdUseCase
+import app.usecases.TimelineItemDetailUseCase
+import app.usecases.TimelineRowLoader
+import app.usecases.VoiceMemoListUseCase
+import app.zones.ZoneDisplayLoader
+import timeline.filter.TimelineZoneFilterStore
+import app.search3.ZoneItemsUseCase
+import java.util.Locale
 
 /**
- * serviceModule is evaluated once, from ServiceModuleDefinition with both flags passed to sq.b set
- * to false.
+ * serviceModule is evaluated once, from ServiceModuleDefinition, with createdAtStart false.
  */
-public val serviceModule: mq.a_2 = sq.b(false, false, ServiceModuleDefinition)
+public val serviceModule: Module = module(false, ServiceModuleDefinition)
 
-internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
+internal object ServiceModuleDefinition : (Module) -> Unit {
 
     // Builds MelvevanListPresenter for the MelvevanPresenter binding. CabinetObjMapper is
     // passed without a cast. The four use cases are each cast to UseCase, so a resolved object of
@@ -55,12 +164,12 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object RemoteServiceFactory : (qq.a_2, nq.a_2) -> MelvevanPresenter {
         override fun invoke(factory: qq.a_2, params: nq.a_2): MelvevanPresenter {
             return MelvevanListPresenter(
-                factory.d(CabinetObjMapper::class, null, null),
-                factory.d(CabinetPrescriberListUseCase::class, null, null) as UseCase,
-                factory.d(PrescriberSearchUseCase::class, null, null) as UseCase,
-                factory.d(IxreRixMelvevan::class, null, null) as UseCase,
-                factory.d(ZalviNexUseCase::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(CabinetObjMapper::class, null, null),
+                factory.get(CabinetPrescriberListUseCase::class, null, null),
+                factory.get(PrescriberSearchUseCase::class, null, null),
+                factory.get(IxreRixMelvevan::class, null, null),
+                factory.get(ZalviNexUseCase::class, null, null),
+                AppServices.primaryService
             )
         }
     }
@@ -71,13 +180,13 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object ReportServiceFactory : (qq.a_2, nq.a_2) -> CabinetDetailView {
         override fun invoke(factory: qq.a_2, params: nq.a_2): CabinetDetailView {
             return ShowPrescriberPresenter(
-                factory.d(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
-                factory.d(RightsDecider::class, null, null) as RightsDecider,
-                factory.d(CabinetNameLoader::class, null, null) as UseCase,
-                factory.d(PrescriberDetailsMapper::class, null, null) as UseCase,
-                factory.d(PrescriberAddressLoader::class, null, null) as UseCase,
-                factory.d(PrescriberDraftSaver::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
+                factory.get(RightsDecider::class, null, null) as RightsDecider,
+                factory.get(CabinetNameLoader::class, null, null),
+                factory.get(PrescriberDetailsMapper::class, null, null),
+                factory.get(PrescriberAddressLoader::class, null, null),
+                factory.get(PrescriberDraftSaver::class, null, null),
+                AppServices.primaryService
             )
         }
     }
@@ -87,9 +196,9 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object SyncServiceFactory : (qq.a_2, nq.a_2) -> AddPrescriberPresenter {
         override fun invoke(factory: qq.a_2, params: nq.a_2): AddPrescriberPresenter {
             return AddPrescriberPresenterImpl(
-                factory.d(GetPrescriber::class, null, null) as UseCase,
-                factory.d(SavePrescriberState::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(GetPrescriber::class, null, null),
+                factory.get(SavePrescriberState::class, null, null),
+                AppServices.primaryService
             )
         }
     }
@@ -99,10 +208,10 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object ProfileServiceFactory : (qq.a_2, nq.a_2) -> EditPrescriberContract {
         override fun invoke(factory: qq.a_2, params: nq.a_2): EditPrescriberContract {
             return EditPrescriberPresenter(
-                factory.d(GetPrescriber::class, null, null) as UseCase,
-                factory.d(SavePrescriberState::class, null, null) as UseCase,
-                factory.d(CabinetNameLoader::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(GetPrescriber::class, null, null),
+                factory.get(SavePrescriberState::class, null, null),
+                factory.get(CabinetNameLoader::class, null, null),
+                AppServices.primaryService
             )
         }
     }
@@ -115,19 +224,19 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object TrackingServiceFactory : (qq.a_2, nq.a_2) -> PrescriberPresenter {
         override fun invoke(factory: qq.a_2, params: nq.a_2): PrescriberPresenter {
             return PrescriberFormPresenter(
-                factory.d(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
-                factory.d(SimpleValidator::class, null, null) as SimpleValidator,
-                factory.d(PrescriberRepository::class, null, null) as PrescriberRepository,
-                factory.d(FeatureDecider::class, null, null) as FeatureDecider,
+                factory.get(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
+                factory.get(SimpleValidator::class, null, null) as SimpleValidator,
+                factory.get(PrescriberRepository::class, null, null) as PrescriberRepository,
+                factory.get(FeatureDecider::class, null, null) as FeatureDecider,
                 Validators.instance.create(),
-                factory.d(PrescriberFilter::class, null, null) as Predicate,
-                factory.d(GetPrescriber::class, null, null) as UseCase,
-                factory.d(SavePrescriber::class, null, null) as UseCase,
-                factory.d(CabinetNameUseCase::class, null, null) as UseCase,
-                factory.d(CabinetLocalityItemsUseCase::class, null, null) as UseCase,
+                factory.get(PrescriberFilter::class, null, null) as Predicate,
+                factory.get(GetPrescriber::class, null, null),
+                factory.get(SavePrescriber::class, null, null),
+                factory.get(CabinetNameUseCase::class, null, null),
+                factory.get(CabinetLocalityItemsUseCase::class, null, null),
                 // the search use case is wrapped with the default debounce delay
-                with(DebouncingUseCase) { (factory.d(SearchMelvevan::class, null, null) as UseCase).debounced() },
-                AppServices.instance.primaryService
+                with(DebouncingUseCase) { (factory.get(SearchMelvevan::class, null, null)).debounced() },
+                AppServices.primaryService
             )
         }
     }
@@ -137,93 +246,241 @@ internal object ServiceModuleDefinition : (mq.a_2) -> Unit {
     object NotificationServiceFactory : (qq.a_2, nq.a_2) -> PrescriberDirectoryView {
         override fun invoke(factory: qq.a_2, params: nq.a_2): PrescriberDirectoryView {
             return PrescriberDirectoryPresenter(
-                factory.d(LoadMelvevanUseCase::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(LoadMelvevanUseCase::class, null, null),
+                AppServices.primaryService
             )
         }
     }
 
-    // Registers the six presenters above under six distinct types, all with jq.d_2.Factory and
-    // jq.e_2(false, false). In each block, the type argument, the class literal and the factory
-    // object's return type must name the same type. Every factory reads primaryService from
-    // AppServices.instance when it builds, rather than resolving it through factory.d.
-    override fun invoke(module: mq.a_2) {
+    // Registers the six presenters above as factories under six distinct types. Every factory
+    // reads primaryService from AppServices.instance when it builds, rather than resolving it
+    // through factory.get.
+    override fun invoke(module: Module) {
         val remoteServiceFactoryFunc = RemoteServiceFactory
-        val remoteServiceFactoryKind = jq.d_2.Factory
-        val remoteServiceFactoryBeanDefinition = jq.b_2<MelvevanPresenter>(
-            null,
-            null,
-            MelvevanPresenter::class,
-        )
-        remoteServiceFactoryBeanDefinition.i(remoteServiceFactoryFunc)
-        remoteServiceFactoryBeanDefinition.j(remoteServiceFactoryKind)
-        val finalRemoteServiceFactoryDefinition = remoteServiceFactoryBeanDefinition
-        val remoteServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalRemoteServiceFactoryDefinition, remoteServiceFactoryBeanOptions)
+        module.factory<MelvevanPresenter>(definition = remoteServiceFactoryFunc)
 
         val reportServiceFactoryFunc = ReportServiceFactory
-        val reportServiceFactoryKind = jq.d_2.Factory
-        val reportServiceFactoryBeanDefinition = jq.b_2<CabinetDetailView>(
-            null,
-            null,
-            CabinetDetailView::class,
-        )
-        reportServiceFactoryBeanDefinition.i(reportServiceFactoryFunc)
-        reportServiceFactoryBeanDefinition.j(reportServiceFactoryKind)
-        val finalReportServiceFactoryDefinition = reportServiceFactoryBeanDefinition
-        val reportServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalReportServiceFactoryDefinition, reportServiceFactoryBeanOptions)
+        module.factory<CabinetDetailView>(definition = reportServiceFactoryFunc)
 
         val syncServiceFactoryFunc = SyncServiceFactory
-        val syncServiceFactoryKind = jq.d_2.Factory
-        val syncServiceFactoryBeanDefinition = jq.b_2<AddPrescriberPresenter>(
-            null,
-            null,
-            AddPrescriberPresenter::class,
-        )
-        syncServiceFactoryBeanDefinition.i(syncServiceFactoryFunc)
-        syncServiceFactoryBeanDefinition.j(syncServiceFactoryKind)
-        val finalSyncServiceFactoryDefinition = syncServiceFactoryBeanDefinition
-        val syncServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalSyncServiceFactoryDefinition, syncServiceFactoryBeanOptions)
+        module.factory<AddPrescriberPresenter>(definition = syncServiceFactoryFunc)
 
         val profileServiceFactoryFunc = ProfileServiceFactory
-        val profileServiceFactoryKind = jq.d_2.Factory
-        val profileServiceFactoryBeanDefinition = jq.b_2<EditPrescriberContract>(
-            null,
-            null,
-            EditPrescriberContract::class,
-        )
-        profileServiceFactoryBeanDefinition.i(profileServiceFactoryFunc)
-        profileServiceFactoryBeanDefinition.j(profileServiceFactoryKind)
-        val finalProfileServiceFactoryDefinition = profileServiceFactoryBeanDefinition
-        val profileServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalProfileServiceFactoryDefinition, profileServiceFactoryBeanOptions)
+        module.factory<EditPrescriberContract>(definition = profileServiceFactoryFunc)
 
         val trackingServiceFactoryFunc = TrackingServiceFactory
-        val trackingServiceFactoryKind = jq.d_2.Factory
-        val trackingServiceFactoryBeanDefinition = jq.b_2<PrescriberPresenter>(
-            null,
-            null,
-            PrescriberPresenter::class,
-        )
-        trackingServiceFactoryBeanDefinition.i(trackingServiceFactoryFunc)
-        trackingServiceFactoryBeanDefinition.j(trackingServiceFactoryKind)
-        val finalTrackingServiceFactoryDefinition = trackingServiceFactoryBeanDefinition
-        val trackingServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalTrackingServiceFactoryDefinition, trackingServiceFactoryBeanOptions)
+        module.factory<PrescriberPresenter>(definition = trackingServiceFactoryFunc)
 
         val notificationServiceFactoryFunc = NotificationServiceFactory
-        val notificationServiceFactoryKind = jq.d_2.Factory
-        val notificationServiceFactoryBeanDefinition = jq.b_2<PrescriberDirectoryView>(
-            null,
-            null,
-            PrescriberDirectoryView::class,
+        module.factory<PrescriberDirectoryView>(definition = notificationServiceFactoryFunc)
+    }
+}
+
+/**
+ * Every binding here is a factory, so each get() builds a fresh presenter and nothing in this
+ * module is shared between screens. The dispatcher is read from AppServices rather than resolved
+ * through Koin, so replacing it means changing AppServices, not overriding a definition.
+ */
+val serviceModule2: Module = module {
+    // TimelineTagsCache.of runs on every resolution, so the cache is built per presenter, around
+    // whatever TimelineTagsSource Koin returns.
+    factory<PatientTimelinePresenter> {
+        PatientTimelinePresenterImpl(
+            get<CabinetModelRepository>(),
+            get<PatientRepository>(),
+            get<TimelineDisplayMapper>(),
+            get<TimelineInfoMapper>(),
+            get<PatientMenuItemsMapper>(),
+            get<PatientNameProvider>(),
+            get<TimelineTagsLoader>(),
+            TimelineTagsCache.of(get<TimelineTagsSource>()),
+            AppServices.primaryService
         )
-        notificationServiceFactoryBeanDefinition.i(notificationServiceFactoryFunc)
-        notificationServiceFactoryBeanDefinition.j(notificationServiceFactoryKind)
-        val finalNotificationServiceFactoryDefinition = notificationServiceFactoryBeanDefinition
-        val notificationServiceFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalNotificationServiceFactoryDefinition, notificationServiceFactoryBeanOptions)
+    }
+    // Constructor arguments are positional and several are use cases or predicates. When
+    // reordering, keep them matched to the parameter order of TimelineItemFormPresenterImpl.
+    // TimelineSettings.items() is read each time a presenter is created.
+    factory<TimelineItemFormPresenter> {
+        TimelineItemFormPresenterImpl(
+            get<Resources>(),
+            get<DateTimeProvider>(),
+            get<PatientRepository>(),
+            get<RemovedDocumentStore>(),
+            get<CabinetRepository>(),
+            get<TimelineItemMapper>(),
+            get<TimelineInfoMapper>(),
+            get<RdvTimeRangeFormatter>(),
+            get<TimelineItemDetailUseCase>(),
+            get<ZoneItemsUseCase>(),
+            get<TimelineTagsLoader>(),
+            get<TimelineRowLoader>(),
+            get<SaveTimelineItem>(),
+            get<TimelineItemByIdUseCase>(),
+            get<VoiceMemoListUseCase>(),
+            get<DocumentIdLookupUseCase>(),
+            get<GetAllTimelineItemPictures>(),
+            get<ItemEditableLoader>(),
+            get<SyncModelsUseCase>(),
+            get<DocumentLimitPredicate>(),
+            get<IsObjectEditablePredicate>(),
+            get<TimelineItemCountPredicate>(),
+            TimelineSettings.items(),
+            AppServices.primaryService
+        )
+    }
+    // Three formatters are passed. One uses the default format, one uses "HH:mm:ss" with the
+    // device locale at creation time, and one is an "HH:mm" formatter wrapped with
+    // RoundToFiveMinutes. Their positions decide which role each one fills.
+    factory<DateTimePresenter> {
+        TimelineItemDateTimePresenter(
+            get<DateTimeProvider>(),
+            DateFormats.formatterFor(),
+            DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
+            DateFormatter(get<RoundToFiveMinutes>(), DateFormats.formatterFor("HH:mm")),
+            get<DateParseFormatMapper>(),
+            get<RdvTimelineLoader>(),
+            AppServices.primaryService
+        )
+    }
+    // Document types come from DocumentTypesProvider, not from the repository.
+    factory<DocumentPresenter> {
+        DocumentPresenterImpl(
+            get<PatientRepository>(),
+            get<DocumentTypesProvider>(),
+            AppServices.primaryService
+        )
+    }
+    // The cabinet timeline combines transmissions, audio and zones through separate loaders, all
+    // sharing the one dispatcher.
+    factory<CabinetTimelinePresenter> {
+        CabinetTimelinePresenterImpl(
+            get<CabinetModelRepository>(),
+            get<TimelineDisplayMapper>(),
+            get<ZoneItemsUseCase>(),
+            get<PatientTransmissionTimelineLoader>(),
+            get<CabinetAudioTimelineLoader>(),
+            get<CabinetZoneLoader>(),
+            AppServices.primaryService
+        )
+    }
+    // Resources are needed to build filter labels. The chosen zones are kept in
+    // TimelineZoneFilterStore.
+    factory<TimelineFilterPresenter> {
+        CabinetTimelineFilterPresenterImpl(
+            get<Resources>(),
+            get<ZoneDisplayLoader>(),
+            get<TimelineZoneFilterStore>(),
+            AppServices.primaryService
+        )
+    }
+    factory<TimelineSelectPresenter> {
+        TimelineSelectPresenterImpl(AppServices.primaryService)
+    }
+    // This care picker and the constant picker below both take rows from
+    // GetEvbeLorRows.
+    factory<TimelineSelectCarePresenter> {
+        TimelineSelectCarePresenterImpl(get<GetEvbeLorRows>(), AppServices.primaryService)
+    }
+    factory<TimelineSelectConstantPresenter> {
+        TimelineSelectConstantPresenterImpl(get<GetEvbeLorRows>(), AppServices.primaryService)
+    }
+    factory<CreationPresenter> {
+        DefaultCreationPresenter(get<SaveTimelineItem>(), AppServices.primaryService)
+    }
+    // DateFormats.formatterFor() is used with its default pattern here.
+    factory<PatientInfosPresenter> {
+        TimelinePatientMedicalInfoPresenter(
+            get<PatientNameProvider>(),
+            get<PatientInfoLoader>(),
+            get<PatientInfoSaver>(),
+            get<PatientInfoCompletenessChecker>(),
+            get<DateTimeProvider>(),
+            DateFormats.formatterFor(),
+            AppServices.primaryService
+        )
+    }
+    // The decoder output goes through the tint transformation before it reaches the presenter.
+    factory<SignaturePresenter> {
+        SignaturePresenterImpl(
+            DateFormats.formatterFor(),
+            // decoded bitmap is tinted white (-1)
+            Transform.compose(get<FileBitmapDecoder>(), TintTransformation.withColor(-1)),
+            get<BitmapToFileEncoder>(),
+            AppServices.primaryService
+        )
+    }
+    factory<AboutRowsPresenter> {
+        AboutRowsPresenterImpl(AppServices.primaryService)
+    }
+    factory<NorvoTiaPresenter> {
+        NorvoTiaPresenterImpl(get<LoadCaresUseCase>(), AppServices.primaryService)
+    }
+    factory<TagsPresenter> {
+        TagsPresenterImpl(get<LoadTagsUseCase>(), AppServices.primaryService)
+    }
+    // enable() and disable() are passed one after the other. If they share a type, swapping them
+    // still compiles but reverses the status change.
+    factory<SolsaBexTagPresenter> {
+        TagFormPresenter(
+            get<TimelineTagsLoader>(),
+            get<GetTagItemUseCase>(),
+            get<DeleteTagUseCase>(),
+            SetTimelineStatusUseCase.enable(),
+            SetTimelineStatusUseCase.disable(),
+            get<CreateTagUseCase>(),
+            TimelineSettings.tags(),
+            AppServices.primaryService
+        )
+    }
+    // This presenter and EvbeLorFormPresenter each call TimelineSettings.definitions()
+    // separately when they are created.
+    factory<SolsaBexFormPresenter> {
+        SolsaBexFormPresenterImpl(
+            get<Resources>(),
+            get<SaveDefinitionUseCase>(),
+            get<UpdateVisibilityUseCase>(),
+            get<LoadDefinitionUseCase>(),
+            TimelineSettings.definitions(),
+            AppServices.primaryService
+        )
+    }
+    factory<ConstantsHistoryPresenter> {
+        ConstantsHistoryPresenterImpl(get<LoadAvailableConstantsUseCase>(), AppServices.primaryService)
+    }
+    // Singular "Constant" history. ConstantsHistoryPresenter above is a different binding.
+    factory<ConstantHistoryPresenter> {
+        ConstantHistoryPresenterImpl(
+            get<CabinetModelRepository>(),
+            get<TimelineDisplayMapper>(),
+            get<TimelinePageLoader>(),
+            AppServices.primaryService
+        )
+    }
+    factory<EvbeLorFormPresenter> {
+        EvbeLorFormPresenterImpl(
+            get<UpdateVisibilityUseCase>(),
+            TimelineSettings.definitions(),
+            AppServices.primaryService
+        )
+    }
+    // The date pattern comes from a string resource, formatted with "dd/MM/yyyy" and "HH:mm" as
+    // arguments. It is read once, when the presenter is built, so a resource change only applies
+    // to presenters created afterwards.
+    factory<DocumentsCarouselPresenter> {
+        DefaultDocumentsCarouselPresenter(
+            get<RemovedDocumentStore>(),
+            get<DocumentRepository>(),
+            get<PatientRepository>(),
+            MultiFormatDateParser(
+                get<Resources>().getString(Strings.date_time_pattern, "dd/MM/yyyy", "HH:mm")
+            ),
+            get<PrepareSharedDocument>(),
+            AppServices.primaryService
+        )
+    }
+    // This is a factory, so the form presenter and the carousel presenter each get their own
+    // RemovedDocumentStorage, built over the SharedPreferences binding.
+    factory<RemovedDocumentStore> {
+        RemovedDocumentStorage(get<SharedPreferences>())
     }
 }

@@ -21,19 +21,20 @@ import app.prescription.stop.StopPrescriptionPresenter
 import app.prescription.stop.StopPrescriptionPresenterImpl
 import sync2.SynchronizeWeltaRiaContract
 import sync2.SynchronizeWeltaRiaPresenter
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import weltaria.DeleteWeltaRia
 import weltaria.SyncWeltaRia
 import weltaria.WeltaRiaMessages
 import app.media.UseCase
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
- * sessionModule is evaluated once, from SessionModuleDefinition with both flags passed to sq.b set
- * to false.
+ * sessionModule is evaluated once, from SessionModuleDefinition, with createdAtStart false.
  */
-public val sessionModule: mq.a_2 = sq.b(false, false, SessionModuleDefinition)
+public val sessionModule: Module = module(false, SessionModuleDefinition)
 
-internal object SessionModuleDefinition : (mq.a_2) -> Unit {
+internal object SessionModuleDefinition : (Module) -> Unit {
 
     // Builds the WarningDeletionPresenter bound as WarningDeletionContract. The repository is
     // resolved through factory.d, but primaryService is read from AppServices.instance each time
@@ -41,8 +42,8 @@ internal object SessionModuleDefinition : (mq.a_2) -> Unit {
     object AccountFactory : (qq.a_2, nq.a_2) -> WarningDeletionContract {
         override fun invoke(factory: qq.a_2, params: nq.a_2): WarningDeletionContract {
             return WarningDeletionPresenter(
-                factory.d(CabinetModelRepository::class, null, null) as CabinetModelRepository,
-                AppServices.instance.primaryService
+                factory.get(CabinetModelRepository::class, null, null) as CabinetModelRepository,
+                AppServices.primaryService
             )
         }
     }
@@ -57,18 +58,18 @@ internal object SessionModuleDefinition : (mq.a_2) -> Unit {
             // HH:mm:ss gives "14:05:30". Locale.getDefault() is read on every call, so a locale
             // change affects only presenters built afterwards.
             return StopPrescriptionPresenterImpl(
-                factory.d(BridgeSession::class, null, null) as BridgeSession,
-                factory.d(DateTimeProvider::class, null, null) as DateTimeProvider,
-                DateFormats.instance.formatter(),
+                factory.get(BridgeSession::class, null, null) as BridgeSession,
+                factory.get(DateTimeProvider::class, null, null) as DateTimeProvider,
+                DateFormats.formatterFor(),
                 DateParseFormatMapper(
-                    factory.d(MultiFormatDateParser::class, null, null),
-                    DateFormats.instance.formatter("HH:mm"),
+                    factory.get(MultiFormatDateParser::class, null, null),
+                    DateFormats.formatterFor("HH:mm"),
                 ),
-                DateFormats.instance.formatterFor("HH:mm:ss", Locale.getDefault()),
-                factory.d(GetPrescriptionPeriod::class, null, null) as UseCase,
-                factory.d(PrescriptionPeriodLoader::class, null, null) as UseCase,
-                factory.d(TreatmentDeleteUseCase::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
+                factory.get(GetPrescriptionPeriod::class, null, null),
+                factory.get(PrescriptionPeriodLoader::class, null, null),
+                factory.get(TreatmentDeleteUseCase::class, null, null),
+                AppServices.primaryService
             )
         }
     }
@@ -79,13 +80,13 @@ internal object SessionModuleDefinition : (mq.a_2) -> Unit {
     object ConnectionFactory : (qq.a_2, nq.a_2) -> DuplicatePrescriptionPresenter {
         override fun invoke(factory: qq.a_2, params: nq.a_2): DuplicatePrescriptionPresenter {
             return DuplicatePartiallyInvoicedPrescriptionPresenter(
-                factory.d(GetPrescriptionPeriod::class, null, null) as UseCase,
-                factory.d(GetPrescriptionPeriodInfo::class, null, null) as UseCase,
-                factory.d(SplitPrescriptionPartially::class, null, null) as UseCase,
-                DateFormats.instance.formatter(),
-                factory.d(PrescriptionBridge::class, null, null) as PrescriptionBridge,
-                factory.d(BridgeSession::class, null, null) as BridgeSession,
-                AppServices.instance.primaryService
+                factory.get(GetPrescriptionPeriod::class, null, null),
+                factory.get(GetPrescriptionPeriodInfo::class, null, null),
+                factory.get(SplitPrescriptionPartially::class, null, null),
+                DateFormats.formatterFor(),
+                factory.get(PrescriptionBridge::class, null, null) as PrescriptionBridge,
+                factory.get(BridgeSession::class, null, null) as BridgeSession,
+                AppServices.primaryService
             )
         }
     }
@@ -99,68 +100,25 @@ internal object SessionModuleDefinition : (mq.a_2) -> Unit {
             return SynchronizeWeltaRiaPresenter(
                 messages,
                 WeltaRiaMessages.createDefault(),
-                factory.d(SyncWeltaRia::class, null, null) as UseCase,
-                factory.d(DeleteWeltaRia::class, null, null) as UseCase,
-                AppServices.instance.primaryService
+                factory.get(SyncWeltaRia::class, null, null),
+                factory.get(DeleteWeltaRia::class, null, null),
+                AppServices.primaryService
             )
         }
     }
 
-    // Registers the four presenters above under four distinct contract types, all with
-    // jq.d_2.Factory and jq.e_2(false, false). In every block, the type argument, the class
-    // literal and the factory object's return type name the same type, so keep them in step when
-    // changing a binding.
-    override fun invoke(module: mq.a_2) {
+    // Registers the four presenters above as factories under four distinct contract types.
+    override fun invoke(module: Module) {
         val accountFactoryFunc = AccountFactory
-        val accountFactoryKind = jq.d_2.Factory
-        val accountFactoryBeanDefinition = jq.b_2<WarningDeletionContract>(
-            null,
-            null,
-            WarningDeletionContract::class,
-        )
-        accountFactoryBeanDefinition.i(accountFactoryFunc)
-        accountFactoryBeanDefinition.j(accountFactoryKind)
-        val finalAccountFactoryDefinition = accountFactoryBeanDefinition
-        val accountFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalAccountFactoryDefinition, accountFactoryBeanOptions)
+        module.factory<WarningDeletionContract>(definition = accountFactoryFunc)
 
         val timeFormatFactoryFunc = TimeFormatFactory
-        val timeFormatFactoryKind = jq.d_2.Factory
-        val timeFormatFactoryBeanDefinition = jq.b_2<StopPrescriptionPresenter>(
-            null,
-            null,
-            StopPrescriptionPresenter::class,
-        )
-        timeFormatFactoryBeanDefinition.i(timeFormatFactoryFunc)
-        timeFormatFactoryBeanDefinition.j(timeFormatFactoryKind)
-        val finalTimeFormatFactoryDefinition = timeFormatFactoryBeanDefinition
-        val timeFormatFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalTimeFormatFactoryDefinition, timeFormatFactoryBeanOptions)
+        module.factory<StopPrescriptionPresenter>(definition = timeFormatFactoryFunc)
 
         val connectionFactoryFunc = ConnectionFactory
-        val connectionFactoryKind = jq.d_2.Factory
-        val connectionFactoryBeanDefinition = jq.b_2<DuplicatePrescriptionPresenter>(
-            null,
-            null,
-            DuplicatePrescriptionPresenter::class,
-        )
-        connectionFactoryBeanDefinition.i(connectionFactoryFunc)
-        connectionFactoryBeanDefinition.j(connectionFactoryKind)
-        val finalConnectionFactoryDefinition = connectionFactoryBeanDefinition
-        val connectionFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalConnectionFactoryDefinition, connectionFactoryBeanOptions)
+        module.factory<DuplicatePrescriptionPresenter>(definition = connectionFactoryFunc)
 
         val sessionFactoryFunc = SessionFactory
-        val sessionFactoryKind = jq.d_2.Factory
-        val sessionFactoryBeanDefinition = jq.b_2<SynchronizeWeltaRiaContract>(
-            null,
-            null,
-            SynchronizeWeltaRiaContract::class,
-        )
-        sessionFactoryBeanDefinition.i(sessionFactoryFunc)
-        sessionFactoryBeanDefinition.j(sessionFactoryKind)
-        val finalSessionFactoryDefinition = sessionFactoryBeanDefinition
-        val sessionFactoryBeanOptions = jq.e_2(false, false)
-        module.a(finalSessionFactoryDefinition, sessionFactoryBeanOptions)
+        module.factory<SynchronizeWeltaRiaContract>(definition = sessionFactoryFunc)
     }
 }

@@ -16,5 +16,5 @@ object AccountFactory2 : Function2<Scope, ParametersHolder, CabinetLocalityItems
     override fun invoke(p1: Scope, p2: ParametersHolder): CabinetLocalityItemsUseCase = CabinetLocalityItemsUseCase(p1.get(),
         p1.get<SlugFormatter>(),
         p1.get<ParenthesizedKilometersMapper>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

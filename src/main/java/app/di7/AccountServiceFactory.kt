@@ -17,14 +17,14 @@ internal object AccountServiceFactory : Function2<Scope, ParametersHolder, Cabin
         authService = scope.get(),
         userContext = scope.get(),
         patientPageMapper = PageMapper(
-            rowMapper = scope.get<PatientRowWithAgeMapper>(),
+            itemMapper = scope.get<PatientRowWithAgeMapper>(),
         ),
-        initialDeviceSections = SectionInserter.factory.initialSections(
+        initialDeviceSections = SectionInserter.initialSections(
             patientsWithTag = false,
         ),
-        initialTagSections = SectionInserter.factory.initialSections(
+        initialTagSections = SectionInserter.initialSections(
             patientsWithTag = true,
         ),
-        dispatcherProvider = AppServices.instance.secondaryService,
+        dispatcher = AppServices.secondaryService,
     )
 }

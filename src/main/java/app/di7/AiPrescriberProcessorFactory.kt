@@ -3,7 +3,7 @@ package app.di7
 import app.di.RepositoryModule
 import app.documents.share.DocumentImageLoader
 import app.services.AppServices
-import cabinet.coverage.TracedMapper
+import cabinet.coverage.TracedMapper.Companion.traced
 import com.dornebex.albusair.mappers.io.ocr.AIMelvevanExtractor
 import ocr.extract.PrescriptionDateExtractor
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +17,7 @@ import scenes.ocr.RecognizeTextFromImageFile
  */
 internal object AiPrescriberProcessorFactory : (Scope, ParametersHolder) -> ExtractPrescriptionInfos {
     /**
-     * Each extractor is wrapped by TracedMapper with its own label; stringConverter and
+     * Each extractor is wrapped by TracedMapper.traced with its own label; stringConverter and
      * secondaryService come from globals, not scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ExtractPrescriptionInfos =
@@ -25,9 +25,9 @@ internal object AiPrescriberProcessorFactory : (Scope, ParametersHolder) -> Extr
             scope.get<DocumentImageLoader>(),
             scope.get<RecognizeTextFromImageFile>(),
             RepositoryModule.stringConverter,
-            TracedMapper.traced(scope.get<AIMelvevanExtractor>(), "IA_process_prescriber"),
-            TracedMapper.traced(scope.get<PrescriptionDateExtractor>(), "IA_process_date"),
+            scope.get<AIMelvevanExtractor>().traced("IA_process_prescriber"),
+            scope.get<PrescriptionDateExtractor>().traced("IA_process_date"),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -13,6 +13,6 @@ internal object AirStateFactory : Function2<Scope, ParametersHolder, LoadAvailab
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = LoadAvailableConstantsUseCase(
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -14,6 +14,6 @@ internal object AlarmStateFactory : Function2<Scope, ParametersHolder, LoadDefin
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = LoadDefinitionUseCase(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

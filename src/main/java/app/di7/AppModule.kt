@@ -92,6 +92,39 @@ import app.search3.PrescriberItemsUseCase
 import app.sections.CabinetSectionUseCase
 import app.documents.share.DocumentScanWithDefaults
 import amo.usecases.GetMelviRelLabel
+import analytics.Analytics
+import analytics.Breadcrumbs
+import android.content.res.Resources
+import app.cache.Cache
+import app.data.repository.CabinetRepository
+import app.data2.CabinetModelRepository
+import app.data2.HpExecuteRepository
+import app.data2.NgapRuleRepository
+import app.data2.PrescriptionDao
+import app.data2.RdvDao
+import app.di.DateFormats
+import app.prescription.mapping.PrescriptionTitleResolver
+import app.rdv.mapping.NgapLabelMapper
+import app.rdv2.RdvTimelineLoader
+import app.scenes.usecases.AssociatedHpResolver
+import app.scenes.usecases.PatientRdvDraftCreator
+import app.scenes.usecases.PersonalRdvDraftCreator
+import app.scenes.usecases.PrescriptionListLoader
+import app.scenes.usecases.RdvDraftFromCabinet
+import app.scenes.usecases.RdvLoader
+import app.scenes.usecases.RdvSubmitUseCase
+import app.scenes.usecases.RdvUpdater
+import app.scenes.usecases.ZoneSubtitleProvider
+import app.services.AppServices
+import app.zone.resolver.ZoneResolver
+import app.time.DateTimeProvider
+import permissions.RightsDecider
+import prescription.mapping.PrescriptionAtlStatusMapper
+import syderia.PrescriptionLabelFormatter
+import scheduler.IoScheduler
+import scheduler.MainScheduler
+import java.util.UUID
+import org.koin.dsl.module
 
 /**
  * Kotlin treats Module.() -> Unit and (Module) -> Unit as the same function type. So this object
@@ -113,18 +146,18 @@ object AppModule : (Module) -> Unit {
         // requested. A dependency that has no binding therefore fails at that request, not while
         // this module is being loaded, and the order of the entries below has no effect on
         // resolution.
-        module.factory { HasPatientsUseCase(get()) }
+        module.factory { HasPatientsUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientSearchUseCase(get()) }
-        module.factory { FilterStatusUseCase(get()) }
-        module.factory { FilterOptionsUseCase(get()) }
-        module.factory { LoadFilterStateUseCase(get()) }
-        module.factory { SaveFilterStateUseCase(get()) }
+        module.factory { FilterStatusUseCase(get(), userRepository = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { FilterOptionsUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { LoadFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { SaveFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { CabinetSectionUseCase(get()) }
         module.factory { PatientNameProvider(get()) }
         module.factory { PatientHeaderLoader(get()) }
-        module.factory { GetLatLngFromAddress(get()) }
+        module.factory { GetLatLngFromAddress(get(), dispatcher = AppServices.secondaryService) }
         module.factory { GetPatientAddress(get()) }
-        module.factory { PatientDraftCreator(get()) }
+        module.factory { PatientDraftCreator(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientDetailsLoader(get()) }
         module.factory { RelativeContactsLoader(get()) }
         module.factory { CaregiverContactsLoader(get()) }
@@ -134,84 +167,188 @@ object AppModule : (Module) -> Unit {
         module.factory { TeleconsultationLauncher(get()) }
         module.factory { JalreLioLoader(get()) }
         module.factory { LoadLocalPatientRdvs(get()) }
-        module.factory { CheckCabinetAbsence(get()) }
+        module.factory { CheckCabinetAbsence(get(), ioDispatcher = AppServices.secondaryService) }
         module.factory { LoadRemotePatientRdvs(get()) }
         module.factory { DocumentSectionsLoader(get()) }
         module.factory { DocumentImageLoader(get()) }
         module.factory { DocumentInfoLoader(get()) }
         module.factory { PrepareSharedDocument(get()) }
-        module.factory { ReportImageSaved(get()) }
+        module.factory { ReportImageSaved(get(), dispatcher = AppServices.secondaryService) }
         module.factory { DocumentScanToFile(get()) }
         module.factory { DocumentScanWithDefaults(get()) }
-        module.factory { ResolveInitialRotation(get()) }
+        module.factory { ResolveInitialRotation(get(), dispatcher = AppServices.secondaryService) }
         module.factory { ProcessDocumentImage(get()) }
-        module.factory { DocumentDeleter(get()) }
+        module.factory { DocumentDeleter(get(), changeNotifier = get(), dispatcher = AppServices.secondaryService) }
         module.factory { DocumentAvailabilityCheck(get()) }
         module.factory { ContentUriCopier(get()) }
         module.factory { DocumentScanResizer(get()) }
-        module.factory { ProcessHdDocumentImage(get()) }
+        module.factory { ProcessHdDocumentImage(get(), dispatcher = AppServices.secondaryService) }
         module.factory { SaveDocumentToDatabase(get()) }
         module.factory { DocumentListUseCase(get()) }
         module.factory { PrescriptionDocumentsUseCase(get()) }
-        module.factory { GenericDocumentListProvider(get()) }
+        module.factory { GenericDocumentListProvider(get(), userStateDecider = get(), featureStateDecider = get(), dispatcher = AppServices.secondaryService) }
         module.factory { GenericDocumentCopier(get()) }
         module.factory { DocumentEdgeDetector(get()) }
-        module.factory { DocumentCropper(get()) }
-        module.factory { CabinetNameUseCase(get()) }
+        module.factory { DocumentCropper(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { CabinetNameUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PrescriberItemsUseCase(get()) }
         module.factory { CabinetLocalityItemsUseCase(get()) }
-        module.factory { ZoneItemsUseCase(get()) }
+        module.factory { ZoneItemsUseCase(get(), dispatcher = AppServices.secondaryService) }
         // TrackCurrentLocation and TrackCurrentPosition are different classes from different
         // packages. Koin keys each binding by the full class, so these two entries do not replace
         // each other.
-        module.factory { TrackCurrentLocation(get()) }
-        module.factory { TrackCurrentPosition(get()) }
+        module.factory { TrackCurrentLocation(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { TrackCurrentPosition(get(), geocoder = get(), cabinetRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory { LocalityRowsUseCase(get()) }
         module.factory { CityLocalityRowUseCase(get()) }
         // GetMelviRelLabel and MergeMelviRelLabel come from the amo.usecases package, not
         // app.amo. Each import is resolved by its full package.
-        module.factory { GetMelviRelLabel(get()) }
-        module.factory { MergeMelviRelLabel(get()) }
-        module.factory { GetAmoCoverages(get()) }
-        module.factory { AmoListLoader(get()) }
-        module.factory { GetSupportedAmoCoverages(get()) }
+        module.factory { GetMelviRelLabel(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { MergeMelviRelLabel(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { GetAmoCoverages(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { AmoListLoader(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { GetSupportedAmoCoverages(get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmoRightsResolver(get()) }
-        module.factory { BirthdayWarningUseCase(get()) }
+        module.factory { BirthdayWarningUseCase(get(), modelResolver = get(), validator = get(), dispatcher = AppServices.secondaryService) }
         module.factory { ZoneLabelUseCase(get()) }
-        module.factory { DraftMetadataLoader(get()) }
-        module.factory { DraftMetadataUpdater(get()) }
-        module.factory { PatientFetchUseCase(get()) }
-        module.factory { PatientContactFetchUseCase(get()) }
-        module.factory { PatientUpdateUseCase(get()) }
-        module.factory { PatientContactUpdateUseCase(get()) }
+        module.factory { DraftMetadataLoader(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { DraftMetadataUpdater(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { PatientFetchUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { PatientContactFetchUseCase(get(), objectRepository = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { PatientUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { PatientContactUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
         // AmoEligibilityChecker, AmcForbiddenChecker and AmcSupportTypeUpdater are imported from
         // amc.draft. They are still registered here alongside the app.amc use cases.
-        module.factory { AmoEligibilityChecker(get()) }
+        module.factory { AmoEligibilityChecker(get(), rightsDecider = get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmcForbiddenChecker(get()) }
-        module.factory { AmcSupportTypeUpdater(get()) }
+        module.factory { AmcSupportTypeUpdater(get(), dispatcher = AppServices.secondaryService) }
         module.factory { IsAmcSupportFilled(get()) }
-        module.factory { ClearAttestationAmcSupport(get()) }
-        module.factory { GetAmcSupport(get()) }
-        module.factory { UpdateAmcSupport(get()) }
-        module.factory { AmoSupportLoader(get()) }
-        module.factory { AmoSupportUpdateLoader(get()) }
-        module.factory { AmcSupportLoader(get()) }
+        module.factory { ClearAttestationAmcSupport(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { GetAmcSupport(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { UpdateAmcSupport(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { AmoSupportLoader(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { AmoSupportUpdateLoader(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { AmcSupportLoader(get(), modelResolver = get(), dispatcher = AppServices.secondaryService) }
         module.factory { PrefillDraftFromRallenoData(get()) }
-        module.factory { CabinetRallenoCheckUseCase(get()) }
+        module.factory { CabinetRallenoCheckUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { SavePatientUseCase(get()) }
         // SavePatientInteractor and SavePatientUseCase are separate bindings. Asking for one never
         // returns the other.
         module.factory { SavePatientInteractor(get()) }
-        module.factory { SupportSaveUseCase(get()) }
+        module.factory { SupportSaveUseCase(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmcSaveUseCase(get()) }
         module.factory { PatientContactRowsUseCase(get()) }
         module.factory { CreatePatientContactUseCase(get()) }
-        module.factory { DiscardDraftUseCase(get()) }
+        module.factory { DiscardDraftUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { ScannedImageLoader(get()) }
-        module.factory { ClearLocalImageUseCase(get()) }
-        module.factory { AddPatientDocument(get()) }
-        module.factory { PatientChangeCheck(get()) }
-        module.factory { RallenoClearUseCase(get()) }
+        module.factory { ClearLocalImageUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory { AddPatientDocument(get(), analytics = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { PatientChangeCheck(get(), modelResolver = get(), rallenoRepository = get(), dispatcher = AppServices.secondaryService) }
+        module.factory { RallenoClearUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { DocumentSaveUseCase(get()) }
+    }
+
+    // Chaque définition est une fabrique : une nouvelle instance à chaque résolution.
+    val module: Module = module {
+        factory<PatientRdvDraftCreator> {
+            // Positional arguments here must stay in constructor order. uuidProvider is named but sits
+            // in its own slot, which lets the positional argument after it compile; moving it breaks
+            // that.
+            PatientRdvDraftCreator(
+                get(CabinetRepository::class, null, null),
+                get(DateTimeProvider::class, null, null),
+                uuidProvider = { UUID.randomUUID().toString() },
+                AppServices.secondaryService
+            )
+        }
+
+        factory<PersonalRdvDraftCreator> {
+            // Same rule as above: uuidProvider must stay in its constructor slot for the trailing
+            // positional argument to compile.
+            PersonalRdvDraftCreator(
+                get(CabinetRepository::class, null, null),
+                get(HpExecuteRepository::class, null, null),
+                get(DateTimeProvider::class, null, null),
+                uuidProvider = { UUID.randomUUID().toString() },
+                AppServices.secondaryService
+            )
+        }
+
+        factory<RdvDraftFromCabinet> {
+            RdvDraftFromCabinet(
+                modelResolver = get(CabinetModelRepository::class, null, null),
+                draftRepository = get(CabinetRepository::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        factory<RdvLoader> {
+            RdvLoader(
+                repository = get(CabinetRepository::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        factory<RdvUpdater> {
+            // Arguments are positional, so their order must follow the constructor's parameter order.
+            RdvUpdater(get(CabinetRepository::class, null, null), AppServices.secondaryService)
+        }
+
+        factory<ZoneSubtitleProvider> {
+            // Resources comes from the container like the other dependencies, so a Resources
+            // definition must be resolvable wherever this is requested.
+            ZoneSubtitleProvider(
+                draftRepository = get(CabinetRepository::class, null, null),
+                defaultZoneResolver = get(ZoneResolver::class, null, null),
+                resources = get(Resources::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        factory<AssociatedHpResolver> {
+            AssociatedHpResolver(
+                rightsDecider = get(RightsDecider::class, null, null),
+                modelResolver = get(CabinetModelRepository::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        factory<RdvSubmitUseCase> {
+            // The schedulers are looked up inside the lambda, so each new instance reads them when it
+            // is built, not when this module is loaded.
+            RdvSubmitUseCase(
+                repository = get(CabinetRepository::class, null, null),
+                rdvValidator = MainScheduler.get(),
+                errorRepository = IoScheduler.get(),
+                cache = get(Cache::class, null, null),
+                analytics = get(Analytics::class, null, null),
+                originTracker = get(Breadcrumbs::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        factory<PrescriptionListLoader> {
+            PrescriptionListLoader(
+                prescriptionRepository = get(PrescriptionDao::class, null, null),
+                ngapRepository = get(NgapRuleRepository::class, null, null),
+                prescriptionLabelFormatter = get(PrescriptionLabelFormatter::class, null, null),
+                ngapLabelMapper = get(NgapLabelMapper::class, null, null),
+                prescriptionTitleResolver = get(PrescriptionTitleResolver::class, null, null),
+                prescriptionAtlStatusMapper = get(PrescriptionAtlStatusMapper::class, null, null),
+                dispatcher = AppServices.secondaryService
+            )
+        }
+
+        // Fabrique multi-instance du `RdvTimelineLoader`.
+        factory<RdvTimelineLoader> {
+            // The timestamp pattern is fixed at construction, so every instance formats dates the same
+            // way.
+            RdvTimelineLoader(
+                resources = get(Resources::class, null, null),
+                rdvRepository = get(RdvDao::class, null, null),
+                dateFormatter = DateFormats.formatterFor("dd/MM/yyyy, HH:mm"),
+                dispatcher = AppServices.secondaryService
+            )
+        }
     }
 }

@@ -12,7 +12,7 @@ import ble.reader.usecases.GetReaderInfo
 import ble.reader.usecases.GetReaderType
 import app.bridge.NativeToJsBridge
 import app.cache.PreferencesCache
-import clock.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.mappers.io.reader.BundleLoader
@@ -71,228 +71,177 @@ import text.format.SlugFormatter
 import app.di.DateFormats
 import app.di.LoggerProvider
 import app.version.state.FirmwareVersionStateHolder
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
 // Registers every reader and invoicing use case as a factory definition.
-val module: mq.a_2 = sq.b {
-    // Every definition here repeats the same four steps: create it with the use case as both the
-    // type argument and the class literal, give it the constructor block through i, call j with
-    // jq.d_2.Factory, then pass it to a with jq.e_2(false, false). A new use case should copy all
-    // four, and the type argument and class literal must name the same class.
-    val getBatteryStateDefinition = jq.b_2<GetBatteryState>(null, null, GetBatteryState::class)
-    getBatteryStateDefinition.i {
+val appModule2: Module = module {
+    factory<GetBatteryState> {
         GetBatteryState(
-            d(Context::class, null, null),
-            d(TerminalOperations::class, null, null),
+            get(Context::class, null, null),
+            get(TerminalOperations::class, null, null),
             AppServices.secondaryService,
         )
     }
-    getBatteryStateDefinition.j(jq.d_2.Factory)
-    a(getBatteryStateDefinition, jq.e_2(false, false))
 
-    val getCardsStateDefinition = jq.b_2<GetCardsState>(null, null, GetCardsState::class)
-    getCardsStateDefinition.i {
+    factory<GetCardsState> {
         GetCardsState(
-            d(TerminalOperations::class, null, null),
+            get(TerminalOperations::class, null, null),
             AppServices.secondaryService,
         )
     }
-    getCardsStateDefinition.j(jq.d_2.Factory)
-    a(getCardsStateDefinition, jq.e_2(false, false))
 
-    val extractCpsDataDefinition = jq.b_2<ExtractCpsData>(null, null, ExtractCpsData::class)
-    extractCpsDataDefinition.i {
+    factory<ExtractCpsData> {
         ExtractCpsData(
-            d(TerminalOperations::class, null, null),
-            d(G1JsonMapper::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(G1JsonMapper::class, null, null),
             AppServices.secondaryService,
         )
     }
-    extractCpsDataDefinition.j(jq.d_2.Factory)
-    a(extractCpsDataDefinition, jq.e_2(false, false))
 
-    val waitForCpsDefinition = jq.b_2<WaitForCpsInsertedInReader>(null, null, WaitForCpsInsertedInReader::class)
-    waitForCpsDefinition.i {
+    factory<WaitForCpsInsertedInReader> {
         // ReaderTimeoutSource is taken by both card waits, the Ixlerex scan and association, and
         // ActivateSftp. A change to what d returns for it affects all five.
         WaitForCpsInsertedInReader(
-            d(TerminalOperations::class, null, null),
-            d(ReaderTimeoutSource::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(ReaderTimeoutSource::class, null, null),
             AppServices.secondaryService,
         )
     }
-    waitForCpsDefinition.j(jq.d_2.Factory)
-    a(waitForCpsDefinition, jq.e_2(false, false))
 
-    val extractRallenoDataDefinition = jq.b_2<ExtractRallenoData>(null, null, ExtractRallenoData::class)
-    extractRallenoDataDefinition.i {
+    factory<ExtractRallenoData> {
         ExtractRallenoData(
-            d(TerminalOperations::class, null, null),
-            d(NativeToJsBridge::class, null, null),
-            d(G101JsonMapper::class, null, null),
-            d(RallenoConverter::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(NativeToJsBridge::class, null, null),
+            get(G101JsonMapper::class, null, null),
+            get(RallenoConverter::class, null, null),
             AppServices.secondaryService,
         )
     }
-    extractRallenoDataDefinition.j(jq.d_2.Factory)
-    a(extractRallenoDataDefinition, jq.e_2(false, false))
 
-    val patientFinderDefinition = jq.b_2<AlreadyExistingPatientFinder>(null, null, AlreadyExistingPatientFinder::class)
-    patientFinderDefinition.i {
+    factory<AlreadyExistingPatientFinder> {
         AlreadyExistingPatientFinder(
-            d(RealmExecutor::class, null, null),
-            d(SlugFormatter::class, null, null),
+            get(RealmExecutor::class, null, null),
+            get(SlugFormatter::class, null, null),
             DateFormats.formatterFor(),
             AppServices.secondaryService,
         )
     }
-    patientFinderDefinition.j(jq.d_2.Factory)
-    a(patientFinderDefinition, jq.e_2(false, false))
 
-    val callStatusDefinition = jq.b_2<CallStatusUseCase>(null, null, CallStatusUseCase::class)
-    callStatusDefinition.i {
+    factory<CallStatusUseCase> {
         // The Transform and the com.google.gson object are created inside the block, so each run
         // builds fresh ones. FormatInvoiceForBridge builds its own com.google.gson object instead
         // of sharing this one.
         CallStatusUseCase(
-            d(TerminalOperations::class, null, null),
-            d(JsonToReaderDataMapper::class, null, null),
-            d(GroupTreeMerger::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(JsonToReaderDataMapper::class, null, null),
+            get(GroupTreeMerger::class, null, null),
             TransformFactory.from(Transform.create()),
-            com.google.gson.f_2(),
+            com.google.gson.Gson(),
             AppServices.secondaryService,
         )
     }
-    callStatusDefinition.j(jq.d_2.Factory)
-    a(callStatusDefinition, jq.e_2(false, false))
 
-    val formatInvoiceDefinition = jq.b_2<FormatInvoiceForBridge>(null, null, FormatInvoiceForBridge::class)
-    formatInvoiceDefinition.i {
+    factory<FormatInvoiceForBridge> {
         FormatInvoiceForBridge(
-            d(FeatureDecider::class, null, null),
-            d(TerminalOperations::class, null, null),
-            d(BridgeSession::class, null, null),
-            d(JsonToReaderDataMapper::class, null, null),
-            d(ExtendedGroupsJsonMapper::class, null, null),
-            d(CardTypeMapper::class, null, null),
-            com.google.gson.f_2(),
+            get(FeatureDecider::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(BridgeSession::class, null, null),
+            get(JsonToReaderDataMapper::class, null, null),
+            get(ExtendedGroupsJsonMapper::class, null, null),
+            get(CardTypeMapper::class, null, null),
+            com.google.gson.Gson(),
             AppServices.secondaryService,
         )
     }
-    formatInvoiceDefinition.j(jq.d_2.Factory)
-    a(formatInvoiceDefinition, jq.e_2(false, false))
 
-    val amcDirectoryDefinition = jq.b_2<AmcDirectoryRetriever>(null, null, AmcDirectoryRetriever::class)
-    amcDirectoryDefinition.i {
+    factory<AmcDirectoryRetriever> {
         AmcDirectoryRetriever(
-            d(AmcDirectoryApiService::class, null, null),
-            d(DateTimeProvider::class, null, null),
-            d(ErrorLogger::class, null, null),
-            d(SearchResultSanitizer::class, null, null),
+            get(AmcDirectoryApiService::class, null, null),
+            get(DateTimeProvider::class, null, null),
+            get(ErrorLogger::class, null, null),
+            get(SearchResultSanitizer::class, null, null),
             AppServices.secondaryService,
         )
     }
-    amcDirectoryDefinition.j(jq.d_2.Factory)
-    a(amcDirectoryDefinition, jq.e_2(false, false))
 
-    val versionDeprecationDefinition = jq.b_2<VersionDeprecationUseCase>(null, null, VersionDeprecationUseCase::class)
-    versionDeprecationDefinition.i {
+    factory<VersionDeprecationUseCase> {
         // This is the only block here that passes false to RepositoryModule.repository.
         // ReaderHasCorrectDateTime and UpdateReaderDateTimeIfNeeded call it with the default
         // argument, so editing one of these calls does not change the others.
         VersionDeprecationUseCase(
-            d(AppConfig::class, null, null),
+            get(AppConfig::class, null, null),
             RepositoryModule.repository(false),
-            d(FirmwareVersionStateHolder::class, null, null),
+            get(FirmwareVersionStateHolder::class, null, null),
             TargetedGroupSelector.create(),
-            d(FirmwareVersionFilter::class, null, null),
+            get(FirmwareVersionFilter::class, null, null),
             AppServices.secondaryService,
         )
     }
-    versionDeprecationDefinition.j(jq.d_2.Factory)
-    a(versionDeprecationDefinition, jq.e_2(false, false))
 
-    val scanIxlerexDefinition = jq.b_2<ScanForIxlerexDevice>(null, null, ScanForIxlerexDevice::class)
-    scanIxlerexDefinition.i {
+    factory<ScanForIxlerexDevice> {
         ScanForIxlerexDevice(
-            d(DeviceScanner::class, null, null),
-            d(IxlerexApi::class, null, null),
-            d(ReaderTimeoutSource::class, null, null),
+            get(DeviceScanner::class, null, null),
+            get(IxlerexApi::class, null, null),
+            get(ReaderTimeoutSource::class, null, null),
             AppServices.secondaryService,
         )
     }
-    scanIxlerexDefinition.j(jq.d_2.Factory)
-    a(scanIxlerexDefinition, jq.e_2(false, false))
 
-    val associateIxlerexDefinition = jq.b_2<AssociateToIxlerexDevice>(null, null, AssociateToIxlerexDevice::class)
     // This takes the same three collaborators as ScanForIxlerexDevice, but in a different
     // positional order. Follow each constructor's own signature rather than copying the argument
     // list from one block to the other.
-    associateIxlerexDefinition.i {
+    factory<AssociateToIxlerexDevice> {
         AssociateToIxlerexDevice(
-            d(ReaderTimeoutSource::class, null, null),
-            d(IxlerexApi::class, null, null),
-            d(DeviceScanner::class, null, null),
+            get(ReaderTimeoutSource::class, null, null),
+            get(IxlerexApi::class, null, null),
+            get(DeviceScanner::class, null, null),
             AppServices.secondaryService,
         )
     }
-    associateIxlerexDefinition.j(jq.d_2.Factory)
-    a(associateIxlerexDefinition, jq.e_2(false, false))
 
-    val readerInfoDefinition = jq.b_2<GetReaderInfo>(null, null, GetReaderInfo::class)
-    readerInfoDefinition.i {
+    factory<GetReaderInfo> {
         GetReaderInfo(
-            d(Resources::class, null, null),
-            d(ReaderRepository::class, null, null),
+            get(Resources::class, null, null),
+            get(ReaderRepository::class, null, null),
             DateFormats.formatterFor(),
-            d(XmlReader::class, null, null),
+            get(XmlReader::class, null, null),
             AppServices.secondaryService,
         )
     }
-    readerInfoDefinition.j(jq.d_2.Factory)
-    a(readerInfoDefinition, jq.e_2(false, false))
 
-    val activateSftpDefinition = jq.b_2<ActivateSftp>(null, null, ActivateSftp::class)
-    activateSftpDefinition.i {
+    factory<ActivateSftp> {
         ActivateSftp(
-            d(IxlerexApi::class, null, null),
-            d(ReaderRepository::class, null, null),
-            d(ReaderTimeoutSource::class, null, null),
+            get(IxlerexApi::class, null, null),
+            get(ReaderRepository::class, null, null),
+            get(ReaderTimeoutSource::class, null, null),
             AppServices.secondaryService,
         )
     }
-    activateSftpDefinition.j(jq.d_2.Factory)
-    a(activateSftpDefinition, jq.e_2(false, false))
 
-    val activateWifiDefinition = jq.b_2<ActivateWifi>(null, null, ActivateWifi::class)
-    activateWifiDefinition.i {
+    factory<ActivateWifi> {
         // ConfigureReaderWifiUseCase is obtained through d, but its definition sits below this one
         // in the module. The order of the blocks here does not follow the order of their
         // dependencies.
         ActivateWifi(
-            d(ReaderRepository::class, null, null),
-            d(ConfigureReaderWifiUseCase::class, null, null),
+            get(ReaderRepository::class, null, null),
+            get(ConfigureReaderWifiUseCase::class, null, null),
             AppServices.secondaryService,
         )
     }
-    activateWifiDefinition.j(jq.d_2.Factory)
-    a(activateWifiDefinition, jq.e_2(false, false))
 
-    val configureWifiDefinition = jq.b_2<ConfigureReaderWifiUseCase>(null, null, ConfigureReaderWifiUseCase::class)
-    configureWifiDefinition.i {
+    factory<ConfigureReaderWifiUseCase> {
         ConfigureReaderWifiUseCase(
-            d(TerminalOperations::class, null, null),
-            d(ReaderRepository::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(ReaderRepository::class, null, null),
             AppServices.secondaryService,
         )
     }
-    configureWifiDefinition.j(jq.d_2.Factory)
-    a(configureWifiDefinition, jq.e_2(false, false))
 
-    val bleFirmwareDefinition = jq.b_2<GetFenraTixFirmware>(null, null, GetFenraTixFirmware::class)
     // Unlike the other blocks, the repository and invoicing gateway here are constructed directly
     // instead of fetched through d. Each run of this block therefore creates new
     // LazyReaderRepository and LazyInvoicingGateway instances.
-    bleFirmwareDefinition.i {
+    factory<GetFenraTixFirmware> {
         GetFenraTixFirmware(
             LazyReaderRepository(),
             LazyInvoicingGateway(),
@@ -300,128 +249,96 @@ val module: mq.a_2 = sq.b {
             AppServices.secondaryService,
         )
     }
-    bleFirmwareDefinition.j(jq.d_2.Factory)
-    a(bleFirmwareDefinition, jq.e_2(false, false))
 
-    val bleFsvVersionDefinition = jq.b_2<GetFenraTixFsvVersion>(null, null, GetFenraTixFsvVersion::class)
-    bleFsvVersionDefinition.i {
+    factory<GetFenraTixFsvVersion> {
         GetFenraTixFsvVersion(
-            d(ReaderRepository::class, null, null),
-            d(TerminalOperations::class, null, null),
+            get(ReaderRepository::class, null, null),
+            get(TerminalOperations::class, null, null),
             PreferencesCache.fsvVersionCache(),
             AppServices.secondaryService,
         )
     }
-    bleFsvVersionDefinition.j(jq.d_2.Factory)
-    a(bleFsvVersionDefinition, jq.e_2(false, false))
 
-    val correctDateTimeDefinition = jq.b_2<ReaderHasCorrectDateTime>(null, null, ReaderHasCorrectDateTime::class)
-    correctDateTimeDefinition.i {
+    factory<ReaderHasCorrectDateTime> {
         ReaderHasCorrectDateTime(
-            d(DateTimeProvider::class, null, null),
-            d(AppConfig::class, null, null),
+            get(DateTimeProvider::class, null, null),
+            get(AppConfig::class, null, null),
             RepositoryModule.repository(),
             AppServices.secondaryService,
         )
     }
-    correctDateTimeDefinition.j(jq.d_2.Factory)
-    a(correctDateTimeDefinition, jq.e_2(false, false))
 
-    val updateDateTimeDefinition = jq.b_2<UpdateReaderDateTimeIfNeeded>(null, null, UpdateReaderDateTimeIfNeeded::class)
-    updateDateTimeDefinition.i {
+    factory<UpdateReaderDateTimeIfNeeded> {
         // ReaderHasCorrectDateTime is resolved through d and is registered just above. It and this
         // use case both take DateTimeProvider and RepositoryModule.repository(), so a change to
         // either input reaches both the check and the update.
         UpdateReaderDateTimeIfNeeded(
-            d(FeatureDecider::class, null, null),
-            d(DateTimeProvider::class, null, null),
+            get(FeatureDecider::class, null, null),
+            get(DateTimeProvider::class, null, null),
             RepositoryModule.repository(),
             LoggerProvider.createReaderLogger(),
-            d(ReaderHasCorrectDateTime::class, null, null),
+            get(ReaderHasCorrectDateTime::class, null, null),
             AppServices.secondaryService,
         )
     }
-    updateDateTimeDefinition.j(jq.d_2.Factory)
-    a(updateDateTimeDefinition, jq.e_2(false, false))
 
-    val jalreLioDefinition = jq.b_2<JalreLioLoader>(null, null, JalreLioLoader::class)
-    jalreLioDefinition.i {
+    factory<JalreLioLoader> {
         JalreLioLoader(
-            d(UserContext::class, null, null),
+            get(UserContext::class, null, null),
             AppServices.secondaryService,
         )
     }
-    jalreLioDefinition.j(jq.d_2.Factory)
-    a(jalreLioDefinition, jq.e_2(false, false))
 
-    val readerConnectDefinition = jq.b_2<ReaderConnect>(null, null, ReaderConnect::class)
-    readerConnectDefinition.i {
+    factory<ReaderConnect> {
         ReaderConnect(
             ReaderModule.reader(),
             AppServices.secondaryService,
         )
     }
-    readerConnectDefinition.j(jq.d_2.Factory)
-    a(readerConnectDefinition, jq.e_2(false, false))
 
-    val expectedCpsDefinition = jq.b_2<IsExpectedCps>(null, null, IsExpectedCps::class)
-    expectedCpsDefinition.i {
+    factory<IsExpectedCps> {
         // StorageModule.cachedStore() is called directly in the block, while the other six
         // collaborators come through d. Its position, fourth, must match the IsExpectedCps
         // constructor.
         IsExpectedCps(
-            d(TerminalOperations::class, null, null),
-            d(UserContext::class, null, null),
-            d(DateTimeProvider::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(UserContext::class, null, null),
+            get(DateTimeProvider::class, null, null),
             StorageModule.cachedStore(),
-            d(InvoicingNumberMapper::class, null, null),
-            d(BundleLoader::class, null, null),
-            d(Scanner::class, null, null),
+            get(InvoicingNumberMapper::class, null, null),
+            get(BundleLoader::class, null, null),
+            get(Scanner::class, null, null),
             AppServices.secondaryService,
         )
     }
-    expectedCpsDefinition.j(jq.d_2.Factory)
-    a(expectedCpsDefinition, jq.e_2(false, false))
 
-    val waitForRallenoDefinition = jq.b_2<WaitForRallenoCard>(null, null, WaitForRallenoCard::class)
-    waitForRallenoDefinition.i {
+    factory<WaitForRallenoCard> {
         WaitForRallenoCard(
-            d(TerminalOperations::class, null, null),
-            d(ReaderTimeoutSource::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(ReaderTimeoutSource::class, null, null),
             AppServices.secondaryService,
         )
     }
-    waitForRallenoDefinition.j(jq.d_2.Factory)
-    a(waitForRallenoDefinition, jq.e_2(false, false))
 
-    val hasRallenoDataDefinition = jq.b_2<HasRallenoData>(null, null, HasRallenoData::class)
-    hasRallenoDataDefinition.i {
+    factory<HasRallenoData> {
         HasRallenoData(
-            d(RallenoRepository::class, null, null),
+            get(RallenoRepository::class, null, null),
             AppServices.secondaryService,
         )
     }
-    hasRallenoDataDefinition.j(jq.d_2.Factory)
-    a(hasRallenoDataDefinition, jq.e_2(false, false))
 
-    val readerTypeDefinition = jq.b_2<GetReaderType>(null, null, GetReaderType::class)
-    readerTypeDefinition.i {
+    factory<GetReaderType> {
         GetReaderType(
-            d(ReaderRepository::class, null, null),
+            get(ReaderRepository::class, null, null),
             AppServices.secondaryService,
         )
     }
-    readerTypeDefinition.j(jq.d_2.Factory)
-    a(readerTypeDefinition, jq.e_2(false, false))
 
-    val versionCheckDefinition = jq.b_2<ReaderVersionCheck>(null, null, ReaderVersionCheck::class)
-    versionCheckDefinition.i {
+    factory<ReaderVersionCheck> {
         ReaderVersionCheck(
-            d(TerminalOperations::class, null, null),
-            d(FeatureDecider::class, null, null),
+            get(TerminalOperations::class, null, null),
+            get(FeatureDecider::class, null, null),
             AppServices.secondaryService,
         )
     }
-    versionCheckDefinition.j(jq.d_2.Factory)
-    a(versionCheckDefinition, jq.e_2(false, false))
 }

@@ -54,7 +54,7 @@ import network.host.HostUrlProvider
 import network.url.HostUrlResolver
 import org.koin.dsl.module
 import quadador.TimelineTestDataSeeder
-import Np.A_2
+import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -69,7 +69,7 @@ val appModule = module {
         HpDisplayLabelUseCase(
             cabinetModelRepo = get(),
             extractDisplayName = get<DisplayNameExtractor>(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -78,14 +78,14 @@ val appModule = module {
             dataSource = get(),
             resources = get(),
             allowedByMay25 = get<CabinetFeatureDecider>(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory {
         AlteMexStateLoader(
-            dates = get(),
-            scope = AppServices.secondaryService,
+            alteMexStateResolver = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -96,9 +96,9 @@ val appModule = module {
         SyncTimeTextLoader(
             dates = get(),
             resources = get(),
-            dateFmt = DateFormats.dayFormatter(),
-            timeFmt = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFmt = DateFormats.formatterFor(),
+            timeFmt = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -106,9 +106,9 @@ val appModule = module {
         SyncStateStatusText(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -116,9 +116,9 @@ val appModule = module {
         SyncStateSuccessText(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -126,8 +126,8 @@ val appModule = module {
         SyncStateTextB(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
             scope = AppServices.secondaryService,
         )
     }
@@ -136,9 +136,9 @@ val appModule = module {
         SyncStateLastText(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -146,8 +146,8 @@ val appModule = module {
         SyncStateTextA(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
             scope = AppServices.secondaryService,
         )
     }
@@ -156,9 +156,9 @@ val appModule = module {
         SyncStateWarningText(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -166,20 +166,20 @@ val appModule = module {
         SyncStateFailedText(
             dates = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<LastSyncLabel> {
         LastSyncLabel(
-            stateDecider = get(),
+            cabinetStateDecider = get(),
             realmExecutor = get(),
             resources = get(),
-            dateFormatter = DateFormats.dayFormatter(),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormats.formatterFor(),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -187,11 +187,11 @@ val appModule = module {
     // rather than reusing one registered in Koin.
     factory<ConnectivityTest> {
         // HTTP client with 30-second timeouts
-        val timeout = A_2.a_2()
-            .d(30L, TimeUnit.SECONDS)
-            .K(30L, TimeUnit.SECONDS)
-            .N(30L, TimeUnit.SECONDS)
-            .b()
+        val timeout = OkHttpClient.Builder()
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .build()
         // The explicit type arguments make Koin look up exactly HostUrlResolver and
         // TimeZoneValidator. If no loaded module defines them, resolution fails at runtime, not at
         // compile time.
@@ -202,7 +202,7 @@ val appModule = module {
             logger = LoggerProvider.createCurlLogger(),
             urlResolver = get<HostUrlResolver>(),
             timeZoneValidator = get<TimeZoneValidator>(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -216,20 +216,20 @@ val appModule = module {
             hostUrlProvider = get<HostUrlProvider>(),
             hostForSettings = get<HostUrlResolver>(),
             apiResolver = get<ApiVersionResolver>(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     // NetworkSyncStatus takes DateFormatter instances directly, while the loaders above use
-    // DateFormats.dayFormatter. Switching one style to the other may change the output.
+    // DateFormats.formatterFor. Switching one style to the other may change the output.
     factory<NetworkSyncStatus> {
         NetworkSyncStatus(
-            syncRepository = get(),
+            networkTestRepository = get(),
             resources = get(),
             dateTimeProvider = get(),
-            isoDateFormatter = DateFormatter(),
-            displayDateFormatter = DateFormatter("HH:mm"),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormatter(),
+            hourFormatter = DateFormatter("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -238,7 +238,7 @@ val appModule = module {
             repo = get(),
             canAccessCabinet = get(),
             extractDisplayName = get<DisplayNameExtractor>(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -250,14 +250,14 @@ val appModule = module {
             realmExecutor = get(),
             modelPullCache = get<SingleObjectCache>(),
             notifier = get(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<LicenseLoader> {
         LicenseLoader(
-            assetManager = get(),
-            scope = AppServices.secondaryService,
+            assets = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -269,19 +269,19 @@ val appModule = module {
             session = get(),
             repo = get(),
             dateFormatter = DateFormats.formatterFor("dd MMMM yyyy", Locale.FRANCE),
-            timeFormatter = DateFormats.dayFormatter("HH:mm"),
+            timeFormatter = DateFormats.formatterFor("HH:mm"),
             documentNature = get<DocumentToNatureMapper>(),
             natureToDocumentId = get<DocumentNatureToIdMapper>(),
             resources = get(),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<LoadMessagesUseCase> {
         LoadMessagesUseCase(
             messageResolver = get(),
-            messageMapper = get<MessageEntityMapper>(),
-            scope = AppServices.secondaryService,
+            messageToRowMapper = get<MessageEntityMapper>(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -290,15 +290,15 @@ val appModule = module {
     factory<LoadMessageDetailUseCase> {
         LoadMessageDetailUseCase(
             messageResolver = get(),
-            fullDateFormatter = DateFormatter("dd MMMM yyyy, HH:mm", Locale.getDefault()),
-            scope = AppServices.secondaryService,
+            dateFormatter = DateFormatter("dd MMMM yyyy, HH:mm", Locale.getDefault()),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<DeleteMessageUseCase> {
         DeleteMessageUseCase(
-            messageRepo = get(),
-            scope = AppServices.secondaryService,
+            messageRepository = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -307,10 +307,10 @@ val appModule = module {
             realmExecutor = get(),
             sessionRepository = get(),
             cabinetRepository = get(),
-            dataSource = get(),
+            modelToSynchronizeRepository = get(),
             logger = LoggerProvider.createAppLifecycleLogger(),
-            syncCabinetRepository = get(),
-            scope = AppServices.secondaryService,
+            objectRepository = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -318,16 +318,16 @@ val appModule = module {
         HasUnsyncedData(
             sessionRepository = get(),
             cabinetRepository = get(),
-            dataSource = get(),
-            scope = AppServices.secondaryService,
+            modelToSynchronizeRepository = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory {
         ExportFilesToCacheUseCase(
             context = get(),
-            changeExporter = get(),
-            scope = AppServices.secondaryService,
+            exporter = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -346,7 +346,7 @@ val appModule = module {
                     DumpCatalog.readerBattery(),
                 ),
             ),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -372,7 +372,7 @@ val appModule = module {
                     FileCache.createCertificateCache(),
                 ),
             ),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -381,7 +381,7 @@ val appModule = module {
     // users.
     factory<DeleteFoldersUseCase> {
         DeleteFoldersUseCase(
-            dirProviders = listOf(
+            folderProviders = listOf(
                 NamedDirProvider.rejectedReportsDir(),
                 NamedDirProvider.localAutoDeletesReportsDir(),
                 NamedDirProvider.bridgeReportsDir(),
@@ -392,16 +392,16 @@ val appModule = module {
                 NamedDirProvider.crashDir(),
                 NamedDirProvider.cndaInvoiceReportsDir(),
             ),
-            scope = AppServices.secondaryService,
+            dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<TimelineTestDataSeeder> {
         TimelineTestDataSeeder(
-            config = get(),
-            userContext = get(),
-            cabinetRepository = get(),
-            scope = AppServices.secondaryService,
+            remoteConfig = get(),
+            userRepository = get(),
+            objectRepository = get(),
+            dispatcher = AppServices.secondaryService,
         )
     }
 }

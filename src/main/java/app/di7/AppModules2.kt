@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Wraps appModuleDeclaration as a Koin module; every definition comes from that declaration.
+ * Wraps the AppModule declaration as a Koin module; every definition comes from that declaration.
  */
-val appModule: Module = module(moduleDeclaration = appModuleDeclaration)
+val appModules2: Module = module(moduleDeclaration = AppModule)

@@ -14,5 +14,5 @@ object AssetStoreFactory : Function2<Scope, ParametersHolder, GenericDocumentCop
         p1.get(),
         UniqueDirFileProvider
             .factory
-            .create(), AppServices.instance.secondaryService)
+            .create(), AppServices.secondaryService)
 }

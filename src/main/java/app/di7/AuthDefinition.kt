@@ -15,6 +15,6 @@ internal val AuthDefinition: Definition<SyncCoordinator> = {
         get<SyncObserverHub>(),
         get<Analytics>(),
         get<HasUnsyncedData>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

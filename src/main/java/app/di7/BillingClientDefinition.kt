@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val BillingClientDefinition: Definition<GetRelatedPostIts> = {
     GetRelatedPostIts(
         get<PostItRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

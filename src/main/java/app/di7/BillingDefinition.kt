@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val BillingDefinition: Definition<GetPostIts> = {
     GetPostIts(
         get<PostItRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

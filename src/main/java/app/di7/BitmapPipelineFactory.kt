@@ -35,6 +35,6 @@ internal object BitmapPipelineFactory : Function2<Scope, ParametersHolder, Patie
             scope.get<BitmapToFileEncoder>()
         ),
         // the fourth constructor argument keeps its default value
-        secondaryService = AppServices.getSecondaryService()
+        secondaryService = AppServices.secondaryService
     )
 }

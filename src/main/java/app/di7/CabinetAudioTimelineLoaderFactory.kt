@@ -23,9 +23,9 @@ internal object CabinetAudioTimelineLoaderFactory : (Scope, ParametersHolder) ->
             scope.get(),
             scope.get(),
             scope.get<TimelineBundleLoader>(),
-            PageMapper(AgendaItemMapper.factory.create()),
-            SectionInserter.factory.labelSections(false),
-            SectionInserter.factory.labelSections(true),
-            AppServices.instance.secondaryService
+            PageMapper(AgendaItemMapper.createAgendaItemMapper()),
+            SectionInserter.labelSections(false),
+            SectionInserter.labelSections(true),
+            AppServices.secondaryService
         )
 }

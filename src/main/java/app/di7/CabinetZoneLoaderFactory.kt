@@ -13,6 +13,6 @@ internal object CabinetZoneLoaderFactory : (Scope, ParametersHolder) -> CabinetZ
         CabinetZoneLoader(
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

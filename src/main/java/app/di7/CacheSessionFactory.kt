@@ -11,7 +11,7 @@ internal object CacheSessionFactory : Function2<Scope, ParametersHolder, Ralleno
         // constructor parameter.
         return RallenoClearUseCase(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

@@ -14,6 +14,6 @@ internal object ClimateModelFactory : Function2<Scope, ParametersHolder, SaveAbs
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = SaveAbsence(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -15,6 +15,6 @@ internal object ClimateStateFactory : Function2<Scope, ParametersHolder, Absence
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AbsenceListLoader(
         scope.get(),
         PeriodTextMapper.create(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

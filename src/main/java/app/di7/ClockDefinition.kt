@@ -2,7 +2,7 @@ package app.di7
 
 import app.location.FileDownloadUseCase
 import app.services.AppServices
-import download.FileDownloader
+import app.download.FileDownloader
 import org.koin.core.definition.Definition
 
 /**
@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val ClockDefinition: Definition<FileDownloadUseCase> = {
     FileDownloadUseCase(
         get<FileDownloader>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

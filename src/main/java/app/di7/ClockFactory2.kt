@@ -1,7 +1,7 @@
 package app.di7
 
 import app.mimezo.PatientContactFetchUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import cabinetobjects.CabinetObjRepository
 import app.services.AppServices
 import functions.Function2
@@ -17,7 +17,7 @@ internal object ClockFactory2 : Function2<Scope, ParametersHolder, PatientContac
         return PatientContactFetchUseCase(
             scope.get(CabinetRepository::class, null, null),
             scope.get(CabinetObjRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -11,7 +11,7 @@ internal object ClockFactory3 : Function2<Scope, ParametersHolder, UpdateAmcSupp
         // provider, outside Koin overrides.
         return UpdateAmcSupport(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

@@ -16,5 +16,5 @@ object CommandFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientAddress = GetPatientAddress(p1.get<CabinetModelRepository>(),
         p1.get<GetLatLngFromAddress>(),
-        p1.get<ParenthesizedKilometersMapper>(), AppServices.instance.secondaryService)
+        p1.get<ParenthesizedKilometersMapper>(), AppServices.secondaryService)
 }

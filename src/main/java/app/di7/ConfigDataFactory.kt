@@ -1,7 +1,7 @@
 package app.di7
 
 import app.mimezo.BirthdayWarningUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.services.AppServices
 import validators.SimpleValidator
@@ -20,7 +20,7 @@ internal object ConfigDataFactory : Function2<Scope, ParametersHolder, BirthdayW
             scope.get(CabinetRepository::class, null, null),
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(SimpleValidator::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

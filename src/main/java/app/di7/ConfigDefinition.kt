@@ -13,6 +13,6 @@ internal val ConfigDefinition: Definition<ZalviNexUseCase> = {
     ZalviNexUseCase(
         get<CabinetDataRepository>(),
         get<SessionRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

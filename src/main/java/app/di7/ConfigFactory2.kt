@@ -10,5 +10,5 @@ object ConfigFactory2 : Function2<Scope, ParametersHolder, TrackCurrentLocation>
     /**
      * One scoped dependency, inferred by type; the service comes from AppServices.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): TrackCurrentLocation = TrackCurrentLocation(p1.get(), AppServices.instance.secondaryService)
+    override fun invoke(p1: Scope, p2: ParametersHolder): TrackCurrentLocation = TrackCurrentLocation(p1.get(), AppServices.secondaryService)
 }

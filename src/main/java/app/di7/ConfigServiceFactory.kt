@@ -23,10 +23,10 @@ internal object ConfigServiceFactory : Function2<Scope, ParametersHolder, Prepar
         documentRepository = scope.get(),
         documentRepository2 = scope.get(),
         cabinetModelRepository = scope.get(),
-        formatter = DateFormats.instance.formatterFor("ddMMyyyy"),
+        formatter = DateFormats.formatterFor("ddMMyyyy"),
         documentTypeDetector = scope.get<DocumentTypeDetector>(),
         documentToNatureMapper = scope.get<DocumentToNatureMapper>(),
         documentImageLoader = scope.get<DocumentImageLoader>(),
-        dispatcherProvider = AppServices.instance.secondaryService,
+        dispatcher = AppServices.secondaryService,
     )
 }

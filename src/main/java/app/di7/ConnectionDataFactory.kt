@@ -1,7 +1,7 @@
 package app.di7
 
 import amc.draft.AmoEligibilityChecker
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import permissions.RightsDecider
 import functions.Function2
@@ -17,7 +17,7 @@ internal object ConnectionDataFactory : Function2<Scope, ParametersHolder, AmoEl
         return AmoEligibilityChecker(
             scope.get(CabinetRepository::class, null, null),
             scope.get(RightsDecider::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -11,7 +11,7 @@ internal object ConnectivityFactory : Function2<Scope, ParametersHolder, AmoSupp
         // definition in scope.
         return AmoSupportUpdateLoader(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 

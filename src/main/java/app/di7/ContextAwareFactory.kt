@@ -15,6 +15,6 @@ internal object ContextAwareFactory : Function2<Scope, ParametersHolder, FileToS
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = FileToStringWorker(
         scope.get(),
         scope.get<FileBitmapDecoder>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

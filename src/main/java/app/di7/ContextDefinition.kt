@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val ContextDefinition: Definition<SalesforceChatEntityBuilder> = {
     SalesforceChatEntityBuilder(
         get<Context>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

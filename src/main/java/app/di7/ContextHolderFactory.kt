@@ -10,5 +10,5 @@ object ContextHolderFactory : Function2<Scope, ParametersHolder, DocumentCropper
     /**
      * The secondary service is read from the AppServices singleton, not the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): DocumentCropper = DocumentCropper(p1.get(), AppServices.instance.secondaryService)
+    override fun invoke(p1: Scope, p2: ParametersHolder): DocumentCropper = DocumentCropper(p1.get(), AppServices.secondaryService)
 }

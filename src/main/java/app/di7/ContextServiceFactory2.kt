@@ -18,16 +18,16 @@ import scoping.Scope
  */
 internal object ContextServiceFactory2 : Function2<Scope, ParametersHolder, GetPatientAmo> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetPatientAmo {
-        // DateFormats.instance.create() runs on every invocation outside the scope. Arguments are
+        // DateFormats.formatterFor() runs on every invocation outside the scope. Arguments are
         // positional and must follow the constructor's order.
         return GetPatientAmo(
             scope.get(Context::class, null, null),
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(AmoLabelFormatter::class, null, null),
-            DateFormats.instance.create(),
+            DateFormats.formatterFor(),
             scope.get(AldBeneficiaryPredicate::class, null, null),
             scope.get(GetMelviRelLabel::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -13,7 +13,7 @@ internal object ContextStoreFactory : Function2<Scope, ParametersHolder, Documen
         return DocumentScanToFile(
             scope.get(),
             scope.get<ScannedImageLoader>(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

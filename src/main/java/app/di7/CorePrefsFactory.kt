@@ -15,7 +15,7 @@ internal object CorePrefsFactory : Function2<Scope, ParametersHolder, PeriodSumm
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PeriodSummaryUseCase(
         scope.get<CabinetModelRepository>(),
-        DateFormats.formatter(),
-        AppServices.getSecondaryService()
+        DateFormats.formatterFor(),
+        AppServices.secondaryService
     )
 }

@@ -10,5 +10,5 @@ import patient.info.PatientInfoCompletenessChecker
  */
 internal object CoreServiceFactory : Function2<Scope, ParametersHolder, PatientInfoCompletenessChecker>
 {
-    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PatientInfoCompletenessChecker(scope.get(), AppServices.getSecondaryService())
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PatientInfoCompletenessChecker(scope.get(), AppServices.secondaryService)
 }

@@ -1,7 +1,7 @@
 package app.di7
 
 import amc.draft.AmcSupportTypeUpdater
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import functions.Function2
 import parameters.ParametersHolder
@@ -15,7 +15,7 @@ internal object CounterDataFactory : Function2<Scope, ParametersHolder, AmcSuppo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AmcSupportTypeUpdater {
         return AmcSupportTypeUpdater(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

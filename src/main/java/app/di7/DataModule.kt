@@ -34,7 +34,7 @@ import app.session.SessionRepository
 import app.settings.AppPreferences
 import app.sync.transform.SendStateResolver
 import app.resources.text.FormattedStringSource
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.prescription.mapping.PrescriptionTitleResolver
 
 // Factories for the patient section, document, cabinet row and prescription use cases.
@@ -52,7 +52,7 @@ val dataModule: Module =
                 val rowMapper = PageMapper(get<PatientRowMapper>())
                 val letterSectionsLong = SectionInserter.letterSections(false)
                 val letterSectionsShort = SectionInserter.letterSections(true)
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 PatientSectionLoader(
                     userContext = userContext,
@@ -75,7 +75,7 @@ val dataModule: Module =
                 val rowMapper = PageMapper(get<PatientRowMapper>())
                 val letterSectionsLong = SectionInserter.letterSections(false)
                 val letterSectionsShort = SectionInserter.letterSections(true)
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 SectionBatchLoader(
                     patientDao = patientDao,
@@ -98,7 +98,7 @@ val dataModule: Module =
                 val executor = get<RealmExecutor>()
                 val analytics = get<Analytics>()
                 val notifier = get<ModelChangeNotifier>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 CreateLinkedDocument(
                     timeProvider = timeProvider,
@@ -120,7 +120,7 @@ val dataModule: Module =
                 val executor = get<RealmExecutor>()
                 val analytics = get<Analytics>()
                 val notifier = get<ModelChangeNotifier>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 CreateScannedDocument(
                     timeProvider = timeProvider,
@@ -149,7 +149,7 @@ val dataModule: Module =
                 val clock = get<DateTimeProvider>()
                 val locationCache = GetCachedLocation.getInstance()
                 val mapper = get<AssociationRowMapper>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 IxreRixPatients(
                     backgroundExecutor = executor,
@@ -172,7 +172,7 @@ val dataModule: Module =
             definition = {
                 val userContext = get<UserContext>()
                 val textSource = get<FormattedStringSource>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 CabinetRowLoader(
                     userContext = userContext,
@@ -193,7 +193,7 @@ val dataModule: Module =
                 val ngapLabelMapper = get<NgapLabelMapper>()
                 val titleResolver = get<PrescriptionTitleResolver>()
                 val atlStatusMapper = get<PrescriptionAtlStatusMapper>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 PrescriptionListUseCase(
                     prescriptionDao = prescriptionDao,

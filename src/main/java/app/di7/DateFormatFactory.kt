@@ -22,7 +22,7 @@ internal object DateFormatFactory : Function2<Scope, ParametersHolder, DocumentI
             scope.get(DocumentDataSource::class, null, null),
             scope.get(DocumentToNatureMapper::class, null, null),
             DateFormatter(scope.get<Resources>(Resources::class, null, null).getString(ResourceIds.dateTimeFormat, "dd/MM/yyyy", "HH:mm")),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -15,6 +15,6 @@ internal val DeciderDefinition: Definition<GetSalesforceChatConfig> = {
         get<SettingsEnabledPredicate>(),
         get<SalesforceChatEntityBuilder>(),
         get<GetSalesforceCaseContext>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

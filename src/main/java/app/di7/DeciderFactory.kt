@@ -18,6 +18,6 @@ internal object DeciderFactory : Function2<Scope, ParametersHolder, AbsenceFeatu
         scope.get<CabinetFeatureDecider>(),
         scope.get<FeatureDecider>(),
         scope.get<CabinetModelRepository>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -50,7 +50,7 @@ import java.util.Locale
 /**
  * Koin factories for the invoice securing, synchronisation and listing use cases.
  */
-val module: Module = module {
+val dependencyModule: Module = module {
 
     // Every definition here is a factory, so each get() builds a new instance and nothing is
     // cached. Each instance receives AppServices.secondaryService as its dispatcher, and
@@ -95,13 +95,13 @@ val module: Module = module {
 
     factory {
         InvoicesToSecureLoader(
-            repository = get(),
+            invoiceRepository = get(),
             userRepository = get(),
             cabinetRepository = get(),
-            secondaryCabinetItemMapper = get<CabinetItemMapper>(),
-            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
-            dateTimeFormatter = DateFormats.formatterFor(),
-            priceFormatter = get<PriceFormatter>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
+            dateFormatter = DateFormats.formatterFor(),
+            amountFormatter = get<PriceFormatter>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -117,7 +117,7 @@ val module: Module = module {
             newPatientToSecureCase =
                 DateParseFormatMapper(
                     parseDate = get<MultiFormatDateParser>(),
-                    formatDate = DateFormats.patternFormatter(
+                    formatDate = DateFormats.formatterFor(
                         "dd MMMM yyyy",
                         Locale.getDefault()
                     )
@@ -127,14 +127,14 @@ val module: Module = module {
     }
 
     factory {
-        // SecuringDeviceDecorator.factory.create() is called on every resolution instead of being
+        // SecuringDeviceDecorator.create() is called on every resolution instead of being
         // resolved through Koin. The same holds for the three other use cases below that take a
         // signedDataFactory.
         SecureRallenoInvoiceUseCase(
             terminal = get(),
             cabinetRepository = get(),
             invoiceRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            signedDataFactory = SecuringDeviceDecorator.create(),
             stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
             packSecuredSignedData =  get<FseDreSignedDataPacker>(),
             feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
@@ -148,7 +148,7 @@ val module: Module = module {
             terminal = get(),
             cabinetRepository = get(),
             invoiceRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            signedDataFactory = SecuringDeviceDecorator.create(),
             stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
             packSecuredSignedData =  get<FseDreSignedDataPacker>(),
             feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
@@ -176,7 +176,7 @@ val module: Module = module {
         SignInvoiceToDegrade(
             terminal = get(),
             cabinetRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            signedDataFactory = SecuringDeviceDecorator.create(),
             signedDataMapperFactory =
                 SecuringMapperFactory.create(
                     stsMapperFactory = StsAssistanceMapperFactory.create(get<StsAssistanceUnwrapMapper>())
@@ -200,7 +200,7 @@ val module: Module = module {
                         flatNumber = Transform.transforms.flatten(Transform.transforms.identity<String?>())
                     ),
             breachInvoicingFSENumberMapper =  get<InvoicingNumberMapper>(),
-            signedDataFactory = SecuringDeviceDecorator.factory.create(),
+            signedDataFactory = SecuringDeviceDecorator.create(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -208,14 +208,14 @@ val module: Module = module {
     factory {
         InvoiceSummaryUseCase(
             invoiceRepository = get(),
-            priceFormatter = get<PriceFormatter>(),
+            amountFormatter = get<PriceFormatter>(),
             dispatcher = AppServices.secondaryService
         )
     }
 
     factory {
         PendingInvoicesResolver(
-            splitter = get(),
+            invoiceToSecureForCurrentUserResolver = get(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -224,7 +224,7 @@ val module: Module = module {
         // InvoiceDetailLoader is declared below. Koin resolves get() when this factory runs, not
         // when the module is loaded, so the order of declarations does not matter.
         BridgeListInvoiceRows(
-            summary = get<InvoiceDetailLoader>(),
+            getInvoiceDetails = get<InvoiceDetailLoader>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -243,7 +243,7 @@ val module: Module = module {
         // This relies on the InvoiceCareDetailUseCase factory below, under the same lazy
         // resolution.
         GetBridgeInvoiceCareListRows(
-            summary =  get<InvoiceCareDetailUseCase>(),
+            getInvoiceCareDetailRow =  get<InvoiceCareDetailUseCase>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -263,9 +263,9 @@ val module: Module = module {
         // The sync repository comes from a direct call each time this factory runs, not from the
         // container, so no Koin binding for a sync repository is used here.
         SyncDateFormatUseCase(
-            syncRepository = SyncRepositoryModule.createRemoteSyncRepository(),
+            syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(),
             dateTimeProvider = get(),
-            decimalFormatter =
+            todayDateFormatter =
                 Transform.transforms.compose(
                     f = DateFormatter("HH:mm"),
                     g = Transform.transforms.fromKotlinLambda {
@@ -276,7 +276,7 @@ val module: Module = module {
                         get<Resources>().getString(ResourceIds.timeLabel, it)
                     }
                 ),
-            integerFormatter = DateFormatter(),
+            defaultDateFormatter = DateFormatter(),
             dispatcher = AppServices.secondaryService
         )
     }

@@ -16,6 +16,6 @@ internal object DeviceControlFactory : Function2<Scope, ParametersHolder, SavePe
         scope.get(),
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -13,5 +13,5 @@ object DeviceInfoFactory : Function2<Scope, ParametersHolder , PrescriberItemsUs
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): PrescriberItemsUseCase = PrescriberItemsUseCase(p1.get(),
         p1.get<PrescriberNameMapper>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

@@ -5,6 +5,17 @@ import app.services.AppServices
 import precision.CreateVoiceMessageUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.avatars.AvatarUrlResolver
+import app.data2.CabinetModelRepository
+import app.date.MultiFormatDateParser
+import app.date.NameWithAgeFormatter
+import app.di.DateFormats
+import app.mapping.PatientPhoneMapper
+import app.mapping.PhoneNumberFormatter
+import app.patient.detail2.PatientDetailsLoader
+import app.schedule.IsTodayPredicate
+import app.time.DateTimeProvider
+import validation.SimpleValidator
 
 /**
  * Builds CreateVoiceMessageUseCase; the file provider is created directly, and the six arguments
@@ -13,13 +24,39 @@ import org.koin.core.scope.Scope
 internal object DeviceManagerFactory : Function2<Scope, ParametersHolder, CreateVoiceMessageUseCase>
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = CreateVoiceMessageUseCase(
-        UniqueDirFileProvider.factory.create(),
+        UniqueDirFileProvider.voiceMessagesProvider(),
         scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
+    )
+}
+
+/**
+ * Builds the loader with most inputs from the scope; DateFormats and AppServices are read as
+ * singletons.
+ */
+object PatientDetailsLoaderFactory : Function2<Scope, ParametersHolder , PatientDetailsLoader> {
+
+    /**
+     * Only the first get() is inferred; the date formatter comes from DateFormats, not
+     * the scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): PatientDetailsLoader = PatientDetailsLoader(
+        p1.get(),
+        p1.get<DateTimeProvider>(),
+        p1.get<SimpleValidator>(),
+        p1.get<CabinetModelRepository>(),
+        p1.get<AvatarUrlResolver>(),
+        p1.get<MultiFormatDateParser>(),
+        DateFormats.formatterFor(),
+        p1.get<PatientPhoneMapper>(),
+        p1.get<NameWithAgeFormatter>(),
+        p1.get<PhoneNumberFormatter>(),
+        p1.get<IsTodayPredicate>(),
+        AppServices.secondaryService
     )
 }

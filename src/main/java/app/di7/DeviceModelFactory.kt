@@ -13,5 +13,5 @@ object DeviceModelFactory : Function2<Scope, ParametersHolder, LoadFilterStateUs
      * singleton on each invoke.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LoadFilterStateUseCase = LoadFilterStateUseCase(p1.get<FilterPreferences>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

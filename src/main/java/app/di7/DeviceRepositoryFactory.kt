@@ -20,15 +20,15 @@ internal object DeviceRepositoryFactory : Function2<Scope, ParametersHolder, Pat
             scope.get(),
             scope.get<PatientNameFilter>(),
             PageMapper(
-                rowMapper = scope.get<PatientRowWithAgeMapper>()
+                itemMapper = scope.get<PatientRowWithAgeMapper>()
             ),
-            SectionInserter.factory.initialSections(
+            SectionInserter.initialSections(
                 patientsWithTag = false
             ),
-            SectionInserter.factory.initialSections(
+            SectionInserter.initialSections(
                 patientsWithTag = true
             ),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

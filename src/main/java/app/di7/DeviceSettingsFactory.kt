@@ -14,6 +14,6 @@ internal object DeviceSettingsFactory : Function2<Scope, ParametersHolder, Delet
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = DeletePeriodUseCase(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -4,7 +4,7 @@ import amc.AmcDescriptionMapper
 import app.data2.CabinetModelRepository
 import app.patient.detail2.GetPatientAmc
 import app.services.AppServices
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import functions.Function2
 import parameters.ParametersHolder
 import scoping.Scope
@@ -19,7 +19,7 @@ internal object DeviceSyncFactory : Function2<Scope, ParametersHolder, GetPatien
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(AmcDescriptionMapper::class, null, null),
             scope.get(DateTimeProvider::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

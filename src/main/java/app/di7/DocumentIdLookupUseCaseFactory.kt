@@ -13,6 +13,6 @@ internal object DocumentIdLookupUseCaseFactory : (Scope, ParametersHolder) -> Do
         DocumentIdLookupUseCase(
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -22,6 +22,6 @@ internal object FanControllerFactory : Function2<Scope, ParametersHolder, Timeli
         PageMapper(scope.get<TimelineItemMapper>()),
         MonthSectionsFactory.factory.monthSections(false),
         MonthSectionsFactory.factory.monthSections(true),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

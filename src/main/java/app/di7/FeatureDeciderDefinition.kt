@@ -19,6 +19,6 @@ internal val FeatureDeciderDefinition: Definition<RecognizeTextFromImageFile> = 
         get<ErrorLogger>(),
         get<HttpClient>(),
         get<FeatureDecider>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

@@ -29,11 +29,11 @@ val featureModule: Module =
         factory(
             definition = {
                 val repository = get<LocalityRepository>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 HasLocalitiesUseCase(
                     repository = repository,
-                    secondaryService = secondaryService,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -43,7 +43,7 @@ val featureModule: Module =
             definition = {
                 val cabinetModelRepository = get<CabinetModelRepository>()
                 val cabinetRepository = get<CabinetRepository>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 DraftLocalityUpdater(
                     cabinetModelRepository = cabinetModelRepository,
@@ -58,7 +58,7 @@ val featureModule: Module =
             definition = {
                 val repository = get<LocalityRepository>()
                 val itemMapper = get<LocalityItemMapper>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 LocalitiesByStateUseCase(
                     repository = repository,
@@ -73,7 +73,7 @@ val featureModule: Module =
             definition = {
                 val repository = get<LocalityRepository>()
                 val itemMapper = get<LocalityItemMapper>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 LocalitiesByZipUseCase(
                     repository = repository,
@@ -87,11 +87,11 @@ val featureModule: Module =
         factory(
             definition = {
                 val repository = get<CabinetRepository>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 LocalityLoader(
                     repository = repository,
-                    secondaryService = secondaryService,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -99,11 +99,11 @@ val featureModule: Module =
         factory(
             definition = {
                 val repository = get<CabinetRepository>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 LocalityUpdater(
                     repository = repository,
-                    secondaryService = secondaryService,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -118,7 +118,7 @@ val featureModule: Module =
                 val kilometersTypesMapper = get<KilometersTypesMapper>()
                 val defaultTypeProvider = DefaultTypeProvider.getInstance()
                 val localityModelCache = get<SingleObjectCache<LocalityModel>>()
-                val secondaryService = AppServices.getSecondaryService()
+                val secondaryService = AppServices.secondaryService
 
                 LocalitySaver(
                     repository = repository,

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import dates.DateMapper
 import dates.DateTextFormatter
 import dates.DateTimeTextMapper
-import dispatchers.AppDispatchers
+import app.services.AppServices
 import documentmappers.PrescriptionDocumentMapper
 import documents.GetCareDocumentsUseCase
 import documents.GetDocumentTitlesUseCase
@@ -52,7 +52,7 @@ import messages.GetMessagesUseCase
 import messages.SendMessageUseCase
 import org.koin.dsl.module
 import patientmappers.PatientAddressMapper
-import patientmappers.PatientMapper
+import app.mapper.PatientMapper
 import patientmappers.PatientSummaryMapper
 import payloads.PrescriptionPayloadMapper
 import pdf.CreatePdfFileUseCase
@@ -88,7 +88,7 @@ import uploads.UploadAttachmentsUseCase
 /**
  * Every definition here is a factory, so each get() builds a new use case and new instances of
  * whatever factories it depends on. Nothing in this module is shared between two callers. Every
- * use case also receives AppDispatchers.io() directly rather than resolving a dispatcher from the
+ * use case also receives AppServices.secondaryService directly rather than resolving a dispatcher from the
  * graph.
  */
 val useCaseModule = module {
@@ -101,7 +101,7 @@ val useCaseModule = module {
             get<PrescriptionPayloadMapper>(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -109,7 +109,7 @@ val useCaseModule = module {
             get(),
             get(),
             get<PrescriberLabelFormatter>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -118,7 +118,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -128,7 +128,7 @@ val useCaseModule = module {
             get(),
             get(),
             get<PrescriptionListFormatter>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -138,7 +138,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -146,7 +146,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -154,7 +154,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -162,14 +162,14 @@ val useCaseModule = module {
             get(),
             get(),
             get<PatientMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetPatientCaresUseCase(
             get(),
             get<PatientMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // Nesting use cases relies on Koin resolving definitions lazily at get() time, so the order of
@@ -181,7 +181,7 @@ val useCaseModule = module {
             get(),
             get<PrescriptionDocumentMapper>(),
             get<GetPrescriptionPatientUseCase>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // getString fills the two patterns into the localized date_time_format string, so translations
@@ -194,21 +194,21 @@ val useCaseModule = module {
             get(),
             get<HistoryEntryMapper>(),
             DateTextFormatter(get<Resources>().getString(R.string.date_time_format, "dd/MM/yyyy", "HH:mm")),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetRenewalsUseCase(
             get(),
             get<RenewalMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetRemindersUseCase(
             get(),
             get<RenewalMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -216,7 +216,7 @@ val useCaseModule = module {
             get(),
             get(),
             get<DocumentTitleMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -224,7 +224,7 @@ val useCaseModule = module {
             get(),
             get<ArticleMapper>(),
             get<ArticleCategoryMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -235,7 +235,7 @@ val useCaseModule = module {
             get<ArticleMapper>(),
             get<ArticleCategoryMapper>(),
             get<ArticlePriceMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -243,31 +243,31 @@ val useCaseModule = module {
             get(),
             get<CareDocumentMapper>(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
-    // DateFormats.create() is called with no pattern here, unlike the explicit patterns passed
+    // DateFormats.formatterFor() is called with no pattern here, unlike the explicit patterns passed
     // further down.
     factory {
         GetDocumentsUseCase(
             get(),
             get(),
-            DateFormats.create(),
-            AppDispatchers.io(),
+            DateFormats.formatterFor(),
+            AppServices.secondaryService,
         )
     }
     factory {
         ExportDataUseCase(
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetExportableCaresUseCase(
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // This formatter uses the no-argument DateTextFormatter constructor, not the date_time_format
@@ -281,7 +281,7 @@ val useCaseModule = module {
             DateTextFormatter(),
             get<DateMapper>(),
             get<TreatmentMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -291,9 +291,9 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            DateFormats.create(),
+            DateFormats.formatterFor(),
             get<PatientSummaryMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -301,7 +301,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // JobScheduler comes from JobScheduler.instance() rather than from Koin, so overriding Koin
@@ -316,7 +316,7 @@ val useCaseModule = module {
             get<EventTracker>(),
             get<AttachmentMapper>(),
             JobScheduler.instance(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // This uses appointment_date_time_format, not date_time_format, so appointment labels can be
@@ -325,7 +325,7 @@ val useCaseModule = module {
         GetAppointmentLabelUseCase(
             DateTextFormatter(get<Resources>().getString(R.string.appointment_date_time_format, "dd/MM/yyyy", "HH:mm")),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -340,7 +340,7 @@ val useCaseModule = module {
             get(),
             get(),
             get<EventTracker>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // Prescription history, appointment history and invoice history all build the same
@@ -351,7 +351,7 @@ val useCaseModule = module {
             get(),
             get<HistoryEntryMapper>(),
             DateTextFormatter(get<Resources>().getString(R.string.date_time_format, "dd/MM/yyyy", "HH:mm")),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -360,23 +360,23 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            DateFormats.create(),
+            DateFormats.formatterFor(),
             get<PatientMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetTreatmentsUseCase(
             get(),
             get<PrescriptionListFormatter>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetTreatmentPrescriptionUseCase(
             get<GetPrescriptionUseCase>(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // Dates and times are formatted separately here. "dd/MM/yy" uses a two-digit year, and "HH:mm"
@@ -391,13 +391,13 @@ val useCaseModule = module {
             get<TreatmentMapper>(),
             get<PatientSummaryMapper>(),
             get<ScheduleMapper>(),
-            DateFormats.create("dd/MM/yy"),
-            DateTimeTextMapper(get<DateMapper>(), DateFormats.create("HH:mm")),
+            DateFormats.formatterFor("dd/MM/yy"),
+            DateTimeTextMapper(get<DateMapper>(), DateFormats.formatterFor("HH:mm")),
             get<ArticleMapper>(),
             get<ArticleCategoryMapper>(),
             get<ArticlePriceMapper>(),
             get<TreatmentScheduleFormatter>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // "ddMMyyyy" has no separators, so every exported date is always exactly eight digits: two for
@@ -406,10 +406,10 @@ val useCaseModule = module {
         ExportAppointmentsUseCase(
             get(),
             get(),
-            DateTimeTextMapper(get<DateMapper>(), DateFormats.create("ddMMyyyy")),
+            DateTimeTextMapper(get<DateMapper>(), DateFormats.formatterFor("ddMMyyyy")),
             get(),
             get<AppointmentExportLayout>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -417,14 +417,14 @@ val useCaseModule = module {
             get(),
             get(),
             get<HpPrescriptionDraftMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetHpPrescriptionUseCase(
             get(),
             get<HpPrescriptionMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // GeneratePdf and SharePdfUseCase each resolve their own CreatePdfFileUseCase, and with it
@@ -436,21 +436,21 @@ val useCaseModule = module {
             get<HpPrescriptionPdfMapper>(),
             get<PrescriptionLayout>(),
             get<CreatePdfFileUseCase>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         CreatePdfFileUseCase(
             get(),
             get<CreateTempFileUseCase>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // This takes only the PDF file creator and a dispatcher. It does not depend on GeneratePdf.
     factory {
         SharePdfUseCase(
             get<CreatePdfFileUseCase>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -459,7 +459,7 @@ val useCaseModule = module {
             get(),
             get<PatientMapper>(),
             get<PatientAddressMapper>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -467,13 +467,13 @@ val useCaseModule = module {
             get(),
             // Supplies a fresh random id on each call
             { UUID.randomUUID().toString() },
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
         GetSettingsUseCase(
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // The system TimeSource is passed in rather than resolved, so it cannot be swapped through
@@ -482,7 +482,7 @@ val useCaseModule = module {
         SaveSettingsUseCase(
             get(),
             TimeSource.system(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     // Invoices resolve patients through GetPrescriptionPatientUseCase, the same path used for
@@ -492,7 +492,7 @@ val useCaseModule = module {
             get(),
             get<InvoiceMapper>(),
             get<GetPrescriptionPatientUseCase>(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -501,7 +501,7 @@ val useCaseModule = module {
             get(),
             get(),
             DateTextFormatter(get<Resources>().getString(R.string.date_time_format, "dd/MM/yyyy", "HH:mm")),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -509,7 +509,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
     factory {
@@ -518,7 +518,7 @@ val useCaseModule = module {
             get(),
             get(),
             get(),
-            AppDispatchers.io(),
+            AppServices.secondaryService,
         )
     }
 }

@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
 
 internal object FileCacheRepositoryFactory : Function2<Scope, ParametersHolder, DocumentAvailabilityCheck> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentAvailabilityCheck {
-        // FileCache.factory.create() runs on every resolution. UrlCanonicalMapper is fetched by
+        // FileCache.createDocumentCache() runs on every resolution. UrlCanonicalMapper is fetched by
         // explicit type, and the first argument by its parameter type.
         return DocumentAvailabilityCheck(
             scope.get(),
             scope.get<UrlCanonicalMapper>(),
-            FileCache.factory.create(),
-            AppServices.instance.secondaryService,
+            FileCache.createDocumentCache(),
+            AppServices.secondaryService,
         )
     }
 }

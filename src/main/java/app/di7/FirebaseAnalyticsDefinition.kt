@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val FirebaseAnalyticsDefinition: Definition<GetFirebaseInstallationId> = {
     GetFirebaseInstallationId(
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

@@ -19,6 +19,6 @@ internal object FirstTimelinePictureUseCaseFactory : (Scope, ParametersHolder) -
             scope.get(),
             scope.get(),
             scope.get<DocumentImageLoader>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

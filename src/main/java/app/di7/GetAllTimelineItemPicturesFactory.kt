@@ -21,6 +21,6 @@ internal object GetAllTimelineItemPicturesFactory : (Scope, ParametersHolder) ->
             scope.get(),
             scope.get(),
             scope.get<DocumentImageLoader>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -13,6 +13,6 @@ internal object GetAvailableTimelineDefinitionsFactory : (Scope, ParametersHolde
     override fun invoke(scope: Scope, params: ParametersHolder): GetAvailableTimelineDefinitions =
         GetAvailableTimelineDefinitions(
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -22,6 +22,6 @@ internal object GetEvbeLorRowsFactory : (Scope, ParametersHolder) -> GetEvbeLorR
             scope.get<TimelineIconMapper>(),
             scope.get<GetAvailableTimelineDefinitions>(),
             scope.get<TimelineInfiniteAccessPredicate>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.mimezo.PatientContactUpdateUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import functions.Function2
 import parameters.ParametersHolder
@@ -15,7 +15,7 @@ internal object GroupDataFactory : Function2<Scope, ParametersHolder, PatientCon
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientContactUpdateUseCase {
         return PatientContactUpdateUseCase(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

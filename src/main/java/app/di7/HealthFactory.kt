@@ -15,6 +15,6 @@ object HealthFactory : Function2<Scope, ParametersHolder, CaregiverContactsLoade
     override fun invoke(p1: Scope, p2: ParametersHolder): CaregiverContactsLoader = CaregiverContactsLoader(
         p1.get(),
         p1.get<ContactRowMapper>(),
-        AppServices.instance.secondaryService,
+        AppServices.secondaryService,
     )
 }

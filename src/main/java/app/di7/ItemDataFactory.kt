@@ -1,7 +1,7 @@
 package app.di7
 
 import app.mimezo.PatientUpdateUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import functions.Function2
 import parameters.ParametersHolder
@@ -15,7 +15,7 @@ internal object ItemDataFactory : Function2<Scope, ParametersHolder, PatientUpda
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientUpdateUseCase {
         return PatientUpdateUseCase(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -15,6 +15,6 @@ internal object ItemEditableLoaderFactory : (Scope, ParametersHolder) -> ItemEdi
         ItemEditableLoader(
             scope.get(),
             scope.get<IsOwnTimelineItemPredicate>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -25,7 +25,7 @@ internal object ListenerFactory : Function2<Scope, ParametersHolder, LoadRemoteP
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(RdvSectionMapper::class, null, null),
             scope.get(ApiVersionResolver::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di7
 
 import amc.draft.AmcForbiddenChecker
 import amc.validation.AmcSupportValidator
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.schedule.IsNotUnknownTypePredicate
 import app.services.AppServices
 import functions.Function2
@@ -17,7 +17,7 @@ internal object LoggerDataFactory : Function2<Scope, ParametersHolder, AmcForbid
             scope.get(CabinetRepository::class, null, null),
             IsNotUnknownTypePredicate(),
             scope.get(AmcSupportValidator::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

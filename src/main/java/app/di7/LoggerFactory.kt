@@ -11,7 +11,7 @@ internal object LoggerFactory : Function2<Scope, ParametersHolder, ClearLocalIma
         // exists.
         return ClearLocalImageUseCase(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

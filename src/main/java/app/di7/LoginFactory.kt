@@ -14,5 +14,5 @@ object LoginFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LocalityRowsUseCase = LocalityRowsUseCase(p1.get(),
         p1.get<LocalityItemMapper>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

@@ -14,5 +14,5 @@ object MeasurementFactory : Function2<Scope, ParametersHolder , PatientDraftCrea
      * is requested by explicit type.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): PatientDraftCreator = PatientDraftCreator(p1.get<CabinetModelRepository>(), p1.get<CabinetRepository>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

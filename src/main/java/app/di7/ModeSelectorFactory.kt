@@ -14,6 +14,6 @@ internal object ModeSelectorFactory : Function2<Scope, ParametersHolder, DeleteA
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = DeleteAbsence(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -1,6 +1,6 @@
 package app.di7
 
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.draft.DraftMetadataUpdater
 import app.services.AppServices
 import functions.Function2
@@ -15,7 +15,7 @@ internal object ModelDataFactory : Function2<Scope, ParametersHolder, DraftMetad
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DraftMetadataUpdater {
         return DraftMetadataUpdater(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -14,6 +14,6 @@ internal object NetworkStateFactory : Function2<Scope, ParametersHolder, PathToF
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = PathToFileWorker(
         scope.get<BitmapToFileEncoder>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

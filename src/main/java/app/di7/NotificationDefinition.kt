@@ -16,7 +16,7 @@ internal val NotificationDefinition: Definition<GetSalesforceCaseContext> = {
         get<Context>(),
         get<UserContext>(),
         get<AppTypeProvider>(),
-        ReportDependencies.instance.createCollector(),
-        AppServices.instance,
+        ReportDependencies.createCollector(),
+        AppServices.secondaryService,
     )
 }

@@ -12,5 +12,5 @@ object NotificationFactory : Function2<Scope, ParametersHolder, GetLatLngFromAdd
      * AddressLookup is resolved from the scope on each invoke; the service comes from AppServices.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GetLatLngFromAddress = GetLatLngFromAddress(p1.get<AddressLookup>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

@@ -11,7 +11,7 @@ internal object NotificationFactory2 : Function2<Scope, ParametersHolder, Report
      * AppServices, not Koin.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportImageSaved = ReportImageSaved(
-        fileStorage = scope.get(),
-        dispatcherProvider = AppServices.instance.secondaryService,
+        scanReporter = scope.get(),
+        dispatcher = AppServices.secondaryService,
     )
 }

@@ -18,5 +18,5 @@ object PairingFactory : Function2<Scope, ParametersHolder, TrackCurrentPosition>
         p1.get<TrackCurrentLocation>(),
         p1.get<AddressLookup>(),
         p1.get<CabinetDataRepository>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

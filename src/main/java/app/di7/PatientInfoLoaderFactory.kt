@@ -13,6 +13,6 @@ internal object PatientInfoLoaderFactory : (Scope, ParametersHolder) -> PatientI
         PatientInfoLoader(
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

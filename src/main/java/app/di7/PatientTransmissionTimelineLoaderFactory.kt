@@ -24,9 +24,9 @@ internal object PatientTransmissionTimelineLoaderFactory : (Scope, ParametersHol
             scope.get(),
             scope.get(),
             scope.get<TimelineBundleLoader>(),
-            PageMapper(TimelineItemMapper3.factory.create()),
-            SectionInserter.factory.itemSections(false),
-            SectionInserter.factory.itemSections(true),
-            AppServices.instance.secondaryService
+            PageMapper(TimelineItemMapper3.createPinned()),
+            SectionInserter.itemSections(false),
+            SectionInserter.itemSections(true),
+            AppServices.secondaryService
         )
 }

@@ -14,6 +14,6 @@ internal object PreferenceStoreFactory : Function2<Scope, ParametersHolder, Ngap
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = NgapsFilter(
         scope.get<MultiFormatDateParser>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.definition.Definition
 internal val PreferencesDefinition: Definition<CovidPositiveTestLoader> = {
     CovidPositiveTestLoader(
         get<PatientPeriodDao>(),
-        DateFormats.instance.formatterFor(),
-        AppServices.instance,
+        DateFormats.formatterFor(),
+        AppServices.secondaryService,
     )
 }

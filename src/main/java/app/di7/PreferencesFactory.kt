@@ -11,7 +11,7 @@ internal object PreferencesFactory : Function2<Scope, ParametersHolder, ClearAtt
         // invokes this definition.
         return ClearAttestationAmcSupport(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

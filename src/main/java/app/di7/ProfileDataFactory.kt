@@ -1,6 +1,6 @@
 package app.di7
 
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.mimezo.PatientFetchUseCase
 import app.services.AppServices
 import functions.Function2
@@ -15,7 +15,7 @@ internal object ProfileDataFactory : Function2<Scope, ParametersHolder, PatientF
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientFetchUseCase {
         return PatientFetchUseCase(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

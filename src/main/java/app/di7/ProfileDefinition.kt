@@ -15,6 +15,6 @@ internal val ProfileDefinition: Definition<RetrieveMostUsedNgaps> = {
         get<UserContext>(),
         get<NgapRuleRepository>(),
         get<NgapsFilter>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

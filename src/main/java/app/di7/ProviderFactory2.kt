@@ -11,15 +11,15 @@ import scoping.Scope
 
 /**
  * Builds a DocumentSectionsLoader on each call. Its date formatting comes from
- * DateFormats.instance.create() on every invocation, outside scope control.
+ * DateFormats.formatterFor() on every invocation, outside scope control.
  */
 internal object ProviderFactory2 : Function2<Scope, ParametersHolder, DocumentSectionsLoader> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DocumentSectionsLoader {
         return DocumentSectionsLoader(
             scope.get(DocumentRepository::class, null, null),
-            DateFormats.instance.create(),
+            DateFormats.formatterFor(),
             scope.get(DocumentToNatureMapper::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val PurchaseDefinition: Definition<DeletePostIts> = {
     DeletePostIts(
         get<PostItRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

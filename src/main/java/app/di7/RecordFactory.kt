@@ -15,7 +15,7 @@ internal object RecordFactory : Function2<Scope, ParametersHolder, CheckCabinetA
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckCabinetAbsence {
         return CheckCabinetAbsence(
             scope.get(AbsenceRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

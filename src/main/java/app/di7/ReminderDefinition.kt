@@ -13,6 +13,6 @@ internal val ReminderDefinition: Definition<RetrieveNgapsQuery> = {
     RetrieveNgapsQuery(
         get<NgapRuleRepository>(),
         get<NgapsFilter>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

@@ -13,6 +13,6 @@ internal val ReminderListDefinition: Definition<RetrieveMostCommonNgaps> = {
     RetrieveMostCommonNgaps(
         get<NgapRuleRepository>(),
         get<NgapsFilter>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

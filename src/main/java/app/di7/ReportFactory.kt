@@ -15,5 +15,5 @@ object ReportFactory : Function2<Scope, ParametersHolder, GetAmoCoverages> {
     override fun invoke(p1: Scope, p2: ParametersHolder): GetAmoCoverages = GetAmoCoverages(p1.get(),
         p1.get<NativeToJsBridge>(),
         p1.get<PrescriptionBridge>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

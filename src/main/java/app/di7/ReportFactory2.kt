@@ -17,7 +17,7 @@ internal object ReportFactory2 : Function2<Scope, ParametersHolder, LoadLocalPat
         return LoadLocalPatientRdvs(
             scope.get(RdvDao::class, null, null),
             scope.get(RdvSectionMapper::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

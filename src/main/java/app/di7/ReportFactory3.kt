@@ -13,6 +13,6 @@ internal object ReportFactory3 : Function2<Scope, ParametersHolder, AddPatientDo
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddPatientDocument = AddPatientDocument(
         realmExecutor = scope.get(),
         analytics = scope.get(),
-        dispatcherProvider = AppServices.instance.secondaryService,
+        dispatcher = AppServices.secondaryService,
     )
 }

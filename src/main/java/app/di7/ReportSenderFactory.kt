@@ -11,5 +11,5 @@ object ReportSenderFactory : Function2<Scope, ParametersHolder, AmoListLoader> {
      * Takes only CabinetDataRepository from the scope; resolution parameters are not read.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): AmoListLoader = AmoListLoader(p1.get<CabinetDataRepository>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

@@ -5,7 +5,7 @@ import documentdata.DocumentDataSource
 import app.documents.share.DocumentImageLoader
 import app.documents7.DocumentTypeDetector
 import app.services.AppServices
-import downloads.FileDownloader
+import app.download.FileDownloader
 import functions.Function2
 import parameters.ParametersHolder
 import scoping.Scope
@@ -21,7 +21,7 @@ internal object RepositoryFactory : Function2<Scope, ParametersHolder, DocumentI
             scope.get(DocumentDataSource::class, null, null),
             scope.get(FileDownloader::class, null, null),
             scope.get(DocumentTypeDetector::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -16,6 +16,6 @@ internal object ResourceBackedFactory : Function2<Scope, ParametersHolder, Timel
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TimelineTagsLoader(
         scope.get<Resources>(),
         scope.get<TimelineRepository>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -23,7 +23,7 @@ import scoping.Scope
  */
 internal object ResourceBundleFactory : Function2<Scope, ParametersHolder, JalreLioLoader> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): JalreLioLoader {
-        // DateFormats.instance.create() is evaluated among the scope lookups on every invocation
+        // DateFormats.formatterFor() is evaluated among the scope lookups on every invocation
         // and is outside scope control, as is the AppServices secondary service.
         return JalreLioLoader(
             scope.get(Resources::class, null, null),
@@ -31,13 +31,13 @@ internal object ResourceBundleFactory : Function2<Scope, ParametersHolder, Jalre
             scope.get(RdvDao::class, null, null),
             scope.get(NgapRuleRepository::class, null, null),
             scope.get(CabinetFeatureDecider::class, null, null),
-            DateFormats.instance.create(),
+            DateFormats.formatterFor(),
             scope.get(PrescriptionLabelFormatter::class, null, null),
             scope.get(NgapLabelMapper::class, null, null),
             scope.get(PrescriptionTitleResolver::class, null, null),
             scope.get(PrescriptionAtlStatusMapper::class, null, null),
             scope.get(PrescriptionStateFilter::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

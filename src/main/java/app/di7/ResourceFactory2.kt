@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder
 internal object ResourceFactory2 : Function2<Scope, ParametersHolder, AmoSupportLoader> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AmoSupportLoader {
         // AmoSupportLoader receives one scoped dependency; its dispatcher provider is fixed to
-        // AppServices.instance.secondaryService.
+        // AppServices.secondaryService.
         return AmoSupportLoader(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

@@ -21,5 +21,5 @@ object ResourceStoreFactory : Function2<Scope, ParametersHolder , PatientHeaderL
         p1.get<ZoneResolver>(),
         p1.get<PrescriberNameMapper>(),
         p1.get(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

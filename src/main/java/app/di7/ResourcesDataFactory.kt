@@ -2,7 +2,7 @@ package app.di7
 
 import android.content.res.Resources
 import app.mimezo.ZoneLabelUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import app.zone.resolver.ZoneResolver
 import functions.Function2
@@ -19,7 +19,7 @@ internal object ResourcesDataFactory : Function2<Scope, ParametersHolder, ZoneLa
             scope.get(CabinetRepository::class, null, null),
             scope.get(ZoneResolver::class, null, null),
             scope.get(Resources::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

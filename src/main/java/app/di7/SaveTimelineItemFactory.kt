@@ -29,6 +29,6 @@ internal object SaveTimelineItemFactory : (Scope, ParametersHolder) -> SaveTimel
             scope.get(),
             scope.get<FileToStringWorker>(),
             scope.get<DocumentImageLoader>(),
-            secondaryService = AppServices.instance.secondaryService
+            idFactory = AppServices.secondaryService
         )
 }

@@ -4,6 +4,9 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import timeline.usecase.CreateTagUseCase
+import amo.usecases.GetMelviRelLabel
+import app.bridge.NativeToJsBridge
+import billing.PrescriptionBridge
 
 internal object ScheduleFactory : Function2<Scope, ParametersHolder, CreateTagUseCase>
 {
@@ -14,6 +17,18 @@ internal object ScheduleFactory : Function2<Scope, ParametersHolder, CreateTagUs
         scope.get(),
         scope.get(),
         // the third constructor argument keeps its default value
-        secondaryService = AppServices.getSecondaryService()
+        secondaryService = AppServices.secondaryService
     )
+}
+
+object MelviRelLabelFactory : Function2<Scope, ParametersHolder , GetMelviRelLabel> {
+
+    /**
+     * Same scope inputs as MergeMelviRelLabel and GetAmoCoverages: an inferred first dependency
+     * plus both bridges.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetMelviRelLabel = GetMelviRelLabel(p1.get(),
+        p1.get<NativeToJsBridge>(),
+        p1.get<PrescriptionBridge>(),
+        AppServices.secondaryService)
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object SchedulerFactory : Function2<Scope, ParametersHolder, FileDownloader>
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = FileDownloader(
-        ExternalTempFileProvider.factory.create(),
+        ExternalTempFileProvider.unprocessedDocumentFile(),
         HttpClientModule.getImageClient(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

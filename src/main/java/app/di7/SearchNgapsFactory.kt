@@ -23,6 +23,6 @@ internal object SearchNgapsFactory : (Scope, ParametersHolder) -> SearchNgaps {
             scope.get<CndaDateResolver>(),
             scope.get<RetrieveNgapsQuery>(),
             scope.get<RetrieveMostUsedNgaps>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

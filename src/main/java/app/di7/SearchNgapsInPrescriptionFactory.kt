@@ -26,6 +26,6 @@ internal object SearchNgapsInPrescriptionFactory : (Scope, ParametersHolder) -> 
             scope.get<RetrieveNgapsQuery>(),
             scope.get<RetrieveMostCommonNgaps>(),
             scope.get<RetrieveMostUsedNgaps>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder
 internal object SecureStoreFactory : Function2<Scope, ParametersHolder, GetAmcSupport> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetAmcSupport {
         // GetAmcSupport takes one scoped dependency; its dispatcher provider bypasses Koin through
-        // AppServices.instance.
+        // AppServices.
         return GetAmcSupport(
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

@@ -13,6 +13,6 @@ internal object SensorFactory : Function2<Scope, ParametersHolder, GarlaTraExist
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GarlaTraExistsUseCase(
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

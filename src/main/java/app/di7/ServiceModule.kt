@@ -50,7 +50,7 @@ import prescriptions.create.CreatePrescriptionUseCase
 import prescriber4.PrescriberRepository
 import text.format.CharPairSpacer
 import text.format.SlugFormatter
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /** Factories for the prescriber and prescription use cases and mappers. */
 val serviceModule: Module = module {

@@ -13,6 +13,6 @@ object SessionFactory2 : Function2<Scope, ParametersHolder, ZoneItemsUseCase> {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ZoneItemsUseCase = ZoneItemsUseCase(
         p1.get(),
-        AppServices.instance.secondaryService
+        AppServices.secondaryService
     )
 }

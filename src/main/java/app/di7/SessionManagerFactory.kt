@@ -13,7 +13,7 @@ internal object SessionManagerFactory : Function2<Scope, ParametersHolder, Patie
             scope.get(),
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

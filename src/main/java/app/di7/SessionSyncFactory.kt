@@ -23,7 +23,7 @@ internal object SessionSyncFactory : Function2<Scope, ParametersHolder, Telecons
             scope.get(DeviceChecks::class, null, null),
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(StringResourceProvider::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

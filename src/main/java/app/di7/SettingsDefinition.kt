@@ -17,6 +17,6 @@ internal val SettingsDefinition: Definition<CabinetEraseUseCase> = {
         get<CabinetStateDecider>(),
         get<RealmInspector>(),
         get<RealmExecutor>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

@@ -14,5 +14,5 @@ object SettingsFactory : Function2<Scope, ParametersHolder , CabinetNameUseCase>
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): CabinetNameUseCase = CabinetNameUseCase(p1.get<CabinetModelRepository>(), AppServices.instance.secondaryService)
+    ): CabinetNameUseCase = CabinetNameUseCase(p1.get<CabinetModelRepository>(), AppServices.secondaryService)
 }

@@ -11,15 +11,15 @@ import scoping.Scope
 
 /**
  * Builds a PatientVCardExport on each call. The temp-file provider is created through
- * ExternalTempFileProvider.factory, so scope bindings cannot substitute it.
+ * ExternalTempFileProvider, so scope bindings cannot substitute it.
  */
 internal object SettingsFactory2 : Function2<Scope, ParametersHolder, PatientVCardExport> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientVCardExport {
         return PatientVCardExport(
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(SlugFormatter::class, null, null),
-            ExternalTempFileProvider.factory.create(),
-            AppServices.instance.getSecondaryService()
+            ExternalTempFileProvider.patientVcfFile(),
+            AppServices.secondaryService
         )
     }
 }

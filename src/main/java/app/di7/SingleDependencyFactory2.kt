@@ -1,7 +1,7 @@
 package app.di7
 
 import draft.DraftFetchUseCase
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.services.AppServices
 import functions.Function2
 import parameters.ParametersHolder
@@ -15,7 +15,7 @@ internal object SingleDependencyFactory2 : Function2<Scope, ParametersHolder, Dr
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DraftFetchUseCase {
         return DraftFetchUseCase(
             scope.get(CabinetRepository::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

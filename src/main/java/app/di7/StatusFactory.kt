@@ -15,6 +15,6 @@ object StatusFactory : Function2<Scope, ParametersHolder, RelativeContactsLoader
     override fun invoke(p1: Scope, p2: ParametersHolder): RelativeContactsLoader = RelativeContactsLoader(
         p1.get(),
         p1.get<ContactRowMapper>(),
-        AppServices.instance.secondaryService,
+        AppServices.secondaryService,
     )
 }

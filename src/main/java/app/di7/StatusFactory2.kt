@@ -15,7 +15,7 @@ internal object StatusFactory2 : Function2<Scope, ParametersHolder, HasPatientsU
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HasPatientsUseCase {
         return HasPatientsUseCase(
             scope.get(PatientDao::class, null, null),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val SubscriptionDefinition: Definition<HasPostIts> = {
     HasPostIts(
         get<PostItRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

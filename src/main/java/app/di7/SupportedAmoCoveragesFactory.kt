@@ -16,5 +16,5 @@ object SupportedAmoCoveragesFactory : Function2<Scope, ParametersHolder, GetSupp
     override fun invoke(p1: Scope, p2: ParametersHolder): GetSupportedAmoCoverages = GetSupportedAmoCoverages(
         p1.get<NativeToJsBridge>(),
         p1.get<PrescriptionBridge>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

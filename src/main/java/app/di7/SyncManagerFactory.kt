@@ -17,5 +17,5 @@ object SyncManagerFactory : Function2<Scope, ParametersHolder, DocumentEdgeDetec
     override fun invoke(p1: Scope, p2: ParametersHolder): DocumentEdgeDetector = DocumentEdgeDetector(p1.get(),
 
         AndPredicate.create(p1.get<MinimumAreaFilter>(),
-        p1.get<QuadrilateralFilter>()), AppServices.instance.secondaryService)
+        p1.get<QuadrilateralFilter>()), AppServices.secondaryService)
 }

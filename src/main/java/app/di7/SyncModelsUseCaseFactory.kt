@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin definition; three untyped gets resolve by parameter type, and secondaryService comes from
- * AppServices.instance.
+ * AppServices.
  */
 internal object SyncModelsUseCaseFactory : (Scope, ParametersHolder) -> SyncModelsUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): SyncModelsUseCase =
@@ -15,6 +15,6 @@ internal object SyncModelsUseCaseFactory : (Scope, ParametersHolder) -> SyncMode
             scope.get(),
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -13,6 +13,6 @@ import scoping.Scope
  */
 internal object SystemModelFactory2 : Function2<Scope, ParametersHolder, SaveFilterStateUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SaveFilterStateUseCase {
-        return SaveFilterStateUseCase(scope.get(FilterPreferences::class, null, null), AppServices.instance.getSecondaryService())
+        return SaveFilterStateUseCase(scope.get(FilterPreferences::class, null, null), AppServices.secondaryService)
     }
 }

@@ -13,6 +13,6 @@ internal val TaskDefinition: Definition<RallenoLookupUseCase> = {
     RallenoLookupUseCase(
         get<CabinetRepository>(),
         get<RallenoRepository>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

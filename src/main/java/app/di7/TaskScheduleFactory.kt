@@ -16,5 +16,5 @@ object TaskScheduleFactory : Function2<Scope, ParametersHolder, MergeMelviRelLab
     override fun invoke(p1: Scope, p2: ParametersHolder): MergeMelviRelLabel = MergeMelviRelLabel(p1.get(),
         p1.get<NativeToJsBridge>(),
         p1.get<PrescriptionBridge>(),
-        AppServices.instance.secondaryService)
+        AppServices.secondaryService)
 }

@@ -16,6 +16,6 @@ internal object TextResourceFactory : Function2<Scope, ParametersHolder, Timelin
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = TimelineItemsLoader(
         scope.get<Resources>(),
         scope.get<TimelineRepository>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

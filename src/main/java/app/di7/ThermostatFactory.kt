@@ -12,6 +12,6 @@ internal object ThermostatFactory : Function2<Scope, ParametersHolder, AbsenceLo
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AbsenceLoader(
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -24,6 +24,6 @@ internal object TimelineItemByIdUseCaseFactory : (Scope, ParametersHolder) -> Ti
             scope.get<TimelineTypeLabelMapper>(),
             scope.get<PreviousMeasurementMapper>(),
             scope.get<ImcMapper>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -21,6 +21,6 @@ internal object TimelineItemDetailUseCaseFactory : (Scope, ParametersHolder) -> 
             scope.get<TimelineTypeLabelMapper>(),
             scope.get<PreviousMeasurementMapper>(),
             scope.get<ImcMapper>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

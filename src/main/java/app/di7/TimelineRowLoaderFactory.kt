@@ -18,7 +18,7 @@ internal object TimelineRowLoaderFactory : (Scope, ParametersHolder) -> Timeline
         TimelineRowLoader(
             scope.get(),
             scope.get<TimelineBundleLoader>(),
-            TimelineItemMapper3.factory.create(),
-            AppServices.instance.secondaryService
+            TimelineItemMapper3.createPinned(),
+            AppServices.secondaryService
         )
 }

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 import timeline.usecases.TimelineTagsUseCase
 
 /**
- * Koin definition; one scope dependency plus secondaryService read from AppServices.instance.
+ * Koin definition; one scope dependency plus secondaryService read from AppServices.
  */
 internal object TimelineTagsUseCaseFactory : (Scope, ParametersHolder) -> TimelineTagsUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): TimelineTagsUseCase =
         TimelineTagsUseCase(
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -23,10 +23,10 @@ internal object TimelineUseCaseFactory : (Scope, ParametersHolder) -> TimelineUs
         TimelineUseCase(
             scope.get(),
             scope.get<TimelineBundleLoader>(),
-            PageMapper(TimelineItemMapper3.factory.create()),
-            SectionInserter.factory.headerSections(false),
-            SectionInserter.factory.headerSections(true),
+            PageMapper(TimelineItemMapper3.createPinned()),
+            SectionInserter.headerSections(false),
+            SectionInserter.headerSections(true),
             scope.get<TimelineDisplayDecider>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

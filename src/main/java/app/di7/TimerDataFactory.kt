@@ -1,7 +1,7 @@
 package app.di7
 
 import app.amc.usecase.IsAmcSupportFilled
-import repository.CabinetRepository
+import app.data.repository.CabinetRepository
 import app.schedule.IsNotUnknownTypePredicate
 import app.services.AppServices
 import functions.Function2
@@ -17,7 +17,7 @@ internal object TimerDataFactory : Function2<Scope, ParametersHolder, IsAmcSuppo
         return IsAmcSupportFilled(
             scope.get(CabinetRepository::class, null, null),
             IsNotUnknownTypePredicate(),
-            AppServices.instance.getSecondaryService()
+            AppServices.secondaryService
         )
     }
 }

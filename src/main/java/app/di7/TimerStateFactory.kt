@@ -12,6 +12,6 @@ internal object TimerStateFactory : Function2<Scope, ParametersHolder, UpdateVis
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = UpdateVisibilityUseCase(
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

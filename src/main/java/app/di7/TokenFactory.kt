@@ -17,6 +17,6 @@ object TokenFactory : Function2<Scope, ParametersHolder, CityLocalityRowUseCase>
     override fun invoke(p1: Scope, p2: ParametersHolder): CityLocalityRowUseCase = CityLocalityRowUseCase(p1.get<RealmExecutor>(),
         p1.get<LocalityMapper>(),
         p1.get<LocalityItemMapper>(),
-        AppServices.instance.secondaryService
+        AppServices.secondaryService
     )
 }

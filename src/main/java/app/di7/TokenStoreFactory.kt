@@ -12,7 +12,7 @@ internal object TokenStoreFactory : Function2<Scope, ParametersHolder, DocumentD
         return DocumentDeleter(
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService,
+            AppServices.secondaryService,
         )
     }
 }

@@ -20,6 +20,6 @@ object UploadFactory : Function2<Scope, ParametersHolder, AmoRightsResolver> {
         p1.get<RallenoAmoRightToPeriodMapper>(),
         p1.get<RallenoEligibilityPredicate>(),
         p1.get<PeriodContainsPredicate>(),
-        AppServices.instance.secondaryService,
+        AppServices.secondaryService,
     )
 }

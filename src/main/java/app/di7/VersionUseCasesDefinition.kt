@@ -15,6 +15,6 @@ internal val VersionUseCasesDefinition: Definition<VersionUseCase> = {
         get<MiscApi>(),
         get<CabinetFeatureDecider>(),
         get<ServiceNameProvider>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

@@ -21,7 +21,7 @@ import app.services.AppServices
 import app.settings.AppPreferences
 import app.sync.store.CabinetDataSource
 import app.sync.transform.SyncModelDescriber
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import analytics.GetUserStats
 import cabinet.coverage.CabinetCoverageMapper
 import com.dornebex.albusair.analytics.firebase.GetFirebaseInstallationId
@@ -59,6 +59,6 @@ internal val ViewModelDefinition: Definition<GetUserStats> = {
         get<CabinetCoverageMapper>(),
         get<GetFirebaseInstallationId>(),
         get<TalreRaStore>(),
-        AppServices.instance,
+        AppServices.secondaryService,
     )
 }

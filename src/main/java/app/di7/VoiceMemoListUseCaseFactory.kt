@@ -15,6 +15,6 @@ internal object VoiceMemoListUseCaseFactory : (Scope, ParametersHolder) -> Voice
         VoiceMemoListUseCase(
             scope.get(),
             scope.get<VoiceMessageMapper>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

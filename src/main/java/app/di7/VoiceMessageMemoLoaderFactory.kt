@@ -15,6 +15,6 @@ internal object VoiceMessageMemoLoaderFactory : (Scope, ParametersHolder) -> Voi
         VoiceMessageMemoLoader(
             scope.get(),
             scope.get<VoiceMessageMapper>(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

@@ -16,6 +16,6 @@ internal object ZoneControllerFactory : Function2<Scope, ParametersHolder, SaveD
         scope.get(),
         scope.get(),
         scope.get<UpdateVisibilityUseCase>(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -13,6 +13,6 @@ internal object ZoneDisplayLoaderFactory : (Scope, ParametersHolder) -> ZoneDisp
         ZoneDisplayLoader(
             scope.get(),
             scope.get(),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
 }

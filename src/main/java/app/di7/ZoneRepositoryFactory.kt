@@ -13,6 +13,6 @@ internal object ZoneRepositoryFactory : Function2<Scope, ParametersHolder, Delet
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = DeleteTagUseCase(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

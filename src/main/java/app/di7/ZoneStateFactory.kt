@@ -13,6 +13,6 @@ internal object ZoneStateFactory : Function2<Scope, ParametersHolder, GetTagItem
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = GetTagItemUseCase(
         scope.get(),
         scope.get(),
-        AppServices.getSecondaryService()
+        AppServices.secondaryService
     )
 }

@@ -13,9 +13,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.R
-import ui.click.MultiClickListener
+import ui.click.MultiClickListener.Companion.setMultiClickListener
 import com.dornebex.albusair.utils.hideIfBlank
-import app.localized.LocalizedResources
+import app.localized.LocalizedResources.Factory.setFormattedText
+import app.localized.LocalizedResources.Factory.setTextFromResource
 import app.di.LoggerProvider
 
 /**
@@ -88,7 +89,7 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
     }
 
     fun setTitleTapHandler(count: Int, handler: () -> Unit): DialogBuilder {
-        titleView?.let { MultiClickListener.attach(it, count) { handler() } }
+        titleView?.let { it.setMultiClickListener(count) { handler() } }
         return this
     }
 
@@ -137,7 +138,7 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
     }
 
     fun setTitle(titleId: Int): DialogBuilder {
-        titleView?.let { LocalizedResources.setText(it, titleId) }
+        titleView?.let { it.setTextFromResource(titleId) }
         return this
     }
 
@@ -158,7 +159,7 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
 
     fun create(listener: (DialogInterface) -> Unit = {}): AlertDialog? {
         fun onDialogDismissed(dialog: AlertDialog, di: DialogInterface) {
-            LoggerProvider.instance().log("\uD83D\uDD34 ${dialog.javaClass.simpleName}")
+            LoggerProvider.createAppLifecycleLogger().log("\uD83D\uDD34 ${dialog.javaClass.simpleName}")
             listener(dialog)
         }
         // The buttons are wired and blank text views are hidden after show(), on the same views
@@ -166,7 +167,7 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
         // or click wiring.
         return (dialogBuilder?.show())?.apply {
             createDialogConfigurer()(this@apply)
-            LoggerProvider.instance().log("\uD83D\uDFE2 ${this@apply.javaClass.simpleName}")
+            LoggerProvider.createAppLifecycleLogger().log("\uD83D\uDFE2 ${this@apply.javaClass.simpleName}")
             // The dismiss listener is set after show(), so it never fires for the earlier
             // dismissals of this same instance.
             setOnDismissListener { dialog -> onDialogDismissed(this@apply, dialog) }
@@ -184,12 +185,12 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
     }
 
     fun setMessage(messageId: Int): DialogBuilder {
-        messageView?.let { LocalizedResources.setText(it, messageId) }
+        messageView?.let { it.setTextFromResource(messageId) }
         return this
     }
 
     fun setMessage(messageId: Int, vararg arg: Any): DialogBuilder {
-        messageView?.let { LocalizedResources.setFormattedText(it, messageId, *arg) }
+        messageView?.let { it.setFormattedText(messageId, *arg) }
         return this
     }
 

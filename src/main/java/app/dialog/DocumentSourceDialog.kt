@@ -279,7 +279,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
         val res = inflater.inflate(IdResources.r2, container, false)
 
         val my = res.findViewById<TextView>(ViewIds.hA)
-        setTextValue(my, res.context.getString(ResourceIds.Gp, get<Resources>().getString(ResourceIds.j8)))
+        my.setTextValue(res.context.getString(ResourceIds.Gp, get<Resources>().getString(ResourceIds.j8)))
 
         // Each choice view is bound to the listener method of the same source.
         bindChoice(res, ViewIds.mA, DocumentSourceListener::onScanChosen)

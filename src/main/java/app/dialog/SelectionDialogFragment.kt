@@ -28,10 +28,10 @@ class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
             getString(ResourceIds.selection_third_item)
         )
         // Defaults to the first item when no arguments are set.
-        val currentSelectedItem = Bd()?.getInt(KEY_SELECTION) ?: 0
+        val currentSelectedItem = arguments?.getInt(KEY_SELECTION) ?: 0
 
-        return AlertDialog.Builder(Dd()!!)
-            .d(true)
+        return AlertDialog.Builder(context!!)
+            .setCancelable(true)
             .setSingleChoiceItems(items, currentSelectedItem) { _, which ->
                 onSelectionClicked(which)
             }
@@ -40,9 +40,9 @@ class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
 
     private fun onSelectionClicked(selectedItem: Int) {
         // set arguments to be able to get selected value from onCreateDialog when the dialog is recreated
-        Bd()?.putInt(KEY_SELECTION, selectedItem)
+        arguments?.putInt(KEY_SELECTION, selectedItem)
         listener?.onItemSelected(selectedItem)
-        hg()?.dismiss()
+        dialog?.dismiss()
     }
 
     companion object {
@@ -52,7 +52,7 @@ class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
             val fragment = SelectionDialogFragment()
             // The bundle holds the initial selection under the same key read when the dialog is
             // created.
-            fragment.Of(Bundle().apply { putInt(KEY_SELECTION, selection) })
+            fragment.setArguments(Bundle().apply { putInt(KEY_SELECTION, selection) })
             fragment.listener = listener
             return fragment
         }

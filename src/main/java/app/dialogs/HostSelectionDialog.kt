@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.models.DisconnectOption
 import com.dornebex.albusair.utils.applyIf
-import config.ApiHostType
+import app.config.Environment
 import app.dialog.DialogBuilder
 import app.dialog.ExpandedBottomSheetFragment
 import app.feature.flags.AppDecider
@@ -46,13 +46,13 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
      * listener, viewGroup) ran first.
      */
     private val helpClickListener: SendingReportClickListener = SendingReportClickListener.createDefault(
-        onDismissListener = ::dismiss,
-        callback = { hostListener }
+        onStartListener = ::dismiss,
+        listenerHolder = { hostListener }
     )
 
     private val closeClickListener: SendingReportClickListener = SendingReportClickListener.createLight(
-        onDismissListener = ::dismiss,
-        callback = { hostListener }
+        onStartListener = ::dismiss,
+        listenerHolder = { hostListener }
     )
 
     private val mailReportClickListener: SendingMailReportClickListener =
@@ -67,7 +67,7 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
             findViewById<View>(ViewIds.mailReportButton).setOnClickListener(mailReportClickListener)
             // The host button is only shown in demo mode
             findViewById<View>(ViewIds.hostButton)
-                .applyIf(hostRepository.isDemoMode()) { view -> view.visibility = View.VISIBLE }
+                .applyIf(hostRepository.isDemoMode()) { visibility = View.VISIBLE }
                 .setOnClickListener { view -> onPortClick(this, view) }
         }
 
@@ -77,28 +77,28 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
      */
     private fun onPortClick(view: View, clickedView: View) {
         DialogBuilder(view.context)
-            .setChoiceItems(items = domainStore.get(), currentSelected = hostRepository.getHost().getCode()) { index ->
-                val selected = ApiHostType.fromIndex(index)
+            .setChoiceItems(items = domainStore.get(), checkedItem = hostRepository.getHost().code) { index ->
+                val selected = Environment.fromCode(index)
                 when (selected) {
-                    ApiHostType.LOCAL -> showDomainDialog()
-                    ApiHostType.DEV_CA -> showPortDialog(selected)
+                    Environment.LOCAL -> showDomainDialog()
+                    Environment.DEV_CA -> showPortDialog(selected)
                     else -> setApiHost(selected)
                 }
             }
             .setFirstButton(android.R.string.cancel, null)
-            .showWithDismissListener { dismiss() }
+            .create { dismiss() }
     }
 
     /**
      * The host is stored before the disconnect, whose confirmation is built from
      * hostSettings.get().
      */
-    private fun setApiHost(apiHostType: ApiHostType) {
+    private fun setApiHost(apiHostType: Environment) {
         hostRepository.setHost(apiHostType)
         HomeActivity.disconnect(DisconnectOption.WithHostChangedConfirm(hostSettings.get()))
     }
 
-    private fun showPortDialog(type: ApiHostType) {
+    private fun showPortDialog(type: Environment) {
         NumberInputDialog.show(
             requireContext(),
         ) { port ->
@@ -111,7 +111,7 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
                 hostRepository.setSchemaVersion(p)
                 HomeActivity.disconnect(DisconnectOption.WithHostChangedConfirm(hostSettings.get() + "/$p"))
             } else {
-                TimedSnackbar.make(container, ResourceIds.errorTitle, ResourceIds.invalidPortMessage).show()
+                TimedSnackbar.showErrorDetailedIn(container, ResourceIds.errorTitle, ResourceIds.invalidPortMessage).show()
             }
         }
     }
@@ -123,18 +123,18 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
             DialogBuilder(requireContext())
                 .setTitle(ResourceIds.localHostTitle)
                 .setMessage(ResourceIds.localHostMessage)
-                .setSecondButton(ResourceIds.localHostButton)
+                .setSecondButton(ResourceIds.localHostButton) {}
                 .show()
         } else {
             TextInputDialog.show(requireContext()) { domain ->
                 val container = containerView ?: return@show
                 // Only the empty string is rejected; whitespace-only input is accepted.
                 if (domain.isNotEmpty()) {
-                    hostRepository.setHost(ApiHostType.LOCAL)
+                    hostRepository.setHost(Environment.LOCAL)
                     hostRepository.setDomain(domain)
                     HomeActivity.disconnect(DisconnectOption.WithHostChangedConfirm(domain + "/Snal.Medical.MobileApi.Web"))
                 } else {
-                    TimedSnackbar.make(container, ResourceIds.errorTitle, ResourceIds.emptyDomainMessage).show()
+                    TimedSnackbar.showErrorDetailedIn(container, ResourceIds.errorTitle, ResourceIds.emptyDomainMessage).show()
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import com.dornebex.albusair.utils.formatDate
 import com.dornebex.albusair.utils.formatTime
 import app.data2.UserContext
-import dispatchers.AppDispatchers
+import app.services.AppServices
 import app.media.UseCase
 import app.ids.ResourceIds
 import java.io.File
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.setting.usecases.ExportDumpToZipFile
 
 /**
@@ -37,7 +37,7 @@ class SendingMailReportClickListener(
         // non-activity context needs FLAG_ACTIVITY_NEW_TASK to start the chooser.
         val context: Context = view.context.applicationContext
         onStartListener()
-        CoroutineScope(AppDispatchers.background()).launch {
+        CoroutineScope(AppServices.secondaryService).launch {
             val currentDate = dateTimeProvider.now()
             val body = resources.getString(ResourceIds.reportBodyFormat, resources.getString(ResourceIds.reportBodyHeader), currentDate.formatDate(), currentDate.formatTime())
             val fileToSend: File = ExportDumpToZipFile.export(exportDumpToZipFile)

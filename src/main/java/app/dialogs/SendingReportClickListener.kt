@@ -18,8 +18,8 @@ import app.services.AppServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SendingReportClickListener(
     private val dumpProducerFactory: () -> DumpProducer,
@@ -88,7 +88,7 @@ class SendingReportClickListener(
             .setFourthButton(R.string.retry) { showSendingDialog(context) }
             .setFirstButton(R.string.send_alternatively) {
                 // Sends the report again through the alternative transmitter
-                CoroutineScope(AppServices.getPrimaryService()).launch {
+                CoroutineScope(AppServices.primaryService).launch {
                     // This send is not stored in sendJob, so no Cancel button stops it.
                     val transmitter = GuaranteedDumpTransmitter.create(dumpProducerFactory())
                     val result = transmitter.send()
@@ -122,7 +122,7 @@ class SendingReportClickListener(
         // Cancels any earlier attempt first, so a retry never runs alongside an older send and the
         // Cancel button always targets the latest job.
         sendJob?.cancel()
-        sendJob = CoroutineScope(AppServices.getPrimaryService()).launch {
+        sendJob = CoroutineScope(AppServices.primaryService).launch {
             // Each attempt builds a fresh producer from the factory.
             val transmitter = SimpleDumpTransmitter.create(dumpProducerFactory())
             val result = transmitter.send()

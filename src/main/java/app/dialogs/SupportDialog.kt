@@ -25,8 +25,8 @@ import app.setting.usecases.RevertUnsyncData
 import app.transmit.DumpTransmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Bottom sheet with support actions: closing, sending a report, exporting unsynced changes,
@@ -82,7 +82,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
         // The sheet is closed before the async work; the follow-up dialog and chooser are built on
         // the passed context.
         dismiss()
-        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.instance.primaryService).launch {
+        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.primaryService).launch {
             if (!get<HasUnsyncedData>().run(null)) {
                 DialogBuilder(context)
                     .setTitle(ResourceIds.noDataTitle)
@@ -111,7 +111,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
 
     private fun purgeData(context: Context) {
         dismiss()
-        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.instance.primaryService).launch {
+        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.primaryService).launch {
             val hasUnsyncedData = get<HasUnsyncedData>().run(null)
             DialogBuilder(context)
                 .setTitle(ResourceIds.purgeTitle)
@@ -124,11 +124,11 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
                     // hasUnsyncedData was read above.
                     val purgeAction: (View) -> Unit = {
                         listener?.onPurgeStart()
-                        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.instance.primaryService).launch {
+                        @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.primaryService).launch {
                             // Rechecked at tap time so the dump reflects the state at that moment.
                             // It is sent before the purge, while the unsynced data still exists.
                             if (get<HasUnsyncedData>().run(null)) {
-                                DumpTransmitter.send(AutoDumps.instance.purgeDataNotSync())
+                                DumpTransmitter.send(AutoDumps.purgeDataNotSync())
                             }
                             get<PurgeAllData>().run(null)
                             // Reached only after PurgeAllData returns; if it throws, onPurgeStart
@@ -153,11 +153,11 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
     private fun purgeUnsyncData(context: Context) {
         dismiss()
         val purgeAction: (View) -> Unit = {
-            @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.instance.primaryService).launch {
+            @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.primaryService).launch {
                 // Does nothing if nothing is unsynced at tap time. The dump is sent before the
                 // revert so it still contains the changes.
                 if (get<HasUnsyncedData>().run(null)) {
-                    DumpTransmitter.send(AutoDumps.instance.purgeDataNotSync())
+                    DumpTransmitter.send(AutoDumps.purgeDataNotSync())
                     get<RevertUnsyncData>().run(null)
                 }
             }
@@ -190,7 +190,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
 
     inner class FetchFirebaseClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.instance.primaryService).launch {
+            @Suppress("OPT_IN_USAGE") CoroutineScope(AppServices.primaryService).launch {
                 FeedbackDialogs.showFeedback(view.context, get<AppConfig>().getBooleanAsync())
             }
         }

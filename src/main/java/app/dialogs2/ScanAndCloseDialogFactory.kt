@@ -18,7 +18,7 @@ internal object ScanAndCloseDialogFactory {
         eventValue: Boolean,
         handler: () -> Unit
     ): (View) -> Unit = {
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "common_flashmutuelle_scan",
             Bundle().withLong(
                 "value",

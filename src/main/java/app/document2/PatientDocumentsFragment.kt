@@ -27,7 +27,7 @@ import app.ui.overlay.DismissableOverlay
 import com.dornebex.albusair.scenes.home.patient.show.documents.viewer.PatientDocumentViewerActivity
 import com.dornebex.albusair.utils.FabItem
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.createLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.getPatientCabinetObjIdentifier
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
@@ -74,7 +74,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
             .show()
     }
 
-    private val albuSoinsLauncher = createLauncher<Intent>(this) { resultCode, data ->
+    private val albuSoinsLauncher = registerActivityResult { resultCode, data ->
         if (resultCode != -1) {
             if (resultCode == 10) {
                 TimedSnackbar.showSuccessIn(
@@ -90,7 +90,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
         }
     }
 
-    private val documentViewerLauncher = createLauncher<Intent>(this) { resultCode, _ ->
+    private val documentViewerLauncher = registerActivityResult { resultCode, _ ->
         if (resultCode == 101) {
             val syncTrigger: SyncTrigger = get()
             syncTrigger.start()
@@ -115,7 +115,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
         // The presenter decides whether to open the viewer or show the offline message. The
         // analytics event records the document's nature as a number.
         adapter.setOnDocumentClickListener { presenter.onDocumentSelected(it.cabinetId, it.documentId)
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "common_document",
                 Bundle().withString("origin", "patient")
                     .withInt("type_num", it.nature.rawValue)
@@ -150,8 +150,8 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
 
         // Order matters: start reads both the view and the cabinet, then loads data and asks for
         // FAB items straight away.
-        presenter.setView(this)
-        presenter.selectCabinet(getPatientCabinetObjIdentifier(this.argumentsOrEmpty))
+        presenter.setValue(this)
+        presenter.selectCabinet(this.argumentsOrEmpty.getPatientCabinetObjIdentifier())
         presenter.start()
 
         val filter = IntentFilter("com.dornebex.albusair.ACTION_DOCUMENTS_CHANGED")

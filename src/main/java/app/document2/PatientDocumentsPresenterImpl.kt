@@ -29,7 +29,7 @@ class PatientDocumentsPresenterImpl(
      * run again after stop, since a cancelled Job starts nothing new.
      */
     private lateinit var job: Job
-    private lateinit var view: DocumentListView
+    override lateinit var view: DocumentListView
     private lateinit var patientId: CabinetObjIdentifier
 
     private fun loadData() {
@@ -67,7 +67,7 @@ class PatientDocumentsPresenterImpl(
         }
     }
 
-    override fun setView(documentsView: DocumentListView) {
+    override fun setValue(documentsView: DocumentListView) {
         this.view = documentsView
     }
 

@@ -11,7 +11,7 @@ class ApiErrorFormatter(
     private companion object GsonFactory {
         fun createGson(): Gson =
                         GsonBuilder()
-                                        .n()
+                                        .setPrettyPrinting()
                                         .create()
     }
 

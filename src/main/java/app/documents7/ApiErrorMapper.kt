@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 class ApiErrorMapper(private val gson: Gson) : Transform<Throwable, ApiError?> {
 
-    override fun invoke(arg: Throwable): ApiError? {
+    override fun apply(arg: Throwable): ApiError? {
         // Null unless arg is an HttpException whose error body parses to a container with an
         // error.
         return (arg as? HttpException)?.response()?.errorBody()?.string()?.let {

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty1
  */
 class CurlFormatter(private val anonymize: Boolean = false) : Transform<Request, String> {
 
-    override fun invoke(arg: Request): String {
+    override fun apply(arg: Request): String {
         val command = StringBuilder("curl")
 
         // Append HTTP method

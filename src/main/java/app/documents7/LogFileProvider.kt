@@ -2,7 +2,7 @@ package app.documents7
 
 import app.common.provider.Provider
 import app.di.DateFormats
-import app.di.DateTimeProvider
+import app.time.DateTimeProvider
 import app.mapping.api.Transform
 import java.io.File
 import java.util.Date

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 
 class WebServiceErrorMapper : Transform<Throwable, WebServiceError> {
 
-    override fun invoke(arg: Throwable): WebServiceError {
+    override fun apply(arg: Throwable): WebServiceError {
         // NetworkRetryFailure is checked before AlbusNetworkException so a retry failure keeps its
         // cause's error; any other cause becomes "timeout", cancellation "canceled", anything else
         // "default".

@@ -4,7 +4,7 @@ import app.realm.migration.RealmExecutor
 import app.mapping.api.Transform
 import models.deleteModel
 import app.session.SessionRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.core.MediaMetaData
 import com.dornebex.albusair.models.enums.documents.DocumentNature
@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.D
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentSource
 import com.dornebex.albusair.utils.mapIf
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.kotlin.where
 import java.util.UUID
 
@@ -32,7 +32,7 @@ class RealmDocumentRepository(
     override fun deleteDocument(documentId: CabinetObjIdentifier): Document? =
         realmExecutor.execute { realm ->
             realm.where<Document>()
-                .whereStringEqualTo(Document::pk, documentId.key)
+                .whereStringEqualToCased(Document::pk, documentId.key)
                 .findFirst()
                 ?.let {
                     // Copy before deleting: once the managed row is removed it can no longer be
@@ -49,7 +49,7 @@ class RealmDocumentRepository(
     override fun findDocument(documentId: CabinetObjIdentifier): Document? =
         realmExecutor.execute { realm ->
             realm.where<Document>()
-                .whereStringEqualTo(Document::pk, documentId.key)
+                .whereStringEqualToCased(Document::pk, documentId.key)
                 .findFirst()
                 ?.let(realm::copyFromRealm)
         }

@@ -1,7 +1,7 @@
 package app.download
 
 import app.common.provider.Provider
-import app.logging.Logger
+import logging.Logger
 import app.media.SuspendingUseCase
 import com.dornebex.albusair.utils.copyToFile
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -32,7 +32,7 @@ constructor(
                 // With no body, the provided file is still returned, but nothing is copied into
                 // it.
                 response.body?.byteStream()?.let {
-                    copyToFile(it, file)
+                    it.copyToFile(file)
                 }
                 file
             } else null

@@ -58,7 +58,7 @@ object ReportDependencies: KoinComponent {
         fileDirProvider = fileDirLoader(),
         appSessionNameProvider = getKoin().get(),
         activeNetworkCapabilitiesProvider = getKoin().get(),
-        dateFormatter = DateFormats.formatterFor(pattern = "dd-MM-yyyy HH:mm", locale = Locale.FRANCE),
+        dateFormatter = DateFormats.formatterFor(format = "dd-MM-yyyy HH:mm", locale = Locale.FRANCE),
         timestampFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss'Z'", locale = Locale.FRANCE),
         tempRejectSyncPredicate = getKoin().get(),
         getFenraTixFirmware = getKoin().get(),

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import app.common.provider.Provider
 import app.dump.ReportDependencies
 import app.session.SessionRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -38,7 +38,7 @@ class GuaranteedDumpTransmitter(private val producer: DumpProducer,
             // The metadata stores the zip's absolute path, which only holds while the folder stays
             // where it was written.
             val meta = DumpMetadata(zipFile.absolutePath, producer.buildVersion(),
-                    producer.deviceId(), formatIso8601(dateTimeProvider.now()), userId)
+                    producer.deviceId(), dateTimeProvider.now().formatIso8601(), userId)
 			val metaJson = gson.toJson(meta)
 			metadataFile.writeText(metaJson)
 			DumpJobService.getDumpDirectory()
@@ -59,7 +59,7 @@ class GuaranteedDumpTransmitter(private val producer: DumpProducer,
 			// The two untyped lookups resolve by parameter type to the date provider and session
 			// repository.
 			return GuaranteedDumpTransmitter(this, getKoin().get(), getKoin().get(),
-                    ReportDependencies.instance.fileDirLoader())
+                    ReportDependencies.fileDirLoader())
 		}
 
 	}

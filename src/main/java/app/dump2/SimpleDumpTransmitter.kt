@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import app.common.provider.Provider
 import app.api.request.SupportReportPush
 import app.session.SessionRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 class SimpleDumpTransmitter(private val sessionRepository: SessionRepository,
                             private val producer: DumpProducer,
@@ -30,7 +30,7 @@ class SimpleDumpTransmitter(private val sessionRepository: SessionRepository,
             val body = file.asRequestBody("application/zip".toMediaType())
             val part = MultipartBody.Part.createFormData("file", producer.fileName(), body)
             val date = dateTimeProvider.now()
-            val push = SupportReportPush(producer.buildVersion(), producer.deviceId(), formatIso8601(date))
+            val push = SupportReportPush(producer.buildVersion(), producer.deviceId(), date.formatIso8601())
             // With a session the report goes out under that user id; without one, the fallback
             // call sends it with no user.
             val receipt: SimpleResult = sessionRepository.getSession()?.userId?.let {

@@ -6,7 +6,7 @@ import dump.DumpLevel
 import dump.DumpTransmitter
 import org.koin.core.component.KoinComponent
 import app.session.SessionRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.concurrent.TimeUnit
 
 class SpreadingDumpTransmitter(private val sessionRepository: SessionRepository,

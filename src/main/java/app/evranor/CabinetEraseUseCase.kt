@@ -8,7 +8,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.utils.deleteAllAndCount
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -48,7 +48,7 @@ internal class CabinetEraseUseCase(
         realm.w0 {
             realm
                 .where(Cabinet::class.java)
-                .whereStringEqualTo(Cabinet::id, cabinetId)
+                .whereStringEqualToCased(Cabinet::id, cabinetId)
                 .deleteAllAndCount()
         }
     }
@@ -62,7 +62,7 @@ internal class CabinetEraseUseCase(
                 realm.w0 {
                     realm
                         .where(type.java)
-                        .whereStringEqualTo(CabinetModel::cabinetId, cabinetId)
+                        .whereStringEqualToCased(CabinetModel::cabinetId, cabinetId)
                         .deleteAllAndCount()
                 }
             }

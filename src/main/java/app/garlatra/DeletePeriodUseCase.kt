@@ -6,11 +6,11 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.PatientPeriod
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.kotlin.where
 import kotlinx.coroutines.CoroutineDispatcher
-import realmutils.ModelDeleter
+import deletion.ModelDeleter
 
 class DeletePeriodUseCase(
     private val changeNotifier: ModelChangeNotifier,
@@ -25,7 +25,7 @@ class DeletePeriodUseCase(
         realmExecutor.execute { realm ->
             realm
                 .where<PatientPeriod>()
-                .whereStringEqualTo(PatientPeriod::pk, arg.key)
+                .whereStringEqualToCased(PatientPeriod::pk, arg.key)
                 .findFirst()?.let { storedPeriod ->
                     val copy = realm.copyFromRealm(storedPeriod)
                     // The detached copy is taken before the transaction so the notifier still gets

@@ -25,8 +25,8 @@ class PeriodSummaryUseCase(
 
         // A missing date becomes an empty side, so a period without an end is labelled as the
         // formatted start, the arrow and nothing after it.
-        val startString = period.startDate?.let { dateFormatter.apply2(it) }.orEmpty()
-        val endString = period.endDate?.let { dateFormatter.apply2(it) }.orEmpty()
+        val startString = period.startDate?.let { dateFormatter.apply(it) }.orEmpty()
+        val endString = period.endDate?.let { dateFormatter.apply(it) }.orEmpty()
 
         return ExistingPeriod(
             start = period.startDate,

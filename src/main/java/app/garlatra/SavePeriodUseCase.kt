@@ -10,7 +10,7 @@ import app.scan.period.PeriodEntry
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.PatientPeriod
 import com.dornebex.albusair.models.enums.PatientPeriodType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.withString
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -49,7 +49,7 @@ class SavePeriodUseCase(
         realmExecutor.execute { realm ->
             val existing = realm
                 .where<PatientPeriod>()
-                .whereStringEqualTo(PatientPeriod::pk, arg.periodId.key)
+                .whereStringEqualToCased(PatientPeriod::pk, arg.periodId.key)
                 .findFirst()
 
             // An existing period is edited as a detached copy; insertOrUpdate in

@@ -1,6 +1,6 @@
 package app.garnozo
 
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.core.am.AmoSupport
 import com.dornebex.albusair.utils.isInRange
 import predicate.Predicate
@@ -11,5 +11,5 @@ class AldBeneficiaryPredicate(private val dateTimeProvider: DateTimeProvider) : 
      * isInRange.
      */
     override fun apply(candidate: AmoSupport): Boolean =
-        candidate.aldBeneficiary && isInRange(dateTimeProvider.now(), candidate.aldBeneficiaryBegin, candidate.aldBeneficiaryEnd)
+        candidate.aldBeneficiary && dateTimeProvider.now().isInRange(candidate.aldBeneficiaryBegin, candidate.aldBeneficiaryEnd)
 }

@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.dornebex.albusair.R;
+
 /**
  * Values start with 0x7f11 and are not contiguous. For example, layout_c is 0x000b right after
  * layout_b at 0x0001.
@@ -11,4 +13,6 @@ public final class LayoutResources {
     public static int layout_d = 0x7f11000d;
     public static int layout_e = 0x7f110011;
     public static int layout_f = 0x7f110012;
+    public static int nav_timeline_item = R.navigation.nav_timeline_item;
+    public static int pairingGraph = R.navigation.pairing_graph;
 }

@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.dornebex.albusair.R;
+
 /**
  * Values start with 0x7f12. Lowercase a..z take 0x0000..0x001f with gaps, and uppercase A..G take
  * 0x0020..0x0026, so all of them differ. These fields are not final either, so they are read at
@@ -39,4 +41,23 @@ public final class StyleResources {
     public static int style_x = 0x7f12001d;
     public static int style_y = 0x7f12001e;
     public static int style_z = 0x7f12001f;
+    public static int agePlural = R.plurals.agePlural;
+    public static int care_duration_acts = R.plurals.care_duration_acts;
+    public static int care_duration_days = R.plurals.care_duration_days;
+    public static int care_duration_months = R.plurals.care_duration_months;
+    public static int care_duration_none = R.plurals.care_duration_none;
+    public static int care_duration_rdvs = R.plurals.care_duration_rdvs;
+    public static int care_duration_unspecified = R.plurals.care_duration_unspecified;
+    public static int care_duration_weeks = R.plurals.care_duration_weeks;
+    public static int invoices_not_synced = R.plurals.invoices_not_synced;
+    public static int invoices_saved_count = R.plurals.invoices_saved_count;
+    public static int invoices_sync_error = R.plurals.invoices_sync_error;
+    public static int invoices_sync_pending = R.plurals.invoices_sync_pending;
+    public static int invoices_synced = R.plurals.invoices_synced;
+    public static int missing_fields_message = R.plurals.missing_fields_message;
+    public static int pendingDataMessage = R.plurals.pendingDataMessage;
+    public static int pendingDataRemainingDays = R.plurals.pendingDataRemainingDays;
+    public static int rdv_count_of_duration = R.plurals.rdv_count_of_duration;
+    public static int seancesCount = R.plurals.seancesCount;
+    public static int y = R.plurals.y;
 }

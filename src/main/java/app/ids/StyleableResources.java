@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.dornebex.albusair.R;
+
 /**
  * Each array is followed by ints running from 0 to its length minus 1, so each falls within its
  * bounds. styleable_p has none. The elements start with 0x7f04; for example, 2130969158 is
@@ -32,4 +34,19 @@ public final class StyleableResources {
     public static int styleable_t = 0;
     public static int[] styleable_u = {2130970096};
     public static int styleable_v = 0;
+    public static int[] AlbusButton = R.styleable.AlbusButton;
+    public static int AlbusButton_text = R.styleable.AlbusButton_text;
+    public static int[] AlbusMaterialButton = R.styleable.AlbusMaterialButton;
+    public static int AlbusMaterialButton_text = R.styleable.AlbusMaterialButton_text;
+    public static int[] AlbusRadioButton = R.styleable.AlbusRadioButton;
+    public static int AlbusRadioButton_text = R.styleable.AlbusRadioButton_text;
+    public static int AlbusRadioButton_title = R.styleable.AlbusRadioButton_title;
+    public static int[] AlbusSwitch = R.styleable.AlbusSwitch;
+    public static int AlbusSwitch_hasSeparator = R.styleable.AlbusSwitch_hasSeparator;
+    public static int AlbusSwitch_label = R.styleable.AlbusSwitch_label;
+    public static int[] AlbusTextView = R.styleable.AlbusTextView;
+    public static int AlbusTextView_text = R.styleable.AlbusTextView_text;
+    public static int AlbusTextView_textColor = R.styleable.AlbusTextView_textColor;
+    public static int[] PinNumericKeyboardView = R.styleable.PinNumericKeyboardView;
+    public static int PinNumericKeyboardView_keyboardLayout = R.styleable.PinNumericKeyboardView_keyboardLayout;
 }

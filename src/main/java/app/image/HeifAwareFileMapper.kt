@@ -49,7 +49,7 @@ class HeifAwareFileMapper(
         }
 
         fun UseCase<String, File>.createDownloader(
-                dispatcher: CoroutineDispatcher = AppServices.instance.secondaryService
+                dispatcher: CoroutineDispatcher = AppServices.secondaryService
         ): SuspendingUseCase<String, File> {
             return object : SuspendingUseCase<String, File>(dispatcher) {
 

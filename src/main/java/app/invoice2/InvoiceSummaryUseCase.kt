@@ -7,9 +7,7 @@ import app.media.SuspendingUseCase
 import com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.nullIfEmptyList
-import coroutines.CoroutineDispatcher
-import tuples.Pair
-import tuples.to
+import kotlinx.coroutines.CoroutineDispatcher
 
 class InvoiceSummaryUseCase(
     private val invoiceRepository: InvoiceRepository,

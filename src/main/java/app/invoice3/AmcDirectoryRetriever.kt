@@ -11,7 +11,7 @@ import ralleno.AmcDirectoryResult.AmcDirectoryFailure
 import ralleno.AmcDirectoryResult.AmcDirectorySuccess
 import ralleno.AmcDirectoryResult.AmcDirectoryFailure.AmcDirectoryError
 import app.logging3.ErrorLogger
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import retrofit2.HttpException

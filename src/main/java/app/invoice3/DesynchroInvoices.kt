@@ -20,7 +20,7 @@ import com.dornebex.albusair.models.invoices.SecuredFseDre
 import com.dornebex.albusair.scenes.reader.process.models.InvoiceCandidate
 import com.dornebex.albusair.utils.nullIfEmptyList
 import com.google.gson.Gson
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import wp.G_2
 
 /**
@@ -30,7 +30,7 @@ import wp.G_2
 class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
                         private val modelResolver        : CabinetModelRepository,
                         private val invoiceRepository: InvoiceRepository,
-                        private val invoiceJsonToReaderDataMapper: Transform<n_2, ReaderData>,
+                        private val invoiceJsonToReaderDataMapper: Transform<JsonObject, ReaderData>,
                         private val securedFseDreToReaderDataMapper: Transform<List<PreparedFseDreModel>, ReaderData>,
                         private val secureDataToSecuredFseDreMapper: Transform<FeedingSecuredFseDreMapper.SecuringInput, List<SecuredFseDre>>,
                         private val cabinetIdToCardTypeMapper          : Transform<String, CardTypes.CardType>,
@@ -97,7 +97,7 @@ class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
 
     // Secures the invoice from its stored group data as a desynchronised invoice
     private suspend fun runForAd7(invoiceToSecure: InvoiceToSecure): CallResult<List<SecuredFseDre>>
-        = Gson().fromJson(invoiceToSecure.groupDatas, n_2::class.java)
+        = Gson().fromJson(invoiceToSecure.groupDatas, JsonObject::class.java)
             .let(invoiceJsonToReaderDataMapper::apply)
             .let { fenraTixInterface.processInvoice(InvoicingFlowType.fromIndex(invoiceToSecure.flowType), SecureType.SV_DESYNCHRO, it, cabinetIdToCardTypeMapper.apply(invoiceToSecure.cabinetId)) }
             .let { cardResponse ->

@@ -5,15 +5,15 @@ import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import ralleno.CpsData
 import wp.G_2
 
 /**
- * Reads raw data from the reader and returns it as CpsData built from its n_2 form.
+ * Reads raw data from the reader and returns it as CpsData built from its JsonObject form.
  */
 class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
-                     private val dataToJsonMapper   : Transform<ReaderData, n_2>,
+                     private val dataToJsonMapper   : Transform<ReaderData, JsonObject>,
                      dispatcher: G_2)
     : SuspendingUseCase<Void?, CallResult<CpsData>>(dispatcher)
 {
@@ -26,8 +26,8 @@ class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
         = if (fenraTixInterface.checkReady() == true) fenraTixInterface.readData().let { readResult ->
             when (readResult) {
                 is CallResult.Success -> CallResult.Success(dataToJsonMapper.apply(readResult.value), readResult.code)
-                is CallResult.Failed  -> CallResult.Failed<n_2>(readResult.failure, readResult.code)
-                is CallResult.Pending -> CallResult.Pending<n_2>()
+                is CallResult.Failed  -> CallResult.Failed<JsonObject>(readResult.failure, readResult.code)
+                is CallResult.Pending -> CallResult.Pending<JsonObject>()
             }
         }.let { jsonResult ->
             when (jsonResult) {

@@ -9,7 +9,6 @@ import com.dornebex.albusair.deciders.feature.FeatureStateDecider
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.scenes.reader.process.models.FormatInvoiceArg
 import com.dornebex.albusair.utils.selectGroupData
-import com.dornebex.albusair.utils.takeSuccessIf
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -136,7 +135,7 @@ class FormatInvoiceForBridge(
                     val resultCode = mergedResult.statusCode
                     // Prefers the last step's data when it is valid. Otherwise it falls back to
                     // the most recent successful step, and it is null when neither succeeded.
-                    val groupDatas = ((fmt as? CallResult.Success<ReaderData>)?.takeSuccessIf { it.data.isValid }
+                    val groupDatas = ((fmt as? CallResult.Success<ReaderData>)?.takeIf { it.data.isValid }
                         ?: (lastSuccess as? CallResult.Success<ReaderData>))
                         ?.data?.let { readerDataToJsonMapper.map(it) }
                     // groupDatasS and groupDatasD pick opposite halves of the validated format

@@ -86,7 +86,7 @@ class IsExpectedCps(
                         validity?.expirationDate?.before(now) == true -> CpsResult.CorrectCps.ValidityState.EXPIRED
                         validity != null && !validity.isActive -> CpsResult.CorrectCps.ValidityState.REVOKED
                         // Expiring when the expiration date falls within the next month (field 2 = Calendar.MONTH)
-                        validity != null -> if (validity.expirationDate?.before(addField(now, 2, 1)) == true) {
+                        validity != null -> if (validity.expirationDate?.before(now.addField(2, 1)) == true) {
                             CpsResult.CorrectCps.ValidityState.EXPIRING
                         } else {
                             CpsResult.CorrectCps.ValidityState.VALID

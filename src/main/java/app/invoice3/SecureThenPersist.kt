@@ -65,7 +65,7 @@ class SecureThenPersist(
         getKoin().get(),
         getKoin().get(),
         this,
-        AppServices.getSecondaryService(),
+        AppServices.secondaryService,
       )
   }
 }

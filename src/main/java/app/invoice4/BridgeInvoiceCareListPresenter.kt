@@ -13,7 +13,7 @@ class BridgeInvoiceCareListPresenter constructor(
     private val dispatcher: CoroutineDispatcher
 ) : BridgeInvoiceCareListContract {
 
-    lateinit var view: BridgeInvoiceCareListView
+    override lateinit var view: BridgeInvoiceCareListView
     /**
      * data and callbackId are lateinit, so reading either before assignment throws.
      */

@@ -75,9 +75,9 @@ class CachingFenraTixInterface(
         fun TerminalOperations.create(): CachingFenraTixInterface =
                 CachingFenraTixInterface(
                         fenraTixRepository = get(),
-                        firmwareCache = ChainedCache(CacheRegistry.instance.cacheBExpiring, PreferencesCache.firmwarePrefs()),
-                        fsvVersionCache = ChainedCache(CacheRegistry.instance.cacheNExpiring, PreferencesCache.fsvVersionPrefs()),
-                        batteryCache = CacheRegistry.instance.cacheCExpiring,
+                        firmwareCache = ChainedCache(CacheRegistry.cacheBExpiring, PreferencesCache.firmwarePrefs()),
+                        fsvVersionCache = ChainedCache(CacheRegistry.cacheNExpiring, PreferencesCache.fsvVersionPrefs()),
+                        batteryCache = CacheRegistry.cacheCExpiring,
                         innerInterface = this
                 )
     }

@@ -46,7 +46,7 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
     }
 
     private suspend fun ReaderData.findAppropriateNoLogSituation(): String? {
-        if (featureStateDecider.negated(FeatureDecider.Feature.FIND_APPROPRIATE_NO_LOG_SITUATION)) return null
+        if (featureStateDecider.negated(FeatureDecider.Feature2.FIND_APPROPRIATE_NO_LOG_SITUATION)) return null
         // A null busy state counts as not busy, so no lookup happens.
         if (isBusy() != true) return null
 

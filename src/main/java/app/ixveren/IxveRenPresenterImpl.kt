@@ -29,7 +29,7 @@ class IxveRenPresenterImpl(
     private val dispatcher: CoroutineDispatcher
 ) : IxveRenPresenter {
 
-    private lateinit var view: IxveRenView
+    override lateinit var view: IxveRenView
     private lateinit var cabinetId: String
     private lateinit var rightsSupportType: RightsSupportType
     private var cabinetSelected = false

@@ -43,7 +43,7 @@ class CabinetItemLoader(
                 // The holder is passed only when it differs from the physical practitioner, so the
                 // mappers treat the same person as one practitioner.
                 val hp = physical to if(shouldUseHolder) holder else null
-                val formattedName = hpToNameMapper.apply2(hp).let { name ->
+                val formattedName = hpToNameMapper.apply(hp).let { name ->
                     when {
                         // The suffix marks the physical practitioner who is the cabinet's
                         // associated hp.
@@ -53,9 +53,9 @@ class CabinetItemLoader(
                 }
                 Evmevan(
                     id = CabinetObjIdentifier(it.id, cabId),
-                    initial = hpToInitialsMapper.apply2(hp),
+                    initial = hpToInitialsMapper.apply(hp),
                     title = formattedName,
-                    color = hpToColorsMapper.apply2(hp)
+                    color = hpToColorsMapper.apply(hp)
                 )
             }
         }.filterNotNull().sortedWith(ItemNameComparator())

@@ -9,6 +9,6 @@ class AmoLabelFormatter(private val context: Context) : Transform<Amo, String> {
     /**
      * Space-separated: the resource string, then the regime, caisse and centre codes.
      */
-    override fun apply2(arg: Amo): String =
+    override fun apply(arg: Amo): String =
         "${context.getString(ResourceIds.pl)} ${arg.regimeCode} ${arg.caisseCode} ${arg.centreCode}"
 }

@@ -40,8 +40,8 @@ class LicensesAdapter : RecyclerView.Adapter<LicensesAdapter.LicenseViewHolder>(
 		holder.authorsView.text = license.projects.joinToString()
 
 		// The URL falls back to "" when null, so a missing URL is hidden here.
-		hideIfBlank(holder.versionView)
-		hideIfBlank(holder.urlView)
+		holder.versionView.hideIfBlank()
+		holder.urlView.hideIfBlank()
 	}
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LicenseViewHolder {

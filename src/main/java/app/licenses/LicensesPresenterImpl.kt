@@ -17,7 +17,7 @@ class LicensesPresenterImpl(
      */
     private lateinit var job: Job
 
-    lateinit var view: LicensesView
+    override lateinit var view: LicensesView
     override fun setValue(view: LicensesView) {
         this.view = view
     }

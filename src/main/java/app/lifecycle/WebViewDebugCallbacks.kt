@@ -8,8 +8,8 @@ import app.bridge.NativeToJsBridge
 import app.bridge.StateHolder
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.scenes.common.callbacks.Tag
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import predicate.Predicate
 
 class WebViewDebugCallbacks(

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dornebex.albusair.repositories.system.reader.AssociationResult
-import com.dornebex.albusair.utils.getOrNull
+import com.dornebex.albusair.utils.getIfPresent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -71,7 +71,7 @@ class AssociationResultMigrator : DefaultLifecycleObserver, KoinComponent {
                             // are.
                             if (rawValue is String) {
                                 val json = gson.fromJson(rawValue, JsonObject::class.java)
-                                if (json.getOrNull("type") != null) {
+                                if (json.getIfPresent("type") != null) {
                                     // A lone "type" field is a stored success, anything else becomes an error
                                     if (json.size() == 1) {
                                         saveResult(key, AssociationResult.AssociationSuccess)

@@ -27,8 +27,8 @@ class DisplayPermissionObserver(
      */
     private var activityRef: WeakReference<Activity>? = null
     private val listener = DisplayPermissionSyncListener()
-    private val receiver = ReceiverFactory.instance
-        .broadcastReceiver { _, _ ->
+    private val receiver = ReceiverFactory
+        .createReceiver { _, _, _ ->
             activityRef?.get()?.let { activity -> appAlertManager.allowDisplay(activity) }
         }
 
@@ -46,7 +46,7 @@ class DisplayPermissionObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         context.sendBroadcast(
-            ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
+            ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
         )
 
         // Not exported, so other apps cannot deliver this action to the receiver. It calls
@@ -67,13 +67,13 @@ class DisplayPermissionObserver(
          */
         override fun start() {
             context.sendBroadcast(
-                ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
+                ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
             )
         }
 
         override fun complete() {
             context.sendBroadcast(
-                ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
+                ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
             )
         }
     }

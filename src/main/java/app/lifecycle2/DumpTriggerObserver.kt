@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 
 internal class DumpTriggerObserver(
     private val checkAndTriggerDump: UseCase<Unit, *>,
-    private val dispatcher: CoroutineDispatcher = AppServices.instance.primaryService,
+    private val dispatcher: CoroutineDispatcher = AppServices.primaryService,
 ) : DefaultLifecycleObserver, KoinComponent {
 
     private var dumpJob: Job? = null

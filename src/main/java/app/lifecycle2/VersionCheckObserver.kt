@@ -18,7 +18,7 @@ import com.dornebex.albusair.scenes.version.UpdateAvailableActivity
 import com.dornebex.albusair.scenes.version.models.AppVersionState
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.withString
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -125,7 +125,7 @@ class VersionCheckObserver(
 
     private fun trackVersionEvent(event: String, result: AppVersionState) {
         // Nothing is logged when the version string is blank.
-        nullIfBlank(result.latestVersion.toString())?.let {
+        result.latestVersion.toString().nullIfBlank()?.let {
             Analytics.logEvent(
                 event,
                 Bundle().withString("version", it),

@@ -80,7 +80,7 @@ class LocalizedResources (
                 // Reload the speciality whenever the user changes
                 ContextCompat.registerReceiver(
                     get<Context>(),
-                    ReceiverFactory.broadcastReceiver { _, _ -> loadSpeciality() },
+                    ReceiverFactory.createReceiver { _, _, _ -> loadSpeciality() },
                     IntentFilter("com.dornebex.albusair.ACTION_USER_CHANGED"),
                     ContextCompat.RECEIVER_NOT_EXPORTED
                 )
@@ -196,7 +196,7 @@ class LocalizedResources (
                     "%{latitude}",
                     get<Resources>().getString(R.string.latitude)
                 )
-                .runIf(text.contains("%{")) { capitalizeFirstString(this) }
+                .runIf(text.contains("%{")) { this.capitalizeFirstString() }
         }
         return output
     }

@@ -27,7 +27,7 @@ class TracingPerformanceUseCase<I, O> internal constructor(
                 get(),
                 this,
                 name,
-                AppServices.instance.secondaryService
+                AppServices.secondaryService
             )
         }
     }

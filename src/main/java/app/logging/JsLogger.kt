@@ -3,7 +3,7 @@ package app.logging
 import billing.MessageHandler
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import logger.Logger
+import logging.Logger
 
 class JsLogger(nameSuffix: String = "", private val priority: Int = 3) :
     MessageHandler {

@@ -1,14 +1,14 @@
 package app.logging2
 
 import android.util.Log
-import lq.b_2
-import lq.c_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
-class AndroidKoinLogger(level: b_2) : c_2(level) {
+class AndroidKoinLogger(level: Level) : Logger(level) {
 
-    override fun f(level: b_2, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Messages ranked below the configured level are dropped.
-        if (c() <= level) {
+        if (this.level <= level) {
             logToAndroid(msg)
         }
     }
@@ -16,12 +16,12 @@ class AndroidKoinLogger(level: b_2) : c_2(level) {
     // Chooses the Android log method by the logger's configured level
     private fun logToAndroid(msg: String) {
         // Levels other than these three log nothing.
-        when (c()) {
-            b_2.DEBUG ->
+        when (this.level) {
+            Level.DEBUG ->
                 Log.d("[Koin]", msg)
-            b_2.INFO ->
+            Level.INFO ->
                 Log.i("[Koin]", msg)
-            b_2.ERROR ->
+            Level.ERROR ->
                 Log.e("[Koin]", msg)
             else ->{}
         }

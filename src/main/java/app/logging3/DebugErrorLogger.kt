@@ -1,17 +1,17 @@
 package app.logging3
 
 import app.logging4.NoOpLogger
-import log.Logger
+import logging.Logger
 
 /**
  * Sends exceptions and messages to the local Logger. Other calls go to NoOpLogger.
  */
 internal class DebugErrorLogger : NoOpLogger() {
     override fun recordException(t: Throwable) {
-        Logger.recordException(t)
+        Logger.error(t)
     }
 
     override fun logMessage(message: String) {
-        Logger.logMessage(message)
+        Logger.log(message)
     }
 }

@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
-import log.Logger
+import logging.Logger
 import retrofit2.HttpException
 
 internal class FilteringErrorLogger(private val logger: ErrorLogger) : ForwardingLogger(logger) {

@@ -6,7 +6,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryData
 import java.util.Date
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Builds the PDF request from a prescription summary. Returns null when the patient, the cabinet's

@@ -221,7 +221,7 @@ class SectionInserter<E>(
                 hasPreviousRows,
                 MonthHeaderFactory,
                 MonthKeyFormatter(
-                    DateFormats.instance.formatterFor(
+                    DateFormats.formatterFor(
                         pattern = "MM/yyyy - MMMM",
                         locale = Locale.FRANCE,
                     )

@@ -2,7 +2,7 @@ package app.mapping3
 
 import app.ble.api.ReaderData
 import app.mapping.api.Transform
-import com.dornebex.albusair.utils.addOptional
+import com.dornebex.albusair.utils.addIfNotJsonNull
 import com.google.gson.JsonObject
 
 /**
@@ -12,7 +12,7 @@ class G1JsonMapper(private val g1Extractor: Transform<ReaderData, JsonObject?>) 
     override fun apply(arg: ReaderData): JsonObject {
         val root = JsonObject()
 
-        root.addOptional("G1", g1Extractor.apply(arg))
+        root.addIfNotJsonNull("G1", g1Extractor.apply(arg))
 
         return root
     }

@@ -30,10 +30,10 @@ class DebouncingUseCase<I, O>(
 
     companion object {
         /**
-         * The default dispatcher is AppServices.instance.secondaryService.
+         * The default dispatcher is AppServices.secondaryService.
          */
         fun<I, O> UseCase<I, O>.create(delayInMillis: Long = 200) = DebouncingUseCase(
-            this, delayInMillis, AppServices.instance.secondaryService
+            this, delayInMillis, AppServices.secondaryService
         )
     }
 }

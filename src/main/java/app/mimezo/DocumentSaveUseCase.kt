@@ -6,7 +6,7 @@ import app.media.SyncUseCase
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.enums.documents.SendState
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentSource
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import patient.documents.PatientDocumentDescriptor
 import kotlinx.coroutines.CoroutineDispatcher
 

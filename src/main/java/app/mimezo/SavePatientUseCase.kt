@@ -16,8 +16,7 @@ import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.models.enums.Situation
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
-import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult.Failure.FailureReason
-import com.dornebex.albusair.utils.findFirst
+import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult.Failure.Reason
 import com.dornebex.albusair.utils.withString
 import predicate.Predicate
 import kotlinx.coroutines.CoroutineDispatcher
@@ -59,27 +58,27 @@ class SavePatientUseCase internal constructor(
      * this order sets the priority when several errors occur. An empty list yields
      * FAILURE_UNKNOWN.
      */
-    private fun toFailureReason(errors: List<PatientError>): FailureReason = when {
+    private fun toFailureReason(errors: List<PatientError>): Reason = when {
         errors.contains(PatientError.PATIENT_EMPTY_LAST_NAME) ||
-                errors.contains(PatientError.PATIENT_EMPTY_FIRST_NAME) -> FailureReason.FAILURE_MISSING_NAMES
-        errors.contains(PatientError.PATIENT_INVALID_LUNAR_BIRTHDAY) -> FailureReason.FAILURE_INVALID_LUNAR_BIRTHDAY
-        errors.contains(PatientError.PATIENT_INVALID_FUTURE_BIRTHDAY) -> FailureReason.FAILURE_INVALID_FUTURE_BIRTHDAY
-        errors.contains(PatientError.PATIENT_INVALID_BIRTHDAY) -> FailureReason.FAILURE_INVALID_BIRTHDAY
-        errors.contains(PatientError.PATIENT_INVALID_NUMBER_PHONE_LENGTH) -> FailureReason.FAILURE_INVALID_PHONE_LENGTH
-        errors.contains(PatientError.PATIENT_INVALID_NUMBER_PHONE_FORMAT) -> FailureReason.FAILURE_INVALID_PHONE_FORMAT
-        errors.contains(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_LENGTH) -> FailureReason.FAILURE_INVALID_CELLPHONE_LENGTH
-        errors.contains(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_FORMAT) -> FailureReason.FAILURE_INVALID_CELLPHONE_FORMAT
-        errors.contains(PatientError.PATIENT_INVALID_EMAIL_FORMAT) -> FailureReason.FAILURE_INVALID_EMAIL_FORMAT
-        errors.contains(PatientError.PATIENT_INVALID_SOCIAL_SECURITY) -> FailureReason.FAILURE_INVALID_SOCIAL_SECURITY
-        errors.contains(PatientError.PATIENT_AMO_MISSING_RIGHTS) -> FailureReason.FAILURE_AMO_MISSING_RIGHTS
-        errors.contains(PatientError.PATIENT_AMC_INVALID_CODE) -> FailureReason.FAILURE_INVALID_AMC_CODE
-        errors.contains(PatientError.PATIENT_AMC_INVALID_NUMBER) -> FailureReason.FAILURE_INVALID_AMC_NUMBER
-        errors.contains(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE) -> FailureReason.FAILURE_INVALID_CONVENTION_TYPE
-        errors.contains(PatientError.PATIENT_AMC_MISSING_CODE) -> FailureReason.FAILURE_MISSING_AMC_CODE
-        errors.contains(PatientError.PATIENT_AMC_RIGHTS_CLOSED) -> FailureReason.FAILURE_AMC_RIGHTS_CLOSED
-        errors.contains(PatientError.PATIENT_AMC_MISSING_RIGHTS) -> FailureReason.FAILURE_AMC_MISSING_RIGHTS
-        errors.contains(PatientError.PATIENT_MISSING_INVALIDITY_PERIOD) -> FailureReason.FAILURE_MISSING_INVALIDITY_PERIOD
-        else -> FailureReason.FAILURE_UNKNOWN
+                errors.contains(PatientError.PATIENT_EMPTY_FIRST_NAME) -> Reason.FAILURE_MISSING_NAMES
+        errors.contains(PatientError.PATIENT_INVALID_LUNAR_BIRTHDAY) -> Reason.FAILURE_INVALID_LUNAR_BIRTHDAY
+        errors.contains(PatientError.PATIENT_INVALID_FUTURE_BIRTHDAY) -> Reason.FAILURE_INVALID_FUTURE_BIRTHDAY
+        errors.contains(PatientError.PATIENT_INVALID_BIRTHDAY) -> Reason.FAILURE_INVALID_BIRTHDAY
+        errors.contains(PatientError.PATIENT_INVALID_NUMBER_PHONE_LENGTH) -> Reason.FAILURE_INVALID_PHONE_LENGTH
+        errors.contains(PatientError.PATIENT_INVALID_NUMBER_PHONE_FORMAT) -> Reason.FAILURE_INVALID_PHONE_FORMAT
+        errors.contains(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_LENGTH) -> Reason.FAILURE_INVALID_CELLPHONE_LENGTH
+        errors.contains(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_FORMAT) -> Reason.FAILURE_INVALID_CELLPHONE_FORMAT
+        errors.contains(PatientError.PATIENT_INVALID_EMAIL_FORMAT) -> Reason.FAILURE_INVALID_EMAIL_FORMAT
+        errors.contains(PatientError.PATIENT_INVALID_SOCIAL_SECURITY) -> Reason.FAILURE_INVALID_SOCIAL_SECURITY
+        errors.contains(PatientError.PATIENT_AMO_MISSING_RIGHTS) -> Reason.FAILURE_AMO_MISSING_RIGHTS
+        errors.contains(PatientError.PATIENT_AMC_INVALID_CODE) -> Reason.FAILURE_INVALID_AMC_CODE
+        errors.contains(PatientError.PATIENT_AMC_INVALID_NUMBER) -> Reason.FAILURE_INVALID_AMC_NUMBER
+        errors.contains(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE) -> Reason.FAILURE_INVALID_CONVENTION_TYPE
+        errors.contains(PatientError.PATIENT_AMC_MISSING_CODE) -> Reason.FAILURE_MISSING_AMC_CODE
+        errors.contains(PatientError.PATIENT_AMC_RIGHTS_CLOSED) -> Reason.FAILURE_AMC_RIGHTS_CLOSED
+        errors.contains(PatientError.PATIENT_AMC_MISSING_RIGHTS) -> Reason.FAILURE_AMC_MISSING_RIGHTS
+        errors.contains(PatientError.PATIENT_MISSING_INVALIDITY_PERIOD) -> Reason.FAILURE_MISSING_INVALIDITY_PERIOD
+        else -> Reason.FAILURE_UNKNOWN
     }
 
     public override fun compute(arg: CabinetObjIdentifier): SaveResult {
@@ -95,10 +94,10 @@ class SavePatientUseCase internal constructor(
         val amoSupport = repository.loadAmoSupport(arg).takeUnless { it.amoId.isEmpty() }
         val amcSupportAttestation = repository
             .findAmcSupport(arg)
-            .findFirst(isAmcSupportFilledPredicate::apply)
+            .firstOrNull(isAmcSupportFilledPredicate::apply)
         val amcSupportRalleno = repository
             .loadAmcSupport(arg)
-            .findFirst(isAmcSupportFilledPredicate::apply)
+            .firstOrNull(isAmcSupportFilledPredicate::apply)
 
         // A document without a local image is not persisted.
         val document = repository.loadDocument(arg).takeUnless { it.localImage.isEmpty() }

@@ -5,7 +5,7 @@ import billing.RenewParameters
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Forwards every navigation call to the wrapped navigator; subclasses override single calls.
@@ -23,7 +23,7 @@ open class ForwardingNavigator constructor(
      * Being a PrescriptionBridge itself, this wrapper can wrap another wrapper; each layer's
      * overrides run before the call reaches the layer inside it.
      */
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) =
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) =
         delegate.savePatientInfo(patientId, info)
 
     override fun respond(callbackId: String, data: Any) =

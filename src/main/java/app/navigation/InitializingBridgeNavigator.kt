@@ -20,7 +20,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -93,7 +93,7 @@ class InitializingBridgeNavigator internal constructor(
             logger.logSeparator()
             logger.log("Initialization: ")
             logger.log(
-                GsonBuilder().n().create().toJson(bridgeParameters)
+                GsonBuilder().setPrettyPrinting().create().toJson(bridgeParameters)
             )
 
             // The JSON object is inlined as a JS object literal passed to initParams.
@@ -105,7 +105,7 @@ class InitializingBridgeNavigator internal constructor(
         }
     }
 
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) {
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) {
         initializeBridge(cabinetId = patientId.cabinetId)
         super.savePatientInfo(patientId, info)
     }

@@ -7,7 +7,7 @@ import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.bridge.BridgeInActionActivity
 import com.dornebex.albusair.scenes.bridge.LaunchingBridgeActivity
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -31,7 +31,7 @@ class LaunchingBridgeNavigator internal constructor(
         }
     }
 
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) {
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) {
         launchIfNeeded()
         super.savePatientInfo(patientId, info)
     }

@@ -10,7 +10,7 @@ import billing.PrescriptionBridge
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.add.AddSyroNixActivity
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
-import com.dornebex.albusair.utils.putValue
+import com.dornebex.albusair.utils.withString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -32,7 +32,7 @@ class PrescriptionRouter(
                 val intent = AddSyroNixActivity.newIntent(patientId, rdvId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 // Logged only on the ATL path, after the screen has been launched.
-                Analytics.logEvent("prescription_tunnel_mode", Bundle().putValue("value", "atl"))
+                Analytics.logEvent("prescription_tunnel_mode", Bundle().withString("value", "atl"))
             }
         } else {
             innerNavigator.prepareNewPrescriptionFor(patientId, rdvId)

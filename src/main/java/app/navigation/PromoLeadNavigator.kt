@@ -58,8 +58,8 @@ class PromoLeadNavigator(
          */
         operator fun PrescriptionBridge.invoke(): PrescriptionBridge =
             PromoLeadNavigator(
-                context = getKoin().b().d<Context>(Context::class, null, null),
-                userStateDecider = getKoin().b().d<CabinetFeatureDecider>(CabinetFeatureDecider::class, null, null),
+                context = getKoin().get<Context>(Context::class, null, null),
+                userStateDecider = getKoin().get<CabinetFeatureDecider>(CabinetFeatureDecider::class, null, null),
                 innerNavigator = this
             )
     }

@@ -7,7 +7,7 @@ import app.permission.CabinetFeatureDecider
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import predicate.Predicate
@@ -24,7 +24,7 @@ class RoutingBridgeNavigator internal constructor(
     private val userStateDecider: CabinetFeatureDecider
 ) : PrescriptionBridge {
 
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) {
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) {
         defaultNavigator.savePatientInfo(patientId, info)
     }
 

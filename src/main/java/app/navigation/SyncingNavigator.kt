@@ -6,7 +6,7 @@ import billing.PrescriptionBridge
 import billing.RenewParameters
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import hq.c_2
 
 /**
@@ -20,7 +20,7 @@ class SyncingNavigator(
     /**
      * The event is reported before forwarding, so it is sent even if the forwarded call throws.
      */
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) {
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) {
         syncScheduler.abort(SyncEvent.ValidatePrescriptionInfos)
         super.savePatientInfo(patientId, info)
     }
@@ -66,6 +66,6 @@ class SyncingNavigator(
          * dependency container.
          */
         operator fun PrescriptionBridge.invoke(): PrescriptionBridge =
-            SyncingNavigator(this, getKoin().b().d<SyncTrigger>(SyncTrigger::class, null, null))
+            SyncingNavigator(this, getKoin().get<SyncTrigger>(SyncTrigger::class, null, null))
     }
 }

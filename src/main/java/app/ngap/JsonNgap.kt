@@ -1,11 +1,11 @@
 package app.ngap
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Pairs the json value with whether an agreement is required.
  */
 data class JsonNgap(
-    val json: n_2,
+    val json: JsonObject,
     val agreementRequired: Boolean
 )

@@ -15,7 +15,7 @@ class NgapListPresenterImpl(
 ) : NgapListPresenter {
 
     private lateinit var cabinetId: String
-    private lateinit var view: NgapListView
+    override lateinit var view: NgapListView
     /**
      * Replaced on every start, since a Job cancelled by stop cannot launch new coroutines.
      */

@@ -1,6 +1,6 @@
 package app.ngap4
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.common.provider.Provider
 import app.data2.NgapRuleRepository
 import app.realm.migration.RealmExecutor
@@ -20,7 +20,7 @@ import com.dornebex.albusair.utils.whereFieldIsNotNull
 import com.dornebex.albusair.utils.whereIntIn
 import com.dornebex.albusair.utils.whereIntegerEqualTo
 import com.dornebex.albusair.utils.whereStringContains
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.whereStringNotEqualTo
 import com.dornebex.albusair.utils.whereDoubleEqualTo
@@ -51,7 +51,7 @@ class NgapRepositoryImpl(
         cabinetId: String,
         ngaps: List<Ngap>,
     ): List<Pair<Ngap, NgapRule>> {
-        val rulesQuery = queryOfType(realm, NgapRule::class)
+        val rulesQuery = realm.queryOfType(NgapRule::class)
             .filterByCabinetIdOrEmpty(cabinetId)
             .filterByApplicationDate(date)
         // If several rules share an ngapId, associate keeps the last one found.
@@ -80,9 +80,9 @@ class NgapRepositoryImpl(
         date: Date,
     ): List<Pair<Ngap, NgapRule>> = realmExecutor.execute { realm ->
         // Search by ngap name
-        val ngap = queryOfType(realm, Ngap::class)
+        val ngap = realm.queryOfType(Ngap::class)
             .filterByCabinetIdOrEmpty(cabinetId)
-            .whereStringEqualTo(Ngap::ngapName, query, Case.INSENSITIVE)
+            .whereStringEqualToCased(Ngap::ngapName, query, Case.INSENSITIVE)
             .whereIntegerEqualTo(Ngap::specialityCode, specialityCode.rawValue)
             .findFirst()
             ?.let(realm::copyFromRealm)
@@ -98,9 +98,9 @@ class NgapRepositoryImpl(
                 null
             }
 
-            queryOfType(realm, NgapRule::class)
+            realm.queryOfType(NgapRule::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
-                .whereStringEqualTo(
+                .whereStringEqualToCased(
                     NgapRule::allowanceCodeList,
                     allowanceCode,
                     Case.INSENSITIVE,
@@ -111,7 +111,7 @@ class NgapRepositoryImpl(
         }.findAll().map { it.ngapId }
         // Only the rule ids matched by allowance code are kept, and they are narrowed to the
         // requested speciality.
-        val ngapBySettings = queryOfType(realm, Ngap::class)
+        val ngapBySettings = realm.queryOfType(Ngap::class)
             .filterByCabinetIdOrEmpty(cabinetId)
             .whereStringIn(Ngap::id, settingsAllowanceCodeAndCoefficient)
             .whereIntegerEqualTo(Ngap::specialityCode, specialityCode.rawValue)
@@ -119,7 +119,7 @@ class NgapRepositoryImpl(
             .map { realm.copyFromRealm(it) }
 
         // Search by NgapRule's normalizedDesignation
-        val settingsNgapRuleDesignation = queryOfType(realm, NgapRule::class)
+        val settingsNgapRuleDesignation = realm.queryOfType(NgapRule::class)
             .filterByCabinetIdOrEmpty(cabinetId)
             .applyIf(ngap != null) {
                 // Rules of the exact name match are skipped, since that ngap is added separately.
@@ -130,7 +130,7 @@ class NgapRepositoryImpl(
             .map { realm.copyFromRealm(it) }
         // Results already found by allowance code are filtered out below, so an ngap is not listed
         // in both groups.
-        val ngapBySettingsNgap = queryOfType(realm, Ngap::class)
+        val ngapBySettingsNgap = realm.queryOfType(Ngap::class)
             .filterByCabinetIdOrEmpty(cabinetId)
             .whereIntegerEqualTo(Ngap::specialityCode, specialityCode.rawValue)
             .sortByField(Ngap::ngapName, Sort.ASCENDING)
@@ -183,9 +183,9 @@ class NgapRepositoryImpl(
 
     override fun findRulesOfNgap(cabinetId: String, ngapId: String): List<NgapRule> {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, NgapRule::class)
+            realm.queryOfType(NgapRule::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
-                .whereStringEqualTo(NgapRule::ngapId, ngapId)
+                .whereStringEqualToCased(NgapRule::ngapId, ngapId)
                 .findAll()
                 .map {
                     realm.copyFromRealm(it)
@@ -199,7 +199,7 @@ class NgapRepositoryImpl(
         date: Date,
     ): List<Pair<Ngap, NgapRule>> {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, Ngap::class)
+            realm.queryOfType(Ngap::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .whereIntegerEqualTo(Ngap::specialityCode, specialityCode.rawValue)
                 .sortByField(Ngap::ngapName, Sort.ASCENDING)
@@ -218,7 +218,7 @@ class NgapRepositoryImpl(
 
     override fun findNgapsByNames(ngapNames: List<String>, cabinetId: String): List<Ngap> {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, Ngap::class)
+            realm.queryOfType(Ngap::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .whereStringIn(Ngap::ngapName, ngapNames)
                 .findAll()
@@ -238,9 +238,9 @@ class NgapRepositoryImpl(
             // order and sortedByDescending is stable, so when counts tie, the more recently used
             // ngap ranks higher. The ngaps are later re-sorted by this rank, because the id query
             // does not keep it.
-            queryOfType(realm, TreatmentCare::class)
-                .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
-                .whereStringEqualTo(TreatmentCare::userStamp, userId)
+            realm.queryOfType(TreatmentCare::class)
+                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(TreatmentCare::userStamp, userId)
                 .whereFieldIsNotNull(TreatmentCare::ngapId)
                 .equalToDateIfPresent(TreatmentCare::timeStamp, numberOfMinutesAgo)
                 .sortByDateField(TreatmentCare::timeStamp, Sort.DESCENDING)
@@ -253,7 +253,7 @@ class NgapRepositoryImpl(
                 .take(4)
                 .map { it.first }
                 .let { latestNgapsUserUsed ->
-                    queryOfType(realm, Ngap::class)
+                    realm.queryOfType(Ngap::class)
                         .filterByCabinetIdOrEmpty(cabinetId)
                         .whereIntegerEqualTo(Ngap::specialityCode, specialityCode.rawValue)
                         .whereStringIn(Ngap::id, latestNgapsUserUsed)
@@ -274,9 +274,9 @@ class NgapRepositoryImpl(
 
     override fun findNgap(ngapId: String, cabinetId: String): Ngap? {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, Ngap::class)
+            realm.queryOfType(Ngap::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
-                .whereStringEqualTo(Ngap::id, ngapId)
+                .whereStringEqualToCased(Ngap::id, ngapId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
         }
@@ -284,7 +284,7 @@ class NgapRepositoryImpl(
 
     override fun findNgapsByIds(ngapIds: List<String>, cabinetId: String): List<Ngap> {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, Ngap::class)
+            realm.queryOfType(Ngap::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .whereStringIn(Ngap::id, ngapIds)
                 .findAll()
@@ -297,9 +297,9 @@ class NgapRepositoryImpl(
      */
     override fun findNgapRule(cabinetId: String, ngapId: String, date: Date?): NgapRule? {
         return realmExecutor.execute { realm ->
-            queryOfType(realm, NgapRule::class)
+            realm.queryOfType(NgapRule::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
-                .whereStringEqualTo(NgapRule::ngapId, ngapId)
+                .whereStringEqualToCased(NgapRule::ngapId, ngapId)
                 .filterByApplicationDate(date ?: dateTimeProvider.now())
                 .findFirst()
                 ?.let {

@@ -1,6 +1,6 @@
 package app.notifier
 
-import app.logging.Logger
+import logging.Logger
 import io.realm.RealmModel
 import kotlin.reflect.KClass
 

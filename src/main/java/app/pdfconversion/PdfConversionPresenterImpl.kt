@@ -6,7 +6,7 @@ import app.permission.CabinetFeatureDecider
 import cloud.ixmedor.ViewType
 import com.dornebex.albusair.mappers.models.documents.FileToPdfFileExceptionMapper.PdfFileException
 import com.dornebex.albusair.models.enums.documents.DocumentType
-import com.dornebex.albusair.utils.takeIfMatches
+import com.dornebex.albusair.utils.nullUnless
 import java.io.File
 
 class PdfConversionPresenterImpl(
@@ -18,7 +18,7 @@ class PdfConversionPresenterImpl(
     private val fileProvider: Provider<File>
 ) : PdfConversionPresenter {
 
-    private lateinit var view: PdfConversionView
+    override lateinit var view: PdfConversionView
     /**
      * Assigned in validateFile; getDestinationFile throws before the first call.
      */
@@ -43,7 +43,7 @@ class PdfConversionPresenterImpl(
         // A missing SCOR mapper gives null, and null, like any other result, falls to the else
         // branch.
         val exception = fileToPdfFileExceptionMapper[ViewType.SCOR]
-            ?.takeIfMatches { type !is DocumentType.Pdf }
+            ?.nullUnless { type !is DocumentType.Pdf }
             ?.apply(destinationFile)
         when (exception) {
             is PdfFileException.EmptyPdfFileException -> view.showEmptyFileError()

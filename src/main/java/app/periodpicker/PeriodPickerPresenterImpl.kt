@@ -4,7 +4,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.dornebex.albusair.utils.withField
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.KFunction
@@ -62,8 +62,8 @@ class PeriodPickerPresenterImpl(
      * start() compares these with startOfDay of the stored bounds, so both must stay at start of
      * day.
      */
-    private fun startOfYear() = withField(withField(startOfDay(dateTimeProvider.now()), Calendar.MONTH, 0), Calendar.DATE, 1)
-    private fun endOfYear() = withField(withField(startOfDay(dateTimeProvider.now()), Calendar.MONTH, 11), Calendar.DATE, 31)
+    private fun startOfYear() = ((dateTimeProvider.now().startOfDay()).withField(Calendar.MONTH, 0)).withField(Calendar.DATE, 1)
+    private fun endOfYear() = ((dateTimeProvider.now().startOfDay()).withField(Calendar.MONTH, 11)).withField(Calendar.DATE, 31)
     
     override fun pickStart() = showPicker(current.from, ::onSetStart)
     

@@ -175,6 +175,14 @@ interface CabinetFeatureDecider {
     fun hasSpeciality(speciality: SpecialityCode): Boolean
 
     fun isOffline(): Boolean
+
+    // Account state read by HomeActivity to route at start.
+    fun hasNoSession(): Boolean
+    fun isOnboardingRequired(): Boolean
+    fun allCabinetsSynced(): Boolean
+    fun isTestPeriodExpired(): Boolean
+    fun isSubscriptionBlocked(): Boolean
+    fun isPasswordToRenew(): Boolean
     fun isReadOnly(): Boolean
     fun isDelegated(): Boolean
     fun isPremium(): Boolean

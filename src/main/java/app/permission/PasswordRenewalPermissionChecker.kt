@@ -1,5 +1,6 @@
 package app.permission
 
+import app.time.DateTimeProvider
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.config3.AppConfig
@@ -37,7 +38,7 @@ class PasswordRenewalPermissionChecker(
         )
     }
 
-    private fun now() = dateTimeProvider.getCurrentDate().time
+    private fun now() = dateTimeProvider.now().time
 
     companion object : KoinComponent {
 

@@ -133,6 +133,7 @@ class PermissionDecider(
     override fun hasNoSession(): Boolean = sessionRepository.getSession() == null
     override fun isTestPeriodExpired(): Boolean = currentUser()?.isExpiredTestPeriod == true
     override fun isPasswordToRenew(): Boolean = currentUser()?.isPasswordToRenew == true
+    override fun isSubscriptionBlocked(): Boolean = userCabinets().let { it.isNotEmpty() && it.all { cabinet -> cabinet.isEnabled == false } }
     /**
      * False without a session. With a session and zero cabinets this is true, and a null isEnabled
      * does not count as disabled.

@@ -18,9 +18,9 @@ import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.startOfDay
-import com.dornebex.albusair.utils.whereDateBetween
+import com.dornebex.albusair.utils.whereBetweenDate
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.withHoursAndMinutes
 import io.realm.Sort
 import java.util.Date
@@ -83,10 +83,10 @@ class PlanningRepository(
         // unmanaged copy that is not tied to this realm.
         return realmExecutor.execute { realm ->
             realm.queryOfType<Planning>()
-                .whereStringEqualTo(Planning::cabinetId, rdv.cabinetId)
-                .whereStringEqualTo(Planning::zoneId, planningZoneId)
+                .whereStringEqualToCased(Planning::cabinetId, rdv.cabinetId)
+                .whereStringEqualToCased(Planning::zoneId, planningZoneId)
                 .whereIntegerEqualTo(Planning::type, planningType.rawValue)
-                .whereDateBetween(Planning::date, rdv.rdvDateTime.startOfDay(), rdv.rdvDateTime.endOfDay)
+                .whereBetweenDate(Planning::date, rdv.rdvDateTime.startOfDay(), rdv.rdvDateTime.endOfDay)
                 .sortByDateField(Planning::date, Sort.ASCENDING)
                 .findFirst()?.let {
                     realm.copyFromRealm(it)

@@ -11,7 +11,7 @@ import com.dornebex.albusair.scenes.common.record.MediaPlayerDelegate
 import com.dornebex.albusair.scenes.common.record.MediaPlayerDelegate.MediaSource
 import com.dornebex.albusair.scenes.common.record.MediaPlayerDelegate.MediaToken
 import com.dornebex.albusair.scenes.common.record.MediaPlayerDelegate.PlaybackState
-import com.dornebex.albusair.utils.filterValue
+import com.dornebex.albusair.utils.nullIf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class DefaultMediaPlayerDelegate(
             }
 
             is MediaSource.RemoteMedia -> {
-                loadJob = CoroutineScope(AppServices.instance.getPrimaryService()).launch {
+                loadJob = CoroutineScope(AppServices.primaryService).launch {
                     val downloadedFile = settings.run(media.url)
                     if (downloadedFile != null) {
                         loadFile(downloadedFile, autoPlay)
@@ -91,7 +91,7 @@ class DefaultMediaPlayerDelegate(
 
     override fun seekTo(token: MediaToken, millis: Int) = player.run {
         // No seeking while the duration is not known yet
-        filterValue(duration) { it <= 0 }
+        nullIf(duration) { it <= 0 }
             ?.apply {
                 // The seek is relative to the current position. At 5000 of 60000, millis -8000
                 // gives -3000, which is clamped to 0.

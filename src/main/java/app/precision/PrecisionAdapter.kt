@@ -15,8 +15,8 @@ import app.ids.ViewIds
 import com.dornebex.albusair.scenes.common.record.AlbusPlayerView
 import com.dornebex.albusair.scenes.common.record.ErrorToastListener
 import com.dornebex.albusair.utils.setVisible
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import records.CabinetRecord
 import records.CabinetRecord.FileCabinetRecord
 import records.CabinetRecord.LinkCabinetRecord

@@ -1,7 +1,7 @@
 package app.predicates
 
-import com.dornebex.albusair.utils.toYear
-import datetime.DateTimeProvider
+import com.dornebex.albusair.utils.getCalendarYear
+import app.time.DateTimeProvider
 import predicate.Predicate
 import java.util.Date
 import kotlin.math.abs
@@ -12,8 +12,8 @@ class NearDatePredicate(
 ) : Predicate<Date> {
 
   override fun apply(candidate: Date): Boolean {
-    val yearCandidate = candidate.toYear()
-    val yearNow = dateTimeProvider.now().toYear()
+    val yearCandidate = candidate.getCalendarYear()
+    val yearNow = dateTimeProvider.now().getCalendarYear()
     // Only calendar years count. Threshold 0 matches any date in the current year, and threshold 1
     // also matches the years on either side.
     return abs(yearNow - yearCandidate) <= threshold

@@ -131,7 +131,7 @@ class PreferencesFragment : Fragment() {
      * Any broadcast received while started rebuilds the whole list, so reader rows added or
      * removed elsewhere show up here. Intent contents are ignored.
      */
-    private val cabinetChangeReceiver: BroadcastReceiver = ReceiverFactory.broadcastReceiver { _, _ ->
+    private val cabinetChangeReceiver: BroadcastReceiver = ReceiverFactory.createReceiver { _, _, _ ->
         buildPreferences()
     }
 
@@ -210,7 +210,7 @@ class PreferencesFragment : Fragment() {
         ): LinkBanner? {
             val link: String?
             val resources = getKoin().get<Resources>()
-            link = nullIfBlank(resources.getString(linkResource))
+            link = resources.getString(linkResource).nullIfBlank()
             return if (link != null) {
                 val uri = Uri.parse(link)
                 if (uri != null) {
@@ -337,7 +337,7 @@ class PreferencesFragment : Fragment() {
 
         // The whole reader section, including the pairing link, exists only when READER_RALLENO is
         // enabled.
-        if (featureDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)) {
+        if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)) {
             val readerRows = ArrayList<ReaderRow>()
             for (deviceInfo in cardReaderRepository.metadataList) {
                 val readerIdentifier = deviceInfo.id
@@ -351,7 +351,7 @@ class PreferencesFragment : Fragment() {
                         // The reader id travels in the bundle to the generic section activity.
                         // EXTRA_TYPE there names the fragment class to host.
                         val bundle = Bundle()
-                        withReaderId(bundle, deviceInfo.id)
+                        bundle.withReaderId(deviceInfo.id)
                         startActivity(
                             Intent(SettingsSectionActivity.getKoin().get<Context>(), SettingsSectionActivity::class.java)
                                 .putExtra("com.dornebex.albusair.EXTRA_TYPE", CardReaderSetupFragment::class.java)
@@ -372,7 +372,7 @@ class PreferencesFragment : Fragment() {
                     startActivity(FenraTixPairActivity.createIntent())
                     Analytics.logEvent(
                         "cardreader_associate",
-                        withString(Bundle(), "origin", "preferences"),
+                        Bundle().withString("origin", "preferences"),
                     )
                 },
             )
@@ -383,11 +383,9 @@ class PreferencesFragment : Fragment() {
                 bannerItem.add(
                     NavigateRow(readerText, "preference_discover_cardreader") {
                         val appContext: Context = get<Context>()
-                        val link: String? = nullIfBlank(
-                            appContext.getString(
+                        val link: String? = appContext.getString(
                                 ResourceIds.R5,
-                            ),
-                        )
+                            ).nullIfBlank()
                         // A blank link resource makes this row do nothing when clicked.
                         if (link != null) {
                             val uri = Uri.parse(link)
@@ -435,7 +433,7 @@ class PreferencesFragment : Fragment() {
         val cabinetLabel: String = getString(ResourceIds.Qv)
         bannerItem.add(SettingRowSection(cabinetLabel))
         // The invoices-to-secure row exists only when READER_SECURE is enabled.
-        if (featureDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
+        if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
             val storedCabinets = cabinetStore.getCabinets()
             // Each stored cabinet is paired as (associatedHpId, id) for the invoice counts.
             val cabItems = ArrayList<CabinetObjIdentifier>()
@@ -524,9 +522,7 @@ class PreferencesFragment : Fragment() {
                 )
             },
         )
-        addFlaggedItem(
-            bannerItem,
-            settingsFlags.isHolderOnly(),
+        bannerItem.addFlaggedItem(settingsFlags.isHolderOnly(),
             NavigateRow(ResourceIds.zx, "preference_afaire") {
                 startActivity(
                     ChecklistSettingsActivity.createIntent(),
@@ -546,12 +542,12 @@ class PreferencesFragment : Fragment() {
             ResourceIds.Oy,
             ResourceIds.gw,
             "preference_sponsor",
-            withString(Bundle(), "origin", "preferences"),
+            Bundle().withString("origin", "preferences"),
         )
         // The SOS link is hidden for holder-only users and needs the cabinet feature set.
         if (!settingsFlags.isHolderOnly() && FeatureDecider.createPredicate(
                 featureDecider,
-                FeatureDecider.Feature.CABINET_FEATURE_SET,
+                FeatureDecider.Feature2.CABINET_FEATURE_SET,
             )
         ) {
             addLinkItem(bannerItem, ResourceIds.Ny, ResourceIds.fw, "preference_sos", null)
@@ -692,7 +688,7 @@ class PreferencesFragment : Fragment() {
             eventKey,
             eventBundle,
         )
-        addIfNotNull(items, preferenceItem)
+        items.addIfNotNull(preferenceItem)
     }
 
     /**
@@ -743,7 +739,7 @@ class PreferencesFragment : Fragment() {
         snackbarWrapper = view.findViewById<android.view.ViewGroup>(ViewIds.qr)
         recyclerView = view.findViewById<RecyclerView>(ViewIds.pr)
         // Decorations are added once per view, so this runs only when the view is created.
-        recyclerView.addItemDecoration(ListDividerDecoration(skippedViewTypes = listOf(6)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(6)))
         recyclerView.layoutManager = get<Context>().let { LinearLayoutManager(it) }
         // The adapter is attached before the first build so setRows lands on the displayed list.
         recyclerView.adapter = preferenceAdapter

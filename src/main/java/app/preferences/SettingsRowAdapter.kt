@@ -151,7 +151,7 @@ internal class SettingsRowAdapter :
                     holder.titleView.setText((row as? SubtitleRow)?.title)
                     holder.subtitleView.setText((row as? SubtitleRow)?.subtitle)
                     // A missing row counts as not enabled.
-                    setPlaceholderColor(holder.subtitleView, (row as? SubtitleRow)?.isEnabled == true)
+                    holder.subtitleView.setPlaceholderColor((row as? SubtitleRow)?.isEnabled == true)
                 }
                 is ItemViewHolder.SwitchViewHolder -> {
                     (row as? SwitchRow)?.let { item ->

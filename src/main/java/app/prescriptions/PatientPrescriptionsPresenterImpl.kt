@@ -16,7 +16,7 @@ class PatientPrescriptionsPresenterImpl(
     private val dispatcher: CoroutineDispatcher
 ) : PrescriptionsPresenter {
 
-    private lateinit var view: PrescriptionsView
+    override lateinit var view: PrescriptionsView
     private var loadJob: Job? = null
     private lateinit var patientId: CabinetObjIdentifier
 

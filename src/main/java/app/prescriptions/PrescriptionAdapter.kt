@@ -35,8 +35,8 @@ internal class PrescriptionAdapter :
     }
 
     
-    private val scope = getKoin().b()
-    private val cache: PostItRepository by lazy { scope.d(
+    private val scope = getKoin()
+    private val cache: PostItRepository by lazy { scope.get(
         PostItRepository::class,
         null,
         null

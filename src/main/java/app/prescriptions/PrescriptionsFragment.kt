@@ -39,8 +39,8 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
     /**
      * Resolved once when the fragment is constructed, not per view.
      */
-    private val scope = getKoin().b()
-    val presenter: PrescriptionsPresenter by lazy { scope.d(PrescriptionsPresenter::class, null, null) }
+    private val scope = getKoin()
+    val presenter: PrescriptionsPresenter by lazy { scope.get(PrescriptionsPresenter::class, null, null) }
     private val adapter: PrescriptionAdapter = PrescriptionAdapter()
     /**
      * A bound reference evaluates presenter now, so the lazy presenter resolves at construction;
@@ -82,9 +82,9 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         snackbarWrapper = view.findViewById(R.id.snackbarWrapper)
         emptyView = view.findViewById(R.id.emptyView)
         recyclerView = view.findViewById(R.id.recyclerView)
-        recyclerView.layoutManager = LinearLayoutManager(getKoin().b().d<Context>(Context::class, null, null))
+        recyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>(Context::class, null, null))
         adapter.setOnItemClickListener { prescriptionDetails ->
-            getKoin().b().d<PrescriptionBridge>(PrescriptionBridge::class, null, null)
+            getKoin().get<PrescriptionBridge>(PrescriptionBridge::class, null, null)
                 .printPrescription(prescriptionDetails.prescriptionId)
             Analytics.logEvent("prescription_detail", Bundle().withString("origin", "patient"))
         }
@@ -93,7 +93,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         // The button is shown and given a click listener only with STANDARD access to the
         // patient's cabinet; otherwise it keeps its layout visibility and does nothing.
         fab = view.findViewById<AlbusSpeedDialView>(R.id.fab).apply {
-            if (getKoin().b().d<RightsDecider>(RightsDecider::class, null, null).isAllowed(
+            if (getKoin().get<RightsDecider>(RightsDecider::class, null, null).isAllowed(
                     Permission.CabinetAccess(patientId.cabinetId, Permission.CabinetAccess.Level.STANDARD)
                 )
             ) {
@@ -107,7 +107,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         // ContextCompat.getDrawable may return null; the decoration is added only when the
         // drawable resolves.
         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).also {
-            ContextCompat.getDrawable(getKoin().b().d<Context>(Context::class, null, null), R.drawable.divider)?.let { dividerDrawable ->
+            ContextCompat.getDrawable(getKoin().get<Context>(Context::class, null, null), R.drawable.divider)?.let { dividerDrawable ->
                 it.setDrawable(dividerDrawable)
                 recyclerView.addItemDecoration(it)
             }
@@ -117,7 +117,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
     }
 
     private fun onAddPrescriptionClick(patientId: CabinetObjIdentifier, view: View) {
-        getKoin().b().d<PrescriptionBridge>(PrescriptionBridge::class, null, null).prepareNewPrescriptionFor(patientId)
+        getKoin().get<PrescriptionBridge>(PrescriptionBridge::class, null, null).prepareNewPrescriptionFor(patientId)
         Analytics.logEvent("prescription_add")
     }
 
@@ -131,7 +131,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         // RECEIVER_NOT_EXPORTED keeps broadcasts of this action from other apps from reaching the
         // receiver.
         ContextCompat.registerReceiver(
-            getKoin().b().d<Context>(Context::class, null, null),
+            getKoin().get<Context>(Context::class, null, null),
             reloadReceiver,
             IntentFilter("com.dornebex.albusair.ACTION_POST_IT_CHANGED"),
             ContextCompat.RECEIVER_NOT_EXPORTED,
@@ -147,7 +147,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         super.onDestroyView()
 
         savedPrescriptionBridge.unregister()
-        getKoin().b().d<Context>(Context::class, null, null).unregisterReceiver(reloadReceiver)
+        getKoin().get<Context>(Context::class, null, null).unregisterReceiver(reloadReceiver)
 
         presenter.stop()
     }

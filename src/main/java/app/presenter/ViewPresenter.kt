@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 
 class ViewPresenter(private val dispatcher: CoroutineDispatcher) : Presenter {
 
-    lateinit var view: View2
+    override lateinit var view: View2
     private lateinit var job: Job
 
     override fun setValue(value: View2) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.dornebex.albusair.mappers.prompt.PromptConfigProvider
 import com.dornebex.albusair.mappers.prompt.PromptConfigProvider.PromptConfig
 import com.dornebex.albusair.utils.addField
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Calendar
 import usage.AppUsageCounter
 
@@ -41,7 +41,7 @@ class SharedPrefsPromptRepository(
     override fun suppressPrompt(type: PromptType) {
         // Stores the end of suppression as epoch millis, e.g. a delay of 30 gives a date 30 days
         // after now.
-        val untilDate = addField(dateTimeProvider.now(), Calendar.DAY_OF_YEAR, resolveConfig(type).daysForNotAgainDelay)
+        val untilDate = dateTimeProvider.now().addField(Calendar.DAY_OF_YEAR, resolveConfig(type).daysForNotAgainDelay)
         preferences.edit()
             .putLong("${keyPrefix(type)}not-again-date", untilDate.time)
             .apply()
@@ -53,7 +53,7 @@ class SharedPrefsPromptRepository(
     override fun postponePrompt(type: PromptType) {
         // A null later delay leaves any stored later date unchanged.
         resolveConfig(type).daysForLaterDelay?.let {
-            val untilDate = addField(dateTimeProvider.now(), Calendar.DAY_OF_YEAR, it)
+            val untilDate = dateTimeProvider.now().addField(Calendar.DAY_OF_YEAR, it)
             preferences.edit()
                 .putLong("${keyPrefix(type)}later-date", untilDate.time)
                 .apply()

@@ -2,7 +2,7 @@ package app.realm
 
 import android.content.SharedPreferences
 import java.util.Date
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 class RealmDropRequestStore(
     private val preferences: SharedPreferences,

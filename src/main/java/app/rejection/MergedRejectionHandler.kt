@@ -50,7 +50,7 @@ class MergedRejectionHandler(
         // Repoints references to the destination, stores the merge and drops the rejected copy
         realmExecutor.execute { realm ->
             realm.executeTransaction {
-                CabinetFusion.replaceAllReferences(
+                CabinetFusion.applyIdFusion(
                     destinationModel::class as KClass<T>,
                     realm,
                     rejectedModel.cabinetObjId(),

@@ -4,7 +4,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.PatientPeriod
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.whenBothNotNull
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import app.sync5.CabinetListener
@@ -51,7 +51,7 @@ class OverlapRejectionHandler(
 
                     // The local period is looked up inside the open transaction. If it is no
                     // longer stored, only the merged remote is written.
-                    val localToReject = realm.where(PatientPeriod::class.java).whereStringEqualTo(PatientPeriod::pk, local.pk).findFirst()
+                    val localToReject = realm.where(PatientPeriod::class.java).whereStringEqualToCased(PatientPeriod::pk, local.pk).findFirst()
 
                     if (localToReject != null) {
                         // Local-only rows are deleted outright. Any other row is only flagged

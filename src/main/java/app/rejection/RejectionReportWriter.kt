@@ -3,9 +3,9 @@ package app.rejection
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
-import com.dornebex.albusair.utils.JsonStringCodec
+import com.dornebex.albusair.utils.getDataDiffMap
 import com.dornebex.albusair.utils.copyToFile
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.GsonBuilder
 import app.realm.migration.RealmExecutor
 import app.sync5.CabinetListener
@@ -13,7 +13,7 @@ import logging.Logger
 import app.mapping.api.Transform
 import app.sync.model.RejectedObject
 import app.sync.model.RejectedObject.RejectionType
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.io.File
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ class RejectionReportWriter(
             // The detached copy from copyFromRealm is edited outside a transaction and then
             // written back with copyToRealmOrUpdate.
             realmExecutor.execute { realm ->
-                realm.where(it.java).whereStringEqualTo(CabinetModel::pk, CabinetFusion.composeKey(arg.id, cabinetId)).findFirst()?.let { localModel ->
+                realm.where(it.java).whereStringEqualToCased(CabinetModel::pk, CabinetFusion.composeKey(arg.id, cabinetId)).findFirst()?.let { localModel ->
                     realm.copyFromRealm(localModel)?.let { copyOfModel ->
                         (copyOfModel as? SyncModel)?.also {
                             it.rejectCount += 1
@@ -97,7 +97,7 @@ class RejectionReportWriter(
             append('\n')
             append(localModel?.let { gson.toJson(it) } ?: "Local Not Found")
             append('\n')
-            append("* DiffDictionnary * : ${localModel?.let { JsonStringCodec.toDiffMap(it) }?.let { gson.toJson(it) } ?: "empty diff"}")
+            append("* DiffDictionnary * : ${localModel?.getDataDiffMap()?.let { gson.toJson(it) } ?: "empty diff"}")
             append('\n')
         }
         val reportFile = File(cabinetIdToReportFolderMapper.apply(cabinetId), buildReportFileName(localModel, arg.rejectionType()))

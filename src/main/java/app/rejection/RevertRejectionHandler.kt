@@ -3,7 +3,7 @@ package app.rejection
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.unwrap
+import com.dornebex.albusair.utils.nullIfTrue
 import com.google.gson.Gson
 import app.sync5.CabinetListener
 import logging.Logger
@@ -65,9 +65,9 @@ class RevertRejectionHandler(
 
     private fun restoreModel(rejection: RejectedObject, rejectedClass: KClass<out SyncModel>, cabinetId: String): SyncModel? {
         return try {
-            // When the rejection carries no data, unwrap is called with immutable set to true.
+            // When the rejection carries no data, nullIfTrue is called with immutable set to true.
             val immutable: Boolean = rejection.objectData == null
-            gson.fromJson(rejection.objectData, rejectedClass.java).unwrap(immutable)?.also { model ->
+            gson.fromJson(rejection.objectData, rejectedClass.java).nullIfTrue(immutable)?.also { model ->
                 (model as? CabinetModel)?.apply { this.cabinetId = cabinetId }
             }
         } catch (e: Exception) {

@@ -1,12 +1,13 @@
 package app.report
 
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.invoices.Invoice
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.utils.CollectionUtils
-import com.dornebex.albusair.utils.JsonStringCodec
+import com.dornebex.albusair.utils.getDataDiffMap
 import com.dornebex.albusair.utils.copyToFile
 import com.dornebex.albusair.utils.formatIso8601
 import com.dornebex.albusair.utils.nullIfEmptyMap
@@ -26,7 +27,7 @@ class FileReportWriter(
 ) : ReportWriter {
 
     private val gson = GsonBuilder()
-        .n()
+        .setPrettyPrinting()
         .create()
 
     /**
@@ -38,7 +39,7 @@ class FileReportWriter(
     }
 
     private fun writeRootAndLeaf(root: CabinetModel, leaf: CabinetModel) {
-        val folder: File = File(reportFolderMapper.apply2(root.cabinetId), buildFileName(root, ""))
+        val folder: File = File(reportFolderMapper.apply(root.cabinetId), buildFileName(root, ""))
         if (!folder.exists()) {
             folder.mkdirs()
         }
@@ -54,7 +55,7 @@ class FileReportWriter(
         val builder = StringBuilder()
         builder.append("AUTO_DELETED;")
         builder.append('\n')
-        builder.append("at: ").append(formatIso8601(dateTimeProvider.now()))
+        builder.append("at: ").append(dateTimeProvider.now().formatIso8601())
         builder.append('\n')
         builder.append("type: ").append(model.javaClass.getName())
         builder.append('\n')
@@ -63,18 +64,18 @@ class FileReportWriter(
         builder.append('\n')
         // Sync models also get their diff dictionary; a null result is reported as "empty diff".
         if (model is SyncModel) {
-            val diff = nullIfEmptyMap<String?, Any?>(JsonStringCodec.diffDictionary(model))
+            val diff = nullIfEmptyMap<String?, Any?>(model.getDataDiffMap())
             val diffJson: String? = diff?.let { gson.toJson(it) }
             builder.append("* DiffDictionnary * : ").append(diffJson ?: "empty diff")
             builder.append('\n')
         }
         // Bytes use the platform default charset, so the file encoding depends on JVM settings.
         val bytes = builder.toString().toByteArray(Charset.defaultCharset())
-        copyToFile(ByteArrayInputStream(bytes), destination)
+        ByteArrayInputStream(bytes).copyToFile(destination)
     }
 
     override fun writeCabinet(model: CabinetModel) {
-        val file = File(reportFolderMapper.apply2(model.cabinetId), buildFileName(model, ".txt"))
+        val file = File(reportFolderMapper.apply(model.cabinetId), buildFileName(model, ".txt"))
         writeReport(model, file)
     }
 
@@ -88,7 +89,7 @@ class FileReportWriter(
 
     override fun writeDocument(document: Document) {
         val folder =
-            File(reportFolderMapper.apply2(document.cabinetId), buildFileName(document, ""))
+            File(reportFolderMapper.apply(document.cabinetId), buildFileName(document, ""))
         if (!folder.exists()) {
             folder.mkdirs()
         }
@@ -96,6 +97,6 @@ class FileReportWriter(
         val dataFile = File(folder, buildFileName(document, ".data"))
         writeReport(document, File(folder, buildFileName(document, ".txt")))
         // copyTo without overwrite throws if the .data file already exists from an earlier call.
-        CollectionUtils.nullIf(localFile, !localFile.exists())?.let { it.copyTo(dataFile) }
+        localFile.nullIfTrue(!localFile.exists())?.let { it.copyTo(dataFile) }
     }
 }

@@ -57,7 +57,7 @@ class TimeStampRepository2(
     override fun resetTimeStamp(cabinetId: String) {
         // Stores now in fetchInvoiceToSecureLastSuccess. No group window is cleared.
         updateDates(cabinetId) { dates ->
-            dates.fetchInvoiceToSecureLastSuccess = dateTimeProvider.currentDate()
+            dates.fetchInvoiceToSecureLastSuccess = dateTimeProvider.now()
         }
     }
 
@@ -139,7 +139,7 @@ class TimeStampRepository2(
     override fun clearTimeStamp(cabinetId: String) {
         // met à jour la date d'import dans SyncDates (pas par groupe)
         updateDates(cabinetId) { dates ->
-            dates.importDate = dateTimeProvider.currentDate()
+            dates.importDate = dateTimeProvider.now()
         }
     }
 

@@ -11,7 +11,7 @@ import com.dornebex.albusair.models.system.ChecklistItem
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereIn
 import com.dornebex.albusair.utils.whereIntegerEqualTo
 import app.realm.migration.RealmExecutor
@@ -103,7 +103,7 @@ class TodoRepository(
     private fun queryRdvsToValidate(cabinet: Cabinet): List<Rdv> {
         return realmExecutor.execute { r ->
             val checklist = r.where<ChecklistItem>()
-                .whereEqualTo(ChecklistItem::cabinetId, cabinet.id)
+                .whereStringEqualToCased(ChecklistItem::cabinetId, cabinet.id)
                 .whereIntegerEqualTo(ChecklistItem::type, ChecklistItemType.RDV_TO_VALIDATE.rawValue)
                 .findAll().map { CabinetObjIdentifier(it.objectId, it.cabinetId) }
             // Rdv pk is matched against checklist keys for this cabinet only.

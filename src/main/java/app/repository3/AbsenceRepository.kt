@@ -4,10 +4,10 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Absence
 import com.dornebex.albusair.utils.equalToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereDateBeforeOrEqual
+import com.dornebex.albusair.utils.lessThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereFieldIsNotEmpty
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import java.util.Date
 
 /**
@@ -29,10 +29,10 @@ class AbsenceRepository(
             realm.queryOfType(Absence::class)
 
                 // Patient
-                .whereStringEqualTo(Absence::patientId, patientId)
+                .whereStringEqualToCased(Absence::patientId, patientId)
 
                 // Cabinet
-                .whereStringEqualTo(Absence::cabinetId, cabinetId)
+                .whereStringEqualToCased(Absence::cabinetId, cabinetId)
 
                 .findAll()
 
@@ -57,14 +57,14 @@ class AbsenceRepository(
             realm.queryOfType(Absence::class)
 
                 // Patient
-                .whereStringEqualTo(Absence::patientId, patientId)
+                .whereStringEqualToCased(Absence::patientId, patientId)
 
                 // Cabinet
-                .whereStringEqualTo(Absence::cabinetId, cabinetId)
+                .whereStringEqualToCased(Absence::cabinetId, cabinetId)
 
                 // Start date
                 .whereFieldIsEmpty(Absence::startDateTime)
-                .whereDateBeforeOrEqual(
+                .lessThanOrEqualToDateIfPresent(
                     Absence::startDateTime,
                     date,
                 )
@@ -97,10 +97,10 @@ class AbsenceRepository(
             realm.queryOfType(Absence::class)
 
                 // Patient
-                .whereStringEqualTo(Absence::patientId, patientId)
+                .whereStringEqualToCased(Absence::patientId, patientId)
 
                 // Cabinet
-                .whereStringEqualTo(Absence::cabinetId, cabinetId)
+                .whereStringEqualToCased(Absence::cabinetId, cabinetId)
 
                 // Start date
                 .whereFieldIsEmpty(Absence::startDateTime)

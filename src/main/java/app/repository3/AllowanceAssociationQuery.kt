@@ -23,7 +23,7 @@ class AllowanceAssociationQuery(
 ) : (Realm) -> List<AllowanceAssociation> {
 
     override fun invoke(realm: Realm): List<AllowanceAssociation> {
-        val query = queryOfType(realm, AllowanceAssociation::class)
+        val query = realm.queryOfType(AllowanceAssociation::class)
                 .filterByTextInFields(searchText, *properties)
         // includeEmpty switches to the "OrEmpty" cabinet filter; false keeps only exact cabinet id
         // matches.

@@ -23,7 +23,7 @@ class AllowanceBeneficiaryQuery(
 ) : (Realm) -> List<AllowanceBeneficiary> {
 
     override fun invoke(realm: Realm): List<AllowanceBeneficiary> {
-        val query = queryOfType(realm, AllowanceBeneficiary::class)
+        val query = realm.queryOfType(AllowanceBeneficiary::class)
                 .filterByTextInFields(searchText, *properties)
         // includeEmpty switches to the "OrEmpty" cabinet filter; false keeps only exact cabinet id
         // matches.

@@ -21,7 +21,7 @@ class AllowanceDiverseQuery(
 ) : (Realm) -> List<AllowanceDiverse> {
 
     override fun invoke(realm: Realm): List<AllowanceDiverse> {
-        val query = queryOfType(realm, AllowanceDiverse::class).whereCabinetIdEquals(cabinetId)
+        val query = realm.queryOfType(AllowanceDiverse::class).whereCabinetIdEquals(cabinetId)
         // The group confines the OR, so NONE-speciality rows still have to match the cabinet.
         specialityCodes?.also { (property, values) ->
             // Matches the given specialities or entries without a speciality

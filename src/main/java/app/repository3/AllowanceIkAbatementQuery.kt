@@ -23,7 +23,7 @@ class AllowanceIkAbatementQuery(
 ) : (Realm) -> List<AllowanceIkAbatement> {
 
     override fun invoke(realm: Realm): List<AllowanceIkAbatement> {
-        val query = queryOfType(realm, AllowanceIkAbatement::class)
+        val query = realm.queryOfType(AllowanceIkAbatement::class)
                 .filterByTextInFields(searchText, *properties)
         // includeEmpty switches to the "OrEmpty" cabinet filter; false keeps only exact cabinet id
         // matches.

@@ -4,7 +4,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.prescriptions.Allowance
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereNotDeleted
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 
 /**
  * Realm-backed [app.data2.AllowanceRepository].
@@ -18,7 +18,7 @@ class AllowanceRepository(
         // null. A match is returned as an unmanaged copy.
         return realmExecutor.execute { realm ->
             val allowance = realm.queryOfType(Allowance::class)
-                .whereStringEqualTo(Allowance::allowanceCode, code)
+                .whereStringEqualToCased(Allowance::allowanceCode, code)
                 .whereNotDeleted()
                 .findFirst()
 

@@ -4,7 +4,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.am.Amc
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereNotDeleted
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 
 /**
  * Realm-backed [app.data2.AmcRepository].
@@ -21,7 +21,7 @@ class AmcRepository(
 
             realm.queryOfType(Amc::class)
 
-                .whereStringEqualTo(
+                .whereStringEqualToCased(
                     Amc::cabinetId,
                     cabinetId,
                 )

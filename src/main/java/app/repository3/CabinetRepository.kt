@@ -42,7 +42,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereIn
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.Sort
 import java.util.Date
@@ -73,7 +73,7 @@ class CabinetRepository(
         return realmExecutor.execute { realm: Realm ->
             realm
                 .queryOfType(Cabinet::class)
-                .whereStringEqualTo(Cabinet::id, cabinetId)
+                .whereStringEqualToCased(Cabinet::id, cabinetId)
                 .findFirst()
                 ?.isOpen == true
         }
@@ -202,7 +202,7 @@ class CabinetRepository(
         return realmExecutor.execute { realm: Realm ->
             realm
                 .queryOfType(MelviRelAllowance::class)
-                .whereStringEqualTo(MelviRelAllowance::cabinetId, cabinetId)
+                .whereStringEqualToCased(MelviRelAllowance::cabinetId, cabinetId)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }

@@ -40,7 +40,7 @@ import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.models.timeline.TimelineItemDefinition
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmModel
 import kotlin.reflect.KClass
@@ -73,7 +73,7 @@ class CabinetRepository2(private val realmExecutor: RealmExecutor) : CabinetMode
         override fun invoke(realm: Realm): T? {
             // copyFromRealm gives the caller an unmanaged copy that stays usable outside the
             // executor's Realm, and edits to it are not written back.
-            return realm.where(type.java).whereStringEqualTo(primaryKey,id).findFirst()?.let {
+            return realm.where(type.java).whereStringEqualToCased(primaryKey,id).findFirst()?.let {
                 // A failed cast yields null and null != true, so models that are not SyncModel
                 // always pass this check. Only a SyncModel flagged deleted is dropped, and only
                 // when includeDeletion is false.
@@ -97,7 +97,7 @@ class CabinetRepository2(private val realmExecutor: RealmExecutor) : CabinetMode
             // There is no deletion filter here, so rows marked deleted are included. Both the
             // cabinet and the named field must match. field is a raw field name, so a wrong name
             // only surfaces when the query runs.
-            return realm.where(type.java).whereStringEqualTo(CabinetModel::cabinetId,identifier.cabinetId).equalTo(field,identifier.objectId).findAll()
+            return realm.where(type.java).whereStringEqualToCased(CabinetModel::cabinetId,identifier.cabinetId).equalTo(field,identifier.objectId).findAll()
                     .map(realm::copyFromRealm)
         }
     }

@@ -5,7 +5,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereFieldIsNull
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.RealmQuery
 
 class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : DocumentRepository {
@@ -15,7 +15,7 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
     override fun findUserDocuments(cabinetId: String, userId: String): List<Document> =
         queryDocuments(cabinetId) {
             // Added on top of the unattached-document conditions in queryDocuments.
-            it.whereStringEqualTo(Document::creatorUserId, userId)
+            it.whereStringEqualToCased(Document::creatorUserId, userId)
         }
 
     /**
@@ -23,8 +23,8 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
      */
     override fun findDocument(cabinetId: String, documentId: String): Document? = realmExecutor.execute { realm ->
         realm.queryOfType<Document>()
-            .whereStringEqualTo(Document::cabinetId, cabinetId)
-            .whereStringEqualTo(Document::id, documentId)
+            .whereStringEqualToCased(Document::cabinetId, cabinetId)
+            .whereStringEqualToCased(Document::id, documentId)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
     }
@@ -36,8 +36,8 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
             timelineItemId.isBlank() -> emptyList()
             else -> realmExecutor.execute { realm ->
                 realm.queryOfType<Document>()
-                    .whereStringEqualTo(Document::cabinetId, cabinetId)
-                    .whereStringEqualTo(Document::timelineItemId, timelineItemId)
+                    .whereStringEqualToCased(Document::cabinetId, cabinetId)
+                    .whereStringEqualToCased(Document::timelineItemId, timelineItemId)
                     .findAll()
                     .sortedWith(TimelineCreationDateComparator())
                     .map { realm.copyFromRealm(it) }
@@ -47,8 +47,8 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
     override fun findDocumentsByPatient(patientId: String, cabinetId: String): List<Document> = realmExecutor.execute { realm ->
         realm
             .queryOfType<Document>()
-            .whereStringEqualTo(Document::cabinetId, cabinetId)
-            .whereStringEqualTo(Document::patientId, patientId)
+            .whereStringEqualToCased(Document::cabinetId, cabinetId)
+            .whereStringEqualToCased(Document::patientId, patientId)
             .findAll()
             .sortedWith(CreationDateComparator())
             .map { realm.copyFromRealm(it) }
@@ -58,7 +58,7 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
     private fun queryDocuments(cabinetId: String, query: RealmQuery<Document>.() -> RealmQuery<Document> = { this }): List<Document> =
         realmExecutor.execute { realm ->
             realm.queryOfType<Document>()
-                .whereStringEqualTo(Document::cabinetId, cabinetId)
+                .whereStringEqualToCased(Document::cabinetId, cabinetId)
                 .whereFieldIsNull(Document::patientId)
                 .whereFieldIsNull(Document::prescriptionId)
                 .whereFieldIsNull(Document::invoiceId)

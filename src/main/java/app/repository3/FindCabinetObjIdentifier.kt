@@ -4,7 +4,7 @@ import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.models.prescriptions.RdvAssociation
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.equalToText
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereIntegerEqualTo
@@ -21,8 +21,8 @@ internal class FindCabinetObjIdentifier(
         val association =
             realm
                 .queryOfType<RdvAssociation>()
-                .equalToText(RdvAssociation::cabinetId, cabinetId)
-                .equalToText(RdvAssociation::rdvId, rdvId)
+                .whereStringEqualToCased(RdvAssociation::cabinetId, cabinetId)
+                .whereStringEqualToCased(RdvAssociation::rdvId, rdvId)
                 .findFirst()
                 ?.let(realm::copyFromRealm)
         val prescriptionOrDocumentId =
@@ -38,8 +38,8 @@ internal class FindCabinetObjIdentifier(
         val isolatedSynthesis =
             realm
                 .queryOfType<Document>()
-                .equalToText(Document::cabinetId, cabinetId)
-                .equalToText(Document::rdvId, rdvId)
+                .whereStringEqualToCased(Document::cabinetId, cabinetId)
+                .whereStringEqualToCased(Document::rdvId, rdvId)
                 .whereIntegerEqualTo(
                     Document::nature,
                     DocumentNature.ISOLATED_CARE.rawValue + DocumentNature.IS_NOT_SCOR.rawValue

@@ -3,8 +3,8 @@ package app.repository3
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
-import com.dornebex.albusair.utils.equalToText
-import com.dornebex.albusair.utils.inValues
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
@@ -22,16 +22,16 @@ internal class FindRdvForCareIds(
         val cares =
             realm
                 .queryOfType<TreatmentCare>()
-                .equalToText(TreatmentCare::cabinetId, cabinetId)
-                .equalToText(TreatmentCare::treatmentId, treatmentId)
+                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
                 .findAll()
         // Only the ids are kept; the cares themselves are never copied out of the Realm.
         val careIds = cares.map { it.id }
         val joins =
             realm
                 .queryOfType<RdvTreatmentCare>()
-                .equalToText(RdvTreatmentCare::cabinetId, cabinetId)
-                .inValues(RdvTreatmentCare::treatmentCareId, careIds)
+                .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
+                .whereStringIn(RdvTreatmentCare::treatmentCareId, careIds)
                 .findAll()
         val rdvIds = joins.map { it.rdvId }
         // Descending date order makes the first match the most recent RDV; copyFromRealm detaches
@@ -39,7 +39,7 @@ internal class FindRdvForCareIds(
         return realm
             .queryOfType<Rdv>()
             .whereCabinetIdEquals(cabinetId)
-            .inValues(Rdv::id, rdvIds)
+            .whereStringIn(Rdv::id, rdvIds)
             .sortByDateField(Rdv::rdvDateTime, Sort.DESCENDING)
             .findFirst()
             ?.let(realm::copyFromRealm)

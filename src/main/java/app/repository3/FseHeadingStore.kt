@@ -6,9 +6,8 @@ import app.realm.migration.RealmExecutor
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.invoices.FseHeadingMetadata
 import com.dornebex.albusair.utils.applyIf
-import com.dornebex.albusair.utils.persistIf
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 
 class FseHeadingStore(
     private val dateTimeProvider: DateTimeProvider,
@@ -45,7 +44,7 @@ class FseHeadingStore(
                         currentInvoiceNumber += invoiceCount
                         modificationDate = dateTimeProvider.now()
                     }
-                    .persistIf(invoiceCount > 0, ::persists)
+                    .applyIf(invoiceCount > 0) { persists(this) }
                     .fseHeadingPrefix * 1000000 + nextValue + 1
             } ?: 0
     }
@@ -64,7 +63,7 @@ class FseHeadingStore(
     private fun findMetadata(cabinetId: String): FseHeadingMetadata? {
         return realmExecutor.execute { realm ->
             realm.queryOfType(FseHeadingMetadata::class)
-                .whereStringEqualToIfNotEmpty(FseHeadingMetadata::key, keyFor(cabinetId))
+                .whereStringEqualToIfPresent(FseHeadingMetadata::key, keyFor(cabinetId))
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
         }

@@ -11,8 +11,8 @@ import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereBooleanIs
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.withHolderInactive
 
@@ -38,7 +38,7 @@ class HpExecuteRepository(
      */
     override fun findHpExecutesByHps(cabinetId: String, hpIds: List<String>): List<HpExecute> =
         realmExecutor.execute { realm ->
-            queryOfType(realm, HpExecute::class)
+            realm.queryOfType(HpExecute::class)
                 .whereCabinetIdEquals(cabinetId)
                 .beginGroup()
                 .whereStringIn(HpExecute::holderHpId, hpIds)
@@ -53,7 +53,7 @@ class HpExecuteRepository(
     override fun findHpExecutesOfCabinet(cabinetId: String): List<HpExecute> = findHpExecutesByHps(
         cabinetId,
         realmExecutor.execute { realm ->
-            queryOfType(realm, CabinetPractitioner::class)
+            realm.queryOfType(CabinetPractitioner::class)
                 .whereCabinetIdEquals(cabinetId)
                 .whereBooleanIs(CabinetPractitioner::isInactive, true)
                 .findAll()
@@ -62,12 +62,12 @@ class HpExecuteRepository(
     )
 
     override fun getAllHpExecutes(cabinetId: String, activeOnly: Boolean): List<HpExecute> = realmExecutor.execute { realm ->
-        queryOfType(realm, HpExecute::class)
-                .whereStringEqualTo(HpExecute::cabinetId, cabinetId)
+        realm.queryOfType(HpExecute::class)
+                .whereStringEqualToCased(HpExecute::cabinetId, cabinetId)
                 .findAll()
                 .applyIf(activeOnly) {
                     filter {
-                        queryOfType(realm, CabinetPractitioner::class)
+                        realm.queryOfType(CabinetPractitioner::class)
                             .whereCabinetIdEquals(cabinetId)
                             .whereBooleanIs(CabinetPractitioner::isInactive, false)
                             .count() > 0
@@ -82,15 +82,15 @@ class HpExecuteRepository(
      * holders are dropped by mapNotNull.
      */
     override fun findAssociatedHps(associatedHpId: String, cabinetId: String) = realmExecutor.execute { realm ->
-        queryOfType(realm, HpExecute::class)
+        realm.queryOfType(HpExecute::class)
             .whereCabinetIdEquals(cabinetId)
-            .whereStringEqualTo(HpExecute::physicalHpId, associatedHpId)
+            .whereStringEqualToCased(HpExecute::physicalHpId, associatedHpId)
             .findAll()
             .mapNotNull {
-                queryOfType(realm, CabinetPractitioner::class)
+                realm.queryOfType(CabinetPractitioner::class)
                     .whereCabinetIdEquals(cabinetId)
                     .whereBooleanIs(CabinetPractitioner::isInactive, false)
-                    .whereStringEqualTo(CabinetPractitioner::id, it.holderHpId)
+                    .whereStringEqualToCased(CabinetPractitioner::id, it.holderHpId)
                     .findFirst()
             }
             .map { realm.copyFromRealm(it) }
@@ -129,16 +129,16 @@ class HpExecuteRepository(
      */
     override fun findActiveHpExecutes(cabinetId: String): List<HpExecute> = realmExecutor.execute { realm ->
         val associatedHpId = modelResolver.findCabinet(cabinetId)?.associatedHpId ?: ""
-        queryOfType(realm, HpExecute::class)
+        realm.queryOfType(HpExecute::class)
             .whereCabinetIdEquals(cabinetId)
-            .whereStringEqualTo(HpExecute::holderHpId, associatedHpId)
-            .whereStringEqualToIfNotEmpty(HpExecute::physicalHpId, associatedHpId)
+            .whereStringEqualToCased(HpExecute::holderHpId, associatedHpId)
+            .whereStringEqualToIfPresent(HpExecute::physicalHpId, associatedHpId)
             .findAll()
             .filter {
-                queryOfType(realm, CabinetPractitioner::class)
+                realm.queryOfType(CabinetPractitioner::class)
                     .whereCabinetIdEquals(cabinetId)
                     .whereBooleanIs(CabinetPractitioner::isInactive, false)
-                    .whereStringEqualTo(CabinetPractitioner::id, it.physicalHpId)
+                    .whereStringEqualToCased(CabinetPractitioner::id, it.physicalHpId)
                     .count() > 0
             }
             .map { realm.copyFromRealm(it) }
@@ -150,15 +150,15 @@ class HpExecuteRepository(
      */
     override fun findInactiveHpExecutes(cabinetId: String): List<HpExecute> = realmExecutor.execute { realm ->
         val associatedHpId = modelResolver.findCabinet(cabinetId)?.associatedHpId ?: ""
-        queryOfType(realm, HpExecute::class)
-            .whereStringEqualTo(HpExecute::physicalHpId, associatedHpId)
+        realm.queryOfType(HpExecute::class)
+            .whereStringEqualToCased(HpExecute::physicalHpId, associatedHpId)
             .whereCabinetIdEquals(cabinetId)
             .findAll()
             .filter {
-                queryOfType(realm, CabinetPractitioner::class)
+                realm.queryOfType(CabinetPractitioner::class)
                     .whereCabinetIdEquals(cabinetId)
                     .whereBooleanIs(CabinetPractitioner::isInactive, false)
-                    .whereStringEqualTo(CabinetPractitioner::id, it.holderHpId)
+                    .whereStringEqualToCased(CabinetPractitioner::id, it.holderHpId)
                     .count() > 0
             }
             .map { realm.copyFromRealm(it) }

@@ -23,7 +23,7 @@ class HpQuery2(
 ) : (Realm) -> List<CabinetPractitioner> {
 
     override fun invoke(realm: Realm): List<CabinetPractitioner> {
-        val query = queryOfType(realm, CabinetPractitioner::class)
+        val query = realm.queryOfType(CabinetPractitioner::class)
                 .filterByTextInFields(searchText, *properties)
         // With includeEmpty set, the broader cabinet filter applies; otherwise only exact cabinet
         // id matches pass.

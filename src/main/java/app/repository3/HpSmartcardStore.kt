@@ -5,7 +5,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.HpSmartcard
 import com.dornebex.albusair.models.core.HpSmartcardContext
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 
 class HpSmartcardStore(
     private val realmExecutor: RealmExecutor
@@ -17,8 +17,8 @@ class HpSmartcardStore(
     override fun findHpSmartcards(hpId: String, cabinetId: String): List<HpSmartcard> {
         return realmExecutor.execute { realm ->
             realm.queryOfType(HpSmartcard::class)
-                .whereStringEqualToIfNotEmpty(HpSmartcard::cabinetId, cabinetId)
-                .whereStringEqualToIfNotEmpty(HpSmartcard::hpId, hpId)
+                .whereStringEqualToIfPresent(HpSmartcard::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(HpSmartcard::hpId, hpId)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }
@@ -30,8 +30,8 @@ class HpSmartcardStore(
     override fun findHpSmartcardContext(id: String, cabinetId: String): HpSmartcardContext? {
         return realmExecutor.execute { realm ->
             realm.queryOfType(HpSmartcardContext::class)
-                .whereStringEqualToIfNotEmpty(HpSmartcardContext::cabinetId, cabinetId)
-                .whereStringEqualToIfNotEmpty(HpSmartcardContext::id, id)
+                .whereStringEqualToIfPresent(HpSmartcardContext::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(HpSmartcardContext::id, id)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
         }

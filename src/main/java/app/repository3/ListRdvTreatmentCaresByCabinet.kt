@@ -1,7 +1,7 @@
 package app.repository3
 
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
-import com.dornebex.albusair.utils.equalToText
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.queryOfType
 import io.realm.Realm
 
@@ -19,8 +19,8 @@ internal class ListRdvTreatmentCaresByCabinet(
     override fun invoke(realm: Realm): List<RdvTreatmentCare> =
         realm
             .queryOfType<RdvTreatmentCare>()
-            .equalToText(RdvTreatmentCare::cabinetId, cabinetId)
-            .equalToText(RdvTreatmentCare::rdvId, rdvId)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdvId)
             .findAll()
             .map(realm::copyFromRealm)
 }

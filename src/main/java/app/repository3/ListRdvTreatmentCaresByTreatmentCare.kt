@@ -2,8 +2,8 @@ package app.repository3
 
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
-import com.dornebex.albusair.utils.equalToText
-import com.dornebex.albusair.utils.inValues
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.queryOfType
 import io.realm.Realm
 
@@ -18,16 +18,16 @@ internal class ListRdvTreatmentCaresByTreatmentCare(
         val cares =
             realm
                 .queryOfType<TreatmentCare>()
-                .equalToText(TreatmentCare::cabinetId, cabinetId)
-                .equalToText(TreatmentCare::treatmentId, treatmentId)
+                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
                 .findAll()
         val careIds = cares.map { it.id }
         // The cabinet filter is repeated on the joins, so join records from another cabinet are
         // excluded even if they reference these care ids. Results are detached copies.
         return realm
             .queryOfType<RdvTreatmentCare>()
-            .equalToText(RdvTreatmentCare::cabinetId, cabinetId)
-            .inValues(RdvTreatmentCare::treatmentCareId, careIds)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringIn(RdvTreatmentCare::treatmentCareId, careIds)
             .findAll()
             .map(realm::copyFromRealm)
     }

@@ -2,7 +2,7 @@ package app.repository3
 
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.utils.equalToDateIfPresent
-import com.dornebex.albusair.utils.equalToText
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
@@ -27,7 +27,7 @@ internal class ListRdvsInDateRange(
         realm
             .queryOfType<Rdv>()
             .whereCabinetIdEquals(cabinetId)
-            .equalToText(Rdv::patientId, patientId)
+            .whereStringEqualToCased(Rdv::patientId, patientId)
             .equalToDateIfPresent(Rdv::rdvDateTime, date)
             .sortByDateField(Rdv::rdvDateTime, Sort.ASCENDING)
             .limit(limit)

@@ -3,9 +3,9 @@ package app.repository3
 import com.dornebex.albusair.models.prescriptions.Ngap
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
-import com.dornebex.albusair.utils.equalToText
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.filterByCabinetIdOrEmpty
-import com.dornebex.albusair.utils.inValues
+import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.queryOfType
 import io.realm.Realm
 
@@ -22,14 +22,14 @@ internal class ListTreatmentCareIdsWithNgap(
         val joins =
             realm
                 .queryOfType<RdvTreatmentCare>()
-                .equalToText(RdvTreatmentCare::cabinetId, cabinetId)
-                .equalToText(RdvTreatmentCare::rdvId, rdvId)
+                .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdvId)
                 .findAll()
         val careIds = joins.map { it.treatmentCareId }
         val treatmentCares =
             realm
                 .queryOfType<TreatmentCare>()
-                .inValues(TreatmentCare::id, careIds)
+                .whereStringIn(TreatmentCare::id, careIds)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .findAll()
                 .map(realm::copyFromRealm)
@@ -41,7 +41,7 @@ internal class ListTreatmentCareIdsWithNgap(
                 realm
                     .queryOfType<Ngap>()
                     .filterByCabinetIdOrEmpty(cabinet)
-                    .equalToText(Ngap::id, treatmentCare.ngapId)
+                    .whereStringEqualToCased(Ngap::id, treatmentCare.ngapId)
                     .findFirst()
                     ?.let(realm::copyFromRealm)
             }

@@ -7,7 +7,7 @@ import com.dornebex.albusair.utils.filterByCabinetIds
 import com.dornebex.albusair.utils.filterByTextInFields
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByField
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import io.realm.Sort
 
 class LocalityStore(
@@ -35,9 +35,9 @@ class LocalityStore(
     override fun findLocalities(cabinetId: String, zipCode: String, name: String): List<Locality> {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Locality::class)
-                .whereStringEqualToIfNotEmpty(Locality::cabinetId, cabinetId)
-                .whereStringEqualToIfNotEmpty(Locality::zipCode, zipCode)
-                .whereStringEqualToIfNotEmpty(Locality::name, name)
+                .whereStringEqualToIfPresent(Locality::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(Locality::zipCode, zipCode)
+                .whereStringEqualToIfPresent(Locality::name, name)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }

@@ -4,7 +4,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.PatientContact
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereNotDeleted
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 
 class PatientContactRepository(private val realmExecutor: RealmExecutor) : app.data2.PatientContactRepository {
@@ -22,8 +22,8 @@ class PatientContactRepository(private val realmExecutor: RealmExecutor) : app.d
             // Deleted contacts are excluded, and each hit is copied out of the Realm. The result
             // is empty when the patient has no contacts.
             return realm.queryOfType(PatientContact::class)
-                    .whereStringEqualTo(PatientContact::cabinetId, cabinetId)
-                    .whereStringEqualTo(PatientContact::patientId, patientId)
+                    .whereStringEqualToCased(PatientContact::cabinetId, cabinetId)
+                    .whereStringEqualToCased(PatientContact::patientId, patientId)
                     .whereNotDeleted()
                     .findAll()
                     .map { contact -> realm.copyFromRealm(contact) }

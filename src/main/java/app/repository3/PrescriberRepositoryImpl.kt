@@ -11,9 +11,9 @@ import com.dornebex.albusair.utils.filterByCabinets
 import com.dornebex.albusair.utils.filterByTextInFields
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByFields
-import com.dornebex.albusair.utils.whereBooleanEqualTo
+import com.dornebex.albusair.utils.whereBooleanIs
 import com.dornebex.albusair.utils.whereBooleanNotEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.RealmQuery
 import io.realm.Sort
 
@@ -46,15 +46,15 @@ internal class PrescriberRepositoryImpl(
      * order.
      */
     override fun getMelvevanForValidations(cabinetId: String, invoicingNumber: String): List<Prescriber> = queryMelvevan({
-        whereStringEqualTo(Prescriber::cabinetId, cabinetId)
-        whereStringEqualTo(Prescriber::invoicingNumber, invoicingNumber)
+        whereStringEqualToCased(Prescriber::cabinetId, cabinetId)
+        whereStringEqualToCased(Prescriber::invoicingNumber, invoicingNumber)
     }, sorted = false)
 
     override fun deletePrescriber(prescriberId: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             realm
                     .queryOfType(Prescriber::class)
-                    .whereStringEqualTo(Prescriber::pk, prescriberId.key)
+                    .whereStringEqualToCased(Prescriber::pk, prescriberId.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?.apply {
@@ -72,13 +72,13 @@ internal class PrescriberRepositoryImpl(
         return queryMelvevan({
             // A given cabinetId is used as is, without checking it against the user's cabinets.
             if (cabinetId == null) filterByCabinets(userRepository.getCabinets())
-            else whereStringEqualTo(Prescriber::cabinetId, cabinetId)
+            else whereStringEqualToCased(Prescriber::cabinetId, cabinetId)
 
             // true keeps only melvevan with isInactive false, false keeps only inactive ones,
             // and null applies no activity filter.
             if (shouldBeActive != null) whereBooleanNotEqualTo(Prescriber::isInactive, shouldBeActive)
 
-            if (onlyHadSsiad) whereBooleanEqualTo(Prescriber::isHadSsiad, true)
+            if (onlyHadSsiad) whereBooleanIs(Prescriber::isHadSsiad, true)
 
             filterByTextInFields(filter, Prescriber::normalizedLastName, Prescriber::normalizedFirstName, Prescriber::invoicingNumber, Prescriber::normalizedPhoneNumber, Prescriber::normalizedCellNumber, Prescriber::normalizedFaxNumber, Prescriber::normalizedPersonalNumber)
         })

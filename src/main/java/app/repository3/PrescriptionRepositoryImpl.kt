@@ -12,7 +12,7 @@ import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import app.data2.PrescriptionDao
 import app.realm.migration.RealmExecutor
@@ -34,8 +34,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Prescription> = realmExecutor.execute { realm ->
         realm.queryOfType(Prescription::class)
-            .whereStringEqualTo(Prescription::patientId, patientId)
-            .whereStringEqualTo(Prescription::cabinetId, cabinetId)
+            .whereStringEqualToCased(Prescription::patientId, patientId)
+            .whereStringEqualToCased(Prescription::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -50,7 +50,7 @@ class PrescriptionRepositoryImpl(
     ): List<Prescription> = realmExecutor.execute { realm ->
         realm.queryOfType(Prescription::class)
             .whereStringIn(Prescription::id, prescriptionIds)
-            .whereStringEqualTo(Prescription::cabinetId, cabinetId)
+            .whereStringEqualToCased(Prescription::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -60,8 +60,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Treatment> = realmExecutor.execute { realm ->
         realm.queryOfType(Treatment::class)
-            .whereStringEqualTo(Treatment::prescriptionId, prescriptionId)
-            .whereStringEqualTo(Treatment::cabinetId, cabinetId)
+            .whereStringEqualToCased(Treatment::prescriptionId, prescriptionId)
+            .whereStringEqualToCased(Treatment::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -71,8 +71,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<TreatmentCare> = realmExecutor.execute { realm ->
         realm.queryOfType(TreatmentCare::class)
-            .whereStringEqualTo(TreatmentCare::treatmentId, treatmentId)
-            .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -82,8 +82,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<TreatmentInterval> = realmExecutor.execute { realm ->
         realm.queryOfType(TreatmentInterval::class)
-            .whereStringEqualTo(TreatmentInterval::treatmentId, treatmentId)
-            .whereStringEqualTo(TreatmentInterval::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentInterval::treatmentId, treatmentId)
+            .whereStringEqualToCased(TreatmentInterval::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -97,10 +97,10 @@ class PrescriptionRepositoryImpl(
         patientId: String?
     ): List<Prescription> = realmExecutor.execute { realm ->
         realm.queryOfType(Prescription::class)
-            .whereStringEqualTo(Prescription::prescriberId, prescriberId)
-            .whereStringEqualTo(Prescription::cabinetId, cabinetId)
+            .whereStringEqualToCased(Prescription::prescriberId, prescriberId)
+            .whereStringEqualToCased(Prescription::cabinetId, cabinetId)
             // Filter by patient only when one is given
-            .applyIf(patientId != null) { whereStringEqualTo(Prescription::patientId, patientId!!) }
+            .applyIf(patientId != null) { whereStringEqualToCased(Prescription::patientId, patientId!!) }
             .findAll()
             .map { realm.b0(it) }
     }
@@ -117,7 +117,7 @@ class PrescriptionRepositoryImpl(
         // execute call.
         val treatmentCareIds = realmExecutor.execute { realm ->
             realm.queryOfType(TreatmentCare::class)
-                .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
                 .whereStringIn(TreatmentCare::ngapId, ngapIds)
                 .findAll()
                 .map { it.id }
@@ -133,7 +133,7 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Prescription> = realmExecutor.execute { realm ->
         val treatmentIds = realm.queryOfType(TreatmentCare::class)
-            .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
             .whereStringIn(TreatmentCare::id, treatmentCareIds)
             .findAll()
             .map { it.treatmentId }
@@ -141,7 +141,7 @@ class PrescriptionRepositoryImpl(
         // treatmentIds repeats an id when several cares share one treatment, but the query still
         // yields each Treatment once.
         val prescriptionIds = realm.queryOfType(Treatment::class)
-            .whereStringEqualTo(Treatment::cabinetId, cabinetId)
+            .whereStringEqualToCased(Treatment::cabinetId, cabinetId)
             .whereStringIn(Treatment::id, treatmentIds)
             .findAll()
             .map { it.prescriptionId }
@@ -150,7 +150,7 @@ class PrescriptionRepositoryImpl(
         // Only this chain sorts its result, oldest prescriptionDate first; the other lookups apply
         // no order.
         realm.queryOfType(Prescription::class)
-            .whereStringEqualTo(Prescription::cabinetId, cabinetId)
+            .whereStringEqualToCased(Prescription::cabinetId, cabinetId)
             .whereStringIn(Prescription::id, prescriptionIds)
             .sortByDateField(Prescription::prescriptionDate, Sort.ASCENDING)
             .findAll()
@@ -175,7 +175,7 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Prescription> = realmExecutor.execute { realm ->
         val treatmentCareIds = realm.queryOfType(RdvTreatmentCare::class)
-            .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
             .whereStringIn(RdvTreatmentCare::rdvId, rdvIds)
             .findAll()
             .map { it.treatmentCareId }
@@ -189,8 +189,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Document> = realmExecutor.execute { realm ->
         realm.queryOfType(Document::class)
-            .whereStringEqualTo(Document::prescriptionId, prescriptionId)
-            .whereStringEqualTo(Document::cabinetId, cabinetId)
+            .whereStringEqualToCased(Document::prescriptionId, prescriptionId)
+            .whereStringEqualToCased(Document::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }
@@ -204,8 +204,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Document> = realmExecutor.execute { realm ->
         realm.queryOfType(Document::class)
-            .whereStringEqualTo(Prescription::patientId, patientId)
-            .whereStringEqualTo(Document::cabinetId, cabinetId)
+            .whereStringEqualToCased(Prescription::patientId, patientId)
+            .whereStringEqualToCased(Document::cabinetId, cabinetId)
             .whereIntegerEqualTo(
                 Document::nature,
                 DocumentNature.ISOLATED_CARE.rawValue + DocumentNature.IS_NOT_SCOR.rawValue
@@ -219,8 +219,8 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<VoiceMessage> = realmExecutor.execute { realm ->
         realm.queryOfType(VoiceMessage::class)
-            .whereStringEqualTo(VoiceMessage::prescriptionId, prescriptionId)
-            .whereStringEqualTo(VoiceMessage::cabinetId, cabinetId)
+            .whereStringEqualToCased(VoiceMessage::prescriptionId, prescriptionId)
+            .whereStringEqualToCased(VoiceMessage::cabinetId, cabinetId)
             .findAll()
             .map { realm.b0(it) }
     }

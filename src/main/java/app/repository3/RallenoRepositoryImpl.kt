@@ -14,7 +14,7 @@ import com.dornebex.albusair.models.ralleno.RallenoWorkAccident
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import app.data2.RallenoRepository
 import app.realm.migration.RealmExecutor
@@ -37,7 +37,7 @@ class RallenoRepositoryImpl(
 	override fun findVitales(patientId: String, cabinetId: String): List<Ralleno> =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<Ralleno>()
-				.whereStringEqualTo(Ralleno::patientId, patientId)
+				.whereStringEqualToCased(Ralleno::patientId, patientId)
 				.whereCabinetIdEquals(cabinetId)
 				.sortByDateField(Ralleno::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { listOf(realm.copyFromRealm(it)) } ?: emptyList()
@@ -50,8 +50,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoCoverages(rallenoBeneficiaryId: String, cabinetId: String): List<RallenoCoverage> =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoCoverage>()
-				.whereStringEqualTo(RallenoCoverage::cabinetId, cabinetId)
-				.whereStringEqualTo(RallenoCoverage::rallenoBeneficiaryId, rallenoBeneficiaryId)
+				.whereStringEqualToCased(RallenoCoverage::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoCoverage::rallenoBeneficiaryId, rallenoBeneficiaryId)
 				.findAll().map { realm.copyFromRealm(it) }
 		}
 
@@ -62,8 +62,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoAmc(rallenoId: String, cabinetId: String): RallenoAmc? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoAmc>()
-				.whereStringEqualTo(RallenoAmc::id, rallenoId)
-				.whereStringEqualTo(RallenoAmc::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoAmc::id, rallenoId)
+				.whereStringEqualToCased(RallenoAmc::cabinetId, cabinetId)
 				.sortByDateField(RallenoAmc::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}
@@ -71,8 +71,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoAmoRights(rallenoBeneficiaryId: String, cabinetId: String): List<RallenoAmoRight> =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoAmoRight>()
-				.whereStringEqualTo(RallenoAmoRight::cabinetId, cabinetId)
-				.whereStringEqualTo(RallenoAmoRight::rallenoBeneficiaryId, rallenoBeneficiaryId)
+				.whereStringEqualToCased(RallenoAmoRight::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoAmoRight::rallenoBeneficiaryId, rallenoBeneficiaryId)
 				.findAll()
 				.map { realm.copyFromRealm(it) }
 		}
@@ -80,8 +80,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoMutualRights(rallenoMutualId: String, cabinetId: String): List<RallenoMutualRight> =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoMutualRight>()
-				.whereStringEqualTo(RallenoMutualRight::cabinetId, cabinetId)
-				.whereStringEqualTo(RallenoMutualRight::rallenoMutualId, rallenoMutualId)
+				.whereStringEqualToCased(RallenoMutualRight::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoMutualRight::rallenoMutualId, rallenoMutualId)
 				.findAll()
 				.map { realm.copyFromRealm(it) }
 		}
@@ -89,8 +89,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoFamilyAmoService(rallenoId: String, cabinetId: String): RallenoFamilyAmoService? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoFamilyAmoService>()
-				.whereStringEqualTo(RallenoFamilyAmoService::id, rallenoId)
-				.whereStringEqualTo(RallenoFamilyAmoService::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoFamilyAmoService::id, rallenoId)
+				.whereStringEqualToCased(RallenoFamilyAmoService::cabinetId, cabinetId)
 				.sortByDateField(RallenoFamilyAmoService::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}
@@ -98,8 +98,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoBeneficiaryRuf(rallenoId: String, cabinetId: String): RallenoBeneficiaryRuf? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoBeneficiaryRuf>()
-				.whereStringEqualTo(RallenoBeneficiaryRuf::id, rallenoId)
-				.whereStringEqualTo(RallenoBeneficiaryRuf::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoBeneficiaryRuf::id, rallenoId)
+				.whereStringEqualToCased(RallenoBeneficiaryRuf::cabinetId, cabinetId)
 				.sortByDateField(RallenoBeneficiaryRuf::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}
@@ -113,7 +113,7 @@ class RallenoRepositoryImpl(
 		realmExecutor.execute { realm ->
 			realm.executeTransaction {
 				realm.queryOfType<Ralleno>()
-					.whereStringEqualTo(Ralleno::patientId, patientId)
+					.whereStringEqualToCased(Ralleno::patientId, patientId)
 					.whereCabinetIdEquals(cabinetId)
 					.findAll().let { vitales ->
 						val models = arrayListOf<SyncModel>()
@@ -203,8 +203,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoBeneficiary(rallenoId: String, cabinetId: String): RallenoBeneficiary? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoBeneficiary>()
-				.whereStringEqualTo(RallenoBeneficiary::id, rallenoId)
-				.whereStringEqualTo(RallenoBeneficiary::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoBeneficiary::id, rallenoId)
+				.whereStringEqualToCased(RallenoBeneficiary::cabinetId, cabinetId)
 				.sortByDateField(RallenoBeneficiary::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}
@@ -212,8 +212,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoWorkAccident(rallenoId: String, cabinetId: String): RallenoWorkAccident? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoWorkAccident>()
-				.whereStringEqualTo(RallenoWorkAccident::id, rallenoId)
-				.whereStringEqualTo(RallenoWorkAccident::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoWorkAccident::id, rallenoId)
+				.whereStringEqualToCased(RallenoWorkAccident::cabinetId, cabinetId)
 				.sortByDateField(RallenoWorkAccident::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}
@@ -221,8 +221,8 @@ class RallenoRepositoryImpl(
 	override fun findRallenoMutual(rallenoId: String, cabinetId: String): RallenoMutual? =
 		realmExecutor.execute { realm ->
 			realm.queryOfType<RallenoMutual>()
-				.whereStringEqualTo(RallenoMutual::id, rallenoId)
-				.whereStringEqualTo(RallenoMutual::cabinetId, cabinetId)
+				.whereStringEqualToCased(RallenoMutual::id, rallenoId)
+				.whereStringEqualToCased(RallenoMutual::cabinetId, cabinetId)
 				.sortByDateField(RallenoMutual::timeStamp, Sort.DESCENDING)
 				.findFirst()?.let { realm.copyFromRealm(it) }
 		}

@@ -6,7 +6,7 @@ import com.dornebex.albusair.utils.greaterThanDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.Sort
 import java.util.Date
@@ -27,7 +27,7 @@ class RdvDateRangeLoader(
         return realm
             .queryOfType(Rdv::class)
             .whereCabinetIdEquals(cabinetId)
-            .whereStringEqualTo(Rdv::patientId, patientId)
+            .whereStringEqualToCased(Rdv::patientId, patientId)
             .equalToDateIfPresent(Rdv::rdvDateTime, rdvDate)
             .greaterThanDateIfPresent(Rdv::rdvDateTime, rdvDateAfter)
             .sortByDateField(Rdv::rdvDateTime, Sort.DESCENDING)

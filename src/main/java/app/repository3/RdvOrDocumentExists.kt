@@ -5,7 +5,7 @@ import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.models.prescriptions.RdvAssociation
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 
 /**
@@ -24,8 +24,8 @@ internal class RdvOrDocumentExists(
         // The nature must equal the summed raw values exactly, so a document for this RDV with any
         // other nature value is not counted.
         val previousDocuments = realm.queryOfType<Document>()
-            .whereStringEqualTo(Document::cabinetId, cabinetId)
-            .whereStringEqualTo(Document::rdvId, rdvId)
+            .whereStringEqualToCased(Document::cabinetId, cabinetId)
+            .whereStringEqualToCased(Document::rdvId, rdvId)
             .whereIntegerEqualTo(
                 Document::natureRaw,
                 DocumentNature.ISOLATED_CARE.rawValue + DocumentNature.IS_NOT_SCOR.rawValue,
@@ -33,8 +33,8 @@ internal class RdvOrDocumentExists(
             .count()
 
         val previousRdvAssociationCount = realm.queryOfType<RdvAssociation>()
-            .whereStringEqualTo(RdvAssociation::cabinetId, cabinetId)
-            .whereStringEqualTo(RdvAssociation::rdvId, rdvId)
+            .whereStringEqualToCased(RdvAssociation::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvAssociation::rdvId, rdvId)
             .count()
 
         return previousRdvAssociationCount > 0 || previousDocuments > 0

@@ -12,9 +12,9 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereDateBeforeOrEqual
-import com.dornebex.albusair.utils.whereDateBetween
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.lessThanOrEqualToDateIfPresent
+import com.dornebex.albusair.utils.whereBetweenDate
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import app.config3.AppConfig
 import app.realm.migration.RealmExecutor
@@ -22,7 +22,7 @@ import app.data2.RdvDao
 import app.data2.UserContext
 import io.realm.Sort
 import app.mapping.api.Transform
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -50,9 +50,9 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::patientId, patientId)
+                .whereStringEqualToCased(Rdv::patientId, patientId)
                 .let { query ->
-                    if (from != null && to != null) query.whereDateBetween(Rdv::rdvDateTime, from, to) else query
+                    if (from != null && to != null) query.whereBetweenDate(Rdv::rdvDateTime, from, to) else query
                 }
                 .sortByDateField(Rdv::rdvDateTime, Sort.DESCENDING)
                 .findAll()
@@ -63,7 +63,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(RdvTreatmentCare::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(RdvTreatmentCare::rdvId, rdvId)
+                .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdvId)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }
@@ -72,7 +72,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(RdvTreatmentCare::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(RdvTreatmentCare::treatmentCareId, treatmentId)
+                .whereStringEqualToCased(RdvTreatmentCare::treatmentCareId, treatmentId)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }
@@ -83,7 +83,7 @@ class RdvRepositoryImpl(
     override fun isRdvCharged(rdvId: String, cabinetId: String): Boolean {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
-                .whereStringEqualTo(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId))
+                .whereStringEqualToCased(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId))
                 .findFirst()?.isCharged == true
         }
     }
@@ -95,7 +95,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(RdvTreatmentCare::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(RdvTreatmentCare::rdvId, rdvId)
+                .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdvId)
                 .findAll()
                 .mapNotNull { it.treatmentCareId }
         }
@@ -116,8 +116,8 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::patientId, patientId)
-                .whereDateBeforeOrEqual(Rdv::rdvDateTime, from)
+                .whereStringEqualToCased(Rdv::patientId, patientId)
+                .lessThanOrEqualToDateIfPresent(Rdv::rdvDateTime, from)
                 .sortByDateField(Rdv::rdvDateTime, Sort.DESCENDING)
                 .limit(count)
                 .findAll()
@@ -128,7 +128,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::prescriptionId, prescriptionId)
+                .whereStringEqualToCased(Rdv::prescriptionId, prescriptionId)
                 .findAll()
                 .map { realm.copyFromRealm(it) }
         }
@@ -145,12 +145,12 @@ class RdvRepositoryImpl(
                 .whereStringIn(
                     Rdv::id,
                     realm.queryOfType(RdvTreatmentCare::class)
-                        .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+                        .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
                         .whereStringIn(
                             RdvTreatmentCare::treatmentCareId,
                             realm.queryOfType(TreatmentCare::class)
-                                .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
-                                .whereStringEqualTo(TreatmentCare::treatmentId, treatmentId)
+                                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+                                .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
                                 .findAll()
                                 .mapNotNull { it.id }
                         )
@@ -168,7 +168,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::id, rdvId)
+                .whereStringEqualToCased(Rdv::id, rdvId)
                 .findFirst()?.let {
                     CabinetObjIdentifier.of(it)
                 }
@@ -181,8 +181,8 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::patientId, patientId)
-                .whereDateBeforeOrEqual(Rdv::rdvDateTime, dateTimeProvider.now())
+                .whereStringEqualToCased(Rdv::patientId, patientId)
+                .lessThanOrEqualToDateIfPresent(Rdv::rdvDateTime, dateTimeProvider.now())
                 .sortByDateField(Rdv::rdvDateTime, Sort.DESCENDING)
                 .limit(count)
                 .findAll()
@@ -192,7 +192,7 @@ class RdvRepositoryImpl(
     override fun getRdv(rdvId: String, cabinetId: String): Rdv? {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
-                .whereStringEqualTo(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId))
+                .whereStringEqualToCased(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId))
                 .findFirst()?.let { realm.copyFromRealm(it) }
         }
     }
@@ -207,12 +207,12 @@ class RdvRepositoryImpl(
                 .whereStringIn(
                     Rdv::id,
                     realm.queryOfType(RdvTreatmentCare::class)
-                        .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+                        .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
                         .whereStringIn(
                             RdvTreatmentCare::treatmentCareId,
                             realm.queryOfType(TreatmentCare::class)
-                                .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
-                                .whereStringEqualTo(TreatmentCare::treatmentId, treatmentId)
+                                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+                                .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
                                 .findAll()
                                 .mapNotNull { it.id }
                         )
@@ -250,19 +250,19 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualTo(Rdv::prescriptionId, prescriptionId)
+                .whereStringEqualToCased(Rdv::prescriptionId, prescriptionId)
                 .findFirst() != null
         }
     }
     override fun getRdvByTreatmentCareId(rdvTreatmentCareId: String, cabinetId: String): Rdv? {
         return realmExecutor.execute { realm ->
             val rdvId = realm.queryOfType(RdvTreatmentCare::class)
-                .whereStringEqualTo(RdvTreatmentCare::pk, CabinetFusion.composeKey(rdvTreatmentCareId, cabinetId))
+                .whereStringEqualToCased(RdvTreatmentCare::pk, CabinetFusion.composeKey(rdvTreatmentCareId, cabinetId))
                 .findFirst()?.rdvId
             // When no treatment care matches, rdvId is null. The fallback keeps the key argument
             // non-null, so the lookup still runs and the result is then expected to be null.
             realm.queryOfType(Rdv::class)
-                .whereStringEqualTo(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId) ?: "")
+                .whereStringEqualToCased(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId) ?: "")
                 .findFirst()?.let { realm.copyFromRealm(it) }
         }
     }
@@ -279,7 +279,7 @@ class RdvRepositoryImpl(
         return realmExecutor.execute { realm ->
             realm.queryOfType(Rdv::class)
                 .filterByCabinetIds(userCabinets)
-                .whereDateBetween(Rdv::rdvDateTime, intervalStart, intervalEnd)
+                .whereBetweenDate(Rdv::rdvDateTime, intervalStart, intervalEnd)
                 .sortByDateField(Rdv::rdvDateTime, Sort.ASCENDING)
                 .findAll()
                 .map { realm.copyFromRealm(it) }

@@ -10,7 +10,7 @@ import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import io.realm.Realm
 import io.realm.Sort
@@ -27,15 +27,15 @@ class RdvsByCareStateLoader(
     override fun invoke(realm: Realm): List<Rdv> {
         val treatmentCareIds = realm
             .queryOfType(TreatmentCare::class)
-            .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
-            .whereStringEqualTo(TreatmentCare::treatmentId, treatmentId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
             .findAll()
             .map { it.id }
 
         // Charged care links, plus done ones unless only charged links are wanted
         val rdvIds = realm
             .queryOfType(RdvTreatmentCare::class)
-            .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
             .whereStringIn(RdvTreatmentCare::treatmentCareId, treatmentCareIds)
             .beginGroup()
             .whereIntegerEqualTo(RdvTreatmentCare::state, RdvTreatmentCareState.CHARGED.rawValue)

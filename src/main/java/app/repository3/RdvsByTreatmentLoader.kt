@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import io.realm.Realm
 import io.realm.Sort
@@ -23,22 +23,22 @@ class RdvsByTreatmentLoader(
     override fun invoke(realm: Realm): List<Rdv> {
         val treatmentIds = realm
             .queryOfType(Treatment::class)
-            .whereStringEqualTo(Treatment::cabinetId, cabinetId)
-            .whereStringEqualTo(Treatment::prescriptionId, prescriptionId)
+            .whereStringEqualToCased(Treatment::cabinetId, cabinetId)
+            .whereStringEqualToCased(Treatment::prescriptionId, prescriptionId)
             .findAll()
             .map { it.id }
 
         // Ids pass between steps as plain lists, one query per model type.
         val treatmentCareIds = realm
             .queryOfType(TreatmentCare::class)
-            .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
             .whereStringIn(TreatmentCare::treatmentId, treatmentIds)
             .findAll()
             .map { it.id }
 
         val rdvIds = realm
             .queryOfType(RdvTreatmentCare::class)
-            .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
             .whereStringIn(RdvTreatmentCare::treatmentCareId, treatmentCareIds)
             .findAll()
             .map { it.rdvId }

@@ -15,10 +15,10 @@ import com.dornebex.albusair.utils.filterByCabinets
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.notEqualToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereDateGreaterOrEqual
+import com.dornebex.albusair.utils.greaterThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.whereIntIn
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import java.util.Date
 
@@ -44,8 +44,8 @@ class RealmInvoiceDataSource(
                     // patient, only that patient's own cabinet is searched, and the user's cabinet
                     // list is not applied.
                     if (patientId == null) it.filterByCabinets(currentCabinets)
-                    else it.whereStringEqualTo(InvoiceToSecure::cabinetId, patientId.cabinetId)
-                        .whereStringEqualTo(InvoiceToSecure::patientId, patientId.objectId)
+                    else it.whereStringEqualToCased(InvoiceToSecure::cabinetId, patientId.cabinetId)
+                        .whereStringEqualToCased(InvoiceToSecure::patientId, patientId.objectId)
                 }
             // copyFromRealm turns the results into unmanaged objects, so callers can keep using
             // them after the block returns without touching the Realm they came from.
@@ -123,8 +123,8 @@ class RealmInvoiceDataSource(
     override fun findFseDreDesynchroToSecure(invoiceId: CabinetObjIdentifier): List<FseDreDesynchroToSecure> {
         return realmExecutor.execute { realm: Realm ->
             realm.queryOfType(FseDreDesynchroToSecure::class)
-                .whereStringEqualTo(FseDreDesynchroToSecure::cabinetId, invoiceId.cabinetId)
-                .whereStringEqualTo(FseDreDesynchroToSecure::invoiceId, invoiceId.objectId)
+                .whereStringEqualToCased(FseDreDesynchroToSecure::cabinetId, invoiceId.cabinetId)
+                .whereStringEqualToCased(FseDreDesynchroToSecure::invoiceId, invoiceId.objectId)
                 .findAll()
                 .map(realm::copyFromRealm)
         }
@@ -138,9 +138,9 @@ class RealmInvoiceDataSource(
         // Matches on the patient's cabinet and object id only, without the user's cabinet list.
         return realmExecutor.execute { realm: Realm ->
             realm.queryOfType(Invoice::class)
-                .whereStringEqualTo(Invoice::cabinetId, patientId.cabinetId)
-                .whereStringEqualTo(Invoice::patientId, patientId.objectId)
-                .whereDateGreaterOrEqual(Invoice::periodBegin, to)
+                .whereStringEqualToCased(Invoice::cabinetId, patientId.cabinetId)
+                .whereStringEqualToCased(Invoice::patientId, patientId.objectId)
+                .greaterThanOrEqualToDateIfPresent(Invoice::periodBegin, to)
                 .notEqualToDateIfPresent(Invoice::periodEnd, from)
                 .findAll()
                 .map(realm::copyFromRealm)
@@ -199,8 +199,8 @@ class RealmInvoiceDataSource(
     override fun findSecuredFseDres(invoiceId: CabinetObjIdentifier): List<SecuredFseDre> {
         return realmExecutor.execute { realm: Realm ->
             realm.queryOfType(SecuredFseDre::class)
-                .whereStringEqualTo(SecuredFseDre::cabinetId, invoiceId.cabinetId)
-                .whereStringEqualTo(SecuredFseDre::invoiceId, invoiceId.objectId)
+                .whereStringEqualToCased(SecuredFseDre::cabinetId, invoiceId.cabinetId)
+                .whereStringEqualToCased(SecuredFseDre::invoiceId, invoiceId.objectId)
                 .findAll()
                 .map(realm::copyFromRealm)
         }

@@ -9,7 +9,7 @@ import com.dornebex.albusair.models.enums.message.LocalMessageType
 import com.dornebex.albusair.models.message.IgnoredMessage
 import com.dornebex.albusair.models.message.LocalMessage
 import com.dornebex.albusair.models.message.ReadMessage
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 
 /**
  * Keeps per-user message state in Realm, and every write notifies changeNotifier after inserting,
@@ -26,8 +26,8 @@ class RealmMessageStore(
     override fun isMessageArchived(messageId: String): Boolean {
         return realmExecutor.execute { realm ->
             realm.where(IgnoredMessage::class.java)
-                .whereStringEqualTo(IgnoredMessage::id, messageId)
-                .whereStringEqualTo(ReadMessage::userId, userRepository.user?.id)
+                .whereStringEqualToCased(IgnoredMessage::id, messageId)
+                .whereStringEqualToCased(ReadMessage::userId, userRepository.user?.id)
                 .count() > 0
         }
     }
@@ -60,8 +60,8 @@ class RealmMessageStore(
     override fun isMessagePending(messageId: String): Boolean {
         return realmExecutor.execute { realm ->
             realm.where(ReadMessage::class.java)
-                .whereStringEqualTo(ReadMessage::id, messageId)
-                .whereStringEqualTo(ReadMessage::userId, userRepository.user?.id)
+                .whereStringEqualToCased(ReadMessage::id, messageId)
+                .whereStringEqualToCased(ReadMessage::userId, userRepository.user?.id)
                 .count() > 0
         }
     }

@@ -11,7 +11,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Sort
 import java.util.Date
 
@@ -31,8 +31,8 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
         type: PatientPeriodType
     ): List<PatientPeriod> = realmExecutor.execute { realm ->
         realm.queryOfType(PatientPeriod::class)
-            .whereStringEqualTo(PatientPeriod::cabinetId, cabinetId)
-            .whereStringEqualTo(PatientPeriod::patientId, patientId)
+            .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)
+            .whereStringEqualToCased(PatientPeriod::patientId, patientId)
             .whereIntegerEqualTo(PatientPeriod::type, type.rawValue)
             .sortByDateField(PatientPeriod::endDate, Sort.DESCENDING)
             .findAll()
@@ -50,9 +50,9 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
 
 
         realm.queryOfType(PatientPeriod::class)
-            .whereStringEqualTo(PatientPeriod::cabinetId, cabinetId)
-            .whereStringEqualTo(PatientPeriod::patientId, patientId)
-            .notEqualToDateIfPresent(PatientPeriod::startDate, endOfDay(date))
+            .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)
+            .whereStringEqualToCased(PatientPeriod::patientId, patientId)
+            .notEqualToDateIfPresent(PatientPeriod::startDate, date.endOfDay())
             .lessThanOrEqualToDateIfPresent(PatientPeriod::endDate, date.startOfDay())
             .sortByDateField(PatientPeriod::endDate, Sort.DESCENDING)
             .findAll()
@@ -68,8 +68,8 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
         from: Date, to: Date
     ): List<PatientPeriod> = realmExecutor.execute { realm ->
         realm.queryOfType(PatientPeriod::class)
-            .whereStringEqualTo(PatientPeriod::cabinetId, cabinetId)
-            .whereStringEqualTo(PatientPeriod::patientId, patientId)
+            .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)
+            .whereStringEqualToCased(PatientPeriod::patientId, patientId)
             .notEqualToDateIfPresent(PatientPeriod::endDate, from)
             .lessThanOrEqualToDateIfPresent(PatientPeriod::startDate, to)
             .sortByDateField(PatientPeriod::endDate, Sort.DESCENDING)

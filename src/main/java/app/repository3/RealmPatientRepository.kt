@@ -7,7 +7,7 @@ import com.dornebex.albusair.utils.filterByCabinets
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.filterByTextInFields
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.toPagedResult
+import com.dornebex.albusair.utils.saveListWithPagination
 import com.dornebex.albusair.utils.whereIntIn
 import com.dornebex.albusair.utils.whereStringIn
 import app.data2.PatientDao
@@ -35,7 +35,7 @@ class RealmPatientRepository(
         // last name, then first name.
         whereClosure(sorted)
             .filterByCabinets(userRepository.cabinets)
-            .toPagedResult(limit, offset)
+            .saveListWithPagination(limit, offset)
     }
 
     override fun searchPatients(

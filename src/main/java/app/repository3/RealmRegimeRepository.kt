@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.core.am.AmoRefusingAvpFse
 import com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse
 import com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 
 /**
@@ -26,7 +26,7 @@ class RealmRegimeRepository(
         // returned.
         return realmExecutor.execute { realm ->
             realm.queryOfType<AmoRefusingAvpFse>()
-                .whereStringEqualTo(AmoRefusingAvpFse::cabinetId, cabinetId)
+                .whereStringEqualToCased(AmoRefusingAvpFse::cabinetId, cabinetId)
                 // An empty code is always added, so the list passed is never empty.
                 .whereStringIn(AmoRefusingAvpFse::regimeCode, regimeCodes + "")
                 .findAll()
@@ -43,7 +43,7 @@ class RealmRegimeRepository(
     ): List<AmoRegimeAcceptingAtFse> {
         return realmExecutor.execute { realm ->
             realm.queryOfType<AmoRegimeAcceptingAtFse>()
-                .whereStringEqualTo(AmoRegimeAcceptingAtFse::cabinetId, cabinetId)
+                .whereStringEqualToCased(AmoRegimeAcceptingAtFse::cabinetId, cabinetId)
                 .whereStringIn(AmoRegimeAcceptingAtFse::regimeCode, regimeCodes + "")
                 .findAll()
                 .map { realm.copyFromRealm(it) }
@@ -56,7 +56,7 @@ class RealmRegimeRepository(
     ): List<AmoAllowingAtFseSending> {
         return realmExecutor.execute { realm ->
             realm.queryOfType<AmoAllowingAtFseSending>()
-                .whereStringEqualTo(AmoAllowingAtFseSending::cabinetId, cabinetId)
+                .whereStringEqualToCased(AmoAllowingAtFseSending::cabinetId, cabinetId)
                 .whereStringIn(AmoAllowingAtFseSending::regimeCode, regimeCodes + "")
                 .findAll()
                 .map { realm.copyFromRealm(it) }
@@ -69,7 +69,7 @@ class RealmRegimeRepository(
     ): List<AmoRegimeCoveringAtRisk> {
         return realmExecutor.execute { realm ->
             realm.queryOfType<AmoRegimeCoveringAtRisk>()
-                .whereStringEqualTo(AmoRegimeCoveringAtRisk::cabinetId, cabinetId)
+                .whereStringEqualToCased(AmoRegimeCoveringAtRisk::cabinetId, cabinetId)
                 .whereStringIn(AmoRegimeCoveringAtRisk::regimeCode, regimeCodes + "")
                 .findAll()
                 .map { realm.copyFromRealm(it) }

@@ -22,7 +22,7 @@ class SaturdayIncreaseQuery(
 ) : (Realm) -> List<SpecialitySaturdayIncrease> {
 
     override fun invoke(realm: Realm): List<SpecialitySaturdayIncrease> {
-        val query = queryOfType(realm, SpecialitySaturdayIncrease::class).whereCabinetIdEquals(cabinetId)
+        val query = realm.queryOfType(SpecialitySaturdayIncrease::class).whereCabinetIdEquals(cabinetId)
         // The group keeps the OR inside the speciality conditions, so NONE entries must still
         // match the cabinet.
         specialityCodes?.also { (property, values) ->

@@ -1,7 +1,7 @@
 package app.repository3
 
 import com.dornebex.albusair.models.system.SyncDates
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 
 internal class SyncDatesExistsQuery(
@@ -13,7 +13,7 @@ internal class SyncDatesExistsQuery(
      */
     override fun invoke(realm: Realm): Boolean {
         return realm.where(SyncDates::class.java)
-                .whereStringEqualTo(CabinetIdProperty, cabinetId)
+                .whereStringEqualToCased(CabinetIdProperty, cabinetId)
                 .count() > 0
     }
 }

@@ -5,7 +5,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.system.SystemProperty
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.runInTransaction
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.kotlin.where
 
 class SystemPropertyStore(private val realmExecutor: RealmExecutor) : KeyValueStore {
@@ -14,7 +14,7 @@ class SystemPropertyStore(private val realmExecutor: RealmExecutor) : KeyValueSt
         realmExecutor.execute { realm ->
             val systemPropertyOrNull: SystemProperty? = realm
                 .where<SystemProperty>()
-                .whereStringEqualTo(SystemProperty::key, key)
+                .whereStringEqualToCased(SystemProperty::key, key)
                 .findFirst()
                 ?.let(realm::copyFromRealm)
 
@@ -42,7 +42,7 @@ class SystemPropertyStore(private val realmExecutor: RealmExecutor) : KeyValueSt
         return realmExecutor.execute { realm ->
             realm
                 .where<SystemProperty>()
-                .whereStringEqualTo(SystemProperty::key, key)
+                .whereStringEqualToCased(SystemProperty::key, key)
                 .findFirst()
                 ?.value
                 ?.nullIfBlank()

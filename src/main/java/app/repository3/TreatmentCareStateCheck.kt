@@ -8,7 +8,7 @@ import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereNeedsSync
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import io.realm.Realm
 
@@ -29,17 +29,17 @@ internal class TreatmentCareStateCheck(
      */
     override fun invoke(realm: Realm): Boolean {
         val treatmentIds = realm.queryOfType<Treatment>()
-            .whereStringEqualTo(Treatment::cabinetId, cabinetId)
-            .whereStringEqualTo(Treatment::prescriptionId, prescriptionId)
+            .whereStringEqualToCased(Treatment::cabinetId, cabinetId)
+            .whereStringEqualToCased(Treatment::prescriptionId, prescriptionId)
             .findAll()
             .map(Treatment::id)
         val treatmentCareIds = realm.queryOfType<TreatmentCare>()
-            .whereStringEqualTo(TreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
             .whereStringIn(TreatmentCare::treatmentId, treatmentIds)
             .findAll()
             .map(TreatmentCare::id)
         val rdvTreatmentCares = realm.queryOfType<RdvTreatmentCare>()
-            .whereStringEqualTo(RdvTreatmentCare::cabinetId, cabinetId)
+            .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
             .whereStringIn(RdvTreatmentCare::treatmentCareId, treatmentCareIds)
             .findAll()
 

@@ -1,7 +1,7 @@
 package app.repository3
 
 import app.data2.TimelineVoiceMessageRepository
-import app.realm.delete.ModelDeleter
+import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.VoiceMessage
@@ -9,7 +9,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Sort
 
 class VoiceMessageRepository(private val realmExecutor: RealmExecutor) : TimelineVoiceMessageRepository {
@@ -19,8 +19,8 @@ class VoiceMessageRepository(private val realmExecutor: RealmExecutor) : Timelin
         realmExecutor.execute { realm ->
             realm.executeTransaction {
                 realm.queryOfType(VoiceMessage::class)
-                    .whereStringEqualTo(VoiceMessage::cabinetId, cabinetId)
-                    .whereStringEqualTo(VoiceMessage::timelineItemId, timelineItemId)
+                    .whereStringEqualToCased(VoiceMessage::cabinetId, cabinetId)
+                    .whereStringEqualToCased(VoiceMessage::timelineItemId, timelineItemId)
                     .findAll()
                     .forEach {
                         // Local-only messages are deleted outright, the others are flagged as deleted

@@ -23,7 +23,7 @@ class ZoneQuery(
 ) : (Realm) -> List<Zone> {
 
     override fun invoke(realm: Realm): List<Zone> {
-        val query = queryOfType(realm, Zone::class)
+        val query = realm.queryOfType(Zone::class)
                 .filterByTextInFields(searchText, *properties)
         // The includeEmpty variant also admits rows matched by the "OrEmpty" helper, not only
         // exact cabinet ids.

@@ -1,7 +1,7 @@
 package app.rules
 
 import app.data2.FseHeadingRepository
-import com.dornebex.albusair.utils.BooleanIntUtils
+import com.dornebex.albusair.utils.isGreaterOrEqual
 import predicate.Predicate
 
 class InvoiceNumberPredicate(
@@ -20,7 +20,7 @@ class InvoiceNumberPredicate(
         val cabinetMetadata = fseHeadingRepository.getFseHeadingMetadata(candidate)
 
         return if (cabinetMetadata != null
-            && !BooleanIntUtils.isBelowLimit(cabinetMetadata.currentInvoiceNumber, MAX_INVOICE_NUMBER)
+            && cabinetMetadata.currentInvoiceNumber.isGreaterOrEqual(MAX_INVOICE_NUMBER)
         ) {
             false
         } else {

@@ -1,6 +1,6 @@
 package app.rules
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.config3.AppConfig
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.SyncObserver.SyncType.INVOICE

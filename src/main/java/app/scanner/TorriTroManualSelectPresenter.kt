@@ -13,7 +13,7 @@ import analytics.Analytics
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
-import com.dornebex.albusair.utils.updateSearch
+import com.dornebex.albusair.utils.setIfChanged
 import com.dornebex.albusair.utils.withString
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ class TorriTroManualSelectPresenter(
     }
 
     override fun onSearchChanged(search:String) {
-        updateSearch(this::search, search, ::refreshPatients)
+        this::search.setIfChanged(search, ::refreshPatients)
     }
 
     override fun onCloudDocumentSelected(cabinetId: String) {

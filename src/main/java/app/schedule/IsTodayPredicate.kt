@@ -1,7 +1,7 @@
 package app.schedule
 
 import com.dornebex.albusair.utils.getField
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import predicate.Predicate
 import java.util.Calendar
 import java.util.Date

@@ -13,7 +13,7 @@ import org.koin.core.component.get
 class BroadcastingSearchQueryRepository(
     private val innerRepository: SearchQueryRepository,
     private val context: Context,
-    private val changeIntent: Intent = ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_INVOICE_TO_SECURE_SEARCH_CHANGED"),
+    private val changeIntent: Intent = ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_INVOICE_TO_SECURE_SEARCH_CHANGED"),
 ) : SearchQueryRepository {
     override val query: String?
         get() = innerRepository.query

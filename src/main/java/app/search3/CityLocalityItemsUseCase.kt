@@ -21,13 +21,13 @@ class CityLocalityItemsUseCase(
         cabinetRepository.findLocalities(arg)
             .map { locality ->
                 locality.run {
-                    val kilometers = localityToParenthesisKilometersMapper.apply2(this)
+                    val kilometers = localityToParenthesisKilometersMapper.apply(this)
                     // The label is trimmed so that an empty kilometers suffix leaves no trailing
                     // space, for example "75001 - Paris".
                     DisplayableItem(
                         id = id,
                         label = "$zipCode - ${
-                            capitalizer.apply2(name)
+                            capitalizer.apply(name)
                         } $kilometers".trim()
                     )
                 }

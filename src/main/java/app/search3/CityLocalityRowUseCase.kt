@@ -19,11 +19,11 @@ class CityLocalityRowUseCase(
      * before the row is mapped.
      */
     override fun compute(arg: GrabbedPosition.City): LocalityResult? =
-        cityToLocalityMapper.apply2(arg)
+        cityToLocalityMapper.apply(arg)
             ?.also { locality ->
                 // Store the locality in a Realm transaction before mapping it to a row
                 realmExecutor.execute { realm ->
                     realm.w0 { realm.g0(locality) }
                 }
-            }?.let(localityToRowMapper::apply2)
+            }?.let(localityToRowMapper::apply)
 }

@@ -40,13 +40,13 @@ class LocalityRowsUseCase(
                 localities.single()
                     .let { localityRow ->
                         LocalityMatch.SingleMatch(
-                            localityResult = localityToRowMapper.apply2(localityRow),
+                            localityResult = localityToRowMapper.apply(localityRow),
                             hasKilometers = hasKilometers(localityRow)
                         )
                     }
             }
             else -> LocalityMatch.MultipleMatch(
-                localities.map(localityToRowMapper::apply2)
+                localities.map(localityToRowMapper::apply)
             )
         }
     }

@@ -20,7 +20,7 @@ class PrescriberItemsUseCase(
             .map { prescriber ->
                 DisplayableItem(
                     id = prescriber.id,
-                    label = prescriberToNameMapper.apply2(prescriber)
+                    label = prescriberToNameMapper.apply(prescriber)
                 )
             }
 }

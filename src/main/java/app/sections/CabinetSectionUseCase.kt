@@ -52,11 +52,11 @@ class CabinetSectionUseCase(
                 provider = DecrementMapper
             ).toInt()
         ).let { patientResult ->
-            resultMapper.apply2(patientResult)
+            resultMapper.apply(patientResult)
         }
             .let { patientBatch ->
-                if (hasOffset) removingFirstBatchToSectionBatchMapper.apply2(patientBatch)
-                else batchToSectionBatchMapper.apply2(patientBatch)
+                if (hasOffset) removingFirstBatchToSectionBatchMapper.apply(patientBatch)
+                else batchToSectionBatchMapper.apply(patientBatch)
             }
     }
 

@@ -3,7 +3,7 @@ package app.session2
 import android.content.SharedPreferences
 import app.session.SessionRepository
 import java.util.concurrent.TimeUnit
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 class SharedPreferencesPinLockStore(
     private val sharedPreferences: SharedPreferences,
@@ -15,7 +15,7 @@ class SharedPreferencesPinLockStore(
     private fun scopedKey(key: String): String =
         sessionRepository.getSession()?.userId?.let { "$it-$key" } ?: key
 
-    private fun now(): Long = dateTimeProvider.currentDate().time
+    private fun now(): Long = dateTimeProvider.now().time
 
     override fun reset() {
         sharedPreferences.edit()

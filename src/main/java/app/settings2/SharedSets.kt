@@ -1,11 +1,11 @@
 package app.settings2
 
-import X.u0_2
-import X.v_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 object SharedSets {
     /**
      * The initial value is null, not an empty set.
      */
-    val sets: u0_2<Set<Setting>?> = v_2.e { null }
+    val sets: ProvidableCompositionLocal<Set<Setting>?> = compositionLocalOf { null }
 }

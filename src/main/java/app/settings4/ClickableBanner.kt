@@ -14,6 +14,6 @@ class ClickableBanner(
         onClick: (name: String) -> Unit
     ) : this(cabinetId, name, {
         onClick(it)
-        Analytics.instance.logEvent(eventKey, null)
+        Analytics.logEvent(eventKey, null)
     })
 }

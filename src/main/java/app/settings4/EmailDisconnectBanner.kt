@@ -12,6 +12,6 @@ class EmailDisconnectBanner(
     constructor(emailAddress: String, eventKey: String, disconnect: () -> Unit) :
         this(emailAddress, {
             disconnect()
-            Analytics.instance.logEvent(eventKey, null)
+            Analytics.logEvent(eventKey, null)
         })
 }

@@ -32,7 +32,7 @@ class LinkBanner(
     ) : this(title, {
         // The event is logged only after linkAction returns normally.
         linkAction()
-        Analytics.instance.logEvent(eventKey, eventBundle)
+        Analytics.logEvent(eventKey, eventBundle)
     })
 
     /**

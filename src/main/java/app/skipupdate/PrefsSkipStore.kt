@@ -2,7 +2,7 @@ package app.skipupdate
 
 import android.content.SharedPreferences
 import com.dornebex.albusair.utils.addField
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit

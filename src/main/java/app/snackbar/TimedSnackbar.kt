@@ -80,10 +80,10 @@ class TimedSnackbar(
         }
 
         private fun durations(): DurationsInMillis =
-            getKoin().b().d(DurationsInMillis::class, null, null)
+            getKoin().get(DurationsInMillis::class, null, null)
 
         private fun resolveString(resId: Int): String =
-            getKoin().b().d<Resources>(Resources::class, null, null).getString(resId)
+            getKoin().get<Resources>(Resources::class, null, null).getString(resId)
 
         private fun getOrCreateContainer(activity: Activity): ViewGroup {
             // Looked up by a fixed id so repeated calls for one activity reuse a single overlay

@@ -1,6 +1,6 @@
 package app.spreader
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import scheduling.Scheduler
 import scheduling.SharedPreferencesScheduler
 import org.koin.core.component.KoinComponent

@@ -19,9 +19,9 @@ import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.greaterThanDateIfPresent
 import com.dornebex.albusair.utils.mapToLinkedSet
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereIntEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereIntegerEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereStringIn
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.Date
@@ -67,13 +67,13 @@ class SuggestHoursUseCase(
 
             //récupérer les prescriptions du patient
             realm.queryOfType<Prescription>()
-                .whereStringEqualTo(Prescription::cabinetId, patientId.cabinetId)
-                .whereStringEqualTo(Prescription::patientId, patientId.objectId)
+                .whereStringEqualToCased(Prescription::cabinetId, patientId.cabinetId)
+                .whereStringEqualToCased(Prescription::patientId, patientId.objectId)
                 .also {
                     // Without a prescription in the session, all of the patient's prescriptions
                     // are scanned.
                     prescriptionId?.let { id ->
-                        it.whereStringEqualToIfNotEmpty(Prescription::id, id.objectId)
+                        it.whereStringEqualToIfPresent(Prescription::id, id.objectId)
                     }
                 }
                 .findAll()
@@ -82,7 +82,7 @@ class SuggestHoursUseCase(
                     realm.queryOfType<Treatment>()
                         .filterByObjIdentifiers(Treatment::prescriptionId, prescriptionIds)
                 }
-                .whereIntEqualTo(Treatment::careDurationType, CareDurationType.RDVS.rawValue)
+                .whereIntegerEqualTo(Treatment::careDurationType, CareDurationType.RDVS.rawValue)
                 .greaterThanDateIfPresent(Treatment::careBeginDate, period.end)
                 .equalToDateIfPresent(Treatment::careEndDate, period.start)
                 .findAll()
@@ -103,8 +103,8 @@ class SuggestHoursUseCase(
                     // it wins, and later cares at that hour are ignored.
                     treatments.forEach { treatment ->
                         realm.queryOfType<TreatmentCare>()
-                            .whereStringEqualTo(TreatmentCare::treatmentId, treatment.id)
-                            .whereStringEqualTo(TreatmentCare::cabinetId, treatment.cabinetId)
+                            .whereStringEqualToCased(TreatmentCare::treatmentId, treatment.id)
+                            .whereStringEqualToCased(TreatmentCare::cabinetId, treatment.cabinetId)
                             .not()
                             .whereStringIn(
                                 TreatmentCare::hour,

@@ -27,9 +27,9 @@ class SupportSaveUseCase(
         val cabinetObjIdentifier = pair.first
         val jsonObject = pair.second
         val toBeFixedData = draftRepository.findAmcSupport(cabinetObjIdentifier)
-        // The JSON is parsed only when present and v() holds; otherwise a default AmcSupport is
+        // The JSON is parsed only when present and is a JSON object; otherwise a default AmcSupport is
         // saved in its place.
-        val amcSupport = if (jsonObject != null && jsonObject.v()) {
+        val amcSupport = if (jsonObject != null && jsonObject.isJsonObject) {
             gson.fromJson(jsonObject, AmcSupport::class.java)
         } else {
             AmcSupport()

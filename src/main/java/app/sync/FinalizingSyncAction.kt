@@ -1,6 +1,6 @@
 package app.sync
 
-import app.logging.Logger
+import logging.Logger
 import app.sync5.SuspendableAction
 import app.sync5.SyncObserver
 import app.sync5.SyncObserver.SyncStep
@@ -41,7 +41,7 @@ class FinalizingSyncAction(
 
         // Check if pull has been called again in the meantime
         if (syncDataHolder.isPullRescheduled()) {
-            Logger.tag("DataSync").i("/!\\ Pull rescheduled...")
+            Logger.tag("DataSync").info("/!\\ Pull rescheduled...")
 
             // Flags are cleared before running, so a reschedule during this pull or push shows on
             // the next pass.
@@ -57,7 +57,7 @@ class FinalizingSyncAction(
 
         // Check if push has been called again in the meantime
         if (syncDataHolder.isPushRescheduled())  {
-            Logger.tag("DataSync").i("/!\\ Push rescheduled...")
+            Logger.tag("DataSync").info("/!\\ Push rescheduled...")
 
             syncDataHolder.setPushRescheduled(false)
 

@@ -8,7 +8,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.toJson
 import com.dornebex.albusair.utils.toMap
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.RealmModel
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -51,7 +51,7 @@ internal class SyncModelEncoder(private val realmExecutor: RealmExecutor) : Tran
         field: KProperty<String>
     ): T? = realmExecutor.execute { realm ->
         realm.where(type.java)
-            .whereStringEqualTo(field, value)
+            .whereStringEqualToCased(field, value)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
     }

@@ -2,8 +2,8 @@ package app.sync3
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.common.time.DateTimeProvider
-import app.logging.Logger
+import app.time.DateTimeProvider
+import logging.Logger
 import app.sync5.SuspendableAction
 import com.dornebex.albusair.utils.copyToFile
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -71,7 +71,7 @@ class PullSeasonBackgroundAction(
             }
         } catch (e: Exception) {
             // Failures are only logged and never reach the caller.
-            Logger.logError(e, "Unable to retrieve season image")
+            Logger.error(e, "Unable to retrieve season image")
         }
     }
 

@@ -10,7 +10,7 @@ class CndaDateResolver(
     private val parametersRepository: CabinetParameterRepository,
     private val stringToDateMapper: Transform<String, Date>
 ) : Transform<String, Date?> {
-    override fun apply2(arg: String): Date? {
+    override fun apply(arg: String): Date? {
         // Null for an unknown cabinet, CNDA not enabled (null counts as off), or no parameter or
         // system date.
         val cabinet = modelResolver.findCabinet(arg) ?: return null
@@ -18,7 +18,7 @@ class CndaDateResolver(
         return parametersRepository.getCndaParameter(arg)
             ?.systemDate
             ?.let {
-                stringToDateMapper.apply2(it)
+                stringToDateMapper.apply(it)
             }
     }
 }

@@ -71,7 +71,7 @@ class ModelTreeBuilder(
         }
     }
 
-    override fun apply2(arg: String): List<ModelTreeNode> {
+    override fun apply(arg: String): List<ModelTreeNode> {
         val modelsGraphRaw = mutableMapOf<TypeIdentifier, Branch>()
 
         modelRepository.getSyncModels(arg).forEach { model ->

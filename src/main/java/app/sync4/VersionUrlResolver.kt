@@ -11,7 +11,7 @@ class VersionUrlResolver(
     private val modelResolver: CabinetModelRepository,
     private val remoteConfig: AppConfig
 ) : Transform<String, String> {
-    override fun apply2(arg: String): String {
+    override fun apply(arg: String): String {
         // Only the PROD host uses the cabinet's own version URL. Other hosts, an unknown cabinet
         // or a null URL fall back to the remote default.
         val versionUrl = when (settingsRepository.host) {

@@ -22,8 +22,8 @@ import app.sync.store.SyncTimeStampRepository
 import app.sync5.SyncObserver.SyncStep.*
 import java.util.Date
 import kotlinx.coroutines.newSingleThreadContext
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import sync.SingleAlteMex
 
 object SyncWorkflows : KoinComponent {

@@ -1,9 +1,9 @@
 package app.sync6
 
-import app.logging.Logger
+import logging.Logger
 import app.mapping.api.Transform
 import app.notifier.ModelChangeNotifier
-import app.realm.ModelDeleter
+import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import app.report.ReportWriter
 import app.sync.model.RejectedObject
@@ -13,7 +13,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import io.realm.RealmModel
@@ -58,7 +58,7 @@ class RealmSyncHandler(
 		realmExecutor.execute { realm ->
 			realm.executeTransaction {
 				val storedModel = realm.where(type.java)
-					.whereStringEqualTo(CabinetModel::pk, localModel.pk)
+					.whereStringEqualToCased(CabinetModel::pk, localModel.pk)
 					.findFirst()
 
 				if (storedModel != null) {
@@ -84,10 +84,10 @@ class RealmSyncHandler(
 				.where(type.java)
 				.also { query ->
 					if (type == Cabinet::class) {
-						query.whereStringEqualTo(Cabinet::id, id.cabinetId)
+						query.whereStringEqualToCased(Cabinet::id, id.cabinetId)
 					} else {
-						query.whereStringEqualTo(CabinetModel::cabinetId, id.cabinetId)
-						query.whereStringEqualTo(CabinetModel::id, id.objectId)
+						query.whereStringEqualToCased(CabinetModel::cabinetId, id.cabinetId)
+						query.whereStringEqualToCased(CabinetModel::id, id.objectId)
 					}
 				}
 				.findFirst()

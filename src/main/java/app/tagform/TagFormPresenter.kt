@@ -41,7 +41,7 @@ class TagFormPresenter(
 	}
 
 	private fun updateFormData(updatedFormData: TagFormData) {
-		setIfChanged(::tagFormData, updatedFormData) {
+		(::tagFormData).setIfChanged(updatedFormData) {
 			view.refresh()
 		}
 	}

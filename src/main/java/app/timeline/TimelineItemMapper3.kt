@@ -1,6 +1,5 @@
 package app.timeline
 
-import Zo.Pair
 import android.graphics.Color
 import app.date.DateWithRelativeFormatter
 import app.di.DateFormats
@@ -23,10 +22,10 @@ import com.dornebex.albusair.models.timeline.TimelineItemDefinition
 import com.dornebex.albusair.models.timeline.TimelineOptionsItem
 import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
-import com.dornebex.albusair.utils.nullIf
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.parseColorOrNull
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 import java.util.Date
 import timeline2.PatientTimelineContext
 
@@ -120,8 +119,8 @@ class TimelineItemMapper3 internal constructor(
         // Value and unit are joined with no space. For example, value1 "120" with unit1 "mmHg",
         // value2 "80" with unit2 "mmHg" and no option gives "120mmHg - 80mmHg".
         return listOfNotNull(
-            (arg.value1.orEmpty() + unit1.orEmpty()).nullIf(arg.value1.isNullOrBlank()),
-            (arg.value2.orEmpty() + unit2.orEmpty()).nullIf(arg.value2.isNullOrBlank()),
+            (arg.value1.orEmpty() + unit1.orEmpty()).nullIfTrue(arg.value1.isNullOrBlank()),
+            (arg.value2.orEmpty() + unit2.orEmpty()).nullIfTrue(arg.value2.isNullOrBlank()),
             selectedOptionItem?.value
         ).joinToString(" - ")
     }
@@ -136,9 +135,9 @@ class TimelineItemMapper3 internal constructor(
          */
         fun createPinned() = TimelineItemMapper3(
             dateFormatter = with(DateWithRelativeFormatter) {
-                DateFormats.instance.formatterFor().createDateWithRelativeFormatter()
+                DateFormats.formatterFor().createDateWithRelativeFormatter()
             },
-            hourFormatter = DateFormats.instance.formatterFor("dd/MM/yyyy, HH:mm"),
+            hourFormatter = DateFormats.formatterFor("dd/MM/yyyy, HH:mm"),
             patientNameFormatter = get<PatientNameMapper>(),
             timelineItemDefinitionToIconMapper = get<TimelineItemIconMapper>(),
             cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>(),
@@ -147,9 +146,9 @@ class TimelineItemMapper3 internal constructor(
 
         fun createUnpinned() = TimelineItemMapper3(
             dateFormatter = with(DateWithRelativeFormatter) {
-                DateFormats.instance.formatterFor().createDateWithRelativeFormatter()
+                DateFormats.formatterFor().createDateWithRelativeFormatter()
             },
-            hourFormatter = DateFormats.instance.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             patientNameFormatter = get<PatientNameMapper>(),
             timelineItemDefinitionToIconMapper = get<TimelineItemIconMapper>(),
             cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>(),

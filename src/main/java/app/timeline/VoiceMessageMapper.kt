@@ -5,7 +5,7 @@ import app.timeline3.VoiceMemo
 import app.timeline3.VoiceMemo.TimelineAudioMemo
 import app.timeline3.VoiceMemo.TimelineTextMemo
 import com.dornebex.albusair.models.core.VoiceMessage
-import com.dornebex.albusair.utils.nullIfMatches
+import com.dornebex.albusair.utils.nullIf
 import java.io.File
 
 class VoiceMessageMapper : Transform<VoiceMessage, VoiceMemo?> {
@@ -16,7 +16,7 @@ class VoiceMessageMapper : Transform<VoiceMessage, VoiceMemo?> {
             // A non-empty url wins over the local file. Otherwise the result is null unless the
             // local file exists.
             arg.url.isNotEmpty() -> TimelineTextMemo(arg.url)
-            else -> File(arg.localFile).nullIfMatches { !it.exists() }
+            else -> File(arg.localFile).nullIf { !it.exists() }
                 ?.let { memo -> TimelineAudioMemo(memo) }
         }
     }

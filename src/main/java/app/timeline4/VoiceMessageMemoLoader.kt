@@ -20,6 +20,6 @@ class VoiceMessageMemoLoader(
      */
     override suspend fun suspendRun(arg: CabinetObjIdentifier): VoiceMemo? {
         return voiceMessageRepository.findVoiceMessages(setOf(arg))
-            .firstNotNullOfOrNull(voiceMessageToMemoMapper::apply2)
+            .firstNotNullOfOrNull(voiceMessageToMemoMapper::apply)
     }
 }

@@ -10,7 +10,6 @@ import app.ids.ColorRes
 import app.ids.ViewIds
 import app.timeline3.TimelineRow
 import com.dornebex.albusair.utils.dpToPx
-import com.dornebex.albusair.utils.dpToPxFloat
 import com.dornebex.albusair.utils.stripAlpha
 
 /**
@@ -25,7 +24,7 @@ class TimelineDecoration : RecyclerView.ItemDecoration() {
    * drawing.
    */
   private val paint = Paint().apply {
-    strokeWidth = dpToPxFloat(2f)
+    strokeWidth = 2f.dpToPx()
   }
 
   override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -26,7 +26,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.record.AlbusPlayerView
 import com.dornebex.albusair.scenes.common.record.ErrorToastListener
 import com.dornebex.albusair.scenes.common.record.MediaPlayerDelegate
-import com.dornebex.albusair.utils.BlurHashImageLoader
+import com.dornebex.albusair.utils.loadImage
 import com.dornebex.albusair.utils.setTextAndHide
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.timeline.TimelineIconView
@@ -77,7 +77,7 @@ class TimelineItemAdapter(
 
         init {
             // Patient rows always show their indicator.
-            setVisible(view.findViewById<View>(ViewIds.timeline_patient_indicator), true)
+            view.findViewById<View>(ViewIds.timeline_patient_indicator).setVisible(true)
         }
     }
 
@@ -138,22 +138,22 @@ class TimelineItemAdapter(
             // hidden below.
             loadJob?.cancel()
             playerView.resume()
-            setVisible(playerView, false)
-            setVisible(thumbnailContainer, false)
-            setVisible(contentView, false)
-            setVisible(titleText, false)
+            playerView.setVisible(false)
+            thumbnailContainer.setVisible(false)
+            contentView.setVisible(false)
+            titleText.setVisible(false)
         }
 
         fun loadPicturesFor(itemId: CabinetObjIdentifier) {
             resetViews()
-            setVisible(contentView, true)
+            contentView.setVisible(true)
 
             // Clearing first keeps the old row's picture from showing while the new one loads.
             thumbnailImage.setImageDrawable(null)
 
             // The job is kept so that the next resetViews can cancel it. Otherwise a recycled
             // holder could receive the previous row's picture after rebinding.
-            loadJob = CoroutineScope(AppServices.shared.primaryService).launch {
+            loadJob = CoroutineScope(AppServices.primaryService).launch {
                 val pictureData = mediaPresenter.run(itemId)
 
                 titleText.text = pictureData.count.toString()
@@ -161,7 +161,7 @@ class TimelineItemAdapter(
 
                 // The count appears only for several pictures. A count of 1 hides it, while 3
                 // shows "3".
-                setVisible(titleText, pictureData.count > 1)
+                titleText.setVisible(pictureData.count > 1)
 
                 val pictureUrl = pictureData.image
                 val blurHash: String? = pictureData.blurHash
@@ -169,19 +169,19 @@ class TimelineItemAdapter(
                 // With neither URL nor blur hash, the placeholder is shown. With only a blur hash,
                 // nothing is loaded and the placeholder stays hidden.
                 if (pictureUrl == null && blurHash == null) {
-                    setVisible(thumbnailContainer, true)
+                    thumbnailContainer.setVisible(true)
                     return@launch
                 } else if (pictureUrl == null) {
                     return@launch
                 }
 
                 // A null loader result falls back to the placeholder, and no animation runs.
-                BlurHashImageLoader.load(Picasso.get(), pictureUrl, blurHash)?.also {
+                Picasso.get().loadImage(pictureUrl, blurHash)?.also {
                     it.into(thumbnailImage)
                     thumbnailImage.startAnimation(AnimationUtils.loadAnimation(view.context, AnimIds.picture_appear))
 
                 } ?: run {
-                    setVisible(thumbnailContainer, true)
+                    thumbnailContainer.setVisible(true)
                 }
 
             }
@@ -189,9 +189,9 @@ class TimelineItemAdapter(
 
         fun loadVoiceMessageFor(itemId: CabinetObjIdentifier) {
             resetViews()
-            setVisible(playerView, true)
+            playerView.setVisible(true)
 
-            loadJob = CoroutineScope(AppServices.shared.primaryService).launch {
+            loadJob = CoroutineScope(AppServices.primaryService).launch {
                 // A null memo leaves the player visible but with nothing loaded.
                 val voiceMessageMemo = voicePresenter.run(itemId) ?: return@launch
 
@@ -316,10 +316,10 @@ class TimelineItemAdapter(
 
             holder.view.tag = item
 
-            setVisible(holder.durationText, false)
-            setVisible(holder.secondaryText, false)
+            holder.durationText.setVisible(false)
+            holder.secondaryText.setVisible(false)
             // The badge is shown for PDF rows only.
-            setVisible(holder.badgeText, item is TimelineRow.TimelineItemRow.PdfTimelineItemRow)
+            holder.badgeText.setVisible(item is TimelineRow.TimelineItemRow.PdfTimelineItemRow)
 
             val isAudioItem = item is TimelineRow.TimelineItemRow.AudioTimelineItemRow
             val isMediaItem = item is TimelineRow.TimelineItemRow.PhotoTimelineItemRow
@@ -335,12 +335,12 @@ class TimelineItemAdapter(
 
             if (item is TimelineRow.TimelineItemRow.ConstantTimelineItemRow) {
                 holder.timelineIcon.setConstantIcon(item.icon)
-                setTextAndHide(holder.durationText, item.name)
-                setTextAndHide(holder.secondaryText, item.value)
+                holder.durationText.setTextAndHide(item.name)
+                holder.secondaryText.setTextAndHide(item.value)
 
             } else if (item is TimelineRow.TimelineItemRow.CareTimelineItemRow) {
                 holder.timelineIcon.setCareIcon(item.icon)
-                setTextAndHide(holder.durationText, item.name)
+                holder.durationText.setTextAndHide(item.name)
 
             } else if (item is TimelineRow.TimelineItemRow.PdfTimelineItemRow) {
                 holder.timelineIcon.setIconResource(ColorRes.timeline_icon_color, DrawableRes.timeline_icon_background, DrawableRes.ic_timeline_pdf)
@@ -354,18 +354,16 @@ class TimelineItemAdapter(
 
             }
 
-            setVisible(
-                holder.iconContainer,
-                item.data.isPinned && showBackgroundView
+            holder.iconContainer.setVisible(item.data.isPinned && showBackgroundView
             )
 
-            setVisible(holder.durationContainer, item.data.isImportant)
+            holder.durationContainer.setVisible(item.data.isImportant)
 
-            setTextAndHide(holder.dateText, item.data.observation)
-            setTextAndHide(holder.captionText, item.data.hour)
-            setTextAndHide(holder.timeText, item.data.hpName)
+            holder.dateText.setTextAndHide(item.data.observation)
+            holder.captionText.setTextAndHide(item.data.hour)
+            holder.timeText.setTextAndHide(item.data.hpName)
 
-            setVisible(holder.voiceList, item.data.tags.isNotEmpty())
+            holder.voiceList.setVisible(item.data.tags.isNotEmpty())
             // The same list is passed as items and as selection, so every tag shows as selected.
             holder.voiceAdapter.setItemsWithSelection(item.data.tags, item.data.tags)
 
@@ -373,17 +371,15 @@ class TimelineItemAdapter(
 
             // This must run after the setTextAndHide calls above, because it reads the visibility
             // they leave. The stripe shows only when an hp name is present.
-            setVisible(holder.backgroundView, holder.timeText.visibility == View.VISIBLE)
+            holder.backgroundView.setVisible(holder.timeText.visibility == View.VISIBLE)
             // The separator needs both the hour and the hp name. For example, an hour with no hp
             // name hides it.
-            setVisible(holder.captionContainer, holder.captionText.visibility == View.VISIBLE && holder.timeText.visibility == View.VISIBLE)
+            holder.captionContainer.setVisible(holder.captionText.visibility == View.VISIBLE && holder.timeText.visibility == View.VISIBLE)
 
-            setVisible(holder.footerView, item.data.isLinkToRdv)
+            holder.footerView.setVisible(item.data.isLinkToRdv)
             // The link row's separator shows only when the row is linked and at least one of hour
             // or hp name is visible.
-            setVisible(
-                holder.overlayView,
-                item.data.isLinkToRdv && (holder.captionText.visibility == View.VISIBLE || holder.timeText.visibility == View.VISIBLE)
+            holder.overlayView.setVisible(item.data.isLinkToRdv && (holder.captionText.visibility == View.VISIBLE || holder.timeText.visibility == View.VISIBLE)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.timeline6
 
+import app.time.DateTimeProvider
 import app.data2.TimelineRepository.DocumentAssociation
 import app.data2.TimelineRepository.DocumentAssociation.DocumentAssociationType
 import app.data2.TimelineRepository.TagAssociation
@@ -15,7 +16,7 @@ import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemStatus
 import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.filterByCabinetIdOrEmpty
-import com.dornebex.albusair.utils.filterByValues
+import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.mapToLinkedSet
 import com.dornebex.albusair.utils.mapToList
 import com.dornebex.albusair.utils.queryOfType
@@ -23,7 +24,7 @@ import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.runInTransaction
 import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 
 class TimelineRepository(
@@ -56,8 +57,8 @@ class TimelineRepository(
 
         override fun invoke(realm: Realm): List<TimelineTag> {
             val tagIds = if (timelineItemId != null) {
-                queryOfType(realm, TimelineItemTag::class).whereCabinetIdEquals(cabinetId)
-                        .whereStringEqualTo(TimelineItemTag::timelineItemId, timelineItemId)
+                realm.queryOfType(TimelineItemTag::class).whereCabinetIdEquals(cabinetId)
+                        .whereStringEqualToCased(TimelineItemTag::timelineItemId, timelineItemId)
                         .findAll()
                         .map { realm.copyFromRealm(it) }
                         .mapToLinkedSet(TimelineItemTag::timelineTagId) ?: emptySet<String>()
@@ -67,8 +68,8 @@ class TimelineRepository(
 
             // With a null item id no id filter is applied, so every tag matched by the cabinet
             // filter is returned.
-            return queryOfType(realm, TimelineTag::class).filterByCabinetIdOrEmpty(cabinetId)
-                    .runIf(timelineItemId != null) { filterByValues(TimelineTag::id, tagIds) }
+            return realm.queryOfType(TimelineTag::class).filterByCabinetIdOrEmpty(cabinetId)
+                    .runIf(timelineItemId != null) { whereStringIn(TimelineTag::id, tagIds) }
                     .findAll()
                     .map { realm.copyFromRealm(it) }
         }
@@ -80,8 +81,8 @@ class TimelineRepository(
     ) : (Realm) -> List<TimelineItemTag> {
 
         override fun invoke(realm: Realm): List<TimelineItemTag> {
-            return queryOfType(realm, TimelineItemTag::class).whereCabinetIdEquals(cabinetId)
-                    .filterByValues(TimelineItemTag::timelineItemId, timelineItemIds)
+            return realm.queryOfType(TimelineItemTag::class).whereCabinetIdEquals(cabinetId)
+                    .whereStringIn(TimelineItemTag::timelineItemId, timelineItemIds)
                     .findAll()
                     .map { realm.copyFromRealm(it) }
         }
@@ -95,8 +96,8 @@ class TimelineRepository(
     ) : (Realm) -> List<TimelineItemDefinition> {
 
         override fun invoke(realm: Realm): List<TimelineItemDefinition> {
-            val items = queryOfType(realm, TimelineItem::class).whereCabinetIdEquals(cabinetId)
-                    .whereStringEqualTo(TimelineItem::patientId, patientId)
+            val items = realm.queryOfType(TimelineItem::class).whereCabinetIdEquals(cabinetId)
+                    .whereStringEqualToCased(TimelineItem::patientId, patientId)
                     .whereIntegerEqualTo(TimelineItem::type, type.rawValue)
                     .findAll()
             // Several items may share one definition id, so this list can contain repeats.
@@ -137,9 +138,9 @@ class TimelineRepository(
                         is TagAssociation.Dissociate -> {
                             // This uses the cabinet and item ids carried by the association, not
                             // those of the saved item, and marks every matching link row.
-                            queryOfType(realm, TimelineItemTag::class).whereCabinetIdEquals(tagAssociation.cabinetId)
-                                    .whereStringEqualTo(TimelineItemTag::timelineItemId, tagAssociation.timelineItemId)
-                                    .whereStringEqualTo(TimelineItemTag::timelineTagId, tagAssociation.timelineTagId)
+                            realm.queryOfType(TimelineItemTag::class).whereCabinetIdEquals(tagAssociation.cabinetId)
+                                    .whereStringEqualToCased(TimelineItemTag::timelineItemId, tagAssociation.timelineItemId)
+                                    .whereStringEqualToCased(TimelineItemTag::timelineTagId, tagAssociation.timelineTagId)
                                     .findAll()
                                     .map { realm.copyFromRealm(it) }
                                     .forEach(objectRepository::markDeleted)
@@ -163,8 +164,8 @@ class TimelineRepository(
                         is DocumentAssociationType.Delete -> {
                             // Only the first document with this id in the item's cabinet is
                             // marked; if none exists this is a no-op.
-                            queryOfType(realm, Document::class).whereCabinetIdEquals(item.cabinetId)
-                                    .whereStringEqualTo(Document::id, documentAssociation.documentIdentifier.objectId)
+                            realm.queryOfType(Document::class).whereCabinetIdEquals(item.cabinetId)
+                                    .whereStringEqualToCased(Document::id, documentAssociation.documentIdentifier.objectId)
                                     .findFirst()
                                     ?.let { realm.copyFromRealm(it) }
                                     ?.also(objectRepository::markDeleted)
@@ -193,9 +194,9 @@ class TimelineRepository(
             realm.runInTransaction {
                 // One visibility row is kept per entity and visibility type: an existing row is
                 // updated in place and keeps its id, otherwise a new one is made.
-                val visibility = queryOfType(realm, TimelineItemVisibility::class)
+                val visibility = realm.queryOfType(TimelineItemVisibility::class)
                         .filterByCabinetIdOrEmpty(identifier.cabinetId)
-                        .whereStringEqualTo(TimelineItemVisibility::entityId, identifier.objectId)
+                        .whereStringEqualToCased(TimelineItemVisibility::entityId, identifier.objectId)
                         .whereIntegerEqualTo(TimelineItemVisibility::type, type.rawValue)
                         .findFirst()
                         ?.let { realm.copyFromRealm(it) }

@@ -1,7 +1,7 @@
 package app.timezone
 
 import app.data2.KeyValueStore
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import predicate.Predicate
 import java.util.TimeZone
 
@@ -19,6 +19,6 @@ class TimeZoneValidator(
         // Offsets are compared at the same instant, so a stored zone with a different ID still
         // passes if its offset at that instant, daylight saving included, matches the provider's
         // zone.
-        return TimeZone.getTimeZone(timeZoneValue).getOffset(ts) == dateTimeProvider.defaultTimeZone().getOffset(ts)
+        return TimeZone.getTimeZone(timeZoneValue).getOffset(ts) == dateTimeProvider.timeZone().getOffset(ts)
     }
 }

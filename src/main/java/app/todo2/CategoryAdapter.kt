@@ -88,30 +88,30 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         // Loading wins over error, and error wins over done. Each branch returns early, so the
         // count shows only when none of them applies.
         if (item.isLoading) {
-            setVisible(holder.subtitleView, false)
-            setVisible(holder.animationView, true)
+            holder.subtitleView.setVisible(false)
+            holder.animationView.setVisible(true)
             AnimationState.play(holder.animationView, AnimationState.LOADING)
             return
         }
 
         if (item.error != null) {
-            setVisible(holder.subtitleView, false)
-            setVisible(holder.animationView, true)
+            holder.subtitleView.setVisible(false)
+            holder.animationView.setVisible(true)
             AnimationState.play(holder.animationView, AnimationState.FAILURE)
             return
         }
 
         if (item.isDone) {
-            setVisible(holder.subtitleView, false)
-            setVisible(holder.animationView, true)
+            holder.subtitleView.setVisible(false)
+            holder.animationView.setVisible(true)
             AnimationState.play(holder.animationView, AnimationState.SUCCESS)
             return
         }
 
         // Both visibilities are set on every bind, because recycled holders keep the state of
         // their previous item.
-        setVisible(holder.animationView, false)
-        setVisible(holder.subtitleView, true)
+        holder.animationView.setVisible(false)
+        holder.subtitleView.setVisible(true)
         holder.subtitleView.text = item.itemsCount
     }
 }

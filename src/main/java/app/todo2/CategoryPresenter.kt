@@ -6,8 +6,8 @@ import app.dispense.state.LoadableState
  * CategoryScreen holds this presenter as its ValueHolder value.
  */
 interface CategoryPresenter {
-    fun onStart()
-    fun onStop()
+    fun showEmptyState()
+    fun showNoCacheState()
     fun showCategoryList(todoCategories: List<LoadableState>)
     fun onRetry()
     fun onCategorySelected(category: LoadableState)

@@ -10,7 +10,7 @@ interface CategoryScreen : ReloadReceiver.Reloadable, ValueHolder<CategoryPresen
     /**
      * Reports a failed load together with the category it belongs to.
      */
-    fun showError(category: ErrorCategory, error: WebServiceError)
+    fun showError(category: ErrorCategory, error: WebServiceError?)
     fun hideProgress()
     fun setSyncing(isSyncStarted: Boolean)
     fun stop()

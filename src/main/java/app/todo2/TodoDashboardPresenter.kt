@@ -1,7 +1,7 @@
 package app.todo2
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.sync.io.network.models.WebServiceError
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.takeIf
@@ -54,10 +54,10 @@ class TodoDashboardPresenter(
 
     private fun setupCategories() {
         listOf(
-            TodoCategory.TodoCategoryPostIts("") to Feature.POST_IT,
-            TodoCategory.TodoCategoryRdvToValidate("") to Feature.TODO_TO_VALIDATE,
-            TodoCategory.TodoCategoryPrescriptionToRenew("") to Feature.TODO_TO_RENEW,
-            TodoCategory.TodoCategoryPrescriptionDocument("") to Feature.TODO_TO_SCAN
+            TodoCategory.TodoCategoryPostIts("") to Feature2.POST_IT,
+            TodoCategory.TodoCategoryRdvToValidate("") to Feature2.TODO_TO_VALIDATE,
+            TodoCategory.TodoCategoryPrescriptionToRenew("") to Feature2.TODO_TO_RENEW,
+            TodoCategory.TodoCategoryPrescriptionDocument("") to Feature2.TODO_TO_SCAN
         ).mapNotNull {
             val (loading, feature) = it
             // The placeholders start in a loading state until refresh() replaces them.
@@ -68,7 +68,7 @@ class TodoDashboardPresenter(
 
     private suspend fun displayDashboardState() {
         if (hasCheckListData.run(null)) {
-            // onStart() needs all four categories to be non-null and done. A category whose use
+            // showEmptyState() needs all four categories to be non-null and done. A category whose use
             // case returned null blocks it.
             if (listOf(
                     postItsCategory,
@@ -77,10 +77,10 @@ class TodoDashboardPresenter(
                     prescriptionDocumentCategory
                 ).all { it?.isDone == true }
             ) {
-                view.onStart()
+                view.showEmptyState()
             }
         } else {
-            view.onStop()
+            view.showNoCacheState()
         }
     }
 
@@ -127,19 +127,19 @@ class TodoDashboardPresenter(
                 listOf(
                     takeIf(
                         postItsCategory,
-                        !featureStateDecider.isEnabled(Feature.POST_IT)
+                        !featureStateDecider.isEnabled(Feature2.POST_IT)
                     ),
                     takeIf(
                         rdvToValidateCategory,
-                        !featureStateDecider.isEnabled(Feature.TODO_TO_VALIDATE)
+                        !featureStateDecider.isEnabled(Feature2.TODO_TO_VALIDATE)
                     ),
                     takeIf(
                         prescriptionToRenewCategory,
-                        !featureStateDecider.isEnabled(Feature.TODO_TO_RENEW)
+                        !featureStateDecider.isEnabled(Feature2.TODO_TO_RENEW)
                     ),
                     takeIf(
                         prescriptionDocumentCategory,
-                        !featureStateDecider.isEnabled(Feature.TODO_TO_SCAN)
+                        !featureStateDecider.isEnabled(Feature2.TODO_TO_SCAN)
                     )
                 ).filterNotNull()
             )

@@ -20,9 +20,10 @@ import app.R
 import app.dispense.state.LoadableState
 import app.dispense.state.ReviewTask
 import app.lifecycle4.ReloadReceiver
-import app.localized.LocalizedResources
-import app.sync5.SyncObserverHub
-import app.threading.ExecutorProvider
+import app.localized.LocalizedResources.Factory.setTextFromResource
+import app.sync5.SyncObserver
+import app.sync5.SyncObserver.DispatchingListenerFactory.withDispatcher
+import kotlinx.coroutines.Dispatchers
 import launcher.ActivityLauncher
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.scenes.common.select.hp.checklist.SelectTodoFilterActivity
@@ -31,7 +32,7 @@ import com.dornebex.albusair.scenes.prescription.saved.BridgePrescriptionSavedAc
 import com.dornebex.albusair.sync.io.network.models.WebServiceError
 import com.dornebex.albusair.utils.getWebServiceError
 import com.dornebex.albusair.utils.pxToDp
-import com.dornebex.albusair.utils.registerActivityLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setVisibleAnimated
 import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.get
@@ -68,13 +69,13 @@ class TodoListFragment : Fragment(), CategoryPresenter {
      */
     private val practitionerChosenReceiver = PractitionerChosenReceiver(WeakReference(presenter))
     /**
-     * Wrapped so the callbacks run through ExecutorProvider.callbackExecutor().
+     * Wrapped so the callbacks run on the main thread.
      */
-    private val dataListener = SyncObserverHub.wrap(TodoFilterCallbacks(), ExecutorProvider.callbackExecutor())
+    private val dataListener = TodoFilterCallbacks().withDispatcher(Dispatchers.Main)
     private val categoryAdapter = CategoryAdapter().also {
         it.setOnItemClick(::onTodoClick)
     }
-    private val syncObserver: SyncObserverHub = get()
+    private val syncObserver: SyncObserver = get()
     private val syncDoneReceiver = SyncDoneReceiver(WeakReference(presenter))
 
     /* ---------------
@@ -121,7 +122,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         presenter.setValue(this)
         // Seeds the current sync state before listening, because the listener only reports later
         // changes. setValue comes first so the presenter has its view when this runs.
-        presenter.setSyncing(syncObserver.isRunning())
+        presenter.setSyncing(syncObserver.isRunning)
         syncObserver.addListener(dataListener)
 
         /* --------------------
@@ -131,7 +132,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         ContextCompat.registerReceiver(
             get(),
             dataChangedReceiver,
-            BridgePrescriptionSavedActivity.intentFilter().apply {
+            BridgePrescriptionSavedActivity.buildActionFilter().apply {
                 addAction("com.dornebex.albusair.ACTION_RDVS_CHANGED")
                 addAction("com.dornebex.albusair.ACTION_CACHE_FILLED")
                 addAction("com.dornebex.albusair.ACTION_POST_IT_CHANGED")
@@ -164,17 +165,17 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         setupMenu(
             R.menu.menu_todo,
             true,
-            onPrepareMenu = { menu ->
+            onMenuCreated = { menu ->
                 filterMenuItem = menu.findItem(
                     R.id.action_todo_filter
                 )
                 tintFilterIcon()
             },
-            onItemSelected = { item ->
+            onMenuItemSelected = { item ->
                 when (item.itemId) {
 
                     R.id.action_todo_filter -> {
-                        Analytics.setUserProperty(
+                        Analytics.logEvent(
                             "afaire_filter"
                         )
                         todoResultHandler.launch(
@@ -262,7 +263,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         noCacheView.isVisible = false
 
         // The hint text is set each time before the view is shown.
-        LocalizedResources.setTextFromResource(noFilterHintTextView, R.string.todo_no_filter_hint)
+        noFilterHintTextView.setTextFromResource(R.string.todo_no_filter_hint)
         noFilterView.isVisible = true
     }
 
@@ -276,7 +277,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
        -------------- */
 
     private fun registerTodoResultHandler() {
-        todoResultHandler = registerActivityLauncher {
+        todoResultHandler = registerActivityResult { _, _ ->
             // Runs whenever the filter screen returns, whatever its result, so the progress never
             // stays shown.
             presenter.hideProgress()
@@ -307,7 +308,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
                 // conversion.
                 emptyHint
                     .animate()
-                    .translationY(-pxToDp(translationY))
+                    .translationY(-translationY.pxToDp())
                     .alpha(1f)
                     .setDuration(1000L)
                     .start()
@@ -322,13 +323,13 @@ class TodoListFragment : Fragment(), CategoryPresenter {
        -------------------------- */
 
     private inner class TodoFilterCallbacks :
-        SyncObserverHub.NoOpSyncListener() {
+        SyncObserver.NoOpSyncListener() {
 
-        override fun start2() {
+        override fun onSyncStart() {
             presenter.showCategories()
         }
 
-        override fun stop2() {
+        override fun onSyncStop() {
             presenter.showProgress()
         }
     }
@@ -354,7 +355,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
                     ReviewTask.POST_IT_TO_REVIEW to
                             "afaire_postit"
             }
-        Analytics.setUserProperty(name)
+        Analytics.logEvent(name)
         startActivity(
             TodoListActivity
                 .createIntent(reviewTask)
@@ -370,7 +371,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
             intent: Intent?
         ) {
             // Null when the intent is null or carries no error; that null is passed on as
-            // errorType.
+            // error.
             val wsError: WebServiceError? =
                 intent?.getWebServiceError()
 
@@ -379,17 +380,17 @@ class TodoListFragment : Fragment(), CategoryPresenter {
                 "com.dornebex.albusair.ACTION_GET_RDVS_TO_VALIDATE_SYNC_DONE" ->
                     presenterRef.get()?.showError(
                         category = ErrorCategory.RDVS,
-                        errorType = wsError
+                        error = wsError
                     )
                 "com.dornebex.albusair.ACTION_GET_PRESCRIPTIONS_TO_RENEW_SYNC_DONE" ->
                     presenterRef.get()?.showError(
                         category = ErrorCategory.TO_RENEW,
-                        errorType = wsError
+                        error = wsError
                     )
                 "com.dornebex.albusair.ACTION_GET_PRESCRIPTIONS_MISSING_DOCUMENT_SYNC_DONE" ->
                     presenterRef.get()?.showError(
                         category = ErrorCategory.MISSING_DOCUMENT,
-                        errorType = wsError
+                        error = wsError
                     )
             }
         }

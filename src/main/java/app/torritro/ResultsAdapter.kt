@@ -24,14 +24,14 @@ import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import com.squareup.picasso.Picasso
 import org.koin.core.component.KoinComponent
-import org.koin.core.scope.Scope
+import org.koin.core.Koin
 import java.util.Locale
 
 class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.BaseViewHolder>(), KoinComponent {
 
     companion object Companion
 
-    private val scope: Scope = getKoin().b()
+    private val scope: Koin = getKoin()
 
     /**
      * Resolved from the scope on first use, which is the first patient row bound.
@@ -98,7 +98,7 @@ class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.BaseViewHolder>(), Ko
                 holder.titleText.setText(item.name)
                 holder.label.setText(item.situation.labelResId)
                 // The situation label is shown only for rows that are not ACTIVE.
-                setVisible(holder.label, item.situation != Situation.ACTIVE)
+                holder.label.setVisible(item.situation != Situation.ACTIVE)
                 val associationId = item.localityId
                 val endTag = service.findLocality(associationId.regionCode, associationId.localityCode)
                 // Blank parts are dropped before joining: age "42" and locality "North" give "42 -

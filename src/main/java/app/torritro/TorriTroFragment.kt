@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import app.dialog.DialogBuilder
 import app.documents7.DocumentTypeDetector
 import app.permissions.ActivityPermissionRequester
-import app.permissions.PermissionRequester
+import app.permissions.PermissionRequester.Companion.requestPermission
 import app.snackbar.TimedSnackbar
 import app.sync5.SyncTrigger
 import com.dornebex.albusair.BuildConfig
@@ -32,9 +32,9 @@ import com.dornebex.albusair.scenes.home.scan.type.TorriTroTypeSelectActivity
 import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.getDocumentNature
 import com.dornebex.albusair.utils.isCloudDocument
-import com.dornebex.albusair.utils.isNewPatient
-import com.dornebex.albusair.utils.registerForIntentResult
-import com.dornebex.albusair.utils.registerForIntentResultWithCode
+import com.dornebex.albusair.utils.getIsNewPatient
+import com.dornebex.albusair.utils.registerOkResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import document.scan.crop.DocumentScanCropIntentFactory
 import org.koin.android.ext.android.get
@@ -55,7 +55,7 @@ class TorriTroFragment : Fragment(), ScanView {
 
     private val permissionChecker: PermissionStore by inject()
 
-    private val permissionRequester = PermissionRequester.create(this)
+    private val permissionRequester = ActivityPermissionRequester(this)
     private lateinit var natureResultHandler: ActivityResultLauncher<Intent>
     private lateinit var associationResultHandler: ActivityResultLauncher<Intent>
     private lateinit var scannerResultHandler: ActivityResultLauncher<Intent>
@@ -139,25 +139,25 @@ class TorriTroFragment : Fragment(), ScanView {
     }
 
     private fun setupResultHandlers() {
-        natureResultHandler = registerForIntentResult(this) { intent ->
+        natureResultHandler = registerOkResult { intent ->
             val path = "file://${destinationFile.path}"
             val nature = intent?.getDocumentNature() ?: DocumentNature.ORDN
 
-            val documentType = documentTypeResolver.detect(destinationFile)
+            val documentType = documentTypeResolver.apply(destinationFile)
             val scannerIntent = ScannerActivity.createIntentForUri(path, nature)
-            val scanIntent = scanRouter.create(DocumentScanCropIntentFactory.Arg(scannerIntent, documentType))
+            val scanIntent = scanRouter.apply(DocumentScanCropIntentFactory.Arg(scannerIntent, documentType))
             scannerResultHandler.launch(scanIntent)
         }
 
         // Missing extras count as false, which means no new patient and no cloud warning.
-        associationResultHandler = registerForIntentResult(this) { intent ->
+        associationResultHandler = registerOkResult { intent ->
             get<SyncTrigger>().start()
-            presenter.requestConfirmation(intent?.isNewPatient() ?: false, intent?.isCloudDocument() ?: false)
+            presenter.requestConfirmation(intent?.getIsNewPatient() ?: false, intent?.isCloudDocument() ?: false)
         }
 
         // A RESULT_OK without a descriptor is dropped without feedback. Other unhandled codes are
         // ignored.
-        scannerResultHandler = registerForIntentResultWithCode(this) { resultCode, intent ->
+        scannerResultHandler = registerActivityResult { resultCode, intent ->
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     intent?.getDocumentDescriptor()?.let { descriptor ->
@@ -271,7 +271,7 @@ class TorriTroFragment : Fragment(), ScanView {
      * A denial is recorded in the store before the fallback views show, so a later check can take
      * the denied-forever branch.
      */
-    private fun requestCameraPermission() = ActivityPermissionRequester.requestPermission(permissionRequester, Manifest.permission.CAMERA) { granted ->
+    private fun requestCameraPermission() = permissionRequester.requestPermission(Manifest.permission.CAMERA) { granted ->
         if (granted) {
             // The preview is started only after a runtime grant. The already-granted path does not
             // restart it.

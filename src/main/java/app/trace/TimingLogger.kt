@@ -1,7 +1,7 @@
 package app.trace
 
 import app.cardreader2.Pipeline
-import app.logging.Logger
+import logging.Logger
 import com.dornebex.albusair.utils.formatTwoDecimals
 
 // This class is used to log the execution time of pipeline steps
@@ -21,7 +21,7 @@ class TimingLogger(private val enabled: Boolean) : Pipeline.Listener {
                 "${duration}ms"
             } else {
                 val seconds = duration / 1000.0
-                "${formatTwoDecimals(seconds)}s"
+                "${seconds.formatTwoDecimals()}s"
             }
         } else {
             null

@@ -103,7 +103,7 @@ class SaveTimelineItem(
             timelineTag.cabinetObjId()
         }
 
-        val formTagIds = mapToLinkedSet(arg.tags, ItemObjectIdSelector)
+        val formTagIds = arg.tags.mapToLinkedSet(ItemObjectIdSelector)
 
         // Example: the item has tags {A, B} and the form has {B, C}. That gives Associate(C) and
         // Dissociate(A), and B is left unchanged.

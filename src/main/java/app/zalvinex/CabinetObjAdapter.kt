@@ -108,7 +108,7 @@ class CabinetObjAdapter : RecyclerView.Adapter<CabinetObjAdapter.ViewHolder>(), 
                         // The delete runs in primaryService's scope, not tied to the dialog or
                         // this view.
                         UseCase.start(
-                                scope = AppServices.instance.primaryService,
+                                scope = AppServices.primaryService,
                                 interactor = lazyStore,
                                 content = item.content
                         )
@@ -123,7 +123,7 @@ class CabinetObjAdapter : RecyclerView.Adapter<CabinetObjAdapter.ViewHolder>(), 
             val item = v.tag as? PostItRow
             if (item != null) {
                 // Logged only when the tag holds a row, just before the callback runs.
-                Analytics.instance.logEvent("postit_goto")
+                Analytics.logEvent("postit_goto")
                 callback(item)
             }
         }

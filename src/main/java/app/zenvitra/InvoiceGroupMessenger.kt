@@ -37,7 +37,7 @@ class InvoiceGroupMessenger(
                 cabinetId = group.last().invoice.cabinetId,
                 type = LocalMessageType.INVOICE_GROUP_PARTIALLY_REJECTED,
                 title = resources.getString(ResourceIds.invoiceGroupPartiallyRejectedTitle),
-                text = messagePrompt.let(messageProducer::apply2)
+                text = messagePrompt.let(messageProducer::apply)
         )
     }
 }

@@ -1,7 +1,7 @@
 package auth.store
 
 import android.content.SharedPreferences
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.limit.LimitOption
 import app.settings.AppPreferences
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package ble.connector
 import app.ble.api.CallResult
 import app.reader.api.FenraTixRepository
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 
 internal class UntargetingFenraTixConnector(
     private val connector: FenraTixConnector,

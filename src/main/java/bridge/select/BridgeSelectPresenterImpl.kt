@@ -3,7 +3,7 @@ package bridge.select
 import billing.PrescriptionBridge
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeSelectAtInfoData
 import com.dornebex.albusair.utils.nullIf
-import com.dornebex.albusair.utils.withProperty
+import com.dornebex.albusair.utils.addNumber
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -38,7 +38,7 @@ class BridgeSelectPresenterImpl(
         // Replies with the item's position in data.items. indexOf uses equals, so the first equal
         // item wins, and an item not in the list sends nothing.
         val index = data.items.indexOf(item).nullIf { it < 0 } ?: return
-        bridgeNavigator.respond(callbackId, JsonObject().withProperty("index", index))
+        bridgeNavigator.respond(callbackId, JsonObject().addNumber("index", index))
     }
 
     override fun onCancelClicked() {

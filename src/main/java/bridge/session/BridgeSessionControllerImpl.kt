@@ -7,11 +7,11 @@ class BridgeSessionControllerImpl(
     private val bridgeSessionHolder: BridgeSession
 ) : BridgeSessionController {
 
-    private lateinit var listener: BridgeSessionListener
+    override lateinit var view: BridgeSessionListener
     private var scope: Job = Job()
 
     override fun setValue(value: BridgeSessionListener) {
-        this.listener = value
+        this.view = value
     }
 
     override fun start() {

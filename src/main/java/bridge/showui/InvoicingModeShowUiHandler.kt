@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.di.GsonFactory
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import predicates.UserStateFilter

@@ -6,7 +6,7 @@ import com.dornebex.albusair.bridge.models.ShowUiRequest
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.getStringValue
+import com.dornebex.albusair.utils.getStringOrNull
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import org.koin.core.component.KoinComponent
@@ -32,7 +32,7 @@ class PrescriptionFormShowUiHandler : MessageHandler, KoinComponent {
       // The session is reset even when no id is present and false is returned.
       session.reset()
 
-      val id = showUiRequest.data.getStringValue("id")
+      val id = showUiRequest.data.getStringOrNull("id")
       return if (id != null) {
         navigator.editPrescriptionToInvoice(CabinetObjIdentifier(id, cabinetId), scope)
         true

@@ -13,7 +13,7 @@ import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionSavedData
 import com.dornebex.albusair.utils.ReceiverFactory
-import com.dornebex.albusair.utils.getIntValue
+import com.dornebex.albusair.utils.getIntOrNull
 import com.dornebex.albusair.utils.putBridgeView
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -53,7 +53,7 @@ class TerminatedShowUiHandler(
     // PW_Terminated is always consumed: state 1 means saved, while any other value or a missing
     // state is reported as cancelled.
     if (showUiRequest.view == "PW_Terminated") {
-      val state = showUiRequest.data.getIntValue("state")
+      val state = showUiRequest.data.getIntOrNull("state")
       if (state != null && state == 1) {
         sendPrescriptionSaved(intent, cabinetId, callback, showUiRequest)
       } else {
@@ -61,7 +61,7 @@ class TerminatedShowUiHandler(
       }
       return true
     } else if (showUiRequest.view == "Invoice_Terminated") {
-      val state = showUiRequest.data.getIntValue("state")
+      val state = showUiRequest.data.getIntOrNull("state")
       if (state != null && state == 0) {
         activity.sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_INVOICE_TERMINATED"))
         val scope = (mode as? BridgeSessionMode.Invoice)?.scope

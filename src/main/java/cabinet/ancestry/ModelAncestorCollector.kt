@@ -8,7 +8,7 @@ import com.dornebex.albusair.models.invoices.Invoice
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.equalToString
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmModel
 
@@ -48,7 +48,7 @@ class ModelAncestorCollector(private val modelAncestorsResolver: CabinetObjectLo
   ): List<RealmModel> {
     // If no row matches the key, nothing is added and this branch stops.
     val model = realm.where(arg.type.java)
-                        .equalToString(CabinetModel::pk, arg.id.key).findFirst()
+                        .whereStringEqualToCased(CabinetModel::pk, arg.id.key).findFirst()
     model?.let(models::add)
     // The resolver is given a detached copy, while the managed object is what goes into the result
     // list.

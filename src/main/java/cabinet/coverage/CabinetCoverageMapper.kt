@@ -47,7 +47,7 @@ class CabinetCoverageMapper(
         }
     }
 
-    override fun apply2(arg: String): ClientType {
+    override fun apply(arg: String): ClientType {
         // The same cabinet list feeds whichever flow runs below.
         val cabinets = cabinetRepository.findCabinetsByUser(arg)
 

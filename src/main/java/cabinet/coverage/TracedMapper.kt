@@ -13,11 +13,11 @@ class TracedMapper<I, O>(
     private val name: String
 ) : Transform<I, O> {
     
-    override fun apply2(input: I): O {
-        // Every apply2 call runs the inner mapper inside a trace labelled with name and returns
+    override fun apply(input: I): O {
+        // Every apply call runs the inner mapper inside a trace labelled with name and returns
         // its result.
         return performanceTracer.trace(name) {
-            innerMapper.apply2(input)
+            innerMapper.apply(input)
         }
     }
         companion object : KoinComponent {

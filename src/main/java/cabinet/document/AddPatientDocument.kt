@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.withString
 import app.realm.migration.RealmExecutor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,7 +27,7 @@ class AddPatientDocument(
         }
         realmExecutor.execute { r ->
             r.queryOfType<Document>()
-                .whereStringEqualTo(Document::pk, arg.documentId.key)
+                .whereStringEqualToCased(Document::pk, arg.documentId.key)
                 .findFirst()?.let { r.copyFromRealm(it) }?.let {
                     it.patientId = arg.patientId.objectId
                     SyncModel.touch(it)

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.config3.AppConfig
 import com.dornebex.albusair.models.enums.CabinetSize
 import com.dornebex.albusair.utils.applyIf
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.concurrent.TimeUnit
 
 class CabinetSizeResolverImpl(

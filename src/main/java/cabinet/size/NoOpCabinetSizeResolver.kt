@@ -3,7 +3,7 @@ package cabinet.size
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.enums.CabinetSize
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 
 /**
  * Ignores timeouts and returns the stored cabinet size as is.
@@ -16,7 +16,7 @@ class NoOpCabinetSizeResolver(private val realmExecutor: RealmExecutor): Cabinet
 
     override fun resolveSize(cabinetId: String): CabinetSize = realmExecutor.execute{ realm ->
             val cabinet: Cabinet? = realm.where(Cabinet::class.java)
-                    .whereStringEqualTo(Cabinet::id, cabinetId)
+                    .whereStringEqualToCased(Cabinet::id, cabinetId)
                     .findFirst()
             // A missing cabinet and a null size both fall back to UNKNOWN.
             cabinet?.size?.let { CabinetSize.fromIndex(it) } ?: CabinetSize.UNKNOWN

@@ -1,6 +1,6 @@
 package cabinet.state
 
-import com.dornebex.albusair.utils.setWithReset
+import com.dornebex.albusair.utils.setIfChanged
 import java.util.Date
 
 class CabinetStoreImpl : CabinetStore {
@@ -16,9 +16,9 @@ class CabinetStoreImpl : CabinetStore {
     override fun hasSystemDate(): Boolean = cndaSystemDate != null
 
     override fun setSystemDate(date: Date?) {
-        // Clearing cabinetId is the reset action given to setWithReset, which ties the cabinet id
-        // to the system date.
-        setWithReset(::cndaSystemDate, date) { cabinetId = null }
+        // Clearing cabinetId is the reset action run when the date changes, which ties the cabinet
+        // id to the system date.
+        ::cndaSystemDate.setIfChanged(date) { cabinetId = null }
     }
 
     override fun getSystemDate(): Date? = cndaSystemDate

@@ -65,8 +65,7 @@ class SettingsCabinetDetailsPresenter(
 
     private var step = Step.IDLING
 
-    private lateinit var view: TimelineView
-
+    override lateinit var view: TimelineView
     // Created in start(). Any click or sync callback before start() fails on this uninitialized
     // property, and after stop() no new coroutine in this scope runs until start() is called
     // again.
@@ -150,7 +149,7 @@ class SettingsCabinetDetailsPresenter(
             displayLastSyncDate(getInvoicesLastSyncDate, view::displayInvoicesLastSyncDate, view::displayInvoicesUnsynchronized)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
             displayLastSyncDate(
                 getInvoicesToSecureLastSyncDate,
                 view::displayInvoicesToSecureLastSyncDate,
@@ -158,7 +157,7 @@ class SettingsCabinetDetailsPresenter(
             )
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
             displayLastSyncDate(
                 getChecklistLastSyncDate,
                 view::displayChecklistLastSyncDate,
@@ -191,11 +190,11 @@ class SettingsCabinetDetailsPresenter(
             displaySyncState(view::displayInvoicesSyncState, Step.PULLING_INVOICES)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
             displaySyncState(view::displayInvoicesToSecureSyncState, Step.FETCHING_INVOICES_TO_SECURE)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
             displaySyncState(view::displayChecklistSyncState, Step.PULLING_CHECKLIST)
         }
 
@@ -227,7 +226,7 @@ class SettingsCabinetDetailsPresenter(
         }
     }
 
-    override fun setView(view: TimelineView) {
+    override fun setValue(view: TimelineView) {
         this.view = view
     }
 

@@ -64,7 +64,7 @@ class CabinetTimelinePresenter(
             loadRows(::lastResult, getCabinetTimeline, ::getCabinetTimelineQuery, view::displayItemRows) {
                 // An empty timeline counts as filtered when there is search text or a zone
                 // selection.
-                view.setFiltered(isNotNullOrEmpty(searchText) || selectedZones.hasSelection)
+                view.setFiltered(searchText.isNotNullOrEmpty() || selectedZones.hasSelection)
             }
             loadRows(::lastMemosResult, getCabinetTimelineMemos, ::getCabinetMemosQuery, view::displayMemoRows, view::displayNoMemoItems)
         }

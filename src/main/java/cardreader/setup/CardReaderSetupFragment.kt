@@ -92,7 +92,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
 
     // The view must be attached before start so the presenter has somewhere to send its first
     // callbacks.
-    presenter.value = this
+    presenter.view = this
     presenter.setReaderId(argumentsOrEmpty.getReaderId())
     presenter.start()
   }
@@ -121,7 +121,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     onClick = {
       val event = "cardreader_wifi_setup"
       val bundle = Bundle().withString("origin", "preferences")
-      Analytics.instance.logEvent(event, bundle)
+      Analytics.logEvent(event, bundle)
 
       presenter.onWifiSetup()
     }
@@ -195,7 +195,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
 
   override fun openCardReaderUpgrade() {
     val analyticsEvent = "cardreader_update"
-    Analytics.instance.logEvent(analyticsEvent)
+    Analytics.logEvent(analyticsEvent)
 
     val readerId = argumentsOrEmpty.getReaderId()
     val intent = IxlerexReaderUpgradeActivity.newIntent(readerId)
@@ -414,7 +414,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
         .setMessage(ResourceIds.DissociateMessage)
         .setFourthButton(ResourceIds.DissociateButton) {
           val event = "cardreader_dissociate"
-          Analytics.instance.logEvent(event)
+          Analytics.logEvent(event)
 
           val id = argumentsOrEmpty.getReaderId()
           readerStore.select(id)

@@ -6,7 +6,7 @@ import fsv.api.IxlerexApi
 import fsv.api.SuspendApi
 import fsv.api.SuspendApi.ApiResult
 import kotlinx.coroutines.flow.Flow
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Holder that obtains the underlying api from [factory] on every call.

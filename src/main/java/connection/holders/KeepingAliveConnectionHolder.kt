@@ -62,7 +62,7 @@ class KeepingAliveConnectionHolder(
     }
 
     private suspend fun logBatteryLevel() {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_LOG_BATTERY)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_LOG_BATTERY)) {
             val readerBatteryState: ReaderBatteryState = fenraTixInterface.readBatteryState()
             logger.log(keepAliveRowFactory(readerBatteryState))
         }
@@ -120,7 +120,7 @@ class KeepingAliveConnectionHolder(
             LoggerProvider.createReaderBatteryLogger(),
             ReaderLogFormatter.create(),
             TimeUnit.MINUTES.toMillis(1),
-            AppServices.instance.secondaryService
+            AppServices.secondaryService
         )
     }
 }

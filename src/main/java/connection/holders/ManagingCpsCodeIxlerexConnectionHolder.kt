@@ -41,7 +41,7 @@ class ManagingCpsCodeIxlerexConnectionHolder(
         // Not exported, so only broadcasts from this app resume the wait.
         ContextCompat.registerReceiver(
             context,
-            ReceiverFactory.instance.createReceiver { receiver, _, intent ->
+            ReceiverFactory.createReceiver { receiver, _, intent ->
                 context.unregisterReceiver(receiver)
                 continuation.resume(predicate(intent))
             },

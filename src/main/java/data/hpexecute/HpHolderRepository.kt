@@ -4,7 +4,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmQuery
 
@@ -18,7 +18,7 @@ class HpHolderRepository(
     override fun hasUniqueHolder(hpId: String, cabinetId: String): Boolean =
         realmExecutor.execute { realm ->
             realm.buildHpQuery(hpId, cabinetId)
-                .whereStringEqualTo(HpExecute::holderHpId, hpId)
+                .whereStringEqualToCased(HpExecute::holderHpId, hpId)
                 .count() == 1L
         }
 
@@ -30,7 +30,7 @@ class HpHolderRepository(
             val totalHoldersInCabinet = realm.buildHpQuery(hpId, cabinetId).count()
             val holdersOfThisPmInCabinet =
                 realm.buildHpQuery(hpId, cabinetId)
-                    .whereStringEqualTo(HpExecute::holderHpId, hpId)
+                    .whereStringEqualToCased(HpExecute::holderHpId, hpId)
                     .count()
             totalHoldersInCabinet > 0L && holdersOfThisPmInCabinet == 0L
         }
@@ -41,5 +41,5 @@ class HpHolderRepository(
     private fun Realm.buildHpQuery(hpId: String, cabinetId: String): RealmQuery<HpExecute> =
         queryOfType(HpExecute::class)
             .whereCabinetIdEquals(cabinetId)
-            .whereStringEqualTo(HpExecute::physicalHpId, hpId)
+            .whereStringEqualToCased(HpExecute::physicalHpId, hpId)
 }

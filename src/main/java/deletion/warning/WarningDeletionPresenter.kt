@@ -17,8 +17,7 @@ class WarningDeletionPresenter(
      */
     override lateinit var objectDefinition: CabinetObjDefinition
     private var checkJob: Job? = null
-    lateinit var view: WarningDeletionView
-
+    override lateinit var view: WarningDeletionView
     private fun checkIfModelExists() {
         // Only one check runs at a time; a new one cancels the previous one.
         checkJob?.cancel()

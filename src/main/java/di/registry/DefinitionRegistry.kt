@@ -1,10 +1,10 @@
 package di.registry
 
-import di.core.Koin
+import koin.Koin
 import di.dsl.ScopeSet
 import di.module.Module
 import di.scope.Definition
-import di.scope.Scope
+import qq.Scope
 import java.util.concurrent.ConcurrentHashMap
 
 class DefinitionRegistry {

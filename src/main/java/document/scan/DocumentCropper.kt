@@ -21,7 +21,7 @@ class DocumentCropper(private val context: Context, dispatcher: CoroutineDispatc
       // The unit square means no crop was detected, so the file is left as is
       Quadrilateral.unitSquare -> ScanResult.Unchanged(original = arg.file)
       else ->
-        DocumentScanner.instance.warpImage(context, arg.file.absolutePath,
+        DocumentScanner.warpImage(context, arg.file.absolutePath,
                                          listOf(arg.quadrilateral.topLeft,
                                                 arg.quadrilateral.topRight,
                                                 arg.quadrilateral.bottomRight,

@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.media.SuspendingUseCase
 import app.perspective.Quadrilateral
 import com.dornebex.albusair.scanner.DocumentScanner
-import com.dornebex.albusair.utils.takeIfMatches
-import com.dornebex.albusair.utils.takeUnlessMatches
+import com.dornebex.albusair.utils.nullUnless
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.withString
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
@@ -22,11 +22,11 @@ class DocumentEdgeDetector(
    * the shape.
    */
   override suspend fun execute(arg: File): Quadrilateral {
-    val corners = DocumentScanner.instance.findCorners(arg.absolutePath)
+    val corners = DocumentScanner.findCorners(arg.absolutePath)
     // Falls back to the unit square when no suitable four-corner shape is detected
-    return corners?.takeUnlessMatches { it.size != 4 }?.let {
+    return corners?.nullIf { it.size != 4 }?.let {
       Quadrilateral(it[0], it[1], it[2], it[3])
-    }?.takeIfMatches(isQuadrilateralSuitable::apply)
+    }?.nullUnless(isQuadrilateralSuitable::apply)
         ?: Quadrilateral.unitSquare.also {
           // Logged only on the fallback path, with value "none".
           analytics.logEvent(

@@ -22,7 +22,7 @@ class DefaultDocumentsCarouselPresenter(
   private val dispatcher: CoroutineDispatcher,
 ) : DocumentsCarouselPresenter {
 
-  private lateinit var view: DocumentsCarouselView
+  override lateinit var view: DocumentsCarouselView
   private lateinit var initialSelectedDocumentId: CabinetObjIdentifier
   /**
    * Replaced in start because a cancelled Job accepts no new children, so work after a restart

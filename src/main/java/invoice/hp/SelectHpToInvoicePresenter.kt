@@ -56,7 +56,7 @@ class SelectHpToInvoicePresenter(
             else -> "other"
         }
 
-        analytics.Analytics.instance.logEvent("invoicing_patient_ps_select", Bundle().withString("value", item))
+        analytics.Analytics.logEvent("invoicing_patient_ps_select", Bundle().withString("value", item))
     }
 
     private fun loadHpExecuteIds() {

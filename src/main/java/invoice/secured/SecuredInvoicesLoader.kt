@@ -21,7 +21,6 @@ import com.dornebex.albusair.utils.keepIf
 import com.dornebex.albusair.utils.transformIf
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
-import tp.o
 import java.util.Date
 
 /**
@@ -56,7 +55,7 @@ internal class SecuredInvoicesLoader(
         val hpExecute = hpExecutes.firstOrNull { execute ->
             execute.cabinetObjId() == CabinetObjIdentifier.fromSameCabinet(invoice) { hpExecuteId }
         }
-        val hpDescription = hpExecute?.let { hpExecuteToHpDescriptionMapper.apply2(it) }
+        val hpDescription = hpExecute?.let { hpExecuteToHpDescriptionMapper.apply(it) }
         val invoiceSecured = securedInvoiceIds.contains(invoice.cabinetObjId())
 
         // Creating an FSE is offered only when the user is not synced, the invoice is not already
@@ -69,7 +68,7 @@ internal class SecuredInvoicesLoader(
                 enableCreateFse = enableCreateFse,
                 invoiceId = invoice.cabinetObjId(),
                 numberOfInvoice = transformIf(invoice.invoiceNumber, shouldDisplayAd7Hint.apply(invoice.cabinetObjId())) { "$it (ad7)" },
-                dateOfEdition = dateFormatter.apply2(invoice.invoiceDate),
+                dateOfEdition = dateFormatter.apply(invoice.invoiceDate),
                 flowDescription = listOf(
                     when (InvoicingFlowType.fromIndex(invoice.flowType)) {
                         // The description set holds the flow label and the payer list, with empty
@@ -85,8 +84,8 @@ internal class SecuredInvoicesLoader(
                     ).joinToString(" + ")
                 ).filter { it.isNotEmpty() }.toSet(),
                 healthProfessional = hpDescription,
-                totalAmount = amountFormatter.apply2(invoice.totalAmount.toFloat()),
-                patientStayingAmount = amountFormatter.apply2(invoice.totalPatientToPay.toFloat()),
+                totalAmount = amountFormatter.apply(invoice.totalAmount.toFloat()),
+                patientStayingAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
                 secureStatus = when {
                     invoiceSecured -> BridgeInvoiceRow.SecureStatus.EmptyStatus
                     else -> BridgeInvoiceRow.SecureStatus.SecuredStatus(
@@ -106,7 +105,7 @@ internal class SecuredInvoicesLoader(
         val cabinetIds = userRepository.cabinets.map(Cabinet::id)
         val hpExecutes = cabinetIds.flatMap(cabinetRepository::findHpExecutes)
         // Cabinets without a signatory HP add no id here.
-        val associatedHpIds = cabinetIds.mapNotNull(cabinetIdToSignatoryHpIdMapper::apply2)
+        val associatedHpIds = cabinetIds.mapNotNull(cabinetIdToSignatoryHpIdMapper::apply)
         // Only finalized FSE/DRE records count as secured, keyed by invoice id within their
         // cabinet.
         val securedInvoiceIds = invoiceRepository.findSecuredFseDresByFilter(InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED).map { securedFseDre: SecuredFseDre ->
@@ -127,7 +126,7 @@ internal class SecuredInvoicesLoader(
                     }
                 } else invoices
         }.sortedWith { invoice1, invoice2 ->
-            compareValues(o.m(invoice1.invoiceNumber), o.m(invoice2.invoiceNumber))
+            compareValues(invoice1.invoiceNumber.toIntOrNull(), invoice2.invoiceNumber.toIntOrNull())
         }.map { invoice ->
             buildRow(
                 invoice = invoice,
@@ -149,7 +148,7 @@ internal class SecuredInvoicesLoader(
             entry.key?.run {
                 // The key is "lastName firstName". A null result from the capitalizer becomes an
                 // empty key.
-                capitalizer.apply2(o.e1("$lastName $firstName").toString())
+                capitalizer.apply("$lastName $firstName".trim())
             }.orEmpty()
         }.toSortedMap().flatMap { entry ->
             listOf(BridgeInvoiceRow.InvoiceToSecureSectionRow(entry.key)) + entry.value

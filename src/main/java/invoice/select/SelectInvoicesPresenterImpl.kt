@@ -22,7 +22,7 @@ class SelectInvoicesPresenterImpl(
     /**
      * view and invoiceIds must be set before start(). Reading an unset lateinit throws.
      */
-    private lateinit var view: SelectInvoicesView
+    override lateinit var view: SelectInvoicesView
     private lateinit var invoiceIds: Set<CabinetObjIdentifier>
     private var startJob: Job = Job()
     private var refreshJob: Job? = null

@@ -20,8 +20,8 @@ import com.dornebex.albusair.utils.addUniqueToMapList
 import com.dornebex.albusair.utils.deleteAllAndCount
 import com.dornebex.albusair.utils.mapToList
 import com.dornebex.albusair.utils.removeMapListValue
-import com.dornebex.albusair.utils.whereIdIn
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringIn
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereTimeStampIsNotNull
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
@@ -62,7 +62,7 @@ class FetchInvoiceAction(
             }
         // The loop runs only for syncable cabinets with READER_SECURE enabled, and repeats while
         // any cabinet is answered with CabinetUrlVersionInvalid.
-        var somethingWrong = userCabinetIdsMap.isNotEmpty() && featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)
+        var somethingWrong = userCabinetIdsMap.isNotEmpty() && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)
         while (somethingWrong) {
             listener.stepSkipped(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
             somethingWrong = false
@@ -108,15 +108,15 @@ class FetchInvoiceAction(
                     }
                     // The two counts are summed before comparing, e.g. 2 + 0 > 0 sets hasChange.
                     hasChange = realm.where(InvoiceToSecure::class.java)
-                        .whereStringEqualTo(InvoiceToSecure::cabinetId, cabinetData.cabinetId)
+                        .whereStringEqualToCased(InvoiceToSecure::cabinetId, cabinetData.cabinetId)
                         .deleteAllAndCount() + realm.where(FseDreDesynchroToSecure::class.java)
-                        .whereStringEqualTo(FseDreDesynchroToSecure::cabinetId, cabinetData.cabinetId)
+                        .whereStringEqualToCased(FseDreDesynchroToSecure::cabinetId, cabinetData.cabinetId)
                         .deleteAllAndCount() > 0
                     // Removed secured entries are not counted as a change
                     realm.where(SecuredFseDre::class.java)
-                        .whereStringEqualTo(SecuredFseDre::cabinetId, cabinetData.cabinetId)
+                        .whereStringEqualToCased(SecuredFseDre::cabinetId, cabinetData.cabinetId)
                         .not()
-                        .whereIdIn(SecuredFseDre::invoiceId, invoiceIdsList)
+                        .whereStringIn(SecuredFseDre::invoiceId, invoiceIdsList)
                         .whereTimeStampIsNotNull()
                         .deleteAllAndCount()
                 }

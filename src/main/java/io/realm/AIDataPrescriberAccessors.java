@@ -7,11 +7,11 @@ package io.realm;
 @SuppressWarnings("all")
 public interface AIDataPrescriberAccessors {
 
-    public String realmGet$rppsNumber();
+    public default String realmGet$rppsNumber() { return (String) RealmObjectSchema.read(this, "rppsNumber"); }
 
-    public void realmSet$rppsNumber(String value);
+    public default void realmSet$rppsNumber(String value) { RealmObjectSchema.write(this, "rppsNumber", value); }
 
-    public String realmGet$invoicingNumber();
+    public default String realmGet$invoicingNumber() { return (String) RealmObjectSchema.read(this, "invoicingNumber"); }
 
-    public void realmSet$invoicingNumber(String value);
+    public default void realmSet$invoicingNumber(String value) { RealmObjectSchema.write(this, "invoicingNumber", value); }
 }

@@ -207,7 +207,7 @@ implements RealmObjectProxy, G3_2 {
             allowanceDiverse = (AllowanceDiverse)cacheData.b;
             cacheData.a = currentDepth;
         }
-        z0_2 realm = (z0_2)((RealmObjectProxy)realmObject).a().e();
+        Realm realm = (Realm)((RealmObjectProxy)realmObject).a().e();
         allowanceDiverse.realmSet$pk(realmObject.realmGet$pk());
         allowanceDiverse.realmSet$id(realmObject.realmGet$id());
         allowanceDiverse.realmSet$cabinetId(realmObject.realmGet$cabinetId());
@@ -304,7 +304,7 @@ implements RealmObjectProxy, G3_2 {
      * unchanged to OsObjectBuilder. No pk lookup happens here, unlike insert and the update path
      * of copyOrUpdate.
      */
-    public static AllowanceDiverse copy(z0_2 realm, a_2 columnInfo, AllowanceDiverse allowanceDiverse, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static AllowanceDiverse copy(Realm realm, a_2 columnInfo, AllowanceDiverse allowanceDiverse, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A source object already copied in this call gets its earlier proxy back, so an object
         // reached twice is stored once.
         RealmObjectProxy realmObjectProxy = map.get(allowanceDiverse);
@@ -356,10 +356,10 @@ implements RealmObjectProxy, G3_2 {
      * Writes allowanceDiverse into the table without creating a proxy and returns the row key.
      * Unlike copy, a row with the same pk is reused and overwritten.
      */
-    public static long insert(z0_2 realm, AllowanceDiverse allowanceDiverse, Map<RealmModel, Long> map) {
+    public static long insert(Realm realm, AllowanceDiverse allowanceDiverse, Map<RealmModel, Long> map) {
         // An object already managed by a realm with the same path is not written again. Its
         // current row key is returned and map is left untouched.
-        if (allowanceDiverse instanceof RealmObjectProxy && !U0_2.d(allowanceDiverse) && ((RealmObjectProxy)allowanceDiverse).a().e() != null && ((RealmObjectProxy)allowanceDiverse).a().e().x().equals(realm.x())) {
+        if (allowanceDiverse instanceof RealmObjectProxy && !RealmObject.d(allowanceDiverse) && ((RealmObjectProxy)allowanceDiverse).a().e() != null && ((RealmObjectProxy)allowanceDiverse).a().e().x().equals(realm.x())) {
             return ((RealmObjectProxy)allowanceDiverse).a().f().h0();
         }
         Table table = realm.I0(AllowanceDiverse.class);
@@ -503,8 +503,8 @@ implements RealmObjectProxy, G3_2 {
      * this path already manages it, a proxy already made in this call, the existing row with that
      * pk updated, or a fresh copy.
      */
-    public static AllowanceDiverse copyOrUpdate(z0_2 realm, a_2 columnInfo, AllowanceDiverse allowanceDiverse, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        if (allowanceDiverse instanceof RealmObjectProxy && !U0_2.d(allowanceDiverse) && ((RealmObjectProxy)allowanceDiverse).a().e() != null) {
+    public static AllowanceDiverse copyOrUpdate(Realm realm, a_2 columnInfo, AllowanceDiverse allowanceDiverse, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if (allowanceDiverse instanceof RealmObjectProxy && !RealmObject.d(allowanceDiverse) && ((RealmObjectProxy)allowanceDiverse).a().e() != null) {
             BaseRealm baseRealm = ((RealmObjectProxy)allowanceDiverse).a().e();
             // An object from a realm whose B differs from this realm's B is refused with
             // IllegalArgumentException before map or the table is consulted.
@@ -564,7 +564,7 @@ implements RealmObjectProxy, G3_2 {
      * returns realmObject, the managed proxy, not newObject. When called from copyOrUpdate, the pk
      * written is the one the row was found by.
      */
-    static AllowanceDiverse updateExisting(z0_2 realm, a_2 columnInfo, AllowanceDiverse realmObject, AllowanceDiverse newObject, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    static AllowanceDiverse updateExisting(Realm realm, a_2 columnInfo, AllowanceDiverse realmObject, AllowanceDiverse newObject, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         Table table = realm.I0(AllowanceDiverse.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
         osObjectBuilder.s0(columnInfo.pkIndex, newObject.realmGet$pk());
@@ -1482,9 +1482,9 @@ implements RealmObjectProxy, G3_2 {
 
     @Override
     public String toString() {
-        // An object for which U0_2.g returns false prints "Invalid object" without reading any
+        // An object for which RealmObject.g returns false prints "Invalid object" without reading any
         // column.
-        if (!U0_2.g(this)) {
+        if (!RealmObject.g(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AllowanceDiverse = proxy[");

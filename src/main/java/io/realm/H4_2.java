@@ -178,7 +178,7 @@ public class H4_2 extends RdvTreatmentCare implements RealmObjectProxy, I4_2 {
             // If the object is already managed by a realm with the same x() path, it is returned
             // unchanged and no copy is made. If its realm has a different B, it is rejected
             // instead of copied.
-            if (!U0_2.d(rdvTreatmentCare) && realmObjectProxy.a().e() != null) {
+            if (!RealmObject.d(rdvTreatmentCare) && realmObjectProxy.a().e() != null) {
                 BaseRealm sourceRealm = realmObjectProxy.a().e();
                 if (sourceRealm.B != realm.B) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -315,7 +315,7 @@ public class H4_2 extends RdvTreatmentCare implements RealmObjectProxy, I4_2 {
     public static long i(Realm realm, RdvTreatmentCare rdvTreatmentCare, Map<RealmModel, Long> map) {
         // An object already managed by a realm with the same path is not written again; its
         // current row key is returned.
-        if ((rdvTreatmentCare instanceof RealmObjectProxy) && !U0_2.d(rdvTreatmentCare)) {
+        if ((rdvTreatmentCare instanceof RealmObjectProxy) && !RealmObject.d(rdvTreatmentCare)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rdvTreatmentCare;
             if (realmObjectProxy.a().e() != null && realmObjectProxy.a().e().x().equals(realm.x())) {
                 return realmObjectProxy.a().f().h0();
@@ -940,8 +940,8 @@ public class H4_2 extends RdvTreatmentCare implements RealmObjectProxy, I4_2 {
 
     @Override
     public String toString() {
-        // When U0_2.g(this) is false, this returns the fixed text without reading the row.
-        if (!U0_2.g(this)) {
+        // When RealmObject.g(this) is false, this returns the fixed text without reading the row.
+        if (!RealmObject.g(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();

@@ -596,7 +596,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     public static Planning copyOrUpdate(RealmInstance realm, PlanningColumnInfo columnInfo, Planning object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are always copied, even when they come from the same
         // file.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().getRealm() != null) {
                 BaseRealm otherRealm = proxy.getProxyState().getRealm();
@@ -704,7 +704,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     public static long insert(RealmInstance realm, Planning object, Map<RealmModel, Long> cache) {
         // A live, unfrozen object already managed by a Realm at the same path is not rewritten;
         // only its row index is returned.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).getProxyState().getRealm() != null
                 && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).getProxyState().getRow().getIndex();
@@ -955,7 +955,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public String toString() {
         // Fields are never read from an invalid object; this text is returned instead.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Planning = proxy[");

@@ -8,94 +8,94 @@ import java.util.Date;
  * primitive, so each one may be null.
  */
 public interface Q4_2 {
-    String realmGet$cabinetId();
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
 
-    Date realmGet$coreSyncDate();
+    default Date realmGet$coreSyncDate() { return (Date) RealmObjectSchema.read(this, "coreSyncDate"); }
 
-    String realmGet$coreSyncTimeStampDatas();
+    default String realmGet$coreSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "coreSyncTimeStampDatas"); }
 
-    Date realmGet$invoicesSyncDate();
+    default Date realmGet$invoicesSyncDate() { return (Date) RealmObjectSchema.read(this, "invoicesSyncDate"); }
 
-    String realmGet$invoicesSyncTimeStampDatas();
+    default String realmGet$invoicesSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "invoicesSyncTimeStampDatas"); }
 
-    Date realmGet$prescriptionsSyncDate();
+    default Date realmGet$prescriptionsSyncDate() { return (Date) RealmObjectSchema.read(this, "prescriptionsSyncDate"); }
 
-    String realmGet$prescriptionsSyncTimeStampDatas();
+    default String realmGet$prescriptionsSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "prescriptionsSyncTimeStampDatas"); }
 
-    Date realmGet$rdvSyncDate();
+    default Date realmGet$rdvSyncDate() { return (Date) RealmObjectSchema.read(this, "rdvSyncDate"); }
 
-    String realmGet$rdvSyncTimeStampDatas();
+    default String realmGet$rdvSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "rdvSyncTimeStampDatas"); }
 
-    Date realmGet$timelineSyncDate();
+    default Date realmGet$timelineSyncDate() { return (Date) RealmObjectSchema.read(this, "timelineSyncDate"); }
 
-    String realmGet$timelineSyncTimeStampDatas();
+    default String realmGet$timelineSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "timelineSyncTimeStampDatas"); }
 
-    Date realmGet$vitalesSyncDate();
+    default Date realmGet$vitalesSyncDate() { return (Date) RealmObjectSchema.read(this, "vitalesSyncDate"); }
 
-    String realmGet$vitalesSyncTimeStampDatas();
+    default String realmGet$vitalesSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "vitalesSyncTimeStampDatas"); }
 
     /**
      * importDate and fetchInvoiceToSecureLastSuccess are single Dates that belong to no area.
      */
-    Date realmGet$importDate();
+    default Date realmGet$importDate() { return (Date) RealmObjectSchema.read(this, "importDate"); }
 
-    Date realmGet$fetchInvoiceToSecureLastSuccess();
+    default Date realmGet$fetchInvoiceToSecureLastSuccess() { return (Date) RealmObjectSchema.read(this, "fetchInvoiceToSecureLastSuccess"); }
 
     /**
      * A second timestamp String for each area, separate from the SyncTimeStampDatas one. Setting
      * one never changes the other.
      */
-    String realmGet$coreApiContractSyncTimeStampDatas();
+    default String realmGet$coreApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "coreApiContractSyncTimeStampDatas"); }
 
-    String realmGet$invoicesApiContractSyncTimeStampDatas();
+    default String realmGet$invoicesApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "invoicesApiContractSyncTimeStampDatas"); }
 
-    String realmGet$prescriptionsApiContractSyncTimeStampDatas();
+    default String realmGet$prescriptionsApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "prescriptionsApiContractSyncTimeStampDatas"); }
 
-    String realmGet$rdvApiContractSyncTimeStampDatas();
+    default String realmGet$rdvApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "rdvApiContractSyncTimeStampDatas"); }
 
-    String realmGet$timelineApiContractSyncTimeStampDatas();
+    default String realmGet$timelineApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "timelineApiContractSyncTimeStampDatas"); }
 
-    String realmGet$vitalesApiContractSyncTimeStampDatas();
+    default String realmGet$vitalesApiContractSyncTimeStampDatas() { return (String) RealmObjectSchema.read(this, "vitalesApiContractSyncTimeStampDatas"); }
 
-    void realmSet$cabinetId(String value);
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
 
-    void realmSet$coreSyncDate(Date value);
+    default void realmSet$coreSyncDate(Date value) { RealmObjectSchema.write(this, "coreSyncDate", value); }
 
-    void realmSet$coreSyncTimeStampDatas(String value);
+    default void realmSet$coreSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "coreSyncTimeStampDatas", value); }
 
-    void realmSet$invoicesSyncDate(Date value);
+    default void realmSet$invoicesSyncDate(Date value) { RealmObjectSchema.write(this, "invoicesSyncDate", value); }
 
-    void realmSet$invoicesSyncTimeStampDatas(String value);
+    default void realmSet$invoicesSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "invoicesSyncTimeStampDatas", value); }
 
-    void realmSet$prescriptionsSyncDate(Date value);
+    default void realmSet$prescriptionsSyncDate(Date value) { RealmObjectSchema.write(this, "prescriptionsSyncDate", value); }
 
-    void realmSet$prescriptionsSyncTimeStampDatas(String value);
+    default void realmSet$prescriptionsSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "prescriptionsSyncTimeStampDatas", value); }
 
-    void realmSet$rdvSyncDate(Date value);
+    default void realmSet$rdvSyncDate(Date value) { RealmObjectSchema.write(this, "rdvSyncDate", value); }
 
-    void realmSet$rdvSyncTimeStampDatas(String value);
+    default void realmSet$rdvSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "rdvSyncTimeStampDatas", value); }
 
-    void realmSet$timelineSyncDate(Date value);
+    default void realmSet$timelineSyncDate(Date value) { RealmObjectSchema.write(this, "timelineSyncDate", value); }
 
-    void realmSet$timelineSyncTimeStampDatas(String value);
+    default void realmSet$timelineSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "timelineSyncTimeStampDatas", value); }
 
-    void realmSet$vitalesSyncDate(Date value);
+    default void realmSet$vitalesSyncDate(Date value) { RealmObjectSchema.write(this, "vitalesSyncDate", value); }
 
-    void realmSet$vitalesSyncTimeStampDatas(String value);
+    default void realmSet$vitalesSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "vitalesSyncTimeStampDatas", value); }
 
-    void realmSet$importDate(Date value);
+    default void realmSet$importDate(Date value) { RealmObjectSchema.write(this, "importDate", value); }
 
-    void realmSet$fetchInvoiceToSecureLastSuccess(Date value);
+    default void realmSet$fetchInvoiceToSecureLastSuccess(Date value) { RealmObjectSchema.write(this, "fetchInvoiceToSecureLastSuccess", value); }
 
-    void realmSet$coreApiContractSyncTimeStampDatas(String value);
+    default void realmSet$coreApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "coreApiContractSyncTimeStampDatas", value); }
 
-    void realmSet$invoicesApiContractSyncTimeStampDatas(String value);
+    default void realmSet$invoicesApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "invoicesApiContractSyncTimeStampDatas", value); }
 
-    void realmSet$prescriptionsApiContractSyncTimeStampDatas(String value);
+    default void realmSet$prescriptionsApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "prescriptionsApiContractSyncTimeStampDatas", value); }
 
-    void realmSet$rdvApiContractSyncTimeStampDatas(String value);
+    default void realmSet$rdvApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "rdvApiContractSyncTimeStampDatas", value); }
 
-    void realmSet$timelineApiContractSyncTimeStampDatas(String value);
+    default void realmSet$timelineApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "timelineApiContractSyncTimeStampDatas", value); }
 
-    void realmSet$vitalesApiContractSyncTimeStampDatas(String value);
+    default void realmSet$vitalesApiContractSyncTimeStampDatas(String value) { RealmObjectSchema.write(this, "vitalesApiContractSyncTimeStampDatas", value); }
 }

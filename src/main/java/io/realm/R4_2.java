@@ -6,6 +6,9 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -17,19 +20,19 @@ import java.util.Set;
  * Managed proxy for SystemProperty: reads and writes go to the stored row, not to the object's own
  * fields. The schema has two string columns: key, which is the primary key, and value.
  */
-public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
+public class R4_2 extends SystemProperty implements RealmObjectProxy, S4_2 {
     /**
      * Built once when the class loads, and shared by every caller of h().
      */
     private static final OsObjectSchemaInfo c = g();
     private R4_2.a_2 a;
-    private w0_2<SystemProperty> b;
+    private ProxyState<SystemProperty> b;
 
     /**
      * Column keys for the two properties: e is key and f is value. super(2) sizes it for exactly
      * two.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends ColumnInfo {
         long e;
         long f;
 
@@ -40,8 +43,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
             this.f = a("value", "value", objectSchemaInfo);
         }
 
-        @Override // io.realm.internal.c_2
-        protected final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        @Override // ColumnInfo
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
             R4_2.a_2 source = (R4_2.a_2) src;
             R4_2.a_2 target = (R4_2.a_2) dst;
             target.e = source.e;
@@ -62,14 +65,14 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * row from the shared context, so a proxy must be built between that context's g(...) and a()
      * calls, as j() and d() do.
      */
-    @Override // io.realm.internal.o
+    @Override // RealmObjectProxy
     public void b() {
         if (this.b != null) {
             return;
         }
-        io.realm.a_2.e_2 realmObjectContext = io.realm.a_2.K.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.K.get();
         this.a = (R4_2.a_2) realmObjectContext.c();
-        w0_2<SystemProperty> proxyState = new w0_2<>(this);
+        ProxyState<SystemProperty> proxyState = new ProxyState<>(this);
         this.b = proxyState;
         proxyState.m(realmObjectContext.e());
         this.b.n(realmObjectContext.f());
@@ -77,8 +80,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
         this.b.l(realmObjectContext.d());
     }
 
-    @Override // io.realm.internal.o
-    public w0_2<?> a() {
+    @Override // RealmObjectProxy
+    public ProxyState<?> a() {
         return this.b;
     }
 
@@ -119,7 +122,7 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
             }
             this.b.f().f(this.a.f, str);
         } else if (this.b.c()) {
-            io.realm.internal.q_2 row = this.b.f();
+            Row row = this.b.f();
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
@@ -135,15 +138,15 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * Makes an unmanaged copy. It returns null for a null input or past maxDepth, and the map
      * keeps one copy per source with the shallowest depth it was reached at.
      */
-    public static SystemProperty f(SystemProperty systemProperty, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.o.a_2<RealmModel>> map) {
+    public static SystemProperty f(SystemProperty systemProperty, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         SystemProperty detached;
         if (currentDepth > maxDepth || systemProperty == null) {
             return null;
         }
-        io.realm.internal.o.a_2<RealmModel> cacheData = map.get(systemProperty);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(systemProperty);
         if (cacheData == null) {
             detached = new SystemProperty();
-            map.put(systemProperty, new io.realm.internal.o.a_2<>(currentDepth, detached));
+            map.put(systemProperty, new RealmObjectProxy.CacheData<>(currentDepth, detached));
         } else if (currentDepth >= cacheData.a) {
             return (SystemProperty) cacheData.b;
         } else {
@@ -151,7 +154,7 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
             cacheData.a = currentDepth;
             detached = cached;
         }
-        z0_2 realm = (z0_2) ((io.realm.internal.o) systemProperty).a().e();
+        Realm realm = (Realm) ((RealmObjectProxy) systemProperty).a().e();
         S4_2 target = detached;
         S4_2 source = systemProperty;
         target.realmSet$key(source.realmGet$key());
@@ -163,7 +166,7 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * Overwrites the existing row's columns with newValues and returns the proxy it was given, not
      * a new one.
      */
-    static SystemProperty k(z0_2 realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, SystemProperty newValues, Map<RealmModel, io.realm.internal.o> map, Set<T_2> set) {
+    static SystemProperty k(Realm realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, SystemProperty newValues, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         S4_2 source = newValues;
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realmInstance.I0(SystemProperty.class), set);
         osObjectBuilder.s0(systemPropertyColumnInfo.e, source.realmGet$key());
@@ -181,11 +184,11 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * object of the same file is returned as it is, and one whose realm has a different B is
      * rejected.
      */
-    public static SystemProperty d(z0_2 realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, io.realm.internal.o> map, Set<T_2> set) {
-        if (systemProperty instanceof io.realm.internal.o) {
-            io.realm.internal.o realmObjectProxy = (io.realm.internal.o) systemProperty;
-            if (!U0_2.d(systemProperty) && realmObjectProxy.a().e() != null) {
-                io.realm.a_2 otherRealm = realmObjectProxy.a().e();
+    public static SystemProperty d(Realm realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if (systemProperty instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) systemProperty;
+            if (!RealmObject.d(systemProperty) && realmObjectProxy.a().e() != null) {
+                BaseRealm otherRealm = realmObjectProxy.a().e();
                 if (otherRealm.B != realmInstance.B) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -194,8 +197,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
                 }
             }
         }
-        io.realm.a_2.e_2 realmObjectContext = io.realm.a_2.K.get();
-        io.realm.internal.o cachedProxy = map.get(systemProperty);
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.K.get();
+        RealmObjectProxy cachedProxy = map.get(systemProperty);
         if (cachedProxy != null) {
             return (SystemProperty) cachedProxy;
         }
@@ -229,8 +232,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * Inserts a new row. Recording the source in map lets later references to the same object in
      * one copy reuse this row instead of inserting again.
      */
-    public static SystemProperty c(z0_2 realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, io.realm.internal.o> map, Set<T_2> set) {
-        io.realm.internal.o realmObjectProxy = map.get(systemProperty);
+    public static SystemProperty c(Realm realmInstance, R4_2.a_2 systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        RealmObjectProxy realmObjectProxy = map.get(systemProperty);
         if (realmObjectProxy != null) {
             return (SystemProperty) realmObjectProxy;
         }
@@ -247,10 +250,10 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * Writes the object and returns its row index without building a proxy. An object already
      * managed by this realm file just yields its existing index.
      */
-    public static long i(z0_2 realmInstance, SystemProperty systemProperty, Map<RealmModel, Long> map) {
-        if (systemProperty instanceof io.realm.internal.o) {
-            io.realm.internal.o realmObjectProxy = (io.realm.internal.o) systemProperty;
-            if (!U0_2.d(systemProperty) && realmObjectProxy.a().e() != null && realmObjectProxy.a().e().x().equals(realmInstance.x())) {
+    public static long i(Realm realmInstance, SystemProperty systemProperty, Map<RealmModel, Long> map) {
+        if (systemProperty instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) systemProperty;
+            if (!RealmObject.d(systemProperty) && realmObjectProxy.a().e() != null && realmObjectProxy.a().e().x().equals(realmInstance.x())) {
                 return realmObjectProxy.a().f().h0();
             }
         }
@@ -279,8 +282,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
     /**
      * Builds a proxy for an existing row in the g(...), construct, a() order that b() depends on.
      */
-    static R4_2 j(io.realm.a_2 baseRealm, io.realm.internal.q_2 row) {
-        io.realm.a_2.e_2 realmObjectContext = io.realm.a_2.K.get();
+    static R4_2 j(BaseRealm baseRealm, Row row) {
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.K.get();
         realmObjectContext.g(baseRealm, row, baseRealm.y().i(SystemProperty.class), false, Collections.emptyList());
         R4_2 systemPropertyRealmProxy = new R4_2();
         realmObjectContext.a();
@@ -288,7 +291,7 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
     }
 
     public String toString() {
-        if (!U0_2.g(this)) {
+        if (!RealmObject.g(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();
@@ -308,7 +311,7 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
      * Both properties are strings. key is flagged as the primary key, which realmSet$key enforces.
      */
     private static OsObjectSchemaInfo g() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "SystemProperty", false, 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SystemProperty", false, 2, 0);
         builder.b("", "key", RealmFieldType.STRING, true, false, true);
         builder.b("", "value", RealmFieldType.STRING, false, false, true);
         return builder.d();
@@ -325,8 +328,8 @@ public class R4_2 extends SystemProperty implements io.realm.internal.o, S4_2 {
         }
         if (obj != null && getClass() == obj.getClass()) {
             R4_2 other = (R4_2) obj;
-            io.realm.a_2 realm = this.b.e();
-            io.realm.a_2 otherRealm = other.b.e();
+            BaseRealm realm = this.b.e();
+            BaseRealm otherRealm = other.b.e();
             String path = realm.x();
             String otherPath = otherRealm.x();
             if (path == null ? otherPath != null : !path.equals(otherPath)) {

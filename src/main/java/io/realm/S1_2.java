@@ -7,104 +7,104 @@ import java.util.Date;
  * boolean fields cannot.
  */
 public interface S1_2 {
-    int realmGet$mobileRevision();
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
 
-    String realmGet$id();
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
 
-    String realmGet$cabinetId();
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
 
-    String realmGet$pk();
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
 
     /**
      * updatedAt is a String, unlike timeStamp and lastLocalUpdate, which are Dates.
      */
-    String realmGet$updatedAt();
+    default String realmGet$updatedAt() { return (String) RealmObjectSchema.read(this, "updatedAt"); }
 
-    String realmGet$normalizedName();
+    default String realmGet$normalizedName() { return (String) RealmObjectSchema.read(this, "normalizedName"); }
 
-    String realmGet$zipCode();
+    default String realmGet$zipCode() { return (String) RealmObjectSchema.read(this, "zipCode"); }
 
-    String realmGet$name();
+    default String realmGet$name() { return (String) RealmObjectSchema.read(this, "name"); }
 
     /**
      * The four kilometre values are plain ints, so none of them can hold null.
      */
-    int realmGet$kilometersMainType();
+    default int realmGet$kilometersMainType() { return (Integer) RealmObjectSchema.read(this, "kilometersMainType"); }
 
-    int realmGet$kilometersNumberPlain();
+    default int realmGet$kilometersNumberPlain() { return (Integer) RealmObjectSchema.read(this, "kilometersNumberPlain"); }
 
-    int realmGet$kilometersNumberMontain();
+    default int realmGet$kilometersNumberMontain() { return (Integer) RealmObjectSchema.read(this, "kilometersNumberMontain"); }
 
-    int realmGet$kilometersNumberSpecial();
+    default int realmGet$kilometersNumberSpecial() { return (Integer) RealmObjectSchema.read(this, "kilometersNumberSpecial"); }
 
-    String realmGet$zoneId();
+    default String realmGet$zoneId() { return (String) RealmObjectSchema.read(this, "zoneId"); }
 
-    Date realmGet$timeStamp();
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
 
-    String realmGet$dataDiff();
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
 
-    String realmGet$timeStampDatas();
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
 
-    String realmGet$userStamp();
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
 
-    Date realmGet$lastLocalUpdate();
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
 
     /**
      * Boxed so it can be null, while rejectCount is an int and never null.
      */
-    Integer realmGet$lastRejectKind();
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
 
-    String realmGet$lastRejectCause();
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
 
-    int realmGet$rejectCount();
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
 
-    Date realmGet$lastRejectDate();
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
 
-    boolean realmGet$isDeleted();
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
 
-    void realmSet$mobileRevision(int value);
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
 
-    void realmSet$id(String value);
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
 
-    void realmSet$cabinetId(String value);
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
 
-    void realmSet$pk(String value);
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
 
-    void realmSet$updatedAt(String value);
+    default void realmSet$updatedAt(String value) { RealmObjectSchema.write(this, "updatedAt", value); }
 
-    void realmSet$normalizedName(String value);
+    default void realmSet$normalizedName(String value) { RealmObjectSchema.write(this, "normalizedName", value); }
 
-    void realmSet$zipCode(String value);
+    default void realmSet$zipCode(String value) { RealmObjectSchema.write(this, "zipCode", value); }
 
-    void realmSet$name(String value);
+    default void realmSet$name(String value) { RealmObjectSchema.write(this, "name", value); }
 
-    void realmSet$kilometersMainType(int value);
+    default void realmSet$kilometersMainType(int value) { RealmObjectSchema.write(this, "kilometersMainType", value); }
 
-    void realmSet$kilometersNumberPlain(int value);
+    default void realmSet$kilometersNumberPlain(int value) { RealmObjectSchema.write(this, "kilometersNumberPlain", value); }
 
-    void realmSet$kilometersNumberMontain(int value);
+    default void realmSet$kilometersNumberMontain(int value) { RealmObjectSchema.write(this, "kilometersNumberMontain", value); }
 
-    void realmSet$kilometersNumberSpecial(int value);
+    default void realmSet$kilometersNumberSpecial(int value) { RealmObjectSchema.write(this, "kilometersNumberSpecial", value); }
 
-    void realmSet$zoneId(String value);
+    default void realmSet$zoneId(String value) { RealmObjectSchema.write(this, "zoneId", value); }
 
-    void realmSet$timeStamp(Date value);
+    default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
 
-    void realmSet$dataDiff(String value);
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
 
-    void realmSet$timeStampDatas(String value);
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
 
-    void realmSet$userStamp(String value);
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
 
-    void realmSet$lastLocalUpdate(Date value);
+    default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
 
-    void realmSet$lastRejectKind(Integer value);
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
 
-    void realmSet$lastRejectCause(String value);
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
 
-    void realmSet$rejectCount(int value);
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
 
-    void realmSet$lastRejectDate(Date value);
+    default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
 
-    void realmSet$isDeleted(boolean value);
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
 }

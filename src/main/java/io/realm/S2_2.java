@@ -7,176 +7,176 @@ import java.util.Date;
  * null; the boolean, int and double fields always have a value.
  */
 public interface S2_2 {
-    int realmGet$mobileRevision();
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
 
-    String realmGet$id();
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
 
-    String realmGet$cabinetId();
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
 
-    String realmGet$pk();
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
 
-    boolean realmGet$localPlan();
+    default boolean realmGet$localPlan() { return (Boolean) RealmObjectSchema.read(this, "localPlan"); }
 
-    String realmGet$amoId();
+    default String realmGet$amoId() { return (String) RealmObjectSchema.read(this, "amoId"); }
 
-    String realmGet$melviRelText();
+    default String realmGet$melviRelText() { return (String) RealmObjectSchema.read(this, "melviRelText"); }
 
-    Date realmGet$melviRelEnd();
+    default Date realmGet$melviRelEnd() { return (Date) RealmObjectSchema.read(this, "melviRelEnd"); }
 
-    String realmGet$aDRiRightsSupportCode();
+    default String realmGet$aDRiRightsSupportCode() { return (String) RealmObjectSchema.read(this, "aDRiRightsSupportCode"); }
 
     /**
      * Each Begin and End is a separate Date. Nothing here keeps a begin before its end or requires
      * both to be set.
      */
-    Date realmGet$aDRiRightsPeriodBegin();
+    default Date realmGet$aDRiRightsPeriodBegin() { return (Date) RealmObjectSchema.read(this, "aDRiRightsPeriodBegin"); }
 
-    Date realmGet$aDRiRightsPeriodEnd();
+    default Date realmGet$aDRiRightsPeriodEnd() { return (Date) RealmObjectSchema.read(this, "aDRiRightsPeriodEnd"); }
 
-    Date realmGet$aDRiQueryDate();
+    default Date realmGet$aDRiQueryDate() { return (Date) RealmObjectSchema.read(this, "aDRiQueryDate"); }
 
-    Date realmGet$aDRiQueryResponseDate();
+    default Date realmGet$aDRiQueryResponseDate() { return (Date) RealmObjectSchema.read(this, "aDRiQueryResponseDate"); }
 
     /**
      * Each flag and its Begin and End dates are independent fields, so the dates can be set while
      * the flag is false.
      */
-    boolean realmGet$aldBeneficiary();
+    default boolean realmGet$aldBeneficiary() { return (Boolean) RealmObjectSchema.read(this, "aldBeneficiary"); }
 
-    Date realmGet$aldBeneficiaryBegin();
+    default Date realmGet$aldBeneficiaryBegin() { return (Date) RealmObjectSchema.read(this, "aldBeneficiaryBegin"); }
 
-    Date realmGet$aldBeneficiaryEnd();
+    default Date realmGet$aldBeneficiaryEnd() { return (Date) RealmObjectSchema.read(this, "aldBeneficiaryEnd"); }
 
-    String realmGet$aDRiBeneficiaryAmoRightsSupportCode();
+    default String realmGet$aDRiBeneficiaryAmoRightsSupportCode() { return (String) RealmObjectSchema.read(this, "aDRiBeneficiaryAmoRightsSupportCode"); }
 
-    boolean realmGet$smgSupport();
+    default boolean realmGet$smgSupport() { return (Boolean) RealmObjectSchema.read(this, "smgSupport"); }
 
     /**
      * A double is binary floating point, so an amount such as 0.1 is not stored exactly.
      */
-    double realmGet$smgAmount();
+    default double realmGet$smgAmount() { return (Double) RealmObjectSchema.read(this, "smgAmount"); }
 
-    boolean realmGet$warPensioner();
+    default boolean realmGet$warPensioner() { return (Boolean) RealmObjectSchema.read(this, "warPensioner"); }
 
-    int realmGet$amoRightsDocumentType();
+    default int realmGet$amoRightsDocumentType() { return (Integer) RealmObjectSchema.read(this, "amoRightsDocumentType"); }
 
-    String realmGet$amoManagementCode();
+    default String realmGet$amoManagementCode() { return (String) RealmObjectSchema.read(this, "amoManagementCode"); }
 
-    boolean realmGet$beneficiaryAmoService();
+    default boolean realmGet$beneficiaryAmoService() { return (Boolean) RealmObjectSchema.read(this, "beneficiaryAmoService"); }
 
-    int realmGet$beneficiaryAmoServiceCode();
+    default int realmGet$beneficiaryAmoServiceCode() { return (Integer) RealmObjectSchema.read(this, "beneficiaryAmoServiceCode"); }
 
-    Date realmGet$beneficiaryAmoServiceBegin();
+    default Date realmGet$beneficiaryAmoServiceBegin() { return (Date) RealmObjectSchema.read(this, "beneficiaryAmoServiceBegin"); }
 
-    Date realmGet$beneficiaryAmoServiceEnd();
+    default Date realmGet$beneficiaryAmoServiceEnd() { return (Date) RealmObjectSchema.read(this, "beneficiaryAmoServiceEnd"); }
 
-    Date realmGet$childBirthRealDate();
+    default Date realmGet$childBirthRealDate() { return (Date) RealmObjectSchema.read(this, "childBirthRealDate"); }
 
     /**
      * A boolean that is separate from childBirthRealDate. Setting one never changes the other.
      */
-    boolean realmGet$childBirthAtOtherDate();
+    default boolean realmGet$childBirthAtOtherDate() { return (Boolean) RealmObjectSchema.read(this, "childBirthAtOtherDate"); }
 
-    Date realmGet$maternityRiskEndDate();
+    default Date realmGet$maternityRiskEndDate() { return (Date) RealmObjectSchema.read(this, "maternityRiskEndDate"); }
 
-    Date realmGet$timeStamp();
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
 
-    String realmGet$dataDiff();
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
 
-    String realmGet$timeStampDatas();
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
 
-    String realmGet$userStamp();
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
 
-    Date realmGet$lastLocalUpdate();
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
 
     /**
      * Boxed so it can be null, unlike rejectCount beside it, which is an int.
      */
-    Integer realmGet$lastRejectKind();
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
 
-    String realmGet$lastRejectCause();
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
 
-    int realmGet$rejectCount();
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
 
-    Date realmGet$lastRejectDate();
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
 
-    boolean realmGet$isDeleted();
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
 
-    void realmSet$mobileRevision(int value);
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
 
-    void realmSet$id(String value);
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
 
-    void realmSet$cabinetId(String value);
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
 
-    void realmSet$pk(String value);
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
 
-    void realmSet$localPlan(boolean value);
+    default void realmSet$localPlan(boolean value) { RealmObjectSchema.write(this, "localPlan", value); }
 
-    void realmSet$amoId(String value);
+    default void realmSet$amoId(String value) { RealmObjectSchema.write(this, "amoId", value); }
 
-    void realmSet$melviRelText(String value);
+    default void realmSet$melviRelText(String value) { RealmObjectSchema.write(this, "melviRelText", value); }
 
-    void realmSet$melviRelEnd(Date value);
+    default void realmSet$melviRelEnd(Date value) { RealmObjectSchema.write(this, "melviRelEnd", value); }
 
-    void realmSet$aDRiRightsSupportCode(String value);
+    default void realmSet$aDRiRightsSupportCode(String value) { RealmObjectSchema.write(this, "aDRiRightsSupportCode", value); }
 
-    void realmSet$aDRiRightsPeriodBegin(Date value);
+    default void realmSet$aDRiRightsPeriodBegin(Date value) { RealmObjectSchema.write(this, "aDRiRightsPeriodBegin", value); }
 
-    void realmSet$aDRiRightsPeriodEnd(Date value);
+    default void realmSet$aDRiRightsPeriodEnd(Date value) { RealmObjectSchema.write(this, "aDRiRightsPeriodEnd", value); }
 
-    void realmSet$aDRiQueryDate(Date value);
+    default void realmSet$aDRiQueryDate(Date value) { RealmObjectSchema.write(this, "aDRiQueryDate", value); }
 
-    void realmSet$aDRiQueryResponseDate(Date value);
+    default void realmSet$aDRiQueryResponseDate(Date value) { RealmObjectSchema.write(this, "aDRiQueryResponseDate", value); }
 
-    void realmSet$aldBeneficiary(boolean value);
+    default void realmSet$aldBeneficiary(boolean value) { RealmObjectSchema.write(this, "aldBeneficiary", value); }
 
-    void realmSet$aldBeneficiaryBegin(Date value);
+    default void realmSet$aldBeneficiaryBegin(Date value) { RealmObjectSchema.write(this, "aldBeneficiaryBegin", value); }
 
-    void realmSet$aldBeneficiaryEnd(Date value);
+    default void realmSet$aldBeneficiaryEnd(Date value) { RealmObjectSchema.write(this, "aldBeneficiaryEnd", value); }
 
-    void realmSet$aDRiBeneficiaryAmoRightsSupportCode(String value);
+    default void realmSet$aDRiBeneficiaryAmoRightsSupportCode(String value) { RealmObjectSchema.write(this, "aDRiBeneficiaryAmoRightsSupportCode", value); }
 
-    void realmSet$smgSupport(boolean value);
+    default void realmSet$smgSupport(boolean value) { RealmObjectSchema.write(this, "smgSupport", value); }
 
-    void realmSet$smgAmount(double value);
+    default void realmSet$smgAmount(double value) { RealmObjectSchema.write(this, "smgAmount", value); }
 
-    void realmSet$warPensioner(boolean value);
+    default void realmSet$warPensioner(boolean value) { RealmObjectSchema.write(this, "warPensioner", value); }
 
-    void realmSet$amoRightsDocumentType(int value);
+    default void realmSet$amoRightsDocumentType(int value) { RealmObjectSchema.write(this, "amoRightsDocumentType", value); }
 
-    void realmSet$amoManagementCode(String value);
+    default void realmSet$amoManagementCode(String value) { RealmObjectSchema.write(this, "amoManagementCode", value); }
 
-    void realmSet$beneficiaryAmoService(boolean value);
+    default void realmSet$beneficiaryAmoService(boolean value) { RealmObjectSchema.write(this, "beneficiaryAmoService", value); }
 
-    void realmSet$beneficiaryAmoServiceCode(int value);
+    default void realmSet$beneficiaryAmoServiceCode(int value) { RealmObjectSchema.write(this, "beneficiaryAmoServiceCode", value); }
 
-    void realmSet$beneficiaryAmoServiceBegin(Date value);
+    default void realmSet$beneficiaryAmoServiceBegin(Date value) { RealmObjectSchema.write(this, "beneficiaryAmoServiceBegin", value); }
 
-    void realmSet$beneficiaryAmoServiceEnd(Date value);
+    default void realmSet$beneficiaryAmoServiceEnd(Date value) { RealmObjectSchema.write(this, "beneficiaryAmoServiceEnd", value); }
 
-    void realmSet$childBirthRealDate(Date value);
+    default void realmSet$childBirthRealDate(Date value) { RealmObjectSchema.write(this, "childBirthRealDate", value); }
 
-    void realmSet$childBirthAtOtherDate(boolean value);
+    default void realmSet$childBirthAtOtherDate(boolean value) { RealmObjectSchema.write(this, "childBirthAtOtherDate", value); }
 
-    void realmSet$maternityRiskEndDate(Date value);
+    default void realmSet$maternityRiskEndDate(Date value) { RealmObjectSchema.write(this, "maternityRiskEndDate", value); }
 
-    void realmSet$timeStamp(Date value);
+    default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
 
-    void realmSet$dataDiff(String value);
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
 
-    void realmSet$timeStampDatas(String value);
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
 
-    void realmSet$userStamp(String value);
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
 
-    void realmSet$lastLocalUpdate(Date value);
+    default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
 
-    void realmSet$lastRejectKind(Integer value);
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
 
-    void realmSet$lastRejectCause(String value);
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
 
-    void realmSet$rejectCount(int value);
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
 
-    void realmSet$lastRejectDate(Date value);
+    default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
 
-    void realmSet$isDeleted(boolean value);
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
 }

@@ -7,161 +7,161 @@ import java.util.Date;
  * and the first block repeats the shared revision, identity, stamp and reject fields.
  */
 public interface TreatmentCareRealmInterface {
-     int realmGet$mobileRevision();
+     default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
 
-     void realmSet$mobileRevision(int value);
+     default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
 
-     String realmGet$timeStampDatas();
+     default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
 
-     void realmSet$timeStampDatas(String value);
+     default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
 
-     String realmGet$dataDiff();
+     default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
 
-     void realmSet$dataDiff(String value);
+     default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
 
-     String realmGet$id();
+     default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
 
-     void realmSet$id(String value);
+     default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
 
-     String realmGet$pk();
+     default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
 
-     void realmSet$pk(String value);
+     default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
 
-     String realmGet$cabinetId();
+     default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
 
-     void realmSet$cabinetId(String value);
-     boolean realmGet$isDeleted();
-     void realmSet$isDeleted(boolean value);
-     Date realmGet$timeStamp();
+     default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+     default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+     default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+     default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
 
-     void realmSet$timeStamp(Date value);
+     default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
 
-     String realmGet$userStamp();
+     default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
 
-     void realmSet$userStamp(String value);
+     default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
 
-     Date realmGet$lastLocalUpdate();
+     default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
 
-     void realmSet$lastLocalUpdate(Date value);
+     default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
 
-     int realmGet$rejectCount();
+     default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
 
-     void realmSet$rejectCount(int value);
+     default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
 
-     Date realmGet$lastRejectDate();
+     default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
 
-     void realmSet$lastRejectDate(Date value);
+     default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
 
-     String realmGet$lastRejectCause();
+     default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
 
-     void realmSet$lastRejectCause(String value);
+     default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
 
-     Integer realmGet$lastRejectKind();
+     default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
 
     /**
      * Integer, not int, so callers must handle a null reject kind.
      */
-    void realmSet$lastRejectKind(Integer value);
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
 
-     boolean realmGet$aldRelated();
+     default boolean realmGet$aldRelated() { return (Boolean) RealmObjectSchema.read(this, "aldRelated"); }
 
-     void realmSet$aldRelated(boolean value);
+     default void realmSet$aldRelated(boolean value) { RealmObjectSchema.write(this, "aldRelated", value); }
 
-     String realmGet$treatmentCareAgreementId();
+     default String realmGet$treatmentCareAgreementId() { return (String) RealmObjectSchema.read(this, "treatmentCareAgreementId"); }
 
-     void realmSet$treatmentCareAgreementId(String value);
+     default void realmSet$treatmentCareAgreementId(String value) { RealmObjectSchema.write(this, "treatmentCareAgreementId", value); }
 
-     boolean realmGet$aldQuestionAsked();
+     default boolean realmGet$aldQuestionAsked() { return (Boolean) RealmObjectSchema.read(this, "aldQuestionAsked"); }
 
-     void realmSet$aldQuestionAsked(boolean value);
+     default void realmSet$aldQuestionAsked(boolean value) { RealmObjectSchema.write(this, "aldQuestionAsked", value); }
 
-     String realmGet$treatmentId();
+     default String realmGet$treatmentId() { return (String) RealmObjectSchema.read(this, "treatmentId"); }
 
-     void realmSet$treatmentId(String value);
+     default void realmSet$treatmentId(String value) { RealmObjectSchema.write(this, "treatmentId", value); }
 
-     String realmGet$ngapId();
+     default String realmGet$ngapId() { return (String) RealmObjectSchema.read(this, "ngapId"); }
 
-     void realmSet$ngapId(String value);
+     default void realmSet$ngapId(String value) { RealmObjectSchema.write(this, "ngapId", value); }
 
-     String realmGet$withoutNgapTreatmentCareInfoId();
+     default String realmGet$withoutNgapTreatmentCareInfoId() { return (String) RealmObjectSchema.read(this, "withoutNgapTreatmentCareInfoId"); }
 
-     void realmSet$withoutNgapTreatmentCareInfoId(String value);
+     default void realmSet$withoutNgapTreatmentCareInfoId(String value) { RealmObjectSchema.write(this, "withoutNgapTreatmentCareInfoId", value); }
 
-     int realmGet$careDuration();
+     default int realmGet$careDuration() { return (Integer) RealmObjectSchema.read(this, "careDuration"); }
 
-     void realmSet$careDuration(int value);
+     default void realmSet$careDuration(int value) { RealmObjectSchema.write(this, "careDuration", value); }
 
-     String realmGet$allowanceCode();
+     default String realmGet$allowanceCode() { return (String) RealmObjectSchema.read(this, "allowanceCode"); }
 
-     void realmSet$allowanceCode(String value);
+     default void realmSet$allowanceCode(String value) { RealmObjectSchema.write(this, "allowanceCode", value); }
 
      /**
       * Paired with allowanceCode only by name; nothing here links the flag to the code it sits
       * beside.
       */
-     boolean realmGet$allowanceForcing();
+     default boolean realmGet$allowanceForcing() { return (Boolean) RealmObjectSchema.read(this, "allowanceForcing"); }
 
-     void realmSet$allowanceForcing(boolean value);
+     default void realmSet$allowanceForcing(boolean value) { RealmObjectSchema.write(this, "allowanceForcing", value); }
 
-     String realmGet$ifdCode();
+     default String realmGet$ifdCode() { return (String) RealmObjectSchema.read(this, "ifdCode"); }
 
-     void realmSet$ifdCode(String value);
+     default void realmSet$ifdCode(String value) { RealmObjectSchema.write(this, "ifdCode", value); }
 
-     boolean realmGet$ifdCodeForcing();
+     default boolean realmGet$ifdCodeForcing() { return (Boolean) RealmObjectSchema.read(this, "ifdCodeForcing"); }
 
-     void realmSet$ifdCodeForcing(boolean value);
+     default void realmSet$ifdCodeForcing(boolean value) { RealmObjectSchema.write(this, "ifdCodeForcing", value); }
 
-     boolean realmGet$agreementRequired();
+     default boolean realmGet$agreementRequired() { return (Boolean) RealmObjectSchema.read(this, "agreementRequired"); }
 
-     void realmSet$agreementRequired(boolean value);
+     default void realmSet$agreementRequired(boolean value) { RealmObjectSchema.write(this, "agreementRequired", value); }
 
-     boolean realmGet$coefficientForcing();
+     default boolean realmGet$coefficientForcing() { return (Boolean) RealmObjectSchema.read(this, "coefficientForcing"); }
 
-     void realmSet$coefficientForcing(boolean value);
+     default void realmSet$coefficientForcing(boolean value) { RealmObjectSchema.write(this, "coefficientForcing", value); }
 
-     int realmGet$invoicingRatio();
+     default int realmGet$invoicingRatio() { return (Integer) RealmObjectSchema.read(this, "invoicingRatio"); }
 
-     void realmSet$invoicingRatio(int value);
+     default void realmSet$invoicingRatio(int value) { RealmObjectSchema.write(this, "invoicingRatio", value); }
 
-     String realmGet$costQualifier();
+     default String realmGet$costQualifier() { return (String) RealmObjectSchema.read(this, "costQualifier"); }
 
-     void realmSet$costQualifier(String value);
+     default void realmSet$costQualifier(String value) { RealmObjectSchema.write(this, "costQualifier", value); }
 
-     boolean realmGet$automaticInvoicingRatio();
+     default boolean realmGet$automaticInvoicingRatio() { return (Boolean) RealmObjectSchema.read(this, "automaticInvoicingRatio"); }
 
-     void realmSet$automaticInvoicingRatio(boolean value);
+     default void realmSet$automaticInvoicingRatio(boolean value) { RealmObjectSchema.write(this, "automaticInvoicingRatio", value); }
 
      /**
       * The only floating-point field. A double cannot hold every decimal amount exactly.
       */
-     double realmGet$excessAmount();
+     default double realmGet$excessAmount() { return (Double) RealmObjectSchema.read(this, "excessAmount"); }
 
-     void realmSet$excessAmount(double value);
+     default void realmSet$excessAmount(double value) { RealmObjectSchema.write(this, "excessAmount", value); }
 
-     int realmGet$lineNumber();
+     default int realmGet$lineNumber() { return (Integer) RealmObjectSchema.read(this, "lineNumber"); }
 
-     void realmSet$lineNumber(int value);
+     default void realmSet$lineNumber(int value) { RealmObjectSchema.write(this, "lineNumber", value); }
 
-     int realmGet$counting();
+     default int realmGet$counting() { return (Integer) RealmObjectSchema.read(this, "counting"); }
 
-     void realmSet$counting(int value);
+     default void realmSet$counting(int value) { RealmObjectSchema.write(this, "counting", value); }
 
-     int realmGet$extraVisitCount();
+     default int realmGet$extraVisitCount() { return (Integer) RealmObjectSchema.read(this, "extraVisitCount"); }
 
-     void realmSet$extraVisitCount(int value);
+     default void realmSet$extraVisitCount(int value) { RealmObjectSchema.write(this, "extraVisitCount", value); }
 
-     String realmGet$increaseCode();
+     default String realmGet$increaseCode() { return (String) RealmObjectSchema.read(this, "increaseCode"); }
 
-     void realmSet$increaseCode(String value);
+     default void realmSet$increaseCode(String value) { RealmObjectSchema.write(this, "increaseCode", value); }
 
      /**
       * Boxed like lastRejectKind, so it may be null, which an int field could not be.
       */
-     Integer realmGet$bsiDistribution();
+     default Integer realmGet$bsiDistribution() { return (Integer) RealmObjectSchema.read(this, "bsiDistribution"); }
 
-     void realmSet$bsiDistribution(Integer value);
+     default void realmSet$bsiDistribution(Integer value) { RealmObjectSchema.write(this, "bsiDistribution", value); }
 
-     String realmGet$hour();
+     default String realmGet$hour() { return (String) RealmObjectSchema.read(this, "hour"); }
 
-     void realmSet$hour(String value);
+     default void realmSet$hour(String value) { RealmObjectSchema.write(this, "hour", value); }
 }

@@ -212,7 +212,7 @@ public class v5_2 extends RallenoMutual
      * Copies object into realm, or updates the row that already has its pk when update is true.
      */
     public static RallenoMutual d(Realm realm, a_2 columnInfo, RallenoMutual object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !U0_2.d(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             ProxyState proxyState = proxy.a();
             if (proxyState.e() != null) {
@@ -354,7 +354,7 @@ public class v5_2 extends RallenoMutual
      * used.
      */
     public static long i(Realm realm, RallenoMutual object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !U0_2.d(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm at this path is returned by its row index, and
             // none of its fields are written again.
@@ -1019,13 +1019,13 @@ public class v5_2 extends RallenoMutual
     }
 
     /**
-     * Gives a fixed text before any getter runs when U0_2.g rejects this object. Fields whose
+     * Gives a fixed text before any getter runs when RealmObject.g rejects this object. Fields whose
      * columns allow null print the word null when they are empty.
      */
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!U0_2.g(this)) {
+        if (!RealmObject.g(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RallenoMutual = proxy[");

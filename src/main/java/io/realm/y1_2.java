@@ -4,14 +4,14 @@ package io.realm;
  * Five String fields, each with a getter and a matching setter.
  */
 public interface y1_2 {
-    String realmGet$lastName();
-    String realmGet$source();
-    String realmGet$rppsNumber();
-    String realmGet$invoicingNumber();
-    String realmGet$firstName();
-    void realmSet$lastName(String val);
-    void realmSet$source(String val);
-    void realmSet$rppsNumber(String val);
-    void realmSet$invoicingNumber(String val);
-    void realmSet$firstName(String val);
+    default String realmGet$lastName() { return (String) RealmObjectSchema.read(this, "lastName"); }
+    default String realmGet$source() { return (String) RealmObjectSchema.read(this, "source"); }
+    default String realmGet$rppsNumber() { return (String) RealmObjectSchema.read(this, "rppsNumber"); }
+    default String realmGet$invoicingNumber() { return (String) RealmObjectSchema.read(this, "invoicingNumber"); }
+    default String realmGet$firstName() { return (String) RealmObjectSchema.read(this, "firstName"); }
+    default void realmSet$lastName(String val) { RealmObjectSchema.write(this, "lastName", val); }
+    default void realmSet$source(String val) { RealmObjectSchema.write(this, "source", val); }
+    default void realmSet$rppsNumber(String val) { RealmObjectSchema.write(this, "rppsNumber", val); }
+    default void realmSet$invoicingNumber(String val) { RealmObjectSchema.write(this, "invoicingNumber", val); }
+    default void realmSet$firstName(String val) { RealmObjectSchema.write(this, "firstName", val); }
 }

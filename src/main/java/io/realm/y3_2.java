@@ -6,16 +6,16 @@ import java.util.Date;
  * Accessors that x3_2 implements. type is the only primitive, so its setter never receives null.
  */
 public interface y3_2 {
-    String realmGet$id();
-    String realmGet$cabinetId();
-    int realmGet$type();
-    Date realmGet$date();
-    String realmGet$title();
-    String realmGet$body();
-    void realmSet$id(String val);
-    void realmSet$cabinetId(String val);
-    void realmSet$type(int val);
-    void realmSet$date(Date val);
-    void realmSet$title(String val);
-    void realmSet$body(String val);
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default int realmGet$type() { return (Integer) RealmObjectSchema.read(this, "type"); }
+    default Date realmGet$date() { return (Date) RealmObjectSchema.read(this, "date"); }
+    default String realmGet$title() { return (String) RealmObjectSchema.read(this, "title"); }
+    default String realmGet$body() { return (String) RealmObjectSchema.read(this, "body"); }
+    default void realmSet$id(String val) { RealmObjectSchema.write(this, "id", val); }
+    default void realmSet$cabinetId(String val) { RealmObjectSchema.write(this, "cabinetId", val); }
+    default void realmSet$type(int val) { RealmObjectSchema.write(this, "type", val); }
+    default void realmSet$date(Date val) { RealmObjectSchema.write(this, "date", val); }
+    default void realmSet$title(String val) { RealmObjectSchema.write(this, "title", val); }
+    default void realmSet$body(String val) { RealmObjectSchema.write(this, "body", val); }
 }

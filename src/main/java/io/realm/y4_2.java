@@ -9,70 +9,70 @@ import java.util.Date;
  * including the eight boolean flags, always hold a value.
  */
 public interface y4_2 {
-    String realmGet$pk();
-    String realmGet$id();
-    String realmGet$cabinetId();
-    String realmGet$prescriptionId();
-    int realmGet$careLocation();
-    Date realmGet$careBeginDate();
-    int realmGet$careDuration();
-    int realmGet$careDurationType();
-    Date realmGet$careEndDate();
-    Date realmGet$requestedCareBeginDate();
-    String realmGet$careBeginHpId();
-    boolean realmGet$mauAddingDisabled();
-    boolean realmGet$mciAddingDisabled();
-    boolean realmGet$mciPalliativeSupport();
-    boolean realmGet$mieAddingDisabled();
-    boolean realmGet$careOnPublicHoliday();
-    boolean realmGet$increaseOnFirstSaturday();
-    boolean realmGet$increaseOnPublicHolidayDisabled();
-    String realmGet$careComment();
-    boolean realmGet$ehpadSupplement();
-    Date realmGet$lastLocalUpdate();
-    int realmGet$mobileRevision();
-    Date realmGet$timeStamp();
-    String realmGet$userStamp();
-    String realmGet$timeStampDatas();
-    boolean realmGet$isDeleted();
-    String realmGet$dataDiff();
-    Date realmGet$lastRejectDate();
-    String realmGet$lastRejectCause();
-    int realmGet$rejectCount();
-    int realmGet$reminder();
-    Integer realmGet$lastRejectKind();
-    String realmGet$zoneId();
-    void realmSet$pk(String val);
-    void realmSet$id(String val);
-    void realmSet$cabinetId(String val);
-    void realmSet$prescriptionId(String val);
-    void realmSet$careLocation(int val);
-    void realmSet$careBeginDate(Date val);
-    void realmSet$careDuration(int val);
-    void realmSet$careDurationType(int val);
-    void realmSet$careEndDate(Date val);
-    void realmSet$requestedCareBeginDate(Date val);
-    void realmSet$careBeginHpId(String val);
-    void realmSet$mauAddingDisabled(boolean val);
-    void realmSet$mciAddingDisabled(boolean val);
-    void realmSet$mciPalliativeSupport(boolean val);
-    void realmSet$mieAddingDisabled(boolean val);
-    void realmSet$careOnPublicHoliday(boolean val);
-    void realmSet$increaseOnFirstSaturday(boolean val);
-    void realmSet$increaseOnPublicHolidayDisabled(boolean val);
-    void realmSet$careComment(String val);
-    void realmSet$ehpadSupplement(boolean val);
-    void realmSet$lastLocalUpdate(Date val);
-    void realmSet$mobileRevision(int val);
-    void realmSet$timeStamp(Date val);
-    void realmSet$userStamp(String val);
-    void realmSet$timeStampDatas(String val);
-    void realmSet$isDeleted(boolean val);
-    void realmSet$dataDiff(String val);
-    void realmSet$lastRejectDate(Date val);
-    void realmSet$lastRejectCause(String val);
-    void realmSet$rejectCount(int val);
-    void realmSet$reminder(int val);
-    void realmSet$lastRejectKind(Integer val);
-    void realmSet$zoneId(String val);
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default String realmGet$prescriptionId() { return (String) RealmObjectSchema.read(this, "prescriptionId"); }
+    default int realmGet$careLocation() { return (Integer) RealmObjectSchema.read(this, "careLocation"); }
+    default Date realmGet$careBeginDate() { return (Date) RealmObjectSchema.read(this, "careBeginDate"); }
+    default int realmGet$careDuration() { return (Integer) RealmObjectSchema.read(this, "careDuration"); }
+    default int realmGet$careDurationType() { return (Integer) RealmObjectSchema.read(this, "careDurationType"); }
+    default Date realmGet$careEndDate() { return (Date) RealmObjectSchema.read(this, "careEndDate"); }
+    default Date realmGet$requestedCareBeginDate() { return (Date) RealmObjectSchema.read(this, "requestedCareBeginDate"); }
+    default String realmGet$careBeginHpId() { return (String) RealmObjectSchema.read(this, "careBeginHpId"); }
+    default boolean realmGet$mauAddingDisabled() { return (Boolean) RealmObjectSchema.read(this, "mauAddingDisabled"); }
+    default boolean realmGet$mciAddingDisabled() { return (Boolean) RealmObjectSchema.read(this, "mciAddingDisabled"); }
+    default boolean realmGet$mciPalliativeSupport() { return (Boolean) RealmObjectSchema.read(this, "mciPalliativeSupport"); }
+    default boolean realmGet$mieAddingDisabled() { return (Boolean) RealmObjectSchema.read(this, "mieAddingDisabled"); }
+    default boolean realmGet$careOnPublicHoliday() { return (Boolean) RealmObjectSchema.read(this, "careOnPublicHoliday"); }
+    default boolean realmGet$increaseOnFirstSaturday() { return (Boolean) RealmObjectSchema.read(this, "increaseOnFirstSaturday"); }
+    default boolean realmGet$increaseOnPublicHolidayDisabled() { return (Boolean) RealmObjectSchema.read(this, "increaseOnPublicHolidayDisabled"); }
+    default String realmGet$careComment() { return (String) RealmObjectSchema.read(this, "careComment"); }
+    default boolean realmGet$ehpadSupplement() { return (Boolean) RealmObjectSchema.read(this, "ehpadSupplement"); }
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default int realmGet$reminder() { return (Integer) RealmObjectSchema.read(this, "reminder"); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default String realmGet$zoneId() { return (String) RealmObjectSchema.read(this, "zoneId"); }
+    default void realmSet$pk(String val) { RealmObjectSchema.write(this, "pk", val); }
+    default void realmSet$id(String val) { RealmObjectSchema.write(this, "id", val); }
+    default void realmSet$cabinetId(String val) { RealmObjectSchema.write(this, "cabinetId", val); }
+    default void realmSet$prescriptionId(String val) { RealmObjectSchema.write(this, "prescriptionId", val); }
+    default void realmSet$careLocation(int val) { RealmObjectSchema.write(this, "careLocation", val); }
+    default void realmSet$careBeginDate(Date val) { RealmObjectSchema.write(this, "careBeginDate", val); }
+    default void realmSet$careDuration(int val) { RealmObjectSchema.write(this, "careDuration", val); }
+    default void realmSet$careDurationType(int val) { RealmObjectSchema.write(this, "careDurationType", val); }
+    default void realmSet$careEndDate(Date val) { RealmObjectSchema.write(this, "careEndDate", val); }
+    default void realmSet$requestedCareBeginDate(Date val) { RealmObjectSchema.write(this, "requestedCareBeginDate", val); }
+    default void realmSet$careBeginHpId(String val) { RealmObjectSchema.write(this, "careBeginHpId", val); }
+    default void realmSet$mauAddingDisabled(boolean val) { RealmObjectSchema.write(this, "mauAddingDisabled", val); }
+    default void realmSet$mciAddingDisabled(boolean val) { RealmObjectSchema.write(this, "mciAddingDisabled", val); }
+    default void realmSet$mciPalliativeSupport(boolean val) { RealmObjectSchema.write(this, "mciPalliativeSupport", val); }
+    default void realmSet$mieAddingDisabled(boolean val) { RealmObjectSchema.write(this, "mieAddingDisabled", val); }
+    default void realmSet$careOnPublicHoliday(boolean val) { RealmObjectSchema.write(this, "careOnPublicHoliday", val); }
+    default void realmSet$increaseOnFirstSaturday(boolean val) { RealmObjectSchema.write(this, "increaseOnFirstSaturday", val); }
+    default void realmSet$increaseOnPublicHolidayDisabled(boolean val) { RealmObjectSchema.write(this, "increaseOnPublicHolidayDisabled", val); }
+    default void realmSet$careComment(String val) { RealmObjectSchema.write(this, "careComment", val); }
+    default void realmSet$ehpadSupplement(boolean val) { RealmObjectSchema.write(this, "ehpadSupplement", val); }
+    default void realmSet$lastLocalUpdate(Date val) { RealmObjectSchema.write(this, "lastLocalUpdate", val); }
+    default void realmSet$mobileRevision(int val) { RealmObjectSchema.write(this, "mobileRevision", val); }
+    default void realmSet$timeStamp(Date val) { RealmObjectSchema.write(this, "timeStamp", val); }
+    default void realmSet$userStamp(String val) { RealmObjectSchema.write(this, "userStamp", val); }
+    default void realmSet$timeStampDatas(String val) { RealmObjectSchema.write(this, "timeStampDatas", val); }
+    default void realmSet$isDeleted(boolean val) { RealmObjectSchema.write(this, "isDeleted", val); }
+    default void realmSet$dataDiff(String val) { RealmObjectSchema.write(this, "dataDiff", val); }
+    default void realmSet$lastRejectDate(Date val) { RealmObjectSchema.write(this, "lastRejectDate", val); }
+    default void realmSet$lastRejectCause(String val) { RealmObjectSchema.write(this, "lastRejectCause", val); }
+    default void realmSet$rejectCount(int val) { RealmObjectSchema.write(this, "rejectCount", val); }
+    default void realmSet$reminder(int val) { RealmObjectSchema.write(this, "reminder", val); }
+    default void realmSet$lastRejectKind(Integer val) { RealmObjectSchema.write(this, "lastRejectKind", val); }
+    default void realmSet$zoneId(String val) { RealmObjectSchema.write(this, "zoneId", val); }
 }

@@ -26,7 +26,7 @@ class DateAdapter(
      */
     companion object : c_2 {
         fun create(): DateAdapter = DateAdapter(
-            dateParser = getKoin().b().d(MultiFormatDateParser::class, null, null),
+            dateParser = getKoin().get(MultiFormatDateParser::class, null, null),
             dateFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss")
         )
     }

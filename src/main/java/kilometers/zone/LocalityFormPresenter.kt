@@ -57,7 +57,7 @@ class LocalityFormPresenter(
             view.showKmSpecial(locality.kilometersNumberSpecial)
             updateKmTypes(locality)
 
-            if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature.CABINET_FEATURE_SET)) {
+            if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
                 // A zone that cannot be found shows as an empty name rather than leaving the old
                 // one.
                 val zone = modelResolver.findZone(locality.zoneId, draftId.cabinetId)

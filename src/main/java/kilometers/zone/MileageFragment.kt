@@ -25,16 +25,15 @@ import com.dornebex.albusair.models.enums.KilometersMainType
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.common.select.item.SelectItemActivity
 import com.dornebex.albusair.utils.addClickableItem
-import com.dornebex.albusair.utils.getCabinetIdentifier
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getLocalityName
 import com.dornebex.albusair.utils.getLocalityZipCode
-import com.dornebex.albusair.utils.getSelectedItem
+import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.registerForResult
-import com.dornebex.albusair.utils.setErrorVisible
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.utils.setPlaceholderColor
-import com.dornebex.albusair.utils.setupTitle
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.picker.IntPickerView
 import org.koin.android.ext.android.get
@@ -126,7 +125,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 			presenter.onBackClicked()
 		}
 
-		view.findViewById<View>(ViewIds.vl).setupTitle(ResourceIds.ci)
+		view.findViewById<View>(ViewIds.vl).setFieldLabel(ResourceIds.ci)
 
 
 		mileagePlainView = view.findViewById(ViewIds.xl)
@@ -223,7 +222,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 
 		// Attach before onCabinetSelected and start, so callbacks from the presenter reach this
 		// view.
-		presenter.attach(this)
+		presenter.setValue(this)
 		// The fragment cannot work without a draft id argument. Creating it without one crashes
 		// here.
 		val draftId = arguments?.getDraftId() ?: throw RuntimeException()
@@ -268,11 +267,11 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 
 	override fun showLoading() {
 		zipCodeErrorView.setText(ResourceIds.Of)
-		zipCodeView.setErrorVisible(true)
+		zipCodeView.showError(true)
 	}
 
 	override fun hideLoading() {
-		localityView.setErrorVisible(false)
+		localityView.showError(false)
 	}
 
 	override fun hideEmptyState() {
@@ -287,7 +286,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 	}
 
 	override fun showError() {
-		zipCodeView.setErrorVisible(false)
+		zipCodeView.showError(false)
 	}
 
 	override fun showLocality(locality: String) {
@@ -312,7 +311,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 
 	override fun showEmptyState() {
 		localityErrorView.setText(ResourceIds.Of)
-		localityView.setErrorVisible(true)
+		localityView.showError(true)
 	}
 
 	override fun showTypes(types: List<KilometersMainType>, selection: KilometersMainType) {
@@ -332,14 +331,14 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 	 * Held as a property initializer, so it is registered when the fragment is constructed. A
 	 * missing result intent passes null to onZoneSelected.
 	 */
-	private val zoneLauncher = registerForResult(this) { intent: Intent? ->
-		presenter.onZoneSelected(intent?.getSelectedItem() as String?)
+	private val zoneLauncher = registerActivityResult { _, intent: Intent? ->
+		presenter.onZoneSelected(intent?.getSelectionIdentifierSerializable() as String?)
 	}
 
 	private val errorReceiver = object : BroadcastReceiver() {
 		override fun onReceive(context: Context?, intent: Intent?) {
-			val draftId = activity?.intent?.getCabinetIdentifier()
-			val eventDraftId = intent?.getCabinetIdentifier()
+			val draftId = activity?.intent?.getDraftId()
+			val eventDraftId = intent?.getDraftId()
 
 			// Both sides may be null. If neither intent carries an identifier they compare equal,
 			// and the save still runs.

@@ -11,7 +11,7 @@ import analytics.Analytics
 import predicate.Predicate
 import sync.stats.Chronometer
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
-import com.dornebex.albusair.utils.getActivitySimpleName
+import com.dornebex.albusair.utils.activitySimpleName
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class SyncLifecycleObserver(
 
     private fun reportFormDuration(activity: Activity, timeInMillis: Long?) {
         analytics.logEvent("network_form_filling_duration", Bundle().apply {
-            getActivitySimpleName(activity)?.let { activityName ->
+            activity.activitySimpleName?.let { activityName ->
                 withString("form_name", activityName)
                 // The duration is truncated to whole seconds, for example 90900 ms gives 90. It is
                 // omitted when the time is null or the activity name is unavailable.
@@ -60,7 +60,7 @@ class SyncLifecycleObserver(
                 chronometer.start()
             }
             // Every form launch aborts sync, even when another form is already tracked.
-            getActivitySimpleName(activity)?.let { activityName ->
+            activity.activitySimpleName?.let { activityName ->
                 syncScheduler.abort(SyncEvent.LaunchForm(activityName))
             }
         }

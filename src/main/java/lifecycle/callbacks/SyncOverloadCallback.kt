@@ -99,7 +99,7 @@ class SyncOverloadCallback(
                     // Sent through the injected context rather than an activity, so it reaches
                     // whichever screen is currently registered.
                     context.sendBroadcast(
-                        ReceiverFactory.instance.createPackageIntent(
+                        ReceiverFactory.createPackageIntent(
                             ACTION_SYNC_FAILED_DUE_TO_SERVER_OVERLOAD
                         )
                     )

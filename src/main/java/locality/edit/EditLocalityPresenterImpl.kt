@@ -13,7 +13,7 @@ class EditLocalityPresenterImpl(
     private val dispatcher : CoroutineDispatcher
 ) : EditLocalityPresenter  {
     private var scope = Job()
-    lateinit var view : EditLocalityView
+    override lateinit var view : EditLocalityView
         private set
     override lateinit var draftId : CabinetObjIdentifier
 

@@ -21,7 +21,7 @@ import com.dornebex.albusair.utils.CollectionUtils
 import com.dornebex.albusair.utils.formatTwoDecimals
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Builds the rows shown when picking an NGAP for a prescription. Every section is filtered by
@@ -201,7 +201,7 @@ class SearchNgapsInPrescription(
      */
     private fun describeRule(rule: NgapRule?): String {
         return if (rule != null) {
-            "${rule.quantity} x ${rule.allowanceCodeList} ${formatTwoDecimals(rule.coefficient)}"
+            "${rule.quantity} x ${rule.allowanceCodeList} ${rule.coefficient.formatTwoDecimals()}"
         } else {
             ""
         }

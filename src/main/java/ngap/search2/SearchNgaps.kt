@@ -14,7 +14,7 @@ import retrieval.RetrieveNgaps.RetrieveNgapsQueryArg
 import app.ngap.HeaderItem
 import rows.NgapRow
 import app.ngap.NgapRowCell
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.SuspendingUseCase
 import app.media.UseCase
 import java.util.Date

@@ -6,5 +6,5 @@ class InvalidCharRemover : Transform<String, String> {
     /**
      * In the class, .-: is a range covering '.', '/', digits and ':'.
      */
-    override fun apply2(arg: String) = "[^\\w\\s/.-:()]".toRegex().replace(arg, "")
+    override fun apply(arg: String) = "[^\\w\\s/.-:()]".toRegex().replace(arg, "")
 }

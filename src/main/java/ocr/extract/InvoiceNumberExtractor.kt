@@ -11,7 +11,7 @@ class InvoiceNumberExtractor(
     private val regexProvider: Provider<Map<OcrPatternType, List<Regex>>>
 ) : Transform<OcrResult, List<String>> {
 
-    override fun apply2(arg: OcrResult): List<String> {
+    override fun apply(arg: OcrResult): List<String> {
         // A valid number after "Etablissement" wins outright, and the invoicing patterns are then
         // skipped.
         extractEstablishmentNumber(arg.text)?.let { return listOf(it) }

@@ -6,5 +6,5 @@ class NewlineNormalizer : Transform<String, String> {
     /**
      * Only LF is replaced, so a CR from CRLF input remains.
      */
-    override fun apply2(arg: String) = arg.replace("\n", " ")
+    override fun apply(arg: String) = arg.replace("\n", " ")
 }

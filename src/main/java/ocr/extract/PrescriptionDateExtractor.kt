@@ -6,7 +6,7 @@ import com.dornebex.albusair.providers.ocr.OcrConstantsProvider.OcrConstants
 import com.dornebex.albusair.providers.ocr.OcrPatternsProvider.OcrPatternType
 import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.subSequenceAround
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +19,7 @@ class PrescriptionDateExtractor(
 ) : Transform<OcrResult, Date?> {
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
 
-    override fun apply2(arg: OcrResult): Date? {
+    override fun apply(arg: OcrResult): Date? {
         val now = dateTimeProvider.now()
         val constants = constantsProvider.get()
         // Only dates strictly between now minus the month cutoff and now plus the day cutoff are

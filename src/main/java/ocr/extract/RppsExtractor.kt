@@ -9,7 +9,7 @@ class RppsExtractor(
     private val validator: SimpleValidator,
     private val regexProvider: Provider<Map<OcrPatternType, List<Regex>>>
 ) : Transform<OcrResult, List<String>> {
-    override fun apply2(arg: OcrResult): List<String> {
+    override fun apply(arg: OcrResult): List<String> {
         val numbersWithCount = mutableMapOf<String, Int>()
 
         // Each Luhn-valid, space-stripped number is counted once per occurrence per pattern.

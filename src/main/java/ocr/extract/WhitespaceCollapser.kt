@@ -6,5 +6,5 @@ class WhitespaceCollapser : Transform<String, String> {
     /**
      * Any whitespace run, newlines included, becomes one space; the ends are trimmed.
      */
-    override fun apply2(arg: String) = """\s+""".toRegex().replace(arg, " ").trim()
+    override fun apply(arg: String) = """\s+""".toRegex().replace(arg, " ").trim()
 }

@@ -21,10 +21,10 @@ class PatientInfoCompletenessChecker(
         arg.patientId
     )?.run {
         // && binds tighter than ||, so each line tests one field pair.
-        isNotNullOrEmpty(antecedent) && arg.antecedent == null ||
-        isNotNullOrEmpty(history) && arg.history == null ||
-        isNotNullOrEmpty(lifeproject) && arg.lifeProject == null ||
-        isNotNullOrEmpty(vaccination) && arg.vaccination == null ||
-        isNotNullOrEmpty(advanceDirectives) && arg.advanceDirectives == null
+        antecedent.isNotNullOrEmpty() && arg.antecedent == null ||
+        history.isNotNullOrEmpty() && arg.history == null ||
+        lifeproject.isNotNullOrEmpty() && arg.lifeProject == null ||
+        vaccination.isNotNullOrEmpty() && arg.vaccination == null ||
+        advanceDirectives.isNotNullOrEmpty() && arg.advanceDirectives == null
     } ?: false
 }

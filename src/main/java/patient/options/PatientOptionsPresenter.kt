@@ -28,7 +28,7 @@ class PatientOptionsPresenter(
     private val dispatcher: CoroutineDispatcher,
 ) : PatientOptionsPresenterContract {
 
-    private lateinit var view: PatientOptionsViewContract
+    override lateinit var view: PatientOptionsViewContract
     /**
      * The job is created in start. exportPatientContact and startTeleconsultationIfPossible launch
      * on it, so calling them before start throws. After stop, their launches never run.
@@ -45,16 +45,16 @@ class PatientOptionsPresenter(
         // cancelled one.
         job = Job()
         CoroutineScope(dispatcher + job).launch {
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
                 view.showPeriodsButton()
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)) {
                 val accessType = cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.Cabinet.forCabinet(patientId.cabinetId))
                 // The label is in note mode only when the mapper returns TIMELINE_NOTES. Any other
                 // mode shows the carefile form.
                 view.setNoteMode(accessType == TimelineDisplayMode.TIMELINE_NOTES)
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)) {
                 view.showIdomedButton()
             }
 

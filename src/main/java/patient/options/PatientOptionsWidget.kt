@@ -23,7 +23,6 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.detail.periods.PatientPeriodsActivity
 import com.dornebex.albusair.scenes.home.patient.show.detail.teleconsultation.TeleconsultationActivity
 import com.dornebex.albusair.utils.bindFeature
-import com.dornebex.albusair.utils.setTextRes
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import org.koin.core.component.KoinComponent
@@ -51,7 +50,7 @@ class PatientOptionsWidget(
     private val teleconsultationButton: View = findViewById(ViewIds.xB)
 
     init {
-        findViewById<View>(ViewIds.lz).bindFeature(FeatureDecider.Feature.READER_RALLENO).setOnClickListener {
+        findViewById<View>(ViewIds.lz).bindFeature(FeatureDecider.Feature2.READER_RALLENO).setOnClickListener {
             listener.onSecondaryRequested(this)
         }
         secondaryButton.setOnClickListener {
@@ -73,7 +72,7 @@ class PatientOptionsWidget(
         teleconsultationButton.setOnClickListener { presenter.startTeleconsultationIfPossible() }
         // This sets visibility from the IDOMED flag synchronously. The presenter's start may show
         // the button again through showIdomedButton.
-        teleconsultationButton.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)
+        teleconsultationButton.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)
 
         findViewById<View>(ViewIds.zg).setOnClickListener {
             presenter.exportPatientContact()
@@ -134,7 +133,7 @@ class PatientOptionsWidget(
     }
 
     override fun setNoteMode(asNote: Boolean) {
-        noteLabel.setTextRes(if (asNote) ResourceIds.Pk else ResourceIds.Qk)
+        noteLabel.setText(if (asNote) ResourceIds.Pk else ResourceIds.Qk)
         noteLabel.setCompoundDrawablesWithIntrinsicBounds(
             if (asNote) DrawableRes.h1 else DrawableRes.M0,
             0,

@@ -188,7 +188,7 @@ class FilterRowAdapter : RecyclerView.Adapter<FilterRowAdapter.RowHolder>() {
     }
 
     private fun onRowClicked(holder: RecyclerView.ViewHolder, view: View) {
-        toggleItem(selected, rows[holder.bindingAdapterPosition])
+        selected.toggleItem(rows[holder.bindingAdapterPosition])
         // Full refresh because toggling a child also changes its section's icon.
         notifyDataSetChanged()
         onChanged()

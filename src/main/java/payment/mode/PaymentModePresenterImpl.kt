@@ -15,8 +15,7 @@ class PaymentModePresenterImpl(
      */
     private lateinit var callbackId: String
     private lateinit var data: BridgePrescriptionPaymentSummaryData.ThirdPayingMode
-    private lateinit var view: PaymentModeView
-
+    override lateinit var view: PaymentModeView
     override fun onChoiceSelected(choice: ThirdPayingKind) {
         // Changes the paying mode object in place; submit then serializes that same object with
         // the choice applied.

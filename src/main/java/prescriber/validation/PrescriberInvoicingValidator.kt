@@ -25,7 +25,7 @@ class PrescriberInvoicingValidator(
 				.firstOrNull { it.id != candidate.id }
 			if (existingPrescriber != null) {
 				// The name is trimmed so that a blank first name leaves no trailing space.
-				val existingPrescriberName = (existingPrescriber.lastName + " " + existingPrescriber.firstName).trim().let { capitalizer.apply2(it) }
+				val existingPrescriberName = (existingPrescriber.lastName + " " + existingPrescriber.firstName).trim().let { capitalizer.apply(it) }
 				result.add(PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists(existingPrescriberName, existingPrescriber.invoicingNumber))
 			}
 		}

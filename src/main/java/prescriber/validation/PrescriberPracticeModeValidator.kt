@@ -6,12 +6,12 @@ import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.models.enums.PracticeMode
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.substringInRange
-import com.dornebex.albusair.utils.takeIfIn
+import com.dornebex.albusair.utils.nullIfContained
 
 class PrescriberPracticeModeValidator: Validator<Prescriber, PrescriberError> {
 	override fun validate(candidate: Prescriber): List<PrescriberError> {
 		// Only SALARIED and LIBERAL melvevan are compared. Any other mode returns no errors.
-		val referentMode = PracticeMode.fromIndex(candidate.practiceMode).takeIfIn(salariedAndLiberalModes)
+		val referentMode = PracticeMode.fromIndex(candidate.practiceMode).nullIfContained(salariedAndLiberalModes)
 			?: return emptyList()
 		if (candidate.invoicingNumber.isEmpty()) {
 			return emptyList()

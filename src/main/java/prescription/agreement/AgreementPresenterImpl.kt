@@ -46,7 +46,7 @@ class AgreementPresenterImpl(
     override fun onDateSelected(date: Date) {
         view.showLoading()
         // showUpdated fires only when the formatted date differs from the stored one.
-        setIfChanged(data::sentDate, dateFormatter.map(date)) {
+        (data::sentDate).setIfChanged(dateFormatter.map(date)) {
             view.showUpdated(true)
         }
         showSentDate()
@@ -80,7 +80,7 @@ class AgreementPresenterImpl(
     }
 
     override fun onResponseSelected(response: AgreementResponse) {
-        setIfChanged(data::response, response.rawValue) {
+        (data::response).setIfChanged(response.rawValue) {
             view.showUpdated(true)
         }
         showResponse()

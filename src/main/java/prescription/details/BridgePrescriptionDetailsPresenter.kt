@@ -20,13 +20,13 @@ import com.dornebex.albusair.utils.filterIf
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.updateIfChanged
 import com.dornebex.albusair.utils.withString
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import java.util.Calendar
 import java.util.Date
-import wp.CoroutineDispatcher
-import wp.CoroutineScope
-import wp.Job
-import wp.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class BridgePrescriptionDetailsPresenter(
     private val analytics: Analytics,
@@ -39,7 +39,7 @@ class BridgePrescriptionDetailsPresenter(
     private val dateFormatter: Transform<Date, String>,
     private val dateParser: Transform<String, Date>,
     private val prescriberToNameMapper: Transform<Prescriber, String>,
-    private val prescriberDetailsGetter: UseCase<CabinetObjIdentifier, l_2>,
+    private val prescriberDetailsGetter: UseCase<CabinetObjIdentifier, JsonElement>,
     private val dispatcher: CoroutineDispatcher
 ) : BridgePrescriptionPresenter {
     override lateinit var view: BridgePrescriptionView
@@ -152,7 +152,7 @@ class BridgePrescriptionDetailsPresenter(
         availableTypes.addFlaggedItem(
             isEnabled = details.paper &&
                 details.isolatedCareMode != true &&
-                featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET),
+                featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET),
             element = PrescriptionType.HORS_NOMENCLATURE,
         )
 

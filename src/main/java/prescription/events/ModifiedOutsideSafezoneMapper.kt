@@ -6,7 +6,6 @@ import app.data2.PrescriptionDao
 import app.data2.RdvDao
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.prescriptions.Prescription
-import com.dornebex.albusair.utils.findMatching
 
 class ModifiedOutsideSafezoneMapper(
     private val prescriptionRepository: PrescriptionDao,
@@ -19,7 +18,7 @@ class ModifiedOutsideSafezoneMapper(
 
         arg.map { it.prescription }.filterIsInstance<Prescription>().firstOrNull()?.let { prescription ->
 
-            val localPrescription = prescription.findMatching { it.isLocalOnly } ?: return@let
+            val localPrescription = prescription.firstOrNull { it.isLocalOnly } ?: return@let
 
             val dbTreatmentItems = prescriptionRepository.getTreatments(localPrescription.id, localPrescription.cabinetId)
 

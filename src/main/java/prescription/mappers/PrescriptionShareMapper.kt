@@ -13,7 +13,6 @@ import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
 import kotlinx.coroutines.CoroutineDispatcher
 import records.CabinetRecord
 import records.PrecisionShare
-import tp.q
 import java.io.File
 
 class PrescriptionShareMapper(
@@ -28,7 +27,7 @@ class PrescriptionShareMapper(
     private fun getPatientName(patientId: CabinetObjIdentifier): String {
         val patient = modelResolver.findPatient(patientId.objectId, patientId.cabinetId)
         // A missing patient gives an empty name, which buildTitle then drops.
-        val name = patient?.let { "${it.firstName.q()} ${it.lastName.q()}" }
+        val name = patient?.let { "${it.firstName.trim()} ${it.lastName.trim()}" }
         return name ?: ""
     }
 

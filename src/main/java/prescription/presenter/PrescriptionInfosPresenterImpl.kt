@@ -18,7 +18,7 @@ class PrescriptionInfosPresenterImpl(
     /**
      * Set through setValue; start and navigateToInput throw if it is read before that.
      */
-    lateinit var view: PrescriptionView
+    override lateinit var view: PrescriptionView
     override lateinit var patientId: CabinetObjIdentifier
 
     /**
@@ -32,7 +32,7 @@ class PrescriptionInfosPresenterImpl(
 
     override fun navigateToInput(inputType: PrescriptionInfosData.PrescriptionInputType) {
         // Only ISOLATED_CARE logs "isolated_to_bill"; every other input type logs "atl".
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "prescription_tunnel_mode",
             Bundle().withString("value", if (inputType == ISOLATED_CARE) "isolated_to_bill" else "atl")
         )

@@ -14,8 +14,7 @@ class SummaryPresenterImpl(
         private val dispatcher: CoroutineDispatcher
 ) : SummaryPresenter {
 
-    private lateinit var view: SummaryView
-
+    override lateinit var view: SummaryView
     private lateinit var data: SummaryData
     /**
      * Null until the first generation; afterwards it holds the latest run.

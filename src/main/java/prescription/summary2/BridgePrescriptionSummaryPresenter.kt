@@ -179,7 +179,7 @@ class BridgePrescriptionSummaryPresenter(
     }
 
     private fun showDetailsText() {
-        val details = summaryToDetailsMapper.apply2(data)
+        val details = summaryToDetailsMapper.apply(data)
         if (details != null) {
             view.showInfos(details)
         } else {
@@ -215,7 +215,7 @@ class BridgePrescriptionSummaryPresenter(
     private fun showPaymentSummary() {
         when {
             data.prescriptionType in EXCLUDED_TYPES -> view.showDraftSaved()
-            else -> view.showPrescriptionDetails(prescriptionSummaryDataToPaymentSummaryMapper.apply2(data))
+            else -> view.showPrescriptionDetails(prescriptionSummaryDataToPaymentSummaryMapper.apply(data))
         }
     }
 

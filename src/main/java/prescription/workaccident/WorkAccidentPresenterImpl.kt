@@ -14,7 +14,7 @@ class WorkAccidentPresenterImpl(
     private val atmpCodeParser: Transform<String, AtmpCodeParser.AtmpCode>
 ) : WorkAccidentPresenter {
 
-    private lateinit var view: WorkAccidentView
+    override lateinit var view: WorkAccidentView
     private lateinit var data: AtInfosData
     private lateinit var currentCode: String
 

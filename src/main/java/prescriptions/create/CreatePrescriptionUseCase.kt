@@ -1,6 +1,6 @@
 package prescriptions.create
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import analytics.Analytics
 import app.media.SuspendingUseCase
 import app.mapping.api.Transform
@@ -63,7 +63,7 @@ class CreatePrescriptionUseCase(
             creatorUserId = sessionRepository.getSession()?.userId.orEmpty()
         }
         val elementsToSave = mutableListOf<SyncModel>(pres, message)
-        val documents = documentUpdater.apply2(pres.cabinetObjId())
+        val documents = documentUpdater.apply(pres.cabinetObjId())
         elementsToSave.addAll(documents)
 
         /**

@@ -91,7 +91,7 @@ if (rdvId != null) {
 val rdvIdentifier = CabinetObjIdentifier.create(rdvId, data.cabinetId)
 val rdv = objectRepository.find(Rdv::class, rdvIdentifier)
 if (rdv != null) {
-val visitDate = formatDate(rdv.rdvDateTime)
+val visitDate = rdv.rdvDateTime.formatDate()
 val text = resources.getString(R.string.timeline_rdv_date_format, visitDate)
 val rdvSlot = rdvToHoursMapper.transform(rdv)
 return "$text, $rdvSlot"
@@ -132,7 +132,7 @@ if (data.isPatientIdEmpty) {
 val zones = getZones.run(data.cabinetId)
 // An empty zone list sets zoneId to an empty string, so the null branch below is skipped after
 // that.
-applyIf(data, zones.isEmpty()) {
+data.applyIf(zones.isEmpty()) {
 zoneId = ""
 }
 

@@ -21,6 +21,6 @@ class GetRdvPatientTitle(
     modelResolver.findPatient(t.patientId, t.cabinetId)
       ?.let { "${it.lastName} ${it.firstName}" }
       ?.trim()
-      ?.let(capitalizer::apply2)
+      ?.let(capitalizer::apply)
       ?: t.title
 }

@@ -46,7 +46,7 @@ class GetRdvPendingAssociation(
       t.prescriptionDate to ResourceIds.document_date_title,
       t.timeStamp to ResourceIds.document_date_title
     )
-      .map { (date, id) -> date?.let { dateMapper.apply2(it) } to id }
+      .map { (date, id) -> date?.let { dateMapper.apply(it) } to id }
       .filter { (date, id) -> date != null }
       .map { (date, id) -> resources.getString(id, date) }
       .firstOrNull()
@@ -76,7 +76,7 @@ class GetRdvPendingAssociation(
       // Treatments are fetched with the prescription's own id and cabinet.
       it to prescriptionRepository.getTreatments(it.id, it.cabinetId)
     }
-      .let(periodResolver::apply2)
+      .let(periodResolver::apply)
       .let { period ->
         PendingAssociation(
           cabinetObjId = t.cabinetObjId(),

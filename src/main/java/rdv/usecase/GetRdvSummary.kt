@@ -45,11 +45,11 @@ class GetRdvSummary(
     t.let(planningRepository::getRdvLabel)
       .let { planningId -> modelResolver.findHpExecute(planningId, t.cabinetId) }
       ?.let { execute -> modelResolver.findHp(execute.physicalHpId, execute.cabinetId) }
-      ?.let { practitioner -> hpToNameMapper.apply2(practitioner to null) }
+      ?.let { practitioner -> hpToNameMapper.apply(practitioner to null) }
       .orEmpty()
       .let { hpName ->
         // The zone label depends on which model type the default zone came from.
-        val defaultZone = defaultZoneResolver.apply2(t)
+        val defaultZone = defaultZoneResolver.apply(t)
           ?.let { (zone, clazz) ->
             when (clazz) {
               // Treatment, patient and locality zones are wrapped in their own labelled string.
@@ -64,7 +64,7 @@ class GetRdvSummary(
         RdvDetailsData(
           hpName = hpName,
           type = CareLocationType.fromIndex(t.careLocation),
-          date = dateFormatter.apply2(t.rdvDateTime),
+          date = dateFormatter.apply(t.rdvDateTime),
           place = defaultZone,
           note = t.note.nullIfBlank()
         )

@@ -5,7 +5,7 @@ import app.data2.PrescriptionDao
 import app.data2.RdvDao
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.treatment.TreatmentCareDescriber
 import res.R
 import com.dornebex.albusair.models.enums.prescriptions.CareDurationType

@@ -38,7 +38,7 @@ class ExtractPrescriptionInfos(
     // non-null cleaned text.
     public override suspend fun suspendRun(identifier: CabinetObjIdentifier): AIPrescriptionInfos {
         // Feature check
-        if (!featureStateDecider.isEnabled(FeatureDecider.Feature.PRESCRIPTION_OCR)) {
+        if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.PRESCRIPTION_OCR)) {
             // The feature check comes first so a disabled feature triggers no download or OCR.
             return AIPrescriptionInfos(emptyList(), null)
         }
@@ -60,16 +60,16 @@ class ExtractPrescriptionInfos(
             return AIPrescriptionInfos(emptyList(), null)
         }
 
-        val cleanedText: String? = cleanupMapper.apply2(recognizedText)
+        val cleanedText: String? = cleanupMapper.apply(recognizedText)
         if (cleanedText == null) {
             return AIPrescriptionInfos(emptyList(), null)
         }
 
         // Both extractors get their own OcrResult built from the same cleaned text and cabinet id.
         val melvevanResponse: List<MatchedPrescriber> =
-            melvevanExtractor.apply2(OcrResult(cleanedText, identifier.getCabinetId()))
+            melvevanExtractor.apply(OcrResult(cleanedText, identifier.getCabinetId()))
         val prescriptionExtractionDate: Date? =
-            prescriptionDateExtractor.apply2(OcrResult(cleanedText, identifier.getCabinetId()))
+            prescriptionDateExtractor.apply(OcrResult(cleanedText, identifier.getCabinetId()))
         val mediaMetaData: MediaMetaData =
             buildMediaMetaData(identifier, cleanedText, melvevanResponse, prescriptionExtractionDate)
 

@@ -7,7 +7,7 @@ import app.media.SuspendingUseCase
 import app.ocr.RecognizedText
 import app.tracing.PerformanceTracer
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.utils.snapToAngle
+import com.dornebex.albusair.utils.closestValue
 import com.dornebex.albusair.utils.sumOfTransformed
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
@@ -71,7 +71,7 @@ class RecognizeTextFromImageFile(
   private fun Text.getOrientationDegrees(): Int {
     // Line angles are summed only while DETECT_DOCUMENT_ORIENTATION is off. With it on, this is
     // always 0.
-    return if (featureStateDecider.isEnabled(FeatureDecider.Feature.DETECT_DOCUMENT_ORIENTATION)) {
+    return if (featureStateDecider.isEnabled(FeatureDecider.Feature2.DETECT_DOCUMENT_ORIENTATION)) {
       0
     } else {
       // mod keeps negative sums in range: lines at -30 and -60 sum to -90, which becomes 270.
@@ -82,7 +82,7 @@ class RecognizeTextFromImageFile(
             .sumOfTransformed { line -> line.angle.toInt() }
             .toInt()
             .mod(360)
-            .snapToAngle(0, 90, 180, 270)
+            .closestValue(0, 90, 180, 270)
       }
     }
   }

@@ -27,7 +27,7 @@ class ObjectUpdateHandler(
     /**
      * Resolve the model type
      */
-    private fun resolveModelType(arg: AcceptedObject) = typeResolver.apply2(arg.objectType)
+    private fun resolveModelType(arg: AcceptedObject) = typeResolver.apply(arg.objectType)
             ?: run {
                 "Could not handle update of object ${arg.id} : objectType could not be resolved (${arg.objectType}).".e()
                 // Unresolved types are logged and dropped, so no sync timestamp is saved for them

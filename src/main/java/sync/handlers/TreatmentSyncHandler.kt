@@ -17,7 +17,7 @@ class TreatmentSyncHandler(private val syncDataHolder: SyncDataHolder, private v
     override fun notifyCabinet(cabinetId: String, arg: AcceptedObject) {
         // Any of the three treatment types marks treatments pending. The flag is only set to true
         // here, and an unresolved type never matches.
-        if (typeResolver.apply2(arg.objectType) in listOf(Treatment::class, TreatmentCare::class, TreatmentInterval::class)) {
+        if (typeResolver.apply(arg.objectType) in listOf(Treatment::class, TreatmentCare::class, TreatmentInterval::class)) {
             syncDataHolder.setTreatmentPending(true)
         }
     }

@@ -14,7 +14,7 @@ class WeltaRiaHandler(private val syncDataHolder: SyncDataHolder, private val ty
     override fun notifyCabinet(cabinetId: String, arg: AcceptedObject) {
         // This only sets the flag; it is never cleared here. An unresolved (null) type never
         // matches.
-        if (typeResolver.apply2(arg.objectType) == WeltaRia::class) {
+        if (typeResolver.apply(arg.objectType) == WeltaRia::class) {
             syncDataHolder.isWeltaRiaPending = true
         }
     }

@@ -15,7 +15,7 @@ class IntroPresenterImpl(private val retrieveCabinetsList: UseCase<Unit?, List<*
                          private val userDecider: CabinetFeatureDecider,
                          private val dispatcher: CoroutineDispatcher) : IntroPresenter {
 
-    private lateinit var view: IntroView
+    override lateinit var view: IntroView
     /**
      * Created in start; calling retry or stop before start throws, since it is lateinit.
      */

@@ -2,7 +2,6 @@ package sync.reporting
 
 import app.api.request.SupportReportPush
 import app.network.api.MiscApi
-import com.dornebex.albusair.utils.truncate
 import okhttp3.MultipartBody
 
 /**
@@ -21,7 +20,7 @@ class TruncatingReportingService(
     private fun withTruncatedDescription(report: SupportReportPush): SupportReportPush {
         return SupportReportPush(
             report.description,
-            report.technicalErrorDescription.truncate(technicalErrorDescriptionLimit),
+            report.technicalErrorDescription.take(technicalErrorDescriptionLimit),
             report.creationDate
         )
     }

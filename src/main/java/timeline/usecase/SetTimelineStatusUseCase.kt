@@ -6,8 +6,8 @@ import app.services.AppServices
 import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemStatus
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * The status is fixed when the instance is built, so each status needs its own instance; execute
@@ -31,13 +31,13 @@ class SetTimelineStatusUseCase(
         fun createArchived() = SetTimelineStatusUseCase(
                 status = TimelineVisibilityItemStatus.ARCHIVED,
                 timelineRepository = get(),
-                dispatcher = AppServices.instance.getSecondaryService()
+                dispatcher = AppServices.secondaryService
         )
 
         fun createHidden() = SetTimelineStatusUseCase(
                 status = TimelineVisibilityItemStatus.HIDDEN,
                 timelineRepository = get(),
-                dispatcher = AppServices.instance.getSecondaryService()
+                dispatcher = AppServices.secondaryService
         )
     }
 

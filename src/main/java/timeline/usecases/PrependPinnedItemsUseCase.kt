@@ -36,7 +36,7 @@ class PrependPinnedItemsUseCase(
             timelineRepository = get(),
             timelineItemsToTimelineContextMapper = get<TimelineBundleLoader>(),
             timelineToRowMapper = TimelineItemMapper3.factory.create(),
-            dispatcher = AppServices.instance.secondaryService
+            dispatcher = AppServices.secondaryService
         )
     }
 

@@ -14,7 +14,7 @@ import app.ids.DrawableRes
 import app.ids.IdResources
 import app.ids.ViewIds
 import app.messages2.StickyMessageRow
-import com.dornebex.albusair.utils.withIsVisible
+import com.dornebex.albusair.utils.setVisibleChained
 import org.koin.core.component.KoinComponent
 
 /**
@@ -62,10 +62,10 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder>(), 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponent {
         val titleView = itemView.findViewById<TextView>(ViewIds.item_title)
         val containerView = itemView.findViewById<View>(ViewIds.item_container)
-            .withIsVisible(true)
+            .setVisibleChained(true)
 
         init {
-            itemView.findViewById<View>(ViewIds.item_extra).withIsVisible(false)
+            itemView.findViewById<View>(ViewIds.item_extra).setVisibleChained(false)
             itemView.findViewById<ImageView>(ViewIds.item_icon).apply {
                 // Uses the Context from Koin, not the parent's. SRC_IN replaces the icon's colors
                 // with white and keeps its alpha.

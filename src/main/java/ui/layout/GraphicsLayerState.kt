@@ -1,7 +1,7 @@
 package ui.layout
 
 import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.c_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Snapshot of layer values, kept so that matches can tell whether a later read changed anything.
@@ -32,16 +32,16 @@ internal class GraphicsLayerState {
     /**
      * Overwrites every field, so nothing from an earlier read survives.
      */
-    fun readFrom(scope: c_2) {
-        scaleX = scope.x()
-        scaleY = scope.J()
-        alpha = scope.F()
-        translationX = scope.C()
-        translationY = scope.G()
-        shadowElevation = scope.q()
-        rotationZ = scope.s()
-        cameraDistance = scope.u()
-        transformOrigin = scope.k0()
+    fun readFrom(scope: GraphicsLayerScope) {
+        scaleX = scope.scaleX
+        scaleY = scope.scaleY
+        alpha = scope.alpha
+        translationX = scope.translationX
+        translationY = scope.translationY
+        shadowElevation = scope.shadowElevation
+        rotationZ = scope.rotationZ
+        cameraDistance = scope.cameraDistance
+        transformOrigin = scope.transformOrigin
     }
 
     /**

@@ -1,6 +1,6 @@
 package ui.layout
 
-import runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import ui.measure.MeasurePolicy
 
 /**

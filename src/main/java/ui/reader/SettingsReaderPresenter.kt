@@ -22,8 +22,7 @@ class SettingsReaderPresenter(
      * Assigned through setValue, which must run before any reload touches the view, or access
      * throws.
      */
-    private lateinit var view: ReaderSettingsView
-
+    override lateinit var view: ReaderSettingsView
     private var readerId: String = ""
     private var reloadJob: Job? = null
 

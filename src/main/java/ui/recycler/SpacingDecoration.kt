@@ -2,7 +2,7 @@ package ui.recycler
 
 import android.graphics.Rect
 import android.view.View
-import androidx.core.view.N_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,21 +19,21 @@ class SpacingDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = (view.layoutParams as RecyclerView.LayoutParams).a()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
         val layoutManager = parent.layoutManager as LinearLayoutManager
         when (position) {
             0 -> {
                 // The offset depends on the item's width, so refresh once it changes.
                 if (view.width != firstWidth) {
-                    N_2.a(view) {
-                        parent.x0()
+                    OneShotPreDrawListener.add(view) {
+                        parent.invalidateItemDecorations()
                     }
                 }
                 firstWidth = view.width
                 // For a 1080px parent, a 600px item and 40px spacing, this gives (1080 - 600 + 40)
                 // / 2 = 260px.
                 outRect.left = (parent.width - view.width + spacingInPx) / 2
-                if (layoutManager.a() > 1) {
+                if (layoutManager.itemCount > 1) {
                     outRect.right = spacingInPx / 2
                 } else {
                     // With a single item, both sides get the same large offset.
@@ -41,10 +41,10 @@ class SpacingDecoration(
                 }
             }
             // In a one-item list, position 0 is also the last, but the first branch matches first.
-            layoutManager.a() - 1 -> {
+            layoutManager.itemCount - 1 -> {
                 if (view.width != lastWidth) {
-                    N_2.a(view) {
-                        parent.x0()
+                    OneShotPreDrawListener.add(view) {
+                        parent.invalidateItemDecorations()
                     }
                 }
                 // Stored after the comparison, so the next pass checks against this width.

@@ -35,7 +35,7 @@ class ViewListAdapter : RecyclerView.Adapter<ViewListAdapter.ContainerViewHolder
     fun setViews(vararg views: View): ViewListAdapter {
         items.clear()
         items.addAll(views)
-        n()
+        notifyDataSetChanged()
         return this
     }
 

@@ -9,7 +9,6 @@ import app.ids.IdResources
 import app.ids.ViewIds
 import timelineitems.SolsaBexItem
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.setTextFromRes
 import org.koin.core.component.KoinComponent
 
 class AboutRowsAdapter(
@@ -36,17 +35,17 @@ class AboutRowsAdapter(
 			holder.itemView.tag = row
 			holder.titleView.text = row.title
 			holder.subtitleView.text = row.subtitle
-			hideIfBlank(holder.subtitleView)
+			holder.subtitleView.hideIfBlank()
 			holder.descriptionView.text = row.tag
-			hideIfBlank(holder.descriptionView)
+			holder.descriptionView.hideIfBlank()
 
 		} else if (row is SolsaBexItem.SolsaBexSelectRowSection && holder is ImageRowViewHolder) {
 
-			holder.messageView.setTextFromRes(row.resTitle)
+			holder.messageView.setText(row.resTitle)
 
 		} else if (row is SolsaBexItem.SolsaBexSelectInfoCell && holder is IconRowViewHolder) {
 
-			holder.labelView.setTextFromRes(row.resTitle)
+			holder.labelView.setText(row.resTitle)
 
 		}
 	}

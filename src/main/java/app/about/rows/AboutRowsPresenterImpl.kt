@@ -12,8 +12,7 @@ class AboutRowsPresenterImpl(
 	 */
 	private var job: Job = Job()
 
-	lateinit var view: TimelineSelectView
-
+	override lateinit var view: TimelineSelectView
 	override fun setValue(view: TimelineSelectView) {
 		this.view = view
 	}

@@ -17,7 +17,7 @@ import com.dornebex.albusair.utils.setAndNotify
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.withField
 import com.dornebex.albusair.utils.withString
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -115,7 +115,7 @@ internal class DeclareAbsencePresenter(
     private fun trackAbsenceEvent(isPendingAbsence: Boolean) {
         // An existing absence logs "finish", a new one "create"; origin is the latest of the three
         // breadcrumbs, else "unknown".
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             if (isPendingAbsence) "common_absence_finish" else "common_absence_create",
             Bundle().withString(
                 "origin",

@@ -20,8 +20,7 @@ class AbsenceDetailsPresenterImpl(
     private val dispatcher: CoroutineDispatcher
 ) : AbsenceDetailsPresenter {
 
-    lateinit var view: AbsenceDetailsView
-
+    override lateinit var view: AbsenceDetailsView
     private lateinit var absenceId: CabinetObjIdentifier
     private lateinit var job: Job
 
@@ -50,7 +49,7 @@ class AbsenceDetailsPresenterImpl(
             // If no absence is found, the view is left untouched.
             modelResolver.findAbsence(absenceId.objectId, absenceId.cabinetId)?.let {
                 view.setTitle2(
-                    periodToStringMapper.apply2(
+                    periodToStringMapper.apply(
                         Period(
                             from = it.startDateTime,
                             to = it.endDateTime
@@ -64,12 +63,12 @@ class AbsenceDetailsPresenterImpl(
                 // null end passes through.
                 it.startDateTime?.let { startDate ->
                     view.setStartDate(startDate)
-                    view.setStartHour(hourFormatter.apply2(startDate))
+                    view.setStartHour(hourFormatter.apply(startDate))
                 }
 
                 it.endDateTime?.let { endDate ->
                     view.setEndDate(endDate)
-                    view.setEndHour(hourFormatter.apply2(endDate))
+                    view.setEndHour(hourFormatter.apply(endDate))
                 }
 
             }

@@ -9,7 +9,7 @@ import app.media.UseCase
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.update
+import com.dornebex.albusair.utils.setIfChanged
 import java.util.SortedMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +25,7 @@ class AgendaFilterPresenterImpl(
     private val dispatcher: CoroutineDispatcher
 ) : AgendaFilterPresenter {
 
-    lateinit var view: AgendaFilterView
-
+    override lateinit var view: AgendaFilterView
     private var refreshJob: Job? = null
     /**
      * start() replaces this, so each start gets a job that has not been cancelled.
@@ -53,7 +52,7 @@ class AgendaFilterPresenterImpl(
         job = Job()
 
         with(view) {
-            setHpFilterVisible(featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET))
+            setHpFilterVisible(featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET))
         }
 
         getHpExecutesAndZones(refreshFilters = true)
@@ -95,7 +94,7 @@ class AgendaFilterPresenterImpl(
     }
 
     override fun onSearchChanged(search: String?) {
-        this::search.update(search) {
+        this::search.setIfChanged(search) {
             getHpExecutesAndZones()
         }
     }

@@ -26,12 +26,12 @@ class LegendAdapter : RecyclerView.Adapter<LegendAdapter.LegendViewHolder>() {
     // them.
     if (icon is RdvTagIcon.Drawable) {
       // Both visibilities are set on every bind because holders are reused across rows.
-      setVisible(holder.iconText, false)
-      setVisible(holder.iconImage, true)
+      holder.iconText.setVisible(false)
+      holder.iconImage.setVisible(true)
       holder.iconImage.setImageDrawable(item.buildDrawable())
     } else if (icon is RdvTagIcon.Text) {
-      setVisible(holder.iconImage, false)
-      setVisible(holder.iconText, true)
+      holder.iconImage.setVisible(false)
+      holder.iconText.setVisible(true)
       holder.iconText.text = icon.text
     }
   }

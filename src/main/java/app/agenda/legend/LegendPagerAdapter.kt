@@ -10,10 +10,9 @@ import app.ids.ViewIds
 import app.permission.CabinetFeatureDecider
 import com.dornebex.albusair.resolvers.agenda.RdvTagResolver
 import com.dornebex.albusair.scenes.home.agenda.legend.models.AgendaLegendItem
-import com.dornebex.albusair.utils.nullIf
-import com.dornebex.albusair.utils.putItemsArray
-import com.dornebex.albusair.utils.putParcelableItems
-import com.dornebex.albusair.utils.withArgs
+import com.dornebex.albusair.utils.nullIfTrue
+import com.dornebex.albusair.utils.putItems
+import com.dornebex.albusair.utils.withArguments
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -38,26 +37,26 @@ class LegendPagerAdapter(fm: FragmentManager) :
   /**
    * An id added to tabTypes without a branch here gets no items.
    */
-  override fun getItem(position: Int): Fragment = LegendFragment().withArgs { args ->
+  override fun getItem(position: Int): Fragment = LegendFragment().withArguments {
     when (tabTypes[position]) {
       ViewIds.agenda_legend_tab_tags -> {
         // Tags are read when getItem builds the page, not on each display.
         val newList = agendaResolver.value.getTags().map {
           AgendaLegendItem(it.label, it.icon, it.color)
         }
-        args.putParcelableItems(newList)
+        putItems(newList)
       }
       ViewIds.agenda_legend_tab_fixed -> {
-        args.putItemsArray(
+        putItems(listOfNotNull(
           AgendaLegendItem(ResourceIds.legend_entry_first, DrawableRes.legend_entry_first_icon, ColorRes.legend_entry_first_color),
           AgendaLegendItem(ResourceIds.legend_entry_second, DrawableRes.legend_entry_second_icon, ColorRes.legend_entry_second_color, DrawableRes.legend_entry_second_badge),
           AgendaLegendItem(ResourceIds.legend_entry_third, DrawableRes.legend_entry_third_icon, ColorRes.legend_entry_third_color, DrawableRes.legend_entry_third_badge),
           AgendaLegendItem(ResourceIds.legend_entry_fourth, DrawableRes.legend_entry_fourth_icon, ColorRes.legend_entry_fourth_color, DrawableRes.legend_entry_fourth_badge),
           // This entry depends on the cabinet's feature flags
           AgendaLegendItem(ResourceIds.legend_entry_optional, DrawableRes.legend_entry_optional_icon, ColorRes.legend_entry_optional_color, DrawableRes.legend_entry_optional_badge)
-              .nullIf(!CabinetFeatureDecider.DEFAULTS.isEnabled(featureFlags)),
+              .nullIfTrue(!CabinetFeatureDecider.DEFAULTS.isEnabled(featureFlags)),
           AgendaLegendItem(ResourceIds.legend_entry_last, DrawableRes.legend_entry_last_icon, ColorRes.legend_entry_last_color)
-        )
+        ))
       }
     }
   }

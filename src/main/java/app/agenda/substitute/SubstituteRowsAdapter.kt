@@ -16,7 +16,7 @@ import app.drawable.ColorStripeDrawable
 import app.ids.R
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.whenBothNotNull
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Lists cabinet title rows and selectable substitute rows, tracking one selected identifier per

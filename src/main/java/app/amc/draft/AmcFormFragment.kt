@@ -40,13 +40,13 @@ import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.getRightsSupportType
 import com.dornebex.albusair.utils.isScanAllowed
-import com.dornebex.albusair.utils.registerIntentLauncher
-import com.dornebex.albusair.utils.registerResultLauncher
+import com.dornebex.albusair.utils.registerOkResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.scrollToViewIfEnabled
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setErrorStyle
 import com.dornebex.albusair.utils.setPlaceholderColor
-import com.dornebex.albusair.utils.setShown
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.buttons.CollapsingButton
 
@@ -99,7 +99,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
      * Result launchers are property initializers because the Activity Result API requires
      * registration before the fragment is started.
      */
-    private val amcLauncher = registerResultLauncher { result, intent ->
+    private val amcLauncher = registerActivityResult { result, intent ->
         when (result) {
             Activity.RESULT_OK -> {
                 // Coming back from the AMC screen resets the flag, so a later cancelled flash may
@@ -111,7 +111,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         }
     }
 
-    private val flashLauncher = registerResultLauncher { result, intent ->
+    private val flashLauncher = registerActivityResult { result, intent ->
         when (result) {
             Activity.RESULT_OK -> {
                 // Once a flash succeeds, later cancelled flashes are ignored so their partial data
@@ -123,7 +123,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
             // Only AMC data is taken from a cancelled result, never the document descriptor.
             Activity.RESULT_CANCELED -> {
                 // A cancelled first flash may still carry partially scanned data
-                if (didFlashOnce) return@registerResultLauncher
+                if (didFlashOnce) return@registerActivityResult
                 intent?.getAmcData()?.let { presenter.showAmcData(it) }
             }
         }
@@ -131,7 +131,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     /**
      * Results without a period are ignored.
      */
-    private val periodLauncher = registerIntentLauncher { intent ->
+    private val periodLauncher = registerOkResult { intent ->
         intent?.getPeriod()?.let { presenter.showPeriod(it) }
     }
 
@@ -178,7 +178,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         bindButtonListeners()
         // The view is attached before the cabinet object is opened and started, so presenter
         // callbacks find a bound view.
-        presenter.attachView(this)
+        presenter.setValue(this)
         // A draft id in the host activity's intent is required; without one the fragment fails
         // immediately.
         presenter.openCabinetObject(activity?.intent?.getDraftId() ?: throw RuntimeException())
@@ -233,7 +233,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun openScanner() {
-        binder.teletransmissionView.setShown(false)
+        binder.teletransmissionView.setVisible(false)
     }
 
     override fun enableActions() {
@@ -250,7 +250,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         // Reports the most recent of these screens in the breadcrumb trail, or "unknown" if none
         // was visited.
         val lastScreen = get<Breadcrumbs>().findLast("agenda", "patient", "prescription") ?: "unknown"
-        Analytics.instance.logEvent("common_flashmutuelle", Bundle().withString("origin", lastScreen))
+        Analytics.logEvent("common_flashmutuelle", Bundle().withString("origin", lastScreen))
     }
 
     override fun showEmptyView() {
@@ -271,7 +271,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun scrollToDocuments(enabled: Boolean) {
-        binder.secondaryCriteriaView.setShown(true)
+        binder.secondaryCriteriaView.setVisible(true)
         formView.scrollToViewIfEnabled(enabled, binder.secondaryCriteriaView)
     }
 
@@ -375,11 +375,11 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun hideLoading() {
-        binder.complementaryHealthInsuranceView.setShown(false)
+        binder.complementaryHealthInsuranceView.setVisible(false)
     }
 
     override fun revealComplementaryHealthInsurance(enabled: Boolean) {
-        binder.complementaryHealthInsuranceView.setShown(true)
+        binder.complementaryHealthInsuranceView.setVisible(true)
         formView.scrollToViewIfEnabled(enabled, binder.complementaryHealthInsuranceView)
     }
 
@@ -388,12 +388,12 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun revealConventionType(enabled: Boolean) {
-        binder.conventionTypeView.setShown(true)
+        binder.conventionTypeView.setVisible(true)
         formView.scrollToViewIfEnabled(enabled, binder.conventionTypeView)
     }
 
     override fun collapseConventionType() {
-        binder.conventionTypeView.setShown(false)
+        binder.conventionTypeView.setVisible(false)
     }
 
     override fun hideConventionType() {
@@ -401,7 +401,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun collapseSecondaryCriteria() {
-        binder.secondaryCriteriaView.setShown(false)
+        binder.secondaryCriteriaView.setVisible(false)
     }
 
     override fun hideSecondaryCriteria() {
@@ -409,13 +409,13 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun scrollToSectionTop(enabled: Boolean) {
-        binder.teletransmissionView.setShown(true)
+        binder.teletransmissionView.setVisible(true)
         formView.scrollToViewIfEnabled(enabled, binder.teletransmissionView)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         ViewIds.menu_delete -> {
-            Analytics.instance.logEvent("patient_detail_patient_amc_delete")
+            Analytics.logEvent("patient_detail_patient_amc_delete")
             DialogBuilder(activity)
                 .setMessage(IdResources.amc_deleteConfirmMessage)
                 .setTitle(IdResources.amc_deleteConfirmTitle)

@@ -1,5 +1,6 @@
 package app.amc.draft
 
+import timber.log.Timber
 import app.amc.form2.AmcFormDescriptor
 import app.amc.form2.MatchingAmcs
 import app.draft.errors.ErrorRepository
@@ -187,7 +188,7 @@ class PatientAmcFormPresenter(
                     PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE -> view.setRefreshing(!hasScrolledDown)
                     PatientError.PATIENT_AMC_MISSING_RIGHTS -> view.scrollToAmc(!hasScrolledDown)
                     else -> {
-                        yq.a_2.c("Unknown error type")
+                        Timber.e("Unknown error type")
                         // Skipping the assignment below means an unrecognised error does not use
                         // up the single scroll, so the next known error can still scroll.
                         return@forEach

@@ -14,7 +14,7 @@ import app.form.SimpleTextWatcher
 import app.ids.R
 import com.dornebex.albusair.utils.addClickableItem
 import com.dornebex.albusair.utils.isNotNullOrEmpty
-import com.dornebex.albusair.utils.setHeaderText
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.form.AlbusSwitch
 import kotlin.reflect.KFunction0
@@ -174,7 +174,7 @@ class AmcFormFields : KoinComponent {
             view: View, onClickListener: KFunction0<Unit>
     ) {
         descriptionHeaderView = view.findViewById(R.id.fragmentAmcForm_descriptionHeader)
-        descriptionHeaderView.setHeaderText(R.string.fragmentAmcForm_description)
+        descriptionHeaderView.setFieldLabel(R.string.fragmentAmcForm_description)
         descriptionView = view.findViewById(R.id.fragmentAmcForm_description)
         with(descriptionView) {
             setOnClickListener { onClickListener.invoke() }

@@ -12,8 +12,7 @@ import com.dornebex.albusair.utils.emptyIfZero
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereCabinetIdEquals
-import com.dornebex.albusair.utils.whereStringEqualTo
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import io.realm.Realm
 import io.realm.RealmResults
@@ -43,7 +42,7 @@ constructor(
 
         // The code is zero-padded to ten characters, e.g. "12345" gives "0000012345". The search
         // below runs only if this ends up non-empty.
-        val formattedAmcCode = emptyIfZero(arg.amcCode.trim().uppercase().padStart(10, '0'))
+        val formattedAmcCode = arg.amcCode.trim().uppercase().padStart(10, '0').emptyIfZero()
 
         var areRoAmc = false
 
@@ -87,9 +86,9 @@ constructor(
      */
     private fun queryAmcs(realm: Realm, cabinetId: String, amcCode: String, conventionType: String, secondaryEndPoint: String): RealmResults<Amc> {
 
-        var query = realm.queryOfType(Amc::class).whereCabinetIdEquals(cabinetId).whereStringEqualTo(Amc::amcCode, amcCode)
+        var query = realm.queryOfType(Amc::class).whereCabinetIdEquals(cabinetId).whereStringEqualToCased(Amc::amcCode, amcCode)
 
-        query = query.whereStringEqualToIfNotEmpty(Amc::conventionType, "RO")
+        query = query.whereStringEqualToIfPresent(Amc::conventionType, "RO")
 
         query = query.whereStringEqualToIfPresent(Amc::conventionType, conventionType)
 

@@ -6,7 +6,7 @@ import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.am.Amo
-import com.dornebex.albusair.utils.equalToStringIfPresent
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -41,7 +41,7 @@ class AmoItemsPostHandler(
         // Each code holds the regime (chars 0-1), caisse (2-4) and centre (5-8) codes.
         val amoCodes = (request.params as? JsonObject)
             ?.getAsJsonArray("_amoCodes")
-            ?.filter { it.w() }
+            ?.filter { it.isJsonPrimitive }
             ?.map { it.asString }
             ?.filter { it.length > 8 }
             ?.map { code ->
@@ -78,10 +78,10 @@ class AmoItemsPostHandler(
 
     private fun findOrCreateAmo(candidate: AmoCandidate): Amo = realmExecutor.execute { realm ->
         val existingAmo = realm.queryOfType(Amo::class)
-            .equalToStringIfPresent(Amo::cabinetId, candidate.cabinetId)
-            .equalToStringIfPresent(Amo::regimeCode, candidate.regimeCode)
-            .equalToStringIfPresent(Amo::caisseCode, candidate.caisseCode)
-            .equalToStringIfPresent(Amo::centreCode, candidate.centreCode)
+            .whereStringEqualToIfPresent(Amo::cabinetId, candidate.cabinetId)
+            .whereStringEqualToIfPresent(Amo::regimeCode, candidate.regimeCode)
+            .whereStringEqualToIfPresent(Amo::caisseCode, candidate.caisseCode)
+            .whereStringEqualToIfPresent(Amo::centreCode, candidate.centreCode)
             .findFirst()
 
         // A detached copy is returned so the result can be used after the executor's realm block

@@ -22,13 +22,11 @@ import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.isEditing
 import com.dornebex.albusair.utils.prepareAnimation
-import com.dornebex.albusair.utils.registerIntentCallback
-import com.dornebex.albusair.utils.registerResultCallback
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.scrollToViewIfEnabled
 import com.dornebex.albusair.utils.setErrorStyle
-import com.dornebex.albusair.utils.setFieldLabelWithOptions
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.showErrorMessageFromFragment
 import com.dornebex.albusair.views.form.AlbusSwitch
 import android.content.BroadcastReceiver
@@ -59,7 +57,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
     private val rallenoReceiver = ReloadReceiver(presenter)
 
     // Reloads the form when the error repository changes for the draft shown here
-    private val errorReceiver: BroadcastReceiver = ReceiverFactory.broadcastReceiver { _, intent ->
+    private val errorReceiver: BroadcastReceiver = ReceiverFactory.createReceiver { _, _, intent ->
         val id = activity?.intent?.getDraftId()
         // Reloads only when the broadcast's draft id equals the one in the hosting activity's
         // intent. Unlike refresh, it keeps the current scroll position.
@@ -92,32 +90,32 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
      * Each launcher is a property, so it is registered once per fragment instance, before any view
      * exists.
      */
-    private val amoLauncher = registerIntentCallback {
+    private val amoLauncher = registerActivityResult { _, it ->
         it?.getAmoData()?.let {
             presenter.showAmo(it)
         }
 
     }
 
-    private val amoSelectLauncher = this.registerIntentCallback {
+    private val amoSelectLauncher = this.registerActivityResult { _, it ->
         // A missing result or a non-String identifier becomes null and is still passed on. This is
         // how an erased or cancelled selection reaches the presenter.
         val id = it?.getSelectionIdentifierSerializable() as? String
         presenter.openAmo(id)
     }
 
-    private val periodSelectLauncher = this.registerIntentCallback {
+    private val periodSelectLauncher = this.registerActivityResult { _, it ->
         it?.getPeriod()?.let {
             presenter.showPeriod(it)
         }
     }
 
-    private val coverageSelectLauncher = this.registerIntentCallback {
+    private val coverageSelectLauncher = this.registerActivityResult { _, it ->
         val id = it?.getSelectionIdentifierSerializable() as? String
         presenter.showCoverage(id)
     }
 
-    private val readerLauncher = this.registerResultCallback { _, _ ->
+    private val readerLauncher = this.registerActivityResult { _, _ ->
         presenter.reload()
     }
 
@@ -155,10 +153,10 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // into this container.
         val rallenoContainer = view.findViewById<ConstraintLayout>(R.id.amo_form_empty_container)
         val featureDecider = getKoin().get<FeatureDecider>()
-        val isRallenoEnabled = featureDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)
+        val isRallenoEnabled = featureDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)
         if (isRallenoEnabled) {
             inflater.inflate(R.layout.view_amo_form_empty_reader, rallenoContainer, true)
-            view.findViewById<TextView>(R.id.amo_form_empty_message)?.setTextResource(R.string.amo_form_ralleno_message)
+            view.findViewById<TextView>(R.id.amo_form_empty_message)?.setText(R.string.amo_form_ralleno_message)
         } else {
             inflater.inflate(R.layout.view_amo_form_empty, rallenoContainer, true)
         }
@@ -173,7 +171,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
 
         val selectableParameters = view.findViewById<View>(R.id.amo_form_header)
 
-        selectableParameters.setFieldLabelWithOptions(R.string.amo_form_header_title)
+        selectableParameters.setFieldLabel(R.string.amo_form_header_title)
 
         fundView = view.findViewById(R.id.amo_form_fund)
         fundView.findViewById<TextView>(R.id.form_row_label).setText(R.string.amo_form_fund_label)

@@ -15,7 +15,7 @@ import cabinet.draft.CabinetDraftBlock
 import permissions.Permission
 import permissions.RightsDecider
 import app.time.DateTimeProvider
-import app.logging.Logger
+import logging.Logger
 import com.dornebex.albusair.models.core.am.AmoSupport
 import com.dornebex.albusair.models.system.DraftMetadata
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier

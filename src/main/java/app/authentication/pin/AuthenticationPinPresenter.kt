@@ -13,7 +13,7 @@ class AuthenticationPinPresenter(
         private val dispatcher: CoroutineDispatcher)
     : PinPresenter {
 
-    private lateinit var view: PinView
+    override lateinit var view: PinView
     /**
      * Created by start. Calling savePin before start throws, because this is not yet initialized.
      */

@@ -6,7 +6,7 @@ import java.security.cert.Certificate
 import java.util.Date
 import javax.net.ssl.SSLContext
 import reader.battery.ReaderBatteryState
-import zp.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reader operations. Most calls report outcome and status code through CallResult.
@@ -55,7 +55,7 @@ interface TerminalOperations {
   }
 
   /** Observe readers. */
-  suspend fun observeReaders(): e_2<ReaderKind>
+  suspend fun observeReaders(): Flow<ReaderKind>
 
   suspend fun getIpStatus(): CallResult<IpStatus>
 

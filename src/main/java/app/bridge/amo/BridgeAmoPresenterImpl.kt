@@ -9,8 +9,7 @@ class BridgeAmoPresenterImpl(
     private val bridgeNavigator: PrescriptionBridge
 ) : BridgeAmoPresenter {
 
-    private lateinit var view: BridgeAmoView
-
+    override lateinit var view: BridgeAmoView
     private lateinit var data: BridgeUpdateCareAmoData
 
     // -1.0 marks an input that could not be parsed

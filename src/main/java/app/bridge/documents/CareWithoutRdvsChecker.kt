@@ -26,7 +26,7 @@ class CareWithoutRdvsChecker(
         // duration type and the predicate is false. A prescription without treatments passes the
         // none() check.
         return (bridgeSessionHolder.getMode() == BridgeSessionMode.EditPrescription || bridgeSessionHolder.getMode() is BridgeSessionMode.ReadOnlyPrescription)
-                && featureStateDecider.hasFeature(FeatureDecider.Feature.CABINET_FEATURE_SET)
+                && featureStateDecider.hasFeature(FeatureDecider.Feature2.CABINET_FEATURE_SET)
                 && !userStateDecider.isOwnerOnly(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
                 && prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
             .none { it.careDurationType == CareDurationType.RDVS.rawValue }

@@ -49,9 +49,7 @@ class DocumentTransferUseCase @Inject constructor(
         // copyFromRealm gives unmanaged copies, so their fields can be changed below outside a
         // transaction.
         val fromDb = realmExecutor.execute { realm ->
-            filterByObjIdentifiers(
-                    realm.queryOfType<Document>(),
-                    Document::pk,
+            realm.queryOfType<Document>().filterByObjIdentifiers(Document::pk,
                     persistedDocumentIds).findAll().map { realm.copyFromRealm(it) }
 
         }
@@ -59,9 +57,7 @@ class DocumentTransferUseCase @Inject constructor(
             it.key
         }
         val fromRJs = realmExecutor.execute { realm ->
-            filterByObjIdentifiers(
-                    realm.queryOfType<Document>(),
-                    Document::pk,
+            realm.queryOfType<Document>().filterByObjIdentifiers(Document::pk,
                     remainingDocuments).findAll().map { realm.copyFromRealm(it) }
         }
         // A document found by more than one query is written more than once under the same primary

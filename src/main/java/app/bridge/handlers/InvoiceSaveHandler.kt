@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.am.Amc
 import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.utils.addFlaggedItem
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -98,14 +98,14 @@ class InvoiceSaveHandler(
             .firstOrNull()
 
         val existingAmc = realm.where(Amc::class.java)
-            .whereStringEqualTo(Amc::id, amcSupport.amcId)
-            .whereStringEqualTo(Amc::cabinetId, amcSupport.cabinetId)
+            .whereStringEqualToCased(Amc::id, amcSupport.amcId)
+            .whereStringEqualToCased(Amc::cabinetId, amcSupport.cabinetId)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
 
         val amcFromCommon = realm.where(Amc::class.java)
-            .whereStringEqualTo(Amc::id, amcSupport.amcId)
-            .whereStringEqualTo(Amc::cabinetId, "")
+            .whereStringEqualToCased(Amc::id, amcSupport.amcId)
+            .whereStringEqualToCased(Amc::cabinetId, "")
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
 

@@ -10,7 +10,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereBooleanIs
 import com.dornebex.albusair.utils.whereFieldIsNotEmpty
 import com.dornebex.albusair.utils.whereIntIn
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -51,7 +51,7 @@ class PublicHolidaySetHandler(
 
         realmExecutor.execute { realm ->
             val allActive = realm.queryOfType<PublicHoliday>()
-                .whereStringEqualTo(PublicHoliday::cabinetId, requireIdentifier())
+                .whereStringEqualToCased(PublicHoliday::cabinetId, requireIdentifier())
                 .whereIntIn(PublicHoliday::type, types)
                 .whereFieldIsNotEmpty(PublicHoliday::activated)
                 .or()

@@ -18,13 +18,13 @@ import com.dornebex.albusair.models.core.am.Amc
 import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.utils.ReceiverFactory
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import hq.c_2
 import io.realm.RealmModel
-import persistence.ModelDeleter
+import deletion.ModelDeleter
 
 /**
  * Handles PerformPost requests for "Invoice/SavePrescription" only. It stores the prescription
@@ -95,7 +95,7 @@ class SavePrescriptionHandler(
         // stored. The session is reset, but the reply still reports OK with Status 0.
         if(inCreatingPrescription) {
             sessionHolder.reset()
-            context.sendBroadcast(ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_PRESCRIPTION_WITHOUT_AMO_SUPPORT_ERROR"))
+            context.sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_BRIDGE_PRESCRIPTION_WITHOUT_AMO_SUPPORT_ERROR"))
             val resultJson = PerformPostResult("OK", JsonObject().apply {
                 addProperty("Status", 0)
             })
@@ -121,7 +121,7 @@ class SavePrescriptionHandler(
                     if (it.isDeletion && (it.model !is SyncModel || timestampDatas.isNullOrEmpty())) {
                         if (it.model is CabinetModel) {
                             realm.where(it.model.javaClass)
-                                .whereStringEqualTo(CabinetModel::pk, it.model.pk)
+                                .whereStringEqualToCased(CabinetModel::pk, it.model.pk)
                                 .findFirst()
                                 ?.let { model ->
                                     ModelDeleter.delete(model)
@@ -140,7 +140,7 @@ class SavePrescriptionHandler(
                         // ones.
                         if (it.model is CabinetModel && it.model is SyncModel && it.model.isLocalOnly) {
                             val currentObj = realm.where(it.model.javaClass)
-                                .whereStringEqualTo(CabinetModel::pk, it.model.pk)
+                                .whereStringEqualToCased(CabinetModel::pk, it.model.pk)
                                 .findFirst()
                             (currentObj as? SyncModel)?.let { current ->
                                 it.model.timeStampDatas = current.timeStampDatas
@@ -171,7 +171,7 @@ class SavePrescriptionHandler(
             }
         }
 
-        context.sendBroadcast(ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_PRESCRIPTIONS_CHANGED"))
+        context.sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_PRESCRIPTIONS_CHANGED"))
 
         // Every extracted model is notified, including deletions and models left unsaved.
         allModels.forEach {

@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.core.Locality
 import com.dornebex.albusair.utils.normalizeForSearch
 import com.dornebex.albusair.utils.nullIfEmptyList
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -75,9 +75,9 @@ class LocalityBridgeHandler(
     private fun findLocalities(name: String, zipCode: String): List<Locality> {
         return realmExecutor.execute { realm ->
             val existing = realm.queryOfType(Locality::class)
-                .whereStringEqualTo(Locality::cabinetId, currentCabinetId())
-                .whereStringEqualTo(Locality::zipCode, zipCode)
-                .whereStringEqualTo(Locality::normalizedName, name.normalizeForSearch())
+                .whereStringEqualToCased(Locality::cabinetId, currentCabinetId())
+                .whereStringEqualToCased(Locality::zipCode, zipCode)
+                .whereStringEqualToCased(Locality::normalizedName, name.normalizeForSearch())
                 .findAll()
                 .map { realm.copyFromRealm(it) }
                 .nullIfEmptyList()

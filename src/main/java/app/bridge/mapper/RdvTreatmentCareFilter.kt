@@ -10,7 +10,6 @@ import com.dornebex.albusair.models.enums.ExecutePracticeMode
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.JsonStringCodec
 import com.dornebex.albusair.utils.isOnOrBefore
 import invoicing.GettingRdvsToInvoicePerformPostHandlerData
 import predicate.Predicate
@@ -52,7 +51,7 @@ class RdvTreatmentCareFilter(
         val rdvIdToHpExecuteIds = mutableMapOf<String, CabinetObjIdentifier>()
 
         // Query needed rdvs
-        val rdvs = JsonStringCodec.toImmutable(
+        val rdvs = (
             rdvRepository.getRdvsByIds(
                 ids = arg.rdvTreatmentCares.map { it.rdvId }.toSet(),
                 cabinetId = arg.cabinetId

@@ -24,7 +24,7 @@ class TreatmentCareFinder(
         val cabinetId = arg.patientId?.cabinetId.orEmpty()
 
         // Falls back to all the patient's prescriptions when no ids are given or the lookup yields nothing
-        return (nullIfEmptyList(arg.prescriptionIds)
+        return (arg.prescriptionIds.nullIfEmptyList()
             ?.let { prescriptionRepository.getPrescriptionsByIds(it, cabinetId) }
             ?: prescriptionRepository.getPatientPrescriptions(patientId, cabinetId))
             .flatMap { prescription -> prescriptionRepository.getTreatments(prescription.id, cabinetId) }

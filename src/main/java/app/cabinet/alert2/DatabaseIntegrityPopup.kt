@@ -14,7 +14,7 @@ import app.support.mail.SupportMailer
 import app.sync.store.CabinetDataSource
 import alert.AppAlertEvent
 import schedule.Scheduler
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.io.log.error.ReportedThrowable
 import com.dornebex.albusair.models.CabinetModel
@@ -61,13 +61,13 @@ class DatabaseIntegrityPopup(
         // The exception is recorded on every call, even when the feature is disabled and no dialog
         // appears.
         errorLogger.recordException(ReportedThrowable.DatabaseIntegrityException())
-        if (FeatureDecider.isDisabled(featureStateDecider, FeatureDecider.Feature.DB_INTEGRITY_CHECK)) {
+        if (FeatureDecider.isDisabled(featureStateDecider, FeatureDecider.Feature2.DB_INTEGRITY_CHECK)) {
             return
         }
 
         // This runs after the feature check, so a disabled check does not use up the scheduled
         // day.
-        scheduler.markShown(true, startOfDay(dateTimeProvider.now()))
+        scheduler.markShown(true, dateTimeProvider.now().startOfDay())
 
         val cabinetIds = userRepository.cabinets.map { cabinet -> cabinet.id }
         // These are cabinet ids taken from pending CabinetModel sync entries, not from the "MCI"

@@ -19,7 +19,7 @@ import alert.AppAlertEvent
 import cabinet.data.CabinetDates
 import predicate.Predicate
 import schedule.Scheduler
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.enums.CabinetSize
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.SettingsCabinetDetailsActivity
@@ -102,7 +102,7 @@ class UnsyncedCabinetPopup(
         analytics.logEvent("unsynced_popup", null)
         // The day is marked as shown before the lookup. If no alert is found, the method returns
         // without a dialog, but the day still counts as shown.
-        scheduler.markShown(true, startOfDay(dateTimeProvider.now()))
+        scheduler.markShown(true, dateTimeProvider.now().startOfDay())
         val cabinetAlert = findCabinetAlert() ?: return
 
         // The threshold is passed twice: once to choose the plural form and once as the format

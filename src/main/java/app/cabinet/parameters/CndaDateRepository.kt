@@ -6,7 +6,7 @@ import app.mapping.api.Transform
 import app.settings.AppPreferences
 import cabinet.state.CabinetStore
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 import java.util.Date
 
 class CndaDateRepository(

@@ -2,7 +2,7 @@ package app.cabinet.parameters
 
 import app.data2.CabinetParameterRepository
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 import app.permission.CabinetFeatureDecider
 
 open class DoneRdvInvoicingRepository(

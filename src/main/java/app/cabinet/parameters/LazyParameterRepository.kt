@@ -2,7 +2,7 @@ package app.cabinet.parameters
 
 import app.data2.CabinetParameterRepository
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 
 /**
  * The factory runs on every call, so each getter uses whatever repository is bound at that moment.

@@ -9,7 +9,7 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.deleteAllAndCount
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.runInTransaction
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmModel
 import kotlin.reflect.KClass
@@ -41,7 +41,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
         applyToRealm(model) { idField, id ->
             if (model.isLocalOnly) {
                 where(model.javaClass)
-                    .whereStringEqualTo(idField, id)
+                    .whereStringEqualToCased(idField, id)
                     .deleteAllAndCount()
             } else {
                 g0(CabinetFusion.applyDataDiff(model))
@@ -61,7 +61,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
     override fun markDeleted(model: SyncModel) {
         applyToRealm(model) { idField, id ->
             val item = where(model.javaClass)
-                .whereStringEqualTo(idField, id)
+                .whereStringEqualToCased(idField, id)
                 .findFirst() ?: return@applyToRealm
             if (model.isLocalOnly) {
                 ModelDeleter.delete(item)
@@ -81,7 +81,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
     override fun <T : CabinetModel> findById(type: KClass<T>, id: CabinetObjIdentifier): T? =
         realmExecutor.execute { realm ->
             val result = realm.queryOfType(type)
-                .whereStringEqualTo(CabinetModel::pk, id.key)
+                .whereStringEqualToCased(CabinetModel::pk, id.key)
                 .findFirst()
 
             // A detached copy stays usable after the executor's block ends.
@@ -95,8 +95,8 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
     ): T? =
         realmExecutor.execute { realm ->
             realm.queryOfType(type)
-                .whereStringEqualTo(CabinetModel::cabinetId, id.cabinetId)
-                .whereStringEqualTo(field, id.objectId)
+                .whereStringEqualToCased(CabinetModel::cabinetId, id.cabinetId)
+                .whereStringEqualToCased(field, id.objectId)
                 .findFirst()
                 ?.let(realm::copyFromRealm)
         }

@@ -22,7 +22,7 @@ class CabinetRowLoader(
 
         val userCabinets = userRepository.cabinets
 
-        Logger.withTag("FlakyInvestigation")
+        Logger.tag("FlakyInvestigation")
             .info("GetCloudEnabledCabinet.userCabinets: ${userCabinets.size} items. VersionUrls: ${userCabinets.joinToString { it.versionUrl }}}")
 
         // With one cabinet the label is just the feature name; with several, each label gets its

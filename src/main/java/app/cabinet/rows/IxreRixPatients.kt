@@ -13,7 +13,7 @@ import app.media.SuspendingUseCase
 import app.realm.migration.RealmExecutor
 import app.settings.AppPreferences
 import app.mapping.api.Transform
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.repositories.system.model.ValidatedPatientStore
@@ -22,8 +22,8 @@ import com.dornebex.albusair.utils.buildObjIdentifierQuery
 import com.dornebex.albusair.utils.filterByCabinets
 import com.dornebex.albusair.utils.distinctByField
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereDoubleBetween
-import com.dornebex.albusair.utils.whereDateBetween
+import com.dornebex.albusair.utils.whereBetween
+import com.dornebex.albusair.utils.whereBetweenDate
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.startOfDay
@@ -116,7 +116,7 @@ class IxreRixPatients(
 
     private fun queryRdvs(realm: Realm, fromDate: Date, toDate: Date) = realm.queryOfType(Rdv::class)
         .filterByCabinets(userRepository.getCabinets())
-        .whereDateBetween(Rdv::rdvDateTime, fromDate, toDate)
+        .whereBetweenDate(Rdv::rdvDateTime, fromDate, toDate)
         .distinctByField(Rdv::patientId)
         .findAll()
 
@@ -169,12 +169,12 @@ class IxreRixPatients(
             // without both coordinates are dropped, and the rest are ranked by distance from here.
             realm.queryOfType(Patient::class)
                 .filterByCabinets(userRepository.getCabinets())
-                .whereDoubleBetween(
+                .whereBetween(
                     Patient::latitude,
                     latitude - SEARCH_OFFSET.latitude,
                     latitude + SEARCH_OFFSET.latitude
                 )
-                .whereDoubleBetween(
+                .whereBetween(
                     Patient::longitude,
                     longitude - SEARCH_OFFSET.longitude,
                     longitude + SEARCH_OFFSET.longitude

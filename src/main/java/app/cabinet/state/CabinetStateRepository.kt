@@ -12,9 +12,9 @@ import com.dornebex.albusair.models.enums.CabinetStructureType
 import com.dornebex.albusair.models.system.ChecklistMetadata
 import com.dornebex.albusair.models.system.SyncDates
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.takeIfMatches
-import com.dornebex.albusair.utils.whereStringEqualTo
-import datetime.DateTimeProvider
+import com.dornebex.albusair.utils.nullUnless
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import app.time.DateTimeProvider
 import hq.c_2
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
@@ -46,15 +46,15 @@ internal class CabinetStateRepository(
 
         // Remote-configured interval, resolved through Koin.
         fun maintenanceIntervalMillis(): Long {
-            val hours = getKoin().b()
-                .d<AppConfig>(AppConfig::class, null, null)
+            val hours = getKoin()
+                .get<AppConfig>(AppConfig::class, null, null)
                 .getLong("interval_before_maintenance_alert_in_hours")
             return TimeUnit.HOURS.toMillis(hours)
         }
 
         fun checklistMaxAgeMillis(): Long {
-            val minutes = getKoin().b()
-                .d<AppConfig>(AppConfig::class, null, null)
+            val minutes = getKoin()
+                .get<AppConfig>(AppConfig::class, null, null)
                 .getLong("checklist_max_age_in_minutes")
             return TimeUnit.MINUTES.toMillis(minutes)
         }
@@ -63,12 +63,12 @@ internal class CabinetStateRepository(
     private fun findCabinet(cabinetId: String): Cabinet? =
         realmExecutor.execute { realm ->
             realm.queryOfType(Cabinet::class)
-                .whereStringEqualTo(Cabinet::id, cabinetId)
+                .whereStringEqualToCased(Cabinet::id, cabinetId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
         }
 
-    private fun currentUserId(): String? = sessionRepository.session?.userId
+    private fun currentUserId(): String? = sessionRepository.getSession()?.userId
 
     override fun shouldRemindMaintenance(cabinetId: String): Boolean {
         val userId = currentUserId() ?: return false
@@ -90,10 +90,10 @@ internal class CabinetStateRepository(
     override fun hasPendingChecklist(cabinetId: String): Boolean =
         realmExecutor.execute { realm ->
             realm.where(ChecklistMetadata::class.java)
-                .whereStringEqualTo(ChecklistMetadata::cabinetId, cabinetId)
+                .whereStringEqualToCased(ChecklistMetadata::cabinetId, cabinetId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
-                ?.takeIfMatches { metadata ->
+                ?.nullUnless { metadata ->
                     val metadataHpIds = metadata.hpExecuteIds
                     val existingHpIds = hpExecuteRepository.getAllHpExecutes(metadata.cabinetId)
                         .map { it.id }
@@ -104,7 +104,7 @@ internal class CabinetStateRepository(
     override fun isStaleForeignCabinet(cabinetId: String): Boolean =
         realmExecutor.execute { realm ->
             val syncDates = realm.where(SyncDates::class.java)
-                .whereStringEqualTo(SyncDates::cabinetId, cabinetId)
+                .whereStringEqualToCased(SyncDates::cabinetId, cabinetId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
             // With no SyncDates, or with all four dates null, lastSyncTime falls back to 0, so the
@@ -156,10 +156,10 @@ internal class CabinetStateRepository(
     override fun isChecklistStale(cabinetId: String): Boolean =
         realmExecutor.execute { realm ->
             realm.where(ChecklistMetadata::class.java)
-                .whereStringEqualTo(ChecklistMetadata::cabinetId, cabinetId)
+                .whereStringEqualToCased(ChecklistMetadata::cabinetId, cabinetId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
-                ?.takeIfMatches { metadata ->
+                ?.nullUnless { metadata ->
                     val checklistTimestampAge =
                         dateTimeProvider.now().time - metadata.timeStamp.time
                     checklistTimestampAge > checklistMaxAgeMillis()
@@ -169,7 +169,7 @@ internal class CabinetStateRepository(
     override fun requiresImport(cabinetId: String): Boolean {
         val syncDates = realmExecutor.execute { realm ->
             realm.queryOfType(SyncDates::class)
-                .whereStringEqualTo(SyncDates::cabinetId, cabinetId)
+                .whereStringEqualToCased(SyncDates::cabinetId, cabinetId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
         }

@@ -5,7 +5,7 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.whenBothNotNull
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import app.mapping.api.Transform
 import storage.RealmHolder
 import app.sync5.CabinetListener
@@ -27,7 +27,7 @@ class AlteMex(
                 CabinetObjIdentifier(arg.id, cabinetId)
 
             where(clazz.java)
-                .whereStringEqualTo(CabinetModel::pk, identifier.key)
+                .whereStringEqualToCased(CabinetModel::pk, identifier.key)
                 .findFirst() ?: return@run
 
             CabinetFusion.applyIdFusion(clazz, this, identifier, null) {

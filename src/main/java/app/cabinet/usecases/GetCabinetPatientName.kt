@@ -19,6 +19,6 @@ class GetCabinetPatientName(
     override fun compute(arg: CabinetObjIdentifier): String = modelResolver
             .findHpExecute(arg.objectId, arg.cabinetId)
             ?.let { modelResolver.findHp(it.physicalHpId, it.cabinetId) }
-            ?.let { capitalizerMapper.apply2("${it.firstName} ${it.lastName}") }
+            ?.let { capitalizerMapper.apply("${it.firstName} ${it.lastName}") }
             ?: ""
 }

@@ -54,7 +54,7 @@ class GetPendingRdvs(
                     yield()
                     // Yielding before each mapping lets a cancelled coroutine stop between rows
                     // instead of mapping the whole day.
-                    rdvToRdvAgendaRowMapper.apply2(it)
+                    rdvToRdvAgendaRowMapper.apply(it)
                 }
 
         // Cancelled ids are filtered only by cabinet, never by day or executant.

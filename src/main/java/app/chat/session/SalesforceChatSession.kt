@@ -4,6 +4,7 @@ import android.app.Activity
 import app.ids.ResourceIds
 import app.logging3.ErrorLogger
 import app.media.UseCase
+import chatui.ChatUiConfig
 import com.dornebex.albusair.system.chat.salesforce.models.SessionCompleteReason
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.putChatSessionCompleteReason
@@ -25,7 +26,7 @@ import un.h_2
  */
 class SalesforceChatSession(
     private val errorLogger: ErrorLogger,
-    private val getSalesforceChatConfig: UseCase,
+    private val getSalesforceChatConfig: UseCase<Void?, ChatUiConfig?>,
     private val dispatcher: CoroutineDispatcher
 ) : ChatSession {
 
@@ -55,7 +56,7 @@ class SalesforceChatSession(
                         } else {
                             // Otherwise, check the agent availability and then connect
                             fn.g_2.c(
-                                it.f(),
+                                it.deploymentConfig,
                                 false
                             ).a().n { _, result: c_2 ->
                                 when (result.getStatus()) {
@@ -136,7 +137,7 @@ class SalesforceChatSession(
             }
 
             // Each completion sends one broadcast carrying the mapped reason.
-            val intent = ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_CHAT_SESSION_COMPLETED")
+            val intent = ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_CHAT_SESSION_COMPLETED")
 
             activity.sendBroadcast(intent.putChatSessionCompleteReason(completedReason))
         }

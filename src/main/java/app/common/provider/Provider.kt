@@ -12,7 +12,7 @@ interface Provider<E> {
         /** Returns a provider that applies [mapper] to each value of this provider. */
         fun <I, O> Provider<I>.map(mapper: Transform<I, O>): Provider<O> = object : Provider<O> {
             // Reads the source provider on each call, so no mapped value is kept.
-            override fun get(): O = mapper.apply2(this@map.get())
+            override fun get(): O = mapper.apply(this@map.get())
         }
     }
 }

@@ -10,7 +10,7 @@ import app.compose.defaults.DefaultFlowRow
 import app.compose.defaults.Text
 import app.ids.ResourceIds
 import com.dornebex.albusair.resolvers.agenda.RdvTagIcon
-import p0.u0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ActView(
@@ -33,7 +33,7 @@ fun ActView(
                             painter = painterResource(id = rdvTag.icon),
                             contentDescription = context.getString(ResourceIds.rdvTagIconDescription),
                             modifier = Modifier.size(PrescriptionDimens.iconSize),
-                            tint = u0_2.b.f()
+                            tint = Color.Unspecified
                     )
                 is RdvTagIcon.Text -> Text(context.getString(rdvTag.text))
                 else -> {}

@@ -1,7 +1,9 @@
 @file:JvmName("MainDispatcherLoader")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package app.coroutines.dispatch
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import wp.E0_2
 
@@ -12,10 +14,10 @@ internal fun createMissingDispatcher(cause: Throwable? = null, errorHint: String
 }
 
 /**
- * Checks the result of j0(), not the dispatcher itself.
+ * Checks the result of immediate, not the dispatcher itself.
  */
 fun isMissingMainDispatcher(dispatcher: E0_2): Boolean =
-    dispatcher.j0() is MissingMainDispatcher
+    dispatcher.immediate is MissingMainDispatcher
 
 fun throwMissingMainDispatcher(): Nothing {
     throw IllegalStateException(

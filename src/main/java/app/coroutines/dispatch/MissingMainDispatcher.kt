@@ -1,10 +1,14 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutines.dispatch
+
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import wp.E0_2
 import wp.P_2
 
 /**
- * Marker type checked by isMissingMainDispatcher; it declares no members.
+ * Marker type checked by isMissingMainDispatcher; it declares no members, so it is abstract.
  */
-internal class MissingMainDispatcher : E0_2(),
+internal abstract class MissingMainDispatcher : E0_2(),
     P_2

@@ -1,9 +1,7 @@
 package app.coroutines.dispatch
 
-import wp.K_2
-
 /**
- * Subclasses define affect; toString joins K_2.a and K_2.b of this instance with '@'.
+ * Subclasses define affect; toString joins the simple class name and the hex identity hash of this instance with '@'.
  */
 abstract class Operation {
     /**
@@ -11,5 +9,5 @@ abstract class Operation {
      */
     abstract fun affect(affected: Any): Any?
 
-    override fun toString(): String = "${K_2.a(this)}@${K_2.b(this)}"
+    override fun toString(): String = "${this::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
 }

@@ -19,7 +19,7 @@ class CertificateDecoder(private val certificateFactory: CertificateFactory) :
     companion object {
 
         fun create(): CertificateDecoder = CertificateDecoder(
-            CertificateFactoryProvider.instance.createFactory()
+            CertificateFactoryProvider.createFactory()
         )
     }
 

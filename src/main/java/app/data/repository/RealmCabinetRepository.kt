@@ -28,8 +28,7 @@ import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereFieldIsNotNull
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
-import cleanup.ModelDeleter
+import deletion.ModelDeleter
 import app.realm.inspection.RealmInspector
 import app.realm.migration.RealmExecutor
 import app.mapping.api.Transform
@@ -71,7 +70,7 @@ class RealmCabinetRepository(
             realm.executeTransaction {
                 // This deletion has no cabinet filter, but the lookup below does.
                 realm.where(Document::class.java)
-                    .whereStringEqualToIfNotEmpty(fieldProperty, identifier.objectId)
+                    .whereStringEqualToIfPresent(fieldProperty, identifier.objectId)
                     .whereFieldIsNotNull(fieldProperty)
                     .whereIntegerEqualTo(Document::nature, finalNature)
                     .findAll()

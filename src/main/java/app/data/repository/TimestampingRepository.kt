@@ -1,15 +1,15 @@
 package app.data.repository
 
-import clock.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Patient
-import com.dornebex.albusair.utils.setTimestamp
+import com.dornebex.albusair.utils.setIfNull
 import io.realm.RealmModel
 
 class TimestampingRepository(repository: CabinetRepository, private val dateProvider: DateTimeProvider) : DelegatingRepository(repository) {
     override fun savePatient(draft: Patient): Patient {
         // createdDt is set on the draft before delegating, so the stored patient carries it.
-        setTimestamp(draft::createdDt, dateProvider.now())
+        draft::createdDt.setIfNull(dateProvider.now())
         return super.savePatient(draft)
     }
 

@@ -12,7 +12,7 @@ import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionFragmen
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
-import com.dornebex.albusair.utils.registerActivityLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.whenBothNotNull
 import app.dialog.DialogBuilder
 import app.feature.flags.AppDecider
@@ -46,7 +46,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
     private val hpRepository: UserContext by inject()
     private val toolPrefs: AppDecider by inject()
 
-    private val selectItemLauncher = registerActivityLauncher { result ->
+    private val selectItemLauncher = registerActivityResult { _, result ->
         val codeName = result?.getSelectionIdentifierSerializable() as? String
         // valueOf throws if the returned name is not a SpecialityCode constant. A null result,
         // from an erased selection, clears the forced speciality.
@@ -68,7 +68,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
 
     override fun buildSettingRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         // This row is shown only while toolPrefs.isEnabled() is false.
-        addFlaggedItem(this, enable = !toolPrefs.isEnabled(),
+        this.addFlaggedItem(enable = !toolPrefs.isEnabled(),
             NavigateRow(textRes = R.string.debug_substitute_parameters) {
                 val bundle = Bundle()
                 val intent = Intent(SettingsSectionActivity.getKoin().get<Context>(), SettingsSectionActivity::class.java)

@@ -8,11 +8,11 @@ import app.settings4.SwitchRow
 import com.dornebex.albusair.models.core.parameters.SubstituteParameter
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionFragment
 import com.dornebex.albusair.utils.applyIf
-import zalvevo.a_2
+import org.koin.android.ext.android.getKoin
 import kotlin.reflect.KMutableProperty0
 
 class SubstituteParameterSection : SettingsSectionFragment() {
-    private val substituteRepository: AppPreferences by lazy { a_2.a(this).b().d(AppPreferences::class, null, null) as AppPreferences }
+    private val substituteRepository: AppPreferences by lazy { getKoin().get(AppPreferences::class, null, null) as AppPreferences }
     
     /**
      * Read at construction, which forces the lazy repository; every flag defaults to false when
@@ -24,7 +24,7 @@ class SubstituteParameterSection : SettingsSectionFragment() {
     private var prescriptionAllowFullAccess: Boolean = substituteParameter?.prescriptionAllowFullAccess ?: false
     private var invoiceAllowFullAccess: Boolean = substituteParameter?.invoiceAllowFullAccess ?: false
     
-    override fun getTitle(): String = (a_2.a(this).b().d(Context::class, null, null) as Context).getString(ResourceIds.Ey)
+    override fun getTitle(): String = (getKoin().get(Context::class, null, null) as Context).getString(ResourceIds.Ey)
     
     /**
      * The row title is the property name. A change rewrites the whole parameter but keeps it

@@ -2,7 +2,7 @@ package app.dispense.view
 
 import android.os.Handler
 import android.os.Looper
-import app.logging.Logger
+import logging.Logger
 import app.media.UseCase
 import app.session2.PinLockStore
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,8 +25,7 @@ internal class AuthenticationUnlockPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : PinTaskView {
 
-    private lateinit var view: TaskCallbacks
-
+    override lateinit var view: TaskCallbacks
     private val handler: Handler = Handler(Looper.getMainLooper())
     private lateinit var job: Job
 
@@ -110,7 +109,7 @@ internal class AuthenticationUnlockPresenter(
         }
     }
 
-    override fun setView(view: TaskCallbacks) {
+    override fun setValue(view: TaskCallbacks) {
         this.view = view
     }
 

@@ -1,6 +1,6 @@
 package app.document.create
 
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.association2.DocumentAssociation
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
@@ -83,7 +83,7 @@ class CreateLinkedDocument(
             }
             comment = arg.descriptor.comment
             // Uses the same cabinet id stored in cabinetId above.
-            sendState = cabinetIdToNewDocumentStateMapper.apply2(arg.patientId.cabinetId).rawValue
+            sendState = cabinetIdToNewDocumentStateMapper.apply(arg.patientId.cabinetId).rawValue
             creationDate = dateTimeProvider.now()
         }
 

@@ -1,6 +1,6 @@
 package app.document.create
 
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.association2.CloudDocumentAssociation
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
@@ -80,7 +80,7 @@ class CreateScannedDocument(
                 }
             }
 
-            sendState = cabinetIdToNewDocumentStateMapper.apply2(arg.cabinetId).rawValue
+            sendState = cabinetIdToNewDocumentStateMapper.apply(arg.cabinetId).rawValue
             creationDate = dateTimeProvider.now()
         }
 

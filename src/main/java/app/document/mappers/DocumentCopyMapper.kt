@@ -1,6 +1,6 @@
 package app.document.mappers
 
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.mapping.api.Mapper
 import app.session.SessionRepository
 import com.dornebex.albusair.models.core.Document

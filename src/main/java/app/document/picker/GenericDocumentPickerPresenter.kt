@@ -14,7 +14,7 @@ class GenericDocumentPickerPresenter(
     private val getGenericDocumentList: UseCase<DocumentNature, List<GenericDocument>>,
     private val produceGenericDocumentDescriptor: UseCase<GenericDocument, DocumentDescriptor>,
     private val dispatcher: CoroutineDispatcher) : GenericDocumentPicker {
-    private lateinit var view: GenericDocumentPickerView
+    override lateinit var view: GenericDocumentPickerView
     private lateinit var job: Job
 
     private lateinit var cabinetObjIdentifier: CabinetObjIdentifier

@@ -27,8 +27,7 @@ class DocumentImporterPresenter(
     private val getDocumentFromGallery: UseCase<Uri, String>,
     private val dispatcher: CoroutineDispatcher
 ) : DocumentImporterContract {
-    private lateinit var view: DocumentImporterView
-
+    override lateinit var view: DocumentImporterView
     private lateinit var nature: DocumentNature
 
     private lateinit var tempFile: File

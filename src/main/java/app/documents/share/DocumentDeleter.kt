@@ -6,7 +6,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.whereKeyEquals
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -28,7 +28,7 @@ class DocumentDeleter(private val realmExecutor: RealmExecutor, private val chan
         // Soft delete: matching documents are flagged deleted and touched, then written back
         // rather than removed.
         realm.where(Document::class.java)
-            .whereKeyEquals(Document::pk, draftId.key)
+            .whereStringEqualToCased(Document::pk, draftId.key)
             .findAll()
             .map { realm.copyFromRealm(it) }
             .forEach {

@@ -21,7 +21,7 @@ internal class PatientDocumentViewerPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : DocumentsView {
 
-    private lateinit var view: DocumentsListener
+    override lateinit var view: DocumentsListener
     /**
      * Must be set through openCabinetObject() before start(); every request reads it.
      */
@@ -39,7 +39,7 @@ internal class PatientDocumentViewerPresenter(
      */
     private var shareEnabled: Boolean = true
 
-    override fun setView(view: DocumentsListener) {
+    override fun setValue(view: DocumentsListener) {
         this.view = view
     }
 

@@ -23,13 +23,13 @@ class UnusedDocumentPickerPresenter(
     /**
      * attachView must run before start or any callback, since reading it unset throws.
      */
-    lateinit var view: UnusedDocumentView
+    override lateinit var view: UnusedDocumentView
         private set
     override lateinit var patientId: CabinetObjIdentifier
     override lateinit var nature: DocumentNature
     private lateinit var job: Job
 
-    override fun attachView(view: UnusedDocumentView) {
+    override fun setValue(view: UnusedDocumentView) {
         this.view = view
     }
 

@@ -21,7 +21,7 @@ class BroadcastingErrorRepository<E:Any>(
         // Only the count is compared. Replacing errors with a different list of the same size
         // sends no broadcast.
         if (previousSize != innerRepository.getErrors(draftId).size) {
-            context.sendBroadcast(ReceiverFactory.instance
+            context.sendBroadcast(ReceiverFactory
                 .createPackageIntent(ACTION_ERROR_REPOSITORY_CHANGED)
                 .putDraftId(draftId)
             )

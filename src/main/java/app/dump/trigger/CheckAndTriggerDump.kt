@@ -64,9 +64,9 @@ class CheckAndTriggerDump(
                 deviceRepository = getKoin().get(),
                 remoteConfigKeyForUserIds = "trigger_full_dump",
                 remoteConfigKeyForDeviceIds = "trigger_full_dump_for_devices",
-                transmitterFactory = AutoDumps.instance::triggeredFullDumpTransmitter,
+                transmitterFactory = AutoDumps::triggeredFullDumpTransmitter,
                 spreader = AlertModule.lastFullDumpSchedule,
-                dispatcher = AppServices.instance.secondaryService
+                dispatcher = AppServices.secondaryService
             )
         }
 
@@ -77,9 +77,9 @@ class CheckAndTriggerDump(
                 deviceRepository = getKoin().get(),
                 remoteConfigKeyForUserIds = "trigger_light_dump",
                 remoteConfigKeyForDeviceIds = "trigger_light_dump_for_devices",
-                transmitterFactory = AutoDumps.instance::triggeredLightDumpTransmitter,
+                transmitterFactory = AutoDumps::triggeredLightDumpTransmitter,
                 spreader = AlertModule.lastLightDumpSchedule,
-                dispatcher = AppServices.instance.secondaryService
+                dispatcher = AppServices.secondaryService
             )
         }
     }

@@ -39,7 +39,7 @@ class FeatureFlags(
      */
     fun DefaultFactory(): () -> AppDecider {
       return {
-        getKoin().b().d<AppDecider>(AppDecider::class, null, null)
+        getKoin().get<AppDecider>(AppDecider::class, null, null)
       }
     }
   }

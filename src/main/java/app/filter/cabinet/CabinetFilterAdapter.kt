@@ -62,8 +62,8 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
         fun onOrderChanged(orderType: SortOrder)
     }
 
-    private val scope     = getKoin().b()
-    private val service   : Analytics by lazy { scope.d<Analytics>(Analytics::class, null, null) }
+    private val scope     = getKoin()
+    private val service   : Analytics by lazy { scope.get<Analytics>(Analytics::class, null, null) }
     private var listener  : SelectionListener? = null
     private var labels    : CabinetFilterAdapter.ActionTrackingLabels? = null
     private var cabinetData         : SortedMap<Cabinet, List<AgendaFilterRow>> = TreeMap()

@@ -10,7 +10,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereNeedsSync
 import com.dornebex.albusair.utils.whereNotDeleted
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
 import predicate.Predicate
 
@@ -24,7 +24,7 @@ class UnsyncedTreatmentPredicate(private val realmExecutor: RealmExecutor) :
         return realmExecutor.execute { realm ->
             val prescriptions = realm.queryOfType(Prescription::class)
                 .whereCabinetIdEquals(candidate.cabinetId)
-                .whereStringEqualTo(Prescription::patientId, candidate.objectId)
+                .whereStringEqualToCased(Prescription::patientId, candidate.objectId)
                 .whereNotDeleted()
                 .findAll()
 

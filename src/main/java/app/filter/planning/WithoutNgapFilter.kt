@@ -21,6 +21,6 @@ class WithoutNgapFilter(
 
         // No treatments or no cares gives false; one care with a withoutNgapTreatmentCareInfoId is
         // enough.
-        return treatmentCares.any { treatmentCare -> isNotNullOrEmpty(treatmentCare.withoutNgapTreatmentCareInfoId) }
+        return treatmentCares.any { treatmentCare -> treatmentCare.withoutNgapTreatmentCareInfoId.isNotNullOrEmpty() }
     }
 }

@@ -36,7 +36,7 @@ import com.ixlerex.kapelsefsv.models.internal.responses.SuspendInternalResponseM
 
 import fsv.api.IxlerexApi
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import java.util.Date
 

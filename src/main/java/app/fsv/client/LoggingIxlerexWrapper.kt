@@ -87,7 +87,7 @@ class LoggingIxlerexWrapper constructor(
     ) {
         // The hex dump is built before the request is handed on, on every call. The logged bytes
         // are therefore those present at send time, even if the array is changed afterwards.
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         log("getting sts assistance (motif: $motif, portee: $portee) - hex data:\n$hexData")
         // Each anonymous callback logs first and then forwards. If logging throws, the caller's
         // callback is never reached, and the request would look as though it got no answer.
@@ -112,7 +112,7 @@ class LoggingIxlerexWrapper constructor(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         log("getting tarification (motif: $motif) - hex data:\n$hexData")
         wrapper.requestTarification(motif, input, object : AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel> {
             override fun onResponseReceived(response: TarificationSTSResponseModel) {
@@ -146,7 +146,7 @@ class LoggingIxlerexWrapper constructor(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         // "$input" on a ByteArray prints its type and identity hash, not its contents; the hex
         // dump after it is what carries the bytes.
         log("Encrypting invoice (input: $input) - hex data:\n$hexData")
@@ -237,7 +237,7 @@ class LoggingIxlerexWrapper constructor(
         fluxType: Char,
         callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         // fluxType and the set of invoice types are logged alongside the hex dump. The set prints
         // through its own toString.
         log("formatting invoice (type: $factureAcreer, security: $modeSecure, fluxType: $fluxType, input: $input) - hex data:\n$hexData")
@@ -299,7 +299,7 @@ class LoggingIxlerexWrapper constructor(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         log("Signing invoice ralleno (input: $input) - hex data:\n$hexData")
         wrapper.signInvoiceRalleno(input, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel> {
             override fun onResponseReceived(response: SignerFactureRallenoSSVResponseModel) {
@@ -411,7 +411,7 @@ class LoggingIxlerexWrapper constructor(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         // noLogSituation is forwarded but, unlike in secureInvoice, it is not written to the log.
         log("Signing invoice cps (input: $input) - hex data:\n$hexData")
         wrapper.signInvoiceCps(noLogSituation, input, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel> {
@@ -546,7 +546,7 @@ class LoggingIxlerexWrapper constructor(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply2(input)
+        val hexData = binaryToHexMapper.apply(input)
         // Both identifiers are logged here. The arguments are forwarded in the override's own
         // order (numFacture, noLogSituation, input), so swapping the two would still compile only
         // if the types also matched.

@@ -5,7 +5,7 @@ import com.ixlerex.kapelsefsv.core.AbsIxlerex
 import com.ixlerex.kapelsefsv.models.WIFI.KeyType
 import com.ixlerex.kapelsefsv.models.WIFI.responses.AddNetworkWIFIResponseModel
 import com.ixlerex.kapelsefsv.models.WIFI.responses.StatusWIFIResponseModel
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class ThrottledIxlerexClient(
 
     private var lastCallTime: Long = 0
 
-    private fun now(): Long = clock.dateTime().time
+    private fun now(): Long = clock.now().time
 
     private fun throttle() {
         // lastCallTime starts at 0, so a status call before any addWifiNetwork never sleeps.

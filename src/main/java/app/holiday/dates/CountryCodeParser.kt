@@ -1,6 +1,6 @@
 package app.holiday.dates
 
-import app.logging.Logger
+import logging.Logger
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.enums.prescriptions.CountryCodes
 
@@ -28,14 +28,14 @@ class CountryCodeParser(
                     return try {
                         (code * 10) + Character.getNumericValue(arg[subCountryStartIndex])
                     } catch (e: java.lang.NumberFormatException) {
-                        Logger.e("Unable to cast sub country code: ${arg[subCountryStartIndex]}")
+                        Logger.error("Unable to cast sub country code: ${arg[subCountryStartIndex]}")
                         null
                     }
                 } else {
                     code
                 }
             } catch (e: java.lang.NumberFormatException) {
-                Logger.e("Unable to cast country code: $arg at $countryStartIndex")
+                Logger.error("Unable to cast country code: $arg at $countryStartIndex")
                 null
             }
         } else {

@@ -45,15 +45,15 @@ constructor(private val yearToEasterSundayMapper: Transform<Int, Date>) : Transf
     override fun apply(arg: Arg): List<Date> {
         // Only holidays whose activated flag is exactly true count, so a null flag counts as not
         // activated. The set drops duplicate types.
-        val activeHolidayTypes = mapToLinkedSet(arg.holidays.filterTo(ArrayList()) { it.activated == true }, HolidayTypeMapper,)
+        val activeHolidayTypes = (arg.holidays.filterTo(ArrayList()) { it.activated == true }).mapToLinkedSet(HolidayTypeMapper,)
         val easterSunday = yearToEasterSundayMapper.apply(arg.year)
 
-        val veryGoodFriday = addField(easterSunday, Calendar.DAY_OF_MONTH, -2)
-        val easterMonday = addField(easterSunday, Calendar.DAY_OF_MONTH, 1)
+        val veryGoodFriday = easterSunday.addField(Calendar.DAY_OF_MONTH, -2)
+        val easterMonday = easterSunday.addField(Calendar.DAY_OF_MONTH, 1)
         // Offsets are days from Easter Sunday: -2 is the Friday before, +39 a Thursday and +50 a
         // Monday, six and seven weeks later.
-        val ascensionThursDay = addField(easterSunday, Calendar.DAY_OF_MONTH, 39)
-        val whitMonday = addField(easterSunday, Calendar.DAY_OF_MONTH, 50)
+        val ascensionThursDay = easterSunday.addField(Calendar.DAY_OF_MONTH, 39)
+        val whitMonday = easterSunday.addField(Calendar.DAY_OF_MONTH, 50)
 
         // Easter Sunday is always returned. Each other date is gated on whether its type is in
         // activeHolidayTypes, and listOfNotNull drops the gated-out nulls.

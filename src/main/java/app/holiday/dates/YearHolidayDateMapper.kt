@@ -28,7 +28,7 @@ class YearHolidayDateMapper(
     override fun apply(arg: Arg): List<Date> {
         val (date, yearRange, publicHolidays) = arg
 
-        val year = getField(date, Calendar.YEAR)
+        val year = date.getField(Calendar.YEAR)
         /**
          * yearRange holds offsets, not years: for 2024 and -1..1 this gives 2023, 2024 and 2025.
          */
@@ -53,7 +53,7 @@ class YearHolidayDateMapper(
     private fun buildDateMapper(currentYearRange: List<Int>): (Date) -> List<Date> {
         return { date: Date ->
             currentYearRange.map { year ->
-                withField(date, Calendar.YEAR, year)
+                date.withField(Calendar.YEAR, year)
             }
         }
     }

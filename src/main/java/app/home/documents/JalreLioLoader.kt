@@ -62,8 +62,8 @@ class JalreLioLoader(
      */
     private fun documentToItem(document: Document): Pair<PatientPrescription, Date?> {
         // A document without a timeStamp gets an empty title.
-        val contentTitle = document.timeStamp?.let { resources.getString(ResourceIds.document_date_title, dateMapper.apply2(it)) } ?: ""
-        val serialization = subtitleProducer.apply2(document)
+        val contentTitle = document.timeStamp?.let { resources.getString(ResourceIds.document_date_title, dateMapper.apply(it)) } ?: ""
+        val serialization = subtitleProducer.apply(document)
         // Local-only documents are ATL_PENDING and all others ATL_IN_PROGRESS. Documents never
         // report an Rdv and carry no product codes.
         val status = if (document.isLocalOnly) app.document3.DocumentStatus.ATL_PENDING else app.document3.DocumentStatus.ATL_IN_PROGRESS
@@ -85,7 +85,7 @@ class JalreLioLoader(
         // Every prescription costs a treatment query plus care and NGAP lookups, so load time
         // grows with the number of prescriptions.
         val treatments = prescriptionRepository.getTreatments(prescription.id, prescription.cabinetId)
-        val period = periodResolver.apply2(prescription to treatments)
+        val period = periodResolver.apply(prescription to treatments)
 
         // Récupération des codes NGAP
         val productCodes =
@@ -96,7 +96,7 @@ class JalreLioLoader(
                         }
                         ?.toMap()
                         ?.let { ngapMap ->
-                            ngapNameResolver.apply2(ngapMap)
+                            ngapNameResolver.apply(ngapMap)
                         }
                         ?.keys?.toList() ?: emptyList()
 
@@ -104,8 +104,8 @@ class JalreLioLoader(
                 CabinetObjIdentifier(prescription.id, prescription.cabinetId),
                 rdvRepository.hasPrescriptionRdv(prescription.id, prescription.cabinetId),
                 period.title,
-                subtitleProducer.apply2(prescription),
-                statusResolver.apply2(prescription),
+                subtitleProducer.apply(prescription),
+                statusResolver.apply(prescription),
                 productCodes
         ) to period.date
     }

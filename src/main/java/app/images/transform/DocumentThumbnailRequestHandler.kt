@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.enums.documents.DocumentType
-import com.dornebex.albusair.utils.takeIfMatches
+import com.dornebex.albusair.utils.nullUnless
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
 import com.squareup.picasso.RequestHandler
@@ -19,9 +19,9 @@ class DocumentThumbnailRequestHandler(
     override fun canHandleRequest(data: Request?): Boolean {
         val request =
             data?.uri
-                ?.takeIfMatches(NonFileUriPredicate)
+                ?.nullUnless(NonFileUriPredicate)
                 ?.path
-                ?.takeIfMatches(AndroidAssetPathPredicate)
+                ?.nullUnless(AndroidAssetPathPredicate)
                 ?.let { filePath -> File(filePath) }
                 ?.let(fileToDocumentTypeMapper::apply)
                 ?.let { documentType -> documentType is DocumentType.Pdf }

@@ -6,14 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import com.dornebex.albusair.utils.dpToPxFloat
+import com.dornebex.albusair.utils.dpToPx
 import imaging.Transformation
 
 /**
  * Defaults to 4dp in pixels, applied as both the x and y corner radius.
  */
 class RoundedCornersTransformation(
-    private val radius: Float = 4f.dpToPxFloat(),
+    private val radius: Float = 4f.dpToPx(),
 ) : Transformation {
     override fun transform(source: Bitmap): Bitmap =
         Bitmap.createBitmap(source.width, source.height, source.config)

@@ -19,8 +19,6 @@ import com.dornebex.albusair.models.enums.prescriptions.CategoryCode
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.models.enums.rdvs.RdvTreatmentCareState
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.addJsonProperty
-import com.dornebex.albusair.utils.addNullableJsonProperty
 import com.dornebex.albusair.utils.mapToList
 import com.dornebex.albusair.utils.nullIfEmptyList
 import com.dornebex.albusair.utils.toJsonArray
@@ -85,7 +83,7 @@ class InvoiceBridge(
         val formulas = cabinetRepository.findAmcFormulas(cabinetId).map { formula ->
             jsModelMapper.map(formula).asJsonObject.apply {
                 // A formula with no params gets null for SelmeLixParams, not an empty array.
-                addNullableJsonProperty(
+                add(
                     "SelmeLixParams",
                     allParams[formula.id]?.nullIfEmptyList()?.map { jsModelMapper.map(it) }?.toJsonArray()
                 )
@@ -257,13 +255,13 @@ class InvoiceBridge(
         val zonesData = zones.mapToList(jsModelMapper::map)
 
         return JsonObject().apply {
-            addJsonProperty("prescriptions", prescriptionsData.toJsonArray())
-            addJsonProperty("amcSupports", amcSupportsData.toJsonArray())
-            addJsonProperty("amoSupports", amoSupportsData.toJsonArray())
-            addJsonProperty("patients", patientsData.toJsonArray())
-            addJsonProperty("melvevan", melvevanData.toJsonArray())
-            addJsonProperty("prescriptionTreatmentWorkAccidents", prescriptionTreatmentWorkAccidentsData.toJsonArray())
-            addJsonProperty("zones", zonesData.toJsonArray())
+            add("prescriptions", prescriptionsData.toJsonArray())
+            add("amcSupports", amcSupportsData.toJsonArray())
+            add("amoSupports", amoSupportsData.toJsonArray())
+            add("patients", patientsData.toJsonArray())
+            add("melvevan", melvevanData.toJsonArray())
+            add("prescriptionTreatmentWorkAccidents", prescriptionTreatmentWorkAccidentsData.toJsonArray())
+            add("zones", zonesData.toJsonArray())
         }
     }
 

@@ -19,7 +19,7 @@ class BridgeInvoiceDetailPresenter(
      * view, data and callbackId must all be set before start() or any action, or access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var view: InvoiceDetailView
+    override lateinit var view: InvoiceDetailView
     private lateinit var data: BridgeInvoiceDetail
     private lateinit var callbackId: String
     /**

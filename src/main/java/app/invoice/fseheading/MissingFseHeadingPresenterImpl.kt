@@ -64,7 +64,7 @@ class MissingFseHeadingPresenterImpl(
       }
       view.showDetails(device, getInfosContent.run(null), detectionStep.stepLabel)
       // Runs after the details are shown, so it is skipped if the job is cancelled first.
-      DumpTransmitter.transmit(AutoDumps.instance.supportError())
+      DumpTransmitter.transmit(AutoDumps.supportError())
     }
   }
 

@@ -38,7 +38,7 @@ import com.dornebex.albusair.utils.tagFor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ui.recycler.BindingListAdapter
-import ui.span.EllipsisSpan
+import spans.EllipsisSpan
 
 class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>(), KoinComponent {
     private val resources by inject<Resources>()

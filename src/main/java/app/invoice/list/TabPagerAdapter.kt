@@ -2,13 +2,13 @@ package app.invoice.list
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.invoice.secure.InvoicesFragment
 import app.invoice.secure2.SecureInvoiceFragment
 import app.ids.ViewIds
 
 // behavior 1: only the current fragment is resumed
-class TabPagerAdapter(fm: FragmentManager) : N_2(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
     /**
      * List order fixes tab positions: the secure invoices tab is at position 0 and the plain
      * invoices tab at 1.

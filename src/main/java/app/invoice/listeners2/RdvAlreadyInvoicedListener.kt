@@ -28,8 +28,8 @@ class RdvAlreadyInvoicedListener(
                     setOf(invoice),
                     setOf(RejectedObject.RejectionType.RDV_ALREADY_INVOICED)
             )
-            // If apply2 yields null, no local message is created.
-            messageProducer.apply2(arg)?.let { message ->
+            // If apply yields null, no local message is created.
+            messageProducer.apply(arg)?.let { message ->
                 messageRepository.createLocalMessage(
                         owner = invoiceId.cabinetId,
                         type = LocalMessageType.RDV_ALREADY_INVOICED,

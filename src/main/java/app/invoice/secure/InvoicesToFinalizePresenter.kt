@@ -124,7 +124,7 @@ class InvoicesToFinalizePresenter(
         // otherwise it adds the missing ones.
         when {
             selectedIds.containsAll(selectableIds) -> {
-                Analytics.instance.logEvent(
+                Analytics.logEvent(
                     "preference_invoices_select_none",
                     Bundle().withString("type", "finalize")
                 )
@@ -132,7 +132,7 @@ class InvoicesToFinalizePresenter(
             }
 
             else -> {
-                Analytics.instance.logEvent(
+                Analytics.logEvent(
                     "preference_invoices_select_all",
                     Bundle().withString("type", "finalize")
                 )
@@ -174,7 +174,7 @@ class InvoicesToFinalizePresenter(
     override fun onSelectionChange(selection: Set<CabinetObjIdentifier>) {
         // Logs only when the selection grows; removals and same-size swaps are not logged.
         if (selection.size > selectedIds.size) {
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "preference_invoices_select_invoice",
                 Bundle().withString("type", "finalize")
             )

@@ -23,7 +23,7 @@ class InvoicesToSecureRallenoPresenter(
 
 ) : SecureInvoicePresenter {
 
-    private lateinit var view: SecureInvoiceView
+    override lateinit var view: SecureInvoiceView
     /**
      * Ids of rows that may be selected. This set is rebuilt from scratch on every reload.
      */
@@ -36,7 +36,7 @@ class InvoicesToSecureRallenoPresenter(
     private var lifecycleJob: Job = Job()
     private var reloadJob: Job? = null
 
-    override fun setView(view: SecureInvoiceView) {
+    override fun setValue(view: SecureInvoiceView) {
         this.view = view
     }
 

@@ -22,7 +22,7 @@ import analytics.Analytics
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
-import com.dornebex.albusair.utils.MenuItemUtils
+import com.dornebex.albusair.utils.setActionExpandListeners
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.getDrawable
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
@@ -66,7 +66,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
      * Either registered broadcast causes a full reload.
      */
     private val invoiceChangeReceiver =
-        ReceiverFactory.broadcastReceiver { _, _ ->
+        ReceiverFactory.createReceiver { _, _, _ ->
             presenter.reload()
         }
 
@@ -122,7 +122,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
         recyclerView.adapter = adapter
 
         // The view is attached before start so the presenter's first callbacks have a target.
-        presenter.value = this
+        presenter.view = this
         presenter.start()
 
         // Not exported, so only broadcasts from this app reach the receiver.
@@ -216,10 +216,9 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
             isVisible = secureMenuVisible
         }
         val searchItem = menu.findItem(R.id.preference_invoices_search)
-        searchMenuItem = MenuItemUtils.bindSearchItem(
-            searchItem = searchItem,
-            menuItemHider = MenuItemHider(menu),
-            expandListener = object : DefaultExpandListener() {
+        searchMenuItem = searchItem.setActionExpandListeners(
+            MenuItemHider(menu),
+            object : DefaultExpandListener() {
                 override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                     // Posted so the refresh runs after the collapse finishes and
                     // isActionViewExpanded no longer reads true.
@@ -302,8 +301,8 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
         } else {
             secureMenuItem?.isVisible = true
             selectedIconRes?.let {
-                getDrawable(it)?.let { drawable ->
-                    mutateTinted(drawable, R.color.cadet_blue)?.let {
+                it.getDrawable()?.let { drawable ->
+                    drawable.mutateTinted(R.color.cadet_blue)?.let {
                         secureMenuItem?.icon = it
                     }
                 }

@@ -109,7 +109,7 @@ class InvoicesToSecureLoader(
             invoiceObjId = CabinetObjIdentifier.fromSameCabinet(invoice) { invoiceId },
             invoiceNumber = invoice.invoiceNumber,
             invoiceDateText = dateFormatter.apply(invoice.invoiceDate),
-            invoiceTypeText = mapToList(items){ DeprecatedFseDreContentType.fromIndex(it.contentType) }
+            invoiceTypeText = items.mapToList(){ DeprecatedFseDreContentType.fromIndex(it.contentType) }
                 .distinct()
                 .joinToString(" + ") { it.name.uppercase(Locale.ROOT) }
                 .let{ setOf(it) },

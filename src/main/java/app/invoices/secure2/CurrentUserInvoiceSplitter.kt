@@ -5,7 +5,6 @@ import app.mapping.api.Transform
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.models.invoices.InvoiceToSecure
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import tp.m
 
 class CurrentUserInvoiceSplitter(
     private val invoiceRepository: InvoiceRepository,
@@ -28,7 +27,7 @@ class CurrentUserInvoiceSplitter(
         }.filter { invoiceToSecure ->
             CabinetObjIdentifier.fromSameCabinet(invoiceToSecure) { patientId } == patientId
         }.sortedBy { invoiceToSecure ->
-            invoiceToSecure.invoiceNumber.m()
+            invoiceToSecure.invoiceNumber.toIntOrNull()
         }
 
         // The two filters split the list with no overlap, and both keep the invoice-number order.

@@ -19,7 +19,7 @@ class SyncPrescriptionForInvoicingPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : SyncPresenter {
 
-    private lateinit var view: SyncView
+    override lateinit var view: SyncView
     private lateinit var data: SyncForInvoicingData
     private var job: Job? = null
 

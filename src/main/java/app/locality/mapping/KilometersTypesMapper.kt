@@ -6,7 +6,7 @@ import com.dornebex.albusair.models.enums.KilometersMainType
 
 class KilometersTypesMapper : Transform<Locality, List<KilometersMainType>> {
 
-    override fun invoke(arg: Locality): List<KilometersMainType> {
+    override fun apply(arg: Locality): List<KilometersMainType> {
         // Keeps, in enum order, each type whose attached field is positive. Types with no attached
         // field are skipped.
         return KilometersMainType.values().mapNotNull { type ->

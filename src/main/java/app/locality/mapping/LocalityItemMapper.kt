@@ -9,7 +9,7 @@ class LocalityItemMapper(
     private val localityToKilometersMapper: Transform<Locality, String>
 ) : Transform<Locality, LocalityResult?> {
 
-    override fun invoke(arg: Locality): LocalityResult {
+    override fun apply(arg: Locality): LocalityResult {
         // The injected mapper's text is used as is, with no extra wrapping here.
         val parentheses = localityToKilometersMapper(arg)
         return LocalityResult(

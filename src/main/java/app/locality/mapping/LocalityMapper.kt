@@ -6,7 +6,7 @@ import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import position.GrabbedPosition
 
 class LocalityMapper : Transform<GrabbedPosition.City, Locality?> {
-    override fun invoke(arg: GrabbedPosition.City): Locality? {
+    override fun apply(arg: GrabbedPosition.City): Locality? {
         // Null unless localityId is present and both name and zip code are non-empty; the name is
         // normalized under the "Locality.Name" key.
         return if (

@@ -15,7 +15,7 @@ import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.deleteAllAndCount
 import com.dornebex.albusair.utils.greaterThanDateIfPresent
 import com.dornebex.albusair.utils.mapToLinkedSet
-import com.dornebex.albusair.utils.whereEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereIn
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -52,7 +52,7 @@ class PurgingLocalMessagesLifecycleObserver(
                 realmExecutor.execute { realm ->
                     // Ids of the user's read messages selected by the purge cutoff date
                     val readMessageIds = realm.where<ReadMessage>()
-                            .whereEqualTo(ReadMessage::userId, userId)
+                            .whereStringEqualToCased(ReadMessage::userId, userId)
                             .greaterThanDateIfPresent(ReadMessage::atDate, date)
                             .findAll()
                             .mapToLinkedSet { it.id }

@@ -1,8 +1,8 @@
 package app.localmessages.purge
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import spreading.Spreader
-import persistence.ModelDeleter
+import deletion.ModelDeleter
 import app.config3.AppConfig
 import app.di.AlertModule
 import app.permission.CabinetFeatureDecider
@@ -23,7 +23,7 @@ import com.dornebex.albusair.utils.greaterThanDateIfPresent
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whereFieldIsNull
 import com.dornebex.albusair.utils.whereIntegerEqualTo
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import org.koin.core.component.KoinComponent
 import io.realm.kotlin.where
 import java.util.Calendar
@@ -38,7 +38,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
         private val remoteConfig: AppConfig,
         private val userStateDecider: CabinetFeatureDecider,
         private val spreader: Spreader = AlertModule.SchedulerProviderDefaults.spreader,
-        private val dispatcher: CoroutineDispatcher = AppServices.instance.secondaryService
+        private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ): DefaultLifecycleObserver, KoinComponent {
 
     override fun onStart(owner: LifecycleOwner) {
@@ -83,7 +83,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
                     ModelDeleter.delete(invoice)
                     // Items are deleted in the same transaction, so an invoice and its items are
                     // removed together or not at all.
-                    realm.where<InvoiceItem>().whereStringEqualTo(InvoiceItem::invoiceId, id).deleteAllAndCount()
+                    realm.where<InvoiceItem>().whereStringEqualToCased(InvoiceItem::invoiceId, id).deleteAllAndCount()
                 }
             }
         }
@@ -106,7 +106,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
                 toDeleteItems.forEach { rdv ->
                     val id = rdv.id
                     ModelDeleter.delete(rdv)
-                    realm.where<RdvTreatmentCare>().whereStringEqualTo(RdvTreatmentCare::rdvId, id).deleteAllAndCount()
+                    realm.where<RdvTreatmentCare>().whereStringEqualToCased(RdvTreatmentCare::rdvId, id).deleteAllAndCount()
                 }
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class PurgingUnusedCabinetDataLifecycleObserver(
         private val purgeUnusedCabinetData: UseCase,
         private val spreader: Spreader = AlertModule.SchedulerProviderDefaults.spreaderDefault,
-        private val dispatcher: CoroutineDispatcher = AppServices.instance.secondaryService
+        private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {

@@ -3,9 +3,9 @@ package app.location.usecase
 import android.location.Location
 import app.media.SuspendingUseCase
 import app.services.AppServices
-import com.dornebex.albusair.utils.filterLocation
+import com.dornebex.albusair.utils.nullIf
 import com.google.android.gms.location.FusedLocationProviderClient
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,7 +42,7 @@ class GetCachedLocation(
                 }
             }
             // The predicate flags locations older than 15 minutes
-            return lastLocation?.filterLocation { dateTimeProvider.now().time - it.time > TimeUnit.MINUTES.toMillis(15) }
+            return lastLocation?.nullIf { dateTimeProvider.now().time - it.time > TimeUnit.MINUTES.toMillis(15) }
         } catch (e: Exception) {
             // Reached on that timeout as well as on any other failure, so callers get null instead
             // of an exception.

@@ -1,6 +1,6 @@
 package app.logging.core
 
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.di.DateFormats
 import app.mapping.api.Transform
 import org.koin.core.component.KoinComponent
@@ -24,7 +24,7 @@ class TimestampLogger(
     override fun log(arg: String) {
         // The time is read when log runs, so a TimestampLogger wrapped by AsyncLogger stamps
         // execution time, not call time.
-        val timestamp = dateToStringMapper.apply2(dateTimeProvider.now())
+        val timestamp = dateToStringMapper.apply(dateTimeProvider.now())
         innerLogger.log("$timestamp: $arg")
     }
 }

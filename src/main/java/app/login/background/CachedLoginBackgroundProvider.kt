@@ -2,7 +2,7 @@ package app.login.background
 
 import android.content.SharedPreferences
 import app.common.provider.Provider
-import app.common.time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.concurrent.TimeUnit
 
 class CachedLoginBackgroundProvider(private val innerProvider: Provider<String>,

@@ -23,8 +23,7 @@ class ResetPasswordIntroPresenter(
     private lateinit var job: Job
 
     /** View State */
-    lateinit var view: ResetPasswordIntroViewState
-
+    override lateinit var view: ResetPasswordIntroViewState
     /**
      * Every email change revalidates, so the error and button state always match the current text.
      */

@@ -52,8 +52,8 @@ class PeriodTextMapper(
          */
         fun createForRights(): PeriodTextMapper {
             return PeriodTextMapper(
-                resources = getKoin().b().d(Resources::class, null, null),
-                dateBeautifier = DateFormats.dateBeautifier(),
+                resources = getKoin().get(Resources::class, null, null),
+                dateBeautifier = DateFormats.formatterFor(),
                 stringIds = StringIds(
                     unlimited = ResourceIds.rightsUnlimitedLabel,
                     from = ResourceIds.periodFromLabel,
@@ -69,8 +69,8 @@ class PeriodTextMapper(
          */
         fun createForAld(): PeriodTextMapper {
             return PeriodTextMapper(
-                resources = getKoin().b().d(Resources::class, null, null),
-                dateBeautifier = DateFormats.dateBeautifier(),
+                resources = getKoin().get(Resources::class, null, null),
+                dateBeautifier = DateFormats.formatterFor(),
                 stringIds = StringIds(
                     unlimited = ResourceIds.aldUnlimitedLabel,
                     from = ResourceIds.periodFromLabel,
@@ -86,8 +86,8 @@ class PeriodTextMapper(
          */
         fun createDefault(): PeriodTextMapper {
             return PeriodTextMapper(
-                resources = getKoin().b().d(Resources::class, null, null),
-                dateBeautifier = DateFormats.dateBeautifier(),
+                resources = getKoin().get(Resources::class, null, null),
+                dateBeautifier = DateFormats.formatterFor(),
                 stringIds = StringIds(
                     unlimited = ResourceIds.unlimitedLabel,
                     from = ResourceIds.fromLabel,
@@ -103,8 +103,8 @@ class PeriodTextMapper(
          */
         fun createWithoutFromAndTo(): PeriodTextMapper {
             return PeriodTextMapper(
-                resources = getKoin().b().d(Resources::class, null, null),
-                dateBeautifier = DateFormats.dateBeautifier(),
+                resources = getKoin().get(Resources::class, null, null),
+                dateBeautifier = DateFormats.formatterFor(),
                 stringIds = StringIds(
                     unlimited = ResourceIds.unlimitedLabel,
                     from = ResourceIds.fromLabel,

@@ -3,7 +3,7 @@ package app.mapping.push
 import android.content.Intent
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.home.setting.message.detail.models.PushMessage
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Date
 
 class IntentPushMapper(

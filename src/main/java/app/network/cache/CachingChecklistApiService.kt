@@ -3,7 +3,7 @@ package app.network.cache
 import app.data.PrescriptionMissingDocumentData
 import app.data.PrescriptionToRenewData
 import app.data.RdvValidationData
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.network.NetworkStatus
 import android.content.Context
 import hashing.HashUtils

@@ -18,7 +18,7 @@ internal class SelectNgapListPresenter(
     private var prescriptionType: PrescriptionType = PrescriptionType.STANDARD
     private lateinit var cabinetId: String
     private var search: String? = null
-    private lateinit var view: NgapListDisplay
+    override lateinit var view: NgapListDisplay
     private lateinit var careBeginDate: Date
     /**
      * Parent of every search coroutine. stop() cancels it, and a refresh launched after that never

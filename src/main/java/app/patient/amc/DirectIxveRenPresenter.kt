@@ -39,12 +39,12 @@ internal class DirectIxveRenPresenter(
                 // Failure reasons not listed below show the generic error. A result that is
                 // neither Success nor Failure shows nothing.
                 saveAmcResult is SaveResult.Failure -> when (saveAmcResult.reason) {
-                    SaveResult.Failure.FailureReason.FAILURE_INVALID_AMC_CODE -> view.showInvalidAmcCode()
-                    SaveResult.Failure.FailureReason.FAILURE_INVALID_AMC_NUMBER -> view.showInvalidAmcNumber()
-                    SaveResult.Failure.FailureReason.FAILURE_INVALID_CONVENTION_TYPE -> view.showInvalidConventionType()
-                    SaveResult.Failure.FailureReason.FAILURE_MISSING_AMC_CODE -> view.showMissingAmcCode()
-                    SaveResult.Failure.FailureReason.FAILURE_AMC_RIGHTS_CLOSED -> view.showAmcRightsClosed()
-                    SaveResult.Failure.FailureReason.FAILURE_AMC_MISSING_RIGHTS -> view.showAmcMissingRights()
+                    SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> view.showInvalidAmcCode()
+                    SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> view.showInvalidAmcNumber()
+                    SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE -> view.showInvalidConventionType()
+                    SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE -> view.showMissingAmcCode()
+                    SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED -> view.showAmcRightsClosed()
+                    SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS -> view.showAmcMissingRights()
                     else -> view.showUnknownError()
                 }
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 
 internal class PatientCabinetPresenter: CabinetPresenter {
 
-    override lateinit var value: CabinetView
+    override lateinit var view: CabinetView
     private lateinit var job: Job
 
 

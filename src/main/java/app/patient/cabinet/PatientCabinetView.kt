@@ -5,8 +5,8 @@ import android.app.Activity
 import android.view.View
 import app.ui.overlay.DismissableOverlay
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @SuppressLint("ViewConstructor")
 class PatientCabinetView(
@@ -31,7 +31,7 @@ class PatientCabinetView(
             .setOnClickListener { view -> this.handleClick(view) }
 
         // The view is assigned before start so the presenter has it from its first call.
-        presenter.value = this
+        presenter.view = this
         presenter.start()
     }
 

@@ -68,13 +68,13 @@ class PatientContactFormPresenter(
 
             // Blank stored values are not pushed to the view, so empty fields keep the view's own
             // state.
-            nullIfBlank(draft.firstName)?.let { view.setFirstName(it) }
-            nullIfBlank(draft.lastName)?.let { view.setLastName(it) }
+            draft.firstName.nullIfBlank()?.let { view.setFirstName(it) }
+            draft.lastName.nullIfBlank()?.let { view.setLastName(it) }
             displayRelationTitleAndHint()
-            nullIfBlank(draft.phone1)?.let { view.setPhone1(it) }
-            nullIfBlank(draft.phone2)?.let { view.setPhone2(it) }
-            nullIfBlank(draft.email)?.let { view.setEmail(it) }
-            nullIfBlank(draft.comment)?.let { view.setComment(it) }
+            draft.phone1.nullIfBlank()?.let { view.setPhone1(it) }
+            draft.phone2.nullIfBlank()?.let { view.setPhone2(it) }
+            draft.email.nullIfBlank()?.let { view.setEmail(it) }
+            draft.comment.nullIfBlank()?.let { view.setComment(it) }
 
             view.showForm()
             view.hideLoading()

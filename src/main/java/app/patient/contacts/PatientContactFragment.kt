@@ -18,7 +18,7 @@ import com.dornebex.albusair.models.enums.PatientContactType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.form.contact.form.PatientContactFormActivity
 import com.dornebex.albusair.utils.FabItem
-import com.dornebex.albusair.utils.createActivityLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
 import org.koin.android.ext.android.get
@@ -40,7 +40,7 @@ class PatientContactFragment : Fragment(), KoinComponent, PatientContactListView
         presenter::onFabItemClick
     )
     // Results after which the contact list is reloaded
-    private val activityLauncher: ActivityLauncher<Intent> = createActivityLauncher { resultCode, _ ->
+    private val activityLauncher: ActivityLauncher<Intent> = registerActivityResult { resultCode, _ ->
         if (resultCode == Activity.RESULT_OK || resultCode == 101) {
             // Runs only for RESULT_OK or 101. The callback fires before the reload.
             onSavedCallback()

@@ -28,8 +28,8 @@ import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import java.util.Locale
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import patient.data.TeleconsultationState
 
 /**
@@ -74,7 +74,7 @@ class PatientDetailView(
     init {
         // The presenter needs this view as its listener before start, so that callbacks fired
         // during start reach it.
-        presenter.value = this
+        presenter.view = this
         presenter.openObject(patientId)
         presenter.closeObject(rdvId)
         // Started after both objects are set. It is paired with stop in onDetachedFromWindow.
@@ -94,11 +94,11 @@ class PatientDetailView(
         idomedRow.setClickAction(presenter::startTeleconsultationIfPossible)
         // The click action is bound unconditionally. Only visibility follows the IDOMED feature
         // flag.
-        idomedRow.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)
+        idomedRow.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)
         teleconsultationRow.setOnClickListener {
             openInvoicing(this)
         }
-        readerRallenoRow.bindFeature(FeatureDecider.Feature.READER_RALLENO).setOnClickListener {
+        readerRallenoRow.bindFeature(FeatureDecider.Feature2.READER_RALLENO).setOnClickListener {
             openReaderRalleno(this)
         }
         invoiceRow.setClickAction(presenter::onRdvEditClick)
@@ -185,9 +185,9 @@ class PatientDetailView(
         // The result screen opens for every result. An analytics event is logged only for
         // NO_SUBSCRIPTION and NO_APP.
         if (teleconsultationResult == TeleconsultationState.TeleconsultationResult.NO_SUBSCRIPTION) {
-            Analytics.instance.logEvent("teleconsultation_subscribe")
+            Analytics.logEvent("teleconsultation_subscribe")
         } else if (teleconsultationResult == TeleconsultationState.TeleconsultationResult.NO_APP) {
-            Analytics.instance.logEvent("teleconsultation_install")
+            Analytics.logEvent("teleconsultation_install")
         }
     }
 
@@ -198,7 +198,7 @@ class PatientDetailView(
     override fun openUrl(url: String) {
         val urlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         navigator.startActivity(this, urlIntent)
-        Analytics.instance.logEvent("teleconsultation_launch")
+        Analytics.logEvent("teleconsultation_launch")
     }
 
     override fun onIntentReceived(intent: Intent) {
@@ -264,7 +264,7 @@ class PatientDetailView(
                     "origin",
                     "agenda"
                 )
-                Analytics.instance.logEvent("common_carefile", bundle)
+                Analytics.logEvent("common_carefile", bundle)
             }
         }
 
@@ -297,7 +297,7 @@ class PatientDetailView(
 
         override fun launchInvoicing(view: DismissableOverlay) {
             getKoin().get<Breadcrumbs>().record("invoice_patient")
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "invoicing_patient_launch",
                 Bundle().withString(
                     "origin",

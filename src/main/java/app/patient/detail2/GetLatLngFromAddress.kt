@@ -16,7 +16,7 @@ class GetLatLngFromAddress(
      * requested and only its coordinates are used. No match gives null.
      */
     override suspend fun execute(param: String?): LatLng? {
-        val cleanAddress = nullIfBlank(param)
+        val cleanAddress = param.nullIfBlank()
         return if (cleanAddress == null) {
             null
         } else {

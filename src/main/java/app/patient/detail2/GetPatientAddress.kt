@@ -54,7 +54,7 @@ class GetPatientAddress(
         // yet the lookup above still runs in that case. address1 is passed untrimmed, and a blank
         // address2 becomes null.
         return if (address.isNotBlank() || cityAndZipcode.isNotBlank())
-            PatientAddress(patient.address1, cityAndZipcode, nullIfBlank(patient.address2), coordinate)
+            PatientAddress(patient.address1, cityAndZipcode, patient.address2.nullIfBlank(), coordinate)
         else
             null
     }

@@ -10,7 +10,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
 import patient.data.PatientAmcData
 import patient.data.PatientAmcs
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Builds display data for the patient's attestation AMC and Ralleno AMC.
@@ -41,7 +41,7 @@ class GetPatientAmc(
 
         // Both candidates share one current date, so they are judged at the same instant. The
         // attestation candidate is built with false and the Ralleno one with true.
-        val now = dateTimeProvider.currentDate()
+        val now = dateTimeProvider.now()
         val attestationSupport = modelResolver
             .findAmcSupport(patient.attestationAmcSupportId, param.cabinetId)
         val attestationDescription = if (attestationSupport != null) {

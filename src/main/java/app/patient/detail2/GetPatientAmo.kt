@@ -48,12 +48,12 @@ class GetPatientAmo(
         val perPersonTxt = getMelviRelLabel.run(MelviRelQuery(patientId, amoSupport))
         val nl = amoDescriptor.apply(amo)
         val rtext = if (perPersonTxt?.label != null) {
-            nullIfBlank(perPersonTxt.label)
+            perPersonTxt.label.nullIfBlank()
         } else {
             null
         }
         // Blank parts are dropped, so the remaining ones move to the front
-        val infos = listOfNotNull<CharSequence>(nullIfBlank(nl), rtext)
+        val infos = listOfNotNull<CharSequence>(nl.nullIfBlank(), rtext)
         // With a blank description and label "X", first is "X" and second is null. With both
         // present, the description comes first.
         return Pair(infos.getOrNull(0), infos.getOrNull(1))

@@ -3,7 +3,7 @@ package app.patient.detail2
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.Situation
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.nullIf
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.nullIfBlank
 import java.util.Date
 import app.mapping.api.Transform
@@ -11,7 +11,7 @@ import patient.data.PatientDetails
 import predicate.Predicate
 import app.data2.AbsenceRepository
 import app.data2.CabinetModelRepository
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.SyncUseCase
 import validation.SimpleValidator
 import wp.G_2
@@ -58,7 +58,7 @@ class PatientDetailsLoader(
                 birthdayBeautifier
                     .apply(patient.birthday)
                     ?.let { PatientDetails.BirthDate(it, !validator.isValid(patient.birthday)) }
-                    ?: PatientDetails.BirthDate(patient.birthday, true).nullIf(patient.birthday.isEmpty()),
+                    ?: PatientDetails.BirthDate(patient.birthday, true).nullIfTrue(patient.birthday.isEmpty()),
             ssn =
                 patient.socialSecurityNumber.nullIfBlank()?.let { socialSecurityNumberFormatter.apply(it) },
             isBirthday = isBirthday,

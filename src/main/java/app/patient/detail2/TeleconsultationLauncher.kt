@@ -113,7 +113,7 @@ class TeleconsultationLauncher(
                 else -> return
             }
         // The "type" value is one of three fixed strings that identify the state being logged.
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "teleconsultation_launch",
             Bundle().withString("type", type),
         )

@@ -49,14 +49,14 @@ class PatientSearchUseCase(
                 situations,
                 batchRequest.limit?.toLong(),
                 // later pages start one row early; that row is dropped by the removing-first mapper
-                applyIf(batchRequest.offset, hasOffset) { x: Int -> x - 1 }
+                batchRequest.offset.applyIf(hasOffset) { x: Int -> x - 1 }
         )
         // Name filtering runs only when search text is given and the query returned more than 15
         // patients, so 16 triggers it but 15 does not.
-        if (isNotNullOrEmpty(arg.search) && patientList.count > MAX_RESULTS_BEFORE_FILTER_ON_NAME) {
+        if (arg.search.isNotNullOrEmpty() && patientList.count > MAX_RESULTS_BEFORE_FILTER_ON_NAME) {
             filteredOnName = true
         }
-        val patientsToBatch: ListExtract<Patient> = applyIf(patientList, filteredOnName) { it: ListExtract<Patient> -> filterOnNameMapper.apply(arg to it) }
+        val patientsToBatch: ListExtract<Patient> = patientList.applyIf(filteredOnName) { it: ListExtract<Patient> -> filterOnNameMapper.apply(arg to it) }
         val patientRowBatchResult: BatchResult<PatientRow> = resultMapper.apply(patientsToBatch)
         // The mapper choice must stay paired with the offset shift above: a later page fetched one
         // row early needs that row dropped.

@@ -35,8 +35,8 @@ class GpsPositionDialog(
                 listener: GpsPositionListener
         ) {
             // The cabinet id travels in the arguments bundle and is read back in onViewCreated.
-            withArguments(GpsPositionDialog(listener)) { bundle ->
-                withCabinetId(bundle, cabinetId)
+            GpsPositionDialog(listener).withArguments() { bundle ->
+                bundle.withCabinetId(cabinetId)
             }.show(manager, TAG)
         }
     }
@@ -86,7 +86,7 @@ class GpsPositionDialog(
         recyclerView.adapter = adapter
         hintView = view.findViewById(R.id.hint)
         // The cabinet id and view must be set before start, because the presenter reads both.
-        presenter.setCabinetId(getCabinetId(argumentsOrEmpty(this)))
+        presenter.setCabinetId(this.argumentsOrEmpty().getCabinetId())
         presenter.setValue(this)
         presenter.start()
     }

@@ -15,7 +15,7 @@ class GrabGpsAddressPresenter(
 		private val timeoutInMillis: Long = TimeUnit.SECONDS.toMillis(10),
 ) : GpsPositionPresenter {
 
-	private lateinit var view: GpsPositionView
+	override lateinit var view: GpsPositionView
 	private lateinit var cabinetId: String
 	private var job: Job? = null
 	/**

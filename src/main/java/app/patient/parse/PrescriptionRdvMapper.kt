@@ -26,7 +26,7 @@ class PrescriptionRdvMapper(
     private val bridgeSessionHolder: BridgeSession,
     private val dateParser: Transform<String, Date>
 ) : Transform<List<PrescriptionUpdateItem>, List<PrescriptionUpdateItem>> {
-    override fun apply2(arg: List<PrescriptionUpdateItem>): List<PrescriptionUpdateItem> {
+    override fun apply(arg: List<PrescriptionUpdateItem>): List<PrescriptionUpdateItem> {
         // Outside the new-prescription-to-invoice and edit-prescription modes the items are
         // returned unchanged.
         if (listOf(
@@ -85,7 +85,7 @@ class PrescriptionRdvMapper(
         val start = treatment.careBeginDate ?: return false
         // exactly one parsable care hour gives the appointment time
         val hourTimes = treatmentCares.mapToList { it.hour }
-            .mapNotNull(dateParser::apply2)
+            .mapNotNull(dateParser::apply)
             .nullIf { it.size != 1 }
             ?.firstOrNull() ?: return false
 

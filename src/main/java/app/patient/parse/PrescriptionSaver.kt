@@ -3,7 +3,7 @@ package app.patient.parse
 import app.bridge.handlers.SavePrescriptionHandler
 import app.data2.CabinetModelRepository
 import app.mapping.api.Transform
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.models.CabinetModel
@@ -50,7 +50,7 @@ class PrescriptionSaver(
         val deletion: Boolean
     )
 
-    override fun apply2(arg: JsonElement): PrescriptionRdvLoader.PrescriptionSaveArg {
+    override fun apply(arg: JsonElement): PrescriptionRdvLoader.PrescriptionSaveArg {
         val models = mutableListOf<ParsedModel<out CabinetModel>>()
 
         /**
@@ -95,7 +95,7 @@ class PrescriptionSaver(
          * Uses the prescription's cabinet and normalized id, so it must run after
          * parsePrescription.
          */
-        val updatedDocuments = documentUpdater.apply2(prescription.model.cabinetObjId())
+        val updatedDocuments = documentUpdater.apply(prescription.model.cabinetObjId())
 
         /**
          * Items are listed parent first: prescription, its supports and work accident, treatments,

@@ -8,7 +8,6 @@ import app.validation.PatientError
 import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
-import com.dornebex.albusair.utils.findMatching
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
 import validator.Validator
@@ -36,7 +35,7 @@ class SavePatientInteractor(
         // Only an AMC support accepted by the filled predicate is used. When it is null, AMC
         // validation is skipped.
         val amcSupport = repository.findAmcSupport(arg)
-            .findMatching(isAmcSupportFilledPredicate::apply)
+            .firstOrNull(isAmcSupportFilledPredicate::apply)
 
         // The document is persisted only when it has a local image.
         val changeDocument = repository.loadDocument(arg)

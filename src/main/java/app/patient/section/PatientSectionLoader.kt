@@ -40,6 +40,6 @@ class PatientSectionLoader(
         val batchResult = resultMapper.apply(patientList)
         // The first page uses the plain section mapper. Any page with offset above 0 uses the
         // mapper that removes the first row.
-        return applyIf(batchToSectionBatchMapper, hasOffset) { removingFirstBatchToSectionBatchMapper }.apply(batchResult)
+        return batchToSectionBatchMapper.applyIf(hasOffset) { removingFirstBatchToSectionBatchMapper }.apply(batchResult)
     }
 }

@@ -38,7 +38,7 @@ class SectionBatchLoader(
         val batchResult = resultMapper.apply(patientList)
         // The mapper that removes the first row is chosen only when the offset is above 0.
         // Otherwise the plain section mapper is used.
-        return applyIf(batchToSectionBatchMapper, hasOffset) { removingFirstBatchToSectionBatchMapper }.apply(batchResult)
+        return batchToSectionBatchMapper.applyIf(hasOffset) { removingFirstBatchToSectionBatchMapper }.apply(batchResult)
     }
 
 }

@@ -30,7 +30,7 @@ class SelectPatientPresenter(
 	/**
 	 * Must be set through setValue before start or any click, or access throws.
 	 */
-	private lateinit var view: SelectPatientView
+	override lateinit var view: SelectPatientView
 	private var cabinetId: String? = null
 	private var search: String? = null
 
@@ -83,7 +83,7 @@ class SelectPatientPresenter(
 			val namePatients = nameResult.result
 			// The empty state appears only for a non-empty search. An unfiltered empty result
 			// still shows the placeholder row.
-			if (namePatients.isEmpty() && isNotNullOrEmpty(search)) {
+			if (namePatients.isEmpty() && search.isNotNullOrEmpty()) {
 				view.showEmptyState()
 			} else {
 				view.showSearchResults(namePatients.prependItem(PatientRow.PatientRowPlaceholder))

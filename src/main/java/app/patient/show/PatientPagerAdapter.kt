@@ -2,7 +2,7 @@ package app.patient.show
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import agenda2.AgendaFragment
 import app.contacts.PatientDetailFragment
 import app.document2.PatientDocumentsFragment
@@ -14,7 +14,7 @@ import com.dornebex.albusair.utils.withCabinetId
 import com.dornebex.albusair.utils.withPatientId
 
 class PatientPagerAdapter(private val patientId: CabinetObjIdentifier,
-                          fm: FragmentManager) : N_2(fm, 1) {
+                          fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * This order fixes the tab positions that getTabId and indexOfTab read, so reordering moves
@@ -22,13 +22,13 @@ class PatientPagerAdapter(private val patientId: CabinetObjIdentifier,
      */
     private val tabIds = listOf(ViewIds.MD, ViewIds.OD, ViewIds.PD, ViewIds.ND)
 
-    override fun c(): Int = tabIds.size
+    override fun getCount(): Int = tabIds.size
 
     /**
      * Every tab gets the patient and cabinet ids as arguments. An id with no branch falls back to
      * a plain Fragment.
      */
-    override fun q(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val tabId = getTabId(position)
         val fragment: Fragment = when (tabId) {
             ViewIds.MD -> PatientDetailFragment()

@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.whereFieldIsEmpty
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereStringIn
 import app.realm.migration.RealmExecutor
 import app.time.DateTimeProvider
@@ -27,9 +27,9 @@ class RealmPostItRepository(
     override fun fetchPostIts(cabinetId: String, patientId: String): List<PostIt> =
         realmExecutor.execute { realm ->
             realm.queryOfType<PostIt>()
-                .whereStringEqualToIfNotEmpty(PostIt::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostIt::cabinetId, cabinetId)
                 .whereFieldIsEmpty(PostIt::closingDate)
-                .whereStringEqualToIfNotEmpty(PostIt::patientId, patientId)
+                .whereStringEqualToIfPresent(PostIt::patientId, patientId)
                 .sortByDateField(PostIt::timeStamp, Sort.ASCENDING)
                 .findAll()
                 .map(realm::copyFromRealm)
@@ -46,18 +46,18 @@ class RealmPostItRepository(
     override fun fetchPatientPostIts(cabinetId: String, patientId: String): List<PostIt> =
         realmExecutor.execute { realm ->
             val prescriptionIds = realm.queryOfType<Prescription>()
-                .whereStringEqualToIfNotEmpty(Prescription::cabinetId, cabinetId)
-                .whereStringEqualToIfNotEmpty(Prescription::patientId, patientId)
+                .whereStringEqualToIfPresent(Prescription::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(Prescription::patientId, patientId)
                 .findAll()
                 .map { it.id }
 
             // The group keeps the cabinet and open-state filters on both branches: a post-it
             // matches through its patient or through any of that patient's prescriptions.
             realm.queryOfType<PostIt>()
-                .whereStringEqualToIfNotEmpty(PostIt::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostIt::cabinetId, cabinetId)
                 .whereFieldIsEmpty(PostIt::closingDate)
                 .beginGroup()
-                .whereStringEqualToIfNotEmpty(PostIt::patientId, patientId)
+                .whereStringEqualToIfPresent(PostIt::patientId, patientId)
                 .or()
                 .whereStringIn(PostIt::prescriptionId, prescriptionIds)
                 .endGroup()
@@ -69,7 +69,7 @@ class RealmPostItRepository(
     override fun fetchPostItsByHp(cabinetId: String, hpIds: List<String>): List<PostIt> =
         realmExecutor.execute { realm ->
             val hpCabinetIds = realm.queryOfType<PostItHp>()
-                .whereStringEqualToIfNotEmpty(PostItHp::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostItHp::cabinetId, cabinetId)
                 .whereStringIn(PostItHp::hpId, hpIds)
                 .findAll()
 
@@ -79,7 +79,7 @@ class RealmPostItRepository(
             // not() negates only the following hpId condition, so this takes the cabinet's
             // PostItHp entries for every hp outside hpIds.
             val notIdsCabinet = realm.queryOfType<PostItHp>()
-                .whereStringEqualToIfNotEmpty(PostItHp::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostItHp::cabinetId, cabinetId)
                 .not()
                 .whereStringIn(PostItHp::hpId, hpIds)
                 .findAll()
@@ -91,7 +91,7 @@ class RealmPostItRepository(
             // Here not() negates only the following id condition, so the closing-date filter still
             // keeps open post-its and the id list is excluded.
             realm.queryOfType<PostIt>()
-                .whereStringEqualToIfNotEmpty(PostIt::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostIt::cabinetId, cabinetId)
                 .whereFieldIsEmpty(PostIt::closingDate).not()
                 .whereStringIn(PostIt::id, postIds)
                 .sortByDateField(PostIt::timeStamp, Sort.ASCENDING)
@@ -102,8 +102,8 @@ class RealmPostItRepository(
     override fun fetchPostItsByPrescription(cabinetId: String, prescriptionId: String): List<PostIt> =
         realmExecutor.execute { realm ->
             realm.queryOfType<PostIt>()
-                .whereStringEqualToIfNotEmpty(PostIt::cabinetId, cabinetId)
-                .whereStringEqualToIfNotEmpty(PostIt::prescriptionId, prescriptionId)
+                .whereStringEqualToIfPresent(PostIt::cabinetId, cabinetId)
+                .whereStringEqualToIfPresent(PostIt::prescriptionId, prescriptionId)
                 .whereFieldIsEmpty(PostIt::closingDate)
                 .sortByDateField(PostIt::timeStamp, Sort.ASCENDING)
                 .findAll()
@@ -121,7 +121,7 @@ class RealmPostItRepository(
     ) {
         // The lookup goes by the key built from both postItId and cabinetId.
         realm.queryOfType<PostIt>()
-            .whereStringEqualToIfNotEmpty(
+            .whereStringEqualToIfPresent(
                 PostIt::pk,
                 CabinetObjIdentifier.CREATOR.of(postItId, cabinetId).key
             )

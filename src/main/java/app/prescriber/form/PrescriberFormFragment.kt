@@ -44,10 +44,9 @@ import com.dornebex.albusair.utils.hadSsiadOnly
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.isEditing
 import com.dornebex.albusair.utils.isPrescriberDirectoryEnabled
-import com.dornebex.albusair.utils.registerIntentCallback
-import com.dornebex.albusair.utils.registerResultCallback
-import com.dornebex.albusair.utils.setErrorState
-import com.dornebex.albusair.utils.setFieldTitle
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.showError
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setTextWithoutWatcher
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
@@ -145,12 +144,12 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         // The active/inactive selector appears only when an existing prescriber is being edited.
         situationView.isVisible = argumentsOrEmpty().isEditing()
 
-        rootView.findViewById<View>(R.id.section_invoicing_title).setFieldTitle(R.string.prescriber_section_invoicing)
-        rootView.findViewById<View>(R.id.section_address_title).setFieldTitle(R.string.prescriber_section_address)
-        rootView.findViewById<View>(R.id.section_contact_title).setFieldTitle(R.string.prescriber_section_contact)
-        rootView.findViewById<View>(R.id.section_practice_title).setFieldTitle(R.string.prescriber_section_practice)
-        rootView.findViewById<View>(R.id.section_identity_title).setFieldTitle(R.string.prescriber_section_identity)
-        rootView.findViewById<View>(R.id.section_structure_title).setFieldTitle(R.string.prescriber_section_structure)
+        rootView.findViewById<View>(R.id.section_invoicing_title).setFieldLabel(R.string.prescriber_section_invoicing)
+        rootView.findViewById<View>(R.id.section_address_title).setFieldLabel(R.string.prescriber_section_address)
+        rootView.findViewById<View>(R.id.section_contact_title).setFieldLabel(R.string.prescriber_section_contact)
+        rootView.findViewById<View>(R.id.section_practice_title).setFieldLabel(R.string.prescriber_section_practice)
+        rootView.findViewById<View>(R.id.section_identity_title).setFieldLabel(R.string.prescriber_section_identity)
+        rootView.findViewById<View>(R.id.section_structure_title).setFieldLabel(R.string.prescriber_section_structure)
 
         // The cabinet row is read-only: it is disabled, its chevron is hidden, and it stays
         // invisible until `displayCabinetName` supplies a name.
@@ -314,7 +313,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
             IntentFilter("com.dornebex.albusair.ACTION_ERROR_REPOSITORY_CHANGED"), ContextCompat.RECEIVER_NOT_EXPORTED)
         // The view is attached only after every field was bound in `onCreateView`. Presenter
         // callbacks from `start()` can then touch any `lateinit` view.
-        presenter.attachView(this)
+        presenter.setValue(this)
         // A draft id is mandatory. If the activity, its intent or the id is missing, a
         // `RuntimeException` is thrown after `attachView`. Cabinet, visibility and loading flags
         // are all pushed before `start()`, so the first render sees them.
@@ -361,7 +360,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun clearLastNameError() {
         lastNameErrorView.text = null
-        lastNameView.setErrorState(false)
+        lastNameView.showError(false)
     }
 
     override fun displayDeskPhone(number: CharSequence) {
@@ -398,7 +397,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun clearEmailError() {
         emailErrorView.text = null
-        emailView.setErrorState(false)
+        emailView.showError(false)
     }
 
     override fun setupListeners() {
@@ -443,7 +442,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     override fun showSpeciality(speciality: SpecialityCode) {
         // With `NONE`, the placeholder colour and the "not specified" text are shown. Any other
         // code shows its label in the normal colour.
-        setPlaceholderColor(specialityInfo, speciality == SpecialityCode.NONE)
+        specialityInfo.setPlaceholderColor(speciality == SpecialityCode.NONE)
         when (speciality) {
             SpecialityCode.NONE -> specialityInfo.setText(R.string.not_specified)
             else                -> specialityInfo.text = speciality.label(get())
@@ -482,7 +481,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     }
 
     override fun showCellPhoneError() {
-        cellPhoneView.setErrorState(true)
+        cellPhoneView.showError(true)
     }
 
     override fun showSesamRallenoSection() {
@@ -512,17 +511,17 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     }
 
     override fun clearDeskPhoneError() {
-        deskPhoneView.setErrorState(false)
+        deskPhoneView.showError(false)
     }
 
     override fun showLastNameError() {
         lastNameErrorView.setText(R.string.error_required_field)
-        lastNameView.setErrorState(true)
+        lastNameView.showError(true)
     }
 
     override fun showEmailError() {
         emailErrorView.setText(R.string.error_invalid_value)
-        emailView.setErrorState(true)
+        emailView.showError(true)
     }
 
     override fun displayInvoicingMode(mode: HadSsiadInvoicingMode) {
@@ -544,15 +543,15 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     }
 
     override fun clearPersonalPhoneError() {
-        personalPhoneView.setErrorState(false)
+        personalPhoneView.showError(false)
     }
 
     override fun clearCellPhoneError() {
-        cellPhoneView.setErrorState(false)
+        cellPhoneView.showError(false)
     }
 
     override fun clearFaxError() {
-        faxView.setErrorState(false)
+        faxView.showError(false)
     }
 
     override fun showForm() {
@@ -587,11 +586,11 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
      */
     override fun clearLocality() {
         localityInfo.setText(R.string.not_specified)
-        setPlaceholderColor(localityInfo, true)
+        localityInfo.setPlaceholderColor(true)
     }
 
     override fun showFaxError() {
-        faxView.setErrorState(true)
+        faxView.showError(true)
     }
 
     override fun showSpecialityOptional() {
@@ -611,12 +610,12 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     }
 
     override fun showDeskPhoneError() {
-        deskPhoneView.setErrorState(true)
+        deskPhoneView.showError(true)
     }
 
     override fun displayLocality(locality: CharSequence) {
         localityInfo.text = locality
-        setPlaceholderColor(localityInfo, false)
+        localityInfo.setPlaceholderColor(false)
     }
 
     override fun showFirstName() {
@@ -625,7 +624,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun clearInvoicingNumberError() {
         invoicingNumberErrorView.text = null
-        invoicingNumberView.setErrorState(false)
+        invoicingNumberView.showError(false)
     }
 
     override fun showSpecialityFilter(speciality: SpecialityCode) {
@@ -645,11 +644,11 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun showInvoicingNumberError() {
         invoicingNumberErrorView.setText(R.string.error_invalid_value)
-        invoicingNumberView.setErrorState(true)
+        invoicingNumberView.showError(true)
     }
 
     override fun showPersonalPhoneError() {
-        personalPhoneView.setErrorState(true)
+        personalPhoneView.showError(true)
     }
 
     override fun hideKeyboard() {
@@ -684,7 +683,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         }
     }
 
-    private val localitySelectLauncher = this.registerResultCallback { resultCode: Int, data: Intent? ->
+    private val localitySelectLauncher = this.registerActivityResult { resultCode: Int, data: Intent? ->
         when (resultCode) {
             // A missing result or a non-String id passes null, so the presenter gets a cleared
             // selection. Result codes other than `RESULT_OK` and 104 are ignored.
@@ -699,7 +698,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
      * unknown name, and it round-trips here only because `showSpecialityFilter` uses enum names as
      * item ids.
      */
-    private val specialityLauncher = this.registerIntentCallback { data: Intent? ->
+    private val specialityLauncher = this.registerActivityResult { _, data: Intent? ->
         val value = data?.getSelectionIdentifierSerializable() as? String
         if (value != null) presenter.setSpeciality(SpecialityCode.valueOf(value)) else presenter.setSpeciality(SpecialityCode.NONE)
     }
@@ -707,7 +706,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     /**
      * If the add screen returns no locality, `selectLocality` receives null.
      */
-    private val addLocalityLauncher = this.registerIntentCallback { data: Intent? ->
+    private val addLocalityLauncher = this.registerActivityResult { _, data: Intent? ->
         presenter.selectLocality(data?.getLocalityIdentifier()?.objectId)
     }
 
@@ -715,7 +714,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
      * Only a returned prescriber id triggers selection. Cancelling, or returning without an id,
      * leaves the form untouched.
      */
-    private val prescriberDirectoryLauncher = this.registerIntentCallback { data: Intent? ->
+    private val prescriberDirectoryLauncher = this.registerActivityResult { _, data: Intent? ->
         if (data != null) {
             val identifier = data.getSelectedCommonPrescriberId()
             if (identifier != null) presenter.selectPrescriber(identifier)

@@ -51,7 +51,7 @@ class PrescriberFormPresenter(
     /**
      * setView must run before start, because every coroutine below calls into the view.
      */
-    private lateinit var view: PrescriberView
+    override lateinit var view: PrescriberView
     private var visible: Boolean = false
     /**
      * showCabinet must run before start or any setter. Otherwise the first read of draftId throws
@@ -69,7 +69,7 @@ class PrescriberFormPresenter(
      */
     private val fieldsToOverwrite: MutableSet<KMutableProperty1<Prescriber, *>> = mutableSetOf()
 
-    override fun setView(view: PrescriberView) {
+    override fun setValue(view: PrescriberView) {
         this.view = view
     }
 
@@ -343,7 +343,7 @@ class PrescriberFormPresenter(
     private suspend fun lookupInPrescriberDirectory() {
         if (!isDirectoryLookupEnabled()) return
         if (!hadSsiad) return
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.PRESCRIBER_FORM_DIRECTORY_LOOKUP)) return
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP)) return
         val prescriber = loadPrescriberDraft()
         val melvevan = prescriberDirectoryLookup.run(prescriber)
         // An empty result hides the progress. Otherwise only the ids of the matches are sent to

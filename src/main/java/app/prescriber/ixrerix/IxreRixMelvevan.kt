@@ -5,7 +5,7 @@ import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.subListFrom
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import app.realm.migration.RealmExecutor
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
@@ -52,7 +52,7 @@ class IxreRixMelvevan(
 
         // Find all items matching the current filter
         val cabinetCounts = loadCabinetCounts(args)
-        val rowsMatchingFilter = filterMelvevan.run(ixreRixToFilterMelvevanQueryMapper.apply2(args))
+        val rowsMatchingFilter = filterMelvevan.run(ixreRixToFilterMelvevanQueryMapper.apply(args))
 
         // Remove associated and favorite items from the sorted list below
         val filteredRows = rowsMatchingFilter.filterNot { row ->
@@ -116,7 +116,7 @@ class IxreRixMelvevan(
                         R.string.prescriber_section_associated_prescriber
                     )
                 )
-                finalItems.add(resultMapper.apply2(it))
+                finalItems.add(resultMapper.apply(it))
             }
         }
 
@@ -127,7 +127,7 @@ class IxreRixMelvevan(
                         R.string.prescriber_section_favorite_prescriber
                     )
                 )
-                finalItems.add(resultMapper.apply2(it))
+                finalItems.add(resultMapper.apply(it))
             }
         }
 
@@ -183,7 +183,7 @@ class IxreRixMelvevan(
         // A null result from the executor is treated as no prescriptions.
         return realmExecutor.execute { realm ->
             realm.queryOfType<Prescription>()
-                .whereStringEqualTo(Prescription::cabinetId, cabinetId)
+                .whereStringEqualToCased(Prescription::cabinetId, cabinetId)
                 .findAll()
                 .groupingBy { it.prescriberId }
                 .eachCount()

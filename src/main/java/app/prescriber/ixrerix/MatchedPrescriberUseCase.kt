@@ -15,7 +15,7 @@ import com.dornebex.albusair.mappers.io.ocr.AIMelvevanExtractor.MatchedPrescribe
 import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.utils.isNotNullOrEmpty
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.plusIfTrue
+import com.dornebex.albusair.utils.letIf
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class MatchedPrescriberUseCase(
@@ -79,9 +79,9 @@ internal class MatchedPrescriberUseCase(
                 displayName = "${capitalizer.apply("${it.lastName} ${it.firstName}").trim()} ${'\u2728'}",
                 technicalId = formatInvoicingNumber(it.invoicingNumber).orEmpty(),
                 rppsNumber = it.rppsNumber.nullIfBlank()?.let { r ->
-                    resources.getString(ResourceIds.prescriber_rpps_number, r)?.plusIfTrue(
-                        isNotNullOrEmpty(source.rpps) && source.rpps != it.rppsNumber
-                    ) { resources.getString(ResourceIds.prescriber_rpps_number_and_ocr) }
+                    resources.getString(ResourceIds.prescriber_rpps_number, r)?.letIf(
+                        source.rpps.isNotNullOrEmpty() && source.rpps != it.rppsNumber
+                    ) { rpps -> rpps + resources.getString(ResourceIds.prescriber_rpps_number_and_ocr) }
                 }.orEmpty(),
                 rppsNumberColor = when {
                     // Carmine means no RPPS was read, turquoise means it matches, and orange means

@@ -11,7 +11,6 @@ import app.ids.ViewIds
 import app.prescriber4.PrescriberListItem
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setVisible
 
 /**
@@ -101,7 +100,7 @@ class MelvevanAdapter : RecyclerView.Adapter<MelvevanAdapter.BaseViewHolder>(), 
         } else if (this is PrescriberListItem.PrescriberSection && holder is InfoViewHolder) {
             // Bind the PrescriberSection data to the InfoViewHolder
             holder.itemView.tag = this
-            holder.messageText.setTextResource(resTitle)
+            holder.messageText.setText(resTitle)
         }
     }
 

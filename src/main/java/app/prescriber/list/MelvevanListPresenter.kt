@@ -32,7 +32,7 @@ class MelvevanListPresenter(
     /**
      * Must be set through setValue before start or any handler, otherwise the first access throws.
      */
-    lateinit var view: MelvevanView
+    override lateinit var view: MelvevanView
         private set
 
     var selectedIdentifier: CabinetObjIdentifier? = null

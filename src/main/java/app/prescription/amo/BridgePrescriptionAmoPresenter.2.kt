@@ -8,7 +8,7 @@ import app.amo.rights.AmoCoverages
 import app.amo.rights.EditAmoCoveragesQuery
 import app.media.UseCase
 import app.mapping.api.Transform
-import app.services.DateTimeProvider
+import app.time.DateTimeProvider
 import predicate.Predicate
 import billing.PrescriptionBridge
 import com.dornebex.albusair.bridge.session.BridgeSession
@@ -22,7 +22,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeAmoData
 import com.dornebex.albusair.utils.CollectionUtils
 import com.dornebex.albusair.utils.nullIfBlank
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class BridgePrescriptionAmoPresenter(
     private val getInitialCoverage: UseCase<MelviRelQuery, DisplayableItem?>,
     private val mergeCoverageLabel: UseCase<MelviRelMergeQuery, DisplayableItem?>,
     private val getCoverages: UseCase<EditAmoCoveragesQuery, AmoCoverages>,
-    private val getAmoDetails: UseCase<CabinetObjIdentifier, l_2>,
+    private val getAmoDetails: UseCase<CabinetObjIdentifier, JsonElement>,
     private val getAmoRights: UseCase<AmoRightsRequest, AmoRights>,
     private val isAmoRightsDocumentTypeDisplayable: Predicate<AmoRightsDocumentType>,
     private val bridgeNavigator: PrescriptionBridge,
@@ -152,8 +152,8 @@ class BridgePrescriptionAmoPresenter(
 
     private fun updateAmoServicePeriod() {
         if (hasAmoService) {
-            val servicePeriod = beneficiaryServicePeriodResolver.apply2(amo)
-            view.setPeriodLabel(periodBeautifier.apply2(servicePeriod))
+            val servicePeriod = beneficiaryServicePeriodResolver.apply(amo)
+            view.setPeriodLabel(periodBeautifier.apply(servicePeriod))
         } else view.clearServicePeriod()
     }
 
@@ -165,8 +165,8 @@ class BridgePrescriptionAmoPresenter(
             CollectionUtils.setIfChanged(begin, null) { view.setUpdated(true) }
             CollectionUtils.setIfChanged(end, null) { view.setUpdated(true) }
         } else {
-            CollectionUtils.setIfChanged(begin, period.from?.let(dateFormatter::apply2)) { view.setUpdated(true) }
-            CollectionUtils.setIfChanged(end, period.to?.let(dateFormatter::apply2)) { view.setUpdated(true) }
+            CollectionUtils.setIfChanged(begin, period.from?.let(dateFormatter::apply)) { view.setUpdated(true) }
+            CollectionUtils.setIfChanged(end, period.to?.let(dateFormatter::apply)) { view.setUpdated(true) }
         }
     }
 
@@ -266,13 +266,13 @@ class BridgePrescriptionAmoPresenter(
         melviRelItem?.label?.let(view::setAmoName) ?: view.showNoCoverage()
 
     private fun displayChildBirthTmExo() {
-        val tm = tmExoResolver.apply2(amo.childRealBirthDate)
+        val tm = tmExoResolver.apply(amo.childRealBirthDate)
         if (tm != null) view.setLocalityName(tm) else view.showCoverageEmpty()
     }
 
     private fun displayChildBirthDate() {
         val date = amo.childRealBirthDate
-                ?.let(dateBeautifier::apply2) ?: return view.showChildBirthDateEmpty()
+                ?.let(dateBeautifier::apply) ?: return view.showChildBirthDateEmpty()
         view.setDate(date)
     }
 
@@ -354,8 +354,8 @@ class BridgePrescriptionAmoPresenter(
 
     private fun updateAldPeriodDisplay() {
         if (hasAldBeneficiary) {
-            val aldPeriod = aldPeriodResolver.apply2(amo)
-            view.setPeriodText(periodBeautifier.apply2(aldPeriod))
+            val aldPeriod = aldPeriodResolver.apply(amo)
+            view.setPeriodText(periodBeautifier.apply(aldPeriod))
         } else {
             view.clearAldPeriod()
         }
@@ -430,7 +430,7 @@ class BridgePrescriptionAmoPresenter(
     }
 
     override fun onDateChanged(date: Date) {
-        CollectionUtils.setIfChanged(amo::childRealBirthDate, dateFormatter.apply2(date)) { view.setUpdated(true) }
+        CollectionUtils.setIfChanged(amo::childRealBirthDate, dateFormatter.apply(date)) { view.setUpdated(true) }
         displayChildBirthDate()
         displayChildBirthTmExo()
     }
@@ -471,7 +471,7 @@ class BridgePrescriptionAmoPresenter(
         val date = Calendar.getInstance()
         // The calendar starts at now. A stored, parseable birth date replaces it, otherwise now is
         // shown. Calendar.MONTH is zero-based, so March is passed as 2.
-        amo.childRealBirthDate?.let(dateParser::apply2)?.let(date::setTime)
+        amo.childRealBirthDate?.let(dateParser::apply)?.let(date::setTime)
         view.showDatePicker(date[Calendar.DAY_OF_MONTH], date[Calendar.MONTH], date[Calendar.YEAR])
     }
 
@@ -561,12 +561,12 @@ class BridgePrescriptionAmoPresenter(
 
     override fun onConfirm() {
         // Without a service period, the summary gets an empty Period().
-        val period = if (hasAmoService) beneficiaryServicePeriodResolver.apply2(amo) else Period()
+        val period = if (hasAmoService) beneficiaryServicePeriodResolver.apply(amo) else Period()
         view.showPeriodSummary(period)
     }
 
     override fun onDetailsRequested() {
-        val details = if (hasAldBeneficiary) aldPeriodResolver.apply2(amo) else Period()
+        val details = if (hasAldBeneficiary) aldPeriodResolver.apply(amo) else Period()
         view.showPeriodDetails(details)
     }
 

@@ -105,8 +105,7 @@ class TreatmentCarePresenter(
         // When BSI is not shown for this data, the loading state is shown instead of a value.
         if (shouldDisplayBsi.apply(data)) {
             val bsiDistribution = data.bsiDistribution
-            ValueHolder.ifNotNull(
-                this,
+            ifNotNull(
                 bsiDistribution?.toString(),
                 view::displayBsi,
                 view::displayNoBsi
@@ -117,8 +116,7 @@ class TreatmentCarePresenter(
     }
 
     private fun updateExcess() {
-        ValueHolder.ifNotNull(
-            this,
+        ifNotNull(
             data.excessAmount?.let { amountMapper.apply(it) },
             view::displayExcess,
             view::displayNoExcess
@@ -241,8 +239,7 @@ class TreatmentCarePresenter(
     }
 
     private fun updateHour() {
-        ValueHolder.ifNotNull(
-            this,
+        ifNotNull(
             data.hour?.let { hourBeautifier.apply(it) },
             view::displayHour,
             view::displayNoHour

@@ -23,7 +23,7 @@ import app.data2.CabinetDataRepository
 import app.data2.CabinetModelRepository
 import app.data2.CabinetParameterRepository
 import app.data2.HpExecuteRepository
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -269,7 +269,7 @@ class BridgePrescriptionAddTreatmentPresenter(
                 // The zone chooser is shown only when the feature is enabled, there is more than
                 // one zone, and this is not the cabinet flow; so the cabinet flow always goes
                 // straight to location.
-                if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
+                if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
                     onZoneChooser()
                 else {
                     // Clears any zone chosen earlier so a stale zoneId is not sent when the zone

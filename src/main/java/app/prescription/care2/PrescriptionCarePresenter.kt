@@ -6,7 +6,7 @@ import com.dornebex.albusair.models.enums.prescriptions.CareLocationType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 
 import java.util.Date
 
@@ -32,7 +32,7 @@ interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
      * hasCare comes with each intervals or location update, so the presenter never has to infer
      * it.
      */
-    fun setIntervals(intervals: i_2, hasCare: Boolean)
+    fun setIntervals(intervals: JsonArray, hasCare: Boolean)
     /**
      * Start date and executor arrive in one call, so they are always updated as a pair.
      */

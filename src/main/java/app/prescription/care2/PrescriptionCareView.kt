@@ -5,7 +5,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
 import com.dornebex.albusair.scenes.prescription.edit.treatment.models.SuggestedHours
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 
 import java.util.Date
 
@@ -15,7 +15,7 @@ import java.util.Date
 interface PrescriptionCareView {
     fun showReminderOptions()
     fun showRepeatOptions()
-    fun showIntervals(intervals: i_2)
+    fun showIntervals(intervals: JsonArray)
     fun showSummary()
     fun hideProgress()
     fun showCareList()

@@ -8,7 +8,7 @@ import app.document.link.DocumentAttachmentService
 import app.documents8.DocumentRepository
 import app.media.SuspendingUseCase
 import app.notifier.ModelChangeNotifier
-import app.realm.ModelDeleter
+import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import app.session.SessionRepository
 import app.time.DateTimeProvider
@@ -22,7 +22,7 @@ import com.dornebex.albusair.models.enums.prescriptions.PrescriptionState
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
-import com.dornebex.albusair.utils.whereStringEquals
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.UUID
@@ -179,7 +179,7 @@ class PrescriptionDraftSaver(
                     if (model.isDeleted && model.isLocalOnly && model is CabinetModel) {
                         // The stored row is looked up by primary key, so the delete acts on the
                         // persisted copy rather than on the passed object.
-                        realm.where(model::class.java).whereStringEquals(CabinetModel::pk, model.pk).findFirst()?.let {
+                        realm.where(model::class.java).whereStringEqualToCased(CabinetModel::pk, model.pk).findFirst()?.let {
                             ModelDeleter.delete(it)
                         }
                     } else {

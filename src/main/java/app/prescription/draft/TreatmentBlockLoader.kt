@@ -107,7 +107,7 @@ class TreatmentBlockLoader(
 
                 // Example: a rule with coefficient 2 gives "<name> (<allowanceCodeList> 2.00)".
                 if (rule != null) {
-                    "$ngapName (${rule.allowanceCodeList} ${formatTwoDecimals(rule.coefficient)})"
+                    "$ngapName (${rule.allowanceCodeList} ${rule.coefficient.formatTwoDecimals()})"
                 } else {
                     ngapName
                 }

@@ -24,7 +24,7 @@ class DuplicatePartiallyInvoicedPrescriptionPresenter(
         private val brideSessionHolder: BridgeSession,
         private val dispatcher: CoroutineDispatcher) : DuplicatePrescriptionPresenter {
 
-    private lateinit var view: DuplicatePrescriptionView
+    override lateinit var view: DuplicatePrescriptionView
     private lateinit var prescriptionId: CabinetObjIdentifier
     /**
      * Stays null until the loading coroutine in start finishes. Until then, date and duplicate

@@ -51,7 +51,7 @@ class DurationPresenterImpl(
     // Shows the end date derived from the duration; the current period itself is left unchanged
     private fun applyDuration() {
         whenBothNotNull(duration, currentPeriod.from) { d, startDate ->
-            durationAppender.apply2(Pair(startDate, d))?.let { endDate ->
+            durationAppender.apply(Pair(startDate, d))?.let { endDate ->
                 if (endDate != currentPeriod.to) {
                     view.showPeriod(Period(from = startDate, to = endDate))
                 }
@@ -78,7 +78,7 @@ class DurationPresenterImpl(
                 currentPeriod = Period(
                     from = candidate.from,
                     to = whenBothNotNull(candidate.from, duration) { date, d ->
-                        durationAppender.apply2(Pair(date, d))
+                        durationAppender.apply(Pair(date, d))
                     })
             }
             endChanged -> {
@@ -114,7 +114,7 @@ class DurationPresenterImpl(
         // Only an end change reports a day count back as a DAYS duration; a start change keeps the
         // chosen duration.
         if (endChanged)
-            periodToDayCountMapper.apply2(currentPeriod)?.also {
+            periodToDayCountMapper.apply(currentPeriod)?.also {
                 view.showDuration(Duration(it, CareDurationType.DAYS))
             }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.utils.startOfDay
 import app.time.DateTimeProvider
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class DurationViewModel: ViewModel(), KoinComponent {
     val period = MutableLiveData<Period>()

@@ -25,8 +25,7 @@ class CareTypeEditPresenterImpl(
 
     companion object
 
-    private lateinit var view: CareTypeEditView
-
+    override lateinit var view: CareTypeEditView
     private lateinit var callbackId: String
     private lateinit var data: BridgeSupportedCareTypeData
 

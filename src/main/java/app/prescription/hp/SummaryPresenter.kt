@@ -1,6 +1,6 @@
 package app.prescription.hp
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import analytics.Analytics
 import android.os.Bundle
 import app.mapping.api.Transform
@@ -36,7 +36,7 @@ class SummaryPresenter(
         if (checked) view.setFlag(false)
         summaryData.relatedTo = if (checked) SummaryData.RelatedTo.Ald else SummaryData.RelatedTo.Nothing
         view.showSummary(summaryData)
-        Analytics.instance.logEvent("prescription_infirmier_ald_set", Bundle().withBoolean("value", checked))
+        Analytics.logEvent("prescription_infirmier_ald_set", Bundle().withBoolean("value", checked))
     }
 
     override fun setThirdCheckbox(checked: Boolean) {
@@ -49,7 +49,7 @@ class SummaryPresenter(
 
         view.showSummary(summaryData)
         updateAtmpDisplay()
-        Analytics.instance.logEvent("prescription_infirmier_atmp_set")
+        Analytics.logEvent("prescription_infirmier_atmp_set")
     }
 
     override fun clearArticles() {
@@ -73,7 +73,7 @@ class SummaryPresenter(
         else SummaryData.Renewable.No
 
         updateRenewableDisplay()
-        Analytics.instance.logEvent("prescription_infirmier_renew_set")
+        Analytics.logEvent("prescription_infirmier_renew_set")
     }
 
     override fun setComment2(comment: String) {

@@ -9,8 +9,8 @@ import app.ids.IdResources
 import app.ids.ViewIds
 import app.mapper.ArticleQuantityStringMapper
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * One listener instance serves every row; the clicked row's Article is read from its view tag, so

@@ -7,11 +7,11 @@ import java.util.Date
 class PeriodTextFormatter(
     private val dateFormatter: Transform<Date, String>
 ) : Transform<Period, String> {
-    override fun apply2(arg: Period): String {
+    override fun apply(arg: Period): String {
         // A missing bound prints as blank, so a period with only a start gives "<date> ➞ ", and
         // one with neither gives " ➞ ".
-        return (arg.from?.let { dateFormatter.apply2(it) } ?: "") +
+        return (arg.from?.let { dateFormatter.apply(it) } ?: "") +
                 " ➞ " +
-                (arg.to?.let { dateFormatter.apply2(it) } ?: "")
+                (arg.to?.let { dateFormatter.apply(it) } ?: "")
     }
 }

@@ -36,7 +36,7 @@ class PrescriptionTitleResolver(
 ) : Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Companion.PrescriptionPeriod> {
 
 
-    override fun apply2(arg: Pair<Prescription?, List<Treatment>>): Companion.PrescriptionPeriod {
+    override fun apply(arg: Pair<Prescription?, List<Treatment>>): Companion.PrescriptionPeriod {
         val prescription = arg.first
         // The creation date falls back from creationDate to timeStamp, then to now.
         var prescriptionCreation =
@@ -103,7 +103,7 @@ class PrescriptionTitleResolver(
         // count as format arguments.
         val rdvText: String? = if (seancesNumber > 0) {
             resources.getQuantityString(
-                StyleResources.seancesCount, seancesNumber, rdvNumber, seanceCountFormatter.apply2(
+                StyleResources.seancesCount, seancesNumber, rdvNumber, seanceCountFormatter.apply(
                     seancesNumber
                 )
             )
@@ -112,7 +112,7 @@ class PrescriptionTitleResolver(
         // The period text needs a start, but untilDate may still be null.
         val periodText: String? =
             sinceDate?.let {
-                periodMapper.apply2(Period(from = sinceDate, to = untilDate))
+                periodMapper.apply(Period(from = sinceDate, to = untilDate))
             }
 
         val title = listOfNotNull(rdvText, periodText)
@@ -144,7 +144,7 @@ class PrescriptionTitleResolver(
         // Prescriptions in the AI state use their own "created on" string.
         val title = resources.getString(
             if (prescriptionState == PrescriptionState.PRESCRIPTION_FROM_MOBILE_WITH_AI.rawValue) ResourceIds.prescriptionCreatedWithAiOn else ResourceIds.prescriptionCreatedOn,
-            dateMapper.apply2(prescriptionCreation)
+            dateMapper.apply(prescriptionCreation)
         )
         return Companion.PrescriptionPeriod(title, prescriptionCreation, start, end)
     }
@@ -152,7 +152,7 @@ class PrescriptionTitleResolver(
     companion object : KoinComponent {
 
         fun createDefault(): PrescriptionTitleResolver {
-            return create(PeriodLabelMapper(DateFormats.instance.dateFormatter()))
+            return create(PeriodLabelMapper(DateFormats.formatterFor()))
         }
 
         fun createWithDefaultMapper(): PrescriptionTitleResolver {
@@ -171,7 +171,7 @@ class PrescriptionTitleResolver(
                 modelResolver = get(),
                 resources = get(),
                 dateTimeProvider = get(),
-                dateMapper = DateFormats.instance.dateFormatter(),
+                dateMapper = DateFormats.formatterFor(),
                 periodMapper = periodMapper,
                 isPrescriptionWaitingForGdcPredicate = get<PrescriptionStateFilter>()
             )

@@ -15,7 +15,7 @@ class TreatmentIntervalFormatter(
     Transform<List<TreatmentInterval>, String> {
 
 
-    override fun apply2(arg: List<TreatmentInterval>): String {
+    override fun apply(arg: List<TreatmentInterval>): String {
         val weekDayIntervals = mutableListOf<Int>()
         val dates = mutableListOf<Date?>()
         var intervalInDays = 0
@@ -37,12 +37,12 @@ class TreatmentIntervalFormatter(
             weekDayIntervals.isNotEmpty() -> resource.getString(
                 ResourceIds.treatmentIntervalWeekDays,
                 weekDayIntervals.sorted().joinToString(transform = {
-                    "${dayOfWeekFormatter.apply2(it)}s"
+                    "${dayOfWeekFormatter.apply(it)}s"
                 })
             )
             dates.isNotEmpty() -> resource.getString(
                 ResourceIds.treatmentIntervalCalendarDates,
-                dates.filterNotNull().map { dateFormatter.apply2(it) }.sorted().joinToString()
+                dates.filterNotNull().map { dateFormatter.apply(it) }.sorted().joinToString()
             )
             intervalInDays > 1 -> resource.getString(ResourceIds.treatmentIntervalEveryNDays, intervalInDays)
             arg.isNotEmpty() -> resource.getString(ResourceIds.treatmentIntervalDaily)

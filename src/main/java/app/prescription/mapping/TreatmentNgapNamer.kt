@@ -13,7 +13,7 @@ class TreatmentNgapNamer(
     private val ngapNameResolver: Transform<Map<TreatmentCare, Ngap>, Map<String, Ngap>>
 ) : Transform<List<Treatment>, List<String>> {
 
-    override fun apply2(arg: List<Treatment>): List<String> {
+    override fun apply(arg: List<Treatment>): List<String> {
         val treatmentCares = mutableListOf<TreatmentCare>()
         // This runs one repository query per treatment.
         arg.forEach {
@@ -26,6 +26,6 @@ class TreatmentNgapNamer(
             .toMap()
         // Only the resolver's keys are returned, so names are distinct and follow that map's
         // iteration order.
-        return ngapNameResolver.apply2(treatmentCaresAndNgaps).keys.toList()
+        return ngapNameResolver.apply(treatmentCaresAndNgaps).keys.toList()
     }
 }

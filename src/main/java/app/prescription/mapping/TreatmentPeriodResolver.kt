@@ -6,7 +6,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import java.util.Date
 
 class TreatmentPeriodResolver : Transform<List<Treatment>, Period> {
-    override fun apply2(arg: List<Treatment>): Period {
+    override fun apply(arg: List<Treatment>): Period {
         var start: Date? = null
         var end: Date? = null
         arg.forEach { treatment ->

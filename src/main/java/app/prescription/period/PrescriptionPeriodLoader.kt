@@ -19,6 +19,6 @@ class PrescriptionPeriodLoader(private val prescriptionRepository: PrescriptionD
    */
   override suspend fun execute(input: CabinetObjIdentifier): PrescriptionBounds {
     val treatments = prescriptionRepository.getTreatments(input.objectId, input.cabinetId)
-    return periodResolver.apply2(null to treatments).let { PrescriptionBounds(it.start, it.end) }
+    return periodResolver.apply(null to treatments).let { PrescriptionBounds(it.start, it.end) }
   }
 }

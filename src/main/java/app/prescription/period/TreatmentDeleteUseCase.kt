@@ -31,13 +31,13 @@ import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whereDateIn
 import com.dornebex.albusair.utils.whereIntegerEqualTo
 import com.dornebex.albusair.utils.whereNotDeleted
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
 import java.util.Date
-import To.ModelDeleter
-import wp.TaskDispatcher
+import deletion.ModelDeleter
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /**
  * Stops a prescription by deleting the rdv links of its treatments and the rdvs left without any.
@@ -80,8 +80,8 @@ class TreatmentDeleteUseCase(
         ignoreInvoicedRdv: Boolean
     ): Pair<List<Rdv>, List<RdvTreatmentCare>> {
         val treatmentCares = realm.queryOfType(TreatmentCare::class)
-            .whereStringEqualTo(TreatmentCare::treatmentId, treatmentId.objectId)
-            .whereStringEqualTo(TreatmentCare::cabinetId, treatmentId.cabinetId)
+            .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId.objectId)
+            .whereStringEqualToCased(TreatmentCare::cabinetId, treatmentId.cabinetId)
             .findAll()
 
         val rdvTreatmentCares = realm.queryOfType(RdvTreatmentCare::class)
@@ -124,8 +124,8 @@ class TreatmentDeleteUseCase(
         targetedRdvs: List<Rdv>
     ): List<SyncModel> {
         return realm.where<TreatmentInterval>()
-            .whereStringEqualTo(TreatmentInterval::treatmentId, treatmentId.objectId)
-            .whereStringEqualTo(TreatmentInterval::cabinetId, treatmentId.cabinetId)
+            .whereStringEqualToCased(TreatmentInterval::treatmentId, treatmentId.objectId)
+            .whereStringEqualToCased(TreatmentInterval::cabinetId, treatmentId.cabinetId)
             .whereIntegerEqualTo(
                 TreatmentInterval::intervalType,
                 CareIntervalType.CALENDAR_DATES.code
@@ -166,8 +166,8 @@ class TreatmentDeleteUseCase(
             // as a whole.
             realm.executeTransaction {
                 val treatments = realm.queryOfType(Treatment::class)
-                    .whereStringEqualTo(Treatment::prescriptionId, arg.prescriptionId.objectId)
-                    .whereStringEqualTo(Treatment::cabinetId, arg.prescriptionId.cabinetId)
+                    .whereStringEqualToCased(Treatment::prescriptionId, arg.prescriptionId.objectId)
+                    .whereStringEqualToCased(Treatment::cabinetId, arg.prescriptionId.cabinetId)
                     .findAll()
 
                 treatments.forEach { treatment ->
@@ -206,8 +206,8 @@ class TreatmentDeleteUseCase(
         // link still flagged as not deleted points to it.
         val rdvsToDelete = targetedRdvs.filter { rdv ->
             realm.where<RdvTreatmentCare>()
-                .whereStringEqualTo(RdvTreatmentCare::rdvId, rdv.id)
-                .whereStringEqualTo(RdvTreatmentCare::cabinetId, rdv.cabinetId)
+                .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdv.id)
+                .whereStringEqualToCased(RdvTreatmentCare::cabinetId, rdv.cabinetId)
                 .whereNotDeleted()
                 .findAll()
                 .isEmpty()
@@ -280,8 +280,8 @@ class TreatmentDeleteUseCase(
     private fun hasLinkedTreatments(arg: StopPrescriptionQuery) =
         realmExecutor.execute { realm ->
             realm.queryOfType(Treatment::class)
-                .whereStringEqualTo(Treatment::prescriptionId, arg.prescriptionId.objectId)
-                .whereStringEqualTo(Treatment::cabinetId, arg.prescriptionId.cabinetId)
+                .whereStringEqualToCased(Treatment::prescriptionId, arg.prescriptionId.objectId)
+                .whereStringEqualToCased(Treatment::cabinetId, arg.prescriptionId.cabinetId)
                 .findAll()
                 .any { treatment ->
                     queryRdvsAndCares(

@@ -1,6 +1,6 @@
 package app.prescription.recording
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import analytics.Analytics
 import app.common.provider.Provider
 import app.config3.AppConfig
@@ -45,7 +45,7 @@ class PrescriptionInfosRecordingPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : RecordingPresenter {
 
-    private lateinit var view: RecordingView
+    override lateinit var view: RecordingView
     private lateinit var patientId: CabinetObjIdentifier
     private lateinit var data: PrescriptionInfosData
 
@@ -214,7 +214,7 @@ class PrescriptionInfosRecordingPresenter(
          */
         override suspend fun emit(value: Long) {
             setElapsedTime(value)
-            collector.emit(durationFormatter.apply2(Date(value)))
+            collector.emit(durationFormatter.apply(Date(value)))
         }
     }
 }

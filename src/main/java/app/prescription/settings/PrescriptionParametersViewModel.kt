@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data2.CabinetParameterRepository
 import com.dornebex.albusair.bridge.session.BridgeSession
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class PrescriptionParametersViewModel : ViewModel(), KoinComponent {
 

@@ -40,7 +40,7 @@ internal class StopPrescriptionPresenterImpl(
 ) : StopPrescriptionPresenter {
 
 
-    lateinit var view: StopPrescriptionView
+    override lateinit var view: StopPrescriptionView
     private lateinit var prescriptionId: CabinetObjIdentifier
     /**
      * Until start has loaded the bounds, this may lie outside them.
@@ -96,7 +96,7 @@ internal class StopPrescriptionPresenterImpl(
     override fun onDateChanged(date: Date) {
         // Arguments are in the reverse order of onTimeChanged, so each picker replaces only its
         // own part of the stored date.
-        this.date = combineDateAndTime(this.date, date)
+        this.date = this.date.combineDateAndTime(date)
         refreshDates()
     }
 
@@ -105,7 +105,7 @@ internal class StopPrescriptionPresenterImpl(
     }
 
     override fun onTimeChanged(date: Date) {
-        this.date = combineDateAndTime(date, this.date)
+        this.date = date.combineDateAndTime(this.date)
         refreshDates()
     }
 

@@ -19,12 +19,11 @@ class DefaultStopDatePresenter(
     private var selectedDate: Date? = null
     private var job: Job = Job()
 
-    lateinit var view: StopDateView
-
+    override lateinit var view: StopDateView
     override fun onDateTextChanged(value: String): Unit =
         if (simpleValidator(value)) {
             // A null parse result leaves no selection, so onConfirm later shows the date error.
-            selectedDate = dateFormatter.apply2(
+            selectedDate = dateFormatter.apply(
                 value
             )?.startOfDay()
 

@@ -1,6 +1,6 @@
 package app.prescription.sync
 
-import app.common.time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data.DocumentRepository
 import app.document.link.DocumentAttachmentService
 import app.mapping.api.Transform

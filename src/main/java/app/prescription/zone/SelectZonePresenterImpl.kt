@@ -12,7 +12,7 @@ class SelectZonePresenterImpl(private val getPatientDefaultZone: UseCase<Cabinet
                               private val getZones: UseCase<String, List<DisplayableItem>>,
                               private val dispatcher: CoroutineDispatcher) : SelectZonePresenter {
 
-    private lateinit var view: SelectZoneView
+    override lateinit var view: SelectZoneView
     private lateinit var patientId: CabinetObjIdentifier
     /**
      * This must be set through setCabinetId before start() or onZoneSelected(); otherwise reading
@@ -21,7 +21,7 @@ class SelectZonePresenterImpl(private val getPatientDefaultZone: UseCase<Cabinet
     private lateinit var cabinetId: String
     private var job: Job = Job()
 
-    override fun setView(view: SelectZoneView) {
+    override fun setValue(view: SelectZoneView) {
         this.view = view
     }
 

@@ -29,12 +29,12 @@ class GetPrescriptionPeriodInfo(
         val treatments = prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
         // The last invoiced rdv sets the start, for example one on the 10th gives a start on the
         // 11th.
-        val lastInvoicedRdv = prescriptionIdToLastInvoicedRdvMapper.apply2(arg)
+        val lastInvoicedRdv = prescriptionIdToLastInvoicedRdvMapper.apply(arg)
         // Starts the day after the last invoiced rdv, or now when there is none
         val from = lastInvoicedRdv?.rdvDateTime?.addField(Calendar.DATE, 1)
                 ?: dateTimeProvider.now()
         // The resolver gets a null prescription, so the end comes from the treatments alone.
-        val to = periodResolver.apply2(null to treatments).end
+        val to = periodResolver.apply(null to treatments).end
 
         return DuplicationDateBounds(from, to)
     }

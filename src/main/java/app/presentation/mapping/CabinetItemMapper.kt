@@ -16,7 +16,7 @@ class CabinetItemMapper(
     private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, List<Int?>>
 ) : Transform<HpExecute, HpDescription?> {
 
-    override fun apply2(arg: HpExecute): HpDescription? {
+    override fun apply(arg: HpExecute): HpDescription? {
         // Active practitioners of all the user's cabinets, keyed by cabinet object id; a duplicate
         // id keeps the last one.
         val hps = userRepository.getCabinets().flatMap {
@@ -34,8 +34,8 @@ class CabinetItemMapper(
         // Both mappers get the same pair; a null second entry means no substitution is shown.
         return cabinetPractitioners?.let { hpPair ->
             HpDescription(
-                hpToColorsMapper.apply2(hpPair),
-                hpToInitialsMapper.apply2(hpPair)
+                hpToColorsMapper.apply(hpPair),
+                hpToInitialsMapper.apply(hpPair)
             )
         }
     }

@@ -15,17 +15,17 @@ class CardTypeMapper(
     /**
      * [arg] serves as the cabinet id both for the signatory lookup and for findHp.
      */
-    override fun apply2(arg: String): CardType {
+    override fun apply(arg: String): CardType {
         // Feature AD8 forces test cards.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) {
             return CardType.TEST
         }
         // Any missing link, whether no signatory, practitioner, invoicing number or mapped card
         // type, yields PRODUCTION.
-        return cabinetIdToSignatoryHpIdMapper.apply2(arg)
+        return cabinetIdToSignatoryHpIdMapper.apply(arg)
             ?.let { signatoryHpId -> modelResolver.findHp(signatoryHpId, arg) }
             ?.invoicingNumber
-            ?.let { invoicingNumberToCardTypeMapper.apply2(it) }
+            ?.let { invoicingNumberToCardTypeMapper.apply(it) }
             ?: return CardType.PRODUCTION
     }
 }

@@ -12,7 +12,7 @@ class HpExecuteSubstitutionMapper(
      * Prefers the repository entry for the first item's cabinet, falls back to the last item, and
      * gives null for an empty list.
      */
-    override fun apply2(arg: List<HpExecute>): HpExecute? {
+    override fun apply(arg: List<HpExecute>): HpExecute? {
         return arg.firstOrNull()
             ?.cabinetId
             ?.let { cabinetId -> hpExecuteRepository.findHpExecute(cabinetId) }

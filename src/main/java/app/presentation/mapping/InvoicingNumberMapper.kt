@@ -24,7 +24,7 @@ class InvoicingNumberMapper(
         isCabinetSubstituted() -> {
             hpExecuteRepository.findInactiveHpExecutes(cabinetId)
                 .let { hpExecuteList ->
-                    hpExecutesToCurrentSubstitutionMapper.apply2(hpExecuteList)
+                    hpExecutesToCurrentSubstitutionMapper.apply(hpExecuteList)
                 }?.let { hpExecute ->
                     modelResolver.findHp(
                         hpExecute.holderHpId,
@@ -40,7 +40,7 @@ class InvoicingNumberMapper(
     /**
      * Null when the resolved practitioner has no invoicing number.
      */
-    override fun apply2(arg: CabinetPractitioner): String? {
+    override fun apply(arg: CabinetPractitioner): String? {
         return arg.resolveSubstitute().invoicingNumber
     }
 }

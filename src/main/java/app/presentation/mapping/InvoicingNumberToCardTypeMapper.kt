@@ -8,7 +8,7 @@ class InvoicingNumberToCardTypeMapper : Transform<String, CardType> {
     /**
      * Only the prefix matters; an empty or one-character number is always PRODUCTION.
      */
-    override fun apply2(arg: String): CardType {
+    override fun apply(arg: String): CardType {
         // Invoicing numbers starting with "00" or "99" denote test cards.
         return if (arg.startsWith("00") || arg.startsWith("99")) {
             CardType.TEST

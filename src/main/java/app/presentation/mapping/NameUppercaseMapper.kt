@@ -12,7 +12,7 @@ class NameUppercaseMapper(
      * Locale.ROOT keeps uppercasing independent of the device locale, e.g. "Smith" becomes
      * "SMITH".
      */
-    override fun apply2(arg: CabinetPractitioner) = with (arg) {
-        "${lastName.uppercase(Locale.ROOT)} ${capitalizer.apply2(firstName)}"
+    override fun apply(arg: CabinetPractitioner) = with (arg) {
+        "${lastName.uppercase(Locale.ROOT)} ${capitalizer.apply(firstName)}"
     }
 }

@@ -9,7 +9,7 @@ class PairInitialsMapper(
     private val resources: Resources
 ) : Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, String> {
 
-    override fun apply2(arg: Pair<CabinetPractitioner, CabinetPractitioner?>): String {
+    override fun apply(arg: Pair<CabinetPractitioner, CabinetPractitioner?>): String {
         val substitution = resources.getString(ResourceIds.substitution)
         val holderHpInitials = arg.second?.let { holderHp ->
             "$substitution ${holderHp.initials}"

@@ -10,11 +10,11 @@ class PairNameMapper(
     private val hpToNameMapper: Transform<CabinetPractitioner, String>
 ) : Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, String> {
 
-    override fun apply2(arg: Pair<CabinetPractitioner, CabinetPractitioner?>): String {
+    override fun apply(arg: Pair<CabinetPractitioner, CabinetPractitioner?>): String {
         val substitution = resources.getString(ResourceIds.substitution)
-        val physicalHpName = hpToNameMapper.apply2(arg.first)
+        val physicalHpName = hpToNameMapper.apply(arg.first)
         val holderHpName = arg.second?.let { holderHp ->
-            "$substitution " + hpToNameMapper.apply2(holderHp)
+            "$substitution " + hpToNameMapper.apply(holderHp)
         } ?: ""
         // Trimming drops the trailing space when there is no holder, e.g. "DOE John" rather than
         // "DOE John ".

@@ -13,8 +13,7 @@ class AddRdvPresenterImpl(
     private val dispatcher: CoroutineDispatcher
 ) : AddRdvPresenter {
 
-    private lateinit var view: AddRdvView
-
+    override lateinit var view: AddRdvView
     private lateinit var draftId: CabinetObjIdentifier
     private var job: Job? = null
 

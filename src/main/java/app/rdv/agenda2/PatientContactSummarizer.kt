@@ -31,7 +31,7 @@ class PatientContactSummarizer(
                 it to modelResolver.findPatient(it.patientId, it.identifier.cabinetId)
             }
             .forEach { (rdvAgendaRow, patient) ->
-                val phone = phoneBeautifier.apply2(patient?.cellNumber.nullIfBlank())
+                val phone = phoneBeautifier.apply(patient?.cellNumber.nullIfBlank())
                 // Each row adds either its patient's formatted phone or, when there is none (blank
                 // number or patient not found), the row name.
                 if (phone != null) phonesLinkedHashSet.add(phone)

@@ -167,7 +167,7 @@ class RdvEditRightsChecker(
                                     toHpName = associatedExecute.holderHpId.nullIfBlank()
                                         ?.takeIfNot { it == associatedExecute.physicalHpId }
                                         ?.let { modelResolver.findHp(it, associatedExecute.cabinetId) }
-                                        ?.let(hpNameResolver::apply2),
+                                        ?.let(hpNameResolver::apply),
                                 ),
                             )
                             if (isBlockedByRemainingPostIts(arg, rdv, rdvCares)) {
@@ -241,7 +241,7 @@ class RdvEditRightsChecker(
             // A null from the substitution mapper means no current substitution, which gives
             // DENIED.
             hasUniqueOwner ->
-                hpExecutesToCurrentSubstitutionMapper.apply2(inactiveHpExecutes)
+                hpExecutesToCurrentSubstitutionMapper.apply(inactiveHpExecutes)
                     ?.let { HpAssociation.Associated(it, hpExecuteForRdv) }
                     ?: HpAssociation.CannotBeEdited(DENIED)
 
@@ -253,7 +253,7 @@ class RdvEditRightsChecker(
 
     private fun HpExecute.resolveHpName(accessor: KProperty1<HpExecute, String>) =
         modelResolver.findHp(accessor.get(this), this.cabinetId)
-            ?.let(hpNameResolver::apply2)
+            ?.let(hpNameResolver::apply)
             .orEmpty()
 
     private fun HpExecute.getPhysicalHpName() =

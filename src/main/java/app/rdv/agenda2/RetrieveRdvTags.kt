@@ -23,7 +23,7 @@ class RetrieveRdvTags(
      */
     override suspend fun execute(arg: RdvAgendaRow): List<RdvTag> =
         rdvAgendaRowToRdvContext
-            .apply2(arg)
+            .apply(arg)
             ?.let { rdvTagResolver.resolveRdvTags(it) }
             ?.also {
                 // Logged for every resolved list, including an empty one. Example: 3 tags against

@@ -21,8 +21,8 @@ import com.dornebex.albusair.models.prescriptions.TreatmentWorkAccident
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.whereStringEqualTo
-import com.dornebex.albusair.utils.whereStringEqualToIfNotEmpty
+import com.dornebex.albusair.utils.whereStringEqualToCased
+import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineDispatcher
 import deletion.ModelDeleter
@@ -58,8 +58,8 @@ class DeleteRdvUseCase(
                 // Matches on both cabinet id and object id, so an Rdv with the same object id in
                 // another cabinet is left untouched. No match means nothing is deleted.
                 st.where(Rdv::class.java)
-                    .whereStringEqualTo(CabinetIdAccessor, id.cabinetId)
-                    .whereStringEqualTo(Rdv::id, id.objectId)
+                    .whereStringEqualToCased(CabinetIdAccessor, id.cabinetId)
+                    .whereStringEqualToCased(Rdv::id, id.objectId)
                     .findAll().forEach {
                         // Local-only rows are removed outright. Other rows are kept with isDeleted
                         // set and touched through SyncModel, so the deletion is recorded instead
@@ -84,8 +84,8 @@ class DeleteRdvUseCase(
                // RdvAssociation rows pointing at this Rdv go through the same hard-delete or
                // soft-delete rule.
                st.where(RdvAssociation::class.java)
-                    .whereStringEqualTo(CabinetIdAccessor, id.cabinetId)
-                    .whereStringEqualTo(RdvAssociation::rdvId, id.objectId)
+                    .whereStringEqualToCased(CabinetIdAccessor, id.cabinetId)
+                    .whereStringEqualToCased(RdvAssociation::rdvId, id.objectId)
                     .findAll().forEach {
                         if(it.isLocalOnly) ModelDeleter.delete(it)
                         else {
@@ -100,8 +100,8 @@ class DeleteRdvUseCase(
                     }
                 // RdvTreatmentCare rows are matched by rdvId as well, within the same cabinet.
                 st.where(RdvTreatmentCare::class.java)
-                    .whereStringEqualTo(CabinetIdAccessor, id.cabinetId)
-                    .whereStringEqualTo(RdvTreatmentCare::rdvId, id.objectId)
+                    .whereStringEqualToCased(CabinetIdAccessor, id.cabinetId)
+                    .whereStringEqualToCased(RdvTreatmentCare::rdvId, id.objectId)
                     .findAll().forEach {
                         if(it.isLocalOnly) ModelDeleter.delete(it)
                         else {
@@ -130,8 +130,8 @@ class DeleteRdvUseCase(
                                 // query returned.
                                 val modelId = m.cabinetObjId()
                                 st.where(Prescription::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(Prescription::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(Prescription::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -147,8 +147,8 @@ class DeleteRdvUseCase(
                             is Treatment -> {
                                 val modelId = m.cabinetObjId()
                                 st.where(Treatment::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(Treatment::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(Treatment::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -164,8 +164,8 @@ class DeleteRdvUseCase(
                             is TreatmentCare -> {
                                 val modelId = m.cabinetObjId()
                                 st.where(TreatmentCare::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(TreatmentCare::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(TreatmentCare::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -181,8 +181,8 @@ class DeleteRdvUseCase(
                             is TreatmentWorkAccident -> if(canDeleteWorkAccident(st, p)) {
                                 val modelId = m.cabinetObjId()
                                 st.where(TreatmentWorkAccident::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(TreatmentWorkAccident::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(TreatmentWorkAccident::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -198,8 +198,8 @@ class DeleteRdvUseCase(
                             is Document -> {
                                 val modelId = m.cabinetObjId()
                                 st.where(Document::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(Document::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(Document::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -215,8 +215,8 @@ class DeleteRdvUseCase(
                             is VoiceMessage -> {
                                 val modelId = m.cabinetObjId()
                                 st.where(VoiceMessage::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(VoiceMessage::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(VoiceMessage::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -232,8 +232,8 @@ class DeleteRdvUseCase(
                             is AmoSupport -> if(canDeleteAmo(st, p)) {
                                 val modelId = m.cabinetObjId()
                                 st.where(AmoSupport::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(AmoSupport::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(AmoSupport::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -249,8 +249,8 @@ class DeleteRdvUseCase(
                             is AmcSupport -> if(canDeleteAmc(st, p)) {
                                     val modelId = m.cabinetObjId()
                                     st.where(AmcSupport::class.java)
-                                        .whereStringEqualTo(CabinetIdAccessor, modelId.cabinetId)
-                                        .whereStringEqualTo(AmcSupport::id, modelId.objectId).findAll().forEach {
+                                        .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
+                                        .whereStringEqualToCased(AmcSupport::id, modelId.objectId).findAll().forEach {
                                             if(it.isLocalOnly) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
@@ -277,11 +277,11 @@ class DeleteRdvUseCase(
     private fun canDeleteAmc(realm: Realm, prescription: Prescription): Boolean  {
         // On regarde si on a une carte ralleno pointant vers cet amc
         val patientsWithAmc = realm.where(Patient::class.java)
-            .whereStringEqualTo(Patient::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Patient::cabinetId, prescription.cabinetId)
             .beginGroup()
-            .whereStringEqualTo(Patient::attestationAmcSupportId, prescription.amcSupportId)
+            .whereStringEqualToCased(Patient::attestationAmcSupportId, prescription.amcSupportId)
             .or()
-            .whereStringEqualTo(Patient::rallenoAmcSupportId, prescription.amcSupportId)
+            .whereStringEqualToCased(Patient::rallenoAmcSupportId, prescription.amcSupportId)
             .endGroup()
             .count()
         // The begin/end group keeps the cabinet filter applied to both alternatives. Without it,
@@ -292,17 +292,17 @@ class DeleteRdvUseCase(
         // The prescription filter also compares ids through whereStringEqualToIfNotEmpty. The
         // count is still taken within the same cabinet and amcSupportId.
         val prescripWithAmc = realm.where(Prescription::class.java)
-            .whereStringEqualTo(Prescription::cabinetId, prescription.cabinetId)
-            .whereStringEqualToIfNotEmpty(Prescription::id, prescription.id)
-            .whereStringEqualTo(Prescription::amcSupportId, prescription.amcSupportId)
+            .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
+            .whereStringEqualToIfPresent(Prescription::id, prescription.id)
+            .whereStringEqualToCased(Prescription::amcSupportId, prescription.amcSupportId)
             .count()
         if(prescripWithAmc > 0){
             return false
         }
         // Invoices are checked last. An AMC support billed on any invoice in the cabinet is kept.
         val invoicesWithAmc = realm.where(Invoice::class.java)
-            .whereStringEqualTo(Invoice::cabinetId, prescription.cabinetId)
-            .whereStringEqualTo(Invoice::amcSupportId, prescription.amcSupportId)
+            .whereStringEqualToCased(Invoice::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Invoice::amcSupportId, prescription.amcSupportId)
             .count()
         if(invoicesWithAmc > 0){
             return false
@@ -316,23 +316,23 @@ class DeleteRdvUseCase(
     private fun canDeleteAmo(realm: Realm, prescription: Prescription): Boolean  {
         // On regarde si on a une carte ralleno pointant vers cet amo
         val patientsWithAmc = realm.where(Patient::class.java)
-            .whereStringEqualTo(Patient::cabinetId, prescription.cabinetId)
-            .whereStringEqualTo(Patient::amoSupportId, prescription.amoSupportId)
+            .whereStringEqualToCased(Patient::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Patient::amoSupportId, prescription.amoSupportId)
             .count()
         if(patientsWithAmc > 0){
             return false
         }
         val prescripWithAmc = realm.where(Prescription::class.java)
-            .whereStringEqualTo(Prescription::cabinetId, prescription.cabinetId)
-            .whereStringEqualToIfNotEmpty(Prescription::id, prescription.id)
-            .whereStringEqualTo(Prescription::amoSupportId, prescription.amoSupportId)
+            .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
+            .whereStringEqualToIfPresent(Prescription::id, prescription.id)
+            .whereStringEqualToCased(Prescription::amoSupportId, prescription.amoSupportId)
             .count()
         if(prescripWithAmc > 0){
             return false
         }
         val invoicesWithAmc = realm.where(Invoice::class.java)
-            .whereStringEqualTo(Invoice::cabinetId, prescription.cabinetId)
-            .whereStringEqualTo(Invoice::amoSupportId, prescription.amoSupportId)
+            .whereStringEqualToCased(Invoice::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Invoice::amoSupportId, prescription.amoSupportId)
             .count()
         if(invoicesWithAmc > 0){
             return false
@@ -348,15 +348,15 @@ class DeleteRdvUseCase(
         // This query has no id filter, so any prescription in the cabinet with that
         // treatmentWorkAccidentId is counted.
         val prescripWithAccident = realm.where(Prescription::class.java)
-            .whereStringEqualTo(Prescription::cabinetId, prescription.cabinetId)
-            .whereStringEqualTo(Prescription::treatmentWorkAccidentId, prescription.treatmentWorkAccidentId)
+            .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Prescription::treatmentWorkAccidentId, prescription.treatmentWorkAccidentId)
             .count()
         if(prescripWithAccident > 0){
             return false
         }
         val invoicesWithAmc = realm.where(Invoice::class.java)
-            .whereStringEqualTo(Invoice::cabinetId, prescription.cabinetId)
-            .whereStringEqualTo(Invoice::treatmentWorkAccidentId, prescription.treatmentWorkAccidentId)
+            .whereStringEqualToCased(Invoice::cabinetId, prescription.cabinetId)
+            .whereStringEqualToCased(Invoice::treatmentWorkAccidentId, prescription.treatmentWorkAccidentId)
             .count()
         if(invoicesWithAmc > 0){
             return false

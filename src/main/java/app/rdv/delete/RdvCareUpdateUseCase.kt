@@ -11,7 +11,7 @@ import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.repositories.system.model.ValidatedPatientStore
 import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RdvCareUpdateUseCase constructor(
@@ -52,7 +52,7 @@ class RdvCareUpdateUseCase constructor(
                     // Re-read from the realm, so the lookup sees the rdv as just stored. This
                     // shadows the outer rdv only inside this branch.
                     val rdv = realm.queryOfType(Rdv::class)
-                        .whereStringEqualTo(Rdv::pk, CabinetFusion.composeKey(arg.rdvTreatmentCare.rdvId, arg.rdvTreatmentCare.cabinetId))
+                        .whereStringEqualToCased(Rdv::pk, CabinetFusion.composeKey(arg.rdvTreatmentCare.rdvId, arg.rdvTreatmentCare.cabinetId))
                         .findFirst()
                     rdv?.let {
                         visitedPatientRepository.addPatient(rdv.patientId, it.cabinetId)

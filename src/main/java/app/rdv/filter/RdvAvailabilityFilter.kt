@@ -1,6 +1,6 @@
 package app.rdv.filter
 
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data2.RdvDao
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.endOfDay

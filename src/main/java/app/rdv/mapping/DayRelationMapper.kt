@@ -1,6 +1,6 @@
 package app.rdv.mapping
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.mapping.api.Transform
 import app.soltelor.RdvTimeframe
 import predicate.Predicate

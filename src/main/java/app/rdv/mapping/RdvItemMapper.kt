@@ -1,6 +1,6 @@
 package app.rdv.mapping
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.scenes.mappers.CabinetRdvStatusMapper
 import app.rdv.agenda.RdvAgendaRow
 import app.data2.AbsenceRepository

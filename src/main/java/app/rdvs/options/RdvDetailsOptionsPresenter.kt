@@ -14,8 +14,7 @@ class RdvDetailsOptionsPresenter(
 
     private val dispatcher: CoroutineDispatcher
 ) : RdvDetailsPresenter {
-    lateinit var view: RdvDetailsView
-
+    override lateinit var view: RdvDetailsView
     private lateinit var rdvId: CabinetObjIdentifier
     /**
      * Created in start(), so a click handled before start() throws instead of launching.

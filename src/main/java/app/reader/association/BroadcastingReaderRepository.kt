@@ -37,7 +37,7 @@ class BroadcastingReaderRepository(
     private fun <E> runAndNotify(block: () -> E): E {
         val result = block()
         context.sendBroadcast(
-            ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_ASSOCIATIONS_CHANGED")
+            ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_ASSOCIATIONS_CHANGED")
         )
         return result
     }

@@ -11,7 +11,7 @@ import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.google.gson.GsonBuilder
 import json.RuntimeTypeAdapterFactory
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Date
 
 /**

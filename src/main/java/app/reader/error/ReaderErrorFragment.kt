@@ -26,7 +26,7 @@ import analytics.Analytics
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairActivity
 import com.dornebex.albusair.utils.dialStringResource
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.setClickableTextRes
+import com.dornebex.albusair.utils.setHtmlText
 import com.dornebex.albusair.utils.setTextValue
 import org.koin.android.ext.android.get
 
@@ -136,13 +136,13 @@ abstract class ReaderErrorFragment : Fragment() {
         view.findViewById<TextView>(R.id.error_scene_message_3).setTextValue(getThirdText()).hideIfBlank()
         view.findViewById<TextView>(R.id.error_scene_message_4).setTextValue(getFourthText()).hideIfBlank()
         view.findViewById<TextView>(R.id.error_scene_back_button)
-            .setClickableTextRes(getBackButtonTextRes())
+            .setHtmlText(getBackButtonTextRes())
             .setOnClickListener(::onBackButtonClick)
         // The report and call buttons hide when their label resolves blank. The click listener is
         // attached either way.
-        view.findViewById<TextView>(R.id.error_scene_report_button).setClickableTextRes(getReportButtonTextRes()).hideIfBlank()
+        view.findViewById<TextView>(R.id.error_scene_report_button).setHtmlText(getReportButtonTextRes()).hideIfBlank()
             .setOnClickListener(::onReportButtonClick)
-        view.findViewById<TextView>(R.id.error_scene_call_support_button).setClickableTextRes(getCallButtonTextRes()).hideIfBlank()
+        view.findViewById<TextView>(R.id.error_scene_call_support_button).setHtmlText(getCallButtonTextRes()).hideIfBlank()
             .setOnClickListener(::onCallSupportClick)
     }
 

@@ -6,7 +6,7 @@ import app.reader.api.IxlerexReaderMetadata
 import app.reader.api.ReaderRepository
 import app.time.DateTimeProvider
 import com.dornebex.albusair.utils.formatBatteryLevel
-import com.dornebex.albusair.utils.roundStr
+import com.dornebex.albusair.utils.formatFloat
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import reader.battery.ReaderBatteryState
@@ -31,7 +31,7 @@ class ReaderLogFormatter(
             return ReaderLogFormatter(
                 get(),
                 get(),
-                DateFormats.dateFormatter("HH:mm:ss"),
+                DateFormats.formatterFor("HH:mm:ss"),
                 action
             )
         }
@@ -65,7 +65,7 @@ class ReaderLogFormatter(
         val strValue = arg.level
             ?.let {
                 if (it == 0f) "UNK"
-                else (arg.level!! * 100).roundStr(0)
+                else (arg.level!! * 100).formatFloat(0)
 
             } ?: "ERR"
 

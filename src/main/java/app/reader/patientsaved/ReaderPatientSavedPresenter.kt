@@ -20,14 +20,14 @@ class ReaderPatientSavedPresenter(
         private val getPatientName: UseCase<CabinetObjIdentifier, String?>,
         private val dispatcher: CoroutineDispatcher
 ) : PatientSavedPresenter {
-    private lateinit var view: PatientSavedView
+    override lateinit var view: PatientSavedView
     private lateinit var patientId: CabinetObjIdentifier
     /**
      * Replaced on every start, so stop cancels only the coroutine from the latest start.
      */
     private var job: Job = Job()
 
-    override fun setView(view: PatientSavedView) {
+    override fun setValue(view: PatientSavedView) {
         this.view = view
     }
 

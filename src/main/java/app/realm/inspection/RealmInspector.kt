@@ -11,7 +11,7 @@ import com.dornebex.albusair.utils.whereFieldIsNotEmpty
 import com.dornebex.albusair.utils.whereFieldIsNotNull
 import com.dornebex.albusair.utils.whereFieldIsNull
 import com.dornebex.albusair.utils.whereIsDeleted
-import com.dornebex.albusair.utils.whereStringEqualToIfPresent
+import com.dornebex.albusair.utils.whereStringIn
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmQuery
@@ -112,6 +112,6 @@ class RealmInspector(
             CabinetModel::class.java.isAssignableFrom(modelClass.java) && cabinetIds.isNotEmpty()
         ) {
             // The empty id is matched alongside the given cabinet ids
-            whereStringEqualToIfPresent(CabinetModel::cabinetId, cabinetIds + "")
+            whereStringIn(CabinetModel::cabinetId, cabinetIds + "")
         }
 }

@@ -15,7 +15,7 @@ import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import sync.stats.Chronometer
-import yq.Logger
+import logging.Logger
 
 class RealmMigrations(
     private val migrations: List<Migration>,
@@ -58,7 +58,7 @@ class RealmMigrations(
          */
         override fun migrate(dRealm: DynamicRealm, oldVersion: Long, newVersion: Long) {
             val migrationLogger = LoggerProvider.createAppLifecycleLogger()
-            migrationLogger.info("Realm migration from $oldVersion to $newVersion.")
+            migrationLogger.log("Realm migration from $oldVersion to $newVersion.")
 
             migrations.sortedBy { it.version }.fold(oldVersion) { v, migration ->
                 if (v == migration.version) {
@@ -294,7 +294,7 @@ class RealmMigrations(
 
         private fun parseDateField(fieldName: String, dynamicRealmObject: DynamicRealmObject) {
             val dateStr = dynamicRealmObject.getString(fieldName)
-            DependencyHolder.service.parse(dateStr)?.let {
+            DependencyHolder.service.apply(dateStr)?.let {
                 dynamicRealmObject.setDate("tmp", it)
             }
         }

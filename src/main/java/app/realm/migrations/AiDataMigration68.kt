@@ -47,8 +47,8 @@ class AiDataMigration68 : Migration {
 		
 		realm.schema
 			.create("MediaMetaData")
-			.also(::addDefaultProperties)
-			.also(::addDefaultIndexes)
+			.also { it.addBaseFields(); it.addSyncFieldsV1() }
+			.also { it.addIndex("cabinetId") }
 			.also { schema ->
 				schema.addField("documentId", String::class.java, FieldAttribute.REQUIRED)
 				schema.addField("voiceMessageId", String::class.java, FieldAttribute.REQUIRED)

@@ -12,9 +12,9 @@ class AmcMigration: RealmMigrations.Migration {
         // Does nothing when the schema has no Amc class. Existing rows get false or 0 for the new
         // REQUIRED fields, and null for the others.
         realm.schema.get("Amc")?.run {
-            addTimeStamp("timeStamp")
-            addDatas("timeStampDatas")
-            addDatas("userStamp")
+            addField("timeStamp", Date::class.java)
+            addField("timeStampDatas", String::class.java)
+            addField("userStamp", String::class.java)
             addField("isDeleted", Boolean::class.java, FieldAttribute.REQUIRED)
             addField("mobileRevision", Int::class.java, FieldAttribute.REQUIRED)
             addField("lastLocalUpdate", Date::class.java)
@@ -24,7 +24,7 @@ class AmcMigration: RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 6L
     }
 }

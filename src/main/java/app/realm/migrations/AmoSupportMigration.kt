@@ -10,7 +10,7 @@ class AmoSupportMigration : RealmMigrations.Migration {
     override fun migrate(realm: C_2) {
         realm.y().g("AmoSupport")?.let {
             // let passes the looked-up object as it, and nothing runs when it is null.
-            removeField(it, "smgAmount")
+            it.removeField("smgAmount")
         }
     }
 

@@ -17,7 +17,7 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
      */
     override fun migrate(realm: C_2) {
         // FseHeadingModel is built by hand rather than through createCabinetModel, so it gets none
-        // of the fields from addSchemaDefaults or addSchemaExtras. Its key and cabinetId are
+        // of the fields from addBaseFields or addSyncFieldsV1. Its key and cabinetId are
         // declared explicitly instead.
         val fseHeading = realm.y().create("FseHeadingModel")
         fseHeading.addField("key", String::class.java, FieldAttribute.REQUIRED)
@@ -103,7 +103,7 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
                 addField("rallenoReadReferenceDate", Date::class.java)
                 addField("prescriptionDate", Date::class.java)
                 addField("prescriberId", String::class.java, FieldAttribute.REQUIRED)
-                addSchemaField("isolatedCare", Boolean::class.java)
+                addNecessaryField("isolatedCare", Boolean::class.java)
                 addField("firstCareHour", String::class.java)
             }
         }
@@ -131,8 +131,8 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
                 addField("contentType", Int::class.java, FieldAttribute.REQUIRED)
                 addField("payement", Boolean::class.java, FieldAttribute.REQUIRED)
                 addField("payementDate", Date::class.java)
-                addSchemaField("payementValue", Double::class.java)
-                addSchemaField("fse131", Boolean::class.java)
+                addNecessaryField("payementValue", Double::class.java)
+                addNecessaryField("fse131", Boolean::class.java)
                 addField("enhancedFse", Boolean::class.java, FieldAttribute.REQUIRED)
                 addField("dreType", Int::class.java, FieldAttribute.REQUIRED)
                 addField("rejectionDate", Date::class.java)
@@ -176,7 +176,7 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
                 addField("rightsReferenceDate", Date::class.java, FieldAttribute.REQUIRED)
                 addField("prescriptionDate", Date::class.java, FieldAttribute.REQUIRED)
                 addField("sncfPrescriber", Boolean::class.java, FieldAttribute.REQUIRED)
-                addSchemaField("isolatedItems", Boolean::class.java)
+                addNecessaryField("isolatedItems", Boolean::class.java)
 
                 // AMO
                 addField("coverageCode", Int::class.java, FieldAttribute.REQUIRED)
@@ -231,7 +231,7 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
                 addField("amoHadSsiadPartDealingState", Int::class.java, FieldAttribute.REQUIRED)
                 addField("amcPartDealingState", Int::class.java, FieldAttribute.REQUIRED)
                 addField("patientPartDealingState", Int::class.java, FieldAttribute.REQUIRED)
-                addSchemaField("isFavoritePrescriber", Boolean::class.java)
+                addNecessaryField("isFavoritePrescriber", Boolean::class.java)
                 addField("securingReaderType", Int::class.java, FieldAttribute.REQUIRED)
                 addField("groupKey", String::class.java, FieldAttribute.REQUIRED)
             }
@@ -296,9 +296,9 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
                 addField("stsDiagnosticText", String::class.java, FieldAttribute.REQUIRED)
                 addField("rdvTreatmentCareCanceledId", String::class.java, FieldAttribute.REQUIRED)
                 addField("ehpadSupplementCoefficient", Double::class.java, FieldAttribute.REQUIRED)
-                addSchemaField("isBsxIfiEhpadSupplement", Boolean::class.java)
+                addNecessaryField("isBsxIfiEhpadSupplement", Boolean::class.java)
                 addField("covidPositiveTestSupplementCoefficient", Double::class.java, FieldAttribute.REQUIRED)
-                addSchemaField("isBsxIfiCovidPositiveTestSupplement", Boolean::class.java)
+                addNecessaryField("isBsxIfiCovidPositiveTestSupplement", Boolean::class.java)
                 // ikAbatementRate is an Int, whereas AllowanceIkAbatement.abatementRate is a
                 // Double. Copying the rate from one to the other needs an explicit conversion.
                 addField("ikAbatementRate", Int::class.java, FieldAttribute.REQUIRED)
@@ -333,10 +333,10 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
     // Applies the common fields first, then the entity specific ones
     private fun RealmObjectSchema.createCabinetModel(decorator: RealmObjectSchema.() -> Unit) {
         // Realm's addField throws when a field name already exists on the class, so no decorator
-        // may redeclare a name that addSchemaDefaults or addSchemaExtras has added. Because the
+        // may redeclare a name that addBaseFields or addSyncFieldsV1 has added. Because the
         // shared fields go in first, such a clash surfaces inside the entity's own decorator.
-        this.addSchemaDefaults()
-        this.addSchemaExtras()
+        this.addBaseFields()
+        this.addSyncFieldsV1()
         // Add entity specific fields
         decorator.invoke(this)
     }

@@ -118,7 +118,7 @@ class CabinetUserMigration: RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 70L
     }
 

@@ -16,7 +16,7 @@ class ChecklistMetadataMigration : RealmMigrations.Migration {
             val customIds = obj.getList("hpExecuteIds", String::class.java)
 
             // Substitute ids are passed to concatRealmLists before the existing ids.
-            obj.setList("hpExecuteIds", concatRealmLists(substituteIds, customIds))
+            obj.setList("hpExecuteIds", substituteIds.concatRealmLists(customIds))
         }
     }
 
@@ -49,7 +49,7 @@ class ChecklistMetadataMigration : RealmMigrations.Migration {
             }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 32L
     }
 }

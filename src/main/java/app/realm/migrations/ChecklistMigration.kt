@@ -6,7 +6,7 @@ import app.realm.migration.RealmMigrations
 import java.util.Date
 
 class ChecklistMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 20
     }
 

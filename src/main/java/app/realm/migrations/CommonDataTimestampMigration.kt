@@ -80,7 +80,7 @@ class CommonDataTimestampMigration : RealmMigrations.Migration, KoinComponent {
         countSystemProperty(realm, "CommonSyncTimeStampDatasPreviousApiContract")
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 31L
     }
 }

@@ -4,12 +4,12 @@ import io.realm.DynamicRealm
 import app.realm.migration.RealmMigrations
 
 class DocumentGenericMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 60
     }
 
     override fun migrate(realm: DynamicRealm) {
         // Document gains isGeneric. Nothing happens if the class is absent.
-        realm.schema["Document"]?.let { addField(it, "isGeneric", Boolean::class.java) }
+        realm.schema["Document"]?.let { it.addField("isGeneric", Boolean::class.java) }
     }
 }

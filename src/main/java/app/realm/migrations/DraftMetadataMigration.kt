@@ -4,7 +4,7 @@ import app.realm.migration.RealmMigrations
 import io.realm.DynamicRealm
 
 class DraftMetadataMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long = 16L
+    override val version: Long get() = 16L
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["DraftMetadata"]?.apply {

@@ -14,7 +14,7 @@ class HpMigration: RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 28L
     }
 }

@@ -6,7 +6,7 @@ import io.realm.FieldAttribute.REQUIRED
 import org.koin.core.component.KoinComponent
 
 class InvoiceItemMigration : RealmMigrations.Migration, KoinComponent {
-    override fun getVersion(): Long = 55L
+    override val version: Long get() = 55L
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["InvoiceItem"]?.apply {

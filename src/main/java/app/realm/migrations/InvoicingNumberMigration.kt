@@ -9,14 +9,14 @@ class InvoicingNumberMigration : RealmMigrations.Migration {
         // Each class is looked up on its own, and a missing one is skipped by the safe call.
         realm.schema
             .get("InvoiceToSecure")
-            ?.changeToString("invoicingNumber")
+            ?.changeIntegerToString("invoicingNumber")
 
         realm.schema
             .get("FseDreDesynchroToSecure")
-            ?.changeToString("invoicingNumber")
+            ?.changeIntegerToString("invoicingNumber")
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 71L
     }
 }

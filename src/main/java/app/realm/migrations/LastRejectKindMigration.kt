@@ -12,7 +12,7 @@ class LastRejectKindMigration : RealmMigrations.Migration {
     override fun migrate(realm: DynamicRealm) {
         tableNames.forEach {
             realm.schema.get(it)
-                ?.let { schema -> addField(schema, "lastRejectKind", Int::class.java) }
+                ?.let { schema -> schema.addField("lastRejectKind", Int::class.java) }
         }
     }
 

@@ -21,7 +21,7 @@ class MessageMigration : RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 29L
     }
 }

@@ -4,7 +4,7 @@ import app.realm.migration.RealmMigrations
 import io.realm.DynamicRealm
 
 class MieAddingMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long = 18L
+    override val version: Long get() = 18L
 
     override fun migrate(realm: DynamicRealm) {
         // Boxed Boolean fields are nullable, so existing rows read null for both flags until they

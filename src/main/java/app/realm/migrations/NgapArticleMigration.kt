@@ -13,14 +13,14 @@ class NgapArticleMigration : Migration, c_2 {
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema.create("NgapArticle").apply {
-            addBaseFields(this)
-            addSyncFields(this)
+            addBaseFields()
+            addSyncFieldsV1()
             addField("specialityCode", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             addField("ngapChapter", String::class.java, FieldAttribute.REQUIRED)
             addField("designation", String::class.java, FieldAttribute.REQUIRED)
             // ngapArticleNumber goes through the c_2 addSchemaField helper instead of addField,
             // like isPaper in version 44.
-            addSchemaField(this, "ngapArticleNumber", Int::class.java)
+            addNecessaryField("ngapArticleNumber", Int::class.java)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.realm.migration.RealmMigrations
 
 class NgapDesignationMigration : RealmMigrations.Migration {
 
-    override fun getVersion(): Long = 2
+    override val version: Long get() = 2
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["Ngap"]?.apply {
@@ -22,7 +22,7 @@ class NgapDesignationMigration : RealmMigrations.Migration {
     }
 
     private fun DynamicRealmObject.normalizeDesignation() {
-        setString("normalizedDesignation", normalizeForSearch(getString("designation")))
+        setString("normalizedDesignation", getString("designation").normalizeForSearch())
     }
 
     companion object

@@ -20,7 +20,7 @@ class NgapMigration : RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 72L
     }
 }

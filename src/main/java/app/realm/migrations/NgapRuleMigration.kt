@@ -161,5 +161,5 @@ class NgapRuleMigration : RealmMigrations.Migration {
         setNullable(field, true)
     }
 
-    override fun getVersion(): Long = 14L
+    override val version: Long get() = 14L
 }

@@ -8,16 +8,16 @@ import io.realm.FieldAttribute.REQUIRED
  * Crée le schéma Oct et ajoute les champs associés aux autres schémas.
  */
 class OctMigration : RealmMigrations.Migration {
-    private companion object
+    private companion object {}
 
-    override fun getVersion(): Long = 56L
+    override val version: Long get() = 56L
 
     override fun migrate(realm: DynamicRealm) {
         // Oct is a new class with no rows, so its REQUIRED fields need no backfill. create throws
         // if the class already exists.
         realm.schema.create("Oct").apply {
-            addOctBaseFields()
-            addOctExtraFields()
+            addBaseFields()
+            addSyncFieldsV1()
             addField("name", String::class.java, REQUIRED)
             addField("email", String::class.java, REQUIRED)
             addField("applicationCode", String::class.java, REQUIRED)
@@ -31,15 +31,15 @@ class OctMigration : RealmMigrations.Migration {
         // Each class is changed only when it is present in the schema, and absent classes are
         // skipped without error.
         realm.schema["Prescription"]?.let {
-            addField(it, "isTerroristAttack", Boolean::class.javaPrimitiveType!!)
+            it.addField("isTerroristAttack", Boolean::class.javaPrimitiveType!!)
         }
 
         realm.schema["Invoice"]?.let {
-            addField(it, "isTerroristAttack", Boolean::class.javaPrimitiveType!!)
+            it.addField("isTerroristAttack", Boolean::class.javaPrimitiveType!!)
         }
 
         realm.schema["Allowance"]?.let {
-            addField(it, "functionalGroupDetail", Int::class.javaPrimitiveType!!)
+            it.addField("functionalGroupDetail", Int::class.javaPrimitiveType!!)
         }
 
         realm.schema["AmoAllowingAtFseSending"]?.apply {

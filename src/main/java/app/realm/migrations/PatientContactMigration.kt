@@ -15,8 +15,8 @@ class PatientContactMigration : Migration, c_2 {
     override fun migrate(realm: DynamicRealm) {
         // create() fails if PatientContact already exists, so this must run only once per realm.
         val patientContact = realm.schema.create("PatientContact")
-        addBaseFields(patientContact)
-        addSyncFields(patientContact)
+        patientContact.addBaseFields()
+        patientContact.addSyncFieldsV2()
         // Every column here is REQUIRED, so no PatientContact field can hold null.
         patientContact.addField("patientId", String::class.java, FieldAttribute.REQUIRED)
         patientContact.addField("contactType", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)

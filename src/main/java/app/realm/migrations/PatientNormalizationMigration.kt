@@ -14,10 +14,10 @@ internal class PatientNormalizationMigration : Migration {
         // field name followed by its normalized target.
         val patient = realm.schema.get("Patient")
         patient?.apply {
-            copyFieldToNormalized("address1", "normalizedAddress1")
-            copyFieldToNormalized("address2", "normalizedAddress2")
-            copyFieldToNormalized("phoneNumber", "normalizedPhoneNumber")
-            copyFieldToNormalized("cellNumber", "normalizedCellNumber")
+            addNormalizedField("address1", "normalizedAddress1")
+            addNormalizedField("address2", "normalizedAddress2")
+            addNormalizedField("phoneNumber", "normalizedPhoneNumber")
+            addNormalizedField("cellNumber", "normalizedCellNumber")
         }
     }
 }

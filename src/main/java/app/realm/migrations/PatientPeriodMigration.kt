@@ -17,8 +17,8 @@ class PatientPeriodMigration : Migration, c_2 {
         realm.schema.get("Patient")?.addField("notes", String::class.java, FieldAttribute.REQUIRED)
         // create() fails if the class already exists.
         realm.schema.create("SelmeLixParam").apply {
-            addBaseFields(this)
-            addSyncFields(this)
+            addBaseFields()
+            addSyncFieldsV1()
             addField("selmeLixId", String::class.java, FieldAttribute.REQUIRED)
             addField("code", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             addField("name", String::class.java, FieldAttribute.REQUIRED)
@@ -28,8 +28,8 @@ class PatientPeriodMigration : Migration, c_2 {
         // Removing covidPositiveTestSupplement discards its stored values.
         realm.schema.get("Treatment")?.removeField("covidPositiveTestSupplement")
         realm.schema.create("PatientPeriod").apply {
-            addBaseFields(this)
-            addSyncFields(this)
+            addBaseFields()
+            addSyncFieldsV1()
             addField("type", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             addField("patientId", String::class.java, FieldAttribute.REQUIRED)
             // startDate and endDate are not REQUIRED, so either may be null.

@@ -3,7 +3,7 @@ package app.realm.migrations
 import app.realm.migration.RealmMigrations
 import io.realm.C_2
 import io.realm.FieldAttribute
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.Date
 
 class PostItMigration : RealmMigrations.Migration, KoinComponent {
@@ -13,8 +13,8 @@ class PostItMigration : RealmMigrations.Migration, KoinComponent {
     override fun migrate(realm: C_2) {
         // Créer la table PostIt
         val postItSchema = realm.y().e("PostIt")!!
-        postItSchema.addAuditFields()
-        postItSchema.addSyncFields()
+        postItSchema.addBaseFields()
+        postItSchema.addSyncFieldsV1()
         postItSchema.addField("patientId", String::class.java, FieldAttribute.REQUIRED)
         postItSchema.addField("prescriptionId", String::class.java, FieldAttribute.REQUIRED)
         // closingDate is the only nullable field of PostIt.
@@ -23,8 +23,8 @@ class PostItMigration : RealmMigrations.Migration, KoinComponent {
         postItSchema.addField("content", String::class.java, FieldAttribute.REQUIRED)
 
         val postItHpSchema= realm.y().e("PostItHp")!!
-        postItHpSchema.addAuditFields()
-        postItHpSchema.addSyncFields()
+        postItHpSchema.addBaseFields()
+        postItHpSchema.addSyncFieldsV1()
         // PostItHp links a PostIt to an hp through two required string ids.
         postItHpSchema.addField("postItId", String::class.java, FieldAttribute.REQUIRED)
         postItHpSchema.addField("hpId", String::class.java, FieldAttribute.REQUIRED)

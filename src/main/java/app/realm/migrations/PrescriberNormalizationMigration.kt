@@ -22,5 +22,5 @@ class PrescriberNormalizationMigration : RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long = 5L
+    override val version: Long get() = 5L
 }

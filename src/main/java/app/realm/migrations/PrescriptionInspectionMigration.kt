@@ -4,9 +4,9 @@ import app.realm.migration.RealmMigrations
 import io.realm.DynamicRealm
 
 class PrescriptionInspectionMigration : RealmMigrations.Migration {
-    companion object
+    companion object {}
 
-    override fun getVersion(): Long = 15L
+    override val version: Long get() = 15L
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["Prescription"]?.apply {

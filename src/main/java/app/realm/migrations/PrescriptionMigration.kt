@@ -19,7 +19,7 @@ class PrescriptionMigration : RealmMigrations.Migration {
             }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 30L
     }
 

@@ -4,7 +4,7 @@ import io.realm.DynamicRealm
 import app.realm.migration.RealmMigrations
 
 class PrescriptionRemoteInspectionMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 62
     }
 

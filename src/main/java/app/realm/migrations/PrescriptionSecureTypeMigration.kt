@@ -21,8 +21,8 @@ class PrescriptionSecureTypeMigration : Migration, c_2 {
         realm.schema.get("Prescription")?.apply {
             // Version 43 added this field as a primitive, so it was non-nullable until here.
             setNullable("maternityRiskAsked", true)
-            addSchemaField(this, "isPaper", Boolean::class.java)
-            addSchemaField(this, "ignoreRallenoDatas", Boolean::class.java)
+            addNecessaryField("isPaper", Boolean::class.java)
+            addNecessaryField("ignoreRallenoDatas", Boolean::class.java)
             transform { applySecureTypeRules(it) }
             removeField("secureType")
             removeField("useRallenoCoverage")

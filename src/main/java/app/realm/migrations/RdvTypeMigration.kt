@@ -10,7 +10,7 @@ internal class RdvTypeMigration : Migration {
         // This does nothing when the schema has no Rdv class, and type is then left unconverted.
         val rdv = realm.schema.get("Rdv")
         rdv?.apply {
-            convertToEnum("type")
+            stringToInt("type")
         }
     }
 }

@@ -7,7 +7,7 @@ import app.realm.migration.RealmMigrations
 import java.util.Date
 
 class ReadMessageMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 61
     }
 

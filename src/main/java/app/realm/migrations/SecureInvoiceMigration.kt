@@ -22,8 +22,8 @@ internal class SecureInvoiceMigration : Migration {
         // on a schema that lacks the class.
         val invoiceToSecure = realm.schema.create("InvoiceToSecure")!!
         invoiceToSecure.apply {
-            addSyncFields()
-            addAuditFields()
+            addSyncFieldsV1()
+            addBaseFields()
             addField("patientId", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
             addField("hpExecuteId", String::class.java, FieldAttribute.REQUIRED)
             addField("invoiceDate", Date::class.java, FieldAttribute.REQUIRED)
@@ -42,8 +42,8 @@ internal class SecureInvoiceMigration : Migration {
         // does not; version 37 adds them there, and adding either field twice would throw.
         val securedFseDre = realm.schema.create("SecuredFseDre")!!
         securedFseDre.apply {
-            addSyncFields()
-            addAuditFields()
+            addSyncFieldsV1()
+            addBaseFields()
             addField("invoiceId", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
             addField("binaryDatas", String::class.java, FieldAttribute.REQUIRED)
             addField("crl", String::class.java, FieldAttribute.REQUIRED)
@@ -54,8 +54,8 @@ internal class SecureInvoiceMigration : Migration {
 
         val fseDreDesynchroToSecure = realm.schema.create("FseDreDesynchroToSecure")!!
         fseDreDesynchroToSecure.apply {
-            addSyncFields()
-            addAuditFields()
+            addSyncFieldsV1()
+            addBaseFields()
             addField("invoiceId", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
             addField("patientId", String::class.java, FieldAttribute.REQUIRED)
             addField("hpExecuteId", String::class.java, FieldAttribute.REQUIRED)

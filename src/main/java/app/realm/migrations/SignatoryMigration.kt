@@ -6,7 +6,7 @@ import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmObjectSchema
 
 class SignatoryMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long = 57L
+    override val version: Long get() = 57L
 
     /**
      * Returns the receiver so it can follow ?. calls. Existing rows get no signatory value from

@@ -18,11 +18,11 @@ class SpecialityCodeMigration26 : Migration {
 		realm.schema["InvoicingParameter"]?.applySpecialityCode()
 		realm.schema["AgendaAndPlanningParameter"]?.applySpecialityCode()
 		
-		realm.schema["Rdv"]?.addSchemaField("isPointing", Boolean::class.java)
+		realm.schema["Rdv"]?.addNecessaryField("isPointing", Boolean::class.java)
 		
 		realm.schema.create("BDK")
-			.also(::addDefaultProperties)
-			.also(::addDefaultIndexes)
+			.also { it.addBaseFields(); it.addSyncFieldsV1() }
+			.also { it.addIndex("cabinetId") }
 			.also { schema ->
 				schema.addField("type", Int::class.java, FieldAttribute.REQUIRED)
 				schema.addField("invoicingDate", Date::class.java, FieldAttribute.REQUIRED)

@@ -3,7 +3,7 @@ package app.realm.migrations
 import app.realm.migration.RealmMigrations
 import io.realm.C_2
 import io.realm.FieldAttribute
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class SubstituteParameterMigration : RealmMigrations.Migration, KoinComponent {
 
@@ -12,8 +12,8 @@ class SubstituteParameterMigration : RealmMigrations.Migration, KoinComponent {
     override fun migrate(realm: C_2) {
         // Créer la table SubstituteParameter
         val substituteParameterSchema = realm.y().e("SubstituteParameter")!!
-        substituteParameterSchema.addAuditFields()
-        substituteParameterSchema.addSyncFields()
+        substituteParameterSchema.addBaseFields()
+        substituteParameterSchema.addSyncFieldsV1()
         // All four access flags are REQUIRED booleans, and only the affect flags have a
         // restricted-access variant.
         substituteParameterSchema.addField("affectAllowFullAccess", Boolean::class.java, FieldAttribute.REQUIRED)

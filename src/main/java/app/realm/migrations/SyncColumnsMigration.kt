@@ -11,7 +11,7 @@ import java.util.Date
  * Planning and Ralleno classes. Existing rows get the field type's default value.
  */
 class SyncColumnsMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 1
     }
 
@@ -97,9 +97,9 @@ class SyncColumnsMigration : RealmMigrations.Migration {
      * required, so existing rows start at 0 or false.
      */
     private fun RealmObjectSchema.addSyncFields() {
-        addTimeStampField("timeStamp")
-        addNullableStringField("timeStampDatas")
-        addNullableStringField("userStamp")
+        addField("timeStamp", Date::class.java)
+        addField("timeStampDatas", String::class.java)
+        addField("userStamp", String::class.java)
         addField("isDeleted", Boolean::class.java, FieldAttribute.REQUIRED)
         addField("mobileRevision", Int::class.java, FieldAttribute.REQUIRED)
         addField("lastLocalUpdate", Date::class.java)

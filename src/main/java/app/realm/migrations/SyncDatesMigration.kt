@@ -16,7 +16,7 @@ class SyncDatesMigration: RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 27L
     }
 }

@@ -14,7 +14,7 @@ class SyncDatesMigration2 : RealmMigrations.Migration {
             ?.addField("fetchInvoiceToSecureLastSuccess", Date::class.java)
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 74L
     }
 }

@@ -2,7 +2,7 @@ package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.takeUnlessMatch
+import com.dornebex.albusair.utils.nullIf
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
 import java.util.Date
@@ -37,7 +37,7 @@ internal class SyncDatesMigration3 : Migration {
                 entity.getDate("prescriptionsSyncDate"),
                 entity.getDate("vitalesSyncDate"),
                 entity.getDate("rdvSyncDate"),
-            ).takeUnlessMatch(
+            ).nullIf(
                 predicate = { it.any { sync -> sync == null } },
             )?.firstOrNull()
 

@@ -8,9 +8,9 @@ class SyncDatesMigration4 : RealmMigrations.Migration {
     override val version: Long = 10
 
     /**
-     * This is the only migration in these files that overrides refresh() to return true.
+     * This is the only migration in these files that overrides needsRefresh to return true.
      */
-    override fun refresh(): Boolean = true
+    override val needsRefresh: Boolean get() = true
 
     override fun migrate(realm: C_2) {
         realm.y().g("SyncDates")?.run {

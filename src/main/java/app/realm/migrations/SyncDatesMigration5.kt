@@ -5,7 +5,7 @@ import io.realm.DynamicRealm
 import java.util.Date
 
 class SyncDatesMigration5 : RealmMigrations.Migration {
-    override fun getVersion(): Long = 58L
+    override val version: Long get() = 58L
 
     override fun migrate(realm: DynamicRealm) {
         // All three fields are nullable and not backfilled, so existing SyncDates rows start with

@@ -17,9 +17,9 @@ class TimelineMigration : RealmMigrations.Migration {
         // database.
         realm.schema.create("TimelineItem").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             // Relations are plain String ids, not Realm links, so nothing checks or cascades to
             // the referenced rows.
             addField("patientId", String::class.java, FieldAttribute.REQUIRED)
@@ -40,9 +40,9 @@ class TimelineMigration : RealmMigrations.Migration {
         }
         realm.schema.create("TimelineItemDefinition").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("name", String::class.java, FieldAttribute.REQUIRED)
             addField("normalizedName", String::class.java, FieldAttribute.REQUIRED)
             addField("unit1", String::class.java)
@@ -56,18 +56,18 @@ class TimelineMigration : RealmMigrations.Migration {
         }
         realm.schema.create("TimelineOptionsItem").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("definitionId", String::class.java, FieldAttribute.REQUIRED)
             addField("value", String::class.java, FieldAttribute.REQUIRED)
-            addNullableField("order", Int::class.java)
+            addField("order", Int::class.java)
         }
         realm.schema.create("TimelineTag").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("name", String::class.java, FieldAttribute.REQUIRED)
             addField("type", Int::class.java, FieldAttribute.REQUIRED)
             addField("color", String::class.java, FieldAttribute.REQUIRED)
@@ -76,18 +76,18 @@ class TimelineMigration : RealmMigrations.Migration {
         // uniqueness on the pair of ids.
         realm.schema.create("TimelineItemTag").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("timelineItemId", String::class.java, FieldAttribute.REQUIRED)
             addField("timelineTagId", String::class.java, FieldAttribute.REQUIRED)
         }
         // entityId is a String id whose target class is not fixed by the schema.
         realm.schema.create("TimelineItemVisibility").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("entityId", String::class.java, FieldAttribute.REQUIRED)
             addField("type", Int::class.java, FieldAttribute.REQUIRED)
             addField("status", Int::class.java, FieldAttribute.REQUIRED)
@@ -95,25 +95,25 @@ class TimelineMigration : RealmMigrations.Migration {
         }
         realm.schema.create("PatientMedicalInfo").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("patientId", String::class.java, FieldAttribute.REQUIRED)
             addField("antecedent", String::class.java)
             addField("history", String::class.java)
             addField("lifeproject", String::class.java)
             addField("advanceDirectives", String::class.java)
             addField("vaccination", String::class.java)
-            addNullableField("height", Int::class.java)
+            addField("height", Int::class.java)
             // signatureDate is stored as a String, unlike the Date columns elsewhere in this
             // migration.
             addField("signatureDate", String::class.java)
         }
         realm.schema.create("PatientMedicalInfoSignature").apply {
             // Add common fields for all synced entities
-            addCommonTimelineFields()
+            addBaseFields()
             // Add sync object
-            addSync()
+            addSyncFieldsV1()
             addField("patientMedicalInfoId", String::class.java, FieldAttribute.REQUIRED)
             addField("creatorUserId", String::class.java, FieldAttribute.REQUIRED)
             // creationDate is nullable here but required on TimelineItem.
@@ -123,7 +123,7 @@ class TimelineMigration : RealmMigrations.Migration {
         }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 75L
     }
 }

@@ -18,7 +18,7 @@ class TimelineSyncDatesMigration : RealmMigrations.Migration {
             }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 76L
     }
 }

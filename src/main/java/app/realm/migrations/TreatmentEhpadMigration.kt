@@ -4,7 +4,7 @@ import app.realm.migration.RealmMigrations
 import io.realm.DynamicRealm
 
 class TreatmentEhpadMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long = 17L
+    override val version: Long get() = 17L
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["Treatment"]?.apply {

@@ -27,7 +27,7 @@ class UserEmailMigration : RealmMigrations.Migration {
             }
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 33L
     }
 }

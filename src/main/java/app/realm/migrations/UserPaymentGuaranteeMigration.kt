@@ -10,7 +10,7 @@ class UserPaymentGuaranteeMigration : RealmMigrations.Migration {
     override fun migrate(realm: C_2) {
         realm.y().g("User")?.let {
             // With the primitive Boolean class, the column is non-null and defaults to false.
-            addField(it, "hasPaymentGuarantee", Boolean::class.java)
+            it.addField("hasPaymentGuarantee", Boolean::class.java)
         }
     }
 }

@@ -5,7 +5,7 @@ import io.realm.DynamicRealm
 import io.realm.FieldAttribute.REQUIRED
 
 class UserPhoneMigration : RealmMigrations.Migration {
-    override fun getVersion(): Long = 59L
+    override val version: Long get() = 59L
 
     override fun migrate(realm: DynamicRealm) {
         realm.schema["User"]?.apply {

@@ -5,7 +5,7 @@ import io.realm.FieldAttribute
 import app.realm.migration.RealmMigrations
 
 class UserPhoneMigration2 : RealmMigrations.Migration {
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 63
     }
 

@@ -16,9 +16,9 @@ class WeltaRiaMigration : RealmMigrations.Migration {
         // Add WeltaRia entity
         realm.schema.create("WeltaRia").apply {
 
-            addCommonTimelineFields()
+            addBaseFields()
 
-            addSync()
+            addSyncFieldsV1()
 
             addRealmObjectField("data", keyValueObject)
 
@@ -30,7 +30,7 @@ class WeltaRiaMigration : RealmMigrations.Migration {
         keyValueObject.setEmbedded(true)
     }
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 73L
     }
 }

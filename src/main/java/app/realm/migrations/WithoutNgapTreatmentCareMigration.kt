@@ -15,7 +15,7 @@ import java.util.Date
  */
 class WithoutNgapTreatmentCareMigration : RealmMigrations.Migration {
 
-    override fun getVersion(): Long {
+    override val version: Long get() {
         return 19
     }
 

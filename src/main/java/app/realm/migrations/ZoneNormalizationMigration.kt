@@ -10,8 +10,8 @@ class ZoneNormalizationMigration : RealmMigrations.Migration {
     override fun migrate(realm: C_2) {
         realm.y().g("Zone")?.run {
             // Both name and initials are normalized, each into its own normalized field.
-            normalizeField(this, "name", "normalizedName")
-            normalizeField(this, "initials", "normalizedInitials")
+            addNormalizedField("name", "normalizedName")
+            addNormalizedField("initials", "normalizedInitials")
         }
     }
 

@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.distinctByField
-import com.dornebex.albusair.utils.filterByKeys
+import com.dornebex.albusair.utils.whereStringIn
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.queryOfType
 
@@ -76,7 +76,7 @@ class AbsenceAdjustedRepository(
         // Rdvs of absent patients were dropped above. Re-querying by primary key then counts only
         // Rdvs still stored in the realm.
         realm.queryOfType(Rdv::class)
-          .filterByKeys(Rdv::pk, it.map { rdvObjId -> rdvObjId.key })
+          .whereStringIn(Rdv::pk, it.map { rdvObjId -> rdvObjId.key })
           .findAll()
       }
       .size

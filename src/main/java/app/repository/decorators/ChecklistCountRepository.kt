@@ -5,7 +5,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.system.ChecklistItem
 import com.dornebex.albusair.models.system.ChecklistMetadata
 import com.dornebex.albusair.utils.deleteAllAndCount
-import com.dornebex.albusair.utils.equalToString
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.kotlin.where
@@ -53,7 +53,7 @@ class ChecklistCountRepository(private val realmExecutor: RealmExecutor) : Cabin
   private class ChecklistMetadataQuery(private val cabinetId: String) : (Realm) -> ChecklistMetadata? {
     override fun invoke(realm: Realm): ChecklistMetadata? {
       return realm.where<ChecklistMetadata>()
-                 .equalToString(ChecklistMetadata::cabinetId, cabinetId)
+                 .whereStringEqualToCased(ChecklistMetadata::cabinetId, cabinetId)
                  .findFirst()
                  ?.let(realm::copyFromRealm)
     }

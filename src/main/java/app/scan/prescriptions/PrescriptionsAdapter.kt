@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.documents.association.SuitablePrescription
 import app.ids.IdResources
 import app.ids.ViewIds
-import app.spans.EllipsisSpan
+import spans.EllipsisSpan
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.setTintedDrawable
 import com.dornebex.albusair.utils.setVisible
@@ -32,8 +32,8 @@ class PrescriptionsAdapter : RecyclerView.Adapter<PrescriptionsAdapter.ViewHolde
         holder.itemView.setTag(item)
 
         // The icon is hidden on every bind, because recycled views keep their old state.
-        setVisible(holder.iconView, false)
-        setTintedDrawable(holder.statusView, item.status.drawableRes, item.status.tintRes)
+        holder.iconView.setVisible(false)
+        holder.statusView.setTintedDrawable(item.status.drawableRes, item.status.tintRes)
         holder.titleView.setText(item.title)
         holder.detailsView.setText(item.subtitle)
         // Each ngaps entry gets its own EllipsisSpan over its full length, and the entries are

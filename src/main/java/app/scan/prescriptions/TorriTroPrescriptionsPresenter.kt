@@ -22,7 +22,7 @@ class TorriTroPrescriptionsPresenter(
     /**
      * Assigned through setValue, which must run before start or onPrescriptionSelected.
      */
-    lateinit var view: PrescriptionsView
+    override lateinit var view: PrescriptionsView
     /**
      * Holds only the most recent launch, so stop cancels whichever coroutine began last.
      */

@@ -7,7 +7,7 @@ class AgendaOptionsPresenterImpl : AgendaOptionsPresenter {
 
     private lateinit var job: Job
     override lateinit var displayDate: Date
-    override lateinit var value: AgendaOptionsListener
+    override lateinit var view: AgendaOptionsListener
 
 
     override fun start() {

@@ -14,10 +14,10 @@ import app.timeline.TimelineDisplayDecider
 import app.ui.overlay.DismissableOverlay
 import com.dornebex.albusair.deciders.feature.FeatureStateDecider
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupTextAction
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import com.dornebex.albusair.utils.setHtmlText
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -39,11 +39,11 @@ class AgendaOptionsView(
     init {
 
         findViewById<TextView>(ViewIds.cs_agenda_options_call_tf)
-            .setupTextAction(ResourceIds.ta_agenda_options_call_phone)
+            .setHtmlText(ResourceIds.ta_agenda_options_call_phone)
             .setOnClickListener(::onSubstituteClick)
 
         findViewById<TextView>(ViewIds.cs_agenda_options_online)
-            .setupTextAction(ResourceIds.ta_agenda_options_online)
+            .setHtmlText(ResourceIds.ta_agenda_options_online)
             .setOnClickListener(::onFirstOptionClick)
 
         substituteView

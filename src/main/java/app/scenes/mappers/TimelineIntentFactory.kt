@@ -107,7 +107,7 @@ class TimelineIntentFactory(
         .setData(this)
 
     override fun apply(arg: TimelineRequest): Intent? {
-        val timelineAvailableInSalesForce = featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE)
+        val timelineAvailableInSalesForce = featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)
         // Without a cabinetId the access type stays null.
         val cabinetAccessType = arg.cabinetId?.let {
             cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(it))

@@ -4,11 +4,11 @@ import android.app.Activity
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.utils.elapsedSinceStartOfDay
 import app.config3.AppConfig
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.documents7.FileListProviders
 import app.files.NamedDirProvider
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.common.provider.Provider
 import java.io.File
 import java.util.Date

@@ -9,8 +9,8 @@ import app.network.api.MiscApi
 import app.services.AppServices
 import app.session.SessionRepository
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.di.SchedulerProviderDefaults
 import spreading.Spreader
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.scenes.usecases
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data.repository.CabinetRepository
 import app.media.SyncUseCase
 import app.rdv.RdvPreparation

@@ -1,6 +1,6 @@
 package app.scenes.usecases
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data.repository.CabinetRepository
 import app.data2.HpExecuteRepository
 import app.media.SyncUseCase

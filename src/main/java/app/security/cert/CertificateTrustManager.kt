@@ -50,9 +50,9 @@ class CertificateTrustManager(
         @Suppress("UNCHECKED_CAST")
         fun create() : CertificateTrustManager {
             return CertificateTrustManager(
-                certificateFactory = CertificateFactoryProvider.instance.createFactory(),
+                certificateFactory = CertificateFactoryProvider.createFactory(),
                 certPathValidator = CertPathValidatorProvider.instance.createValidator(),
-                trustAnchorsProvider = getKoin().b().d(AssetTrustAnchorsProvider::class, null, null) as Provider<Set<TrustAnchor>>
+                trustAnchorsProvider = getKoin().get(AssetTrustAnchorsProvider::class, null, null) as Provider<Set<TrustAnchor>>
             )
         }
     }

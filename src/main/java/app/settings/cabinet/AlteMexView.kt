@@ -57,9 +57,9 @@ class AlteMexView(context: Context) : FrameLayout(context), KoinComponent, Cabin
         }
 
         when {
-            state == CabinetDates.CabinetStatus.SUCCESS || isRunning -> setTintedDrawable(this, icon, ColorRes.tintNeutral)
-            state == CabinetDates.CabinetStatus.WARNING -> setTintedDrawable(this, icon, ColorRes.tintWarning)
-            state == CabinetDates.CabinetStatus.ERROR -> setTintedDrawable(this, icon, ColorRes.tintError)
+            state == CabinetDates.CabinetStatus.SUCCESS || isRunning -> this.setTintedDrawable(icon, ColorRes.tintNeutral)
+            state == CabinetDates.CabinetStatus.WARNING -> this.setTintedDrawable(icon, ColorRes.tintWarning)
+            state == CabinetDates.CabinetStatus.ERROR -> this.setTintedDrawable(icon, ColorRes.tintError)
         }
 
         if (isRunning) {

@@ -14,8 +14,7 @@ class SoldafenPresenterImpl(
      */
     private lateinit var teleconsultationResult: TeleconsultationState.TeleconsultationResult
 
-    lateinit var view: SoldafenView
-
+    override lateinit var view: SoldafenView
     override fun setValue(view: SoldafenView) {
         this.view = view
     }

@@ -18,7 +18,7 @@ class AppendingTechnicalDetailsSupportMailer(
         fun SupportMailer.wrap(): AppendingTechnicalDetailsSupportMailer =
                 AppendingTechnicalDetailsSupportMailer(
                         resources = getKoin().get(),
-                        getTechnicalInfos = ReportDependencies.instance.technicalInfos(),
+                        getTechnicalInfos = ReportDependencies.technicalInfos(),
                         innerMailer = this
                 )
 

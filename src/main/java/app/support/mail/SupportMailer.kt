@@ -16,9 +16,9 @@ interface SupportMailer {
     companion object: KoinComponent {
 
         fun Context.instantiateMail(descriptor: MailDescriptor) {
-            // Each call builds its own scope on AppServices.instance.primaryService, so the
+            // Each call builds its own scope on AppServices.primaryService, so the
             // launched job is not cancelled along with the caller.
-            CoroutineScope(context = AppServices.instance.primaryService)
+            CoroutineScope(context = AppServices.primaryService)
                 .launch {
                     // A loader dialog stays visible while the mail is being prepared
                     val dialog =

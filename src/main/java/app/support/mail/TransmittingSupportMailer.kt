@@ -14,7 +14,7 @@ class TransmittingSupportMailer(
         fun SupportMailer.wrap(): TransmittingSupportMailer =
                 TransmittingSupportMailer(
                         innerMailer = this,
-                        transmitterFactory = AutoDumps.instance::supportDumpTransmitter
+                        transmitterFactory = AutoDumps::supportDumpTransmitter
                 )
 
     }

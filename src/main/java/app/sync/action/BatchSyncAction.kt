@@ -15,7 +15,7 @@ import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.utils.addUniqueToMapList
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.removeMapListValue
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import predicate.Predicate
@@ -51,7 +51,7 @@ class BatchSyncAction<E: SyncResponse>(
             val cabinets = cabinetIds.mapNotNull { cabinetId ->
                 realmExecutor.execute { realm ->
                     realm.where(Cabinet::class.java)
-                        .whereStringEqualTo(Cabinet::id, cabinetId)
+                        .whereStringEqualToCased(Cabinet::id, cabinetId)
                         .findFirst()
                         ?.let(realm::copyFromRealm)
                 }
@@ -77,7 +77,7 @@ class BatchSyncAction<E: SyncResponse>(
                     alteMexDate = processor.getAlteMexDate(cabinet.id)
                 )
 
-                val cabinetCorrectVersionUrl = versionUrlResolver.apply2(cabinet)
+                val cabinetCorrectVersionUrl = versionUrlResolver.apply(cabinet)
                 // Cabinets are grouped by version URL so each pass makes one fetch per URL.
                 cabinetIdsMappedToVersionUrl.addUniqueToMapList(cabinetCorrectVersionUrl, cabinet.id)
             }

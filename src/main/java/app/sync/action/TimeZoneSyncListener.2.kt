@@ -12,7 +12,7 @@ class TimeZoneSyncListener(
         // The zone is written only once; an existing value is kept even if the device zone changes
         // later.
         if (systemPropertyRepository.get("TimeZone") == null) {
-            val timeZone = dateTimeProvider.timeZone.id
+            val timeZone = dateTimeProvider.timeZone().id
             systemPropertyRepository.put("TimeZone", timeZone)
         }
     }

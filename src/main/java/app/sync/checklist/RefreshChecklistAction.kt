@@ -19,10 +19,10 @@ import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.deleteAllAndCount
-import com.dornebex.albusair.utils.nullIfMatches
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.putWebServiceError
 import com.dornebex.albusair.utils.toCabinetIdList
-import com.dornebex.albusair.utils.whereFieldIn
+import com.dornebex.albusair.utils.whereStringIn
 import app.cabinet.filter.CabinetFilterStore
 import io.realm.Realm
 import io.realm.RealmModel
@@ -39,7 +39,7 @@ import app.cabinet.state.CabinetStateDecider
 import storage.RealmHolder
 import app.sync5.SuspendableAction
 import app.sync5.SyncObserver
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data.PrescriptionMissingDocumentData
 import app.data.PrescriptionToRenewData
 import app.data.RdvValidationData
@@ -73,7 +73,7 @@ class RefreshChecklistAction(private val context: Context,
      */
     private fun replaceChecklistItems(realm: Realm, models: List<RealmModel>, syncableCabinets: List<Cabinet>) {
         realm.where(ChecklistItem::class.java)
-                .whereFieldIn(ChecklistItem::cabinetId, syncableCabinets.map { it.id })
+                .whereStringIn(ChecklistItem::cabinetId, syncableCabinets.map { it.id })
                 .deleteAllAndCount()
         models.forEach(realmHolder::saveModel)
     }
@@ -207,13 +207,13 @@ class RefreshChecklistAction(private val context: Context,
                         hpExecuteIds = hpExecutesByCabinetId[it.id]?.map { it.objectId } ?: listOf(),
                         prescriptionCount = checklistSettingsRepository.count,
                         orderBy = sortOrder
-                ).nullIfMatches { it.hpExecuteIds.isEmpty() }
+                ).nullIf { it.hpExecuteIds.isEmpty() }
             }
 
             // No request is sent when no cabinet remains; an error in a response throws at once
             // and skips the remaining version URL groups.
             TodoRequest(cabinetRequests)
-                    .nullIfMatches { it.cabinets.isEmpty() }
+                    .nullIf { it.cabinets.isEmpty() }
                     ?.let { caller.invoke(cabinetVersion, userRepository.user?.id ?: "", it) }
                     ?.also { it.error?.throwIfNotNull() }
                     ?.run(::listOf)

@@ -37,7 +37,7 @@ class DefaultSyncCoordinator(
         return withContext(context) {
             try {
                 // Wait until any sync already in progress has finished.
-                withContext(AppServices.instance.getSecondaryService()) {
+                withContext(AppServices.secondaryService) {
                     // Polls every 500 ms with no timeout. Yield gives cancellation a chance to be
                     // seen between checks.
                     while (stateHolder.isSyncing) {

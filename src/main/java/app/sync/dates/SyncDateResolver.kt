@@ -9,7 +9,7 @@ import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty1

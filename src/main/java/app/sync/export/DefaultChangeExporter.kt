@@ -12,7 +12,7 @@ import app.sync4.ModelTreeBuilder
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.SyncableModel
-import com.dornebex.albusair.utils.JsonStringCodec
+import com.dornebex.albusair.utils.parseDataDiff
 import com.dornebex.albusair.utils.decapitalize
 import com.dornebex.albusair.utils.writeHeading
 import com.dornebex.albusair.utils.writeLine
@@ -33,7 +33,7 @@ class DefaultChangeExporter(
     private val realmInspector: RealmInspector
 ) : ChangeExporter {
 
-    private val gson = GsonFactory.createAlteMexGson().u().n().b()
+    private val gson = GsonFactory.createAlteMexGson().newBuilder().setPrettyPrinting().create()
 
     /**
      * Orders properties alphabetically by name. A null name sorts first.
@@ -92,7 +92,7 @@ class DefaultChangeExporter(
             .sortedWith(PositionComparator(describerFields))
 
         // Keys of the decoded dataDiff are the names of modified properties.
-        val dataDiff = JsonStringCodec.decodeMap(currentModel.dataDiff)
+        val dataDiff = parseDataDiff(currentModel.dataDiff)
 
         properties.forEach { property ->
             val hasBeenModified = dataDiff.containsKey(property.name)
@@ -108,7 +108,7 @@ class DefaultChangeExporter(
                 if (hasBeenModified) {
                     line += " << MODIFIÉ \uD83D\uDCDD"
                 }
-                writeLine(file, line)
+                file.writeLine(line)
             }
         }
     }
@@ -132,9 +132,9 @@ class DefaultChangeExporter(
             }
             itemCount[name] = (itemCount[name] ?: 0) + 1
             val heading = "$name ${itemCount[name]} $status"
-            writeHeading(file, heading, level)
+            file.writeHeading(heading, level)
             appendModelDiff(file, model::class, model)
-            writeNewline(file)
+            file.writeNewline()
             // Children are written after the parent's fields, one heading level deeper.
             appendTree(file, node.leaves, level + 1)
         }
@@ -149,8 +149,8 @@ class DefaultChangeExporter(
             val changeTree = cabinetIdToChangeTreeMapper.apply(cabinet.id)
             // Cabinets with an empty change tree get no heading.
             if (changeTree.isNotEmpty()) {
-                writeHeading(file, "${cabinet.name} - Id ${cabinet.id}", 1)
-                writeNewline(file)
+                file.writeHeading("${cabinet.name} - Id ${cabinet.id}", 1)
+                file.writeNewline()
                 appendTree(file, changeTree, 2)
             }
         }

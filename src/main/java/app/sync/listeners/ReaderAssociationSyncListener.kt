@@ -24,7 +24,7 @@ class ReaderAssociationSyncListener(
         readers.forEach {
             fenraTixRepository.select(it.id)
         }
-        val broadcastIntent = ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_ASSOCIATIONS_CHANGED")
+        val broadcastIntent = ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_CARD_READER_ASSOCIATIONS_CHANGED")
         context.sendBroadcast(broadcastIntent)
     }
 
@@ -35,7 +35,7 @@ class ReaderAssociationSyncListener(
         if (userStateDecider.isAdmin()) {
             readers = readers.filter {
                 listOfNotNull(
-                    valueIf(DeviceModel.IXLEREX, featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO_K300))
+                    valueIf(DeviceModel.IXLEREX, featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO_K300))
                 ).contains(it.brand)
             }
         }

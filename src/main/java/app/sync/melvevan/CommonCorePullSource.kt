@@ -112,7 +112,7 @@ class CommonCorePullSource(
 
         val apiContractGroup = previousApiContractRepository.getGroupId(getStep())
         // A group that is neither null nor empty and differs from 3.0.2 counts as legacy.
-        return isNotNullOrEmpty(apiContractGroup)
+        return apiContractGroup.isNotNullOrEmpty()
                         && apiContractGroup != "3.0.2"
     }
 

@@ -45,11 +45,11 @@ class DateRangeSync(
         syncDataHolder,
         cabinetRepository,
         realmHolder,
-        DateFormats.instance.formatterFor(
+        DateFormats.formatterFor(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault()
         )(startDate),
-        DateFormats.instance.formatterFor(
+        DateFormats.formatterFor(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault()
         )(endDate),

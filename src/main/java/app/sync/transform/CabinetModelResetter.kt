@@ -15,7 +15,7 @@ class CabinetModelResetter(
         UUID.randomUUID().toString()
     },
 ) : Transform<CabinetModel, CabinetModel> {
-    override fun invoke(arg: CabinetModel): CabinetModel {
+    override fun apply(arg: CabinetModel): CabinetModel {
         // Changes the caller's instance in place, so every other reference to it sees the new id
         // and cleared state.
         arg.id = uuidFactory()

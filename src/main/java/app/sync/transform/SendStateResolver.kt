@@ -12,7 +12,7 @@ class SendStateResolver(
      * The shared DEFAULTS decider judges this instance, with the target scoped to the cabinet id
      * passed as arg.
      */
-    override fun invoke(arg: String): SendState = if (
+    override fun apply(arg: String): SendState = if (
         CabinetFeatureDecider.DEFAULTS.isAllowed(userStateDecider, CabinetFeatureDecider.Target.NoTarget.forCabinet(arg))
     ) SendState.NEW else SendState.TO_TRANSMIT
 }

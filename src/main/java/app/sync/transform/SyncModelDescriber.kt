@@ -17,7 +17,7 @@ class SyncModelDescriber : Transform<SyncModel, String> {
      * Always four quoted entries in this order, each null passed through orEmpty; a
      * non-CabinetModel still keeps the id slot.
      */
-    override fun invoke(arg: SyncModel) = listOf(
+    override fun apply(arg: SyncModel) = listOf(
         arg.timeStamp?.formatIso8601(),
         arg.javaClass.simpleName,
         arg.lastRejectCause?.ellipsize(100),

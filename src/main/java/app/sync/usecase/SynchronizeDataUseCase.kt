@@ -5,7 +5,7 @@ import app.services.AppServices
 import app.sync.store.SyncDateStore
 import app.sync5.SyncRunner
 import app.sync5.SyncWorkflows
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.component.KoinComponent
 
@@ -46,18 +46,18 @@ class SynchronizeDataUseCase : SuspendingUseCase<Void?, Throwable?> {
                 coordinator,
                 getKoin().get<SyncDateStore>(SyncDateStore::class, null, null),
                 getKoin().get<DateTimeProvider>(DateTimeProvider::class, null, null),
-                AppServices.instance.secondaryService
+                AppServices.secondaryService
             )
         }
 
         public fun createUseCase(): SynchronizeDataUseCase {
             // Both factories pass the same two false flags and differ only in using the pull sync
             // or the periodic sync workflow.
-            return buildUseCase(SyncWorkflows.instance.buildPullSync(false, false))
+            return buildUseCase(SyncWorkflows.buildPullSync(false, false))
         }
 
         public fun createAlternateUseCase(): SynchronizeDataUseCase {
-            return buildUseCase(SyncWorkflows.instance.buildPeriodicSync(false, false))
+            return buildUseCase(SyncWorkflows.buildPeriodicSync(false, false))
         }
     }
 }

@@ -3,9 +3,9 @@
 package app.text.span
 
 import wp.G_2
-import wp.X_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Created once when the file loads, and shared by every reader.
  */
-val scope: G_2 = X_2.c()
+val scope: G_2 = Dispatchers.Main

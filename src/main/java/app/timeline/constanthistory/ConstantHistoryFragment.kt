@@ -17,7 +17,7 @@ import com.dornebex.albusair.scenes.timeline.history.models.AvailableConstant
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getPatientCabinetObjIdentifier
-import com.dornebex.albusair.utils.registerActivityLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.utils.withCabinetId
 import com.dornebex.albusair.utils.withPatientId
@@ -41,7 +41,7 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
      */
     private val patientIdentifier by lazy { argumentsOrEmpty.getPatientCabinetObjIdentifier() }
     private val constant by lazy { argumentsOrEmpty.readConstant() }
-    private val resultLauncher = registerActivityLauncher { resultCode, _ ->
+    private val resultLauncher = registerActivityResult { resultCode, _ ->
         // reload the history for these result codes of the opened item
         if (resultCode == 101 || resultCode == 105) {
             presenter.refresh()

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
 import constant.history.ConstantHistoryRow
 import com.dornebex.albusair.utils.dpToPx
-import com.dornebex.albusair.utils.dpToPxFloat
 import com.dornebex.albusair.utils.stripAlpha
 
 internal class HighlightDecoration : RecyclerView.ItemDecoration() {
     private val paint = Paint().apply {
-        strokeWidth = 2f.dpToPxFloat()
+        strokeWidth = 2f.dpToPx()
     }
     private val itemBounds = Rect()
 

@@ -33,8 +33,7 @@ class TimelineConstantsHistoryDetailsPresenter(
     /**
      * These are lateinit. Reading them before setValue, setConstant and setIdentifier throws.
      */
-    private lateinit var view: ConstantHistoryView
-
+    override lateinit var view: ConstantHistoryView
     private lateinit var constant: AvailableConstant
     private lateinit var patientId: CabinetObjIdentifier
 

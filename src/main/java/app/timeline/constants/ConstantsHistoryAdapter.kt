@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.R
 import com.dornebex.albusair.scenes.timeline.history.models.AvailableConstant
-import com.dornebex.albusair.utils.nullIfNegative
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.setVisible
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,7 +29,7 @@ class ConstantsHistoryAdapter : RecyclerView.Adapter<ConstantsHistoryAdapter.Con
     private val scrollListener = ScrollListener()
     private val itemClickListener = ItemClickListener()
 
-    private val snapHelper = n_2()
+    private val snapHelper = LinearSnapHelper()
     private val constants = mutableListOf<AvailableConstant>()
     /**
      * Becomes -1 when a drag ends with no view under the snap point; no row matches, so none is
@@ -55,7 +55,7 @@ class ConstantsHistoryAdapter : RecyclerView.Adapter<ConstantsHistoryAdapter.Con
      */
     fun scrollToPosition(position: Int, smoothScroll: Boolean = true) {
         recyclerView?.let { rv ->
-            val target = rv.Z(position)
+            val target = rv.findViewHolderForAdapterPosition(position)
             if (target != null) {
                 snapHelper.calculateDistanceToFinalSnap(rv.layoutManager!!, target.itemView)?.let {
                     if (smoothScroll) {
@@ -117,7 +117,7 @@ class ConstantsHistoryAdapter : RecyclerView.Adapter<ConstantsHistoryAdapter.Con
     // Adapter position of the view the snap helper currently snaps to
     private fun SnapHelper.findCenterPosition(): Int? =
         recyclerView?.let { rv ->
-            findSnapView(rv.layoutManager)?.let { rv.f0(it) }
+            findSnapView(rv.layoutManager)?.let { rv.getChildAdapterPosition(it) }
         }
 
     /**
@@ -174,7 +174,7 @@ class ConstantsHistoryAdapter : RecyclerView.Adapter<ConstantsHistoryAdapter.Con
             val item = v.tag as? AvailableConstant
             // -1 when the tagged item is no longer in the list after setConstants, and the click
             // is then ignored.
-            val index = nullIfNegative(constants.indexOf(item)) { it < 0 }
+            val index = nullIf(constants.indexOf(item)) { it < 0 }
             if (index != null) {
                 scrollToPosition(index)
             }

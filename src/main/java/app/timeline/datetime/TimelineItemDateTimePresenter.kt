@@ -48,7 +48,7 @@ internal class TimelineItemDateTimePresenter(
 
     override fun onDatePicked(date: Date) {
         // Keeps the day from the picker and the time of day already chosen.
-        pickedDate = combineDateAndTime(date, pickedDate)
+        pickedDate = date.combineDateAndTime(pickedDate)
 
         updateDisplayedValues()
     }
@@ -78,7 +78,7 @@ internal class TimelineItemDateTimePresenter(
 
     override fun onHourPicked(hour: Date) {
         // Keeps the current day and takes only the time from the hour picker.
-        pickedDate = combineDateAndTime(pickedDate, hour)
+        pickedDate = pickedDate.combineDateAndTime(hour)
         updateDisplayedValues()
     }
 

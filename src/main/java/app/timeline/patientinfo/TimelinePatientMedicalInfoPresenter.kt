@@ -3,10 +3,10 @@ package app.timeline.patientinfo
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import patient.infos.PatientInfos
 import com.dornebex.albusair.scenes.timeline.patient.infos.models.Signature
-import com.dornebex.albusair.utils.nullIf
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.setAndNotify
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.io.File
 import java.util.Date
 import kotlin.reflect.KMutableProperty0
@@ -107,11 +107,11 @@ class TimelinePatientMedicalInfoPresenter(
             val patientInfos = this@TimelinePatientMedicalInfoPresenter.patientInfos ?: return@launch
             // Disabled sections are cleared before saving.
             val preparedPatientInfos = patientInfos.copy(
-                antecedent = patientInfos.antecedent?.nullIf(!antecedentEnabled),
-                history = patientInfos.history?.nullIf(!historyEnabled),
-                lifeProject = patientInfos.lifeProject?.nullIf(!lifeProjectEnabled),
-                vaccination = patientInfos.vaccination?.nullIf(!vaccinationEnabled),
-                advanceDirectives = patientInfos.advanceDirectives?.nullIf(!advanceDirectivesEnabled)
+                antecedent = patientInfos.antecedent?.nullIfTrue(!antecedentEnabled),
+                history = patientInfos.history?.nullIfTrue(!historyEnabled),
+                lifeProject = patientInfos.lifeProject?.nullIfTrue(!lifeProjectEnabled),
+                vaccination = patientInfos.vaccination?.nullIfTrue(!vaccinationEnabled),
+                advanceDirectives = patientInfos.advanceDirectives?.nullIfTrue(!advanceDirectivesEnabled)
             )
 
             // The check runs on the prepared copy, so sections cleared because they are disabled

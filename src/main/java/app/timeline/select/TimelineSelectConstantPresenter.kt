@@ -18,7 +18,7 @@ class TimelineSelectConstantPresenter(
      * Both lateinit fields must be set before start; reading either unset throws inside the
      * launched coroutine.
      */
-    lateinit var view: TimelineView
+    override lateinit var view: TimelineView
     private lateinit var patientId: CabinetObjIdentifier
     private var job = Job()
 

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.holiday.dates.YearHolidayDateMapper.HolidayDateArg
 import app.mapping.api.Transform
 import org.koin.core.component.KoinComponent
@@ -150,7 +150,7 @@ class TreatmentEditingContextHandler(
             val publicHolidays = cabinetRepository.findPublicHolidays(currentCabinetId)
             // Uses the provider's date, not the request's _currentDate, with a -5..5 range around
             // it.
-            val treatmentHplEditingContextHolidayArg = HolidayDateArg(dateTimeProvider.currentDate(), IntRange(-5, 5), publicHolidays)
+            val treatmentHplEditingContextHolidayArg = HolidayDateArg(dateTimeProvider.now(), IntRange(-5, 5), publicHolidays)
             val publicHolidayDates = publicHolidayToDatesMapper.apply(treatmentHplEditingContextHolidayArg)
             val specialityIncreaseRates = cabinetRepository.findSpecialitySaturdayIncreases(currentCabinetId)
             val amoCodifications = cabinetRepository.findAmoCodifications(currentCabinetId)

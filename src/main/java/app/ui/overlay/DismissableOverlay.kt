@@ -59,7 +59,7 @@ abstract class DismissableOverlay(activity: Activity) : ConstraintLayout(activit
 
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                params.U = view.measuredHeight
+                params.matchConstraintMaxHeight = view.measuredHeight
                 view.layoutParams = params
 
                 // Returning false cancels this frame, so the next draw already uses the new layout

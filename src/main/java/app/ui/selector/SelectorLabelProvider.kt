@@ -3,8 +3,8 @@ package app.ui.selector
 import android.content.res.Resources
 import app.ids.ResourceIds
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SelectorLabelProvider(
     private val activeLabelId: Int,

@@ -1,7 +1,7 @@
 package app.userparam.sync
 
 import app.data2.UserParameterRepository
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.UserParameter
 import com.dornebex.albusair.models.enums.UserParameterKey

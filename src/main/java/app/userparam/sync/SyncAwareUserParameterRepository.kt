@@ -2,7 +2,7 @@ package app.userparam.sync
 
 import android.content.SharedPreferences
 import app.data2.UserParameterRepository
-import app.datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.models.core.UserParameter
 import com.dornebex.albusair.models.enums.UserParameterKey
 import java.util.Date

@@ -1,22 +1,22 @@
 package app.util.predicate
 
-import S1.c_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a Kotlin lambda to c_2.b_2; FunctionAdapter exposes the lambda, so wrappers of one lambda
+ * Adapts a Kotlin lambda to AppBarConfiguration.OnNavigateUpListener; FunctionAdapter exposes the lambda, so wrappers of one lambda
  * compare equal.
  */
-class BooleanFunctionWrapper(private val function: () -> Boolean) : c_2.b_2, FunctionAdapter {
+class BooleanFunctionWrapper(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = function
 
-    override fun b(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return function()
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is c_2.b_2 && other is FunctionAdapter && function.equals(other.functionDelegate)
+        return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && function.equals(other.functionDelegate)
     }
 
     /**

@@ -24,11 +24,11 @@ class ZoneResolver(
 ) : Transform<CabinetModel?, Pair<Zone, KClass<out CabinetModel>>?> {
 
     /**
-     * Fallbacks recurse through apply2: a Treatment falls back to its patient, and a Patient to
+     * Fallbacks recurse through apply: a Treatment falls back to its patient, and a Patient to
      * its locality. A Treatment without a zone whose patient has one therefore returns Patient's
      * class. Locality has no fallback, and any other type, or null, gives null.
      */
-    override fun apply2(arg: CabinetModel?): Pair<Zone, KClass<out CabinetModel>>? {
+    override fun apply(arg: CabinetModel?): Pair<Zone, KClass<out CabinetModel>>? {
         return when (arg) {
             is Patient -> resolveWithFetchers(arg, arg::zoneId, modelResolver::localityFor, arg::localityId)
             is Treatment -> resolvePrescriptionZone(arg)
@@ -79,9 +79,9 @@ class ZoneResolver(
 
         return innerProperty
             ?.let {
-                // A fetcher returning null leads apply2 to return null. The default fetcher always
+                // A fetcher returning null leads apply to return null. The default fetcher always
                 // does, so passing a property without a fetcher never falls back.
-                apply2(fetcher(it.get(), arg.cabinetId))
+                apply(fetcher(it.get(), arg.cabinetId))
             }
     }
 

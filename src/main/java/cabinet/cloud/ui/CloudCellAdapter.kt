@@ -11,7 +11,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.squareup.picasso.Picasso
 import app.documents.share.DocumentImageLoader
 import hq.KoinComponent
-import hq.inject
+import org.koin.core.component.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class CloudCellAdapter : RecyclerView.Adapter<CloudCellAdapter.BaseViewHolder>()
                 loadJob?.cancel()
 
                 // Start a job to get new document image
-                loadJob = CoroutineScope(AppServices.instance.primaryService).launch {
+                loadJob = CoroutineScope(AppServices.primaryService).launch {
                     // Failures, including cancellation, are swallowed, and the thumbnail stays
                     // cleared.
                     runCatching {

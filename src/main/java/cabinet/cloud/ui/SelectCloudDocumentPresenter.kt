@@ -24,8 +24,7 @@ class SelectCloudDocumentPresenter(
 		private val dispatcher: CoroutineDispatcher
 ) : CabinetCloudView {
 
-	private lateinit var view: CloudListView
-
+	override lateinit var view: CloudListView
 	private lateinit var query: CloudDocumentQuery
 
 	private var cloudEnabled = false
@@ -36,7 +35,7 @@ class SelectCloudDocumentPresenter(
 		cloudEnabled = enabled
 	}
 
-	override fun setView(view: CloudListView) {
+	override fun setValue(view: CloudListView) {
 		this.view = view
 	}
 

@@ -25,7 +25,7 @@ import android.os.IBinder;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import d.d.ResultMap;
+import androidx.collection.ArrayMap;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -1049,7 +1049,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 	 */
 	@Override
 	public SYResponse sendSynchronousRequest(SYRequest request) {
-		final ResultMap<String, SYResponse> values = new ResultMap<String, SYResponse>(1);
+		final ArrayMap<String, SYResponse> values = new ArrayMap<String, SYResponse>(1);
 		final Thread currentThread = Thread.currentThread();
 		synchronized (currentThread) {
 			int result = this.sendResquest(request, new SYResponseHandler() {

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import com.velmeto.sylibrary.utils.Utils;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -64,7 +64,7 @@ class SYBluetoothLeExchangeThread extends Thread
      * Capacity 10; the append methods use add, which throws when the queue is full, so further
      * requests are refused with false instead of blocking the caller.
      */
-    ArrayBlockingQueue<g_2<String, Object>> requests = new ArrayBlockingQueue<>(10);
+    ArrayBlockingQueue<ArrayMap<String, Object>> requests = new ArrayBlockingQueue<>(10);
     /**
      * Single thread, so readiness polling, chunk writes and response waits never run at the same
      * time.
@@ -375,7 +375,7 @@ class SYBluetoothLeExchangeThread extends Thread
                 Log.d(TAG, "Wait for something...");
                 // take blocks until a request arrives; an interrupt throws InterruptedException,
                 // which ends the loop.
-                g_2<String, Object> request = requests.take();
+                ArrayMap<String, Object> request = requests.take();
 
                 Object message = request.get(MessageKey);
 
@@ -540,7 +540,7 @@ class SYBluetoothLeExchangeThread extends Thread
      */
     public boolean appendMessage(SYMessage message, SYResponseHandler responseHandler)
     {
-        g_2<String, Object> request = new g_2<>(2);
+        ArrayMap<String, Object> request = new ArrayMap<>(2);
         request.put(MessageKey, message);
         request.put(ResponseHandlerKey, responseHandler);
 
@@ -556,7 +556,7 @@ class SYBluetoothLeExchangeThread extends Thread
 
     public boolean appendOperation(SYOperation operation, SYOperationEndedHandler handler)
     {
-        g_2<String, Object> request = new g_2<>(2);
+        ArrayMap<String, Object> request = new ArrayMap<>(2);
         request.put(MessageKey, operation);
         request.put(ResponseHandlerKey, handler);
 

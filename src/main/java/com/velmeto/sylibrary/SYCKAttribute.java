@@ -2,7 +2,7 @@ package com.velmeto.sylibrary;
 
 import android.util.Base64;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Attribute made of an integer type and an optional value of any kind.
@@ -25,8 +25,8 @@ public class SYCKAttribute {
      * A null value leaves out the "ck_attribute_value" key. A byte[] value is Base64-encoded with
      * DEFAULT flags, which adds line breaks.
      */
-    g_2<String,Object> getAttribute() {
-        g_2<String,Object> hm = new g_2<>();
+    ArrayMap<String,Object> getAttribute() {
+        ArrayMap<String,Object> hm = new ArrayMap<>();
 
         hm.put("ck_attribute_type",type);
         if (value != null) {
@@ -46,8 +46,8 @@ public class SYCKAttribute {
         /**
          * Carries the type only, never the value.
          */
-        g_2<String,Integer> getAttributeType() {
-        g_2<String,Integer> hm = new g_2<>();
+        ArrayMap<String,Integer> getAttributeType() {
+        ArrayMap<String,Integer> hm = new ArrayMap<>();
 
         hm.put("ck_attribute_type",type);
         return hm;

@@ -1,11 +1,11 @@
 package com.velmeto.sylibrary;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Internal class to format commands
  *
  */
-public class SYCommand extends g_2<String, Object> {
+public class SYCommand extends ArrayMap<String, Object> {
 
 }

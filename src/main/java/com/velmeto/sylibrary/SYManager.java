@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.util.Base64;
 import android.util.Log;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class SYManager {
             Log.d(TAG, "OnAskForSerial");
             // Holds the serial written from the completion handler, which may run on another
             // thread.
-            final g_2 values = new g_2<String, Object>(1);
+            final ArrayMap values = new ArrayMap<String, Object>(1);
             final Thread askSerialThread = Thread.currentThread();
 
             // The calling thread object is the monitor. The handler needs this monitor to notify,
@@ -436,7 +436,7 @@ public class SYManager {
 
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
     }
@@ -551,14 +551,14 @@ public class SYManager {
     // PC/SX, PYX
 
     public interface SYManagerResponseHandlerDict {
-        public void onResponse(Boolean status, int rsp, g_2<String, String> data);
+        public void onResponse(Boolean status, int rsp, ArrayMap<String, String> data);
     }
 
     public void executeCMD(String command, SYManagerResponseHandlerDict responseHandler) {
         SYRequest req = SYRequest.SYRequestExecRequest(command);
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
     }
@@ -572,7 +572,7 @@ public class SYManager {
         SYRequest req = SYRequest.SYRequestPCSCRequest(command);
         if (currentDevice != null)
             rc = currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 // When the device answered, its own status and error replace the transport-level
                 // values.
                 Boolean rspStatus = response != null ? response.getStatus() : status;
@@ -589,7 +589,7 @@ public class SYManager {
         SYRequest req = SYRequest.SYRequestPyxCtrlRequest(ctrl, cmd.toString());
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
     }
@@ -598,7 +598,7 @@ public class SYManager {
         SYRequest req = SYRequest.SYRequestPyxCmdRequest(ctrl, command);
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
     }
@@ -612,7 +612,7 @@ public class SYManager {
         SYRequest req = SYRequest.SYRequestInfoRequest();
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
         else
@@ -675,7 +675,7 @@ public class SYManager {
 
         if (currentDevice != null)
             currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 responseHandler.onResponse(status, rsp, data);
             });
         else
@@ -741,7 +741,7 @@ public class SYManager {
 
         if (currentDevice != null)
             rc = currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 Boolean rspStatus = response != null ? response.getStatus() : status;
                 int err = response != null ? response.getResultCode() : rsp;
                 responseHandler.onResponse(rspStatus, err, data);
@@ -780,7 +780,7 @@ public class SYManager {
                     error = response.getResultCode();
 
                     status = response.getStatus();
-                    g_2<String, String> data = response.getResultData();
+                    ArrayMap<String, String> data = response.getResultData();
 
                     if (data != null) {
                         try {
@@ -902,7 +902,7 @@ public class SYManager {
 
         if (currentDevice != null)
             rc = currentDevice.sendRequest(req, (status, rsp, response) -> {
-                g_2<String, String> data = response != null ? response.getResultData() : null;
+                ArrayMap<String, String> data = response != null ? response.getResultData() : null;
                 Boolean rspStatus = response != null ? response.getStatus() : status;
                 int err = response != null ? response.getResultCode() : rsp;
                 responseHandler.onResponse(rspStatus, err, data);
@@ -960,7 +960,7 @@ public class SYManager {
         public void onResponse(boolean status, int err, JSONObject result, String raw);
     }
 
-    public int CPSServices(g_2<String, Object> data, boolean useCPS, SYManagerJSONResponseHandler responseHandler) {
+    public int CPSServices(ArrayMap<String, Object> data, boolean useCPS, SYManagerJSONResponseHandler responseHandler) {
         int rc = 0;
 
         if (currentDevice == null)

@@ -1,10 +1,10 @@
 package com.velmeto.sylibrary;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 /**
- * Binds both type parameters of g_2 to String and adds no members.
+ * Binds both type parameters of ArrayMap to String and adds no members.
  */
-public class SYParams extends g_2<String, String>
+public class SYParams extends ArrayMap<String, String>
 {
 }

@@ -2,7 +2,7 @@ package com.velmeto.sylibrary;
 
 import android.util.Log;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Array;
 import java.text.SimpleDateFormat;
@@ -72,19 +72,19 @@ public abstract class SYRequest {
      * An empty map renders the same as null: no "param" key is written.
      */
     public static SYRequest SYRequestNumSerieRequest() {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         return new SYJSONRequest(SYRequestClass.SYRequestClassLVIT, SYRequestFunction.SYRequestFunctionSERIE, params);
     };
 
     public static SYRequest SYRequestInfoRequest() {
         // The cast selects the map constructor. A bare null would match both SYJSONRequest
         // constructors and not compile.
-        return new SYJSONRequest(SYRequestClass.SYRequestClassCMD, SYRequestFunction.SYRequestFunctionINFO, (g_2<String, String>) null);
+        return new SYJSONRequest(SYRequestClass.SYRequestClassCMD, SYRequestFunction.SYRequestFunctionINFO, (ArrayMap<String, String>) null);
     };
 
     public static SYRequest SYRequestReadCPSRequest(String code_cps)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("code_cps", code_cps);
         return new SYJSONRequest(SYRequestClass.SYRequestClassSV, SYRequestFunction.SYRequestFunctionLCPS, params);
     };
@@ -94,7 +94,7 @@ public abstract class SYRequest {
         // Formats in the default time zone. A four-letter year prints in full, so 5 March 2024
         // becomes "20240305".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyMMdd");
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("date_consultation", dateFormat.format(date_consultation));
         params.put("code_cps", code_cps);
         return new SYJSONRequest(SYRequestClass.SYRequestClassSV, SYRequestFunction.SYRequestFunctionLVIT, params);
@@ -102,7 +102,7 @@ public abstract class SYRequest {
 
     public static SYRequest SYRequestReadRallenoRequest(Boolean use_cps, String code_cps)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         // Boolean.toString gives "true" or "false". A null use_cps throws NullPointerException.
         params.put("use_cps", use_cps.toString());
         params.put("code_cps", code_cps);
@@ -112,13 +112,13 @@ public abstract class SYRequest {
     /**
      * The command goes out under "command". With func NONE, "func" is written as an empty string.
      */
-    public static SYRequest SYRequestCPSService(g_2<String, Object> command, String token) {
+    public static SYRequest SYRequestCPSService(ArrayMap<String, Object> command, String token) {
         return new SYJSONCommandRequest(SYRequestClass.SYRequestClassCPSServices, SYRequestFunction.SYRequestFunctionNONE, command);
     }
 
     public static SYRequest SYRequestAuthentRequest(String sha1_base64, String sha256_base64, String pincode)
     {
-        g_2<String,Object> command = new g_2<String, Object>();
+        ArrayMap<String,Object> command = new ArrayMap<String, Object>();
         command.put("s_commandName", "sign");
         command.put("s_pincode", pincode);
         // Both hash arguments must be non-null because isEmpty() is called on them. Empty hashes
@@ -133,20 +133,20 @@ public abstract class SYRequest {
 
     public static SYRequest SYRequestExecRequest(String cmd)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("cmd", cmd);
         return new SYJSONRequest(SYRequestClass.SYRequestClassCMD, SYRequestFunction.SYRequestFunctionEXC, params);
     };
 
     public static SYRequest SYRequestGetLabels(ArrayList<LVLabel> labels)
     {
-        ArrayList<g_2<String,String>> labelsParams = new ArrayList<g_2<String, String>>();
+        ArrayList<ArrayMap<String,String>> labelsParams = new ArrayList<ArrayMap<String, String>>();
         // "index" is the label's position in the input list. An empty list writes no "params" key
         // at all.
         for (int i=0;i<labels.size();i++)
         {
             LVLabel l = labels.get(i);
-            g_2<String,String> params = new g_2<String, String>();
+            ArrayMap<String,String> params = new ArrayMap<String, String>();
             params.put("index", Integer.toString(i));
             // A label whose getTable() is null throws NullPointerException here.
             params.put("indice", Integer.toString(l.getTable().getIndice()));
@@ -159,7 +159,7 @@ public abstract class SYRequest {
 
     public static SYRequest SYRequestWifiRequest(Boolean cnx, Boolean ap, String ssid, String pass)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("cnx", cnx.toString());
         params.put("ap", ap.toString());
         params.put("ssid", ssid);
@@ -169,14 +169,14 @@ public abstract class SYRequest {
 
     public static SYRequest SYRequestPCSCRequest(String scard)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("scard", scard);
         return new SYJSONRequest(SYRequestClass.SYRequestClassPCSC, SYRequestFunction.SYRequestFunctionSCARD, params);
     };
 
     public static SYRequest SYRequestPyxCmdRequest(int port, String cmd)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("cmd", cmd);
         params.put("port", Integer.toString(port));
         return new SYJSONRequest(SYRequestClass.SYRequestClassPYX, SYRequestFunction.SYRequestFunctionPYXCMD, params);
@@ -184,7 +184,7 @@ public abstract class SYRequest {
 
     public static SYRequest SYRequestPyxCtrlRequest(int port, String cmd)
     {
-        g_2<String,String> params = new g_2<String, String>();
+        ArrayMap<String,String> params = new ArrayMap<String, String>();
         params.put("port", Integer.toString(port));
         // START is not sent with the PYX class. It becomes a CMD/EXC request with a fixed cmd,
         // still carrying the port.
@@ -328,8 +328,8 @@ public abstract class SYRequest {
          * possibly with null; the list constructor leaves it empty, so toString() falls through to
          * "params".
          */
-        private g_2<String, String> requestParams = new g_2<String, String>(0);
-        private ArrayList<g_2<String, String>> requestParamsArray;
+        private ArrayMap<String, String> requestParams = new ArrayMap<String, String>(0);
+        private ArrayList<ArrayMap<String, String>> requestParamsArray;
 
         /**
          * Set by the factories after construction. If both are set, "block" and "blocks" are both
@@ -338,14 +338,14 @@ public abstract class SYRequest {
         public SYBuffer buffer;
         public SYBufferList buffers;
 
-        SYJSONRequest(SYRequestClass class_, SYRequestFunction func, g_2<String, String> params)
+        SYJSONRequest(SYRequestClass class_, SYRequestFunction func, ArrayMap<String, String> params)
         {
             requestClass = class_;
             requestFunction = func;
             requestParams = params;
         }
 
-        SYJSONRequest(SYRequestClass class_, SYRequestFunction func, ArrayList<g_2<String, String>> arrayParams)
+        SYJSONRequest(SYRequestClass class_, SYRequestFunction func, ArrayList<ArrayMap<String, String>> arrayParams)
         {
             requestClass = class_;
             requestFunction = func;
@@ -386,7 +386,7 @@ public abstract class SYRequest {
                 {
                     JSONArray paramJson = new JSONArray();
 
-                    for (g_2<String,String> p:requestParamsArray)
+                    for (ArrayMap<String,String> p:requestParamsArray)
                     {
                         JSONObject paramBlock = new JSONObject();
                         for (int i = 0; i < p.size(); i++) {
@@ -453,9 +453,9 @@ public abstract class SYRequest {
          * Values may be nested maps, collections, arrays or scalars; wrap() converts them
          * recursively.
          */
-        private g_2<String, Object> requestCommand;
+        private ArrayMap<String, Object> requestCommand;
 
-        SYJSONCommandRequest(SYRequestClass class_, SYRequestFunction func, g_2<String, Object> command)
+        SYJSONCommandRequest(SYRequestClass class_, SYRequestFunction func, ArrayMap<String, Object> command)
         {
             requestClass = class_;
             requestFunction = func;
@@ -498,7 +498,7 @@ public abstract class SYRequest {
          * Keys are read as Strings. A failing entry is logged and skipped while the rest are still
          * written, and a value that wraps to null leaves its key out.
          */
-        private JSONObject simpleArrayMapToJSON(final g_2<String, Object> object) {
+        private JSONObject simpleArrayMapToJSON(final ArrayMap<String, Object> object) {
             final JSONObject object2 = new JSONObject();
             for (int i = 0; i < object.size(); i++) {
                 String key = object.keyAt(i);
@@ -529,8 +529,8 @@ public abstract class SYRequest {
                 } else if (o.getClass().isArray()) {
                     return arrayToJson((Object) o);
                 }
-                if (o instanceof g_2)
-                    return simpleArrayMapToJSON((g_2<String, Object>) o);
+                if (o instanceof ArrayMap)
+                    return simpleArrayMapToJSON((ArrayMap<String, Object>) o);
                 if (o instanceof Boolean ||
                         o instanceof Byte ||
                         o instanceof Character ||

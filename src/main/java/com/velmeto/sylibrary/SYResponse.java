@@ -2,7 +2,7 @@ package com.velmeto.sylibrary;
 
 import android.util.Log;
 
-import d.d.g_2;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -141,9 +141,9 @@ public class SYResponse
      * Returns an empty map when there is no JSON, but null when result or data is missing.
      * Non-string values come back as text.
      */
-    public g_2<String, String> getResultData()
+    public ArrayMap<String, String> getResultData()
     {
-        g_2<String, String> retMap = new g_2<String, String>();
+        ArrayMap<String, String> retMap = new ArrayMap<String, String>();
         try
         {
             if (rootObject != null)

@@ -55,7 +55,7 @@ class PrescriberPresenterImpl(
 
 
 
-    lateinit var view: PrescriberView
+    override lateinit var view: PrescriberView
     /**
      * A cancelled Job cannot start new children, so start replaces it and stop cancels every
      * launch still pending.

@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionP
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionPaymentSummaryData.CareType
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionPaymentSummaryData.ThirdPayingMode
 import com.dornebex.albusair.utils.applyState
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.google.gson.Gson
 import billing.PrescriptionBridge
 import analytics.Analytics

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
-import com.dornebex.albusair.utils.nullIfMatches
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.toggleItem
 import org.koin.core.component.KoinComponent
 
@@ -76,7 +76,7 @@ class SelectableItemAdapter : RecyclerView.Adapter<SelectableItemAdapter.ZoneVie
                 // next toggle.
                 onSelectionChanged(selection)
                 // indexOf gives a negative index when the item is no longer listed
-                nullIfMatches(items.indexOf(item))
+                nullIf(items.indexOf(item))
                 { it < 0 }?.let {
                     notifyItemChanged(it)
                 }

@@ -9,7 +9,7 @@ import app.di.DateFormats
 import app.ids.IdResources
 import app.ids.ViewIds
 import app.mapping.api.Transform
-import com.dornebex.albusair.utils.nullIfMissing
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.startOfDay
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ class DatesAdapter :
     companion object
 
     private val dateFormatter: Transform<Date, String> =
-        DateFormats.instance.formatterFor(
+        DateFormats.formatterFor(
             "dd MMMM yyyy",
             Locale.getDefault()
         )
@@ -104,7 +104,7 @@ class DatesAdapter :
         // The add button carries no Date tag, and a tagged date no longer listed also falls back
         // to onUnknownClick.
         when (val date = v?.tag) {
-            is Date -> dates.indexOf(date).nullIfMissing { it == -1 }?.let {
+            is Date -> dates.indexOf(date).nullIf { it == -1 }?.let {
                 dates.removeAt(it)
                 notifyItemRemoved(it)
                 onDatesChanged()

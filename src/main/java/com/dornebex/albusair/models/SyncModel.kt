@@ -1,8 +1,7 @@
 package com.dornebex.albusair.models
 
 import com.dornebex.albusair.sync.errors.AnonymousChangeException
-import datetime.DateTimeProvider
-import datetime.LazyDateProvider
+import app.time.DateTimeProvider
 import app.sync2.SyncModelEncoder
 import io.realm.RealmModel
 import app.logging3.ErrorLogger
@@ -30,7 +29,7 @@ interface SyncModel : RealmModel, SyncableModel {
     }
 
     companion object: KoinComponent {
-        private val dateProvider = LazyDateProvider { get<DateTimeProvider>() }
+        private val dateProvider by lazy { get<DateTimeProvider>() }
 
         private val dataDiffResolver: SyncModelEncoder by inject()
 
@@ -55,7 +54,7 @@ interface SyncModel : RealmModel, SyncableModel {
                 ""
             }
             // Encoded last so the diff reflects the new stamps, revision and userStamp.
-            arg.dataDiff = dataDiffResolver.encode(arg)
+            arg.dataDiff = dataDiffResolver.apply(arg)
         }
     }
 }

@@ -10,7 +10,7 @@ interface SyncableModel: RealmModel {
     var timeStampDatas: String?
     var mobileRevision: Int
     var isDeleted: Boolean
-    var userStamp: String?
+    var userStamp: String
     var dataDiff: String?
     var lastRejectDate: Date?
     var lastRejectCause: String?

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -125,6 +126,18 @@ fun Fragment.hideKeyboardFromFragment() {
 }
 
 /**
+ * The platform splash screen API (and its compat theme) exists from Android 12 on.
+ */
+fun shouldShowSplashScreen() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+
+/**
+ * Opens the web page whose address is the given string resource.
+ */
+fun Activity.openLink(@StringRes url: Int) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(url))))
+}
+
+/**
  * Opens the phone dialer with the specified number, given a string resource of a phone number.
  * This does not require the CALL_PHONE permission
  *
@@ -172,7 +185,7 @@ fun AppCompatActivity.getOrCreateFragment(
 ): Fragment =
     getOrAddFragment(containerId) {
         type.newInstance().apply {
-            Of(arguments)
+            setArguments(arguments)
         }
     }
 
@@ -184,8 +197,8 @@ fun AppCompatActivity.getOrAddFragment(containerId: Int, factory: () -> Fragment
     (supportFragmentManager.findFragmentById(containerId)
         ?: (factory.invoke()).also { fragment ->
             supportFragmentManager.beginTransaction()
-                .b(containerId, fragment)
-                .i()
+                .add(containerId, fragment)
+                .commit()
         })
 
 /**
@@ -200,16 +213,16 @@ fun Activity.checkEditAllowed(editableLevel: EditableLevel = EditableLevel.INVOI
         // do not display read only details in cabinet feature set
         return
     }
-    // Without a prescription id or cabinet id, the check falls back to the generic NoTarget.
-    val target = (session.getPrescriptionId()?.getCabinetId()?.let {
-        CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(it)
-    } ?: CabinetFeatureDecider.CabinetTarget.NoTarget)
+    // Without a prescription id or cabinet id, the check falls back to the generic None target.
+    val target = (session.prescriptionId?.cabinetId?.let {
+        CabinetFeatureDecider.CabinetTarget.Cabinet(it)
+    } ?: CabinetFeatureDecider.CabinetTarget.None)
     val isLinkedFromCabinet = cabinetRights.isLinked(target)
     val onlyValidated = editableLevel == EditableLevel.ONLY_VALIDATED
     val ownerOnly =
-        cabinetRights.isHolderOnly() || CabinetFeatureDecider.DEFAULTS.isOwnerOnly(cabinetRights, target)
+        cabinetRights.isShareHolderOnly() || with(CabinetFeatureDecider.DEFAULTS) { cabinetRights.canRevoke(target) }
     val readOnlyPrescription =
-        (session.getMode() as? BridgeSessionMode.ReadOnlyPrescription)?.reason
+        (session.mode as? BridgeSessionMode.ReadOnlyPrescription)?.reason
     val rdvCount = get<RdvDao>().getRdvCount()
     // Branch order sets priority. Only the first true condition shows its message, e.g. a
     // cabinet-linked prescription always gets the sync message, whatever its read-only reason.
@@ -229,8 +242,8 @@ fun Activity.checkEditAllowed(editableLevel: EditableLevel = EditableLevel.INVOI
             rdvCount
         )
         readOnlyPrescription == BridgeSessionMode.PrescriptionReadOnlyReason.REQUIRE_SPLIT ->
-            session.getPatientId()?.let {
-                DuplicatePartiallyInvoicedPrescriptionActivity.newIntent(it)?.let { startActivity(it) }
+            session.prescriptionId?.let {
+                startActivity(DuplicatePartiallyInvoicedPrescriptionActivity.createIntent(it))
             }
         else -> showMessage(R.string.prescription_read_only_undefined)
     }
@@ -249,7 +262,7 @@ fun Activity.showErrorMessage() {
 fun AppCompatActivity.isHomeAsUpEnabled(): Boolean {
     val actionBar = supportActionBar
     // Without an action bar this is always false.
-    return actionBar != null && actionBar.j() and ActionBar.DISPLAY_HOME_AS_UP != 0
+    return actionBar != null && actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
 }
 
 /**
@@ -277,20 +290,20 @@ val Activity.activitySimpleName: String?
  * Observe the lifecycle of the activity using the original [DefaultLifecycleObserver] interface.
  *
  * @param callbackFirst Execute the [callback] before the original
- * [DefaultLifecycleObserver.e] is called (defaults to false).
+ * [DefaultLifecycleObserver.onCreate] is called (defaults to false).
  */
 inline fun Fragment.observeLifecycle(callbackFirst: Boolean = false, crossinline callback: () -> Unit) {
-    activity?.lifecycle?.a(
+    activity?.lifecycle?.addObserver(
         object : DefaultLifecycleObserver {
-            override fun e(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 // callbackFirst only decides whether the callback runs before or after the super
                 // call.
                 if (!callbackFirst) {
-                    super.e(owner)
+                    super.onCreate(owner)
                 }
                 callback()
                 if (callbackFirst) {
-                    super.e(owner)
+                    super.onCreate(owner)
                 }
             }
         })
@@ -306,8 +319,8 @@ fun AppCompatActivity.registerIntentResultCallback(callback: (data: Intent?) -> 
         }
     }
 
-fun Activity.finishWithResult(data: Intent? = null, result: Int = Activity.RESULT_OK) {
+fun Activity.finishWithResult(data: Intent? = null, resultCode: Int = Activity.RESULT_OK) {
     // The result must be set before finish so it is delivered to the caller.
-    setResult(result, data)
+    setResult(resultCode, data)
     finish()
 }

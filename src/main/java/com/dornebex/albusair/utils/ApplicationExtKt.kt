@@ -17,6 +17,6 @@ fun Application.observeProcessLifecycle(vararg observers: LifecycleObserver) {
     val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
     observers.forEach { observer ->
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 }

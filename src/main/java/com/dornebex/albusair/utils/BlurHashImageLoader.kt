@@ -7,7 +7,6 @@ import app.image.conversion.PathToFileWorker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.settings.AppPreferences
-import work.Worker
 import java.io.File
 
 suspend fun Picasso.loadImage(file: File?, blurHash: String?): RequestCreator? {
@@ -15,11 +14,11 @@ suspend fun Picasso.loadImage(file: File?, blurHash: String?): RequestCreator? {
     // Dependencies are looked up from Koin on every call.
     val koinComponent = object : KoinComponent {}
     val appPreferences: AppPreferences = koinComponent.get()
-    val pathToFileWorker: Worker = koinComponent.get<PathToFileWorker>()
+    val pathToFileWorker: PathToFileWorker = koinComponent.get()
     val decoder: FileBitmapDrawableDecoder = koinComponent.get()
 
     // No blur file is made when blurHash is null.
-    val blurFile: File? = blurHash?.let { pathToFileWorker.run(it) }
+    val blurFile: File? = blurHash?.let { pathToFileWorker.defer(it) }
     var imageFile: File? = file
     // When the flag is set, the file made from the blur hash replaces the given file
     if (appPreferences.isFirstLaunch()) {
@@ -28,7 +27,7 @@ suspend fun Picasso.loadImage(file: File?, blurHash: String?): RequestCreator? {
     // Returns null when imageFile is null, for example on first launch without a blurHash.
     return imageFile?.let {
         load(it).apply {
-            blurFile?.let { placeholderFile -> m(decoder.decode(placeholderFile)) }
+            blurFile?.let { placeholderFile -> placeholder(decoder.decode(placeholderFile)) }
         }
     }
 }

@@ -12,14 +12,15 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import c.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.enums.am.RightsSupportType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.lanroVo.models.PendingDataState
 import com.dornebex.albusair.scenes.prescription.edit.models.EditingRiskType
-import app.permission2.d_2
 import java.io.Serializable
+import java.util.Date
 
 /**
  * Chainable: the same bundle is returned, so several with* calls can be combined in one
@@ -140,7 +141,7 @@ fun Bundle.withReaderId(readerId: String) = apply {
     putString("com.dornebex.albusair.extra.READER_ID", readerId)
 }
 
-fun Fragment.registerOkResult(callback: (intent: Intent?) -> Unit): c_2<Intent> {
+fun Fragment.registerOkResult(callback: (intent: Intent?) -> Unit): ActivityResultLauncher<Intent> {
     // Only RESULT_OK reaches the callback; cancelled or other result codes are dropped silently.
     return registerActivityResult { resultCode, intent ->
         if (resultCode == Activity.RESULT_OK) {
@@ -149,13 +150,15 @@ fun Fragment.registerOkResult(callback: (intent: Intent?) -> Unit): c_2<Intent> 
     }
 }
 
-fun Fragment.registerActivityResult(callback: (resultCode: Int, intent: Intent?) -> Unit): c_2<Intent> {
+fun Fragment.registerActivityResult(callback: (resultCode: Int, intent: Intent?) -> Unit): ActivityResultLauncher<Intent> {
     // AndroidX requires this registration before the fragment is started, for example as a
     // property initializer or in onCreate.
-    return registerForActivityResult(d_2()) { result ->
+    return registerForActivityResult(StartActivityForResult()) { result ->
         callback.invoke(result.resultCode, result.data)
     }
 }
+
+fun Bundle.putDate(key: String, value: Date) = putSerializable(key, value)
 
 fun Bundle.withSerializable(key: String, value: Serializable) = apply {
     putSerializable(key, value)
@@ -175,6 +178,10 @@ fun Bundle.withParcelable(key: String, value: Parcelable) = apply {
 
 fun Bundle.withBoolean(key: String, value: Boolean) = apply {
     putBoolean(key, value)
+}
+
+fun Bundle.withString(key: String, value: String?) = apply {
+    putString(key, value)
 }
 
 fun <E : Parcelable> Bundle.putItems(items: List<E>) {
@@ -213,7 +220,7 @@ fun Fragment.argumentsOrEmpty(): Bundle {
 inline fun <reified E : Fragment> E.withArguments(args: Bundle.() -> Unit): E {
     // Builds on any existing arguments, so earlier keys survive unless args overwrites them;
     // returns the same fragment for chaining.
-    return apply { argumentsOrEmpty().apply(args).also { Of(it) } }
+    return apply { argumentsOrEmpty().apply(args).also { setArguments(it) } }
 }
 
 fun Bundle.getRightsSupportType(): RightsSupportType {

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.dornebex.albusair.utils
 
 import com.dornebex.albusair.models.CabinetModel
@@ -45,6 +47,7 @@ import kotlin.reflect.full.declaredMemberProperties
 import kotlin.reflect.jvm.javaType
 import logging.Logger
 import app.mapping.api.Transform
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import app.report.ReportWriter
 import cabinet.data.RealmTimelineQueries
@@ -59,14 +62,14 @@ object CabinetFusion : KoinComponent {
      * Dependencies are resolved from the Koin root scope on first use, not when this object is
      * loaded.
      */
-    private val scope = getKoin().rootScope
+    private val scope = getKoin().scopeRegistry.rootScope
     private val settingsLazy = lazy { scope.get<MultiFormatDateParser>() }
     private val settings: MultiFormatDateParser get() = settingsLazy.value
     /**
      * Dates are formatted to second precision with no zone, the form used to compare values in
      * mergeWithLocal.
      */
-    private val dateTimeFormatter: Transform<Date, String> = DateFormats.instance.formatterFor("yyyy-MM-dd'T'HH:mm:ss")
+    private val dateTimeFormatter: Transform<Date, String> = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss")
     private val relatedModelFinderLazy = lazy { scope.get<RealmTimelineQueries>() }
     private val relatedModelFinder: RealmTimelineQueries get() = relatedModelFinderLazy.value
     private val deletionQueueLazy = lazy { scope.get<ReportWriter>() }
@@ -89,7 +92,7 @@ object CabinetFusion : KoinComponent {
         if (type.isInstance(rawReference) && type.isInstance(rawLocal)) {
             val reference = type.cast(rawReference)
             val local = type.cast(rawLocal)
-            val localAsMap = JsonStringCodec.toMap(local).toMutableMap()
+            val localAsMap = local.getDataDiffMap().toMutableMap()
             // createInstance needs a constructor callable without arguments. The merge starts from
             // a fresh instance, not a copy of either side.
             val merged = type.createInstance().apply {
@@ -102,7 +105,7 @@ object CabinetFusion : KoinComponent {
                         // The reference value is converted to the form it is compared in. A Date
                         // becomes a "yyyy-MM-dd'T'HH:mm:ss" string and any number becomes a
                         // Double, so an Int 3 matches a stored 3.0.
-                        val value = referenceValue.let { if (it is Date) dateTimeFormatter(it) else if (it is Number) it.toDouble() else it }
+                        val value = referenceValue.let { if (it is Date) dateTimeFormatter.apply(it) else if (it is Number) it.toDouble() else it }
                         val localValue = prop.get(local)
                         // A property keeps the local value only when its map entry is a list that
                         // holds the converted reference value. A missing entry counts as no match,
@@ -119,7 +122,7 @@ object CabinetFusion : KoinComponent {
             }.also {
                 // The leftover map, holding only the kept entries, becomes the merged object's
                 // diff.
-                it.dataDiff = JsonStringCodec.toJson(localAsMap)
+                it.dataDiff = toJsonDataDiff(localAsMap)
             }
             return merged
         }
@@ -131,7 +134,7 @@ object CabinetFusion : KoinComponent {
         if (!model.dataDiff.isNullOrEmpty()) {
             model.run {
                 val kc = this::class
-                val asMap = JsonStringCodec.toMap(model)
+                val asMap = model.getDataDiffMap()
                 kc.declaredMemberProperties.filterIsInstance<KMutableProperty1<E, Any?>>().forEach { prop ->
                     val list = asMap[prop.name] as List<*>?
                     val value = list?.firstOrNull()?.also {
@@ -142,7 +145,7 @@ object CabinetFusion : KoinComponent {
                             Double::class.javaPrimitiveType -> prop.set(model, (it as Number).toDouble())
                             Float::class.javaPrimitiveType -> prop.set(model, (it as Number).toFloat())
                             Int::class.javaObjectType, Int::class.javaPrimitiveType -> prop.set(model, (it as Number).toInt())
-                            Date::class.java -> prop.set(model, settings.parse(it as String))
+                            Date::class.java -> prop.set(model, settings.apply(it as String))
                             else -> prop.set(model, it)
                         }
                     }
@@ -164,7 +167,7 @@ object CabinetFusion : KoinComponent {
         }
         // deleted is cleared even when there was no diff to apply.
         return model.apply {
-            deleted = false
+            isDeleted = false
         }
     }
 
@@ -320,10 +323,10 @@ object CabinetFusion : KoinComponent {
             .whereStringEqualToIfPresent(reference, old.objectId)
             .findAll().forEach { model ->
             val detached = realm.copyFromRealm(model)
-            if (new == null && model.isLocalOnly) {
+            if (new == null && model.isLocalOnly()) {
                 deletionQueue.writeCabinet(detached)
                 ModelDeleter.delete(model)
-            } else if (model.isNotSynced) {
+            } else if (model.isNotSynced()) {
                 reference.set(model, new?.objectId.orEmpty())
             }
             onModelChangedCallback(detached)
@@ -353,12 +356,12 @@ object CabinetFusion : KoinComponent {
             // A local-only invoice can point straight at the new support. Any other invoice is
             // moved to a copy of the old support that has been reset for upload, if that support
             // exists locally.
-            if (new != null && forUpdate.isLocalOnly) invoice.amoSupportId = new.objectId
+            if (new != null && forUpdate.isLocalOnly()) invoice.amoSupportId = new.objectId
             else if (localAmoSupport != null) {
                 // This runs once per matching invoice, so the reset copy is written and reported
                 // again for each one. Here `new` shadows the parameter and refers to the reset
                 // copy.
-                fusionService.resetForUpload(localAmoSupport).also { new ->
+                fusionService.apply(localAmoSupport).also { new ->
                     realm.insertOrUpdate(new)
                     onModelChangedCallback(new)
                     invoice.amoSupportId = new.id
@@ -373,10 +376,10 @@ object CabinetFusion : KoinComponent {
     private fun replaceDocumentReferences(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, reference: KMutableProperty1<Document, String>, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<Document>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(reference, old.objectId).findAll().forEach { document ->
             val forUpdate = realm.copyFromRealm(document)
-            if (new == null && document.isLocalOnly) {
+            if (new == null && document.isLocalOnly()) {
                 deletionQueue.writeDocument(forUpdate)
                 ModelDeleter.delete(document)
-            } else if (document.isNotSynced) {
+            } else if (document.isNotSynced()) {
                 reference.set(document, new?.objectId.orEmpty())
             }
             onModelChangedCallback(forUpdate)
@@ -386,7 +389,7 @@ object CabinetFusion : KoinComponent {
     private fun replaceAbsencePatientIds(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<Absence>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(Absence::patientId, old.objectId).findAll().forEach { absence ->
             val forUpdate = realm.copyFromRealm(absence)
-            if (new == null && absence.isLocalOnly) {
+            if (new == null && absence.isLocalOnly()) {
                 deletionQueue.writeCabinet(forUpdate)
                 ModelDeleter.delete(absence)
             } else {
@@ -399,7 +402,7 @@ object CabinetFusion : KoinComponent {
     private fun replacePatientPeriodIds(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<PatientPeriod>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(PatientPeriod::patientId, old.objectId).findAll().forEach { patientPeriod ->
             val forUpdate = realm.copyFromRealm(patientPeriod)
-            if (new == null && patientPeriod.isLocalOnly) {
+            if (new == null && patientPeriod.isLocalOnly()) {
                 deletionQueue.writeCabinet(forUpdate)
                 ModelDeleter.delete(patientPeriod)
             } else {
@@ -412,7 +415,7 @@ object CabinetFusion : KoinComponent {
     private fun replacePatientContactIds(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<PatientContact>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(PatientContact::patientId, old.objectId).findAll().forEach { patientContact ->
             val forUpdate = realm.copyFromRealm(patientContact)
-            if (new == null && patientContact.isLocalOnly) {
+            if (new == null && patientContact.isLocalOnly()) {
                 deletionQueue.writeCabinet(forUpdate)
                 ModelDeleter.delete(patientContact)
             } else {
@@ -425,7 +428,7 @@ object CabinetFusion : KoinComponent {
     private fun replacePrescriptionPatientIds(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<Prescription>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(Prescription::patientId, old.objectId).findAll().forEach { prescription ->
             val forUpdate = realm.copyFromRealm(prescription)
-            if (new == null && prescription.isLocalOnly) {
+            if (new == null && prescription.isLocalOnly()) {
                 // Each related model found is reported and queued for the deletion report,
                 // together with the prescription's copy, before it is deleted.
                 relatedModelFinder.queryPrescriptions(realm, prescription.cabinetObjId()).forEach { doomed ->
@@ -444,7 +447,7 @@ object CabinetFusion : KoinComponent {
     private fun replaceInvoicePatientIds(realm: Realm, old: CabinetObjIdentifier, new: CabinetObjIdentifier?, onModelChangedCallback: (RealmModel) -> Unit) {
         realm.where<Invoice>().whereCabinetIdEquals(old.cabinetId).whereStringEqualToIfPresent(Invoice::patientId, old.objectId).findAll().forEach { invoice ->
             val forUpdate = realm.copyFromRealm(invoice)
-            if (new == null && invoice.isLocalOnly) {
+            if (new == null && invoice.isLocalOnly()) {
                 // Each related model found is reported and queued for the deletion report,
                 // together with the invoice's copy, before it is deleted.
                 relatedModelFinder.queryInvoices(realm, invoice.cabinetObjId()).forEach { doomed ->

@@ -17,5 +17,5 @@ fun Drawable.setColorFilterRes(@ColorRes color: Int) {
 
 fun Drawable.mutateTinted(@ColorRes color: Int): Drawable {
     // mutate first so the tint does not reach other drawables loaded from the same resource.
-    return mutate().also { DrawableCompat.setTint(it, getColor(color)) }
+    return mutate().also { DrawableCompat.setTint(it, color.getColor()) }
 }

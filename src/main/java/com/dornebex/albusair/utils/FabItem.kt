@@ -1,10 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.dornebex.albusair.utils
 
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import org.koin.core.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
 
 data class FabItem(
     @IdRes val id: Int,
@@ -34,7 +37,7 @@ data class FabItem(
      */
     private companion object : KoinComponent {
 
-        private val rootScope = getKoin().rootScope
+        private val rootScope = getKoin().scopeRegistry.rootScope
         private val resourcesLazy = lazy { rootScope.get<Resources>() }
 
         fun getResources(): Resources = resourcesLazy.value

@@ -28,7 +28,7 @@ fun JsonObject.addArrayIfNotEmpty(key: String, data: JsonArray?) {
  */
 fun JsonObject.addIfNotJsonNull(key: String, data: JsonElement?) {
     // A null data argument leaves the object unchanged, including any existing value under key.
-    if (data != null && !data.s()) {
+    if (data != null && !data.isJsonNull) {
         add(key, data)
     }
 }
@@ -37,7 +37,7 @@ fun JsonObject.addIfNotJsonNull(key: String, data: JsonElement?) {
  * Attempts to cast this [JsonElement] to a [JsonPrimitive] and return its boolean value.
  * @return The boolean value of the [JsonElement] if it is a primitive boolean, null otherwise.
  */
-fun JsonElement.getBooleanOrNull(): Boolean? = (this as? JsonPrimitive)?.takeIf { it.E() }?.c()
+fun JsonElement.getBooleanOrNull(): Boolean? = (this as? JsonPrimitive)?.takeIf { it.isBoolean }?.asBoolean
 
 /**
  * Extension function of [JsonElement] Retrieves an integer value from a JSON element that can be either
@@ -56,17 +56,17 @@ fun JsonElement.getIntOrNull(pathList: List<String>): Int? {
     // An empty path means this element itself is the target.
     return if (pathList.isEmpty()) {
         // If the provided list is empty, check if the current element is a primitive and return its integer value.
-        (this as? JsonPrimitive)?.takeIf { it.G() }?.asInt
+        (this as? JsonPrimitive)?.takeIf { it.isNumber }?.asInt
     } else {
         // An array does not consume a path part; the same path is applied to the chosen element,
         // so an empty array yields null.
         when {
             // If the current element is a JSON array and contains at least one element, recursively call this function on the first element.
-            this is JsonArray && size() > 0 -> A(0).getIntOrNull(pathList)
+            this is JsonArray && size() > 0 -> get(0).getIntOrNull(pathList)
 
             // If the current element is a JSON object, try to find the property by name and recursively call this function on its value.
             this is JsonObject -> {
-                E(pathList.first())?.run {
+                get(pathList.first())?.run {
                     // Each step copies the list before dropping its head, so the caller's list is
                     // never mutated. Example: ["a","b","c"] becomes ["b","c"], then ["c"], then
                     // []; copying costs grow quadratically with path length.
@@ -102,7 +102,7 @@ fun JsonElement.getIntOrNull(vararg pathParts: String): Int? = getIntOrNull(path
  *
  * @return A [Number] found in the [JsonElement], or null if no such number can be found or the [JsonElement] is not a number.
  */
-fun JsonElement.getNumberOrNull(): Number? = (this as? JsonPrimitive)?.takeIf { it.G() }?.asNumber
+fun JsonElement.getNumberOrNull(): Number? = (this as? JsonPrimitive)?.takeIf { it.isNumber }?.asNumber
 
 /**
  * Extension function of [JsonObject] safely attempts to retrieve a [JsonElement] associated with a specified key from the given [JsonObject].
@@ -112,7 +112,7 @@ fun JsonElement.getNumberOrNull(): Number? = (this as? JsonPrimitive)?.takeIf { 
  * @param key The key used to look up the [JsonElement] within the [JsonObject].
  * @return The [JsonElement] associated with the provided key, or null if the key is not present in the [JsonObject].
  */
-fun JsonObject.getIfPresent(key: String): JsonElement? = takeIf { it.has(key) }?.K(key)
+fun JsonObject.getIfPresent(key: String): JsonElement? = takeIf { it.has(key) }?.get(key)
 
 /**
  * Extension function of [JsonElement] Retrieves a string value from a JSON element that can be either
@@ -138,10 +138,10 @@ fun JsonElement.getStringOrNull(pathList: List<String>): String? {
     } else {
         when {
             // If the current element is a JSON array and contains at least one element, recursively call this function on the first element.
-            this is JsonArray && size() > 0 -> A(0).getStringOrNull(pathList)
+            this is JsonArray && size() > 0 -> get(0).getStringOrNull(pathList)
 
             // If the current element is a JSON object, try to find the property by name and recursively call this function on its value.
-            this is JsonObject -> E(pathList.first())?.run {
+            this is JsonObject -> get(pathList.first())?.run {
                 // Same copy-then-drop-head step as getIntOrNull, so the caller's list stays
                 // intact.
                 getStringOrNull(pathList.toMutableList().apply { removeAt(0) })
@@ -175,7 +175,7 @@ fun JsonElement.getStringOrNull(vararg pathParts: String): String? {
 fun Collection<JsonElement>.toJsonArray(): JsonArray {
     return JsonArray().apply {
         this@toJsonArray.forEach {
-            x(it)
+            add(it)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dornebex.albusair.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import app.di.GsonFactory
@@ -36,6 +37,15 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.UUID
+
+// API 33 and later use the typed lookups; older levels fall back to the deprecated untyped ones.
+inline fun <reified T : Parcelable> Intent.getParcelableExtraCompat(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra(key, T::class.java)
+    else @Suppress("DEPRECATION") getParcelableExtra(key)
+
+inline fun <reified T : Serializable> Intent.getSerializableExtraCompat(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializableExtra(key, T::class.java)
+    else @Suppress("DEPRECATION") getSerializableExtra(key) as? T
 
 /**
  * -1 means no index was set.
@@ -117,6 +127,8 @@ fun Intent.putMessageId(messageId: String): Intent = putExtra("com.dornebex.albu
 
 fun Intent.getReaderId(): String = getStringExtra("com.dornebex.albusair.extra.READER_ID").orEmpty()
 fun Intent.putReaderId(readerId: String): Intent = putExtra("com.dornebex.albusair.extra.READER_ID", readerId)
+
+fun Intent.putSerial(serial: String): Intent = putExtra("com.dornebex.albusair.extra.SERIAL", serial)
 
 fun Intent.getGenericDocument(): GenericDocument? = getParcelableExtraCompat("com.dornebex.albusair.extra.GENERIC_DOCUMENT")
 

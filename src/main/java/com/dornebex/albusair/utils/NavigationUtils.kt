@@ -3,32 +3,67 @@ package com.dornebex.albusair.utils
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import O1.j_2
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import resources.R
 
 /**
- * Navigates only when E()?.x() equals from; a null result never matches.
+ * Navigates only when the current destination id equals from; no current destination never matches.
  */
 fun NavController.navigateToActionIfFrom(from: Int, actionId: Int, bundle: Bundle? = null) {
-    if (E()?.x() == from) {
+    if (currentDestination?.id == from) {
         navigate(
             actionId,
             bundle,
             NavOptions.Builder()
-                .b(R.anim.nav_enter)
-                .c(R.anim.nav_exit)
-                .e(R.anim.nav_pop_enter)
-                .f(R.anim.nav_pop_exit)
+                .setEnterAnim(R.anim.nav_enter)
+                .setExitAnim(R.anim.nav_exit)
+                .setPopEnterAnim(R.anim.nav_pop_enter)
+                .setPopExitAnim(R.anim.nav_pop_exit)
                 .build()
         )
     }
 }
 
 /**
- * Same guard as above; otherwise V is not called.
+ * Same guard as above; otherwise nothing is navigated.
  */
-fun NavController.navigateToDirectionsIfFrom(from: Int, directions: j_2) {
-    if (E()?.x() == from) {
-        V(directions)
+fun NavController.navigateToDirectionsIfFrom(from: Int, directions: NavDirections) {
+    if (currentDestination?.id == from) {
+        navigate(directions)
     }
+}
+
+fun NavController.navigate(destId: Int, direction: NavDirections) = navigateToDirectionsIfFrom(destId, direction)
+
+fun navigate(navController: NavController, destId: Int, direction: NavDirections) =
+    navController.navigateToDirectionsIfFrom(destId, direction)
+
+fun NavController.navigate(from: Int, actionId: Int, bundle: Bundle?) = navigateToActionIfFrom(from, actionId, bundle)
+
+/** The same guarded navigation in the call form of the Java callers. */
+object NavigationUtils {
+    fun navigate(navController: NavController, from: Int, directions: NavDirections) =
+        navController.navigateToDirectionsIfFrom(from, directions)
+
+    fun navigateSafely(navController: NavController, from: Int, directions: NavDirections) =
+        navController.navigateToDirectionsIfFrom(from, directions)
+
+    fun navigateSafe(navController: NavController, from: Int, directions: NavDirections) =
+        navController.navigateToDirectionsIfFrom(from, directions)
+
+    fun navigateSafe(navController: NavController, from: Int, actionId: Int, bundle: Bundle?) =
+        navController.navigateToActionIfFrom(from, actionId, bundle)
+}
+
+object NavigationHelper {
+    fun navigate(navController: NavController, from: Int, directions: NavDirections) =
+        navController.navigateToDirectionsIfFrom(from, directions)
+
+    fun findNavController(view: View?): NavController? = view?.let(Navigation::findNavController)
+
+    fun findNavigationController(view: View?) = findNavController(view)
+
+    fun getNavigationController(view: View?) = findNavController(view)
 }

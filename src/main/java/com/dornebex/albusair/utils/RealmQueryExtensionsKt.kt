@@ -11,7 +11,7 @@ import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmQuery
 import io.realm.Sort
-import cleanup.ModelDeleter
+import deletion.ModelDeleter
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import java.util.Date
@@ -381,7 +381,7 @@ private fun <E : CabinetModel> RealmQuery<E>.buildObjIdentifierQuery(
 ): RealmQuery<E> {
     // findAll().where() starts a fresh query over the current results, so earlier conditions stay
     // applied and the not() (when negate is set) precedes only the groups added below.
-    val query = findAll().where().applyIf(negate) { it.not() }
+    val query = findAll().where().applyIf(negate) { not() }
     // Identifiers are merged per cabinet. For example, (A,1), (A,2), (B,3) becomes (cabinet A and
     // id in [1,2]) or (cabinet B and id in [3]).
     val cabinets = values.groupBy { it.cabinetId }

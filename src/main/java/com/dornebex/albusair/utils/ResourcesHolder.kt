@@ -1,6 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.dornebex.albusair.utils
 
 import android.content.res.Resources
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
 object ResourcesHolder : KoinComponent {

@@ -2,7 +2,7 @@ package com.dornebex.albusair.utils
 
 import android.content.res.Resources
 import hq.c_2
-import qq.a_2
+import org.koin.core.Koin
 
 /**
  * Provides access to application resources through the dependency container,
@@ -14,11 +14,11 @@ internal object ResourcesProvider2 : c_2 {
      * Resolved when the object is first touched, so Koin must already be started; resources is
      * fetched only on first read.
      */
-    private val scope: a_2 = getKoin().b()
+    private val scope: Koin = getKoin()
 
     /**
      * Holds an instance of [Resources] to access application resources such as strings, colors, and dimensions.
      * This is lazily initialized, meaning it will be created when first accessed, not when the class is loaded.
      */
-    val resources: Resources by lazy { scope.d(Resources::class, null, null) }
+    val resources: Resources by lazy { scope.get(Resources::class, null, null) }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.dornebex.albusair.utils
 
 import android.content.Context
@@ -5,7 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.leinardi.android.speeddial.SpeedDialActionItem
 import com.leinardi.android.speeddial.SpeedDialView
-import org.koin.core.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
 
 /**
  * An index past the end appends the item, so it may land below that index.
@@ -21,6 +24,6 @@ fun SpeedDialView.setActionItemAt(item: SpeedDialActionItem, index: Int) {
 
 fun SpeedDialView.setMainFabOpenedDrawableRes(@DrawableRes drawable: Int) {
     // A throwaway KoinComponent is created on each call just to read Context from the root scope.
-    val context = object : KoinComponent {}.getKoin().rootScope.get<Context>()
+    val context = object : KoinComponent {}.getKoin().scopeRegistry.rootScope.get<Context>()
     setMainFabOpenedDrawable(ContextCompat.getDrawable(context, drawable))
 }

@@ -32,7 +32,7 @@ class SpeedDialMenuController(
                 // The callback fires for submenu parents too, not only for leaf actions.
                 onClick(itemId.id)
                 setItems(item.subMenus) // Navigate into a submenu
-                fab.mainFabOpenedDrawableRes = DrawableRes.ic_back // Set fab icon to back
+                fab.setMainFabOpenedDrawableRes(DrawableRes.ic_back) // Set fab icon to back
                 navStack.push(item.subMenus) // Update the back stack with the submenu state
             }
         } else {
@@ -49,13 +49,13 @@ class SpeedDialMenuController(
             navStack.pop() // Remove the current submenu
             setItems(navStack.peek())// Go back to the parent menu
             // Size 1 means only the base list is left.
-            fab.mainFabOpenedDrawableRes = if (navStack.size == 1) {
+            fab.setMainFabOpenedDrawableRes(if (navStack.size == 1) {
                 //App is at the base menu, change fab icon back to close
                 DrawableRes.ic_close
             } else {
                 //Otherwise stay as back icon
                 DrawableRes.ic_back
-            }
+            })
         } else if (!fab.isOpen) {
             // Fab is closed (normal state, the base menu is closed)
             // Open the base menu
@@ -63,7 +63,7 @@ class SpeedDialMenuController(
             // Whatever list is current when the menu opens becomes the base level.
             navStack.push(items)
             setItems(navStack.peek())
-            fab.mainFabOpenedDrawableRes = DrawableRes.ic_close
+            fab.setMainFabOpenedDrawableRes(DrawableRes.ic_close)
             fab.open()
         } else {
             // We are at the base menu
@@ -86,12 +86,12 @@ class SpeedDialMenuController(
         if (newItemIds != oldItemIds) { // Check if new actions either exist or are different
             val oldActionItems = fab.actionItems
             items.forEachIndexed { i, action ->
-                val actionItem = SpeedDialActionItem.Builder(action.id, action.drawableRes)
+                val actionItem = SpeedDialActionItem.Builder(action.id, action.drawable)
                     .setLabel(action.label)
-                    .setFabImageTintColor(getColor(android.R.color.white))
-                    .setFabBackgroundColor(getColor(android.R.color.transparent))
-                    .setLabelBackgroundColor(getColor(ColorRes.label_background))
-                    .setLabelColor(getColor(ColorRes.label_text))
+                    .setFabImageTintColor(android.R.color.white.getColor())
+                    .setFabBackgroundColor(android.R.color.transparent.getColor())
+                    .setLabelBackgroundColor(ColorRes.label_background.getColor())
+                    .setLabelColor(ColorRes.label_text.getColor())
                     .setFabSize(FloatingActionButton.SIZE_NORMAL)
                     .create()
                 fab.setActionItemAt(actionItem, i)

@@ -16,7 +16,7 @@ fun <E : CharSequence> E.appendWithNewline(editable: Editable, lnIfNotEmpty : Bo
     editable.append(this)
 }
 
-fun <E : CharSequence?> E.orEmpty() = this ?: ""
+fun String?.orEmpty(): String = this ?: ""
 
 /**
  * Uses uppercase, unlike capitalizeFirstString, which uses titlecase.

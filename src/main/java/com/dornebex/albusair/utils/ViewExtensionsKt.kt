@@ -28,8 +28,8 @@ private fun View.bindItem(label: Int, mandatory: Boolean, clickListener: (View) 
     // The click listener covers the whole row, not only the value text.
     setOnClickListener { clickListener(it) }
     findViewById<TextView>(ViewIds.itemLabel).apply {
-        text = if (mandatory) AppContext.get().getString(label) + context.getString(ResourceIds.mandatorySuffix)
-        else AppContext.get().getString(label)
+        text = if (mandatory) ResourcesHolder.getResources().getString(label) + context.getString(ResourceIds.mandatorySuffix)
+        else ResourcesHolder.getResources().getString(label)
     }
     return findViewById(ViewIds.itemValue)
 }
@@ -90,13 +90,13 @@ private fun noOpClick(view: View) = Unit
 fun View.addClickableItem(label: Int, clickListener: () -> Unit) = addItem(label, false, clickListener)
 
 fun TextView.setHtmlText(label: Int, fromHtml: Boolean = false) = apply {
-    text = AppContext.get().getString(label).runIf(fromHtml) {
-        HtmlTextFormatter.format(this)
+    text = ResourcesHolder.getResources().getString(label).runIf<CharSequence>(fromHtml) {
+        HtmlTextFormatter.run { toString().formatHtml() }
     }
 }
 
 fun TextView.setFormattedText(label: Int, vararg formatArgs: Any) = apply {
-    text = AppContext.get().getString(label, *formatArgs)
+    text = ResourcesHolder.getResources().getString(label, *formatArgs)
 }
 
 fun TextView.setTextValue(text: CharSequence) = apply { this.text = text }
@@ -121,7 +121,7 @@ fun View.setFieldLabel(label: Int, mandatory: Boolean = false) = apply {
     val requiredMark = findViewById<View>(ViewIds.fieldRequiredMark)
     requiredMark.setVisible(mandatory)
     findViewById<TextView>(ViewIds.fieldLabel).run {
-        setTextValue(AppContext.get().getText(label)).hideIfBlank()
+        setTextValue(ResourcesHolder.getResources().getText(label)).hideIfBlank()
     }
 }
 
@@ -206,7 +206,7 @@ fun View.setValidationState(state: MessageLevel, errorMessage: Int? = null) {
             errorBackground.setBackgroundResource(DrawableRes.fieldBackgroundWarning)
 
             with(errorMessageTextView) {
-                errorMessage?.let { text = AppContext.get().getString(it) }
+                errorMessage?.let { text = ResourcesHolder.getResources().getString(it) }
                 visibility = View.VISIBLE
             }
         }
@@ -217,7 +217,7 @@ fun View.setValidationState(state: MessageLevel, errorMessage: Int? = null) {
             errorBackground.setBackgroundResource(DrawableRes.fieldBackgroundError)
 
             with(errorMessageTextView) {
-                errorMessage?.let { text = AppContext.get().getString(it) }
+                errorMessage?.let { text = ResourcesHolder.getResources().getString(it) }
                 visibility = View.VISIBLE
             }
         }
@@ -273,7 +273,7 @@ fun View.addEditTextWithListener(label: Int, changeListener: (String) -> Unit) =
     addEditText(label, null, false, changeListener)
 
 fun View.setLabelText(label: Int): TextView {
-    findViewById<TextView>(ViewIds.itemLabel).text = AppContext.get().getString(label)
+    findViewById<TextView>(ViewIds.itemLabel).text = ResourcesHolder.getResources().getString(label)
     return findViewById(ViewIds.itemValue)
 }
 
@@ -300,6 +300,6 @@ fun View.setActionButton(label: Int, buttonIcon: Int? = null, handler: (View) ->
     findViewById<View>(ViewIds.actionExtra)?.visibility = View.GONE
     findViewById<TextView>(ViewIds.actionTitle)?.run {
         setTextColor(Color.WHITE)
-        text = AppContext.get().getString(label)
+        text = ResourcesHolder.getResources().getString(label)
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import animations.AnimRes
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import easing.EasingInterpolator
-import interpolation.FadeInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EasingInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator as FadeInterpolator
 import org.koin.core.component.KoinComponent
 
 fun ScrollView.scrollToViewIfEnabled(scrollEnabled: Boolean, view: View) {
@@ -104,7 +104,7 @@ fun <E: ImageView> E.setDrawableChained(drawable: Drawable?): E = apply {
     setImageDrawable(drawable)
 }
 
-fun View.bindFeature(feature: FeatureDecider.Feature): View = apply {
+fun View.bindFeature(feature: FeatureDecider.Feature2): View = apply {
     // Visibility is checked only at bind time; later changes to the feature do not update the
     // view.
     val featureDecider = object : KoinComponent {}.getKoin().get<FeatureDecider>()

@@ -125,10 +125,10 @@ public abstract class AbsIxlerex {
      * Default constructor for the AbsIxlerex class
      */
     public AbsIxlerex() {
-        GsonBuilder builder = new GsonBuilder().c();
+        GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
         ByteArrayToBase64TypeAdapter byteArrayToB64 = new ByteArrayToBase64TypeAdapter();
-        builder.h(byte[].class, byteArrayToB64);
-        mGson = builder.b();
+        builder.registerTypeAdapter(byte[].class, byteArrayToB64);
+        mGson = builder.create();
         // A single thread runs every receive task, so responses are processed one at a time in
         // submission order. All response callbacks, including onConnected from initDevice, run on
         // this thread rather than the caller's.
@@ -236,7 +236,7 @@ public abstract class AbsIxlerex {
         }
 
         // convert response to APIResponseModel
-        T response = mGson.o(responseString, classType);
+        T response = mGson.fromJson(responseString, classType);
         return response;
     }
 
@@ -881,7 +881,7 @@ public abstract class AbsIxlerex {
         // Convert a Ixlerex request model to a JSON representation
         byte[] bytes;
         try {
-            String jsonRequest = mGson.y(request);
+            String jsonRequest = mGson.toJson(request);
             // Only the length is logged, never the request content.
             Log.d(AbsIxlerex.class.getSimpleName(), "sendIxlerexRequest json: " + jsonRequest.length() + " chars");
             bytes = jsonRequest.getBytes("UTF-8");
@@ -948,7 +948,7 @@ public abstract class AbsIxlerex {
         public byte[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             // Decoding uses the same NO_WRAP flag as encoding. Text that is not valid Base64 makes
             // Base64.decode throw IllegalArgumentException.
-            return Base64.decode(json.n(), Base64.NO_WRAP);
+            return Base64.decode(json.getAsString(), Base64.NO_WRAP);
         }
 
         @Override

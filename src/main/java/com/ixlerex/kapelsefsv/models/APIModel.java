@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common base for every request and response. messageId identifies the message, and the older

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class APIResponseModel extends APIModel {
 

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models;
 
-import annotations.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -61,7 +61,7 @@ public enum ErrorCode {
             try {
                 // A JsonParseException gives a null status instead of failing the whole response.
                 // isOk then depends only on Result.
-                return getErrorByCode(json.m().intValue());
+                return getErrorByCode(json.getAsNumber().intValue());
             }catch (JsonParseException e){
                 return null;
             }

@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.ws;
 
-import http.HttpClient;
-import http.Request;
-import http.Response;
-import http.WebSocket;
-import http.WebSocketListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import buffer.HashUtils;
+import okio.ByteString;
 
 import com.ixlerex.kapelsefsv.core.AbsIxlerex;
 import com.ixlerex.kapelsefsv.core.IDevice;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressWarnings("ALL")
 public class IxlerexWifi extends AbsIxlerex {
     private static final String TAG = "IxlerexWifi";
-    private HttpClient mClient = null;
+    private OkHttpClient mClient = null;
     private WebSocket mWebSocketAPI = null;
     private WebSocket mWebSocketNotif = null;
     private IxlerexConnectionThread mConnectionThread = null;
@@ -59,7 +59,7 @@ public class IxlerexWifi extends AbsIxlerex {
     }
 
     private void enableHttpClient() {
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
@@ -80,7 +80,7 @@ public class IxlerexWifi extends AbsIxlerex {
     }
 
     private void connectionThread(IxlerexDevice device) {
-        Request requestAPI = new Request.RequestBuilder().url(device.getApiWsURI()).build();
+        Request requestAPI = new Request.Builder().url(device.getApiWsURI()).build();
 
         synchronized (mAPIConnectionLock) {
             mClient.newWebSocket(requestAPI, new IxlerexWebSocketAPIListener());
@@ -98,7 +98,7 @@ public class IxlerexWifi extends AbsIxlerex {
             }
         }
 
-        Request requestNotif = new Request.RequestBuilder().url(device.getNotifWsURI()).build();
+        Request requestNotif = new Request.Builder().url(device.getNotifWsURI()).build();
 
         synchronized (mNotifConnectionLock) {
             mClient.newWebSocket(requestNotif, new IxlerexWebSocketNotifListener());
@@ -138,7 +138,7 @@ public class IxlerexWifi extends AbsIxlerex {
 
     @Override
     protected int sendIxlerexRequest(byte[] request) {
-        HashUtils messageToSend = HashUtils.of(request);
+        ByteString messageToSend = ByteString.of(request);
 
         synchronized (mRecvLock) {
             mResponse = null;
@@ -215,7 +215,7 @@ public class IxlerexWifi extends AbsIxlerex {
         }
 
         @Override
-        public void onMessage(WebSocket webSocket, HashUtils bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             super.onMessage(webSocket, bytes);
 
             synchronized (mRecvLock) {
@@ -247,7 +247,7 @@ public class IxlerexWifi extends AbsIxlerex {
         }
 
         @Override
-        public void onMessage(WebSocket webSocket, HashUtils bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             super.onMessage(webSocket, bytes);
 
             notificationReceived(bytes.toByteArray());

@@ -8,7 +8,7 @@ import app.services.AppServices
 import app.spreader.Spreader
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.google.firebase.remoteconfig.ConfigUpdate
-import com.dornebex.albusair.analytics.firebase.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -42,7 +42,7 @@ class  ManagingLiveUpdateRemoteConfig(
    * and logs nothing.
    */
   private fun toggleLiveUpdate() {
-    if (featureStateDecider.isDisabled(FeatureDecider.Feature.RC_LIVE_UPDATE)) {
+    if (featureStateDecider.isDisabled(FeatureDecider.Feature2.RC_LIVE_UPDATE)) {
       // Remove listener
       configListenerRegistration?.also {
         it.remove()
@@ -75,7 +75,7 @@ class  ManagingLiveUpdateRemoteConfig(
       firebaseConfigProvider.get().activate()
 
       // Update dependencies
-      keysToUseCase.forEachUpdatedKeys(configUpdate) { run(AppServices.instance.getSecondaryService()) }
+      keysToUseCase.forEachUpdatedKeys(configUpdate) { run(AppServices.secondaryService) }
       keysToSpreader.forEachUpdatedKeys(configUpdate) { update() }
 
       // Re-evaluate whether live updating should stay on

@@ -22,9 +22,9 @@ import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
 import com.dornebex.albusair.utils.letIf
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 
 import drafts.DocumentDraftRepository
 
@@ -95,7 +95,7 @@ class AtlBridgeNavigator(private val context: Context,
         // no-op
     }
 
-    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: n_2) {
+    override fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject) {
         throw UnsupportedOperationException("atl navigator does not support validation of PrescriptionInfos.")
     }
 
@@ -249,7 +249,7 @@ class AtlBridgeNavigator(private val context: Context,
                     // cares whose hour the parser turns into null.
                     careBeginDate = treatments.firstNotNullOfOrNull { treatment -> treatment.careBeginDate }
                     careHour = treamentCares.firstNotNullOfOrNull { treamentCare ->
-                        dateParser.apply2(treamentCare.hour)
+                        dateParser.apply(treamentCare.hour)
                     }
                     viewMode = ViewMode.CLASSIC
                 }

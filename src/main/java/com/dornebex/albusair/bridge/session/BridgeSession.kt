@@ -2,7 +2,7 @@ package com.dornebex.albusair.bridge.session
 
 import com.dornebex.albusair.models.core.MediaMetaData
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Contract for the state of one bridge session: its mode, the documents it gathers and the ids it
@@ -20,7 +20,7 @@ interface BridgeSession {
     /** Identifies the current bridge session mode. */
     var mode: BridgeSessionMode
     /** Holds the context data of the current bridge session. */
-    var sessionData: n_2
+    var sessionData: JsonObject
 
     /** Returns a label for the current session. */
     fun getSessionTitle(): String

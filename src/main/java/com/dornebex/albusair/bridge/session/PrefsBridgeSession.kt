@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.core.MediaMetaData
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.google.gson.GsonBuilder
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import app.documents8.DocumentRepository
 import app.mapping.api.Transform
 import app.session5.Session
@@ -57,13 +57,13 @@ class PrefsBridgeSession(
     override val pendingDocuments: List<CabinetObjIdentifier>
         get() = loadDocumentIds(KEY_REMOVED)
 
-    override var sessionData: n_2
+    override var sessionData: JsonObject
         get() {
-            // A missing value, or JSON that parses to null, yields a fresh n_2.
+            // A missing value, or JSON that parses to null, yields a fresh JsonObject.
             val value = preferences.getString(KEY_SESSION_DATA, null)
-                ?: return n_2()
-            return gson.fromJson(value, n_2::class.java)
-                ?: n_2()
+                ?: return JsonObject()
+            return gson.fromJson(value, JsonObject::class.java)
+                ?: JsonObject()
         }
         set(data) {
             preferences.edit {

@@ -34,7 +34,7 @@ class CachedFeatureDecider(
     fun FeatureDecider.create() =
       CachedFeatureDecider(
         innerDecider = this,
-        cache = CacheRegistry.cacheJ,
+        cache = CacheRegistry.cacheJValue,
       )
   }
 }

@@ -2,9 +2,9 @@ package com.dornebex.albusair.io.cache
 
 import android.content.Context
 import app.cache.Cache
-import com.dornebex.albusair.utils.nullIfMatches
+import com.dornebex.albusair.utils.nullIf
 import app.config3.AppConfig
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
@@ -49,7 +49,7 @@ class FileCache(
 
     override operator fun <E : Any> get(key: String, type: KClass<E>): E {
         requireFileType(type)
-        return resolveFile(key).nullIfMatches { !it.exists() } as E
+        return resolveFile(key).nullIf { !it.exists() } as E
     }
 
     override fun <E : Any> getAll(key: String, type: KClass<E>): List<E> {
@@ -62,7 +62,7 @@ class FileCache(
     override fun keys(): Set<String> = cacheFolder.listFiles()?.map(File::getName)?.toSet() ?: setOf()
 
     override fun remove(key: String) {
-        resolveFile(key).nullIfMatches { !it.exists() }?.deleteRecursively()
+        resolveFile(key).nullIf { !it.exists() }?.deleteRecursively()
     }
 
     private fun resolveFile(key: String) = File(cacheFolder, key)

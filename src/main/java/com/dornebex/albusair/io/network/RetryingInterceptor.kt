@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import com.dornebex.albusair.sync.errors.AlbusNetworkException
 import com.dornebex.albusair.sync.io.network.models.NetworkError
-import logger.Logger
+import logging.Logger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

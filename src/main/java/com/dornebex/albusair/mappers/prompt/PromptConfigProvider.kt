@@ -2,7 +2,7 @@ package com.dornebex.albusair.mappers.prompt
 
 import com.google.gson.reflect.TypeToken
 import app.config3.AppConfig
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.mapping.api.Transform
 import app.prompt.PromptType
 
@@ -10,10 +10,10 @@ internal class PromptConfigProvider(private val remoteConfig: AppConfig) :
     Transform<PromptType, PromptConfigProvider.PromptConfig> {
 
     data class PromptConfig(
-        @JsonKey("min_launch_count") val minLaunchCount: Int,
-        @JsonKey("min_days_after_1st_launch") val minDaysAfter1stLaunch: Int,
-        @JsonKey("days_for_later_delay") val daysForLaterDelay: Int?,
-        @JsonKey("days_for_not_again_delay") val daysForNotAgainDelay: Int
+        @SerializedName("min_launch_count") val minLaunchCount: Int,
+        @SerializedName("min_days_after_1st_launch") val minDaysAfter1stLaunch: Int,
+        @SerializedName("days_for_later_delay") val daysForLaterDelay: Int?,
+        @SerializedName("days_for_not_again_delay") val daysForNotAgainDelay: Int
     )
 
     /**

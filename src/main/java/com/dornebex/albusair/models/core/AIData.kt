@@ -3,8 +3,9 @@ package com.dornebex.albusair.models.core
 import io.realm.RealmList
 import io.realm.RealmModel
 import java.util.Date
+import io.realm.w1_2
 
-open class AIData : RealmModel {
+open class AIData : RealmModel, w1_2 {
     var transcript: String? = null
     var prescriptionDate: Date? = null
     /**

@@ -1,8 +1,9 @@
 package com.dornebex.albusair.models.core
 
 import io.realm.RealmModel
+import io.realm.y1_2
 
-open class AIUserDataPrescriber : RealmModel {
+open class AIUserDataPrescriber : RealmModel, y1_2 {
     // Raw value of a PrescriberSource
     var source: String = PrescriberSource.UNKNOWN.rawValue
     var rppsNumber: String? = null

@@ -7,10 +7,12 @@ import com.dornebex.albusair.models.enums.AbsenceReason
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.C1_2
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Absence : CabinetModel, SyncModel {
-    override var pk: String = ""
+open class Absence : CabinetModel, SyncModel, C1_2 {
+    @PrimaryKey override var pk: String = ""
 
     // Setting id or cabinetId also recomputes pk
     override var id: String = ""
@@ -19,12 +21,12 @@ open class Absence : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // Whichever of id or cabinetId is set last rebuilds pk; a null from makePk leaves pk
             // empty.
-            pk = CabinetFusion.makePk(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     override var cabinetId: String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.makePk(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     var patientId: String = ""
     override var userStamp: String = ""

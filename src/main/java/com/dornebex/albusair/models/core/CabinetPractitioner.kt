@@ -5,15 +5,16 @@ import com.dornebex.albusair.models.NormalizableModel
 import com.dornebex.albusair.models.enums.Civility
 import com.dornebex.albusair.models.enums.ExecutePracticeMode
 import com.dornebex.albusair.utils.CabinetFusion
-import com.dornebex.albusair.utils.normalizeString
+import com.dornebex.albusair.utils.normalizeForSearch
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import io.realm.HealthProfessionalRealmInterface
 
 /**
  * Realm object for one practitioner in one cabinet. The primary key pk is derived from id and
  * cabinetId, so assign those two instead of pk.
  */
-open class CabinetPractitioner : CabinetModel, NormalizableModel {
+open class CabinetPractitioner : CabinetModel, NormalizableModel, HealthProfessionalRealmInterface {
 
     // Composite key built from the id and the cabinet id
     @PrimaryKey
@@ -122,9 +123,9 @@ open class CabinetPractitioner : CabinetModel, NormalizableModel {
      * setters would recurse.
      */
     override fun normalize() {
-        normalizedFirstName = normalizeString(firstName)
-        normalizedLastName = normalizeString(lastName)
-        normalizedInitials = normalizeString(initials)
+        normalizedFirstName = firstName.normalizeForSearch()
+        normalizedLastName = lastName.normalizeForSearch()
+        normalizedInitials = initials.normalizeForSearch()
     }
 
 }

@@ -6,6 +6,7 @@ import com.dornebex.albusair.utils.CabinetFusion
 
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
 
 class CommonPrescriber() : SyncableModel
 {
@@ -21,7 +22,7 @@ class CommonPrescriber() : SyncableModel
     override var lastRejectCause: String? = null
 
     // Composite key, rebuilt whenever id or cabinetId is set
-    var pk: String = ""
+    @PrimaryKey var pk: String = ""
 
 
     var id: String = ""
@@ -32,14 +33,14 @@ class CommonPrescriber() : SyncableModel
             field = value.lowercase(Locale.ROOT)
             // Each setter reads the other field's current value, so pk covers both fields
             // whichever is set first. A null key becomes an empty string.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, this.cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, this.cabinetId) ?: ""
         }
 
     var cabinetId: String  = ""
         set(value)
         {
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.KeyBuilder.composeKey(this.id, value) ?: ""
+            pk = CabinetFusion.composeKey(this.id, value) ?: ""
         }
 
     override var userStamp: String = ""

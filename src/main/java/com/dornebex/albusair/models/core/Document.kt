@@ -12,6 +12,8 @@ import network.host.ServiceNameProvider
 import org.koin.core.component.KoinComponent
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.G1_2
 
 @ModelAttachments.MultipleLinkedTo(
     types = [
@@ -20,9 +22,9 @@ import java.util.Locale
         Rdv::class,
         TimelineItem::class]
 )
-open class Document : CabinetModel, SyncModel {
+open class Document : CabinetModel, SyncModel, G1_2 {
 
-	override var pk: String = ""
+	@PrimaryKey override var pk: String = ""
 
 	override var id: String = ""
 		set(value) {
@@ -64,9 +66,9 @@ open class Document : CabinetModel, SyncModel {
 	/**
 	 * CabinetModel's fields come first, followed by creationDate and nature by property name.
 	 */
-	override fun getDescriberFields(): List<String> {
+	override val describerFields: List<String> get() {
 		val list = mutableListOf<String>()
-		list.addAll(super<CabinetModel>.getDescriberFields())
+		list.addAll(super<CabinetModel>.describerFields)
 		list.addAll(
 			listOf(
 				Document::creationDate,
@@ -114,7 +116,7 @@ open class Document : CabinetModel, SyncModel {
 
 	// Inserts the current API version into the stored URL path when one is configured
 	var documentUrl: String = ""
-		get() = nullIfBlank(apiVersion())?.let {
+		get() = apiVersion().nullIfBlank()?.let {
 			field.replace(
 				"cabinet.example/document",
 				"cabinet.example/$it/document"
@@ -122,6 +124,7 @@ open class Document : CabinetModel, SyncModel {
 		} ?: field
 
 	private companion object : KoinComponent  {
+		@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 		fun Document.apiVersion(): String {
 			// Resolved from the Koin root scope on each call, so a ServiceNameProvider must be
 			// registered there or the lookup throws.

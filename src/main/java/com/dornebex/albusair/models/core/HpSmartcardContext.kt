@@ -9,14 +9,16 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.HpSmartcardContextRealmInterface
 
-open class HpSmartcardContext: CabinetModel, SyncableModel {
+open class HpSmartcardContext: CabinetModel, SyncableModel, HpSmartcardContextRealmInterface {
 
     /**
      * Derived rather than set on its own: every assignment to id or cabinetId overwrites it, and
      * it becomes empty when composeKey returns null.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; pk is rebuilt from the id and the value as given
     override var cabinetId: String = ""

@@ -9,8 +9,9 @@ import com.dornebex.albusair.utils.normalizeForSearch
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
+import io.realm.S1_2
 
-open class Locality : CabinetModel, SyncModel, NormalizableModel {
+open class Locality : CabinetModel, SyncModel, NormalizableModel, S1_2 {
 
     // Composed from id and cabinetId whenever either of them changes
     @PrimaryKey
@@ -21,7 +22,7 @@ open class Locality : CabinetModel, SyncModel, NormalizableModel {
             // Locale.ROOT keeps lowercasing independent of the device locale, so the same id
             // lowercases identically everywhere.
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.KeyBuilder.composeKey(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var userStamp: String = ""
@@ -42,7 +43,7 @@ open class Locality : CabinetModel, SyncModel, NormalizableModel {
             field = value.lowercase(Locale.ROOT)
             // Rebuilds the primary key from id and the current cabinetId on every assignment; a
             // null composed key leaves pk empty.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     var name: String = ""

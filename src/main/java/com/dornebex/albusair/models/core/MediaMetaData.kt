@@ -6,6 +6,7 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
+import io.realm.U1_2
 
 /**
  * A [CabinetModel] to store the [aIFieldsExploitedCount], [aISuccessRate], [userFieldsModifiedCount], [appVersion] and other data
@@ -23,7 +24,7 @@ import java.util.Locale
  * @property [aIData] the [AIData] model.
  * @property [aIUserData] the [AIUserData] model.
  */
-open class MediaMetaData : CabinetModel, SyncModel
+open class MediaMetaData : CabinetModel, SyncModel, U1_2
 {
     var documentId: String = ""
     var aIFieldsExploitedCount: Int = 0

@@ -7,14 +7,16 @@ import com.dornebex.albusair.models.enums.PatientContactType
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.W1_2
 
 @ModelAttachments.LinkedTo(
     type = Patient::class,
 )
-open class PatientContact() : CabinetModel, SyncModel {
+open class PatientContact() : CabinetModel, SyncModel, W1_2 {
 
     // # Sync Model
-    override
+    @PrimaryKey override
     var pk: String = ""
     override var id: String = ""
         set(value) {

@@ -1,17 +1,19 @@
 package com.dornebex.albusair.models.core
 
-import Km.c_2
+import com.google.gson.annotations.SerializedName
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.enums.PatientPeriodType
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.PatientPeriodRealmProxyInterface
 
-open class PatientPeriod() : CabinetModel, SyncModel {
+open class PatientPeriod() : CabinetModel, SyncModel, PatientPeriodRealmProxyInterface {
 
     // # Sync Model
-    override
+    @PrimaryKey override
     var pk: String = ""
     override
     var id: String = ""
@@ -60,7 +62,7 @@ open class PatientPeriod() : CabinetModel, SyncModel {
     /**
      * Holds the raw Int of PatientPeriodType. A fresh period defaults to COVID_POSITIVE_TEST.
      */
-    @c_2("PatientPeriodType")
+    @SerializedName("PatientPeriodType")
     var type: Int                               = PatientPeriodType.COVID_POSITIVE_TEST.rawValue
     /**
      * Both dates are nullable, so a period may have no start or no end set yet.

@@ -6,12 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
+import io.realm.c2_2
 
 /**
  * postItId and hpId are stored as given and are not lowercased the way id and cabinetId are.
  */
 @ModelAttachments.MultipleLinkedTo(types=[ PostIt::class, CabinetPractitioner::class ])
-open class PostItHp : CabinetModel {
+open class PostItHp : CabinetModel, c2_2 {
 
     // =============================
     // region Attributes

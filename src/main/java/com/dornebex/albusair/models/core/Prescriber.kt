@@ -10,6 +10,8 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.g2_2
 
 /**
  * Prescripteur rattaché à un cabinet.
@@ -17,7 +19,7 @@ import java.util.Date
  * La clé primaire `pk` est composée à partir de `id` et `cabinetId` via [CabinetFusion].
  * Les setters des champs texte recalculent les formes normalisées (`normalized*`).
  */
-open class Prescriber : CabinetModel, SyncModel, NormalizableModel {
+open class Prescriber : CabinetModel, SyncModel, NormalizableModel, g2_2 {
 
     var account: String = ""
 
@@ -155,7 +157,7 @@ open class Prescriber : CabinetModel, SyncModel, NormalizableModel {
      * This is rewritten by the `id` and `cabinetId` setters, so a value assigned here is replaced
      * at the next change of either one.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // mode d'exercice (type `PracticeMode` -> Int)
     var practiceMode: Int = PracticeMode.NONE.rawValue

@@ -7,11 +7,13 @@ import com.dornebex.albusair.models.enums.UserPayingModeEnum
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import io.realm.RealmList
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.k2_2
 
-open class User: IdentifiableModel {
+open class User: IdentifiableModel, k2_2 {
 
     // User info
-    override var id = ""
+    @PrimaryKey override var id = ""
     var email: String = ""
     var cabinets: RealmList<Cabinet> = RealmList()
     var userParameters: RealmList<UserParameter> = RealmList()

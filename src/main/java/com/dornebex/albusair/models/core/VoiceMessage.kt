@@ -8,12 +8,14 @@ import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.VoiceMessageRealmProxyInterface
 
 @ModelAttachments.MultipleLinkedTo(
     types = [Prescription::class,
     TimelineItem::class]
 )
-open class VoiceMessage: CabinetModel, SyncModel {
+open class VoiceMessage: CabinetModel, SyncModel, VoiceMessageRealmProxyInterface {
 
     // Setting id or cabinetId also recomputes pk
     override
@@ -47,7 +49,7 @@ open class VoiceMessage: CabinetModel, SyncModel {
 
 
     // SyncModel infos
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     override var lastLocalUpdate: Date? = null
     override var mobileRevision: Int = 0
     override var rejectCount = 0
@@ -62,9 +64,9 @@ open class VoiceMessage: CabinetModel, SyncModel {
     /**
      * The parent's fields keep their order and come first; creationDate is appended after them.
      */
-    override fun getDescriberFields(): List<String> {
+    override val describerFields: List<String> get() {
         val components = mutableListOf<String>()
-        components.addAll(super.getDescriberFields())
+        components.addAll(super.describerFields)
         components.add("creationDate")
 
         return components

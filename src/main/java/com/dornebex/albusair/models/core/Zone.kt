@@ -6,12 +6,14 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.o2_2
 
-open class Zone : NormalizableModel, CabinetModel {
+open class Zone : NormalizableModel, CabinetModel, o2_2 {
     /**
      * Rebuilt by the id and cabinetId setters. It becomes empty whenever composeKey returns null.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from id and the raw value
     override var cabinetId: String = ""
@@ -62,7 +64,7 @@ open class Zone : NormalizableModel, CabinetModel {
     var normalizedInitials: String = ""
 
     override fun normalize() {
-        normalizedName = normalizeForSearch(name)
-        normalizedInitials = normalizeForSearch(initials)
+        normalizedName = name.normalizeForSearch()
+        normalizedInitials = initials.normalizeForSearch()
     }
 }

@@ -10,15 +10,17 @@ import com.dornebex.albusair.models.enums.FseDreState
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.DreRecordInterface
 
-@ModelAttachments.LinkedTo(Invoice::class)
-open class FseDre : CabinetModel, SyncModel, SecureOutputModel {
+@ModelAttachments.LinkedTo(type = Invoice::class)
+open class FseDre : CabinetModel, SyncModel, SecureOutputModel, DreRecordInterface {
 
     /**
      * Overwritten whenever id or cabinetId is assigned, so a value set here directly does not
      * survive a later key change.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from id and cabinetId
     override var id: String = ""
@@ -26,14 +28,14 @@ open class FseDre : CabinetModel, SyncModel, SecureOutputModel {
             field = value.lowercase(Locale.ROOT)
             // Each setter rebuilds pk from both keys, so pk stays current whichever of id or
             // cabinetId is assigned last. A null from makePk leaves pk empty.
-            pk = CabinetFusion.makePk(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     // Stored lowercased; the primary key is rebuilt from id and cabinetId
     override var cabinetId: String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.makePk(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var userStamp: String = ""

@@ -9,9 +9,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.i3_2
 
 @RealmClass
-open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel
+open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel, i3_2
 {
     // Derived from id and cabinetId by their setters; assign those instead of writing pk directly.
     @PrimaryKey override var pk: String = ""
@@ -41,7 +42,7 @@ open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel
     /**
      * User stamp.
      */
-    override var userStamp: String
+    final override var userStamp: String
 
     /**
      * Cabinet id, stored lowercase; setting it also recomputes [pk].
@@ -74,34 +75,34 @@ open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel
      */
     var signatoryHpId: String
 
-    override var binaryDatas: String
+    final override var binaryDatas: String
 
-    override var crl: String
+    final override var crl: String
 
     /**
      * Secure type.
      */
-    override var secureType: Int
+    final override var secureType: Int
 
-    override var hmacBinaryDatas: String
+    final override var hmacBinaryDatas: String
 
-    override var toSignHashBinaryDatas: String
+    final override var toSignHashBinaryDatas: String
 
-    override var degradableBinaryDatas: String
+    final override var degradableBinaryDatas: String
 
-    override var degradableCrl: String
+    final override var degradableCrl: String
 
-    override var degradableHmacBinaryDatas: String
+    final override var degradableHmacBinaryDatas: String
 
-    override var degradableToSignHashBinaryDatas: String
+    final override var degradableToSignHashBinaryDatas: String
 
-    override var securableBinaryDatas: String
+    final override var securableBinaryDatas: String
 
-    override var securableToSignHashBinaryDatas: String
+    final override var securableToSignHashBinaryDatas: String
 
-    override var securableHmacBinaryDatas: String
+    final override var securableHmacBinaryDatas: String
 
-    override var securableCrl: String
+    final override var securableCrl: String
 
     /**
      * data diff
@@ -111,12 +112,12 @@ open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel
     /**
      * Content type.
      */
-    override var contentType: String
+    final override var contentType: String
 
     /**
      * Status.
      */
-    override var status: Int
+    final override var status: Int
 
     /**
      * Last reject cause.

@@ -4,9 +4,10 @@ import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.m3_2
 
 @RealmClass
-open class FseHeadingMetadata : RealmModel
+open class FseHeadingMetadata : RealmModel, m3_2
 {
     @PrimaryKey
     var key:String

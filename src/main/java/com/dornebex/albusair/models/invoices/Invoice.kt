@@ -17,12 +17,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 
 import java.util.Date
+import io.realm.InvoiceRealmProxy
 
 /**
  * Realm model of one invoice. Enum-typed fields are stored as their Int or String rawValue, and
  * non-null dates default to Date(0), the epoch, until assigned.
  */
-open class Invoice : CabinetModel, SyncModel {
+open class Invoice : CabinetModel, SyncModel, InvoiceRealmProxy {
     // Composite key built from id and cabinetId
     @PrimaryKey
     override var pk: String = ""

@@ -6,14 +6,16 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.o3_2
 
-@ModelAttachments.LinkedTo(Invoice::class)
-open class InvoiceItem : CabinetModel, SyncModel {
+@ModelAttachments.LinkedTo(type = Invoice::class)
+open class InvoiceItem : CabinetModel, SyncModel, o3_2 {
 
     /**
      * Derived field: any direct write is overwritten the next time id or cabinetId is set.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the composite primary key is rebuilt from id and cabinet id
     override var id: String = ""

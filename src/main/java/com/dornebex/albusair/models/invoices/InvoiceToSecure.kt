@@ -1,6 +1,6 @@
 package com.dornebex.albusair.models.invoices
 
-import Km.c_2
+import com.google.gson.annotations.SerializedName
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.ModelAttachments
 import com.dornebex.albusair.models.core.Patient
@@ -11,15 +11,17 @@ import com.dornebex.albusair.utils.startOfMinute
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.s3_2
 
 @RealmClass
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class InvoiceToSecure : CabinetModel {
+open class InvoiceToSecure : CabinetModel, s3_2 {
     /**
      * Never assigned directly: the id and cabinetId setters each rebuild it from both values, and
      * it stays empty while composeKey returns null.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     override var id: String = ""
         set(value) {
             // Lowercased with Locale.ROOT, so the stored value does not depend on the device
@@ -58,7 +60,7 @@ open class InvoiceToSecure : CabinetModel {
      * Flow and secure types are stored as raw Int values of their enums, defaulting to UNKNOWN and
      * NONE.
      */
-    @c_2("FactureACreer")
+    @SerializedName("FactureACreer")
     var flowType : Int = InvoicingFlowType.UNKNOWN.rawValue
     var secureType: Int = SecureType.NONE.rawValue
 

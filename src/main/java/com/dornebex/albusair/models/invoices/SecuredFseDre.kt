@@ -11,12 +11,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 
 import java.util.Date
+import io.realm.SecuredFseDreRealmProxyInterface
 
 /**
  * Modéle de Données Sécurisées Normées associées à une facturation
  *
  */
-open class SecuredFseDre : PreparedFseDreModel, CabinetModel, SyncModel, SecureOutputModel {
+open class SecuredFseDre : PreparedFseDreModel, CabinetModel, SyncModel, SecureOutputModel, SecuredFseDreRealmProxyInterface {
 
   /// Champ de synchronisation
   @PrimaryKey

@@ -10,11 +10,13 @@ import com.dornebex.albusair.utils.withField
 import io.realm.annotations.RealmClass
 import java.util.Calendar
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.O3_2
 
 @RealmClass
-open class Allowance() : CabinetModel {
+open class Allowance() : CabinetModel, O3_2 {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     override var id: String = ""
         set(id) {
             field = id.lowercase()

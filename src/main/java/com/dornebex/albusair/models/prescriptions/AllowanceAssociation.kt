@@ -3,16 +3,18 @@ package com.dornebex.albusair.models.prescriptions
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.C3_2
 
 /**
  *  Associa uma prestação a códigos de suporte.
  */
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class AllowanceAssociation : CabinetModel
+open class AllowanceAssociation : CabinetModel, C3_2
 {
     /** Chave composta a partir de id e cabinetId.  */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(id_) {

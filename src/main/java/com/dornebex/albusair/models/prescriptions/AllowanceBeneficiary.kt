@@ -4,16 +4,18 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.enums.Beneficiary
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.E3_2
 
 /**
  * Possíveis beneficiarios associados a prestação.
  */
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class AllowanceBeneficiary : CabinetModel
+open class AllowanceBeneficiary : CabinetModel, E3_2
 {
     /** Chave composta a partir de id e cabinetId.  */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(id_) {

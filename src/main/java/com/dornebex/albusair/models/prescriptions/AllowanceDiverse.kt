@@ -4,9 +4,11 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.G3_2
 
-open class AllowanceDiverse() : CabinetModel {
-    override var pk: String = ""
+open class AllowanceDiverse() : CabinetModel, G3_2 {
+    @PrimaryKey override var pk: String = ""
 
     /**
      * Setting id rebuilds pk from the new id and the current cabinetId, so pk is complete only

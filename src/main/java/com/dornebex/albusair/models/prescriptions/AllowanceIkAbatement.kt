@@ -6,9 +6,11 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.I3_2
 
 @RealmClass
-open class AllowanceIkAbatement: CabinetModel {
+open class AllowanceIkAbatement: CabinetModel, I3_2 {
   var abatementRate: Double = 0.0
   var allowanceCode: String = ""
   override var cabinetId: String = ""
@@ -37,7 +39,7 @@ open class AllowanceIkAbatement: CabinetModel {
   override var lastRejectDate: Date? = null
   override var lastRejectKind: Int? = null
   override var mobileRevision: Int = 0
-  override var pk: String = ""
+  @PrimaryKey override var pk: String = ""
   override var rejectCount: Int = 0
   var startApplicationDate: String = ""
   var threshold: Double = 0.0
@@ -51,7 +53,7 @@ open class AllowanceIkAbatement: CabinetModel {
   override fun cabinetObjId(): CabinetObjIdentifier {
     return super.cabinetObjId()
   }
-  override fun makeReadableValue(key: String?, value: Any?): String? {
+  override fun makeReadableValue(key: String, value: Any?): String? {
     return super.makeReadableValue(key, value)
   }
 }

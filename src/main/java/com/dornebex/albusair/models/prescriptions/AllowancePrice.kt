@@ -7,9 +7,11 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.K3_2
 
 @RealmClass
-open class AllowancePrice: CabinetModel {
+open class AllowancePrice: CabinetModel, K3_2 {
   var allowanceCode: String = ""
   var applicationDate: Date = Date()
   override var cabinetId: String = ""
@@ -35,7 +37,7 @@ open class AllowancePrice: CabinetModel {
   override var lastRejectDate: Date? = null
   override var lastRejectKind: Int? = null
   override var mobileRevision: Int = 0
-  override var pk: String = ""
+  @PrimaryKey override var pk: String = ""
   var price: Double = 0.0
   var priceDomTom: Double = 0.0
   override var rejectCount: Int = 0
@@ -53,7 +55,7 @@ open class AllowancePrice: CabinetModel {
   override fun cabinetObjId(): CabinetObjIdentifier {
     return super.cabinetObjId()
   }
-  override fun makeReadableValue(key: String?, value: Any?): String? {
+  override fun makeReadableValue(key: String, value: Any?): String? {
     return super.makeReadableValue(key, value)
   }
 }

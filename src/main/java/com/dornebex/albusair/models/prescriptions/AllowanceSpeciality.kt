@@ -5,12 +5,13 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import io.realm.ConsentRealmInterface
 
 /**
  * Kept open so Realm can subclass it. The primary key pk is derived from id and cabinetId by their
  * setters.
  */
-open class  AllowanceSpeciality: CabinetModel
+open class  AllowanceSpeciality: CabinetModel, ConsentRealmInterface
 {
     @PrimaryKey override var pk            : String = ""
     override var id                        : String = ""

@@ -8,9 +8,10 @@ import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
 import java.util.Locale
+import io.realm.MelviRelRealmProxyInterface
 
 @RealmClass
-open class MelviRel : CabinetModel {
+open class MelviRel : CabinetModel, MelviRelRealmProxyInterface {
     /**
      * Derived by the id and cabinetId setters; a value set here is replaced on the next change to
      * either.

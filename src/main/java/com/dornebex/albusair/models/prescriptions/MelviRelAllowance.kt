@@ -8,9 +8,10 @@ import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
 import java.util.Locale
+import io.realm.S3_2
 
 @RealmClass
-open class MelviRelAllowance : CabinetModel {
+open class MelviRelAllowance : CabinetModel, S3_2 {
     /**
      * Not set directly; the id and cabinetId setters keep it derived from both.
      */

@@ -6,12 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.MelviRelSpecialityRealmInterface
 
 /**
  * Coverage code and speciality code of an AMO record, stored per cabinet.
  */
 @RealmClass
-open class MelviRelSpeciality : CabinetModel {
+open class MelviRelSpeciality : CabinetModel, MelviRelSpecialityRealmInterface {
 
     // pk is rebuilt from id and cabinetId whenever either one changes
     @PrimaryKey

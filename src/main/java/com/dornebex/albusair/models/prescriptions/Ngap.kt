@@ -3,12 +3,14 @@ package com.dornebex.albusair.models.prescriptions
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.c4_2
 
-open class Ngap : CabinetModel {
+open class Ngap : CabinetModel, c4_2 {
   //-------------------
   //region Generic stored properties from CabinetModel
   //-------------------
-  public override var pk: String = ""
+  @PrimaryKey public override var pk: String = ""
 
   /**
    * Stored lowercased. Each set rebuilds pk from both parts, so id and cabinetId can be set in

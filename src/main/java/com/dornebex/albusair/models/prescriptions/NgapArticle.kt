@@ -4,12 +4,14 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.NgapArticleRealmProxyInterface
 
-open class NgapArticle : CabinetModel {
+open class NgapArticle : CabinetModel, NgapArticleRealmProxyInterface {
   //-------------------
   //region Generic stored properties from CabinetModel
   //-------------------
-  public override var pk: String = ""
+  @PrimaryKey public override var pk: String = ""
 
   /**
    * Stored lowercased. Each set rebuilds pk from both parts, so setting order does not matter. A

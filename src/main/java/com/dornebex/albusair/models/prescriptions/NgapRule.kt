@@ -6,8 +6,9 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import io.realm.e4_2
 
-open class NgapRule : CabinetModel, NormalizableModel {
+open class NgapRule : CabinetModel, NormalizableModel, e4_2 {
 
     // pk : id + cabinetId
     @PrimaryKey
@@ -17,14 +18,14 @@ open class NgapRule : CabinetModel, NormalizableModel {
             field = value.lowercase()
             // Each setter rebuilds pk from both id and cabinetId, so pk stays in step whichever is
             // set last. A null composed key leaves pk empty.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     override var cabinetId: String = ""
         set(value) {
             field = value.lowercase()
             // Reads the stored id, which is already lowercased. Until both id and cabinetId are
             // set, pk is built from an empty part.
-            pk = CabinetFusion.KeyBuilder.composeKey(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     override var timeStamp: Date? = null
     override var isDeleted: Boolean = false

@@ -9,18 +9,19 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
+import io.realm.g4_2
 
 /**
  * OCT contient les informations Oct
  */
-open class Oct : CabinetModel {
+open class Oct : CabinetModel, g4_2 {
 
     /**
      * Rebuilt by the id and cabinetId setters from both values, so it only combines the two once
      * each has been assigned.
      */
     @PrimaryKey
-    override var pk: String
+    final override var pk: String
 
     /**
      * Stored in lower case; also recomputes the primary key.
@@ -43,10 +44,10 @@ open class Oct : CabinetModel {
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
-    override var userStamp: String
+    final override var userStamp: String
 
     @Index
-    override var timeStamp: Date?
+    final override var timeStamp: Date?
 
     @Required
     var name: String
@@ -81,26 +82,26 @@ open class Oct : CabinetModel {
     /**
      * diff of object
      */
-    override var dataDiff: String?
+    final override var dataDiff: String?
 
     /**
      * Sync vars
      */
-    override var lastLocalUpdate: Date?
+    final override var lastLocalUpdate: Date?
 
-    override var mobileRevision: Int
+    final override var mobileRevision: Int
 
-    override var isDeleted: Boolean
+    final override var isDeleted: Boolean
 
-    override var rejectCount: Int
+    final override var rejectCount: Int
 
-    override var lastRejectDate: Date?
+    final override var lastRejectDate: Date?
 
-    override var lastRejectKind: Int?
+    final override var lastRejectKind: Int?
 
-    override var lastRejectCause: String?
+    final override var lastRejectCause: String?
 
-    override var timeStampDatas: String?
+    final override var timeStampDatas: String?
 
     constructor() : super() {
         // Realm requires a no-argument constructor. The initializers of id and cabinetId write

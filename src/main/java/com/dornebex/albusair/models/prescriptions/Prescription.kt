@@ -10,14 +10,16 @@ import com.dornebex.albusair.models.enums.prescriptions.PrescriptionState
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.i4_2
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Prescription : CabinetModel, SyncModel {
+open class Prescription : CabinetModel, SyncModel, i4_2 {
 
     /**
      * Derived key, overwritten on every assignment to id or cabinetId.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from the id and the cabinet id
     override var id: String = ""
@@ -25,7 +27,7 @@ open class Prescription : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // A null result from composeKey leaves pk empty rather than null. Until both id and
             // cabinetId are assigned, pk is built with the other one's empty default.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     // Stored lowercased; the primary key is rebuilt from the id and the cabinet id
@@ -34,7 +36,7 @@ open class Prescription : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // id here is the stored, already lowercased value. Assigning either field recomposes
             // pk, so the two can be set in any order.
-            pk = CabinetFusion.KeyBuilder.composeKey(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     var patientId: String = ""
@@ -157,8 +159,8 @@ open class Prescription : CabinetModel, SyncModel {
     /**
      * Keeps the inherited describer fields and appends prescriptionDate after them.
      */
-    override fun getDescriberFields(): List<String> = mutableListOf<String>().apply {
-        addAll(super.getDescriberFields())
+    override val describerFields: List<String> get() = mutableListOf<String>().apply {
+        addAll(super.describerFields)
         add("prescriptionDate")
     }
 }

@@ -8,18 +8,19 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
+import io.realm.k4_2
 
 /**
  * Des jours fériés est créé spécifiquement pour chaque cabinet (en se basant sur des dates)
  */
-open class PublicHoliday: CabinetModel, SyncModel {
+open class PublicHoliday: CabinetModel, SyncModel, k4_2 {
 
     /**
      * Rebuilt by the id and cabinetId setters, so it combines both values only after each has been
      * assigned.
      */
     @PrimaryKey
-    override var pk: String
+    final override var pk: String
 
     /**
      * identifiant propre/pré-généré, stocké en minuscules; recalcule aussi la clé primaire
@@ -42,7 +43,7 @@ open class PublicHoliday: CabinetModel, SyncModel {
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
-    override var userStamp: String
+    final override var userStamp: String
 
     /**
      * Raw Int of a PublicHolidayType, starting at NONE.
@@ -64,26 +65,26 @@ open class PublicHoliday: CabinetModel, SyncModel {
 
     var activated: Boolean?
 
-    override var dataDiff: String?
+    final override var dataDiff: String?
 
-    override var lastLocalUpdate: Date?
+    final override var lastLocalUpdate: Date?
 
-    override var mobileRevision: Int
+    final override var mobileRevision: Int
 
-    override var isDeleted: Boolean
+    final override var isDeleted: Boolean
 
-    override var rejectCount: Int
+    final override var rejectCount: Int
 
-    override var lastRejectDate: Date?
+    final override var lastRejectDate: Date?
 
-    override var lastRejectKind: Int?
+    final override var lastRejectKind: Int?
 
-    override var lastRejectCause: String?
+    final override var lastRejectCause: String?
 
     //<editor-fold desc="Time stamp">
-    override var timeStamp: Date?
+    final override var timeStamp: Date?
 
-    override var timeStampDatas: String?
+    final override var timeStampDatas: String?
     //</editor-fold>
 
     constructor() : super() {

@@ -8,30 +8,32 @@ import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.m4_2
 
 /**
  * Declares links to the three model types whose ids are kept in rdvId, prescriptionId and
  * documentId.
  */
 @ModelAttachments.MultipleLinkedTo(types = [Rdv::class, Prescription::class, Document::class])
-open class RdvAssociation() : CabinetModel, SyncModel {
+open class RdvAssociation() : CabinetModel, SyncModel, m4_2 {
 
     /**
      * Empty until id or cabinetId is assigned, and each of those setters overwrites it.
      */
-    override var pk : String = ""
+    @PrimaryKey override var pk : String = ""
 
     // Stored lowercase; pk is recomposed from id and cabinetId on every change
     override var id : String = ""
         set(value) {
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             // When composeKey returns null, pk falls back to an empty string and stays non-null.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     override var cabinetId: String = ""
         set(value) {
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
@@ -41,9 +43,9 @@ open class RdvAssociation() : CabinetModel, SyncModel {
      * Extends the inherited describer list rather than replacing it, so the parent's fields come
      * first and the three link ids follow in this order.
      */
-    override fun getDescriberFields(): List<String> {
+    override val describerFields: List<String> get() {
         val result : MutableList<String> = mutableListOf()
-        result.addAll(super.getDescriberFields())
+        result.addAll(super.describerFields)
         result.add("rdvId")
         result.add("prescriptionId")
         result.add("documentId")

@@ -5,6 +5,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
 
 /**
 *   Settings relative to each medical speciality about the Saturday increase
@@ -16,18 +17,18 @@ open class SpecialitySaturdayIncrease () : CabinetModel {
      * Empty until id or cabinetId is assigned, and both setters overwrite it through
      * CabinetFusion.composeKey.
      */
-    override var pk : String = ""
+    @PrimaryKey override var pk : String = ""
 
     // Stored lowercase; pk is recomposed from id and cabinetId on every change
     override var id : String = ""
         set(value) {
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     override var cabinetId: String = ""
         set(value) {
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             // When composeKey returns null, pk is stored as an empty string and stays non-null.
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }

@@ -11,12 +11,14 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.startOfDay
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.y4_2
 
 @ModelAttachments.LinkedTo(type = Prescription::class)
-open class Treatment : CabinetModel, SyncModel, NormalizableModel {
+open class Treatment : CabinetModel, SyncModel, NormalizableModel, y4_2 {
 
     /// La clé primaire.
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     /// L'identifiant du contenu.
     override var id: String = ""
@@ -97,10 +99,10 @@ open class Treatment : CabinetModel, SyncModel, NormalizableModel {
         return super.cabinetObjDefinition()
     }
 
-    override fun makeReadableValue(fieldName: String?, value: Any?) = super.makeReadableValue(fieldName, value)
+    override fun makeReadableValue(fieldName: String, value: Any?) = super.makeReadableValue(fieldName, value)
 
-    override fun getDescriberFields(): List<String> = ArrayList<String>().apply {
-        addAll(super.getDescriberFields())
+    override val describerFields: List<String> get() = ArrayList<String>().apply {
+        addAll(super.describerFields)
         // Property references keep these names in step with the fields if they are renamed.
         addAll(mutableListOf(Treatment::careBeginDate, Treatment::careEndDate).map { it.name })
 

@@ -6,9 +6,11 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.ngap
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.TreatmentCareRealmInterface
 
-@ModelAttachments.LinkedTo(Treatment::class)
-open class TreatmentCare : CabinetModel, SyncModel {
+@ModelAttachments.LinkedTo(type = Treatment::class)
+open class TreatmentCare : CabinetModel, SyncModel, TreatmentCareRealmInterface {
 
     /**
      * Both key setters store the lowercased value and rebuild pk from id and cabinetId, so pk
@@ -28,7 +30,7 @@ open class TreatmentCare : CabinetModel, SyncModel {
      * Derived by the id and cabinetId setters; a direct assignment is overwritten when either
      * changes.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     var treatmentId: String = ""
     var lineNumber: Int = 0
     var treatmentCareAgreementId: String = ""
@@ -69,11 +71,11 @@ open class TreatmentCare : CabinetModel, SyncModel {
     override var dataDiff: String? = null
 // endregion
 
-    override fun makeReadableValue(fieldName: String, value: Any?): String {
+    override fun makeReadableValue(fieldName: String, value: Any?): String? {
         // For ngapId, shows the linked ngap's name instead of the raw key, falling back to this
         // care's own id when no ngap is found.
         return when (fieldName) {
-            "ngapId"    -> ngap(this)?.ngapName ?: id
+            "ngapId"    -> ngap()?.ngapName ?: id
             else        -> super.makeReadableValue(fieldName, value)
         }
     }
@@ -82,8 +84,8 @@ open class TreatmentCare : CabinetModel, SyncModel {
      * Appends ngapId and hour after the parent's fields; property references keep the names in
      * step with renames.
      */
-    override fun getDescriberFields(): List<String> = mutableListOf<String>().apply {
-        addAll(super.getDescriberFields())
+    override val describerFields: List<String> get() = mutableListOf<String>().apply {
+        addAll(super.describerFields)
         addAll(listOf(
                 TreatmentCare::ngapId,
                 TreatmentCare::hour

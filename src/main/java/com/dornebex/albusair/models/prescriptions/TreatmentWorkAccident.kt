@@ -5,12 +5,14 @@ import com.dornebex.albusair.models.ModelAttachments
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.TreatmentWorkAccidentRealmInterface
 
-@ModelAttachments.LinkedBy(Prescription::class)
+@ModelAttachments.LinkedBy(type = Prescription::class)
 open class TreatmentWorkAccident
-    : CabinetModel, SyncModel {
+    : CabinetModel, SyncModel, TreatmentWorkAccidentRealmInterface {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing the id or the cabinet id rebuilds the composite primary key
     override var id: String = ""

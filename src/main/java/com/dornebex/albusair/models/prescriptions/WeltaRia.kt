@@ -7,13 +7,15 @@ import com.dornebex.albusair.models.enums.WeltaRiaType
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.RealmList
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.q4_2
 
 /// The action performed on the prescription, before is sent to the cabinet
-open class WeltaRia : CabinetModel, SyncModel {
+open class WeltaRia : CabinetModel, SyncModel, q4_2 {
     /**
      * Derived from id and cabinetId; any direct assignment is replaced on their next set.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Ids are stored lowercased; the composite key is rebuilt from the given value
     override var id: String = ""

@@ -5,12 +5,14 @@ import com.dornebex.albusair.models.ModelAttachments
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.WithoutNgapTreatmentCareInfoRealmProxyInterface
 
-@ModelAttachments.LinkedBy(TreatmentCare::class)
+@ModelAttachments.LinkedBy(type = TreatmentCare::class)
 open class WithoutNgapTreatmentCareInfo
-    : CabinetModel, SyncModel {
+    : CabinetModel, SyncModel, WithoutNgapTreatmentCareInfoRealmProxyInterface {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing the id or the cabinet id rebuilds the composite primary key
     override var id: String = ""

@@ -9,11 +9,13 @@ import com.dornebex.albusair.models.enums.ralleno.RegimeCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.ArrayList
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.A5_2
 
 /*** Inform what linked model this leaf model contain the informations of  */
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Ralleno : RallenoLeafModel, SyncModel {
-    override var pk: String = ""
+open class Ralleno : RallenoLeafModel, SyncModel, A5_2 {
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(value) {
@@ -173,11 +175,11 @@ open class Ralleno : RallenoLeafModel, SyncModel {
     /**
      * Returns the inherited describer fields followed by "timeStamp", keeping the parent's order.
      */
-    override fun getDescriberFields(): List<String> {
+    override val describerFields: List<String> get() {
         val fields: MutableList<String> = ArrayList()
         // The !! throws a NullPointerException if the parent returns null, rather than yielding a
         // list holding only "timeStamp".
-        fields.addAll(super.getDescriberFields()!!)
+        fields.addAll(super.describerFields!!)
         fields.add("timeStamp")
         return fields
     }

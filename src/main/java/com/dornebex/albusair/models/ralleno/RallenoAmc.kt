@@ -6,6 +6,8 @@ import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.models.enums.ralleno.AmcProcessingIndicator
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.k5_2
 
 @ModelAttachments.LinkedTo(
     type = Ralleno::class,
@@ -13,7 +15,7 @@ import java.util.Date
 )
 open class RallenoAmc :
     RallenoLeafModel,
-    SyncModel {
+    SyncModel, k5_2 {
 
     // region Model Accessors
 
@@ -36,7 +38,7 @@ open class RallenoAmc :
     /**
      * Initializers bypass the setters above, so pk stays empty until id or cabinetId is assigned.
      */
-    override var pk :String = ""
+    @PrimaryKey override var pk :String = ""
 
     override var isDeleted :Boolean = false
 

@@ -5,11 +5,13 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.m5_2
 
 @ModelAttachments.LinkedTo(type = RallenoBeneficiary::class)
 open class RallenoAmoRight :
     RallenoLeafModel,
-    SyncModel {
+    SyncModel, m5_2 {
 
     // region Model Accessors
 
@@ -32,7 +34,7 @@ open class RallenoAmoRight :
      * Property initializers skip the custom setters, so a new instance keeps an empty pk until id
      * or cabinetId is set.
      */
-    override var pk :String = ""
+    @PrimaryKey override var pk :String = ""
 
     override var isDeleted :Boolean = false
 

@@ -7,14 +7,16 @@ import com.dornebex.albusair.models.enums.Beneficiary
 import com.dornebex.albusair.models.enums.am.BeneficiaryAmoService
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.o5_2
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
-open class RallenoBeneficiary: RallenoLeafModel, SyncModel {
+open class RallenoBeneficiary: RallenoLeafModel, SyncModel, o5_2 {
 
     /**
      * Any value assigned here directly is overwritten the next time id or cabinetId is set.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lower-cased; the primary key is rebuilt from id and cabinetId
     override var id: String = ""

@@ -5,9 +5,11 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.BeneficiaryRealmProxy
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
-open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel {
+open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel, BeneficiaryRealmProxy {
 
     override var timeStamp: Date? = null
 
@@ -15,7 +17,7 @@ open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel {
 
     var beneficiaryRufData: String = ""
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from the id and the cabinet id.
     override var id: String = ""
@@ -23,7 +25,7 @@ open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel {
             field = value.lowercase()
             // The key is fused from the value as passed, not from the lowercased field, together
             // with the stored cabinet id. A null fuse result leaves pk empty.
-            pk = CabinetFusion.fuse(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     override var cabinetId: String = ""
@@ -31,7 +33,7 @@ open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel {
             field = value.lowercase()
             // Whichever of id or cabinetId is set last decides pk. Setting id first fuses it with
             // an empty cabinet id until this setter runs.
-            pk = CabinetFusion.fuse(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var dataDiff: String? = null

@@ -5,9 +5,11 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.s5_2
 
 @ModelAttachments.LinkedTo(type = RallenoBeneficiary::class)
-open class RallenoCoverage : RallenoLeafModel, SyncModel {
+open class RallenoCoverage : RallenoLeafModel, SyncModel, s5_2 {
 
     override var timeStamp: Date? = null
 
@@ -23,7 +25,7 @@ open class RallenoCoverage : RallenoLeafModel, SyncModel {
 
     var contextCode: Int = 0
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from the id and the cabinet id.
     override var id: String = ""
@@ -31,7 +33,7 @@ open class RallenoCoverage : RallenoLeafModel, SyncModel {
             field = value.lowercase()
             // The key uses the value as passed rather than the lowercased field, plus the cabinet
             // id stored so far. A null fuse result leaves pk empty.
-            pk = CabinetFusion.fuse(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     override var cabinetId: String = ""
@@ -39,7 +41,7 @@ open class RallenoCoverage : RallenoLeafModel, SyncModel {
             field = value.lowercase()
             // pk is recomputed in both setters, so it follows whichever of id or cabinetId was
             // assigned last, combined with the other's stored lowercased value.
-            pk = CabinetFusion.fuse(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var dataDiff: String? = null

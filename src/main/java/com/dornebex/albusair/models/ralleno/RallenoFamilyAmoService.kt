@@ -7,10 +7,12 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.RallenoFamilyAmoServiceRealmProxyInterface
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
 @RealmClass(name = "RallenoFamilyAmoService")
-open class RallenoFamilyAmoService: RallenoLeafModel, SyncModel {
+open class RallenoFamilyAmoService: RallenoLeafModel, SyncModel, RallenoFamilyAmoServiceRealmProxyInterface {
 
     var serviceBegin: Date? = null
 
@@ -19,7 +21,7 @@ open class RallenoFamilyAmoService: RallenoLeafModel, SyncModel {
     var serviceEnd: Date? = null
 
     // Composite key built from id and cabinetId, refreshed by their setters
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     /**
      * Each setter rebuilds pk from both id and cabinetId, so pk matches the current pair only

@@ -10,10 +10,11 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
+import io.realm.w5_2
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
 @RealmClass(name = "RallenoMutual")
-open class RallenoMutual: RallenoLeafModel, SyncModel {
+open class RallenoMutual: RallenoLeafModel, SyncModel, w5_2 {
 
     // Composite key built from id and cabinetId, refreshed by their setters
     @PrimaryKey

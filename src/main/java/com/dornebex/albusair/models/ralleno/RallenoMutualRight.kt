@@ -5,11 +5,12 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
 
 @ModelAttachments.LinkedTo(type = RallenoMutual::class)
 open class RallenoMutualRight: RallenoLeafModel, SyncModel {
 
-    override var pk: String = String()
+    @PrimaryKey override var pk: String = String()
 
     /**
      * pk is rebuilt in both the id and cabinetId setters, so it stays current whichever is

@@ -5,11 +5,13 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.C5_2
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
-open class RallenoWorkAccident: RallenoLeafModel, SyncModel {
+open class RallenoWorkAccident: RallenoLeafModel, SyncModel, C5_2 {
 
-    override var pk: String = String()
+    @PrimaryKey override var pk: String = String()
     /**
      * Stored lowercase. Setting it recomputes pk from the value passed and the current cabinetId.
      * If cabinetId is assigned afterwards, its setter rebuilds pk again.

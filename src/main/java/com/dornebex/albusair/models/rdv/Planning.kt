@@ -6,8 +6,9 @@ import com.dornebex.albusair.models.enums.rdvs.PlanningType
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import io.realm.PlanningRealmInterface
 
-open class Planning : CabinetModel, SyncModel {
+open class Planning : CabinetModel, SyncModel, PlanningRealmInterface {
 
     @PrimaryKey
     override var pk: String = ""

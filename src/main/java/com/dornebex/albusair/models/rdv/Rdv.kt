@@ -10,9 +10,11 @@ import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.startOfMinute
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.RdvRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Rdv : CabinetModel, SyncModel {
+open class Rdv : CabinetModel, SyncModel, RdvRealmProxyInterface {
 
     // region RdvCompanion
     companion object {
@@ -32,7 +34,7 @@ open class Rdv : CabinetModel, SyncModel {
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var cabinetId: String = ""
         set(value) {

@@ -9,10 +9,12 @@ import com.dornebex.albusair.models.invoices.InvoiceItem
 import com.dornebex.albusair.utils.CabinetFusion
 
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.I4_2
 
 @ModelAttachments.LinkedTo(type = Rdv::class)
 @ModelAttachments.LinkedBy(type = InvoiceItem::class)
-open class RdvTreatmentCare : CabinetModel, SyncModel {
+open class RdvTreatmentCare : CabinetModel, SyncModel, I4_2 {
 
     // region Properties
 
@@ -51,7 +53,7 @@ open class RdvTreatmentCare : CabinetModel, SyncModel {
      * Set by the id and cabinetId setters. A direct assignment is lost the next time either one is
      * set.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     var rdvId: String = ""
 

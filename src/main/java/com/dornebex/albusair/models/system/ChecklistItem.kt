@@ -4,6 +4,7 @@ import com.dornebex.albusair.models.enums.ChecklistItemType
 import com.dornebex.albusair.utils.CabinetFusion
 
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 open class ChecklistItem : RealmModel {
 
@@ -21,7 +22,7 @@ open class ChecklistItem : RealmModel {
             computePk()
         }
 
-    var pk: String = ""
+    @PrimaryKey var pk: String = ""
 
     var type: Int = ChecklistItemType.UNKNOWN.rawValue
         set(value) {

@@ -5,16 +5,18 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.O4_2
 
 /**
  * Métadonnées d'un consultationDraft
  */
 @RealmClass(embedded = true)
-open class DraftMetadata : CabinetModel
+open class DraftMetadata : CabinetModel, O4_2
 {
     // pk has no setter of its own. It is overwritten whenever id or cabinetId is assigned, so a
     // value written here directly is lost on the next such assignment.
-    override var pk                : String  = ""
+    @PrimaryKey override var pk                : String  = ""
 
     /**
      * Stocké en minuscules ; la pk est recalculée à partir de l'id et du cabinet
@@ -24,8 +26,8 @@ open class DraftMetadata : CabinetModel
             // Locale.ROOT keeps lowercasing the same on every device locale, so a Turkish locale
             // cannot turn "I" into a dotless "ı".
             field = value.lowercase(Locale.ROOT)
-            // A null from buildPk is stored as an empty pk, so pk stays non-null.
-            pk = CabinetFusion.buildPk(value, cabinetId) ?: ""
+            // A null from composeKey is stored as an empty pk, so pk stays non-null.
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     /**
@@ -36,7 +38,7 @@ open class DraftMetadata : CabinetModel
             field = value.lowercase(Locale.ROOT)
             // Both setters rebuild pk, so the final pk reflects both fields whatever order they
             // are assigned in.
-            pk = CabinetFusion.buildPk(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var userStamp         : String  = ""

@@ -5,9 +5,10 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
+import io.realm.Q4_2
 
 @RealmClass
-open class SyncDates : RealmModel {
+open class SyncDates : RealmModel, Q4_2 {
 
     @PrimaryKey @Required var cabinetId: String = ""
 

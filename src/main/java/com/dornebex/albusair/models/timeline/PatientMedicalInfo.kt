@@ -6,9 +6,11 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.U4_2
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class PatientMedicalInfo: SyncModel, CabinetModel {
+open class PatientMedicalInfo: SyncModel, CabinetModel, U4_2 {
 
     // ------------ REVISION -------------
     // Changing the cabinet also rebuilds the primary key
@@ -25,7 +27,7 @@ open class PatientMedicalInfo: SyncModel, CabinetModel {
      * Initializers skip the custom setters, so pk stays empty until id or cabinetId is assigned,
      * and either setter overwrites any pk set directly.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing the id also rebuilds the primary key
     override var id: String = ""

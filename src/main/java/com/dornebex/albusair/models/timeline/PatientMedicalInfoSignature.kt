@@ -5,9 +5,11 @@ import com.dornebex.albusair.models.ModelAttachments
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.W4_2
 
 @ModelAttachments.LinkedTo(type = PatientMedicalInfo::class)
-open class PatientMedicalInfoSignature: SyncModel, CabinetModel {
+open class PatientMedicalInfoSignature: SyncModel, CabinetModel, W4_2 {
 
     // ------------ REVISION -------------
     // Changing the cabinet also rebuilds the primary key
@@ -22,7 +24,7 @@ open class PatientMedicalInfoSignature: SyncModel, CabinetModel {
      * Starts empty, since initializers skip the setters; assigning id or cabinetId replaces any
      * directly set value.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing the id also rebuilds the primary key
     override var id: String = ""
@@ -55,9 +57,9 @@ open class PatientMedicalInfoSignature: SyncModel, CabinetModel {
      * Returns a new list on each call, so the inherited list is never changed; creationDate comes
      * after every inherited name.
      */
-    override fun getDescriberFields(): List<String> {
+    override val describerFields: List<String> get() {
         val list = mutableListOf<String>()
-        list.addAll(super.getDescriberFields())
+        list.addAll(super.describerFields)
         list.add("creationDate")
         return list
     }

@@ -20,7 +20,7 @@ open class TimelineItem: CabinetModel, SyncModel, NormalizableModel {
 
     override fun normalize() {
         // A null observation stores an empty string, so the search field is never null.
-        normalizedObservation = observation?.let { normalizeForSearch(it) } ?: ""
+        normalizedObservation = observation?.let { it.normalizeForSearch() } ?: ""
     }
 
 
@@ -33,7 +33,7 @@ open class TimelineItem: CabinetModel, SyncModel, NormalizableModel {
         set(value) {
             // Locale.ROOT keeps lowercasing independent of the device language, so one id always
             // lowercases the same way.
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             // Each setter builds the key from the other field's current value, so the key is
             // complete only once both id and cabinetId are set. A null result leaves it empty.
             pk = CabinetFusion.composeKey(id = value, cabinetId = cabinetId) ?: ""
@@ -41,7 +41,7 @@ open class TimelineItem: CabinetModel, SyncModel, NormalizableModel {
 
     override var cabinetId : String = ""
         set(value) {
-            field = value.toLowerCase(Locale.ROOT)
+            field = value.lowercase(Locale.ROOT)
             // Whichever of id and cabinetId is assigned last decides the final key.
             pk = CabinetFusion.composeKey(id = id, cabinetId = value) ?: ""
         }

@@ -10,9 +10,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
 
 open class TimelineItemDefinition: CabinetModel, SyncModel, NormalizableModel {
-    override var pk:String = ""
+    @PrimaryKey override var pk:String = ""
     // Setting the id or the cabinet id also rebuilds the primary key from both.
     override var id:String = ""
         set(value) {
@@ -21,12 +22,12 @@ open class TimelineItemDefinition: CabinetModel, SyncModel, NormalizableModel {
             field = value.lowercase(Locale.ROOT)
             // Each setter reads the other field's current value, so pk reflects whichever was
             // assigned second. A null fuse result clears pk rather than keeping the old key.
-            pk = CabinetFusion.fuse(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     override var cabinetId:String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.fuse(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     override var userStamp:String = ""
     override var dataDiff:String? = null

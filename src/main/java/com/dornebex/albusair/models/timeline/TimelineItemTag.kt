@@ -6,23 +6,25 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.c5_2
 
 /// Link object for timeline items and tags.
-@ModelAttachments.MultipleLinkedTo([TimelineItem::class,TimelineTag::class])
-open class TimelineItemTag: CabinetModel, SyncModel {
-    override var pk:String = ""
+@ModelAttachments.MultipleLinkedTo(types = [TimelineItem::class,TimelineTag::class])
+open class TimelineItemTag: CabinetModel, SyncModel, c5_2 {
+    @PrimaryKey override var pk:String = ""
     // Setting the id or the cabinet id also rebuilds the primary key from both.
     override var id:String = ""
         set(value) {
             // Locale.ROOT keeps the stored id the same whatever the device language.
             field = value.lowercase(Locale.ROOT)
-            pk = CabinetFusion.fuse(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     override var cabinetId:String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
             // Uses the current id. A null fuse result clears pk instead of keeping the old key.
-            pk = CabinetFusion.fuse(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     override var userStamp:String = ""
     override var dataDiff:String? = null

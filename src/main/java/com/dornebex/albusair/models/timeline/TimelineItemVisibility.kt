@@ -7,10 +7,12 @@ import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemType
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.e5_2
 
-open class TimelineItemVisibility : CabinetModel, SyncModel {
+open class TimelineItemVisibility : CabinetModel, SyncModel, e5_2 {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing cabinetId or id rebuilds the composite key in pk.
     override var cabinetId: String = ""

@@ -6,14 +6,16 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.TimelineOptionsItemRealmProxyInterface
 
 /**
  * Declares TimelineItemDefinition as the linked type for ModelAttachments.
  */
 @ModelAttachments.LinkedTo(type = TimelineItemDefinition::class)
-open class TimelineOptionsItem : CabinetModel, SyncModel {
+open class TimelineOptionsItem : CabinetModel, SyncModel, TimelineOptionsItemRealmProxyInterface {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Changing cabinetId or id rebuilds the composite key in pk.
     override var cabinetId: String = ""

@@ -1,8 +1,8 @@
 package com.dornebex.albusair.providers.ocr
 
 import android.content.res.AssetManager
-import com.dornebex.albusair.utils.getInt
-import com.dornebex.albusair.utils.getString
+import com.dornebex.albusair.utils.getIntOrNull
+import com.dornebex.albusair.utils.getStringOrNull
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -25,12 +25,12 @@ class OcrConstantsProvider(private val assetManager: AssetManager) : Provider<Oc
         )
         // Absent cutoffs fall back to Int.MAX_VALUE, the largest cutoff an Int can hold.
         val prescriptionDateFutureCutOffInDays =
-            constantsJson.getInt("PRESCRIPTION_DATE_FUTURE_CUTOFF_IN_DAYS") ?: Int.MAX_VALUE
+            constantsJson.getIntOrNull("PRESCRIPTION_DATE_FUTURE_CUTOFF_IN_DAYS") ?: Int.MAX_VALUE
         val prescriptionDatePastCutoffInMonths =
-            constantsJson.getInt("PRESCRIPTION_DATE_PAST_CUTOFF_IN_MONTHS") ?: Int.MAX_VALUE
+            constantsJson.getIntOrNull("PRESCRIPTION_DATE_PAST_CUTOFF_IN_MONTHS") ?: Int.MAX_VALUE
         // An absent placeholder key yields an empty string rather than null.
         val prescriptionDateExclusionPlaceholder =
-            constantsJson.getString("PRESCRIPTION_DATE_EXCLUSION_PLACEHOLDER") ?: ""
+            constantsJson.getStringOrNull("PRESCRIPTION_DATE_EXCLUSION_PLACEHOLDER") ?: ""
 
         return AIConstants(
             prescriptionDateFutureCutOffInDays,

@@ -21,6 +21,6 @@ internal class LazyBrandValueSource(
     private companion object : KoinComponent {
         // Resolves the actual source from Koin on every call
         fun defaultFactory(): () -> ReaderTimeoutSource =
-            { getKoin().b().d(ReaderTimeoutSource::class, null, null) }
+            { getKoin().get(ReaderTimeoutSource::class, null, null) }
     }
 }

@@ -19,15 +19,15 @@ internal class LocalHpPrescriptionRepository(
      * UPPER_CAMEL_CASE naming means a field called code matches the JSON key "Code".
      */
     private val gson = GsonBuilder()
-        .k(FieldNamingPolicy.UPPER_CAMEL_CASE)
-        .b()
+        .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
+        .create()
 
     // Parses a raw JSON resource into the type described by this token
     private fun <E> TypeToken<E>.readRawJson(jsonResId: Int): E =
         resources.openRawResource(jsonResId)
             .bufferedReader()
             .use {
-                gson.m(it, e())
+                gson.fromJson(it, type)
             }
 
     /**

@@ -35,7 +35,7 @@ class CachingRdvTagResolver(
         fun RdvTagResolver.create(): RdvTagResolver {
             return CachingRdvTagResolver(
                 innerResolver = this,
-                cache = CacheRegistry.cacheG,
+                cache = CacheRegistry.cacheGValue,
                 rdvRepository = get<RdvDao>(),
                 prescriptionRepository = get<PrescriptionDao>(),
             )

@@ -31,9 +31,9 @@ import app.dialog.DialogBuilder
 import app.dialog.NonNullDatePickerDialog
 import app.dialog.UpdateAlertDialog
 import app.form.ChoiceGroup
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import app.snackbar.TimedSnackbar
 import java.util.Calendar
 import java.util.Date

@@ -26,7 +26,7 @@ import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.putAmcData
 import com.dornebex.albusair.utils.putCabinetId
-import com.dornebex.albusair.utils.setTint
+import com.dornebex.albusair.utils.mutateTinted
 import org.koin.android.ext.android.get
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -107,7 +107,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
 
         // This runs last because presenter callbacks use snackbarWrapper, which is lateinit. A
         // callback before its assignment would throw.
-        presenter.attachView(this)
+        presenter.setValue(this)
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
@@ -119,7 +119,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         // mutate() keeps the tint from reaching other users of the same shared drawable state.
         menu.findItem(ViewIds.k)?.icon?.let {
             it.mutate()
-            setTint(it, ColorRes.n)
+            it.mutateTinted(ColorRes.n)
         }
 
         return true

@@ -12,9 +12,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.applyTint
+import com.dornebex.albusair.utils.mutateTinted
 import com.dornebex.albusair.utils.putPatientIdentifier
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import res.R
 
 class AmoActivity : CardReaderBaseActivity() {
@@ -54,7 +54,7 @@ class AmoActivity : CardReaderBaseActivity() {
         // mutate() keeps the tint on this icon instead of changing a drawable state shared with
         // other users of the same resource.
         menu.findItem(R.id.action_close)?.apply {
-            icon?.mutate()?.applyTint(R.color.menu_icon_tint)
+            icon?.mutate()?.mutateTinted(R.color.menu_icon_tint)
         }
 
         return true

@@ -48,7 +48,7 @@ class BridgeInActionActivity : Activity(), ReadingRallenoActivityCallback.Reader
 
 		val resId = intent.getIntExtra("com.dornebex.albusair.EXTRA_TOAST", ResourceIds.bridge_in_action_message)
 		// No snackbar is shown when nullIfBlank returns null for the message.
-		nullIfBlank(resources.getString(resId))?.also {
+		resources.getString(resId).nullIfBlank()?.also {
 			TimedSnackbar.make(this, it).show()
 		}
 	}

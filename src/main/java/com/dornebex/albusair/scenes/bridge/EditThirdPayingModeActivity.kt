@@ -71,7 +71,7 @@ class EditThirdPayingModeActivity : CardReaderBaseActivity() {
         selectRecyclerView.adapter = adapter
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so the row callback reads the newest callback id.
         setIntent(intent)

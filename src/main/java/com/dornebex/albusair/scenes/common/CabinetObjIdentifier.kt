@@ -16,7 +16,7 @@ data class CabinetObjIdentifier(
      */
     val key: String
         get() {
-            return CabinetFusion.KeyBuilder.composeKey(objectId, cabinetId) ?: ""
+            return CabinetFusion.composeKey(objectId, cabinetId) ?: ""
         }
 
     /**

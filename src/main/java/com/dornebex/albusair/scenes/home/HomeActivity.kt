@@ -32,8 +32,8 @@ import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.openLink
 import com.dornebex.albusair.utils.putDate
-import com.dornebex.albusair.utils.registerActivityResult
-import com.dornebex.albusair.utils.shouldShowSplashScreen
+import com.dornebex.albusair.utils.registerActivityResultCallback
+import com.dornebex.albusair.utils.isLauncherActivity
 import com.dornebex.albusair.views.toolbar.AgendaToolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,10 +51,11 @@ import org.koin.core.component.get
 import app.cabinets.PatientListFragment
 import app.preferences.PreferencesFragment
 import app.data2.CabinetDataRepository
-import scheduling.AppSchedulers
+import kotlinx.coroutines.Dispatchers
 import app.session.SessionRepository
-import snackbar.AppSnackbar
-import app.sync5.SyncObserverHub
+import com.google.android.material.snackbar.Snackbar
+import app.sync5.SyncObserver
+import app.sync5.SyncObserver.DispatchingListenerFactory.withDispatcher
 import app.sync5.SyncTrigger
 import app.todo2.TodoListFragment
 
@@ -232,15 +233,15 @@ class HomeActivity : CardReaderBaseActivity() {
     private val sessionStore by inject<SessionRepository>()
 
     // Suit l'état de la synchronisation.
-    private val syncManager by inject<SyncObserverHub>()
+    private val syncManager by inject<SyncObserver>()
 
     // Déclenche les synchronisations et est notifié des changements d'onglet.
     private val refreshController by inject<SyncTrigger>()
 
     // Observateur de synchronisation, ajouté dans setupContent() et retiré dans onStop().
     // Assure que l'indicateur de refresh reste synchronisé avec les syncs en arrière-plan
-    private val syncListener: SyncObserverHub.Observer =
-        SyncObserverHub.create(SyncListener(WeakReference(this)), AppSchedulers.main())
+    private val syncListener: SyncObserver.SyncListener =
+        SyncListener(WeakReference(this)).withDispatcher(Dispatchers.Main)
 
     // Indique que la mise en page doit être construite au prochain appel de setupContent().
     private var contentPending = false
@@ -283,7 +284,7 @@ class HomeActivity : CardReaderBaseActivity() {
     init {
         // Any result other than RESULT_OK, including a cancel, clears the session before routing
         // runs again.
-        synchronizationLauncher = registerActivityResult { resultCode, _ ->
+        synchronizationLauncher = registerActivityResultCallback { resultCode, _ ->
             if (resultCode != RESULT_OK) {
                 sessionStore.clear()
             }
@@ -292,7 +293,7 @@ class HomeActivity : CardReaderBaseActivity() {
 
         // Leaving login or authentication settings without RESULT_OK closes the activity instead
         // of showing the tabs.
-        authenticationLauncher = registerActivityResult { resultCode, _ ->
+        authenticationLauncher = registerActivityResultCallback { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 routeByAccountState()
             } else {
@@ -301,10 +302,10 @@ class HomeActivity : CardReaderBaseActivity() {
         }
 
         // home_root exists only once the layout is built; without it no confirmation is shown.
-        updatePasswordLauncher = registerActivityResult { resultCode, _ ->
+        updatePasswordLauncher = registerActivityResultCallback { resultCode, _ ->
             findViewById<ViewGroup>(R.id.home_root)?.let { view ->
                 if (resultCode == RESULT_OK) {
-                    AppSnackbar.make(view, R.string.password_updated).show()
+                    Snackbar.make(view, R.string.password_updated, Snackbar.LENGTH_LONG).show()
                 }
             }
         }
@@ -322,7 +323,7 @@ class HomeActivity : CardReaderBaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed before super.onCreate.
-        if (shouldShowSplashScreen()) {
+        if (isLauncherActivity()) {
             installSplashScreen()
         }
 
@@ -401,7 +402,7 @@ class HomeActivity : CardReaderBaseActivity() {
         fragmentCache.clear()
 
         // Ne surveille plus les refresh depuis cette activité.
-        syncManager.removeObserver(syncListener)
+        syncManager.removeListener(syncListener)
     }
 
     /**
@@ -413,9 +414,9 @@ class HomeActivity : CardReaderBaseActivity() {
         // Order sets priority: login, then authentication settings, then synchronization. Only the
         // first match runs.
         when {
-            accountState.mustLogIn() -> launchLogin()
-            accountState.needsAuthenticationSettings() -> launchAuthenticationSettings()
-            accountState.needsSynchronization() -> launchSynchronization()
+            accountState.hasNoSession() -> launchLogin()
+            accountState.isOnboardingRequired() -> launchAuthenticationSettings()
+            !accountState.allCabinetsSynced() -> launchSynchronization()
             else -> {                                       // Prêt à montrer l'UI
                 // Flagging first makes setupContent build the layout once; later onStart calls
                 // skip the build and only re-register the observer.
@@ -429,14 +430,14 @@ class HomeActivity : CardReaderBaseActivity() {
      * Lance l'écran de paramètres d'authentification via [authenticationLauncher].
      */
     private fun launchAuthenticationSettings() {
-        authenticationLauncher.launch(AuthenticationSettingsActivity.newIntent())
+        authenticationLauncher.launch(AuthenticationSettingsActivity.createSkippableIntent())
     }
 
     /**
      * Lance la synchronisation via [synchronizationLauncher].
      */
     private fun launchSynchronization() {
-        synchronizationLauncher.launch(SynchronizationActivity.newIntent())
+        synchronizationLauncher.launch(SynchronizationActivity.createIntent())
     }
 
     /**
@@ -471,7 +472,7 @@ class HomeActivity : CardReaderBaseActivity() {
                     setOnRefreshListener {
                         // Only starts a sync; the spinner is stopped by SyncListener when the sync
                         // finishes.
-                        get<SyncTrigger>().synchronize()
+                        get<SyncTrigger>().schedule(force = true)
                     }
                 }
             swipeRefreshLayout?.run {
@@ -525,11 +526,11 @@ class HomeActivity : CardReaderBaseActivity() {
 
         // Added on every onStart and removed in onStop, so the observer is registered only while
         // the activity is started.
-        syncManager.addObserver(syncListener)
+        syncManager.addListener(syncListener)
         swipeRefreshLayout?.run {
             // Re-reads the sync state because syncs that started while the activity was stopped
             // were not observed. The spinner is shown only where swipe is enabled.
-            isRefreshing = syncManager.isSyncing() && isEnabled
+            isRefreshing = syncManager.isRunning && isEnabled
         }
     }
 
@@ -540,9 +541,9 @@ class HomeActivity : CardReaderBaseActivity() {
         // Only the first matching case runs: an expired subscription wins over a blocked one, and
         // both win over a password update.
         when {
-            accountState.isSubscriptionExpired() -> startActivity(SubscriptionEndActivity.expiredIntent())
-            accountState.isSubscriptionBlocked() -> startActivity(SubscriptionEndActivity.blockedIntent())
-            accountState.needsPasswordUpdate() -> updatePasswordLauncher.launch(UpdatePasswordActivity.newIntent())
+            accountState.isTestPeriodExpired() -> startActivity(SubscriptionEndActivity.newIntent())
+            accountState.isSubscriptionBlocked() -> startActivity(SubscriptionEndActivity.newIntentWithAlternate())
+            accountState.isPasswordToRenew() -> updatePasswordLauncher.launch(UpdatePasswordActivity.createBackgroundIntent())
         }
 
         // The cabinet check runs whichever case above matched.
@@ -558,14 +559,13 @@ class HomeActivity : CardReaderBaseActivity() {
     private fun checkCabinetStatus() {
         // Without an account or email, cabinets is null and all three steps below are skipped.
         val cabinets = sessionStore
-            .currentAccount
-            ?.email
+            .getUserId()
             ?.run {
-                cabinetRepository.getCabinets(this)
+                cabinetRepository.findCabinetsByUser(this)
             }
 
         // Notifie l'utilisateur des cabinets désactivés.
-        cabinets?.filter { it.isEnabled == false && cabinetStates.shouldNotifyDisabled(it.id) }?.apply {
+        cabinets?.filter { it.isEnabled == false && cabinetStates.isCabinetEnabled(it.id) }?.apply {
             if (isNotEmpty()) {
                 // The plural follows the count and names are comma-joined, e.g. two cabinets give
                 // the plural form with "A, B".
@@ -578,8 +578,8 @@ class HomeActivity : CardReaderBaseActivity() {
                             joinToString(", ") { cabinet -> cabinet.name }
                         )
                     ).let { builder ->
-                        builder.setPositiveButton(R.string.dialog_ok)
-                            .setLinkButton(
+                        builder.setFirstButton(R.string.dialog_ok)
+                            .setSecondButton(
                                 getString(
                                     R.string.disabled_cabinets_link,
                                     get<Resources>().getString(R.string.disabled_cabinets_link_argument)
@@ -594,11 +594,11 @@ class HomeActivity : CardReaderBaseActivity() {
         // Mémorise l'état d'activation de tous les cabinets.
         cabinets?.forEach {
             // A null isEnabled is recorded as enabled, matching the filter above.
-            cabinetStates.setEnabled(it.id, it.isEnabled ?: true)
+            cabinetStates.setCabinetEnabled(it.id, it.isEnabled ?: true)
         }
 
         // Check maintenance ; notifie utilisateur si un cabinet vient d'être flaggé maintenance.
-        cabinets?.filter { it.isInMaintenance == true && cabinetStates.shouldNotifyMaintenance(it.id) }?.apply {
+        cabinets?.filter { it.isInMaintenance == true && cabinetStates.shouldRemindMaintenance(it.id) }?.apply {
             if (isNotEmpty()) {
                 DialogBuilder(this@HomeActivity, 1)
                     .setTitle(R.string.maintenance_title)
@@ -612,7 +612,7 @@ class HomeActivity : CardReaderBaseActivity() {
                                     firstOrNull()?.name
                                 )
                             }
-                        ).setPositiveButton(R.string.dialog_ok)
+                        ).setFirstButton(R.string.dialog_ok)
                     }.show()
             }
         }
@@ -623,7 +623,7 @@ class HomeActivity : CardReaderBaseActivity() {
      * avec l'option de déconnexion reçue dans l'intent le cas échéant.
      */
     private fun launchLogin() {
-        tracker.trackScreen("login")
+        tracker.add("login")
 
         // On API 33 and above the typed lookup is used; older versions use the deprecated untyped
         // call.
@@ -635,7 +635,7 @@ class HomeActivity : CardReaderBaseActivity() {
         }
 
         // option is null when the intent carries none, e.g. a restart from startWithTab.
-        authenticationLauncher.launch(LoginActivity.newIntent(option))
+        authenticationLauncher.launch(LoginActivity.createIntent(option))
     }
 
     /**
@@ -680,7 +680,7 @@ class HomeActivity : CardReaderBaseActivity() {
     ) {
         swipeRefreshLayout?.isEnabled = swipeEnabled
         // Swipe-disabled tabs (Fast Scan, Preferences) never show the spinner, even during a sync.
-        swipeRefreshLayout?.isRefreshing = syncManager.isSyncing() && swipeEnabled
+        swipeRefreshLayout?.isRefreshing = syncManager.isRunning && swipeEnabled
         supportActionBar?.setTitle(titleRes)
 
         when (fragmentClass) {
@@ -707,13 +707,13 @@ class HomeActivity : CardReaderBaseActivity() {
         }
 
         // Suivre la navigation utilisateur via Analytics ; origin optionnel.
-        origin?.let(tracker::trackScreen)
+        origin?.let(tracker::add)
 
         // replace removes whichever tab fragment was shown before.
         supportFragmentManager.beginTransaction().replace(R.id.home_fragment_container, fragment).commit()
 
         // Notifie le contrôleur de refresh du changement d'onglet.
-        refreshController.onTabChanged()
+        refreshController.schedule()
     }
 
     /**
@@ -750,7 +750,7 @@ class HomeActivity : CardReaderBaseActivity() {
         // is enabled.
         swipeRefreshLayout?.let {
             it.isEnabled = enabled
-            it.isRefreshing = syncManager.isSyncing() && enabled
+            it.isRefreshing = syncManager.isRunning && enabled
         }
     }
 
@@ -759,11 +759,11 @@ class HomeActivity : CardReaderBaseActivity() {
      *
      * @param activity [WeakReference] vers l'activité surveillée
      */
-    private class SyncListener(private val activity: WeakReference<HomeActivity>) : SyncObserverHub.NoOpSyncListener() {
+    private class SyncListener(private val activity: WeakReference<HomeActivity>) : SyncObserver.NoOpSyncListener() {
         /**
          * Arrête l'indicateur du [SwipeRefreshLayout] à la fin de la synchronisation.
          */
-        override fun onSyncFinished() {
+        override fun onSyncStop() {
             // Does nothing once the activity has been collected.
             activity.get()?.run { swipeRefreshLayout?.isRefreshing = false }
         }
@@ -772,7 +772,7 @@ class HomeActivity : CardReaderBaseActivity() {
          * Signale que certaines données ont été mises à jour et vérifie l'état du compte
          * si l'activité est au moins démarrée.
          */
-        override fun onDataUpdated() {
+        override fun onSyncCompleted() {
             // Account checks run only while the activity is at least started; the second get() may
             // return null, which skips the check.
             if (activity.get()?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {

@@ -57,7 +57,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
     private lateinit var closeView: View
 
     private val consentDialogHost = ActivityPermissionRequester.FACTORY.from(this)
-    private val typeSelectLauncher = registerActivityResultCallback(this) { resultCode, intent ->
+    private val typeSelectLauncher = this.registerActivityResultCallback() { resultCode, intent ->
         if (resultCode == Activity.RESULT_OK) {
             val uri = presenter.destinationFile.path.let { "file://$it" }
             // A missing result intent or nature falls back to ORDN.
@@ -72,7 +72,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
             finish()
         }
     }
-    private val associationLauncher = registerActivityResultCallback(this) { resultCode, data ->
+    private val associationLauncher = this.registerActivityResultCallback() { resultCode, data ->
         if (resultCode == Activity.RESULT_OK) {
             // Sync starts only once the association step reports success.
             get<SyncTrigger>().start()
@@ -81,7 +81,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
             finish()
         }
     }
-    private val scannerLauncher = registerActivityResultCallback(this) { resultCode, data ->
+    private val scannerLauncher = this.registerActivityResultCallback() { resultCode, data ->
         when (resultCode) {
             Activity.RESULT_OK -> {
                 // Without a document descriptor in the result, nothing further is launched.
@@ -116,7 +116,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
         LottieAnimations.jumpTo(lottieView, LottieAnimations.LOADING)
 
         // The view is attached before start so presenter callbacks have a target.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
         checkPermissions()
     }
@@ -130,7 +130,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
      * New shared content restarts the activity, so the import begins again from its first step
      * with the new intent; both transitions only fade out.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         finish()
         overridePendingTransition(0, R.anim.fade_out)

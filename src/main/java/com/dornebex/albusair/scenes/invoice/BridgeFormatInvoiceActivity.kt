@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.localized.LargeExtraStore
-import injection.injected
+import org.koin.android.ext.android.inject
 import serialization.FileGson
 
 /**
@@ -30,7 +30,7 @@ import serialization.FileGson
 @ActivityMarker
 internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
 
-    private val service: PrescriptionBridge by injected()
+    private val service: PrescriptionBridge by inject()
 
     /** Convertit les éléments JSON reçus en DTO et la réponse en arbre JSON. */
     private val gson = Gson()

@@ -10,7 +10,7 @@ import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.google.gson.JsonObject
-import injection.injected
+import org.koin.android.ext.android.inject
 import app.bridge.mapper.CabinetModelSerializer
 import app.data2.CabinetModelRepository
 
@@ -23,9 +23,9 @@ import app.data2.CabinetModelRepository
 @ActivityMarker
 internal class BridgeReadRallenoActivity : AppCompatActivity() {
 
-    private val service: PrescriptionBridge by injected()
-    private val reader: CabinetModelSerializer by injected()
-    private val patientRepo: CabinetModelRepository by injected()
+    private val service: PrescriptionBridge by inject()
+    private val reader: CabinetModelSerializer by inject()
+    private val patientRepo: CabinetModelRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,10 +8,9 @@ import androidx.viewpager.widget.ViewPager
 import com.dornebex.albusair.R
 import com.dornebex.albusair.analytics.Analytics
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.util.BundleUtils
 import com.dornebex.albusair.views.tabs.TabLayout
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class InvoicesToSecureActivity : BaseActivity() {
 
@@ -42,13 +41,13 @@ class InvoicesToSecureActivity : BaseActivity() {
                 tabView.selectTab(adapter.getViewId(position))
                 val bundle = Bundle()
                 // Analytics label per tab; an unknown view id logs an empty "type".
-                BundleUtils.putString(bundle, "type", when (adapter.getViewId(position)) {
+                bundle.putString("type", when (adapter.getViewId(position)) {
                     R.id.view_invoices_to_secure_degraded -> "resynchro"
                     R.id.view_invoices_to_secure_desynchro -> "desynchro"
                     R.id.view_invoices_to_secure_ralleno -> "svvitale"
                     else -> ""
                 })
-                Analytics.logger.logEvent("preference_invoices", bundle)
+                Analytics.logEvent("preference_invoices", bundle)
             }
         })
         // Tab taps change currentItem, which fires onPageSelected above, so taps are logged as

@@ -17,12 +17,12 @@ import com.dornebex.albusair.scenes.invoice.models.MissingFseHeadingDetectionSte
 import com.dornebex.albusair.utils.dialStringResource
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.putCabinetId
-import component.KoinComponent
-import component.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.invoice.fseheading.MissingFseHeadingPresenter
 import app.invoice.fseheading.MissingFseHeadingScreen
-import injection.inject
-import injection.injected
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import app.support.mail.MailDescriptor
 import app.support.mail.SupportMailer
 
@@ -34,7 +34,7 @@ import app.support.mail.SupportMailer
 class MissingFseHeadingActivity : CardReaderBaseActivity(),
     MissingFseHeadingScreen {
 
-    override val presenter: MissingFseHeadingPresenter by injected()
+    val presenter: MissingFseHeadingPresenter by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class MissingFseHeadingActivity : CardReaderBaseActivity(),
         // If the drawable cannot be loaded, the image keeps whatever the layout set.
         warningDrawable?.also { drawable ->
             drawable.setTint(
-                ContextCompat.getColor(inject(), R.color.md_red),
+                ContextCompat.getColor(get(), R.color.md_red),
             )
             findViewById<ImageView>(R.id.img_error_fse).setImageDrawable(drawable)
         }
@@ -69,7 +69,7 @@ class MissingFseHeadingActivity : CardReaderBaseActivity(),
         val buttonHowToFix: Button = findViewById(R.id.button_fse_error_how_to_fix)
         buttonHowToFix.setText(R.string.how_to_fix_this_problem)
         buttonHowToFix.setOnClickListener {
-            dialStringResource(this, R.string.support_phone)
+            this.dialStringResource(R.string.support_phone)
         }
 
         val buttonReturnSettings: Button = findViewById(R.id.button_return_settings)

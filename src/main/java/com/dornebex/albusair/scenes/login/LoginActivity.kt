@@ -36,7 +36,7 @@ class LoginActivity : CardReaderBaseActivity(), BaseView {
          * Takes the Context from Koin, so callers can build the intent without holding a Context
          * of their own.
          */
-        fun createIntent(disconnectOption: DisconnectOption): Intent {
+        fun createIntent(disconnectOption: DisconnectOption?): Intent {
             return Intent(get<Context>(), LoginActivity::class.java)
                 .putExtra("com.dornebex.albusair.EXTRA_DISCONNECT_OPTION", disconnectOption)
         }
@@ -74,7 +74,7 @@ class LoginActivity : CardReaderBaseActivity(), BaseView {
                         .setMessage(disconnectOption.dialogMessage)
                         .setCancelable(false)
                         .setFourthButton(ResourceIds.call_technical_support) { _ ->
-                            dialNumber(this, disconnectOption.technicalSupportPhone)
+                            dialNumber(disconnectOption.technicalSupportPhone)
                         }.show()
                 }
                   is WithHostChangedConfirm -> {
@@ -92,7 +92,7 @@ class LoginActivity : CardReaderBaseActivity(), BaseView {
         }
         // savedInstanceState is not checked, so a recreated activity shows the disconnect message
         // again. The presenter started here is stopped in onDestroy.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 

@@ -23,7 +23,7 @@ import com.dornebex.albusair.scenes.common.record.AlbusPlayerView
 import com.dornebex.albusair.scenes.precision.models.Record
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getPrescriptionCabinetObjIdentifier
-import com.dornebex.albusair.utils.newInstance
+import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.utils.setClickListenerById
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withCabinetId
@@ -50,7 +50,7 @@ class RecordingDialog(private val listener: Listener) :
         ) {
             // The prescription id is split into a prescription id and a cabinet id. Both are left
             // out when it is null.
-            RecordingDialog(listener).newInstance {
+            RecordingDialog(listener).withArguments {
                 putBoolean("com.dornebex.albusair.extra.SKIP_PREVIEW", skipPreview)
                 putInt("com.dornebex.albusair.extra.KEY_TITLE", title)
                 prescriptionId?.let {
@@ -147,7 +147,7 @@ class RecordingDialog(private val listener: Listener) :
         LottieHelper.prepare(lottieAnimation)
         LottieHelper.play(lottieAnimation)
         // The prescription id is rebuilt from the arguments written in show().
-        presenter.playVoiceMessage(getPrescriptionCabinetObjIdentifier(argumentsOrEmpty()).validOrNull())
+        presenter.playVoiceMessage(argumentsOrEmpty().getPrescriptionCabinetObjIdentifier().validOrNull())
         // getBoolean returns false when the extra is absent, so recording and preview run as for a
         // prescription.
         presenter.setRecording(argumentsOrEmpty().getBoolean("com.dornebex.albusair.extra.SKIP_PREVIEW"))

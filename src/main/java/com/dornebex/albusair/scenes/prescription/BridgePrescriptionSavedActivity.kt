@@ -26,8 +26,8 @@ import com.dornebex.albusair.widgets.lottie.states.LoaderStates
 import com.dornebex.albusair.widgets.snackbar.SnackbarFactory
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 @ScreenAnnotation
 class BridgePrescriptionSavedActivity : BaseActivity(), PrescriptionSavedView {
@@ -83,12 +83,12 @@ class BridgePrescriptionSavedActivity : BaseActivity(), PrescriptionSavedView {
         // Every lateinit view has to be assigned before the presenter is attached and started,
         // because any show* callback reads them and would throw
         // UninitializedPropertyAccessException otherwise.
-        presenter.attachView(this);
+        presenter.setValue(this);
 
 
         // The prescription id is lowercased, so the presenter always receives it in lower case
         // whatever casing the JSON carried.
-        presenter.load(CabinetObjIdentifier(savedData.prescriptionId.toLowerCase(), getCabinetId(intent)))
+        presenter.load(CabinetObjIdentifier(savedData.prescriptionId.toLowerCase(), intent.getCabinetId()))
         presenter.start()
     }
 

@@ -76,8 +76,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
 
         // The view is attached before data is set and start is called, so any show call the
         // presenter makes finds the widgets already bound.
-        presenter.value = this
-
+        presenter.view = this
         // Android 13 and later use the typed lookup; older versions only have the deprecated
         // untyped one. A missing extra throws, so this screen only works when opened through
         // createIntent.

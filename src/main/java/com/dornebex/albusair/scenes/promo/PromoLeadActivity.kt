@@ -15,7 +15,6 @@ import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.promo.models.PromoLeadData
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.setTextRes
 import com.dornebex.albusair.views.form.AlbusButton
 import com.dornebex.albusair.views.view.LoadingButtonView
 import app.dialog.ConfirmDialogs
@@ -60,13 +59,13 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
         // With no title, the subtitle text moves into the title slot and the subtitle view is left
         // as it is.
         if (title == null) {
-            titleView.setTextRes(data.subtitle)
+            titleView.setText(data.subtitle)
         } else {
-            titleView.setTextRes(title)
-            subtitleView.setTextRes(data.subtitle)
+            titleView.setText(title)
+            subtitleView.setText(data.subtitle)
         }
         subtitleView.hideIfBlank()
-        findViewById<TextView>(R.id.promoLeadText).setTextRes(data.text)
+        findViewById<TextView>(R.id.promoLeadText).setText(data.text)
         val drawableView = findViewById<ImageView>(R.id.promoLeadDrawable)
         drawableView.setImageResource(data.drawable)
         // With a background, the whole image fits inside the view. Otherwise it fills the view and

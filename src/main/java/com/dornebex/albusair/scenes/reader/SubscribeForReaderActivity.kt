@@ -11,8 +11,8 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.base.BaseActivity
 import com.squareup.picasso.Picasso
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class SubscribeForReaderActivity : BaseActivity() {
 

@@ -54,7 +54,7 @@ class UnsecuredDeviceForReaderActivity : CardReaderBaseActivity(), ReaderHost.Re
     private fun logSecurityEvent(
         value: String,
     ) {
-        Analytics.instance.logEvent("cardreader_security", Bundle()
+        Analytics.logEvent("cardreader_security", Bundle()
             .withString("value", value)
             .withString("origin", "launch")
         )

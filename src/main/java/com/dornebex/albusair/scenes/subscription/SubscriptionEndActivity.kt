@@ -47,7 +47,7 @@ class SubscriptionEndActivity : CardReaderBaseActivity() {
         setContentView(R.layout.layoutIdSubscriptionEndActivity)
 
         val backgroundImage = findViewById<ImageView>(R.id.imageIdSubscriptionEndBackground)
-        val ocrUrl = OcrModule.ocrCache.get()
+        val ocrUrl = OcrModule.getOcrCache().get()
         Picasso.get().load(ocrUrl).into(backgroundImage)
 
         // Extras carry string resource ids. A missing extra shows the default string rather than
@@ -90,7 +90,7 @@ class SubscriptionEndActivity : CardReaderBaseActivity() {
      * Dials stringDialNumber, which is a different resource from the stringPhoneNumber shown on
      * the button.
      */
-    fun onCallClick(v: View) = dialStringResource(this, R.string.stringDialNumber)
+    fun onCallClick(v: View) = dialStringResource(R.string.stringDialNumber)
 }
 
 /**

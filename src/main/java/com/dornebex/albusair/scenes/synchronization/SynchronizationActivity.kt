@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.animation.AnimationConfiguration
+import app.animation.LottieConfiguration
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -62,7 +62,7 @@ class SynchronizationActivity : CardReaderBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_synchronization)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
         // These destinations count as top-level, so the toolbar shows no Up arrow on the intro,
         // completed and failed screens.
         val appBarConfiguration =
@@ -89,8 +89,8 @@ class SynchronizationActivity : CardReaderBaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        if (lottieAnimation.n()) {
-            lottieAnimation.o()
+        if (lottieAnimation.isAnimating()) {
+            lottieAnimation.pauseAnimation()
         }
     }
 
@@ -98,10 +98,10 @@ class SynchronizationActivity : CardReaderBaseActivity() {
         super.onResume()
 
         // The resume call is skipped when AnimationConfiguration reports animations as disabled.
-        if (!lottieAnimation.n()
-            && get<AnimationConfiguration>().isAnimationEnabled()
+        if (!lottieAnimation.isAnimating()
+            && get<LottieConfiguration>().animationEnabled
         ) {
-            lottieAnimation.s()
+            lottieAnimation.resumeAnimation()
         }
     }
 

@@ -37,7 +37,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
          */
         fun create(storeUrl: String, skippableDuration: Long? = null): Intent {
             return Intent(
-                getKoin().b().d<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
+                getKoin().get<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
             )
                 .putExtra(EXTRA_BACK_ENABLED, false)
                 .putExtra(EXTRA_TITLE, ResourceIds.update_title)
@@ -51,7 +51,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
          */
         fun createInfoOnly(): Intent {
             return Intent(
-                getKoin().b().d<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
+                getKoin().get<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
             )
                 .putExtra(EXTRA_BACK_ENABLED, false)
                 .putExtra(EXTRA_TITLE, ResourceIds.update_title)
@@ -62,7 +62,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
          */
         fun createWithBackEnabled(storeUrl: String): Intent {
             return Intent(
-                getKoin().b().d<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
+                getKoin().get<Context>(Context::class, null, null), UpdateAvailableActivity::class.java
             )
                 .putExtra(EXTRA_BACK_ENABLED, true)
                 .putExtra(EXTRA_STORE_URL, storeUrl)
@@ -72,8 +72,8 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
         }
     }
 
-    private val scope = getKoin().b()
-    private val manager: SkipStore by lazy { scope.d(SkipStore::class, null, null) }
+    private val scope = getKoin()
+    private val manager: SkipStore by lazy { scope.get(SkipStore::class, null, null) }
     private val isBackEnabled get() = intent.getBooleanExtra(EXTRA_BACK_ENABLED, false)
     override  fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +109,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
                 setMessage(spannable)
                 val skipText = resources.getString(ResourceIds.update_skip_button, skippableDuration)
                 setThirdButton(skipText) {
-                    Analytics.instance.logEvent(
+                    Analytics.logEvent(
                         "update_popup_answer",
                         Bundle().withString("value", "2h")
                     )
@@ -121,7 +121,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
                 setMessage(message)
             if (storeText > 0)
                 setFourthButton(storeText) {
-                    Analytics.instance.logEvent(
+                    Analytics.logEvent(
                         "update_popup_answer",
                         Bundle().withString("value", "update")
                     )
@@ -137,7 +137,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
             // Back-enabled intents have no skip duration, so this third button never meets the
             // skip button.
             if (isBackEnabled) {
-                Analytics.instance.logEvent("update_popup_answer",
+                Analytics.logEvent("update_popup_answer",
                     Bundle().withString("value", "later"))
                 setThirdButton(ResourceIds.update_later_button)
             }
@@ -149,10 +149,10 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
             // Otherwise it disables itself so later presses no longer reach it.
             onBackPressedDispatcher.addCallback(this@UpdateAvailableActivity) {
                 if (isBackEnabled) {
-                    Analytics.instance.logEvent("update_popup_answer",
+                    Analytics.logEvent("update_popup_answer",
                         Bundle().withString("value", "cancel"))
                     isEnabled = false
-                    onBackPressedDispatcher.l()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

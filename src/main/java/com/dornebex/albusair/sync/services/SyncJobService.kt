@@ -22,7 +22,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import sync.stats.Chronometer
 import app.sync.store.SyncDateStore
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.data2.UserContext
 import app.sync5.SyncWorkflows
 
@@ -32,7 +32,7 @@ import app.sync5.SyncWorkflows
 class SyncJobService : JobService() {
 
     // Coroutine context the sync jobs are launched in
-    private val scope = AppServices.instance.primaryService
+    private val scope = AppServices.primaryService
 
     private var syncJob: Job? = null
 
@@ -42,8 +42,8 @@ class SyncJobService : JobService() {
     private val syncSettings: UserContext by inject()
 
     private fun createSyncJob(scope: SyncScope, auto: Boolean, force: Boolean) = when(scope) {
-        SyncScope.ALL -> SyncWorkflows.instance.buildPeriodicSync(auto, force)
-        SyncScope.PUSH_ONLY -> SyncWorkflows.instance.buildPullSync(auto, force)
+        SyncScope.ALL -> SyncWorkflows.buildPeriodicSync(auto, force)
+        SyncScope.PUSH_ONLY -> SyncWorkflows.buildPullSync(auto, force)
     }
 
     override fun onStartJob(params: JobParameters?): Boolean {

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.deciders.user.UserStateDecider
 import com.dornebex.albusair.persistence.security.authentication.repository.AuthenticationRepository
 import com.dornebex.albusair.scenes.login.authentication.unlock.AuthenticationUnlockActivity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class CheckingAuthenticationLifecycleObserver(
 

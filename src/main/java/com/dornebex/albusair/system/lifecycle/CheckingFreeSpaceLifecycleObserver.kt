@@ -8,15 +8,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.R
 import com.dornebex.albusair.deciders.user.UserStateDecider
-import com.dornebex.albusair.scenes.common.activities.ActivityLifecycleBase
+import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.scenes.common.activities.SuppressAlerts
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.services.config.AppConfig
 import com.dornebex.albusair.tools.android.device.BluetoothState
-import com.dornebex.albusair.tools.time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.widgets.snackbar.SnackbarFactory
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.concurrent.TimeUnit
 
 class CheckingFreeSpaceLifecycleObserver(
@@ -26,7 +26,7 @@ class CheckingFreeSpaceLifecycleObserver(
         private val dateTimeProvider: DateTimeProvider,
         private val userStateDecider: UserStateDecider
 
-) : ActivityLifecycleBase(), LifecycleObserver {
+) : BaseLifecycleCallbacks(), LifecycleObserver {
     /**
      * Both values are read from AppConfig once, when the companion is first initialised.
      */

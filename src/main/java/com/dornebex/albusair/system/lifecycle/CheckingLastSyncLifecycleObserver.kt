@@ -10,18 +10,18 @@ import com.dornebex.albusair.deciders.user.UserStateDecider
 import com.dornebex.albusair.models.enums.CabinetSize
 import com.dornebex.albusair.persistence.database.users.UserRepository
 import com.dornebex.albusair.providers.SupportEmailProvider
-import com.dornebex.albusair.scenes.common.activities.ActivityLifecycleBase
+import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.scenes.common.activities.SuppressAlerts
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.SettingsCabinetDetailsActivity
 import com.dornebex.albusair.scenes.home.support.CabinetSupportLauncher
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.services.Analytics
 import com.dornebex.albusair.status.SyncStateResolver
-import com.dornebex.albusair.tools.time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.tools.time.spreading.Spreader
 import com.dornebex.albusair.tools.time.spreading.SpreaderFactory
 import com.dornebex.albusair.views.dialogs.AlertDialogBuilder
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +38,7 @@ class CheckingLastSyncLifecycleObserver(
         private val supportEmailProvider: SupportEmailProvider<String>,
         private val spreader: Spreader = SpreaderFactory.TimedPreferenceFactory.create("system-key_alert_unsync_cabinet", TimeUnit.DAYS.toMillis(1))
 
-) : ActivityLifecycleBase(), LifecycleObserver {
+) : BaseLifecycleCallbacks(), LifecycleObserver {
 
     private var pendingCabinetId: String? = null
 

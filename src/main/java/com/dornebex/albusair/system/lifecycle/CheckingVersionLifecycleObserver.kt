@@ -20,8 +20,7 @@ import com.dornebex.albusair.scenes.version.UpdateAvailableActivity
 import com.dornebex.albusair.scenes.version.models.VersionCheckResult
 import com.dornebex.albusair.services.Analytics
 import com.dornebex.albusair.services.config.AppConfig
-import com.dornebex.albusair.tools.time.DateTimeProvider
-import com.dornebex.albusair.utils.BundleUtils
+import app.time.DateTimeProvider
 
 import java.util.concurrent.TimeUnit
 
@@ -30,8 +29,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Checks the remote version on create and on every start, then shows an update prompt, forces a
@@ -116,7 +115,7 @@ class CheckingVersionLifecycleObserver(
 
                             // Logs the user out and opens the mandatory update screen through the
                             // pending intent.
-                            HomeActivity.requestDisconnect(
+                            HomeActivity.disconnect(
                                 DisconnectOption.WithLogoutPendingIntent(pendingIntent)
                             )
                             sendUpdateAnalytics(result, "compulsory")
@@ -131,7 +130,7 @@ class CheckingVersionLifecycleObserver(
                     VersionCheckResult.VersionStatus.OS_NOT_SUPPORTED_ANYMORE -> {
                         val pendingIntent = UpdateAvailableActivity.osNotSupportedIntent()
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        HomeActivity.requestDisconnect(DisconnectOption.WithLogoutPendingIntent(pendingIntent))
+                        HomeActivity.disconnect(DisconnectOption.WithLogoutPendingIntent(pendingIntent))
                     }
                     else -> {
                         // Any other status drops the stored version state.
@@ -150,8 +149,8 @@ class CheckingVersionLifecycleObserver(
         Analytics.logEvent(
             "update_popup",
             Bundle().apply {
-                BundleUtils.putString(this, "version", result.version.toString())
-                BundleUtils.putString(this, "type", type)
+                putString("version", result.version.toString())
+                putString("type", type)
             }
         )
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import java.io.File
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Deletes some cached Maps files once per install and records that in a private preferences file.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.dornebex.albusair.core.coroutines.AppDispatchers
+import app.services.AppServices
 import com.dornebex.albusair.core.realm.RealmExecutor
 import com.dornebex.albusair.models.enums.ChecklistItemType
 import com.dornebex.albusair.models.rdv.Rdv
@@ -12,10 +12,11 @@ import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.models.system.ChecklistItem
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.services.config.AppConfig
-import com.dornebex.albusair.tools.time.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.tools.time.spreading.Spreader
 import com.dornebex.albusair.tools.time.spreading.SpreaderFactory
-import com.dornebex.albusair.utils.DateFormatter
+import com.dornebex.albusair.utils.startOfDay
+import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.RealmQueryHelper
 
 import io.realm.kotlin.deleteFromRealm
@@ -28,8 +29,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * The default spreader takes purgeIntervalMillis from the companion, which is read from config
@@ -43,7 +44,7 @@ class PurgingOldRdvsLifecycleObserver(
         "system-purge-old-rdvs",
         purgeIntervalMillis
     ),
-    private val dispatcher: CoroutineDispatcher = AppDispatchers.background()
+    private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ) : LifecycleObserver, KoinComponent {
 
     private companion object : KoinComponent {
@@ -74,11 +75,8 @@ class PurgingOldRdvsLifecycleObserver(
             realm.executeTransaction {
                 val daysToFetchInPast = remoteConfig.getInt("purge_rdvDaysToFetchInPast")
                 // Start of today minus N days: day 10 at 15:00 with N = 3 gives day 7 at 00:00.
-                val earliestFetchDate = DateFormatter.add(
-                    DateFormatter.startOfDay(
-                        dateTimeProvider.now()
-                    ), Calendar.DAY_OF_MONTH, -daysToFetchInPast
-                )
+                val earliestFetchDate = dateTimeProvider.now().startOfDay()
+                    .addField(Calendar.DAY_OF_MONTH, -daysToFetchInPast)
 
                 val checklistItemsQuery = realm.where<ChecklistItem>()
                 RealmQueryHelper.equalToInt(

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.checks.FormActivityChecker
 import com.dornebex.albusair.sync.AppointmentSync
-import com.dornebex.albusair.scenes.common.callbacks.ActivityLifecycleBase
+import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 
 class SchedulingSyncLifecycleObserver(
     private val syncScheduler: AppointmentSync,
     private val formChecker: FormActivityChecker<Activity>
-) : ActivityLifecycleBase(), LifecycleObserver {
+) : BaseLifecycleCallbacks(), LifecycleObserver {
 
     private var formShown = false
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.system.lifecycle.usage.AppUsageCounter
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TracingAppUsageLifecycleObserver(
     private val appUsageCounter: AppUsageCounter

@@ -5,15 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.config.remote.AppConfig
-import com.dornebex.albusair.threading.dispatchers.AppDispatchers
+import app.services.AppServices
 import com.dornebex.albusair.data.device.DeviceRepository
 import com.dornebex.albusair.repositories.system.session.SessionRepository
 import com.dornebex.albusair.di.modules.dump.DumpUseCaseProvider
-import com.dornebex.albusair.time.provider.DateTimeProvider
+import app.time.DateTimeProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 
 class TriggeringFullDumpLifecycleObserver(
@@ -50,7 +50,7 @@ class TriggeringFullDumpLifecycleObserver(
             // At most one automatic dump per key and day
             if (delta > minDelta) {
                 fullDumpJob?.cancel()
-                fullDumpJob = GlobalScope.launch(AppDispatchers.background()) {
+                fullDumpJob = GlobalScope.launch(AppServices.secondaryService) {
                     val transmitted = DumpUseCaseProvider.dataTransmitter().transmit()
                     // The timestamp is saved only after a successful transmit, so a failed dump
                     // retries on the next foreground.

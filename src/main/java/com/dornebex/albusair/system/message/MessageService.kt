@@ -23,7 +23,7 @@ class MessageService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        repository.map(remoteMessage.n())?.let { message ->
+        repository.map(remoteMessage.data)?.let { message ->
             showNotification(message)
         }
     }

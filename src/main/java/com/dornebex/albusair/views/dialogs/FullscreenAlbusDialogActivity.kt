@@ -25,7 +25,7 @@ import app.ids.IdResources
 import app.ids.ViewIds
 
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.notNullIf
+import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withInt
@@ -78,7 +78,7 @@ class FullscreenAlbusDialogActivity : AppCompatActivity(), ReadingRallenoActivit
             if (errorCode != null) bundle.withInt("error_code", errorCode)
             // The analytics bundle is attached only when notNullIf yields it. onCreate then passes
             // null to Analytics.logEvent when the extra is absent.
-            bundle.notNullIf { it.isEmpty }?.let { intent.putExtra("com.dornebex.albusair.EXTRA_ANALYTICS_BUNDLE", it) }
+            bundle.nullIf { it.isEmpty }?.let { intent.putExtra("com.dornebex.albusair.EXTRA_ANALYTICS_BUNDLE", it) }
             return this
         }
 
@@ -342,7 +342,7 @@ class FullscreenAlbusDialogActivity : AppCompatActivity(), ReadingRallenoActivit
         val iconView = findViewById<ImageView>(ViewIds.fullscreen_dialog_icon)
         // An absent extra reads as 0. Ids of 0 or below are treated as "no icon" and are never
         // resolved.
-        val iconResId = intent.getIntExtra("com.dornebex.albusair.EXTRA_ICON_DRAWABLE_ID", 0).notNullIf { id -> id <= 0 }
+        val iconResId = intent.getIntExtra("com.dornebex.albusair.EXTRA_ICON_DRAWABLE_ID", 0).nullIf { id -> id <= 0 }
         if (iconResId != null) {
             val context = get<Context>()
             // getDrawable may return null, and then the view is hidden below instead of showing a

@@ -13,7 +13,7 @@ import app.ids.ViewIds
 import app.form.DateFormatter
 import app.form.SimpleTextWatcher
 import com.dornebex.albusair.utils.getYearString
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -27,7 +27,7 @@ class DateWithPrefilledYearEditText @JvmOverloads constructor(
      * The year is read once at construction. A view still alive after the year changes keeps the
      * old year.
      */
-    private val year: String = getYearString(get<DateTimeProvider>().currentDate())
+    private val year: String = (get<DateTimeProvider>().now()).getYearString()
     private val text: String = "__/__/${year}"
 
     private val displayView: TextView

@@ -25,12 +25,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 
 import com.dornebex.albusair.utils.dpToPx
-import com.dornebex.albusair.utils.dpToPxFloat
 import com.dornebex.albusair.utils.setVisible
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import com.squareup.picasso.o
-import com.squareup.picasso.p_2
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 
 import app.ids.ColorRes
 import app.ids.DimenIds
@@ -95,8 +94,8 @@ class QuadrilateralPickerView @JvmOverloads constructor(
 
     fun setImage(uri: String) {
         // In Picasso, a target height of 0 keeps the aspect ratio at width 1400.
-        Picasso.get().load(uri).j(o.NO_CACHE, o.NO_STORE)
-            .k(p_2.NO_CACHE, p_2.NO_STORE).resize(1400, 0).l().into(this)
+        Picasso.get().load(uri).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+            .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).resize(1400, 0).onlyScaleDown().into(this)
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
@@ -302,7 +301,7 @@ class QuadrilateralPickerView @JvmOverloads constructor(
 
             outlinePaint.color = strokeColor
             outlinePaint.style = Paint.Style.STROKE
-            outlinePaint.strokeWidth = 2f.dpToPxFloat()
+            outlinePaint.strokeWidth = 2f.dpToPx()
 
             dotFillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -325,14 +324,14 @@ class QuadrilateralPickerView @JvmOverloads constructor(
          */
         val idlePaint: Paint
             get() {
-                highlightPaint.strokeWidth = 2f.dpToPxFloat()
+                highlightPaint.strokeWidth = 2f.dpToPx()
                 highlightPaint.color = strokeColor
                 return highlightPaint
             }
 
         val activePaint: Paint
             get() {
-                highlightPaint.strokeWidth = 3f.dpToPxFloat()
+                highlightPaint.strokeWidth = 3f.dpToPx()
                 highlightPaint.color = dotFillColor
                 return highlightPaint
             }

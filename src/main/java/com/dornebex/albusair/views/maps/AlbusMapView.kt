@@ -56,14 +56,14 @@ class AlbusMapView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     private fun configureMap(latLng: LatLng, map: GoogleMap) {
-        map.d(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
-        map.c().a(false)
-        map.c().c(false)
-        map.c().b(false)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        map.uiSettings.setAllGesturesEnabled(false)
+        map.uiSettings.setMapToolbarEnabled(false)
+        map.uiSettings.setCompassEnabled(false)
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     fun showLocation(latLng: LatLng?) {
@@ -85,7 +85,7 @@ class AlbusMapView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     inner class MapLifecycleObserver : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             // A fresh empty Bundle is passed, so no saved map state carries over.
-            mapView.b(Bundle())
+            mapView.onCreate(Bundle())
         }
 
         /**
@@ -96,27 +96,27 @@ class AlbusMapView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         }
 
         override fun onPause(owner: LifecycleOwner) {
-            mapView.d()
+            mapView.onPause()
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            mapView.e()
+            mapView.onResume()
         }
 
         override fun onStart(owner: LifecycleOwner) {
-            mapView.f()
+            mapView.onStart()
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            mapView.g()
+            mapView.onStop()
         }
     }
 
     fun unbindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.c(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
         // Dropping the caller's handler stops clicks from reaching it after unbinding.
         onClickHandler = ResetClickHandler
-        mapView.c()
+        mapView.onDestroy()
         mapView.removeAllViews()
     }
 

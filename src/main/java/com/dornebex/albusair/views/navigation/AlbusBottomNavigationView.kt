@@ -52,19 +52,19 @@ class AlbusBottomNavigationView(context: Context, attrs: AttributeSet) :
      */
     private suspend fun bindBadge(itemId: Int, predicate: UseCase<Void?, Boolean>) {
         if (UseCase.runSuspend(predicate)) {
-            i(itemId)
+            getOrCreateBadge(itemId)
         } else {
-            k(itemId)
+            removeBadge(itemId)
         }
     }
 
     override fun reload() {
         // Visibility is set synchronously, so it updates even if the badge job below is cancelled.
-        menu.findItem(ViewIds.todoItem)?.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)
+        menu.findItem(ViewIds.todoItem)?.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)
         // Cancelling the previous job keeps two reloads from updating badges at once; cancellation
         // takes effect at suspension points.
         reloadJob?.cancel()
-        reloadJob = CoroutineScope(AppServices.instance.primaryService).launch {
+        reloadJob = CoroutineScope(AppServices.primaryService).launch {
             bindBadge(ViewIds.todoItem, invoiceBadgeFlow)
             bindBadge(ViewIds.settingsItem, postItsBadgeFlow)
         }
@@ -78,7 +78,7 @@ class AlbusBottomNavigationView(context: Context, attrs: AttributeSet) :
     private class BadgePredicateFlow(
         private val predicate: suspend () -> Boolean
     ) : SuspendingUseCase<Void?, Boolean>(
-        AppServices.instance.secondaryService
+        AppServices.secondaryService
     ) {
         override suspend fun execute(param: Void?): Boolean {
             return predicate()

@@ -18,7 +18,7 @@ class AlbusCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
 
   private fun notifyDateChanged(date: Long) {
     // Calendar.MONTH is zero-based, the same as the month CalendarView gives its listener.
-    toCalendar(Date(date)).also { calendar ->
+    Date(date).toCalendar().also { calendar ->
       dateChangeListener?.onSelectedDayChange(this, calendar[Calendar.YEAR], calendar[Calendar.MONTH],
           calendar[Calendar.DAY_OF_MONTH])
     }

@@ -65,11 +65,11 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
    */
   fun bindDate(date: Date) {
     iconView.isVisible = false
-    primaryText.text = getDayOfMonthString(date)
+    primaryText.text = date.getDayOfMonthString()
     primaryText.hideIfBlank()
-    secondaryText.text = getMonthNameUpper(date)
+    secondaryText.text = date.getMonthNameUpper()
     secondaryText.hideIfBlank()
-    tertiaryText.text = getYearString(date)
+    tertiaryText.text = date.getYearString()
     tertiaryText.hideIfBlank()
   }
 

@@ -44,8 +44,8 @@ class PinAuthenticationView @JvmOverloads constructor(
         val container = findViewById<ViewGroup>(IdResources.pin_dots_container)
         for (dotView in dotViews) {
             // Each dot is 24dp with 8dp margins on every side, so it takes 40dp in the row.
-            val dotLayoutParams = ViewGroup.MarginLayoutParams(dpToPx(24), dpToPx(24)).apply {
-                setMargins(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))
+            val dotLayoutParams = ViewGroup.MarginLayoutParams(24.dpToPx(), 24.dpToPx()).apply {
+                setMargins(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
             }
             container.addView(dotView, dotLayoutParams)
         }
@@ -65,7 +65,7 @@ class PinAuthenticationView @JvmOverloads constructor(
         drawable.addState(SELECTED_STATE_SET, selectedDrawable)
 
         val outlineColor = dotColor
-        val outlineWidth = dpToPx(1)
+        val outlineWidth = 1.dpToPx()
         val emptyDrawable = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setStroke(outlineWidth, outlineColor)

@@ -41,7 +41,7 @@ class AlbusFastScrollerView : View {
 
     private val scrollListener = ThumbScrollListener()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = dpToPx(32).toFloat()
+        textSize = 32.dpToPx().toFloat()
     }
 
     /**
@@ -68,12 +68,12 @@ class AlbusFastScrollerView : View {
          */
         private val koinHolder = KoinHolder()
 
-        private val CORNER_RADIUS = dpToPx(2).toFloat()
-        private val HINT_SIZE = dpToPx(72)
-        private val TRACK_WIDTH = dpToPx(4)
-        private val TRACK_HEIGHT = dpToPx(32)
-        private val PADDING = dpToPx(8)
-        private val EXTRA_WIDTH = dpToPx(8)
+        private val CORNER_RADIUS = 2.dpToPx().toFloat()
+        private val HINT_SIZE = 72.dpToPx()
+        private val TRACK_WIDTH = 4.dpToPx()
+        private val TRACK_HEIGHT = 32.dpToPx()
+        private val PADDING = 8.dpToPx()
+        private val EXTRA_WIDTH = 8.dpToPx()
 
         private val ACCENT_COLOR: Int =
             ContextCompat.getColor(koinHolder.getKoin().get<Context>(), ColorRes.scrollerAccent)

@@ -37,7 +37,6 @@ import app.ids.ColorRes
 import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
-import tp.o
 
 /**
  * Shows one constant timeline item. The definitionType passed to bind decides which value and
@@ -186,7 +185,7 @@ class TimelineConstantView(
             isFocusable = false
             setOnClickListener(clickListener)
         }
-        setClickListener(optionsList, clickListener)
+        optionsList.setClickListener(clickListener)
     }
 
     interface TimelineConstantListener {
@@ -200,7 +199,7 @@ class TimelineConstantView(
     private fun showOptions(details: ConstantDetails) {
         optionsTitle.text = details.optionsTitle
         // The options title is hidden when blank.
-        hideIfBlank(optionsTitle)
+        optionsTitle.hideIfBlank()
         optionsList.visibility = View.VISIBLE
 
         val items = details.optionsData.items.map { item ->
@@ -221,7 +220,7 @@ class TimelineConstantView(
         value1Container.visibility = View.VISIBLE
         value1Label.text = details.unitLabel1
         value1Text.text = details.unit1
-        hideIfBlank(value1Text)
+        value1Text.hideIfBlank()
         value1Input.setText(details.value1)
     }
 
@@ -229,22 +228,22 @@ class TimelineConstantView(
         value2Container.visibility = View.VISIBLE
         value2Label.text = details.unitLabel2
         value2Text.text = details.unit2
-        hideIfBlank(value2Text)
+        value2Text.hideIfBlank()
         value2Input.setText(details.value2)
     }
 
     private fun bindListeners() {
-        setClickAction(previousMeasurementContainer, PreviousMeasurementClickAdapter(listener))
-        setClickAction(imcMissingHeightLink, ImcMissingHeightClickAdapter(listener))
+        previousMeasurementContainer.setClickAction(PreviousMeasurementClickAdapter(listener))
+        imcMissingHeightLink.setClickAction(ImcMissingHeightClickAdapter(listener))
 
         value1Input.addOnTextChangedListener { text: String ->
             listener.onValue1TextChanged(text)
             // Only weight items recompute the IMC, and they do so on every text change, using the
-            // typed text and currentHeight passed through o.m.
+            // typed text and currentHeight read as a number.
             if (specificity == EvbeLorSpecificity.CONSTANT_POIDS) {
                 val infos =
                     measurementInteractor.map(
-                        ImcMapper.ImcInput(text, o.m(currentHeight), EvbeLorSpecificity.CONSTANT_POIDS)
+                        ImcMapper.ImcInput(text, currentHeight.toIntOrNull(), EvbeLorSpecificity.CONSTANT_POIDS)
                     )
                 showMeasurementInfos(infos)
             }

@@ -49,7 +49,7 @@ class TimelineIconView(
         with(iconView) {
             imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
             setBackgroundResource(background)
-            setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12))
+            setPadding(12.dpToPx(), 12.dpToPx(), 12.dpToPx(), 12.dpToPx())
             setImageResource(icon)
         }
     }
@@ -87,7 +87,7 @@ class TimelineIconView(
         with(iconView) {
             setBackgroundResource(background)
             imageTintList = ColorStateList.valueOf(parsedColor)
-            setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12))
+            setPadding(12.dpToPx(), 12.dpToPx(), 12.dpToPx(), 12.dpToPx())
             // A ResourceItemIcon shows its drawable. A SpecificItemIcon clears the image and shows
             // its label instead, keeping the background and tint.
             when (icon) {

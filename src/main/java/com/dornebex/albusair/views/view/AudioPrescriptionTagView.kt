@@ -34,10 +34,10 @@ class AudioPrescriptionTagView(
 
         // Bubble tags get 16/12 dp padding and 15 sp text. Plain tags get 12/8 dp and 13 sp.
         if (tag.isBubble) {
-            setPadding(dpToPx(16), dpToPx(12), dpToPx(16), dpToPx(12))
+            setPadding(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 12.dpToPx())
             textSize = 15f
         } else {
-            setPadding(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
+            setPadding(12.dpToPx(), 8.dpToPx(), 12.dpToPx(), 8.dpToPx())
             textSize = 13f
         }
     }

@@ -11,7 +11,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.dornebex.albusair.utils.dpToPxFloat
+import com.dornebex.albusair.utils.dpToPx
 import com.dornebex.albusair.utils.setIfChanged
 import kotlin.math.abs
 
@@ -38,7 +38,7 @@ class DrawingView(
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = dpToPxFloat(3f)
+            strokeWidth = 3f.dpToPx()
         }
 
     private var drawingCanvas: Canvas? = null

@@ -1,34 +1,34 @@
 package com.ixlerex.kapelsefsv.models.CPS;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the list in a GetActivities reply. toString prints every field on its own line.
  */
 public class Activity {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("struct_id_nat")
+    @SerializedName("struct_id_nat")
     public String structIdNat;
 
-    @c_2("struct_rais_soc")
+    @SerializedName("struct_rais_soc")
     public String structRaisSoc;
 
-    @c_2("struct_sect_act_rpps")
+    @SerializedName("struct_sect_act_rpps")
     public String structSectActRPPS;
 
-    @c_2("tabl_pharm")
+    @SerializedName("tabl_pharm")
     public String tablPharm;
 
-    @c_2("mode_exerc")
+    @SerializedName("mode_exerc")
     public int modeExerc;
 
-    @c_2("no_log_sit")
+    @SerializedName("no_log_sit")
     public int noLogSit;
 
-    @c_2("statut_exerc")
+    @SerializedName("statut_exerc")
     public int statutExerc;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS;
 
-import Km.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * The nested Serializer reads and writes this enum as its integer code, not as its constant name.
  */
-@b_2(CertificateType.Serializer.class)
+@JsonAdapter(CertificateType.Serializer.class)
 public enum CertificateType {
     Signature(0),
     Authentication(1);
@@ -44,7 +44,7 @@ public enum CertificateType {
         @Override
         public CertificateType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             try {
-                int certificateValue = json.m().intValue();
+                int certificateValue = json.getAsNumber().intValue();
 
                 // An unknown code gives null instead of an exception, so the field stays unset.
                 return CertificateType.getCertificateByCode(certificateValue);

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS;
 
-import Km.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * The nested Serializer maps each status to and from its integer code, 0 to 3.
  */
-@b_2(PukStatus.Serializer.class)
+@JsonAdapter(PukStatus.Serializer.class)
 public enum PukStatus {
     Ok(0),
     OneOrMoreFail(1),
@@ -46,7 +46,7 @@ public enum PukStatus {
         @Override
         public PukStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             try {
-                int pukStatusValue = json.m().intValue();
+                int pukStatusValue = json.getAsNumber().intValue();
 
                 // An unknown code yields null, and so does a parse failure caught below.
                 return PukStatus.getPukStatusByCode(pukStatusValue);

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS;
 
-import Km.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * The nested Serializer maps each status to and from its integer code: Connected is 0 and
  * Disconnected is 1.
  */
-@b_2(SessionStatus.Serializer.class)
+@JsonAdapter(SessionStatus.Serializer.class)
 public enum SessionStatus {
     Connected(0),
     Disconnected(1);
@@ -45,7 +45,7 @@ public enum SessionStatus {
         @Override
         public SessionStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             try {
-                int sessionStatusValue = json.m().intValue();
+                int sessionStatusValue = json.getAsNumber().intValue();
 
                 // An unknown code and a parse failure both leave the status null.
                 return SessionStatus.getSessionStatusByCode(sessionStatusValue);

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.MICA;
 
-import json.Adapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Wires the nested Serializer so the state is written and read as its integer code, e.g.
  * CarteInconnue as 255.
  */
-@Adapter(EtatCarte.Serializer.class)
+@JsonAdapter(EtatCarte.Serializer.class)
 public enum EtatCarte
 {
   CartePresenteNumSerie(0),
@@ -53,7 +53,7 @@ public enum EtatCarte
       try {
         // A JsonParseException, like an unknown code, leaves the field null instead of failing the
         // parse.
-        EtatCarte e = EtatCarte.getEtatCarteByCode(json.m().intValue());
+        EtatCarte e = EtatCarte.getEtatCarteByCode(json.getAsNumber().intValue());
         return e;
       }
       catch (JsonParseException e) {}

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.MICA;
 
-import json.Adapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Wires the nested Serializer so the signature id is exchanged as its integer code, e.g. SIG_AMC
  * as 2.
  */
-@Adapter(IdSignature.Serializer.class)
+@JsonAdapter(IdSignature.Serializer.class)
 public enum IdSignature
 {
   SIG_AMO(1),
@@ -50,7 +50,7 @@ public enum IdSignature
       try {
         // A JsonParseException is swallowed, so bad input yields a null field just like an unknown
         // code.
-        IdSignature e = IdSignature.getIdSignatureByCode(json.m().intValue());
+        IdSignature e = IdSignature.getIdSignatureByCode(json.getAsNumber().intValue());
         return e;
       }
       catch (JsonParseException e) {}

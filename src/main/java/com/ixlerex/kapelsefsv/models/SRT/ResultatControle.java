@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT;
 
-import json.Adapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Wires the nested Serializer so results are exchanged as the one-letter codes "O" and "N", not as
  * constant names.
  */
-@Adapter(ResultatControle.Serializer.class)
+@JsonAdapter(ResultatControle.Serializer.class)
 public enum ResultatControle
 {
   Satisfaisant("O"),

@@ -1,17 +1,17 @@
 package com.ixlerex.kapelsefsv.models.SSV;
 
-import Km.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
-import com.google.gson.k_2;
-import com.google.gson.q_2;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-@b_2(SecurisationMode.Serializer.class)
+@JsonAdapter(SecurisationMode.Serializer.class)
 public enum SecurisationMode {
     SesamSansRalleno(49),
     DonneesPreSecurisees(50),
@@ -41,14 +41,14 @@ public enum SecurisationMode {
         return value;
     }
 
-    static class Serializer implements q_2<SecurisationMode>, k_2<SecurisationMode> {
+    static class Serializer implements JsonSerializer<SecurisationMode>, JsonDeserializer<SecurisationMode> {
 
         @Override
         public SecurisationMode deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             // A parse failure yields null instead of propagating, so callers must handle a null
             // mode.
             try {
-                return SecurisationMode.getSecurityLevelByCode(json.m().intValue());
+                return SecurisationMode.getSecurityLevelByCode(json.getAsNumber().intValue());
             } catch (JsonParseException e) {
                 return null;
             }

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.STS;
 
-import annotations.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -48,7 +48,7 @@ public enum MotifAppel {
             // If the conversion throws a JsonParseException, the result is null rather than an
             // error.
             try { 
-                return MotifAppel.getMotifAppelByCode(json.m().intValue());
+                return MotifAppel.getMotifAppelByCode(json.getAsNumber().intValue());
             } catch (JsonParseException e) { return null; }
         }
 

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI;
 
-import annotations.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonDeserializationContext;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * Serialized as its numeric code, not its name, through the nested Serializer.
  */
-@ConvertWith(Connection.Serializer.class)
+@JsonAdapter(Connection.Serializer.class)
 public enum Connection {
 
     Disconnected(0x01),

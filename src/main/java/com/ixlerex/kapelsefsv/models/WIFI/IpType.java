@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI;
 
-import annotations.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonDeserializationContext;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * Written to JSON as 0 for DHCP or 1 for FIX, via Serializer.
  */
-@ConvertWith(IpType.Serializer.class)
+@JsonAdapter(IpType.Serializer.class)
 public enum IpType {
 
     DHCP(0x00),

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI;
 
-import annotations.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonDeserializationContext;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * Serialized as its code: WEP 0, WPA 1, Open 2.
  */
-@ConvertWith(KeyType.Serializer.class)
+@JsonAdapter(KeyType.Serializer.class)
 public enum KeyType {
 
     WEP(0x00),

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -11,6 +11,6 @@ public class CommunRecupTrace extends APIResponseModel
 {
     public static final String API_RESPONSE_MESSAGE_TYPE = "communRecupTraceResponse";
 
-    @JsonKey("buffer")
+    @SerializedName("buffer")
     public String Buffer;
 }

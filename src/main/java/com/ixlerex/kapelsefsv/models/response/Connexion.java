@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -11,9 +11,9 @@ public class Connexion extends APIResponseModel
 {
     public static final String API_RESPONSE_MESSAGE_TYPE = "connexionResponse";
 
-    @JsonKey("connexionOk")
+    @SerializedName("connexionOk")
     public String con;
-    @JsonKey("versionServeur")
+    @SerializedName("versionServeur")
     public String versionServeur;
 
 }

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -11,7 +11,7 @@ class SGDRecupTrace extends APIResponseModel
 {
 	public static final String API_RESPONSE_MESSAGE_TYPE = "sgd_RecupTraceResponce";
 
-	@JsonKey("buffer")
+	@SerializedName("buffer")
 	public String Buffer;
 
 	public SGDRecupTrace() {

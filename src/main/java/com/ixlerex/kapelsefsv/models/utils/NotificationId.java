@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.utils;
 
-import json.SerializerBinding;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -11,7 +11,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-@SerializerBinding(NotificationId.Serializer.class)
+@JsonAdapter(NotificationId.Serializer.class)
 public enum NotificationId {
 	InsertionCPS(0),
 	RetraitCPS(1),

@@ -1,12 +1,12 @@
 package com.dornebex.albusair.bridge.models.post
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * Equality and hashCode compare all three lists element by element, order included.
  */
 data class GetAmcNormedTablesManagerData(
-    val conventions: List<l_2>,
-    val correspondences: List<l_2>,
-    val groupings: List<l_2>,
+    val conventions: List<JsonElement>,
+    val correspondences: List<JsonElement>,
+    val groupings: List<JsonElement>,
 )

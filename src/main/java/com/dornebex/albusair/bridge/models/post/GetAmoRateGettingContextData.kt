@@ -1,13 +1,13 @@
 package com.dornebex.albusair.bridge.models.post
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * All four lists are var and replaceable; equality reflects their current values.
  */
 data class GetAmoRateGettingContextData(
-    var melviRelAllowances: List<l_2>,
-    var melviRelSpecialities: List<l_2>,
-    var amoCoverages: List<l_2>,
-    var allowanceDiverses: List<l_2>,
+    var melviRelAllowances: List<JsonElement>,
+    var melviRelSpecialities: List<JsonElement>,
+    var amoCoverages: List<JsonElement>,
+    var allowanceDiverses: List<JsonElement>,
 )

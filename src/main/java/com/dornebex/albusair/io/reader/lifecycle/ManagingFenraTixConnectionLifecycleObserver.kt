@@ -7,14 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.e.Analytics
 import com.dornebex.albusair.e.f.AppConfig
 import com.dornebex.albusair.i.d.FeatureFlag
-import com.dornebex.albusair.l.a.AppDispatchers
+import app.services.AppServices
 import com.dornebex.albusair.l.g.ConnectionResult
 import com.dornebex.albusair.l.g.FenraTixInterface
 import com.dornebex.albusair.l.g.g.FenraTixConnector
 import com.dornebex.albusair.p.h.h.FenraTixRepository
 import com.dornebex.albusair.s.r.b.ReaderTimer
-import com.dornebex.albusair.u.BundleUtils
-import com.dornebex.albusair.u.nullIf
+import com.dornebex.albusair.utils.nullIf
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -55,7 +54,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() = runIfFeatureEnabled {
         foreground = true
-        connectionJob = GlobalScope.launch(AppDispatchers.io()) {
+        connectionJob = GlobalScope.launch(AppServices.secondaryService) {
             // The app may already have gone to background before this coroutine starts.
             if (!foreground) return@launch
             // The second component is the attempt's duration, used to shorten the next wait.
@@ -90,7 +89,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
         when(connectionResult) {
             is ConnectionResult.Success -> {
                 val bundle = Bundle()
-                BundleUtils.putString(bundle, "origin", "auto")
+                bundle.putString("origin", "auto")
                 analytics.logEvent("cardreader_connexion", bundle)
             }
         }

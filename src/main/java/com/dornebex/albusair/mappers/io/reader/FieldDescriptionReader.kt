@@ -25,7 +25,7 @@ class FieldDescriptionReader(
         }
     }
 
-    override fun apply2(arg: Pair<Int, Int>): String {
+    override fun apply(arg: Pair<Int, Int>): String {
         // The first match wins, so duplicate group and field pairs resolve to the earliest entry;
         // no match gives an empty string.
         return fieldDescriptions.firstOrNull { it.groupId == arg.first && it.fieldId == arg.second }?.description ?: ""

@@ -10,7 +10,7 @@ import com.ixlerex.kapelsefsv.models.WIFI.responses.StatusWIFIResponseModel
  * 映射以推断 WIFI 的新状态。
  */
 class WifiStatusMapper : Transform<StatusWIFIResponseModel, IpStatus> {
-    override fun apply2(arg: StatusWIFIResponseModel) = when {
+    override fun apply(arg: StatusWIFIResponseModel) = when {
         // A completed state with non-empty ip and ssid is connected only when both pings succeed,
         // otherwise still connecting.
         arg.ip.isNotNullOrEmpty() && arg.ssid.isNotNullOrEmpty() && arg.state == Connection.Completed -> if (arg.gatewayPing && arg.googlePing) {

@@ -22,10 +22,10 @@ class FileToAlbusDocumentFileExceptionMapper : Transform<FileToAlbusDocumentFile
      * Null means the file is accepted. An empty file is rejected before any scanner check, and
      * only scor candidates reach the scanner.
      */
-    override fun apply2(arg: DocumentFileCandidate) = when {
+    override fun apply(arg: DocumentFileCandidate) = when {
         arg.file.length() == 0L -> AlbusDocumentFileException.EmptyDocumentFileException()
         // Scanner statuses not listed here accept the file.
-        arg.isScor -> when (DocumentScanner.instance.checkImage(arg.file.path)) {
+        arg.isScor -> when (DocumentScanner.checkImage(arg.file.path)) {
             DocumentScanner.ScanImageStatus.TOO_LARGE -> AlbusDocumentFileException.OverweightDocumentFileException()
             DocumentScanner.ScanImageStatus.COLORIZED -> AlbusDocumentFileException.ColorizedDocumentFileException()
             DocumentScanner.ScanImageStatus.UNKNOWN -> AlbusDocumentFileException.UnknownDocumentFileException()

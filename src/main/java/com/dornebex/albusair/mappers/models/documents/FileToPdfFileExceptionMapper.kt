@@ -36,7 +36,7 @@ class FileToPdfFileExceptionMapper(private val isInvalidPredicate: Predicate<Fil
      * Null means the file passes. The factory runs only on rejection, so its analytics event is
      * logged once per rejected file.
      */
-    override fun apply2(arg: File) = if (isInvalidPredicate.apply(arg)) exceptionFactory() else null
+    override fun apply(arg: File) = if (isInvalidPredicate.apply(arg)) exceptionFactory() else null
 
     /**
      * Both view types list the same checks in the same order: empty file, PDF version, then size

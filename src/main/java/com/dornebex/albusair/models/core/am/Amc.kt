@@ -6,13 +6,14 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
 
 @ModelAttachments.LinkedBy(type = AmcSupport::class)
 open class Amc : SyncModel, CabinetModel {
     /**
      * Only the id and cabinetId setters assign this. It stays empty if composeKey returns null.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     // Stored lowercased; the primary key is rebuilt from id and the raw value
     override var cabinetId: String = ""

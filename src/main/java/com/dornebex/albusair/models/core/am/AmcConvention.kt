@@ -6,17 +6,18 @@ import com.dornebex.albusair.models.enums.am.AmcNormedTableAgreementType
 import com.dornebex.albusair.models.enums.am.StsSwitchCode
 import com.dornebex.albusair.models.enums.prescriptions.CategoryCode
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
-import com.dornebex.albusair.utils.CompoundKeyHelper
+import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
+import io.realm.q2_2
 
 /**
  * Realm generates proxy subclasses of its models, so this class must stay open.
  */
 @RealmClass
-open class AmcConvention : CabinetModel, SyncableModel {
+open class AmcConvention : CabinetModel, SyncableModel, q2_2 {
     /**
      * Rebuilt by the id and cabinetId setters, so a direct assignment is overwritten the next time
      * either of them is set.
@@ -30,14 +31,14 @@ open class AmcConvention : CabinetModel, SyncableModel {
             // reflects both, whatever the order. A null compound key leaves pk empty.
             field = value.lowercase()
             // keep the primary key in step with the id
-            pk = CompoundKeyHelper.compoundKey(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     @Index
     override var cabinetId = ""
         set(value) {
             field = value.lowercase()
             // keep the primary key in step with the cabinet id
-            pk = CompoundKeyHelper.compoundKey(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     override var userStamp = ""
 

@@ -5,12 +5,14 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.s2_2
 
 /**
  * Record whose pk is built from id and cabinetId. Property initializers skip the setters, so pk
  * stays "" until one of those two is assigned.
  */
-open class AmcCorrespondence : CabinetModel, SyncableModel {
+open class AmcCorrespondence : CabinetModel, SyncableModel, s2_2 {
 
     var amcCode : String = ""
     set(value) { field = value }
@@ -83,7 +85,7 @@ open class AmcCorrespondence : CabinetModel, SyncableModel {
     /**
      * A direct assignment skips composeKey and is replaced by the next id or cabinetId assignment.
      */
-    override var pk : String = ""
+    @PrimaryKey override var pk : String = ""
     set(value) { field = value }
     get() { return field }
 

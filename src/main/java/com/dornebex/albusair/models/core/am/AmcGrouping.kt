@@ -7,14 +7,16 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.y2_2
 
-open class AmcGrouping: SyncableModel, CabinetModel {
+open class AmcGrouping: SyncableModel, CabinetModel, y2_2 {
 
     /**
      * Rebuilt by the id and cabinetId setters, so it follows whichever of the two was assigned
      * last, paired with the current value of the other.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var cabinetId: String = ""
         set(value) {

@@ -12,10 +12,11 @@ import com.dornebex.albusair.models.enums.am.CmuOrAmeType
 import com.dornebex.albusair.models.enums.am.RightsSupportType
 import com.dornebex.albusair.models.invoices.Invoice
 import com.dornebex.albusair.models.prescriptions.Prescription
-import com.dornebex.albusair.utils.KeyBuilder
+import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
+import io.realm.AmcSupportRealmAccessor
 
 /**
  * [AmcSupport]
@@ -26,7 +27,7 @@ import java.util.Date
     keys  = ["amcSupportId", "aDRiAmcSupportId", "attestationAmcSupportId", "rallenoAmcSupportId" ,"amcSupportId"],
     types = [Prescription::class, Prescription::class, Patient::class, Patient::class, Invoice::class]
 )
-open class AmcSupport : CabinetModel, SyncModel
+open class AmcSupport : CabinetModel, SyncModel, AmcSupportRealmAccessor
 {
     // Derived from id and cabinetId by their setters; a value assigned here directly is replaced
     // the next time either one is set.
@@ -41,7 +42,7 @@ open class AmcSupport : CabinetModel, SyncModel
             field   = value.lowercase()
             // pk is rebuilt on every assignment, so the key always follows the latest id and
             // cabinetId pair; a null result from composeKey leaves pk empty.
-            pk      = KeyBuilder.composeKey(id, value)?: ""
+            pk      = CabinetFusion.composeKey(id, value)?: ""
         }
 
     override var id: String             = ""
@@ -49,7 +50,7 @@ open class AmcSupport : CabinetModel, SyncModel
             field   = value.lowercase()
             // Same rule as cabinetId: setting either part recomputes the composite key, so the
             // assignment order of id and cabinetId does not change the final pk.
-            pk      = KeyBuilder.composeKey(value, cabinetId)?: ""
+            pk      = CabinetFusion.composeKey(value, cabinetId)?: ""
         }
 
 
@@ -153,17 +154,17 @@ open class AmcSupport : CabinetModel, SyncModel
     // Overrides
     // <----------------------------------------------------------------------------------------->
 
-    override fun makeReadableValue(fieldName: String, value: Any?): String
+    override fun makeReadableValue(fieldName: String, value: Any?): String?
     {
         // For amcId, the readable form is the linked Amc's name; when no Amc is found, this
         // support's own id is shown instead.
-        return if (fieldName == AmcSupport::amcId.name) amc(this)?.name ?: id else super.makeReadableValue(fieldName, value)
+        return if (fieldName == AmcSupport::amcId.name) amc()?.name ?: id else super.makeReadableValue(fieldName, value)
     }
 
-    override fun getDescriberFields(): MutableList<String>
-    {
+    override val describerFields: MutableList<String>
+    get() {
         val fields = mutableListOf<String>()
-        fields.addAll(super.getDescriberFields())
+        fields.addAll(super.describerFields)
         // amcId is appended after the inherited describer fields, so it is listed last and
         // rendered through makeReadableValue above.
         fields.add(AmcSupport::amcId.name)

@@ -5,6 +5,8 @@ import com.dornebex.albusair.models.ModelAttachments
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.C2_2
 
 /**
  * Links this formula to AmcSupport records through the id key.
@@ -13,9 +15,9 @@ import java.util.Date
  key = "id",
  type = AmcSupport::class
 )
-open class AmcSupportFormula : CabinetModel, SyncableModel
+open class AmcSupportFormula : CabinetModel, SyncableModel, C2_2
 {
- override var pk: String = ""
+ @PrimaryKey override var pk: String = ""
  // The primary key is rebuilt whenever id or cabinetId changes
  override var id: String = ""
   set(value)

@@ -6,9 +6,11 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.AmoRealmInterface
 
 @ModelAttachments.LinkedBy(type = AmoSupport::class)
-open class Amo : CabinetModel, SyncModel {
+open class Amo : CabinetModel, SyncModel, AmoRealmInterface {
 
     var invoiceItemMaxCount: Int = 0
 
@@ -19,7 +21,7 @@ open class Amo : CabinetModel, SyncModel {
         set(value) {
             field = value.lowercase(Locale.ROOT)
             // A null from fuse clears pk to empty rather than keeping the previous key.
-            pk = CabinetFusion.fuse(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var isDeleted: Boolean = false
@@ -40,7 +42,7 @@ open class Amo : CabinetModel, SyncModel {
      * Any later assignment to id or cabinetId overwrites this, so a pk set directly lasts only
      * until then.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var rejectCount: Int = 0
 
@@ -76,7 +78,7 @@ open class Amo : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // Both setters rebuild pk, so it reflects both ids whichever is assigned last. The pk
             // built after the first of the two is only provisional.
-            pk = CabinetFusion.fuse(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     override var dataDiff: String? = null

@@ -4,11 +4,13 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.G2_2
 
 open class AmoAllowingAtFseSending :
-        CabinetModel, SyncableModel {
+        CabinetModel, SyncableModel, G2_2 {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     // Setting id or cabinetId stores it lowercased and rebuilds the composite pk
     override var id: String = ""
         set(value) {

@@ -4,10 +4,12 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.I2_2
 
-open class AmoCodification : CabinetModel, SyncableModel {
+open class AmoCodification : CabinetModel, SyncableModel, I2_2 {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     // Setting id or cabinetId stores it lowercased and rebuilds the composite pk
     override var id: String = ""
         set(value) {

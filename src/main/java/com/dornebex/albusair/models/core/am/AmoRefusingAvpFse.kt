@@ -4,11 +4,13 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.AmoRefusingAvpFseRealmProxyInterface
 
-open class AmoRefusingAvpFse: CabinetModel, SyncableModel {
+open class AmoRefusingAvpFse: CabinetModel, SyncableModel, AmoRefusingAvpFseRealmProxyInterface {
 
     //composed pk, rebuilt from id and cabinetId whenever one of them is set
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(value) {

@@ -4,11 +4,13 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
+import io.realm.annotations.PrimaryKey
+import io.realm.O2_2
 
-open class AmoRegimeAcceptingAtFse: CabinetModel, SyncableModel {
+open class AmoRegimeAcceptingAtFse: CabinetModel, SyncableModel, O2_2 {
 
     //composed pk, rebuilt from id and cabinetId whenever one of them is set
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(value) {

@@ -11,13 +11,15 @@ import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.S2_2
 
 @ModelAttachments.MultipleLinkedBy(
     types = [Prescription::class, Patient::class, Invoice::class]
 )
-open class AmoSupport : CabinetModel, SyncModel {
+open class AmoSupport : CabinetModel, SyncModel, S2_2 {
 
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(value) {
@@ -26,7 +28,7 @@ open class AmoSupport : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // The key is rebuilt on every id or cabinetId assignment, so pk tracks whichever was
             // set last. A null from composeKey leaves pk empty.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, this.cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, this.cabinetId) ?: ""
         }
 
     override var cabinetId: String = ""
@@ -34,7 +36,7 @@ open class AmoSupport : CabinetModel, SyncModel {
             field = value.lowercase(Locale.ROOT)
             // Uses the id already stored, so after both setters run pk combines both values
             // whatever their order.
-            pk = CabinetFusion.KeyBuilder.composeKey(this.id, value) ?: ""
+            pk = CabinetFusion.composeKey(this.id, value) ?: ""
         }
 
 
@@ -114,19 +116,19 @@ open class AmoSupport : CabinetModel, SyncModel {
     var warPensioner: Boolean = false
 
 
-    override fun getDescriberFields(): List<String> {
+    override val describerFields: List<String> get() {
         // The parent's describer fields come first, with amoId appended after them.
         val list = ArrayList<String>()
 
-        list.addAll(super.getDescriberFields())
+        list.addAll(super.describerFields)
         list.add("amoId")
 
         return list
     }
 
-    override fun makeReadableValue(fieldName: String, value: Any?) : String {
+    override fun makeReadableValue(fieldName: String, value: Any?) : String? {
 
-        var stringValue = ""
+        var stringValue: String? = ""
 
         when (fieldName) {
             "amoId" -> {

@@ -5,12 +5,14 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.w2_2
 
 /**
  * pk is built from id and cabinetId. Initializers skip the setters, so pk is "" until one of them
  * is assigned.
  */
-open class SelmeLix : CabinetModel, SyncableModel {
+open class SelmeLix : CabinetModel, SyncableModel, w2_2 {
 
     // Stored lowercased; the composite key is rebuilt from the raw value
     override var cabinetId : String = ""
@@ -70,7 +72,7 @@ open class SelmeLix : CabinetModel, SyncableModel {
     /**
      * Replaced by every later id or cabinetId assignment.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
     set(value) { field = value }
     get() { return field }
 

@@ -5,14 +5,16 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.SelmeLixParamRealmProxyInterface
 
-open class SelmeLixParam : CabinetModel, SyncableModel {
+open class SelmeLixParam : CabinetModel, SyncableModel, SelmeLixParamRealmProxyInterface {
 
     /**
      * Derived key: the id and cabinetId setters overwrite it, so any value assigned here is
      * replaced on the next change to either.
      */
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var cabinetId: String = ""
         set(value) {

@@ -9,9 +9,10 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
+import io.realm.AgendaAndPlanningParameterRealmProxyInterface
 
 @RealmClass
-open class AgendaAndPlanningParameter : CabinetModel {
+open class AgendaAndPlanningParameter : CabinetModel, AgendaAndPlanningParameterRealmProxyInterface {
 	/**
 	 * pk is only written by the id and cabinetId setters below, which derive it with
 	 * CabinetFusion.composeKey.

@@ -6,12 +6,13 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
+import io.realm.CndaParameterRealmProxyInterface
 
 /**
  * The class is open so Realm can generate its proxy subclass.
  */
 @RealmClass
-open class CndaParameter : CabinetModel {
+open class CndaParameter : CabinetModel, CndaParameterRealmProxyInterface {
 
     /**
      * The setters of id and cabinetId derive pk from them, so assigning pk directly leaves it out
@@ -26,7 +27,7 @@ open class CndaParameter : CabinetModel {
             field = value.lowercase(Locale.ROOT)
             // A null key becomes an empty pk; pk is recomputed on every assignment, so whichever
             // of id or cabinetId is set last decides it.
-            pk = CabinetFusion.KeyBuilder.composeKey(value, cabinetId) ?: ""
+            pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 
     // Stored lowercased; the primary key is rebuilt from the id and the raw value
@@ -34,7 +35,7 @@ open class CndaParameter : CabinetModel {
         set(value) {
             field = value.lowercase(Locale.ROOT)
             // Here id is the stored lowercased value.
-            pk = CabinetFusion.KeyBuilder.composeKey(id, value) ?: ""
+            pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 
     override var isDeleted: Boolean = false

@@ -7,16 +7,17 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
-import io.realm.com_dornebex_albusair_models_core_parameters_InvoicingParameterRealmProxyInterface
+import io.realm.a3_2
 import io.realm.internal.RealmObjectProxy
 import java.util.Date
+import io.realm.annotations.PrimaryKey
 
 /**
  * Persisted cabinet-scoped invoicing settings. The realmGet$/realmSet$ pairs implement the Realm
  * proxy interface over the private fields, and the public properties all go through them.
  * Enum-backed settings are stored as their Int rawValue.
  */
-open class InvoicingParameter: CabinetModel, com_dornebex_albusair_models_core_parameters_InvoicingParameterRealmProxyInterface
+open class InvoicingParameter: CabinetModel, a3_2
 {
     // Stored values, read and written only through the realmGet$/realmSet$ accessors
     private var realmADRiFeatureLevel: Int = 0
@@ -37,7 +38,7 @@ open class InvoicingParameter: CabinetModel, com_dornebex_albusair_models_core_p
     private var realmLastRejectDate: Date? = null
     private var realmLastRejectKind: Int? = null
     private var realmMobileRevision: Int = 0
-    private var realmPk: String? = null
+    @PrimaryKey private var realmPk: String? = null
     private var realmRejectCount: Int = 0
     private var realmSpecialityCode: Int = 0
     private var realmTimeStamp: Date? = null
@@ -161,9 +162,9 @@ open class InvoicingParameter: CabinetModel, com_dornebex_albusair_models_core_p
     // Each protocol member is routed explicitly to CabinetModel's implementation.
     override fun cabinetObjDefinition(): CabinetObjDefinition = super<CabinetModel>.cabinetObjDefinition()
 
-    override fun getDescriberFields(): List<String> = super<CabinetModel>.getDescriberFields()
+    override val describerFields: List<String> get() = super<CabinetModel>.describerFields
 
-    override fun makeReadableValue(key: String?, value: Any?): String? = super<CabinetModel>.makeReadableValue(key, value)
+    override fun makeReadableValue(key: String, value: Any?): String? = super<CabinetModel>.makeReadableValue(key, value)
 
     //endregion
 
@@ -184,9 +185,9 @@ open class InvoicingParameter: CabinetModel, com_dornebex_albusair_models_core_p
         this.userStamp =""
         // Non-zero enum defaults are applied here. Settings not assigned keep the field defaults
         // of 0 or false.
-        specialityCode =  SpecialityCode.NONE.rawValue
-        invoicingType =  SecureType.NONE.rawValue
-        amcDirectoryCallParameter = AmcDirectoryCallParameter.DISABLED.rawValue
+        `realmSet$specialityCode`(SpecialityCode.NONE.rawValue)
+        `realmSet$invoicingType`(SecureType.NONE.rawValue)
+        `realmSet$amcDirectoryCallParameter`(AmcDirectoryCallParameter.DISABLED.rawValue)
     }
 
     // Raw value of SpecialityCode. It defaults to SpecialityCode.NONE.

@@ -6,11 +6,12 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import io.realm.PrescriptionParameterRealmProxyInterface
 
 /**
  * Realm requires model classes to be open so it can subclass them.
  */
-open class PrescriptionParameter : CabinetModel, SyncModel {
+open class PrescriptionParameter : CabinetModel, SyncModel, PrescriptionParameterRealmProxyInterface {
     /**
      * Both setters below rewrite this, so it matches the final id and cabinetId only after both
      * are set; a null composed key becomes an empty string.

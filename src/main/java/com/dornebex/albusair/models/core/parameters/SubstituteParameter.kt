@@ -4,10 +4,12 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
+import io.realm.annotations.PrimaryKey
+import io.realm.g3_2
 
-open class SubstituteParameter() : CabinetModel {
+open class SubstituteParameter() : CabinetModel, g3_2 {
     // Composite key, rebuilt whenever id or cabinetId changes
-    override var pk: String = ""
+    @PrimaryKey override var pk: String = ""
 
     override var id: String = ""
         set(value) {

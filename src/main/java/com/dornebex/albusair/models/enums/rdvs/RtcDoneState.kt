@@ -42,8 +42,8 @@ enum class RtcDoneState (val rawValue: Int) {
     val imagePadding: Int
         get() {
             return when (this) {
-                DONE -> dpToPx(6)
-                else -> dpToPx(4)
+                DONE -> 6.dpToPx()
+                else -> 4.dpToPx()
             }
         }
 

@@ -16,7 +16,7 @@ internal class RemoteConfigProvider(
     private val config: FirebaseRemoteConfig by lazy {
         val config = firebaseConfigFactory()
         val defaults: Map<String, Any> = loadDefaults()
-        config.D(defaults)
+        config.setDefaultsAsync(defaults)
         config
     }
 
@@ -25,9 +25,9 @@ internal class RemoteConfigProvider(
         val inputStream = assetManager.open("config/default.json")
         val jsonReader = inputStream.bufferedReader()
         return jsonReader.use {
-            val type = object : TypeToken<Map<String, Any>>() {}.e()
+            val type = object : TypeToken<Map<String, Any>>() {}.type
 
-            Gson().m(it, type)
+            Gson().fromJson(it, type)
         }
     }
 

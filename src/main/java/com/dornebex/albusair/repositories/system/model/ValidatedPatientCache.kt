@@ -6,7 +6,7 @@ import app.session.SessionRepository
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.repositories.system.remoteconfig
 
 import com.dornebex.albusair.domain.feature.FeatureFlag.FeatureFlagKey
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Pairs a flag key with the value used when remote config supplies none.

@@ -37,7 +37,7 @@ class FirebaseMessageResolver(
                 msg.id?.let {
                     // On the first fetch, non-permanent messages with an id are collected to be
                     // marked read and hidden.
-                    addFlaggedItem(messageIdsToMarkAsRead, firstFetch && msg.permanent != true, it)
+                    messageIdsToMarkAsRead.addFlaggedItem(firstFetch && msg.permanent != true, it)
                 }
             }
             // Newest first; on equal dates, permanent messages first

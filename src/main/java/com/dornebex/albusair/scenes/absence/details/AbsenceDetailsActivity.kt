@@ -82,7 +82,7 @@ class AbsenceDetailsActivity : CardReaderBaseActivity(), AbsenceDetailsView, Cab
         toHourValue = findViewById(ViewIds.absenceDetailsToHourValue)
         reasonView = findViewById(ViewIds.absenceDetailsReason)
 
-        presenter.attachView(this)
+        presenter.setValue(this)
         // Throws if the intent lacks an absence id, so this screen must be launched through
         // createIntent.
         presenter.setAbsenceId(intent.getAbsenceId() ?: error("Missing absence id"))

@@ -92,7 +92,7 @@ class AbsencesListActivity : CardReaderBaseActivity(), AbsencesListView {
         }
         recyclerView.adapter = adapter
 
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(intent.getPatientIdentifier())
         presenter.start()
 

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amc.acs;
 
-import O1.j_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ public class AmcAcsQuestion1Directions {
      * Holds the arguments for one navigation action. Setters store boxed values by key and return
      * this, so calls can be chained.
      */
-    public static class AmcAcsQuestion1ToQuestion2Action implements j_2 {
+    public static class AmcAcsQuestion1ToQuestion2Action implements NavDirections {
         private final HashMap values = new HashMap();
 
         private AmcAcsQuestion1ToQuestion2Action() {
@@ -54,7 +54,7 @@ public class AmcAcsQuestion1Directions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Returns the ViewIds action constant. equals compares it last and hashCode hashes it
             // last.
             return ViewIds.action_fragment_amc_acs_question1_to_fragment_amc_acs_question2;
@@ -89,7 +89,7 @@ public class AmcAcsQuestion1Directions {
                         } else if (this.getContentType() != that.getContentType()) {
                             return false;
                         } else {
-                        return this.a() == that.a();
+                        return this.getActionId() == that.getActionId();
                         }
             } else {
                 return false;
@@ -103,13 +103,13 @@ public class AmcAcsQuestion1Directions {
             // 30814+A.
             result = 31 * result + this.getCmuOrAmeType();
             result = 31 * result + this.getContentType();
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFragmentAmcAcsQuestion1ToFragmentAmcAcsQuestion2(actionId=" + this.a() + "){cmuOrAmeType=" + this.getCmuOrAmeType() + ", contentType=" + this.getContentType() + "}";
+            return "ActionFragmentAmcAcsQuestion1ToFragmentAmcAcsQuestion2(actionId=" + this.getActionId() + "){cmuOrAmeType=" + this.getCmuOrAmeType() + ", contentType=" + this.getContentType() + "}";
         }
     }
 }

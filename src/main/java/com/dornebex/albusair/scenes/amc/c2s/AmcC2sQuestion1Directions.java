@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amc.c2s;
 
-import O1.j_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ public class AmcC2sQuestion1Directions {
      * Holds the arguments for one navigation action. Setters store boxed Integers by key and
      * return this for chaining.
      */
-    public static class AmcC2sQuestion1ToQuestion2Action implements j_2 {
+    public static class AmcC2sQuestion1ToQuestion2Action implements NavDirections {
         private final HashMap values = new HashMap();
 
         private AmcC2sQuestion1ToQuestion2Action() {
@@ -53,7 +53,7 @@ public class AmcC2sQuestion1Directions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Returns the ViewIds action constant, which takes part in equals and hashCode.
             return ViewIds.action_fragment_amc_c2s_question1_to_fragment_amc_c2s_question2;
         }
@@ -86,7 +86,7 @@ public class AmcC2sQuestion1Directions {
                 } else if (this.getContentType() != that.getContentType()) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -100,13 +100,13 @@ public class AmcC2sQuestion1Directions {
             // 32674+A.
             result = 31 * result + this.getCmuOrAmeType();
             result = 31 * result + this.getContentType();
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFragmentAmcC2sQuestion1ToFragmentAmcC2sQuestion2(actionId=" + this.a() + "){cmuOrAmeType=" + this.getCmuOrAmeType() + ", contentType=" + this.getContentType() + "}";
+            return "ActionFragmentAmcC2sQuestion1ToFragmentAmcC2sQuestion2(actionId=" + this.getActionId() + "){cmuOrAmeType=" + this.getCmuOrAmeType() + ", contentType=" + this.getContentType() + "}";
         }
     }
 }

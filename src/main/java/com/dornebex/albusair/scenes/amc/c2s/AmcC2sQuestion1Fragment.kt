@@ -78,7 +78,7 @@ class AmcC2sQuestion1Fragment : Fragment() {
     private fun submitContentType(view: View, type: CmuOrAmeType, contentType: AmcSupportContentType) {
         view.findNavController().navigate(
             ViewIds.toQuestion2,
-            AmcC2sQuestion1Directions.createAction().setCmuOrAmeType(type.rawValue).setContentType(contentType.rawValue)
+            AmcC2sQuestion1Directions.createAction().setCmuOrAmeType(type.rawValue).setContentType(contentType.rawValue).arguments
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amc.c2s;
 
-import O1.j_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public class AmcC2sQuestion2Directions {
      * Holds the arguments for the question2-to-final-step action. Setters store boxed values by
      * key and return this for chaining.
      */
-    public static class AmcC2sQuestion2ToFinalStepAction implements j_2 {
+    public static class AmcC2sQuestion2ToFinalStepAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private AmcC2sQuestion2ToFinalStepAction() {
@@ -98,7 +98,7 @@ public class AmcC2sQuestion2Directions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Returns the ViewIds action constant. equals compares it last and hashCode adds it
             // last.
             return ViewIds.action_fragment_amc_c2s_question2_to_fragment_amc_final_step;
@@ -166,7 +166,7 @@ public class AmcC2sQuestion2Directions {
                     } else if (this.getAmoCmuAttestation() != that.getAmoCmuAttestation()) {
                         return false;
                     } else {
-                        return this.a() == that.a();
+                        return this.getActionId() == that.getActionId();
                     }
                 }
             } else {
@@ -195,14 +195,14 @@ public class AmcC2sQuestion2Directions {
             // false.
             result = 31 * result + (this.getMutNum() != null ? this.getMutNum().hashCode() : 0);
             result = 31 * result + (this.getAmoCmuAttestation() ? 1 : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // Calls every getter, so it throws under the same conditions as hashCode.
-            return "ActionFragmentAmcC2sQuestion2ToFragmentAmcFinalStep(actionId=" + this.a() + "){managementType=" + this.getManagementType() + ", cmuOrAmeType=" + this.getCmuOrAmeType() + ", dataType=" + this.getDataType() + ", contentType=" + this.getContentType() + ", mutNum=" + this.getMutNum() + ", amoCmuAttestation=" + this.getAmoCmuAttestation
+            return "ActionFragmentAmcC2sQuestion2ToFragmentAmcFinalStep(actionId=" + this.getActionId() + "){managementType=" + this.getManagementType() + ", cmuOrAmeType=" + this.getCmuOrAmeType() + ", dataType=" + this.getDataType() + ", contentType=" + this.getContentType() + ", mutNum=" + this.getMutNum() + ", amoCmuAttestation=" + this.getAmoCmuAttestation
                     () + "}";
         }
     }

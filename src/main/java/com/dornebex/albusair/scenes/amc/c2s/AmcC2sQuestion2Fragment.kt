@@ -100,6 +100,7 @@ class AmcC2sQuestion2Fragment : Fragment() {
                 .setDataType(dataType.rawValue)
                 .setCmuOrAmeType(cmuOrAmeType.rawValue)
                 .setContentType(supportContentType.rawValue)
+                .arguments
         )
     }
 

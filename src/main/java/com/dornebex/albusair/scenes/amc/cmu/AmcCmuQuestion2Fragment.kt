@@ -19,7 +19,7 @@ import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.models.enums.am.CmuOrAmeType
 import com.dornebex.albusair.scenes.amc.AmcActivity
 import com.dornebex.albusair.scenes.common.selection.SelectionListAdapter
-import com.dornebex.albusair.utils.BundleUtils
+import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.NavigationHelper
 import org.koin.android.ext.android.get
 
@@ -30,14 +30,14 @@ class AmcCmuQuestion2Fragment : Fragment() {
      * are not seen.
      */
     val cmuOrAmeType: CmuOrAmeType by lazy {
-        CmuOrAmeType.fromIndex(AmcCmuQuestion2FragmentArgs.fromBundle(BundleUtils.safeArguments(this)).cmuOrAmeType)
+        CmuOrAmeType.fromIndex(AmcCmuQuestion2FragmentArgs.fromBundle(argumentsOrEmpty()).cmuOrAmeType)
     }
 
     /**
      * Read lazily, like cmuOrAmeType, from the same arguments bundle.
      */
     val supportContentType: AmcSupportContentType by lazy {
-        AmcSupportContentType.fromIndex(AmcCmuQuestion2FragmentArgs.fromBundle(BundleUtils.safeArguments(this)).supportContentType)
+        AmcSupportContentType.fromIndex(AmcCmuQuestion2FragmentArgs.fromBundle(argumentsOrEmpty()).supportContentType)
     }
 
     /**

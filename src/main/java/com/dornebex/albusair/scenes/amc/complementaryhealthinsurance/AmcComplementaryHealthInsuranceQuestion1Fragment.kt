@@ -81,6 +81,7 @@ class AmcComplementaryHealthInsuranceQuestion1Fragment : Fragment() {
                 .setDataType(dataType.rawValue)
                 .setContentType(AmcSupportContentType.AMC_PRESENT.rawValue)
                 .setManagementType(type.rawValue)
+                .arguments
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amc.complementaryhealthinsurance;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -22,7 +22,7 @@ public class ComplementaryHealthInsuranceDirections {
     return new ComplementaryHealthInsuranceToFinalStepAction();
   }
 
-  public static class ComplementaryHealthInsuranceToFinalStepAction implements Directions {
+  public static class ComplementaryHealthInsuranceToFinalStepAction implements NavDirections {
     /**
      * Raw map keyed by the destination's argument names. A key exists only after its setter ran,
      * and getArguments tests that presence to choose defaults.

@@ -33,7 +33,7 @@ import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setErrorStyle
-import com.dornebex.albusair.utils.setSectionVisible
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.buttons.CollapsingButton
 import org.koin.android.ext.android.get
@@ -135,7 +135,7 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
 
         // Order matters here. The view, cabinet id and descriptor must all be set before start(),
         // so the presenter starts with full state.
-        presenter.setView(this)
+        presenter.setValue(this)
         // A missing cabinet id becomes an empty string here rather than failing.
         presenter.setCabinetId(activity?.intent?.getCabinetId() ?: "")
         // This is the first access to the lazy argument fields, so the arguments are read from the
@@ -215,35 +215,35 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
      * again.
      */
     override fun showCodeValid() {
-        binder.complementaryHealthInsuranceView.setSectionVisible(false)
+        binder.complementaryHealthInsuranceView.setVisible(false)
     }
 
     override fun showCodeInvalid() {
-        binder.complementaryHealthInsuranceView.setSectionVisible(true)
+        binder.complementaryHealthInsuranceView.setVisible(true)
     }
 
     override fun showAmcCodeValid() {
-        binder.teletransmissionView.setSectionVisible(false)
+        binder.teletransmissionView.setVisible(false)
     }
 
     override fun showAmcCodeInvalid() {
-        binder.teletransmissionView.setSectionVisible(true)
+        binder.teletransmissionView.setVisible(true)
     }
 
     override fun showSecondaryEndPointValid() {
-        binder.secondaryCriteriaView.setSectionVisible(false)
+        binder.secondaryCriteriaView.setVisible(false)
     }
 
     override fun showSecondaryEndPointInvalid() {
-        binder.secondaryCriteriaView.setSectionVisible(true)
+        binder.secondaryCriteriaView.setVisible(true)
     }
 
     override fun showConventionTypeValid() {
-        binder.conventionTypeView.setSectionVisible(false)
+        binder.conventionTypeView.setVisible(false)
     }
 
     override fun showConventionTypeInvalid() {
-        binder.conventionTypeView.setSectionVisible(true)
+        binder.conventionTypeView.setVisible(true)
     }
 
     override fun showNoPeriod() {

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.amc.type;
 
-import navigation.ActionIdDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -21,18 +21,18 @@ public class AmcTypeDirections {
    * enough.
    */
   @NonNull
-  public static Directions amcTypeToStepOne() {
-    return new ActionIdDirections(ViewIds.amcTypeToStepOne);
+  public static NavDirections amcTypeToStepOne() {
+    return new ActionOnlyNavDirections(ViewIds.amcTypeToStepOne);
   }
 
   @NonNull
-  public static Directions amcTypeToStepTwo() {
-    return new ActionIdDirections(ViewIds.amcTypeToStepTwo);
+  public static NavDirections amcTypeToStepTwo() {
+    return new ActionOnlyNavDirections(ViewIds.amcTypeToStepTwo);
   }
 
   @NonNull
-  public static Directions amcTypeToStepThree() {
-    return new ActionIdDirections(ViewIds.amcTypeToStepThree);
+  public static NavDirections amcTypeToStepThree() {
+    return new ActionOnlyNavDirections(ViewIds.amcTypeToStepThree);
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public class AmcTypeDirections {
     return new AmcTypeToFinalStepAction();
   }
 
-  public static class AmcTypeToFinalStepAction implements Directions {
+  public static class AmcTypeToFinalStepAction implements NavDirections {
     /**
      * Raw map keyed by the destination's argument names. A key exists only after its setter ran,
      * and getArguments tests that presence to choose defaults.

@@ -19,7 +19,7 @@ import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.models.enums.am.CmuOrAmeType
 import com.dornebex.albusair.models.enums.am.MutNum
 import com.dornebex.albusair.scenes.amc.AmcActivity
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import org.koin.android.ext.android.get
 import res.R
 
@@ -56,7 +56,7 @@ class AmcTypeFragment : Fragment() {
         garaRecyclerView.layoutManager = LinearLayoutManager(activity)
         // The position follows the order of typeNames.
         garaRecyclerView.adapter = ItemListAdapter(typeNames) { position ->
-            rootView.findNavController().safeNavigate(R.id.amcTypeFragment, when (position) {
+            rootView.findNavController().navigateToDirectionsIfFrom(R.id.amcTypeFragment, when (position) {
                 // Positions 0 to 3 match the four entries of typeNames. A name added without a
                 // branch here ends in the error below when tapped.
                 0 -> AmcTypeDirections.actionAmcTypeToMultiple()

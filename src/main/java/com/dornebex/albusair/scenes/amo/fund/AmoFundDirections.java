@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amo.fund;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ public class AmoFundDirections {
     return new AmoFundToLocalPlanAction(amoData);
   }
 
-  public static class AmoFundToLocalPlanAction implements Directions {
+  public static class AmoFundToLocalPlanAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

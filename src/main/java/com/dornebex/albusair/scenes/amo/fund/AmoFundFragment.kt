@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.amo.AmoActivity
 import com.dornebex.albusair.scenes.common.amo.AmoData
 import com.dornebex.albusair.utils.getCabinetId
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import app.data2.CabinetDataRepository
 import java.util.Locale
 import org.koin.android.ext.android.inject
@@ -36,7 +36,7 @@ class AmoFundFragment : Fragment() {
             // Names are lower-cased with Locale.ROOT so the order does not change with the device
             // language. For example, a Turkish locale would lower-case "I" differently.
             adapter = AmoListAdapter(cabinetRepository.findAmos(cabId).sortedBy { it.name.toLowerCase(Locale.ROOT) }) { amo ->
-                rootView.findNavController().safeNavigate(R.id.amoFundFragment, AmoFundDirections.actionAmoFundToLocalPlan(AmoData().apply {
+                rootView.findNavController().navigateToDirectionsIfFrom(R.id.amoFundFragment, AmoFundDirections.actionAmoFundToLocalPlan(AmoData().apply {
                     // Only amoId and regimeCode are set. Every other AmoData field keeps its
                     // default value.
                     amoId = amo.id

@@ -17,7 +17,7 @@ import com.dornebex.albusair.scenes.common.amo.AmoData
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.common.select.period.SelectPeriodActivity
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.createLauncher
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.navigate
 import navargs.AmoAldFragmentArgs
@@ -99,7 +99,7 @@ class AmoAldFragment : Fragment() {
      * A property initializer, so the launcher exists before onCreateView wires the click that
      * launches it.
      */
-    private val periodLauncher = createLauncher { intent ->
+    private val periodLauncher = registerOkResult { intent ->
         intent?.getPeriod()?.let { period ->
             navigateToCoverage {
                 // Only reached when the picker returned a period; a null intent or missing period

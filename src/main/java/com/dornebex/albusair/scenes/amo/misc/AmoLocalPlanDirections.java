@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amo.misc;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ public class AmoLocalPlanDirections {
     return new AmoLocalPlanToAldAction(amoData);
   }
 
-  public static class AmoLocalPlanToAldAction implements Directions {
+  public static class AmoLocalPlanToAldAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

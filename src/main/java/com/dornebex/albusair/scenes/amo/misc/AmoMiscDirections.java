@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amo.misc;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ public class AmoMiscDirections {
     return new AmoAldToCoverageAction(amoData);
   }
 
-  public static class AmoAldToCoverageAction implements Directions {
+  public static class AmoAldToCoverageAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

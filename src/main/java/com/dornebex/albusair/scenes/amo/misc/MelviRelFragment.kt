@@ -46,7 +46,7 @@ class MelviRelFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scope = CoroutineScope(AppServices.instance.primaryService)
+        val scope = CoroutineScope(AppServices.primaryService)
         scope.launch {
             // Falls back to an empty identifier when there is no activity or its intent carries
             // none.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.bridge.ralleno.models.Beneficiary
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.withArgs
+import com.dornebex.albusair.utils.withArguments
 import app.dialog.FixedWidthDialogFragment
 import app.ids.DrawableRes
 import app.ids.IdResources
@@ -80,10 +80,10 @@ internal class BeneficiaryPickerDialog(private val listener: SelectionListener) 
 
         fun show(manager: FragmentManager, beneficiaries: List<Beneficiary>, listener: SelectionListener): BeneficiaryPickerDialog {
             return BeneficiaryPickerDialog(listener)
-                .withArgs {
+                .withArguments {
                     // Copied into an ArrayList because putParcelableArrayList takes only
                     // ArrayList.
-                    it.putParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES", ArrayList(beneficiaries))
+                    putParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES", ArrayList(beneficiaries))
                 }
                 .also { dialog -> dialog.show(manager, TAG) }
         }

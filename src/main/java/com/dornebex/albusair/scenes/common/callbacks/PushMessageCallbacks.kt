@@ -18,7 +18,7 @@ import com.dornebex.albusair.utils.removeDocumentExtras
  */
 class PushMessageCallbacks(
     private val userStateDecider: CabinetFeatureDecider,
-    private val intentToPushMessageMapper: Transform<Intent, PushMessage>
+    private val intentToPushMessageMapper: Transform<Intent, PushMessage?>
 ) : BaseLifecycleCallbacks() {
 
     /**
@@ -30,7 +30,7 @@ class PushMessageCallbacks(
         if (activity is HomeActivity && userStateDecider.canManage().not()) {
             val intentWithMessage: Intent? = activity.intent.takeIf { it != null && activity.intent.hasTitleAndMessage() }
             if (intentWithMessage != null) {
-                val pushMessage: PushMessage? = intentWithMessage.let(intentToPushMessageMapper::apply2)
+                val pushMessage: PushMessage? = intentWithMessage.let(intentToPushMessageMapper::apply)
                 if (pushMessage != null) {
                     // The message screen opens only when filterOne yields the message for the
                     // check that isNew is false.

@@ -12,20 +12,21 @@ import com.dornebex.albusair.models.core.am.AmoSupport
 import com.dornebex.albusair.models.invoices.Invoice
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
-import com.dornebex.albusair.utils.JsonStringCodec
+import com.dornebex.albusair.utils.parseDataDiff
+import com.dornebex.albusair.utils.toJsonDataDiff
 import com.dornebex.albusair.utils.applyIfNotNull
-import com.dornebex.albusair.utils.booleanOrNull
+import com.dornebex.albusair.utils.getBooleanOrNull
 import com.dornebex.albusair.utils.deleteAllAndCount
-import com.dornebex.albusair.utils.elementOrNull
+import com.dornebex.albusair.utils.getIfPresent
 import com.dornebex.albusair.utils.endOfSecond
 import com.dornebex.albusair.utils.filterByCabinets
-import com.dornebex.albusair.utils.numberOrNull
-import com.dornebex.albusair.utils.runIfNotNull
+import com.dornebex.albusair.utils.getNumberOrNull
+import com.dornebex.albusair.utils.mapIfNotNull
 import com.dornebex.albusair.utils.runInTransactionOptional
 import com.dornebex.albusair.utils.startOfSecond
-import com.dornebex.albusair.utils.stringOrNull
-import com.dornebex.albusair.utils.whereDateBetween
-import com.dornebex.albusair.utils.whereStringEqualTo
+import com.dornebex.albusair.utils.getStringOrNull
+import com.dornebex.albusair.utils.whereBetweenDate
+import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -147,9 +148,9 @@ class RemoteActionHandler(
         for (instruction in instructions) {
             try {
                 val objectId = instruction["id"].asString
-                val modelType = typeResolver.apply2(instruction["type"].asString) as KClass<out CabinetModel>
-                val timestamp = instruction.stringOrNull("timestamp")
-                    ?.let { dateParser.apply2(it) }
+                val modelType = typeResolver.apply(instruction["type"].asString) as KClass<out CabinetModel>
+                val timestamp = instruction.getStringOrNull("timestamp")
+                    ?.let { dateParser.apply(it) }
                 val args = instruction["args"] as? JsonObject
                 val previous = try {
                     // A previous that is not a JSON object becomes null here and is then rejected
@@ -162,7 +163,7 @@ class RemoteActionHandler(
                     null
                 }
                 // cascade defaults to false when absent or not a boolean.
-                val isCascade = instruction["cascade"]?.booleanOrNull ?: false
+                val isCascade = instruction["cascade"]?.getBooleanOrNull() ?: false
 
                 if (key == RdvAction.UPDATE && isCascade) {
                     val message = "Updating in cascade is not allowed"
@@ -177,9 +178,9 @@ class RemoteActionHandler(
                     // "has" separates an absent field, which adds no filter, from a present one
                     // whose parsing failed, which aborts.
                     instruction.has("timestamp") && timestamp == null ->
-                        "Could not parse timestamp ${instruction.stringOrNull("timestamp")}"
+                        "Could not parse timestamp ${instruction.getStringOrNull("timestamp")}"
                     instruction.has("previous") && previous == null ->
-                        "Could not parse previous ${instruction.stringOrNull("previous")}"
+                        "Could not parse previous ${instruction.getStringOrNull("previous")}"
                     else -> null
                 }
 
@@ -193,9 +194,9 @@ class RemoteActionHandler(
                     realmExecutor execute { realm ->
                         realm.runInTransactionOptional(needTransaction) {
                             val query = realm.where(modelType.java)
-                                .let { query -> query.whereStringEqualTo( CabinetModel::id, objectId) }
-                                .runIfNotNull(timestamp) { safeTimestamp ->
-                                    whereDateBetween(CabinetModel::timeStamp, safeTimestamp.startOfSecond(), safeTimestamp.endOfSecond)
+                                .let { query -> query.whereStringEqualToCased( CabinetModel::id, objectId) }
+                                .mapIfNotNull(timestamp) { safeTimestamp ->
+                                    whereBetweenDate(CabinetModel::timeStamp, safeTimestamp.startOfSecond(), safeTimestamp.endOfSecond)
                                 }
                                 .applyIfNotNull(previous) { safePrevious ->
                                     safePrevious.forEach { (key, value) ->
@@ -212,7 +213,7 @@ class RemoteActionHandler(
                                                 // A string that dateParser accepts is matched as a
                                                 // date between startOfSecond and endOfSecond; any
                                                 // other string is matched by plain equality.
-                                                val maybeDate = value.let(dateParser::apply2)
+                                                val maybeDate = value.let(dateParser::apply)
                                                 if (
                                                     maybeDate == null
                                                     || between(key, maybeDate.startOfSecond(), maybeDate.endOfSecond) == null
@@ -237,7 +238,7 @@ class RemoteActionHandler(
             } catch (error: Throwable) {
                 val message = buildString {
                     appendLine("Action with id ${instruction["id"]} failed, subsequent actions will not be attempted, aborting.")
-                    append("Error: ${error.let(throwableToStringMapper::apply2)}")
+                    append("Error: ${error.let(throwableToStringMapper::apply)}")
                 }
                 logRemoteAction(message, key, isFail = true)
             }
@@ -334,7 +335,7 @@ class RemoteActionHandler(
         return if (args == null) {
             return false
         } else {
-            val argsString = args.elementOrNull("dataDiff")?.stringOrNull
+            val argsString = args.getIfPresent("dataDiff")?.getStringOrNull()
             // A dataDiff string alone is enough for success, even when no property is set.
             var isSuccessful = argsString != null
             query.findFirst()
@@ -362,14 +363,14 @@ class RemoteActionHandler(
                                     val new: Any? = when {
                                         kotlinTypeName === Double::class.javaObjectType
                                                 || kotlinTypeName === Double::class.javaPrimitiveType ->
-                                            jsonArgVal.numberOrNull?.toDouble()
-                                        kotlinTypeName === Float::class.javaPrimitiveType -> jsonArgVal.numberOrNull?.toFloat()
+                                            jsonArgVal.getNumberOrNull()?.toDouble()
+                                        kotlinTypeName === Float::class.javaPrimitiveType -> jsonArgVal.getNumberOrNull()?.toFloat()
                                         kotlinTypeName === Int::class.javaObjectType || kotlinTypeName === Int::class.javaPrimitiveType ->
-                                            jsonArgVal.numberOrNull?.toInt()
+                                            jsonArgVal.getNumberOrNull()?.toInt()
                                         kotlinTypeName === Date::class.java ->
-                                            jsonArgVal.stringOrNull?.let(dateParser::apply2)
-                                        kotlinTypeName === Boolean::class.javaPrimitiveType -> jsonArgVal.booleanOrNull
-                                        else -> jsonArgVal.stringOrNull
+                                            jsonArgVal.getStringOrNull()?.let(dateParser::apply)
+                                        kotlinTypeName === Boolean::class.javaPrimitiveType -> jsonArgVal.getBooleanOrNull()
+                                        else -> jsonArgVal.getStringOrNull()
                                     }
                                     property.set(this, new)
                                 }
@@ -382,7 +383,7 @@ class RemoteActionHandler(
                         if (this is SyncModel) SyncModel.touch(this)
                         // Passing dataDiff through fromJson and toJson stores it in the codec's
                         // own format instead of the raw string.
-                        argsString?.let { this.dataDiff = JsonStringCodec.fromJson(it).let(JsonStringCodec::toJson) }
+                        argsString?.let { this.dataDiff = parseDataDiff(it).let(::toJsonDataDiff) }
                         query.realm.insertOrUpdate(this)
                         logRemoteAction("Object with id ${this.id} successfully updated with data $args", RdvAction.UPDATE)
                     }

@@ -19,7 +19,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.dornebex.albusair.utils.runWhen
+import com.dornebex.albusair.utils.setIfChanged
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -178,7 +178,7 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
         // Called both on attach and from startPreview, so binding happens once the view is
         // attached and camera permission is granted, whichever comes last.
         if (isAttachedToWindow && permissionDecider.isGranted(Manifest.permission.CAMERA)) {
-            this::isStarted.runWhen(true) {
+            this::isStarted.setIfChanged(true) {
                 camera = bindUseCases(
                     Preview.Builder()
                         .setTargetRotation(display.rotation)

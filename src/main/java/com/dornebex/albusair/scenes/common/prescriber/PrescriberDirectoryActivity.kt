@@ -36,10 +36,10 @@ class PrescriberDirectoryActivity : CardReaderBaseActivity(), PrescriberDirector
         setContentView(R.layout.a_prescriber_directory)
         setSupportActionBar(findViewById(R.id.toolbar))
 
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         recyclerView = findViewById(R.id.listvw)
-        recyclerView.h(ListDividerDecoration())
+        recyclerView.addItemDecoration(ListDividerDecoration())
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 

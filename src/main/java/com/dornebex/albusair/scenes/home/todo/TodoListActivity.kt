@@ -115,7 +115,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
 
         // The view is attached before the presenter is asked to show the sync result and syncing
         // state.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.showSyncResult(intent.getTodoType())
         presenter.setSyncing(syncObserverHub.isRunning())
 

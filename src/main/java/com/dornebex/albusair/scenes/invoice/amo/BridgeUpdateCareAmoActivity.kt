@@ -17,7 +17,7 @@ import app.bridge.amo.BridgeAmoPresenter
 import app.bridge.amo.BridgeAmoView
 import com.dornebex.albusair.bridge.models.invoice.BridgeUpdateCareAmoData
 import com.dornebex.albusair.utils.getCallbackId
-import com.dornebex.albusair.utils.setErrorVisible
+import com.dornebex.albusair.utils.showError
 import app.dialog.UpdateAlertDialog
 import app.localized.LargeExtraStore
 import app.form.CurrencySymbolWatcher
@@ -107,7 +107,7 @@ internal class BridgeUpdateCareAmoActivity : AppCompatActivity(), BridgeAmoView 
     // The payload is read and parsed before the presenter starts. A missing or malformed extra
     // fails here, before anything is drawn.
     val data = GsonFactory.createFileGson().fromJson(
-      LargeExtraStore.instance.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+      LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
       BridgeUpdateCareAmoData::class.java
     )
     // Data, callback id and view must all be set before start(), which can push values to the show
@@ -140,11 +140,11 @@ internal class BridgeUpdateCareAmoActivity : AppCompatActivity(), BridgeAmoView 
   }
 
   override fun showAmoError() {
-    amoAmountView.setErrorVisible(true)
+    amoAmountView.showError(true)
   }
 
   override fun clearAmoError() {
-    amoAmountView.setErrorVisible(false)
+    amoAmountView.showError(false)
   }
 
   override fun showAmoExceededAlert() {

@@ -56,7 +56,7 @@ class BridgeInvoiceCaresActivity : CardReaderBaseActivity() {
             }
             // Only at the start destination. With no callback id in the intent, openPatientList is
             // skipped.
-            getCallbackId(intent)?.let {
+            intent.getCallbackId()?.let {
                 controller.openPatientList(it)
             }
             // Disabled before re-dispatching, so the next back press passes to the next handler
@@ -91,7 +91,7 @@ class BridgeInvoiceCaresActivity : CardReaderBaseActivity() {
         actionRunner.show(this) {
             // reloadView runs only when the intent carries a callback id. finish runs in this
             // block either way.
-            getCallbackId(intent)?.let {
+            intent.getCallbackId()?.let {
                 controller.reloadView(it)
             }
             finish()

@@ -30,7 +30,7 @@ class BridgeInvoicesActivity : CardReaderBaseActivity() {
      */
     private fun openInvoiceFromIntent() {
         confirmDialog.show(this) {
-            getCallbackId(intent)?.let {
+            intent.getCallbackId()?.let {
                 controller.reloadView(it)
             }
             finish()

@@ -44,13 +44,13 @@ class BridgeStsAssistanceActivity : AppCompatActivity() {
                     )
                 }?.run {
                     val res = map {
-                        gson.x(
+                        gson.toJson(
                             it
                         )
                     }
-                    // Each array element goes through gson.x and the results are sent together
+                    // Each array element goes through gson.toJson and the results are sent together
                     // under the "Data" key.
-                    JsonObject().apply { x("Data", gson.E(res)) }.also {
+                    JsonObject().apply { add("Data", gson.toJsonTree(res)) }.also {
                         stsClient.respond(callbackId, it)
                     }
                 } != null

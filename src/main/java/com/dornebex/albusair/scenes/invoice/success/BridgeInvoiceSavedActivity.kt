@@ -107,7 +107,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
      * Gets the result of the pending-invoices dialog. Only RESULT_OK with invoices in the returned
      * intent opens the reader process.
      */
-    private val resultLauncher = registerActivityResultCallback(this) { resultCode: Int, intent: Intent? ->
+    private val resultLauncher = this.registerActivityResultCallback() { resultCode: Int, intent: Intent? ->
         if (resultCode == RESULT_OK && intent != null) {
             PendingInvoicesIntents.getPendingInvoices(intent)?.let { pendingInvoices ->
                 startActivity(ReaderProcessActivity.newIntent(ReaderProcessQuery.ConsultPendingInvoices(pendingInvoices)))
@@ -157,11 +157,11 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
             "invoice_patient" -> "invoicing_patient_result"
             else -> null
         }?.let { event ->
-            Analytics.instance.logEvent(event, Bundle().withString("result", "success"))
+            Analytics.logEvent(event, Bundle().withString("result", "success"))
         }
 
         // The view, patient id and session mode are set before start, so start already sees them.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(intent.getPatientIdentifier())
         presenter.setSessionMode(intent.getSessionMode())
         presenter.start()
@@ -189,8 +189,8 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
 
         // Runs in the app-wide scope, not the activity's, so it can finish after this screen has
         // closed.
-        job = CoroutineScope(AppServices.instance.primaryScope).launch {
-            val dumpLevel = DumpTransmitter.send(SimpleDumpTransmitter.create(ReportFactory.instance.defaultDump()))
+        job = CoroutineScope(AppServices.primaryScope).launch {
+            val dumpLevel = DumpTransmitter.send(SimpleDumpTransmitter.create(ReportFactory.defaultDump()))
             // The loader closes whatever the outcome.
             dialog?.cancel()
 
@@ -215,8 +215,8 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
                     .setFirstButton(ResourceIds.cnda_report_send_guaranteed) {
                         // The guaranteed send offers no further retry; a failure only shows a
                         // snackbar.
-                        CoroutineScope(AppServices.instance.primaryScope).launch {
-                            val guaranteedDumpLevel = DumpTransmitter.send(GuaranteedDumpTransmitter.create(ReportFactory.instance.defaultDump()))
+                        CoroutineScope(AppServices.primaryScope).launch {
+                            val guaranteedDumpLevel = DumpTransmitter.send(GuaranteedDumpTransmitter.create(ReportFactory.defaultDump()))
 
                             if (guaranteedDumpLevel == DumpLevel.Success) {
                                 finish()
@@ -283,7 +283,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
     }
 
     // Falls back to a single invoice when the extra carries no count.
-    private fun getInvoicesCount() = LargeExtraStore.instance.readLargeString(intent, "com.dornebex.albusair.extra.JSON")
+    private fun getInvoicesCount() = LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON")
         .let { json -> GsonFactory.createFileGson().fromJson(json, JsonObject::class.java) }.getIntOrNull("invoicesCount")
         ?: 1
 

@@ -53,7 +53,7 @@ import resources.R
     }
   }
 
-  override val presenter: AddLocalityPresenter by inject()
+  val presenter: AddLocalityPresenter by inject()
   /**
    * Starts flagged as updated, so leaving by back or up always asks first, even before any input.
    */

@@ -18,7 +18,8 @@ import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.putDraftId
-import com.dornebex.albusair.utils.putEditing
+import com.dornebex.albusair.utils.withDraftId
+import com.dornebex.albusair.utils.withEditing
 import com.dornebex.albusair.utils.putLocalityIdentifier
 import com.dornebex.albusair.utils.withArguments
 import org.koin.core.component.KoinComponent
@@ -34,7 +35,7 @@ import resources.R
   }
 
   // Resolved through the companion's Koin root scope
-  override val presenter: EditLocalityPresenter by inject()
+  val presenter: EditLocalityPresenter by inject()
   /**
    * Starts unchanged, so back and up leave without asking until the fragment reports a change.
    */
@@ -55,8 +56,8 @@ import resources.R
 
     val fragment = getOrAddFragment(R.id.edit_locality_fragment_container) {
       MileageFragment().withArguments {
-        putEditing(true)
-        putDraftId(draftId)
+        withEditing(true)
+        withDraftId(draftId)
       }
     }
 

@@ -27,7 +27,7 @@ class LocalitiesListActivity :  CardReaderBaseActivity() {
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A fresh Job for each onCreate; the subtitle lookup below runs under it, so the cancel in
         // onDestroy stops the lookup for this instance.

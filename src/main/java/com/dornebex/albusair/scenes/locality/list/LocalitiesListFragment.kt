@@ -17,11 +17,11 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.locality.add.AddLocalityActivity
 import com.dornebex.albusair.scenes.locality.edit.EditLocalityActivity
-import com.dornebex.albusair.utils.attachHider
+import com.dornebex.albusair.utils.setActionExpandListeners
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.registerForResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setupMenu
@@ -30,7 +30,7 @@ import scenes.locality.list.LocalitiesAdapter
 import scenes.locality.list.LocalitiesListContract
 import scenes.locality.list.LocalitiesListView
 import locality.LocalityResult
-import menus.KotlinMenuItemHider
+import menu.MenuItemHider
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.lifecycle4.ReloadReceiver
@@ -59,7 +59,7 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
      * When an editor or creator launched through this launcher returns, the list reloads to show
      * changes.
      */
-    private val activityLauncher = registerForResult(this) {
+    private val activityLauncher = registerActivityResult { _, _ ->
         // Refresh result
         presenter.reload()
     }
@@ -71,9 +71,9 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
         noLocalityTextView = view.findViewById(R.id.no_locality_text_view)
 
         recyclerView = view.findViewById(R.id.recycler_view)
-        recyclerView.h(ListDividerDecoration())
-        recyclerView.l(ScrollListener())
-        recyclerView.layoutManager = LinearLayoutManager(xd())
+        recyclerView.addItemDecoration(ListDividerDecoration())
+        recyclerView.addOnScrollListener(ScrollListener())
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         // Reads rowClickHandler at click time, so a replaced handler applies without rebinding the
         // adapter.
         adapter.onLocalityClick = { rowClickHandler(it) }
@@ -83,7 +83,7 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
         fab.mainFab.setClickAction(presenter::onAddLocalityClick)
 
         this.setupMenu(R.menu.search, true, Lifecycle.State.CREATED, { menu ->
-            val searchView = menu.findItem(R.id.action_search).attachHider(KotlinMenuItemHider(menu))
+            val searchView = menu.findItem(R.id.action_search).setActionExpandListeners(MenuItemHider(menu))
                 .actionView as? SearchView
 
             // Blank search text is passed as null.
@@ -93,8 +93,8 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
         return view
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Pairs with the registration in onViewCreated. Both use the same Koin Context, so this
         // unregisters the same receiver.
@@ -132,11 +132,11 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.setValue(this)
 
         // Uses the cabinet id from the host activity's intent. If there is no host activity or no
         // id, an empty string is used.
-        val cabinetId = xd()?.intent?.getCabinetId() ?: ""
+        val cabinetId = activity?.intent?.getCabinetId() ?: ""
         presenter.setCabinetId(cabinetId)
 
         // Starts only after attachView and setCabinetId, so the presenter has its view and cabinet
@@ -170,7 +170,7 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
          * field.
          */
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            hideKeyboardFromFragment(this@LocalitiesListFragment)
+            this@LocalitiesListFragment.hideKeyboardFromFragment()
         }
     }
 }

@@ -15,9 +15,9 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.locality.add.AddLocalityActivity
 import com.dornebex.albusair.util.IntentExtras
 import com.dornebex.albusair.util.SearchViewUtils
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import java.io.Serializable
 
 class SelectLocalityActivity : BaseActivity(), LocalityView {

@@ -31,7 +31,7 @@ class AuthenticationSettingsActivity : CardReaderBaseActivity(), AuthenticationS
      */
     fun createSkippableIntent(): Intent {
       return createIntent(
-        showCGU = !authSettings.isCguAccepted,
+        showCGU = !authSettings.isCguAccepted(),
         setPinAuthentication = !authSettings.hasPinCode(),
         setFingerprintAuthentication = !authSettings.isFingerprintConfigured()
       ).putExtra("com.dornebex.albusair.EXTRA_PIN_SKIPPABLE", true)
@@ -62,7 +62,7 @@ class AuthenticationSettingsActivity : CardReaderBaseActivity(), AuthenticationS
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(LayoutIds.activity_authentication_settings)
-    presenter.attachView(this)
+    presenter.setValue(this)
     // Missing extras default to true, and skippable to false, so a bare intent runs the full flow
     // without a skip button.
     val showAcceptCguOnFirstFragment = intent.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CGU", true)

@@ -17,16 +17,16 @@ import com.dornebex.albusair.scenes.login.reset.LoginForgottenPasswordActivity
 import com.dornebex.albusair.scenes.login.update.UpdatePasswordActivity
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.registerForIntentResult
-import com.dornebex.albusair.utils.setTintColorRes
+import com.dornebex.albusair.utils.registerOkResult
+import com.dornebex.albusair.utils.mutateTinted
 import com.dornebex.albusair.utils.withString
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.Picasso
 import login.LoginIdentificationPresenterContract
 import login.LoginIdentificationView
-import ui.click.MultiClickListener
-import ui.click.VeryLongClickListener
+import ui.click.MultiClickListener.Companion.setMultiClickListener
+import ui.click.VeryLongClickListener.Companion.setVeryLongClickListener
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import app.di.OcrModule
@@ -59,7 +59,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
      * Declared as a property so the launcher exists before the fragment starts. When
      * UpdatePasswordActivity returns, the callback finishes the host activity through showSuccess.
      */
-    private val emailUpdateLauncher = registerForIntentResult {
+    private val emailUpdateLauncher = registerOkResult {
         showSuccess()
     }
 
@@ -120,7 +120,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
     }
 
     override fun openVerification(email: String) {
-        val intent = UpdatePasswordActivity.createIntent(email)
+        val intent = UpdatePasswordActivity.createIntentForEmail(email)
         emailUpdateLauncher.launch(intent)
         // "expired" marks a password change forced at login. The forgotten-password button logs
         // the same event with "login".
@@ -137,7 +137,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
      * with the support phone number.
      */
     override fun showErrorDialog(dialogMessage: String, technicalSupportPhone: String) {
-        HomeActivity.startWithDisconnectOption(
+        HomeActivity.disconnect(
             DisconnectOption.WithMultiCabinetForbidden(dialogMessage, technicalSupportPhone)
         )
     }
@@ -189,7 +189,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
         val versionView = fragmentView.findViewById<TextView>(R.id.versionView)
         versionView.text = getString(R.string.versionFormat, "5.5.2 (20472)")
         // hidden gestures on the version label: a long press and a series of taps
-        VeryLongClickListener.setVeryLongClickListener(versionView, 3L, TimeUnit.SECONDS) {
+        versionView.setVeryLongClickListener(3L, TimeUnit.SECONDS) {
             // Acts only while the fragment is resumed, so a press that completes after the screen
             // has paused opens no dialog.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -199,13 +199,13 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
         }
         // Ten taps on the version label ask the presenter to toggle the password state; the same
         // resumed check applies.
-        MultiClickListener.setMultiClickListener(versionView, 10) {
+        versionView.setMultiClickListener(10) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 viewModel.onPasswordToggleClick()
             }
         }
         // precache background image
-        Picasso.get().load(OcrModule.data.get()).fetch()
+        Picasso.get().load(OcrModule.getOcrCache().get()).fetch()
         return fragmentView
     }
 
@@ -214,7 +214,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
         bindListeners()
         // The presenter gets this view before start(), so callbacks made during start() reach an
         // instance whose views were all assigned in onCreateView.
-        viewModel.value = this
+        viewModel.view = this
         // Listeners are bound first, so a setEmail call made during start() also reaches
         // onEmailChanged through the text watcher.
         viewModel.start()
@@ -223,7 +223,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
     override fun onResume() {
         super.onResume()
         // The background is reloaded on every resume, not only on first creation.
-        Picasso.get().load(OcrModule.data.get()).into(bgView)
+        Picasso.get().load(OcrModule.getOcrCache().get()).into(bgView)
     }
 
     override fun onStop() {
@@ -275,7 +275,7 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
         }
         // Null slots in compoundDrawables are skipped. The icons are tinted to match the error
         // state.
-        mailAddressEditText.compoundDrawables.forEach { it?.setTintColorRes(tint) }
+        mailAddressEditText.compoundDrawables.forEach { it?.mutateTinted(tint) }
     }
 
     private inner class SnackbarCallback : HostSelectionDialog.HostSelectionListener {

@@ -22,7 +22,8 @@ import app.snackbar.TimedSnackbar
 
 import com.dornebex.albusair.scenes.login.reset.LoginForgottenPasswordActivity
 import com.dornebex.albusair.sync.errors.AlbusApiException
-import com.dornebex.albusair.utils.applyTint
+import com.dornebex.albusair.sync.errors.AlbusApiException.Companion.resolveMessage
+import com.dornebex.albusair.utils.mutateTinted
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
@@ -115,7 +116,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
             ivBackground.isVisible = true
             // The image is loaded only when the extra is set; otherwise the view keeps its layout
             // visibility.
-            Picasso.get().load(OcrModule.ocrCache.get()).into(ivBackground)
+            Picasso.get().load(OcrModule.getOcrCache().get()).into(ivBackground)
         }
 
         if (intent.getBooleanExtra(EXTRA_WITH_FORGOTTEN_BUTTON, false)) findViewById<View>(ViewIds.forgottenPasswordButton).isVisible = true
@@ -167,7 +168,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
         // compoundDrawables always has four slots (start, top, end, bottom), and sides without a
         // drawable are null, hence the safe call.
         editText.compoundDrawables.forEach { drawable ->
-            drawable?.applyTint(if (isInError) ColorRes.fieldError else ColorRes.fieldNormal)
+            drawable?.mutateTinted(if (isInError) ColorRes.fieldError else ColorRes.fieldNormal)
         }
 
         if (selection > -1) editText.setSelection(selection)
@@ -216,7 +217,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
     }
 
     override fun showError(error: AlbusApiException?) {
-        TimedSnackbar.showSuccessTextIn(snackbarWrapper, ResourceIds.errorTitle, AlbusApiException.errorMessageOf(error))
+        TimedSnackbar.showSuccessTextIn(snackbarWrapper, ResourceIds.errorTitle, error.resolveMessage())
             .show()
     }
 

@@ -24,7 +24,7 @@ import com.dornebex.albusair.utils.putPatientIdentifier
 import com.dornebex.albusair.utils.putPrescriptionIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setupIconButton
-import com.dornebex.albusair.utils.setupTextRow
+import com.dornebex.albusair.utils.setLabelText
 import com.dornebex.albusair.utils.setupToolbar
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
@@ -105,7 +105,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
         // Active Ingredients Label
         findViewById<View>(ViewIds.active_ingredients_row).run {
-            setupTextRow(ResourceIds.active_ingredients)
+            setLabelText(ResourceIds.active_ingredients)
         }
 
         // List
@@ -124,8 +124,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
         // The view is attached before the presenter gets its id and starts, so any view call they
         // trigger reaches this activity.
-        presenter.value = this
-
+        presenter.view = this
         // A missing or absent prescription id falls back to a default identifier instead of
         // failing.
         val prescriptionId = intent?.getPrescriptionIdentifier() ?: CabinetObjIdentifier()
@@ -212,7 +211,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
             resultLauncher7.launch(it)
         }
 
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             id = "common_document",
             params = Bundle()
                 .withString("origin", "prescription")
@@ -222,7 +221,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
     override fun showValidationSuccess() {
         // The broadcast goes out before the screen closes.
-        sendBroadcast(ReceiverFactory.instance.createPackageIntent("com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE"))
+        sendBroadcast(ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE"))
         finish()
     }
 

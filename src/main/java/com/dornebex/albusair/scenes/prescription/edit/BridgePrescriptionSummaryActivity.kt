@@ -42,14 +42,11 @@ import com.dornebex.albusair.utils.identifier
 import com.dornebex.albusair.utils.note
 import com.dornebex.albusair.utils.nullIfEmpty
 import com.dornebex.albusair.utils.patientId
-import com.dornebex.albusair.utils.patientIdentifier
+import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.prescriptionId
 import com.dornebex.albusair.utils.prescriptionSummaryJson
-import com.dornebex.albusair.utils.putIntParam
-import com.dornebex.albusair.utils.putStringParam
-import com.dornebex.albusair.utils.setEnabledState
-import com.dornebex.albusair.utils.setSectionTitle
-import com.dornebex.albusair.utils.setVisibleIf
+import com.dornebex.albusair.utils.setFieldLabel
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.dialogs.AlertDialogBuilder
 import com.dornebex.albusair.views.dialogs.DocumentNatureDialog
 import com.dornebex.albusair.views.dialogs.UnsavedChangesDialog
@@ -126,27 +123,27 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 		freeCareView = findViewById(R.id.activity_edit_prescription_free_care)
 		addTreatmentButton = findViewById(R.id.activity_edit_prescription_add_treatment)
 
-		findViewById<View>(R.id.activity_edit_prescription_section_coverage).setSectionTitle(R.string.prescriptionform_section_coverage)
+		findViewById<View>(R.id.activity_edit_prescription_section_coverage).setFieldLabel(R.string.prescriptionform_section_coverage)
 
-		findViewById<View>(R.id.activity_edit_prescription_section_details).setSectionTitle(R.string.prescriptionform_section_details)
+		findViewById<View>(R.id.activity_edit_prescription_section_details).setFieldLabel(R.string.prescriptionform_section_details)
 
-		findViewById<View>(R.id.activity_edit_prescription_section_supported_care).setSectionTitle(R.string.prescriptionform_section_supported_care)
+		findViewById<View>(R.id.activity_edit_prescription_section_supported_care).setFieldLabel(R.string.prescriptionform_section_supported_care)
 
-		findViewById<View>(R.id.activity_edit_prescription_section_agreement).setSectionTitle(R.string.prescriptionform_section_agreement)
+		findViewById<View>(R.id.activity_edit_prescription_section_agreement).setFieldLabel(R.string.prescriptionform_section_agreement)
 
-		documentSection.setSectionTitle(R.string.prescriptionform_section_document)
+		documentSection.setFieldLabel(R.string.prescriptionform_section_document)
 
-		secureTypeSection.setSectionTitle(R.string.prescriptionform_section_securetype)
+		secureTypeSection.setFieldLabel(R.string.prescriptionform_section_securetype)
 
 		val treatmentSection: View = findViewById(R.id.activity_edit_prescription_section_treatment)
-		treatmentSection.setSectionTitle(R.string.prescriptionform_section_treatment)
+		treatmentSection.setFieldLabel(R.string.prescriptionform_section_treatment)
 		treatmentSection.onClick(intervalMs = 10) { button: View ->
 			AddTreatmentToPrescriptionActivity.newInstance(intent.note)
 		}
 		secureTypeInfo = findViewById(R.id.activity_edit_prescription_secureType)
 		// The secure type is never editable here. A tap only logs the event and shows a warning.
 		secureTypeInfo.setOnClickListener {
-			Analytics.logger.logEvent("prescription_securetype")
+			Analytics.logEvent("prescription_securetype")
 			SnackbarFactory.warningIn(snackbarWrapper, R.string.prescriptionform_alert_not_editable).show()
 		}
 
@@ -213,7 +210,7 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 
 		// The presenter is attached first, and start() runs only after summary, note and
 		// patientIdentifier are set.
-		presenter.attach(this)
+		presenter.setValue(this)
 
 		val summaryJson = intent.prescriptionSummaryJson
 		val summary = Gson().fromJson(summaryJson, PrescriptionSummaryData::class.java)
@@ -221,7 +218,7 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 
 		// A missing note becomes an empty string, so the presenter never receives null.
 		presenter.note = intent.note ?: ""
-		presenter.patientIdentifier = intent.patientIdentifier
+		presenter.patientIdentifier = intent.getPatientIdentifier()
 		presenter.start()
 	}
 
@@ -259,9 +256,9 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 		R.id.action_prescription_renew -> {
 			presenter.onRenewClicked()
 
-			Analytics.logger.logEvent("prescription_renew", Bundle().apply {
+			Analytics.logEvent("prescription_renew", Bundle().apply {
 				// A null origin from the tracker is logged as "unknown".
-				putStringParam("origin", get<OriginTracker>().trackOrigin("afaire", "patient", "agenda") ?: "unknown")
+				putString("origin", get<OriginTracker>().trackOrigin("afaire", "patient", "agenda") ?: "unknown")
 			})
 			true
 		}
@@ -302,11 +299,11 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 			REQUEST_SCAN, REQUEST_IMPORT, REQUEST_PATIENT, REQUEST_SENT, REQUEST_GENERIC, REQUEST_CLOUD -> {
 				when (resultCode) {
 					Activity.RESULT_OK -> {
-						val logger = Analytics.logger
+						val logger = Analytics
 						logger.logEvent(
 							"prescription_document_add",
 							Bundle().apply {
-								putStringParam("source", when (requestCode) {
+								putString("source", when (requestCode) {
 									REQUEST_SCAN -> "scan"
 									REQUEST_IMPORT -> "gallery"
 									REQUEST_PATIENT -> "patient"
@@ -326,9 +323,9 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 						}
 						if (source != null) {
 							logger.logEvent("common_created_document", Bundle().apply {
-								putStringParam("origin", "prescription")
-								putStringParam("source", source)
-								putIntParam("type_num", data?.documentNature?.rawValue ?: -1)
+								putString("origin", "prescription")
+								putString("source", source)
+								putInt("type_num", data?.documentNature?.rawValue ?: -1)
 							})
 						}
 
@@ -455,13 +452,13 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 			DocumentNature.DSIP -> {
 				addDsipView.visibility = View.VISIBLE
 				addOrdinanceView.visibility = View.GONE
-				documentSection.setSectionTitle(R.string.prescriptionform_section_document_dsip)
+				documentSection.setFieldLabel(R.string.prescriptionform_section_document_dsip)
 			}
 
 			else -> {
 				addOrdinanceView.visibility = View.VISIBLE
 				addDsipView.visibility = View.GONE
-				documentSection.setSectionTitle(R.string.prescriptionform_section_document_ordinance)
+				documentSection.setFieldLabel(R.string.prescriptionform_section_document_ordinance)
 			}
 		}
 
@@ -474,9 +471,9 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 	override fun showEmptyDocuments(showDsip: Boolean) {
 		documentsAdapter.items = emptyList()
 		addOrdinanceView.visibility = View.VISIBLE
-		addDocumentSeparator.setVisibleIf(showDsip)
-		addDsipView.setVisibleIf(showDsip)
-		findViewById<View>(R.id.activity_edit_prescription_section_document).setSectionTitle(R.string.prescriptionform_section_document)
+		addDocumentSeparator.setVisible(showDsip)
+		addDsipView.setVisible(showDsip)
+		findViewById<View>(R.id.activity_edit_prescription_section_document).setFieldLabel(R.string.prescriptionform_section_document)
 	}
 
 	override fun showAmcCoverage(coverage: String) {
@@ -583,9 +580,9 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 			REQUEST_DOCUMENT
 		)
 
-		Analytics.logger.logEvent("common_document", Bundle().apply {
-			putStringParam("origin", "prescription")
-			putIntParam("type_num", documentsNature.rawValue)
+		Analytics.logEvent("common_document", Bundle().apply {
+			putString("origin", "prescription")
+			putInt("type_num", documentsNature.rawValue)
 		})
 	}
 
@@ -606,12 +603,12 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 	override fun setReadOnly() {
 		secureTypeInfo.isEnabled = false
 
-		coverageAmoSection.setEnabledState(false)
-		coverageAmcSection.setEnabledState(false)
-		detailsSection.setEnabledState(false)
-		supportedCareSection.setEnabledState(false)
-		workAccidentView.setEnabledState(false)
-		freeCareView.setEnabledState(false)
+		coverageAmoSection.setEnabled(false)
+		coverageAmcSection.setEnabled(false)
+		detailsSection.setEnabled(false)
+		supportedCareSection.setEnabled(false)
+		workAccidentView.setEnabled(false)
+		freeCareView.setEnabled(false)
 
 		// Relies on the divider added at index 0 in onCreate. Each call removes whatever
 		// decoration sits first.
@@ -680,15 +677,15 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 		}
 
 		override fun onPatientSelected(nature: DocumentNature) {
-			startActivityForResult(UnusedDocumentPickerActivity.newInstance(patientIdentifier = intent.patientIdentifier, nature = nature), REQUEST_PATIENT)
+			startActivityForResult(UnusedDocumentPickerActivity.newInstance(patientIdentifier = intent.getPatientIdentifier(), nature = nature), REQUEST_PATIENT)
 		}
 
 		override fun onSentSelected(nature: DocumentNature) {
-			startActivityForResult(SentDocumentPickerActivity.newInstance(patientIdentifier = intent.patientIdentifier, nature = nature), REQUEST_SENT)
+			startActivityForResult(SentDocumentPickerActivity.newInstance(patientIdentifier = intent.getPatientIdentifier(), nature = nature), REQUEST_SENT)
 		}
 
 		override fun onGenericSelected(nature: DocumentNature) {
-			startActivityForResult(GenericDocumentPickerActivity.newInstance(patientIdentifier = intent.patientIdentifier, nature = nature), REQUEST_GENERIC)
+			startActivityForResult(GenericDocumentPickerActivity.newInstance(patientIdentifier = intent.getPatientIdentifier(), nature = nature), REQUEST_GENERIC)
 		}
 
 		override fun onCloudSelected(nature: DocumentNature) {

@@ -58,7 +58,7 @@ class TreatmentsAdapter(
         /**
          * Converted once for the class, not on every bind.
          */
-        private val ICON_SIZE_PX = dpToPx(12)
+        private val ICON_SIZE_PX = 12.dpToPx()
     }
 
     class ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
@@ -142,19 +142,13 @@ class TreatmentsAdapter(
                                 if (value > 1) "${value}x$key" else key
                             },
                         ArrayList<RdvTagIcon>().apply {
-                            addFlaggedItem(
-                                this,
-                                care.mau,
+                            this.addFlaggedItem(care.mau,
                                 RdvTagIcon.Text(ResourceIds.tag_mau)
                             )
-                            addFlaggedItem(
-                                this,
-                                care.mci,
+                            this.addFlaggedItem(care.mci,
                                 RdvTagIcon.Text(ResourceIds.tag_mci)
                             )
-                            addFlaggedItem(
-                                this,
-                                care.nightIncrease,
+                            this.addFlaggedItem(care.nightIncrease,
                                 RdvTagIcon.Drawable(DrawableRes.ic_night_increase)
                             )
                         }
@@ -166,7 +160,7 @@ class TreatmentsAdapter(
 
     private fun bindLabel(holder: ViewHolder, treatment: BridgeTreatmentSummaryData) {
         holder.titleView.text = labelFormatter.format(treatment)
-        hideIfBlank(holder.titleView)
+        holder.titleView.hideIfBlank()
     }
 
     private fun bindHpExecuteStatus(holder: ViewHolder, treatment: BridgeTreatmentSummaryData) {
@@ -206,7 +200,7 @@ class TreatmentsAdapter(
         // The intervals are turned into a JSON array and parsed back as a typed list; the
         // TypeToken carries the element type that generics erase at runtime.
         val intervals = GsonFactory.gson.fromJson<List<TreatmentInterval>>(
-            toJsonArray(treatment.intervals),
+            treatment.intervals.toJsonArray(),
             object : TypeToken<List<TreatmentInterval>>() {}.type
         )
 
@@ -218,19 +212,19 @@ class TreatmentsAdapter(
             it.setBounds(0, 0, ICON_SIZE_PX, ICON_SIZE_PX)
             DrawableCompat.setTint(it, context.getColor(ColorRes.care_location_icon_tint))
             SpannableStringBuilder().apply {
-                appendIf(this, !treatment.isSessionTreatment, " (")
+                this.appendIf(!treatment.isSessionTreatment, " (")
                 // The plain space before the non-breaking one is the character the ImageSpan
                 // covers; the non-breaking space keeps the icon on the same line as the label.
                 append(" \u00A0$locationLabel")
-                appendIf(this, !treatment.isSessionTreatment, ")")
+                this.appendIf(!treatment.isSessionTreatment, ")")
                 // The icon replaces the space placed before the label
                 val start = if (intervals.isNotEmpty()) 2 else 0
                 setSpan(ImageSpan(it, ImageSpan.ALIGN_BASELINE), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } ?: SpannableStringBuilder().apply {
-            appendIf(this, !treatment.isSessionTreatment, " (")
+            this.appendIf(!treatment.isSessionTreatment, " (")
             append(locationLabel)
-            appendIf(this, !treatment.isSessionTreatment, ")")
+            this.appendIf(!treatment.isSessionTreatment, ")")
         }
 
         // Order is intervals, then the public holiday note, then the no-increase note, then the
@@ -238,14 +232,10 @@ class TreatmentsAdapter(
         // treatments get neither.
         val combined = SpannableStringBuilder().apply {
             append(locationText)
-            appendIf(
-                this,
-                !treatment.isSessionTreatment && treatment.careOnPublicHoliday,
+            this.appendIf(!treatment.isSessionTreatment && treatment.careOnPublicHoliday,
                 " ${context.getString(ResourceIds.public_holiday)}"
             )
-            appendIf(
-                this,
-                !treatment.isSessionTreatment
+            this.appendIf(!treatment.isSessionTreatment
                         && treatment.careOnPublicHoliday
                         && treatment.increaseOnPublicHolidayDisabled,
                 context.getString(ResourceIds.public_holiday_no_increase)
@@ -254,7 +244,7 @@ class TreatmentsAdapter(
         }
 
         holder.locationView.text = combined
-        hideIfBlank(holder.locationView)
+        holder.locationView.hideIfBlank()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -15,7 +15,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryData
 import com.dornebex.albusair.utils.isHomeAsUpEnabled
 import com.dornebex.albusair.utils.setupToolbar
-import alert.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.dialog.UpdateAlertDialog
 import zalvevo.KoinAccess
 import navigation.NavigationFinder
@@ -105,7 +105,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         setupNavigation(setOf(R.id.hpPrescriptionActivity, R.id.prescriptionCarouselFragment, R.id.articlesFragment))
 
         // The view is attached before start so the presenter has a view to call.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 
@@ -128,7 +128,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         // If the Up arrow is hidden, as on the top-level destinations, back opens the exit dialog
         // instead of popping. Otherwise it pops one destination.
         onBackPressedDispatcher.addCallback(this) {
-            if (!isHomeAsUpEnabled(this@HpPrescriptionActivity)) {
+            if (!this@HpPrescriptionActivity.isHomeAsUpEnabled()) {
                 loadPatientSummary()
             } else {
                 navController.popBackStack()

@@ -15,7 +15,7 @@ import com.dornebex.albusair.mappers.io.ocr.AIMelvevanExtractor
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
 import com.dornebex.albusair.utils.getBridgeSessionId
 import com.dornebex.albusair.utils.getJson
-import com.dornebex.albusair.utils.putPrescriptionInfos
+import com.dornebex.albusair.utils.putJsonData
 import com.dornebex.albusair.utils.setupToolbar
 import app.di.GsonFactory
 import app.dialog.UpdateAlertDialog
@@ -67,7 +67,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionView {
             parsePrescriptionInfos().apply {
                 block()
             }.let {
-                putPrescriptionInfos(it)
+                putJsonData(it)
             }
         }
     }
@@ -139,7 +139,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionView {
         supportActionBar?.subtitle = getString(R.string.blsTitle) + ad8orProductName
         title = null
 
-        presenter.attach(this)
+        presenter.setValue(this)
         presenter.start()
     }
 
@@ -157,7 +157,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionView {
         }
         // A different bridge session id relaunches the activity with a fresh intent carrying the
         // same component and extras. The current intent and back stack are left as they are.
-        if (getBridgeSessionId(getIntent()) != getBridgeSessionId(intent)) {
+        if (getIntent().getBridgeSessionId() != intent.getBridgeSessionId()) {
             Intent().apply {
                 component = intent.component
                 putExtras(intent)

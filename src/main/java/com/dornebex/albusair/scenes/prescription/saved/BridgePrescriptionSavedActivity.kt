@@ -40,7 +40,7 @@ import com.dornebex.albusair.utils.putSessionMode
 import animation.LottieStates
 import lottie.jumpTo
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.data2.CabinetModelRepository as ModelRepository
 
 @ActivityMarker

@@ -17,11 +17,11 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.hideKeyboard
-import com.dornebex.albusair.utils.isNewPatient
+import com.dornebex.albusair.utils.getIsNewPatient
 import com.dornebex.albusair.utils.putDraftId
 import com.dornebex.albusair.utils.putIsNewPatient
 import com.dornebex.albusair.utils.putRdvIdentifier
-import com.dornebex.albusair.utils.withArgs
+import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.utils.withDraftId
 import app.dialog.UpdateAlertDialog
 import org.koin.android.ext.android.inject
@@ -54,7 +54,7 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
         // The draft id is required: checkNotNull throws before the form is built if the launching
         // intent lacks one. The form and the presenter are bound to the same draft id.
         getOrAddFragment(R.id.add_rdv_fragment_container) {
-            AppointmentFormFragment().withArgs { it.withDraftId(draftId) }
+            AppointmentFormFragment().withArguments { withDraftId(draftId) }
         }
 
         // Every error snackbar is shown in this wrapper, so it must be assigned before the
@@ -62,7 +62,7 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
         snackBarWrapper = findViewById(R.id.add_rdv_snackbar_wrapper)
 
         // Shown on each onCreate, so the warning reappears after a configuration change.
-        if (intent.isNewPatient) {
+        if (intent.getIsNewPatient()) {
             TimedSnackbar
                 .showWarningIn(
                     snackBarWrapper,
@@ -73,7 +73,7 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
 
         // Attach before setDraftId so the presenter already has its view when it receives the
         // draft.
-        presenter.attach(this)
+        presenter.setValue(this)
         presenter.setDraftId(draftId)
     }
 

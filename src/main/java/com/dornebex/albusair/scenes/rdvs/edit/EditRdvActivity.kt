@@ -18,7 +18,7 @@ import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.putDraftId
-import com.dornebex.albusair.utils.withArgs
+import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.utils.withDraftId
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
@@ -65,7 +65,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.edit_rdv_title)
         val fragment = getOrAddFragment(R.id.edit_rdv_fragment_container) {
-            AppointmentFormFragment().withArgs { it.withDraftId(rdvId) }
+            AppointmentFormFragment().withArguments { withDraftId(rdvId) }
         }
         // A missing key reads as false, so only an explicitly saved true restores the changed
         // state.
@@ -84,7 +84,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         // The delegate is attached before the presenter starts, so deletion alerts triggered by
         // start have a view.
         deletionDelegate.attach(this)
-        presenter.attach(this)
+        presenter.setValue(this)
         presenter.setDraftId(rdvId)
         presenter.start()
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import app.documents.association.SuitablePrescription
 
-import com.dornebex.albusair.utils.bindLabel
+import com.dornebex.albusair.utils.setFieldLabel
 
 import org.koin.core.component.KoinComponent
 
@@ -29,7 +29,7 @@ class PrescriptionsSectionView(context: Context, attrs: AttributeSet?) : FrameLa
 
         rowContainer = findViewById(R.id.documentAssocPrescriptionsSectionLinearLayout)
 
-        findViewById<View>(R.id.documentAssocPrescriptionsSectionTitleTextView).bindLabel(R.string.document_assoc_prescriptions_section_title)
+        findViewById<View>(R.id.documentAssocPrescriptionsSectionTitleTextView).setFieldLabel(R.string.document_assoc_prescriptions_section_title)
     }
 
     fun setPrescriptionRows(rdvDetailsRows: List<SuitablePrescription>) {

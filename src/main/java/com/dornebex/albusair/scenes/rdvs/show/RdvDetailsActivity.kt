@@ -198,7 +198,7 @@ class RdvDetailsActivity :
         val rdvId = intent.getRdvId()
         presenter.showMessage(rdvId)
         presenter.setCabinetId(intent.getCabinetId())
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
 
         prescriptionSavedTracker.register()
@@ -369,12 +369,12 @@ class RdvDetailsActivity :
     override fun showItems(items: List<PostItRow>) {
         // Visibility is restored before the items are set. hideItems hides the list but leaves the
         // adapter's items in place.
-        setVisible(postItRecyclerView, true)
+        postItRecyclerView.setVisible(true)
         postItAdapter.setItems(items)
     }
 
     override fun hideItems() {
-        setVisible(postItRecyclerView, false)
+        postItRecyclerView.setVisible(false)
     }
 
     override fun onDateSelected(date: Date) {

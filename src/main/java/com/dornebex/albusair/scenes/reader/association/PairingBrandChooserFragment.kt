@@ -36,12 +36,12 @@ class PairingBrandChooserFragment : Fragment() {
         PairingDisabledBluetoothFragment.navigateTo(findNavController(), activity)
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            C(ResourceIds.pairReaderSubtitle)
-            A(ResourceIds.pairReaderTitle)
+            setTitle(ResourceIds.pairReaderSubtitle)
+            setSubtitle(ResourceIds.pairReaderTitle)
             // The up arrow stays hidden while the brand chooser is shown.
             setDisplayHomeAsUpEnabled(false)
         }

@@ -7,13 +7,13 @@ class FirmwareVersionStateProvider(
     private val scope: qq.a_2,
     private val qualifier: oq.a_2?,
 
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> FirmwareVersionStateHolder {
 
     /**
      * Each call asks the scope anew; null qualifier or parameters pass through unchanged.
      */
     override fun invoke(): FirmwareVersionStateHolder {
-        return scope.d(FirmwareVersionStateHolder::class, qualifier, parameters)
+        return scope.get(FirmwareVersionStateHolder::class, qualifier, parameters)
     }
 }

@@ -43,27 +43,27 @@ import com.dornebex.albusair.scenes.version.models.ReaderFirmwareVersionState
 import com.dornebex.albusair.scenes.version.usecases.CheckFirmwareUpdate
 import com.dornebex.albusair.utils.LabelValueRow
 import com.dornebex.albusair.utils.finishWithResult
-import com.dornebex.albusair.utils.getCabinetIdExtra
-import com.dornebex.albusair.utils.getObjIdentifierExtra
-import com.dornebex.albusair.utils.getReaderSourceExtra
-import com.dornebex.albusair.utils.getSaveResultExtra
-import com.dornebex.albusair.utils.nullIf
+import com.dornebex.albusair.utils.getCabinetId
+import com.dornebex.albusair.utils.getPatientIdentifier
+import com.dornebex.albusair.utils.getReaderId
+import com.dornebex.albusair.utils.getSaveResult
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.openLink
-import com.dornebex.albusair.utils.putCabinetIdExtra
-import com.dornebex.albusair.utils.putJsonExtra
-import com.dornebex.albusair.utils.putObjIdentifierExtra
-import com.dornebex.albusair.utils.putReaderIdExtra
+import com.dornebex.albusair.utils.putCabinetId
+import com.dornebex.albusair.utils.putJson
+import com.dornebex.albusair.utils.putPatientIdentifier
+import com.dornebex.albusair.utils.putReaderId
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setHtmlText
 import com.dornebex.albusair.utils.withSerializable
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import com.google.gson.JsonArray
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import devices.ReaderBrand
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import app.patient.actions.PatientAction
 import readers.ReaderConnection
 import readers.SecureReader
@@ -79,7 +79,7 @@ import java.util.Locale
 class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     ReadingRallenoActivityCallback.ReaderHostActivity {
     // region attributes
-    override val presenter: ReaderProcessPresenter2 by inject()
+    val presenter: ReaderProcessPresenter2 by inject()
     private val connectionChecker: FirmwareVersionStateHolder by inject()
 
     private lateinit var titleView: TextView
@@ -97,7 +97,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         if (resultCode == RESULT_CANCELED) {
             finish()
         } else if (resultCode == 103 && data != null) {
-            val cabinetId = data.getCabinetIdExtra()
+            val cabinetId = data.getCabinetId()
             if (cabinetId != null) {
                 SelectAssociatedHpActivity.newIntent(R.string.select_associated_hp_title, cabinetId)?.let {
                     errorDialogLauncher.launch(it)
@@ -129,7 +129,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     private val beneficiaryPickerLauncher = registerActivityResultCallback { resultCode, data ->
         val index = data?.let { ReaderSelectBeneficiaryActivity.getSelectedIndex(it) }
-            ?.nullIf(resultCode != RESULT_OK)
+            ?.nullIfTrue(resultCode != RESULT_OK)
         if (index != null) {
             presenter.onBeneficiarySelected(index)
         } else {
@@ -137,7 +137,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         }
     }
     private val cabinetPickerLauncher = registerActivityResultCallback { resultCode, data ->
-        val cabinetId = data?.getCabinetIdExtra()?.nullIf(resultCode != RESULT_OK)
+        val cabinetId = data?.getCabinetId()?.nullIfTrue(resultCode != RESULT_OK)
         if (cabinetId != null) {
             presenter.onCabinetSelected(cabinetId)
         } else {
@@ -181,7 +181,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
     private val addPatientLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
-            val identifier = data?.getObjIdentifierExtra()
+            val identifier = data?.getPatientIdentifier()
             if (identifier != null) {
                 presenter.onPatientAdded(identifier)
             } else {
@@ -297,7 +297,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     private val otherBeneficiaryLauncher = registerActivityResultCallback { resultCode, data ->
         val index = data?.let { ReaderSelectBeneficiaryActivity.getSelectedIndex(it) }
-            ?.nullIf(resultCode != RESULT_OK)
+            ?.nullIfTrue(resultCode != RESULT_OK)
         if (index != null) {
             presenter.onBeneficiarySelected(index)
         } else {
@@ -311,7 +311,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     private val patientErrorLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
             RESULT_OK -> {
-                val identifier = data?.getObjIdentifierExtra()
+                val identifier = data?.getPatientIdentifier()
                 if (identifier != null) {
                     presenter.editPatient(identifier, true)
                 } else {
@@ -324,7 +324,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
     private val editPatientLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
-            val result = data?.getSaveResultExtra()
+            val result = data?.getSaveResult()
             if (result != null) {
                 presenter.onPatientEdited(result)
             } else {
@@ -427,7 +427,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 "cardreader_update_popup_answer",
                 Bundle().withString("value", "update")
             )
-            upgradeLauncher.launch(IxlerexReaderUpgradeActivity.newIntent(intent.getReaderSourceExtra()))
+            upgradeLauncher.launch(IxlerexReaderUpgradeActivity.createVersionControlIntent(intent.getReaderId()))
         } else {
             Analytics.logEvent(
                 "cardreader_update_popup_answer",
@@ -552,14 +552,14 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * Wraps the items in a JsonArray and returns it as the JSON extra with the default finish
      * result. An empty list yields an empty array.
      */
-    override fun finishWithData(data: List<n_2>) {
+    override fun finishWithData(data: List<JsonObject>) {
         val intent = Intent()
         val array = JsonArray().apply {
             for (item in data) {
                 add(item)
             }
         }
-        finishWithResult(intent.putJsonExtra(array))
+        finishWithResult(intent.putJson(array))
     }
 
     override fun showSecureStepError(code: Int, message: String, addendum: Addendum, steps: SecureSteps) {
@@ -632,11 +632,11 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * Returns RESULT_OK with the patient identifier as the only extra.
      */
     override fun finishWithPatient(patientId: CabinetObjIdentifier) {
-        finishWithResult(Intent().putObjIdentifierExtra(patientId), RESULT_OK)
+        finishWithResult(Intent().putPatientIdentifier(patientId), RESULT_OK)
     }
 
-    override fun finishWithObject(data: n_2) {
-        finishWithResult(Intent().putJsonExtra(data))
+    override fun finishWithObject(data: JsonObject) {
+        finishWithResult(Intent().putJson(data))
     }
 
     override fun showReaderError(message: String, errorCode: Int) {
@@ -690,14 +690,14 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     /**
      * Builds the result the same way as finishWithData.
      */
-    override fun finishWithEntries(data: List<n_2>) {
+    override fun finishWithEntries(data: List<JsonObject>) {
         val intent = Intent()
         val array = JsonArray().apply {
             for (item in data) {
                 add(item)
             }
         }
-        finishWithResult(intent.putJsonExtra(array))
+        finishWithResult(intent.putJson(array))
     }
 
     override fun showCardReadRetry() {
@@ -792,7 +792,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                         else -> R.string.firmware_state_fallback
                     },
                     RESULT_OK
-                ) { it.putReaderIdExtra(readerId) }
+                ) { it.putReaderId(readerId) }
                 .show(versionUpdateLauncher)
             // Typed Serializable because the fallback branch yields an Int resource id while the
             // known states yield strings.
@@ -958,7 +958,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         text.appendLine(getString(R.string.cabinet_not_associated_hint))
         builder.message(text)
             .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_associate_hp, 103) { it.putCabinetIdExtra(cabinet.id) }
+            .primaryButton(R.string.action_associate_hp, 103) { it.putCabinetId(cabinet.id) }
             .show(associateHpLauncher)
     }
 
@@ -1051,7 +1051,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             )
         } ?: builder.messageRes(R.string.patient_save_failure_message, R.string.patient_save_failure_hint)
         withMessage
-            .primaryButton(R.string.action_edit_patient, RESULT_OK) { it.putObjIdentifierExtra(patientId) }
+            .primaryButton(R.string.action_edit_patient, RESULT_OK) { it.putPatientIdentifier(patientId) }
             .secondaryButton(R.string.action_later, 108)
             .show(patientErrorLauncher)
     }

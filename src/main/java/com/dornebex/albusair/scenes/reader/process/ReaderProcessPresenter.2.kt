@@ -22,11 +22,11 @@ import com.dornebex.albusair.scenes.reader.process.models.SecureSteps
 import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.version.models.ReaderFirmwareVersionState
 import com.dornebex.albusair.scenes.version.usecases.CheckFirmwareUpdate
-import com.dornebex.albusair.utils.alsoIf
+import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.keepIf
 import com.dornebex.albusair.utils.mapToSet
-import com.dornebex.albusair.utils.nullIf
-import com.dornebex.albusair.utils.safeLet
+import com.dornebex.albusair.utils.nullIfTrue
+import com.dornebex.albusair.utils.whenBothNotNull
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import app.patient.save2.PatientSavingModeHolder
 import schedule.Scheduler
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.media.UseCase
 import app.permission.CabinetFeatureDecider
 import ralleno.AmcDirectoryResult
@@ -608,7 +608,7 @@ class ReaderProcessPresenter(
                 beneficiaries.indexOf(matchedBeneficiary?.first?.beneficiary).keepIf { it >= 0 }
             }
 
-            safeLet(otherBeneficiary, otherBeneficiaryIndex) { beneficiary, index ->
+            whenBothNotNull(otherBeneficiary, otherBeneficiaryIndex) { beneficiary, index ->
                 view.showOtherBeneficiaryPendingInvoices(beneficiary, index)
             } ?: closeOrNavigateToInvoice()
         }
@@ -616,7 +616,7 @@ class ReaderProcessPresenter(
 
     override fun closeOrNavigateToInvoice() {
         pendingInvoices?.patientId
-            ?.nullIf(query is ReaderProcessQuery.ConsultPendingInvoices)
+            ?.nullIfTrue(query is ReaderProcessQuery.ConsultPendingInvoices)
             ?.let { openPatientAfterRalleno(it) }
             ?: view.close()
     }
@@ -693,34 +693,34 @@ class ReaderProcessPresenter(
 
     // Null means the cause has no dedicated message. Cellphone length shares the phone length
     // message, and three rights causes share one message.
-    private fun mapFailureToMessage(failure: SaveResult.Failure): Int? = when (failure.cause) {
-        SaveResult.Failure.Cause.FAILURE_INVALID_AMC_CODE -> R.string.patient_form_invalid_amc_code_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_AMC_NUMBER -> R.string.patient_form_invalid_amc_nb_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_CONVENTION_TYPE ->
+    private fun mapFailureToMessage(failure: SaveResult.Failure): Int? = when (failure.reason) {
+        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> R.string.patient_form_invalid_amc_code_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> R.string.patient_form_invalid_amc_nb_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE ->
             R.string.patient_form_invalid_convention_type_error
 
-        SaveResult.Failure.Cause.FAILURE_MISSING_AMC_CODE -> R.string.patient_form_missing_amc_code_error
-        SaveResult.Failure.Cause.FAILURE_AMC_RIGHTS_CLOSED,
-        SaveResult.Failure.Cause.FAILURE_AMC_MISSING_RIGHTS,
-        SaveResult.Failure.Cause.FAILURE_AMO_MISSING_RIGHTS -> R.string.patient_form_amc_rights_closed_error
+        SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE -> R.string.patient_form_missing_amc_code_error
+        SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED,
+        SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS,
+        SaveResult.Failure.Reason.FAILURE_AMO_MISSING_RIGHTS -> R.string.patient_form_amc_rights_closed_error
 
-        SaveResult.Failure.Cause.FAILURE_MISSING_NAMES -> R.string.patient_form_missing_names_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_LUNAR_BIRTHDAY ->
+        SaveResult.Failure.Reason.FAILURE_MISSING_NAMES -> R.string.patient_form_missing_names_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_LUNAR_BIRTHDAY ->
             R.string.patient_form_invalid_birthday_unknown_error
 
-        SaveResult.Failure.Cause.FAILURE_INVALID_FUTURE_BIRTHDAY ->
+        SaveResult.Failure.Reason.FAILURE_INVALID_FUTURE_BIRTHDAY ->
             R.string.patient_form_invalid_future_birthday_error
 
-        SaveResult.Failure.Cause.FAILURE_INVALID_BIRTHDAY ->
+        SaveResult.Failure.Reason.FAILURE_INVALID_BIRTHDAY ->
             R.string.patient_form_invalid_birthday_error
 
-        SaveResult.Failure.Cause.FAILURE_INVALID_PHONE_LENGTH -> R.string.patient_form_invalid_phone_length_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_PHONE_FORMAT -> R.string.patient_form_invalid_phone_format_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_CELLPHONE_LENGTH -> R.string.patient_form_invalid_phone_length_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_CELLPHONE_FORMAT -> R.string.patient_form_invalid_cellphone_format_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_EMAIL_FORMAT -> R.string.patient_form_invalid_email_error
-        SaveResult.Failure.Cause.FAILURE_INVALID_SOCIAL_SECURITY -> R.string.patient_form_invalid_social_security_error
-        SaveResult.Failure.Cause.FAILURE_MISSING_INVALIDITY_PERIOD -> R.string.patient_form_missing_invalidity_period_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_PHONE_LENGTH -> R.string.patient_form_invalid_phone_length_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_PHONE_FORMAT -> R.string.patient_form_invalid_phone_format_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_CELLPHONE_LENGTH -> R.string.patient_form_invalid_phone_length_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_CELLPHONE_FORMAT -> R.string.patient_form_invalid_cellphone_format_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_EMAIL_FORMAT -> R.string.patient_form_invalid_email_error
+        SaveResult.Failure.Reason.FAILURE_INVALID_SOCIAL_SECURITY -> R.string.patient_form_invalid_social_security_error
+        SaveResult.Failure.Reason.FAILURE_MISSING_INVALIDITY_PERIOD -> R.string.patient_form_missing_invalidity_period_error
         else -> null
     }
 
@@ -915,7 +915,7 @@ class ReaderProcessPresenter(
             // finished.
             if (draftId == null) {
                 lastPatientSavingModeStateHolder.update(
-                    SaveResult.Failure(SaveResult.Failure.Cause.FAILURE_UNKNOWN)
+                    SaveResult.Failure(SaveResult.Failure.Reason.FAILURE_UNKNOWN)
                 )
                 onAfterSave()
                 return
@@ -937,21 +937,21 @@ class ReaderProcessPresenter(
             } else if (patientUpdateResult is SaveResult.Failure) {
                 // This source tag only drives analytics. FAILURE_AMO_MISSING_RIGHTS is tagged amo
                 // but shares the AMC rights message in mapFailureToMessage.
-                val source = when (patientUpdateResult.cause) {
-                    SaveResult.Failure.Cause.FAILURE_INVALID_AMC_CODE,
-                    SaveResult.Failure.Cause.FAILURE_INVALID_AMC_NUMBER,
-                    SaveResult.Failure.Cause.FAILURE_INVALID_CONVENTION_TYPE,
-                    SaveResult.Failure.Cause.FAILURE_MISSING_AMC_CODE,
-                    SaveResult.Failure.Cause.FAILURE_AMC_RIGHTS_CLOSED,
-                    SaveResult.Failure.Cause.FAILURE_AMC_MISSING_RIGHTS -> "amc"
+                val source = when (patientUpdateResult.reason) {
+                    SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE,
+                    SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER,
+                    SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE,
+                    SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE,
+                    SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED,
+                    SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS -> "amc"
 
-                    SaveResult.Failure.Cause.FAILURE_AMO_MISSING_RIGHTS -> "amo"
+                    SaveResult.Failure.Reason.FAILURE_AMO_MISSING_RIGHTS -> "amo"
                     else -> "patient"
                 }
                 analytics.logEvent(
                     "cardreader_invalid_patient",
                     Bundle()
-                        .withString("cause", patientUpdateResult.cause.name.lowercase())
+                        .withString("cause", patientUpdateResult.reason.name.lowercase())
                         .withString("source", source)
                 )
 
@@ -1180,7 +1180,7 @@ class ReaderProcessPresenter(
                                     response.value.groupDatasD?.let { gson.toJson(it) }
                                 )
 
-                                response.value.alsoIf(response.responseCode > 0) {
+                                response.value.applyIf(response.responseCode > 0) {
                                     addProperty("ssv_error_code", response.responseCode)
                                 }
                             }

@@ -5,13 +5,13 @@ class ReaderProcessPresenterProvider(
     private val scope: qq.a_2,
     private val qualifier: oq.a_2?,
 
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> ReaderProcessPresenter {
 
     /**
      * Each call asks the scope anew, passing null qualifier or parameters unchanged.
      */
     override fun invoke(): ReaderProcessPresenter {
-        return scope.d(ReaderProcessPresenter::class, qualifier, parameters)
+        return scope.get(ReaderProcessPresenter::class, qualifier, parameters)
     }
 }

@@ -15,7 +15,7 @@ class SsvErrorWriter(
 ) : (FormatInvoiceForBridge.FormatInvoiceForBridgeResult) -> Unit {
     // Adds the SSV error and its readable description to the JSON payload.
     override fun invoke(result: FormatInvoiceForBridge.FormatInvoiceForBridgeResult) {
-        api.z("SSVError", success.value)
+        api.addProperty("SSVError", success.value)
         // Gson's addProperty replaces an existing member with the same name, so running this again
         // overwrites the description.
         api.addProperty("SSVErrorDescription", presenter.ssvErrorMapper.map(success.value))

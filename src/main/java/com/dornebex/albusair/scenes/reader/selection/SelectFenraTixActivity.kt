@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.selection
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -27,7 +28,7 @@ import ui.recycler.ListDividerDecoration
 class SelectFenraTixActivity : CardReaderBaseActivity() {
 
     companion object Launcher : KoinComponent {
-        private val broadcastManager: N1.a_2 = get()
+        private val broadcastManager: LocalBroadcastManager = get()
         private val appContext: Context = get()
 
         fun createIntent(
@@ -50,15 +51,15 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
         ): String? = suspendCancellableCoroutine { continuation ->
             appContext.startActivity(createIntent(availableReaderIds))
             // The activity is started before the receiver is handed to broadcastManager.
-            val receiver = ReceiverFactory.broadcastReceiver { _, intent ->
-                broadcastManager.e(this)
+            val receiver = ReceiverFactory.createReceiver { _, _, intent ->
+                broadcastManager.unregisterReceiver(this)
                 continuation.resume(intent.getReaderId())
             }
             val filter = IntentFilter().apply {
                 addAction("com.dornebex.albusair.ACTION_BLE_READER_SELECTED")
                 addAction("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT")
             }
-            broadcastManager.c(receiver, filter)
+            broadcastManager.registerReceiver(receiver, filter)
         }
     }
 
@@ -80,7 +81,7 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
                 setOnReaderClick {
                     // Sent before finish(), so it goes out ahead of the exit action that onDestroy
                     // sends.
-                    broadcastManager.d(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTED").putReaderId(it))
+                    broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTED").putReaderId(it))
                     finish()
                 }
             }
@@ -90,7 +91,7 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
     override fun onDestroy() {
         // Sent on every destroy, including after a selection, so a suspended selectReader caller
         // is resumed even when the user backs out.
-        broadcastManager.d(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT"))
+        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT"))
         super.onDestroy()
     }
 }

@@ -14,8 +14,8 @@ import ble.reader.usecases.GetReaderInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SelectFenraTixAdapter : RecyclerView.Adapter<SelectFenraTixAdapter.SelectFenraTixViewHolder>(),
     View.OnClickListener {
@@ -87,7 +87,7 @@ class SelectFenraTixAdapter : RecyclerView.Adapter<SelectFenraTixAdapter.SelectF
                 this.detailView.text = ""
                 // This coroutine sets TextView text, so primaryService has to dispatch on the
                 // Android main thread.
-                loadJob = CoroutineScope(AppServices.instance.primaryService).launch {
+                loadJob = CoroutineScope(AppServices.primaryService).launch {
                     val readerInfo = readerService.run(readerId)
                     nameView.text = readerInfo.shortName
                     detailView.text = resources.getString(

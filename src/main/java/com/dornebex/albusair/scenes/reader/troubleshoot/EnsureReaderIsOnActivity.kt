@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.troubleshoot
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -28,15 +29,15 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
-        private val broadcastManager: N1.a_2 = get()
+        private val broadcastManager: LocalBroadcastManager = get()
 
         /**
          * Suspends until the check screen sends its turned-on or exit action.
          */
         suspend fun isReaderTurnedOn(): Boolean? = suspendCancellableCoroutine { cancellableContinuation ->
             get<Context>().startActivity(createIntent())
-            val receiver = ReceiverFactory.broadcastReceiver { _, intent ->
-                broadcastManager.e(this)
+            val receiver = ReceiverFactory.createReceiver { _, _, intent ->
+                broadcastManager.unregisterReceiver(this)
                 // Only the turned-on action gives true; the exit action gives false.
                 cancellableContinuation.resume(intent.action == "com.dornebex.albusair.ACTION_READER_TURNED_ON")
             }
@@ -44,7 +45,7 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
                 addAction("com.dornebex.albusair.ACTION_READER_TURNED_ON")
                 addAction("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT")
             }
-            broadcastManager.c(receiver, filter)
+            broadcastManager.registerReceiver(receiver, filter)
         }
     }
 
@@ -53,7 +54,7 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
     fun onCloseClick(view: View) = finish()
     fun onConfirmClick(view: View) {
         // Sent before finish(), so it goes out ahead of the exit action from onDestroy.
-        broadcastManager.d(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON"))
+        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON"))
         finish()
     }
 
@@ -81,7 +82,7 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
     override fun onDestroy() {
         // Closing without confirming reaches only this action, so isReaderTurnedOn resumes with
         // false.
-        broadcastManager.d(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT"))
+        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT"))
         super.onDestroy()
     }
 }

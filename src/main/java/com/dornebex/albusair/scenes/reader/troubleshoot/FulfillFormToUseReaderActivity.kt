@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.cardreader2.CardReaderBaseActivity
 import app.ids.ResourceIds
-import c.c_2
+import androidx.activity.result.ActivityResultLauncher
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import org.koin.core.component.KoinComponent
@@ -21,8 +21,8 @@ class FulfillFormToUseReaderActivity: CardReaderBaseActivity() {
     /**
      * Both result arguments are ignored; whatever the dialog returns, this activity finishes.
      */
-    private val resultLauncher11: c_2<Intent> =
-        registerActivityResultCallback(this) { _, _ -> finish() }
+    private val resultLauncher11: ActivityResultLauncher<Intent> =
+        this.registerActivityResultCallback() { _, _ -> finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

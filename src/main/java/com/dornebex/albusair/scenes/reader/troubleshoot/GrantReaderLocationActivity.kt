@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.TextView
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getTextResource
 import com.dornebex.albusair.utils.putTextResource
 import app.device.checks.DeviceChecks
 import app.dialog.DialogBuilder
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import app.permissions.ActivityPermissionRequester
 import permission.store.PermissionStore
 import app.providers2.LocationPermissionsProvider
@@ -124,7 +124,7 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
         val isPermissionGranted = PermissionStore.allGranted(locationChecker, permissionList.get())
 
         if (isLocationEnabled && isPermissionGranted) {
-            this.finishWithResultWithDefaults()
+            this.finishWithResult()
         } else {
             // Handle case where one or both conditions are not met
             setButtonState(grantButton, !isPermissionGranted)

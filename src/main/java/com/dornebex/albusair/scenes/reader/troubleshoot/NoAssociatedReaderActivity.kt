@@ -10,8 +10,8 @@ import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.image.transformation.CornerRadiusTransformation
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
 import com.squareup.picasso.Picasso
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * To add a new Velmeto card reader

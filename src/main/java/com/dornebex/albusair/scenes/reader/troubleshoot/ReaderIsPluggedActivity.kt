@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import com.dornebex.albusair.utils.finishWithResult
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import res.R
 
 @AnalyticsCallbacks.ScreenTracked(key = "cardreader_usb_error")
@@ -32,7 +32,7 @@ internal class ReaderIsPluggedActivity : CardReaderBaseActivity(), ReadingRallen
      * The default result lets the caller tell a confirmation from a dismissal.
      */
     fun onPositiveClick(view: View) {
-        this@ReaderIsPluggedActivity.finishWithResultWithDefaults()
+        this@ReaderIsPluggedActivity.finishWithResult()
     }
 
     companion object : KoinComponent {

@@ -10,10 +10,10 @@ import android.os.Bundle
 import android.view.View
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.registerIntentResultCallback
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.permissions.ActivityPermissionRequester
 import app.permissions.PermissionRequester
 import app.permissions.PreMarshmallowPermissions
@@ -38,7 +38,7 @@ internal class TurnOnBluetoothActivity : CardReaderBaseActivity() {
      * screen with the default result.
      */
     private val enableLauncher = registerIntentResultCallback {
-        this@TurnOnBluetoothActivity.finishWithResultWithDefaults()
+        this@TurnOnBluetoothActivity.finishWithResult()
     }
 
     //endregion

@@ -7,8 +7,8 @@ import android.view.View
 import app.ble.api.DeviceModel
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairActivity
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.reader.error.NoReaderFoundFragment
 import res.R
 

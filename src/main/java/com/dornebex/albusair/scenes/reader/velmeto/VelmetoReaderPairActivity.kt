@@ -14,8 +14,8 @@ import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.scenes.common.error.dialog.NavigationHandler
 import com.dornebex.albusair.util.getPairingKey
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class VelmetoReaderPairActivity : BaseActivity(), NavigationHandler.ErrorDialogListener {
 

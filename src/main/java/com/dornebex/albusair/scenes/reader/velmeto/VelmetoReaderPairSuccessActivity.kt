@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class VelmetoReaderPairSuccessActivity : BaseActivity() {
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
-import com.dornebex.albusair.utils.navigateSafety
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.setupMenu
 import app.config3.AppConfig
 import app.device.checks.DeviceChecks
@@ -128,7 +128,7 @@ class SynchronizationIntroFragment : Fragment(), IntroView {
      */
     override fun onResume() {
         super.onResume()
-        presenter.attach(this)
+        presenter.setValue(this)
         presenter.start()
     }
 
@@ -153,7 +153,7 @@ class SynchronizationIntroFragment : Fragment(), IntroView {
         } else {
             val directions = IntroFragmentDirections.actionFragmentSynchronizationProgress()
             view.findNavController()
-                .navigateSafety(
+                .navigateToDirectionsIfFrom(
                     R.id.fragment_synchronization_intro,
                     directions
                 )

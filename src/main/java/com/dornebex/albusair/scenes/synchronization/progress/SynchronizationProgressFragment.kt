@@ -27,7 +27,7 @@ import app.sync.ui.SyncView
 import app.sync5.SyncObserverHub
 import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
-import com.dornebex.albusair.utils.setToolbarMenu
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import syncsection.SectionStatus
@@ -78,7 +78,7 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
         retryButton.setOnClickListener {
             presenter.restart()
         }
-        setToolbarMenu(this, MenuResources.menu_sync_progress, true) { item ->
+        setupMenu(MenuResources.menu_sync_progress, true) { item ->
             var changed = false
 
             // Close cancels the activity result, finishes it and stops the sync. Only this item
@@ -196,7 +196,7 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
         // The adapter is attached and the listener registered before the presenter starts, so the
         // first started() event has rows to reset.
         syncManager.addListener(syncListener)
-        presenter.value = this
+        presenter.view = this
         presenter.start()
     }
 

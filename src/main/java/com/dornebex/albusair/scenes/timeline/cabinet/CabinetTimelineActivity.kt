@@ -23,7 +23,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.timeline.cabinet.filter.SelectCabinetTimelineFilterActivity
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.scenes.timeline.patient.PatientTimelineActivity
-import com.dornebex.albusair.utils.applyPlace
+import com.dornebex.albusair.utils.setActionExpandListeners
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.nullIfBlank
@@ -173,7 +173,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         setupMenu(R.menu.menu_cabinet_timeline, true, {
             it.findItem(R.id.action_filter).setVisible(filterActive)
             searchMenuItem = it.findItem(R.id.btn_search_menu_actionbar_searchview)
-            searchMenuItem?.applyPlace(MenuItemHider(it))?.actionView?.let { actionView ->
+            searchMenuItem?.setActionExpandListeners(MenuItemHider(it))?.actionView?.let { actionView ->
                 if (actionView is SearchView) {
                     actionView.setOnTextChangeListener {
                         // Blank search text reaches the presenter as null.

@@ -25,8 +25,8 @@ import com.dornebex.albusair.utils.putDefinitionId
 import com.dornebex.albusair.utils.putPatientIdentifier
 import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.SpacingDecoration
 
 class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHistoryView {
@@ -51,16 +51,16 @@ class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHist
         super.onCreate(savedInstanceState)
         setContentView(IdResources.activity_timeline_constants_history)
         setSupportActionBar(findViewById(ViewIds.timeline_constants_history_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setupMenu(StringResources.timeline_constants_history)
         tabRecyclerView = findViewById<RecyclerView>(ViewIds.timeline_constants_history_tabs).apply {
-            h(SpacingDecoration(16.dpToPx))
+            addItemDecoration(SpacingDecoration(16.dpToPx))
             layoutManager = LinearLayoutManager(this@TimelineConstantsHistoryActivity, RecyclerView.HORIZONTAL, false)
             adapter = tabAdapter
         }
         pager = findViewById<ViewPager2>(ViewIds.timeline_constants_history_pager).apply {
             adapter = pagerAdapter
-            g(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Keeps the tab strip in step when the user swipes between pages.
                     tabAdapter.scrollToPosition(position)
@@ -87,13 +87,13 @@ class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHist
         tabAdapter.setConstants(constants)
         // A negative index means the selection is not in the list
         val selectedPosition = constants
-            .r0(selection)
+            .indexOf(selection)
             .nullIf { it < 0 }
         // Only a selection found in the list moves the tabs and pager, and the title changes only
         // if the selection has a name.
         selectedPosition?.let { pos ->
             selection?.name?.let(this::setTitle)
-            tabRecyclerView.o1(pos)
+            tabRecyclerView.scrollToPosition(pos)
             // Posted so the jumps run after this call returns, once the views have handled the new
             // constants; false makes them instant.
             tabRecyclerView.post {

@@ -43,7 +43,7 @@ class TimelineItemActivity: CardReaderBaseActivity()
 	private lateinit var navController: NavController
 
 	override fun onSupportNavigateUp(): Boolean =
-		navController.Y()
+		navController.navigateUp()
 
 	override fun onCreate(savedInstanceState: Bundle?)
 	{
@@ -53,7 +53,7 @@ class TimelineItemActivity: CardReaderBaseActivity()
 
 		setSupportActionBar(findViewById(ViewIds.toolbar))
 
-		supportActionBar?.v(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		navController = (supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).navController
 
@@ -63,7 +63,7 @@ class TimelineItemActivity: CardReaderBaseActivity()
 
 		// CARE and CONSTANT each get their own create screen; any other type, including a missing
 		// one, falls back to timeline_create_item.
-		graph.Y(
+		graph.setStartDestination(
 			when (type) {
 				TimelineItemType.CARE -> ViewIds.timeline_create_care
 				TimelineItemType.CONSTANT -> ViewIds.timeline_create_constant

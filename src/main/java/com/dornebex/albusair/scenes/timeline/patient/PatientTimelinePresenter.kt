@@ -167,7 +167,7 @@ class PatientTimelinePresenter(
 
             if (firstPage.result.isEmpty()) {
                 view.showEmptyState(
-                    isNotNullOrEmpty(searchQuery) || selectedTags.isNotEmpty(),
+                    searchQuery.isNotNullOrEmpty() || selectedTags.isNotEmpty(),
                     computeAccessType() == TimelineDisplayMode.TIMELINE_NOTES
                     )
             } else {

@@ -65,12 +65,12 @@ class IsFirmwareUpdateAvailable(
         lastReaderFirmwareVersionStateHolder.clearState()
         // When nullIfBlank yields null, the reader counts as up to date and the Result has no
         // version.
-        val currentVersion = nullIfBlank(fenraTixInterface.getFirmwareVersion()) ?: return Result.upToDate()
+        val currentVersion = fenraTixInterface.getFirmwareVersion().nullIfBlank() ?: return Result.upToDate()
         val targetGroups: List<TargetGroups<K300VersionControl>>? =
             remoteConfig.getObject("reader_k300_versioncontrol", JSON_TYPE)
         // The first target group that the mapper turns into a non-null value wins, and later
         // groups are ignored. A missing config gives null.
-        val versionControlForUser = targetGroups?.firstNotNullOfOrNull { messagesForUserMapper.apply2(it) }
+        val versionControlForUser = targetGroups?.firstNotNullOfOrNull { messagesForUserMapper.apply(it) }
         if (versionControlForUser != null) {
             val criticalVersionUpdatePending = isVersionDeprecated(versionControlForUser.blockingUpdate, currentVersion)
             val importantVersionUpdatePending = isVersionDeprecated(versionControlForUser.mandatoryUpdate, currentVersion)

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.CPS.CertificateType;
@@ -11,9 +11,9 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class EncryptCPSRequestModel extends APIRequestModel {
 
-    @c_2("type")
+    @SerializedName("type")
     public CertificateType type;
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     public EncryptCPSRequestModel(CertificateType type, byte[] data) {

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.CPS.CertificateType;
@@ -12,7 +12,7 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class GetCertificateCPSRequestModel extends APIRequestModel {
 
-    @c_2("type")
+    @SerializedName("type")
     public CertificateType type;
 
     public GetCertificateCPSRequestModel(CertificateType type) {

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.CPS.MessageId;
@@ -10,7 +10,7 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class LoginCPSRequestModel extends APIRequestModel {
 
-    @c_2("pin")
+    @SerializedName("pin")
     public String pin;
 
     public LoginCPSRequestModel(String pin) {

@@ -1,15 +1,15 @@
 package com.ixlerex.kapelsefsv.models.CPS.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.CPS.MessageId;
 
 public class ResetPinCPSRequestModel extends APIRequestModel {
 
-    @c_2("pin")
+    @SerializedName("pin")
     String pin;
-    @c_2("puk")
+    @SerializedName("puk")
     String puk;
 
     /**

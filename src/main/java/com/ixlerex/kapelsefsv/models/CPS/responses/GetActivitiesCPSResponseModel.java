@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.CPS.Activity;
@@ -11,7 +11,7 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class GetActivitiesCPSResponseModel extends APIResponseModel {
 
-    @c_2("activities")
+    @SerializedName("activities")
     public Activity[] activities;
 
     @Override

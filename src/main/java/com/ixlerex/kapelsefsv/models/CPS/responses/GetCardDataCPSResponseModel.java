@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.CPS.MessageId;
@@ -11,64 +11,64 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class GetCardDataCPSResponseModel extends APIResponseModel {
 
-    @c_2("idNatPs")
+    @SerializedName("idNatPs")
     public String idNatPs;
 
-    @c_2("codeProfessionPs")
+    @SerializedName("codeProfessionPs")
     public int codeProfessionPs;
 
-    @c_2("specOrdRpps")
+    @SerializedName("specOrdRpps")
     public String specOrdRpps;
 
-    @c_2("typeCartePs")
+    @SerializedName("typeCartePs")
     public int typeCartePs;
 
-    @c_2("dateDebutVal")
+    @SerializedName("dateDebutVal")
     public String dateDebutVal;
 
-    @c_2("dateFinVal")
+    @SerializedName("dateFinVal")
     public String dateFinVal;
 
     /**
      * Kept as raw bytes, unlike the other identifiers in this reply, which are strings.
      */
-    @c_2("idCarteLog")
+    @SerializedName("idCarteLog")
     public byte[] idCarteLog;
 
-    @c_2("nomExerc")
+    @SerializedName("nomExerc")
     public String nomExerc;
 
-    @c_2("nomPatronym")
+    @SerializedName("nomPatronym")
     public String nomPatronym;
 
-    @c_2("nomMarital")
+    @SerializedName("nomMarital")
     public String nomMarital;
 
-    @c_2("prenom1")
+    @SerializedName("prenom1")
     public String prenom1;
 
-    @c_2("prenom2")
+    @SerializedName("prenom2")
     public String prenom2;
 
-    @c_2("prenom3")
+    @SerializedName("prenom3")
     public String prenom3;
 
-    @c_2("prenomUsuel")
+    @SerializedName("prenomUsuel")
     public String prenomUsuel;
 
-    @c_2("codeProfessionPf")
+    @SerializedName("codeProfessionPf")
     public int codeProfessionPf;
 
-    @c_2("codeCivilite")
+    @SerializedName("codeCivilite")
     public int codeCivilite;
 
-    @c_2("codesLangues")
+    @SerializedName("codesLangues")
     public String codesLangues;
 
-    @c_2("categorieRalleno")
+    @SerializedName("categorieRalleno")
     public int categorieRalleno;
 
-    @c_2("idEmet")
+    @SerializedName("idEmet")
     public String idEmet;
 
     @Override

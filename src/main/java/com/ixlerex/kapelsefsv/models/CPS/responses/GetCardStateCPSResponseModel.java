@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.CPS.MessageId;
@@ -13,16 +13,16 @@ import com.ixlerex.kapelsefsv.models.CPS.SessionStatus;
  */
 public class GetCardStateCPSResponseModel extends APIResponseModel {
 
-    @c_2("sessionStatus")
+    @SerializedName("sessionStatus")
     public SessionStatus sessionStatus;
 
-    @c_2("pinRemaining")
+    @SerializedName("pinRemaining")
     public int pinRemaining;
 
-    @c_2("pukStatus")
+    @SerializedName("pukStatus")
     public PukStatus pukStatus;
 
-    @c_2("serialNumber")
+    @SerializedName("serialNumber")
     public String serialNumber;
 
     @Override

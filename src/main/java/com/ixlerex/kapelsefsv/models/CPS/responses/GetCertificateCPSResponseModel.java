@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.CPS.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.CPS.MessageId;
@@ -10,7 +10,7 @@ import com.ixlerex.kapelsefsv.models.CPS.MessageId;
  */
 public class GetCertificateCPSResponseModel extends APIResponseModel {
 
-    @c_2("certificate")
+    @SerializedName("certificate")
     public byte[] certificate;
 
     @Override

@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.MICA.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class ControleCarteRallenoMICARequestModel extends APIRequestModel
 {
-  @FieldName("numeroSerie")
+  @SerializedName("numeroSerie")
   public String numeroSerie;
   
   public ControleCarteRallenoMICARequestModel(String numeroSerie) {

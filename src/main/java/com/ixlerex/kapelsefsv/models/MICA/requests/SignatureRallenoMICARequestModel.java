@@ -1,15 +1,15 @@
 package com.ixlerex.kapelsefsv.models.MICA.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.MICA.IdSignature;
 
 public class SignatureRallenoMICARequestModel extends APIRequestModel
 {
-  @FieldName("idSig")
+  @SerializedName("idSig")
   public IdSignature idSig;
-  @FieldName("datasASignees")
+  @SerializedName("datasASignees")
   public byte[] datasASignees;
   
   public SignatureRallenoMICARequestModel(IdSignature idSig, byte[] datasASignees)

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.MICA.responses;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.MICA.EtatCarte;
@@ -10,9 +10,9 @@ public class ControleCarteRallenoMICAResponseModel extends APIResponseModel
   /**
    * Decoded by the EtatCarte adapter; an unlisted code leaves this field null.
    */
-  @FieldName("etatCarte")
+  @SerializedName("etatCarte")
   public EtatCarte etatCarte;
-  @FieldName("numeroSerie")
+  @SerializedName("numeroSerie")
   public String numeroSerie;
   
   @Override

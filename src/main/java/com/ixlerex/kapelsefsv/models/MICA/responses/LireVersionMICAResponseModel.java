@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.MICA.responses;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
 public class LireVersionMICAResponseModel extends APIResponseModel
 {
-  @FieldName("data")
+  @SerializedName("data")
   public String data;
   
   @Override

@@ -1,24 +1,24 @@
 package com.ixlerex.kapelsefsv.models.MICA.responses;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
 public class SignatureRallenoMICAResponseModel extends APIResponseModel
 {
-  @FieldName("datasSignees")
+  @SerializedName("datasSignees")
   public byte[] datasSignees;
-  @FieldName("cleMereV2")
+  @SerializedName("cleMereV2")
   public byte[] cleMereV2;
-  @FieldName("numSerie")
+  @SerializedName("numSerie")
   public String numSerie;
-  @FieldName("natureCarte")
+  @SerializedName("natureCarte")
   public int natureCarte;
-  @FieldName("typeCarte")
+  @SerializedName("typeCarte")
   public int typeCarte;
-  @FieldName("numEncarteur")
+  @SerializedName("numEncarteur")
   public int numEncarteur;
-  @FieldName("atr")
+  @SerializedName("atr")
   public byte[] atr;
   
   @Override

@@ -1,14 +1,14 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class AppliquerRegleSRTRequestModel extends APIRequestModel
 {
-  @FieldName("id")
+  @SerializedName("id")
   public String id;
-  @FieldName("data")
+  @SerializedName("data")
   public byte[] data;
   
   public AppliquerRegleSRTRequestModel(String id, byte[] data) {

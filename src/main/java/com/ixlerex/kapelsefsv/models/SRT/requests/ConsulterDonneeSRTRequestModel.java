@@ -1,16 +1,16 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class ConsulterDonneeSRTRequestModel extends APIRequestModel
 {
-  @FieldName("id")
+  @SerializedName("id")
   public String id;
-  @FieldName("date")
+  @SerializedName("date")
   public String date;
-  @FieldName("data")
+  @SerializedName("data")
   public byte[] data;
   
   public ConsulterDonneeSRTRequestModel(String id, String date, byte[] data) {

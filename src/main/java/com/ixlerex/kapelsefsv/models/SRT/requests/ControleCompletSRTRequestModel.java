@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class ControleCompletSRTRequestModel extends APIRequestModel
 {
-  @FieldName("data")
+  @SerializedName("data")
   public byte[] data;
   
   public ControleCompletSRTRequestModel(byte[] data) {

@@ -1,16 +1,16 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class InitTraceSrtRequestModel extends APIRequestModel
 {
-  @FieldName("modeOuverture")
+  @SerializedName("modeOuverture")
   public String modeOuverture;
-  @FieldName("module")
+  @SerializedName("module")
   public int module;
-  @FieldName("niveau")
+  @SerializedName("niveau")
   public int niveau;
   
   public InitTraceSrtRequestModel(String modeOuverture, int module, int niveau)

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -9,7 +9,7 @@ public class RechercherParFiltreSRTRequestModel extends APIRequestModel
   /**
    * Serialized under the key "filter", though the Java field is named filtre.
    */
-  @FieldName("filter")
+  @SerializedName("filter")
   public String filtre;
   
   public RechercherParFiltreSRTRequestModel(String filtre) {

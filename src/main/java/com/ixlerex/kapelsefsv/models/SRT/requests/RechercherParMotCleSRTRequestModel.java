@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SRT.CadreRecherche;
@@ -9,9 +9,9 @@ import java.util.EnumSet;
 
 public class RechercherParMotCleSRTRequestModel extends APIRequestModel
 {
-  @FieldName("motCle")
+  @SerializedName("motCle")
   public String motCle;
-  @FieldName("scope")
+  @SerializedName("scope")
   public int scope;
   
   public RechercherParMotCleSRTRequestModel(String motCle, EnumSet<CadreRecherche> scope) {

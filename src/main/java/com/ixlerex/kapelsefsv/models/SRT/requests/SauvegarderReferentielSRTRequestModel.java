@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.requests;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -9,7 +9,7 @@ public class SauvegarderReferentielSRTRequestModel extends APIRequestModel
   /**
    * Sent under the key "comment" although the field is named commentaire.
    */
-  @FieldName("comment")
+  @SerializedName("comment")
   public String commentaire;
   
   public SauvegarderReferentielSRTRequestModel(String commentaire) {

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.SRT.ResultatControle;
@@ -10,7 +10,7 @@ public class ControlerDonneesSRTResponseModel extends APIResponseModel {
     /**
      * Unlike its siblings, this returns a structured ResultatControle rather than bytes; id 778.
      */
-    @c_2("resultat")
+    @SerializedName("resultat")
     public ResultatControle resultat;
 
     @Override

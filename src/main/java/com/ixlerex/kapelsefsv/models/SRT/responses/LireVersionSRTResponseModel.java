@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -9,7 +9,7 @@ public class LireVersionSRTResponseModel extends APIResponseModel {
     /**
      * Reply content stays raw bytes under the "data" key; response id 775.
      */
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SRT.responses;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -9,7 +9,7 @@ public class RechercherParMotCleSRTResponseModel extends APIResponseModel {
     /**
      * Raw bytes under "data"; id 769 is the lowest SRT response id.
      */
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     @Override

@@ -1,13 +1,13 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
 
 public class AjouterSignaturePSFactureSSVRequestModel extends APIRequestModel {
 
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     /**

@@ -1,16 +1,16 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
 
 public class CalculerHashFacturePSSSVRequestModel extends APIRequestModel {
 
-    @c_2("numSerieCPS")
+    @SerializedName("numSerieCPS")
     public String numSerieCPS;
 
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     public CalculerHashFacturePSSSVRequestModel(String numSerieCPS, byte[] data){

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.FactureType;
@@ -11,15 +11,15 @@ import java.util.EnumSet;
 
 public class FormaterFacturesSSVRequestModel extends APIRequestModel {
 
-    @c_2("typeFlux")
+    @SerializedName("typeFlux")
     public int typeFlux;
-    @c_2("codePorteur")
+    @SerializedName("codePorteur")
     public String codePorteur;
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
-    @c_2("factureAcreer")
+    @SerializedName("factureAcreer")
     public int factureAcreer;
-    @c_2("modeSecure")
+    @SerializedName("modeSecure")
     public SecurisationMode modeSecure;
 
     public FormaterFacturesSSVRequestModel(String codePorteur, EnumSet<FactureType> factureAcreer, SecurisationMode modeSecure, byte[] data) {

@@ -1,17 +1,17 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
 
 public class InitTraceSSVRequestModel extends APIRequestModel {
 
-    @c_2("modeOuverture")
+    @SerializedName("modeOuverture")
     public String modeOuverture;
-    @c_2("module")
+    @SerializedName("module")
     public int module;
-    @c_2("niveau")
+    @SerializedName("niveau")
     public int niveau;
 
     /**

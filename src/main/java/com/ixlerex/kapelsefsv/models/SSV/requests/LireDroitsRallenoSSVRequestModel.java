@@ -1,15 +1,15 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
 
 public class LireDroitsRallenoSSVRequestModel extends APIRequestModel {
 
-    @c_2("codePorteur")
+    @SerializedName("codePorteur")
     public String codePorteur;
-    @c_2("dateConsultation")
+    @SerializedName("dateConsultation")
     public String dateConsultation;
 
 

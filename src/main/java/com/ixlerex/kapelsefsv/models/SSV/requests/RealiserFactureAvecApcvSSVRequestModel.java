@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.FactureType;
@@ -11,17 +11,17 @@ import java.util.EnumSet;
 
 public class RealiserFactureAvecApcvSSVRequestModel extends APIRequestModel {
 
-    @c_2("numSerieRalleno")
+    @SerializedName("numSerieRalleno")
     public String numSerieRalleno;
-    @c_2("codePorteur")
+    @SerializedName("codePorteur")
     public String codePorteur;
-    @c_2("modeSecure")
+    @SerializedName("modeSecure")
     public SecurisationMode modeSecure;
-    @c_2("factureAcreer")
+    @SerializedName("factureAcreer")
     public int factureAcreer;
-    @c_2("typeFlux")
+    @SerializedName("typeFlux")
     public int typeFlux;
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     /**

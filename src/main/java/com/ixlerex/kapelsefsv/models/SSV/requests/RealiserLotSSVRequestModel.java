@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
@@ -9,17 +9,17 @@ import java.util.List;
 
 public class RealiserLotSSVRequestModel extends APIRequestModel {
 
-    @c_2("noLogSituation")
+    @SerializedName("noLogSituation")
     public int noLogSituation;
-    @c_2("idStructure")
+    @SerializedName("idStructure")
     public String idStructure;
-    @c_2("codePorteur")
+    @SerializedName("codePorteur")
     public String codePorteur;
-    @c_2("structureType")
+    @SerializedName("structureType")
     public int structureType;
-    @c_2("rang")
+    @SerializedName("rang")
     public int rang;
-    @c_2("data")
+    @SerializedName("data")
     public List<byte[]> data;
 
     /**

@@ -1,19 +1,19 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
 
 public class SecuriserFactureSSVRequestModel extends APIRequestModel {
 
-    @c_2("codePorteur")
+    @SerializedName("codePorteur")
     public String codePorteur;
-    @c_2("numFacture")
+    @SerializedName("numFacture")
     public String numFacture;
-    @c_2("noLogSituation")
+    @SerializedName("noLogSituation")
     public int noLogSituation;
-    @c_2("data")
+    @SerializedName("data")
     public byte[] data;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SSV.requests;
 
-import Km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.SSV.MessageId;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public class TraduireArlSSVRequestModel extends APIRequestModel {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<byte[]> data;
 
     public TraduireArlSSVRequestModel(List<byte[]> data){

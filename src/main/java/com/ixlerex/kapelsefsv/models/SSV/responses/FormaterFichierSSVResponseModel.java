@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.SSV.responses;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.STS.requests;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.STS.MessageId;

@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.STS.responses;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
 public class AssistanceSTSResponseModel extends APIResponseModel
 {
-    @ApiField(value ="data")
+    @SerializedName(value ="data")
     public byte[] data;
 
     /**

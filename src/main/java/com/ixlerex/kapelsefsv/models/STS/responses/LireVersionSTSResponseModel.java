@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.STS.responses;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -9,7 +9,7 @@ public class LireVersionSTSResponseModel extends APIResponseModel
     /**
      * Raw bytes under key "data"; id 513 identifies this response.
      */
-    @ApiField(value ="data")
+    @SerializedName(value ="data")
     public byte[] data;
 
     @Override

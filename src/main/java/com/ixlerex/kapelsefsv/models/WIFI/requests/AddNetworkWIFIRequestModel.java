@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.WIFI.KeyType;
@@ -9,13 +9,13 @@ import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
 public class AddNetworkWIFIRequestModel  extends APIRequestModel
 {
 
-    @ApiField(value = "ssid")
+    @SerializedName(value = "ssid")
     public String ssid;
 
-    @ApiField(value = "type")
+    @SerializedName(value = "type")
     public KeyType type;
 
-    @ApiField(value = "key")
+    @SerializedName(value = "key")
     public String key;
 
     /**

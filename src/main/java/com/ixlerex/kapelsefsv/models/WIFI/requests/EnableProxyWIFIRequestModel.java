@@ -1,22 +1,22 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class EnableProxyWIFIRequestModel extends SetProxyWIFIRequestModel {
 
     /**
      * Key is "adresse", not the Java name addr; renaming the field leaves the key unchanged.
      */
-    @ApiField(value = "adresse")
+    @SerializedName(value = "adresse")
     public String addr;
 
-    @ApiField(value = "port")
+    @SerializedName(value = "port")
     public int port;
 
-    @ApiField(value = "user")
+    @SerializedName(value = "user")
     public String user;
 
-    @ApiField(value = "password")
+    @SerializedName(value = "password")
     public String password;
 
     public EnableProxyWIFIRequestModel(String ssid, String addr, int port, String user, String password)

@@ -1,13 +1,13 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
 
 public class PreferredSSIDWIFIRequestModel  extends APIRequestModel
 {
-    @ApiField(value = "ssid")
+    @SerializedName(value = "ssid")
     public String ssid;
 
     public PreferredSSIDWIFIRequestModel(String ssid)

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
@@ -8,7 +8,7 @@ import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
 public class RemoveNetworkWIFIRequestModel  extends APIRequestModel
 {
 
-    @ApiField(value = "ssid")
+    @SerializedName(value = "ssid")
     public String ssid;
 
     public RemoveNetworkWIFIRequestModel(String ssid)

@@ -1,21 +1,21 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.WIFI.IpType;
 
 public class SetFixIpWIFIRequestModel extends SetIpWIFIRequestModel
 {
-    @ApiField(value = "ipv4")
+    @SerializedName(value = "ipv4")
     public String ipv4;
 
-    @ApiField(value = "networkMask")
+    @SerializedName(value = "networkMask")
     public String networkMask;
 
-    @ApiField(value = "gateway")
+    @SerializedName(value = "gateway")
     public String gateway;
 
-    @ApiField(value = "dns")
+    @SerializedName(value = "dns")
     public String dns;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.WIFI.IpType;
@@ -12,10 +12,10 @@ import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
 public class SetIpWIFIRequestModel  extends APIRequestModel
 {
 
-    @ApiField(value = "ssid")
+    @SerializedName(value = "ssid")
     public String ssid;
 
-    @ApiField(value = "type")
+    @SerializedName(value = "type")
     public IpType type;
 
     public SetIpWIFIRequestModel(String ssid,IpType type)

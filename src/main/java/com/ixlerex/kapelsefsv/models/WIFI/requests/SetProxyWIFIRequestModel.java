@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.WIFI.requests;
 
-import annotations.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
@@ -10,10 +10,10 @@ import com.ixlerex.kapelsefsv.models.WIFI.MessageId;
  */
 public class SetProxyWIFIRequestModel extends APIRequestModel {
 
-    @ApiField(value = "ssid")
+    @SerializedName(value = "ssid")
     public String ssid;
 
-    @ApiField(value = "enable")
+    @SerializedName(value = "enable")
     public boolean enable;
 
     public SetProxyWIFIRequestModel(String ssid, boolean enable)

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.requests;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -9,7 +9,7 @@ public class SetClientNameInternalRequestModel extends APIRequestModel {
     /**
      * The wire key is "nom", not the field name; keep it when renaming.
      */
-    @SerializedKey("nom")
+    @SerializedName("nom")
     public String name;
 
     public SetClientNameInternalRequestModel(String name) {

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.requests;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.internal.SupportedFSVVersion;
@@ -11,7 +11,7 @@ public class SetFsvVersionInternalRequestModel extends APIRequestModel {
      * Written under "version", while GetFsvVersionInternalResponseModel reads the same enum from
      * "currentVersion".
      */
-    @SerializedKey("version")
+    @SerializedName("version")
     public SupportedFSVVersion version;
 
     public SetFsvVersionInternalRequestModel(SupportedFSVVersion version) {

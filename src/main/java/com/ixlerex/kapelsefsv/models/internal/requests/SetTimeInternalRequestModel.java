@@ -1,7 +1,7 @@
 package com.ixlerex.kapelsefsv.models.internal.requests;
 
-import json.WithAdapter;
-import json.SerializedKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 import com.ixlerex.kapelsefsv.models.internal.DateFormatAdapter;
@@ -14,8 +14,8 @@ public class SetTimeInternalRequestModel extends APIRequestModel {
      * Formatted by the same DateFormatAdapter that GetTimeInternalResponseModel parses with, so
      * both directions share one format.
      */
-    @SerializedKey("dateTime")
-    @WithAdapter(DateFormatAdapter.class)
+    @SerializedName("dateTime")
+    @JsonAdapter(DateFormatAdapter.class)
     public Date dateTime;
 
     public SetTimeInternalRequestModel(Date dateTime) {

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.requests;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -9,7 +9,7 @@ public class SetVendorInternalRequestModel extends APIRequestModel {
     /**
      * The vendor string is sent under the key "uuid", not "vendor".
      */
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     public String vendor;
 
     public SetVendorInternalRequestModel(String vendor) {

@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.internal.requests;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class StartNFCInternalRequestModel extends APIRequestModel {
 
-    @SerializedKey("timeout")
+    @SerializedName("timeout")
     public int timeout;
 
     public StartNFCInternalRequestModel(int timeout) {

@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
 public class ActiveSftpInternalResponseModel extends APIResponseModel {
 
-    @SerializedKey("ip")
+    @SerializedName("ip")
     public String ip;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.internal.BatteryCapacityLevel;
@@ -12,10 +12,10 @@ public class GetBatteryInfoInternalResponseModel extends APIResponseModel {
      * Both keys are all lowercase, "batterycapacity" and "batterystatus", and must match the
      * incoming JSON exactly.
      */
-    @SerializedKey("batterycapacity")
+    @SerializedName("batterycapacity")
     public BatteryCapacityLevel capacity;
 
-    @SerializedKey("batterystatus")
+    @SerializedName("batterystatus")
     public BatteryStatus batteryStatus;
 
     @Override

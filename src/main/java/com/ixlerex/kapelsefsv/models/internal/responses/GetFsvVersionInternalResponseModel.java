@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.internal.SupportedFSVVersion;
@@ -10,9 +10,9 @@ public class GetFsvVersionInternalResponseModel extends APIResponseModel {
     /**
      * Capabilities stay a raw string; the version comes from "currentVersion", not "version".
      */
-    @SerializedKey("capabilities")
+    @SerializedName("capabilities")
     public String capabilities;
-    @SerializedKey("currentVersion")
+    @SerializedName("currentVersion")
     public SupportedFSVVersion version;
 
     @Override

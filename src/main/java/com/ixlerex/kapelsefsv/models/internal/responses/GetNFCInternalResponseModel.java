@@ -1,12 +1,12 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
 public class GetNFCInternalResponseModel extends APIResponseModel {
 
-    @SerializedKey("data")
+    @SerializedName("data")
     public byte[] data;
 
     @Override

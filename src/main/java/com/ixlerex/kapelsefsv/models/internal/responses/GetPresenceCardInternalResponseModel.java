@@ -1,13 +1,13 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.internal.CardState;
 
 public class GetPresenceCardInternalResponseModel extends APIResponseModel {
 
-    @SerializedKey("state")
+    @SerializedName("state")
     public CardState state;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -9,21 +9,21 @@ public class GetReaderConfigInternalResponseModel extends APIResponseModel {
     /**
      * Every key carries the "v_" prefix; all values stay raw strings with no parsing here.
      */
-    @SerializedKey("v_cryptolib")
+    @SerializedName("v_cryptolib")
     public String cryptoLib;
-    @SerializedKey("v_kos")
+    @SerializedName("v_kos")
     public String kos;
-    @SerializedKey("v_sps")
+    @SerializedName("v_sps")
     public String sps;
-    @SerializedKey("v_sc")
+    @SerializedName("v_sc")
     public String sc;
-    @SerializedKey("v_fsv")
+    @SerializedName("v_fsv")
     public String fsv;
-    @SerializedKey("v_mica")
+    @SerializedName("v_mica")
     public String mica;
-    @SerializedKey("v_modelnumber")
+    @SerializedName("v_modelnumber")
     public String model;
-    @SerializedKey("v_serialnumber")
+    @SerializedName("v_serialnumber")
     public String serial;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.utils.NotificationId;
@@ -10,7 +10,7 @@ public class GetRemoteCcidStatusInternalResponseModel extends APIResponseModel {
     /**
      * The status is read into NotificationId, the same type used for notifications.
      */
-    @SerializedKey("remoteccidstatus")
+    @SerializedName("remoteccidstatus")
     public NotificationId ccidStatus;
 
     @Override

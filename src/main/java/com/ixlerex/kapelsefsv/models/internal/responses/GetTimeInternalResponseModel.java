@@ -1,7 +1,7 @@
 package com.ixlerex.kapelsefsv.models.internal.responses;
 
-import json.WithAdapter;
-import json.SerializedKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 import com.ixlerex.kapelsefsv.models.internal.DateFormatAdapter;
@@ -14,8 +14,8 @@ public class GetTimeInternalResponseModel extends APIResponseModel {
      * Parsed by the same DateFormatAdapter that SetTimeInternalRequestModel uses when writing a
      * time.
      */
-    @SerializedKey("dateTime")
-    @WithAdapter(DateFormatAdapter.class)
+    @SerializedName("dateTime")
+    @JsonAdapter(DateFormatAdapter.class)
     public Date dateTime;
 
     @Override

@@ -1,13 +1,13 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class PKCS11FindObjFinalRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_FindObjFinalRequest";
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
     @Deprecated

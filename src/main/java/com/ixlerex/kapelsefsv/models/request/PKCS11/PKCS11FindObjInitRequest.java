@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -13,16 +13,16 @@ import java.io.UnsupportedEncodingException;
 public class PKCS11FindObjInitRequest extends APIRequestModel {
     public static final String ID = "pkcs11_FindObjInitRequest";
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
-    @JsonField(value = "count")
+    @SerializedName(value = "count")
     public String count;
 
-    @JsonField(value = "structType")
+    @SerializedName(value = "structType")
     public String structType;
 
-    @JsonField(value = "structBuffer")
+    @SerializedName(value = "structBuffer")
     public String ckAttributeBuffer;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -10,10 +10,10 @@ import com.ixlerex.kapelsefsv.models.APIRequestModel;
 public class PKCS11FindObjRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_FindObjRequest";
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
-    @JsonField(value = "ulMaxObjectCount")
+    @SerializedName(value = "ulMaxObjectCount")
     public String maxObject;
 
     @Deprecated

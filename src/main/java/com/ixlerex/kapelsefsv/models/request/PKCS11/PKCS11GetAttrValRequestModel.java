@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -9,11 +9,11 @@ import com.ixlerex.kapelsefsv.models.APIRequestModel;
  */
 public class PKCS11GetAttrValRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_GetAttrValRequest";
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
-    @JsonField(value = "count")
+    @SerializedName(value = "count")
     public String count;
-    @JsonField(value = "hObject")
+    @SerializedName(value = "hObject")
     public String hObject;
 
     public PKCS11GetAttrValRequestModel(String sessionHandleIn, String hObjectIn, String countIn) {

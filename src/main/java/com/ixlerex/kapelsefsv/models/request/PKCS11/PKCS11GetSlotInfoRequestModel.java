@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -11,7 +11,7 @@ public class PKCS11GetSlotInfoRequestModel extends APIRequestModel {
 
     public static final String ID = "pkcs11_GetSlotInfoRequest";
 
-    @JsonField(value = "slotId")
+    @SerializedName(value = "slotId")
     public String slotId;
 
     @Deprecated

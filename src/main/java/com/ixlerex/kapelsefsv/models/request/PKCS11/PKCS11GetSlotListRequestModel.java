@@ -1,13 +1,13 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
 public class PKCS11GetSlotListRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_GetSlotListRequest";
 
-    @JsonField(value = "tokenPresent")
+    @SerializedName(value = "tokenPresent")
     public String tokenPresent;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -10,16 +10,16 @@ import com.ixlerex.kapelsefsv.models.APIRequestModel;
 public class PKCS11LoginRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_LoginRequest";
 
-    @JsonField(value = "pin")
+    @SerializedName(value = "pin")
     public String pin;
 
-    @JsonField(value = "pinLen")
+    @SerializedName(value = "pinLen")
     public String pinLen;
 
-    @JsonField(value = "userType")
+    @SerializedName(value = "userType")
     public String userType;
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -13,10 +13,10 @@ public class PKCS11OpenSessionRequestModel extends APIRequestModel {
     public static final long CKS_RO_PUBLIC_SESSION = 0L;
     public static final long CKF_SERIAL_SESSION = 4L;
 
-    @JsonField(value = "slotId")
+    @SerializedName(value = "slotId")
     public String slotId;
 
-    @JsonField(value = "flags")
+    @SerializedName(value = "flags")
     public String flags;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -12,17 +12,17 @@ import java.io.UnsupportedEncodingException;
 public class PKCS11SignInitRequestModel extends APIRequestModel {
     public static final String ID = "pkcs11_SignInitRequest";
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
     /**
      * The JSON key is structType while the field holds the object handle. Renaming either side
      * changes what is sent.
      */
-    @JsonField(value = "structType")
+    @SerializedName(value = "structType")
     public String hObject;
 
-    @JsonField(value = "structBuffer")
+    @SerializedName(value = "structBuffer")
     public String structBuffer;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.PKCS11;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -13,16 +13,16 @@ public class PKCS11SignRequestModel extends APIRequestModel {
 
     public static final String ID = "pkcs11_SignRequest";
 
-    @JsonField(value = "SessionHandle")
+    @SerializedName(value = "SessionHandle")
     public String sessionHandle;
 
     /**
      * Unlike the other fields, the data travels as raw bytes, not as decimal text.
      */
-    @JsonField(value = "bufferIn")
+    @SerializedName(value = "bufferIn")
     public byte[] buffer;
 
-    @JsonField(value = "bufferInSize")
+    @SerializedName(value = "bufferInSize")
     public String size;
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.request.test;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIRequestModel;
 
@@ -10,9 +10,9 @@ public class TestStructRequestModel extends APIRequestModel
 {
     public static final String ID = "test_structRequest";
 
-    @JsonKey("structType")
+    @SerializedName("structType")
     public String structType;
-    @JsonKey("structBuffer")
+    @SerializedName("structBuffer")
     public String structBuffer;
 
     public TestStructRequestModel(String structBufferClear, String key) {

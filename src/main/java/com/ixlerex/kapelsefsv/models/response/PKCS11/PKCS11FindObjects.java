@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response.PKCS11;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.Utils;
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
@@ -9,11 +9,11 @@ public class PKCS11FindObjects extends APIResponseModel
 {
     public static final String API_RESPONSE_MESSAGE_TYPE = "pkcs11_FindObjResponse";
 
-    @JsonKey("pulObjectCount")
+    @SerializedName("pulObjectCount")
     public String PulObjectCount;
-    @JsonKey("bufferOutSize")
+    @SerializedName("bufferOutSize")
     public int BufferOutSize;
-    @JsonKey("bufferOut")
+    @SerializedName("bufferOut")
     public String BufferOut;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response.PKCS11;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.util.Base64;
 import android.util.Log;
@@ -16,9 +16,9 @@ public class PKCS11GetAttributeValue extends APIResponseModel
     private static final String TAG = "PKCS11GetAttributeValue";
 
 
-    @JsonKey("structType")
+    @SerializedName("structType")
     public String StructType;
-    @JsonKey("structBuffer")
+    @SerializedName("structBuffer")
     public String StructBuffer;
 
     public int StructSize;

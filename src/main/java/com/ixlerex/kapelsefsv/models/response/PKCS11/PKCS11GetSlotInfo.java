@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response.PKCS11;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -9,9 +9,9 @@ public class PKCS11GetSlotInfo extends APIResponseModel
     public static final String API_RESPONSE_MESSAGE_TYPE = "pkcs11_GetSlotInfoResponse";
 
 
-    @JsonKey("structType") 
+    @SerializedName("structType") 
 	public String StructType;
-	@JsonKey("structBuffer")
+	@SerializedName("structBuffer")
 	public String StructBuffer;
 
 	public String SlotDescription;

@@ -1,6 +1,6 @@
 package com.ixlerex.kapelsefsv.models.response.PKCS11;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixlerex.kapelsefsv.models.APIResponseModel;
 
@@ -12,9 +12,9 @@ public class PKCS11GetSlotList extends APIResponseModel
     public static final String API_RESPONSE_MESSAGE_TYPE = "pkcs11_GetSlotListResponse";
 
 
-    @JsonKey("pulCount")
+    @SerializedName("pulCount")
     public int PulCount;
-    @JsonKey("bufferOut")
+    @SerializedName("bufferOut")
     public String BufferOut;
 
 

@@ -2,11 +2,11 @@ package com.dornebex.albusair.bridge.models.post.invoice
 
 import billing.TreatmentKind
 
-import Km.c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvoicingSummaryInfoContainer(
         val invoicingMode: Int? = null,
-        @c_2("_invoicingSummaryInfo") val invoicingSummaryInfo: InvoicingSummaryInfo?) {
+        @SerializedName("_invoicingSummaryInfo") val invoicingSummaryInfo: InvoicingSummaryInfo?) {
 
     /**
      * Converts the stored raw mode into a TreatmentKind; a null invoicingMode is passed to
@@ -16,6 +16,6 @@ data class InvoicingSummaryInfoContainer(
         return TreatmentKind.fromRawValue(invoicingMode)
     }
 
-    data class InvoicingSummaryInfo(@c_2("PatientId") val patientId: String?,
-                                    @c_2("PrescriptionIds") val prescriptionIds: List<String>?)
+    data class InvoicingSummaryInfo(@SerializedName("PatientId") val patientId: String?,
+                                    @SerializedName("PrescriptionIds") val prescriptionIds: List<String>?)
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import logging.Logger
 import app.logging3.ErrorLogger
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository

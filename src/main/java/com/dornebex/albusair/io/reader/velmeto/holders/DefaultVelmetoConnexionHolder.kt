@@ -1,5 +1,6 @@
 package com.dornebex.albusair.io.reader.velmeto.holders
 
+import timber.log.Timber
 import com.dornebex.albusair.domain.reader.ReaderType
 import com.dornebex.albusair.domain.reader.velmeto.ConnexionHolder
 import com.dornebex.albusair.domain.reader.velmeto.ConnexionHolder.Result
@@ -208,7 +209,7 @@ internal class DefaultVelmetoConnexionHolder(
             val response = block()
             response.toResult()
         } catch (e: Throwable) {
-            l.a.a.a(e)
+            Timber.e(e)
             when (e) {
                 is ReaderNotFoundException -> Result.NotFound()
                 is CannotConnectToReader -> Result.CannotConnect()

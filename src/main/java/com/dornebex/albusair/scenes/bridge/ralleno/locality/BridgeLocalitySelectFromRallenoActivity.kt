@@ -16,7 +16,6 @@ import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.getLocalityIdentifier
 import com.dornebex.albusair.utils.registerIntentResultCallback
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import com.google.gson.JsonObject
@@ -160,7 +159,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 
 		// Exactly one locality shows the "found" texts. Zero or several show the zip-code choice
 		// texts.
-		findViewById<TextView>(R.id.tv_locality_select_ralleno_subtitle).setTextResource(when {
+		findViewById<TextView>(R.id.tv_locality_select_ralleno_subtitle).setText(when {
 
 			localities.size == 1 -> R.string.age_suitable
 
@@ -170,7 +169,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 
 		findViewById<TextView>(R.id.tv_locality_select_ralleno_title).apply {
 
-			setTextResource(
+			setText(
 
 					when {
 						localities.size == 1 -> R.string.ralleno_found

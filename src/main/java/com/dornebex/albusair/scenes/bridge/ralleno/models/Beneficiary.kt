@@ -2,7 +2,7 @@ package com.dornebex.albusair.scenes.bridge.ralleno.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dornebex.albusair.utils.intValue
+import com.dornebex.albusair.utils.toInt
 
 data class Beneficiary(
     val name: String,
@@ -24,8 +24,8 @@ data class Beneficiary(
         parcel.writeString(name)
         parcel.writeString(birthDate)
         // The reader above treats only 1 as true, so intValue must write 1 for true.
-        parcel.writeInt(withPendingInvoiceForMe.intValue)
-        parcel.writeInt(withPendingInvoiceForOthers.intValue)
+        parcel.writeInt(withPendingInvoiceForMe.toInt())
+        parcel.writeInt(withPendingInvoiceForOthers.toInt())
     }
 
     override fun describeContents(): Int = 0

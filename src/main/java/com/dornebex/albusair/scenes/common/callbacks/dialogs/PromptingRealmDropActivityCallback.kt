@@ -23,7 +23,7 @@ import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.getPendingDataState
 import com.dornebex.albusair.utils.putPendingDataState
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import dump.DumpLevel
 import dump.DumpTransmitter
 import kotlinx.coroutines.CompletableDeferred
@@ -110,7 +110,7 @@ class PromptingRealmDropActivityCallback(
         override fun complete() {
             // Nothing runs unless a drop request is pending.
             if (realmStateRepository.hasPendingDropRequest()) {
-                CoroutineScope(AppServices.instance.primaryService).launch {
+                CoroutineScope(AppServices.primaryService).launch {
                     val pendingDataState =
                         getPendingDataState.run(null) as PendingDataState
                     when (pendingDataState.getState()) {
@@ -120,7 +120,7 @@ class PromptingRealmDropActivityCallback(
                         PendingDataState.SyncStatus.EXTERNAL_CHANGES,
                         PendingDataState.SyncStatus.EXTERNAL_BLOCKED_DATA,
                         -> context.sendBroadcast(
-                            ReceiverFactory.instance
+                            ReceiverFactory
                                 .createPackageIntent("com.dornebex.albusair.ACTION_RESYNCHRONISATION_NEEDED")
                                 .putPendingDataState(pendingDataState)
                         )

@@ -19,9 +19,9 @@ import app.cabinet.query.HpCabinetQuery
 import ui.recycler.ListDividerDecoration
 import app.select.SelectionAdapter
 import app.services.AppServices
-import wp.CoroutineScope
-import wp.Job
-import wp.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Lists the hp execute items of the cabinet given in the intent. Picking one returns its objectId
@@ -29,7 +29,7 @@ import wp.launch
  */
 class SelectHpExecuteActivity : CardReaderBaseActivity() {
 
-    private val presenter: CabinetItemLoader by lazy { getKoin().rootScope().get<CabinetItemLoader>() }
+    private val presenter: CabinetItemLoader by lazy { getKoin().get<CabinetItemLoader>() }
 
     private val adapter = SelectionAdapter()
 
@@ -60,13 +60,13 @@ class SelectHpExecuteActivity : CardReaderBaseActivity() {
 
         findViewById<RecyclerView>(R.id.selectHpExecuteRecyclerView).apply {
             addItemDecoration(ListDividerDecoration())
-            layoutManager = LinearLayoutManager(getKoin().rootScope().get<Context>())
+            layoutManager = LinearLayoutManager(getKoin().get<Context>())
             adapter = this@SelectHpExecuteActivity.adapter
         }
 
         // Loading runs on primaryService and is cancelled in onDestroy, so it stops with the
         // activity.
-        job = CoroutineScope(AppServices.instance.primaryService).launch {
+        job = CoroutineScope(AppServices.primaryService).launch {
             val cabinetId = intent.getCabinetId()
             val data = presenter.run(HpCabinetQuery(cabinetId))
             adapter.setItems(data)
@@ -96,7 +96,7 @@ class SelectHpExecuteActivity : CardReaderBaseActivity() {
          * leaves the extra null.
          */
         fun createIntent(label: Int, cabinetId: String, selection: String?, isFromPlanningEnabled: Boolean): Intent {
-            return Intent(getKoin().rootScope().get<Context>(), SelectHpExecuteActivity::class.java)
+            return Intent(getKoin().get<Context>(), SelectHpExecuteActivity::class.java)
                     .putCabinetId(cabinetId)
                     .putExtra("com.dornebex.albusair.extra.KEY_LABEL", label)
                     .putExtra("com.dornebex.albusair.extra.KEY_SELECTION", selection)

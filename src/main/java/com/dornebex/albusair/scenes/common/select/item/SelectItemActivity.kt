@@ -76,7 +76,7 @@ class SelectItemActivity : CardReaderBaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(LayoutResources.activity_select_item)
     setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-    supportActionBar?.v(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // Gson needs the full generic type here because List<Item<...>> is erased at runtime.
     val listType = object : TypeToken<List<Item<Serializable>>>() {}.type
@@ -98,12 +98,12 @@ class SelectItemActivity : CardReaderBaseActivity() {
       }
       ) ?: SelectItemOptions()
 
-    options.subtitle?.let { supportActionBar?.B(it) }
+    options.subtitle?.let { supportActionBar?.setSubtitle(it) }
     // The intent name is applied after the subtitle, so a non-empty name wins.
     intent.getName()
       .takeIf { it.isNotEmpty() }
       ?.let {
-        supportActionBar?.B(it)
+        supportActionBar?.setSubtitle(it)
       }
 
     emptyView = findViewById(ViewIds.empty_view)

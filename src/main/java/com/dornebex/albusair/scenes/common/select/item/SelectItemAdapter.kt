@@ -81,7 +81,7 @@ class SelectItemAdapter(
         } else {
             filteredRows.addAll(rows.filter {
                 // A row matches when its normalized label contains the normalized query.
-                normalizeForSearch(it.label).contains(normalizeForSearch(value))
+                it.label.normalizeForSearch().contains(value.normalizeForSearch())
             })
         }
 

@@ -43,7 +43,7 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
     private lateinit var noPatientTextView: TextView
     private lateinit var recyclerView: RecyclerView
     private val presenterLazy = inject<SelectPatientPresenter>()
-    override val presenter by presenterLazy
+    val presenter by presenterLazy
 
     private var pendingDialog: DismissableOverlay? = null
     private val adapter = PatientsAdapter()
@@ -119,10 +119,10 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
 
         // The view is attached before the cabinet id is set and the presenter starts, so its
         // callbacks can reach this screen.
-        presenter.attachView(this)
+        presenter.setValue(this)
         // createIntent stores a missing cabinet id as an empty string; nullIfBlank turns it back
         // into null.
-        presenter.setCabinetId(getCabinetId(intent).nullIfBlank())
+        presenter.setCabinetId(intent.getCabinetId().nullIfBlank())
         presenter.start()
     }
 

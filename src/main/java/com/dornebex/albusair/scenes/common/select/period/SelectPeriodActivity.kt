@@ -20,14 +20,14 @@ import app.periodpicker.PeriodPickerView
 import app.snackbar.TimedSnackbar
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.common.models.Period
-import com.dornebex.albusair.utils.getExtraStringResource
+import com.dornebex.albusair.utils.getResourceString
 import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.putPeriod
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.views.picker.DatePickerView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.KFunction1
@@ -208,12 +208,12 @@ class SelectPeriodActivity: BaseActivity(), PeriodPickerView {
         civilYearSwitch.setOnCheckedChangeListener(::onCivilYearToggled)
         unlimitedSwitch.setOnCheckedChangeListener(::onUnlimitedToggled)
 
-        supportActionBar?.title = intent.getExtraStringResource(this, "com.dornebex.albusair.EXTRA_TITLE")
-        supportActionBar?.subtitle = intent.getExtraStringResource(this, "com.dornebex.albusair.EXTRA_SUBTITLE")
+        supportActionBar?.title = intent.getResourceString(this, "com.dornebex.albusair.EXTRA_TITLE")
+        supportActionBar?.subtitle = intent.getResourceString(this, "com.dornebex.albusair.EXTRA_SUBTITLE")
 
         // The view must be bound and all views found before start(), since the presenter calls
         // back into them right away.
-        presenter.value = this
+        presenter.view = this
         // A missing period extra is passed through as the presenter's starting selection.
         presenter.period = intent.getPeriod()
         presenter.start()

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornebex.albusair.R
 import com.dornebex.albusair.domain.user.UserStateDecider
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlin.reflect.KFunction1
 
 class AddRdvOptionsView : ConstraintLayout, KoinComponent {

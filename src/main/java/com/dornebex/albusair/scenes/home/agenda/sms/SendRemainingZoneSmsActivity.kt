@@ -32,8 +32,8 @@ import app.form.ChoiceGroup
 import text.format.SlugFormatter
 import java.util.Date
 import java.util.Locale
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.data2.CabinetModelRepository
 import app.ids.IdResources
 import res.Plurals
@@ -42,7 +42,7 @@ import res.Styles
 import app.ids.ViewIds
 import app.settings.AppPreferences
 import app.snackbar.TimedSnackbar
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 /**
  * Prepares an SMS to a group of patients, pre-filled with a template that depends on the chosen option.
@@ -138,7 +138,7 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
                 java.util.Date::class.java
             )
             else intent.getSerializableExtra(EXTRA_DATE) as Date?
-        val isSameDay = date?.let { isSameDay(it, calendarProvider.now()) }
+        val isSameDay = date?.let { it.isSameDay(calendarProvider.now()) }
         // Counts patients without phones too, so the total can exceed the number of numbers the
         // SMS is sent to.
         val totalPatientCount = patientPhones.size + patientWithoutPhones.size
@@ -191,7 +191,7 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
             // value empty.
             LabelValueRow.FACTORY.create(quantifiedRecipientCount, quantifiedPatientCount).appendTo(this)
             (if (isSameDay == true) LabelValueRow.FACTORY.create("$quantifiedToDateString $atLabel", todayLabel, afterValue = "")
-            else LabelValueRow.FACTORY.create("$quantifiedToDateString $toLabel ", date?.let { formatDate(it) }, afterValue = ""))
+            else LabelValueRow.FACTORY.create("$quantifiedToDateString $toLabel ", date?.let { it.formatDate() }, afterValue = ""))
                 .appendTo(this)
             LabelValueRow.FACTORY.create(destinatairesLabel, nameList).appendTo(this)
             append(" ")

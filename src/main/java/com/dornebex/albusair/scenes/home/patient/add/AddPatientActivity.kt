@@ -189,12 +189,12 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
         super.onCreate(savedInstanceState)
         setContentView(Layouts.activity_add_patient)
         setSupportActionBar(findViewById(Views.toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         snackbarWrapper = findViewById(Views.form_patient_wrapper)
         // Receives the saved state too, so a recreated activity can pick up the draft id written
         // in onSaveInstanceState.
-        val draftId = getOrCreateDraftIdentifier(intent, savedInstanceState)
+        val draftId = intent.getOrCreateDraftIdentifier(savedInstanceState)
         val tabView = findViewById<PatientFormTabView>(Views.patient_form_tab_view)
         pager = findViewById(Views.pager_add_patient)
         // The tab set depends on the cabinet: the AMO tab is shown only with AMO access to it.

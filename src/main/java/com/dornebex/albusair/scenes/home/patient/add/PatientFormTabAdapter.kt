@@ -2,7 +2,7 @@ package com.dornebex.albusair.scenes.home.patient.add
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.amc.draft.AmcFormFragment
 import app.amo.form.AmoFormFragment
@@ -26,7 +26,7 @@ class PatientFormTabAdapter(
         private val isEditingMode: Boolean,
         private val onChangeListener: () -> Unit,
         items: List<Int>
-) : N_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * A copy, so removeTab never changes the caller's list, including the shared DEFAULT_TABS.
@@ -54,7 +54,7 @@ class PatientFormTabAdapter(
     override fun getItem(position: Int): Fragment {
         return when (tabItems[position]) {
             Views.tab_patient -> PatientFormFragment().apply { setBackCallback(onChangeListener) }
-                    .let { withArguments(it) { bundle -> bundle.withEditing(isEditingMode) } }
+                    .let { it.withArguments() { bundle -> bundle.withEditing(isEditingMode) } }
             Views.tab_patient_contact -> PatientContactFragment().apply { setOnSavedCallback(onChangeListener) }
             Views.tab_amo_info -> {
                 AmoFormFragment().apply { setOnChangedCallback(onChangeListener) }
@@ -70,7 +70,7 @@ class PatientFormTabAdapter(
         // Keeps every other page instantiated, e.g. 4 tabs give a limit of 3. With one tab the
         // limit is 0, which ViewPager raises to 1.
         pager.setOffscreenPageLimit(tabItems.size - 1)
-        pager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun c(position: Int) {
                 tabView.selectTab(getTabId(position))
             }
@@ -112,7 +112,7 @@ class PatientFormTabAdapter(
         private val DEFAULT_TABS = buildList {
             add(Views.tab_patient)
             addFlaggedItem(
-                    get<FeatureDecider>().isEnabled(FeatureDecider.Feature.PATIENT_CONTACTS),
+                    get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.PATIENT_CONTACTS),
                     Views.tab_patient_contact
             )
             add(Views.tab_amo_info)
@@ -128,7 +128,7 @@ class PatientFormTabAdapter(
                         fm,
                         false,
                         listener,
-                        if (get<RightsDecider>().hasPermission(Permission.CabinetAccess(cabinetId, Permission.CabinetAccess.Module.AMO))) DEFAULT_TABS else withoutElement(DEFAULT_TABS, Views.tab_amo_info)
+                        if (get<RightsDecider>().hasPermission(Permission.CabinetAccess(cabinetId, Permission.CabinetAccess.Module.AMO))) DEFAULT_TABS else DEFAULT_TABS.withoutElement(Views.tab_amo_info)
                 )
 
         fun createEditing(fm: FragmentManager, listener: () -> Unit): PatientFormTabAdapter =

@@ -36,8 +36,8 @@ import com.dornebex.albusair.utils.putSaveResult
 import com.dornebex.albusair.views.tabs.PatientFormTabView
 import patient.documents.DocumentTab
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Acts as the view for EditPatientPresenter. Every exit (back, up, or a save result) goes through

@@ -131,7 +131,7 @@ class ShowPatientActivity : CardReaderBaseActivity(), ShowPatientView,
         setTitle("")
         // The view must be attached and the id set before start, or the presenter has nowhere to
         // send results.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(intent.getPatientIdentifier())
         presenter.start()
         // Not exported, so only broadcasts from within the app trigger a reload.

@@ -19,7 +19,7 @@ import app.snackbar.TimedSnackbar
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.enums.PracticeMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.draftId
+import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.getOrCreateDraftIdentifier
 import com.dornebex.albusair.utils.hadSsiadOnly
@@ -89,7 +89,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
 
         // The id comes from the intent or the saved state. The same value goes to the form
         // fragment and to the presenter, so both work on one draft.
-        val draftId = getOrCreateDraftIdentifier(intent, savedInstanceState)
+        val draftId = intent.getOrCreateDraftIdentifier(savedInstanceState)
         val ssiadOnly = intent.hadSsiadOnly
         // Falls back to true when the flag resolves to null, which matches createIntent's default.
         val directoryEnabled = intent?.isPrescriberDirectoryEnabled ?: true
@@ -97,7 +97,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
         // The block sets the new form fragment's arguments: draft id, SSIAD-only flag and
         // directory flag.
         getOrAddFragment(R.id.fragment_container) {
-            withArguments(PrescriberFormFragment()) {
+            PrescriberFormFragment().withArguments() {
                 it.withDraftId(draftId)
                 it.setHadSsiadOnly(ssiadOnly)
                 it.withPrescriberDirectoryEnabled(directoryEnabled)
@@ -136,7 +136,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
      * getOrCreateDraftIdentifier in onCreate can read it back instead of starting another draft.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.withDraftId(intent.draftId)
+        outState.withDraftId(intent.getDraftId())
         super.onSaveInstanceState(outState)
     }
 

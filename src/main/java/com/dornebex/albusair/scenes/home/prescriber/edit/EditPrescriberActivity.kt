@@ -44,7 +44,7 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
          */
         fun createIntent(draftId: CabinetObjIdentifier): Intent =
             Intent(
-                getKoin().b().d<Context>(Context::class, null, null),
+                getKoin().get<Context>(Context::class, null, null),
                 EditPrescriberActivity::class.java
             ).putDraftId(draftId)
     }
@@ -55,8 +55,8 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
 
     // Controller
 
-    private val presenter: EditPrescriberContract by Launcher.getKoin().b().let { scope ->
-        lazy { scope.d<EditPrescriberContract>(EditPrescriberContract::class, null, null) }
+    private val presenter: EditPrescriberContract by Launcher.getKoin().let { scope ->
+        lazy { scope.get<EditPrescriberContract>(EditPrescriberContract::class, null, null) }
     }
     /**
      * Tracks whether the form has changed. It decides whether the save action is shown and is
@@ -179,12 +179,12 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
 
         setContentView(IdResources.activity_edit_prescriber)
         setSupportActionBar(findViewById(ViewIds.edit_prescriber_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The result is nullable and typed as Fragment, hence the PrescriberFormFragment check
         // below before wiring the retry callback.
         val fragment: Fragment? = getOrAddFragment(ViewIds.edit_prescriber_fragment_container) {
-            withArguments(PrescriberFormFragment()) {
+            PrescriberFormFragment().withArguments() {
                 it.withEditing(true)
                 it.withDraftId(draftId)
             }

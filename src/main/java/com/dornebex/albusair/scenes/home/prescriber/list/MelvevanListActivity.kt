@@ -34,14 +34,14 @@ class MelvevanListActivity : CardReaderBaseActivity() {
 
     toolbar = findViewById(R.id.melvevan_list_toolbar)
     toolbar.let(this::setSupportActionBar)
-    supportActionBar?.v(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // A fresh job on each onCreate; onDestroy cancels it so the subtitle lookup stops with this
     // activity.
     job = Job()
     setTitle(R.string.melvevan_list_title)
 
-    CoroutineScope(job + AppServices.instance.primaryService).launch {
+    CoroutineScope(job + AppServices.primaryService).launch {
       val cabinetNameUseCase: CabinetNameUseCase = get()
       val cabinetId: String = this@MelvevanListActivity.intent.getCabinetId()
       toolbar.subtitle = cabinetNameUseCase.run(cabinetId)

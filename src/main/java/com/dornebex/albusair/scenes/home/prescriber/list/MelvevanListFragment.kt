@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.home.prescriber.list
 
+import androidx.activity.result.ActivityResultLauncher
 import analytics.Analytics
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
@@ -36,13 +37,13 @@ import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosD
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getPrescriberIdentifier
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.isIsolatedCare
-import com.dornebex.albusair.utils.isWithSuggestion
+import com.dornebex.albusair.utils.getIsolatedCare
+import com.dornebex.albusair.utils.getWithSuggestion
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.registerForResult
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setOnTextChangeListener
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
 import ui.recycler.ListDividerDecoration
@@ -104,7 +105,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
      * The callback to execute when the click on a row happens
      */
     var rowClickListener: (PrescriberListItem) -> Unit = {
-        Analytics.instance.logEvent("prescriber_detail", Bundle().withString("origin", "preferences"))
+        Analytics.logEvent("prescriber_detail", Bundle().withString("origin", "preferences"))
         if (it is PrescriberListItem.PrescriberRowCell)
             startActivity(ShowPrescriberActivity.createIntent(it.prescriberId))
         else if (it is PrescriberListItem.PrescriberRowAdd)
@@ -121,12 +122,12 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     /**
      * The activity result launcher for the add prescriber action
      */
-    private val addPrescriberLauncher: c.c_2<Intent> = registerForResult {
+    private val addPrescriberLauncher: ActivityResultLauncher<Intent> = registerActivityResult { _, it ->
         // The selection is cleared on every return from the add screen, even when no prescriber
         // comes back. If the result has no data or no prescriber identifier, the return leaves the
         // whole callback and nothing is opened.
         presenter.clearSelection()
-        it?.let { data -> cabinetClickListener(data.getPrescriberIdentifier() ?: return@registerForResult) }
+        it?.let { data -> cabinetClickListener(data.getPrescriberIdentifier() ?: return@registerActivityResult) }
     }
 
     fun setFilterActive(active: Boolean) {
@@ -231,7 +232,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         SelectionDialogFragment.FACTORY.create(
             PrescriberFilter.values().indexOf(current),
             this,
-        ).rg(Td(), "MelvevanListFilterDialog")
+        ).show(parentFragmentManager, "MelvevanListFilterDialog")
     }
 
     override fun showCabinetPicker(
@@ -249,7 +250,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     }
 
     override fun openAddPrescriber(cabinetId: String, hadSsiadOnly: Boolean) {
-        addPrescriberLauncher.a(
+        addPrescriberLauncher.launch(
             AddPrescriberActivity.createIntent(
                 cabinetId,
                 hadSsiadOnly,
@@ -266,12 +267,12 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         noPrescriberTextView = view.findViewById(R.id.melvevan_text_view)
 
         recyclerView = view.findViewById(R.id.melvevan_recycler_view)
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             ListDividerDecoration(
                 itemTypes = listOf(0, 2, 3)
             )
         )
-        recyclerView.l(ScrollStateListener())
+        recyclerView.addOnScrollListener(ScrollStateListener())
         recyclerView.layoutManager = LinearLayoutManager(activity)
         // These lambdas read rowClickListener and addRowClickListener at click time, so a listener
         // assigned after the view is created still takes effect.
@@ -284,11 +285,11 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
 
         // The fab and the add row both lead to presenter.onAddPrescriberClick.
         fab.mainFab.setClickAction(presenter::onAddPrescriberClick)
-        setupFragmentMenu(
-            menuId = R.menu.menu_melvevan,
-            fullMenu = true,
-            lifecycleState = Lifecycle.State.CREATED,
-            prepare = {
+        setupMenu(
+            menuRes = R.menu.menu_melvevan,
+            clearMenu = true,
+            state = Lifecycle.State.CREATED,
+            onMenuCreated = {
                 filterMenuItem = (it.findItem(R.id.melvevan_menu_item_filter) as MenuItem)
                 tintFilterIcon()
                 (it.findItem(R.id.melvevan_menu_item_search) as MenuItem).apply {
@@ -327,8 +328,8 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         return view
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This unregisters the receiver registered in onViewCreated. unregisterReceiver throws if
         // the receiver is not currently registered.
         get<Context>().unregisterReceiver(connectivityReceiver)
@@ -342,14 +343,14 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
 
         // The view and all selection and smart-select settings are passed to the presenter before
         // start().
-        presenter.value = this
-        presenter.setSelectedIdentifier(intent?.let { getPatientIdentifier(it) })
+        presenter.view = this
+        presenter.setSelectedIdentifier(intent?.let { it.getPatientIdentifier() })
         // Smart select is enabled when prescription data is present or the intent carries the
         // suggestion flag. It is applied when either the prescription input type or the intent
         // marks isolated care.
-        presenter.setIxreRixEnabled(prescriptionData != null || intent?.isWithSuggestion() == true)
+        presenter.setIxreRixEnabled(prescriptionData != null || intent?.getWithSuggestion() == true)
         presenter.setIxreRixApplied(prescriptionData?.inputType == PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE
-                                                || intent?.isIsolatedCare() == true)
+                                                || intent?.getIsolatedCare() == true)
 
         // With no activity intent, or no matched melvevan, the presenter gets an empty list
         // rather than null.
@@ -365,8 +366,8 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         )
     }
 
-    override fun cf() {
-        super.cf()
+    override fun onStop() {
+        super.onStop()
 
         // The dialog is dismissed and the reference dropped so no stale dialog is kept.
         filterDialog?.let {

@@ -31,12 +31,12 @@ internal class PrescriberSelectActivity : CardReaderBaseActivity() {
 
     val toolbar: Toolbar = findViewById(R.id.prescriber_select_toolbar)
     this.setSupportActionBar(toolbar)
-    supportActionBar?.v(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
     // The subtitle is shown only when createIntent got a patient name.
     intent.getStringExtra(EXTRA_KEY_ACTIVITY_SELECT_PRESCRIBER_SUBTITLE)?.let { subtitle ->
-      supportActionBar?.B(subtitle)
+      supportActionBar?.setSubtitle(subtitle)
     }
 
     val fragment = getOrAddFragment(R.id.melvevan_list_fragment) {
@@ -46,7 +46,7 @@ internal class PrescriberSelectActivity : CardReaderBaseActivity() {
     // If the fragment is not a MelvevanListFragment, no selection, filter or listeners are set
     // up.
     fragment?.let { listFragment ->
-      listFragment.selectPrescriber(getPrescriberIdentifier(intent).validOrNull())
+      listFragment.selectPrescriber(intent.getPrescriberIdentifier().validOrNull())
 
       listFragment.setFilterActive(intent.hadSsiadOnly)
       listFragment.hideFab()

@@ -21,11 +21,11 @@ import com.dornebex.albusair.scenes.common.callbacks.CabinetModelCallback
 import com.dornebex.albusair.scenes.home.patient.show.detail.map.FullscreenMapActivity
 import com.dornebex.albusair.scenes.home.prescriber.edit.EditPrescriberActivity
 import com.dornebex.albusair.utils.dialNumber
-import com.dornebex.albusair.utils.prescriberIdentifier
+import com.dornebex.albusair.utils.getPrescriberIdentifier
 import com.dornebex.albusair.utils.putPrescriberIdentifier
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setDefaultTextColor
-import com.dornebex.albusair.utils.setInfoLabel
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
@@ -82,13 +82,12 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     )
       TimedSnackbar.showWarningIn(snackbarWrapper, R.string.prescriber_creation_success).show()
 
-    findViewById<View>(R.id.section_billing).setInfoLabel(R.string.section_billing_info)
-    findViewById<View>(R.id.section_contact).setInfoLabel(R.string.section_contact_info)
-    findViewById<View>(R.id.section_location).setInfoLabel(R.string.section_location_info)
-    findViewById<View>(R.id.section_identity).setInfoLabel(R.string.section_identity_info)
+    findViewById<View>(R.id.section_billing).setFieldLabel(R.string.section_billing_info)
+    findViewById<View>(R.id.section_contact).setFieldLabel(R.string.section_contact_info)
+    findViewById<View>(R.id.section_location).setFieldLabel(R.string.section_location_info)
+    findViewById<View>(R.id.section_identity).setFieldLabel(R.string.section_identity_info)
 
-    tooltipView = setTextValue(findViewById(R.id.prescriber_tooltip),
-        HtmlTextFormatter.fromResource(R.string.prescriber_tooltip_text)
+    tooltipView = findViewById<TextView>(R.id.prescriber_tooltip).setTextValue(HtmlTextFormatter.fromResource(R.string.prescriber_tooltip_text)
     )
 
     // This cabinet item is display only, so clicks and focus are turned off and its icons are
@@ -191,7 +190,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     // them initialised.
     with(presenter) {
       setValue(this@ShowPrescriberActivity)
-      openCabinet(intent.prescriberIdentifier)
+      openCabinet(intent.getPrescriberIdentifier())
       start()
     }
   }
@@ -232,7 +231,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
   override val cabinetObjDefinition: CabinetObjDefinition
     get() = CabinetObjDefinition(
       Prescriber::class,
-      intent.prescriberIdentifier
+      intent.getPrescriberIdentifier()
     )
 
   /*** PrescriptionFormView ***/
@@ -449,7 +448,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
 
     Analytics.logEvent("common_prescriber_phone", Bundle().withString("origin", origin))
 
-    dialNumber(this, formattedNumber)
+    this.dialNumber(formattedNumber)
   }
 
   /** LISTENERS **/

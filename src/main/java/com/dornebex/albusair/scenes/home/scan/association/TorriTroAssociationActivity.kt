@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
-import com.dornebex.albusair.utils.isFromImport
+import com.dornebex.albusair.utils.getIsFromImport
 import com.dornebex.albusair.utils.putDocumentDescriptor
 import com.dornebex.albusair.utils.putIsFromImport
 import org.koin.core.component.KoinComponent
@@ -46,7 +46,7 @@ class TorriTroAssociationActivity : CardReaderBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.torritro_association_activity)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val isFromImport = intent.isFromImport()
+        val isFromImport = intent.getIsFromImport()
         val titleText = if (isFromImport) {
             R.string.fast_scan_import_subtitle
         } else {

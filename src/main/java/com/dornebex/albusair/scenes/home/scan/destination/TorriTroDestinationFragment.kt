@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.navigateSafely
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import app.document.DocumentType2
 import torritro.TorriTroDestinationArgs
 import ixrelor.TorriTroDestinationPresenter
@@ -105,7 +105,7 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
         activity?.setTitle(R.string.common_page_title_associate_your_document)
 
         // Start presenter.
-        presenter.value = this
+        presenter.view = this
         // The view, patient and descriptor are all set before start() is called.
         presenter.setPatientId(patientId)
         presenter.setDescriptor(descriptor)
@@ -135,7 +135,7 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
     override fun showPrescription() {
         // The prescription screen receives the same patient and descriptor that this screen was
         // opened with.
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.torriTroDestinationFragment,
             IxreLorDirections.toTorriTroPrescription(patientId, descriptor)
         )

@@ -84,7 +84,7 @@ class TorriTroPrescriptionsFragment : Fragment(), PrescriptionsView {
 
         // The view, patient and descriptor are assigned before start() so they are in place when
         // the presenter starts.
-        presenter.value = this
+        presenter.view = this
         presenter.patientId = patientId
         presenter.descriptor = descriptor
 

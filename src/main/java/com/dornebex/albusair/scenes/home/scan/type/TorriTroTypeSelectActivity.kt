@@ -22,9 +22,9 @@ import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.putDocumentNature
 
 import org.koin.android.ext.android.get
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 import ui.recycler.ListDividerDecoration
 
@@ -90,7 +90,7 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
                         // When the feature is off, or the nature is neither OTHER nor PHOTO, the
                         // nature is returned directly. Only with the feature on do PHOTO and OTHER
                         // go through a dialog.
-                        !featureDecider.isEnabled(FeatureDecider.Feature.FORBIDDEN_PHOTO_TYPE) || !listOf(
+                        !featureDecider.isEnabled(FeatureDecider.Feature2.FORBIDDEN_PHOTO_TYPE) || !listOf(
                             DocumentNature.OTHER,
                             DocumentNature.PHOTO
                         ).contains(first) -> {

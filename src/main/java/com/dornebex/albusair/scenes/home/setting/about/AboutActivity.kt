@@ -27,7 +27,7 @@ import app.settings4.NavigateRow
 import app.settings4.TitleBanner
 import app.settings.AppPreferences
 import app.snackbar.TimedSnackbar
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 
 class AboutActivity : CardReaderBaseActivity() {
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class CGUActivity : BaseActivity() {
 

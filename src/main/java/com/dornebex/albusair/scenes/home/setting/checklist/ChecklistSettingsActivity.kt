@@ -48,11 +48,11 @@ class ChecklistSettingsActivity : CardReaderBaseActivity() {
         // Any stored count other than 100, 200, 600 or 800 highlights the 400 row, e.g. a stored
         // 300 shows 400 as selected.
         when (current) {
-            (MaxItemCount.MAX_800.count) -> setChipSelected(row800, true)
-            (MaxItemCount.MAX_600.count) -> setChipSelected(row600, true)
-            (MaxItemCount.MAX_200.count) -> setChipSelected(row200, true)
-            (MaxItemCount.MAX_100.count) -> setChipSelected(row100, true)
-            else -> setChipSelected(row400, true)
+            (MaxItemCount.MAX_800.count) -> row800.setChipSelected(true)
+            (MaxItemCount.MAX_600.count) -> row600.setChipSelected(true)
+            (MaxItemCount.MAX_200.count) -> row200.setChipSelected(true)
+            (MaxItemCount.MAX_100.count) -> row100.setChipSelected(true)
+            else -> row400.setChipSelected(true)
         }
     }
 

@@ -32,8 +32,8 @@ import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
 import com.dornebex.albusair.utils.MessageLevel
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.registerIntentResultCallback
-import com.dornebex.albusair.utils.setErrorVisible
-import com.dornebex.albusair.utils.setMessageLevel
+import com.dornebex.albusair.utils.showError
+import com.dornebex.albusair.utils.setValidationState
 
 import kotlin.reflect.KFunction1
 
@@ -50,7 +50,7 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 		finish()
 	}
 
-	override val presenter: InvoicingContract by inject()
+	val presenter: InvoicingContract by inject()
 	private val readerState: PatientSavingModeHolder by inject()
 	private lateinit var invoicingDateInfo: EditText
 
@@ -102,11 +102,11 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 	}
 
 	override fun showValidDate() {
-		invoicingDateView.setErrorVisible(false)
+		invoicingDateView.showError(false)
 	}
 
 	override fun showInvalidDate() {
-		invoicingDateView.setMessageLevel(MessageLevel.ERROR)
+		invoicingDateView.setValidationState(MessageLevel.ERROR)
 	}
 
 	override fun showDate(date: String) {

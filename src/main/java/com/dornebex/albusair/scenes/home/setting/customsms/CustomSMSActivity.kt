@@ -36,7 +36,7 @@ class CustomSMSActivity : CardReaderBaseActivity(), ReminderView {
 
 	/* Dependencies */
 
-	override val presenter: ReminderPresenter by Companion.inject()
+	val presenter: ReminderPresenter by Companion.inject()
 	private val updateDialog = UpdateAlertDialog()
 
 	private lateinit var cancelCustomEditText: EditText
@@ -149,7 +149,7 @@ class CustomSMSActivity : CardReaderBaseActivity(), ReminderView {
 			ViewIds.validateAction -> {
 				// The keyboard is hidden before the current text of both fields is sent to the
 				// presenter.
-				hideKeyboard(this@CustomSMSActivity)
+				this@CustomSMSActivity.hideKeyboard()
 				Analytics.logEvent("preference_agenda_customize_sms")
 				presenter.showCancelAndDelayMessages(cancelCustomEditText.text.toString(), delayCustomEditText.text.toString())
 			}

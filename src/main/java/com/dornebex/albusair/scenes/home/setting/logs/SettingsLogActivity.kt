@@ -14,8 +14,8 @@ import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.logs.ui.LogAdapter
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.ListDividerDecoration
 
 class SettingsLogActivity : CardReaderBaseActivity() {

@@ -32,7 +32,7 @@ import ui.recycler.ListDividerDecoration
 class NgapListActivity : CardReaderBaseActivity(), NgapListView {
     private lateinit var recyclerView: RecyclerView
 
-    override val presenter: NgapListPresenter by inject()
+    val presenter: NgapListPresenter by inject()
 
     /**
      * The adapter is put in read-only mode once, when the activity is constructed, before any rows
@@ -54,7 +54,7 @@ class NgapListActivity : CardReaderBaseActivity(), NgapListView {
         recyclerView.addItemDecoration(ListDividerDecoration(excludedPositions = listOf(0)))
         recyclerView.adapter = adapter
 
-        presenter.attachView(this)
+        presenter.setValue(this)
         // The cabinet id stored in the launching intent by createIntent is handed to the presenter
         // before start() runs.
         presenter.setCabinetId(intent.getCabinetId())

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.hp.SelectAssociatedHpActivity
 import com.dornebex.albusair.scenes.home.setting.customsms.CustomSMSActivity
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.registerResultLauncher
+import com.dornebex.albusair.utils.registerOkResult
 import app.data2.UserContext
 import app.dialog.DialogBuilder
 import app.ids.ResourceIds
@@ -65,7 +65,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
         }
 
     private val alertLauncher =
-        registerResultLauncher(this) {
+        registerOkResult {
             // The result can arrive after the fragment is detached, so the snackbar is skipped
             // when there is no activity.
             activity?.let {
@@ -74,7 +74,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
         }
 
     private val selectHpLauncher =
-        registerResultLauncher(this) {
+        registerOkResult {
             get<SyncTrigger>().start()
             reloadRows()
             Analytics.logEvent("preference_cabinet_ps_change")
@@ -94,7 +94,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
     private fun fillAssociatedHp(row: SubtitleRow, cabinetId: String) {
         // The lookup runs on the primary service plus the fragment's job, so cancelling that job
         // cancels the lookup. The row is added only after the label is known.
-        CoroutineScope(AppServices.getPrimaryService() + job).launch {
+        CoroutineScope(AppServices.primaryService + job).launch {
             val item = hpSearchRepository(cabinetId)
             val label = item?.label?.nullIfBlank()
 
@@ -117,7 +117,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
         // The HP choice is allowed per cabinet. Without permission, only a titled snackbar is
         // shown.
         if (preferences.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(cabinetId))) {
-            CoroutineScope(AppServices.getPrimaryService() + job).launch {
+            CoroutineScope(AppServices.primaryService + job).launch {
                 // The current HP is fetched so its id can be passed as selectedHpId. The id is
                 // null when no HP is associated.
                 val item = hpSearchRepository(cabinetId)

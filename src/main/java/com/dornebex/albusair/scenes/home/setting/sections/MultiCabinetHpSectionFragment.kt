@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.hp.SelectAssociatedHpActivity
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.registerLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -34,7 +34,7 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
      * After the chooser returns, this starts a sync and rebuilds the rows so the new association
      * is shown.
      */
-    private val chooserLauncher = registerLauncher {
+    private val chooserLauncher = registerActivityResult { _, _ ->
         get<SyncTrigger>().start()
 
         refresh()

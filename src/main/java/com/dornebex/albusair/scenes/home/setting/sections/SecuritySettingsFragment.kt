@@ -24,8 +24,8 @@ import com.dornebex.albusair.scenes.login.update.UpdatePasswordActivity
 import com.dornebex.albusair.scenes.reader.InAppCodeNeededForReaderActivity
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
-import com.dornebex.albusair.utils.registerForActivityResult
-import com.dornebex.albusair.utils.registerForActivityResultIntent
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.withString
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -96,7 +96,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
      * Clearing happens only once the code screen returns OK. Otherwise the PIN row is redrawn so
      * its switch shows the PIN as still active.
      */
-    private val readerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult { resultCode, _ ->
+    private val readerLauncher: ActivityResultLauncher<Intent> = registerActivityResult { resultCode, _ ->
         if (resultCode == Activity.RESULT_OK) {
             clearAuthentication()
         } else {
@@ -108,7 +108,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
      * Both rows are redrawn on any result, because the screen can change either setting or be
      * cancelled.
      */
-    private val authSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult { _, _ ->
+    private val authSettingsLauncher: ActivityResultLauncher<Intent> = registerActivityResult { _, _ ->
         addRow(pinRow)
         addRow(fingerprintRow)
     }
@@ -123,30 +123,30 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
     )
 
     private val itemSelectLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResultIntent { intent ->
+        registerOkResult { intent ->
             val id = intent?.getSelectionIdentifierSerializable() as? String
             // With no identifier, or one that maps to no option, nothing is stored, refreshed or
             // logged.
-            val option = LimitOption.valueOf(id ?: return@registerForActivityResultIntent) ?: return@registerForActivityResultIntent
+            val option = LimitOption.valueOf(id ?: return@registerOkResult) ?: return@registerOkResult
             policyStore.passwordStoragePolicy = option
             settingsStore.onPasswordStored()
             refreshPolicyRow()
             Bundle().apply {
                 putString("value", option.key)
             }.also {
-                Analytics.instance.logEvent("preference_rememberpassword", it)
+                Analytics.logEvent("preference_rememberpassword", it)
             }
         }
 
     private val changePasswordLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult { resultCode, _ ->
+        registerActivityResult { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 activity?.also { ctx ->
                     TimedSnackbar.make(ctx, ResourceIds.password_changed).show()
                 }
             }
             // Logged for every result; a cancel counts as "error".
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "preference_changepassword",
                 Bundle().withString("result", if (resultCode == Activity.RESULT_OK) "success" else "error")
             )
@@ -156,7 +156,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
 
     override fun buildRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         add(NavigateRow(getString(ResourceIds.change_password)) {
-            Analytics.instance.logEvent("common_change_password", Bundle().withString("origin", "preferences"))
+            Analytics.logEvent("common_change_password", Bundle().withString("origin", "preferences"))
             changePasswordLauncher.launch(UpdatePasswordActivity.Companion2.newIntent())
         })
         add(policyRow)

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.get
  */
 abstract class SettingsSectionFragment : Fragment() {
     /**
-     * Set in onViewCreated and cancelled in Le. Reading it before onViewCreated throws.
+     * Set in onViewCreated and cancelled in onDestroyView. Reading it before onViewCreated throws.
      */
     protected lateinit var job: Job
 
@@ -31,8 +31,8 @@ abstract class SettingsSectionFragment : Fragment() {
     abstract fun buildRows(): List<BannerItem>
 
 
-    override fun Ee(savedInstanceState: Bundle?) {
-        super.Ee(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         activity?.setTitle(screenTitle())
     }
 
@@ -49,8 +49,8 @@ abstract class SettingsSectionFragment : Fragment() {
     /**
      * Relies on onViewCreated having set job.
      */
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         job.cancel()
     }
 
@@ -77,7 +77,7 @@ abstract class SettingsSectionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A fresh Job per view, because the previous one was cancelled in Le.
+        // A fresh Job per view, because the previous one was cancelled in onDestroyView.
         job = Job()
         view.findViewById<RecyclerView>(ViewIds.settings_recycler_view).also { recyclerView ->
             recyclerView.addItemDecoration(

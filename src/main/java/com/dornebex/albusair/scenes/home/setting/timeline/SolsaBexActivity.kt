@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.home.setting.timeline
 
-import S1.c_2
-import S1.e_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,17 +14,17 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.putCabinetId
-import com.dornebex.albusair.utils.putSolsaBex
+import com.dornebex.albusair.utils.putJsonData
 import com.google.gson.Gson
 import app.di.GsonFactory
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import timeline.settings.SolsaBexFormData
 
 class SolsaBexActivity : CardReaderBaseActivity() {
 
-	override fun Fg(): Boolean {
-		return navController.Y()
+	override fun onSupportNavigateUp(): Boolean {
+		return navController.navigateUp()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,21 +33,21 @@ class SolsaBexActivity : CardReaderBaseActivity() {
 
 		setSupportActionBar(findViewById<Toolbar>(R.id.timeline_settings_toolbar))
 
-		supportActionBar?.v(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		// This cast throws if the container in this layout is not a NavHostFragment.
 		val navHostFragment =
 			supportFragmentManager.findFragmentById(R.id.timeline_settings_nav_host) as NavHostFragment
 
-		// Lateinit: Fg and the menu handling rely on this being set here.
+		// Lateinit: onSupportNavigateUp and the menu handling rely on this being set here.
 		navController = navHostFragment.navController
 
-		val appBarConfiguration = c_2.a_2(setOf())
-			.c(null)
-			.b { false }
-			.a()
+		val appBarConfiguration = AppBarConfiguration.Builder(setOf())
+			.setOpenableLayout(null)
+			.setFallbackOnNavigateUpListener { false }
+			.build()
 
-		e_2.c(
+		NavigationUI.setupActionBarWithNavController(
 			this,
 			navController,
 			appBarConfiguration
@@ -59,7 +59,7 @@ class SolsaBexActivity : CardReaderBaseActivity() {
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		return when (item.itemId) {
 			android.R.id.home -> {
-				n9().l()
+				onBackPressedDispatcher.onBackPressed()
 				true
 			}
 			else -> super.onOptionsItemSelected(item)
@@ -98,7 +98,7 @@ class SolsaBexActivity : CardReaderBaseActivity() {
 		}
 
 		fun Intent.putDefaultSettings() {
-			putSolsaBex(createDefaultSettings(this))
+			putJsonData(createDefaultSettings(this))
 		}
 
 		/**
@@ -110,7 +110,7 @@ class SolsaBexActivity : CardReaderBaseActivity() {
 
 			defaultSettings.block()
 
-			putSolsaBex(defaultSettings)
+			putJsonData(defaultSettings)
 		}
 
 	}

@@ -28,9 +28,9 @@ import app.rdv.agenda.RdvScope
 import com.dornebex.albusair.scenes.home.agenda.show.AgendaRdvDetailsActivity
 import com.dornebex.albusair.scenes.home.agenda.show.perso.AgendaPersonalRdvDetailsActivity
 import com.dornebex.albusair.utils.LabelValueRow
-import com.dornebex.albusair.utils.date
+import com.dornebex.albusair.utils.getDate
 import com.dornebex.albusair.utils.getHpExecuteIdentifier
-import com.dornebex.albusair.utils.origin
+import com.dornebex.albusair.utils.getOrigin
 import com.dornebex.albusair.utils.putDate
 import com.dornebex.albusair.utils.putHpExecuteIdentifier
 import com.dornebex.albusair.utils.putOrigin
@@ -38,9 +38,9 @@ import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 import ui.recycler.ListDividerDecoration
 import org.koin.android.ext.android.get
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import velnelio.RdvDetailView
 import pending.rdv.list.RdvListView
 import app.permission.CabinetFeatureDecider
@@ -218,7 +218,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         progressView = findViewById(R.id.progress_view)
 
         val intent = intent
-        agendaRowAdapter = AgendaAdapter(intent.origin).apply {
+        agendaRowAdapter = AgendaAdapter(intent.getOrigin()).apply {
             setOnCheckChangeListener(presenter::verifyRdvIsEditable)
             setOnItemClickListener { item ->
                 intentLauncher.launch(
@@ -247,7 +247,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
             setValue(this@VelneLioListActivity)
             showCabinet(intent.getHpExecuteIdentifier())
             // With no date in the intent, the list falls back to the current date.
-            date = intent.date ?: Date()
+            date = intent.getDate() ?: Date()
             start()
         }
     }
@@ -281,6 +281,6 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
     override fun onStart() {
         super.onStart()
         // This runs on every start, so each return to the foreground logs the origin again.
-        get<Breadcrumbs>().track(intent.origin)
+        get<Breadcrumbs>().track(intent.getOrigin())
     }
 }

@@ -18,7 +18,7 @@ import billing.PrescriptionBridge
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.bridge.models.invoice.amc.BridgeUpdateCareAmcData
 import com.dornebex.albusair.utils.getCallbackId
-import com.dornebex.albusair.utils.setErrorState
+import com.dornebex.albusair.utils.showError
 import app.di.GsonFactory
 import app.dialog.UpdateAlertDialog
 import app.form.CurrencySymbolWatcher
@@ -74,7 +74,7 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
     }
 
     override fun refresh() {
-        amcAmountView.setErrorState(false)
+        amcAmountView.showError(false)
     }
 
     override fun setTotalAmount(
@@ -106,7 +106,7 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
     }
 
     override fun showAmcError() {
-        amcAmountView.setErrorState(true)
+        amcAmountView.showError(true)
         // The patient amount shows "-" while the AMC amount is in error.
         setValue(patientAmountView, "-")
     }

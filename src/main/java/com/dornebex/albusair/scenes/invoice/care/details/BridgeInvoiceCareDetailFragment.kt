@@ -104,7 +104,7 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
         // before parsing.
         val args = CareDetailArgs.fromBundle(argumentsOrEmpty())
         // The view is attached before data, callback id and start are given to the presenter.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setData(args.invoiceCareDetail)
         presenter.setCallbackId(args.callbackId)
         presenter.start()
@@ -154,9 +154,9 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
 
         // Checkbox, detail arrow and tags are always hidden on this screen, whatever the row
         // holds.
-        setVisible(checkbox, false)
-        setVisible(goToDetailArrow, false)
-        setVisible(tagsView, false)
+        checkbox.setVisible(false)
+        goToDetailArrow.setVisible(false)
+        tagsView.setVisible(false)
 
         invoiceCareNumber.text = requireContext().getString(
             ResourceIds.invoice_care_number_format,
@@ -164,7 +164,7 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
         )
 
         bindHpInfo(invoiceCareDetail.hpExecute)
-        setVisible(stsView, true)
+        stsView.setVisible(true)
         // One status colour tints the status background, dot and label alike.
         val statusColor = invoiceCareDetail.stsStatus.colorRes
         stsBackground.background.setTint(ContextCompat.getColor(get<Context>(), statusColor))
@@ -182,21 +182,21 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
 
         populateItems(invoiceLabelValueRows)
         // The state group is always hidden here.
-        setVisible(stateGroup, false)
+        stateGroup.setVisible(false)
 
         // The info group is only ever made visible here, never hidden. A null stsInfo leaves its
         // visibility and text as they were.
         invoiceCareDetail.stsInfo?.let {
-            setVisible(stsInfoGroup, true)
+            stsInfoGroup.setVisible(true)
             stsInfoContent.text = it
         }
 
         // Each action button is visible only while its matching flag on the row is true, and is
         // hidden again when the flag is false.
-        setVisible(fixAmoButton, invoiceCareDetail.canUpdateAMO)
-        setVisible(fixAmcButton, invoiceCareDetail.canUpdateAMC)
-        setVisible(otherAmcActionButton, invoiceCareDetail.canUpdateAMCOtherActions)
-        setVisible(setIkButton, invoiceCareDetail.canUpdateIK)
+        fixAmoButton.setVisible(invoiceCareDetail.canUpdateAMO)
+        fixAmcButton.setVisible(invoiceCareDetail.canUpdateAMC)
+        otherAmcActionButton.setVisible(invoiceCareDetail.canUpdateAMCOtherActions)
+        setIkButton.setVisible(invoiceCareDetail.canUpdateIK)
     }
 
     /**
@@ -204,8 +204,8 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
      * both and keeps their old content.
      */
     private fun bindHpInfo(hpExecute: HpDescription?) {
-        setVisible(hpColorView, hpExecute != null)
-        setVisible(hpInitialsView, hpExecute != null)
+        hpColorView.setVisible(hpExecute != null)
+        hpInitialsView.setVisible(hpExecute != null)
 
         hpExecute?.let { hp ->
             hpColorView.setImageDrawable(ColorStripeDrawable(hp.colors))

@@ -79,7 +79,7 @@ class BridgeInvoiceCareListFragment : Fragment(), BridgeInvoiceCareListView {
         presenter.apply {
             val data = activity?.run {
                 intent?.let {
-                    val json = LargeExtraStore.instance.readLargeString(
+                    val json = LargeExtraStore.readLargeString(
                         it,
                         "com.dornebex.albusair.extra.JSON"
                     )

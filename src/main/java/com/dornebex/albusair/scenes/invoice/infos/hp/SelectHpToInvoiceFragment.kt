@@ -31,7 +31,7 @@ import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.getDrawable
 import com.dornebex.albusair.utils.mutateTinted
-import com.dornebex.albusair.utils.putFacturationData
+import com.dornebex.albusair.utils.putJsonData
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setDrawableChained
 import com.dornebex.albusair.utils.setVisibleChained
@@ -54,7 +54,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
 
     private fun showStatusIcon(drawableRes: Int) {
         // If the drawable cannot be loaded, the previous status icon stays.
-        getDrawable(drawableRes)?.mutateTinted(ColorRes.tickTint)?.let { drawable ->
+        drawableRes.getDrawable()?.mutateTinted(ColorRes.tickTint)?.let { drawable ->
             tickView.setImageDrawable(drawable)
         }
     }
@@ -111,7 +111,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         presenter.setCallbackId(requireActivity().intent.getCallbackId() ?: "")
         presenter.setCabinetId(requireActivity().intent.getCabinetId())
         // Gson returns null for a missing string, so data can be null here.
-        val data = GsonFactory.gson.fromJson(LargeExtraStore.instance.readLargeString(requireActivity().intent, "com.dornebex.albusair.extra.JSON"), BridgeSelectPeriodAndModeFacturationData::class.java)
+        val data = GsonFactory.gson.fromJson(LargeExtraStore.readLargeString(requireActivity().intent, "com.dornebex.albusair.extra.JSON"), BridgeSelectPeriodAndModeFacturationData::class.java)
         presenter.setData(data)
         presenter.start()
     }
@@ -147,7 +147,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         // Any row's tick may have changed, so every row is rebound.
         evmevanAdapter.notifyDataSetChanged()
         // The current data is written back onto the host activity's intent.
-        activity?.intent?.putFacturationData(data)
+        activity?.intent?.putJsonData(data)
     }
 
     private fun evmevanAdapter() = BindingListAdapter<Evmevan>(
@@ -158,7 +158,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
             button.findViewById<TextView>(ViewIds.evmevanInitials).text = evmevan.initials
             button.findViewById<TextView>(ViewIds.evmevanName).text = evmevan.name
             button.findViewById<ImageView>(ViewIds.evmevanSelected).setVisibleChained(selectedCabinets.contains(evmevan.objectId))
-                .setDrawableChained(getDrawable(DrawableRes.checkMark)?.mutateTinted(ColorRes.checkTint))
+                .setDrawableChained(DrawableRes.checkMark.getDrawable()?.mutateTinted(ColorRes.checkTint))
         }
     )
 }

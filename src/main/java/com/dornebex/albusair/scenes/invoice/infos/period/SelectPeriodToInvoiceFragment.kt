@@ -19,14 +19,14 @@ import com.dornebex.albusair.scenes.invoice.models.BridgeSelectPeriodAndModeFact
 import com.dornebex.albusair.utils.addClickableItem
 import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.hideDivider
-import com.dornebex.albusair.utils.navigateTo
-import com.dornebex.albusair.utils.putInvoiceData
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.putJsonData
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setFormattedText
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.startOfDay
-import zalvevo.a_2
+import org.koin.android.ext.android.getKoin
 import invoicing2.InvoiceDatePresenter
 import invoicing2.InvoiceDateView
 import invoicing2.SelectPeriodNavigationDirections
@@ -46,7 +46,7 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
 
     // Resolved from the dependency container on first access.
     private val presenter: InvoiceDatePresenter by lazy {
-        a_2.a(this).b().d(
+        getKoin().get(
             InvoiceDatePresenter::class,
             null,
             null
@@ -89,7 +89,7 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         // in fragment arguments.
         val invoiceData =
             GsonFactory.createFileGson().fromJson(
-                LargeExtraStore.instance.readLargeString(
+                LargeExtraStore.readLargeString(
                     requireActivity()
                         .intent, "com.dornebex.albusair.extra.JSON"
                 ), BridgeSelectPeriodAndModeFacturationData::class.java
@@ -102,17 +102,17 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         presenter.start()
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            C(ResourceIds.select_period_title)
-            A(ResourceIds.select_period_subtitle)
-            v(true)
+            setTitle(ResourceIds.select_period_title)
+            setSubtitle(ResourceIds.select_period_subtitle)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -135,8 +135,8 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         activity?.let {
             // The next destination reads the updated data from the activity intent, so it is
             // stored before navigating. With no activity attached, neither step runs.
-            it.intent.putInvoiceData(data)
-            findNavController().navigateTo(
+            it.intent.putJsonData(data)
+            findNavController().navigateToDirectionsIfFrom(
                 ViewIds.fragmentSelectPeriodToInvoice,
                 SelectPeriodNavigationDirections.fragmentSelectPeriodToInvoiceToHp()
             )
@@ -169,15 +169,13 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
                 activity,
                 DimenResources.date_picker_dialog_theme,
                 { _, chosenYear, chosenMonth, chosenDay ->
-                    val date = startOfDay(
-                        Calendar.getInstance().run {
+                    val date = (Calendar.getInstance().run {
                             set(chosenYear, chosenMonth, chosenDay)
                             // Calendar.getInstance() keeps the current time of day after set(year,
                             // month, day), so startOfDay then truncates it. Month is zero-based on
                             // both sides, so January arrives as 0 and needs no shifting.
                             Date(timeInMillis)
-                        }
-                    )
+                        }).startOfDay()
                     presenter.changeInvoicingLimitDate(date)
                 }, year, month, day
             ).apply {

@@ -108,7 +108,7 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         // The view, invoice detail and callback id are set before start() so the presenter has
         // them when it starts. They are re-read from the arguments on every onStart, paired with
         // stop() in onStop.
-        presenter.value = this
+        presenter.view = this
         presenter.invoiceDetail = args.invoiceDetail
         presenter.callbackId = args.callbackId
 
@@ -142,10 +142,10 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         }
 
         // Hide unnecessary views
-        setVisible(checkbox, false)
+        checkbox.setVisible(false)
         // The checkbox and the go-to-detail arrow are hidden because this screen already shows the
         // invoice's detail.
-        setVisible(goToDetailArrow, false)
+        goToDetailArrow.setVisible(false)
 
         bindHeader(
             invoiceDetail.invoiceNumber,
@@ -153,7 +153,7 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
             invoiceDetail.tags
         )
 
-        setVisible(stsView, true)
+        stsView.setVisible(true)
         val stsColor = invoiceDetail.stsStatus.colorRes
         // One status colour tints the background, the dot and the label. setTint changes the
         // existing background drawables, so each view must have one.
@@ -169,13 +169,13 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         })
 
         // Hide state group
-        setVisible(stateGroup, false)
+        stateGroup.setVisible(false)
 
         // The info group is shown only for non-null, non-blank text. Nothing here hides it again,
         // so otherwise it keeps its layout visibility.
         invoiceDetail.stsInfo?.let {
             it.nullIfBlank()?.let { content ->
-                setVisible(stsInfoGroup, true)
+                stsInfoGroup.setVisible(true)
                 stsInfoContent.text = content
             }
         }
@@ -202,7 +202,7 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
                 )
             }
         }
-        hideIfBlank(tagsView)
+        tagsView.hideIfBlank()
     }
 
     private fun bindPrimaryItems(items: List<InvoiceLabelValueRow>) {
@@ -243,8 +243,8 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
     private fun bindHpAvatar(hp: BridgeInvoiceRow.HpDescription?) {
         // With no hp, both avatar views are hidden and their old content is left untouched.
         // Otherwise they show the hp colour stripe and its name.
-        setVisible(hpColorView, hp != null)
-        setVisible(hpInitialsView, hp != null)
+        hpColorView.setVisible(hp != null)
+        hpInitialsView.setVisible(hp != null)
         hp?.let {
             hpColorView.setImageDrawable(ColorStripeDrawable(hp.colors))
             hpInitialsView.text = hp.name

@@ -56,7 +56,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
     ) = inflater.inflate(R.layout.fragment_bridge_list_invoice, container, false)
 
     /**
-     * Passes presenter.callbackId, which is only set in Ze, so this depends on Ze having run.
+     * Passes presenter.callbackId, which is only set in onResume, so this depends on onResume having run.
      */
     override fun showInvoiceDetail(invoiceDetail: BridgeInvoiceDetail) {
         NavigationUtils.navigateSafely(
@@ -67,25 +67,25 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
     }
 
     /**
-     * Stops the presenter started in Ze.
+     * Stops the presenter started in onResume.
      */
-    override fun Ue() {
-        super.Ue()
+    override fun onPause() {
+        super.onPause()
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         with(activity as BridgeInvoicesActivity) {
             supportActionBar?.apply {
-                C(R.string.bridge_list_invoices_title)
-                v(false)
-                B(null)
+                setTitle(R.string.bridge_list_invoices_title)
+                setDisplayHomeAsUpEnabled(false)
+                setSubtitle(null)
             }
         }
         // The view is attached before loadData and start, so any call the presenter makes back
         // during either has a view.
-        presenter.attachView(this)
+        presenter.setValue(this)
         // Throws IllegalStateException if the fragment has no activity or the JSON extra parses to
         // null.
         val data = checkNotNull(

@@ -140,7 +140,7 @@ class AuthenticationCGUFragment : Fragment(),
       })
 
     // Attached before start, so the presenter has its view when it begins.
-    presenter.attachView(this)
+    presenter.setValue(this)
     presenter.start()
 
   }

@@ -95,7 +95,7 @@ class AuthenticationFingerprintFragment : Fragment(), FingerprintView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fingerprintPresenter.attach(this)
+        fingerprintPresenter.setValue(this)
         fingerprintPresenter.start()
         // This runs after attach and start, so skipAuthentication reaches a presenter that has a
         // view to call back.

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.getOrAddFragment
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Hosts the notification permission step and closes when the fragment reports it is done.

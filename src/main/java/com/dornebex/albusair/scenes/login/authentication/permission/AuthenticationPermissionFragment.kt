@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import app.dialog.DialogBuilder
 import notification.PermissionDirections
 import notification.PermissionView
@@ -81,7 +81,7 @@ class AuthenticationPermissionFragment : Fragment(), PermissionView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        permissionPresenter.attach(this)
+        permissionPresenter.setValue(this)
         permissionPresenter.start()
     }
 
@@ -134,7 +134,7 @@ class AuthenticationPermissionFragment : Fragment(), PermissionView {
      */
     inner class PinNavigator : FinishListener {
         override fun onFinished() {
-            this@AuthenticationPermissionFragment.findNavController().navigateSafe(
+            this@AuthenticationPermissionFragment.findNavController().navigateToDirectionsIfFrom(
                 R.id.fragmentAuthenticationPin,
                 PermissionDirections.actionFragmentAuthenticationPin(),
             )

@@ -17,7 +17,7 @@ import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.views.pin.PinAuthenticationView
 import com.dornebex.albusair.views.pin.PinNumericKeyboardView
 import org.koin.android.ext.android.get
@@ -97,7 +97,7 @@ class AuthenticationPinFragment : Fragment(), KoinComponent, PinView {
         // The fingerprint step is offered only when the caller allows it and the device reports
         // biometrics available. Otherwise the flow ends here.
         if (showFingerprint && get<DeviceChecks>().isBiometricAvailable()) {
-            findNavController().safeNavigate(ViewIds.authenticationPinFragment, AuthenticationPinFragmentDirections.actionFragmentAuthenticationFingerprint())
+            findNavController().navigateToDirectionsIfFrom(ViewIds.authenticationPinFragment, AuthenticationPinFragmentDirections.actionFragmentAuthenticationFingerprint())
         } else {
             closeFlow()
         }

@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.login.authentication.unlock
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -157,7 +158,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         pinAuthenticationView.apply {
             animate()
                 .alpha(0.3f)
-                .setInterpolator(G1.b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .start()
         }
 
@@ -166,7 +167,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         errorTextView.alpha = 0f
         errorTextView.animate()
             .alpha(1f)
-            .setInterpolator(G1.b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .start()
     }
 
@@ -183,7 +184,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         // animating stays true for the whole out-animation and is cleared only after the PIN is
         // wiped.
         pinAuthenticationView.animating = true
-        animateOutThen(pinAuthenticationView) {
+        pinAuthenticationView.animateOutThen() {
             pinAuthenticationView.clearPin()
             pinAuthenticationView.animating = false
         }
@@ -198,13 +199,13 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
             pinAuthenticationView.apply {
                 animate()
                     .alpha(1f)
-                    .setInterpolator(G1.b_2())
+                    .setInterpolator(FastOutSlowInInterpolator())
                     .start()
             }
 
             errorTextView.animate()
                 .alpha(0f)
-                .setInterpolator(G1.b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .start()
         }
     }

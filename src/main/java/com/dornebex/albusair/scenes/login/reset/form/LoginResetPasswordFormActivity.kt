@@ -11,7 +11,7 @@ import cache.OcrCache
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.models.DisconnectOption
 import com.dornebex.albusair.sync.errors.AlbusApiException
-import com.dornebex.albusair.utils.setTint
+import com.dornebex.albusair.utils.mutateTinted
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.Picasso
@@ -196,7 +196,7 @@ class LoginResetPasswordFormActivity :
     override fun showResetSuccess() {
         // Leaves for HomeActivity with a password-reset confirmation option; this activity does
         // not call finish() here.
-        HomeActivity.start(DisconnectOption.WithPasswordResetConfirm())
+        HomeActivity.disconnect(DisconnectOption.WithPasswordResetConfirm())
     }
 
     override fun enableSubmitButton() {
@@ -261,7 +261,7 @@ class LoginResetPasswordFormActivity :
         // compoundDrawables always has four slots (left, top, right, bottom), and empty slots are
         // null, hence the let.
         editText.compoundDrawables.forEach {
-            it?.let { drawable -> setTint(drawable, color) }
+            it?.let { drawable -> drawable.mutateTinted(color) }
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import com.dornebex.albusair.sync.errors.AlbusApiException
 import com.dornebex.albusair.utils.NavigationUtils
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.tintWithColorRes
+import com.dornebex.albusair.utils.mutateTinted
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.Picasso
@@ -24,7 +24,7 @@ import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import reset.LoginResetPasswordIntroFragmentDirections
 import app.login.reset2.ResetPasswordIntroView
 import app.login.reset2.ResetPasswordIntroViewState
@@ -57,7 +57,7 @@ class LoginResetPasswordIntroFragment : Fragment(), KoinComponent, ResetPassword
         // compoundDrawables always has four slots, one per side; sides without an icon are null,
         // hence the safe call.
         for (drawable in drawables) {
-            drawable?.tintWithColorRes(color)
+            drawable?.mutateTinted(color)
         }
     }
 
@@ -129,7 +129,7 @@ class LoginResetPasswordIntroFragment : Fragment(), KoinComponent, ResetPassword
         // title is assigned in onCreateView, which always runs before this.
         title.text = getString(ResourceIds.reset_password_intro_title)
 
-        presenter.setView(this)
+        presenter.setValue(this)
         presenter.start()
 
         // A missing extra leaves the field empty. setText fires the text watcher, so the presenter

@@ -58,7 +58,7 @@ import com.dornebex.albusair.utils.putRdvIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setActionButton
-import com.dornebex.albusair.utils.setHint
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.startOfDay
@@ -180,7 +180,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             setSubtitle(R.string.add_promo_prescription_title)
             setSupportActionBar(this)
         }.also {
-            supportActionBar?.v(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         contentWrapper = findViewById(R.id.prescription_content_wrapper)
@@ -203,12 +203,12 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         }
 
         documentSection = findViewById<View>(R.id.prescription_document_section).apply {
-            setHint(this, R.string.add_promo_prescription_document_list_section)
+            setFieldLabel(R.string.add_promo_prescription_document_list_section)
         }
         documentsView = findViewById<RecyclerView>(R.id.prescription_documents).apply {
             layoutManager = LinearLayoutManager(this@AddSyroNixActivity)
             adapter = documentsAdapter
-            h(ListDividerDecoration())
+            addItemDecoration(ListDividerDecoration())
         }.also {
             // Tapping a listed document detaches it from the draft; there is no separate delete
             // control.
@@ -224,14 +224,12 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         singleDocumentAllowedView = findViewById(R.id.prescription_single_document_allowed)
 
         prescriptionSection = findViewById<View>(R.id.prescription_date_section).apply {
-            setHint(this, R.string.prescription_add_promo_section)
+            setFieldLabel(R.string.prescription_add_promo_section)
         }
         prescriptionDateView = findViewById<View>(R.id.prescription_start_date_view).apply {
-            hideDivider(this)
+            this.hideDivider()
         }
-        prescriptionDateInfo = addClickableItem(
-            prescriptionDateView,
-            R.string.prescription_start_date_title
+        prescriptionDateInfo = prescriptionDateView.addClickableItem(R.string.prescription_start_date_title
         ) {
             presenter.refreshView()
         }
@@ -239,9 +237,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         addPrecisionView = findViewById(R.id.prescription_action_button)
 
         precisionSection = findViewById<View>(R.id.prescription_precision_section).apply {
-            setActionButton(
-                this,
-                R.string.prescription_precision_section,
+            this.setActionButton(R.string.prescription_precision_section,
                 R.drawable.ic_info_outline
             ) {
                 DialogBuilder(this@AddSyroNixActivity)
@@ -255,7 +251,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         precisionView = findViewById<RecyclerView>(R.id.prescription_precisions_list).apply {
             layoutManager = LinearLayoutManager(this@AddSyroNixActivity)
             adapter = precisionAdapter
-            h(
+            addItemDecoration(
                 ListDividerDecoration(
                     showLastDivider = true
                 )
@@ -449,7 +445,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         prescriptionSection.visibility = View.VISIBLE
         prescriptionDateView.visibility = View.VISIBLE
 
-        setPlaceholderColor(prescriptionDateInfo, false)
+        prescriptionDateInfo.setPlaceholderColor(false)
 
         prescriptionDateInfo.text = date
     }
@@ -458,7 +454,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         prescriptionSection.visibility = View.VISIBLE
         prescriptionDateView.visibility = View.VISIBLE
 
-        setPlaceholderColor(prescriptionDateInfo, true)
+        prescriptionDateInfo.setPlaceholderColor(true)
 
         prescriptionDateInfo.setText(R.string.atl_prescription_pick_start_date)
     }
@@ -606,7 +602,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             else -> R.string.prescription_list_section
         }
 
-        setHint(documentSection, hintResId)
+        documentSection.setFieldLabel(hintResId)
     }
 
     override fun showNoDocuments() {
@@ -617,8 +613,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         addDocumentSeparator.visibility = View.GONE
         addDocumentView.visibility = View.VISIBLE
 
-        setHint(
-            findViewById<View>(R.id.prescription_document_section),
+        findViewById<View>(R.id.prescription_document_section).setFieldLabel(
             R.string.add_promo_prescription_document_list_section
         )
     }

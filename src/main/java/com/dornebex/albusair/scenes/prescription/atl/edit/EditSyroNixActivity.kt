@@ -43,7 +43,7 @@ import com.dornebex.albusair.utils.putPatientIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setActionButton
-import com.dornebex.albusair.utils.setHint
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setupIconButton
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withInt
@@ -260,7 +260,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         // Only ORDN documents show the separator and the add-document action.
         documentSeparator.setVisible(nature == DocumentNature.ORDN)
         addDocumentView.setVisible(nature == DocumentNature.ORDN)
-        documentSection.setHint(
+        documentSection.setFieldLabel(
             when (nature) {
                 // ISOLATED_CARE and every other nature except DSIP share the default title.
                 DocumentNature.ISOLATED_CARE -> R.string.atl_document_title_default
@@ -339,7 +339,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         singleDocumentAllowedView = findViewById(R.id.atlprescriptionedit_hint_cta_future_payloadTextView)
         documentSection = findViewById(R.id.atlprescriptionedit_document_section)
         // Initial hint; showDocuments replaces it according to the document nature.
-        documentSection.setHint(R.string.atl_document_section_hint)
+        documentSection.setFieldLabel(R.string.atl_document_section_hint)
         documentsView = findViewById<RecyclerView>(R.id.atlprescriptionedit_documentsView).apply {
             layoutManager = LinearLayoutManager(this@EditSyroNixActivity)
             adapter = documentsAdapter
@@ -563,7 +563,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         documentSeparator.visibility = View.GONE
         // Unlike showDocuments, the add action is shown here regardless of nature.
         addDocumentView.visibility = View.VISIBLE
-        documentSection.setHint(R.string.atl_document_section_hint)
+        documentSection.setFieldLabel(R.string.atl_document_section_hint)
     }
 
     override fun showDocumentActions(documentId: CabinetObjIdentifier, documentsNature: DocumentNature, isDeletable: Boolean) {

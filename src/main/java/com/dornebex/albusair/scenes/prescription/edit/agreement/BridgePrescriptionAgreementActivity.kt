@@ -143,9 +143,9 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		setContentView(R.layout.prescription_agreement_activity)
 
 		setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-		supportActionBar?.v(true)
-		supportActionBar?.C(R.string.agreement)
-		supportActionBar?.A(R.string.agreement_description)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		supportActionBar?.setTitle(R.string.agreement)
+		supportActionBar?.setSubtitle(R.string.agreement_description)
 
 		responseData = findViewById(R.id.responseData)
 		message = findViewById(R.id.agreementText)
@@ -187,21 +187,21 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		// view methods right away.
 		presenter.setValue(this)
 		// A missing callback id is passed as an empty string, not null.
-		presenter.setCallbackId(getCallbackId(intent) ?: "")
-		presenter.setPatientIdentifier(getPatientIdentifier(intent))
+		presenter.setCallbackId(intent.getCallbackId() ?: "")
+		presenter.setPatientIdentifier(intent.getPatientIdentifier())
 		// The agreement data comes from the intent's JSON, and is read only here.
 		presenter.setAgreementData(Gson().fromJson(intent.getJson(), BridgeAgreementData::class.java))
 		presenter.start()
 	}
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		intent?.let {
 			// Keeps getIntent() in line with the intent just delivered.
 			setIntent(it)
 			// Only the callback id is refreshed from a new intent. The agreement data loaded in
 			// onCreate stays as it was.
-			presenter.setCallbackId(getCallbackId(intent) ?: "")
+			presenter.setCallbackId(intent.getCallbackId() ?: "")
 		}
 	}
 

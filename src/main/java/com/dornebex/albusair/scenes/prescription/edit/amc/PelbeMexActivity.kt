@@ -22,12 +22,12 @@ import com.dornebex.albusair.models.enums.am.RightsSupportType
 import com.dornebex.albusair.scenes.prescription.edit.amc.edit.BridgeEditAmcActivity
 import com.dornebex.albusair.scenes.prescription.edit.models.AmcChoice
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeAmcData
-import com.dornebex.albusair.utils.bridgeView
-import com.dornebex.albusair.utils.callbackId
-import com.dornebex.albusair.utils.checkEditAllowedWithDefaults
+import com.dornebex.albusair.utils.getBridgeView
+import com.dornebex.albusair.utils.getCallbackId
+import com.dornebex.albusair.utils.checkEditAllowed
 import com.dornebex.albusair.utils.getAmcData
-import com.dornebex.albusair.utils.json
-import com.dornebex.albusair.utils.patientIdentifier
+import com.dornebex.albusair.utils.getJson
+import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setVisibleChained
@@ -87,11 +87,11 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
         with(presenter) {
             setValue(this@PelbeMexActivity)
             // A missing callback id is passed on as an empty string.
-            showError(intent.callbackId ?: "")
-            openAmc(intent.patientIdentifier)
-            showBridgeAmc(Gson().fromJson(intent.json, BridgeAmcData::class.java))
+            showError(intent.getCallbackId() ?: "")
+            openAmc(intent.getPatientIdentifier())
+            showBridgeAmc(Gson().fromJson(intent.getJson(), BridgeAmcData::class.java))
             // Refreshing is on only when bridgeView exactly matches this action name.
-            setRefreshing(intent.bridgeView == "Invoice_SelectAmcSupportAction")
+            setRefreshing(intent.getBridgeView() == "Invoice_SelectAmcSupportAction")
             // start() runs last, after the view and every intent-derived input have been handed
             // over.
             start()
@@ -103,13 +103,13 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
         presenter.stop()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // setIntent makes later intent reads see the new extras. Only the callback id is
             // forwarded again; patient and JSON data are not re-read.
             setIntent(intent)
-            presenter.showError(intent.callbackId ?: "")
+            presenter.showError(intent.getCallbackId() ?: "")
         }
     }
 
@@ -144,7 +144,7 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
     }
 
     private fun showHelp() {
-        checkEditAllowedWithDefaults()
+        checkEditAllowed()
     }
 
     // Row and info button only show the help instead of selecting the choice

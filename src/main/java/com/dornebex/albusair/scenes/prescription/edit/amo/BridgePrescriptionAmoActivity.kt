@@ -30,7 +30,7 @@ import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setEditableState
 import com.dornebex.albusair.utils.setErrorStyle
-import com.dornebex.albusair.utils.setLabelResource
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.startOfDay
@@ -657,10 +657,10 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         moreInfoHeaderTitle =
                 moreInfoHeaderView.findViewById(ViewIds.header_title)
 
-        findViewById<View>(ViewIds.main_section_header).setLabelResource(ResourceIds.amo_main_section)
-        moreInfoHeaderView.setLabelResource(ResourceIds.amo_more_info)
-        findViewById<View>(ViewIds.secondary_section_header).setLabelResource(ResourceIds.amo_secondary_section)
-        findViewById<View>(ViewIds.additional_section_header).setLabelResource(ResourceIds.amo_additional_section)
+        findViewById<View>(ViewIds.main_section_header).setFieldLabel(ResourceIds.amo_main_section)
+        moreInfoHeaderView.setFieldLabel(ResourceIds.amo_more_info)
+        findViewById<View>(ViewIds.secondary_section_header).setFieldLabel(ResourceIds.amo_secondary_section)
+        findViewById<View>(ViewIds.additional_section_header).setFieldLabel(ResourceIds.amo_additional_section)
         ignoreDataSection = findViewById(ViewIds.ignore_data_section)
         ignoreFromAdrSwitch = findViewById(ViewIds.ignore_from_adr_switch)
         ignoreFromAdrSwitch.setOnCheckedChangeListener { _, checked ->
@@ -743,7 +743,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         tmExoLabel = tmExoView.findViewById(ViewIds.item_label)
         tmExoLabel.setText(ResourceIds.amo_tm_exo)
         rightsInfo = findViewById<View>(ViewIds.rights_view).findViewById(ViewIds.item_info)
-        presenter.attachView(this)
+        presenter.setValue(this)
         // A missing callback id is passed as an empty string, never null.
         presenter.setCallbackId(intent.getCallbackId().orEmpty())
         presenter.setPatientIdentifier(intent.getPatientIdentifier())
@@ -754,7 +754,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         // With Gson, a null JSON string yields a null result rather than an exception, and that
         // null is passed on to onBridgeAmoDataLoaded.
         val bridgeData = deserializer.fromJson(
-                LargeExtraStore.instance.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+                LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
                 BridgeAmoData::class.java)
         presenter.onBridgeAmoDataLoaded(bridgeData)
         presenter.start()
@@ -784,7 +784,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * setIntent makes later reads of `intent` see the new one. Only the callback id is refreshed
      * here. The bridge JSON and the patient identifier are read once, in onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             setIntent(intent)

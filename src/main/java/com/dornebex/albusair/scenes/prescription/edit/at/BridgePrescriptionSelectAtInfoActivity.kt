@@ -49,13 +49,13 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_list)
         setSupportActionBar(findViewById(R.id.select_list_toolbar) as Toolbar?)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.title_select_at_info)
         val recyclerView = findViewById<RecyclerView>(R.id.select_list_recycler_view)
         val layoutManager = LinearLayoutManager(get<Context>())
         recyclerView.layoutManager = layoutManager
 
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             ListDividerDecoration(
                 divideBelow = setOf(1)
             )
@@ -64,12 +64,12 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
 
         // The view, callback ID and data are all set before start, so the presenter starts with
         // complete input.
-        presenter.value = this
+        presenter.view = this
         // A missing callback ID becomes an empty string rather than null.
         presenter.callbackId = intent.getCallbackId() ?: ""
         // The JSON payload is read through LargeExtraStore under this key, so the sender must
         // store it under the same key.
-        val extra = LargeExtraStore.instance.readLargeString(
+        val extra = LargeExtraStore.readLargeString(
             intent, "com.dornebex.albusair.extra.JSON"
         )
         presenter.setData(

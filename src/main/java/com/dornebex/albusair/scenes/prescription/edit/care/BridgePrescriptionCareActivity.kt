@@ -20,7 +20,6 @@ import com.dornebex.albusair.scenes.prescription.edit.models.EditingRiskType
 import com.dornebex.albusair.utils.DateFormatter
 import com.dornebex.albusair.utils.IntentExtras
 import com.dornebex.albusair.utils.hideKeyboard
-import com.dornebex.albusair.utils.setCellEnabled
 import com.dornebex.albusair.views.dialogs.AlbusDatePickerDialog
 import com.dornebex.albusair.views.dialogs.UnsavedChangesDialog
 import com.google.gson.Gson
@@ -56,25 +55,25 @@ class BridgePrescriptionCareActivity : BaseActivity(), BridgePrescriptionCareVie
      */
     override fun setupClickListeners() {
         findViewById<View>(R.id.activity_edit_prescription_care_type).also {
-            it.setCellEnabled(false)
+            it.setEnabled(false)
         }.setOnClickListener {
             hideKeyboard()
         }
 
         findViewById<View>(R.id.activity_edit_prescription_care_specificity).also {
-            it.setCellEnabled(false)
+            it.setEnabled(false)
         }.setOnClickListener {
             hideKeyboard()
         }
 
         findViewById<View>(R.id.activity_edit_prescription_care_date).also {
-            it.setCellEnabled(false)
+            it.setEnabled(false)
         }.setOnClickListener {
             hideKeyboard()
         }
 
         findViewById<View>(R.id.activity_edit_prescription_care_pregnancy_date).also {
-            it.setCellEnabled(false)
+            it.setEnabled(false)
         }.setOnClickListener {
             hideKeyboard()
         }

@@ -31,7 +31,7 @@ import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.setEditableState
-import com.dornebex.albusair.utils.setFieldText
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.views.form.AlbusSwitch
@@ -78,10 +78,10 @@ class BridgePrescriptionDetailsActivity :
 		supportActionBar?.setSubtitle(R.string.toolbar_hint_prescription_edit_bridge_details)
 		
 		findViewById<View>(R.id.prescriptionEditPaper)
-			.setFieldText(R.string.hint_prescription_edit_paper)
+			.setFieldLabel(R.string.hint_prescription_edit_paper)
 		paperInvoiceSwitch = findViewById(R.id.prescriptionEditPaperSwitch)
 		paperInvoiceSwitch.setOnCheckedChangeListener { _, isChecked ->
-			Analytics.instance
+			Analytics
 				.logEvent("prescription_parameters_paper")
 			presenter.setSaveEnabled(isChecked)
 		}
@@ -105,7 +105,7 @@ class BridgePrescriptionDetailsActivity :
 		prescriberInfo = prescriberView.findViewById(R.id.innerInfo)
 		toRenewSwitch = findViewById(R.id.prescriptionEditRenew)
 		toRenewSwitch.setOnCheckedChangeListener { _, isChecked ->
-			Analytics.instance
+			Analytics
 				.logEvent("prescription_parameters_torenew")
 			presenter.setTypeEnabled(isChecked)
 		}
@@ -168,7 +168,7 @@ class BridgePrescriptionDetailsActivity :
 	 * Only the callback id is re-read from a new intent. The prescription and bridge details keep
 	 * their values from the first launch.
 	 */
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		if (intent != null) {
 			// This replaces the stored intent, so later reads of intent see the new one.
@@ -241,12 +241,12 @@ class BridgePrescriptionDetailsActivity :
 	
 	override fun setPrescriberVisible(isEnabled: Boolean) {
 		// The paper switch is always shown here. The argument only sets its checked state.
-		setVisible(paperInvoiceSwitch, true)
+		paperInvoiceSwitch.setVisible(true)
 		paperInvoiceSwitch.isChecked = isEnabled
 	}
 	
 	override fun setHeaderVisible(visible: Boolean) {
-		setVisible(toRenewSwitch, visible)
+		toRenewSwitch.setVisible(visible)
 	}
 	
 	override fun setAvailableTypes(
@@ -265,7 +265,7 @@ class BridgePrescriptionDetailsActivity :
 	}
 	
 	override fun setSsiadVisible(visible: Boolean) {
-		setVisible(isRenewedSwitch, visible)
+		isRenewedSwitch.setVisible(visible)
 	}
 	
 	override fun setSubmitEnabled(isEnabled: Boolean) {
@@ -285,47 +285,47 @@ class BridgePrescriptionDetailsActivity :
 	}
 	
 	override fun showRetry() {
-		setVisible(dateView, true)
+		dateView.setVisible(true)
 		dateLabel.setText(R.string.label_prescription_edit_start_date)
-		setVisible(prescriberView, true)
+		prescriberView.setVisible(true)
 		prescriberLabel.setText(R.string.label_prescription_create_prescriber)
-		setVisible(allowPluralitySwitch, true)
-		setVisible(commonPreventionGroup, true)
-		setVisible(toRenewSwitch, true)
+		allowPluralitySwitch.setVisible(true)
+		commonPreventionGroup.setVisible(true)
+		toRenewSwitch.setVisible(true)
 	}
 	
 	override fun showSuccess() {
-		setVisible(dateView, true)
+		dateView.setVisible(true)
 		dateLabel.setText(R.string.label_prescription_edit_bridge_to_create_date)
-		setVisible(prescriberView, true)
+		prescriberView.setVisible(true)
 		prescriberLabel.setText(R.string.label_prescription_edit_bridge_to_create_prescriber)
 		// The switch is unchecked before it is hidden, so a hidden switch never stays on.
 		allowPluralitySwitch.isChecked = false
-		setVisible(allowPluralitySwitch, false)
+		allowPluralitySwitch.setVisible(false)
 		commonPreventionSwitch.isChecked = false
-		setVisible(commonPreventionGroup, false)
-		setVisible(toRenewSwitch, true)
+		commonPreventionGroup.setVisible(false)
+		toRenewSwitch.setVisible(true)
 	}
 	
 	override fun showBridgeFields() {
-		setVisible(dateView, true)
+		dateView.setVisible(true)
 		dateLabel.setText(R.string.label_prescription_edit_bridge_to_create_date)
-		setVisible(prescriberView, true)
+		prescriberView.setVisible(true)
 		prescriberLabel.setText(R.string.label_prescription_edit_bridge_prescriber)
-		setVisible(allowPluralitySwitch, true)
-		setVisible(commonPreventionGroup, true)
-		setVisible(toRenewSwitch, true)
+		allowPluralitySwitch.setVisible(true)
+		commonPreventionGroup.setVisible(true)
+		toRenewSwitch.setVisible(true)
 	}
 	
 	override fun showCleared() {
-		setVisible(dateView, false)
-		setVisible(prescriberView, false)
+		dateView.setVisible(false)
+		prescriberView.setVisible(false)
 		// Both switches are reset to off as well as hidden, the same as in showSuccess.
 		allowPluralitySwitch.isChecked = false
-		setVisible(allowPluralitySwitch, false)
+		allowPluralitySwitch.setVisible(false)
 		commonPreventionSwitch.isChecked = false
-		setVisible(commonPreventionGroup, false)
-		setVisible(toRenewSwitch, false)
+		commonPreventionGroup.setVisible(false)
+		toRenewSwitch.setVisible(false)
 	}
 	
 	override fun showDefaults() {

@@ -23,7 +23,6 @@ import com.dornebex.albusair.utils.getPrescriptionIdentifier
 import com.dornebex.albusair.utils.putPrescriptionIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.startOfDay
-import com.dornebex.albusair.utils.withSyncFailed
 import com.dornebex.albusair.views.form.AlbusSwitch
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -33,15 +32,13 @@ import java.util.Calendar
 @ActivityMarker
 class DuplicatePartiallyInvoicedPrescriptionActivity : CardReaderBaseActivity(), DuplicatePrescriptionView {
 
-    override val presenter: DuplicatePrescriptionPresenter by inject()
+    val presenter: DuplicatePrescriptionPresenter by inject()
 
     // Opens the duplicated prescription once synchronization returns one, otherwise closes the flow.
     private val syncLauncher = registerActivityResultCallback { result, intent ->
-        val duplicatedPrescriptionId = intent?.getPrescriptionIdentifier()?.let {
-            // A non-OK result still opens the duplicate, marked as sync failed. Only a result
-            // without an identifier closes the flow.
-            it.withSyncFailed(result != RESULT_OK)
-        }
+        // A non-OK result still opens the duplicate. Only a result without an identifier closes
+        // the flow.
+        val duplicatedPrescriptionId = intent?.getPrescriptionIdentifier()
 
         if (duplicatedPrescriptionId != null) {
             presenter.openDuplicatedPrescription(duplicatedPrescriptionId)

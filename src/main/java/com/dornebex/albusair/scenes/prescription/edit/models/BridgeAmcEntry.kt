@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * isSelected and amcSupport can change in place; amcSupport may be null.
@@ -8,5 +8,5 @@ import com.google.gson.l_2
 data class BridgeAmcEntry(
     val amcSource: Int,
     var isSelected: Boolean,
-    var amcSupport: l_2?,
+    var amcSupport: JsonElement?,
 )

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import java.util.Date
 
 /**
@@ -29,5 +29,5 @@ data class BridgeAmoData(
         var localPlan: Boolean = false,
         var melviRelText: String? = null,
         var amoId: String? = null,
-        var amo: l_2? = null
+        var amo: JsonElement? = null
 )

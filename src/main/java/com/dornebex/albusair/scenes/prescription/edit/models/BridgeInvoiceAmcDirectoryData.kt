@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.dornebex.albusair.scenes.reader.process.models.AmcDirectoryAddressing
 import com.dornebex.albusair.scenes.reader.process.models.AmcDirectoryRequest
 
@@ -9,8 +9,8 @@ import com.dornebex.albusair.scenes.reader.process.models.AmcDirectoryRequest
  * passed.
  */
 data class BridgeInvoiceAmcDirectoryData(
-    @field:JsonFieldName("requete") val request: AmcDirectoryRequest,
-    @field:JsonFieldName("adressage") val addressing: AmcDirectoryAddressing,
-    @field:JsonFieldName("type_adresse") val types: List<String>,
+    @field:SerializedName("requete") val request: AmcDirectoryRequest,
+    @field:SerializedName("adressage") val addressing: AmcDirectoryAddressing,
+    @field:SerializedName("type_adresse") val types: List<String>,
     val isModeProd: Boolean? = false
 )

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * Fields are mutable, and editing one changes equals and hashCode; nullable Booleans keep an unset
@@ -18,6 +18,6 @@ data class BridgePrescriptionDetails(
     var preventionFlag: Boolean?,
     var commonAmoAmcPreventionQualifier: String,
     var paper: Boolean,
-    var prescriber: l_2,
+    var prescriber: JsonElement,
     val isolatedCareMode: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 import java.util.Date
 
 data class BridgeTreatmentData(
@@ -22,7 +22,7 @@ data class BridgeTreatmentData(
     var autoriseMciAutomaticAdding: Boolean? = null,
     var autoriseMauAutomaticAdding: Boolean? = null,
     var autoriseMieAutomaticAdding: Boolean? = null,
-    var intervals: i_2? = null,
+    var intervals: JsonArray? = null,
     var reminder: Int? = null,
     var isAldAllowed: Boolean? = null,
     var isEditing: Boolean? = null,

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.models
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * Summary of one treatment. sessionNumber, dates and hpExecuteId may be null, but cares and
@@ -17,5 +17,5 @@ data class BridgeTreatmentSummaryData(
     val increaseOnPublicHolidayDisabled: Boolean,
     val careLocationType: Int,
     val hpExecuteId: String?,
-    val intervals: List<l_2>
+    val intervals: List<JsonElement>
 )

@@ -58,7 +58,6 @@ import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setLabelText
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.showOrHide
 import com.dornebex.albusair.utils.withInt
 import com.dornebex.albusair.utils.withString
 import com.google.gson.Gson
@@ -87,7 +86,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
 
     // region properties
 
-    override val presenter : PrescriptionSummaryPresenter by inject()
+    val presenter : PrescriptionSummaryPresenter by inject()
     private val session : BridgeSession by inject()
 
     private lateinit var snackbarWrapper : ViewGroup
@@ -227,8 +226,8 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
      * Updates visibility of the views related to the documents
      */
     private fun updateDocumentsVisibility() {
-        setVisible(documentsGroup, true)
-        setVisible(addDocumentView, false)
+        documentsGroup.setVisible(true)
+        addDocumentView.setVisible(false)
     }
 
     /**
@@ -244,12 +243,12 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     // region PrescriptionSummaryView
 
     override fun showHeader(info : PrescriptionHeaderInfo) {
-        supportActionBar?.B(info.patientName)
+        supportActionBar?.setSubtitle(info.patientName)
         val date = info.prescriptionDate
         if (date != null) {
-            supportActionBar?.D(date)
+            supportActionBar?.setTitle(date)
         } else {
-            supportActionBar?.C(R.string.no_prescription_date)
+            supportActionBar?.setTitle(R.string.no_prescription_date)
         }
     }
 
@@ -278,13 +277,13 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun hideLoading() {
-        details.showOrHide(false)
+        details.setVisible(false)
         // Disables the payment summary and hides the editing controls for treatments and
         // agreements.
         paymentSummaryContent.isEnabled = false
         paymentSummaryEditView.visibility = View.GONE
-        treatmentsView.c1(0)
-        treatmentsView.h(ListDividerDecoration())
+        treatmentsView.removeItemDecorationAt(0)
+        treatmentsView.addItemDecoration(ListDividerDecoration())
         addTreatment.visibility = View.GONE
         treatmentsAdapter.hideDetails()
         agreementsAdapter.hideActions()
@@ -307,14 +306,14 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun clearDocuments() {
-        setVisible(documentsGroup, true)
+        documentsGroup.setVisible(true)
         documentsAdapter.setDocuments(emptyList())
         addDocumentView.visibility = View.VISIBLE
         documentSection.setLabelText(R.string.documents_section_title)
     }
 
     override fun showDocuments(documents : List<DocumentSummary>, nature : DocumentNature) {
-        setVisible(documentsGroup, true)
+        documentsGroup.setVisible(true)
         documentsAdapter.setDocuments(documents)
         // DSIP documents get their own title and no add button; every other nature can have
         // documents added.
@@ -331,7 +330,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun showPaymentSummary(data : PaymentSummary) {
-        setVisible(paymentSummaryGroup, true)
+        paymentSummaryGroup.setVisible(true)
         paymentSummaryContent.apply {
             setContent {
                 PaymentSummaryContentView(data, presenter::onPaymentSummaryClick)
@@ -340,12 +339,12 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun showItems(items : List<PostItRow>) {
-        setVisible(postItRecyclerView, true)
+        postItRecyclerView.setVisible(true)
         postItAdapter.setItems(items)
     }
 
     override fun hideDialog() {
-        setVisible(postItRecyclerView, false)
+        postItRecyclerView.setVisible(false)
     }
 
     override fun showExitDialog(reason : ExitReason) {
@@ -366,7 +365,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun hideDocuments() {
-        setVisible(documentsGroup, false)
+        documentsGroup.setVisible(false)
     }
 
     override fun showDeleteConfirmation() {
@@ -375,7 +374,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun hideDeleteConfirmation() {
-        setVisible(paymentSummaryGroup, false)
+        paymentSummaryGroup.setVisible(false)
     }
 
     override fun showNoDocumentState(hasNoDocument : Boolean) {
@@ -457,7 +456,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.let {
-            it.v(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         snackbarWrapper = findViewById(R.id.snackbarWrapper)
@@ -498,7 +497,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         agreementsView = findViewById(R.id.agreementsRecyclerView)
         agreementsView.layoutManager = LinearLayoutManager(this)
         agreementsView.adapter = agreementsAdapter
-        agreementsView.h(ListDividerDecoration())
+        agreementsView.addItemDecoration(ListDividerDecoration())
         findViewById<View>(R.id.agreementHeaderView).setLabelText(R.string.agreements_title)
         agreementsAdapter.setOnItemClickListener { agreement -> presenter.openDocumentById(agreement.id) }
 
@@ -508,13 +507,13 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         documentsView = findViewById(R.id.documentsView)
         documentsView.layoutManager = LinearLayoutManager(this)
         documentsView.adapter = documentsAdapter
-        documentsView.h(ListDividerDecoration(showLastDivider = true))
+        documentsView.addItemDecoration(ListDividerDecoration(showLastDivider = true))
         addDocumentView = findViewById(R.id.addDocumentView)
         documentsAdapter.setOnItemClickListener { documentId -> presenter.downloadDocument(documentId) }
 
         // The view is attached before the summary is pushed, so the presenter's first callbacks
         // reach the views bound above.
-        presenter.attachView(this)
+        presenter.setValue(this)
 
         // The summary comes as JSON in the launch intent. A missing callback id is passed on as an
         // empty string rather than null.
@@ -557,7 +556,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         unregisterReceiver(postItReceiver)
     }
 
-    override fun onNewIntent(intent : Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // If both session ids are null they compare equal, and the intent is treated as the
@@ -645,7 +644,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         val cabinetId = (intent.getCabinetId())
         // The dialog is always opened for ORDN documents, whatever nature the listed documents
         // have.
-        DocumentSourceDialog(cabinetId).show(lg(), DocumentNature.ORDN, documentSourceListener)
+        DocumentSourceDialog(cabinetId).show(supportFragmentManager, DocumentNature.ORDN, documentSourceListener)
     }
 
     /**

@@ -808,7 +808,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
 
         // Every lateinit view above must be bound before attach. start may call back into any of
         // the view methods straight away.
-        presenter.attach(this)
+        presenter.setValue(this)
 
         // A missing callback id is passed on as an empty string, not null.
         presenter.setCallbackId(intent.getCallbackId() ?: "")
@@ -843,7 +843,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * Only the callback id is taken from a new intent. The treatment data and cabinet id set in
      * onCreate are kept.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // Stored so later reads of intent return the new one.

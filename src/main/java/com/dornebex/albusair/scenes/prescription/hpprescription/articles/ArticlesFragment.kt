@@ -19,15 +19,15 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.articles.adapter
 import prescription.articles.adapter.PrescriptionRowAdapter
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
-import com.dornebex.albusair.utils.MenuItemUtils
-import com.dornebex.albusair.utils.navigateTo
+import com.dornebex.albusair.utils.setActionExpandListeners
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
-import alert.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.dialog.DialogBuilder
 import zalvevo.KoinAccess
 import menu.MenuItemHider
@@ -76,7 +76,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
     override fun onArticleAdded(article: Article) {
         val articlesDirections = ArticlesDirections.toArticleEdit(article)
-        findNavController().navigateTo(R.id.prescriptionCarouselFragment, articlesDirections)
+        findNavController().navigateToDirectionsIfFrom(R.id.prescriptionCarouselFragment, articlesDirections)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -131,9 +131,9 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupFragmentMenu(R.menu.menu_hp_prescription_articles, onCreateMenu = { menu ->
+        setupMenu(R.menu.menu_hp_prescription_articles, onMenuCreated = { menu ->
             val searView = menu.findItem(R.id.fhp_search)
-                .let { MenuItemUtils.prepare(it, MenuItemHider(menu)) }
+                .setActionExpandListeners(MenuItemHider(menu))
                 .actionView as? SearchView
 
             searView?.setOnTextChangeListener { query ->
@@ -153,7 +153,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
         // The presenter is tied to the view lifecycle. It starts here, after onCreateView has set
         // the lateinit views, and stops in onDestroyView.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 

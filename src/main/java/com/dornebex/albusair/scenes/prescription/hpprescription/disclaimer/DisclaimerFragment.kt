@@ -31,9 +31,7 @@ class DisclaimerFragment : Fragment(), KoinComponent, ReaderView {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_hp_prescription_disclaimer, container, false)
 
-        setTextValue(
-            rootView.findViewById<TextView>(R.id.disclaimer_text),
-            HtmlTextFormatter.format(R.string.hp_prescription_disclaimer_text)
+        rootView.findViewById<TextView>(R.id.disclaimer_text).setTextValue(HtmlTextFormatter.format(R.string.hp_prescription_disclaimer_text)
         )
         val acceptButton = rootView.findViewById<Button>(R.id.disclaimer_accept_button)
         acceptButton.setOnClickListener {
@@ -64,7 +62,7 @@ class DisclaimerFragment : Fragment(), KoinComponent, ReaderView {
         super.onViewCreated(view, savedInstanceState)
         // The fragment must be set as the presenter's view before start, so callbacks from start
         // can reach refreshView.
-        presenter.value = this
+        presenter.view = this
         presenter.start()
     }
 

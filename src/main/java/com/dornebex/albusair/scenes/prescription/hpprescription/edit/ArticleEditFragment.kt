@@ -27,10 +27,10 @@ import com.dornebex.albusair.utils.addOnTextChangedListener
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.capitalizeFirstString
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.navigateSafe
-import com.dornebex.albusair.utils.registerForResult
-import com.dornebex.albusair.utils.setOnTouchEnterListener
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.setOnStartEditingListener
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.views.picker.IntPickerView
@@ -38,7 +38,7 @@ import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
 import app.mapper.RepeatedQuantityTypeMapper
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.snackbar.TimedSnackbar
 
 class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
@@ -58,7 +58,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
     /**
      * The result is dropped unless it is RESULT_OK with data and the extra holds a repeated type.
      */
-    private val repeatedLauncher = registerForResult {
+    private val repeatedLauncher = registerActivityResult {
 
             resultCode, data ->
 
@@ -128,11 +128,11 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
     ) {
         val container = view.findViewById<View>(containerId)
         container.setOnClickListener(clickListener)
-        setVisible(container.findViewById(R.id.marker), isSelected)
+        container.findViewById(R.id.marker).setVisible(isSelected)
 
         val label = container.findViewById<TextView>(android.R.id.text1)
         val editImage = container.findViewById<ImageView>(R.id.chevron)
-        setVisible(editImage, hasEdit)
+        editImage.setVisible(hasEdit)
 
         // Only the selected repeated option shows the mapped, capitalized text. All other options
         // show their fixed string resource.
@@ -248,14 +248,14 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
 
         configureMenu()
 
-        presenter.attachView(this)
+        presenter.setValue(this)
         // The article from the navigation arguments is set after attachView and before start, so
         // start already sees it. onResume reads presenter.article.name, and it runs after this
         // method.
         presenter.article = ArticleArgs.fromBundle(argumentsOrEmpty()).article
         presenter.start()
 
-        nameViewInfo.setOnTouchEnterListener {
+        nameViewInfo.setOnStartEditingListener {
             Analytics.logEvent("prescription_infirmier_item_edit")
         }
         // Any edit clears the error set by showNameRequiredError before the presenter gets the new
@@ -279,7 +279,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
 
     private fun configureMenu() {
         // The first menu is used on the edit screen until the view has been refreshed
-        setupFragmentMenu(
+        setupMenu(
             menuRes = when (isOnEditDestination() && !isRefreshed) {
                 true -> R.menu.article_edit_unchanged
                 else -> R.menu.article_edit
@@ -308,12 +308,12 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
                     }
                 }
 
-                else -> return@setupFragmentMenu false
+                else -> return@setupMenu false
             }
 
             // Returning true marks the item as handled. Unknown items return false so that other
             // handlers can process them.
-            return@setupFragmentMenu true
+            return@setupMenu true
         }
     }
 
@@ -350,7 +350,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
      * The deletion request is passed through as the removeArticle argument of the summary action.
      */
     override fun goToSummaryScene(article: Article, requestArticleDeletion: Boolean) {
-        findNavController().navigateSafe(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.summary,
             ArticleEditFragmentDirections.actionToSummary(article).setRemoveArticle(requestArticleDeletion)
         )

@@ -13,10 +13,10 @@ import animationplayer.setState
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.HpPrescriptionActivity
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import java.io.File
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import prescription.summary.SummaryPresenter
 import prescription.summary.SummaryView
 
@@ -61,7 +61,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
     closeView.setOnClickListener(::onCloseClick)
     // The presenter needs its view before start(), so that the first showLoading/showError/showPdf
     // callback has somewhere to go.
-    presenter.value = this
+    presenter.view = this
     // The host activity's intent must carry SummaryData. Without it, or when detached, the
     // fragment fails here instead of showing an empty screen.
     val data = activity?.intent?.let { HpPrescriptionActivity.getSummaryData(it) }
@@ -83,7 +83,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
   }
 
   override fun showPdf(file: File) {
-    findNavController().safeNavigate(
+    findNavController().navigateToDirectionsIfFrom(
       R.id.screens_prescription_hp_loading_id,
       GenerateFragmentDirections.actionFragmentHpPrescriptionGenerateToFragmentHpPrescriptionViewer(file),
     )

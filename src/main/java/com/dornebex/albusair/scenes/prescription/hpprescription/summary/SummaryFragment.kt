@@ -21,18 +21,18 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.HpPrescriptionAc
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryData
 import com.dornebex.albusair.utils.NavigationUtils
-import com.dornebex.albusair.utils.ViewStateUtils
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.addItem
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.bindText
-import com.dornebex.albusair.utils.setCaption
+import com.dornebex.albusair.utils.setHtmlText
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.views.form.AlbusSwitch
 import com.dornebex.albusair.views.picker.IntPickerView
 import app.dialog.NonNullDatePickerDialog
 import app.form.SimpleTextWatcher
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import prescription.HpPrescriptionArgs
 import app.prescription.hp.HpPrescriptionView
 import app.prescription.hp.HpPrescriptionViewState
@@ -78,19 +78,19 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_prescription_summary, container, false)
 
-        view.findViewById<View>(R.id.stepPre).setCaption(R.string.prescription_step1)
-        view.findViewById<View>(R.id.stepEvolution).setCaption(R.string.prescription_step2)
-        view.findViewById<View>(R.id.stepPrescription).setCaption(R.string.prescription_step3)
+        view.findViewById<View>(R.id.stepPre).setFieldLabel(R.string.prescription_step1)
+        view.findViewById<View>(R.id.stepEvolution).setFieldLabel(R.string.prescription_step2)
+        view.findViewById<View>(R.id.stepPrescription).setFieldLabel(R.string.prescription_step3)
 
         // fill date
         dateView = view.findViewById(R.id.dateView)
-        dateLabel = dateView.findViewById<TextView>(R.id.labelView).bindText(R.string.prescription_date_label)
+        dateLabel = dateView.findViewById<TextView>(R.id.labelView).setHtmlText(R.string.prescription_date_label)
         dateView.setOnClickListener(this::onDateClick)
         dateInfo = dateView.findViewById(R.id.infoView)
 
         // fill comment
         val commentView = view.findViewById<View>(R.id.commentView)
-        commentView.findViewById<TextView>(R.id.captionView).text = fe(R.string.prescription_comment_label)
+        commentView.findViewById<TextView>(R.id.captionView).text = getString(R.string.prescription_comment_label)
 
         commentViewInfo = commentView.findViewById<EditText>(R.id.editView).apply {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -153,13 +153,13 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         return view
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         // set toolbar title and subtitle
         (activity as? AppCompatActivity)?.supportActionBar?.let { actionBar ->
-            actionBar.C(R.string.prescription_title)
+            actionBar.setTitle(R.string.prescription_title)
             val resources = getKoin().get<Resources>()
-            actionBar.B(resources.getString(R.string.tab_prescription))
+            actionBar.setSubtitle(resources.getString(R.string.tab_prescription))
         }
 
     }
@@ -184,12 +184,12 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
     /**
      * Only shows the ATMP start-date row; showProgress hides the same row.
      */
-    override fun showEmptyState() = ViewStateUtils.setVisible(atmpDateView, true)
+    override fun showEmptyState() = atmpDateView.setVisible(true)
 
     /**
      * Only hides the renew count row; showError shows it again.
      */
-    override fun hideProgress() = ViewStateUtils.setVisible(renewCountView, false)
+    override fun hideProgress() = renewCountView.setVisible(false)
 
     override fun showDatePicker(day: Int, month: Int, year: Int, onDateSelected: (Date) -> Unit) {
         activity?.let {
@@ -205,7 +205,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         }
     }
 
-    override fun showError() = ViewStateUtils.setVisible(renewCountView, true)
+    override fun showError() = renewCountView.setVisible(true)
 
     override fun showArticles(articles: List<Article>) = articleAdapter.setArticles(articles)
 
@@ -227,7 +227,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         activity?.intent?.let { HpPrescriptionActivity.putSummary(it, data) }
     }
 
-    override fun showProgress() = ViewStateUtils.setVisible(atmpDateView, false)
+    override fun showProgress() = atmpDateView.setVisible(false)
 
     override fun showComment(comment: String) {
         commentViewInfo.setText(comment)
@@ -239,8 +239,8 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         }
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with presenter.start() in onViewCreated.
         presenter.stop()
     }

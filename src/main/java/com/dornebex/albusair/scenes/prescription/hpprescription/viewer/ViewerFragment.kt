@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.dornebex.albusair.scenes.prescription.hpprescription.HpPrescriptionActivity
-import com.dornebex.albusair.utils.argumentsBundle
+import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.github.barteksc.pdfviewer.PDFView
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -30,7 +30,7 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
      * onCreateView. Loading and sharing then use the same file.
      */
     private val pdfFile: File by lazy {
-        PdfFileLocator.locate(argumentsBundle()).file
+        PdfFileLocator.locate(argumentsOrEmpty()).file
     }
     val presenter by inject<PrescriptionViewerPresenter>()
 
@@ -91,7 +91,7 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attach before setIdentifier and start so the presenter has a view for any callbacks.
-        presenter.attach(this)
+        presenter.setValue(this)
         // Passes null when there is no activity or intent.
         presenter.setIdentifier(
             activity?.intent?.let {

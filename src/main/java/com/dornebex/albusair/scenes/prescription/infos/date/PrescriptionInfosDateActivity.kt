@@ -20,7 +20,7 @@ import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.isNotNullOrEmpty
 import com.dornebex.albusair.utils.putDate
-import com.dornebex.albusair.utils.withArgs
+import com.dornebex.albusair.utils.withArguments
 import org.koin.core.component.KoinComponent
 
 @ActivityMarker
@@ -66,14 +66,14 @@ class PrescriptionInfosDateActivity : CardReaderBaseActivity() {
         setContentView(R.layout.activity_prescription_infos_date)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val args = intent.getArgs()
         supportActionBar?.setTitle(args?.title ?: R.string.default_title)
         supportActionBar?.setSubtitle(args?.sceneSubtitle ?: R.string.default_title)
         (getOrAddFragment(R.id.fragment_container) {
-            PrescriptionInfosDateFragment().withArgs { bundle ->
-                PrescriptionInfosDateFragment.putArgs(bundle, args?.apply { date = date ?: intent?.readDataFromIntent()?.date })
+            PrescriptionInfosDateFragment().withArguments {
+                PrescriptionInfosDateFragment.putArgs(this, args?.apply { date = date ?: intent?.readDataFromIntent()?.date })
             }
         } as? PrescriptionInfosDateFragment)?.apply {
             setOnDateSelected { date ->

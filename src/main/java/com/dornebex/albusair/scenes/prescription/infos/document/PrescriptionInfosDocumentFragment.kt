@@ -31,16 +31,16 @@ import com.dornebex.albusair.scenes.prescription.infos.document.models.DocumentT
 import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.getDocumentIdentifier
 import com.dornebex.albusair.utils.getPatientIdentifier
-import com.dornebex.albusair.utils.navigateSafe
-import com.dornebex.albusair.utils.navigateSafeWithArgs
-import com.dornebex.albusair.utils.registerActivityResultLauncher
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.navigateToActionIfFrom
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.withString
 
 import navigation.NavigationHelper
 
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
@@ -59,12 +59,12 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
     /**
      * The launcher of the local document picker.
      */
-    private val localLauncher = registerActivityResultLauncher { resultCode, data -> result(resultCode, data, false) }
+    private val localLauncher = registerActivityResult { resultCode, data -> result(resultCode, data, false) }
 
     /**
      * The launcher of the cloud document picker.
      */
-    private val cloudLauncher = registerActivityResultLauncher { resultCode, data -> result(resultCode, data, true) }
+    private val cloudLauncher = registerActivityResult { resultCode, data -> result(resultCode, data, true) }
 
     /**
      * The button allowing to bypass the document addition.
@@ -84,9 +84,9 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
                               savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_prescription_infos_document, container, false)
 
-    override fun Le()
+    override fun onDestroyView()
     {
-        super.Le()
+        super.onDestroyView()
         // Pairs with presenter.start in onViewCreated.
         presenter.stop()
     }
@@ -94,11 +94,11 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
     /**
      * Sets up the action bar and the toolbar menu.
      */
-    override fun Ze()
+    override fun onResume()
     {
-        super.Ze()
+        super.onResume()
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            C(R.string.prescription_infos_document_title)
+            setTitle(R.string.prescription_infos_document_title)
         }
         (activity as? PrescriptionInfosActivity)?.setupToolbarMenu()
     }
@@ -126,7 +126,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
 
         // Setup document types.
         val listView = view.findViewById<RecyclerView>(R.id.prescription_infos_document_list)
-        listView.h(ListDividerDecoration())
+        listView.addItemDecoration(ListDividerDecoration())
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(
                 BindingListAdapter(
@@ -154,7 +154,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
                             val text = when (item) {
                                 // Only the cloud label takes a format argument, the cloud service
                                 // name. With no context the label is left as inflated.
-                                DocumentType.FROM_CLOUD -> context?.getString(item.labelResId, fe(R.string.cloud_service_name))
+                                DocumentType.FROM_CLOUD -> context?.getString(item.labelResId, getString(R.string.cloud_service_name))
                                 else -> context?.getString(item.labelResId)
                             }
                             if (text != null) container.findViewById<TextView>(R.id.document_type_label).setTextValue(text)
@@ -170,7 +170,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         snackbarWrapper = view.findViewById(R.id.prescription_infos_document_snackbar_wrapper)
 
         // Start presenter.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(requireNotNull(activity?.intent?.getPatientIdentifier()))
         presenter.setData(requireNotNull(activity?.intent?.let { PrescriptionInfosActivity.parsePrescriptionInfos(it) }))
         // The view is attached and the patient id and data are set before start, so the presenter
@@ -199,7 +199,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         }
         // Navigation to the audio scene happens whether or not the tutorial activity was started.
         view?.let { NavigationHelper.findNavController(it)?.let { navController ->
-            navController.navigateSafe(R.id.prescriptionInfosDocumentFragment, R.id.action_prescriptionInfosDocumentFragment_to_audio)
+            navController.navigateToDirectionsIfFrom(R.id.prescriptionInfosDocumentFragment, R.id.action_prescriptionInfosDocumentFragment_to_audio)
         } }
     }
 
@@ -250,7 +250,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         // Matched melvevan are written to the activity intent before this, so the intent is
         // updated even when there is no view or nav controller and navigation is skipped.
         view?.let { NavigationHelper.findNavController(it) }?.let { navController ->
-            navController.navigateSafeWithArgs(
+            navController.navigateToActionIfFrom(
                     R.id.prescriptionInfosDocumentFragment,
                     R.id.action_prescriptionInfosDocumentFragment_to_prescriptionInfosDateFragment,
                     Bundle().apply {
@@ -307,7 +307,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
                     messageId = R.string.prescription_infos_document_result_message,
                     actionNameId = R.string.prescription_infos_document_result_action,
             ).show()
-            else -> if (view?.let { NavigationHelper.findNavController(it) }?.K()?.e()?.x() == null) {
+            else -> if (view?.let { NavigationHelper.findNavController(it) }?.previousBackStackEntry?.destination?.parent == null) {
                 // Any other result code, including a cancelled picker, closes the hosting activity
                 // only when the navigation chain queried above yields null; otherwise the user
                 // stays on this scene.

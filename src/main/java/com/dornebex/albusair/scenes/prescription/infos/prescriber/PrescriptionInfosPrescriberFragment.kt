@@ -19,10 +19,10 @@ import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosD
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getPrescriberIdentifier
-import com.dornebex.albusair.utils.registerResultHandler
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.withDraftState
+import com.dornebex.albusair.utils.nullIfTrue
 import app.dialog.DialogBuilder
 import hq.c_2
 import app.ids.IdResources
@@ -38,9 +38,9 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
     override val presenter by inject<PrescriberPresenter>()
 
     // Selects the prescriber returned by AddPrescriberActivity
-    private val intentLauncher = registerResultHandler { code, intent ->
+    private val intentLauncher = registerActivityResult { code, intent ->
         intent?.getPrescriberIdentifier()
-            ?.withDraftState(code != Activity.RESULT_OK)
+            ?.nullIfTrue(code != Activity.RESULT_OK)
             ?.let { presenter.selectPrescriber(it, AIUserDataPrescriber.PrescriberSource.IA_DIRECTORY) }
     }
 
@@ -58,7 +58,7 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
 
         // Null when there is no activity or its intent carries no infos data.
         val data = activity?.intent?.let { PrescriptionInfosActivity.getInfosData(it) }
-        (Cd().findFragmentById(ViewIds.melvevan_list_container) as? MelvevanListFragment)?.let { fragment ->
+        (childFragmentManager.findFragmentById(ViewIds.melvevan_list_container) as? MelvevanListFragment)?.let { fragment ->
             with(fragment) {
                 showAddCell()
                 hideFab()
@@ -107,7 +107,7 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.supportActionBar?.C(ResourceIds.prescriber_action_bar_label)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(ResourceIds.prescriber_action_bar_label)
     }
 
     override fun showInactivePrescriber(source: AIUserDataPrescriber.PrescriberSource, withPrescriber: Prescriber) {

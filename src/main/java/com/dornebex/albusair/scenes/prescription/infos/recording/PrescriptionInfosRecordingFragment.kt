@@ -30,8 +30,8 @@ import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.views.recycler.AlbusFlexboxLayoutManager
 import animation.LottieHelper
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -110,20 +110,20 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
 
         recyclerView = layout.findViewById(ViewIds.recording_tags_list)
         val flexboxLayoutManager = AlbusFlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.g3(2)
+        flexboxLayoutManager.setJustifyContent(2)
         recyclerView.layoutManager = flexboxLayoutManager
 
 
         helpButton = layout.findViewById(ViewIds.recording_help_button)
         // Clicks come from the help action view, while helpButton is only shown or hidden.
-        setClickAction(layout.findViewById(ViewIds.recording_help_action), presenter::onHelpClick)
+        layout.findViewById<View>(ViewIds.recording_help_action).setClickAction(presenter::onHelpClick)
 
         playerView = layout.findViewById(ViewIds.recording_player_view)
         // Only onPlay is overridden, so every play start logs an analytics event and other player
         // callbacks do nothing.
         playerView.setListener(listener = object : AlbusPlayerView.Listener.NoOpListener() {
             override fun onPlay(playerView: AlbusPlayerView) {
-                Analytics.instance.logEvent("prescription_harry_memo_play")
+                Analytics.logEvent("prescription_harry_memo_play")
             }
         })
         // These controls are children of the player view, not of the fragment layout.
@@ -132,28 +132,28 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         animationView = playerView.findViewById(ViewIds.player_animation)
         LottieHelper.setUp(animationView)
         recordButton = playerView.findViewById(ViewIds.player_record_button)
-        setClickAction(recordButton, presenter::onRecordClick)
+        recordButton.setClickAction(presenter::onRecordClick)
         stopButton = playerView.findViewById(ViewIds.player_stop_button)
-        setClickAction(stopButton, presenter::onStopClick)
+        stopButton.setClickAction(presenter::onStopClick)
         stopSpinner = playerView.findViewById(ViewIds.player_stop_spinner)
         deleteButton = playerView.findViewById(ViewIds.player_delete_button)
-        setClickAction(deleteButton, presenter::onDeleteClick)
+        deleteButton.setClickAction(presenter::onDeleteClick)
         validateButton = layout.findViewById(ViewIds.recording_validate_button)
-        setClickAction(validateButton, presenter::onValidateClick)
+        validateButton.setClickAction(presenter::onValidateClick)
 
         return layout
     }
 
-    override fun Ze() {
-        super.Ze()
-        (activity as? AppCompatActivity)?.supportActionBar?.C(ResourceIds.audio_prescription_title)
+    override fun onResume() {
+        super.onResume()
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(ResourceIds.audio_prescription_title)
     }
 
     /**
      * Playback and the presenter are both stopped here, the player first.
      */
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         playerView.stop()
         presenter.stop()
     }
@@ -258,7 +258,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         try {
             playerView.loadLocalFile(file, autoPlay = false)
         } catch (e: IOException) {
-            Logger.e(e, "Cannot set player audio source.")
+            Logger.error(e, "Cannot set player audio source.")
         }
     }
 

@@ -19,7 +19,7 @@ import com.dornebex.albusair.scenes.prescription.infos.models.AvailableInputMode
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData.PrescriptionInputType
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.navigate
-import com.dornebex.albusair.utils.setTitleText
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusRadioButton
@@ -52,7 +52,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
             else -> null
         }
         if (value != null) {
-            analytics.Analytics.instance.logEvent(
+            analytics.Analytics.logEvent(
                 "prescription_tunnel_type",
                 Bundle().withString("value", value)
             )
@@ -63,7 +63,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
             PrescriptionInputType.AUDIO -> "harry"
             else -> "other"
         }
-        analytics.Analytics.instance.logEvent(
+        analytics.Analytics.logEvent(
             "prescription_tunnel_mode",
             Bundle().withString("value", modeValue)
         )
@@ -123,7 +123,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
         // STANDARD is the default type, so a type is preselected before any input mode is tapped.
         sendStateManager.select(PrescriptionType.STANDARD)
 
-        findViewById<View>(ViewIds.typeTitle).setTitleText(ResourceIds.prescriptionInfosTypeTitle)
+        findViewById<View>(ViewIds.typeTitle).setFieldLabel(ResourceIds.prescriptionInfosTypeTitle)
     }
 
 
@@ -145,7 +145,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
     override fun showAvailableInputModes(modes: AvailableInputModes) {
         // If the view has already been destroyed, nothing is shown.
         val view = view ?: return
-        view.findViewById<View>(ViewIds.inputModesTitle).setTitleText(ResourceIds.prescriptionInputModesTitle)
+        view.findViewById<View>(ViewIds.inputModesTitle).setFieldLabel(ResourceIds.prescriptionInputModesTitle)
         view.findViewById<View>(ViewIds.inputModeIsolatedCare)
             .setupInputMode(
                 ResourceIds.inputModeIsolatedCareTitle,

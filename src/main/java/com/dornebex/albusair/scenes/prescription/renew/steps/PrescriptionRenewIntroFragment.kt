@@ -12,7 +12,7 @@ import app.ids.StringResources
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.renew.PrescriptionRenewActivity
 import com.dornebex.albusair.utils.setLinesFromResources
-import com.dornebex.albusair.utils.setMenuClickHandler
+import com.dornebex.albusair.utils.setupMenu
 
 class PrescriptionRenewIntroFragment : Fragment() {
     override fun onCreateView(
@@ -32,7 +32,7 @@ class PrescriptionRenewIntroFragment : Fragment() {
         )
         // Only the close item is consumed, and it ends the whole hosting activity; returning false
         // leaves other items to default handling.
-        setMenuClickHandler(this, StringResources.renewIntroMenu) { item ->
+        setupMenu(StringResources.renewIntroMenu) { item ->
             if (item.itemId == ViewIds.menuClose) {
                 activity?.finish()
                 true

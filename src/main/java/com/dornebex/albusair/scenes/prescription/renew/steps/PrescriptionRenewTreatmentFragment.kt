@@ -15,15 +15,14 @@ import app.ids.StringResources
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.renew.PrescriptionRenewActivity
 import com.dornebex.albusair.utils.LabelValueRow
-import com.dornebex.albusair.utils.adjustDate
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.joinSpanned
 import com.dornebex.albusair.utils.setLinesFromResources
-import com.dornebex.albusair.utils.setMenuClickHandler
-import com.dornebex.albusair.utils.setOptionalText
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.startOfDay
-import com.dornebex.albusair.utils.visible
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.picker.AlbusCalendarView
 import java.util.Calendar
 
@@ -59,11 +58,11 @@ class PrescriptionRenewTreatmentFragment : Fragment() {
     }
 
     /**
-     * The header and date label go through setOptionalText, while care, end date and type are
+     * The header and date label are set from their string resources, while care, end date and type are
      * filled from the treatment.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setOptionalText(view.findViewById(ViewIds.renewTreatmentHeader), ResourceIds.renewTreatmentHeader)
+        view.findViewById<TextView>(ViewIds.renewTreatmentHeader).setText(ResourceIds.renewTreatmentHeader)
         view.findViewById<TextView>(ViewIds.renewTreatmentCares).text = treatment.cares.joinSpanned()
 
         setDetailText(
@@ -77,7 +76,7 @@ class PrescriptionRenewTreatmentFragment : Fragment() {
             treatment.type
         )
 
-        setOptionalText(view.findViewById(ViewIds.renewTreatmentDateLabel), ResourceIds.renewTreatmentDateLabel)
+        view.findViewById<TextView>(ViewIds.renewTreatmentDateLabel).setText(ResourceIds.renewTreatmentDateLabel)
 
         calendarView = view.findViewById(ViewIds.renewTreatmentCalendar)
         // The calendar is shown and listened to only when the date may be chosen; otherwise it is
@@ -90,10 +89,10 @@ class PrescriptionRenewTreatmentFragment : Fragment() {
                 }
             }
         } else {
-            calendarView.visible = false
-            view.findViewById<View>(ViewIds.renewTreatmentFixedDate).visible = true
+            calendarView.setVisible(false)
+            view.findViewById<View>(ViewIds.renewTreatmentFixedDate).setVisible(true)
             view.findViewById<TextView>(ViewIds.renewTreatmentFixedDateText).let {
-                it.visible = true
+                it.setVisible(true)
                 it.setLinesFromResources(
                     ResourceIds.renewTreatmentFixedDateLine1,
                     ResourceIds.renewTreatmentFixedDateLine2
@@ -101,11 +100,11 @@ class PrescriptionRenewTreatmentFragment : Fragment() {
             }
         }
 
-        setMenuClickHandler(this, StringResources.renewTreatmentMenu) { item ->
+        setupMenu(StringResources.renewTreatmentMenu) { item ->
             if (item.itemId == ViewIds.menuRenew) {
                 (activity as? PrescriptionRenewActivity)?.renewTreatment(
                     treatment.id,
-                    navArgs.selectedDate.adjustDate(
+                    navArgs.selectedDate.nullIfTrue(
                         !treatment.canChooseDate
                     )
                 )

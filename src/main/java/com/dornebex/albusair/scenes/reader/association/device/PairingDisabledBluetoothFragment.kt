@@ -18,8 +18,8 @@ import app.ble.api.DeviceModel
 import app.device.checks.DeviceChecks
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairActivity
-import com.dornebex.albusair.utils.navigateFrom
-import com.dornebex.albusair.utils.registerActivityLauncher
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.registerActivityResult
 import directions.PairingDisabledBluetoothFragmentDirections
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -80,7 +80,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
         {
             findNavController().handleLaunchIntent(activity)
         } else {
-            findNavController().navigateFrom(R.id.rm, PairingDisabledBluetoothFragmentDirections.fragmentBluetoothToLocation())
+            findNavController().navigateToDirectionsIfFrom(R.id.rm, PairingDisabledBluetoothFragmentDirections.fragmentBluetoothToLocation())
         }
     }
 
@@ -96,7 +96,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
     /**
      * The result is not inspected: every return from the enable request re-runs checkAndNavigate.
      */
-    private val enableBluetoothLauncher = registerActivityLauncher(this) { checkAndNavigate() }
+    private val enableBluetoothLauncher = registerActivityResult { _, _ -> checkAndNavigate() }
 
     /**
      * The companion injects its own dependencies so these extensions can be called without a

@@ -2,20 +2,20 @@ package com.dornebex.albusair.scenes.reader.process.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field defaults to an empty string, so an instance can be built with no arguments; JsonName
+ * Every field defaults to an empty string, so an instance can be built with no arguments; SerializedName
  * gives each field its serialized key.
  */
 data class AmcDirectoryAddressing(
-    @field:JsonName("numero_amc") val amcNumber: String = "",
-    @field:JsonName("code_type_convention") val conventionType: String = "",
-    @field:JsonName("code_csr") val secondaryCriteria: String = "",
-    @field:JsonName("domaine_conventionnel") val conventionalDomain: String = "",
-    @field:JsonName("code_service") val serviceCode: String = "",
-    @field:JsonName("code_norme_service") val serviceCodeConvention: String = "",
-    @field:JsonName("version_norme_service") val serviceCodeConventionVersion: String = ""
+    @field:SerializedName("numero_amc") val amcNumber: String = "",
+    @field:SerializedName("code_type_convention") val conventionType: String = "",
+    @field:SerializedName("code_csr") val secondaryCriteria: String = "",
+    @field:SerializedName("domaine_conventionnel") val conventionalDomain: String = "",
+    @field:SerializedName("code_service") val serviceCode: String = "",
+    @field:SerializedName("code_norme_service") val serviceCodeConvention: String = "",
+    @field:SerializedName("version_norme_service") val serviceCodeConventionVersion: String = ""
 ) : Parcelable {
     /**
      * Reads the seven strings in the same order writeToParcel writes them; parcels hold no field

@@ -2,16 +2,16 @@ package com.dornebex.albusair.scenes.reader.process.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so an instance can be built with no arguments.
  */
 data class AmcDirectoryRequest(
-    @field:JsonName("version") val targetedVersion: String = "",
-    @field:JsonName("editeur") val company: String = "",
-    @field:JsonName("logiciel") val software: String = "",
-    @field:JsonName("version_logiciel") val softwareVersion: String = ""
+    @field:SerializedName("version") val targetedVersion: String = "",
+    @field:SerializedName("editeur") val company: String = "",
+    @field:SerializedName("logiciel") val software: String = "",
+    @field:SerializedName("version_logiciel") val softwareVersion: String = ""
 ) : Parcelable {
     /**
      * Reads the four strings in the order writeToParcel writes them; a null becomes an empty

@@ -403,7 +403,7 @@ sealed class ReaderProcessQuery : Parcelable {
                         // The count is read once and drives exactly that many reads, so the size
                         // written in writeToParcel must equal the number of items written.
                         repeat(parcel.readInt()) {
-                            this += parcel.readParcelable(BridgeFormatInvoice::class.java.classLoader)!!
+                            this += parcel.readParcelable<FormatInvoiceArg>(BridgeFormatInvoice::class.java.classLoader)!!
                         }
                     },
                 )
@@ -441,7 +441,7 @@ sealed class ReaderProcessQuery : Parcelable {
                     type = CallStsType.valueOf(parcel.readString()!!),
                     args = buildSet {
                         repeat(parcel.readInt()) {
-                            this += parcel.readParcelable(CallSts::class.java.classLoader)!!
+                            this += parcel.readParcelable<StsCallArg>(CallSts::class.java.classLoader)!!
                         }
                     },
                 )

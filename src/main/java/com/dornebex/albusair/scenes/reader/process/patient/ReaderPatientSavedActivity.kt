@@ -121,7 +121,7 @@ class ReaderPatientSavedActivity : CardReaderBaseActivity(), PatientSavedView {
         }
 
         icon.apply {
-            setTintedDrawable(this, iconDrawable, color)
+            this.setTintedDrawable(iconDrawable, color)
         }
     }
 

@@ -15,7 +15,6 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.bridge.ralleno.models.Beneficiary
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.nullIf
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import navigation.ScreenTypes.ReaderHostActivity
@@ -57,7 +56,7 @@ class ReaderSelectBeneficiaryActivity : CardReaderBaseActivity(), ReaderHostActi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reader_select_list)
 
-        findViewById<TextView>(R.id.reader_select_title).apply{ setTextResource(R.string.reader_select_beneficiary_title) }
+        findViewById<TextView>(R.id.reader_select_title).apply{ setText(R.string.reader_select_beneficiary_title) }
 
         findViewById<TextView>(R.id.reader_select_back).setOnClickListener(this::onBackClick)
 

@@ -13,7 +13,6 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.putCabinetId
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setTextValue
 import navigation.ScreenTypes.ReaderHostActivity
 import org.koin.core.component.KoinComponent
@@ -46,7 +45,7 @@ class ReaderSelectCabinetActivity : CardReaderBaseActivity(), ReaderHostActivity
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reader_select_list)
 
-        findViewById<TextView>(R.id.reader_select_title).apply{ setTextResource(R.string.reader_select_cabinet_title) }
+        findViewById<TextView>(R.id.reader_select_title).apply{ setText(R.string.reader_select_cabinet_title) }
 
         findViewById<TextView>(R.id.reader_select_back).setOnClickListener(this::onBackClick)
 

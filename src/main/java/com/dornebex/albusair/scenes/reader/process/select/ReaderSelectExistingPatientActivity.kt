@@ -14,7 +14,6 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.reader.process.models.AlreadyExistingPatient
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.setFormattedText
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import navigation.ScreenTypes.ReaderHostActivity
@@ -57,9 +56,9 @@ class ReaderSelectExistingPatientActivity : CardReaderBaseActivity(), ReaderHost
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reader_select_list)
 
-        findViewById<TextView>(R.id.reader_select_title).apply{ setTextResource(R.string.reader_select_existing_patient_title) }
+        findViewById<TextView>(R.id.reader_select_title).apply{ setText(R.string.reader_select_existing_patient_title) }
         // Of the three screens using this layout, only this one fills and shows the subtitle.
-        findViewById<TextView>(R.id.reader_select_subtitle).apply{ setTextResource(R.string.reader_select_existing_patient_subtitle).setVisible(true) }
+        findViewById<TextView>(R.id.reader_select_subtitle).apply{ setText(R.string.reader_select_existing_patient_subtitle).setVisible(true) }
 
         findViewById<TextView>(R.id.reader_select_back).setOnClickListener(this::onBackClick)
 

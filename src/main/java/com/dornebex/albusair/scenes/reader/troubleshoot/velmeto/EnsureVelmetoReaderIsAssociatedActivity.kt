@@ -13,12 +13,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.utils.broadcast.BroadcastReceiverFactory
+import com.dornebex.albusair.utils.ReceiverFactory
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.android.ext.android.get
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Facility to ensure that a velmeto card reader is associated with this device
@@ -60,7 +60,7 @@ class EnsureVelmetoReaderIsAssociatedActivity : BaseActivity() {
             // first one, so the continuation is resumed only once; a second resume would throw
             // IllegalStateException.
             localBroadcastManager.registerReceiver(
-                    BroadcastReceiverFactory.create { broadcastReceiver, _, intent ->
+                    ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
                         localBroadcastManager.unregisterReceiver(broadcastReceiver)
                         // Only the association action gives true; the exit action gives false.
                         continuation.resume(intent.action == "com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED")
@@ -78,14 +78,14 @@ class EnsureVelmetoReaderIsAssociatedActivity : BaseActivity() {
      */
     private lateinit var navController: NavController
 
-    override fun onSupportNavigateUp() = navController.g()
+    override fun onSupportNavigateUp() = navController.navigateUp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_velmeto_ensure_reader_associated)
         findViewById<Toolbar>(R.id.activity_velmeto_ensure_reader_associated_toolbar).apply {
             this@EnsureVelmetoReaderIsAssociatedActivity.setSupportActionBar(this)
-            this@EnsureVelmetoReaderIsAssociatedActivity.supportActionBar?.d(true)
+            this@EnsureVelmetoReaderIsAssociatedActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         // Set before the action bar is tied to the nav controller; a destination with a label can
         // replace this title.
@@ -109,7 +109,7 @@ class EnsureVelmetoReaderIsAssociatedActivity : BaseActivity() {
         super.onDestroy()
         // Carries the exit action that awaitAssociation maps to false; if the association action
         // came first, its receiver is already gone.
-        get<LocalBroadcastManager>().a(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED_CHECK_EXIT"))
+        get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED_CHECK_EXIT"))
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when(item.itemId) {

@@ -10,12 +10,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.image.transformation.CornerRadiusTransformation
-import com.dornebex.albusair.utils.broadcast.BroadcastReceiverFactory
+import com.dornebex.albusair.utils.ReceiverFactory
 import com.squareup.picasso.Picasso
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Facility to ensure that a velmeto card reader is turned on
@@ -55,7 +55,7 @@ class EnsureVelmetoReaderIsOnActivity : BaseActivity() {
             // Whichever action arrives first ends the wait. The receiver then unregisters itself,
             // so later broadcasts cannot resume the continuation again.
             localBroadcastManager.registerReceiver(
-                    BroadcastReceiverFactory.create { broadcastReceiver, _, intent ->
+                    ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
                         localBroadcastManager.unregisterReceiver(broadcastReceiver)
                         // Only the turned-on action gives true; the exit action gives false.
                         continuation.resume(intent.action == "com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON")
@@ -91,14 +91,14 @@ class EnsureVelmetoReaderIsOnActivity : BaseActivity() {
     fun onConfirmClick(view: View) {
         // Built before finish() so the turned-on action comes ahead of the exit action from
         // onDestroy.
-        localBroadcastManager.a(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON"))
+        localBroadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON"))
         finish()
     }
 
     override fun onDestroy() {
         // Covers every way out, such as the close button or Back, so a waiting awaitTurnedOn never
         // hangs.
-        localBroadcastManager.a(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON_CHECK_EXIT"))
+        localBroadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON_CHECK_EXIT"))
         super.onDestroy()
     }
 }

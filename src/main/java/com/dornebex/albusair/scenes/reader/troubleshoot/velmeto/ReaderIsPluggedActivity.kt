@@ -8,9 +8,9 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.scenes.common.error.ErrorTracking
 import com.dornebex.albusair.scenes.common.error.handler.NavigationHandler
-import com.dornebex.albusair.utils.KeyboardUtils
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import com.dornebex.albusair.utils.hideKeyboard
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Troubleshooting screen for a plugged Velmeto card reader
@@ -51,6 +51,6 @@ class ReaderIsPluggedActivity : BaseActivity(), NavigationHandler.ErrorDialogLis
      * Only hides the soft keyboard; the screen stays open and nothing else happens.
      */
     fun onPositiveClick(view: View) {
-        KeyboardUtils.hideKeyboard(this)
+        hideKeyboard()
     }
 }

@@ -35,7 +35,7 @@ class IxlerexReaderUpgradeActivity : CardReaderBaseActivity() {
 
         // A missing intent or extra falls back to the SETTINGS ordinal. The start destination
         // reads it as the "origin" argument.
-        withInt(arguments, "origin", this.intent?.getIntExtra("ORIGIN_EXTRA", UpgradeOrigin.SETTINGS.ordinal) ?: UpgradeOrigin.SETTINGS.ordinal)
+        arguments.withInt("origin", this.intent?.getIntExtra("ORIGIN_EXTRA", UpgradeOrigin.SETTINGS.ordinal) ?: UpgradeOrigin.SETTINGS.ordinal)
 
         // The graph is set again only so that its start destination receives the arguments.
         this.navController.setGraph(navGraph, arguments)

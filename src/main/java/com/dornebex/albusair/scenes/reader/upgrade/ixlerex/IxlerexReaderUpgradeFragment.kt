@@ -22,8 +22,7 @@ import com.dornebex.albusair.utils.NavigationUtils
 import com.dornebex.albusair.utils.appendFormatted
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getReaderId
-import com.dornebex.albusair.utils.registerResultLauncher
-import com.dornebex.albusair.utils.setTextResource
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.withString
 import app.ids.IdResources
 import app.ids.ResourceIds
@@ -47,7 +46,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
      * -1 is Activity.RESULT_OK: the checks resume. Any other result, including a cancel, closes
      * the hosting activity.
      */
-    private val locationPermissionLauncher: ActivityResultLauncher<Intent> = registerResultLauncher(this) { resultCode, data ->
+    private val locationPermissionLauncher: ActivityResultLauncher<Intent> = registerActivityResult { resultCode, data ->
         if (resultCode == -1) {
             this.viewModel.onResume()
         } else {
@@ -59,7 +58,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
      * This is read once, on first use, from the arguments. Unknown ordinals become SETTINGS.
      */
     private val origin: UpgradeOrigin by lazy {
-        UpgradeOrigin.Companion.fromOrdinal(FeatureStateDecider.decide(argumentsOrEmpty(this)).ordinalValue())
+        UpgradeOrigin.Companion.fromOrdinal(FeatureStateDecider.decide(this.argumentsOrEmpty()).ordinalValue())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,18 +108,18 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
     override fun showPairingOptions(allowing5GHz: Boolean) {
         // If the view is already gone, the title is left unchanged and nothing fails.
         this.view?.findViewById<TextView>(ViewIds.wifi_status_title)?.let { wifiStatusTitle ->
-            wifiStatusTitle.setTextResource(if (allowing5GHz) ResourceIds.pairing_wifi_status_5ghz else ResourceIds.pairing_wifi_status)
+            wifiStatusTitle.setText(if (allowing5GHz) ResourceIds.pairing_wifi_status_5ghz else ResourceIds.pairing_wifi_status)
         }
     }
 
     override fun showWifiOptions(allowing5GHz: Boolean) {
         this.view?.findViewById<TextView>(ViewIds.wifi_status_title)?.let { wifiStatusTitle ->
-            wifiStatusTitle.setTextResource(ResourceIds.wifi_options_status)
+            wifiStatusTitle.setText(ResourceIds.wifi_options_status)
             // The 5 GHz note is appended to the title only when 5 GHz is not allowed.
             if (!allowing5GHz) {
                 val resources = get<Resources>()
                 val string = resources.getString(ResourceIds.wifi_5ghz_not_allowed)
-                appendFormatted(wifiStatusTitle, string)
+                wifiStatusTitle.appendFormatted(string)
             }
         }
     }
@@ -166,12 +165,12 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
         }
 
         this.view?.findViewById<Button>(ViewIds.configure_button)?.let { configureButton ->
-            Analytics.logEvent("cardreader_associate_wifi", withString(Bundle(), "value", "configure"))
+            Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "configure"))
             configureButton.setOnClickListener { response -> this.onConfigureClick(response) }
         }
 
         this.view?.findViewById<Button>(ViewIds.done_button)?.let { doneButton ->
-            Analytics.logEvent("cardreader_associate_wifi", withString(Bundle(), "value", "done"))
+            Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "done"))
             doneButton.setOnClickListener { response -> this.onDoneClick(response) }
         }
 
@@ -185,7 +184,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
     }
 
     private fun trackWifiCheck(success: Boolean) {
-        Analytics.logEvent("cardreader_wifi_check", withString(Bundle(), "result", if (success) "success" else "error"))
+        Analytics.logEvent("cardreader_wifi_check", Bundle().withString("result", if (success) "success" else "error"))
     }
 
     companion object

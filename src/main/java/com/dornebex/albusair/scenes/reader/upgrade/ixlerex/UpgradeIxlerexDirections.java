@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.reader.upgrade.ixlerex;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ public class UpgradeIxlerexDirections {
      * The constructor puts all three keys, so every containsKey check below is true and each
      * getter always finds its entry.
      */
-    public static class NavigateToConfigWifiWarning implements Directions {
+    public static class NavigateToConfigWifiWarning implements NavDirections {
         private final HashMap values;
 
         @SuppressWarnings("unchecked")

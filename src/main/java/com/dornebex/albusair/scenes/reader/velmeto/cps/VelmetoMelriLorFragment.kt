@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
-import com.dornebex.albusair.core.coroutines.AppDispatchers
+import app.services.AppServices
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.data.reader.pairing.FenraTixRepository
 import com.dornebex.albusair.data.reader.pairing.PairingController
@@ -19,7 +19,7 @@ import com.dornebex.albusair.scenes.reader.velmeto.cps.domain.CpsPresenter
 import com.dornebex.albusair.scenes.reader.velmeto.cps.model.CpsInsertResult
 import com.dornebex.albusair.ui.loader.bind
 import com.dornebex.albusair.ui.loader.state.LoaderStates
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -53,9 +53,9 @@ class VelmetoMelriLorFragment : Fragment() {
 
         val activity = activity as? AppCompatActivity
         activity?.supportActionBar?.let {
-            it.d(R.string.ble_reader_pair_title_cps)
-            it.c(R.string.ble_reader_pair_title_association)
-            it.d(false)
+            it.setTitle(R.string.ble_reader_pair_title_cps)
+            it.setSubtitle(R.string.ble_reader_pair_title_association)
+            it.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -65,7 +65,7 @@ class VelmetoMelriLorFragment : Fragment() {
         LoaderStates.bind(lottieView, LoaderStates.LOADING)
         // Launched in GlobalScope, so it outlives the view unless onStop cancels it through
         // loadJob.
-        loadJob = GlobalScope.launch(AppDispatchers.IO) {
+        loadJob = GlobalScope.launch(AppServices.secondaryService) {
             when (cpsPresenter.insert(null)) {
                 CpsInsertResult.INSERTED -> {
                     // The reader is saved and the success screen opened only once the success
@@ -80,19 +80,19 @@ class VelmetoMelriLorFragment : Fragment() {
                 }
                 // Every other result leads to its own troubleshooting screen, with this
                 // destination id passed alongside the action.
-                CpsInsertResult.UNDETECTED -> findNavController().navigateSafe(
+                CpsInsertResult.UNDETECTED -> findNavController().navigateToDirectionsIfFrom(
                     R.id.fragment_pair_velmeto_insert_cps,
                     VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToNotFound()
                 )
-                CpsInsertResult.WRONG_CARD -> findNavController().navigateSafe(
+                CpsInsertResult.WRONG_CARD -> findNavController().navigateToDirectionsIfFrom(
                     R.id.fragment_pair_velmeto_insert_cps,
                     VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToWrongCard()
                 )
-                CpsInsertResult.WRONG_POSITION -> findNavController().navigateSafe(
+                CpsInsertResult.WRONG_POSITION -> findNavController().navigateToDirectionsIfFrom(
                     R.id.fragment_pair_velmeto_insert_cps,
                     VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToWrongPosition()
                 )
-                CpsInsertResult.ERROR -> findNavController().navigateSafe(
+                CpsInsertResult.ERROR -> findNavController().navigateToDirectionsIfFrom(
                     R.id.fragment_pair_velmeto_insert_cps,
                     VelmetoMelriLorFragmentDirections.fragmentVelmetoInsertCpsToFailure()
                 )

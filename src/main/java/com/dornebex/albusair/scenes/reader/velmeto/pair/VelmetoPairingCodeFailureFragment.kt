@@ -15,9 +15,11 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.scenes.common.tracking.ErrorTracking.ErrorCode
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.fragment_pair_velmeto_code_failure.view.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 @ErrorCode(key = "cardreader_associate_error", value = "APP-117")
 class VelmetoPairingCodeFailureFragment : Fragment() {
@@ -41,12 +43,12 @@ class VelmetoPairingCodeFailureFragment : Fragment() {
             Picasso.get()
                     .load(R.drawable.velmeto_name)
                     .transform(CornerRadiusTransformation())
-                    .into(fragment_pair_velmeto_code_failure_image)
+                    .into(findViewById<ImageView>(R.id.fragment_pair_velmeto_code_failure_image))
 
             // DSC-BT followed by the serial read from the hosting activity's intent.
             val serialCode = "DSC-BT${activity?.intent?.let { VelmetoReaderPairActivity.extractSerial(it) }}"
             // The result reads as the failure text, a space, the bold code, then a full stop.
-            fragment_pair_velmeto_code_failure_text.text = SpannableStringBuilder().apply {
+            findViewById<TextView>(R.id.fragment_pair_velmeto_code_failure_text).text = SpannableStringBuilder().apply {
                 append(getString(R.string.ble_reader_pair_code_failure_text))
                 append(" ")
                 // EXCLUSIVE_EXCLUSIVE keeps the full stop appended next from taking on the bold
@@ -56,19 +58,19 @@ class VelmetoPairingCodeFailureFragment : Fragment() {
             }
             // Cancel leads to the wrong-cover screen and confirm to the wrong-serial screen. Both
             // navigate from the same destination id.
-            fragment_pair_velmeto_code_failure_cancel_button.setOnClickListener {
+            findViewById<View>(R.id.fragment_pair_velmeto_code_failure_cancel_button).setOnClickListener {
                 val navController = findNavController()
                 val action = VelmetoPairingCodeFailureFragmentDirections.fragmentVelmetoCodeFailureToWrongCover()
-                navController.safeNavigate(R.id.fragment_pair_velmeto_process_code_failure, action)
+                navController.navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_process_code_failure, action)
             }
-            fragment_pair_velmeto_code_failure_confirm_button.apply {
+            findViewById<Button>(R.id.fragment_pair_velmeto_code_failure_confirm_button).apply {
                 // The label takes the bare serial, without the DSC-BT prefix shown in the text
                 // above.
                 text = getString(R.string.ble_reader_pair_code_failure_confirm, activity?.intent?.let { VelmetoReaderPairActivity.extractSerial(it) })
                 setOnClickListener {
                     val navController = findNavController()
                     val action = VelmetoPairingCodeFailureFragmentDirections.fragmentVelmetoCodeFailureToWrongSerial()
-                    navController.safeNavigate(R.id.fragment_pair_velmeto_process_code_failure, action)
+                    navController.navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_process_code_failure, action)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.dornebex.albusair.core.device.velmeto.VelmetoDeviceInfo
 import com.dornebex.albusair.scenes.common.tracking.ErrorTracking.ErrorCode
 import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
 import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment.TroubleshootInfo
-import com.dornebex.albusair.utils.safeArguments
+import com.dornebex.albusair.utils.argumentsOrEmpty
 import org.koin.android.ext.android.get
 
 @ErrorCode(key = "cardreader_associate_error", value = "APP-115")
@@ -43,5 +43,5 @@ class VelmetoPairingNoDeviceFoundFailureFragment : TroubleshootFragment() {
      * Lazy, so the arguments are read once, on first access. That access must come after the
      * arguments are set, and later changes to them are ignored.
      */
-    private val noDeviceFound by lazy { VelmetoPairingNoDeviceFoundFailureFragmentArgs.fromBundle(safeArguments()).noDeviceFound }
+    private val noDeviceFound by lazy { VelmetoPairingNoDeviceFoundFailureFragmentArgs.fromBundle(argumentsOrEmpty()).noDeviceFound }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
-import com.dornebex.albusair.core.coroutines.AppDispatchers
+import app.services.AppServices
 import com.dornebex.albusair.data.readers.ble.FenraTixRepository
 import com.dornebex.albusair.logging.AppLogger
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
@@ -27,7 +27,7 @@ import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingState.Failu
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingState.PairedState
 import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.ConnectToVelmetoDevice
 import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.VelmetoAssociationUseCase
-import com.dornebex.albusair.utils.IntentExtras
+import com.dornebex.albusair.utils.putSerial
 import com.dornebex.albusair.utils.NavigationHelper
 import com.dornebex.albusair.views.animation.lottie.LoaderAnimation
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ class VelmetoPairingProcessFragment : Fragment() {
         LoaderAnimation.play(lottieView, LoaderAnimation.LOADING)
         // Each onStart launches a fresh association and onStop cancels it, so returning to this
         // screen restarts pairing from the beginning rather than resuming it.
-        pairingJob = GlobalScope.launch(AppDispatchers.io()) {
+        pairingJob = GlobalScope.launch(AppServices.secondaryService) {
             try {
                 pairingUseCase
                     .associate(parseArguments(activity))
@@ -80,7 +80,7 @@ class VelmetoPairingProcessFragment : Fragment() {
                                 pairingStore.setReaderId(it.device.address)
                                 // The paired address is written back onto the activity intent so
                                 // later screens in this activity can read it.
-                                activity?.intent?.let { intent -> IntentExtras.putSerial(intent, it.device.address) }
+                                activity?.intent?.let { intent -> intent.putSerial(it.device.address) }
 
                                 // The success texts and buttons change only once the success
                                 // animation has finished, through its callback.

@@ -5,7 +5,7 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.core.reader.velmeto.VelmetoDeviceInfo
 import com.dornebex.albusair.scenes.common.error.ErrorMessage.ErrorCode
 import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
-import com.dornebex.albusair.utils.safeArguments
+import com.dornebex.albusair.utils.argumentsOrEmpty
 import org.koin.android.ext.android.get
 
 @ErrorCode(
@@ -17,7 +17,7 @@ class VelmetoPairingUnknownFailureFragment : TroubleshootFragment() {
      * The code is read from the navigation arguments on first use and then cached for the
      * fragment's lifetime.
      */
-    private val errorCode: Int by lazy { VelmetoPairingUnknownFailureFragmentArgs.fromBundle(safeArguments()).errorCode }
+    private val errorCode: Int by lazy { VelmetoPairingUnknownFailureFragmentArgs.fromBundle(argumentsOrEmpty()).errorCode }
 
     override fun getToolbarTitleRes(): Int? = R.string.ble_reader_pair_title_association
 

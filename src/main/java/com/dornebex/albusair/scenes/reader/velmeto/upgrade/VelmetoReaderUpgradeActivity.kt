@@ -13,14 +13,14 @@ import com.dornebex.albusair.scenes.common.navigation.handlers.NavigationHandler
 import com.dornebex.albusair.scenes.home.settings.CabinetSupportLauncher
 import com.dornebex.albusair.scenes.reader.troubleshoot.GrantReaderLocationActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.TurnOnBluetoothActivity
-import com.dornebex.albusair.utils.KeyboardUtils
-import com.dornebex.albusair.utils.LoadingUtils
-import com.dornebex.albusair.utils.visible
+import com.dornebex.albusair.utils.dialNumber
+import com.dornebex.albusair.utils.setAndNotify
+import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import com.dornebex.albusair.widgets.lottie.states.LoaderStates
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 /**
  * Screen that checks the reader's firmware and runs the upgrade. Each show method sets one step of
@@ -39,7 +39,7 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
     private lateinit var smallLottieView: LottieAnimationView
     /**
      * Set to true only after the upgrade-available dialog has been shown. onResume passes a
-     * reference to it to LoadingUtils.
+     * reference to it to setAndNotify.
      */
     private var upgradeOffered = false
 
@@ -92,15 +92,15 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
     override fun onResume() {
         super.onResume()
         // The block clears the title and hides every view, leaving a blank screen.
-        LoadingUtils.load(this::upgradeOffered, false) {
+        this::upgradeOffered.setAndNotify(false) {
             titleView.setText(R.string.system_empty)
-            messageView.visible = false
-            warningView.visible = false
-            positiveView.visible = false
-            lottieView.visible = false
-            headerView.visible = false
-            cancelView.visible = false
-            smallLottieView.visible = false
+            messageView.setVisible(false)
+            warningView.setVisible(false)
+            positiveView.setVisible(false)
+            lottieView.setVisible(false)
+            headerView.setVisible(false)
+            cancelView.setVisible(false)
+            smallLottieView.setVisible(false)
         }
     }
 
@@ -148,7 +148,7 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
                     BUTTON_ALTERNATIVE -> {
                         finish()
                         val number = getString(R.string.technical_support_phone)
-                        KeyboardUtils.dial(this, number)
+                        dialNumber(number)
                     }
                     else -> finish()
                 }
@@ -295,13 +295,13 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
     override fun showUpgrading() {
         titleView.setText(R.string.ble_reader_upgrade_title)
         messageView.setText(R.string.common_please_wait)
-        messageView.visible = true
-        warningView.visible = true
-        positiveView.visible = false
-        lottieView.visible = false
-        headerView.visible = false
-        cancelView.visible = false
-        smallLottieView.visible = true
+        messageView.setVisible(true)
+        warningView.setVisible(true)
+        positiveView.setVisible(false)
+        lottieView.setVisible(false)
+        headerView.setVisible(false)
+        cancelView.setVisible(false)
+        smallLottieView.setVisible(true)
         LoaderStates.showState(smallLottieView, LoaderStates.LOADING)
     }
 
@@ -312,8 +312,8 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
         LoaderStates.showState(smallLottieView, LoaderStates.SUCCESS) {
             titleView.setText(R.string.ble_reader_upgraded_title)
             messageView.setText(R.string.ble_reader_upgraded_text)
-            cancelView.visible = false
-            positiveView.visible = true
+            cancelView.setVisible(false)
+            positiveView.setVisible(true)
             positiveView.setText(R.string.common_ok)
             positiveView.setOnClickListener {
                 finish()
@@ -325,10 +325,10 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
         // The warning shown during the upgrade is cleared here, because the reader must not be
         // left in this state.
         LoaderStates.showState(smallLottieView, LoaderStates.SUCCESS) {
-            warningView.visible = false
+            warningView.setVisible(false)
 
             titleView.setText(R.string.ble_reader_upgrade_finalise_title)
-            positiveView.visible = true
+            positiveView.setVisible(true)
             positiveView.setText(R.string.ble_reader_upgrade_finalise_done)
             // Finalisation is not done when the success state is reached. It waits for the user to
             // press done.
@@ -348,10 +348,10 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
         // showFinalising.
         titleView.setText(R.string.ble_reader_upgrade_restart_title)
         messageView.setText(R.string.ble_reader_upgrade_restart_text)
-        messageView.visible = true
-        positiveView.visible = false
-        cancelView.visible = true
-        headerView.visible = false
+        messageView.setVisible(true)
+        positiveView.setVisible(false)
+        cancelView.setVisible(true)
+        headerView.setVisible(false)
         LoaderStates.showState(smallLottieView, LoaderStates.LOADING)
     }
 
@@ -378,14 +378,14 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
 
     override fun showScanning() {
         titleView.setText(R.string.ble_reader_pair_process_scanning)
-        messageView.visible = false
-        warningView.visible = false
-        positiveView.visible = false
-        lottieView.visible = true
-        smallLottieView.visible = false
-        cancelView.visible = true
-        headerView.visible = true
-        lottieView.visible = true
+        messageView.setVisible(false)
+        warningView.setVisible(false)
+        positiveView.setVisible(false)
+        lottieView.setVisible(true)
+        smallLottieView.setVisible(false)
+        cancelView.setVisible(true)
+        headerView.setVisible(true)
+        lottieView.setVisible(true)
         LoaderStates.showState(lottieView, LoaderStates.LOADING)
     }
 

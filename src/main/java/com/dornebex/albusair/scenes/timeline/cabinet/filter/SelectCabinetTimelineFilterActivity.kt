@@ -19,11 +19,11 @@ import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setupMenu
-import com.dornebex.albusair.utils.withMenuItemHider
+import com.dornebex.albusair.utils.setActionExpandListeners
 import menu.MenuItemHider
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.ListDividerDecoration
 import timeline.cabinet.filter.SelectableItemAdapter
 import timeline.cabinet.filter.TimelineFilterPresenter
@@ -50,17 +50,17 @@ class SelectCabinetTimelineFilterActivity : CardReaderBaseActivity(), TimelineFi
         super.onCreate(savedInstanceState)
         setContentView(IdResources.activity_select_cabinet_timeline_filter)
         setSupportActionBar(findViewById(ViewIds.select_cabinet_timeline_filter_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(ResourceIds.select_cabinet_timeline_filter_title)
         findViewById<RecyclerView>(ViewIds.select_cabinet_timeline_filter_list).apply {
-            l(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Any scroll state change hides the keyboard, so it does not cover the list
                     // while the user browses results.
-                    hideKeyboard(this@SelectCabinetTimelineFilterActivity)
+                    this@SelectCabinetTimelineFilterActivity.hideKeyboard()
                 }
             })
-            h(ListDividerDecoration())
+            addItemDecoration(ListDividerDecoration())
             layoutManager = LinearLayoutManager(get<Context>())
             adapter = this@SelectCabinetTimelineFilterActivity.adapter
         }
@@ -75,7 +75,7 @@ class SelectCabinetTimelineFilterActivity : CardReaderBaseActivity(), TimelineFi
             setup = { menu ->
                 val item = menu.findItem(ViewIds.action_search)
                 searchMenuItem = item
-                val actionView = item.setVisible(searchEnabled).withMenuItemHider(MenuItemHider(menu)).actionView
+                val actionView = item.setVisible(searchEnabled).setActionExpandListeners(MenuItemHider(menu)).actionView
                 (actionView as? SearchView)?.setOnTextChangeListener { presenter.onSearchChanged(it) }
             },
             onOptionsItemSelected = {

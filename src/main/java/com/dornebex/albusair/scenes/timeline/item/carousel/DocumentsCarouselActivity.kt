@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.dialog.DialogBuilder
 import app.view.options.OptionsDialogView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.ui.overlay.DismissableOverlay
 import share.document.SharedDocument
 
@@ -139,7 +139,7 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
 
         // The view is attached and the initial id set before start, so the presenter can report
         // into this screen from the first document.
-        getPresenter().attachView(this)
+        getPresenter().setValue(this)
         getPresenter().setInitialSelectedDocumentId(selectedDocumentId)
         getPresenter().start()
 
@@ -178,7 +178,7 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
         // holder after each layout.
         pager.viewTreeObserver.addOnGlobalLayoutListener {
             val rv = pager.children.filterIsInstance<RecyclerView>().firstOrNull()
-            rv?.Z(documentIds.indexOf(selectedDocumentId))?.let {
+            rv?.findViewHolderForAdapterPosition(documentIds.indexOf(selectedDocumentId))?.let {
                 if (it is DocumentsCarouselAdapter.DocumentViewHolder) {
                     it.imageView.setOnScaleChangedListener { scaleFactor ->
                         pager.isUserInputEnabled = scaleFactor == 1f

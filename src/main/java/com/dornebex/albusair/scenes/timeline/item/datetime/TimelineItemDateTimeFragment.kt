@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clock.DateTimeProvider
+import app.time.DateTimeProvider
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.utils.addClickableItem
@@ -71,7 +71,7 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
             hourView = findViewById(R.id.v_datetime_hour)
             hourView.findViewById<TextView>(R.id.tv_item_title).setText(R.string.horaire)
             addClickableItem(
-                view = hideDivider(hourView),
+                view = hourView.hideDivider(),
                 titleId = R.string.horaire,
                 listener = presenter::onHourClick
             )
@@ -110,8 +110,7 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
         }
         // The view is attached before the presenter gets its patient, its picked date and its
         // start call.
-        presenter.value = this
-
+        presenter.view = this
         // Throws IllegalStateException when the activity intent has no form data or no patient
         // identifier, so this screen must be opened with one.
         presenter.setPatientId(checkNotNull(timelineItemFormData?.patientIdentifier))

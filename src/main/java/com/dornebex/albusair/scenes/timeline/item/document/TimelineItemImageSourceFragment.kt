@@ -17,13 +17,13 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.infos.document.models.DocumentType
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.utils.getDocumentDescriptor
-import com.dornebex.albusair.utils.registerResultLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.withParcelable
 import app.patient.documents.DocumentPresenter
 import app.patient.documents.DocumentView
-import koinandroid.inject
-import koincore.KoinComponent
+import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
 import resources.R
@@ -40,7 +40,7 @@ class TimelineItemImageSourceFragment : Fragment(), KoinComponent, DocumentView 
      * The result callback is registered when the fragment is constructed, before any view exists.
      * The snackbar branch relies on snackbarWrapper being assigned by then.
      */
-    private val intentLauncher = registerResultLauncher { resultCode, data ->
+    private val intentLauncher = registerActivityResult { resultCode, data ->
         when (resultCode) {
             // If data is null or holds no document descriptor, nothing happens. Result codes other
             // than RESULT_OK and 10, including a cancel, are ignored.
@@ -104,7 +104,7 @@ class TimelineItemImageSourceFragment : Fragment(), KoinComponent, DocumentView 
 
         // The views are assigned first so callbacks from the presenter find both lateinit fields
         // set.
-        presenter.attachView(this)
+        presenter.setValue(this)
 
         val formData = activity?.intent?.let { TimelineItemActivity.getFormData(it) }
 

@@ -2,7 +2,7 @@ package com.dornebex.albusair.scenes.timeline.item.form
 
 import android.view.View
 import android.widget.ImageView
-import com.dornebex.albusair.utils.loadWithBlurHash
+import com.dornebex.albusair.utils.loadImage
 import com.squareup.picasso.Picasso
 import app.ids.ViewIds
 import app.timeline4.GetAllTimelineItemPictures
@@ -11,10 +11,10 @@ suspend fun loadImage(
     picture: GetAllTimelineItemPictures.DocumentWithFile,
     view: View,
 ) {
-    // Returns without touching the view when loadWithBlurHash gives null; otherwise loads into the
+    // Returns without touching the view when loadImage gives null; otherwise loads into the
     // itemImage view.
     val creator = Picasso.get()
-        .loadWithBlurHash(
+        .loadImage(
             picture.file,
             picture.document.blurHash,
         )

@@ -1,17 +1,18 @@
 package com.dornebex.albusair.scenes.timeline.item.form
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 import rdv.documents.DocumentsPresenter
 
 class PresenterProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: oq.a_2,
-  private val parameters: Function0<Any?>,
+  private val parameters: Function0<org.koin.core.parameter.ParametersHolder>,
 ) : Function0<DocumentsPresenter> {
   /**
-   * Looks up DocumentsPresenter through eq.a_2 for these callbacks, passing the qualifier and
+   * Looks up DocumentsPresenter through Koin for these callbacks, passing the qualifier and
    * parameters along.
    */
   override fun invoke(): DocumentsPresenter =
-    eq.a_2.a(callbacks).b().d(DocumentsPresenter::class, qualifier, parameters)
+    callbacks.getKoin().get(DocumentsPresenter::class, qualifier, parameters)
 }

@@ -30,19 +30,19 @@ import com.dornebex.albusair.scenes.timeline.item.TimelineDocumentViewerActivity
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.scenes.timeline.item.carousel.DocumentsCarouselActivity
 import com.dornebex.albusair.scenes.timeline.patient.infos.TimelinePatientMedicalInfoActivity
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.navigateSafely
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.prepend
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.registerIntentResultCallback
-import com.dornebex.albusair.utils.selectionIdentifierSerializable
+import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setFieldLabel
-import com.dornebex.albusair.utils.setHintStyle
+import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupOptionsMenu
-import com.dornebex.albusair.utils.toDateTimeString
+import com.dornebex.albusair.utils.setupMenu
+import com.dornebex.albusair.utils.formatDateTimeSlash
 import com.dornebex.albusair.validators.fields.DescriptionFieldValidators
 import com.dornebex.albusair.views.form.AlbusSwitch
 import com.dornebex.albusair.views.recycler.AlbusFlexboxLayoutManager
@@ -52,7 +52,7 @@ import ui.recycler.BindingListAdapter
 import app.timeline.details.ConstantDetails
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
-import dispatchers.AppDispatchers
+import app.services.AppServices
 import app.timeline4.GetAllTimelineItemPictures.DocumentWithFile
 import app.cabinet.repository.CabinetRepository
 import app.snackbar.TimedSnackbar
@@ -64,9 +64,9 @@ import app.timeline3.FilteringTag
 import app.timeline3.TimelineRow
 import app.timeline3.VoiceMemo
 import app.form.SimpleTextWatcher
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -234,7 +234,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
         // The view is attached before setData and start, so callbacks fired while starting reach
         // this fragment.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setData(checkNotNull(item))
         presenter.start()
     }
@@ -279,7 +279,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun showDate(date: Date) {
-        dateTimeInfo.text = date.toDateTimeString()
+        dateTimeInfo.text = date.formatDateTimeSlash()
     }
 
     override fun showImages(images: List<DocumentWithFile>) {
@@ -340,14 +340,14 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     override fun showSubtitle(label: CharSequence) {
         zoneSectionView.setVisible(true)
         zoneView.setVisible(true)
-        zoneInfo.setHintStyle(false)
+        zoneInfo.setPlaceholderColor(false)
         zoneInfo.text = label
     }
 
     override fun hideProgress() {
         zoneSectionView.setVisible(true)
         zoneView.setVisible(true)
-        zoneInfo.setHintStyle(true)
+        zoneInfo.setPlaceholderColor(true)
         zoneInfo.setText(R.string.select_zone)
     }
 
@@ -412,7 +412,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     override fun showDeleteSuccess() {
         zoneSectionView.setVisible(true)
         zoneView.setVisible(true)
-        zoneInfo.setHintStyle(false)
+        zoneInfo.setPlaceholderColor(false)
         zoneInfo.setText(R.string.current_zone_selection)
     }
 
@@ -466,7 +466,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun showCancelDialog() {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.formContainer,
             TimelineItemFormFragmentDirections.actionFragmentTimelineItemFormToTimelineItemImageSource()
         )
@@ -477,7 +477,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         // Result codes read by the caller are 101 after deletion, 105 for an item that has an
         // itemId, and 104 for a new one. isLinked is read from the intent at this moment, not at
         // view creation.
-        activity?.finishWithResultWithDefaults(
+        activity?.finishWithResult(
             resultCode = when {
                 isDeletion -> 101
                 isLinked -> 105
@@ -532,7 +532,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     private fun onConstantReadOnlyClick(it: View) { readOnlyClickListener.onClick(tagsRecyclerView) }
     private fun onDateClick(it: View, item: TimelineItemFormData?) {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.formContainer,
             TimelineItemFormFragmentDirections.actionFragmentTimelineItemFormToTimelineItemDatePicker()
                 .setWithoutSuggestions(item != null && item.isPatientIdEmpty())
@@ -554,7 +554,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     private val imagesAdapter = BindingListAdapter<DocumentWithFile>(R.layout.item_document_square,
         { item, _ -> presenter.selectImage(item) },
-        { view, item -> CoroutineScope(AppDispatchers.dispatcher() + job).launch { LoadImageCoroutine(item, view).run() } }
+        { view, item -> CoroutineScope(AppServices.primaryService + job).launch { LoadImageCoroutine(item, view).run() } }
     )
 
     private val tagsAdapter = TagAdapter().apply {
@@ -568,7 +568,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * the presenter untouched.
      */
     private val selectItemLauncher = registerIntentResultCallback { intent ->
-        intent?.selectionIdentifierSerializable
+        intent?.getSelectionIdentifierSerializable()
             ?.let { it as? String }
             ?.let {
                 editItem { item -> item.zoneId = it }
@@ -661,7 +661,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * and menu_crop_stage after it.
      */
     private fun setupMenu(isReadOnly: Boolean = false) =
-        setupOptionsMenu(
+        setupMenu(
             if (isReadOnly) R.menu.menu_timeline_item_form_read_only else when {
                 !unsavedChanges.hasBeenUpdated -> R.menu.menu_timeline_item_form_edit
                 else -> R.menu.menu_crop_stage
@@ -678,11 +678,11 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
                 }
                 R.id.menu_timeline_item_form_add -> presenter.onAddClicked()
                 android.R.id.home -> confirmDiscard()
-                else -> return@setupOptionsMenu false
+                else -> return@setupMenu false
             }
             // True marks the menu event as consumed. Unmatched ids return false above so other
             // handlers still see them.
-            return@setupOptionsMenu true
+            return@setupMenu true
         }
 
     // Update Item

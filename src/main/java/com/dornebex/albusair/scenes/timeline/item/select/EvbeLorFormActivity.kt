@@ -23,7 +23,7 @@ import com.dornebex.albusair.utils.setupToolbar
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import timeline.settings.SolsaBexFormData
 import evbelor.EvbeLorFormPresenter
 import evbelor.EvbeLorFormView

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.timeline2.TimelineSelectRow
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.setOnTextChangeListener
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import evbelor.TimelineSelectAdapter
 import evbelor.TimelineSelectPresenter
 import evbelor.TimelineSelectView
@@ -72,7 +72,7 @@ class TimelineSelectFragment : Fragment(),
      * text arrives.
      */
     fun setupSearch() {
-        setupFragmentMenu(
+        setupMenu(
             R.menu.menu_fragment_itemdef_select,
             onMenuCreated = { menu: Menu ->
                 val searchView = menu.findItem(R.id.search).actionView as SearchView

@@ -27,7 +27,6 @@ import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.putPatientIdentifier
 import com.dornebex.albusair.utils.registerActivityResultCallback
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setupToolbar
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.form.AlbusSwitch
@@ -68,7 +67,7 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
     /**
      * The presenter
      */
-    override val presenter: TimelinePatientMedicalInfoPresenter by inject()
+    val presenter: TimelinePatientMedicalInfoPresenter by inject()
 
     // ---------------------------------------------------------------------------------------------------------------------
     // Resources
@@ -310,7 +309,7 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
             // Inside apply, findViewById runs on the height item, so form_item_title resolves
             // within that item and not elsewhere in the layout.
             findViewById<TextView>(R.id.form_item_title)
-                .setTextResource(R.string.timeline_patient_medical_info_height_title)
+                .setText(R.string.timeline_patient_medical_info_height_title)
                 .setVisible(true)
             // Decimal number input. Each change is passed to the presenter as the raw string, and
             // an empty field is passed as "".
@@ -332,7 +331,7 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
                 onClickListener = presenter::onSignatureClick
             ).apply {
                 // 8 dp between the status icon and the label.
-                compoundDrawablePadding = dpToPx(8)
+                compoundDrawablePadding = 8.dpToPx()
                 signatureInfoView = this
             }
         }

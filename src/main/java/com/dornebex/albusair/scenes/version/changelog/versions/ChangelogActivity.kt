@@ -22,19 +22,19 @@ class ChangelogActivity : CardReaderBaseActivity() {
     companion object IntentFactory : c_2 {
         fun createIntent(): Intent {
             return Intent(
-                getKoin().b().d<Context>(Context::class, null, null), ChangelogActivity::class.java
+                getKoin().get<Context>(Context::class, null, null), ChangelogActivity::class.java
             )
         }
     }
 
-    private val scope = IntentFactory.getKoin().b()
-    private val repository: ChangeLogRepository by lazy { scope.d(ChangeLogRepository::class, null, null) }
+    private val scope = IntentFactory.getKoin()
+    private val repository: ChangeLogRepository by lazy { scope.get(ChangeLogRepository::class, null, null) }
     override  fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(IdResources.activity_changelog)
         setSupportActionBar(findViewById(ViewIds.changelog_toolbar))
-        supportActionBar?.v(true)
-        supportActionBar?.D(getString(ResourceIds.changelog_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(ResourceIds.changelog_title))
         val viewList = findViewById<RecyclerView>(ViewIds.changelog_list)
         viewList.layoutManager = LinearLayoutManager(this)
         viewList.adapter = ReaderItemAdapter().apply {

@@ -33,7 +33,7 @@ class WhatsNewActivity : CardReaderBaseActivity() {
         setContentView(IdResources.activity_whats_new)
 
         // Runs on every onCreate, so a recreated activity logs the event again.
-        Analytics.instance.logEvent("news_popup", Bundle().withString("version", changeLogRepository.currentVersion.name))
+        Analytics.logEvent("news_popup", Bundle().withString("version", changeLogRepository.currentVersion.name))
 
         val lotticeView : LottieAnimationView = findViewById(ViewIds.whats_new_animation)
         LottieSteps.attach(lotticeView)

@@ -201,7 +201,7 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
     }
 
     override fun setHpFilterVisible(isVisible: Boolean) {
-        setVisible(agendaHpZoneFilterView, isVisible)
+        agendaHpZoneFilterView.setVisible(isVisible)
     }
 
     override fun setSearchVisible(isVisible: Boolean) {
@@ -223,7 +223,7 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Runs on every scroll state change, including the return to idle, so the keyboard is
             // hidden as soon as the list moves.
-            hideKeyboard(this@SelectAgendaFilterActivity)
+            this@SelectAgendaFilterActivity.hideKeyboard()
         }
     }
 }

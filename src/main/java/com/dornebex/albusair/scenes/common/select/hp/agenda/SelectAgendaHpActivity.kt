@@ -18,12 +18,12 @@ import com.dornebex.albusair.scenes.common.j.b.SelectionAdapter
 import com.dornebex.albusair.scenes.common.select.hp.agenda.e.AgendaHpExecute
 import com.dornebex.albusair.scenes.common.select.hp.checklist.e.TodoOrderType
 import com.dornebex.albusair.scenes.prescription.edit.treatment.hp.d.HpTreatment
-import com.dornebex.albusair.u.KeyboardUtils
-import com.dornebex.albusair.u.OptionalUtils
-import com.dornebex.albusair.u.SearchViewUtils
+import com.dornebex.albusair.utils.hideKeyboard
+import com.dornebex.albusair.utils.nullIfEmpty
+import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.views.recycler.RecyclerDividerDecoration
 import kotlinx.coroutines.Job
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.SortedMap
 
 class SelectAgendaHpActivity : BaseActivity(), AgendaHpView {
@@ -58,7 +58,7 @@ class SelectAgendaHpActivity : BaseActivity(), AgendaHpView {
     private inner class AgendaScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Any scroll state change hides the soft keyboard so it does not cover the rows.
-            KeyboardUtils.hideKeyboard(this@SelectAgendaHpActivity)
+            this@SelectAgendaHpActivity.hideKeyboard()
         }
     }
 
@@ -122,8 +122,8 @@ class SelectAgendaHpActivity : BaseActivity(), AgendaHpView {
         searchItem = menu?.findItem(R.id.action_hp_search)
         // The cast requires the inflated menu to hold action_hp_search with a SearchView action
         // view. Empty search text becomes a null filter rather than an empty string.
-        SearchViewUtils.setTextListener(searchItem?.actionView as SearchView) { text ->
-            presenter.setFilter(OptionalUtils.nullIfEmpty(text)?.toString())
+        (searchItem?.actionView as SearchView).setOnTextChangeListener { text ->
+            presenter.setFilter(text.nullIfEmpty()?.toString())
         }
         return super.onCreateOptionsMenu(menu)
     }

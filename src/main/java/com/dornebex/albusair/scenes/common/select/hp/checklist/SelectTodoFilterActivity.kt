@@ -26,12 +26,12 @@ import app.order.TodoSelectedFilters
 import ui.recycler.ListDividerDecoration
 import selectfilter.TodoFilterPresenter
 import selectfilter.TodoFilterView
-import wp.Job
+import kotlinx.coroutines.Job
 
 class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
 
     // The root scope is taken when the activity is built, the presenter is resolved on first use.
-    val presenter: TodoFilterPresenter by TodoFilterLauncher.getKoin().rootScope().let { scope ->
+    val presenter: TodoFilterPresenter by TodoFilterLauncher.getKoin().let { scope ->
         lazy { scope.get<TodoFilterPresenter>() }
     }
     private var filterMenuItem: MenuItem? = null
@@ -50,18 +50,18 @@ class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
 
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        title = getKoin().rootScope().get<Context>().getString(R.string.todoFilterTitle)
+        title = getKoin().get<Context>().getString(R.string.todoFilterTitle)
 
         val recycler = findViewById<RecyclerView>(R.id.recyclerView).apply {
             addOnScrollListener(ScrollListener())
             addItemDecoration(ListDividerDecoration(ignoredPositions = listOf(1)))
-            layoutManager = LinearLayoutManager(getKoin().rootScope().get<Context>())
+            layoutManager = LinearLayoutManager(getKoin().get<Context>())
             adapter = this@SelectTodoFilterActivity.adapter
         }
 
         // Attach before start so anything start pushes back already has a view and an adapter to
         // land in.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 
@@ -159,7 +159,7 @@ class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
     companion object TodoFilterLauncher : KoinComponent {
 
         fun createIntent(): Intent {
-            return Intent(getKoin().rootScope().get<Context>(), SelectTodoFilterActivity::class.java)
+            return Intent(getKoin().get<Context>(), SelectTodoFilterActivity::class.java)
         }
     }
 }

@@ -182,7 +182,7 @@ class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersona
                                 // Only the third button carries an action; the second just closes
                                 // the dialog.
                                 presenter.onAlertDismissed()
-                                Analytics.instance.logEvent("agenda_rdv_delete")
+                                Analytics.logEvent("agenda_rdv_delete")
                             }
                             .show()
                 }
@@ -190,7 +190,7 @@ class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersona
                 override fun onDraftOpen(draftId: CabinetObjIdentifier) {
                     // The edit result returns through resultLauncher, which reloads on RESULT_OK.
                     resultLauncher.launch(EditRdvActivity.createIntent(draftId))
-                    Analytics.instance.logEvent("agenda_rdv_modify")
+                    Analytics.logEvent("agenda_rdv_modify")
                 }
 
                 override fun onActionDenied() {

@@ -17,7 +17,6 @@ import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.putItems
 import com.dornebex.albusair.utils.putLocalityIdentifier
 import com.dornebex.albusair.utils.registerIntentResultCallback
-import com.dornebex.albusair.utils.setTextRes
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import locality.LocalityResult
@@ -68,7 +67,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
     override fun showLocalitiesTotal(localitiesCount: Int) {
         val textView = findViewById<TextView>(R.id.libraryLabelTextView)
         // Only a count of exactly 1 uses the singular text. Zero uses the plural.
-        textView.setTextRes(
+        textView.setText(
             if (localitiesCount == 1)
                 R.string.locality_total_single else R.string.locality_total_plural
         ).setVisible(true)
@@ -76,7 +75,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
 
     override fun showLocalitiesCount(localitiesCount: Int) {
         val textView = findViewById<TextView>(R.id.localitiesCountTextView)
-        textView.setTextRes(
+        textView.setText(
             if (localitiesCount == 1)
                 R.string.locality_count_single else R.string.locality_count_plural
         )
@@ -103,7 +102,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
         val recyclerView = findViewById<RecyclerView>(R.id.localitiesRecyclerView)
         val linearLayoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = linearLayoutManager
-        recyclerView.h(ListDividerDecoration())
+        recyclerView.addItemDecoration(ListDividerDecoration())
         val adapter = BindingListAdapter(
             R.layout.item_locality,
             { item, _ ->
@@ -135,7 +134,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
             localityIds = localityIds ?: emptyList()
         )
         // The view is attached before start so that the presenter's first callbacks have a target.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 

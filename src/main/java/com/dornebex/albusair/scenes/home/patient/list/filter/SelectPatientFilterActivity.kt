@@ -59,7 +59,7 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.patient_filter_title)
         // Any row change marks the filter as updated and rebuilds the menu, so the reset action
         // appears.
@@ -69,11 +69,11 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         }
         val recyclerView = findViewById<RecyclerView>(R.id.filterRecyclerView)
         // No divider is drawn at position 1.
-        recyclerView.h(ListDividerDecoration(skipPositions = listOf(1)))
+        recyclerView.addItemDecoration(ListDividerDecoration(skipPositions = listOf(1)))
         val linearLayoutManager = LinearLayoutManager(Companion.get<Context>())
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setAdapter(adapter)
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
     }
 

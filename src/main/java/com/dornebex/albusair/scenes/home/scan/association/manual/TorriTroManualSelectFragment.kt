@@ -24,9 +24,9 @@ import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.putIsCloudDocument
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.setOnTextChangeListener
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import ui.recycler.ListDividerDecoration
 import app.torritro.ResultsAdapter
@@ -56,8 +56,8 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         false,
     )
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
@@ -97,9 +97,9 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         recyclerView.setAdapter(adapter)
         val fastScroller = view.findViewById<AlbusFastScrollerView>(R.id.fast_scroller)
         fastScroller.attachRecyclerView(recyclerView)
-        setupFragmentMenu(
+        setupMenu(
             R.menu.fast_scan_manual_select,
-            onCreateMenu = {
+            onMenuCreated = {
                 val searchIcon = it.findItem(R.id.action_search)
                 val searchView = searchIcon.actionView as? SearchView
                 searchView?.setOnTextChangeListener {
@@ -120,7 +120,7 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         // Attach the view before selecting the document and starting, so the presenter's callbacks
         // find an attached view. checkNotNull throws if the activity intent has no document
         // descriptor.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.onDocumentSelected(checkNotNull(activity?.intent?.getDocumentDescriptor()))
         presenter.start()
     }
@@ -158,7 +158,7 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         patientId: CabinetObjIdentifier,
         descriptor: DocumentDescriptor,
     ) {
-        findNavController().safeNavigate(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.torritroSubscriptionsFragment,
             TorriTroManualSelectFragmentDirections.toPrescription(
                 patientId,
@@ -171,7 +171,7 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         patientId: CabinetObjIdentifier,
         descriptor: DocumentDescriptor,
     ) {
-        findNavController().safeNavigate(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.torritroSubscriptionsFragment,
             TorriTroManualSelectFragmentDirections.toDestination(
                 patientId,
@@ -187,7 +187,7 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         ) {
             // Every scroll state change, including idle, hides the keyboard so it does not cover
             // the list.
-            hideKeyboardFromFragment(this@TorriTroManualSelectFragment)
+            this@TorriTroManualSelectFragment.hideKeyboardFromFragment()
         }
     }
 }

@@ -23,10 +23,10 @@ import com.dornebex.albusair.utils.addAllIfFlag
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.getPatientIdentifier
-import com.dornebex.albusair.utils.navigateSafely
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.putIsCloudDocument
 import com.dornebex.albusair.utils.putIsNewPatient
-import com.dornebex.albusair.utils.registerIntentLauncher
+import com.dornebex.albusair.utils.registerOkResult
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.ui.overlay.DismissableOverlay
@@ -57,8 +57,8 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
      * Receives the result of the new-patient screen opened by openCabinet. If no patient
      * identifier comes back, nothing happens; otherwise that patient is reported as new.
      */
-    private val intentLauncher = registerIntentLauncher {
-        val patientId = it?.getPatientIdentifier() ?: return@registerIntentLauncher
+    private val intentLauncher = registerOkResult {
+        val patientId = it?.getPatientIdentifier() ?: return@registerOkResult
         presenter.onPatientSelected(patientId, isNewPatient = true)
     }
 
@@ -105,7 +105,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
                     }
                     is AssociationSpacerRow -> {
                         // The spacer row is also a tap target and leads to the action-only screen.
-                        findNavController().navigateSafely(
+                        findNavController().navigateToDirectionsIfFrom(
                             R.id.torriTroIxreRixFragment,
                             TorriTroIxreRixDirections.toActionOnly()
                         )
@@ -124,7 +124,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
         activity?.setTitle(R.string.common_page_title_associate_your_document)
 
         // Start presenter.
-        presenter.value = this
+        presenter.view = this
         // The hosting activity's intent must carry a document descriptor, or checkNotNull throws
         // IllegalStateException. The view and document are set before start() is called.
         presenter.setDocument(checkNotNull(activity?.intent?.getDocumentDescriptor()))
@@ -166,14 +166,14 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
     // region Interface methods
 
     override fun showLinkDocumentDialog(patientId: CabinetObjIdentifier, descriptor: DocumentDescriptor) {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.torriTroIxreRixFragment,
             TorriTroIxreRixDirections.toDestination(patientId, descriptor)
         )
     }
 
     override fun showLinkDocumentUpsell(patientId: CabinetObjIdentifier, descriptor: DocumentDescriptor) {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.torriTroIxreRixFragment,
             TorriTroIxreRixDirections.toPrescription(patientId, descriptor)
         )

@@ -20,9 +20,9 @@ import app.ids.ViewIds
 import app.messagedetail.MessageDetailPresenter
 import app.messagedetail.MessageDetailView
 import app.notice.NoticeItem
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 class MessageActivity : CardReaderBaseActivity(), MessageDetailView {
 

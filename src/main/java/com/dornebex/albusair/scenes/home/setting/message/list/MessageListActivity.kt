@@ -18,7 +18,6 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.inbox.InboxMessage
 import com.dornebex.albusair.scenes.home.setting.message.detail.MessageActivity
-import com.dornebex.albusair.utils.setTextRes
 import com.dornebex.albusair.utils.withString
 import messagelist.MessageListAdapter
 import messagelist.MessageListContract
@@ -31,7 +30,7 @@ import app.lifecycle4.ReloadReceiver
 import ui.recycler.ListDividerDecoration
 
 class MessageListActivity : CardReaderBaseActivity(), MessageListView {
-    override val presenter: MessageListContract by inject()
+    val presenter: MessageListContract by inject()
 
     private val adapter = MessageListAdapter()
     /**
@@ -59,7 +58,7 @@ class MessageListActivity : CardReaderBaseActivity(), MessageListView {
         recyclerView.addItemDecoration(ListDividerDecoration())
         adapter.setOnItemClickListener { message ->
             startActivity(MessageActivity.createIntent(message.messageId))
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "preference_message_detail",
                 Bundle().withString("origin", "preferences")
             )
@@ -68,7 +67,7 @@ class MessageListActivity : CardReaderBaseActivity(), MessageListView {
 
         // The view is attached before start(), so callbacks such as displayMessages have somewhere
         // to go.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.start()
 
         // The receiver is not exported, so only this app's broadcasts of the read-messages action
@@ -107,7 +106,7 @@ class MessageListActivity : CardReaderBaseActivity(), MessageListView {
 
     override fun displayNoMessagesView() {
         emptyView.visibility = View.VISIBLE
-        emptyViewDescription.setTextRes(ResourceIds.message_list_empty_description)
+        emptyViewDescription.setText(ResourceIds.message_list_empty_description)
         recyclerView.visibility = View.GONE
     }
 

@@ -12,9 +12,9 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.setVisible
 import app.infos.InfosPresenter
 import app.infos.InfosView
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 class InfosActivity : CardReaderBaseActivity(), InfosView {
 
@@ -37,7 +37,7 @@ class InfosActivity : CardReaderBaseActivity(), InfosView {
 
 		setSupportActionBar(findViewById<Toolbar>(R.id.infos_toolbar))
 
-		supportActionBar?.v(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		setTitle(R.string.infos_title)
 
 		// Must be assigned before presenter.start(), since start may call showLoading or

@@ -13,8 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings4.CareTagKind
-import com.dornebex.albusair.utils.navigateSafe
-import com.dornebex.albusair.utils.setTextResource
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import org.koin.core.component.KoinComponent
 import ui.recycler.BindingListAdapter
 import app.ids.IdResources
@@ -62,7 +61,7 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
         when (item) {
             CareTagKind.CARES -> {
                 this@SolsaBexTypeFragment.findNavController()
-                    .navigateSafe(
+                    .navigateToDirectionsIfFrom(
                         view = ViewIds.fragment_timeline_settings_type,
                         directions = TimelineTypeDirections.toCares()
                     )
@@ -70,7 +69,7 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
 
             CareTagKind.TAGS -> {
                 this@SolsaBexTypeFragment.findNavController()
-                    .navigateSafe(
+                    .navigateToDirectionsIfFrom(
                         view = ViewIds.fragment_timeline_settings_type,
                         directions = TimelineTypeDirections.toTags()
                     )
@@ -87,7 +86,7 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
     private class TypeItemBinder : (View, CareTagKind) -> Unit {
         override fun invoke(itemView: View, item: CareTagKind) {
             itemView.findViewById<TextView>(ViewIds.item_title)
-                .setTextResource(item.labelResId)
+                .setText(item.labelResId)
         }
 
         companion object {

@@ -14,7 +14,7 @@ import billing.PrescriptionBridge
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.bridge.models.invoice.amc.BridgeSelmeLixParameterData
-import com.dornebex.albusair.utils.callbackId
+import com.dornebex.albusair.utils.getCallbackId
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import app.di.GsonFactory
@@ -61,7 +61,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
         setContentView(R.layout.activity_amc_formulas_parameter)
 
-        initializeToolbar(findViewById(R.id.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.app_amc_parameter)
 
@@ -89,7 +89,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
         // callback then disables itself and dispatches again so the default handling runs; left
         // enabled, it would catch its own dispatch.
         onBackPressedDispatcher.addCallback(this) {
-            intent.callbackId?.let { controller.openPatientList(it) }
+            intent.getCallbackId()?.let { controller.openPatientList(it) }
             isEnabled = false
 
             onBackPressedDispatcher.onBackPressed()
@@ -100,7 +100,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
         presenter.createData(data)
         // A missing callback id becomes an empty string here. The back and validate paths skip the
         // controller when the id is null.
-        presenter.createId(intent.callbackId ?: "")
+        presenter.createId(intent.getCallbackId() ?: "")
         presenter.createView(this)
         presenter.start()
     }
@@ -147,7 +147,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
             // This runs inside the block given to the loading dialog, and the activity finishes
             // after the reload request.
-            intent.callbackId?.let { controller.reloadView(it) }
+            intent.getCallbackId()?.let { controller.reloadView(it) }
             finish()
         }
 

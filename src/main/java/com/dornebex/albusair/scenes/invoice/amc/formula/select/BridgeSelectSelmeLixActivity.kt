@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billing.PrescriptionBridge
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.bridge.models.invoice.amc.BridgeSelectSelmeLixData
-import com.dornebex.albusair.utils.callbackId
+import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.setTextValue
 import app.di.GsonFactory
 import app.dialog.UpdateAlertDialog
@@ -50,7 +50,7 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         // again so the default handling runs. Without disabling it first, the second dispatch
         // would re-enter this callback.
         onBackPressedDispatcher.addCallback(this) {
-            intent.callbackId?.let { navigator.openPatientList(it) }
+            intent.getCallbackId()?.let { navigator.openPatientList(it) }
             isEnabled = false
             onBackPressedDispatcher.onBackPressed()
         }
@@ -58,13 +58,13 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         // extras, and must be set before start().
         presenter.setData(
             GsonFactory.fileGson.fromJson(
-                LargeExtraStore.instance.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+                LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
                 BridgeSelectSelmeLixData::class.java
             )
         )
         // An empty id is passed when the intent has none. The back and confirm actions skip the
         // navigator in that case.
-        presenter.callbackId = intent.callbackId ?: ""
+        presenter.callbackId = intent.getCallbackId() ?: ""
         // The presenter gets all its inputs before start() is called.
         presenter.view = this
         presenter.start()
@@ -118,7 +118,7 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         unsavedChangesGuard.show(this) {
             // Reload and finish happen only inside the callback given to the dialog, not as soon
             // as confirm is tapped.
-            intent.callbackId?.let { navigator.reloadView(it) }
+            intent.getCallbackId()?.let { navigator.reloadView(it) }
             finish()
         }
     }

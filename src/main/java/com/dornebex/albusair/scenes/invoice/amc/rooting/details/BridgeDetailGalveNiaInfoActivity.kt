@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.withArguments
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import zalvevo.KoinAccess
+import org.koin.android.ext.android.getKoin
 import app.ids.IdResources
 import app.ids.ViewIds
 import json.adapters.AnnotatedFieldNamingStrategy
@@ -22,7 +22,7 @@ import app.localized.LargeExtraStore
 class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
 
     private val presenter: PrescriptionBridge by lazy {
-        KoinAccess.koinOf(this).rootScope().get<PrescriptionBridge>(PrescriptionBridge::class, null, null)
+        getKoin().get<PrescriptionBridge>(PrescriptionBridge::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
         setContentView(IdResources.activityBridgeDetailGalveNiaInfo).also {
             // Toolbar
             setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-            supportActionBar?.v(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // A missing callback id becomes an empty string for the fragment, but the back handler
@@ -41,7 +41,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
 
         val gson: Gson =
                 GsonBuilder() // no pretty JSON printing
-                        .l(AnnotatedFieldNamingStrategy())
+                        .setFieldNamingStrategy(AnnotatedFieldNamingStrategy())
                         .create()
 
         // The JSON is read through LargeExtraStore, not as a plain intent string extra.
@@ -66,7 +66,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
         getOrAddFragment(containerViewId = ViewIds.fragmentContainer) {
             // These keys are the RoutingArgs fields the fragment reads. isOnlyDisplay false
             // selects the default menu title.
-            withArguments(BridgeGalveNiaDetailFragment()) {
+            BridgeGalveNiaDetailFragment().withArguments() {
                 it.putString("callbackId", callbackId)
                 it.putString("galveNiaInfo", galveNiaInfo)
                 it.putParcelable("galveNiaDetail", routingInfo.routingInfo)
@@ -85,7 +85,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
 
             // Turned off so this callback does not run again on the next back dispatch.
             isEnabled = false
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
     }
@@ -93,7 +93,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == android.R.id.home -> {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
 

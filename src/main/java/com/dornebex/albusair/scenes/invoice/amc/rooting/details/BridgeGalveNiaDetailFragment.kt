@@ -16,7 +16,7 @@ import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setupMenu
-import zalvevo.KoinAccess
+import org.koin.android.ext.android.getKoin
 import app.ids.IdResources
 import app.ids.StringResources
 import app.ids.ViewIds
@@ -38,10 +38,10 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
 
             private fun bindRow(view: View, item: TitleContent) {
                 view.findViewById<TextView>(ViewIds.rowTitle).apply {
-                    setTextValue(this, item.title.orEmpty())
+                    this.setTextValue(item.title.orEmpty())
                 }
                 view.findViewById<TextView>(ViewIds.rowContent).apply {
-                    setTextValue(this, item.content.orEmpty())
+                    this.setTextValue(item.content.orEmpty())
                 }
             }
         }
@@ -51,7 +51,7 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
     private lateinit var galveNiaDetailRecyclerView: RecyclerView
 
     val presenter: GalveNiaPresenter by lazy {
-        KoinAccess.koinOf(this).rootScope().get<GalveNiaPresenter>(GalveNiaPresenter::class, null, null)
+        getKoin().get<GalveNiaPresenter>(GalveNiaPresenter::class, null, null)
     }
 
 
@@ -61,13 +61,13 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
         }
     }
 
-    override fun Ue() {
-        super.Ue()
+    override fun onPause() {
+        super.onPause()
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
 
         // Falls back to an empty bundle when the fragment was created without arguments.
         val args = argumentsOrEmpty().let { RoutingArgs.fromBundle(it) }
@@ -110,8 +110,8 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
             .let { it as CardReaderBaseActivity }
             .supportActionBar
             ?.apply {
-                D(title)
-                B(null)
+                setTitle(title)
+                setSubtitle(null)
             }
     }
 
@@ -120,8 +120,8 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
      * ignored.
      */
     override fun showRoutingRows(galveNiaDetailRows: List<TitleContent>) {
-        galveNiaDetailRecyclerView.layoutManager = LinearLayoutManager(KoinAccess.koinOf(this).rootScope().get<Context>(Context::class, null, null))
-        galveNiaDetailRecyclerView.h(ListDividerDecoration())
+        galveNiaDetailRecyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>(Context::class, null, null))
+        galveNiaDetailRecyclerView.addItemDecoration(ListDividerDecoration())
         galveNiaDetailRecyclerView.adapter = BindingListAdapter(
             resourceId = IdResources.galveNiaDetailRow,
             onClick = { _, _ -> },

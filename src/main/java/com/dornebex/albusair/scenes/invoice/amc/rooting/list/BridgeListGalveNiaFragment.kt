@@ -15,7 +15,7 @@ import com.dornebex.albusair.bridge.models.invoice.amc.BridgeListGalveNiaInfoDat
 import com.dornebex.albusair.scenes.invoice.amc.rooting.list.BridgeListGalveNiaInfoActivity.Companion.isOnlyDisplay
 import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.navigate
-import com.dornebex.albusair.utils.setToolbarMenuAction
+import com.dornebex.albusair.utils.setupMenu
 import com.google.gson.GsonBuilder
 import app.localized.LargeExtraStore
 import json.adapters.AnnotatedFieldNamingStrategy
@@ -74,18 +74,18 @@ class BridgeListGalveNiaFragment : Fragment(), BridgeListGalveNiaView {
         adapter.setRows(galveNiaRows)
     }
 
-    override fun Ue() {
-        super.Ue()
+    override fun onPause() {
+        super.onPause()
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         // Throws IllegalStateException when the activity or its intent is missing, or when the
         // stored JSON parses to null.
         val data = activity?.intent?.let {
             GsonBuilder()
-                .l(AnnotatedFieldNamingStrategy())
+                .setFieldNamingStrategy(AnnotatedFieldNamingStrategy())
                 .create()
                 .fromJson(
                     LargeExtraStore.readLargeString(it, BridgeListGalveNiaInfoActivity.EXTRA_JSON_LIST_RID),
@@ -112,13 +112,13 @@ class BridgeListGalveNiaFragment : Fragment(), BridgeListGalveNiaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.bridge_list_amc_routing_recycler)
-        recyclerView.h(ListDividerDecoration())
+        recyclerView.addItemDecoration(ListDividerDecoration())
         recyclerView.setLayoutManager(LinearLayoutManager(this.get<Context>()))
         recyclerView.setAdapter(adapter)
 
         // Close finishes the activity directly, so the back callback that calls openPatientList
         // does not run.
-        setToolbarMenuAction(R.menu.menu_close) {
+        setupMenu(R.menu.menu_close) {
             when(it.itemId) {
                 R.id.action_close -> {
                     activity?.finish()

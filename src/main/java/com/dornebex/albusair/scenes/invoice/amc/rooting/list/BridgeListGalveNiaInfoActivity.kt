@@ -40,7 +40,7 @@ class BridgeListGalveNiaInfoActivity : CardReaderBaseActivity() {
 
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.also {
-            it.v(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         this.navController = DetailBindingFactory.bind(

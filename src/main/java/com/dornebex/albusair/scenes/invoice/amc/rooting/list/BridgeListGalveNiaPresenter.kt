@@ -63,7 +63,7 @@ class BridgeListGalveNiaPresenter(
                     add(
                         "selectedRoutingInfo",
                         GsonBuilder()
-                            .l(AnnotatedFieldNamingStrategy())
+                            .setFieldNamingStrategy(AnnotatedFieldNamingStrategy())
                             .create()
                             .toJsonTree(galveNiaInfo)
                     )

@@ -86,7 +86,7 @@ class BridgeEditAmcActivity : CardReaderBaseActivity(), AmcEditView {
         setContentView(R.layout.activity_edit_amc)
 
         setSupportActionBar(findViewById(R.id.edit_amc_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setTitle(R.string.edit_amc_activity_title)
 
@@ -104,8 +104,8 @@ class BridgeEditAmcActivity : CardReaderBaseActivity(), AmcEditView {
             }
                 supportFragmentManager
                     .beginTransaction()
-                    .b(containerId, fragment)
-                    .i()
+                    .add(containerId, fragment)
+                    .commit()
         }
 
         // Defaults to false on first launch; the key must match the one written in

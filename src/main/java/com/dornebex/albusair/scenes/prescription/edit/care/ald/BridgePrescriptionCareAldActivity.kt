@@ -15,7 +15,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeCareAldData
 import com.dornebex.albusair.utils.IntentExtras
 import com.dornebex.albusair.utils.SectionViewHelper
 import com.google.gson.Gson
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 @ScreenAnnotation
 class BridgePrescriptionCareAldActivity : BaseActivity(), PrescriptionCareAldView, KoinComponent {

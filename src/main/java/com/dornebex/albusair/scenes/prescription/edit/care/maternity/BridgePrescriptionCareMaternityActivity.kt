@@ -42,7 +42,7 @@ class BridgePrescriptionCareMaternityActivity : BaseActivity(), CareMaternityVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_prescription_care_maternity)
-        setupToolbar(findViewById<Toolbar>(R.id.activity_edit_prescription_care_maternity_toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.activity_edit_prescription_care_maternity_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.prescription_detailsform_details)
         supportActionBar?.setSubtitle(R.string.prescription_careform_title)

@@ -13,7 +13,7 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.common.screen.annotations.ScreenAnnotation
 import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeSmgData
-import com.dornebex.albusair.utils.focusEditText
+import com.dornebex.albusair.utils.showKeyboard
 import com.dornebex.albusair.utils.getBooleanValue
 import com.dornebex.albusair.utils.getJsonData
 import com.dornebex.albusair.utils.getStringValue
@@ -41,7 +41,7 @@ class BridgePrescriptionSmgActivity : BaseActivity(), SmgView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_prescription_smg)
-        setupToolbar(findViewById<Toolbar>(R.id.activity_edit_prescription_smg_toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.activity_edit_prescription_smg_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.prescription_careform_title)
         supportActionBar?.setSubtitle(R.string.prescription_smgform_title)
@@ -126,7 +126,7 @@ class BridgePrescriptionSmgActivity : BaseActivity(), SmgView {
     override fun showAmount(rawValue: String) {
         amountInfo.setText(rawValue)
         // Focus is requested after the text is set, so the field opens ready for input.
-        focusEditText(amountInfo)
+        showKeyboard(amountInfo)
     }
 
     override fun setDirty(dirty: Boolean) {

@@ -49,7 +49,7 @@ class SentDocumentPickerActivity : CardReaderBaseActivity(), SentDocumentPickerV
     }
   }
 
-  override val presenter: SentDocumentPicker by inject()
+  val presenter: SentDocumentPicker by inject()
   private lateinit var recyclerView: RecyclerView
   private lateinit var emptyView: View
 
@@ -97,7 +97,7 @@ class SentDocumentPickerActivity : CardReaderBaseActivity(), SentDocumentPickerV
     // order.
     presenter.setPatientId(intent.getPatientIdentifier())
     presenter.setNature(nature)
-    presenter.attachView(this)
+    presenter.setValue(this)
     presenter.start()
   }
 

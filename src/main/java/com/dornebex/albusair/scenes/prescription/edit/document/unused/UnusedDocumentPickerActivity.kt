@@ -59,7 +59,7 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
   private fun getNature(): DocumentNature =
       DocumentNature.fromIndex(intent.getIntExtra("com.dornebex.albusair.EXTRA_NATURE", 0))
 
-  override val presenter: UnusedDocumentPresenter by inject()
+  val presenter: UnusedDocumentPresenter by inject()
 
   private lateinit var recyclerView: RecyclerView
   private lateinit var emptyView: View
@@ -102,7 +102,7 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
 
     presenter.setPatientId(intent.getPatientIdentifier())
     presenter.setNature(getNature())
-    presenter.attachView(this)
+    presenter.setValue(this)
     presenter.start()
   }
 

@@ -20,7 +20,7 @@ import app.view.options.OptionsDialogView.OptionsDialogListener
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.viewer.PatientDocumentViewerActivity
-import com.dornebex.albusair.utils.MenuVisibility
+import com.dornebex.albusair.utils.menuVisibilityBool
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getDocumentId
 import com.dornebex.albusair.utils.getDocumentIdentifier
@@ -29,9 +29,9 @@ import com.dornebex.albusair.utils.putDocumentId
 import document.filter.DocumentFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 @ActivityMarker
 class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
@@ -78,12 +78,12 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
                         .setTitle(StringResources.deleteTitle)
                         .setMessage(StringResources.deleteMessage)
                         .setThirdButton(StringResources.deleteFirstChoice) {
-                            CoroutineScope(AppServices.instance.primaryService).launch {
+                            CoroutineScope(AppServices.primaryService).launch {
                                 finishWithResult(122, identifier)
                             }
                         }
                         .setFourthButton(StringResources.deleteSecondChoice) {
-                            CoroutineScope(AppServices.instance.primaryService).launch {
+                            CoroutineScope(AppServices.primaryService).launch {
                                 finishWithResult(123, identifier)
                             }
                         }.show()
@@ -135,7 +135,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // When neither the full menu nor export applies, nothing is inflated and no options show,
         // though true is still returned.
-        if(MenuVisibility.showFullMenu(isDeletable(),canExport,canScore))
+        if(menuVisibilityBool(isDeletable(),canExport,canScore))
             menuInflater.inflate(MenuResources.menuFull, menu)
         else if(canExport) {
             menuInflater.inflate(MenuResources.menuExportOnly, menu)

@@ -28,7 +28,7 @@ import org.koin.core.component.get
 @ActivityMarker
 class SynchronizeWeltaRiaActivity : CardReaderBaseActivity(), SynchronizeWeltaRiaView {
 
-    override val presenter: SynchronizeWeltaRiaContract by inject()
+    val presenter: SynchronizeWeltaRiaContract by inject()
 
     private lateinit var titleView: TextView
     private lateinit var messageView: TextView

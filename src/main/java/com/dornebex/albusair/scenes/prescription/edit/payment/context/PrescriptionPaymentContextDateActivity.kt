@@ -18,7 +18,7 @@ import com.dornebex.albusair.utils.getBridgeView
 import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.isNotNullOrEmpty
-import com.dornebex.albusair.utils.newFragmentWithArgs
+import com.dornebex.albusair.utils.withArguments
 import com.dornebex.albusair.utils.putDate
 import app.di.GsonFactory
 import org.koin.core.component.KoinComponent
@@ -54,8 +54,8 @@ class PrescriptionPaymentContextDateActivity : CardReaderBaseActivity() {
         val fragment = getOrAddFragment(
             R.id.prescription_payment_context_date_container
         ) {
-            PrescriptionPaymentContextDateFragment().newFragmentWithArgs {
-                PrescriptionPaymentContextDateFragment.putArgs(it, args)
+            PrescriptionPaymentContextDateFragment().withArguments {
+                PrescriptionPaymentContextDateFragment.putArgs(this, args)
             }
         }
         // getOrAddFragment can return a fragment restored after recreation, so the listener is

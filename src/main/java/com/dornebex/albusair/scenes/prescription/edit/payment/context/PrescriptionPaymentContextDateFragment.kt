@@ -16,7 +16,7 @@ import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.views.picker.AlbusCalendarView
-import datetime.DateTimeProvider
+import app.time.DateTimeProvider
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import resources.R
@@ -63,18 +63,18 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
         return inflater.inflate(R.layout.f_prescription_payment_context_date, container, false)
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         val args = arguments?.extractArgs()
         // A PrescriptionInfosActivity host always gets the fixed title and ignores any titles in
         // args. Other hosts get titles only when args exist, and each part is set only if it is
         // non-null.
         if (activity is PrescriptionInfosActivity) {
-            (activity as AppCompatActivity).supportActionBar?.C(R.string.prescription_infos_date_title)
+            (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.prescription_infos_date_title)
         } else if (args != null) {
             (activity as AppCompatActivity).supportActionBar?.also { bar ->
-                args.sceneTitle?.let(bar::C)
-                args.sceneSubtitle?.let(bar::A)
+                args.sceneTitle?.let(bar::setTitle)
+                args.sceneSubtitle?.let(bar::setSubtitle)
             }
         }
     }
@@ -88,7 +88,7 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
         }
 
         // Without a date in args, the calendar opens on today.
-        val date = args?.date ?: dateTime.currentDate()
+        val date = args?.date ?: dateTime.now()
 
         calendar = view.findViewById<AlbusCalendarView>(R.id.date_calendar).apply {
             val initialDate = startOfDay(date)
@@ -100,7 +100,7 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
 
         view.findViewById<TextView>(R.id.date_hint).apply {
             setText(args?.hint ?: R.string.prescription_payment_context_date_hint)
-            hideIfBlank(this)
+            this.hideIfBlank()
         }
 
         setupMenu(R.menu.m_confirm) { item: MenuItem ->

@@ -21,7 +21,7 @@ import com.dornebex.albusair.utils.getCallbackIdFromBundle
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putCallbackIdBundle
-import com.dornebex.albusair.utils.putCareType
+import com.dornebex.albusair.utils.putJsonData
 import app.di.GsonFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -57,7 +57,7 @@ class PrescriptionPaymentContextSummaryActivity : CardReaderBaseActivity() {
         setupActionBarWithNavController(navController)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // If the new intent carries work accident infos, they are merged into the current intent's
         // care type, with the risk type forced to WORK_ACCIDENT. Any other new intent replaces the
@@ -112,7 +112,7 @@ class PrescriptionPaymentContextSummaryActivity : CardReaderBaseActivity() {
         fun Intent.applyCareType(block: (BridgeSupportedCareTypeData) -> Unit) {
             val current = parseCareType(intent = this)
             block(current)
-            putCareType(careType = current)
+            putJsonData(current)
         }
     }
 }

@@ -26,16 +26,15 @@ import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.co
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.number.PrescriptionPaymentContextAtNumberActivity
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.smg.PrescriptionPaymentContextSmgAmountActivity
-import com.dornebex.albusair.utils.callbackId
+import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.checkEditAllowedFromFragment
 import com.dornebex.albusair.utils.getDate
 import com.dornebex.albusair.utils.getSelectionIdentifier
-import com.dornebex.albusair.utils.makeClickable
-import com.dornebex.albusair.utils.navigateSafely
-import com.dornebex.albusair.utils.registerIntentLauncher
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setupMenu
-import com.dornebex.albusair.utils.smgAmount
+import com.dornebex.albusair.utils.getSmgAmount
 import com.dornebex.albusair.utils.takeIfOk
 import com.dornebex.albusair.views.form.AlbusSwitch
 import app.date.DateFormatter
@@ -91,19 +90,19 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
             }
         }
     private val accidentDateLauncher =
-        registerIntentLauncher { resultCode: Int, intent: Intent? ->
+        registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
                 setCallback { it.setPrivacyAccidentDate(date) }
             }
         }
     private val presumedDateLauncher =
-        registerIntentLauncher { resultCode: Int, intent: Intent? ->
+        registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
                 setCallback { it.setPregnancyPresumedDate(date) }
             }
         }
     private val workAccidentDateLauncher =
-        registerIntentLauncher { resultCode: Int, intent: Intent? ->
+        registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
                 setCallback { it.workAccidentInfos?.setDate(date) }
             }
@@ -113,7 +112,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
      * that replaces the current one. A non-OK result leaves the care type untouched.
      */
     private val atCodeLauncher =
-        registerIntentLauncher { resultCode: Int, intent: Intent? ->
+        registerActivityResult { resultCode: Int, intent: Intent? ->
             when (resultCode) {
                 // If the returned intent cannot be parsed, the work accident infos are set to
                 // null.
@@ -121,10 +120,10 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
             }
         }
     private val smgAmountLauncher =
-        registerIntentLauncher { resultCode: Int, intent: Intent? ->
+        registerActivityResult { resultCode: Int, intent: Intent? ->
             when (resultCode) {
                 // An OK result without an amount stores 0.0.
-                Activity.RESULT_OK -> setCallback { it.setSmgAmount(intent?.smgAmount ?: 0.0) }
+                Activity.RESULT_OK -> setCallback { it.setSmgAmount(intent?.getSmgAmount() ?: 0.0) }
             }
         }
 
@@ -226,7 +225,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
         // on every access.
         presenter.careType = careTypeData
         // A missing id becomes an empty string.
-        presenter.callbackId = activity?.intent?.callbackId.orEmpty()
+        presenter.callbackId = activity?.intent?.getCallbackId().orEmpty()
         // Start runs on every resume but stop runs only in onDestroyView, so returning from a
         // picker refreshes every row from the current care type.
         presenter.start()
@@ -422,7 +421,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
 
     // A read-only row only reports that editing is not allowed
     private fun View.disableEditing() {
-        makeClickable(false)
+        setClickable(false)
         // This replaces any earlier click listener on the row, including the setClickAction
         // handlers.
         setOnClickListener { checkEditAllowedFromFragment() }
@@ -463,7 +462,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
     }
 
     private fun onRiskTypeClick(v: View) {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             R.id.action_fragmentPaymentContextCareType,
             CareTypeEditDirections.actionFragmentPaymentContextCareType()
         )

@@ -8,7 +8,7 @@ import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionPaymentSummaryData
 import com.dornebex.albusair.utils.getCallbackId
 import com.dornebex.albusair.utils.getJson
-import com.dornebex.albusair.utils.setOptionsMenuWithDefaults
+import com.dornebex.albusair.utils.setOptionsMenu
 import com.dornebex.albusair.utils.valueIf
 import com.google.gson.Gson
 import app.dialog.UpdateAlertDialog
@@ -34,8 +34,8 @@ class BridgePrescriptionPayingModeActivity
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bridge_prescription_paying_mode)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.v(true)
-        supportActionBar?.C(R.string.paying_mode_title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.paying_mode_title)
 
         val buttonNoThirdParty = findViewById<View>(R.id.paying_mode_none)
         val buttonPayingThruAmo = findViewById<View>(R.id.paying_mode_amo)
@@ -60,7 +60,7 @@ class BridgePrescriptionPayingModeActivity
 
         // Submit menu is offered only while the exit guard reports no update. Each choice calls
         // invalidateOptionsMenu so this check runs again.
-        setOptionsMenuWithDefaults({ valueIf(R.menu.menu_submit, !exitGuard.hasBeenUpdated) }) {
+        setOptionsMenu({ valueIf(R.menu.menu_submit, !exitGuard.hasBeenUpdated) }) {
             when {
                 it.itemId == R.id.action_submit -> presenter.submit().let { true }
                 // Home uses the same guard path as the back button.
@@ -72,9 +72,9 @@ class BridgePrescriptionPayingModeActivity
         // The view is attached, then the id and mode are set, before start().
         presenter.setValue(this)
         // A missing callback id becomes an empty string, so the presenter never gets null.
-        presenter.setCallbackId(getCallbackId(intent) ?: "")
+        presenter.setCallbackId(intent.getCallbackId() ?: "")
 
-        presenter.setPayingMode(Gson().fromJson(getJson(intent), BridgePrescriptionPaymentSummaryData.ThirdPayingMode::class.java))
+        presenter.setPayingMode(Gson().fromJson(intent.getJson(), BridgePrescriptionPaymentSummaryData.ThirdPayingMode::class.java))
         presenter.start()
     }
 

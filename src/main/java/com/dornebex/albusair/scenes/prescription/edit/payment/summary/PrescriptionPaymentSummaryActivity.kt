@@ -17,8 +17,7 @@ import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.hideDivider
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.setFieldText
-import com.dornebex.albusair.utils.setFieldVisibility
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setOptionsMenu
 import com.dornebex.albusair.utils.setVisible
 import com.google.gson.Gson
@@ -59,9 +58,9 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            v(true)
-            C(R.string.prescription_payment_summary_title)
-            A(R.string.navigate_up)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.prescription_payment_summary_title)
+            setSubtitle(R.string.navigate_up)
         }
 
         // The send item is offered only while `exitGuard.hasBeenUpdated` is false.
@@ -84,7 +83,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         }
 
         with(findViewById<View>(R.id.header_section)) {
-            setFieldText(R.string.payment_summary_header)
+            setFieldLabel(R.string.payment_summary_header)
         }
 
         // Care type Section
@@ -163,9 +162,9 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
 
     // Payment Summary View
     override fun showEditing() {
-        // The guard is reset before `ag()`.
+        // The guard is reset before `invalidateOptionsMenu()`.
         exitGuard.reset()
-        ag()
+        invalidateOptionsMenu()
     }
 
     override fun showReadOnly() {
@@ -173,20 +172,20 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         with(findViewById<View>(R.id.paying_mode_section)) {
             // In read-only mode the paying mode field and each section's `field_action` are
             // hidden.
-            setFieldVisibility(false)
+            setVisible(false)
         }
 
         // Care type Section
         with(findViewById<View>(R.id.care_type_section)) {
-            setVisible(findViewById<View>(R.id.field_action), false)
+            findViewById<View>(R.id.field_action).setVisible(false)
         }
         // AMO Section
         with(findViewById<View>(R.id.amo_section)) {
-            setVisible(findViewById<View>(R.id.field_action), false)
+            findViewById<View>(R.id.field_action).setVisible(false)
         }
         // AMC Section
         with(findViewById<View>(R.id.amc_section)) {
-            setVisible(findViewById<View>(R.id.field_action), false)
+            findViewById<View>(R.id.field_action).setVisible(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.prescription.edit.summary.models
 
 import serialization.ApiName
-import span.EllipsisSpan
+import spans.EllipsisSpan
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import com.dornebex.albusair.R

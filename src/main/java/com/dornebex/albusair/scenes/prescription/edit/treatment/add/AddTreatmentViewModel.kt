@@ -3,7 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment.add
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import hq.c_2
@@ -21,7 +21,7 @@ internal class AddTreatmentViewModel : ViewModel() {
     var editable: Boolean = false
     var prescriptionType: PrescriptionType = PrescriptionType.STANDARD
 
-    val headerText = w_2<HeaderText>()
+    val headerText = MutableLiveData<HeaderText>()
     var identifier = CabinetObjIdentifier()
 
     data class HeaderText(val title: String, val subtitle: String? = null) {
@@ -29,7 +29,7 @@ internal class AddTreatmentViewModel : ViewModel() {
         companion object : c_2 {
 
             fun createTitleOnly(@StringRes res: Int) = HeaderText(
-                title = getKoin().b().d<Resources>(Resources::class, null, null).getString(res)
+                title = getKoin().get<Resources>(Resources::class, null, null).getString(res)
             )
 
             /**
@@ -37,14 +37,14 @@ internal class AddTreatmentViewModel : ViewModel() {
              * language that was current at that moment.
              */
             fun createWithSubtitle(@StringRes res1: Int, @StringRes res2: Int) = HeaderText(
-                title = getKoin().b().d<Resources>(Resources::class, null, null).getString(res1),
-                subtitle = getKoin().b().d<Resources>(Resources::class, null, null).getString(res2)
+                title = getKoin().get<Resources>(Resources::class, null, null).getString(res1),
+                subtitle = getKoin().get<Resources>(Resources::class, null, null).getString(res2)
             )
         }
     }
 
     init {
         // Starts with an empty title and no subtitle until a step sets its own header.
-        headerText.o(HeaderText(""))
+        headerText.setValue(HeaderText(""))
     }
 }

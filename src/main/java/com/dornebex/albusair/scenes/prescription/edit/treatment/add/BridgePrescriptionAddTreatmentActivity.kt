@@ -29,17 +29,17 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentData
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
 import com.dornebex.albusair.scenes.prescription.edit.treatment.hp.SelectHpFragmentArgs
 import com.dornebex.albusair.scenes.prescription.edit.treatment.models.SuggestedHours
-import com.dornebex.albusair.utils.adjustForSync
-import com.dornebex.albusair.utils.cabinetId
-import com.dornebex.albusair.utils.callbackId
-import com.dornebex.albusair.utils.json
-import com.dornebex.albusair.utils.navigateFrom
+import com.dornebex.albusair.utils.nullIfTrue
+import com.dornebex.albusair.utils.getCabinetId
+import com.dornebex.albusair.utils.getCallbackId
+import com.dornebex.albusair.utils.getJson
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.patientIdentifier
+import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.withField
 import com.google.gson.GsonBuilder
-import com.google.gson.i_2
+import com.google.gson.JsonArray
 import app.dialog.UpdateAlertDialog
 import duration.DurationViewModel
 import app.localized.LargeExtraStore
@@ -64,13 +64,13 @@ import app.ngap.select.NgapSelectViewModel
 import ngapnav.NgapDirections
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.prescription.settings.PrescriptionParametersViewModel
 import app.date.MultiFormatDateParser
 import period.PeriodViewModel
 import periodnav.DurationDirections
 import app.reminder.ReminderDelayViewModel
-import time.DateTimeProvider
+import app.time.DateTimeProvider
 import app.prescription.care2.PrescriptionCarePresenter
 import app.prescription.care2.PrescriptionCareView
 import app.prescription.zone.SelectZoneViewModel
@@ -137,7 +137,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         // ViewModelProvider would hand back the instances from the previous treatment, still
         // holding their old values.
         viewModelStore.clear()
-        val treatment = gson.fromJson(intent.json, BridgeTreatmentData::class.java)
+        val treatment = gson.fromJson(intent.getJson(), BridgeTreatmentData::class.java)
         // True only for NewPrescriptionToInvoice sessions. NGAP becomes required only when this
         // holds and the treatment is in isolated care mode.
         val mode = get<BridgeSession>().mode is BridgeSessionMode.NewPrescriptionToInvoice
@@ -151,23 +151,23 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
             ngapRequired = isolateCare
             editable = treatment.isAldAllowed == true
             prescriptionType = PrescriptionType.fromIndex(treatment.prescriptionType)
-            identifier = intent.patientIdentifier
+            identifier = intent.getPatientIdentifier()
 
             headerText.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                supportActionBar?.D(it.title.nullIfBlank())
-                supportActionBar?.B(it.subtitle.nullIfBlank() ?: getString(R.string.title_patients))
+                supportActionBar?.setTitle(it.title.nullIfBlank())
+                supportActionBar?.setSubtitle(it.subtitle.nullIfBlank() ?: getString(R.string.title_patients))
             }
         }
         hpViewModel = ViewModelProvider(this).get(SelectionViewModel::class.java)
         hpViewModel.apply {
-            selectedValue = intent.cabinetId
+            selectedValue = intent.getCabinetId()
             values.observe(this@BridgePrescriptionAddTreatmentActivity) {
                 presenter.healthProfessionalId = it
             }
         }
         zoneViewModel = ViewModelProvider(this).get(SelectZoneViewModel::class.java)
         zoneViewModel.apply {
-            zoneId = intent.cabinetId
+            zoneId = intent.getCabinetId()
             zoneLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
                 presenter.zoneId = it
             }
@@ -185,8 +185,8 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         periodViewModel.apply {
             // The period starts at the treatment's care begin date, adjusted when the cabinet is
             // not synced. Without that date it starts at today's start of day.
-            period.o(
-                Period(from = treatment.careBeginDate?.adjustForSync(preferences.isSynced.not()) ?: dateTimeProvider.now().startOfDay())
+            period.setValue(
+                Period(from = treatment.careBeginDate?.nullIfTrue(preferences.isSynced.not()) ?: dateTimeProvider.now().startOfDay())
             )
             period.observe(this@BridgePrescriptionAddTreatmentActivity) {
                 it?.let {
@@ -248,7 +248,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
             // preselected time.
             selectedDate = treatment.nextCareHours()?.let { hourParser.parse(it) }
             dateLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) { startDate ->
-                val executor = CabinetObjIdentifier(ngapViewModel.searchResults.value!!, intent.cabinetId)
+                val executor = CabinetObjIdentifier(ngapViewModel.searchResults.value!!, intent.getCabinetId())
                 presenter.setStartDateAndExecutor(startDate, executor)
             }
         }
@@ -296,11 +296,11 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
 
     override fun setHour(hour: Date) {
         val c = Date().withField(Calendar.HOUR_OF_DAY, 22).withField(Calendar.MINUTE, 0)
-        hourViewModel.dateLiveData.o(c)
+        hourViewModel.dateLiveData.setValue(c)
     }
 
     override fun navigateHpToZone() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_select_hp,
             HpDirections.fragmentAddTreatmentHpToZone()
         )
@@ -331,21 +331,21 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         // null.
         val bsi = if (bsiFilter.apply(identifier)) bsiViewModel.count.value else null
         val careData =
-            BridgeTreatmentCareData(formDate = hour, json = ngapJson, bsiCount = bsi, ngapAgreementRequired = ngapAgreementRequired, executorCabinetObjId = editable)
+            BridgeTreatmentCareData(hour = hour, ngap = ngapJson, bsiDistribution = bsi, ap = ngapAgreementRequired)
         treatmentCareViewModel.careData = careData
-        treatmentCareViewModel.careDataLiveData.o(careData)
+        treatmentCareViewModel.careDataLiveData.setValue(careData)
         // When preparation returns null, nothing is appended and no navigation happens.
         val preparedCareData = treatmentCareViewModel.prepareCareData(this) ?: return
         // A copy is posted rather than the current list, so observers get a new list instance,
         // e.g. two entries become a three-entry list.
         val list = actsViewModel.careData.value?.toMutableList() ?: ArrayList()
         list.add(preparedCareData)
-        actsViewModel.careData.o(list)
+        actsViewModel.careData.setValue(list)
         navigateToActs()
     }
 
     override fun setReminderDelay(reminderDelay: ReminderDelay) {
-        reminderViewModel.reminderDelay.o(reminderDelay)
+        reminderViewModel.reminderDelay.setValue(reminderDelay)
     }
 
     override fun showLocationSelection() {
@@ -353,18 +353,18 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     }
 
     override fun navigateNgapToHour() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_ngap,
             NgapDirections.fragmentAddTreatmentNgapToHour()
         )
     }
 
     override fun setPeriod(period: Period) {
-        periodViewModel.period.o(period)
+        periodViewModel.period.setValue(period)
     }
 
     override fun navigateToIntervalDates() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_intervals,
             IntervalsDirections.fragmentAddTreatmentIntervalsTypeToDates()
         )
@@ -376,18 +376,18 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         // BSI is reached only from the NGAP, hour or hour-suggestions screens. From any other
         // destination this does nothing.
         when (navController.currentDestination?.id) {
-            R.id.bridge_patient_details_fragment_ngap -> navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_ngap -> navController.navigateToDirectionsIfFrom(
                 R.id.bridge_patient_details_fragment_ngap,
                 NgapDirections.fragmentAddTreatmentNgapToBsi()
             )
 
-            R.id.bridge_patient_details_fragment_hour -> navController.navigateFrom(
+            R.id.bridge_patient_details_fragment_hour -> navController.navigateToDirectionsIfFrom(
                 R.id.bridge_patient_details_fragment_hour,
                 HourDirections.fragmentAddTreatmentHourToBsi()
             )
 
             R.id.bridge_patient_details_fragment_hour_suggestions -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_hour_suggestions,
                     HourWithSuggestionsDirections.fragmentAddTreatmentHourWithSuggestionsToBsi()
                 )
@@ -396,7 +396,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     }
 
     override fun navigateNgapToHourWithSuggestions(suggestions: List<SuggestedHours>) {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_ngap,
             NgapDirections.fragmentAddTreatmentNgapToHourWithSuggestions(suggestions.toTypedArray())
         )
@@ -405,18 +405,18 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     override fun navigateToLocation() {
         // Location opens from HP selection. Every other caller is treated as coming from the zone
         // screen.
-        if (navController.currentDestination?.id == R.id.bridge_patient_details_fragment_select_hp) navController.navigateFrom(
+        if (navController.currentDestination?.id == R.id.bridge_patient_details_fragment_select_hp) navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_select_hp,
             HpDirections.fragmentAddTreatmentHpToLocation()
         )
-        else navController.navigateFrom(
+        else navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment,
             ZoneDirections.fragmentAddTreatmentZoneToLocation()
         )
     }
 
     override fun navigateToIntervalDaysOfWeek() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_intervals,
             IntervalsDirections.fragmentAddTreatmentIntervalsTypeToDaysOfWeek()
         )
@@ -440,19 +440,19 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         setContentView(R.layout.activity_bridge_prescription_add_treatment)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.navigation_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         navController = Navigation.findNavController(findViewById<View>(R.id.bridge_patient_details_navigation))
 
         initViewModels()
 
         // Parsed a second time because initViewModels keeps its copy local.
-        val treatment = gson.fromJson(intent.json, BridgeTreatmentData::class.java)
+        val treatment = gson.fromJson(intent.getJson(), BridgeTreatmentData::class.java)
 
-        presenter.attachView(this)
+        presenter.setValue(this)
         // A missing callback id becomes an empty string, here and in onNewIntent.
-        presenter.callbackId = intent.callbackId ?: ""
-        presenter.setHealthProfessional(intent.patientIdentifier)
+        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.setHealthProfessional(intent.getPatientIdentifier())
         presenter.remindersEnabled = treatment.isolatedCare == true
         presenter.reminderEnabled = treatment.isolatedCareMode == true
         presenter.start()
@@ -469,12 +469,12 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         presenter.stop()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent is ignored and the current intent is kept.
         intent ?: return
         setIntent(intent)
-        presenter.callbackId = intent.callbackId ?: ""
+        presenter.callbackId = intent.getCallbackId() ?: ""
 
         val treatment: BridgeTreatmentData = GsonFactory.createFileGson().fromJson(
             LargeExtraStore.read(intent, "com.dornebex.albusair.extra.JSON"),
@@ -507,23 +507,23 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         }
     }
 
-    override fun setIntervals(intervals: i_2) {
-        intervalsViewModel.intervalsLiveData.o(intervals)
+    override fun setIntervals(intervals: JsonArray) {
+        intervalsViewModel.intervalsLiveData.setValue(intervals)
     }
 
     override fun navigateLocationToDuration() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_location,
             LocationDirections.fragmentAddTreatmentLocationToDuration()
         )
     }
 
     override fun setDuration(duration: Duration) {
-        durationViewModel.duration.o(duration)
+        durationViewModel.duration.setValue(duration)
     }
 
     override fun navigateToIntervalInDays() {
-        navController.navigateFrom(
+        navController.navigateToDirectionsIfFrom(
             R.id.bridge_patient_details_fragment_intervals,
             IntervalsDirections.fragmentAddTreatmentIntervalsTypeToInDays()
         )
@@ -534,70 +534,70 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         // unchanged.
         when (navController.currentDestination?.id) {
             R.id.bridge_patient_details_fragment_location -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_location,
                     LocationDirections.fragmentAddTreatmentLocationToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_duration -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_duration,
                     DurationDirections.fragmentAddTreatmentPeriodToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_hour -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_hour,
                     HourDirections.fragmentAddTreatmentHourToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_hour_suggestions -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_hour_suggestions,
                     HourWithSuggestionsDirections.fragmentAddTreatmentHourWithSuggestionsToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_bsi -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_bsi,
                     BsiDirections.fragmentAddTreatmentBsiToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_ngap -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_ngap,
                     NgapDirections.fragmentAddTreatmentNgapToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals,
                     IntervalsDirections.fragmentAddTreatmentIntervalsToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_in -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_in,
                     InDaysDirections.fragmentAddTreatmentIntervalsInDaysToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_days -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_days,
                     DaysOfWeekDirections.fragmentAddTreatmentIntervalsDaysOfWeekToActs()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_dates -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_dates,
                     DatesDirections.fragmentAddTreatmentIntervalsDatesToActs()
                 )
@@ -611,14 +611,14 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     override fun navigateToNgap() {
         when (navController.currentDestination?.id) {
             R.id.bridge_patient_details_fragment_location -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_location,
                     LocationDirections.fragmentAddTreatmentLocationToNgap()
                 )
             }
 
             R.id.bridge_patient_details_fragment_duration -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_duration,
                     DurationDirections.fragmentAddTreatmentPeriodToNgap()
                 )
@@ -626,28 +626,28 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
 
 
             R.id.bridge_patient_details_fragment_intervals -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals,
                     IntervalsDirections.fragmentAddTreatmentIntervalsToNgap()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_in -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_in,
                     InDaysDirections.fragmentAddTreatmentIntervalsInDaysToNgap()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_days -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_days,
                     DaysOfWeekDirections.fragmentAddTreatmentIntervalsDaysOfWeekToNgap()
                 )
             }
 
             R.id.bridge_patient_details_fragment_intervals_dates -> {
-                navController.navigateFrom(
+                navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_intervals_dates,
                     DatesDirections.fragmentAddTreatmentIntervalsDatesToNgap()
                 )

@@ -17,7 +17,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCare
 import com.dornebex.albusair.utils.getIndex
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getPrescriptionType
-import com.dornebex.albusair.utils.isIsolatedCare
+import com.dornebex.albusair.utils.getIsolatedCare
 import com.dornebex.albusair.utils.putIndex
 import com.dornebex.albusair.utils.putIsolatedCare
 import com.dornebex.albusair.utils.putPatientIdentifier
@@ -89,7 +89,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         setContentView(R.layout.activity_bridge_prescription_treatment_care)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.apply {
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         setTitle(R.string.treatment_care_title)
         treatmentCareViewModel = ViewModelProvider(this).get(TreatmentCareViewModel::class.java)
@@ -123,7 +123,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             }
         )
         treatmentCareViewModel.setHasChanges(intent.getBooleanExtra("com.dornebex.albusair.EXTRA_IS_ALD_ALLOWED", false))
-        treatmentCareViewModel.setLocked(intent.isIsolatedCare())
+        treatmentCareViewModel.setLocked(intent.getIsolatedCare())
         treatmentCareViewModel.setPrescriptionType(intent.getPrescriptionType())
         // Both period bounds are optional and stay null when absent.
         treatmentCareViewModel.setPeriodStart(

@@ -29,7 +29,7 @@ import com.dornebex.albusair.utils.getAmount
 import com.dornebex.albusair.utils.getBsi
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.observeLifecycle
-import com.dornebex.albusair.utils.registerResultLauncher
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.setEditableState
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.views.form.AlbusSwitch
@@ -66,16 +66,16 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
      * The amount is passed on only when result data is present, so a result without data leaves
      * the presenter's amount untouched.
      */
-    private val amountLauncher = registerResultLauncher { data: Intent? ->
-        data?.let { getAmount(it).also { amount -> presenter.setAmount(amount) } }
+    private val amountLauncher = registerOkResult { data: Intent? ->
+        data?.let { it.getAmount().also { amount -> presenter.setAmount(amount) } }
     }
 
     /**
      * Unlike the amount launcher, this always calls setBsi and passes null when the result has no
      * data.
      */
-    private val bsiLauncher = registerResultLauncher { data: Intent? ->
-        presenter.setBsi(data?.let { getBsi(it) })
+    private val bsiLauncher = registerOkResult { data: Intent? ->
+        presenter.setBsi(data?.let { it.getBsi() })
     }
 
     /**
@@ -94,7 +94,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
      * A missing result or a missing or non-String identifier reaches the presenter as a null ratio
      * and is not skipped. This matches the erasable picker opened in setInvoicingRatioSelection.
      */
-    private val invoicingRatioLauncher = registerResultLauncher { data: Intent? ->
+    private val invoicingRatioLauncher = registerOkResult { data: Intent? ->
         presenter.setInvoicingRatio((data?.let(::getSelectionIdentifierSerializable) as? String)?.let(InvoicingRatio::valueOf))
     }
 
@@ -137,7 +137,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
                 ?: throw IllegalStateException("Cannot retrieve view model of type " + TreatmentCareViewModel::class.java.simpleName)
             // The view is attached before any loading, so presenter calls back into this fragment.
             // start() comes last, after cabinet, data, level, flags and date are all set.
-            presenter.value = this
+            presenter.view = this
             presenter.loadCabinet(treatmentCareViewModel.cabinetObjId)
             // With no stored care data, an empty BridgeTreatmentCareData is shown.
             presenter.showTreatmentCare(treatmentCareViewModel.careData ?: BridgeTreatmentCareData())
@@ -150,9 +150,9 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         }
     }
 
-    override fun Je() {
+    override fun onDestroy() {
         presenter.stop()
-        super.Je()
+        super.onDestroy()
     }
 
     override fun showEmptyState() {
@@ -346,7 +346,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
     }
 
     private fun registerStringCallback(callback: (selectedId: String) -> Unit) =
-        registerResultLauncher { data: Intent? ->
+        registerOkResult { data: Intent? ->
             val selectedId = ((data?.let(::getSelectionIdentifierSerializable) as? String))
             // The callback runs only when the result holds a String identifier. A missing result
             // or a non-String identifier is ignored and the presenter is not called.

@@ -21,8 +21,8 @@ import com.dornebex.albusair.utils.putSelectionIdentifier
 import app.ids.IdResources
 import app.ids.ViewIds
 import koin.KoinComponent
-import koin.get
-import koinandroid.inject
+import org.koin.core.component.get
+import org.koin.android.ext.android.inject
 import app.select.SelectionViewModel
 
 @ActivityMarker
@@ -34,12 +34,10 @@ class SelectHpActivity : CardReaderBaseActivity() {
 
         val toolbar: Toolbar = findViewById(ViewIds.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(getString(intent.getIntExtra("label", 0)))
 
-        getOrCreateFragment(
-                this,
-                containerId = ViewIds.container,
+        this.getOrCreateFragment(containerId = ViewIds.container,
                 fragmentClass = SelectHpFragment::class.java,
                 args = SelectHpFragmentArgs.SelectHpFragmentArgsBuilder()
                         .setAvailableHpExecuteIds(intent.availableHpExecuteIds?.toTypedArray())
@@ -53,7 +51,7 @@ class SelectHpActivity : CardReaderBaseActivity() {
                         )
                         .setFromPlanningEnabled(
                                 intent.getBooleanExtra("is_from_planning_enabled", true) &&
-                                        featureDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)
+                                        featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
                         )
                         .build()
                         .toBundle()

@@ -84,7 +84,7 @@ class SelectHpFragment : Fragment() {
             }
             // The job runs in a scope not tied to this fragment, so onDestroyView cancels it;
             // otherwise it could keep filling the adapter after the view is gone.
-            loadJob = CoroutineScope(AppServices.instance.primaryService).launch() {
+            loadJob = CoroutineScope(AppServices.primaryService).launch() {
                 val selectedHpCabinet = hpViewModel.getSelectedValue()
                 // Without a selected cabinet there is nothing to query, so the list is cleared and
                 // only the placeholder setting applies.

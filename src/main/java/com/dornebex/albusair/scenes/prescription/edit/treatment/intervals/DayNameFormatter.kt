@@ -1,10 +1,9 @@
 package com.dornebex.albusair.scenes.prescription.edit.treatment.intervals
 
 import java.util.Locale
-import tp.o
 
 // Reduces a weekday name to a single upper-case character
 internal val DayNameFormatter: (String) -> CharSequence = { dayName ->
     val uppercaseName = dayName.uppercase(Locale.ROOT)
-    o.h1(uppercaseName).toString()
+    uppercaseName.first().toString()
 }

@@ -34,7 +34,7 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.
 import com.dornebex.albusair.utils.formatDate
 import com.dornebex.albusair.utils.nullIfEmptyList
 import com.dornebex.albusair.utils.observeLifecycle
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.google.gson.Gson
@@ -56,9 +56,9 @@ open class SelectIntervalsDatesFragment : Fragment() {
         if (!dirty) {
             dirty = true
             activity?.invalidateOptionsMenu()
-            setupFragmentMenu(
-                titleSId = MenuResources.menu_save,
-                listener = { item ->
+            setupMenu(
+                menuRes = MenuResources.menu_save,
+                onMenuItemSelected = { item ->
                     when (item.itemId) {
                         ViewIds.action_save -> {
                             saveDates()

@@ -68,10 +68,10 @@ open class SelectIntervalsDaysOfWeekFragment : Fragment() {
 			// Days are added only when absent, so each day appears at most once.
 			if (selectedDays.contains(dayOfWeek)) {
 				selectedDays.remove(dayOfWeek)
-				setChipSelected(textView, false)
+				textView.setChipSelected(false)
 			} else {
 				selectedDays.add(dayOfWeek)
-				setChipSelected(textView, true)
+				textView.setChipSelected(true)
 			}
 		}
 
@@ -148,7 +148,7 @@ open class SelectIntervalsDaysOfWeekFragment : Fragment() {
 				collectDayViews().forEach {
 					val dayOfWeek = it.tag as Int?
 
-					setChipSelected(it, selectedDays.contains(dayOfWeek))
+					it.setChipSelected(selectedDays.contains(dayOfWeek))
 				}
 			}
 		}

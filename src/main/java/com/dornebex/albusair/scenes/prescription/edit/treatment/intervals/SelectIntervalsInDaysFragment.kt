@@ -13,7 +13,6 @@ import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
 import com.dornebex.albusair.models.prescriptions.TreatmentInterval
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.observeLifecycle
-import com.dornebex.albusair.utils.setViewEnabled
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.showKeyboardFromFragment
 import com.google.gson.JsonArray
@@ -77,7 +76,7 @@ open class SelectIntervalsInDaysFragment : Fragment() {
 				before: Int,
 				count: Int
 			) {
-				amountContainer.setViewEnabled(!isAmountValid)
+				amountContainer.setEnabled(!isAmountValid)
 			}
 		})
 

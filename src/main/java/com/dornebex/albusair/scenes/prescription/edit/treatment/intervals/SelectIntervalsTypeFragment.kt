@@ -40,7 +40,7 @@ class SelectIntervalsTypeFragment : Fragment() {
         super.onResume()
         // addTreatmentViewModel must already have been assigned in onViewCreated before this runs,
         // or the lateinit access throws.
-        addTreatmentViewModel.headerText.o(AddTreatmentViewModel.HeaderText.fromResource(ResourceIds.selectIntervalsTypeTitle))
+        addTreatmentViewModel.headerText.setValue(AddTreatmentViewModel.HeaderText.fromResource(ResourceIds.selectIntervalsTypeTitle))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -175,7 +175,7 @@ class SelectIntervalsTypeFragment : Fragment() {
     private inner class IntervalTypeClickListener : View.OnClickListener {
         override fun onClick(button: View) {
             // Set the new interval type which will trigger a view update
-            intervalsViewModel.careIntervalTypeLiveData.o(typeForView(button))
+            intervalsViewModel.careIntervalTypeLiveData.setValue(typeForView(button))
         }
     }
 }

@@ -77,8 +77,8 @@ class SelectTreatmentPeriodActivity : CardReaderBaseActivity() {
                 var intent: Intent = Intent()
                 // The result holds whatever the view models hold now, including edits the fragment
                 // wrote back through showDuration and showPeriod.
-                intent = putSelectionDuration(intent, durationViewModel.duration.value)
-                intent = putPeriod(intent, periodViewModel.period.value)
+                intent = intent.putSelectionDuration(durationViewModel.duration.value)
+                intent = intent.putPeriod(periodViewModel.period.value)
                 setResult(Activity.RESULT_OK, intent)
 
                 finish()
@@ -106,7 +106,7 @@ class SelectTreatmentPeriodActivity : CardReaderBaseActivity() {
                 .putExtra("selection", selection)
                 .putExtra("isolated_care", isolatedCare)
 
-            return putSelectionDuration(intent, duration)
+            return intent.putSelectionDuration(duration)
         }
     }
 }

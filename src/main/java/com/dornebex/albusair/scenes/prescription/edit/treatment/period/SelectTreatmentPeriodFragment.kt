@@ -61,7 +61,7 @@ open class SelectTreatmentPeriodFragment : Fragment(), DurationView {
                     PeriodViewModel::class.java) } ?: throw IllegalStateException("Cannot retrieve period view model.")
             startWrapper.setOnClickListener { presenter.onStartDateClicked() }
             endWrapper.setOnClickListener { presenter.onEndDateClicked() }
-            presenter.attachView(this)
+            presenter.setValue(this)
             // The initial period is handed over before start(), so the presenter starts from the
             // launched selection.
             presenter.setInitialPeriod(periodViewModel.period.value)

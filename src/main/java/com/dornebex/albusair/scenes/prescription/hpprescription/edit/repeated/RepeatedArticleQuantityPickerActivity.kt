@@ -19,7 +19,7 @@ import app.choice.ItemListAdapter
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.utils.transformIf
-import com.dornebex.albusair.utils.visibleChained
+import com.dornebex.albusair.utils.setVisibleChained
 import com.dornebex.albusair.views.picker.IntPickerView
 import app.mapper.IntervalToStringMapper
 import org.koin.core.component.KoinComponent
@@ -69,7 +69,7 @@ class RepeatedArticleQuantityPickerActivity : CardReaderBaseActivity() {
      * row index and the picker's current value.
      */
     fun setupPicker(view: View, items: List<CharSequence>, @StringRes summarySuffix: Int = R.string.lib_base_picker_summary_suffix, withPicker: Boolean = false, callback: (Int, Int) -> Unit) {
-        val picker = view.findViewById<IntPickerView>(R.id.picker).setRange(1, 99).visibleChained(withPicker)
+        val picker = view.findViewById<IntPickerView>(R.id.picker).setRange(1, 99).setVisibleChained(withPicker)
 
         view.findViewById<TextView>(R.id.summary).text = buildSummary(summarySuffix)
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 
 class RepeatedArticleQuantityPickerDurationFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class RepeatedArticleQuantityPickerDurationFragment : Fragment() {
 
                     // The Repeated result goes back through the host activity, which still carries
                     // the original quantity and KEY_IS_EACH extras.
-                    host.finishWithResultWithDefaults(intent)
+                    host.finishWithResult(intent)
                 }
             }
         }

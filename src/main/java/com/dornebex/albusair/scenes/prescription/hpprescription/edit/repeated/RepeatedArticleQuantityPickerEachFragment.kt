@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
-import com.dornebex.albusair.utils.navigateFrom
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import directions.EachToDurationDirections
 
 class RepeatedArticleQuantityPickerEachFragment : Fragment() {
@@ -57,7 +57,7 @@ class RepeatedArticleQuantityPickerEachFragment : Fragment() {
 
                 // Moves on to the duration screen only after the interval has been stored, since
                 // that screen reads it.
-                this@RepeatedArticleQuantityPickerEachFragment.findNavController().navigateFrom(
+                this@RepeatedArticleQuantityPickerEachFragment.findNavController().navigateToDirectionsIfFrom(
                     R.id.each,
                     EachToDurationDirections.fragmentRepeatedEachToDuration(),
                 )

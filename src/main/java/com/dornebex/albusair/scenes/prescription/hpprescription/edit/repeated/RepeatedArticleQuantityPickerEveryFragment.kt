@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
-import com.dornebex.albusair.utils.navigateFrom
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import directions.EveryToDurationDirections
 
 class RepeatedArticleQuantityPickerEveryFragment : Fragment() {
@@ -57,7 +57,7 @@ class RepeatedArticleQuantityPickerEveryFragment : Fragment() {
 
                 // Moves on to the duration screen, which falls back to 1 DAY only if no interval
                 // was stored.
-                this@RepeatedArticleQuantityPickerEveryFragment.findNavController().navigateFrom(
+                this@RepeatedArticleQuantityPickerEveryFragment.findNavController().navigateToDirectionsIfFrom(
                     R.id.every,
                     EveryToDurationDirections.fragmentRepeatedEveryToDuration(),
                 )

@@ -48,7 +48,7 @@ class GeneratePdf(
       arg.articles.map { article ->
         val type = article.type
 
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
           "prescription_infirmier_quantity_type",
           Bundle().withString(
             "type",

@@ -15,8 +15,8 @@ import com.dornebex.albusair.views.form.AlbusButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import prescription2.TutorialPagerAdapter
 import prescription2.TutorialPresenter
 import prescription2.TutorialView
@@ -31,7 +31,7 @@ class AudioPrescriptionTutorialActivity : CardReaderBaseActivity(), TutorialView
         fun createIntent() = Intent(get<Context>(), AudioPrescriptionTutorialActivity::class.java)
     }
 
-    override val presenter: TutorialPresenter by inject()
+    val presenter: TutorialPresenter by inject()
 
     private lateinit var pager: ViewPager2
     private val pagerAdapter: TutorialPagerAdapter by lazy { TutorialPagerAdapter(this.supportFragmentManager, lifecycle) }

@@ -17,9 +17,9 @@ import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData.PrescriptionInputType
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getRdvIdentifier
-import com.dornebex.albusair.utils.navigateSafely
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupSectionHeader
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.views.form.AlbusRadioButton
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -56,7 +56,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         inputModeStandard = view.findViewById(R.id.input_mode_standard)
         inputModeIsolated = view.findViewById(R.id.input_mode_isolated)
 
-        presenter.attach(this)
+        presenter.setValue(this)
         presenter.setPatientId(patientIdentifier)
         presenter.start()
     }
@@ -81,7 +81,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
     }
 
     override fun navigateToInput() {
-        view?.findNavController()?.navigateSafely(
+        view?.findNavController()?.navigateToDirectionsIfFrom(
             R.id.syroNixInfosTypeFragment,
             ColorUtils.actionToPrescriptionInfosDocument()
         )
@@ -105,7 +105,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
             view?.findViewById(R.id.types_section_header)
         if (withSection) {
             prescriptionEntry?.visibility = View.VISIBLE
-            prescriptionEntry?.setupSectionHeader(R.string.prescription)
+            prescriptionEntry?.setFieldLabel(R.string.prescription)
         }
         else {
             prescriptionEntry?.visibility = View.GONE
@@ -135,7 +135,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         inputModesGroup.visibility = View.VISIBLE
         val inputModesHeader: View? =
             view?.findViewById(R.id.input_modes_section_header)
-        inputModesHeader?.setupSectionHeader(R.string.prescription_input_mode)
+        inputModesHeader?.setFieldLabel(R.string.prescription_input_mode)
 
         inputModeStandard.setOnClickListener { selectMode(Mode.STANDARD) }
         // Only the standard button shows the separator, since it sits above the isolated one.

@@ -41,7 +41,7 @@ class UnsecuredDeviceActivity : CardReaderBaseActivity() {
     }
 
     private fun trackCancel() {
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "cardreader_security",
             Bundle()
                 .withString("value", "cancel")

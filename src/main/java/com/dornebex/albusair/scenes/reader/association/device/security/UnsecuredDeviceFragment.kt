@@ -9,12 +9,12 @@ import app.ids.ResourceIds
 import app.reader.error.ReaderErrorFragment
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
 import com.dornebex.albusair.utils.finishWithResult
-import com.dornebex.albusair.utils.registerLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.withString
 
 class UnsecuredDeviceFragment : ReaderErrorFragment() {
 
-    private val settingsLauncher = registerLauncher {
+    private val settingsLauncher = registerActivityResult { _, _ ->
         activity?.finishWithResult()
     }
 
@@ -50,7 +50,7 @@ class UnsecuredDeviceFragment : ReaderErrorFragment() {
     }
 
     private fun trackSecurityChoice(choice: String) {
-        Analytics.instance.logEvent(
+        Analytics.logEvent(
             "cardreader_security",
             Bundle()
                 .withString("value", choice)

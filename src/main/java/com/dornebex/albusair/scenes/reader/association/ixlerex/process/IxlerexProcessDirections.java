@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.reader.association.ixlerex.process;
 
-import navigation.ActionIdDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -14,16 +14,16 @@ import app.ids.ViewIds;
  * arguments.
  */
 public class IxlerexProcessDirections {
-    public static Directions toProcessStepA() {
-        return new ActionIdDirections(ViewIds.toProcessStepA);
+    public static NavDirections toProcessStepA() {
+        return new ActionOnlyNavDirections(ViewIds.toProcessStepA);
     }
 
-    public static Directions toProcessStepB() {
-        return new ActionIdDirections(ViewIds.toProcessStepB);
+    public static NavDirections toProcessStepB() {
+        return new ActionOnlyNavDirections(ViewIds.toProcessStepB);
     }
 
-    public static Directions toProcessStepC() {
-        return new ActionIdDirections(ViewIds.toProcessStepC);
+    public static NavDirections toProcessStepC() {
+        return new ActionOnlyNavDirections(ViewIds.toProcessStepC);
     }
 
     public static IxlerexProcessDirections.UnknownFailureAction toUnknownFailure() {
@@ -33,7 +33,7 @@ public class IxlerexProcessDirections {
     /**
      * The map starts empty. An "errorCode" entry exists only after setErrorCode has been called.
      */
-    public static class UnknownFailureAction implements Directions {
+    public static class UnknownFailureAction implements NavDirections {
         private final HashMap values;
 
         /**

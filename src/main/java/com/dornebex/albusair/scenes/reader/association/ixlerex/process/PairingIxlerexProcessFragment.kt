@@ -17,7 +17,7 @@ import com.dornebex.albusair.scenes.reader.association.ixlerex.process.models.Ix
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.usecases.AssociateToIxlerexDevice
 import com.dornebex.albusair.utils.NavigationUtils
 import com.dornebex.albusair.utils.putReaderId
-import com.dornebex.albusair.utils.registerActivityLauncher
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setLinesFromResources
 import errors.ErrorMapper
 import kotlinx.coroutines.CancellationException
@@ -55,16 +55,16 @@ class PairingIxlerexProcessFragment : Fragment() {
      * Handles the device picker's result. Any result other than RESULT_OK, or a device that cannot
      * be parsed, ends the hosting activity so this screen is not left idle.
      */
-    private val deviceSelectLauncher = registerActivityLauncher(this) { resultCode, intent ->
+    private val deviceSelectLauncher = registerActivityResult { resultCode, intent ->
         if (resultCode == Activity.RESULT_OK && intent != null) {
             val selectedDevice = PairingSelectIxlerexDeviceActivity.launcher.parseResult(intent)
             if (selectedDevice != null) {
                 // Cancels any earlier association so only one runs at a time.
                 associationJob?.cancel()
-                associationJob = CoroutineScope(AppServices.instance.primaryService).launch {
+                associationJob = CoroutineScope(AppServices.primaryService).launch {
                     associateTo(selectedDevice)
                 }
-                return@registerActivityLauncher
+                return@registerActivityResult
             }
         }
         activity?.finish()
@@ -132,7 +132,7 @@ class PairingIxlerexProcessFragment : Fragment() {
 
         // Replaces any earlier scan job so that a recreated view does not run two scans at once.
         associationJob?.cancel()
-        associationJob = CoroutineScope(AppServices.instance.primaryService).launch {
+        associationJob = CoroutineScope(AppServices.primaryService).launch {
             try {
                 val foundDevices = UseCaseRunner.runSuspend(viewModel)
                 // The fragment may have been detached during the scan. Navigating would then fail,

@@ -10,7 +10,7 @@ import app.ids.ViewIds
 import app.reader.error.ReaderErrorFragment
 import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.nullIfBlank
 import navigation.PairingKapelseUnknownFailureFragmentArgs
 import navigation.PairingKapelseUnknownFailureFragmentDirections
@@ -53,7 +53,7 @@ class PairingIxlerexUnknownFailureFragment : ReaderErrorFragment() {
 
     override fun navigateBack() {
         if (errorCode == 267) {
-            findNavController().navigateSafe(
+            findNavController().navigateToDirectionsIfFrom(
                 ViewIds.Dm,
                 PairingKapelseUnknownFailureFragmentDirections.fragmentIxlerexProcessUnknownFailureToStep5()
             )

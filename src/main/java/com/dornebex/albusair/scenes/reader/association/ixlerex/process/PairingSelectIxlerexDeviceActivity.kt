@@ -16,7 +16,6 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.models.IxlerexFoundDevice
 import com.dornebex.albusair.utils.finishWithResult
-import com.dornebex.albusair.utils.setTextResource
 import com.dornebex.albusair.utils.setTextValue
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -73,7 +72,7 @@ class PairingSelectIxlerexDeviceActivity : AppCompatActivity(), ReadingRallenoAc
         super.onCreate(savedInstanceState)
         setContentView(IdResources.u)
 
-        findViewById<TextView>(ViewIds.k3).setTextResource(ResourceIds.B7)
+        findViewById<TextView>(ViewIds.k3).setText(ResourceIds.B7)
 
         val cancel = findViewById<TextView>(ViewIds.g3)
         cancel.setOnClickListener { finish() }

@@ -1,12 +1,12 @@
 package com.dornebex.albusair.scenes.reader.association.ixlerex.steps
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import app.ids.DrawableRes
 import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.imagefragment.ImageActionFragment
-import com.dornebex.albusair.utils.navigation
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import directions.KapelseStep2ToStep3Directions
 
 /**
@@ -21,18 +21,18 @@ class PairingIxlerexStep2Fragment : ImageActionFragment() {
     override val buttonLabelRes = ResourceIds.ixlerexNextButton
 
     override fun onButtonClick() {
-        findNavController().navigation(ViewIds.actionIxlerexStep2ToStep3, KapelseStep2ToStep3Directions.fragmentIxlerexStep2ToStep3())
+        findNavController().navigateToDirectionsIfFrom(ViewIds.actionIxlerexStep2ToStep3, KapelseStep2ToStep3Directions.fragmentIxlerexStep2ToStep3())
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         // Puts the pairing header texts on the host activity's bar
-        val parent = xd() as? c_2
+        val parent = activity as? AppCompatActivity
         // The safe cast and safe calls skip the header update, without throwing, when the host is
-        // not a c_2 or xg() gives null.
-        parent?.xg()?.apply {
-            C(ResourceIds.pairingIxlerexHeader)
-            A(ResourceIds.pairingIxlerexSubheader)
+        // not an AppCompatActivity or supportActionBar gives null.
+        parent?.supportActionBar?.apply {
+            setTitle(ResourceIds.pairingIxlerexHeader)
+            setSubtitle(ResourceIds.pairingIxlerexSubheader)
         }
     }
 }

@@ -24,7 +24,7 @@ import app.invoice.list.InvoiceCellAdapter
 import analytics.Analytics
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.reader.troubleshoot.TurnOnBluetoothActivity
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
@@ -113,10 +113,10 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
 
         skipButton.setOnClickListener {
             // Custom result code reporting a skipped selection
-            finishWithResultWithDefaults(resultCode = 108)
+            finishWithResult(resultCode = 108)
         }
         findViewById<View>(ViewIds.reader_select_invoice_secure).setOnClickListener {
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "cardreader_secure",
                 Bundle().withString("origin", "cardread")
             )
@@ -125,7 +125,7 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
 
         // The view is attached before the ids are set and the presenter is started, so callbacks
         // from start have a view to update.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setInvoiceIds(intent.getInvoiceIds())
         presenter.start()
     }
@@ -195,6 +195,6 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
     override fun showSecureInvoices(invoiceIds: Set<CabinetObjIdentifier>) {
         // The result carries the ids under the same extra key, so the caller can read them with
         // getInvoiceIds.
-        finishWithResultWithDefaults(Intent().putInvoiceIds(invoiceIds))
+        finishWithResult(Intent().putInvoiceIds(invoiceIds))
     }
 }

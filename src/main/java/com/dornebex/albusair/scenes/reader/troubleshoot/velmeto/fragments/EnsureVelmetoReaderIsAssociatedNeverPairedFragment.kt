@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.troubleshoot.velmeto.fragments
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import com.dornebex.albusair.analytics.Analytics
 import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
-import com.dornebex.albusair.utils.BundleUtils
 import org.koin.android.ext.android.get
 
 /**
@@ -45,7 +45,7 @@ class EnsureVelmetoReaderIsAssociatedNeverPairedFragment : TroubleshootFragment(
             // same path whether the user retries or the scan matched.
             setOnClickListener {
                 // Warn activity that a velmeto was associated
-                get<d.o.a.a>().a(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED"))
+                get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED"))
 
                 // Finishing activity
                 activity?.finish()
@@ -60,7 +60,7 @@ class EnsureVelmetoReaderIsAssociatedNeverPairedFragment : TroubleshootFragment(
                 activity?.startActivity(VelmetoReaderPairActivity.createIntent())
 
                 // Log event
-                Analytics.logEvent("cardreader_associate", Bundle().apply { BundleUtils.put(this, "origin", "connexion") })
+                Analytics.logEvent("cardreader_associate", Bundle().apply { putString("origin", "connexion") })
             }
         }
     }

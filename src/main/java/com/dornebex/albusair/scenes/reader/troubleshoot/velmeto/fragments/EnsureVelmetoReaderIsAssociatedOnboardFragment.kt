@@ -20,12 +20,12 @@ class EnsureVelmetoReaderIsAssociatedOnboardFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_pair_velmeto_onboard, container, false)
     }
 
-    override fun c4() {
-        super.c4()
+    override fun onResume() {
+        super.onResume()
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            d(R.string.ble_reader_no_device)
-            c(R.string.ble_reader_pair_connexion_issue)
+            setTitle(R.string.ble_reader_no_device)
+            setSubtitle(R.string.ble_reader_pair_connexion_issue)
         }
     }
 

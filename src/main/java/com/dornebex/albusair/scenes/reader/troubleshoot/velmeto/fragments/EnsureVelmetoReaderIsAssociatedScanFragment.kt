@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.troubleshoot.velmeto.fragments
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
@@ -9,7 +10,7 @@ import com.dornebex.albusair.data.reader.pairing.PairingInfo
 import com.dornebex.albusair.domain.qrcode.QrCodeValidator
 import com.dornebex.albusair.scenes.reader.velmeto.scan.VelmetoPairingBaseFragment
 import com.dornebex.albusair.utils.NavigationHelper
-import com.dornebex.albusair.utils.anyMatch
+import com.dornebex.albusair.utils.anyMatches
 import org.koin.android.ext.android.get
 
 class EnsureVelmetoReaderIsAssociatedScanFragment : VelmetoPairingBaseFragment() {
@@ -18,12 +19,12 @@ class EnsureVelmetoReaderIsAssociatedScanFragment : VelmetoPairingBaseFragment()
 
     private val scannedCodeRepository by lazy { get<FenraTixRepository>() }
 
-    override fun c4() {
-        super.c4()
+    override fun onResume() {
+        super.onResume()
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            d(R.string.ble_reader_checking)
-            c(R.string.ble_reader_pair_connexion_issue)
+            setTitle(R.string.ble_reader_checking)
+            setSubtitle(R.string.ble_reader_pair_connexion_issue)
         }
     }
 
@@ -41,10 +42,10 @@ class EnsureVelmetoReaderIsAssociatedScanFragment : VelmetoPairingBaseFragment()
 
             // Only FenraTixEntry items count, and the scanned text must equal the serial number
             // exactly. With no stored entries, the reader counts as never paired.
-            val knownReader = scannedCodeRepository.entries.anyMatch { this is PairingInfo.FenraTixEntry && this.serialNumber == qrCode }
+            val knownReader = scannedCodeRepository.entries.anyMatches { it is PairingInfo.FenraTixEntry && it.serialNumber == qrCode }
             if (knownReader) {
                 // Warn activity that a velmeto was associated
-                get<d.o.a.a>().a(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED"))
+                get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED"))
 
                 // Finishing activity
                 activity?.finish()

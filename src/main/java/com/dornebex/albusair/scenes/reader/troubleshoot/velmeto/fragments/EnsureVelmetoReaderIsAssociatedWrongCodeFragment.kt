@@ -32,7 +32,7 @@ class EnsureVelmetoReaderIsAssociatedWrongCodeFragment : Fragment() {
         view.findViewById<Button>(R.id.fragment_pair_velmeto_wrong_code_button).apply {
             setText(R.string.ble_reader_scan)
             setOnClickListener {
-                findNavController().g()
+                findNavController().navigateUp()
             }
         }
     }

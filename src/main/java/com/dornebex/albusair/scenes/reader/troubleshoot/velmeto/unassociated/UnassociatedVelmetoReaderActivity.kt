@@ -9,12 +9,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.scenes.common.activities.ErrorTracking
-import com.dornebex.albusair.utils.addFragment
-import com.dornebex.albusair.utils.broadcast.createBroadcastReceiver
+import com.dornebex.albusair.utils.getOrAddFragment
+import com.dornebex.albusair.utils.ReceiverFactory
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 @ErrorTracking.ErrorCode(key = "cardreader_connexion_error", value = "CO-07")
 class UnassociatedVelmetoReaderActivity : BaseActivity() {
@@ -36,8 +36,8 @@ class UnassociatedVelmetoReaderActivity : BaseActivity() {
 
             // The receiver unregisters itself on its first broadcast, so the continuation is
             // resumed at most once and later broadcasts are ignored.
-            val detectionBroadcastReceiver = createBroadcastReceiver { _, intent ->
-                broadcastManager.unregisterReceiver(this)
+            val detectionBroadcastReceiver = ReceiverFactory.createReceiver { receiver, _, intent ->
+                broadcastManager.unregisterReceiver(receiver)
 
                 // Any action other than retry, that is exit, resumes with false.
                 continuation.resume(intent.action == "com.dornebex.albusair.ACTION_UNASSOCIATED_VELMETO_READER_DETECTED_RETRY")
@@ -65,7 +65,7 @@ class UnassociatedVelmetoReaderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_unassociated_velmeto_reader)
 
-        addFragment(R.id.activity_unassociated_velmeto_reader_fragment) { UnassociatedVelmetoReaderFragment() }
+        getOrAddFragment(R.id.activity_unassociated_velmeto_reader_fragment) { UnassociatedVelmetoReaderFragment() }
     }
 
     override fun onDestroy() {

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import com.dornebex.albusair.R
 import com.dornebex.albusair.analytics.Analytics
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.utils.putParameter
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Screen reached while pairing a reader. Up and Back both count as cancelling and log the same
@@ -55,11 +54,11 @@ class VelmetoUnsecuredDeviceActivity : BaseActivity() {
     }
 
     private fun logCancelEvent() {
-        Analytics.logger.logEvent(
+        Analytics.logEvent(
                 "cardreader_security",
                 Bundle().apply {
-                    putParameter("value", "cancel")
-                    putParameter("origin", "associate")
+                    putString("value", "cancel")
+                    putString("origin", "associate")
                 }
         )
     }

@@ -9,7 +9,6 @@ import com.dornebex.albusair.analytics.Analytics
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
 import com.dornebex.albusair.utils.hideKeyboard
-import com.dornebex.albusair.utils.putParameter
 
 /**
  * Offers two ways to secure the device: the system security settings or the in-app PIN setup.
@@ -59,7 +58,7 @@ class VelmetoUnsecuredDeviceFragment : TroubleshootFragment() {
                 // On success only the keyboard is hidden and the screen stays open. Any other
                 // result leaves it unchanged.
                 if (resultCode == Activity.RESULT_OK) {
-                    activity?.let { hideKeyboard(it) }
+                    activity?.let { it.hideKeyboard() }
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -67,11 +66,11 @@ class VelmetoUnsecuredDeviceFragment : TroubleshootFragment() {
     }
 
     private fun logAssociateEvent(value: String) {
-        Analytics.logger.logEvent(
+        Analytics.logEvent(
                 "cardreader_security",
                 Bundle().apply {
-                    putParameter("value", value)
-                    putParameter("origin", "associate")
+                    putString("value", value)
+                    putString("origin", "associate")
                 }
         )
     }

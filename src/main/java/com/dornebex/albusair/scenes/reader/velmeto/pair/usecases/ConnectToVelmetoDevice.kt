@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.velmeto.pair.usecases
 
+import timber.log.Timber
 import com.dornebex.albusair.l.g.ReaderType
 import com.dornebex.albusair.l.g.h.VelmetoDeviceInfo
 import com.dornebex.albusair.l.g.h.f.SyManagerObserver
@@ -71,7 +72,7 @@ class ConnectToVelmetoDevice(
                                 }
 
                                 override fun onConnectError(device: GlobalDeviceListener.Device, errorCode: Int) {
-                                    l.a.a.b("Cannot connect to ${args.second.address}: $errorCode")
+                                    Timber.e("Cannot connect to ${args.second.address}: $errorCode")
                                     cont.resumeWithException(VelmetoException(errorCode))
                                 }
                             }

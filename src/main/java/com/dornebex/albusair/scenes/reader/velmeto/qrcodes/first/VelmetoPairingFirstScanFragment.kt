@@ -7,7 +7,7 @@ import com.dornebex.albusair.data.repository.reader.FenraTixRepository
 import com.dornebex.albusair.data.repository.reader.PairingInfo
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.Companion.putQrCode
 import com.dornebex.albusair.scenes.reader.velmeto.base.VelmetoPairingBaseFragment
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.validation.qrcode.QrCodeValidator
 import org.koin.android.ext.android.get
 
@@ -46,14 +46,14 @@ class VelmetoPairingFirstScanFragment : VelmetoPairingBaseFragment() {
                         activity?.intent?.putQrCode(qrCode)
                         VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToDashboard()
                     }
-                    findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+                    findNavController().navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_first_scan, directions)
                 }
         } else if (qrCodeValidator.isWrongCode(qrCode)) {
             val directions = VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToWrongCode()
-            findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+            findNavController().navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_first_scan, directions)
         } else {
             val directions = VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToUnknownCode()
-            findNavController().navigateSafe(R.id.fragment_pair_velmeto_first_scan, directions)
+            findNavController().navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_first_scan, directions)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.reader.wificonfig.ixlerex.credentials;
 
-import navigation.ActionIdDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,8 +17,8 @@ public class CredentialsDirections {
     /**
      * This step carries no arguments.
      */
-    public static Directions toCredentialsStep() {
-        return new ActionIdDirections(ViewIds.toCredentialsStep);
+    public static NavDirections toCredentialsStep() {
+        return new ActionOnlyNavDirections(ViewIds.toCredentialsStep);
     }
 
     public static CredentialsDirections.NavigateToConfigWifiFailure navigateToConfigWifiFailure(int origin, int warning, WifiCredentials wifiCredentials) {
@@ -29,7 +29,7 @@ public class CredentialsDirections {
      * Takes the same three arguments as the warning action, but resolves to
      * ViewIds.navigateToConfigWifiFailure.
      */
-    public static class NavigateToConfigWifiFailure implements Directions {
+    public static class NavigateToConfigWifiFailure implements NavDirections {
         private final HashMap values;
 
         @SuppressWarnings("unchecked")

@@ -19,10 +19,10 @@ import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.UpgradeOrigin
 import com.dornebex.albusair.utils.MessageLevel
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.navigateFrom
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setValidationState
-import com.dornebex.albusair.utils.setValidationVisible
+import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setupMenu
 import app.form.SimpleTextWatcher
@@ -107,7 +107,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
         }
         // The view must be attached before start(), which may call back into showSsid or
         // showPassword.
-        presenter.value = this@IxlerexConfigWifiCredentialsFragment
+        presenter.view = this@IxlerexConfigWifiCredentialsFragment
         presenter.start()
     }
 
@@ -146,7 +146,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
                 // clears the SSID error.
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Any edit clears the error state shown on the SSID field.
-                    ssidView.setValidationVisible(false)
+                    ssidView.showError(false)
                     onChange(s.toString())
                 }
             })
@@ -154,7 +154,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
     }
 
     private fun navigateToSuccess() {
-        findNavController().navigateFrom(
+        findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerexConfigWifiCredentials,
             CredentialsFragmentDirections.navigateToConfigWifiSuccess()
         )
@@ -199,7 +199,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
     ) {
         // Both enums are passed by ordinal, so reordering UpgradeOrigin or the warning enum
         // changes what the failure screen shows.
-        findNavController().navigateFrom(
+        findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerexConfigWifiCredentials,
             CredentialsFragmentDirections.navigateToConfigWifiFailure(
                 upgradeState.ordinal,

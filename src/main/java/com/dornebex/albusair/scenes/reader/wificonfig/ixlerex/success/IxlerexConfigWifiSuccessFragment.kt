@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
-import com.dornebex.albusair.utils.setTextResource
 
 /** This fragment is shown as a result of the successful Wi-fi network configuration. */
 class IxlerexConfigWifiSuccessFragment : Fragment() {
@@ -23,7 +22,7 @@ class IxlerexConfigWifiSuccessFragment : Fragment() {
         // The message is bound during inflation, so it is already set when onViewCreated runs.
         return inflater.inflate(IdResources.ixlerex_config_wifi_success_fragment, container, false).apply {
             message = findViewById(ViewIds.ixlerex_config_wifi_success_message)
-            message.setTextResource(ResourceIds.ixlerex_config_wifi_success_message)
+            message.setText(ResourceIds.ixlerex_config_wifi_success_message)
         }
     }
 

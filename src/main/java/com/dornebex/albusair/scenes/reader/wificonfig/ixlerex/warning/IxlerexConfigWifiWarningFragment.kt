@@ -22,14 +22,13 @@ import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.UpgradeOrigin
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getReaderId
-import com.dornebex.albusair.utils.navigateSafely
-import com.dornebex.albusair.utils.setTextResource
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.setTintedDrawable
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.withString
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import wifiwarning.WarningArgs
 import wifiwarning.WifiWarningPresenter
 
@@ -48,7 +47,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      * changes which origin an argument denotes.
      */
     private val configState: UpgradeOrigin by lazy {
-        WarningArgs.fromBundle(argumentsOrEmpty(this)).origin
+        WarningArgs.fromBundle(this.argumentsOrEmpty()).origin
             .let { UpgradeOrigin.fromValue(it) }
     }
 
@@ -57,7 +56,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      * WarningType ordinals.
      */
     private val warningType: WarningType by lazy {
-        WarningArgs.fromBundle(argumentsOrEmpty(this)).warningType
+        WarningArgs.fromBundle(this.argumentsOrEmpty()).warningType
             .let { WarningType.fromValue(it) }
     }
 
@@ -94,7 +93,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
     override fun onStart() {
         super.onStart()
 
-        val args = argumentsOrEmpty(this)
+        val args = this.argumentsOrEmpty()
 
         WarningArgs.fromBundle(args).let {
             (activity as? AppCompatActivity)?.supportActionBar?.apply {
@@ -143,7 +142,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
 
     override fun navigateToWifi5gWarning() {
         // Opens another instance of this warning screen with the 5GHz type and no credentials.
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiWarning(
                 presenter.getOrigin().ordinal,
@@ -157,7 +156,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         trackScreenEvent("nowifi")
         warningImage.setTintedDrawable(DrawableRes.ic_wifi_config_warning, ColorRes.wifi_credentials_warning_tint)
         warningMessage.apply {
-            if (supporting5GHz) setTextResource(ResourceIds.ixlerex_config_wifi_no_wifi_5ghz_message) else setTextResource(ResourceIds.ixlerex_config_wifi_no_wifi_message)
+            if (supporting5GHz) setText(ResourceIds.ixlerex_config_wifi_no_wifi_5ghz_message) else setText(ResourceIds.ixlerex_config_wifi_no_wifi_message)
         }
         firstButton.apply {
             setText(ResourceIds.ixlerex_config_wifi_fix)
@@ -185,7 +184,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
 
     override fun showCredentialsWarning(wifiCredentials: WifiCredentials?) {
         warningImage.setTintedDrawable(DrawableRes.ic_wifi_config_warning, ColorRes.wifi_credentials_warning_tint)
-        warningMessage.setTextResource(ResourceIds.ixlerex_config_wifi_credentials_warning_message)
+        warningMessage.setText(ResourceIds.ixlerex_config_wifi_credentials_warning_message)
         firstButton.setText(ResourceIds.ixlerex_config_wifi_fix)
         firstButton.setOnClickListener { onCredentialsFirstClick(it) }
         positiveButton.setText(ResourceIds.ixlerex_config_wifi_configure)
@@ -200,7 +199,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      * Opens this screen again with the phone-not-connected type and no credentials.
      */
     override fun navigateToNotConnectedWarning() {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiWarning(
                 presenter.getOrigin().ordinal,
@@ -228,7 +227,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      * override cannot redeclare defaults.
      */
     override fun navigateToWifiConfig(wifiCredentials: WifiCredentials?, parsing5GHz: Boolean) {
-        findNavController().navigateSafely(
+        findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiCredentials(
                 presenter.getOrigin().ordinal,

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.reader.wificonfig.ixlerex.warning;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -26,7 +26,7 @@ public class WarningDirections {
         return new WarningDirections.WifiWarningAction(origin, warning, wifiCredentials);
     }
 
-    public static class WifiWarningAction implements Directions {
+    public static class WifiWarningAction implements NavDirections {
         private final HashMap values;
 
         @SuppressWarnings("unchecked")
@@ -145,7 +145,7 @@ public class WarningDirections {
     /**
      * Carries origin, credentials and a 5 GHz flag, but no warning code, unlike WifiWarningAction.
      */
-    public static class WifiCredentialsAction implements Directions {
+    public static class WifiCredentialsAction implements NavDirections {
         private final HashMap values;
 
         @SuppressWarnings("unchecked")

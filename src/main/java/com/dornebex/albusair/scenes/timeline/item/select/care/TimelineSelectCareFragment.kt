@@ -22,11 +22,11 @@ import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.scenes.timeline.item.select.EvbeLorFormActivity
 import com.dornebex.albusair.scenes.timeline.item.select.TimelineSelectFragment
 import com.dornebex.albusair.utils.navigate
-import com.dornebex.albusair.utils.patientIdentifier
-import com.dornebex.albusair.utils.registerLauncher
-import com.dornebex.albusair.utils.setupHomeNavigation
+import com.dornebex.albusair.utils.getPatientIdentifier
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCareView {
 
@@ -35,7 +35,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
      * Registered at construction; only RESULT_OK triggers a reload, and any other result code is
      * ignored.
      */
-    private val launcher = registerLauncher(this) { code, _ ->
+    private val launcher = registerActivityResult { code, _ ->
         // A new definition was created: reload the list and confirm it
         if (code == Activity.RESULT_OK) {
             presenter.refresh()
@@ -55,7 +55,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
      * lacks a patient identifier.
      */
     private val patientIdentifier: CabinetObjIdentifier
-        get() = checkNotNull(activity?.intent?.patientIdentifier)
+        get() = checkNotNull(activity?.intent?.getPatientIdentifier())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,7 +75,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupHomeNavigation(StringResources.homeNavigationTitle) {
+        setupMenu(StringResources.homeNavigationTitle) {
             // Returning true consumes the home press; false leaves other items to other handlers.
             if (it.itemId == android.R.id.home) {
                 activity?.finish()

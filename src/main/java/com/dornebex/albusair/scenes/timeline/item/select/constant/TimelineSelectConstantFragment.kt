@@ -18,10 +18,10 @@ import app.timeline2.TimelineSelectRow
 import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.scenes.timeline.item.select.TimelineSelectFragment
 import com.dornebex.albusair.utils.navigate
-import com.dornebex.albusair.utils.patientIdentifier
-import com.dornebex.albusair.utils.setupHomeNavigation
+import com.dornebex.albusair.utils.getPatientIdentifier
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
 
@@ -49,7 +49,7 @@ class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupHomeNavigation(StringResources.homeNavigationTitle) {
+        setupMenu(StringResources.homeNavigationTitle) {
             if (it.itemId == android.R.id.home) {
                 activity?.finish()
                 true
@@ -60,7 +60,7 @@ class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
 
         presenter.setValue(this)
         // Throws IllegalStateException if the host intent carries no patient identifier.
-        presenter.setPatientId(checkNotNull(activity?.intent?.patientIdentifier))
+        presenter.setPatientId(checkNotNull(activity?.intent?.getPatientIdentifier()))
         presenter.start()
     }
 

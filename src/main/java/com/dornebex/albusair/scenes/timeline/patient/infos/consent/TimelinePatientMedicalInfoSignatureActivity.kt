@@ -81,7 +81,7 @@ class TimelinePatientMedicalInfoSignatureActivity : CardReaderBaseActivity(), Si
     }
 
     override fun showPreview() {
-        setVisible(clearButton, true)
+        clearButton.setVisible(true)
     }
 
     override fun showSavedSignature(signature: File) {
@@ -95,7 +95,7 @@ class TimelinePatientMedicalInfoSignatureActivity : CardReaderBaseActivity(), Si
         setReadOnly(true)
 
         drawingView.loadBitmap(bitmap)
-        setVisible(clearButton, false)
+        clearButton.setVisible(false)
 
         val visible = dateView.setVisibleChained(true)
         visible.setFormattedText(
@@ -105,7 +105,7 @@ class TimelinePatientMedicalInfoSignatureActivity : CardReaderBaseActivity(), Si
     }
 
     override fun hideProgress() {
-        setVisible(clearButton, false)
+        clearButton.setVisible(false)
     }
 
     override fun showEmptyState() {
@@ -113,12 +113,12 @@ class TimelinePatientMedicalInfoSignatureActivity : CardReaderBaseActivity(), Si
         setReadOnly(false)
 
         drawingView.clear()
-        setVisible(clearButton, false)
-        setVisible(dateView, false)
+        clearButton.setVisible(false)
+        dateView.setVisible(false)
     }
 
     override fun dismissSignature() {
-        finishWithResult(result = 101)
+        finishWithResult(resultCode = 101)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

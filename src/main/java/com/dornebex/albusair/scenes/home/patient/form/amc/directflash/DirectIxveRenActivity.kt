@@ -75,7 +75,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         snackbarWrapper = findViewById(ViewIds.direct_flash_mutual_snackbar_wrapper)
 
         // The presenter gets its view and draft id before start(), and is stopped in onDestroy.
-        presenter.value = this
+        presenter.view = this
         presenter.draftId = draftId
         presenter.start()
     }
@@ -107,7 +107,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
             true
         }
         ViewIds.action_validate -> {
-            hideKeyboard(this)
+            this.hideKeyboard()
             presenter.validate()
             true
         }

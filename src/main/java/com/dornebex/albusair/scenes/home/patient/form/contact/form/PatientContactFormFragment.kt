@@ -14,7 +14,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dornebex.albusair.R
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getPatientContactId
 import com.dornebex.albusair.utils.getPatientContactType
 import com.dornebex.albusair.utils.getPatientIdentifier
@@ -22,10 +22,9 @@ import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.isEditing
 import com.dornebex.albusair.utils.isPersistDraftInDb
 import com.dornebex.albusair.utils.scrollToViewIfEnabled
-import com.dornebex.albusair.utils.setSectionTitle
-import com.dornebex.albusair.utils.setViewVisible
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
@@ -84,7 +83,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     // Info client
     // Civil State
     civilStateSection = rootView.findViewById(R.id.civilStateSection)
-    civilStateSection.setSectionTitle(R.string.client_info_section_civil_state)
+    civilStateSection.setFieldLabel(R.string.client_info_section_civil_state)
     lastNameView = rootView.findViewById(R.id.lastName)
     // The last name error text is shown in that field's own guide text view.
     lastNameErrorView = lastNameView.findViewById(R.id.guideTextView)
@@ -114,7 +113,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
 
     // Details
     detailsSection = rootView.findViewById(R.id.detailsSection)
-    detailsSection.setSectionTitle(R.string.client_info_section_details)
+    detailsSection.setFieldLabel(R.string.client_info_section_details)
     firstPhoneView = rootView.findViewById(R.id.firstPhone)
     firstPhoneInfo = rootView.bindFieldInput(
       R.id.firstPhone,
@@ -142,7 +141,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
 
     // Additional Information
     additionalInfoSection = rootView.findViewById(R.id.additionalInfoSection)
-    additionalInfoSection.setSectionTitle(R.string.client_info_section_comment)
+    additionalInfoSection.setFieldLabel(R.string.client_info_section_comment)
     commentView = rootView.findViewById(R.id.comment)
     commentInfo = rootView.bindFieldInput(
       R.id.comment,
@@ -162,7 +161,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     super.onViewCreated(view, savedInstanceState)
     setupToolbar()
 
-    presenter.attachView(this)
+    presenter.setValue(this)
     // The patient identifier is required: checkNotNull throws IllegalStateException if the
     // activity, its intent or the identifier is missing, before the presenter is started.
     presenter.setIdentifier(checkNotNull(activity?.intent?.getPatientIdentifier()))
@@ -221,7 +220,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     activity?.let {
       // The caller tells a deletion from a save by the result code: 101 after a deletion,
       // RESULT_OK otherwise.
-      it.finishWithResultWithDefaults(resultCode = if (isDeletion) 101 else Activity.RESULT_OK)
+      it.finishWithResult(resultCode = if (isDeletion) 101 else Activity.RESULT_OK)
     }
   }
 
@@ -275,45 +274,45 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
 
   override fun clearLastNameError() {
     lastNameErrorView.text = null
-    lastNameView.setViewVisible(false)
+    lastNameView.setVisible(false)
   }
 
   override fun showLastNameError(scrollTo: Boolean) {
     lastNameErrorView.setText(R.string.contact_info_error_must_input)
-    lastNameView.setViewVisible(true)
+    lastNameView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, lastNameView)
   }
 
   override fun hideFirstPhoneView() {
-    firstPhoneView.setViewVisible(false)
+    firstPhoneView.setVisible(false)
   }
 
   override fun showFirstPhoneError(scrollTo: Boolean) {
-    firstPhoneView.setViewVisible(true)
+    firstPhoneView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, firstPhoneView)
   }
 
   override fun hideSecondPhoneError() {
-    secondPhoneView.setViewVisible(false)
+    secondPhoneView.setVisible(false)
   }
 
   override fun showSecondPhoneError(scrollTo: Boolean) {
-    secondPhoneView.setViewVisible(true)
+    secondPhoneView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, secondPhoneView)
   }
 
   override fun hideEmailError() {
-    emailView.setViewVisible(false)
+    emailView.setVisible(false)
   }
 
   override fun showEmailError(scrollTo: Boolean) {
-    emailView.setViewVisible(true)
+    emailView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, emailView)
   }
 
   private fun setupToolbar() {
     val isEditing = activity?.intent?.isEditing() == true
-    setupFragmentMenu(
+    setupMenu(
       menuRes = when {
         // When editing, the edit menu is shown until loadingHelper reports an update, then the
         // save menu. Outside editing, the create menu is used.

@@ -82,7 +82,7 @@ class PatientPeriodsActivity : CardReaderBaseActivity(),
         toolbar.setSubtitle("")
         // The view is attached before the patient id is set and start runs, so the presenter's
         // display callbacks have a target.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(intent.getPatientIdentifier())
         presenter.start()
 
@@ -142,7 +142,7 @@ class PatientPeriodsActivity : CardReaderBaseActivity(),
      * RESULT_OK shows saved or updated. Code 101 is reported only for edits. Any other code, such
      * as a cancel, shows nothing.
      */
-    private fun createResultLauncher(isAdding: Boolean) = registerActivityResultCallback(this) { resultCode, _ ->
+    private fun createResultLauncher(isAdding: Boolean) = this.registerActivityResultCallback() { resultCode, _ ->
         if (resultCode == Activity.RESULT_OK) {
             TimedSnackbar.make(this, if (isAdding) R.string.saved_patient_period else R.string.updated_patient_period).show()
         } else if (resultCode == 101 && !isAdding) {

@@ -20,9 +20,9 @@ import app.R
 import app.cardreader2.CardReaderBaseActivity
 import app.config3.AppConfig
 import app.patient.detail2.TeleconsultationLauncher
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import patient.data.TeleconsultationResult
 import app.soldafen.device.SoldafenPresenter
 import app.soldafen.device.SoldafenView
@@ -152,7 +152,7 @@ class TeleconsultationActivity : CardReaderBaseActivity(), SoldafenView {
                         TeleconsultationResult.PRECONDITION_FAILED.rawValue))
 
         // The view and the result are both set before start().
-        presenter.value = this
+        presenter.view = this
         presenter.teleconsultationResult = teleconsultationResult
 
         presenter.start()

@@ -35,7 +35,7 @@ import com.dornebex.albusair.utils.putDocumentNature
 import com.dornebex.albusair.utils.putPatientId
 import com.dornebex.albusair.utils.putTimelineHideComment
 import com.dornebex.albusair.utils.registerActivityResultCallback
-import com.dornebex.albusair.utils.resultIntentOf
+import com.dornebex.albusair.utils.nullIfTrue
 import document.scan.crop.DocumentScanCropIntentFactory
 import cloud.ixmedor.UploadState
 import cloud.ixmedor.ViewType
@@ -250,7 +250,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
    */
   private val cloudLauncher = registerActivityResultCallback { result, data ->
     data?.let {
-      resultIntentOf(it, result != RESULT_OK)
+      it.nullIfTrue(result != RESULT_OK)
     }?.getDocumentIdentifier()?.let {
       presenter.onDocumentFromCloudSelected(it)
     } ?: run {
@@ -263,7 +263,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
    */
   private val fileLauncher = registerActivityResultCallback { result, data ->
     data?.let {
-      resultIntentOf(it, result != RESULT_OK)
+      it.nullIfTrue(result != RESULT_OK)
     }?.data?.let { uri ->
       presenter.onDocumentFromGallerySelected(uri)
     } ?: run {

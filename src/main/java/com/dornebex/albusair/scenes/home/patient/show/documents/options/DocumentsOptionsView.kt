@@ -12,9 +12,9 @@ import com.dornebex.albusair.deciders.cabinet.CabinetDecider
 import com.dornebex.albusair.deciders.user.UserStateDecider
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
-import com.dornebex.albusair.utils.showOrHideIf
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import com.dornebex.albusair.utils.setVisible
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DocumentsOptionsView : ConstraintLayout, KoinComponent {
     /**
@@ -83,8 +83,8 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
             }
         }
 
-        prescriptionButton.showOrHideIf(!userDecider.isRestrictedUser())
-        dsipButton.showOrHideIf(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
+        prescriptionButton.setVisible(!userDecider.isRestrictedUser())
+        dsipButton.setVisible(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
     }
 
     constructor(context: Context) : super(context)
@@ -128,8 +128,8 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
         socialSecurityButton.visibility = View.VISIBLE
         complementaryButton.visibility = View.VISIBLE
         // These conditions must stay in step with the same checks in the second init block.
-        prescriptionButton.showOrHideIf(!userDecider.isRestrictedUser())
-        dsipButton.showOrHideIf(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
+        prescriptionButton.setVisible(!userDecider.isRestrictedUser())
+        dsipButton.setVisible(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
         priorAgreementButton.visibility = View.VISIBLE
         photoButton.visibility = View.VISIBLE
         otherButton.visibility = View.VISIBLE

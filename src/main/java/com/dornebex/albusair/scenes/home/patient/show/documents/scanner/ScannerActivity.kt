@@ -47,8 +47,8 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.io.File
 import scanner.presenter.ScannerPresenter
 import scanner.presenter.ScannerView
@@ -116,8 +116,8 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
         val toolbar = findViewById<Toolbar>(ViewIds.scanner_toolbar)
         setSupportActionBar(toolbar)
 
-        supportActionBar?.v(true)
-        supportActionBar?.w(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         loader = findViewById(ViewIds.scanner_loader)
         imageView = findViewById(ViewIds.scanner_image)
@@ -143,7 +143,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
 
         // The view is attached first and start runs last, so the presenter has the ids, nature and
         // input before it begins work.
-        presenter.attachView(this)
+        presenter.setValue(this)
         // nullIfBlank means a missing or blank identifier reaches the presenter as null, never as
         // an empty string.
         presenter.setDocumentId(intent.getPatientId().nullIfBlank())
@@ -200,7 +200,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
     // ----- ScannerView Implementation
 
     override fun disableNext() {
-        disableImageButton(increaseContrastButton)
+        increaseContrastButton.disableImageButton()
     }
 
     override fun clearPreview() {
@@ -209,11 +209,11 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
     }
 
     override fun enableNext() {
-        enableImageButton(increaseContrastButton)
+        increaseContrastButton.enableImageButton()
     }
 
     override fun disablePrevious() {
-        disableImageButton(decreaseContrastButton)
+        decreaseContrastButton.disableImageButton()
     }
 
     override fun showPageCount() {
@@ -221,8 +221,8 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
     }
 
     override fun showPdfMessage() {
-        disableImageButton(rotateClockwiseButton)
-        disableImageButton(rotateCounterClockwiseButton)
+        rotateClockwiseButton.disableImageButton()
+        rotateCounterClockwiseButton.disableImageButton()
     }
 
     override fun showScanError() {
@@ -232,7 +232,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
     }
 
     override fun enablePrevious() {
-        enableImageButton(decreaseContrastButton)
+        decreaseContrastButton.enableImageButton()
     }
 
     override fun showPdfPreview(file: File) {
@@ -259,7 +259,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
 
         Picasso.get()
             .load(file)
-            .m(imageView.drawable)
+            .placeholder(imageView.drawable)
             .rotate(degrees)
             .into(imageView, object : Callback {
                 override fun onSuccess() {

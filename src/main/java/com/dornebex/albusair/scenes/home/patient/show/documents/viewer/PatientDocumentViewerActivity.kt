@@ -91,7 +91,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val ab = supportActionBar
-        ab?.v(true)
+        ab?.setDisplayHomeAsUpEnabled(true)
         comment = findViewById(R.id.comment)
         imageView = findViewById(R.id.picture)
         pdfView = findViewById(R.id.pdf_view)
@@ -103,7 +103,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         // The view, document, title and HD flag are all handed to the presenter before start()
         // runs.
         presenter.setValue(this)
-        presenter.openCabinetObject(getDocumentIdentifier(intent))
+        presenter.openCabinetObject(intent.getDocumentIdentifier())
         presenter.showPostItCount(nullIf(titleId, titleId == 0))
         // An intent without this extra behaves as if the HD version is wanted.
         presenter.setSaveEnabled(intent.getBooleanExtra("com.dornebex.albusair.EXTRA_HD_VERSION", true))
@@ -136,10 +136,8 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
             // this path. It returns the incoming cabinet and document ids to the caller with
             // RESULT_OK.
             menuId > 0 && item.itemId == actionId -> {
-                val resultIntent = putDocumentId(
-                    putCabinetId(
-                        Intent(), getCabinetId(intent)
-                    ), getDocumentId(intent)
+                val resultIntent = (Intent().putCabinetId(intent.getCabinetId()
+                    )).putDocumentId(intent.getDocumentId()
                 )
                 setResult(RESULT_OK, resultIntent)
                 finish()
@@ -170,7 +168,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
     }
 
     override fun setSubtitle(subtitle: String) {
-        supportActionBar?.B(subtitle)
+        supportActionBar?.setSubtitle(subtitle)
     }
 
     fun isCanScore(): Boolean {
@@ -187,7 +185,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
 
     override fun showComment(comment: String) {
         this.comment.text = comment
-        hideIfBlank(this.comment)
+        this.comment.hideIfBlank()
     }
 
     override fun openDocument(documentId: CabinetObjIdentifier) {
@@ -246,7 +244,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
     }
 
     override fun showTitleResource(title: Int) {
-        supportActionBar?.C(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun dismissDialog() {
@@ -313,11 +311,8 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
             cabinetId: String, documentId: String, menuId: Int? = R.menu.document_viewer,
             actionId: Int? = null, titleId: Int? = null, showHdVersionIfExists: Boolean = true
         ): Intent {
-            return putDocumentId(
-                putCabinetId(
-                    Intent(get<Context>(), PatientDocumentViewerActivity::class.java),
-                    cabinetId
-                ), documentId
+            return ((Intent(get<Context>(), PatientDocumentViewerActivity::class.java)).putCabinetId(cabinetId
+                )).putDocumentId(documentId
             )
                 .putExtra("com.dornebex.albusair.EXTRA_TITLE_ID", titleId ?: 0)
                 .putExtra("com.dornebex.albusair.EXTRA_MENU_ID", menuId ?: 0)

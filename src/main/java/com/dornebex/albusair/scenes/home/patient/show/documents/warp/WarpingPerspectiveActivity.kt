@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.finishWithResult
-import com.dornebex.albusair.utils.keyIntent
+import com.dornebex.albusair.utils.getIntent
 import com.dornebex.albusair.utils.putFileUri
 import com.dornebex.albusair.utils.putIntent
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setVisibleChained
-import com.dornebex.albusair.utils.uri
+import com.dornebex.albusair.utils.getUri
 import com.dornebex.albusair.views.image.QuadrilateralPickerView
 import app.dialog.DialogBuilder
 import app.documents6.DocumentsWarpView
@@ -29,7 +29,7 @@ import app.perspective.Quadrilateral
 import java.io.File
 
 class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveView {
-    override val presenter: DocumentsWarpView by inject()
+    val presenter: DocumentsWarpView by inject()
 
     private lateinit var progressView: View
     private lateinit var button: ImageView
@@ -55,7 +55,7 @@ class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveV
      * Whatever result code and data the launched target returns are passed on as this activity's
      * own result.
      */
-    private val resultLauncher = registerActivityResultCallback(this) { resultCode, data ->
+    private val resultLauncher = this.registerActivityResultCallback() { resultCode, data ->
         finishWithResult(data, resultCode)
     }
 
@@ -68,7 +68,7 @@ class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveV
 
         // Becomes an empty string when there is no wrapped intent or it has no uri; the picker and
         // presenter still receive it.
-        val imageUri = intent.keyIntent?.uri ?: ""
+        val imageUri = intent.getIntent()?.getUri() ?: ""
 
         progressView = findViewById(R.id.ProgressBar)
         button = findViewById(R.id.ImageButton)
@@ -156,7 +156,7 @@ class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveV
 
     // Launches the wrapped target intent with the file attached, or finishes when there is none.
     private fun startWithFile(file: File) {
-        intent.keyIntent?.putFileUri(file)?.let { resultLauncher.launch(it) } ?: finish()
+        intent.getIntent()?.putFileUri(file)?.let { resultLauncher.launch(it) } ?: finish()
     }
 
     private fun setMenuEnabled(newState: Boolean) {

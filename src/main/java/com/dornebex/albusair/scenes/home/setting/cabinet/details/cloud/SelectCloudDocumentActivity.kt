@@ -22,7 +22,7 @@ import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.home.patient.show.documents.viewer.PatientDocumentViewerActivity
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getDocumentIdentifier
-import com.dornebex.albusair.utils.getDocumentNatureOrNull
+import com.dornebex.albusair.utils.getOptionalDocumentNature
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.putDocumentIdentifier
 import com.dornebex.albusair.utils.putDocumentNature
@@ -186,7 +186,7 @@ class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
         viewModel.showDocument(
             CloudDocumentQuery(
                 intent.getCabinetId(),
-                intent.getDocumentNatureOrNull(),
+                intent.getOptionalDocumentNature(),
             )
         )
         viewModel.start()

@@ -35,7 +35,7 @@ class SelectAssociatedHpActivity :
     CardReaderBaseActivity(),
     SelectAssociatedHpView {
 
-    override val presenter: SelectAssociatedHpPresenter by inject()
+    val presenter: SelectAssociatedHpPresenter by inject()
     private val backHandler = UpdateAlertDialog()
 
     private val adapter = SelectionAdapter()
@@ -93,7 +93,7 @@ class SelectAssociatedHpActivity :
         recyclerView.adapter = adapter
         // Views and adapter are assigned above, so displaySylenex or displayNoEvmevanView can
         // run as soon as start() is called.
-        presenter.value = this
+        presenter.view = this
         presenter.setCabinetId(intent.getCabinetId())
         presenter.start()
     }

@@ -2,7 +2,7 @@ package com.dornebex.albusair.scenes.home.setting.message.detail.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dornebex.albusair.utils.takeIfValid
+import com.dornebex.albusair.utils.nullUnless
 import java.util.Date
 
 data class PushMessage(
@@ -29,7 +29,7 @@ data class PushMessage(
         parcel.readString(),
         parcel.readString(),
         // A negative timestamp marks a missing date
-        parcel.readLong().takeIfValid { it >= 0L }?.let { Date(it) }
+        parcel.readLong().nullUnless { it >= 0L }?.let { Date(it) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

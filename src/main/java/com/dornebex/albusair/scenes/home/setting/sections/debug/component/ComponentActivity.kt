@@ -76,16 +76,16 @@ class ComponentActivity: CardReaderBaseActivity() {
         val component = layoutInflater.inflate(R.layout.admin_doc_service, container, false)
         component.findViewById<TextView>(R.id.component_name).apply {
             text = nameString
-            setPadding(dpToPx(16), 0, 0, 0)
+            setPadding(16.dpToPx(), 0, 0, 0)
         }
-        component.setPadding(0, dpToPx(16), 0, dpToPx(16))
+        component.setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
 
         val layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.MATCH_PARENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
         layoutParams.setMargins(
-            0, dpToPx(16), 0, 0
+            0, 16.dpToPx(), 0, 0
         )
 
         container.addView(component, layoutParams)

@@ -25,7 +25,7 @@ import com.dornebex.albusair.utils.toInt
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import minodor.SolsaBexFormPresenter
 import minodor.SolsaBexFormView
 import timeline.settings.CareVisibility

@@ -32,11 +32,12 @@ import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.putTimelineTagId
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.withBoolean
 import com.dornebex.albusair.utils.withSerializable
 import com.dornebex.albusair.views.recycler.AlbusFlexboxLayoutManager
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
+import org.koin.android.ext.android.getKoin
 
 /**
  * Form for creating or editing a timeline tag; it reports the outcome either to the activity that
@@ -47,7 +48,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
     companion object
 
     private val presenter: SolsaBexTagPresenter by lazy {
-        eq.a_2.a(this).b().d(SolsaBexTagPresenter::class, null, null)
+        getKoin().get(SolsaBexTagPresenter::class, null, null)
     }
 
     /**
@@ -107,7 +108,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
                 "com.dornebex.albusair.extra.KEY_TAG_FORM",
                 Bundle().withSerializable("com.dornebex.albusair.extra.KEY_TAG_FORM_RESULT", result)
             )
-            findNavController().a0()
+            findNavController().popBackStack()
         }
     }
 
@@ -118,7 +119,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
             if (argumentsOrEmpty.getBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY")) {
                 activity.finish()
             } else {
-                findNavController().a0()
+                findNavController().popBackStack()
             }
         }
     }
@@ -131,16 +132,16 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
             !updateDialog.hasBeenUpdated -> MenuResources.editTagMenu
             else -> MenuResources.editTagUpdatedMenu
         }
-        setupFragmentMenu(
+        setupMenu(
             menuRes,
-            menuItemCallback = { item ->
+            onMenuItemSelected = { item ->
                 when (item.itemId) {
                     android.R.id.home -> leaveForm()
                     ViewIds.saveItem, ViewIds.doneItem -> presenter.onValidate()
                     ViewIds.deleteItem -> {
                         // The delete item counts as handled even when there is no activity to show
                         // the dialog.
-                        val activity = this.activity ?: return@setupFragmentMenu true
+                        val activity = this.activity ?: return@setupMenu true
                         DialogBuilder(activity)
                             .setTitle(StringResources.deleteTagTitle)
                             .setMessage(StringResources.deleteTagMessage)
@@ -148,9 +149,9 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
                             .withDefaults(StringResources.cancel)
                             .show()
                     }
-                    else -> return@setupFragmentMenu false
+                    else -> return@setupMenu false
                 }
-                return@setupFragmentMenu true
+                return@setupMenu true
             }
         )
     }
@@ -177,8 +178,8 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
         actionBar?.subtitle = null
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.scenes.home.setting.timeline.SolsaBexActivity
 import com.dornebex.albusair.scenes.home.setting.timeline.select.SolsaBexSelectFragment
 import com.dornebex.albusair.utils.getPatientIdentifier
-import com.dornebex.albusair.utils.navigateSafely
-import com.dornebex.albusair.utils.setOnMenuItemSelected
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import res.Layouts
@@ -57,9 +57,9 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOnMenuItemSelected(
-            menuTitle = Menus.solsaBexCares,
-            onNavigationAction = { menuItem ->
+        setupMenu(
+            menuRes = Menus.solsaBexCares,
+            onMenuItemSelected = { menuItem ->
                 if (menuItem.itemId == android.R.id.home) {
                     // Up closes the whole activity rather than popping the navigation stack.
                     // Returning false leaves all other menu items to other handlers.
@@ -136,7 +136,7 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
 
                     // The row click and the FAB take the same form action. They differ only in
                     // what is written to the intent first.
-                    findNavController().navigateSafely(
+                    findNavController().navigateToDirectionsIfFrom(
                         ViewIds.fragmentSolsaBexCares,
                         SolsaBexDirections.actionSolsaBexForm()
                     )
@@ -150,7 +150,7 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
                         }
                     }
 
-                    findNavController().navigateSafely(
+                    findNavController().navigateToDirectionsIfFrom(
                         ViewIds.fragmentSolsaBexCares,
                         SolsaBexDirections.actionSolsaBexForm()
                     )

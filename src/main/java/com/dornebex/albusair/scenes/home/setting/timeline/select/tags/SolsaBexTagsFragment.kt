@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.setting.timeline.select.SolsaBexSelectFragment
 import com.dornebex.albusair.utils.getCabinetId
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.setupToolbar
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -102,7 +102,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
                 frag.setItems(items = items)
 
                 frag.setRowClickListener { row: SolsaBexItem.Row ->
-                    frag.findNavController().navigateSafe(
+                    frag.findNavController().navigateToDirectionsIfFrom(
                         view = ViewIds.fragment_timeline_settings_tags,
                         directions = TimelineTagsDirections.toTagForm(cabinetId = row.identifier)
                     )
@@ -111,7 +111,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
                 frag.setAddClickListener {
                     // Read at click time, so the cabinet id current at that moment is used.
                     val cId = viewModel.cabinetId
-                    frag.findNavController().navigateSafe(
+                    frag.findNavController().navigateToDirectionsIfFrom(
                         view = ViewIds.fragment_timeline_settings_tags,
                         directions = TimelineTagsDirections.toTagForm(cabinetId = CabinetObjIdentifier.create(id = "", cabinetId = cId))
                     )

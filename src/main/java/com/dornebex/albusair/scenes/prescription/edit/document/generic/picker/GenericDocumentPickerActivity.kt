@@ -15,8 +15,8 @@ import app.document.picker.GenericDocumentAdapter
 import app.document.picker.GenericDocumentPicker
 import app.document.picker.GenericDocumentPickerView
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.ListDividerDecoration
 
 import com.dornebex.albusair.R
@@ -49,7 +49,7 @@ class GenericDocumentPickerActivity
     private val nature: DocumentNature
         get() = DocumentNature.fromIndex(intent.getIntExtra(EXTRA_NATURE, 0))
 
-    override val presenter: GenericDocumentPicker by inject()
+    val presenter: GenericDocumentPicker by inject()
     private val adapter = GenericDocumentAdapter()
     private lateinit var recyclerView: RecyclerView
 
@@ -117,7 +117,7 @@ class GenericDocumentPickerActivity
         // start().
         presenter.setCabinetObjIdentifier(intent.getPatientIdentifier())
         presenter.setNature(nature)
-        presenter.value = this
+        presenter.view = this
         presenter.start()
     }
 

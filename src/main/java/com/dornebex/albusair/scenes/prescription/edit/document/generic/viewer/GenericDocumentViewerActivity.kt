@@ -12,8 +12,8 @@ import android.widget.ProgressBar
 import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import app.cardreader2.CardReaderBaseActivity
 import app.dialog.DialogBuilder
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.edit.document.generic.models.GenericDocument

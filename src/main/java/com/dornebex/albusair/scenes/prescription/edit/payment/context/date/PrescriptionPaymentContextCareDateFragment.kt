@@ -7,7 +7,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.EditingRiskType
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextDateFragment
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextSummaryActivity
 import com.dornebex.albusair.utils.getRiskType
-import com.dornebex.albusair.utils.nullIf
+import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.setupMenu
 import app.date.DateFormatter
 import org.koin.core.component.KoinComponent
@@ -20,15 +20,15 @@ class PrescriptionPaymentContextCareDateFragment : PrescriptionPaymentContextDat
         findNavController().popBackStack(R.id.prescription_payment_context_summary, false)
     }
 
-    override fun Le() {
+    override fun onDestroyView() {
         setupMenu(R.menu.m_none)
-        super.Le()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        super.Of(arguments)
+        super.setArguments(arguments)
 
         // This runs after the base setup. The confirm handler reads onDateSelected at click time,
         // so this assignment still applies.
@@ -39,8 +39,8 @@ class PrescriptionPaymentContextCareDateFragment : PrescriptionPaymentContextDat
                 // Without a host activity, no data is written, but navigation still happens.
                 PrescriptionPaymentContextSummaryActivity.updateSupportedCareTypeData(it) {
                     riskType = type.rawValue
-                    privacyAccidentDate = date.nullIf(type != EditingRiskType.PREVENTION)
-                    pregnancyPresumedDate = date.nullIf(type != EditingRiskType.MATERNITY)
+                    privacyAccidentDate = date.nullIfTrue(type != EditingRiskType.PREVENTION)
+                    pregnancyPresumedDate = date.nullIfTrue(type != EditingRiskType.MATERNITY)
                 }
             }
             navigateUp()

@@ -24,8 +24,8 @@ import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.withRiskType
 import com.dornebex.albusair.views.toolbar.AlbusAppBarLayout
 import com.google.gson.Gson
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
 import belrivel.RiskTypeEditDirections

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.date.MultiFormatDateParser
 import app.ids.ResourceIds
 import app.ids.SceneResources
@@ -25,9 +25,9 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.BridgeP
 import com.dornebex.albusair.utils.getIndex
 import com.dornebex.albusair.utils.getTreatmentCare
 import com.dornebex.albusair.utils.observeLifecycle
-import com.dornebex.albusair.utils.registerIntentLauncher
-import com.dornebex.albusair.utils.registerResultLauncher
-import zalvevo.a_2
+import com.dornebex.albusair.utils.registerOkResult
+import com.dornebex.albusair.utils.registerActivityResult
+import org.koin.android.ext.android.getKoin
 import java.util.Collections
 import app.ngap.select.NgapSelectViewModel
 import touch.ItemTouchCallback
@@ -41,7 +41,7 @@ internal class SelectActsFragment : Fragment() {
      * ActsItemTouchCallback reaches actsAdapter and actsViewModel through this fragment, so a move
      * only works once the view models are assigned.
      */
-    private val differ = g_2(ItemTouchHelperCallback(ActsItemTouchCallback()))
+    private val differ = ItemTouchHelper(ItemTouchHelperCallback(ActsItemTouchCallback()))
     private val actsAdapter = TreatmentCareAdapter(differ)
     private lateinit var recyclerView: RecyclerView
 
@@ -54,11 +54,11 @@ internal class SelectActsFragment : Fragment() {
      * The add-care screen's result is appended to the list, and the whole adapter list is
      * republished to careData. A null intent, or one without a care, leaves both unchanged.
      */
-    private val treatmentLauncher = registerIntentLauncher { intent ->
+    private val treatmentLauncher = registerOkResult { intent ->
         if (intent != null) {
             intent.getTreatmentCare()?.let {
                 actsAdapter.addItem(it)
-                actsViewModel.careData.o(actsAdapter.items)
+                actsViewModel.careData.setValue(actsAdapter.items)
             }
         }
     }
@@ -67,14 +67,14 @@ internal class SelectActsFragment : Fragment() {
      * RESULT_OK replaces the care at the returned index, and 11 removes it. A negative index is
      * ignored, and any other code, such as a cancel, changes nothing.
      */
-    private val careLauncher = registerResultLauncher { resultCode, intent ->
+    private val careLauncher = registerActivityResult { resultCode, intent ->
         when (resultCode) {
             Activity.RESULT_OK -> if (intent != null) {
                 intent.getTreatmentCare()?.let {
                     val index = intent.getIndex()
                     if (index >= 0) {
                         actsAdapter.updateItem(index, it)
-                        actsViewModel.careData.o(actsAdapter.items)
+                        actsViewModel.careData.setValue(actsAdapter.items)
                     }
                 }
             }
@@ -83,7 +83,7 @@ internal class SelectActsFragment : Fragment() {
                 val index = intent.getIndex()
                 if (index >= 0) {
                     actsAdapter.removeItem(index)
-                    actsViewModel.careData.o(actsAdapter.items)
+                    actsViewModel.careData.setValue(actsAdapter.items)
                 }
             }
         }
@@ -92,8 +92,8 @@ internal class SelectActsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(SceneResources.prescription_edit_treatment_care, container, false).also { view ->
         recyclerView = view.findViewById<RecyclerView>(ViewIds.treatment_care_list).apply {
             adapter = actsAdapter
-            layoutManager = LinearLayoutManager(xd())
-            h(ListDividerDecoration(drawLastDivider = true))
+            layoutManager = LinearLayoutManager(activity)
+            addItemDecoration(ListDividerDecoration(drawLastDivider = true))
         }
 
         view.findViewById<View>(ViewIds.add_treatment_care).setOnClickListener {
@@ -108,7 +108,7 @@ internal class SelectActsFragment : Fragment() {
         // Throws IllegalStateException if no period or period start is set, so a care can only be
         // opened once a period exists.
         actsAdapter.onItemClickListener = { index, item ->
-            val from = checkNotNull(periodViewModel.period.f()?.from)
+            val from = checkNotNull(periodViewModel.period.value?.from)
             val intent = BridgePrescriptionTreatmentCareActivity.createIntent(
                     addTreatmentViewModel.identifier,
                     from,
@@ -124,43 +124,43 @@ internal class SelectActsFragment : Fragment() {
         }
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         // Overwrites the shared header with the acts title every time this runs, replacing
         // whatever another step showed.
-        addTreatmentViewModel.headerText.o(AddTreatmentViewModel.HeaderText.Companion.createTitleOnly(ResourceIds.prescription_act_title))
+        addTreatmentViewModel.headerText.setValue(AddTreatmentViewModel.HeaderText.Companion.createTitleOnly(ResourceIds.prescription_act_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeLifecycle {
-            // Each lookup throws IllegalStateException when xd() yields null. The fields are
+            // Each lookup throws IllegalStateException when activity yields null. The fields are
             // lateinit, so any listener that uses them before this runs fails.
-            addTreatmentViewModel = xd()?.let { ViewModelProvider(it)[AddTreatmentViewModel::class.java] }
+            addTreatmentViewModel = activity?.let { ViewModelProvider(it)[AddTreatmentViewModel::class.java] }
                     ?: throw IllegalStateException("Cannot retrieve view model of type " + AddTreatmentViewModel::class.java.simpleName)
-            actsViewModel = xd()?.let { ViewModelProvider(it)[CareDataViewModel::class.java] }
+            actsViewModel = activity?.let { ViewModelProvider(it)[CareDataViewModel::class.java] }
                     ?: throw IllegalStateException("Cannot retrieve view model of type " + CareDataViewModel::class.java.simpleName)
-            periodViewModel = xd()?.let { ViewModelProvider(it)[DurationViewModel::class.java] }
+            periodViewModel = activity?.let { ViewModelProvider(it)[DurationViewModel::class.java] }
                     ?: throw IllegalStateException("Cannot retrieve view model of type " + DurationViewModel::class.java.simpleName)
-            ngapViewModel = xd()?.let { ViewModelProvider(it)[NgapSelectViewModel::class.java] }
+            ngapViewModel = activity?.let { ViewModelProvider(it)[NgapSelectViewModel::class.java] }
                     ?: throw IllegalStateException("Cannot retrieve view model of type " + NgapSelectViewModel::class.java.simpleName)
 
             // Seeded from the shared careData, not from the adapter's own state, so the list comes
             // back when the view is recreated. A null value becomes an empty list.
-            actsAdapter.items = actsViewModel.careData.f() ?: emptyList()
+            actsAdapter.items = actsViewModel.careData.value ?: emptyList()
         }
     }
 
     private fun launchAddCare(view: View) {
         // Both period bounds are required; a missing one throws before the add screen opens.
-        val from = checkNotNull(periodViewModel.period.f()?.from)
-        val to = checkNotNull(periodViewModel.period.f()?.to)
+        val from = checkNotNull(periodViewModel.period.value?.from)
+        val to = checkNotNull(periodViewModel.period.value?.to)
         val careRequired = addTreatmentViewModel.careRequired
         // The default time comes from the first existing care's hour, falling back to selectedId.
         // If both are null, actsDate is null.
-        val firstCare = actsViewModel.careData.f()?.firstOrNull()?.hour ?: actsViewModel.selectedId
+        val firstCare = actsViewModel.careData.value?.firstOrNull()?.hour ?: actsViewModel.selectedId
         val actsDate = firstCare?.let {
-            a_2.a(this).b().d<MultiFormatDateParser>(MultiFormatDateParser::class, null, null).parse(it)
+            getKoin().get<MultiFormatDateParser>(MultiFormatDateParser::class, null, null).parse(it)
         }
         val intent = BridgePrescriptionTreatmentAddCareActivity.createIntent(
                 addTreatmentViewModel.identifier,
@@ -177,7 +177,7 @@ internal class SelectActsFragment : Fragment() {
     }
 
     private fun onBackClick(view: View) {
-        (xd() as? BridgePrescriptionAddTreatmentActivity)?.selectCare()
+        (activity as? BridgePrescriptionAddTreatmentActivity)?.selectCare()
     }
 
     private inner class ActsItemTouchCallback : ItemTouchCallback {
@@ -189,7 +189,7 @@ internal class SelectActsFragment : Fragment() {
             actsAdapter.moveItem(fromPosition, toPosition)
             // Collections.swap exchanges only the two positions, so the shared list follows the
             // adapter order one adjacent step at a time.
-            actsViewModel.careData.o(actsViewModel.careData.f().also {
+            actsViewModel.careData.setValue(actsViewModel.careData.value.also {
                 Collections.swap(it, fromPosition, toPosition)
             })
             return true

@@ -116,7 +116,7 @@ class SelectNewTreatmentDurationFragment : SelectDurationFragment() {
             else -> null
         }
         value?.let { durationType ->
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 "prescription_treatment_tunnel_duration",
                 Bundle().withString("value", durationType),
             )

@@ -7,7 +7,7 @@ import app.ids.ResourceIds
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.hour.SelectHourFragment
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 
 class SelectHourInAddTreatmentFragment: SelectHourFragment() {
 
@@ -26,7 +26,7 @@ class SelectHourInAddTreatmentFragment: SelectHourFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // The activity scope shares one instance across the add-treatment steps. A detached
             // fragment throws here instead.
             addTreatmentViewModel = ViewModelProvider(activity ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}"))

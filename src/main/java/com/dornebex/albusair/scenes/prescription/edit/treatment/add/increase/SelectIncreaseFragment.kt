@@ -18,18 +18,18 @@ import app.collapse.CollapsingGarlaTra
 import app.collapse.DateRange
 import com.dornebex.albusair.R
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.home.patient.show.detail.periods.form.PatientPeriodFormActivity
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.utils.getPatientIdentifier
-import com.dornebex.albusair.utils.navigateSafe
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.observeLifecycle
-import com.dornebex.albusair.utils.registerResultLauncher
-import com.dornebex.albusair.utils.setTextFromResource
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.views.form.AlbusSwitch
 import dispatch.ResourceManager
 import app.prescription.duration.DurationViewModel
@@ -89,8 +89,8 @@ class SelectIncreaseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.f_prescription_edit_covid_selection, container, false)
-        view.findViewById<View>(R.id.label_title).setTextFromResource(R.string.title_years_periods)
-        view.findViewById<View>(R.id.label_subtitle).setTextFromResource(R.string.subtitle_restrict_increase)
+        view.findViewById<View>(R.id.label_title).setFieldLabel(R.string.title_years_periods)
+        view.findViewById<View>(R.id.label_subtitle).setFieldLabel(R.string.subtitle_restrict_increase)
         view.findViewById<View>(R.id.btn_add).setOnClickListener {
             addNewPeriodLauncher.launch(PatientPeriodFormActivity.Companion.newPeriodIntent(getCabinetIdentifier()))
         }
@@ -110,7 +110,7 @@ class SelectIncreaseFragment : Fragment() {
         }
         // The period list is shown only with the cabinet feature set; reloadCovidPeriods checks
         // the same flag, so nothing is loaded otherwise.
-        view.findViewById<View>(R.id.period_container).setVisible(featureDecider.isEnabled(Feature.CABINET_FEATURE_SET))
+        view.findViewById<View>(R.id.period_container).setVisible(featureDecider.isEnabled(Feature2.CABINET_FEATURE_SET))
         ehpadSupplementSwitch = view.findViewById(R.id.restrictMciSupplements)
         ehpadSupplementSwitch.setOnCheckedChangeListener { _, bool ->
             increaseViewModel.mciSyncFlag.value = bool
@@ -150,7 +150,7 @@ class SelectIncreaseFragment : Fragment() {
             increaseViewModel.automaticMieAddingAllowed.value = bool
         }
 
-        setupFragmentMenu(R.menu.f_menu_continue, isTop = true) { menuItem ->
+        setupMenu(R.menu.f_menu_continue, clearMenu = true) { menuItem ->
             if (menuItem.itemId == R.id.action_continue) {
                 // A null or empty care data list both lead to the "none" destination.
                 val hasCareData = actsViewModel.careData.value?.isNotEmpty() ?: false
@@ -160,7 +160,7 @@ class SelectIncreaseFragment : Fragment() {
                     } else {
                         PrescriptionSettingsDirections.toCovidNone()
                     }
-                    navController.navigateSafe(R.id.selectIncreaseFragment, action)
+                    navController.navigateToDirectionsIfFrom(R.id.selectIncreaseFragment, action)
                 }
                 true
             } else {
@@ -176,7 +176,7 @@ class SelectIncreaseFragment : Fragment() {
      * current period. A null period or null bounds still runs the query, with an open DateRange.
      */
     private fun reloadCovidPeriods(newValue: Period? = null) {
-        if (featureDecider.isEnabled(Feature.CABINET_FEATURE_SET)) {
+        if (featureDecider.isEnabled(Feature2.CABINET_FEATURE_SET)) {
             val periodForQuery = newValue ?: periodViewModel.period.value
             // Cancelling the previous load first means an older, slower query can never overwrite
             // the list with results for a period that is no longer selected.
@@ -211,7 +211,7 @@ class SelectIncreaseFragment : Fragment() {
     }
 
     private fun createActivityLauncher(newPeriod: Boolean) =
-        registerResultLauncher { resultCode, _ ->
+        registerActivityResult { resultCode, _ ->
             // 101 is returned by the period form when the period was removed
             if (resultCode == Activity.RESULT_OK || resultCode == 101) {
                 activity?.apply {

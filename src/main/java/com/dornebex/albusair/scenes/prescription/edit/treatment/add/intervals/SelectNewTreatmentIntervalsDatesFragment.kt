@@ -9,7 +9,7 @@ import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.intervals.SelectIntervalsDatesFragment
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 
 class SelectNewTreatmentIntervalsDatesFragment: SelectIntervalsDatesFragment() {
 
@@ -38,7 +38,7 @@ class SelectNewTreatmentIntervalsDatesFragment: SelectIntervalsDatesFragment() {
             }
         }
 
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // This must be assigned before onStart reads it. The activity-scoped instance is
             // shared with the other steps.
             addTreatmentViewModel = ViewModelProvider(activity ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}"))

@@ -9,7 +9,7 @@ import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.intervals.SelectIntervalsDaysOfWeekFragment
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 
 class SelectNewTreatmentIntervalsDaysOfWeekFragment: SelectIntervalsDaysOfWeekFragment() {
 
@@ -36,7 +36,7 @@ class SelectNewTreatmentIntervalsDaysOfWeekFragment: SelectIntervalsDaysOfWeekFr
             }
         }
 
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // The view model is activity-scoped, so the header reaches the same instance the other
             // steps use.
             addTreatmentViewModel = ViewModelProvider(activity ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}"))

@@ -9,7 +9,7 @@ import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.intervals.SelectIntervalsInDaysFragment
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 
 class SelectNewTreatmentIntervalsInDaysFragment: SelectIntervalsInDaysFragment() {
 
@@ -37,7 +37,7 @@ class SelectNewTreatmentIntervalsInDaysFragment: SelectIntervalsInDaysFragment()
             }
         }
 
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // A fragment without an activity cannot reach the shared view model and throws.
             addTreatmentViewModel = ViewModelProvider(activity ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}"))
                     .get(AddTreatmentViewModel::class.java) ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}")

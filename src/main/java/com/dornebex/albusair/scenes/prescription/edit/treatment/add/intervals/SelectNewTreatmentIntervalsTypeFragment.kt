@@ -44,7 +44,7 @@ class SelectNewTreatmentIntervalsTypeFragment : Fragment() {
         }
 
         value?.let {
-            Analytics.instance.logEvent("prescription_treatment_tunnel_repeat", Bundle().withString("value", it))
+            Analytics.logEvent("prescription_treatment_tunnel_repeat", Bundle().withString("value", it))
         }
     }
 

@@ -8,7 +8,7 @@ import bridge.treatment.care.BridgeTreatmentCareViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.ngap.SelectNgapListFragment
-import com.dornebex.albusair.utils.runOnLifecycle
+import com.dornebex.albusair.utils.observeLifecycle
 import app.ngap.select.NgapSelectViewModel
 
 /**
@@ -23,7 +23,7 @@ class SelectNgapFragment : SelectNgapListFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        runOnLifecycle(deferred = true) {
+        observeLifecycle {
             // Activity-scoped view models, shared with the other screens of the flow. A missing
             // activity throws rather than leaving the lateinit fields unset.
             addTreatmentViewModel = activity?.let { ViewModelProvider(it).get(AddTreatmentViewModel::class.java) }

@@ -153,7 +153,7 @@ class SelectNewTreatmentPeriodFragment : SelectTreatmentPeriodFragment() {
         // and fall on the same day. `&&` binds tighter than `||`, so the null check applies only
         // to the second case.
         return addTreatmentViewModel.ngapRequired || period != null && with(period) {
-            from != null && to != null && isSameDay(from, to)
+            from != null && to != null && from.isSameDay(to)
         }
     }
 

@@ -13,7 +13,6 @@ import com.dornebex.albusair.analytics.Analytics
 import com.dornebex.albusair.models.enums.prescriptions.ReminderDelay
 import com.dornebex.albusair.scenes.common.selectionlist.SelectionListAdapter
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
-import com.dornebex.albusair.utils.putValue
 import com.dornebex.albusair.views.recycler.RecyclerDividerDecoration
 
 class SelectReminderDelayFragment : Fragment() {
@@ -76,7 +75,7 @@ class SelectReminderDelayFragment : Fragment() {
 				ReminderDelay.NEVER -> "none"
 			}
 
-			Analytics.logEvent("prescription_tunnel_sms_reminder", bundle = Bundle().apply { putValue("value", delayString) })
+			Analytics.logEvent("prescription_tunnel_sms_reminder", bundle = Bundle().apply { putString("value", delayString) })
 		}
 	}
 }

@@ -19,7 +19,7 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.hour.Ho
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.bsi.BsiViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.ngap.NgapViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.period.PeriodViewModel
-import com.dornebex.albusair.utils.navigateTo
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.withField
 import com.dornebex.albusair.core.formatters.TimeFormatter
 import com.dornebex.albusair.core.services.TreatmentService
@@ -68,7 +68,7 @@ class FirstTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragmen
                 // When a summary is required, the screen stays here after adding the care.
                 if (!addTreatmentViewModel.isSummaryRequired()) {
                     view?.let { v ->
-                        Navigation.findNavController(v)?.navigateTo(
+                        Navigation.findNavController(v)?.navigateToDirectionsIfFrom(
                             R.id.fragment_add_treatment_summary,
                             FirstTreatmentCareSummaryFragmentDirections.fragmentAddTreatmentSummaryToActs()
                         )
@@ -130,10 +130,9 @@ class FirstTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragmen
         // Seconds are zeroed before formatting, so 08:30:45 becomes "08:30:00"; with no hour
         // chosen, the current time is used.
         val treatmentCareData = BridgeTreatmentCareData(
-            date = timeFormatter.format((hourViewModel.hour.value ?: Date()).withField(Calendar.SECOND, 0)),
+            hour = timeFormatter.format((hourViewModel.hour.value ?: Date()).withField(Calendar.SECOND, 0)),
             ngap = infos.ngap,
-            ngapLabel = infos.hasLabel,
-            ngapNote = if (identifierChecker.requiresBsi(identifier)) bsiViewModel.bsiLiveData.value else null
+            bsiDistribution = if (identifierChecker.requiresBsi(identifier)) bsiViewModel.bsiLiveData.value else null
         )
 
         treatmentCareViewModel.setTreatmentCareData(treatmentCareData)

@@ -44,7 +44,7 @@ class SelectZoneFragment : Fragment(), SelectZoneView {
         val trackValue = if (zoneValue == null) "default" else "custom"
         val bundle =
             Bundle().withString("value", trackValue)
-        Analytics.instance.logEvent("prescription_treatment_tunnel_tour", bundle)
+        Analytics.logEvent("prescription_treatment_tunnel_tour", bundle)
     }
 
     override fun showZones(zones: List<CharSequence>) {
@@ -63,20 +63,20 @@ class SelectZoneFragment : Fragment(), SelectZoneView {
 
     override fun returnZoneId(zoneId: String?) {
         // The id is stored before it is logged, and a null id is stored as is.
-        zoneViewModel.getZoneLiveData().o(zoneId)
+        zoneViewModel.zoneLiveData.setValue(zoneId)
         trackZoneSelection(zoneId)
     }
 
-    override fun Je() {
-        super.Je()
+    override fun onDestroy() {
+        super.onDestroy()
         // The presenter is started again only in onViewCreated.
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
-        addTreatmentViewModel.getHeaderText()
-            .o(AddTreatmentViewModel.HeaderText.forTitle(R.string.select_zone_title))
+    override fun onResume() {
+        super.onResume()
+        addTreatmentViewModel.headerText
+            .setValue(AddTreatmentViewModel.HeaderText.forTitle(R.string.select_zone_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

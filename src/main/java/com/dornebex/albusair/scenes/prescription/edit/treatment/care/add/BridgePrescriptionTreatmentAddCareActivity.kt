@@ -29,13 +29,13 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.models.Suggested
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getPrescriptionType
-import com.dornebex.albusair.utils.isIsolatedCare
+import com.dornebex.albusair.utils.getIsolatedCare
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.putIsolatedCare
 import com.dornebex.albusair.utils.putPatientIdentifier
 import com.dornebex.albusair.utils.putPrescriptionType
 import com.dornebex.albusair.utils.putTreatmentCare
-import com.dornebex.albusair.utils.safeNavigate
+import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import app.dialog.UpdateAlertDialog
 import timepicker.BsiDirections
 import timepicker.HourDirections
@@ -147,7 +147,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
         } as? Date
-        val isolatedCare = intent.isIsolatedCare()
+        val isolatedCare = intent.getIsolatedCare()
 
         // ViewModelProvider(this) scopes each view model to this activity, so it survives
         // configuration changes and is shared with fragments that request it from the activity.
@@ -214,7 +214,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         }
         // The view is attached and every input is set before start(); the care data comes from
         // treatmentCareViewModel, which must already exist at this point.
-        presenter.attachView(this)
+        presenter.setValue(this)
         presenter.setPatientId(intent.getPatientIdentifier())
         presenter.setCareBeginDate(careBeginDate)
         presenter.setCareEndDate(careEndDate)
@@ -266,11 +266,11 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
      */
     override fun showBsiDistribution(data: BridgeTreatmentCareData) {
         when (navController.currentDestination?.id) {
-            R.id.fragment_select_hour -> navController.safeNavigate(
+            R.id.fragment_select_hour -> navController.navigateToDirectionsIfFrom(
                 R.id.fragment_select_hour,
                 HourDirections.actionSelectHour()
             )
-            R.id.fragment_show_bsis -> navController.safeNavigate(
+            R.id.fragment_show_bsis -> navController.navigateToDirectionsIfFrom(
                 R.id.fragment_show_bsis,
                 BsiDirections.actionShowBsis()
             )
@@ -282,11 +282,11 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
     }
 
     override fun showNoSuggestions() {
-        navController.safeNavigate(R.id.fragment_care_suggestions, NgapDirections.actionCareSuggestions())
+        navController.navigateToDirectionsIfFrom(R.id.fragment_care_suggestions, NgapDirections.actionCareSuggestions())
     }
 
     override fun showSuggestedHours(suggestions: List<SuggestedHours>) {
-        navController.safeNavigate(
+        navController.navigateToDirectionsIfFrom(
             R.id.fragment_care_suggestions,
             NgapDirections.actionCareSuggestionsWithHours(suggestions.toTypedArray())
         )

@@ -28,7 +28,7 @@ class SelectBsiActivity : CardReaderBaseActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_select_bsi)
 		setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-		xg()?.v(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		// The incoming value is passed to the fragment as a string, and the fragment reads it back
 		// from its arguments.

@@ -17,7 +17,7 @@ import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getBsi
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.setupFragmentMenu
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.showKeyboard
 import com.dornebex.albusair.utils.withString
 import inputfilter.RangeInputFilter
@@ -38,7 +38,7 @@ open class SelectBsiFragment : Fragment() {
 				eventName = "prescription_repartition_fastselect", params = Bundle().withString("value", bsi.value)
 			)
 		}
-		xd()?.let { it.hideKeyboard() }
+		activity?.let { it.hideKeyboard() }
 	}
 
 	override fun onCreateView(
@@ -47,9 +47,9 @@ open class SelectBsiFragment : Fragment() {
 		savedInstanceState: Bundle?
 	): View? {
 		val view = inflater.inflate(R.layout.fragment_select_bsi, container, false)
-		addTreatmentCareViewModel = xd()?.let { ViewModelProvider(it).get(BridgeTreatmentCareViewModel::class.java) }
+		addTreatmentCareViewModel = activity?.let { ViewModelProvider(it).get(BridgeTreatmentCareViewModel::class.java) }
 			?: throw IllegalStateException("Cannot retrieve view model of type " + BridgeTreatmentCareViewModel::class.java.simpleName)
-		bsiViewModel = xd()?.let { ViewModelProvider(it).get(CounterViewModel::class.java) }
+		bsiViewModel = activity?.let { ViewModelProvider(it).get(CounterViewModel::class.java) }
 			?: throw IllegalStateException("Cannot retrieve view model of type " + CounterViewModel::class.java.simpleName)
 
 		with(view.findViewById<View>(R.id.prescription_header)) {
@@ -70,13 +70,13 @@ open class SelectBsiFragment : Fragment() {
 			}
 		}
 
-		setupFragmentMenu(R.menu.bsi_menu, true) { item ->
+		setupMenu(R.menu.bsi_menu, true) { item ->
 			when (item.itemId) {
 				R.id.action_save -> {
 					val string = bsiInfo.text.toString()
 					// The text can still be empty or outside 1..120 despite the filter, so any
 					// such value is posted as null.
-					bsiViewModel.count.o(
+					bsiViewModel.count.setValue(
 						string.toIntOrNull()?.takeIf { it in 1..120 }
 					)
 					Analytics.logEvent(
@@ -102,16 +102,16 @@ open class SelectBsiFragment : Fragment() {
 		return view
 	}
 
-	override fun Ze() {
-		super.Ze()
-		addTreatmentCareViewModel.ngapIdState.o(fe(R.string.prescription_repartition))
+	override fun onResume() {
+		super.onResume()
+		addTreatmentCareViewModel.ngapIdState.setValue(getString(R.string.prescription_repartition))
 		// If a count was already posted, it takes the place of the argument or default text.
-		bsiViewModel.count.f()?.let { bsi -> bsiInfo.setText(bsi.toString())}
+		bsiViewModel.count.value?.let { bsi -> bsiInfo.setText(bsi.toString())}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		xd()?.let { it.showKeyboard(bsiInfo) }
+		activity?.let { it.showKeyboard(bsiInfo) }
 	}
 
 	/**

@@ -13,7 +13,7 @@ import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPrescriptionType
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
-import com.dornebex.albusair.utils.isIsolatedCare
+import com.dornebex.albusair.utils.getIsolatedCare
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.putIsolatedCare
 import com.dornebex.albusair.utils.putPrescriptionType
@@ -81,7 +81,7 @@ class SelectNgapListActivity : CardReaderBaseActivity() {
                 ) as? Date ?: error("missing careBeginDate")
             cabinetId = intent.getSelectionIdentifierSerializable() as? String
             prescriptionType = intent.getPrescriptionType()
-            readOnly = intent.isIsolatedCare()
+            readOnly = intent.getIsolatedCare()
             // Optional bounds: a null Date from createIntent comes back as null here.
             minDate = (
                 if (sdkInt >= 33) {

@@ -24,8 +24,8 @@ import com.dornebex.albusair.scenes.timeline.item.TimelineItemActivity
 import com.dornebex.albusair.scenes.timeline.patient.infos.TimelinePatientMedicalInfoActivity
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.navTo
-import com.dornebex.albusair.utils.registerForResult
+import com.dornebex.albusair.utils.navigate
+import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.showKeyboard
 import com.dornebex.albusair.views.timeline.TimelineConstantView
@@ -51,7 +51,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
     override val presenter: CreationPresenter by inject()
     private val dialogHelper = UpdateAlertDialog()
 
-    private val medicalInfoLauncher = registerForResult { resultCode, _ ->
+    private val medicalInfoLauncher = registerActivityResult { resultCode, _ ->
         if (resultCode == Activity.RESULT_OK) {
             presenter.refresh()
         }
@@ -62,7 +62,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
         if (dialogHelper.hasBeenUpdated) {
             dialogHelper.show(it, it::finish)
         } else {
-            findNavController().a0()
+            findNavController().popBackStack()
         }
     }
 
@@ -90,9 +90,9 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
 
                         val navController = findNavController()
 
-                        navController.navTo(
+                        navController.navigate(
                             destId = R.id.fragment_timeline_constant_value,
-                            action = CreationDirections.actionFragmentTimelineItemForm()
+                            direction = CreationDirections.actionFragmentTimelineItemForm()
                         )
                     }
 

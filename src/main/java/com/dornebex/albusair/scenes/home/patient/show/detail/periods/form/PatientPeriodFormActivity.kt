@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CollectionUtils
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.putCabinetId
@@ -167,7 +167,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
 
     override fun refresh() {
         // The list activity turns RESULT_OK into a saved or updated snackbar.
-        finishWithResultWithDefaults(resultCode = Activity.RESULT_OK)
+        finishWithResult(resultCode = Activity.RESULT_OK)
     }
 
     override fun previousPage() {
@@ -177,7 +177,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
     override fun nextPage() {
         // The list activity shows a failed-save snackbar for code 101 only when editing. After an
         // add, this code shows nothing.
-        finishWithResultWithDefaults(resultCode = 101)
+        finishWithResult(resultCode = 101)
     }
 
     override fun selectDate(

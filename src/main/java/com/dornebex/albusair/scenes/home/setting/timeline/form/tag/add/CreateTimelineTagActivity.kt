@@ -30,7 +30,7 @@ class CreateTimelineTagActivity : CardReaderBaseActivity() {
         // FragmentManager already holds the old one, and adding another would stack two forms in
         // the container.
         if (tagFragment == null) {
-            val cabinetId = getCabinetId(intent)
+            val cabinetId = intent.getCabinetId()
 
             tagFragment = SolsaBexTagFormFragment(cabinetId, true)
             supportFragmentManager

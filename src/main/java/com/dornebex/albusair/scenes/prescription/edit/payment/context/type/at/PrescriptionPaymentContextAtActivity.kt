@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.mo
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.putJson
 import hq.KoinComponent
-import S1.setupActionBarWithNavController
+import androidx.navigation.ui.setupActionBarWithNavController
 
 /**
  * Navigation host for the AT flow; its companion also holds the intent helpers that the code
@@ -51,7 +51,7 @@ class PrescriptionPaymentContextAtActivity : CardReaderBaseActivity() {
 
         setContentView(IdResources.activity_payment_context_at)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.payment_context_at_toolbar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         title = null
 

@@ -10,8 +10,8 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.putSmgAmount
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 @ActivityFilter.ActivityMarker
 class PrescriptionPaymentContextSmgAmountActivity : CardReaderBaseActivity() {
@@ -23,12 +23,12 @@ class PrescriptionPaymentContextSmgAmountActivity : CardReaderBaseActivity() {
     setSupportActionBar(toolbar)
 
     supportActionBar?.apply {
-      v(true)
+      setDisplayHomeAsUpEnabled(true)
     }
 
     // The listener is a plain property and is not restored with the fragment, so it has to be set
     // again on every onCreate, including after recreation.
-    val fragment = getOrAddFragment(this, R.id.fragment_container) {
+    val fragment = this.getOrAddFragment(R.id.fragment_container) {
       PrescriptionPaymentContextSmgAmountFragment()
     }
 

@@ -15,10 +15,10 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextSummaryActivity
 import com.dornebex.albusair.utils.getSmgAmount
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
-import com.dornebex.albusair.utils.setUpOptionsMenu
+import com.dornebex.albusair.utils.setupMenu
 import app.form.SimpleTextWatcher
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, AmountView {
   override val presenter: AmountPresenter by inject()
@@ -67,7 +67,7 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
       })
 
       setOnEditorActionListener { _, _, _ ->
-        hideKeyboardFromFragment(this@PrescriptionPaymentContextSmgAmountFragment)
+        this@PrescriptionPaymentContextSmgAmountFragment.hideKeyboardFromFragment()
         submitEnteredAmount()
         // Returning true consumes the action, so the keyboard's default handling does not run as
         // well.
@@ -84,23 +84,23 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
   }
 
 
-  override fun Le() {
-    super.Le()
+  override fun onDestroyView() {
+    super.onDestroyView()
     presenter.stop()
   }
 
-  override fun Ze() {
-    super.Ze()
+  override fun onResume() {
+    super.onResume()
     ((activity as? AppCompatActivity)?.supportActionBar)?.apply {
-      C(R.string.payment_context_header)
-      A(R.string.smg_amount)
+      setTitle(R.string.payment_context_header)
+      setSubtitle(R.string.smg_amount)
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    presenter.attachView(this)
+    presenter.setValue(this)
     // The view is attached first so the presenter can show the amount. An intent without one
     // starts at 0.0.
     presenter.setAmount(activity?.intent?.getSmgAmount() ?: 0.0)
@@ -108,7 +108,7 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
   }
 
   override fun render() {
-    setUpOptionsMenu(R.menu.menu_confirm, true) {
+    setupMenu(R.menu.menu_confirm, true) {
       if (it.itemId == R.id.action_confirm) {
         submitEnteredAmount()
         true

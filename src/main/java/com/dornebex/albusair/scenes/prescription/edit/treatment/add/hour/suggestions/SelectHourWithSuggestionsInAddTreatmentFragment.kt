@@ -7,7 +7,7 @@ import app.ids.ResourceIds
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.hour.SelectHourWithSuggestionsFragment
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 import hq.c_2
 
 class SelectHourWithSuggestionsInAddTreatmentFragment: SelectHourWithSuggestionsFragment(), c_2 {
@@ -25,7 +25,7 @@ class SelectHourWithSuggestionsInAddTreatmentFragment: SelectHourWithSuggestions
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // The activity scope gives every add-treatment step the same instance. With no
             // attached activity this throws, and onStart then cannot set the header.
             addTreatmentViewModel = ViewModelProvider(activity ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentViewModel::class.java.simpleName}"))

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 import timepicker.TimePickerViewModel
 import bridge.treatment.care.BridgeTreatmentCareViewModel
 
@@ -38,16 +38,16 @@ class SelectHourFragment : Fragment() {
         return rootView
     }
 
-    override fun Ze() {
-        super.Ze()
-        addTreatmentCareViewModel.ngapIdState.o(fe(app.R.string.action_care))
+    override fun onResume() {
+        super.onResume()
+        addTreatmentCareViewModel.ngapIdState.setValue(getString(app.R.string.action_care))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Resolve the activity-scoped view models, then let the hour view model fill the picker
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // Both view models come from the activity, so they are shared with its other
             // fragments. This throws if the fragment has no activity.
             addTreatmentCareViewModel = activity

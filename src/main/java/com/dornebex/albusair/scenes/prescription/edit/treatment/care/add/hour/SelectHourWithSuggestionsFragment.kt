@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.prescription.edit.treatment.models.SuggestedHours
 import com.dornebex.albusair.utils.argumentsOrEmpty
-import com.dornebex.albusair.utils.observeLifecycleWithDefaults
+import com.dornebex.albusair.utils.observeLifecycle
 import app.date.MultiFormatDateParser
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
 import timepicker.FeatureStateDecider
@@ -48,9 +48,9 @@ class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
         return rootView
     }
 
-    override fun Ze() {
-        super.Ze()
-        addTreatmentCareViewModel.ngapIdState.o(fe(app.R.string.action_care))
+    override fun onResume() {
+        super.onResume()
+        addTreatmentCareViewModel.ngapIdState.setValue(getString(app.R.string.action_care))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
             adapter = BindingListAdapter(
                 layoutId = app.R.layout.item_suggested_hour,
                 onClick = { hours, _ ->
-                    hourViewModel.dateLiveData.o(get<MultiFormatDateParser>().parse(hours.hour))
+                    hourViewModel.dateLiveData.setValue(get<MultiFormatDateParser>().parse(hours.hour))
                 },
                 data = suggestions.toList(),
                 binder = { iv, item ->
@@ -90,9 +90,9 @@ class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
                             append(item.hour, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(" - ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(item.components.joinToString(" + "), ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            append(" ${fe(app.R.string.break_fast_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            append(" ${getString(app.R.string.break_fast_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(item.firstDetail, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            append(" ${fe(app.R.string.lunch_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            append(" ${getString(app.R.string.lunch_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(item.secondDetail, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }.let { text = it }
                     }
@@ -101,7 +101,7 @@ class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
         }
 
         // Resolve the activity-scoped view models, then let the hour view model fill the picker
-        observeLifecycleWithDefaults {
+        observeLifecycle {
             // As in the picker-only screen, both models are activity-scoped and this throws when
             // there is no activity.
             addTreatmentCareViewModel = activity

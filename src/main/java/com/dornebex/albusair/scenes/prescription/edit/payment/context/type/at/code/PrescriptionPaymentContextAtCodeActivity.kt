@@ -10,10 +10,10 @@ import app.ids.ViewIds
 import app.scenes.activityfilter.ActivityMarkerPredicate
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.PrescriptionPaymentContextAtActivity
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
-import com.dornebex.albusair.utils.finishWithResultWithDefaults
+import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getOrAddFragment
 import hq.KoinComponent
-import hq.get
+import org.koin.core.component.get
 
 @ActivityMarkerPredicate.ActivityMarker
 class PrescriptionPaymentContextAtCodeActivity : CardReaderBaseActivity() {
@@ -36,7 +36,7 @@ class PrescriptionPaymentContextAtCodeActivity : CardReaderBaseActivity() {
         setContentView(IdResources.activity_payment_context_at_code)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.payment_context_at_code_toolbar))
 
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val fragment =
                 getOrAddFragment(ViewIds.payment_context_at_code_container) {
@@ -46,7 +46,7 @@ class PrescriptionPaymentContextAtCodeActivity : CardReaderBaseActivity() {
         // finishes with its own intent, which by then holds any work accident infos. If the cast
         // fails, the default stays.
         fragment?.onDone = {
-            finishWithResultWithDefaults(intent)
+            finishWithResult(intent)
         }
     }
 }

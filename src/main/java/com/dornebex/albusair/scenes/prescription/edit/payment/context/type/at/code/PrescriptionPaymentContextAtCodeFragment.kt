@@ -24,8 +24,8 @@ import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.setPlaceholderColor
-import com.dornebex.albusair.utils.setupFragmentMenu
-import zalvevo.inject
+import com.dornebex.albusair.utils.setupMenu
+import org.koin.android.ext.android.inject
 import hq.KoinComponent
 import prescription.workaccident.WorkAccidentPresenter
 import prescription.workaccident.WorkAccidentView
@@ -99,17 +99,17 @@ class PrescriptionPaymentContextAtCodeFragment
         codeInfo.setPlaceholderColor(!isEnabled)
     }
 
-    override fun Le() {
-        super.Le()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
-    override fun Ze() {
-        super.Ze()
+    override fun onResume() {
+        super.onResume()
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            C(ResourceIds.at_code_bar_title)
-            A(ResourceIds.at_code_bar_subtitle)
-            v(true)
+            setTitle(ResourceIds.at_code_bar_title)
+            setSubtitle(ResourceIds.at_code_bar_subtitle)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -138,13 +138,13 @@ class PrescriptionPaymentContextAtCodeFragment
     }
 
     override fun showCodeError() {
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
         TimedSnackbar.showSuccessIn(snackbarWrapper, ResourceIds.error_title, ResourceIds.at_code_error).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupFragmentMenu(StringResources.menu_confirm, true, menuBuilder = {
+        setupMenu(StringResources.menu_confirm, true, onMenuItemSelected = {
             if (it.itemId == ViewIds.action_confirm) {
                 confirmCode()
                 true

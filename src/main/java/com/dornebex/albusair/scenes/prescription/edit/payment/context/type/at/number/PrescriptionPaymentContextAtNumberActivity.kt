@@ -31,7 +31,7 @@ class PrescriptionPaymentContextAtNumberActivity : CardReaderBaseActivity(), Acc
     private lateinit var atNumberView: View
     private lateinit var atNumberInfo: EditText
 
-    override val presenter: AccidentInfosView by inject()
+    val presenter: AccidentInfosView by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,215 @@
+package app.di5
+
+import app.di4.AgendaSyncFactory
+import app.di4.ChainedComponentFactory
+import app.di4.ChangelogRepositoryFactory
+import app.di4.ClockServiceFactory
+import app.di4.CompositeStatsFactory
+import app.di4.ConfigStoreFactory
+import app.di4.ContextServiceFactory
+import app.di4.CoordinatorServiceFactory
+import app.di4.CoordinatorStateFactory
+import app.di4.DescriptorHolderFactory
+import app.di4.FeatureFlagFactory
+import app.di4.FeatureSetFactory
+import app.di4.HpPrescriptionRepositoryFactory
+import app.di4.PrescriptionRepositoryFactory
+import app.di4.ScopedRepositoryFactory
+import app.di4.SettingsStoreFactory2
+import app.di4.SingletonPreferenceFactory
+import app.di4.TransferGatewayFactory
+import app.di4.UseCaseFactory
+import app.di4.WidgetBridgeFactory
+import app.di4.AbsenceCompletePredicateFactory
+import app.di4.AbsenceEndDateOverlapsPredicateFactory
+import app.di4.AbsenceExistsPredicateFactory
+import app.di4.AccountHolderFactory
+import app.di4.AldBeneficiaryPredicateFactory
+import app.di4.ApiClientFactory2
+import app.di4.AppointmentServiceFactory
+import app.di4.AudioInputFilterFactory
+import app.di4.CabinetEligibilityFilterFactory
+import app.di4.CabinetFeatureFilterFactory
+import app.di4.CabinetNgapFilterFactory
+import app.di4.CabinetRepositoryFactory
+import app.di4.CanAlterAnySolsaBexPredicateFactory
+import app.di4.ChargedCareFilterFactory
+import app.di4.DocumentLimitPredicateFactory
+import app.di4.DocumentUnlinkedPredicateFactory
+import app.di4.DomainServiceFactory
+import app.di4.EnvironmentRepositoryFactory
+import app.di4.ExpirationDatePredicateFactory
+import app.di4.FieldValidatorsFactory
+import app.di4.FirmwareVersionFilterFactory
+import app.di4.HasDateMatchingPredicateFactory
+import app.di4.HasPrescriptionsPredicateFactory
+import app.di4.HasPsgTagPredicateFactory
+import app.di4.HasTimelineAccessPredicateFactory
+import app.di4.HpPrescriptionServiceFactory
+import app.di4.ImportDateMissingPredicateFactory
+import app.di4.InvoiceNumberPredicateFactory
+import app.di4.InvoicedRdvMatchFilterFactory
+import app.di4.InvoicedRdvSkipFilterFactory
+import app.di4.IsDayOfWeekPredicateFactory
+import app.di4.IsObjectEditablePredicateFactory
+import app.di4.IsOwnTimelineItemPredicateFactory
+import app.di4.IsPublicHolidayPredicateFactory
+import app.di4.IsSaturdayPredicateFactory
+import app.di4.IsSundayOrHolidayPredicateFactory
+import app.di4.IsTodayPredicateFactory
+import app.di4.MinimumAreaFilterFactory
+import app.di4.NoHmacDataInvoicePredicateFactory
+import app.di4.PairActivityPredicateFactory
+import app.di4.PaperDocumentPredicateFactory
+import app.di4.PaperSendStatePredicateFactory
+import app.di4.ParentCabinetPredicateFactory
+import app.di4.PatientSearchPredicateFactory
+import app.di4.PhotoCameraViewFactory
+import app.di4.PreferenceStoreFactory2
+import app.di4.PrescriptionStateFilterFactory
+import app.di4.PrescriptionToInvoiceFilterFactory
+import app.di4.QrCodeViewFactory
+import app.di4.QuadrilateralFilterFactory
+import app.di4.RdvsTreatmentPresenceFilterFactory
+import app.di4.ReaderInvoicePredicateFactory
+import app.di4.ReaderSerialFilterFactory
+import app.di4.ReaderServiceFactory
+import app.di4.SameCabinetInvoicePredicateFactory
+import app.di4.ScheduleRepositoryFactory
+import app.di4.SelectPeriodUiFilterFactory
+import app.di4.SettingsEnabledPredicateFactory
+import app.di4.SharedPreferencesFactory
+import app.di4.SingletonLoggerFactory
+import app.di4.SkipStoreFactory
+import app.di4.SpecialityStalenessFilterFactory
+import app.di4.SupportDefinitionPredicateFactory
+import app.di4.SupportedDeviceFilterFactory
+import app.di4.TimeZoneValidatorFactory
+import app.di4.TimelineInfiniteAccessPredicateFactory
+import app.di4.TimelineItemCountPredicateFactory
+import app.di4.TokenProviderFactory
+import app.di4.TransferBridgeFactory
+import app.di4.TreatmentBeforeSyroLiaFactory
+import app.di4.TreatmentCarePresenceFilterFactory
+import app.di4.TreatmentChangePredicateFactory
+import app.di4.UnassignedDocumentPredicateFactory
+import app.di4.UninvoicedSyroLiaFactory
+import app.di4.UnsyncedTreatmentPredicateFactory
+import app.di4.UserParameterRepositoryFactory
+import app.di4.UserStateFilterFactory
+import app.di4.UserStateMatchFilterFactory
+import app.di4.VisitedPatientRepositoryFactory
+import app.di4.VoiceMessageLengthFilterFactory
+import app.di4.WrappedServiceFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Registers the repositories, stores, executors, predicates and filters, each built anew on every lookup. */
+object FeatureModule {
+
+    private val module: Module = module {
+        factory(definition = AgendaSyncFactory)
+        factory(definition = ChainedComponentFactory)
+        factory(definition = ChangelogRepositoryFactory)
+        factory(definition = ClockServiceFactory)
+        factory(definition = CompositeStatsFactory)
+        factory(definition = ConfigStoreFactory)
+        factory(definition = ContextServiceFactory)
+        factory(definition = CoordinatorServiceFactory)
+        factory(definition = CoordinatorStateFactory)
+        factory(definition = DescriptorHolderFactory)
+        factory(definition = FeatureFlagFactory)
+        factory(definition = FeatureSetFactory)
+        factory(definition = HpPrescriptionRepositoryFactory)
+        factory(definition = PrescriptionRepositoryFactory)
+        factory(definition = ScopedRepositoryFactory)
+        factory(definition = SettingsStoreFactory2)
+        factory(definition = SingletonPreferenceFactory)
+        factory(definition = TransferGatewayFactory)
+        factory(definition = UseCaseFactory)
+        factory(definition = WidgetBridgeFactory)
+        factory(definition = AbsenceCompletePredicateFactory)
+        factory(definition = AbsenceEndDateOverlapsPredicateFactory)
+        factory(definition = AbsenceExistsPredicateFactory)
+        factory(definition = AccountHolderFactory)
+        factory(definition = AldBeneficiaryPredicateFactory)
+        factory(definition = ApiClientFactory2)
+        factory(definition = AppointmentServiceFactory)
+        factory(definition = AudioInputFilterFactory)
+        factory(definition = CabinetEligibilityFilterFactory)
+        factory(definition = CabinetFeatureFilterFactory)
+        factory(definition = CabinetNgapFilterFactory)
+        factory(definition = CabinetRepositoryFactory)
+        factory(definition = CanAlterAnySolsaBexPredicateFactory)
+        factory(definition = ChargedCareFilterFactory)
+        factory(definition = DocumentLimitPredicateFactory)
+        factory(definition = DocumentUnlinkedPredicateFactory)
+        factory(definition = DomainServiceFactory)
+        factory(definition = EnvironmentRepositoryFactory)
+        factory(definition = ExpirationDatePredicateFactory)
+        factory(definition = FieldValidatorsFactory)
+        factory(definition = FirmwareVersionFilterFactory)
+        factory(definition = HasDateMatchingPredicateFactory)
+        factory(definition = HasPrescriptionsPredicateFactory)
+        factory(definition = HasPsgTagPredicateFactory)
+        factory(definition = HasTimelineAccessPredicateFactory)
+        factory(definition = HpPrescriptionServiceFactory)
+        factory(definition = ImportDateMissingPredicateFactory)
+        factory(definition = InvoiceNumberPredicateFactory)
+        factory(definition = InvoicedRdvMatchFilterFactory)
+        factory(definition = InvoicedRdvSkipFilterFactory)
+        factory(definition = IsDayOfWeekPredicateFactory)
+        factory(definition = IsObjectEditablePredicateFactory)
+        factory(definition = IsOwnTimelineItemPredicateFactory)
+        factory(definition = IsPublicHolidayPredicateFactory)
+        factory(definition = IsSaturdayPredicateFactory)
+        factory(definition = IsSundayOrHolidayPredicateFactory)
+        factory(definition = IsTodayPredicateFactory)
+        factory(definition = MinimumAreaFilterFactory)
+        factory(definition = NoHmacDataInvoicePredicateFactory)
+        factory(definition = PairActivityPredicateFactory)
+        factory(definition = PaperDocumentPredicateFactory)
+        factory(definition = PaperSendStatePredicateFactory)
+        factory(definition = ParentCabinetPredicateFactory)
+        factory(definition = PatientSearchPredicateFactory)
+        factory(definition = PhotoCameraViewFactory)
+        factory(definition = PreferenceStoreFactory2)
+        factory(definition = PrescriptionStateFilterFactory)
+        factory(definition = PrescriptionToInvoiceFilterFactory)
+        factory(definition = QrCodeViewFactory)
+        factory(definition = QuadrilateralFilterFactory)
+        factory(definition = RdvsTreatmentPresenceFilterFactory)
+        factory(definition = ReaderInvoicePredicateFactory)
+        factory(definition = ReaderSerialFilterFactory)
+        factory(definition = ReaderServiceFactory)
+        factory(definition = SameCabinetInvoicePredicateFactory)
+        factory(definition = ScheduleRepositoryFactory)
+        factory(definition = SelectPeriodUiFilterFactory)
+        factory(definition = SettingsEnabledPredicateFactory)
+        factory(definition = SharedPreferencesFactory)
+        factory(definition = SingletonLoggerFactory)
+        factory(definition = SkipStoreFactory)
+        factory(definition = SpecialityStalenessFilterFactory)
+        factory(definition = SupportDefinitionPredicateFactory)
+        factory(definition = SupportedDeviceFilterFactory)
+        factory(definition = TimeZoneValidatorFactory)
+        factory(definition = TimelineInfiniteAccessPredicateFactory)
+        factory(definition = TimelineItemCountPredicateFactory)
+        factory(definition = TokenProviderFactory)
+        factory(definition = TransferBridgeFactory)
+        factory(definition = TreatmentBeforeSyroLiaFactory)
+        factory(definition = TreatmentCarePresenceFilterFactory)
+        factory(definition = TreatmentChangePredicateFactory)
+        factory(definition = UnassignedDocumentPredicateFactory)
+        factory(definition = UninvoicedSyroLiaFactory)
+        factory(definition = UnsyncedTreatmentPredicateFactory)
+        factory(definition = UserParameterRepositoryFactory)
+        factory(definition = UserStateFilterFactory)
+        factory(definition = UserStateMatchFilterFactory)
+        factory(definition = VisitedPatientRepositoryFactory)
+        factory(definition = VoiceMessageLengthFilterFactory)
+        factory(definition = WrappedServiceFactory)
+    }
+
+    fun getModule(): Module = module
+}

@@ -1,0 +1,3 @@
+package app.ngap.select
+
+typealias NgapDirections = ngapnav.NgapDirections

@@ -1,0 +1,4 @@
+package com.dornebex.albusair.base
+
+/** Older name of the screens' base class. */
+typealias BaseActivity = app.cardreader2.CardReaderBaseActivity

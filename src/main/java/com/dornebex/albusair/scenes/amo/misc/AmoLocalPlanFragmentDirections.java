@@ -1,0 +1,43 @@
+package com.dornebex.albusair.scenes.amo.misc;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+import com.dornebex.albusair.R;
+import com.dornebex.albusair.scenes.common.amo.AmoData;
+import java.io.Serializable;
+
+/** Navigation actions out of this screen, as Safe Args generates them from the graph. */
+public class AmoLocalPlanFragmentDirections {
+    private AmoLocalPlanFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionAmoLocalPlanToAld actionAmoLocalPlanToAld(@NonNull AmoData amoData) {
+        return new ActionAmoLocalPlanToAld(amoData);
+    }
+
+    public static class ActionAmoLocalPlanToAld implements NavDirections {
+        private final Bundle arguments = new Bundle();
+
+        private ActionAmoLocalPlanToAld(AmoData amoData) {
+            if (amoData instanceof Parcelable) {
+                arguments.putParcelable("amo_data", (Parcelable) amoData);
+            } else {
+                arguments.putSerializable("amo_data", (Serializable) amoData);
+            }
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.actionAmoLocalPlanToAld;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            return arguments;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dornebex.albusair.scenes.reader.velmeto.pair;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.dornebex.albusair.R;
+
+/** Navigation actions out of this screen, as Safe Args generates them from the graph. */
+public class VelmetoPairingCodeFailureFragmentDirections {
+    private VelmetoPairingCodeFailureFragmentDirections() {
+    }
+
+    @NonNull
+    public static NavDirections fragmentVelmetoCodeFailureToWrongCover() {
+        return new ActionOnlyNavDirections(R.id.fragmentVelmetoCodeFailureToWrongCover);
+    }
+
+    @NonNull
+    public static NavDirections fragmentVelmetoCodeFailureToWrongSerial() {
+        return new ActionOnlyNavDirections(R.id.fragmentVelmetoCodeFailureToWrongSerial);
+    }
+}

@@ -1,0 +1,57 @@
+package io.realm;
+
+import java.util.Date;
+
+/** Accessors of the Realm model that PrescriptionParameterRealmProxy proxies, read and written on the model fields (generated code the build lacked). */
+public interface PrescriptionParameterRealmProxyInterface {
+    default boolean realmGet$amcPayingThird() { return (Boolean) RealmObjectSchema.read(this, "amcPayingThird"); }
+    default void realmSet$amcPayingThird(boolean value) { RealmObjectSchema.write(this, "amcPayingThird", value); }
+    default Boolean realmGet$amoPayingThird() { return (Boolean) RealmObjectSchema.read(this, "amoPayingThird"); }
+    default void realmSet$amoPayingThird(Boolean value) { RealmObjectSchema.write(this, "amoPayingThird", value); }
+    default boolean realmGet$automaticMauAddingAllowed() { return (Boolean) RealmObjectSchema.read(this, "automaticMauAddingAllowed"); }
+    default void realmSet$automaticMauAddingAllowed(boolean value) { RealmObjectSchema.write(this, "automaticMauAddingAllowed", value); }
+    default boolean realmGet$automaticMciAddingAllowed() { return (Boolean) RealmObjectSchema.read(this, "automaticMciAddingAllowed"); }
+    default void realmSet$automaticMciAddingAllowed(boolean value) { RealmObjectSchema.write(this, "automaticMciAddingAllowed", value); }
+    default boolean realmGet$automaticMieAddingAllowed() { return (Boolean) RealmObjectSchema.read(this, "automaticMieAddingAllowed"); }
+    default void realmSet$automaticMieAddingAllowed(boolean value) { RealmObjectSchema.write(this, "automaticMieAddingAllowed", value); }
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+    default int realmGet$careDurationType() { return (Integer) RealmObjectSchema.read(this, "careDurationType"); }
+    default void realmSet$careDurationType(int value) { RealmObjectSchema.write(this, "careDurationType", value); }
+    default int realmGet$careIntervalType() { return (Integer) RealmObjectSchema.read(this, "careIntervalType"); }
+    default void realmSet$careIntervalType(int value) { RealmObjectSchema.write(this, "careIntervalType", value); }
+    default int realmGet$careLocationType() { return (Integer) RealmObjectSchema.read(this, "careLocationType"); }
+    default void realmSet$careLocationType(int value) { RealmObjectSchema.write(this, "careLocationType", value); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
+    default String realmGet$hpExecuteId() { return (String) RealmObjectSchema.read(this, "hpExecuteId"); }
+    default void realmSet$hpExecuteId(String value) { RealmObjectSchema.write(this, "hpExecuteId", value); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
+    default int realmGet$specialityCode() { return (Integer) RealmObjectSchema.read(this, "specialityCode"); }
+    default void realmSet$specialityCode(int value) { RealmObjectSchema.write(this, "specialityCode", value); }
+    default boolean realmGet$sundaysAndHolidays() { return (Boolean) RealmObjectSchema.read(this, "sundaysAndHolidays"); }
+    default void realmSet$sundaysAndHolidays(boolean value) { RealmObjectSchema.write(this, "sundaysAndHolidays", value); }
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
+}

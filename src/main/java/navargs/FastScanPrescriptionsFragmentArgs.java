@@ -1,0 +1,30 @@
+package navargs;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier;
+import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor;
+
+/** Arguments of this destination, as Safe Args generates them from the graph. */
+public class FastScanPrescriptionsFragmentArgs implements NavArgs {
+    private final Bundle bundle;
+
+    private FastScanPrescriptionsFragmentArgs(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @NonNull
+    public static FastScanPrescriptionsFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        bundle.setClassLoader(FastScanPrescriptionsFragmentArgs.class.getClassLoader());
+        return new FastScanPrescriptionsFragmentArgs(bundle);
+    }
+
+    public CabinetObjIdentifier getPatientId() {
+        return (CabinetObjIdentifier) bundle.get("patientId");
+    }
+
+    public DocumentDescriptor getDescriptor() {
+        return (DocumentDescriptor) bundle.get("descriptor");
+    }
+}

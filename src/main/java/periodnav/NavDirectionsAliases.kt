@@ -1,0 +1,3 @@
+package periodnav
+
+typealias DurationDirections = directions.DurationDirections

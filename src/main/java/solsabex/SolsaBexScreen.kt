@@ -1,0 +1,6 @@
+package solsabex
+
+import authentication.settings.AuthenticationSettingsView
+
+/** The screen a [SolsaBexView] holds. */
+typealias SolsaBexScreen = AuthenticationSettingsView

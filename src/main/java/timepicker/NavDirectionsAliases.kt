@@ -1,0 +1,4 @@
+package timepicker
+
+typealias BsiDirections = bsinav.BsiDirections
+typealias HourDirections = hournav.HourDirections

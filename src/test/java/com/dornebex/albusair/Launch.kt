@@ -1,0 +1,45 @@
+package com.dornebex.albusair
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dornebex.albusair.scenes.home.HomeActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Starts the program under Robolectric (the manifest's Application, then the launcher) and prints what the screen shows. */
+object Launch {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(Request.method(LaunchRun::class.java, "run"))
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchRun {
+    @Test
+    fun run() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(home).nextStartedActivity
+        val activity = if (next != null) Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get() else home
+        ShadowLooper.idleMainLooper()
+        println("Screen: ${activity.javaClass.name}")
+        dump(activity.window.decorView, 0)
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " '$it'" } ?: ""
+        println("  ".repeat(depth) + view.javaClass.simpleName + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}

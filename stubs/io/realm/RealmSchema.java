@@ -1,0 +1,93 @@
+// Stand-in for Realm written for this project: pure JVM, data kept in memory for the life of the process.
+package io.realm;
+
+import io.realm.annotations.RealmClass;
+
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/** One in-memory database (named by its configuration): its tables, schema version and write lock. */
+public class RealmSchema {
+    private static final Map<String, RealmSchema> STORES = new HashMap<>();
+    /** Every object a store holds, with its table; a deleted object stays with a null table (invalid). */
+    static final Map<Object, RealmObjectSchema> MANAGED = new IdentityHashMap<>();
+
+    final Map<String, RealmObjectSchema> tables = new LinkedHashMap<>();
+    final ReentrantLock writeLock = new ReentrantLock();
+    /** -1 until the database is first opened. */
+    long version = -1;
+
+    static synchronized RealmSchema store(String name) {
+        return STORES.computeIfAbsent(name, n -> new RealmSchema());
+    }
+
+    static synchronized void drop(String name) {
+        STORES.remove(name);
+    }
+
+    public RealmObjectSchema get(String className) {
+        synchronized (this) {
+            return tables.get(className);
+        }
+    }
+
+    public RealmObjectSchema e(String className) {
+        return get(className);
+    }
+
+    public RealmObjectSchema g(String className) {
+        return get(className);
+    }
+
+    public Set<RealmObjectSchema> getAll() {
+        synchronized (this) {
+            return new LinkedHashSet<>(tables.values());
+        }
+    }
+
+    public RealmObjectSchema create(String className) {
+        synchronized (this) {
+            if (tables.containsKey(className)) {
+                throw new IllegalArgumentException("Class already exists: " + className);
+            }
+            RealmObjectSchema table = new RealmObjectSchema(this, className, null);
+            tables.put(className, table);
+            return table;
+        }
+    }
+
+    public RealmObjectSchema rename(String oldClassName, String newClassName) {
+        synchronized (this) {
+            RealmObjectSchema table = tables.remove(oldClassName);
+            if (table == null) {
+                return null;
+            }
+            table.name = newClassName;
+            tables.put(newClassName, table);
+            return table;
+        }
+    }
+
+    static String tableName(Class<?> type) {
+        RealmClass realmClass = type.getAnnotation(RealmClass.class);
+        return realmClass != null && !realmClass.name().isEmpty() ? realmClass.name() : type.getSimpleName();
+    }
+
+    /** The table of a model class; a table made through the dynamic API takes the class and its rows become objects. */
+    synchronized RealmObjectSchema table(Class<?> type) {
+        String name = tableName(type);
+        RealmObjectSchema table = tables.get(name);
+        if (table == null) {
+            table = new RealmObjectSchema(this, name, type);
+            tables.put(name, table);
+        } else if (table.type == null) {
+            table.attach(type);
+        }
+        return table;
+    }
+}
