@@ -175,6 +175,10 @@ public abstract class BaseRealm implements Closeable {
         store.writeLock.unlock();
     }
 
+    public void b() {
+        commitTransaction();
+    }
+
     /** Puts back the objects each table held when the transaction began; edits of kept objects stay. */
     public void cancelTransaction() {
         checkIfInTransaction();
@@ -187,6 +191,10 @@ public abstract class BaseRealm implements Closeable {
         }
         snapshot = null;
         store.writeLock.unlock();
+    }
+
+    public void l() {
+        cancelTransaction();
     }
 
     /** Removes an object from its table; it stays invalid afterwards. */

@@ -32,6 +32,10 @@ public final class ProxyState<E extends RealmModel> {
         this.realm = realm;
     }
 
+    public void setRealm$realm(BaseRealm realm) {
+        setRealm(realm);
+    }
+
     public void m(BaseRealm realm) {
         setRealm(realm);
     }
@@ -50,6 +54,10 @@ public final class ProxyState<E extends RealmModel> {
 
     public void setRow(Row row) {
         this.row = row;
+    }
+
+    public void setRow$realm(Row row) {
+        setRow(row);
     }
 
     public void n(Row row) {
@@ -77,12 +85,20 @@ public final class ProxyState<E extends RealmModel> {
         return acceptDefaultValue;
     }
 
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
     public boolean c() {
         return acceptDefaultValue;
     }
 
     public void setAcceptDefaultValue(boolean acceptDefaultValue) {
         this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        setAcceptDefaultValue(acceptDefaultValue);
     }
 
     public void j(boolean acceptDefaultValue) {
@@ -95,6 +111,10 @@ public final class ProxyState<E extends RealmModel> {
 
     public void setExcludeFields(List<String> excludeFields) {
         this.excludeFields = excludeFields;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        setExcludeFields(excludeFields);
     }
 
     public void l(List<String> excludeFields) {

@@ -81,6 +81,10 @@ public class Realm extends BaseRealm {
         commitTransaction();
     }
 
+    public void w0(Transaction transaction) {
+        executeTransaction(transaction);
+    }
+
     // --- writing ---
 
     public <E extends RealmModel> E copyToRealm(E object) {
@@ -99,6 +103,19 @@ public class Realm extends BaseRealm {
         return result;
     }
 
+    public <E extends RealmModel> E f0(E object) {
+        return copyToRealm(object);
+    }
+
+    /** Embedded objects are created by the native store only; the in-memory store keeps them inside their parent. */
+    public <E extends RealmModel> E createEmbeddedObject(Class<E> clazz, RealmModel parentObject, String parentProperty) {
+        throw new UnsupportedOperationException("The in-memory Realm creates no embedded rows");
+    }
+
+    public <E extends RealmModel> E k0(Class<E> clazz, RealmModel parentObject, String parentProperty) {
+        return createEmbeddedObject(clazz, parentObject, parentProperty);
+    }
+
     public <E extends RealmModel> E g0(E object) {
         return copyToRealmOrUpdate(object);
     }
@@ -109,6 +126,10 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         store(object, true);
+    }
+
+    public void R0(RealmModel object) {
+        insertOrUpdate(object);
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {

@@ -30,6 +30,15 @@ public class RealmSchema {
         STORES.remove(name);
     }
 
+    /** The store keeps no native columns, so there is no column info to give. */
+    public io.realm.internal.ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException("The in-memory Realm keeps no native columns");
+    }
+
+    public io.realm.internal.ColumnInfo i(Class<? extends RealmModel> clazz) {
+        return getColumnInfo(clazz);
+    }
+
     public RealmObjectSchema get(String className) {
         synchronized (this) {
             return tables.get(className);

@@ -461,7 +461,7 @@ class AgendaFragment : Fragment(), AgendaListView {
         layoutInflater.inflate(R.layout.layout_tutorial_agenda, tutorialLayout, true)
         val tutorialText = tutorialLayout.findViewById<TextView>(R.id.tutorial_text)
         // Holder-only cabinets get the patient tutorial text, and all others get the agenda text.
-        if (settings.isHolderOnly) {
+        if (settings.isHolderOnly()) {
             tutorialText.setText(R.string.patient_tutorial_txt)
         } else {
             tutorialText.setText(R.string.agenda_tutorial_txt)

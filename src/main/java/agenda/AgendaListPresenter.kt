@@ -381,7 +381,7 @@ internal class AgendaListPresenter(
                 isRdvDateDateValidInLocal.run(startOfDay)
             // A date that is neither stored locally nor reachable online leaves the lists empty
             // and only hides the progress indicator.
-            if (!isDateInLocal && !networkDecider.isConnected()) {
+            if (!isDateInLocal && !networkDecider.isConnected) {
                 view.hideProgress()
                 isRefreshing = false
                 return@launch

@@ -15,7 +15,7 @@ import app.patient.cabinet.PatientCabinetView
 import app.soltelor.RdvRow
 import app.soltelor.RdvRowCell
 import app.snackbar.TimedSnackbar
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import app.sync5.SyncTrigger
 import app.ids.ColorRes
 import app.ids.IdResources
@@ -53,7 +53,7 @@ class AgendaFragment : Fragment(), DraftView {
     private lateinit var recyclerView: RecyclerView
 
     override val presenter: DraftPresenter by inject()
-    private val refreshManager: SyncObserverHub by inject()
+    private val refreshManager: SyncObserver by inject()
 
     private val refreshListener = RefreshCallbacks()
     private val agendaAdapter = RowAdapter()
@@ -92,7 +92,7 @@ class AgendaFragment : Fragment(), DraftView {
 
     }
 
-    private inner class RefreshCallbacks : SyncObserverHub.NoOpSyncListener() {
+    private inner class RefreshCallbacks : SyncObserver.NoOpSyncListener() {
         /**
          * Sync callbacks are run on the UI thread; once the fragment is detached, activity is null
          * and the update is dropped.
@@ -137,7 +137,7 @@ class AgendaFragment : Fragment(), DraftView {
         emptyViewDescription = view.findViewById(ViewIds.yo)
         recyclerView = view.findViewById(ViewIds.Bo)
         // No divider is drawn for position 0.
-        recyclerView.addItemDecoration(ListDividerDecoration(skippedPositions = listOf(0)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         agendaAdapter.setOnItemClick { rdv: RdvRowCell ->
             rdvDetailsLauncher.launch(RdvDetailsActivity.newIntent(rdv.rdvId))

@@ -74,7 +74,7 @@ class PatientRdvsPresenter constructor(
     }
 
     private suspend fun getRemoteRdvs(): RdvRows {
-        if (!networkDecider.isConnected()) {
+        if (!networkDecider.isConnected) {
             view.hideProgress()
             val rows = RdvRows(
                 rows = listOf(),
@@ -120,7 +120,7 @@ class PatientRdvsPresenter constructor(
             view.hideList()
             // Null means a failed remote load. An empty result shows the empty state when offline
             // and dismisses the view when online.
-            if (rows == null || (!networkDecider.isConnected() && rows.rows.isEmpty())) {
+            if (rows == null || (!networkDecider.isConnected && rows.rows.isEmpty())) {
                 view.showEmptyState()
             } else if (rows.rows.isEmpty()) {
                 view.dismiss()

@@ -44,13 +44,13 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
         val isHeader = (abstractHolder is HeaderHolder)
         when{
             isHeader ->{
-                (abstractHolder as HeaderHolder).also{ header-> (rows.getOrNull(position) as? RdvRowSection).whenBothNotNull(header){ r, h->
+                (abstractHolder as HeaderHolder).also{ header-> whenBothNotNull(rows.getOrNull(position) as? RdvRowSection, header){ r, h->
                     applyAlpha(h,r.state)
                     h.label.text = r.label
                 }}
             }
             abstractHolder is ContentHolder ->{
-                (abstractHolder as ContentHolder).also{ view-> (rows.getOrNull(position) as? RdvRowCell).whenBothNotNull(view){ r, h->
+                (abstractHolder as ContentHolder).also{ view-> whenBothNotNull(rows.getOrNull(position) as? RdvRowCell, view){ r, h->
                     h.view.tag =r
                     applyAlpha(h,r.state)
 

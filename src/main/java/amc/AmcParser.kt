@@ -1,6 +1,6 @@
 package amc
 
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import analytics.Analytics
 import app.data2.UserContext
 import app.mapping.api.Transform
@@ -77,9 +77,9 @@ class AmcParser(
 
             version != VERSION_AMC_1 -> flashInvalidData(invalidAmcVersionEventParamFactory(version))
 
-            !validator.isValidAmcId(strContractNumber)
-                    || !validator.isValidConventionType(cndaApiId)
-                    || !validator.isValidManagementType(managementProfessionalCodes)
+            !validator.isEightDigitCode(strContractNumber)
+                    || !validator.isTwoAlphanumeric(cndaApiId)
+                    || !validator.isTwoAlphanumeric(managementProfessionalCodes)
                     || securityHash.length > BDC_HASH_MAX_LENGTH
                     || amcValue.length > AMC_LINE_CARD_MAX_LENGTH ->
                 flashInvalidData(invalidMatrixEventParamFactory(amcValue))

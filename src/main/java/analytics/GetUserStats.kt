@@ -156,17 +156,17 @@ class GetUserStats(
         map.putIfNotNull(STAT_OSVERSIONANDROID, Build.VERSION.RELEASE)
         map[STAT_SECURITYENABLEDANDROID] = securityMethod()
         map.putIfNotNull(STAT_DEVICEANDROID, Build.MODEL)
-        map[STAT_BETAANDROID] = yesNo(userStateDecider.isDelegated)
+        map[STAT_BETAANDROID] = yesNo(userStateDecider.isDelegated())
         map[STAT_APPVERSIONANDROID] = "5.5.2"
         map[STAT_OS] = "android"
         map[STAT_USER] = userRole()
-        map[STAT_USERGDP] = yesNo(userStateDecider.isLocked)
+        map[STAT_USERGDP] = yesNo(userStateDecider.isLocked())
         map[STAT_USERTYPE] = userType()
         map.putIfNotNull(STAT_CABINETTYPES, cabinetTypes())
         map[STAT_CABINET] = cabinetMode()
         map.putIfNotNull(STAT_CABINETSIZE, cabinetSize())
         map[STAT_SECURITYREMEMBERPASSWORD] = rememberPasswordDuration()
-        map[STAT_RDVABSENTVISIBLE] = yesNo(settingsRepository.isDebugEnabled)
+        map[STAT_RDVABSENTVISIBLE] = yesNo(settingsRepository.isDebugEnabled())
         map[STAT_SMSCUSTOMLATE] =
             yesNo(isSettingChanged(R.string.sms_default_late, settingsRepository.domain))
         map[STAT_SMSCUSTOMCANCELED] =
@@ -186,7 +186,7 @@ class GetUserStats(
         map[STAT_TODOMAXITEMNUMBER] = checklistSettingsRepository.count.toString()
         map[STAT_BRAND] = brand()
         map[STAT_DATASYNCHROPUSHSUCCESSFUL] = yesNo(dataSynchroPushSuccessful())
-        map[STAT_DEVICEROOTED] = yesNo(deviceInspector.isRooted)
+        map[STAT_DEVICEROOTED] = yesNo(deviceInspector.isRooted())
         map[STAT_DEVICEID] = deviceRepository.getDeviceId()
         map[STAT_FIREBASEINSTALLATIONID] = UseCase.runSuspend(getFirebaseInstallationId)
         map[STAT_NETWORK_AMC_DIRECTORY_SUCCESS_COUNT] = networkTalreRa.successCount.toString()
@@ -271,8 +271,8 @@ class GetUserStats(
 
     // Fingerprint takes precedence when both fingerprint and PIN are set.
     private fun securityMethod() = when {
-        authenticationRepository.isFingerprintActivated -> "finger"
-        authenticationRepository.isPinCodeDefined -> "pin"
+        authenticationRepository.isFingerprintActivated() -> "finger"
+        authenticationRepository.isPinCodeDefined() -> "pin"
         else -> "no"
     }
 
@@ -363,7 +363,7 @@ class GetUserStats(
                 .count()
         }.let(this::documentCountBucket)
 
-    private fun brand() = if (appDecider.isInfimax()) "infimax" else "classic"
+    private fun brand() = if (appDecider.isImApp()) "infimax" else "classic"
 
     // Reports the name of the largest size by rawValue. Null with no cabinets, so the key is
     // omitted.
@@ -387,7 +387,7 @@ class GetUserStats(
                 when {
                     it.size > 1 -> "mixte"
                     it.single() == CabinetStructureType.CSI -> "cs"
-                    userStateDecider.isHolderOnly -> "atl"
+                    userStateDecider.isHolderOnly() -> "atl"
                     else -> "nurses"
                 }
             }

@@ -3,14 +3,14 @@ package bridge
 import android.content.Context
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.utils.ReceiverFactory
-import jsbridge.BridgeEventsListener
+import billing.WebBridge as BridgeEventsListener
 
 class BroadcastBridgeListener(
     private val context: Context,
     private val sessionHolder: BridgeSession,
 ) : BridgeEventsListener {
 
-    companion object
+    companion object {}
 
     //region BridgeEventsListener
 

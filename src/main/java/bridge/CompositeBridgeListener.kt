@@ -1,7 +1,7 @@
 package bridge
 
 import com.google.gson.JsonElement
-import jsbridge.BridgeEventsListener
+import billing.WebBridge as BridgeEventsListener
 
 /**
  * Fans each event out to the listeners in list order. An empty list makes every call a no-op, and

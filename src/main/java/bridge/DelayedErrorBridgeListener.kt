@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.logging3.ErrorLogger
 import com.dornebex.albusair.system.dump.DumpingError
-import jsbridge.BridgeEventsListener
+import billing.WebBridge as BridgeEventsListener
 
 class DelayedErrorBridgeListener(
     private val errorLogger: ErrorLogger
@@ -27,7 +27,7 @@ class DelayedErrorBridgeListener(
 
     private fun showDelayedError(message: String) {
         val error = DumpingError.AlbusBridgeError(message = message)
-        errorLogger.recordException(throwable = error)
+        errorLogger.recordException(error)
     }
 
     /**

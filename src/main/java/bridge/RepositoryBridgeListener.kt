@@ -1,7 +1,7 @@
 package bridge
 
 import cabinet.state.CabinetStore
-import jsbridge.BridgeEventsListener
+import billing.WebBridge as BridgeEventsListener
 
 class RepositoryBridgeListener(
     private val bridgeRepository: CabinetStore

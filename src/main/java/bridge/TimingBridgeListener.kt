@@ -2,7 +2,7 @@ package bridge
 
 import app.device.checks.DeviceChecks
 import com.google.gson.JsonElement
-import jsbridge.BridgeEventsListener
+import billing.WebBridge as BridgeEventsListener
 import logging.Logger
 
 class TimingBridgeListener(

@@ -1,6 +1,6 @@
 package brivovo
 
-import com.dornebex.albusair.deciders.feature.FeatureStateDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.enums.prescriptions.CareLocationType
 import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.models.rdv.Rdv
@@ -44,7 +44,7 @@ class BrivoVoPresenter(
     private val dateToHourString: Transform<Date, String>,
     private val errorRepository: ErrorRepository<AppointmentError>,
     private val userStateDecider: CabinetFeatureDecider,
-    private val featureStateDecider: FeatureStateDecider,
+    private val featureStateDecider: FeatureDecider,
     private val dispatcher: CoroutineDispatcher
 ) : PrescriptionFormPresenter {
 
@@ -194,7 +194,7 @@ class BrivoVoPresenter(
     /**
      * Whether the cabinet feature set is enabled.
      */
-    private fun isFeatureEnabled() = featureStateDecider(FeatureStateDecider.Feature.CABINET_FEATURE_SET)
+    private fun isFeatureEnabled() = featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
 
     /**
      * Errors are handled in enum declaration order rather than insertion order; errors without a

@@ -40,8 +40,8 @@ class LastSyncLabel(
                     )
                 }
                 ?.let { date ->
-                    val day = dateFormatter.transform(date)
-                    val time = hourFormatter.transform(date)
+                    val day = dateFormatter.apply(date)
+                    val time = hourFormatter.apply(date)
 
                     resources.getString(R.string.date_and_time, day, time)
                 }

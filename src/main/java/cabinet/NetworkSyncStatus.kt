@@ -47,8 +47,8 @@ class NetworkSyncStatus(
         // Without a date the text is empty and diff is 0, so the status then depends only on the
         // result.
         val text = if (date != null) {
-            val day = dateFormatter.transform(date)
-            val hour = hourFormatter.transform(date)
+            val day = dateFormatter.apply(date)
+            val hour = hourFormatter.apply(date)
 
             resources.getString(R.string.date_and_time, day, hour) ?: ""
         } else {

@@ -24,8 +24,8 @@ class SyncStateLastText(
         val currentDate: Date? = alteMexStateResolver.getCreationDate(arg)
 
         return currentDate?.let {
-            val day = dateFormatter.transform(it)
-            val time = hourFormatter.transform(it)
+            val day = dateFormatter.apply(it)
+            val time = hourFormatter.apply(it)
 
             resources.getString(R.string.date_and_time, day, time)
         }

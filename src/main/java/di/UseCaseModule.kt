@@ -1,5 +1,6 @@
 package di
 
+import app.di.retyped
 import app.amc.AmcSaveUseCase
 import amc.AmcDataMapper
 import app.mimezo.CabinetRallenoCheckUseCase
@@ -96,7 +97,7 @@ val useCaseModule: Module = module {
 		ProcessDocumentImage(
 			UniqueDirFileProvider.imagesProvider(),
 			get(),
-			get<FileToAlbusDocumentFileExceptionMapper>(),
+			get<FileToAlbusDocumentFileExceptionMapper>().retyped(),
 			get<DocumentTypeDetector>(),
 			AppServices.secondaryService
 		)
@@ -147,7 +148,7 @@ val useCaseModule: Module = module {
 			get(),
 			get<SendStateResolver>(),
 			get<DocumentDataMapper>(),
-			get<DocumentFileMapper>(),
+			get<DocumentFileMapper>().retyped(),
 			get<ProcessDocumentImage>(),
 			get<ProcessHdDocumentImage>(),
 			AppServices.secondaryService
@@ -183,7 +184,7 @@ val useCaseModule: Module = module {
 			get<PrescriberNameMapper>(),
 			get<DocumentToNatureMapper>(),
 			get<PaperSendStatePredicate>(),
-			get<PrescriptionTitleResolver>(),
+			get<PrescriptionTitleResolver>().retyped(),
 			AppServices.secondaryService
 		)
 	}
@@ -195,6 +196,6 @@ val useCaseModule: Module = module {
 		GenericDocumentListProvider(get(), get(), get(), AppServices.secondaryService)
 	}
 	factory {
-		CreatePatientContactUseCase(get(), idFactory = AppServices.secondaryService)
+		CreatePatientContactUseCase(get(), dispatcher = AppServices.secondaryService)
 	}
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.ids.ResourceIds
 import app.media.SyncUseCase
 import app.permission.CabinetFeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureStateDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.scenes.prescription.edit.document.generic.models.GenericDocument
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GenericDocumentListProvider(
     private val resources: Resources,
     private val userStateDecider: CabinetFeatureDecider,
-    private val featureStateDecider: FeatureStateDecider,
+    private val featureStateDecider: FeatureDecider,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<DocumentNature, List<GenericDocument>>(dispatcher) {
     override fun compute(arg: DocumentNature): List<GenericDocument> {
@@ -25,7 +25,7 @@ class GenericDocumentListProvider(
             // Only listed when the cabinet feature set is enabled
             CollectionUtils.valueIf(
                 ResourceIds.docgenDsiDapAlreadySent to "docgen_dsidapdejaenvoye.png",
-                featureStateDecider.isEnabled(FeatureStateDecider.FeatureKey.CABINET_FEATURE_SET)
+                featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
             ),
             ResourceIds.docgenAlreadySent to "docgen_dejaenvoye.png",
             ResourceIds.docgenTeleconsultation to "docgen_teleconsultation.png",
@@ -47,7 +47,7 @@ class GenericDocumentListProvider(
     private fun buildNoPjIcon(): Pair<Int, String>? {
         val iconId = when {
             userStateDecider.hasSpeciality(SpecialityCode.INFIRMIER) -> "docgen_nopj_nurse.png"
-            featureStateDecider.isEnabled(FeatureStateDecider.FeatureKey.CABINET_FEATURE_SET) -> "docgen_nopj.png"
+            featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) -> "docgen_nopj.png"
             else -> null
         }
         return iconId?.let { ResourceIds.docgenNoPj to it }

@@ -17,7 +17,7 @@ constructor(
     Transform<FeatureTarget, Boolean> {
     // Used as an expression over the enum, so the when must stay exhaustive: a new FeatureTarget
     // constant will not compile until it gets a branch here.
-    override fun transform(featureTarget: FeatureTarget): Boolean {
+    override fun apply(featureTarget: FeatureTarget): Boolean {
         return when (featureTarget) {
             // ANDROID and ALL always pass and IOS never does, with no decider consulted.
             ANDROID -> true

@@ -56,7 +56,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
                 val state = isInForeground &&
                         !(activity != null &&
                             isReaderPairActivityPredicate.apply(activity)) &&
-                        deviceInspector.isBluetoothEnabled &&
+                        deviceInspector.isBluetoothEnabled() &&
                         featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)
                 if (state) {
                     val duration = Chronometer.time { attemptConnection() }.first

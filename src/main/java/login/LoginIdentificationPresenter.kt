@@ -80,7 +80,7 @@ class LoginIdentificationPresenter(
 		// latest attempt.
 		connectJob = CoroutineScope(dispatcher).launch {
 			view.showProgress()
-			val authState = loginUser.run(Credentials(email, password))
+			val authState = loginUser.defer(Credentials(email, password))
 			view.hideProgress()
 			when (authState)
 			{
@@ -90,7 +90,7 @@ class LoginIdentificationPresenter(
 				is AuthState.Loading -> {
 					// Connectivity is checked after the attempt ends, to tell offline failures
 					// apart from other ones.
-					if (!networkDecider.isConnected())
+					if (!networkDecider.isConnected)
 					{
 						view.showNoNetworkError()
 					}
@@ -127,7 +127,7 @@ class LoginIdentificationPresenter(
 	{
 		// The button is enabled only when the email passes the validator and the password is
 		// non-empty.
-		if (simpleValidator.isValid(email) && hasPassword())
+		if (simpleValidator.isEmail(email) && hasPassword())
 		{
 			view.enableConnectButton()
 		}
@@ -144,7 +144,7 @@ class LoginIdentificationPresenter(
 
 	private fun updateEmailError()
 	{
-		if (simpleValidator.isValid(email))
+		if (simpleValidator.isEmail(email))
 		{
 			view.hideEmailError()
 		}

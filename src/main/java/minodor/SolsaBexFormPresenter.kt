@@ -12,7 +12,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import timeline.settings.CareVisibility
 import timeline.settings.DefinitionChange
 import timeline.settings.SolsaBexFormData
-import validators.Validator
+import app.validation.Validator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -19,7 +19,7 @@ class AppSessionNameProvider(
      */
     override fun get(): String {
         // A blank service name is treated like a missing session, so whitespace is never returned.
-        val serviceName = sessionRepository.session
+        val serviceName = sessionRepository.getSession()
             ?.serviceName
             ?.nullIfBlank()
         if (serviceName != null) return serviceName

@@ -1,6 +1,6 @@
 package network2
 
-import app.config.Environment2
+import app.config.Environment as Environment2
 import app.config3.AppConfig
 import app.mapping.api.Transform
 import app.settings.AppPreferences
@@ -47,13 +47,13 @@ internal class EnvironmentHostResolver(
         // The when is exhaustive over Environment2, so a new environment will not compile until it
         // is mapped. Any remote key may be missing, giving null.
         return when (arg) {
-            Environment2.PROD -> remoteConfig.getString2(CONFIG_NETWORK_HOST_DEFAULT_KEY)
-            Environment2.TEST -> remoteConfig.getString2(CONFIG_NETWORK_HOST_TEST_KEY)
-            Environment2.BETA -> remoteConfig.getString2(CONFIG_NETWORK_HOST_BETA_KEY)
-            Environment2.DEV_CA -> remoteConfig.getString2(CONFIG_NETWORK_HOST_DEV_CA_KEY)
+            Environment2.PROD -> remoteConfig.getString(CONFIG_NETWORK_HOST_DEFAULT_KEY)
+            Environment2.TEST -> remoteConfig.getString(CONFIG_NETWORK_HOST_TEST_KEY)
+            Environment2.BETA -> remoteConfig.getString(CONFIG_NETWORK_HOST_BETA_KEY)
+            Environment2.DEV_CA -> remoteConfig.getString(CONFIG_NETWORK_HOST_DEV_CA_KEY)
             // LOCAL is the only environment whose host comes from local settings rather than
             // remote config.
-            Environment2.LOCAL -> settingsRepository.warningMessage
+            Environment2.LOCAL -> settingsRepository.getDomain()
         }
     }
 

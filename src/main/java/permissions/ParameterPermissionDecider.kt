@@ -36,11 +36,11 @@ class ParameterPermissionDecider(
 
         return with(CabinetFeatureDecider.DEFAULTS) {
             when {
-                canManageAccess(userStateDecider, cabinetTarget) ->
+                userStateDecider.canManageAccess(cabinetTarget) ->
                     params?.affectAllowFullAccess == true
-                canManageOnly(userStateDecider, cabinetTarget) ->
+                userStateDecider.canManageOnly(cabinetTarget) ->
                     params?.affectAllowRestrictedAccess == true
-                canShare(userStateDecider, cabinetTarget) -> true
+                userStateDecider.canShare(cabinetTarget) -> true
                 else -> false
             }
         }
@@ -54,12 +54,12 @@ class ParameterPermissionDecider(
         val cabinetTarget = CabinetTarget.CabinetById(cabinetId)
         return with(CabinetFeatureDecider.DEFAULTS) {
             when {
-                canManageAccess(userStateDecider, cabinetTarget) -> {
+                userStateDecider.canManageAccess(cabinetTarget) -> {
                     // The parameter is only looked up for manage-access users. A null row means no
                     // access.
                     getParameter(cabinetId)?.invoiceAllowFullAccess == true
                 }
-                canShare(userStateDecider, cabinetTarget) -> true
+                userStateDecider.canShare(cabinetTarget) -> true
                 else -> false
             }
         }
@@ -69,10 +69,10 @@ class ParameterPermissionDecider(
         val cabinetTarget = CabinetTarget.CabinetById(cabinetId)
         return with(CabinetFeatureDecider.DEFAULTS) {
             when {
-                canManageAccess(userStateDecider, cabinetTarget) -> {
+                userStateDecider.canManageAccess(cabinetTarget) -> {
                     getParameter(cabinetId)?.prescriptionAllowFullAccess == true
                 }
-                canShare(userStateDecider, cabinetTarget) -> true
+                userStateDecider.canShare(cabinetTarget) -> true
                 else -> false
             }
         }
@@ -89,8 +89,9 @@ class ParameterPermissionDecider(
      * This uses CabinetScope.forCabinet, not the CabinetById target used by the other checks.
      */
     private fun hasCabinetAccess(cabinetId: String): Boolean {
-        return CabinetFeatureDecider.DEFAULTS
-            .canRevoke(userStateDecider, CabinetTarget.CabinetScope.forCabinet(cabinetId))
+        return with(CabinetFeatureDecider.DEFAULTS) {
+            userStateDecider.canRevoke(CabinetTarget.CabinetById(cabinetId))
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ package predicate
  *
  * [I] - The incoming type to 'Predicate'
  */
-interface Predicate<I : Any> {
+interface Predicate<in I> {
 
     /**
      * Evaluates a condition against the input ([candidate]).
@@ -21,7 +21,7 @@ interface Predicate<I : Any> {
         /**
          * Creates a 'Predicate' from the given [block].
          */
-        fun <I : Any> fromBlock(block: (I) -> Boolean): Predicate<I> = BlockPredicate(block)
+        fun <I> fromBlock(block: (I) -> Boolean): Predicate<I> = BlockPredicate(block)
     }
 
 }

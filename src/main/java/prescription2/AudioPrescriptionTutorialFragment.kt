@@ -29,7 +29,7 @@ class AudioPrescriptionTutorialFragment : Fragment() {
          * The data travels in the arguments bundle, so a fragment recreated by the system can
          * still read it.
          */
-        fun newInstance(data: AudioPrescriptionDisplayData) = AudioPrescriptionTutorialFragment().withArguments { it.writeData(data) }
+        fun newInstance(data: AudioPrescriptionDisplayData) = AudioPrescriptionTutorialFragment().withArguments { writeData(data) }
 
         private fun Bundle.readData(): AudioPrescriptionDisplayData {
             // API 33 added the typed getParcelable overload. Older versions only have the

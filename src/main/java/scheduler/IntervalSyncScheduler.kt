@@ -4,7 +4,7 @@ import app.config3.AppConfig
 import app.time.DateTimeProvider
 import app.sync.store.SyncDateStore
 import app.sync5.SyncEvent
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import app.sync5.SyncTrigger
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +17,7 @@ class IntervalSyncScheduler(
     private val innerScheduler: SyncTrigger,
     private val dateTimeProvider: DateTimeProvider,
     private val scheduleRepository: SyncDateStore,
-    private val syncObserver: SyncObserverHub,
+    private val syncObserver: SyncObserver,
     private val remoteConfig: AppConfig,
 ) : SyncTrigger {
 
@@ -32,7 +32,7 @@ class IntervalSyncScheduler(
     }
 
     override fun stop() {
-        val lastSyncDate = scheduleRepository.lastSyncDate
+        val lastSyncDate = scheduleRepository.getDate()
         // With no recorded sync, the elapsed time counts as unbounded, so the interval check never
         // blocks stop.
         val timeSinceLastSync = lastSyncDate
@@ -52,8 +52,8 @@ class IntervalSyncScheduler(
         }
     }
 
-    override fun cancelCurrentSync(cause: SyncEvent?) {
-        innerScheduler.cancelCurrentSync(cause)
+    override fun abort(cause: SyncEvent) {
+        innerScheduler.abort(cause)
     }
 
     override fun schedule(force: Boolean) {

@@ -19,8 +19,8 @@ class LazySyncScheduler(
         factory().stop()
     }
 
-    override fun cancelCurrentSync(cause: SyncEvent?) {
-        factory().cancelCurrentSync(cause)
+    override fun abort(cause: SyncEvent) {
+        factory().abort(cause)
     }
 
     override fun schedule(force: Boolean) {

@@ -24,10 +24,10 @@ class LoggingSyncScheduler(
         innerScheduler.stop()
     }
 
-    override fun cancelCurrentSync(cause: SyncEvent?) {
-        innerScheduler.cancelCurrentSync(cause)
+    override fun abort(cause: SyncEvent) {
+        innerScheduler.abort(cause)
 
-        // A null cause cancels without logging. Otherwise the log is launched on dispatcher after
+        // The log is launched on dispatcher after
         // the inner cancel, so this call does not wait for it.
         cause?.let {
             CoroutineScope(dispatcher + job).launch {

@@ -17,7 +17,7 @@ class TimestampingSyncScheduler(
      */
     private fun runAndRecordSyncTime(block: () -> Unit) {
         block()
-        scheduleRepository.lastSyncDate = dateTimeProvider.now()
+        scheduleRepository.setDate(dateTimeProvider.now())
     }
 
     override fun start() {
@@ -25,15 +25,15 @@ class TimestampingSyncScheduler(
     }
 
     override fun stop() {
-        // Both stop and schedule update the recorded sync date. Start and cancelCurrentSync leave
+        // Both stop and schedule update the recorded sync date. Start and abort leave
         // it unchanged.
         runAndRecordSyncTime {
             innerScheduler.stop()
         }
     }
 
-    override fun cancelCurrentSync(cause: SyncEvent?) {
-        innerScheduler.cancelCurrentSync(cause)
+    override fun abort(cause: SyncEvent) {
+        innerScheduler.abort(cause)
     }
 
     override fun schedule(force: Boolean) {

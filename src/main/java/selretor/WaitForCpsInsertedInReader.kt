@@ -53,7 +53,7 @@ class WaitForCpsInsertedInReader(
         return when {
             (result is CallResult.Success && result.status == 0) || result.code == 0xFF21 -> CardReaderStatus.INSERTED
             result.code == 0xF001 -> CardReaderStatus.WRONG_CARD
-            result is CallResult.Failed && result.reason == CallResult.Failure.Reason.READER_PLUGGED -> CardReaderStatus.READER_PLUGGED
+            result is CallResult.Failed && result.failure == CallResult.Failure.ReaderPlugged -> CardReaderStatus.READER_PLUGGED
             else -> CardReaderStatus.ERROR
         }
     }

@@ -28,6 +28,23 @@ open class PendingSync(
 
     override var speciality: SpecialityCode =  SpecialityCode.INFIRMIER
     override var type: SyncMode = SyncMode.DEFAULT
+    override var autoSync: Boolean = false
+    private var pullRescheduled = false
+    private var pushRescheduled = false
+    private var pullRdvRescheduled = false
+
+    override fun isPullRescheduled() = pullRescheduled
+    override fun setPullRescheduled(value: Boolean) { pullRescheduled = value }
+    override fun isPushRescheduled() = pushRescheduled
+    override fun setPushRescheduled(value: Boolean) { pushRescheduled = value }
+    override fun isPullRdvRescheduled() = pullRdvRescheduled
+    override fun setPullRdvRescheduled(value: Boolean) { pullRdvRescheduled = value }
+
+    /** The deletions and merges gathered so far are applied by now; a pull run again gathers its own. */
+    override fun startFinalization() {
+        clearDeletions()
+        clearMerges()
+    }
 
     /**
      * Each list is copied, so a returned result does not change when entries are added later.

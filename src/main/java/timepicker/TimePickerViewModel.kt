@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 class TimePickerViewModel
     : ViewModel(), KoinComponent {
 
-    private fun getCurrentDate() : Date = getKoin().rootScope.get<DateTimeProvider>().now()
+    private fun getCurrentDate() : Date = getKoin().get<DateTimeProvider>().now()
 
     private var selectedDate : Date? = null
     val dateLiveData = MutableLiveData<Date>()

@@ -175,7 +175,7 @@ class BridgePrescriptionTreatmentPresenter(
             if (!userStateDecider.isLinked(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(patientId.cabinetId)) || inactiveHpExecutes.size < 2) {
                 displayCareModeSelection()
             }
-        } else if (rightsDecider.isAllowed(Permission.Cabinet(patientId.cabinetId))) {
+        } else if (rightsDecider.isGranted(Permission.CabinetPermission(patientId.cabinetId))) {
             displayCareModeSelection()
         }
         // A null or unknown careBeginHpId matches no loaded item, so no HP label is set.

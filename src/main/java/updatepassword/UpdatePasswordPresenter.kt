@@ -58,7 +58,7 @@ class UpdatePasswordPresenter(
     ) {
         // An empty field hides its error while typing; emptiness is reported only by
         // onValidateClick.
-        if (candidate.isEmpty() || simpleValidator.isValid(candidate)) {
+        if (candidate.isEmpty() || simpleValidator.isStrongPassword(candidate)) {
             hideErrorHandler()
         } else {
             showErrorHandler()
@@ -76,10 +76,10 @@ class UpdatePasswordPresenter(
                 // invalid format, mismatch, then connectivity.
                 previousPassword.isEmpty() || newPassword.isEmpty() || confirmedPassword.isEmpty() ->
                     view.showEmptyFieldsError()
-                !simpleValidator.isValid(newPassword) || !simpleValidator.isValid(confirmedPassword) ->
+                !simpleValidator.isStrongPassword(newPassword) || !simpleValidator.isStrongPassword(confirmedPassword) ->
                     view.showInvalidPasswordError()
                 newPassword != confirmedPassword -> view.showPasswordMismatchError()
-                !networkDecider.isConnected() -> view.showNoNetworkError()
+                !networkDecider.isConnected -> view.showNoNetworkError()
                 else -> {
                     // On success hideLoading is not called; only the failure path hides the
                     // loader.

@@ -3,4 +3,3 @@ package wp
 
 typealias G_2 = kotlinx.coroutines.CoroutineDispatcher
 typealias E0_2 = kotlinx.coroutines.MainCoroutineDispatcher
-typealias P_2 = kotlinx.coroutines.Delay

@@ -5,6 +5,10 @@ package io.realm.internal;
 public class OsList {
     private static final String NO_NATIVE = "The in-memory Realm keeps no native lists";
 
+    public OsList(UncheckedRow row, long columnKey) {
+        throw new UnsupportedOperationException(NO_NATIVE);
+    }
+
     public long size() {
         throw new UnsupportedOperationException(NO_NATIVE);
     }
@@ -18,6 +22,10 @@ public class OsList {
     }
 
     public void K() {
+        removeAll();
+    }
+
+    public void q() {
         removeAll();
     }
 
@@ -35,5 +43,13 @@ public class OsList {
 
     public void V(long index, long objectKey) {
         setRow(index, objectKey);
+    }
+
+    public long createAndAddEmbeddedObject() {
+        throw new UnsupportedOperationException(NO_NATIVE);
+    }
+
+    public long n() {
+        return createAndAddEmbeddedObject();
     }
 }

@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import predicate.Predicate
 import app.services.AppServices
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 
 /**
  * Disconnects with a multi-cabinet alert when the predicate asks for it, checked on resume and whenever a sync stops.
  */
 class SyncAlertCallback(
     private val resources: Resources,
-    private val syncObserver: SyncObserverHub,
-    private val shouldPromptAtlOrCdfMultiCabinetsAlertPredicate: Predicate
+    private val syncObserver: SyncObserver,
+    private val shouldPromptAtlOrCdfMultiCabinetsAlertPredicate: Predicate<Any?>
 ) : BaseLifecycleCallbacks() {
 
     /**
      * One listener instance is kept, so the remove on pause matches the add on resume.
      */
-    private val syncListener = SyncObserverHub.create(
+    private val syncListener = SyncObserver.DispatchSyncObserverListener(
         SyncListener(), AppServices.primaryService
     )
 
@@ -65,8 +65,8 @@ class SyncAlertCallback(
         }
     }
 
-    private inner class SyncListener : SyncObserverHub.NoOpSyncListener() {
-        override fun stop() {
+    private inner class SyncListener : SyncObserver.NoOpSyncListener() {
+        override fun onSyncStop() {
             showMultiCabinetAlert()
         }
     }

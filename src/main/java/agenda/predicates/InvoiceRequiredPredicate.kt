@@ -11,7 +11,7 @@ constructor(private val invoiceDecider: InvoiceToSecureProvider) :
     override fun apply(candidate: RdvTagResolver.RdvContext): Boolean {
         // Only the `me` flag counts; invoices flagged under `others` alone leave this false.
         return invoiceDecider.checkInvoiceToSecure(
-            CabinetObjIdentifier.create(
+            CabinetObjIdentifier(
                 candidate.patientId, candidate.cabinetId
             )
         ).me

@@ -10,7 +10,7 @@ constructor(private val invoiceDecider: InvoiceToSecureProvider) :
     Predicate<RdvTagResolver.RdvContext> {
     override fun apply(candidate: RdvTagResolver.RdvContext): Boolean {
         val unpaidInvoices = invoiceDecider.checkInvoiceToSecure(
-            CabinetObjIdentifier.create(
+            CabinetObjIdentifier(
                 candidate.patientId, candidate.cabinetId
             )
         )

@@ -13,8 +13,7 @@ class AmoEligibilityChecker(
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
   override fun compute(arg: CabinetObjIdentifier): Boolean {
-    val hasRights = rightsDecider check Permission.Cabinet(arg.cabinetId,
-                                                           Permission.Cabinet.Role.AMO)
+    val hasRights = rightsDecider.isGranted(Permission.BillerPermission(arg.cabinetId, Permission.BillerPermission.Kind.AMO))
     // && short-circuits, so the patient is loaded only when the AMO role is granted; an empty
     // amoSupportId is required.
     return hasRights && repository.loadPatient(arg).amoSupportId.isEmpty()

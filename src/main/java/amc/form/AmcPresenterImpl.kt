@@ -3,7 +3,7 @@ package amc.form
 import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.utils.emptyIfZero
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 
 class AmcPresenterImpl(
     private val simpleValidator: SimpleValidator
@@ -15,14 +15,14 @@ class AmcPresenterImpl(
             // Only the first matching branch runs. The view gets exactly one call per validate, so
             // the branch order decides which error wins.
             when {
-                !simpleValidator.isAmcCodeValid(amcCode) -> view.showInvalidAmcCode()
-                !simpleValidator.isMutNumValid(mutNum) -> view.showInvalidMutNum()
-                !simpleValidator.isConventionTypeValid(conventionType) -> view.showInvalidConventionType()
+                !simpleValidator.isEightDigitCode(amcCode) -> view.showInvalidAmcCode()
+                !simpleValidator.isTenAlphanumeric(mutNum) -> view.showInvalidMutNum()
+                !simpleValidator.isTwoAlphanumeric(conventionType) -> view.showInvalidConventionType()
                 // Reached only after both validity checks pass. For AMC_PRESENT, it fires when the
                 // code is empty after emptyIfZero and mutNum is empty.
                 descriptor.contentType == AmcSupportContentType.AMC_PRESENT
-                        && (!simpleValidator.isAmcCodeValid(amcCode) || amcCode.emptyIfZero().isEmpty())
-                        && (!simpleValidator.isMutNumValid(mutNum) || mutNum.isEmpty()) -> {
+                        && (!simpleValidator.isEightDigitCode(amcCode) || amcCode.emptyIfZero().isEmpty())
+                        && (!simpleValidator.isTenAlphanumeric(mutNum) || mutNum.isEmpty()) -> {
                     view.showMissingAmcCodeAndMutNum()
                 }
                 rightPeriod == null -> {

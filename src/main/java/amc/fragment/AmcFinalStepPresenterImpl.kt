@@ -84,7 +84,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
      * of the lookup, so no search runs.
      */
     override fun setCode(value: String) {
-        if (validator.isValidCode(value)) {
+        if (validator.isTenAlphanumeric(value)) {
             view.showCodeValid()
         }else{
             view.showCodeInvalid()
@@ -93,7 +93,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
     }
 
     override fun setConventionType(value: String) {
-        if (validator.isValidConventionType(value)){
+        if (validator.isTwoAlphanumeric(value)){
             view.showConventionTypeValid()
         } else{
             view.showConventionTypeInvalid()
@@ -118,7 +118,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
     }
 
     override fun setSecondaryEndPoint(value: String) {
-        if (validator.isValidSecondaryEndPoint(value)){
+        if (validator.isThreeCharCode(value)){
             view.showSecondaryEndPointValid()
         } else {
             view.showSecondaryEndPointInvalid()
@@ -160,7 +160,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
     }
 
     override fun setAmcCode(value: String) {
-        if (validator.isValidAmcCode(value)){
+        if (validator.isEightDigitCode(value)){
             view.showAmcCodeValid()
         } else {
             view.showAmcCodeInvalid()

@@ -1,6 +1,8 @@
 package amc.validation
 
 import app.validation.PatientError
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.am.AmcSupport
 import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.models.enums.am.CmuOrAmeType
@@ -17,13 +19,13 @@ internal class AmcSupportValidator(
         val errors = mutableListOf<PatientError>()
         // When cmuOrAmeType and managementType are both 0, no rule runs and the result is empty.
         if (candidate.cmuOrAmeType != 0 || candidate.managementType != 0) {
-            if (!simpleValidator.isValidAmcCode(candidate.amcCode)) {
+            if (!simpleValidator.isEightDigitCode(candidate.amcCode)) {
                 errors.add(PatientError.PATIENT_AMC_INVALID_CODE)
             }
-            if (!simpleValidator.isValidMutnum(candidate.mutnum)) {
+            if (!simpleValidator.isTenAlphanumeric(candidate.mutnum)) {
                 errors.add(PatientError.PATIENT_AMC_INVALID_NUMBER)
             }
-            if (!simpleValidator.isValidConventionType(candidate.conventionType)) {
+            if (!simpleValidator.isTwoAlphanumeric(candidate.conventionType)) {
                 errors.add(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE)
             }
             // Either field set to AME_C is enough.
@@ -36,9 +38,9 @@ internal class AmcSupportValidator(
                 // Fires only when both identifiers are unusable, each invalid or empty. It can add
                 // to the separate invalid-code and invalid-number errors.
                 if (
-                    (!simpleValidator.isValidAmcCode(candidate.amcCode)
+                    (!simpleValidator.isEightDigitCode(candidate.amcCode)
                             || candidate.amcCode.emptyIfZero().isEmpty())
-                    && (!simpleValidator.isValidMutnum(candidate.mutnum)
+                    && (!simpleValidator.isTenAlphanumeric(candidate.mutnum)
                             || candidate.mutnum.isEmpty())
                 ) {
                     errors.add(PatientError.PATIENT_AMC_MISSING_CODE)

@@ -266,7 +266,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
                         CallResult.Failure.Thrown(IOException("Cannot retrieve certificate.")),
                         -1
                     )
-                    is CallResult.Failed -> CallResult.Failed(it.failure, it.code)
+                    is CallResult.Failed -> CallResult.Failed(it.failure, it.code())
                     else -> CallResult.Pending()
 
                 }

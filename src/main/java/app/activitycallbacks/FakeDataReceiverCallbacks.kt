@@ -38,7 +38,7 @@ class FakeDataReceiverCallbacks(
     private val receiver: BroadcastReceiver =
         ReceiverFactory.createReceiver { _, context, intent ->
             intent.getStringExtra("com.dornebex.albusair.EXTRA_JSON_PATH")
-                ?.keepIf { !settingsRepository.isBiometricEnabled }
+                ?.keepIf { !settingsRepository.isBiometricEnabled() }
                 ?.let(::File)
                 ?.let { ressource ->
                     Gson()

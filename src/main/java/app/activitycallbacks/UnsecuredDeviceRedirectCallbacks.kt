@@ -35,8 +35,8 @@ class UnsecuredDeviceRedirectCallbacks(
         // set. The class match is exact, so subclasses of exempt screens are still redirected.
         if (activity::class !in allowedActivities &&
             fenraTixRepository.metadataList.isNotEmpty() &&
-            !deviceInspector.isDeviceSecure &&
-            !authenticationRepository.isPinCodeDefined
+            !deviceInspector.isDeviceSecure() &&
+            !authenticationRepository.isPinCodeDefined()
         ) {
             val intent = UnsecuredDeviceForReaderActivity.newIntent()
             activity.startActivity(intent)

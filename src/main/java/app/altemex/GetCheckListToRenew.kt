@@ -63,7 +63,7 @@ class GetCheckListToRenew(
                 compareByDescending { it.second?.time }
             else
                 compareBy { it.second?.time }
-        ).map { it.first }
+        ).map { it.first() }
 
     override suspend fun produce(
         arg: Void?,

@@ -1,6 +1,6 @@
 package app.altemex
 
-import app.cabinet2.validOrNull
+import app.cabinet2.toValidOrNull
 import app.data2.CabinetModelRepository
 import app.data2.PrescriptionDao
 import app.dispense.state.DispenseEvent
@@ -48,7 +48,7 @@ class GetChecklistPostIts(
         // Patients that can't be resolved are dropped along with their post-its. Labels sort by
         // capitalized name, case-sensitively.
         val orderedHpLabels = postItsGroupedByHpId.keys
-            .mapNotNull(::validOrNull)
+            .mapNotNull { it.toValidOrNull() }
             .mapNotNull { modelResolver.findPatient(it.objectId, it.cabinetId) }
             .map { it.cabinetObjId() to capitalizer.apply("${it.lastName} ${it.firstName}".trim()) }
             .sortedWith { p0, p1 -> compareValues(p0.second, p1.second) }
@@ -57,12 +57,12 @@ class GetChecklistPostIts(
             val listOfPostIts = mutableListOf<DispenseEvent>()
             // The lookup only finds the group when the patient's cabinetObjId() equals the key
             // built above.
-            val selectedPostIts = postItsGroupedByHpId[hpLabel.first] ?: emptyList()
+            val selectedPostIts = postItsGroupedByHpId[hpLabel.first()] ?: emptyList()
 
             val hpLevelPostIts = selectedPostIts.count { postIt -> postIt.prescriptionId.isEmpty() }
             // Post-its with no prescription are counted into a single event, which is added only
             // when the count is above zero.
-            listOfPostIts.addFlaggedItem(hpLevelPostIts > 0, DispenseEvent.PatientSelected(hpLabel.first, hpLevelPostIts))
+            listOfPostIts.addFlaggedItem(hpLevelPostIts > 0, DispenseEvent.PatientSelected(hpLabel.first(), hpLevelPostIts))
 
             selectedPostIts
                 .filter { postIt -> postIt.prescriptionId.isNotEmpty() }

@@ -155,7 +155,7 @@ class GetChecklistRdvs constructor(
     ) {
         // Group the rdvs by an identifier built from the rdv label and cabinet id.
         rdvs.map { rdv ->
-            rdv to CabinetObjIdentifier.create(
+            rdv to CabinetObjIdentifier(
                 planningRepository.getRdvLabel(rdv),
                 rdv.cabinetId
             )
@@ -180,7 +180,7 @@ class GetChecklistRdvs constructor(
                     // it.
                     val identifier = rdvs.firstOrNull()?.second
                     // The label is sent before its records, so each record follows its own header.
-                    channel.send(DispenseEvent.LabelAction(hpKey.first))
+                    channel.send(DispenseEvent.LabelAction(hpKey.first()))
                     val rdvList = rdvs.map { it.first }
                     groupRdvsByDate(rdvList, identifier, isSubstitute, filters).filterNotNull().forEach { item ->
                         channel.send(item)

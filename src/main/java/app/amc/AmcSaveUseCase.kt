@@ -10,7 +10,7 @@ import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
-import validators.Validator
+import app.validation.Validator
 
 /**
  * Checks the AMC support of one cabinet object. The mapped AmcData comes back only on a successful
@@ -38,7 +38,7 @@ class AmcSaveUseCase(
         // An open rights period counts as missing rights only while the draft has no AMC period
         // set.
         if (amcSupport != null
-            && amcSupport.rightsPeriodOpened && !draftMetadata.isAmcPeriodSet()
+            && amcSupport.rightsPeriodOpened && !draftMetadata.isAmcPeriodSet
         ) {
             errors.add(PatientError.PATIENT_AMC_MISSING_RIGHTS)
         }

@@ -1,6 +1,6 @@
 package app.batch
 
-internal data class BatchResult<E>(
+data class BatchResult<E>(
   val hasMoreData: Boolean = false,
   val nextOffset: Long,
   val result: List<E> = emptyList()

@@ -6,7 +6,7 @@ import app.mapping.api.Transform
 import billing.PrescriptionBridge
 import cabinet.state.CabinetStore
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import java.util.Date
 
 class InvoicingPresenter(
@@ -27,7 +27,7 @@ class InvoicingPresenter(
     // Clears the stored date first; only onConfirm saves one, so cancelling leaves none.
     bridgeRepository.updateInvoicingDate(null)
     invoicingDate = initialDateProvider.get()
-    view.showDate(DateFormats.formatterFor("dd/MM/yyyy").transform(invoicingDate))
+    view.showDate(DateFormats.formatterFor("dd/MM/yyyy").apply(invoicingDate))
   }
 
   override fun stop() {}
@@ -45,8 +45,8 @@ class InvoicingPresenter(
   override fun onDateChanged(date: String) {
     // If parsing returns null, the previous date stays; the valid or invalid display comes from
     // simpleValidator alone.
-    dateParser.transform(date)?.let { invoicingDate = it }
-    if (simpleValidator.isValid(date)) {
+    dateParser.apply(date)?.let { invoicingDate = it }
+    if (simpleValidator.isValidDate(date)) {
       view.showValidDate()
     } else {
       view.showInvalidDate()

@@ -77,7 +77,7 @@ class PatientsAdapter : RecyclerView.Adapter<PatientsAdapter.BaseViewHolder>(), 
                 holder.label = item.name.firstOrNull()?.uppercase(Locale.ROOT) ?: ""
                 holder.title.text = item.name
 
-                val messages = deviceManager.fetchPatientPostIts(item.identifier.cabinetId, item.identifier.objectId)
+                val messages = deviceManager.fetchPatientPostIts(item.id.cabinetId, item.id.objectId)
 
                 holder.badge.setVisible(messages.isNotEmpty())
                 holder.situation.setText(item.situation.labelResId)
@@ -156,8 +156,7 @@ class PatientsAdapter : RecyclerView.Adapter<PatientsAdapter.BaseViewHolder>(), 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), AlbusFastScrollerView.HintProvider {
         var label: String = ""
 
-        override val hintText: String
-            get() = label
+        override fun getHintText(): String = label
     }
 
     class HeaderViewHolder(private val rootView: View) : BaseViewHolder(rootView) {

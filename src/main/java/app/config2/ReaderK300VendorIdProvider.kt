@@ -17,7 +17,7 @@ class ReaderK300VendorIdProvider(
         val toResolve = when {
             // Checked before alpha1, so a non-production build with the forcing flag negated uses
             // the test key even when alpha1 is enabled.
-            !appDecider.isProduction && featureStateDecider.negated(FORCING_PROD_K300_VENDORID_IN_DEV) -> "test"
+            !appDecider.isProduction() && featureStateDecider.negated(FORCING_PROD_K300_VENDORID_IN_DEV) -> "test"
             featureStateDecider.isEnabled(READER_K300_VENDORID_ALPHA1) -> "alpha1"
             else -> ""
         }

@@ -10,7 +10,7 @@ class UserScopedConfig(private val config: AppConfig, private val appDecider: Ap
     /**
      * isInfimax takes precedence over isTopaze; "albus" is the fallback.
      */
-    private fun resolveAppName(): String = if (appDecider.isInfimax) "infimax" else if (appDecider.isTopaze()) "topaze" else "albus"
+    private fun resolveAppName(): String = if (appDecider.isImApp()) "infimax" else if (appDecider.isTamApp()) "topaze" else "albus"
 
     /**
      * Checks run in this order, so a holder-only user gets "atl" even if a later check would also

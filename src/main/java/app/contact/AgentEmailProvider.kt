@@ -17,7 +17,7 @@ class AgentEmailProvider(
      */
     override fun get(): String {
         val atlEmail = userRepository.user?.cabinets?.mapNotNull { cabinet ->
-            cabinet.emailAtlAgent.nullIfBlank
+            cabinet.emailAtlAgent.nullIfBlank()
         }?.firstOrNull()
         return atlEmail ?: resources.getString(ResourceIds.default_agent_email)
     }

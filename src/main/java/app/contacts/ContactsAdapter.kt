@@ -144,7 +144,7 @@ class ContactsAdapter :
     override fun getItemViewType(position: Int): Int = if (contacts[position] is PatientDetailsContactRowEmpty) 0 else 1
 
 
-    companion object
+    companion object {}
 
     /**
      * Views whose tag is not a PatientContactRowCell are ignored.

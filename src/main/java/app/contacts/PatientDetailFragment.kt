@@ -69,7 +69,7 @@ import app.patient.actions2.CabinetViewFactory
 import app.patient.actions2.DocumentFab
 import app.patient.actions2.FabClickListener
 import app.patient.actions2.TimelineFab
-import listeners.SimpleAnimatorListener
+import app.listeners.SimpleAnimatorListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import patientinfo.ContactItem

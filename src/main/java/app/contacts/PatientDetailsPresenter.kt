@@ -87,7 +87,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             showPatientAmcs(patientAmcs)
         }
         // Runs right away on the calling thread, without waiting for the launched load.
-        view.showFabItems(sceneToFabItemsMapper.transform(ScreenRoute.PatientDetail(patientId)))
+        view.showFabItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientDetail(patientId)))
     }
 
     private fun showPatientDetails(patientDetails2: PatientDetails) {
@@ -326,7 +326,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             ViewIds.prescriberItem -> chooseFavoritePrescriber()
             ViewIds.invoicingItem -> {
                 launchInvoicing()
-                Analytics.track("invoicing_isolated_launch", Bundle().withString("origin", "patient").withString("type", "isolated"))
+                Analytics.logEvent("invoicing_isolated_launch", Bundle().withString("origin", "patient").withString("type", "isolated"))
             }
             ViewIds.addCaregiverItem -> view.openContactType(patientId, PatientContactType.CAREGIVER)
             ViewIds.addRelativeItem -> view.openContactType(patientId, PatientContactType.RELATIVE)

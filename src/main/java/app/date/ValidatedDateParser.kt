@@ -54,7 +54,7 @@ class ValidatedDateParser(
     override fun apply(arg: String): Date? {
         // --- STRATEGY 1: Primary - Aggressive Delimited Parsing ---
         // We give this the first chance to parse, but ONLY if the input is valid.
-        if (validator.matches(arg, isDatePattern = true) && !validator.isRejected(arg)) {
+        if (validator.isDateOrLunar(arg, allowingLunarDate = true)) {
             // Only input that the validator accepts reaches the delimited parser. A null result
             // falls through to the fallback parser.
             val parsedDate = parseDelimitedDate(arg)

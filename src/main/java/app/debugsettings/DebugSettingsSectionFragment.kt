@@ -72,7 +72,7 @@ class DebugSettingsSectionFragment : SettingsSectionFragment() {
 
         // These rows exist only in debuggable builds, and the promo link also requires
         // isHolderOnly().
-        if (session.isDebuggable()) {
+        if (!session.isProduction()) {
             add(SwitchRow(
                 getString(ResourceIds.leakCanary),
                 featureToggles::isLeakCanaryEnabled,

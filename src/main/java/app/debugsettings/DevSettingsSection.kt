@@ -186,7 +186,7 @@ class DevSettingsSection : SettingsSectionFragment() {
         )
 
         // The flag passed is the negation of isEnabled().
-        addFlaggedItem(!featureFlags.isEnabled(),
+        addFlaggedItem(!featureFlags.isRestricted(),
             LinkBanner(getString(R.string.dev_settings_seed_timeline)) {
                 try {
                     // The cast throws if the injected DataSeeder is not a TimelineTestDataSeeder.

@@ -28,7 +28,7 @@ class SettingsListSection : SettingsSectionFragment() {
             startActivity(SettingsSectionActivity.newIntent(DevSettingsSection::class.java))
         })
         // Passed with the negated isAllowed() flag, like the decider row below.
-        addFlaggedItem(!settingsStore.isAllowed(), NavigateRow(app.ids.ResourceIds.Ax){
+        addFlaggedItem(!settingsStore.isRestricted(), NavigateRow(app.ids.ResourceIds.Ax){
             startActivity(SettingsSectionActivity.newIntent(DebugUserSectionFragment::class.java))
         })
         add(NavigateRow(app.ids.ResourceIds.Tv) {
@@ -39,7 +39,7 @@ class SettingsListSection : SettingsSectionFragment() {
                 startActivity(SettingsSectionActivity.newIntent(DebugPurgeSection::class.java))
             }
         )
-        addFlaggedItem(!settingsStore.isAllowed(), NavigateRow(app.ids.ResourceIds.ay){
+        addFlaggedItem(!settingsStore.isRestricted(), NavigateRow(app.ids.ResourceIds.ay){
             startActivity(SettingsSectionActivity.newIntent(DebugDeciderSection::class.java))
         })
         add(NavigateRow(app.ids.ResourceIds.Zv) {

@@ -48,4 +48,16 @@ object CacheRegistry : KoinComponent {
     val cacheGValue: MemoryCache = MemoryCache()
 
     val cacheEValue: MemoryCache = MemoryCache()
+
+    // Caches named for what their callers keep in them, each a memory cache of its own.
+    val stringCache: Cache = MemoryCache()
+    val invoiceCache: Cache = MemoryCache()
+    val cabinetCountsCache: Cache = MemoryCache()
+    val appointmentsCache: Cache = MemoryCache()
+    val rdvTagCache: Cache = MemoryCache()
+    val memoryCache: Cache = MemoryCache()
+    val templateCache: Cache = MemoryCache()
+    val patternsCache: Cache = MemoryCache()
+    val constantsCache: Cache = MemoryCache()
+    val showUiCache: Cache = MemoryCache()
 }

@@ -79,5 +79,5 @@ object LoggerProvider : KoinComponent {
     // Helper for folder file logs filtered by session state
     private fun createRollingLogger(suffix: String): Logger =
         createFileLogger(getKoin().get<FolderFileProvider>(), suffix)
-            .filter { getKoin().get<Session>().isActive }
+            .filter { getKoin().get<Session>().isActive() }
 }

@@ -14,6 +14,7 @@ import app.data2.PrescriptionDao
 import app.data2.RdvDao
 import app.data2.RallenoRepository
 import app.mapping.api.Transform
+import app.mapping.api.Transform.Combinators.compose
 import app.mapping3.GroupToJsonMapper
 import app.postit.repository.PostItRepository
 import app.presentation.mapping.InvoicingNumberToCardTypeMapper
@@ -87,13 +88,9 @@ object RepositoryModule: KoinComponent {
         // Stages nest left to right as written: DiacriticsStripper, InvalidCharRemover,
         // NewlineNormalizer, then WhitespaceCollapser outermost. Reordering them can change the
         // result, because each stage sees the output of the previous one.
-        return Transform.compose(
-            Transform.compose(
-                Transform.compose(DiacriticsStripper(), InvalidCharRemover()),
-                NewlineNormalizer()
-            ),
-            WhitespaceCollapser()
-        )
+        return DiacriticsStripper().compose(InvalidCharRemover())
+            .compose(NewlineNormalizer())
+            .compose(WhitespaceCollapser())
     }
 
     /**

@@ -23,7 +23,7 @@ import app.zenvitra.InvoiceGroupMessenger
 import app.mapping.api.Transform
 import app.push.PushState.Result.PushCoreResult
 import app.push.PushState.Result.PushMediaResult
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.pipeline.ResultPipeline.ErrorProcessor
 import app.sync.processing2.AcceptRejectDispatcher
 import app.sync.processing2.CompositeSyncProcessor
@@ -89,10 +89,10 @@ object PipelineModule:KoinComponent {
      * underscores. That is a fixed width of 19 characters, so names sort in time order.
      */
     private fun createErrorReportWriter() = ErrorReportWriter(
-        journalReportWriter = getKoin().get<ApiErrorFormatter>(),
-        lastId = getKoin().get(),
+        cabinetIdToReportFolderMapper = getKoin().get<ApiErrorFormatter>(),
+        dateTimeProvider = getKoin().get(),
         dateFormatter = DateFormatter("yyyyMMdd_HHmmss_SSS"),
-        directoryResolver = getKoin().get<ReportDirectoryResolver>()
+        apiErrorToStringMapper = getKoin().get<ReportDirectoryResolver>()
     )
 
 

@@ -1,5 +1,6 @@
 package app.di3
 
+import app.di.retyped
 import app.cabinet.sync3.AlteMex
 import app.di.GsonFactory
 import app.documents7.ApiErrorFormatter
@@ -7,7 +8,7 @@ import app.dump.AutoDumps
 import sync.handlers.ObjectUpdateHandler
 import sync.handlers.WeltaRiaHandler
 import sync.handlers.TreatmentSyncHandler
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.AcceptedObject
 import app.sync.model.DeletedObject
 import app.sync.model.ObjectReference
@@ -58,9 +59,9 @@ object PresenterModule: KoinComponent {
     private fun createHome(holder: SyncDataHolder): ObjectUpdateHandler {
         return ObjectUpdateHandler(
             realmExecutor = getKoin().get(),
-            repository = RepositoryModule.createRepository(),
-            importSummaryResolver = getKoin().get<ModelClassResolver>(),
-            syncGroupRepo = getKoin().get(),
+            modelRepository = RepositoryModule.createRepository(),
+            typeResolver = getKoin().get<ModelClassResolver>(),
+            changeNotifier = getKoin().get(),
             gson = GsonFactory.createSyncableGson()
         )
     }
@@ -70,8 +71,8 @@ object PresenterModule: KoinComponent {
      */
     fun createCabinetPresenters(): CabinetListener<ObjectReference>{
         return AlteMex(
-            realmExecutor = getKoin().get(),
-            cabinetRepository = getKoin().get<ModelClassResolver>(),
+            realmHolder = getKoin().get(),
+            typeResolver = getKoin().get<ModelClassResolver>(),
         )
     }
 
@@ -93,10 +94,10 @@ object PresenterModule: KoinComponent {
     fun createDetailPresenters(holder: SyncDataHolder): CabinetListener<RejectedObject> {
         return CompositeHandler<RejectedObject>(
             RejectionReportWriter(
-                syncGroupRepository = getKoin().get(),
-                summaryStore = getKoin().get(),
-                journal = getKoin().get<ModelClassResolver>(),
-                lastId = getKoin().get<ApiErrorFormatter>(),
+                realmExecutor = getKoin().get(),
+                dateTimeProvider = getKoin().get(),
+                typeResolver = getKoin().get<ModelClassResolver>(),
+                cabinetIdToReportFolderMapper = getKoin().get<ApiErrorFormatter>(),
             ),
             MergedRejectionHandler(
                 getKoin().get(),
@@ -122,14 +123,14 @@ object PresenterModule: KoinComponent {
             UnknownRejectionReporter(getKoin().get()),
             OverlapRejectionHandler(getKoin().get(),getKoin().get(),holder),
             AbsenceOverlapHandler(
-                summaryStore = getKoin().get(),
+                realmExecutor = getKoin().get(),
                 syncDataHolder = holder,
-                unitTimeStamp = getKoin().get<ModelClassResolver>(),
+                typeResolver = getKoin().get<ModelClassResolver>(),
                 gson = GsonFactory.createSyncableGson(),
             ),
             RevertRejectionHandler(
-                realmExecutor = getKoin().get(),
-                summaryStore = getKoin().get(),
+                rejectedObjectHandlerResolver = getKoin().get(),
+                objectRepository = getKoin().get(),
                 syncDataHolder = holder,
                 gson = GsonFactory.createSyncableGson(),
             ),
@@ -137,7 +138,7 @@ object PresenterModule: KoinComponent {
             BlockedDataReporter(
                 getKoin().get(),
                 getKoin().get(),
-                getKoin().get<ModelClassResolver>(),
+                getKoin().get<ModelClassResolver>().retyped(),
             
                 { AutoDumps.blockedData(it) }
             )

@@ -33,7 +33,7 @@ import app.network.api.PullApi
 import app.network.api.PushApi
 import app.network.api.SyncApi
 import app.profile.UserProfile
-import app.providers.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import app.providers2.ClientIdProvider
 import app.realm.executor.CachedRealmExecutor
 import app.rules.InvoiceNumberPredicate
@@ -48,8 +48,8 @@ import app.sync.action.StepsSyncAction
 import app.sync.action.TransactionWrappingSyncAction
 import app.sync.check.SyncCheckAction
 import app.sync.cps.CpsValidityFetchAction
-import app.sync.holder.RealmHolder
-import app.sync.holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.listeners.CompositeSyncListener
 import app.sync.listeners.FilteringSyncListener
 import app.sync.notify.SyncNotifier
@@ -79,7 +79,7 @@ import app.sync3.CoreSync
 import app.sync3.PullSeasonBackgroundAction
 import app.sync3.PullUserAction
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncWorkflows
 import app.data2.UserContext
 import com.dornebex.albusair.deciders.feature.FeatureDecider
@@ -107,7 +107,7 @@ object PullStepFactory : KoinComponent {
 
     private fun createVitalesStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         // The step is nullable and defaults to null. transactionPerRequest defaults to false,
@@ -153,7 +153,7 @@ object PullStepFactory : KoinComponent {
                     holder,
                     SyncSourceFactory.deletedSource(),
                     SyncSourceFactory.mergedSource(),
-                    get<SyncObserver>(),
+                    get<SyncReporter>(),
                     null
                 ),
                 HolderResetAction(holder),
@@ -169,13 +169,13 @@ object PullStepFactory : KoinComponent {
     ): SuspendableAction {
         // A forced push also reports to the SyncNotifier through a filtering listener. A normal
         // push reports only to the shared observer.
-        val listener: SyncObserver = if (force) {
+        val listener: SyncReporter = if (force) {
             CompositeSyncListener(
                 FilteringSyncListener(get<SyncNotifier>()),
-                get<SyncObserver>()
+                get<SyncReporter>()
             )
         } else {
-            get<SyncObserver>()
+            get<SyncReporter>()
         }
 
         // Checked when the plan is built, so a change to the setting affects only plans built
@@ -184,7 +184,7 @@ object PullStepFactory : KoinComponent {
             val cabinetPushStep = CabinetDataPushStep(
                 SyncWorkflows.logger,
                 get<CabinetRepository>(),
-                CacheRegistry.stringCache(),
+                CacheRegistry.stringCache,
                 PushStepConfig.cabinetDataQuery(holder),
                 PushStepConfig.cabinetDataConverter(),
                 get<WebServiceErrorMapper>(),
@@ -197,7 +197,7 @@ object PullStepFactory : KoinComponent {
             val cabinetMediaStep = CabinetMediaPushStep(
                 SyncWorkflows.logger,
                 get<CabinetRepository>(),
-                CacheRegistry.stringCache(),
+                CacheRegistry.stringCache,
                 PushStepConfig.cabinetMediaQuery(holder),
                 PushStepConfig.cabinetMediaConverter(),
                 holder,
@@ -274,14 +274,14 @@ object PullStepFactory : KoinComponent {
 
         return PullCommonAction(
             SyncWorkflows.logger,
-            SyncObserver.SyncStep.STEP_PULL_COMMON_CORE,
+            SyncReporter.SyncStep.STEP_PULL_COMMON_CORE,
             task,
             holder,
             get<SyncTimeStampRepository>(),
             get<SpecialityUpdateStore>(),
             get<SyncGroupStore>(),
             get<ClientIdProvider>(),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             createSyncConfig(holder)
         )
     }
@@ -307,29 +307,29 @@ object PullStepFactory : KoinComponent {
 
             PullCommonAction(
                 SyncWorkflows.logger,
-                SyncObserver.SyncStep.STEP_PULL_COMMON_MELVEVAN,
+                SyncReporter.SyncStep.STEP_PULL_COMMON_MELVEVAN,
                 task,
                 holder,
                 get<SyncTimeStampRepository>(),
                 get<SpecialityUpdateStore>(),
                 get<SyncGroupStore>(),
                 get<ClientIdProvider>(),
-                get<SyncObserver>(),
+                get<SyncReporter>(),
                 createSyncConfig(holder)
             )
         } else {
             // Keeps the STEP_PULL_COMMON_MELVEVAN step visible to the observer even when
             // nothing is pulled.
             StepsSyncAction(
-                get<SyncObserver>(),
-                SyncObserver.SyncStep.STEP_PULL_COMMON_MELVEVAN,
+                get<SyncReporter>(),
+                SyncReporter.SyncStep.STEP_PULL_COMMON_MELVEVAN,
             )
         }
     }
 
     private fun createCoreStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         return createStep(
@@ -347,7 +347,7 @@ object PullStepFactory : KoinComponent {
 
     private fun createInvoicesStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         return createStep(
@@ -367,7 +367,7 @@ object PullStepFactory : KoinComponent {
 
     private fun createPrescriptionsStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         return createStep(
@@ -385,7 +385,7 @@ object PullStepFactory : KoinComponent {
 
     private fun createRdvsStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         return createStep(
@@ -416,7 +416,7 @@ object PullStepFactory : KoinComponent {
 
     private fun createTimelineStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep? = null,
+        step: SyncReporter.SyncStep? = null,
         transactionPerRequest: Boolean = false,
     ): SuspendableAction {
         return createStep(
@@ -461,7 +461,7 @@ object PullStepFactory : KoinComponent {
                             holder,
                             SyncSourceFactory.deletedSource(),
                             SyncSourceFactory.mergedSource(),
-                            get<SyncObserver>(),
+                            get<SyncReporter>(),
                             null
                         ),
                     ),
@@ -481,7 +481,7 @@ object PullStepFactory : KoinComponent {
                             holder,
                             SyncSourceFactory.deletedSource(),
                             SyncSourceFactory.mergedSource(),
-                            get<SyncObserver>(),
+                            get<SyncReporter>(),
                             null
                         ),
                     ),
@@ -490,7 +490,7 @@ object PullStepFactory : KoinComponent {
             },
             { createPushSteps(holder, false) },
             get<SyncDataHolder>(),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
         )
         // The push is built from the profile state at this moment, independent of the selector's
         // own push lambda.
@@ -512,7 +512,7 @@ object PullStepFactory : KoinComponent {
             get<CabinetModelRepository>(),
             get<DateTimeProvider>(),
             get<SyncApi>(),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<CounterState>(),
             get<PatientRepository>(),
             StoreProvider.store(),
@@ -538,12 +538,12 @@ object PullStepFactory : KoinComponent {
             wrapWithAction(createSessionStep(holder), holder),
             createCommonCoreStep(holder, true),
             createMelvevanStep(holder),
-            createCoreStep(holder, SyncObserver.SyncStep.STEP_PULL_CORE, true),
-            createPrescriptionsStep(holder, SyncObserver.SyncStep.STEP_PULL_PRESCRIPTIONS, true),
-            createVitalesStep(holder, SyncObserver.SyncStep.STEP_PULL_VITALES, true),
-            createRdvsStep(holder, SyncObserver.SyncStep.STEP_PULL_RDVS, true),
-            createInvoicesStep(holder, SyncObserver.SyncStep.STEP_PULL_INVOICES, true),
-            createTimelineStep(holder, SyncObserver.SyncStep.STEP_PULL_TIMELINE, true),
+            createCoreStep(holder, SyncReporter.SyncStep.STEP_PULL_CORE, true),
+            createPrescriptionsStep(holder, SyncReporter.SyncStep.STEP_PULL_PRESCRIPTIONS, true),
+            createVitalesStep(holder, SyncReporter.SyncStep.STEP_PULL_VITALES, true),
+            createRdvsStep(holder, SyncReporter.SyncStep.STEP_PULL_RDVS, true),
+            createInvoicesStep(holder, SyncReporter.SyncStep.STEP_PULL_INVOICES, true),
+            createTimelineStep(holder, SyncReporter.SyncStep.STEP_PULL_TIMELINE, true),
         )
     }
 
@@ -552,14 +552,14 @@ object PullStepFactory : KoinComponent {
      */
     fun <E : NetworkModel> createStep(
         holder: SyncDataHolder,
-        step: SyncObserver.SyncStep?,
+        step: SyncReporter.SyncStep?,
         processor: BatchSyncAction.BatchProcessor<E>,
         transactionPerRequest: Boolean,
     ): SuspendableAction {
         return BatchSyncAction(
             SyncWorkflows.logger,
             holder,
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<SyncGroupStore>(),
             step,
             get<ApiVersionResolver>(),
@@ -592,7 +592,7 @@ object PullStepFactory : KoinComponent {
             get<RealmHolder>(),
             get<CabinetModelRepository>(),
             get<FeatureDecider>(),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<InvoiceApi>(),
             get<WebServiceErrorMapper>(),
             get<CabinetEligibilityFilter>()
@@ -628,18 +628,18 @@ object PullStepFactory : KoinComponent {
             createSessionStep(holder),
             createCommonCoreStep(holder),
             createMelvevanStep(holder),
-            createCoreStep(holder, SyncObserver.SyncStep.STEP_PULL_CORE),
-            createPrescriptionsStep(holder, SyncObserver.SyncStep.STEP_PULL_PRESCRIPTIONS),
-            createVitalesStep(holder, SyncObserver.SyncStep.STEP_PULL_VITALES),
-            createRdvsStep(holder, SyncObserver.SyncStep.STEP_PULL_RDVS),
-            createInvoicesStep(holder, SyncObserver.SyncStep.STEP_PULL_INVOICES),
-            createTimelineStep(holder, SyncObserver.SyncStep.STEP_PULL_TIMELINE),
+            createCoreStep(holder, SyncReporter.SyncStep.STEP_PULL_CORE),
+            createPrescriptionsStep(holder, SyncReporter.SyncStep.STEP_PULL_PRESCRIPTIONS),
+            createVitalesStep(holder, SyncReporter.SyncStep.STEP_PULL_VITALES),
+            createRdvsStep(holder, SyncReporter.SyncStep.STEP_PULL_RDVS),
+            createInvoicesStep(holder, SyncReporter.SyncStep.STEP_PULL_INVOICES),
+            createTimelineStep(holder, SyncReporter.SyncStep.STEP_PULL_TIMELINE),
             DeleteAndMergeSyncAction(
                 SyncWorkflows.logger,
                 holder,
                 SyncSourceFactory.deletedSource(),
                 SyncSourceFactory.mergedSource(),
-                get<SyncObserver>()
+                get<SyncReporter>()
             ),
         )
         // The whole pull, including the final delete/merge, runs in one Realm transaction.
@@ -654,7 +654,7 @@ object PullStepFactory : KoinComponent {
             holder,
             get<RealmHolder>(),
             get<PullApi>(),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<SpecialityUpdateStore>(),
             get<CabinetRepository>(),
             get<SyncGroupStore>(),

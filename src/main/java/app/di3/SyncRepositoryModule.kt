@@ -1,5 +1,6 @@
 package app.di3
 
+import app.di.retyped
 import app.date.MultiFormatDateParser
 import app.realm.executor.CachedRealmExecutor
 import app.realm.migration.RealmExecutor
@@ -24,7 +25,7 @@ object SyncRepositoryModule: KoinComponent {
             executor,
             previousApiContractRepository,
             SystemPropertyStore(executor),
-            getKoin().get<MultiFormatDateParser>(),
+            getKoin().get<MultiFormatDateParser>().retyped(),
             getKoin().get<ImportDateMissingPredicate>()
         ).create()
 

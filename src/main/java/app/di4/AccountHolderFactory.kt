@@ -4,7 +4,7 @@ import app.realm.executor.CachedRealmExecutor
 import app.realm.migration.RealmExecutor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import realm.RealmHolder
+import holders.RealmHolder
 
 internal object AccountHolderFactory : Function2<Scope, ParametersHolder, CachedRealmExecutor> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CachedRealmExecutor {

@@ -19,8 +19,8 @@ internal val AgendaSyncFactory: Function2<Scope, ParametersHolder, ModelCacheInv
     { scope, _ ->
         ModelCacheInvalidator(
             cache = ChainedCache(
-                primary = scope.get<SingleObjectCache>(),
-                secondary = CacheRegistry.cacheDValue,
+                scope.get<SingleObjectCache>(),
+                CacheRegistry.cacheDValue,
             ),
             rdvRepository = scope.get<RdvDao>(),
             cachingPlanningRepository = scope.get<CachingPlanningRepository>(),

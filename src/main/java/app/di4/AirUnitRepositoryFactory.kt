@@ -1,9 +1,10 @@
 package app.di4
 
+import app.di.retyped
 import app.cabinet.parameters.CabinetParameterRepositoryImpl
-import app.cabinet.parameters.CndaDateRepository
-import app.cabinet.parameters.DoneRdvInvoicingRepository
-import app.cabinet.parameters.SubstituteDefaultingRepository
+import app.cabinet.parameters.CndaDateRepository.Companion.create as withCndaDate
+import app.cabinet.parameters.DoneRdvInvoicingRepository.Companion.create as withDoneRdvInvoicing
+import app.cabinet.parameters.SubstituteDefaultingRepository.Companion.create as withSubstituteDefault
 import app.data2.CabinetDataRepository
 import app.data2.CabinetParameterRepository
 import app.data2.UserContext
@@ -21,19 +22,16 @@ internal object AirUnitRepositoryFactory : Function2<Scope, ParametersHolder, Ca
      * results first.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetParameterRepository =
-        DoneRdvInvoicingRepository.create(
-            CndaDateRepository.create(
-                SubstituteDefaultingRepository.create(
-                    CabinetParameterRepositoryImpl(
-                        scope.get<CabinetDataRepository>(),
-                        CountryCodeParser.forNineDigitCode(),
-                        CountryCodeParser.forFiveDigitCode(),
-                        CountryPublicHolidayMapper(),
-                        scope.get<InvoicingNumberMapper>(),
-                        scope.get<UserContext>(),
-                        scope.get<RealmExecutor>(),
-                    )
-                )
-            )
+        CabinetParameterRepositoryImpl(
+            scope.get<CabinetDataRepository>(),
+            CountryCodeParser.forNineDigitCode().retyped(),
+            CountryCodeParser.forFiveDigitCode().retyped(),
+            CountryPublicHolidayMapper().retyped(),
+            scope.get<InvoicingNumberMapper>().retyped(),
+            scope.get<UserContext>(),
+            scope.get<RealmExecutor>(),
         )
+            .withSubstituteDefault()
+            .withCndaDate()
+            .withDoneRdvInvoicing()
 }

@@ -16,7 +16,7 @@ object AnalyticsServiceFactory : Lambda<UserScopedConfig>(2), Function2<Scope, P
         val appConfig = remoteConfigStore as AppConfig
         val appDecider = p1.get<AppDecider>()
         // PermissionDecider is constructed here on each invocation, not shared through the scope.
-        val permissionDecider = PermissionDecider(sessionRepository = get(), modelResolver = get(), cabinetStateDecider = get(), cabinetRepository = get(), deviceInspector = get(), authenticationRepository = get())
+        val permissionDecider = PermissionDecider(sessionRepository = p1.get(), modelResolver = p1.get(), cabinetStateDecider = p1.get(), cabinetRepository = p1.get(), deviceInspector = p1.get(), authenticationRepository = p1.get())
         return UserScopedConfig(appConfig, appDecider, permissionDecider)
     }
 }

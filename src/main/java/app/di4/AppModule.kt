@@ -99,7 +99,7 @@ val appModule: Module = module(createdAtStart = false) {
         // resolved. Later config changes do not reach ReportingTimeoutBridgeListener.
         CompositeBridgeListener(
             TimingBridgeListener(get()),
-            ReportingTimeoutBridgeListener(LazyAppConfig(), LazyErrorLogger(), ConfigHolder.instance.getConfig()),
+            ReportingTimeoutBridgeListener(LazyAppConfig(), LazyErrorLogger(), ConfigHolder.config),
             DelayedErrorBridgeListener(get()),
             BroadcastBridgeListener(get(), get()),
             RepositoryBridgeListener(get())
@@ -113,7 +113,7 @@ val appModule: Module = module(createdAtStart = false) {
     // DocumentSourceImpl and AttachmentMapper are requested by concrete type. A matching
     // definition must be registered for exactly those types, or resolution fails.
     factory<DocumentAttachmentService> { DocumentLinker(get(), get(), get<DocumentSourceImpl>(), get<AttachmentMapper>()) }
-    factory { UiRequestRouter(get(), get(), get()) }
+    factory { UiRequestRouter(get(), get()) }
     factory { DocumentLoader(get(), get()) }
     factory { PrescriptionSaver(GsonFactory.createSyncableGson(), get(), get<DocumentLoader>(), get(), get()) }
     factory { PatientBundleParser(GsonFactory.createSyncableGson(), get()) }
@@ -175,16 +175,16 @@ val appModule: Module = module(createdAtStart = false) {
     // resolved, because this is a factory.
     factory {
         InvoiceBridge(
-            repository = get(),
-            schedulerProvider = get(),
-            treatmentRepository = get(),
+            bridgeSessionHolder = get(),
+            modelResolver = get(),
+            cabinetRepository = get(),
             prescriptionRepository = get(),
-            activeErrorProvider = get(),
-            ptgSyncEnabler = get(),
-            parameterStore = get(),
-            selectedOrganizationStore = get(),
-            errorStore = get(),
-            invoiceOnlyFieldFilteringMapper = FieldFilteringMapper.restrictFields(
+            rdvRepository = get(),
+            amoRepository = get(),
+            amcRepository = get(),
+            ngapRepository = get(),
+            fseHeadingRepository = get(),
+            jsModelMapper = FieldFilteringMapper.restrictFields(
                 sourceType = RepositoryModule.getServices(),
                 targetTypes = listOf(
                     AmcConvention::class,
@@ -195,8 +195,8 @@ val appModule: Module = module(createdAtStart = false) {
                 CabinetModel::timeStamp,
                 CabinetModel::timeStampDatas
             ),
-            repositoryModuleServices = RepositoryModule.getPrescriptionServices(),
-            repositoryModuleAdditionalServices = RepositoryModule.getCabinetServices(),
+            prescriptionJsModelMapper = RepositoryModule.getPrescriptionServices(),
+            invoicingJsModelMapper = RepositoryModule.getCabinetServices(),
         )
     }
     // PrescriptionSaver and PrescriptionRdvLoader are composed first, and that result is then

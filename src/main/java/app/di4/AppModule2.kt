@@ -12,7 +12,7 @@ import app.network.NetworkCapabilitiesStatus
 import app.network.NetworkStatus
 import app.permission.CabinetFeatureDecider
 import app.permission.CabinetFeatureDeciderImpl
-import app.permission.CachedCabinetFeatureDecider.Companion.create as cached
+import app.permission.CachedCabinetFeatureDecider.Companion.create as cachedCabinet
 import app.permission.PasswordRenewalPermissionChecker.Companion.create as withPasswordRenewal
 import app.permission.SettingsAwarePermissionChecker.Companion.create as withSettings
 import app.prompt.PromptRepository
@@ -60,7 +60,7 @@ internal object AppModule2 {
             CabinetFeatureDeciderImpl(get(), get(), get(), get(), get(), get())
                 .withSettings()
                 .withPasswordRenewal()
-                .cached()
+                .cachedCabinet()
         }
 
         factory<CabinetStateDecider> {
@@ -200,9 +200,9 @@ internal object AppModule2 {
             )
         }
 
-        factory<InvoiceToSecureChecker> {
-            InvoiceToSecureProvider(
-                invoiceSplitter = get()
+        factory<InvoiceToSecureProvider> {
+            InvoiceToSecureChecker(
+                invoiceToSecureForCurrentUserResolver = get()
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.di4
 
+import app.di.retyped
 import android.content.Context
 import app.cache.Cache
 import app.cache.SingleObjectCache
@@ -12,7 +13,7 @@ import app.notifier.ModelChangeNotifier
 import app.permission.CabinetFeatureDecider
 import app.realm.executor.CachedRealmExecutor
 import app.realm.migration.RealmExecutor
-import app.realm.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.reader.api.ReaderRepository
 import app.report.ReportWriter
 import app.repository3.SyncPropertyStore
@@ -39,15 +40,15 @@ import scheduler.LoggingSyncScheduler
 import scheduler.TimestampingSyncScheduler
 import app.sync5.Refreshable
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
+import app.sync5.SyncReporter
 import app.sync5.SyncTrigger
 import app.sync6.AlteMexRepository
 import app.sync6.RealmSyncHandler
 import app.sync2.ModelClassResolver
 import app.timezone.TimeZoneValidator
-import app.realm.holder.RealmHolder as HolderRealmHolder
+import holders.RealmHolder as HolderRealmHolder
 import app.media.UseCase
-import app.remoteconfig.RemoteConfig
+import app.config3.AppConfig
 import cabinet.coverage.CabinetCoverageMapper
 import cabinet.size.CabinetSizeResolver
 import cabinet.size.CabinetSizeResolverImpl
@@ -55,7 +56,7 @@ import cabinet.size.NoOpCabinetSizeResolver
 import analytics.Analytics
 import sync.stats.Chronometer
 import sync.rules.TempRejectSyncPredicate
-import sync.RealmHolder
+import sync.DefaultRealmHolder
 import sync.PendingSync
 import sync.MergingRealmHolder
 import sync.ChangeTrackingRealmHolder
@@ -72,14 +73,14 @@ import org.koin.dsl.module
 val appModule6 = module {
     // This is a single so that the composite and any direct consumer share one hub.
     single {
-        SyncObserverHub()
+        SyncObserver()
     }
     single {
         SyncStateListener()
     }
     factory {
         RefreshingRemoteConfigSyncListener(
-            remoteConfig = get<RemoteConfig>(),
+            remoteConfig = get<AppConfig>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -94,7 +95,7 @@ val appModule6 = module {
         TimezoneSyncListener(
             syncScheduler = get(),
             featureStateDecider = get(),
-            isTimezoneConsistentPredicate = get<TimeZoneValidator>(),
+            isTimezoneConsistentPredicate = get<TimeZoneValidator>().retyped(),
         )
     }
     // This is a factory, so the composite and RefreshCoordinator each get their own instance.
@@ -103,24 +104,24 @@ val appModule6 = module {
     factory {
         Ad8FeatureSyncListener(
             featureStateDecider = get<FeatureDecider>(),
-            serverTimeCacheSp = get<Context>().getSharedPreferences(
+            preferences = get<Context>().getSharedPreferences(
                 "ad8-feature-sync-observer",
                 Context.MODE_PRIVATE
             ),
-            readerVersionProvider = get<ReaderVersionProvider>(),
-            terminalOperations = get(),
-            permissionHandler = get(),
-            cabinetDataSource = get(),
-            cache = CacheRegistry.getMemoryCache(),
+            fsvVersionProvider = get<ReaderVersionProvider>(),
+            fenraTixInterface = get(),
+            bridgeWebView = get(),
+            bridgeRepository = get(),
+            bridgeVersionCache = CacheRegistry.memoryCache,
             dispatcher = AppServices.secondaryService
         )
     }
-    // SyncStateListener and SyncObserverHub are singles, so every composite holds the same two
+    // SyncStateListener and SyncObserver are singles, so every composite holds the same two
     // instances as any other consumer. The other listeners are created fresh for each composite.
     factory {
         CompositeSyncListener(listOf(
-            get<SyncStateListener>() as SyncObserver,
-            get<SyncObserverHub>() as SyncObserver,
+            get<SyncStateListener>() as SyncReporter,
+            get<SyncObserver>(),
             CacheClearingSyncListener(
                 get<SingleObjectCache>()
             ),
@@ -153,14 +154,14 @@ val appModule6 = module {
                 isModelBlocked = get<TempRejectSyncPredicate>(),
                 userIdToAnalyticsTypeMapper = get<CabinetCoverageMapper>(),
             ),
-            get<Ad8FeatureSyncListener>() as SyncObserver,
+            get<Ad8FeatureSyncListener>() as SyncReporter,
         ))
     }
-    // Every SyncObserver request returns this one composite, built once from the factory above.
+    // Every SyncReporter request returns this one composite, built once from the factory above.
     // Asking for CompositeSyncListener directly builds a new composite with new inner listeners
     // each time.
     single {
-        get<CompositeSyncListener>() as SyncObserver
+        get<CompositeSyncListener>() as SyncReporter
     }
 
     factory {
@@ -201,7 +202,7 @@ val appModule6 = module {
         get<IntervalSyncScheduler>() as SyncTrigger
     }
     single {
-        MergingRealmHolder(RealmHolder(), get())
+        MergingRealmHolder(DefaultRealmHolder(), get())
     }
     // HolderRealmHolder consumers get the change-tracking wrapper. The MergingRealmHolder
     // underneath is a single, so direct MergingRealmHolder requests reach the same instance
@@ -244,7 +245,7 @@ val appModule6 = module {
             get<ModelChangeNotifier>(),
             get<ReportWriter>(),
             GsonFactory.createSyncableGson(),
-            get<ModelClassResolver>(),
+            get<ModelClassResolver>().retyped(),
         )
     }
 }

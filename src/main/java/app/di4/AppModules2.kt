@@ -48,7 +48,7 @@ import app.time.DateTimeProvider
 import app.timeline.validation.CabinetDetailsValidator
 import app.timeline.validation.TimelineContentValidator
 import app.timeline.validation.TimelineVisibilityValidator
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.core.module.Module
@@ -225,10 +225,10 @@ val appModules2: Module = module(false) {
         // CabinetModelRepository. Since all three are Factory, each draft validator gets fresh ATL
         // validator instances.
         PrescriptionDraftValidator(
-            cabinetModelRepository = get(CabinetModelRepository::class, null, null),
+            classicValidator = get(CabinetModelRepository::class, null, null),
             // both resolved by their implementation classes
             syroNixPrecisionValidator = get(SyroNixPrecisionValidator::class, null, null),
-            syroNixRequiredFieldsValidator = get(SyroNixRequiredFieldsValidator::class, null, null),
+            tlaValidator = get(SyroNixRequiredFieldsValidator::class, null, null),
         )
     }
 

@@ -18,9 +18,9 @@ internal val AppointmentServiceFactory: Function2<Scope, ParametersHolder, RdvDa
     { scope, _ ->
         RdvRepositoryImpl(
             userRepository = scope.get<UserContext>(),
-            ngapMapper = scope.get<NgapLabelMapper>(),
+            ngapNameResolver = scope.get<NgapLabelMapper>(),
             remoteConfig = scope.get<AppConfig>(),
-            jsonConfig = JsonConfig(),
+            dateTimeProvider = JsonConfig(),
             realmExecutor = scope.get<RealmExecutor>(),
         )
     }

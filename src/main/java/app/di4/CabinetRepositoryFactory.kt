@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
 internal val CabinetRepositoryFactory: Function2<Scope, ParametersHolder, CabinetRepository> =
     { scope, _ ->
         FallbackCabinetRepository(
-            innerRepository = CompositeCabinetRepository(
-                realm = scope.get<RealmCabinetRepository>(),
-                source = scope.get<NotifyingCabinetRepository>(),
-            ),
+            innerRepository = CompositeCabinetRepository(listOf(
+                scope.get<RealmCabinetRepository>(),
+                scope.get<NotifyingCabinetRepository>(),
+            )),
         )
     }

@@ -14,5 +14,5 @@ internal object CacheRepositoryFactory : Function2<Scope, ParametersHolder, Cabi
      * cabinet counts cache, then AbsenceAdjustedRepository.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetCounts =
-        CachedChecklistRepository(CacheRegistry.cabinetCountsCache(), scope.get(), scope.get<AbsenceAdjustedRepository>()).create()
+        CachedChecklistRepository(CacheRegistry.cabinetCountsCache, scope.get(), scope.get<AbsenceAdjustedRepository>()).create()
 }

@@ -19,19 +19,19 @@ object CompositeStatsFactory : Lambda<MemoryRequester>(2), Function2<Scope, Para
     override fun invoke(p1: Scope, p2: ParametersHolder): MemoryRequester {
         val logger = LoggerProvider.createAnalyticsLogger()
         val registry = CacheRegistry
-        val cacheB = registry.getCacheBExpiring()
-        val cacheC = registry.getCacheCExpiring()
-        val cacheD = registry.getCacheD()
-        val cacheE = registry.getCacheE()
-        val cacheF = registry.getCacheF()
-        val cacheG = registry.getCacheG()
+        val cacheB = registry.cacheBExpiring
+        val cacheC = registry.cacheCExpiring
+        val cacheD = registry.cacheDValue
+        val cacheE = registry.cacheEValue
+        val cacheF = registry.cacheFValue
+        val cacheG = registry.cacheGValue
         val context = p1.get<u_2>()
         // The clearers call the registry getters again instead of reusing the locals above, so
         // each clearer gets whatever a second call to that getter returns.
         return CompositeRequester(
             MemoryTrimLogger(
                 logger, cacheB, cacheC, cacheD, cacheE, cacheF, cacheG, context
-            ), CacheClearer(registry.getCacheCExpiring()), CacheClearer(registry.getCacheBExpiring()), CacheClearer(registry.getCacheG()), CacheClearer(registry.getCacheF()), CacheClearer(registry.getCacheE()), CacheClearer(registry.getCacheD())
+            ), CacheClearer(registry.cacheCExpiring), CacheClearer(registry.cacheBExpiring), CacheClearer(registry.cacheGValue), CacheClearer(registry.cacheFValue), CacheClearer(registry.cacheEValue), CacheClearer(registry.cacheDValue)
         )
     }
 }

@@ -6,13 +6,13 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import app.cabinets.GetCabinetsUseCase
 import app.context.AppContextProvider
-import app.coroutines.ApplicationScopes
+import app.di.LoggerProvider
 import app.coroutines.ProcessScopes
 import app.crashinfo.CrashContextUseCase
 import app.datemapping.DateTimeTransform
 import app.device.checks.DeviceChecks
 import app.device.checks.SystemDeviceChecks
-import app.errormapping.ErrorReportTransform
+import error.messages.StackTraceConverter
 import app.lifecycle2.AppLifecycleLogger
 import app.lifecycle2.AppUsageObserver
 import app.lifecycle2.AuthenticationLockObserver
@@ -36,12 +36,10 @@ import app.realm.inspection.RealmInspector
 import app.realmfilter.RealmObjectPredicate
 import app.realmmapping.RealmModelTransform
 import app.scheduling.IntervalCalculator
-import app.syncfilter.SyncablePredicate
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import app.services.AppServices
 import app.time.DateTimeProvider
 import app.time.SystemDateTimeProvider
-import sync.stats.Chronometer
 import app.updates.DefaultUpdateSkipPolicy
 import app.updates.UpdateSkipPolicy
 import app.usage.AppUsageCounter
@@ -49,6 +47,13 @@ import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
 import com.dornebex.albusair.scenes.version.usecases.CheckVersionUseCase
 import com.dornebex.albusair.system.preferences.SystemPreferences
 import app.base.DefaultPresenter
+import app.session.BleSyncingSessionRepository
+import app.session.CachingSessionRepository
+import app.session.SessionRepository
+import app.session.SharedPreferencesSessionRepository
+import auth.store.CredentialStore
+import auth.store.ExpiringCredentialStore
+import auth.store.SharedPrefsCredentialStore
 import app.base.Presenter
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -83,6 +88,15 @@ val dependencyModule: Module = module {
     // The login screen's own presenter only holds its view; the form's work is in its fragment.
     factory<Presenter> { DefaultPresenter() }
 
+    // The tokens live in the default preferences; the expiring layer drops them once the password
+    // storage policy's window has passed.
+    factory<CredentialStore> { ExpiringCredentialStore(SharedPrefsCredentialStore(get()), get(), get(), get()) }
+
+    // A single, so every consumer reads through the same cached session.
+    single<SessionRepository> {
+        CachingSessionRepository(BleSyncingSessionRepository(SharedPreferencesSessionRepository(get()), get(), get()))
+    }
+
     factory { AppUsageCounter(get(), get()) }
 
     // Binding the interface to another factory means every DeviceChecks request builds a fresh
@@ -110,7 +124,7 @@ val dependencyModule: Module = module {
     // A single, so every lookup returns the same observer instance.
     single { AuthenticationLockObserver(get(), get(), get()) }
 
-    factory { NonFatalErrorLogger(get<ErrorReportTransform>(), ApplicationScopes.background()) }
+    factory { NonFatalErrorLogger(StackTraceConverter(), LoggerProvider.createCrashLogger()) }
 
     // The date-time provider is built inline, not resolved from Koin.
     single { PurgingOldRdvsAndInvoicesLifecycleObserver(get(), SystemDateTimeProvider(), get(), get()) }
@@ -128,8 +142,8 @@ val dependencyModule: Module = module {
         )
     }
 
-    // A single, so all consumers share one hub and its Chronometer.
-    single { SyncObserverHub(Chronometer(), get(), get(), get(), get<SyncablePredicate>()) }
+    // A single, so all consumers share one hub.
+    single { SyncObserver() }
 
     factory<DateTimeProvider> { SystemDateTimeProvider() }
 
@@ -137,7 +151,7 @@ val dependencyModule: Module = module {
 
     factory { SystemPreferences(get()) }
 
-    factory { UncaughtExceptionLogger(ApplicationScopes.background(), get<ErrorReportTransform>()) }
+    factory { UncaughtExceptionLogger(LoggerProvider.createCrashLogger(), StackTraceConverter()) }
 
     factory<PermissionStore> { SystemPermissionStore(get(), get()) }
 
@@ -145,7 +159,7 @@ val dependencyModule: Module = module {
 
     factory<UpdateSkipPolicy> { DefaultUpdateSkipPolicy(get(), get<DateTimeTransform>()) }
 
-    factory { AppLifecycleLogger(ApplicationScopes.main()) }
+    factory { AppLifecycleLogger(LoggerProvider.createAppLifecycleLogger()) }
 
     factory<PackageManager> { get<Context>().packageManager }
 }

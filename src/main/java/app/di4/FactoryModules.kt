@@ -18,35 +18,35 @@ object FactoryModules {
     val module: Module = module {
         factory<app.sync.dates.SyncDateResolver> {
             app.sync.dates.SyncDateResolver(
-                dbExecutor = get(),
-                cabinetDataSource = get(),
-                timeProvider = get(),
+                realmExecutor = get(),
+                modelToSynchronizeRepository = get(),
+                dateTimeProvider = get(),
             )
         }
         // The fallback is requested by its concrete type and is supplied by the SyncDateResolver
         // factory above, not by the CabinetDates binding.
         factory<cabinet.data.CabinetDates> {
             app.sync.dates.CabinetAwareSyncDateResolver(
-                fallbackResolver = get<app.sync.dates.SyncDateResolver>(),
-                cabinetDataRepository = get(),
+                innerResolver = get<app.sync.dates.SyncDateResolver>(),
+                cabinetRepository = get(),
             )
         }
         factory<cabinet.data.RealmTimelineQueries> {
             cabinet.ancestry.ModelAncestorCollector(
-                modelRepository = get(),
+                modelAncestorsResolver = get(),
             )
         }
         factory<cabinet.data.CabinetObjectLookup> {
             vellabex.VellaBex(
-                dbExecutor = get(),
+                realmExecutor = get(),
                 realmInspector = get(),
             )
         }
         factory<app.treatment.TreatmentCareDescriber> {
             app.treatment.NgapTreatmentCareDescriber(
-                modelRepository = get(),
-                ngapRuleRepository = get(),
-                labelMapper = get<app.prescription.mapping.NgapLabelMapper>(),
+                modelResolver = get(),
+                ngapRepository = get(),
+                ngapToDisplayNameMapper = get<app.prescription.mapping.NgapLabelMapper>(),
             )
         }
         factory<com.dornebex.albusair.resolvers.agenda.RdvTagResolver> {
@@ -56,27 +56,27 @@ object FactoryModules {
         // process-wide CacheRegistry, so separate resolver instances share cached tags.
         factory<com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver> {
             com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver(
-                delegate = com.dornebex.albusair.resolvers.agenda.RdvTagFetcher(),
+                innerResolver = com.dornebex.albusair.resolvers.agenda.RdvTagFetcher(),
                 cache = CacheRegistry.rdvTagCache,
-                rdvDao = get(),
-                prescriptionDao = get(),
+                rdvRepository = get(),
+                prescriptionRepository = get(),
             )
         }
         factory<app.messages.CabinetMessageResolver> {
             app.messages.CabinetMessageResolver(
-                dbExecutor = get(),
-                userContext = get(),
+                realmExecutor = get(),
+                userRepository = get(),
             )
         }
         // Both alert predicates must pass for allOf to accept. A new LazyAppConfig is created on
         // each resolution.
         factory<FirebaseMessageResolver> {
             FirebaseMessageResolver(
-                config = app.config3.LazyAppConfig(),
-                prefs = get(),
-                localMessageRepository = get(),
-                groupResolver = app.remoteconfig.TargetedGroupSelector.instance.groupResolver(),
-                alertsPolicy = AndPredicate.allOf(
+                remoteConfig = app.config3.LazyAppConfig(),
+                sharedPreferences = get(),
+                messageRepository = get(),
+                messagesForUserMapper = app.remoteconfig.TargetedGroupSelector.create(),
+                isMessageVisiblePredicate = AndPredicate.allOf(
                     get<app.alert.TitleAndMessagePredicate>(),
                     get<app.alert.PreviewSettingPredicate>(),
                 ),
@@ -95,7 +95,7 @@ object FactoryModules {
         factory<app.invoices.secure2.InvoiceSplitter> {
             app.invoices.secure2.CurrentUserInvoiceSplitter(
                 invoiceRepository = get(),
-                hpIdResolver = get<app.cabinet.hpid.CabinetHpIdFallbackResolver>(),
+                cabinetIdToSignatoryHpIdMapper = get<app.cabinet.hpid.CabinetHpIdFallbackResolver>(),
             )
         }
         factory<app.speciality.SpecialityLookup> {

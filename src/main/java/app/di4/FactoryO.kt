@@ -10,14 +10,14 @@ import qq.Scope
  */
 internal object FactoryO : Function2<Scope, a_2, UserTargetFilter> {
   /**
-   * The targetEvaluator lookup is pinned to FeatureTargetEvaluator, while transform is inferred
-   * from its parameter type.
+   * The doesTargetApplyMapper lookup is pinned to FeatureTargetEvaluator, while sessionRepository
+   * is inferred from its parameter type.
    */
   override fun invoke(
     p1: Scope,
     p2: a_2,
   ): UserTargetFilter = UserTargetFilter(
-    transform = p1.get(),
-    targetEvaluator = p1.get<FeatureTargetEvaluator>(),
+    sessionRepository = p1.get(),
+    doesTargetApplyMapper = p1.get<FeatureTargetEvaluator>(),
   )
 }

@@ -18,7 +18,7 @@ object FeatureSetFactory : Lambda<FeatureSet>(2), Function2<Scope, ParametersHol
         // Koin overrides cannot replace any of them.
         return FeatureSetImpl(
             ConfigSource,
-            RealmInitializer.instance,
+            RealmInitializer,
             CareCategoryOne,
             CareCategoryTwo,
             RealmSettings,

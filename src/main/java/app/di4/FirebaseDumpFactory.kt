@@ -23,7 +23,7 @@ object FirebaseDumpFactory : Lambda<ManagingLiveUpdateRemoteConfig>(2), Function
             "trigger_full_dump" to CheckAndTriggerDump.createFullDumpUseCase(),
             "trigger_light_dump" to CheckAndTriggerDump.createLightDumpUseCase()
         )
-        val touchSchedule = AlertModule.getDataTouchSchedule()
+        val touchSchedule = AlertModule.dataTouchSchedule
         // The touch schedule is registered under the remote_action key.
         val spreaders = listOf(
             "remote_action" to touchSchedule

@@ -14,6 +14,6 @@ internal val HpPrescriptionRepositoryFactory: Function2<Scope, ParametersHolder,
     { scope, _ ->
         LocalHpPrescriptionRepository(
             resources = scope.get<Resources>(),
-            sharedPreferences = SettingsModule.settingsStore
+            sharedPreferences = SettingsModule.getSettingsStore()
         )
     }

@@ -1,15 +1,15 @@
 package app.di4
 
-import endpoints.HttpEndpoint
-import http.HttpClient
-import http.HttpClients
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object HttpClientFactory : Function2<Scope, ParametersHolder, HttpClient> {
+internal object HttpClientFactory : Function2<Scope, ParametersHolder, TextRecognizer> {
   /**
-   * Always uses HttpEndpoint.DEFAULT. The scope and parameters are not consulted.
+   * Always uses TextRecognizerOptions.DEFAULT_OPTIONS. The scope and parameters are not consulted.
    */
-  public override fun invoke(scope: Scope, parameters: ParametersHolder): HttpClient =
-      HttpClients.getClient(HttpEndpoint.DEFAULT)
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): TextRecognizer =
+      TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 }

@@ -18,6 +18,6 @@ internal object PhotoCameraViewFactory : Function2<Scope, ParametersHolder, Came
    * Each createCameraView call makes a fresh FlashCameraView bound to the caller's Context.
    */
   private class PhotoCameraViewProvider : CameraWrapperView.ViewFactory {
-    public override fun createCameraView(context: Context): View = FlashCameraView(context, attrs = get(), defStyleAttr = get(), defStyleRes = get())
+    public override fun createCameraView(context: Context): View = FlashCameraView(context)
   }
 }

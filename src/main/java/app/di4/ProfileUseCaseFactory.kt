@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 
 internal object ProfileUseCaseFactory : Function2<Scope, ParametersHolder, RealmCabinetRepository> {
     /**
-     * Innermost cabinet repository. getStringKey() runs on every resolution, so each instance
-     * receives a distinct random key.
+     * Innermost cabinet repository. getStringKey is its id factory, so each new id is a distinct
+     * random key.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RealmCabinetRepository =
-        RealmCabinetRepository(scope.get(), scope.get<DraftRealmExecutor>(), scope.get(), scope.get<SendStateResolver>(), getStringKey())
+        RealmCabinetRepository(scope.get(), scope.get<DraftRealmExecutor>(), scope.get(), scope.get<SendStateResolver>(), ::getStringKey)
 }

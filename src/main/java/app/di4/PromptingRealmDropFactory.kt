@@ -13,7 +13,7 @@ import app.time.DateTimeProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 
 object PromptingRealmDropFactory : Lambda<PromptingRealmDropActivityCallback>(2), Function2<Scope, ParametersHolder, PromptingRealmDropActivityCallback> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PromptingRealmDropActivityCallback {
@@ -26,7 +26,7 @@ object PromptingRealmDropFactory : Lambda<PromptingRealmDropActivityCallback>(2)
         val usecase = AutoDumps.stuckDataBeforeDropSingleUser()
         val sessionRepo = p1.get<SessionRepository>()
         val cabinet = p1.get<CabinetFeatureDecider>()
-        val hub = p1.get<SyncObserverHub>()
+        val hub = p1.get<SyncObserver>()
         val datetimeprovider = p1.get<DateTimeProvider>()
         val shareprefs = p1.get<SharedPreferences>()
         val errorlogger = p1.get<ErrorLogger>()

@@ -10,6 +10,6 @@ object ResourceStoreFactory : Lambda<CardReaderKeepScreenOnCallbacks>(2), Functi
     override fun invoke(p1: Scope, p2: ParametersHolder): CardReaderKeepScreenOnCallbacks {
         // The repository comes from the RepositoryModule singleton, not the Koin scope, so scope
         // overrides never reach it.
-        return CardReaderKeepScreenOnCallbacks(RepositoryModule.instance.defaultRepository())
+        return CardReaderKeepScreenOnCallbacks(RepositoryModule.defaultRepository())
     }
 }

@@ -6,7 +6,7 @@ import app.data2.CabinetModelRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.realm.migration.RealmExecutor
-import repository.CabinetDataRepositoryImpl
+import app.repository3.CabinetRepository
 
 /**
  * Factory for creating dependency instances in the application.
@@ -14,9 +14,9 @@ import repository.CabinetDataRepositoryImpl
  */
 internal val ScheduleRepositoryFactory: Function2<Scope, ParametersHolder, CabinetDataRepository> =
     { scope, _ ->
-        CabinetDataRepositoryImpl(
-            remote = scope.get<CabinetModelRepository>(),
-            stateDecider = scope.get<CabinetStateDecider>(),
+        CabinetRepository(
+            modelResolver = scope.get<CabinetModelRepository>(),
+            cabinetStateDecider = scope.get<CabinetStateDecider>(),
             realmExecutor = scope.get<RealmExecutor>(),
         )
     }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 internal object ScheduleUseCaseFactory : Function2<Scope, ParametersHolder, AmcIdAssigningRepository> {
     /**
-     * Fourth layer. Its getStringKey() call is separate from ProfileUseCaseFactory's, so the two
-     * layers hold different keys.
+     * Fourth layer. getStringKey is its id factory, as for ProfileUseCaseFactory, so every id it
+     * assigns is a new random key.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AmcIdAssigningRepository =
-        AmcIdAssigningRepository(scope.get(), getStringKey(), scope.get<ChangeNotifyingRepository>())
+        AmcIdAssigningRepository(scope.get(), ::getStringKey, scope.get<ChangeNotifyingRepository>())
 }

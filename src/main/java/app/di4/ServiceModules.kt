@@ -1,5 +1,6 @@
 package app.di4
 
+import app.di.retyped
 import alert.AppAlertManager
 import alert.DefaultAppAlertManager
 import app.cabinet.alert2.CabinetCallPrompt
@@ -59,7 +60,7 @@ object ServiceModules {
         factory { u_2(Picasso.get()) }
         factory {
             DocumentThumbnailRequestHandler(
-                fileToBitmapMapper = get<PdfPageRenderer>(),
+                fileToBitmapMapper = get<PdfPageRenderer>().retyped(),
                 fileToDocumentTypeMapper = get<DocumentTypeDetector>(),
             )
         }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
 
 internal object SessionUseCaseFactory : Function2<Scope, ParametersHolder, CachedRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CachedRepository =
-        CachedRepository(CacheRegistry.appointmentsCache(), scope.get<CachedTodoRepository>(), scope.get(), scope.get<AbsentSyroLia>())
+        CachedRepository(CacheRegistry.appointmentsCache, scope.get<CachedTodoRepository>(), scope.get(), scope.get<AbsentSyroLia>())
 }

@@ -14,7 +14,7 @@ import app.settings.LazyAppPreferences
 internal val TokenProviderFactory: Function2<Scope, ParametersHolder, UserContext> =
     { scope, _ ->
         SpecialityOverrideRepository(
-            delegate = scope.get<SessionBackedProfileRepository>(),
-            appPreferences = LazyAppPreferences(),
+            innerRepository = scope.get<SessionBackedProfileRepository>(),
+            settingsRepository = LazyAppPreferences(),
         )
     }

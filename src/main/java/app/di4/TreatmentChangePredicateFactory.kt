@@ -1,5 +1,6 @@
 package app.di4
 
+import app.di.retyped
 import app.data2.CabinetModelRepository
 import app.filter.planning.TreatmentChangePredicate
 import app.prescription.mapping.TypeOfChangeResolver
@@ -12,5 +13,5 @@ import org.koin.core.scope.Scope
  */
 internal object TreatmentChangePredicateFactory : Function2<Scope, ParametersHolder, TreatmentChangePredicate> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentChangePredicate =
-            TreatmentChangePredicate(modelResolver = p1.get<CabinetModelRepository>(), prescriptionIdToTypesOfChangeMapper = p1.get<TypeOfChangeResolver>())
+            TreatmentChangePredicate(modelResolver = p1.get<CabinetModelRepository>(), prescriptionIdToTypesOfChangeMapper = p1.get<TypeOfChangeResolver>().retyped())
 }

@@ -19,8 +19,8 @@ internal val VisitedPatientRepositoryFactory: Function2<Scope, ParametersHolder,
         val clock = scope.get<DateTimeProvider>()
         val userContext = scope.get<SessionRepository>()
         ValidatedPatientCache(
-            cache = prefs,
-            clock = clock,
-            userContext = userContext,
+            preferences = prefs,
+            dateTimeProvider = clock,
+            sessionRepository = userContext,
         )
     }

@@ -10,7 +10,7 @@ internal object WidgetServiceFactory : Function2<Scope, ParametersHolder, Cachin
     override fun invoke(p1: Scope, p2: ParametersHolder): CachingPlanningRepository {
         // Outermost planning layer: config comes from CacheRegistry.cacheFValue, not the scope;
         // inner is the traced repository.
-        return CachingPlanningRepository(config = CacheRegistry.cacheFValue, inner = p1.get(TracedRepository::class))
+        return CachingPlanningRepository(cache = CacheRegistry.cacheFValue, innerRepository = p1.get(TracedRepository::class))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.di5
 
+import app.di.retyped
 import app.sync.transform.SyncModelDescriber
 import app.sync.transform.CabinetModelResetter
 import app.labels.AmcLabelConverter
@@ -108,7 +109,6 @@ import app.timeline.TimelineTypeLabelMapper
 import app.timeline.VoiceMessageMapper
 import app.timeline.TimelineItemMapper
 import app.timeline.TimelineDisplayDecider
-import java.util.Locale
 import org.koin.dsl.module
 import android.content.res.AssetManager
 import android.content.res.Resources
@@ -192,9 +192,7 @@ object AppModule {
             BridgeAmoServicePeriodMapper(dateParser = get())
         }
         factory<PeriodTextMapper> {
-            // The locale is fixed here instead of coming from the device default, so every
-            // PeriodTextMapper handed out gets fr-FR whatever the phone's language setting.
-            PeriodTextMapper(locale = Locale("fr","FR"))
+            PeriodTextMapper.createDefault()
         }
         factory<PatientNameMapper> {
             PatientNameMapper()
@@ -577,7 +575,7 @@ object AppModule {
             // Only this mapper passes true to getEncodedDataEncoder. The encoder it receives is
             // therefore configured differently from the one given to the group, leaf and merger
             // mappers.
-            module.factory<ExtendedGroupsJsonMapper> { ExtendedGroupsJsonMapper(RepositoryModule.getEncodedDataEncoder(true)) }
+            module.factory<ExtendedGroupsJsonMapper> { ExtendedGroupsJsonMapper(RepositoryModule.getEncodedDataEncoder(true).retyped()) }
 
             module.factory<GroupTreeMerger> { GroupTreeMerger(RepositoryModule.getEncodedDataEncoder()) }
 

@@ -2,6 +2,7 @@
 
 package app.di5
 
+import app.di.retyped
 import amc.AmcParser
 import amc.AmcSupportLabelResolver
 import app.mapping.period.BridgeAmoAldPeriodMapper
@@ -200,11 +201,11 @@ private object FeatureWrapperFactory : (Scope, ParametersHolder) -> RdvTypeStatu
 private object DateFormatterFactory : (Scope, ParametersHolder) -> RdvSectionMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): RdvSectionMapper {
         return RdvSectionMapper(
-            dayRelationMapper = scope.get<DayRelationMapper>(),
-            dateFormatter = DateFormats.formatterFor(),
-            dateLabelMapper = DateLabelMapper(scope.get(), DateFormats.formatterFor()),
-            monthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()),
-            rdvTimeRangeFormatter = scope.get<RdvTimeRangeFormatter>(),
+            stateResolver = scope.get<DayRelationMapper>(),
+            dateFormatter = DateFormats.formatterFor().retyped(),
+            todayFormatter = DateLabelMapper(scope.get(), DateFormats.formatterFor()),
+            dateMonthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()),
+            hoursResolver = scope.get<RdvTimeRangeFormatter>(),
         )
     }
 }
@@ -213,9 +214,9 @@ private object FeatureDependentFactory : (Scope, ParametersHolder) -> PatientMen
     override fun invoke(scope: Scope, parameterList: ParametersHolder): PatientMenuItemsMapper {
         return PatientMenuItemsMapper(
             resources = scope.get(),
-            cabinetFeatureDecider = scope.get(),
+            featureStateDecider = scope.get(),
             rightsDecider = scope.get(),
-            timelineDisplayDecider = scope.get<TimelineDisplayDecider>(),
+            cabinetIdToTimelineAccessTypeMapper = scope.get<TimelineDisplayDecider>(),
         )
     }
 }
@@ -233,10 +234,10 @@ private object SimpleModelFactory : (Scope, ParametersHolder) -> AmcButtonStateM
 private object QuadBindingFactory : (Scope, ParametersHolder) -> CabinetItemMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): CabinetItemMapper {
         return CabinetItemMapper(
-            userContext = scope.get(),
-            cabinetDataRepository = scope.get(),
-            pairInitialsMapper = scope.get<PairInitialsMapper>(),
-            pairColorMapper = scope.get<PairColorMapper>(),
+            userRepository = scope.get(),
+            cabinetRepository = scope.get(),
+            hpToInitialsMapper = scope.get<PairInitialsMapper>(),
+            hpToColorsMapper = scope.get<PairColorMapper>(),
         )
     }
 }
@@ -250,10 +251,10 @@ private object MultiBindingFactory : (Scope, ParametersHolder) -> PrescriberSumm
     override fun invoke(scope: Scope, parameterList: ParametersHolder): PrescriberSummaryMapper {
         return PrescriberSummaryMapper(
             resources = scope.get(),
-            cabinetModelRepository = scope.get(),
-            cabinetFeatureDecider = scope.get(),
+            modelResolver = scope.get(),
+            userStateDecider = scope.get(),
             invoicingNumberFormatter = scope.get<InvoicingNumberFormatter>(),
-            prescriberNameMapper = scope.get<PrescriberNameMapper>(),
+            prescriberToNameMapper = scope.get<PrescriberNameMapper>(),
         )
     }
 }
@@ -293,17 +294,17 @@ private object RepositoryBundleFactory : (Scope, ParametersHolder) -> RdvItemMap
         // Untyped get() calls take their type from the constructor parameter. A type with no
         // definition makes Koin throw here, at resolution, not when the module is loaded.
         return RdvItemMapper(
-            cabinetModelRepository = scope.get(),
+            modelResolver = scope.get(),
             absenceRepository = scope.get(),
-            rdvDao = scope.get(),
-            rdvScheduleHelper = scope.get(),
+            rdvRepository = scope.get(),
+            planningRepository = scope.get(),
             zoneRepository = scope.get(),
-            cabinetRdvStatusMapper = scope.get(),
+            stateResolver = scope.get(),
             dateTimeProvider = scope.get(),
-            avatarUrlResolver = scope.get<AvatarUrlResolver>(),
-            multiFormatDateParser = scope.get<MultiFormatDateParser>(),
-            pairColorMapper = scope.get<PairColorMapper>(),
-            slugFormatter = scope.get<SlugFormatter>(),
+            avatarResolver = scope.get<AvatarUrlResolver>(),
+            dateParser = scope.get<MultiFormatDateParser>(),
+            hpToColorsMapper = scope.get<PairColorMapper>(),
+            capitalizer = scope.get<SlugFormatter>(),
         )
     }
 }
@@ -327,7 +328,7 @@ private object DefaultConfigFactory : (Scope, ParametersHolder) -> CabinetModelR
 private object SingleBindingFactory : (Scope, ParametersHolder) -> BridgeAmoAldPeriodMapper {
     override fun invoke(scope: Scope, parameterList: ParametersHolder): BridgeAmoAldPeriodMapper {
         return BridgeAmoAldPeriodMapper(
-            dateParser = scope.get<MultiFormatDateParser>(),
+            dateParser = scope.get<MultiFormatDateParser>().retyped(),
         )
     }
 }

@@ -110,14 +110,14 @@ val serviceModule: Module = module {
 
     // Gets the label store straight from OcrModule, not from the container, so this extractor
     // depends on that module being ready before the first lookup.
-    factory<InvoiceNumberExtractor> { InvoiceNumberExtractor(get(ExtractorConfig::class, null, null), OcrModule.labelStore) }
+    factory<InvoiceNumberExtractor> { InvoiceNumberExtractor(get(ExtractorConfig::class, null, null), OcrModule.getLabelStore()) }
 
-    factory<RppsExtractor> { RppsExtractor(get(ExtractorConfig::class, null, null), OcrModule.labelStore) }
+    factory<RppsExtractor> { RppsExtractor(get(ExtractorConfig::class, null, null), OcrModule.getLabelStore()) }
 
     factory<PrescriptionDateExtractor> {
         PrescriptionDateExtractor(
-            OcrModule.labelStore,
-            OcrModule.resultStore,
+            OcrModule.getLabelStore(),
+            OcrModule.getResultStore(),
             get(ConfigReader::class, null, null)
         )
     }

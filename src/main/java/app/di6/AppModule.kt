@@ -73,10 +73,10 @@ val appModule =
         factory<PromoPrescriptionPresenter> {
             PromoPrescriptionPresenter(
                 resources = get<Resources>(),
-                feedAtlFactory = FeedModule.feedAtl,
-                cabinetFeatureDecider = get(),
-                syroNixPrecisionValidator = get<SyroNixPrecisionValidator>(),
-                addSyroNixPresenter = get(),
+                leadTransmitter = FeedModule.feedAtl,
+                userStateDecider = get(),
+                validator = get<SyroNixPrecisionValidator>(),
+                innerPresenter = get(),
                 dispatcher = AppServices.primaryService,
             )
         }
@@ -108,21 +108,21 @@ val appModule =
         // random UUID string on every call, so ids differ per call, not just per presenter.
         factory<VoiceRecordPresenter> {
             PrecisionRecorderPresenter(
-                createVoiceMessageUseCase = get<CreateVoiceMessageUseCase>(),
+                saveRecordToDatabase = get<CreateVoiceMessageUseCase>(),
                 timer = InSecondTimer.inSecondTimer(),
                 recorder = get(),
                 dateTimeProvider = get(),
                 errorLogger = get(),
-                appConfig = get(),
-                timeFormatter = DateFormatter(ResourceIds.LastSeen),
-                recordTimeFormat = DateFormats.formatterFor("mm:ss"),
-                voiceMessageLengthFilter = get<VoiceMessageLengthFilter>(),
-                messageIdProvider = {
+                remoteConfig = get(),
+                dateFormatter = DateFormatter(ResourceIds.LastSeen),
+                durationFormatter = DateFormats.formatterFor("mm:ss"),
+                isFileRecordEmptyPredicate = get<VoiceMessageLengthFilter>(),
+                idFactory = {
                     UUID
                         .randomUUID()
                         .toString()
                 },
-                primaryService = AppServices.primaryService,
+                dispatcher = AppServices.primaryService,
             )
         }
 

@@ -1,5 +1,6 @@
 package app.di6
 
+import app.di.retyped
 import app.prescription.accident.AccidentInfosPresenter
 import accident.AccidentInfosPresenterImpl
 import app.prescription.care2.BridgePrescriptionAddTreatmentPresenter
@@ -157,8 +158,8 @@ import prescription2.TutorialPresenter
 import prescription2.TutorialPresenterImpl
 import app.prescription.usecase.HasUnsyncedModelsUseCase
 import amc.PaymentAmountMapper
-import validation.SimpleValidator
-import validation.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import app.filter2.VoiceMessageLengthFilter
 import prescription.workaccident.WorkAccidentPresenter
 import prescription.workaccident.WorkAccidentPresenterImpl
@@ -234,7 +235,7 @@ val appModule2 = module {
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<DateTimeProvider>(),
-            get<MultiFormatDateParser>(),
+            get<MultiFormatDateParser>().retyped(),
             get<AmcDataMapper>(),
             get<BridgeAmcEntryMapper>(),
             AppServices.primaryService
@@ -472,7 +473,7 @@ val appModule2 = module {
         RiskTypeEditPresenterImpl(get<PrescriptionBridge>())
     }
     factory<WorkAccidentPresenter> {
-        WorkAccidentPresenterImpl(get<Resources>(), get<AtmpCodeParser>())
+        WorkAccidentPresenterImpl(get<Resources>(), get<AtmpCodeParser>().retyped())
     }
     // Takes no dependencies, but as a factory it still yields a separate instance for each
     // injection.

@@ -1,5 +1,6 @@
 package app.di6
 
+import app.di.retyped
 import absence.CheckAbsenceOverlap
 import absence.DeleteAbsence
 import absence.LoadAbsences
@@ -211,9 +212,11 @@ private val appModule: Module = module {
     // whatever value it holds at resolution time is passed in.
     factory<ZalviNexPresenter> {
         PatientsListPresenter(
-            get<PatientSearchUseCase>(),
-            get<FilterStatusUseCase>(), get<HasPatientsUseCase>(), get<ZalviNexUseCase>(),
-            AppServices.primaryService
+            filterPatients = get<PatientSearchUseCase>(),
+            getFilterState = get<FilterStatusUseCase>(),
+            hasPatients = get<HasPatientsUseCase>(),
+            getCabinets = get<ZalviNexUseCase>(),
+            dispatcher = AppServices.primaryService,
         )
     }
 
@@ -259,7 +262,7 @@ private val appModule: Module = module {
             TimelineIntentFactory.provider,
             get<PatientMenuItemsMapper>(),
             get<PatientNameProvider>(),
-            get<PatientVCardExport>(), get<PatientDraftCreator>(),
+            get<PatientVCardExport>().retyped(), get<PatientDraftCreator>(),
             AppServices.primaryService
         )
     }

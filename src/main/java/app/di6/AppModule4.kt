@@ -108,7 +108,7 @@ val appModule4: Module = module {
             // Either the external cabinet filter or reminders being disabled
             OrPredicate.create(
                 get<ExternalCabinetFilter>(),
-                Predicate.from { !get<AppPreferences>().isReminderEnabled }
+                Predicate.from { !get<AppPreferences>().isReminderEnabled() }
             ),
             get<HasTimelineAccessPredicate>(),
             get<ReaderInvoicePredicate>(),

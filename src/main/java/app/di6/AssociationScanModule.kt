@@ -1,5 +1,6 @@
 package app.di6
 
+import app.di.retyped
 import analytics.Analytics
 import app.cabinet.rows.CabinetRowLoader
 import app.cabinet.rows.IxreRixPatients
@@ -54,19 +55,15 @@ internal object AssociationScanModule {
 
         // IxreRixPresenter
         factory<IxreRixPresenter> {
-            // Casts such as UseCase<Int, *> check only the UseCase type at run time because the
-            // type argument is erased. A bean with a different input type passes here and fails
-            // only when the presenter calls it. If get yields null, the cast to a non-null type
-            // throws here.
             run {
                 TorriTroIxreRixPresenter(
                     analytics = get<Analytics>(),
                     userStateDecider = get<CabinetFeatureDecider>(),
-                    hasCabinets = get<ZalviNexUseCase>() as UseCase<Unit, *>,
-                    loadCabinetRows = get<CabinetRowLoader>() as UseCase<Int, *>,
-                    createStandaloneDocument = get<CreateScannedDocument>() as UseCase<Int, *>,
-                    createLinkedDocument = get<CreateLinkedDocument>() as UseCase<Int, *>,
-                    ixreRixPatients = get<IxreRixPatients>() as UseCase<Any, *>,
+                    getCabinets = get<ZalviNexUseCase>(),
+                    getCloudEnabledCabinets = get<CabinetRowLoader>(),
+                    linkCloudDocument = get<CreateScannedDocument>(),
+                    linkDocument = get<CreateLinkedDocument>(),
+                    ixreRixPatients = get<IxreRixPatients>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -79,11 +76,11 @@ internal object AssociationScanModule {
             // share an instance depends on how those beans are declared.
             run {
                 TorriTroManualSelectPresenter(
-                    hasPatients = get<HasPatientsUseCase>() as UseCase<Unit, *>,
-                    loadSections = get<SectionBatchLoader>() as UseCase<Int, *>,
-                    loadSectionByPid = get<PatientSectionLoader>() as UseCase<String, *>,
-                    createLinkedDocument = get<CreateLinkedDocument>() as UseCase<Int, *>,
-                    createStandaloneDocument = get<CreateScannedDocument>() as UseCase<Int, *>,
+                    hasPatients = get<HasPatientsUseCase>(),
+                    getAllPatients = get<SectionBatchLoader>(),
+                    filterPatients = get<PatientSectionLoader>(),
+                    linkDocument = get<CreateLinkedDocument>(),
+                    linkCloudDocument = get<CreateScannedDocument>(),
                     userStateDecider = get<CabinetFeatureDecider>(),
                     analytics = get<Analytics>(),
                     dispatcher = AppServices.primaryService,
@@ -95,7 +92,7 @@ internal object AssociationScanModule {
         factory<TorriTroDestinationPresenter> {
             run {
                 TorriTroDestinationPresenterImpl(
-                    hasLocalities = get<CreateLinkedDocument>() as UseCase<Unit, *>,
+                    hasLocalities = get<CreateLinkedDocument>(),
                     service = AppServices.primaryService,
                 )
             }
@@ -107,8 +104,8 @@ internal object AssociationScanModule {
             // the other presenters in this module.
             run {
                 TorriTroPrescriptionsPresenter(
-                    getSuitablePrescriptions = get<PrescriptionListUseCase>() as UseCase<Unit, *>,
-                    linkDocument = get<CreateLinkedDocument>() as UseCase<Int, *>,
+                    getSuitablePrescriptions = get<PrescriptionListUseCase>(),
+                    linkDocument = get<CreateLinkedDocument>(),
                     dispatcher = AppServices.primaryService,
                 )
             }

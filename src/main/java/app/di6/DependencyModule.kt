@@ -153,7 +153,7 @@ import permissions.RightsDecider
 import predicates.UserStateFilter
 import promo.lead.PromoLeadPresenter
 import promo.lead.PromoLeadPresenterImpl
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import wifi.WifiConnectPresenter
 import wifi.WifiConnectPresenterImpl
 
@@ -220,7 +220,7 @@ val dependencyModule: Module = module {
             get<VersionCheckUseCase>(),
             get<UpdateReaderDateTimeIfNeededUseCase>(),
             get<ReaderVersionCheckUseCase>(),
-            RepositoryModule.buildRepository(),
+            RepositoryModule.defaultRepository(),
             get<ReaderRepository>(),
             get<DeviceChecks>(),
             get<FeatureDecider>(),

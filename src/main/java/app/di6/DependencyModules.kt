@@ -61,9 +61,9 @@ val dependencyModules: Module = module {
         // primaryService is read from AppServices.instance at that moment, outside the Koin graph,
         // so a Koin definition cannot replace it.
         PatientRdvsPresenter(
-            localLoader = get<LoadLocalPatientRdvs>(),
-            remoteLoader = get<LoadRemotePatientRdvs>(),
-            patientRdvDraftCreator = get<PatientRdvDraftCreator>(),
+            getPatientRdvs = get<LoadLocalPatientRdvs>(),
+            loadRemotePatientRdvs = get<LoadRemotePatientRdvs>(),
+            preparePatientRdvDraft = get<PatientRdvDraftCreator>(),
             dateTimeProvider = get<DateTimeProvider>(),
             networkDecider = get<NetworkStatus>(),
             errorLogger = get<ErrorLogger>(),
@@ -98,27 +98,27 @@ val dependencyModules: Module = module {
 
     factory<RdvDetailsOptionsContract> {
         RdvDetailsOptionsPresenter(
-            rdvCopier = get<RdvDraftFromCabinet>(),
-            rtcDoneChecker = get<RdvCaresCompletedPredicate>(),
-            rdvEditablePredicate = get<RdvEditablePredicate>(),
+            fillRdvDraft = get<RdvDraftFromCabinet>(),
+            isRdvEditable = get<RdvCaresCompletedPredicate>(),
+            isRdvDeletable = get<RdvEditablePredicate>(),
             dispatcher = AppServices.primaryService
         )
     }
 
     // Appointment management
     factory<AddRdvPresenter> {
-        // rdvUpdater is filled with RdvSubmitUseCase here and in EditRdvPresenter, while the
+        // saveRdvFromDraft is filled with RdvSubmitUseCase here and in EditRdvPresenter, while the
         // rdvUpdater of BrivoVoPresenter takes RdvUpdater.
         AddRdvPresenterImpl(
-            rdvUpdater = get<RdvSubmitUseCase>(),
+            saveRdvFromDraft = get<RdvSubmitUseCase>(),
             dispatcher = AppServices.primaryService
         )
     }
 
     factory<EditRdvPresenterContract> {
         EditRdvPresenter(
-            rdvUpdater = get<RdvSubmitUseCase>(),
-            rdvEditablePredicate = get<RdvEditablePredicate>(),
+            saveRdvFromDraft = get<RdvSubmitUseCase>(),
+            isRdvDeletable = get<RdvEditablePredicate>(),
             dispatcher = AppServices.primaryService
         )
     }

@@ -42,10 +42,10 @@ internal object FeatureModule {
             // partial set.
             run {
                 LocalitiesListPresenter(
-                    hasLocalities = get<HasLocalitiesUseCase>() as UseCase<Unit, *>,
-                    localitiesByZip = get<LocalitiesByZipUseCase>() as UseCase<LocalitiesParams, *>,
-                    localitiesByState = get<LocalitiesByStateUseCase>() as UseCase<String, *>,
-                    draftUpdater = get<DraftLocalityUpdater>() as UseCase<DraftLocality, *>,
+                    hasLocalities = get<HasLocalitiesUseCase>(),
+                    getLocalities = get<LocalitiesByZipUseCase>(),
+                    filterLocalities = get<LocalitiesByStateUseCase>(),
+                    fillLocalityDraft = get<DraftLocalityUpdater>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -57,7 +57,7 @@ internal object FeatureModule {
             // affects both screens.
             run {
                 AddLocalityPresenterImpl(
-                    localitySaver = get<LocalitySaver>() as UseCase<Locality, *>,
+                    localitySaver = get<LocalitySaver>(),
                     scope = AppServices.primaryService,
                 )
             }
@@ -67,7 +67,7 @@ internal object FeatureModule {
         factory<EditLocalityPresenter> {
             run {
                 EditLocalityPresenterImpl(
-                    localitySaver = get<LocalitySaver>() as UseCase<Locality, *>,
+                    saveLocalityFromDraft = get<LocalitySaver>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -83,12 +83,12 @@ internal object FeatureModule {
             run {
                 LocalityFormPresenter(
                     modelResolver = get<CabinetModelRepository>(),
-                    cabinetNameProvider = get<CabinetNameUseCase>() as UseCase<Unit, *>,
-                    loadLocality = get<LocalityLoader>() as UseCase<Int, *>,
-                    updateLocality = get<LocalityUpdater>() as UseCase<Locality, *>,
-                    zoneLabelsProvider = get<ZoneItemsUseCase>() as UseCase<List<ZoneItem>, *>,
-                    kilometersTypesMapper = get<KilometersTypesMapper>() as Transform<String, ZoneType?>,
-                    zoneResolver = DefaultZoneResolver.resolve(),
+                    getCabinetName = get<CabinetNameUseCase>(),
+                    loadLocalityDraft = get<LocalityLoader>(),
+                    saveLocalityDraft = get<LocalityUpdater>(),
+                    getZones = get<ZoneItemsUseCase>(),
+                    declaredTypesResolver = get<KilometersTypesMapper>(),
+                    errorRepository = DefaultZoneResolver.resolve(),
                     userStateDecider = get<CabinetFeatureDecider>(),
                     featureStateDecider = get<FeatureDecider>(),
                     dispatcher = AppServices.primaryService,

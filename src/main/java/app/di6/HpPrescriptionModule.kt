@@ -43,7 +43,7 @@ internal object HpPrescriptionModule {
             // this presenter. Everything comes from the container or AppServices.
             run {
                 HpPrescriptionPresenter(
-                    deleteTempPdfFile = get<DeleteTempPdfFile>() as UseCase<String, *>,
+                    deleteTempPdfFile = get<DeleteTempPdfFile>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -70,8 +70,8 @@ internal object HpPrescriptionModule {
                 ArticlesPresenter(
                     analytics = get<Analytics>(),
                     hpPrescriptionRepository = get<HpPrescriptionRepository>(),
-                    prescribables = get<PrescribableArticleSearch>() as UseCase<Pair<String, Int>, *>,
-                    detailedLpps = get<DetailedLppArticleSearch>() as UseCase<ArticleSearchParams, *>,
+                    getPrescriptibleArticles = get<PrescribableArticleSearch>(),
+                    getDetailedLppArticles = get<DetailedLppArticleSearch>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -86,7 +86,7 @@ internal object HpPrescriptionModule {
             run {
                 HpPrescriptionViewImpl(
                     dateTimeProvider = get<DateTimeProvider>(),
-                    isoParser = get<DateParseFormatMapper>() as Transform<String, java.time.LocalDate?>,
+                    isoParser = get<DateParseFormatMapper>(),
                     dateFormatter = DateFormatter("yyyy-MM-dd'T'HH:mm:ss"),
                 )
             }
@@ -100,11 +100,9 @@ internal object HpPrescriptionModule {
 
         // HpPrescription SummaryPresenter
         factory<SummaryPresenter> {
-            // GeneratePdf is cast to UseCase<Any, *>, so any input type passes this cast. The real
-            // parameter type is checked only when the use case runs.
             run {
                 SummaryPresenterImpl(
-                    generatePdf = get<GeneratePdf>() as UseCase<Any, *>,
+                    generatePdf = get<GeneratePdf>(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -112,11 +110,9 @@ internal object HpPrescriptionModule {
 
         // PrescriptionViewerPresenter
         factory<PrescriptionViewerPresenter> {
-            // The patient-name provider is cast with a String input. An erased mismatch surfaces
-            // only on its first call.
             run {
                 PrescriptionViewerPresenterImpl(
-                    getPatientName = get<PatientNameProvider>() as UseCase<String, *>,
+                    getPatientName = get<PatientNameProvider>(),
                     dispatcher = AppServices.primaryService,
                 )
             }

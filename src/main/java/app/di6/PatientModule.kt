@@ -2,6 +2,7 @@
 
 package app.di6
 
+import app.di.retyped
 import app.rdv.agenda2.GetHpColorsUseCase
 import app.rdv.agenda2.RdvEditRightsChecker
 import app.rdv.agenda2.UpdateRdvStateUseCase
@@ -93,8 +94,8 @@ val patientModule = module {
             get<GetCabinetPatientName>(),
             get<GetPendingRdvs>(),
             get<RdvEditRightsChecker>(),
-            get<UpdateRdvStateUseCase>(),
-            get<GetHpColorsUseCase>(),
+            get<UpdateRdvStateUseCase>().retyped(),
+            get<GetHpColorsUseCase>().retyped(),
             get<HasNoMatchingHpExecute>(),
             get<RdvTypeStatusMapper>(),
             DateFormats.formatterFor("dd/MM/yyyy"),

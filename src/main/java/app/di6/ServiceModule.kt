@@ -1,5 +1,6 @@
 package app.di6
 
+import app.di.retyped
 import app.cabinet.CabinetNameLoader
 import app.cabinet.view.CabinetDetailView
 import app.cabinet.view.ShowPrescriberPresenter
@@ -37,7 +38,7 @@ import app.prescriber.ixrerix.PrescriberSearchUseCase
 import app.prescriber.ixrerix.IxreRixMelvevan
 import app.media.DebouncingUseCase
 import app.media.UseCase
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import validation.Validators
 import org.koin.dsl.module
 import org.koin.core.module.Module
@@ -390,8 +391,8 @@ val serviceModule2: Module = module {
     // DateFormats.formatterFor() is used with its default pattern here.
     factory<PatientInfosPresenter> {
         TimelinePatientMedicalInfoPresenter(
-            get<PatientNameProvider>(),
-            get<PatientInfoLoader>(),
+            get<PatientNameProvider>().retyped(),
+            get<PatientInfoLoader>().retyped(),
             get<PatientInfoSaver>(),
             get<PatientInfoCompletenessChecker>(),
             get<DateTimeProvider>(),

@@ -14,16 +14,16 @@ internal object AccountServiceFactory : Function2<Scope, ParametersHolder, Cabin
      * invocation builds its own PageMapper, so no two CabinetSectionUseCase instances share one.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetSectionUseCase = CabinetSectionUseCase(
-        authService = scope.get(),
-        userContext = scope.get(),
-        patientPageMapper = PageMapper(
+        repository = scope.get(),
+        userRepository = scope.get(),
+        resultMapper = PageMapper(
             itemMapper = scope.get<PatientRowWithAgeMapper>(),
         ),
-        initialDeviceSections = SectionInserter.initialSections(
-            patientsWithTag = false,
+        batchToSectionBatchMapper = SectionInserter.initialSections(
+            hasPreviousRows = false,
         ),
-        initialTagSections = SectionInserter.initialSections(
-            patientsWithTag = true,
+        removingFirstBatchToSectionBatchMapper = SectionInserter.initialSections(
+            hasPreviousRows = true,
         ),
         dispatcher = AppServices.secondaryService,
     )

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.di.RepositoryModule
 import app.documents.share.DocumentImageLoader
 import app.services.AppServices
@@ -23,8 +24,8 @@ internal object AiPrescriberProcessorFactory : (Scope, ParametersHolder) -> Extr
     override fun invoke(scope: Scope, params: ParametersHolder): ExtractPrescriptionInfos =
         ExtractPrescriptionInfos(
             scope.get<DocumentImageLoader>(),
-            scope.get<RecognizeTextFromImageFile>(),
-            RepositoryModule.stringConverter,
+            scope.get<RecognizeTextFromImageFile>().retyped(),
+            RepositoryModule.getStringConverter().retyped(),
             scope.get<AIMelvevanExtractor>().traced("IA_process_prescriber"),
             scope.get<PrescriptionDateExtractor>().traced("IA_process_date"),
             scope.get(),

@@ -251,25 +251,25 @@ object AppModule : (Module) -> Unit {
     // Chaque définition est une fabrique : une nouvelle instance à chaque résolution.
     val module: Module = module {
         factory<PatientRdvDraftCreator> {
-            // Positional arguments here must stay in constructor order. uuidProvider is named but sits
+            // Positional arguments here must stay in constructor order. idFactory is named but sits
             // in its own slot, which lets the positional argument after it compile; moving it breaks
             // that.
             PatientRdvDraftCreator(
                 get(CabinetRepository::class, null, null),
                 get(DateTimeProvider::class, null, null),
-                uuidProvider = { UUID.randomUUID().toString() },
+                idFactory = { UUID.randomUUID().toString() },
                 AppServices.secondaryService
             )
         }
 
         factory<PersonalRdvDraftCreator> {
-            // Same rule as above: uuidProvider must stay in its constructor slot for the trailing
+            // Same rule as above: idFactory must stay in its constructor slot for the trailing
             // positional argument to compile.
             PersonalRdvDraftCreator(
                 get(CabinetRepository::class, null, null),
                 get(HpExecuteRepository::class, null, null),
                 get(DateTimeProvider::class, null, null),
-                uuidProvider = { UUID.randomUUID().toString() },
+                idFactory = { UUID.randomUUID().toString() },
                 AppServices.secondaryService
             )
         }
@@ -331,10 +331,10 @@ object AppModule : (Module) -> Unit {
             PrescriptionListLoader(
                 prescriptionRepository = get(PrescriptionDao::class, null, null),
                 ngapRepository = get(NgapRuleRepository::class, null, null),
-                prescriptionLabelFormatter = get(PrescriptionLabelFormatter::class, null, null),
-                ngapLabelMapper = get(NgapLabelMapper::class, null, null),
-                prescriptionTitleResolver = get(PrescriptionTitleResolver::class, null, null),
-                prescriptionAtlStatusMapper = get(PrescriptionAtlStatusMapper::class, null, null),
+                subtitleProducer = get(PrescriptionLabelFormatter::class, null, null),
+                ngapNameResolver = get(NgapLabelMapper::class, null, null),
+                periodResolver = get(PrescriptionTitleResolver::class, null, null),
+                statusResolver = get(PrescriptionAtlStatusMapper::class, null, null),
                 dispatcher = AppServices.secondaryService
             )
         }

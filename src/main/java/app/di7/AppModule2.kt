@@ -245,7 +245,7 @@ val appModule2: Module = module {
         GetFenraTixFirmware(
             LazyReaderRepository(),
             LazyInvoicingGateway(),
-            PreferencesCache.firmwareCache(),
+            PreferencesCache.firmwarePrefs(),
             AppServices.secondaryService,
         )
     }
@@ -254,7 +254,7 @@ val appModule2: Module = module {
         GetFenraTixFsvVersion(
             get(ReaderRepository::class, null, null),
             get(TerminalOperations::class, null, null),
-            PreferencesCache.fsvVersionCache(),
+            PreferencesCache.fsvVersionPrefs(),
             AppServices.secondaryService,
         )
     }

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import android.content.SharedPreferences
 import cabinet.objects.ApiVersionResolver
 import app.cabinet.sync2.AlteMexStateLoader
@@ -94,30 +95,30 @@ val appModule = module {
     // the screens consistent.
     factory {
         SyncTimeTextLoader(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
-            dateFmt = DateFormats.formatterFor(),
-            timeFmt = DateFormats.formatterFor("HH:mm"),
+            dateFormatter = DateFormats.formatterFor(),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<SyncStateStatusText> {
         SyncStateStatusText(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<SyncStateSuccessText> {
         SyncStateSuccessText(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -134,10 +135,10 @@ val appModule = module {
 
     factory<SyncStateLastText> {
         SyncStateLastText(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -154,20 +155,20 @@ val appModule = module {
 
     factory<SyncStateWarningText> {
         SyncStateWarningText(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<SyncStateFailedText> {
         SyncStateFailedText(
-            dates = get(),
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -244,12 +245,12 @@ val appModule = module {
 
     factory<AssociateCabinetHp> {
         AssociateCabinetHp(
-            executeRepository = get(),
-            cabinetFilterStore = get(),
-            checklistStore = StoreProvider.createChecklistStore(),
+            hpExecuteRepository = get(),
+            hpExecuteFilterRepository = get(),
+            checklistHpExecuteFilterRepository = StoreProvider.createChecklistStore(),
             realmExecutor = get(),
-            modelPullCache = get<SingleObjectCache>(),
-            notifier = get(),
+            cache = get<SingleObjectCache>(),
+            changeNotifier = get(),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -265,13 +266,13 @@ val appModule = module {
     // The device locale has no effect here.
     factory<DocumentListUseCase> {
         DocumentListUseCase(
-            practitionerPrefs = get(),
-            session = get(),
-            repo = get(),
-            dateFormatter = DateFormats.formatterFor("dd MMMM yyyy", Locale.FRANCE),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
-            documentNature = get<DocumentToNatureMapper>(),
-            natureToDocumentId = get<DocumentNatureToIdMapper>(),
+            settingsRepository = get(),
+            sessionRepository = get(),
+            documentRepository = get(),
+            dateBeautifier = DateFormats.formatterFor("dd MMMM yyyy", Locale.FRANCE),
+            dateToHourMapper = DateFormats.formatterFor("HH:mm"),
+            natureResolver = get<DocumentToNatureMapper>(),
+            natureLabelResolver = get<DocumentNatureToIdMapper>(),
             resources = get(),
             dispatcher = AppServices.secondaryService,
         )
@@ -280,7 +281,7 @@ val appModule = module {
     factory<LoadMessagesUseCase> {
         LoadMessagesUseCase(
             messageResolver = get(),
-            messageToRowMapper = get<MessageEntityMapper>(),
+            messageToRowMapper = get<MessageEntityMapper>().retyped(),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -355,11 +356,11 @@ val appModule = module {
     // get<SharedPreferences>() needs a definition in some loaded module.
     factory<PurgeAllData> {
         PurgeAllData(
-            publicPreferences = listOf(get<SharedPreferences>(), EncryptedPreferencesModule.preferences()),
-            deleteFoldersUseCase = get<DeleteFoldersUseCase>(),
-            cabinetRepository = get(),
-            flashAutoZoomStore = get(),
-            patientStore = get(),
+            sharedPreferences = listOf(get<SharedPreferences>(), EncryptedPreferencesModule.preferences()),
+            purgeLogs = get<DeleteFoldersUseCase>(),
+            draftRepository = get(),
+            calibrationRepository = get(),
+            visitedPatientRepository = get(),
             realmExecutor = get(),
             logger = LoggerProvider.createAppLifecycleLogger(),
             cache = ChainedCache(

@@ -2,6 +2,7 @@
 
 package app.di7
 
+import app.di.retyped
 import app.rdv.agenda2.AllCabinetsHaveRdvUseCase
 import app.rdv.agenda2.FilterHpExecutesUseCase
 import app.rdv.agenda2.GetFilterTextUseCase
@@ -362,7 +363,7 @@ val appModules: Module = module {
             get(PrescriptionDao::class, null, null),
             get(CabinetFeatureDecider::class, null, null),
             get(TreatmentCareDescriber::class, null, null),
-            PrescriptionTitleResolver.transform,
+            PrescriptionTitleResolver.createDefault().retyped(),
             get(PrescriptionDocumentsLoader::class, null, null),
             get(PrescriptionStateFilter::class, null, null),
             AppServices.tertiaryService,

@@ -2,7 +2,7 @@ package app.di7
 
 import app.services.AppServices
 import app.setting.usecases.HasUnsyncedData
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import analytics.Analytics
 import coordination.SyncCoordinator
 import org.koin.core.definition.Definition
@@ -12,7 +12,7 @@ import org.koin.core.definition.Definition
  */
 internal val AuthDefinition: Definition<SyncCoordinator> = {
     SyncCoordinator(
-        get<SyncObserverHub>(),
+        get<SyncObserver>(),
         get<Analytics>(),
         get<HasUnsyncedData>(),
         AppServices.secondaryService,

@@ -14,7 +14,7 @@ internal object ClimateStateFactory : Function2<Scope, ParametersHolder, Absence
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AbsenceListLoader(
         scope.get(),
-        PeriodTextMapper.create(),
+        PeriodTextMapper.createDefault(),
         AppServices.secondaryService
     )
 }

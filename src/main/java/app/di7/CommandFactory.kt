@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.data2.CabinetModelRepository
 import app.locality.mapping.ParenthesizedKilometersMapper
 import app.patient.detail2.GetLatLngFromAddress
@@ -16,5 +17,5 @@ object CommandFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientAddress = GetPatientAddress(p1.get<CabinetModelRepository>(),
         p1.get<GetLatLngFromAddress>(),
-        p1.get<ParenthesizedKilometersMapper>(), AppServices.secondaryService)
+        p1.get<ParenthesizedKilometersMapper>().retyped(), AppServices.secondaryService)
 }

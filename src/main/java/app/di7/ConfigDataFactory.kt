@@ -4,7 +4,7 @@ import app.mimezo.BirthdayWarningUseCase
 import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.services.AppServices
-import validators.SimpleValidator
+import app.validation.SimpleValidator
 import functions.Function2
 import parameters.ParametersHolder
 import scoping.Scope

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.di.DateFormats
 import app.documents.share.PrepareSharedDocument
 import app.documents.share.DocumentImageLoader
@@ -21,12 +22,12 @@ internal object ConfigServiceFactory : Function2<Scope, ParametersHolder, Prepar
     override fun invoke(scope: Scope, parameters: ParametersHolder): PrepareSharedDocument = PrepareSharedDocument(
         context = scope.get(),
         documentRepository = scope.get(),
-        documentRepository2 = scope.get(),
-        cabinetModelRepository = scope.get(),
-        formatter = DateFormats.formatterFor("ddMMyyyy"),
-        documentTypeDetector = scope.get<DocumentTypeDetector>(),
-        documentToNatureMapper = scope.get<DocumentToNatureMapper>(),
-        documentImageLoader = scope.get<DocumentImageLoader>(),
+        documentDraftRepository = scope.get(),
+        modelResolver = scope.get(),
+        dateFormatter = DateFormats.formatterFor("ddMMyyyy"),
+        typeResolver = scope.get<DocumentTypeDetector>(),
+        natureResolver = scope.get<DocumentToNatureMapper>(),
+        downloadDocumentFile = scope.get<DocumentImageLoader>().retyped(),
         dispatcher = AppServices.secondaryService,
     )
 }

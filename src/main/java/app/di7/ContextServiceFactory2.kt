@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import android.content.Context
 import app.di.DateFormats
 import app.data2.CabinetModelRepository
@@ -24,7 +25,7 @@ internal object ContextServiceFactory2 : Function2<Scope, ParametersHolder, GetP
             scope.get(Context::class, null, null),
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(AmoLabelFormatter::class, null, null),
-            DateFormats.formatterFor(),
+            DateFormats.formatterFor().retyped(),
             scope.get(AldBeneficiaryPredicate::class, null, null),
             scope.get(GetMelviRelLabel::class, null, null),
             AppServices.secondaryService

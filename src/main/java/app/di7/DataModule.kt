@@ -55,12 +55,12 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 PatientSectionLoader(
-                    userContext = userContext,
-                    patientDao = patientDao,
-                    rowMapper = rowMapper,
-                    letterSectionsLong = letterSectionsLong,
-                    letterSectionsShort = letterSectionsShort,
-                    secondaryService = secondaryService,
+                    userRepository = userContext,
+                    patientRepository = patientDao,
+                    resultMapper = rowMapper,
+                    batchToSectionBatchMapper = letterSectionsLong,
+                    removingFirstBatchToSectionBatchMapper = letterSectionsShort,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -78,12 +78,12 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 SectionBatchLoader(
-                    patientDao = patientDao,
-                    userContext = userContext,
-                    rowMapper = rowMapper,
-                    letterSectionsLong = letterSectionsLong,
-                    letterSectionsShort = letterSectionsShort,
-                    secondaryService = secondaryService,
+                    patientRepository = patientDao,
+                    userRepository = userContext,
+                    resultMapper = rowMapper,
+                    batchToSectionBatchMapper = letterSectionsLong,
+                    removingFirstBatchToSectionBatchMapper = letterSectionsShort,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -101,12 +101,12 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 CreateLinkedDocument(
-                    timeProvider = timeProvider,
-                    sendStateResolver = sendStateResolver,
-                    executor = executor,
+                    dateTimeProvider = timeProvider,
+                    cabinetIdToNewDocumentStateMapper = sendStateResolver,
+                    realmExecutor = executor,
                     analytics = analytics,
-                    notifier = notifier,
-                    secondaryService = secondaryService,
+                    changeNotifier = notifier,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -123,13 +123,13 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 CreateScannedDocument(
-                    timeProvider = timeProvider,
-                    sendStateResolver = sendStateResolver,
+                    dateTimeProvider = timeProvider,
+                    cabinetIdToNewDocumentStateMapper = sendStateResolver,
                     sessionRepository = sessionRepository,
-                    executor = executor,
+                    realmExecutor = executor,
                     analytics = analytics,
-                    notifier = notifier,
-                    secondaryService = secondaryService,
+                    changeNotifier = notifier,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -152,17 +152,17 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 IxreRixPatients(
-                    backgroundExecutor = executor,
-                    userContext = userContext,
-                    preferences = prefs,
+                    realmExecutor = executor,
+                    userRepository = userContext,
+                    settingsRepository = prefs,
                     absenceRepository = absenceRepository,
-                    rdvScheduleHelper = scheduleHelper,
-                    cabinetFilterStore = filterStore,
-                    validatedPatientStore = validatedPatientStore,
-                    clock = clock,
-                    locationCache = locationCache,
+                    planningRepository = scheduleHelper,
+                    selectedHpRepository = filterStore,
+                    visitedPatientRepository = validatedPatientStore,
+                    dateTimeProvider = clock,
+                    getCachedLocation = locationCache,
                     rowMapper = mapper,
-                    secondaryService = secondaryService,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -175,9 +175,9 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 CabinetRowLoader(
-                    userContext = userContext,
-                    textSource = textSource,
-                    secondaryService = secondaryService,
+                    userRepository = userContext,
+                    cloudFeatureNameProvider = textSource,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -196,14 +196,14 @@ val dataModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 PrescriptionListUseCase(
-                    prescriptionDao = prescriptionDao,
-                    ngapRuleRepository = ngapRuleRepository,
-                    natureMapper = natureMapper,
-                    labelFormatter = labelFormatter,
-                    ngapLabelMapper = ngapLabelMapper,
-                    titleResolver = titleResolver,
-                    atlStatusMapper = atlStatusMapper,
-                    secondaryService = secondaryService,
+                    prescriptionRepository = prescriptionDao,
+                    ngapRepository = ngapRuleRepository,
+                    natureResolver = natureMapper,
+                    subtitleProducer = labelFormatter,
+                    ngapNameResolver = ngapLabelMapper,
+                    periodResolver = titleResolver,
+                    statusResolver = atlStatusMapper,
+                    dispatcher = secondaryService,
                 )
             },
         )

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import android.content.res.Resources
 import app.bridge.mapper.TitleContentListMapper
 import app.cabinet.hpid.CabinetHpIdFallbackResolver
@@ -58,18 +59,18 @@ val dependencyModule: Module = module {
     factory {
         SecuredInvoicesLoader(
             invoiceRepository = get(),
-            userContext = get(),
+            userRepository = get(),
             cabinetRepository = get(),
-            appPreferences =  get(),
-            searchRepository = get(),
-            cabinetFeatureDecider = get(),
-            secureCabinetItemMapper = get<CabinetItemMapper>(),
-            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
-            formatUrl = get<SlugFormatter>(),
-            formatDate = DateFormats.formatterFor(),
-            formatPrice =  get<PriceFormatter>(),
-            ad8NotSecureBuiltPredicate =  get<Ad8NotSecureBuiltPredicate>(),
-            signedInvoicePredicate =  get<PatientSearchPredicate>(),
+            settingsRepository =  get(),
+            modelResolver = get(),
+            userStateDecider = get(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
+            capitalizer = get<SlugFormatter>(),
+            dateFormatter = DateFormats.formatterFor(),
+            amountFormatter =  get<PriceFormatter>(),
+            doesPatientMatchInvoiceQueryPredicate =  get<Ad8NotSecureBuiltPredicate>(),
+            shouldDisplayAd7Hint =  get<PatientSearchPredicate>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -79,16 +80,16 @@ val dependencyModule: Module = module {
         // cabinetFeatureDecider. The CabinetItemMapper is passed as cabinetItemLister.
         SecureInvoiceRowsUseCase(
             invoiceRepository = get(),
-            userContext = get(),
+            userRepository = get(),
             cabinetRepository = get(),
-            searchRepository = get(),
-            cabinetItemLister = get<CabinetItemMapper>(),
-            hpIdFallbackMapper = get<CabinetHpIdFallbackResolver>(),
-            formatUrl = get<SlugFormatter>(),
-            formatDate = DateFormats.formatterFor(),
-            formatPrice = get<PriceFormatter>(),
-            ad8NotSecureBuiltPredicate =  get<Ad8NotSecureBuiltPredicate>(),
-            signedInvoicePredicate =  get<PatientSearchPredicate>(),
+            modelResolver = get(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
+            capitalizer = get<SlugFormatter>(),
+            dateFormatter = DateFormats.formatterFor(),
+            amountFormatter = get<PriceFormatter>(),
+            doesPatientMatchInvoiceQueryPredicate =  get<Ad8NotSecureBuiltPredicate>(),
+            shouldDisplayAd7Hint =  get<PatientSearchPredicate>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -99,7 +100,7 @@ val dependencyModule: Module = module {
             userRepository = get(),
             cabinetRepository = get(),
             hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
-            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>().retyped(),
             dateFormatter = DateFormats.formatterFor(),
             amountFormatter = get<PriceFormatter>(),
             dispatcher = AppServices.secondaryService
@@ -111,10 +112,10 @@ val dependencyModule: Module = module {
         // instances built afterwards. "dd MMMM yyyy" prints a two-digit day, the full month name
         // in that locale and a four-digit year.
         MapToBeneficiary(
-            alreadyExistingPatientToFilter = get<AlreadyExistingPatientFinder>(),
-            patientToSecureCase = get(),
-            formatUrl = get<SlugFormatter>(),
-            newPatientToSecureCase =
+            retrieveAlreadyExistingPatient = get<AlreadyExistingPatientFinder>(),
+            invoiceDecider = get(),
+            capitalizer = get<SlugFormatter>(),
+            dateFormatter =
                 DateParseFormatMapper(
                     parseDate = get<MultiFormatDateParser>(),
                     formatDate = DateFormats.formatterFor(
@@ -233,8 +234,8 @@ val dependencyModule: Module = module {
         InvoiceDetailLoader(
             userRepository = get(),
             cabinetRepository = get(),
-            cabinetItemMapper = get<CabinetItemMapper>(),
-            htmlTextFormatter = get<HtmlTextFormatter>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            htmlToCharSequenceMapper = get<HtmlTextFormatter>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -252,9 +253,9 @@ val dependencyModule: Module = module {
         InvoiceCareDetailUseCase(
             userRepository =  get(),
             cabinetRepository =  get(),
-            cabinetItemMapper =  get<CabinetItemMapper>(),
-            titleContentListMapper = get<TitleContentListMapper>(),
-            htmlTextFormatter =  get<HtmlTextFormatter>(),
+            hpExecuteToHpDescriptionMapper =  get<CabinetItemMapper>(),
+            bridgeTitleContentToTitleContentMapper = get<TitleContentListMapper>(),
+            htmlToCharSequenceMapper =  get<HtmlTextFormatter>(),
             dispatcher = AppServices.secondaryService
         )
     }

@@ -15,7 +15,7 @@ import app.mapping.PhoneNumberFormatter
 import app.patient.detail2.PatientDetailsLoader
 import app.schedule.IsTodayPredicate
 import app.time.DateTimeProvider
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 
 /**
  * Builds CreateVoiceMessageUseCase; the file provider is created directly, and the six arguments

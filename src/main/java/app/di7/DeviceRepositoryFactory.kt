@@ -23,10 +23,10 @@ internal object DeviceRepositoryFactory : Function2<Scope, ParametersHolder, Pat
                 itemMapper = scope.get<PatientRowWithAgeMapper>()
             ),
             SectionInserter.initialSections(
-                patientsWithTag = false
+                hasPreviousRows = false
             ),
             SectionInserter.initialSections(
-                patientsWithTag = true
+                hasPreviousRows = true
             ),
             AppServices.secondaryService,
         )

@@ -1,7 +1,7 @@
 package app.di7
 
 import android.content.Context
-import http.HttpClient
+import com.google.mlkit.vision.text.TextRecognizer
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.logging3.ErrorLogger
 import scenes.ocr.RecognizeTextFromImageFile
@@ -17,7 +17,7 @@ internal val FeatureDeciderDefinition: Definition<RecognizeTextFromImageFile> = 
         get<PerformanceTracer>(),
         get<Context>(),
         get<ErrorLogger>(),
-        get<HttpClient>(),
+        get<TextRecognizer>(),
         get<FeatureDecider>(),
         AppServices.secondaryService,
     )

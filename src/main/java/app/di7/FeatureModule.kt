@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.cache.SingleObjectCache
 import app.data2.CabinetModelRepository
 import app.data2.LocalityRepository
@@ -46,9 +47,9 @@ val featureModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 DraftLocalityUpdater(
-                    cabinetModelRepository = cabinetModelRepository,
-                    cabinetRepository = cabinetRepository,
-                    secondaryService = secondaryService,
+                    modelResolver = cabinetModelRepository,
+                    draftRepository = cabinetRepository,
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -61,9 +62,9 @@ val featureModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 LocalitiesByStateUseCase(
-                    repository = repository,
-                    itemMapper = itemMapper,
-                    secondaryService = secondaryService,
+                    localitiesRepository = repository,
+                    resultMapper = itemMapper.retyped(),
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -76,9 +77,9 @@ val featureModule: Module =
                 val secondaryService = AppServices.secondaryService
 
                 LocalitiesByZipUseCase(
-                    repository = repository,
-                    itemMapper = itemMapper,
-                    secondaryService = secondaryService,
+                    localityRepository = repository,
+                    resultMapper = itemMapper.retyped(),
+                    dispatcher = secondaryService,
                 )
             },
         )
@@ -117,16 +118,16 @@ val featureModule: Module =
                 val faxRepository = FaxRepositoryFactory.getFaxRepository()
                 val kilometersTypesMapper = get<KilometersTypesMapper>()
                 val defaultTypeProvider = DefaultTypeProvider.getInstance()
-                val localityModelCache = get<SingleObjectCache<LocalityModel>>()
+                val localityModelCache = get<SingleObjectCache>()
                 val secondaryService = AppServices.secondaryService
 
                 LocalitySaver(
                     repository = repository,
-                    faxRepository = faxRepository,
-                    kilometersTypesMapper = kilometersTypesMapper,
-                    defaultTypeProvider = defaultTypeProvider,
-                    localityModelCache = localityModelCache,
-                    secondaryService = secondaryService,
+                    localityValidator = faxRepository,
+                    declaredTypesResolver = kilometersTypesMapper,
+                    errorRepository = defaultTypeProvider,
+                    cache = localityModelCache,
+                    dispatcher = secondaryService,
                 )
             },
         )

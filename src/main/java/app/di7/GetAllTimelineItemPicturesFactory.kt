@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.documents.share.DocumentImageLoader
 import app.services.AppServices
 import app.timeline4.GetAllTimelineItemPictures
@@ -20,7 +21,7 @@ internal object GetAllTimelineItemPicturesFactory : (Scope, ParametersHolder) ->
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get<DocumentImageLoader>(),
+            scope.get<DocumentImageLoader>().retyped(),
             AppServices.secondaryService
         )
 }

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.services.AppServices
 import app.timeline.TimelineIconMapper
 import app.timeline.predicates.TimelineInfiniteAccessPredicate
@@ -19,7 +20,7 @@ internal object GetEvbeLorRowsFactory : (Scope, ParametersHolder) -> GetEvbeLorR
     override fun invoke(scope: Scope, params: ParametersHolder): GetEvbeLorRows =
         GetEvbeLorRows(
             scope.get(),
-            scope.get<TimelineIconMapper>(),
+            scope.get<TimelineIconMapper>().retyped(),
             scope.get<GetAvailableTimelineDefinitions>(),
             scope.get<TimelineInfiniteAccessPredicate>(),
             AppServices.secondaryService

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.locality.mapping.LocalityItemMapper
 import app.search3.LocalityRowsUseCase
 import app.services.AppServices
@@ -13,6 +14,6 @@ object LoginFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
      * type.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LocalityRowsUseCase = LocalityRowsUseCase(p1.get(),
-        p1.get<LocalityItemMapper>(),
+        p1.get<LocalityItemMapper>().retyped(),
         AppServices.secondaryService)
 }

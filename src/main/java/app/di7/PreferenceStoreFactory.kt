@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.date.MultiFormatDateParser
 import app.ngap2.NgapsFilter
 import app.services.AppServices
@@ -13,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object PreferenceStoreFactory : Function2<Scope, ParametersHolder, NgapsFilter>
 {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = NgapsFilter(
-        scope.get<MultiFormatDateParser>(),
+        scope.get<MultiFormatDateParser>().retyped(),
         AppServices.secondaryService
     )
 }

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.prescriber.display.PrescriberNameMapper
 import app.services.AppServices
 import app.data2.CabinetModelRepository
@@ -18,7 +19,7 @@ object ResourceStoreFactory : Function2<Scope, ParametersHolder , PatientHeaderL
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): PatientHeaderLoader = PatientHeaderLoader(
         p1.get<CabinetModelRepository>(),
-        p1.get<ZoneResolver>(),
+        p1.get<ZoneResolver>().retyped(),
         p1.get<PrescriberNameMapper>(),
         p1.get(),
         AppServices.secondaryService)

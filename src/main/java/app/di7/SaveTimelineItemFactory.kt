@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.documents.share.DocumentImageLoader
 import app.image.conversion.FileToStringWorker
 import app.services.AppServices
@@ -27,8 +28,8 @@ internal object SaveTimelineItemFactory : (Scope, ParametersHolder) -> SaveTimel
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get<FileToStringWorker>(),
-            scope.get<DocumentImageLoader>(),
-            idFactory = AppServices.secondaryService
+            scope.get<FileToStringWorker>().retyped(),
+            scope.get<DocumentImageLoader>().retyped(),
+            dispatcher = AppServices.secondaryService
         )
 }

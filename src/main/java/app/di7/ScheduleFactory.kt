@@ -17,7 +17,7 @@ internal object ScheduleFactory : Function2<Scope, ParametersHolder, CreateTagUs
         scope.get(),
         scope.get(),
         // the third constructor argument keeps its default value
-        secondaryService = AppServices.secondaryService
+        dispatcher = AppServices.secondaryService
     )
 }
 

@@ -1,11 +1,12 @@
 package app.di7
 
+import app.di.retyped
 import analytics.Analytics
 import analytics.Breadcrumbs
 import android.content.res.Resources
 import app.cabinet.CabinetNameLoader
 import app.cache.Cache
-import app.coroutines.CoroutineScopeProvider
+import app.services.AppServices
 import app.data.repository.CabinetRepository
 import app.data2.CabinetDataRepository
 import app.data2.CabinetModelRepository
@@ -55,36 +56,36 @@ import app.time.DateTimeProvider
 /** Factories for the prescriber and prescription use cases and mappers. */
 val serviceModule: Module = module {
     // Every definition here is a factory, so Koin caches nothing and each get() builds a new
-    // instance, calling CoroutineScopeProvider.provide() again each time.
+    // instance, reading AppServices.secondaryService again each time.
     factory {
-        PrescriberExistenceUseCase(get<PrescriberDao>(), CoroutineScopeProvider.provide())
+        PrescriberExistenceUseCase(get<PrescriberDao>(), AppServices.secondaryService)
     }
     factory {
         CabinetPrescriberListUseCase(get<PrescriberDao>(), get<CabinetDataRepository>(),
-            get<PrescriberSummaryMapper>(), CoroutineScopeProvider.provide())
+            get<PrescriberSummaryMapper>(), AppServices.secondaryService)
     }
     factory {
         PrescriberSearchUseCase(get<PrescriberDao>(), get<PrescriberSummaryMapper>(),
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
         PrescriberLookupUseCase(get<PrescriberDao>(), get<CabinetModelRepository>(),
-            get<InvoicingNumberMapper>(), CoroutineScopeProvider.provide())
+            get<InvoicingNumberMapper>(), AppServices.secondaryService)
     }
     factory {
-        FavoritePrescriberUseCase(get<CabinetModelRepository>(), CoroutineScopeProvider.provide())
+        FavoritePrescriberUseCase(get<CabinetModelRepository>(), AppServices.secondaryService)
     }
     // The id supplier is a lambda, so every invocation yields a new random UUID string rather than
     // one id fixed when the factory runs.
     factory {
         CreatePrescriberUseCase(get<CabinetRepository>(), get<LocalityRepository>(),
             get<PrescriberRepository>(), { UUID.randomUUID().toString() },
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
         MatchedPrescriberUseCase(get<Resources>(), get<CabinetModelRepository>(),
             get<PrescriberRepository>(), get<InvoicingNumberFormatter>(), get<PrescriberNameMapper>(),
-            get<SlugFormatter>(), CoroutineScopeProvider.provide())
+            get<SlugFormatter>(), AppServices.secondaryService)
     }
     // The four smart-select use cases are resolved through their factories above, so each
     // IxreRixMelvevan gets its own instances of them. Koin resolves lazily, so declaration
@@ -93,49 +94,49 @@ val serviceModule: Module = module {
         IxreRixMelvevan(get<RealmExecutor>(), get<PrescriberSummaryMapper>(),
             get<PrescriberDisplaySummaryMapper>(), get<PrescriberLookupUseCase>(),
             get<FavoritePrescriberUseCase>(), get<PrescriberSearchUseCase>(),
-            get<MatchedPrescriberUseCase>(), CoroutineScopeProvider.provide())
+            get<MatchedPrescriberUseCase>(), AppServices.secondaryService)
     }
     factory {
-        SavePrescriberUseCase(get<PrescriberDao>(), get<SyncTrigger>(), CoroutineScopeProvider.provide())
+        SavePrescriberUseCase(get<PrescriberDao>(), get<SyncTrigger>(), AppServices.secondaryService)
     }
     factory {
         CreatePrescriptionUseCase(get<DateTimeProvider>(), get<Analytics>(), get<SessionRepository>(),
             get<RealmExecutor>(), get<ModelChangeNotifier>(), get<AppPreferences>(),
-            get<DocumentLoader>(), CoroutineScopeProvider.provide())
+            get<DocumentLoader>(), AppServices.secondaryService)
     }
     factory {
         CabinetNameLoader(get<CabinetModelRepository>(), get<PrescriberNameMapper>(),
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
         PrescriberAddressLoader(get<CabinetModelRepository>(), get<GetLatLngFromAddress>(),
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
-        PrescriberDetailsMapper(get<CabinetModelRepository>(), get<CharPairSpacer>(),
-            get<InvoicingNumberFormatter>(), CoroutineScopeProvider.provide())
+        PrescriberDetailsMapper(get<CabinetModelRepository>(), get<CharPairSpacer>().retyped(),
+            get<InvoicingNumberFormatter>().retyped(), AppServices.secondaryService)
     }
     factory {
         PrescriberDraftSaver(get<CabinetModelRepository>(), get<CabinetRepository>(),
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
-        GetPrescriber(get<CabinetRepository>(), CoroutineScopeProvider.provide())
+        GetPrescriber(get<CabinetRepository>(), AppServices.secondaryService)
     }
     factory {
-        SavePrescriber(get<CabinetRepository>(), CoroutineScopeProvider.provide())
+        SavePrescriber(get<CabinetRepository>(), AppServices.secondaryService)
     }
     // The state and error channels are made inside the factory rather than resolved with get(), so
     // they are not bound in the container and are created anew with each instance.
     factory {
         SavePrescriberState(get<CabinetRepository>(), StateChannel.create(), ErrorChannel.create(),
-            get<Cache>(), get<Analytics>(), get<Breadcrumbs>(), CoroutineScopeProvider.provide())
+            get<Cache>(), get<Analytics>(), get<Breadcrumbs>(), AppServices.secondaryService)
     }
     factory {
         LoadMelvevanUseCase(get<PrescriberRepository>(), get<CommonPrescriberMapper>(),
-            CoroutineScopeProvider.provide())
+            AppServices.secondaryService)
     }
     factory {
-        SearchMelvevan(get<PrescriberRepository>(), CoroutineScopeProvider.provide())
+        SearchMelvevan(get<PrescriberRepository>(), AppServices.secondaryService)
     }
 }

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.files.ExternalTempFileProvider
 import app.data2.CabinetModelRepository
 import app.services.AppServices
@@ -18,7 +19,7 @@ internal object SettingsFactory2 : Function2<Scope, ParametersHolder, PatientVCa
         return PatientVCardExport(
             scope.get(CabinetModelRepository::class, null, null),
             scope.get(SlugFormatter::class, null, null),
-            ExternalTempFileProvider.patientVcfFile(),
+            ExternalTempFileProvider.patientVcfFile().retyped(),
             AppServices.secondaryService
         )
     }

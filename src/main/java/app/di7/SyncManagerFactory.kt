@@ -16,6 +16,6 @@ object SyncManagerFactory : Function2<Scope, ParametersHolder, DocumentEdgeDetec
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DocumentEdgeDetector = DocumentEdgeDetector(p1.get(),
 
-        AndPredicate.create(p1.get<MinimumAreaFilter>(),
+        AndPredicate.of(p1.get<MinimumAreaFilter>(),
         p1.get<QuadrilateralFilter>()), AppServices.secondaryService)
 }

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.realm.migration.RealmExecutor
 import app.locality.mapping.LocalityItemMapper
 import app.locality.mapping.LocalityMapper
@@ -16,7 +17,7 @@ object TokenFactory : Function2<Scope, ParametersHolder, CityLocalityRowUseCase>
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CityLocalityRowUseCase = CityLocalityRowUseCase(p1.get<RealmExecutor>(),
         p1.get<LocalityMapper>(),
-        p1.get<LocalityItemMapper>(),
+        p1.get<LocalityItemMapper>().retyped(),
         AppServices.secondaryService
     )
 }

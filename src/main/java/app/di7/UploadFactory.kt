@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import app.amo.AmoRightsResolver
 import app.services.AppServices
 import ralleno.period.RallenoAmoRightToPeriodMapper
@@ -16,10 +17,10 @@ object UploadFactory : Function2<Scope, ParametersHolder, AmoRightsResolver> {
      * missing definition makes get() throw here.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): AmoRightsResolver = AmoRightsResolver(
-        p1.get<RallenoLookupUseCase>(),
-        p1.get<RallenoAmoRightToPeriodMapper>(),
-        p1.get<RallenoEligibilityPredicate>(),
-        p1.get<PeriodContainsPredicate>(),
+        p1.get<RallenoLookupUseCase>().retyped(),
+        p1.get<RallenoAmoRightToPeriodMapper>().retyped(),
+        p1.get<RallenoEligibilityPredicate>().retyped(),
+        p1.get<PeriodContainsPredicate>().retyped(),
         AppServices.secondaryService,
     )
 }

@@ -45,7 +45,7 @@ class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
         dialog?.dismiss()
     }
 
-    companion object {
+    companion object FACTORY {
         private const val KEY_SELECTION = "key_selection"
 
         fun newInstance(selection: Int, listener: SelectionListener): SelectionDialogFragment {

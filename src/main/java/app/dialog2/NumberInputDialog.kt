@@ -11,7 +11,7 @@ object NumberInputDialog {
         DialogBuilder(context)
             .setTitle(ResourceIds.numberDialogTitle)
             .setMessage(ResourceIds.numberDialogMessage)
-            .decorateInput { inputType = InputType.TYPE_CLASS_NUMBER }
+            .decorateInput { it.inputType = InputType.TYPE_CLASS_NUMBER }
             .setInputButton(ResourceIds.dialogInputConfirm, handler)
             .setCancelable(true)
             .show()

@@ -119,7 +119,7 @@ class HostSelectionDialog : ExpandedBottomSheetFragment(), KoinComponent {
     private fun showDomainDialog() {
         // On API 28+ with the flag enabled, this only shows an informational dialog and changes no
         // host.
-        if (Build.VERSION.SDK_INT >= 28 && featureFlags.isEnabled()) {
+        if (Build.VERSION.SDK_INT >= 28 && featureFlags.isRestricted()) {
             DialogBuilder(requireContext())
                 .setTitle(ResourceIds.localHostTitle)
                 .setMessage(ResourceIds.localHostMessage)

@@ -59,7 +59,7 @@ class SendingMailReportClickListener(
         }
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         fun create(onStartListener: () -> Unit): SendingMailReportClickListener =
             SendingMailReportClickListener(
                 resources = get<Resources>(),

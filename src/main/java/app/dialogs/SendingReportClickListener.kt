@@ -7,9 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.R
 import app.dialog.DialogBuilder
-import app.dump.DumpLevel
-import app.dump.DumpProducer
-import app.dump.DumpTransmitter.Companion.send
+import dump.DumpLevel
+import dump.DumpProducer
 import app.dump2.GuaranteedDumpTransmitter
 import app.dump2.SimpleDumpTransmitter
 import app.dumperror.DumpRepository
@@ -41,7 +40,7 @@ class SendingReportClickListener(
             onStartListener: () -> Unit,
             listenerHolder: () -> Callback?
         ): SendingReportClickListener = SendingReportClickListener(
-            dumpProducerFactory = ReportFactory::fullDumpProducer,
+            dumpProducerFactory = ReportFactory::manualReport,
             dialogTitle = R.string.full_report_title,
             onStartListener = onStartListener,
             listenerHolder = listenerHolder
@@ -51,7 +50,7 @@ class SendingReportClickListener(
             onStartListener: () -> Unit,
             listenerHolder: () -> Callback?
         ): SendingReportClickListener = SendingReportClickListener(
-            dumpProducerFactory = ReportFactory::lightDumpProducer,
+            dumpProducerFactory = ReportFactory::manualLite,
             dialogTitle = R.string.light_report_title,
             onStartListener = onStartListener,
             listenerHolder = listenerHolder

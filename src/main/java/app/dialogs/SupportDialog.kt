@@ -22,7 +22,7 @@ import app.setting.usecases.ExportFilesToCacheUseCase
 import app.setting.usecases.HasUnsyncedData
 import app.setting.usecases.PurgeAllData
 import app.setting.usecases.RevertUnsyncData
-import app.transmit.DumpTransmitter
+import dump.DumpTransmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -128,7 +128,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
                             // Rechecked at tap time so the dump reflects the state at that moment.
                             // It is sent before the purge, while the unsynced data still exists.
                             if (get<HasUnsyncedData>().run(null)) {
-                                DumpTransmitter.send(AutoDumps.purgeDataNotSync())
+                                DumpTransmitter.transmit(AutoDumps.purgeDataNotSync())
                             }
                             get<PurgeAllData>().run(null)
                             // Reached only after PurgeAllData returns; if it throws, onPurgeStart
@@ -157,7 +157,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
                 // Does nothing if nothing is unsynced at tap time. The dump is sent before the
                 // revert so it still contains the changes.
                 if (get<HasUnsyncedData>().run(null)) {
-                    DumpTransmitter.send(AutoDumps.purgeDataNotSync())
+                    DumpTransmitter.transmit(AutoDumps.purgeDataNotSync())
                     get<RevertUnsyncData>().run(null)
                 }
             }

@@ -151,7 +151,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
         // Order matters: start reads both the view and the cabinet, then loads data and asks for
         // FAB items straight away.
         presenter.setValue(this)
-        presenter.selectCabinet(this.argumentsOrEmpty.getPatientCabinetObjIdentifier())
+        presenter.selectCabinet(this.argumentsOrEmpty().getPatientCabinetObjIdentifier())
         presenter.start()
 
         val filter = IntentFilter("com.dornebex.albusair.ACTION_DOCUMENTS_CHANGED")

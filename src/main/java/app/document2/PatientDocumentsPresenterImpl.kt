@@ -59,7 +59,7 @@ class PatientDocumentsPresenterImpl(
                 isDocumentAvailableLocally.run(CabinetObjIdentifier(documentId, cabinetId))
             // Opens when online or when a local copy exists. Only offline with nothing stored
             // locally falls through to view.showLoading.
-            if (this@PatientDocumentsPresenterImpl.networkDecider.isConnected() || results) {
+            if (this@PatientDocumentsPresenterImpl.networkDecider.isConnected || results) {
                 view.openDocument(cabinetId, documentId)
             } else {
                 view.showLoading()

@@ -64,7 +64,7 @@ class DocumentListUseCase(
      * session, the user id passed is empty.
      */
     private fun loadDocuments(cabinetId: String): List<Document> = when {
-        settingsRepository.isDarkModeEnabled -> documentRepository.findUserDocuments(
+        settingsRepository.isDarkModeEnabled() -> documentRepository.findUserDocuments(
             cabinetId = cabinetId,
             userId = getSessionId()
         )

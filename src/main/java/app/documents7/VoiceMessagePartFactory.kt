@@ -9,7 +9,7 @@ import java.io.File
 
 class VoiceMessagePartFactory :
     Transform<Pair<Int, VoiceMessage>, List<MultipartBody.Part>> {
-    override fun invoke(arg: Pair<Int, VoiceMessage>): List<MultipartBody.Part> {
+    override fun apply(arg: Pair<Int, VoiceMessage>): List<MultipartBody.Part> {
         val parts = mutableListOf<MultipartBody.Part>()
         val index = arg.first
         val fullVoiceMessage = arg.second

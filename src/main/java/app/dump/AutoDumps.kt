@@ -6,8 +6,8 @@ import app.dump2.FallbackTransmitter
 import app.dump2.GuaranteedDumpTransmitter
 import app.dump2.SimpleDumpTransmitter
 import app.dump2.SpreadingDumpTransmitter
-import dumps.DumpProducer
-import dumps.DumpTransmitter
+import dump.DumpProducer
+import dump.DumpTransmitter
 import org.koin.core.component.KoinComponent
 
 /**
@@ -47,7 +47,7 @@ object AutoDumps : KoinComponent {
     fun apiError(message: String): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                dumpTransmitter = messageDump(ReportFactory::apiDumpProducer, message),
+                dumpTransmitter = messageDump(ReportFactory::apiError, message),
             ),
             tag = "autoDump_apiError",
         )
@@ -58,7 +58,7 @@ object AutoDumps : KoinComponent {
      */
     fun purgeDataNotSync(): DumpTransmitter {
         return ConditionalTransmitter.create(
-            DelayingDumpTransmitter.delaying(lazyDump(ReportFactory::backUpDumpProducer)),
+            DelayingDumpTransmitter.delaying(lazyDump(ReportFactory::purgeData)),
             tag = "autoDump_purgeDataNotSync",
         )
     }
@@ -81,7 +81,7 @@ object AutoDumps : KoinComponent {
     fun bridgeError(message: String): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                dumpTransmitter = messageDump(ReportFactory::bridgeDumpProducer, message),
+                dumpTransmitter = messageDump(ReportFactory::bridgeError, message),
             ),
             tag = "autoDump_bridgeError",
         )
@@ -90,7 +90,7 @@ object AutoDumps : KoinComponent {
     fun bridgeAmoSupportMissing(): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                lazyDump(ReportFactory::bridgeMissingAmoDumpProducer),
+                lazyDump(ReportFactory::bridgeAmoSupportMissing),
             ),
             tag = "autoDump_bridgeAmoSupportMissing",
         )
@@ -99,7 +99,7 @@ object AutoDumps : KoinComponent {
     fun bridgeUnsupportedPerformPost(message: String): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                messageDump(ReportFactory::bridgeUnsupportedPerformPostDumpProducer, message),
+                messageDump(ReportFactory::bridgeUnsupportedPerformPost, message),
             ),
             tag = "autoDump_bridgeUnsupportedPerformPost",
         )
@@ -108,7 +108,7 @@ object AutoDumps : KoinComponent {
     fun bridgeUnsupportedShowUi(message: String): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                messageDump(ReportFactory::bridgeUnsupportedShowUiDumpProducer, message),
+                messageDump(ReportFactory::bridgeUnsupportedShowUi, message),
             ),
             tag = "autoDump_bridgeUnsupportedShowUi",
         )
@@ -120,14 +120,14 @@ object AutoDumps : KoinComponent {
      */
     fun stuckDataBeforeDropSingleUser(): DumpTransmitter {
         return ConditionalTransmitter.create(
-            lazyDump(ReportFactory::dropBackUpDumpProducer),
+            lazyDump(ReportFactory::stuckDataBeforeDropSingleUser),
             tag = "autoDump_stuckDataBeforeDrop_SingleUser",
         )
     }
 
     fun stuckDataSkipDropMultiUser(): DumpTransmitter {
         return ConditionalTransmitter.create(
-            lazyDump(ReportFactory::dropIgnoredBackUpDumpProducer),
+            lazyDump(ReportFactory::stuckDataSkipDropMultiUser),
             tag = "autoDump_stuckDataSkipDrop_MultiUser",
         )
     }
@@ -147,7 +147,7 @@ object AutoDumps : KoinComponent {
     fun prescriptionError(): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                lazyDump(ReportFactory::prescriptionDumpProducer),
+                lazyDump(ReportFactory::prescriptionError),
             ),
             tag = "autoDump_prescriptionError",
         )
@@ -156,7 +156,7 @@ object AutoDumps : KoinComponent {
     fun readerSecureError(message: String): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                messageDump(ReportFactory::readerSecureErrorDumpProducer, message),
+                messageDump(ReportFactory::readerSecureError, message),
             ),
             tag = "autoDump_readerSecureError",
         )
@@ -165,7 +165,7 @@ object AutoDumps : KoinComponent {
     fun scanError(): DumpTransmitter {
         return tagDump(
             dumpTransmitter = DelayingDumpTransmitter.delaying(
-                lazyDump(ReportFactory::scanDumpProducer),
+                lazyDump(ReportFactory::scanError),
             ),
             tag = "autoDump_prescriptionError",
         )
@@ -176,7 +176,7 @@ object AutoDumps : KoinComponent {
      */
     fun supportError(): DumpTransmitter {
         return tagDump(
-            lazyDump(ReportFactory::supportDumpProducer),
+            lazyDump(ReportFactory::supportReport),
             tag = "autoDump_support",
         )
     }

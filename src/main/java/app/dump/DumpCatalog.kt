@@ -22,9 +22,13 @@ import app.support.archive.RealmDatabaseArchiver
 import app.support.archive.RejectedReportsArchiver
 import app.support.archive.ScanReportDumpWriter
 import com.dornebex.albusair.io.cache.FileCache
-import dumps.ArchiveContributor
+import dump.ArchiveContributor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import network.ActiveNetworkCapabilitiesProvider
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * Every function returns a new contributor. Koin get() calls resolve when a function runs, not
@@ -51,38 +55,38 @@ object DumpCatalog : KoinComponent {
      */
     fun curlAmcDirectory(fileCountLimit: Int? = null): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.curlAmcDirectoryFolder(),
+            NamedDirProvider.amcDirectoryReportsDir(),
             "curl_amcdirectory.zip",
             fileCountLimit,
         )
 
     private fun analyticsLog(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.analyticsLogFolder(),
+            NamedDirProvider.analyticsDir(),
             "analytics_log.zip",
         )
 
     private fun appLifecycle(): ArchiveContributor =
         FileArchiver(
-            InternalFileProvider.appLifecycleFile(),
+            InternalFileProvider.appLifecycleProvider(),
             "AppLifecycle.txt",
         )
 
     private fun bridgeLogs(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.bridgeLogsFolder(),
+            NamedDirProvider.bridgeReportsDir(),
             "bridge_logs.zip",
         )
 
     private fun cndaInvoiceLogs(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.cndaInvoiceLogsFolder(),
+            NamedDirProvider.cndaInvoiceReportsDir(),
             "cndaInvoice_logs.zip",
         )
 
     private fun crashLog(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.crashLogFolder(),
+            NamedDirProvider.crashDir(),
             "crash_log.zip",
         )
 
@@ -99,7 +103,7 @@ object DumpCatalog : KoinComponent {
 
     private fun cvIn(): ArchiveContributor =
         FileArchiver(
-            InternalFileProvider.cvInFile(),
+            InternalFileProvider.cvInProvider(),
             "cv.in",
         )
 
@@ -110,7 +114,7 @@ object DumpCatalog : KoinComponent {
         fileCountLimit: Int? = null,
     ): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.curlLogsFolder(),
+            NamedDirProvider.curlReportsDir(),
             "curl_logs.zip",
             fileCountLimit,
         )
@@ -139,13 +143,13 @@ object DumpCatalog : KoinComponent {
 
     fun readerBattery(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.readerBatteryFolder(),
+            NamedDirProvider.readerBatteryReportsDir(),
             "reader_battery.zip",
         )
 
     fun readerLogs(): ArchiveContributor =
         LogFolderArchiver(
-            NamedDirProvider.readerLogsFolder(),
+            NamedDirProvider.readerReportsDir(),
             "reader_logs.zip",
         )
 
@@ -197,6 +201,14 @@ object DumpCatalog : KoinComponent {
         return InfosDumpWriter(
             ReportDependencies.createCollector(type),
         )
+    }
+
+    /** The active network's capabilities, as text. */
+    fun networkInfo(): ArchiveContributor = object : ArchiveContributor {
+        override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {
+            stream.putNextEntry(ZipEntry("network_info.txt"))
+            stream.write(get<ActiveNetworkCapabilitiesProvider>().get().toString().toByteArray())
+        }
     }
 
     fun scanReportInfo(): ArchiveContributor =

@@ -4,8 +4,8 @@ import android.content.Context
 import app.evranor.GetInfosContent
 import app.support.archive.AutoDeleteGatedDumpWriter
 import dump.archive.SupportReportArchive
-import dump.contract.Archive
-import dump.contract.ArchiveContributor
+import dump.DumpProducer
+import dump.ArchiveContributor
 import org.koin.core.component.KoinComponent
 
 /**
@@ -18,15 +18,15 @@ object ReportFactory: KoinComponent {
     /**
      * Problem with call to api.
      */
-    fun apiError(message: String): Archive = with(getKoin()) {
+    fun apiError(message: String): DumpProducer = with(getKoin()) {
         // Only functions that take a message set shareDialogMessage. The others leave it at
         // whatever SupportReportArchive uses when it is omitted.
         SupportReportArchive(
             context = get<Context>(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.titleLoader(),
-            shareDialogMessage = message,
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.titleLoader(),
+            message = message,
+            writers = mutableListOf<ArchiveContributor>().apply {
                 // Catalog dumps for the report type come first. Extras are appended after them in
                 // the order they are listed.
                 addAll(DumpCatalog.allDumps(type = GetInfosContent.DumpType.API))
@@ -42,12 +42,12 @@ object ReportFactory: KoinComponent {
      * The local data cannot be purged because there are still unsynchronised data
      * accompanied by: backup dumps, session dump
      */
-    fun purgeData(): Archive = with(getKoin()) {
+    fun purgeData(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.subtitleLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.subtitleLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.BACKUP))
                 // Backup-based reports (purgeData and the three stuck-data reports) put the
                 // session dump right after the backup dumps.
@@ -60,26 +60,26 @@ object ReportFactory: KoinComponent {
     /*
      * Can not sync because data is blocked
      */
-    fun blockedData(message: String): Archive = with(getKoin()) {
+    fun blockedData(message: String): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.messageLoader(),
-            shareDialogMessage = message,
-            contributors = DumpCatalog.allDumps(GetInfosContent.DumpType.BLOCKED_DATA)
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.messageLoader(),
+            message = message,
+            writers = DumpCatalog.allDumps(GetInfosContent.DumpType.BLOCKED_DATA)
         )
     }
 
     /**
      * Error in the bridge
      */
-    fun bridgeError(message: String): Archive = with(getKoin()) {
+    fun bridgeError(message: String): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get<Context>(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.summaryLoader(),
-            shareDialogMessage = message,
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.summaryLoader(),
+            message = message,
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(type = GetInfosContent.DumpType.BRIDGE))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_bridgeError"))
             }
@@ -89,14 +89,14 @@ object ReportFactory: KoinComponent {
     /**
      * Error sending to the bridge of the alert on loss of support
      */
-    fun bridgeAmoSupportMissing(): Archive = with(getKoin()) {
+    fun bridgeAmoSupportMissing(): DumpProducer = with(getKoin()) {
         // Same BRIDGE dumps as bridgeError, but this takes no message, so no share dialog message
         // is set.
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.detailLoader(),
-            contributors =  mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.detailLoader(),
+            writers =  mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.BRIDGE))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_bridgeAmoSupportMissing"))
             }
@@ -106,13 +106,13 @@ object ReportFactory: KoinComponent {
     /**
      * Unsupported performPost sent to the bridge
      */
-    fun bridgeUnsupportedPerformPost(message: String): Archive = with(getKoin()) {
+    fun bridgeUnsupportedPerformPost(message: String): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get<Context>(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.headerLoader(),
-            shareDialogMessage = message,
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.headerLoader(),
+            message = message,
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(type = GetInfosContent.DumpType.BRIDGE))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_bridgeUnsupportedPerformPost"))
             }
@@ -122,13 +122,13 @@ object ReportFactory: KoinComponent {
     /**
      * Unsupported showUi sent to the bridge
      */
-    fun bridgeUnsupportedShowUi(message: String): Archive = with(getKoin()) {
+    fun bridgeUnsupportedShowUi(message: String): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get<Context>(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.footerLoader(),
-            shareDialogMessage = message,
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.footerLoader(),
+            message = message,
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(type = GetInfosContent.DumpType.BRIDGE))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_bridgeUnsupportedShowUi"))
             }
@@ -138,23 +138,23 @@ object ReportFactory: KoinComponent {
     /**
      * Report made of the combined dump only
      */
-    fun defaultDump(): Archive = SupportReportArchive(
+    fun defaultDump(): DumpProducer = SupportReportArchive(
         context = getKoin().get<Context>(),
-        sessionLoader = ReportDependencies.sessionLoader(),
-        titleLoader = ReportDependencies.fileListLoader(),
-        contributors = arrayOf(DumpCatalog.combinedDump())
+        archiveNameProvider = ReportDependencies.sessionLoader(),
+        descriptionProvider = ReportDependencies.fileListLoader(),
+        writers = listOf(DumpCatalog.combinedDump())
     )
 
     /**
      * Data stuck before the drop, single user.
      * accompanied by: backup dumps, session dump
      */
-    fun stuckDataBeforeDropSingleUser(): Archive = with(getKoin()) {
+    fun stuckDataBeforeDropSingleUser(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.notesLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.notesLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.BACKUP))
                 add(DumpCatalog.sessionDump())
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_stuckDataBeforeDrop_SingleUser"))
@@ -166,14 +166,14 @@ object ReportFactory: KoinComponent {
      * Data stuck, the drop is skipped, multiple users.
      * accompanied by: backup dumps, session dump
       */
-    fun stuckDataSkipDropMultiUser(): Archive = with(getKoin()) {
+    fun stuckDataSkipDropMultiUser(): DumpProducer = with(getKoin()) {
         // The three stuck-data reports have identical contributors. They differ only in title
         // loader (notesLoader, hintLoader, labelLoader) and auto-dump tag.
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.hintLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.hintLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.BACKUP))
                 add(DumpCatalog.sessionDump())
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_stuckDataSkipDrop_MultiUser"))
@@ -185,12 +185,12 @@ object ReportFactory: KoinComponent {
      * Data stuck before the drop, multiple users.
      * accompanied by: backup dumps, session dump
      */
-    fun stuckDataBeforeDropMultiUser(): Archive = with(getKoin()) {
+    fun stuckDataBeforeDropMultiUser(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.labelLoader(),
-            contributors =  mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.labelLoader(),
+            writers =  mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.BACKUP))
                 add(DumpCatalog.sessionDump())
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_stuckDataBeforeDrop_MultiUser"))
@@ -201,12 +201,12 @@ object ReportFactory: KoinComponent {
     /**
      * Manual generation of the report
      */
-    fun manualReport(): Archive = with(getKoin()) {
+    fun manualReport(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.reportFileLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.reportFileLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.MANUAL))
                 add(DumpCatalog.sessionDump())
                 // Full manual and triggered reports add the empty dump directly, not through the
@@ -221,12 +221,12 @@ object ReportFactory: KoinComponent {
     /**
      * Manual generation of a lightweight report
      */
-    fun manualLite(): Archive = with(getKoin()) {
+    fun manualLite(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.shareTitleLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.shareTitleLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.MANUAL))
                 // Compared with manualReport, this keeps only the catalog dumps and the
                 // certificates, dropping the session dump, empty dump and network info.
@@ -239,12 +239,12 @@ object ReportFactory: KoinComponent {
      * Report for a prescription error. It uses the same API dumps as apiError, so only the title
      * loader and the auto-dump tag tell the two apart.
      */
-    fun prescriptionError(): Archive = with(getKoin()) {
+    fun prescriptionError(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.readerTitleLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.readerTitleLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.API))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_prescriptionError"))
             }
@@ -254,13 +254,13 @@ object ReportFactory: KoinComponent {
     /**
      * Secure error of the reader
      */
-    fun readerSecureError(message: String): Archive = with(getKoin()) {
+    fun readerSecureError(message: String): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.errorLoader(),
-            shareDialogMessage = message,
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.errorLoader(),
+            message = message,
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.READER_SECURE_ERROR))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_readerSecureError"))
             }
@@ -271,12 +271,12 @@ object ReportFactory: KoinComponent {
      * Problem during a scan.
      * accompanied by: scan dumps, network info
      */
-    fun scanError(): Archive = with(getKoin()) {
+    fun scanError(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.scanLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.scanLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(type = GetInfosContent.DumpType.SCAN))
                 // Network info sits between the scan dumps and the gated auto dump.
                 add(DumpCatalog.networkInfo())
@@ -288,12 +288,12 @@ object ReportFactory: KoinComponent {
     /**
      * Complete generation of the support report
      */
-    fun supportReport(): Archive = with(getKoin()) {
+    fun supportReport(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.supportLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.supportLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.SUPPORT))
                 add(AutoDeleteGatedDumpWriter.factory.create(DumpCatalog.emptyDump(), "autoDump_support"))
             }
@@ -303,12 +303,12 @@ object ReportFactory: KoinComponent {
     /**
      * Complete generation of the triggered report
      */
-    fun triggeredReport(): Archive = with(getKoin()) {
+    fun triggeredReport(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.triggerLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.triggerLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 // Same contributor sequence as manualReport. Only the dump type and the title
                 // loader differ.
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.TRIGGERED))
@@ -323,12 +323,12 @@ object ReportFactory: KoinComponent {
     /**
      * Generation of a light triggered report
      */
-    fun triggeredLite(): Archive = with(getKoin()) {
+    fun triggeredLite(): DumpProducer = with(getKoin()) {
         SupportReportArchive(
             context = get(),
-            sessionLoader = ReportDependencies.sessionLoader(),
-            titleLoader = ReportDependencies.triggerShareLoader(),
-            contributors = mutableListOf<ArchiveContributor>().apply {
+            archiveNameProvider = ReportDependencies.sessionLoader(),
+            descriptionProvider = ReportDependencies.triggerShareLoader(),
+            writers = mutableListOf<ArchiveContributor>().apply {
                 // Light variant of triggeredReport: catalog dumps plus certificates only.
                 addAll(DumpCatalog.allDumps(GetInfosContent.DumpType.TRIGGERED))
                 add(DumpCatalog.cpsCertificates())

@@ -19,12 +19,12 @@ class ConditionalTransmitter(
         /**
          * Config and preferences are resolved from Koin.
          */
-        fun DumpTransmitter.create(identifier: String): DumpTransmitter {
+        fun create(transmitter: DumpTransmitter, tag: String): DumpTransmitter {
             return ConditionalTransmitter(
                 get(),
                 get(),
-                identifier,
-                this
+                tag,
+                transmitter
             )
         }
     }
@@ -32,7 +32,7 @@ class ConditionalTransmitter(
     private fun isEnabled(identifier: String): Boolean {
         // Requires tablet layout and a remote value above zero for this identifier. Zero or a
         // negative value disables sending.
-        return settingsRepository.isTabletLayout && remoteConfig.getInt(identifier) > 0
+        return settingsRepository.isTabletLayout() && remoteConfig.getInt(identifier) > 0
     }
 
     override suspend fun send(): DumpLevel {

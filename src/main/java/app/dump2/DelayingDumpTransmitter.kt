@@ -21,11 +21,12 @@ class DelayingDumpTransmitter(
         /**
          * Defaults to a one second delay.
          */
-        fun DumpTransmitter.delaying(
+        fun delaying(
+            dumpTransmitter: DumpTransmitter,
             delayInMillis: Long = TimeUnit.SECONDS.toMillis(1L)
         ): DumpTransmitter {
             return DelayingDumpTransmitter(
-                this,
+                dumpTransmitter,
                 delayInMillis = delayInMillis
             )
         }

@@ -9,9 +9,9 @@ class FallbackTransmitter(
 
     companion object Factory {
 
-        fun DumpTransmitter.chain(transmitter: DumpTransmitter): DumpTransmitter {
+        fun create(first: DumpTransmitter, transmitter: DumpTransmitter): DumpTransmitter {
             return FallbackTransmitter(
-                listOf(this, transmitter)
+                listOf(first, transmitter)
             )
         }
     }

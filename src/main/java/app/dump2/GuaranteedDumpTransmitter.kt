@@ -30,24 +30,24 @@ class GuaranteedDumpTransmitter(private val producer: DumpProducer,
 			// Each send gets its own random folder, so the zip and metadata of separate dumps
 			// never share a path.
 			val newDumpFolder = File(folder, uuid).also { it.mkdirs() }
-			val zipFileName = producer.fileName()
+			val zipFileName = producer.getArchiveName()
 			val zipFile = File(newDumpFolder, zipFileName)
 			val metadataFile = File(newDumpFolder, "metadata")
-			val producerFile = producer.produce()
+			val producerFile = producer.createZip()
 			producerFile.copyTo(zipFile, overwrite = true)
             // The metadata stores the zip's absolute path, which only holds while the folder stays
             // where it was written.
-            val meta = DumpMetadata(zipFile.absolutePath, producer.buildVersion(),
-                    producer.deviceId(), dateTimeProvider.now().formatIso8601(), userId)
+            val meta = DumpMetadata(zipFile.absolutePath, producer.getDescription(),
+                    producer.message, dateTimeProvider.now().formatIso8601(), userId)
 			val metaJson = gson.toJson(meta)
 			metadataFile.writeText(metaJson)
-			DumpJobService.getDumpDirectory()
+			DumpJobService.ensureScheduled()
 			DumpLevel.Success
 		} catch (e: Exception) {
 			DumpLevel.Error(e)
 		} finally {
 			// Release runs whether the copy and writes succeeded or threw.
-			producer.release()
+			producer.delete()
 		}
 	}
 
@@ -55,10 +55,10 @@ class GuaranteedDumpTransmitter(private val producer: DumpProducer,
 
 	companion object : KoinComponent {
 
-		fun DumpProducer.create(): DumpTransmitter {
+		fun create(producer: DumpProducer): DumpTransmitter {
 			// The two untyped lookups resolve by parameter type to the date provider and session
 			// repository.
-			return GuaranteedDumpTransmitter(this, getKoin().get(), getKoin().get(),
+			return GuaranteedDumpTransmitter(producer, getKoin().get(), getKoin().get(),
                     ReportDependencies.fileDirLoader())
 		}
 

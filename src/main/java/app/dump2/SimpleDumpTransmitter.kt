@@ -26,21 +26,21 @@ class SimpleDumpTransmitter(private val sessionRepository: SessionRepository,
                             private val devApiVersionProvider: Provider<String>) : DumpTransmitter {
 	override suspend fun send(): DumpLevel {
         try {
-            val file = producer.produce()
+            val file = producer.createZip()
             val body = file.asRequestBody("application/zip".toMediaType())
-            val part = MultipartBody.Part.createFormData("file", producer.fileName(), body)
+            val part = MultipartBody.Part.createFormData("file", producer.getArchiveName(), body)
             val date = dateTimeProvider.now()
-            val push = SupportReportPush(producer.buildVersion(), producer.deviceId(), date.formatIso8601())
+            val push = SupportReportPush(producer.getDescription(), producer.message, date.formatIso8601())
             // With a session the report goes out under that user id; without one, the fallback
             // call sends it with no user.
             val receipt: SimpleResult = sessionRepository.getSession()?.userId?.let {
                 service.sendSupportReport(devApiVersionProvider.get(), it, push, part)
-            } ?: service.sendSupportReportFallback(devApiVersionProvider.get(), push, part)
+            } ?: service.sendSupportReportAuthorized(devApiVersionProvider.get(), push, part)
             // A server-reported error becomes an exception, so the catch logs it and returns Error
             // rather than Success.
             receipt.error.throwIfNotNull()
             // Release is reached only after the server reply carries no error.
-            producer.release()
+            producer.delete()
             return DumpLevel.Success
 
         } catch (e: Exception) {
@@ -52,8 +52,8 @@ class SimpleDumpTransmitter(private val sessionRepository: SessionRepository,
 
 	companion object : KoinComponent {
 
-		fun DumpProducer.create(): DumpTransmitter {
-			return SimpleDumpTransmitter(getKoin().get(), this, getKoin().get(), getKoin().get(),
+		fun create(producer: DumpProducer): DumpTransmitter {
+			return SimpleDumpTransmitter(getKoin().get(), producer, getKoin().get(), getKoin().get(),
                     getKoin().get(), getKoin().get<ServiceNameProvider>())
 		}
 

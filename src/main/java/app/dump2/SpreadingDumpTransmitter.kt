@@ -41,9 +41,9 @@ class SpreadingDumpTransmitter(private val sessionRepository: SessionRepository,
 		private val retryDelayMillis = getKoin().get<AppConfig>()
 				.getLong("autoDump_retryDelayInMinutes").let { TimeUnit.MINUTES.toMillis(it) }
 
-		fun DumpTransmitter.create(identifier: String): DumpTransmitter {
+		fun create(transmitter: DumpTransmitter, tag: String): DumpTransmitter {
 			return SpreadingDumpTransmitter(getKoin().get(), getKoin().get(), getKoin().get(),
-                    identifier, this)
+                    tag, transmitter)
 		}
 
 	}

@@ -30,8 +30,8 @@ import app.session.Session
 import app.session.SessionRepository
 import app.sync.store.CabinetDataSource
 import app.sync.store.SyncTimeStampRepository
-import app.sync.timestamp.SyncTimeStamp.SyncEntity
-import app.sync.timestamp.SyncTimeStamp.SyncScope
+import app.sync5.SyncReporter.SyncEntity
+import app.sync5.SyncReporter.SyncScope
 import app.time.DateTimeProvider
 import cabinet.data.CabinetDates
 import com.dornebex.albusair.models.CabinetModel
@@ -145,12 +145,13 @@ class GetInfosContent(
 
         builder.appendLine("ServiceName: ${serviceNameProvider.get()}")
         builder.appendLine("AppVersion: 5.5.2 (20472)")
-        // Store is checked before adhoc. Any other build is reported as dev.
+        // Store is checked before adhoc: a production build from outside the store. Any other build
+        // is reported as dev.
         builder.appendLine(
             "Source: ${
                 when {
                     appDecider.isStoreBuild() -> "store"
-                    appDecider.isAdhocBuild() -> "adhoc"
+                    appDecider.isProduction() -> "adhoc"
                     else -> "dev"
                 }
             }"

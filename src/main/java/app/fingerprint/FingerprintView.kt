@@ -2,6 +2,8 @@ package app.fingerprint
 
 interface FingerprintView {
 
+    val fingerprintPresenter: FingerprintPresenter
+
     /**
      * Invoked after the fingerprint choice is recorded, whether it succeeded or was skipped.
      */

@@ -11,8 +11,8 @@ class AppTypeProvider(private val appDecider: AppDecider) : Provider<CaseContext
         // fall back to AAM.
         return when {
             !appDecider.isProduction() -> CaseContext.ChatOrigin.TEST
-            appDecider.isIm() -> CaseContext.ChatOrigin.IM
-            appDecider.isTam() -> CaseContext.ChatOrigin.TAM
+            appDecider.isImApp() -> CaseContext.ChatOrigin.IM
+            appDecider.isTamApp() -> CaseContext.ChatOrigin.TAM
             else -> CaseContext.ChatOrigin.AAM
         }
     }

@@ -22,6 +22,6 @@ class GarlaTraExistsUseCase(
             .filter { it.type == PatientPeriodType.COVID_POSITIVE_TEST.rawValue }
         // The period being edited is left out by its id, so re-saving it over its own dates does
         // not count as a clash.
-        return existing.any { it.cabinetObjId != arg.periodId }
+        return existing.any { it.cabinetObjId() != arg.periodId }
     }
 }

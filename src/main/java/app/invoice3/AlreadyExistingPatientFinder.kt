@@ -43,10 +43,10 @@ class AlreadyExistingPatientFinder(
             existingPatients.map { patient ->
                 AlreadyExistingPatient(
                     patient.cabinetObjId(),
-                    capitalizer.transform(
+                    capitalizer.apply(
                         "${patient.firstName} ${patient.lastName}".trim(),
                     ),
-                    dateFormatter.transform(patient.timeStamp ?: Date()),
+                    dateFormatter.apply(patient.timeStamp ?: Date()),
                 )
             }
         }

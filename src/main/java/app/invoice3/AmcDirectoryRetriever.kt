@@ -72,7 +72,7 @@ class AmcDirectoryRetriever(
                         searchResponse.body
                             ?.searchResponse
                             ?.searchResult
-                            ?.let { searchResultCleaner.transform(it) },
+                            ?.let { searchResultCleaner.apply(it) },
                     ) as? JsonObject) ?: JsonObject(),
             )
         } catch (e: HttpException) {

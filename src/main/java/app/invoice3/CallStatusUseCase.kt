@@ -41,7 +41,7 @@ class CallStatusUseCase(
                     value = readerDataToJsonMapper.apply(reason to callResult.value),
                     code = callResult.code
                 )
-                is CallResult.Error -> CallResult.Error(callResult.code, callResult.message)
+                is CallResult.Error -> CallResult.Error(callResult.code(), callResult.message)
                 is CallResult.Pending -> CallResult.Pending()
             }
         }

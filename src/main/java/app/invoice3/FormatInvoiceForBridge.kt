@@ -5,23 +5,23 @@ import ble.BleReaderInterface.Config.CardType
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
 import com.dornebex.albusair.bridge.session.BridgeSessionHolder
-import com.dornebex.albusair.deciders.feature.FeatureStateDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.scenes.reader.process.models.FormatInvoiceArg
 import com.dornebex.albusair.utils.selectGroupData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
-import mapping.Mapper
+import app.mapping.api.Transform
 import app.media.UseCase
 
 class FormatInvoiceForBridge(
-    private val featureStateDecider: FeatureStateDecider,
+    private val featureStateDecider: FeatureDecider,
     private val fenraTixInterface: BleReaderInterface,
     private val bridgeSessionHolder: BridgeSessionHolder,
-    private val jsonToReaderDataMapper: Mapper<JsonObject, ReaderData>,
-    private val readerDataToJsonMapper: Mapper<ReaderData, JsonObject>,
-    private val cabinetIdToCardTypeMapper: Mapper<String, CardType>,
+    private val jsonToReaderDataMapper: Transform<JsonObject, ReaderData>,
+    private val readerDataToJsonMapper: Transform<ReaderData, JsonObject>,
+    private val cabinetIdToCardTypeMapper: Transform<String, CardType>,
     private val gson: Gson,
     dispatcher: CoroutineDispatcher,
 ) : UseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridgeResult>>>(dispatcher) {
@@ -31,7 +31,7 @@ class FormatInvoiceForBridge(
      * when there is no prescription or no cabinet id.
      */
     private fun getCardType(defaultValue: CardType): CardType = bridgeSessionHolder.prescriptionId?.cabinetId?.let { cabinetId ->
-        cabinetIdToCardTypeMapper.map(cabinetId)
+        cabinetIdToCardTypeMapper.apply(cabinetId)
     } ?: defaultValue
 
     private suspend fun cardAd7Given(mergedFormatArgs: Set<FormatInvoiceArg>): Set<CallResult<FormatInvoiceForBridgeResult>> {
@@ -39,13 +39,13 @@ class FormatInvoiceForBridge(
         // Each argument is handled on its own. Results equal under equals collapse into one entry
         // of the returned set.
         return mergedFormatArgs.map<FormatInvoiceArg, CallResult<FormatInvoiceForBridgeResult>> { formatInvoiceArg ->
-            val readerData = jsonToReaderDataMapper.map(gson.fromJson(formatInvoiceArg.groupDatas, JsonObject::class.java))
+            val readerData = jsonToReaderDataMapper.apply(gson.fromJson(formatInvoiceArg.groupDatas, JsonObject::class.java))
 
             // This path formats only, with no validation or closing. A success always reports code
             // 0, and the reader's code goes into the status.
             when (val fmt = fenraTixInterface.formatGroupInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.TEST))) {
-                is CallResult.Success -> CallResult.Success(FormatInvoiceForBridgeResult(code = 0, groupDatas = readerDataToJsonMapper.map(fmt.data)), fmt.code)
-                is CallResult.Failed -> CallResult.Failed(failure = fmt.failure, reason = fmt.reason)
+                is CallResult.Success -> CallResult.Success(FormatInvoiceForBridgeResult(code = 0, groupDatas = readerDataToJsonMapper.apply(fmt.data)), fmt.code)
+                is CallResult.Failed -> CallResult.Failed(failure = fmt.failure, code = fmt.code)
                 is CallResult.Pending -> CallResult.Pending()
             }
         }.toSet()
@@ -54,12 +54,12 @@ class FormatInvoiceForBridge(
     private suspend fun cardAd8Given(mergedFormatArgs: Set<FormatInvoiceArg>): Set<CallResult<FormatInvoiceForBridgeResult>> {
 
         return mergedFormatArgs.map<FormatInvoiceArg, CallResult<FormatInvoiceForBridgeResult>> { formatInvoiceArg ->
-            val readerData = jsonToReaderDataMapper.map(gson.fromJson(formatInvoiceArg.groupDatas, JsonObject::class.java))
+            val readerData = jsonToReaderDataMapper.apply(gson.fromJson(formatInvoiceArg.groupDatas, JsonObject::class.java))
 
             // A successful format with code 0 is validated before any closing step
             val formatGroupInvoice: CallResult<ReaderData> = when (val formatResult = fenraTixInterface.formatGroupInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.PRODUCTION))) {
                 is CallResult.Success -> if (formatResult.code == 0) fenraTixInterface.validateGroupInvoice(formatResult.data) else formatResult
-                is CallResult.Failed -> CallResult.Failed(failure = formatResult.failure, reason = formatResult.reason)
+                is CallResult.Failed -> CallResult.Failed(failure = formatResult.failure, code = formatResult.code)
                 is CallResult.Pending -> CallResult.Pending()
             }
 
@@ -72,7 +72,7 @@ class FormatInvoiceForBridge(
                 SecureType.SV_DESYNCHRO -> {
                     when (formatGroupInvoice) {
                         is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.closeGroupInvoiceFse(formatGroupInvoice.data) else formatGroupInvoice
-                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, reason = formatGroupInvoice.reason)
+                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, code = formatGroupInvoice.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
                 }
@@ -81,7 +81,7 @@ class FormatInvoiceForBridge(
                 SecureType.SV_DEGRADED, SecureType.SV_SANS_RALLENO -> {
                     when (formatGroupInvoice) {
                         is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.closeGroupInvoiceDegraded(formatInvoiceArg.closingData, formatGroupInvoice.data) else formatGroupInvoice
-                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, reason = formatGroupInvoice.reason)
+                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, code = formatGroupInvoice.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
                 }
@@ -103,14 +103,14 @@ class FormatInvoiceForBridge(
                         } else {
                             formatGroupInvoice
                         }
-                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, reason = formatGroupInvoice.reason)
+                        is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, code = formatGroupInvoice.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
                     // The degraded closing runs only after a secured closing that succeeded with
                     // code 0. A non-zero success is passed on unchanged.
                     when (secured) {
                         is CallResult.Success -> if (secured.code == 0) fenraTixInterface.closeGroupInvoiceDegraded(formatInvoiceArg.closingData, secured.data) else secured
-                        is CallResult.Failed -> CallResult.Failed(failure = secured.failure, reason = secured.reason)
+                        is CallResult.Failed -> CallResult.Failed(failure = secured.failure, code = secured.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
                 }
@@ -127,26 +127,26 @@ class FormatInvoiceForBridge(
                 // other failure falls through and is reported as a Success whose code carries the
                 // status.
                 mergedResult is CallResult.Failed && mergedResult.failure == CallResult.Failure.Device -> {
-                    CallResult.Failed(failure = CallResult.Failure.Device, reason = mergedResult.statusCode)
+                    CallResult.Failed(failure = CallResult.Failure.Device, code = mergedResult.code)
                 }
                 else -> {
                     // Any other outcome is reported as a result carrying the merged status code
-                    val statusCode = mergedResult.statusCode
-                    val resultCode = mergedResult.statusCode
+                    val statusCode = mergedResult.code()
+                    val resultCode = mergedResult.code()
                     // Prefers the last step's data when it is valid. Otherwise it falls back to
                     // the most recent successful step, and it is null when neither succeeded.
                     val groupDatas = ((fmt as? CallResult.Success<ReaderData>)?.takeIf { it.data.isValid }
                         ?: (lastSuccess as? CallResult.Success<ReaderData>))
-                        ?.data?.let { readerDataToJsonMapper.map(it) }
+                        ?.data?.let { readerDataToJsonMapper.apply(it) }
                     // groupDatasS and groupDatasD pick opposite halves of the validated format
                     // result by flipping the isDegraded flag. Both are null when formatting did
                     // not succeed.
                     val groupDatasS = (formatGroupInvoice as? CallResult.Success<ReaderData>)
                         ?.selectGroupData(formatInvoiceArg.secureType.isDegraded)
-                        ?.data?.let { readerDataToJsonMapper.map(it) }
+                        ?.data?.let { readerDataToJsonMapper.apply(it) }
                     val groupDatasD = (formatGroupInvoice as? CallResult.Success<ReaderData>)
                         ?.selectGroupData(!formatInvoiceArg.secureType.isDegraded)
-                        ?.data?.let { readerDataToJsonMapper.map(it) }
+                        ?.data?.let { readerDataToJsonMapper.apply(it) }
                     CallResult.Success(
                         FormatInvoiceForBridgeResult(code = resultCode, groupDatas = groupDatas, groupDatasS = groupDatasS, groupDatasD = groupDatasD),
                         statusCode,
@@ -160,7 +160,7 @@ class FormatInvoiceForBridge(
 
         // The AD8 feature selects the full format, validate and close sequence. Without it, only
         // formatting runs, and the card type defaults to TEST instead of PRODUCTION.
-        return when (featureStateDecider.isEnabled(FeatureStateDecider.Feature.AD8)) {
+        return when (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) {
             true -> cardAd8Given(args)
             false -> cardAd7Given(args)
         }

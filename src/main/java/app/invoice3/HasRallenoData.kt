@@ -10,7 +10,7 @@ class HasRallenoData(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier): Boolean {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): Boolean {
         // True when at least one card is stored for this object in this cabinet.
         val rallenoCards = rallenoRepository.findVitales(arg.objectId, arg.cabinetId)
         return rallenoCards.isNotEmpty()

@@ -15,7 +15,7 @@ class PendingInvoicesResolver(
     dispatcher: G_2
 ) : SuspendingUseCase<CabinetObjIdentifier, PendingInvoices>(dispatcher) {
 
-  override suspend fun run(patientCabinetObjIdentifier: CabinetObjIdentifier): PendingInvoices {
+  override suspend fun suspendRun(patientCabinetObjIdentifier: CabinetObjIdentifier): PendingInvoices {
     val (pendingForPatient, pendingForOthers) = invoiceToSecureForCurrentUserResolver.splitForPatient(patientCabinetObjIdentifier)
     // Only ids are kept; linked sets keep the splitter's order and drop duplicate ids.
     return PendingInvoices(

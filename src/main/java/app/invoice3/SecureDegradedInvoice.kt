@@ -78,7 +78,7 @@ class SecureDegradedInvoice(
         },
         result.code
       )
-      is CallResult.Failed -> CallResult.Failed(result.failure, result.code)
+      is CallResult.Failed -> CallResult.Failed(result.failure, result.code())
       is CallResult.Pending -> CallResult.Pending()
     }
   }
@@ -115,7 +115,7 @@ class SecureDegradedInvoice(
         },
         result.code
       )
-      is CallResult.Failed -> CallResult.Failed(result.failure, result.code)
+      is CallResult.Failed -> CallResult.Failed(result.failure, result.code())
       is CallResult.Pending -> CallResult.Pending()
     }
   }

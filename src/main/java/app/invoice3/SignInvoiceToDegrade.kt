@@ -81,7 +81,7 @@ constructor(
                   .let { secureDataToSecuredFseDreMapper(it) }
                   .map { feedingSecuringDeviceFieldsMapper(it) }
               // Keeps the reader's result code, so a non-zero success code reaches the caller.
-              CallResult.Success<List<SecuredFseDre>?>(securedDreFse, it.code())
+              CallResult.Success<List<SecuredFseDre>?>(securedDreFse, it.code)
             }
             is CallResult.Failed -> CallResult.Failed(it.code(), it.value())
             is CallResult.Pending -> CallResult.Pending()
@@ -133,7 +133,7 @@ constructor(
                       invoiceToSecure.cabinetObjId(),
                       buildDegradedFseDres(),
                       second,
-                      first
+                      first()
                     )
                     .let { secureDataToSecuredFseDreMapper(it) }
                     .map { feedingSecuringDeviceFieldsMapper(it) }

@@ -74,7 +74,7 @@ class CachingCertificateFenraTixInterface(
                 CachingCertificateFenraTixInterface(
                         innerInterface = this,
                         featureStateDecider = get(),
-                        cpsValidityStateRepository = StorageModule.instance.store(),
+                        cpsValidityStateRepository = StorageModule.store(),
                         readerDataToHashMapper = get<BundleLoader>(),
                         tempFileProvider = get<CacheTempFileProvider>(),
                         certificateCache = FileCache.create()

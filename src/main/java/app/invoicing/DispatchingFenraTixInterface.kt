@@ -31,14 +31,14 @@ class DispatchingFenraTixInterface(
      * With no current reader, every CallResult method returns Failed(Unknown, -1), the same value
      * as an unknown failure.
      */
-    override suspend fun connect(): CallResult<Unit> = suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.connect() }
+    override suspend fun connect(): CallResult<Unit> = suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.connect() }
 
     override suspend fun hasCps(): Boolean? = suspendingDispatch(null) { it.hasCps() }
 
     override suspend fun hasRallenoCard(): Boolean = suspendingDispatch(false) { it.hasRallenoCard() }
 
     override suspend fun getCpsCertificate(type: TerminalOperations.CardTypes.CertificateKind): CallResult<Certificate> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.getCpsCertificate(type) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.getCpsCertificate(type) }
 
     override fun getState(): Environment2 = dispatch(Environment2.Test) { it.getState() }
 
@@ -69,7 +69,7 @@ class DispatchingFenraTixInterface(
     override suspend fun getTime(): Date? = suspendingDispatch(null) { it.getTime() }
 
     override suspend fun setFsvVersion(version: TerminalOperations.CardTypes.FsvVersion): CallResult<Unit> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.setFsvVersion(version) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.setFsvVersion(version) }
 
     /**
      * A null from the reader also comes back as "", so callers never see null here.
@@ -84,37 +84,37 @@ class DispatchingFenraTixInterface(
         data: ReaderData,
         cardType: TerminalOperations.CardTypes.CardType,
     ): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.formatInvoice(flowType, secureType, data, cardType) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.formatInvoice(flowType, secureType, data, cardType) }
 
     override suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.signInvoiceWithCps(nologSituation, data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.signInvoiceWithCps(nologSituation, data) }
 
     override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.signInvoiceWithRalleno(data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.signInvoiceWithRalleno(data) }
 
     override suspend fun addWifiNetwork(ssid: String, password: String) = suspendingDispatch(Unit) { it.addWifiNetwork(ssid, password) }
 
     override suspend fun getWifiNetworkStatus(): CallResult<IpStatus> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.getWifiNetworkStatus() }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.getWifiNetworkStatus() }
 
     override suspend fun removeWifiNetwork(ssid: String) = suspendingDispatch(Unit) { it.removeWifiNetwork(ssid) }
 
     override suspend fun readRallenoData(): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.readRallenoData() }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.readRallenoData() }
 
-    override suspend fun readCpsData(): CallResult<ReaderData> = suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.readCpsData() }
+    override suspend fun readCpsData(): CallResult<ReaderData> = suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.readCpsData() }
 
     override suspend fun secureInvoice(nologSituation: String, invoicingNumber: String, data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.secureInvoice(nologSituation, invoicingNumber, data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.secureInvoice(nologSituation, invoicingNumber, data) }
 
     override suspend fun encrypt(data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.encrypt(data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.encrypt(data) }
 
     override suspend fun stsAssistance(callReason: TerminalOperations.CardTypes.CallReason, range: Int, data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.stsAssistance(callReason, range, data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.stsAssistance(callReason, range, data) }
 
     override suspend fun stsPricing(callReason: TerminalOperations.CardTypes.CallReason, data: ReaderData): CallResult<ReaderData> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.stsPricing(callReason, data) }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.stsPricing(callReason, data) }
 
     /**
      * A null result and "no current reader" look the same to the caller.
@@ -124,7 +124,7 @@ class DispatchingFenraTixInterface(
     override suspend fun getBatteryState(): ReaderBatteryState = suspendingDispatch(ReaderBatteryState(null, null)) { it.getBatteryState() }
 
     override suspend fun suspend(): CallResult<Unit> =
-        suspendingDispatch(CallResult.Failed(CallResult.Failure.Kind.Unknown, -1)) { it.suspend() }
+        suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.suspend() }
 
     /**
      * The default covers two cases: there is no current reader, or the block returned null.

@@ -8,6 +8,7 @@ import app.cache.Cache
 import app.cache.PreferencesCache
 import app.di.LoggerProvider
 import app.logging.core.Logger
+import app.logging.core.Logger.Helpers.logSeparator
 import app.logging.mappers.LogEntriesToStringMapper
 import app.logging.mappers.ReaderDataToLogEntriesMapper
 import app.mapping.api.Transform
@@ -32,7 +33,7 @@ class LoggingFenraTixInterface(
     private val readerLogger: Logger,
     private val appLifecycleLogger: Logger,
 ) : DelegatingReaderInterface(innerInterface) {
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         /**
          * Wraps the receiver; the mappers and repository come from Koin each time this is called.
          */
@@ -50,7 +51,7 @@ class LoggingFenraTixInterface(
 
     private fun <T> CallResult<T>.logTimeout(): CallResult<T> {
         // Only Timeout failures are logged; other failures pass through silently.
-        if (this is CallResult.Failed && code == CallResult.Failure.Timeout) {
+        if (this is CallResult.Failed && failure == CallResult.Failure.Timeout) {
             readerLogger.log("reader timeout...")
         }
         return this
@@ -62,9 +63,9 @@ class LoggingFenraTixInterface(
             .run(logEntriesToStringMapper::apply)
             .nullIfBlank()
             ?.also {
-                Logger.logSeparator(readerLogger)
+                readerLogger.logSeparator()
                 readerLogger.log(it)
-                Logger.logSeparator(readerLogger)
+                readerLogger.logSeparator()
             }
     }
 

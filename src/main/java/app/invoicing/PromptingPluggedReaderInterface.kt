@@ -1,7 +1,7 @@
 package app.invoicing
 
 import app.ble.api.CallResult
-import app.ble.api.CallResult.Error.Reason.DEFAULT
+import app.ble.api.CallResult.Failure.ReaderPlugged
 import app.ble.api.CallResult.Failed
 import app.ble.api.TerminalOperations
 import app.ble.api.TerminalOperations.CardTypes
@@ -19,7 +19,7 @@ import reader.battery.ReaderBatteryState.Status.UNKNOWN
  */
 class PromptingPluggedReaderInterface(innerInterface: TerminalOperations) :
     DelegatingReaderInterface(innerInterface) {
-    companion object : hq.c_2 {
+    companion object factory : hq.c_2 {
         /**
          * Lets an existing TerminalOperations be wrapped as inner.create().
          */
@@ -31,7 +31,7 @@ class PromptingPluggedReaderInterface(innerInterface: TerminalOperations) :
         runIf(
             listOf(0xF101, 0xF600).contains(code()) &&
                 listOf(UNKNOWN, CHARGING).contains(getBatteryState().status)
-        ) { Failed(DEFAULT, code()) }
+        ) { Failed(ReaderPlugged, code()) }
 
     /**
      * The check runs after the inner call has completed. The command is still sent to the reader;

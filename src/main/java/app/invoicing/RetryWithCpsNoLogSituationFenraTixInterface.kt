@@ -29,7 +29,7 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
 
     private fun ReaderData.readStringTags(): String? {
         val group = findGroup(1120) ?: return null
-        val fields = group.fields() ?: return null
+        val fields = group.fields ?: return null
         val list = listOf(fields.getOrNull(0), fields.getOrNull(1))
         // Fields 0 and 1 are joined, skipping any that are not strings: "12" and "345" give
         // "12345". If both are missing the result is "" rather than null.
@@ -38,7 +38,7 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
 
     private fun ReaderData.readByteTag(): String? {
         val group = findGroup(1110) ?: return null
-        val fields = group.fields() ?: return null
+        val fields = group.fields ?: return null
         val noLogSituation = fields.getOrNull(3)
         // Only the first byte is used, as a signed decimal: 0x85 gives "-123", so it compares with
         // situations written as text.

@@ -64,7 +64,7 @@ class SecureErrorLoggingReaderInterface(
         return this
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         /**
          * The positional get() resolves ErrorLogger from the constructor's parameter type.
          */

@@ -32,7 +32,7 @@ class SelectingDeviceFenraTixInterface(
             if (connected is CallResult.Failed)
                 // Rebuilt instead of returned because the result type differs, keeping the failure
                 // and code.
-                return CallResult.Failed(connected.failure, connected.code)
+                return CallResult.Failed(connected.failure, connected.code())
             if (connected is CallResult.Pending)
                 // The request is not run while the connection is pending; the caller has to ask
                 // again.
@@ -88,13 +88,13 @@ class SelectingDeviceFenraTixInterface(
     override suspend fun readCpsData(): CallResult<ReaderData> =
         autoConnect { super.readCpsData() }
 
-    companion object : KoinComponent {
+    companion object factory : KoinComponent {
         /**
          * Wraps the receiver, taking the repository from Koin and the connector from ReaderModule.
          */
         fun TerminalOperations.summonSelectingDeviceReaderInterface() = SelectingDeviceFenraTixInterface(
             getKoin().get<ReaderRepository>(),
-            ReaderModule.instance.reader(),
+            ReaderModule.reader(),
             this
         )
     }

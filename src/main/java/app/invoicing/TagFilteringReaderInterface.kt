@@ -28,14 +28,14 @@ class TagFilteringReaderInterface(innerInterface: TerminalOperations): Delegatin
     }
 
     private fun filterAllowedTags(data: ReaderData): ReaderData {
-        val list = data.groups().toMutableList()
+        val list = data.groups.toMutableList()
         // Groups whose id appears in allowedTags are dropped, and all other groups keep their
         // order. The caller's ReaderData is untouched because a new list is built.
         list.removeAll { allowedTags.contains(it.groupId()) }
         return ReaderData(list)
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         fun TerminalOperations.create() = TagFilteringReaderInterface(this)
 
         private val allowedTags = listOf(3710, 3715, 3720, 3725, 3730, 3731, 3740, 3750, 3760, 3770)

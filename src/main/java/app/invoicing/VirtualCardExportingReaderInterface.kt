@@ -31,7 +31,7 @@ class VirtualCardExportingReaderInterface(
         return readerData
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         fun TerminalOperations.create() = VirtualCardExportingReaderInterface(this, InternalFileProvider.virtualCardFileProvider(), get<LineReader>())
     }
 }

@@ -122,7 +122,7 @@ class IxveRenPresenterImpl(
                 view.showNoCabinet()
             } else {
                 // Skip is offered only if the rights check on the selected cabinet passes.
-                view.showSkipOption(rightsDecider.decide(Permission.Cabinet(cabinetId)))
+                view.showSkipOption(rightsDecider.isGranted(Permission.CabinetPermission(cabinetId)))
             }
         }
     }

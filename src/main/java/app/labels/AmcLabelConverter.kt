@@ -8,5 +8,5 @@ class AmcLabelConverter(private val context: Context) : Transform<AmcManagementT
     /**
      * The label is resolved through the context on each call.
      */
-    override fun transform(arg: AmcManagementType) = context.getString(arg.labelResId)
+    override fun apply(arg: AmcManagementType) = context.getString(arg.labelResId)
 }

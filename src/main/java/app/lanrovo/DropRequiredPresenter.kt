@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.dump.DumpLevel
-import app.dump.DumpTransmitter
+import dump.DumpLevel
+import dump.DumpTransmitter
 
 class DropRequiredPresenter(
     private val transmitter: DumpTransmitter,

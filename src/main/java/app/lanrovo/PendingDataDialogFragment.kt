@@ -12,7 +12,7 @@ import app.ids.Ids
 import app.ids.ResourceIds
 import app.ids.StyleResources
 import app.ids.ViewIds
-import app.transmit.DumpTransmitter
+import dump.DumpTransmitter
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.lanroVo.models.PendingDataState
 import com.dornebex.albusair.utils.argumentsOrEmpty
@@ -61,7 +61,7 @@ class PendingDataDialogFragment : FixedWidthDialogFragment(), KoinComponent, Pen
      * Sends an automatic dump before closing the dialog, so the skip is recorded.
      */
     private fun onNeutralClick(view: View) {
-        DumpTransmitter.send(AutoDumps.stuckDataSkipDropMultiUser())
+        DumpTransmitter.transmit(AutoDumps.stuckDataSkipDropMultiUser())
         dismiss()
     }
 
@@ -89,7 +89,7 @@ class PendingDataDialogFragment : FixedWidthDialogFragment(), KoinComponent, Pen
         positiveButton = view.findViewById(ViewIds.positiveButton)
         negativeButton = view.findViewById(ViewIds.negativeButton)
         // Missing arguments or state fall back to a default PendingDataState.
-        val state = argumentsOrEmpty.getDataState()
+        val state = argumentsOrEmpty().getDataState()
         presenter.showPendingData(state ?: PendingDataState())
         // All views are found above before the presenter gets this view, since reading a lateinit
         // field before it is assigned would throw.
@@ -207,7 +207,7 @@ class PendingDataDialogFragment : FixedWidthDialogFragment(), KoinComponent, Pen
             manager: FragmentManager,
             state: PendingDataState,
         ) = PendingDataDialogFragment()
-            .withArguments { it.putDataState(state) }
+            .withArguments { putDataState(state) }
             .show(manager, TAG)
     }
 }

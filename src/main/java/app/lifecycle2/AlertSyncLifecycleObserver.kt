@@ -5,12 +5,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import alert.AppAlertEvent
 import alert.AppAlertManager
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import org.koin.core.component.KoinComponent
 
 class AlertSyncLifecycleObserver(
-    private val syncObserver: SyncObserverHub,
+    private val syncObserver: SyncObserver,
     private val appAlertManager: AppAlertManager
 ) : BaseLifecycleCallbacks(), DefaultLifecycleObserver, KoinComponent {
 
@@ -37,7 +37,7 @@ class AlertSyncLifecycleObserver(
         appAlertManager.handle(AppAlertEvent.Ignored)
     }
 
-    private inner class AlertSyncListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class AlertSyncListener : SyncObserver.NoOpSyncListener() {
         override fun start() {
             appAlertManager.handle(AppAlertEvent.Stopped(activity))
         }

@@ -23,7 +23,7 @@ class AuthenticationLockObserver(
     // Set once an activity resumed without reauthentication being required; reset when the app stops
     private var pendingUnlock = false
     override fun onActivityResumed(activity: Activity) {
-        if (!authenticationRepository.isReauthenticationRequired) {
+        if (!authenticationRepository.isReauthenticationRequired()) {
             pendingUnlock = true
         }
     }
@@ -31,8 +31,8 @@ class AuthenticationLockObserver(
     override fun onActivityStarted(activity: Activity) {
         // Excluding the unlock activity keeps it from relaunching itself when it starts.
         if (activity !is AuthenticationUnlockActivity
-            && !userDecider.isSubscribed && !userDecider.canManage()
-            && authenticationRepository.isReauthenticationRequired
+            && !userDecider.isSubscribed() && !userDecider.canManage()
+            && authenticationRepository.isReauthenticationRequired()
             && !pendingUnlock
         ) {
             context.startActivity(AuthenticationUnlockActivity.newIntent())

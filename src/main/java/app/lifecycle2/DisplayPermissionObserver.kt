@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import alert.AppAlertManager
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.utils.ReceiverFactory
 import java.lang.ref.WeakReference
@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 class DisplayPermissionObserver(
     private val context: Context,
     private val appAlertManager: AppAlertManager,
-    private val syncObserver: SyncObserverHub
+    private val syncObserver: SyncObserver
 ) : BaseLifecycleCallbacks(), DefaultLifecycleObserver {
 
     companion object : KoinComponent
@@ -59,7 +59,7 @@ class DisplayPermissionObserver(
         )
     }
 
-    private inner class DisplayPermissionSyncListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class DisplayPermissionSyncListener : SyncObserver.NoOpSyncListener() {
 
         /**
          * Sync start and completion both send the same action. The receiver turns it into

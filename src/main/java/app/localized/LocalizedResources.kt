@@ -165,7 +165,7 @@ class LocalizedResources (
                     with(UserStateDecider) { userStateDecider.isCdfUser() }
                 } }
                 .let { overrideIfPredicate(it, type, "atl", userStateDecider::isAtlUser) }
-                .let { overrideIfPredicate(it, type, "im", appDecider::isInfimax) }
+                .let { overrideIfPredicate(it, type, "im", appDecider::isImApp) }
                 .first
         }
 

@@ -19,7 +19,7 @@ internal class AnalyticsApiErrorLogger(private val analytics: Analytics) : NoOpL
             t is AlbusApiException && t.error.key == "SQLTimeOutException" -> {
                 analytics.logEvent("network_server_timeout_sql", Bundle())
             }
-            t is AlbusApiException && t.error.isUnknown -> {
+            t is AlbusApiException && t.error.isUnknown() -> {
                 analytics.logEvent("api_unknown_error", Bundle())
             }
         }

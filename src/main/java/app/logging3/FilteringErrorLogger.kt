@@ -34,7 +34,7 @@ internal class FilteringErrorLogger(private val logger: ErrorLogger) : Forwardin
             t is HttpException && t.code() == 401 -> {
             }
             // Only unknown API errors reach the remote logger.
-            t is AlbusApiException && !t.error.isUnknown -> {
+            t is AlbusApiException && !t.error.isUnknown() -> {
             }
             t is AlbusNetworkException -> {
             }

@@ -12,7 +12,7 @@ internal class LazyErrorLogger(private val factory: () -> ErrorLogger = defaultF
         /**
          * Looks up the root scope each time, and no instance is cached here.
          */
-        fun defaultFactory(): () -> ErrorLogger = { getKoin().rootScope.get<ErrorLogger>() }
+        fun defaultFactory(): () -> ErrorLogger = { getKoin().get<ErrorLogger>() }
     }
 
     override fun setCustomKey(key: String, value: String) {

@@ -1,6 +1,6 @@
 package app.logging5
 
-import app.dump.DumpTransmitter
+import dump.DumpTransmitter
 import app.logging4.NoOpLogger
 import com.dornebex.albusair.system.dump.DumpingError
 

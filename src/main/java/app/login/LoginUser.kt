@@ -39,16 +39,16 @@ class LoginUser(
     private val loginListener: Refreshable,
     dispatcher: CoroutineDispatcher): SuspendingUseCase<Credentials, AuthState>(dispatcher) {
 
-    override suspend fun execute(value: Credentials): AuthState =
+    override suspend fun suspendRun(value: Credentials): AuthState =
         try {
             // An error carried in the response body is raised here, so the catch block handles it
             // and nothing below is stored.
             val response = service.login(
-                version = devApiVersionProvider.get(),
-                body = AuthLoginRequest(
-                    username = value.email,
+                versionUrl = devApiVersionProvider.get(),
+                request = AuthLoginRequest(
+                    email = value.email,
                     password = value.password,
-                    scopes = "0.1"
+                    previousApiContract = "0.1"
                 )).apply { error?.throwIfNotNull() }
 
             realmExecutor.execute { realm ->
@@ -80,7 +80,7 @@ class LoginUser(
 
             // Tokens, the common-data update date and the session are saved only after the Realm
             // write has finished.
-            refreshTokenRepository.saveTokens(accessToken = response.token, refreshToken = response.refreshToken)
+            refreshTokenRepository.saveTokens(token = response.token, refreshToken = response.refreshToken)
             commonUpdateRepository.saveLastCommonUpdate(response.commonDataLastUpdateDate,
                 SpecialityCode.fromIndex(response.user.specialityCode))
             sessionRepository.saveSession(Session(
@@ -98,7 +98,7 @@ class LoginUser(
         } catch (t: Throwable) {
             // Errors from AlbusApiException are used directly; any other throwable goes through
             // the mapper, which may return null.
-            val apiError = (t as? AlbusApiException)?.getError() ?: throwableToApiErrorMapper.apply(t)
+            val apiError = (t as? AlbusApiException)?.error ?: throwableToApiErrorMapper.apply(t)
             when {
                 apiError?.key == "auth_invalid_password_expired" ->
                     AuthState.Completed
@@ -108,12 +108,12 @@ class LoginUser(
                 (apiError.key == "auth_invalid" ||
                  apiError.key == "auth_user_disabled" ||
                  apiError.key == "auth_user_blocked") ->
-                    AuthState.Failure(reason = apiError.description)
+                    AuthState.Failure(description = apiError.description)
 
                 else -> {
                     // Every other error, including a null mapping, is logged and returned as
                     // Loading.
-                    errorLogger.recordException(throwable = t)
+                    errorLogger.recordException(t = t)
                     AuthState.Loading
                 }
             }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.DetailedLppArticle
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 class DetailedLppArticleMapper :
 	Transform<
@@ -17,9 +17,9 @@ class DetailedLppArticleMapper :
 		arg
 			.map { lppArticle ->
 				PrescriptionRow.ArticleRow(
-					idArticle = lppArticle.id,
-					name = lppArticle.description
+					id = lppArticle.id,
+					text = lppArticle.description
 				)
 			}
-			.sortedBy { it.name }
+			.sortedBy { it.text }
 }

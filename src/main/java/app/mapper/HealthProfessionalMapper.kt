@@ -12,12 +12,12 @@ class HealthProfessionalMapper(
 ) : Transform
 <
 	CabinetObjIdentifier,
-	GeneratePdfRequest.Prescriber2?
+	GeneratePdfRequest.Prescriber?
 > {
 	
 	// Returns null when no Hp matches the id in that cabinet. A missing locality only leaves
 	// localityName and localityZipCode null.
-	override fun apply(arg: CabinetObjIdentifier): GeneratePdfRequest.Prescriber2? =
+	override fun apply(arg: CabinetObjIdentifier): GeneratePdfRequest.Prescriber? =
 		modelResolver
 			.findHp(arg.objectId, arg.cabinetId)
 			?.let { hp ->
@@ -26,20 +26,20 @@ class HealthProfessionalMapper(
 					hp.cabinetId
 				)
 				
-				GeneratePdfRequest.Prescriber2(
+				GeneratePdfRequest.Prescriber(
 					firstName = hp.firstName,
 					lastName = hp.lastName,
 					address1 = hp.address1,
 					address2 = hp.address2,
-					localityName = locality?.name,
-					localityZipCode = locality?.zipCode,
+					locality = locality?.name,
+					zipCode = locality?.zipCode,
 					phoneNumber = hp.phoneNumber,
-					cellPhoneNumber = hp.cellNumber,
+					cellNumber = hp.cellNumber,
 					faxNumber = hp.faxNumber,
 					rppsNumber = hp.rppsNumber,
 					nationalIdentificationType = hp.nationalIdentificationType,
 					nationalIdentificationNumber = hp.nationalIdentificationNumber,
-					signatureBase64Content = hp.signature,
+					signature = hp.signature,
 					invoicingNumber = hpToInvoicingNumberMapper.apply(hp)
 				)
 			}

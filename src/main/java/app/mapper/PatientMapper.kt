@@ -11,12 +11,12 @@ class PatientMapper(
 ) : Transform
 <
 	CabinetObjIdentifier,
-	GeneratePdfRequest.Patient2?
+	GeneratePdfRequest.Patient?
 > {
 	
 	// Returns null when no patient matches the id in that cabinet. A missing locality only leaves
 	// the locality name and zip code null.
-	override fun apply(arg: CabinetObjIdentifier): GeneratePdfRequest.Patient2? =
+	override fun apply(arg: CabinetObjIdentifier): GeneratePdfRequest.Patient? =
 		modelResolver
 			.findPatient(arg.objectId, arg.cabinetId)
 			?.let { patient ->
@@ -26,19 +26,19 @@ class PatientMapper(
 						patient.cabinetId
 					)
 				
-				GeneratePdfRequest.Patient2(
+				GeneratePdfRequest.Patient(
 					firstName = patient.firstName,
 					lastName = patient.lastName,
-					patientGender = Gender.fromIndex(
+					gender = Gender.fromIndex(
 						patient.gender
 					),
-					birthdate = patient.birthday,
+					birthday = patient.birthday,
 					address1 = patient.address1,
 					address2 = patient.address2,
-					localityName = locality?.name,
-					localityZipCode = locality?.zipCode,
+					locality = locality?.name,
+					zipCode = locality?.zipCode,
 					phoneNumber = patient.phoneNumber,
-					cellPhoneNumber = patient.cellNumber,
+					cellNumber = patient.cellNumber,
 					socialSecurityNumber = patient.socialSecurityNumber,
 				)
 			}

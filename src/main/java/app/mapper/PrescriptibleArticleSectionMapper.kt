@@ -3,7 +3,7 @@ package app.mapper
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.PrescriptibleArticle
 import com.dornebex.albusair.utils.addFlaggedItem
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 class PrescriptibleArticleSectionMapper : Transform<List<PrescriptibleArticle>, List<PrescriptionRow>> {
 
@@ -22,19 +22,19 @@ class PrescriptibleArticleSectionMapper : Transform<List<PrescriptibleArticle>, 
                 sections.map { (sectionName, articles) ->
                     // Section headers are only shown when there is more than one section
                     rows.addFlaggedItem(
-                        flag = sections.keys.size > 1,
-                        item = PrescriptionRow.SectionRow(name = sectionName)
+                        shouldAdd = sections.keys.size > 1,
+                        arg = PrescriptionRow.SectionRow(title = sectionName)
                     )
 
                     rows.addAll(
                         articles
                             .map { article ->
                                 PrescriptionRow.ArticleRow(
-                                    idArticle = article.id,
-                                    name = article.description
+                                    id = article.id,
+                                    text = article.description
                                 )
                             }
-                            .sortedBy { it.name }
+                            .sortedBy { it.text }
                     )
                 }
             }

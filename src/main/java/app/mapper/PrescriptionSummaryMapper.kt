@@ -17,8 +17,8 @@ class PrescriptionSummaryMapper(
     private val dateFormatter: Transform<Date, String>,
     private val articleToFullDescriptionMapper: Transform<Article, String>,
     private val cabinetIdToSignatoryHpIdMapper: Transform<String, String?>,
-    private val patientIdToHpPrescriptionPatientMapper: Transform<CabinetObjIdentifier, GeneratePdfRequest.Patient2?>,
-    private val hpIdToNursePrescriptionPrescriberMapper: Transform<CabinetObjIdentifier, GeneratePdfRequest.Prescriber2?>
+    private val patientIdToHpPrescriptionPatientMapper: Transform<CabinetObjIdentifier, GeneratePdfRequest.Patient?>,
+    private val hpIdToNursePrescriptionPrescriberMapper: Transform<CabinetObjIdentifier, GeneratePdfRequest.Prescriber?>
 ) : Transform<SummaryData, GeneratePdfRequest?> {
 
     override fun apply(arg: SummaryData): GeneratePdfRequest? {
@@ -35,7 +35,7 @@ class PrescriptionSummaryMapper(
         }
 
         val prescriber = hpIdToNursePrescriptionPrescriberMapper.apply(
-            CabinetObjIdentifier.create(signatory, cabinetId)
+            CabinetObjIdentifier(signatory, cabinetId)
         ) ?: run {
             return null
         }
@@ -50,7 +50,7 @@ class PrescriptionSummaryMapper(
         // renewTimes is set only for Renewable.Yes and stays null otherwise, matching renewable
         // being false.
         renewTimes = if (arg.renewable is SummaryData.Renewable.Yes) {
-            arg.renewable.times
+            (arg.renewable as SummaryData.Renewable.Yes).times
         } else {
             null
         }
@@ -65,13 +65,13 @@ class PrescriptionSummaryMapper(
             }
 
         val prescription = GeneratePdfRequest.HpPrescription(
-            date = date,
-            note = comment,
+            prescriptionDate = date,
+            comment = comment,
             renewable = renewable,
-            renewTimes = renewTimes,
-            aldBased = hpAldBased,
-            atmpBased = hpAtmpBased,
-            atmpExpirationDate = hpAtmpExpirationDate,
+            renewTime = renewTimes,
+            ald = hpAldBased,
+            atmp = hpAtmpBased,
+            atmpDate = hpAtmpExpirationDate,
             articles = arg.articles.map {
                 GeneratePdfRequest.HpPrescription.HpArticle(articleToFullDescriptionMapper.apply(it))
             }
@@ -80,7 +80,7 @@ class PrescriptionSummaryMapper(
         return GeneratePdfRequest(
             patient = patient,
             prescriber = prescriber,
-            hpPrescription = prescription
+            prescription = prescription
         )
     }
 }

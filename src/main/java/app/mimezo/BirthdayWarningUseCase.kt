@@ -1,6 +1,6 @@
 package app.mimezo
 
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.media.SyncUseCase
@@ -29,8 +29,8 @@ class BirthdayWarningUseCase(
         // Suspicious only when the local birthday is non-blank, a valid date, and differs from the
         // linked one.
         val shouldSuspect =
-            !validator.isBlank(localBirthday)
-             && validator.isDateValid(localBirthday, true)
+            localBirthday.isNotBlank()
+             && validator.isDateOrLunar(localBirthday, true)
              && linkedBirthday != localBirthday
 
         return if(shouldSuspect)

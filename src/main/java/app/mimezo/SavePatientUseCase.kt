@@ -20,7 +20,7 @@ import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult.Failure.
 import com.dornebex.albusair.utils.withString
 import predicate.Predicate
 import kotlinx.coroutines.CoroutineDispatcher
-import validator.Validator
+import app.validation.Validator
 
 /**
  * Validates the edited patient and its supports, then persists them and logs analytics. On any

@@ -78,7 +78,7 @@ class InitializingBridgeNavigator internal constructor(
                 mactiParams = serializer.toJsonTree(stsParameter),
                 cndaParams = serializer.toJsonTree(cndaParameter),
                 specialityCode = userRepository.getSpecialityCode().rawValue,
-                version = versionProvider.transform(cabinetId),
+                version = versionProvider.apply(cabinetId),
                 containsInvoicedPrescription = cabinet.toStructureFlag(),
                 structureType = cabinet?.structureType ?: CabinetStructureType.LIBERAL.rawValue,
                 useMobileFromRdv = if (userStateDecider.isSynced()) 1 else 0

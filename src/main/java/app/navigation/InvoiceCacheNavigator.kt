@@ -30,7 +30,7 @@ class InvoiceCacheNavigator(
 
     companion object : KoinComponent {
         fun PrescriptionBridge.create(): PrescriptionBridge = InvoiceCacheNavigator(
-            invoiceCache = CacheRegistry.invoiceCache(),
+            invoiceCache = CacheRegistry.invoiceCache,
             this
         )
     }

@@ -78,7 +78,7 @@ class JsUiBridge(
         // The session data is stored even when the patient lookup fails and no JS call is made.
         bridgeSessionHolder.sessionData = info
         modelResolver.findPatient(patientId.objectId, patientId.cabinetId)
-            ?.let { jsModelFormatter.transform(it) }
+            ?.let { jsModelFormatter.apply(it) }
             ?.let { jsPatientData ->
                 logAndSend("Create new prescription", jsPatientData)
                 val isPartialMode = shouldEnablePartialPrescriptionModePredicate.apply(null)
@@ -96,7 +96,7 @@ class JsUiBridge(
         // When the prescription is missing or cannot be formatted, nothing is sent to the JS
         // engine.
         modelResolver.findPrescription(prescriptionId.objectId, prescriptionId.cabinetId)
-            ?.let { jsModelFormatter.transform(it) }
+            ?.let { jsModelFormatter.apply(it) }
             ?.let { jsPrescriptionData ->
                 logAndSend("Edit prescription", jsPrescriptionData)
                 nativeToJsBridge.execute("MobileUiProvider.singleton.ui2engine.editPrescriptionForInvoicing($jsPrescriptionData)")
@@ -126,7 +126,7 @@ class JsUiBridge(
     override fun printPrescription(prescriptionId: CabinetObjIdentifier) {
         modelResolver
             .findPrescription(prescriptionId.objectId, prescriptionId.cabinetId)
-            ?.let { jsModelFormatter.transform(it) }
+            ?.let { jsModelFormatter.apply(it) }
             ?.let { jsPrescriptionData ->
                 logAndSend("Edit prescription", jsPrescriptionData)
                 nativeToJsBridge.execute("MobileUiProvider.singleton.ui2engine.editOrConsultPrescription($jsPrescriptionData)")
@@ -147,7 +147,7 @@ class JsUiBridge(
             addProperty("_invoicingMode", TreatmentKind.INVOICE_PATIENT.rawValue)
             addProperty("_patientId", patientId.objectId)
             // The HP id is derived from the patient identifier's cabinet id.
-            addProperty("_associatedHpId", cabinetIdToSignatoryHpIdMapper.transform(patientId.cabinetId))
+            addProperty("_associatedHpId", cabinetIdToSignatoryHpIdMapper.apply(patientId.cabinetId))
         }
         logAndSend("Invoice patient", params)
         nativeToJsBridge.execute("MobileUiProvider.singleton.ui2engine.createInvoice($params)")
@@ -186,7 +186,7 @@ class JsUiBridge(
                     // The array always holds exactly one id, the looked-up prescription's.
                     add("_prescriptionIds", JsonArray().also { it.add(prescription.id) })
                     // The HP id comes from the cabinet of the prescription identifier passed in.
-                    addProperty("_associatedHpId", cabinetIdToSignatoryHpIdMapper.transform(prescriptionId.cabinetId))
+                    addProperty("_associatedHpId", cabinetIdToSignatoryHpIdMapper.apply(prescriptionId.cabinetId))
                 }
                 logAndSend("Invoice prescription", params)
                 nativeToJsBridge.execute("MobileUiProvider.singleton.ui2engine.createInvoice($params)")
@@ -243,7 +243,7 @@ class JsUiBridge(
     override fun renewPrescriptions(params: RenewParameters) {
         // If the formatter yields null, no renewal is sent to the JS engine.
         renewParamsFormatter
-            .transform(params)
+            .apply(params)
             ?.let { jsParams ->
                 logAndSend("Renew prescription", jsParams)
                 nativeToJsBridge.execute("MobileUiProvider.singleton.ui2engine.renewPrescription($jsParams)")

@@ -30,10 +30,10 @@ class RightsGuardNavigator(
         inputType: PrescriptionInfosData.PrescriptionInputType,
         successHandler: () -> Unit
     ) {
-        if (inputType != PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE && rightsDecider.check(
-                Permission.Request(
+        if (inputType != PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE && rightsDecider.isDenied(
+                Permission.ActionPermission(
                     patientId.cabinetId,
-                    Permission.Request.Type.CREATE_STANDARD
+                    Permission.ActionPermission.Kind.CREATE_STANDARD
                 )
             )
         ) {

@@ -1,10 +1,11 @@
 package app.notice
 
 /**
- * date stays a plain String; MessagePresenter passes it to displayTitle.
+ * Plain holder; date may be null, while title and message never are. MessagePresenter passes
+ * date to displayTitle.
  */
 data class NoticeItem(
     val title: String,
     val message: String,
-    val date: String
+    val date: String?
 )

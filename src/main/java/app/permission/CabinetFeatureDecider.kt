@@ -16,19 +16,18 @@ interface CabinetFeatureDecider {
         /**
          * Indicates the feature is not targeting a specific cabinet.
          */
-        data object None : CabinetTarget()
+        data object NoTarget : CabinetTarget()
 
         /**
          * Indicates the feature is targeting a specific cabinet, to be identified by it's ID.
          */
-        data class Cabinet(val cabinetId: String) : CabinetTarget()
+        data class CabinetById(val cabinetId: String) : CabinetTarget()
 
         /**
-         * The cabinet to be identified by it's ID. As a courtesy we create an extension
-         * which can transform a [String] into a [CabinetTarget]
+         * The cabinet to be identified by it's ID. As a courtesy this transforms a [String] into a
+         * [CabinetTarget]
          */
-        inline val String.forCabinet: Cabinet
-            get() = Cabinet(this)
+        fun forCabinet(cabinetId: String): CabinetTarget = CabinetById(cabinetId)
     }
 
     /**
@@ -47,7 +46,7 @@ interface CabinetFeatureDecider {
      * @param target the target
      * @return true if is Holder to target
      */
-    fun isHolder(target: CabinetTarget = CabinetTarget.None): Boolean
+    fun isHolder(target: CabinetTarget = CabinetTarget.NoTarget): Boolean
 
     /**
      * Whether the current cabinet is the cabinet of the target.
@@ -164,7 +163,7 @@ interface CabinetFeatureDecider {
     fun isMultiCabinet(ignoreUnsynced: Boolean = true): Boolean
 
     fun isShareHolder(): Boolean
-    fun isShareHolderOnly(): Boolean
+    fun isHolderOnly(): Boolean
     /**
      * A call to isHolder() with no argument resolves to this overload, not to isHolder(target)
      * with its default. Kotlin prefers the candidate that needs no default values.
@@ -196,7 +195,7 @@ interface CabinetFeatureDecider {
          * A share-holder-only cabinet can always open. Otherwise this is the same as canRevoke: a
          * share holder that doesn't own the target.
          */
-        fun CabinetFeatureDecider.canOpen(target: CabinetTarget = CabinetTarget.None) = isShareHolderOnly() || canRevoke(target)
+        fun CabinetFeatureDecider.canOpen(target: CabinetTarget = CabinetTarget.NoTarget) = isHolderOnly() || canRevoke(target)
 
         /**
          * The target is required here. Either holding or owning the target is enough to share.
@@ -208,16 +207,16 @@ interface CabinetFeatureDecider {
          */
         fun CabinetFeatureDecider.canEdit(target: CabinetTarget) = isOwnerOnly() && isOwner(target)
 
-        fun CabinetFeatureDecider.canRevoke(target: CabinetTarget = CabinetTarget.None) = isShareHolder() && !isOwner(target)
+        fun CabinetFeatureDecider.canRevoke(target: CabinetTarget = CabinetTarget.NoTarget) = isShareHolder() && !isOwner(target)
 
         /**
          * For a linked target, exactly one of canManageOnly and canManageAccess is true, depending
          * on isAllowed. Both are false when the target isn't linked.
          */
-        fun CabinetFeatureDecider.canManageOnly(target: CabinetTarget = CabinetTarget.None) =
+        fun CabinetFeatureDecider.canManageOnly(target: CabinetTarget = CabinetTarget.NoTarget) =
             isLinked(target) && !isAllowed(target)
 
-        fun CabinetFeatureDecider.canManageAccess(target: CabinetTarget = CabinetTarget.None) =
+        fun CabinetFeatureDecider.canManageAccess(target: CabinetTarget = CabinetTarget.NoTarget) =
             isLinked(target) && isAllowed(target)
 
         // Speciality Checks

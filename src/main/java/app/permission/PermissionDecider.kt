@@ -108,7 +108,7 @@ class PermissionDecider(
             .filter { it.isEnabled != false }
             .filterNot { it.isInMaintenance == true }
             .let { filtered ->
-                filtered.isNotEmpty() && filtered.any { cabinetStateDecider.isOpen(it.id) }
+                filtered.isNotEmpty() && filtered.any { cabinetStateDecider.isCabinetEnabled(it.id) }
             }
     }
 

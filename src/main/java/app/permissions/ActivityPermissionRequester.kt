@@ -34,7 +34,7 @@ class ActivityPermissionRequester(caller: ActivityResultCaller) : PermissionRequ
         permissionsLauncher.launch(permissions.toTypedArray())
     }
 
-    companion object {
+    companion object FACTORY {
         fun ActivityResultCaller.create() = ActivityPermissionRequester(this)
     }
 }

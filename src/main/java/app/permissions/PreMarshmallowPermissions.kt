@@ -20,7 +20,7 @@ class PreMarshmallowPermissions : PermissionRequester {
         )
     }
 
-    companion object {
+    companion object FACTORY {
         /** Falls back to granting everything when the device is below the given SDK version */
         fun PermissionRequester.forVersion(version: Int): PermissionRequester {
             // Below the given SDK level, requests are answered at once and this requester is never

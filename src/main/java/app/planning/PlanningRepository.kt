@@ -46,8 +46,8 @@ class PlanningRepository(
             date < morning -> date.startOfDay() to morning
             date < afternoon -> morning to afternoon
             date < evening -> afternoon to evening
-            date >= evening -> evening to date.endOfDay
-            else -> date.startOfDay() to date.endOfDay
+            date >= evening -> evening to date.endOfDay()
+            else -> date.startOfDay() to date.endOfDay()
         }
     }
 
@@ -86,7 +86,7 @@ class PlanningRepository(
                 .whereStringEqualToCased(Planning::cabinetId, rdv.cabinetId)
                 .whereStringEqualToCased(Planning::zoneId, planningZoneId)
                 .whereIntegerEqualTo(Planning::type, planningType.rawValue)
-                .whereBetweenDate(Planning::date, rdv.rdvDateTime.startOfDay(), rdv.rdvDateTime.endOfDay)
+                .whereBetweenDate(Planning::date, rdv.rdvDateTime.startOfDay(), rdv.rdvDateTime.endOfDay())
                 .sortByDateField(Planning::date, Sort.ASCENDING)
                 .findFirst()?.let {
                     realm.copyFromRealm(it)

@@ -84,7 +84,7 @@ import app.settings.AppPreferences
 import app.snackbar.TimedSnackbar
 import app.timeline.predicates.CanAlterAnySolsaBexPredicate
 import app.timeline.predicates.TimelineInfiniteAccessPredicate
-import upload.DumpTransmitter
+import dump.DumpTransmitter
 
 class PreferencesFragment : Fragment() {
 
@@ -291,8 +291,8 @@ class PreferencesFragment : Fragment() {
                 LinkBanner(previewString) {
                     // Sets the user property, then sends a support dump, and only then dials.
                     // Dialing is skipped when the fragment has no activity.
-                    Analytics.setUserProperty("preference_biller_phone")
-                    DumpTransmitter.send(AutoDumps.supportError())
+                    Analytics.logEvent("preference_biller_phone")
+                    DumpTransmitter.transmit(AutoDumps.supportError())
                     activity?.dialStringResource(ResourceIds.xA)
                 },
             )

@@ -2,8 +2,8 @@ package app.prefs
 
 import app.data2.KeyValueStore
 import app.sync.store.SyncGroupStore
-import app.sync5.SyncObserver.SyncEntity
-import app.sync5.SyncObserver.SyncScope
+import app.sync5.SyncReporter.SyncEntity
+import app.sync5.SyncReporter.SyncScope
 import com.dornebex.albusair.utils.CollectionUtils
 
 class ApiContractStore(private val systemPropertyRepository: KeyValueStore) : SyncGroupStore {
@@ -41,17 +41,17 @@ class ApiContractStore(private val systemPropertyRepository: KeyValueStore) : Sy
      * Every writer stores APP_VERSION itself; no caller-supplied value is ever persisted.
      */
     private fun writeVersion(key: String) {
-        systemPropertyRepository[key] = APP_VERSION
+        systemPropertyRepository.put(key, APP_VERSION)
     }
 
     override fun getGroupId(group: SyncScope): String? {
         // An absent key returns null without calling validate.
-        val s = systemPropertyRepository[commonKey(group)]
+        val s = systemPropertyRepository.get(commonKey(group))
         return if (s == null) null else validate(s)
     }
 
     override fun getUserGroupId(userId: String): String? {
-        val s = systemPropertyRepository[userKey(userId)]
+        val s = systemPropertyRepository.get(userKey(userId))
         return if (s == null) null else validate(s)
     }
 
@@ -68,7 +68,7 @@ class ApiContractStore(private val systemPropertyRepository: KeyValueStore) : Sy
     }
 
     override fun getCabinetGroupKey(cabinetId: String, group: SyncEntity): String? {
-        val s = systemPropertyRepository[cabinetKey(cabinetId, group)]
+        val s = systemPropertyRepository.get(cabinetKey(cabinetId, group))
         return if (s == null) null else validate(s)
     }
 

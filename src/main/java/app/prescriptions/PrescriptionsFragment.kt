@@ -93,8 +93,8 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         // The button is shown and given a click listener only with STANDARD access to the
         // patient's cabinet; otherwise it keeps its layout visibility and does nothing.
         fab = view.findViewById<AlbusSpeedDialView>(R.id.fab).apply {
-            if (getKoin().get<RightsDecider>(RightsDecider::class, null, null).isAllowed(
-                    Permission.CabinetAccess(patientId.cabinetId, Permission.CabinetAccess.Level.STANDARD)
+            if (getKoin().get<RightsDecider>(RightsDecider::class, null, null).isGranted(
+                    Permission.StandardPermission(patientId.cabinetId, Permission.StandardPermission.Kind.STANDARD)
                 )
             ) {
                 visibility = View.VISIBLE

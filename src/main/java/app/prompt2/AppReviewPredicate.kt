@@ -15,7 +15,7 @@ class AppReviewPredicate(private val promptDecider: PromptRepository,
         
         // Eligible only when location sharing is on, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
-        return settingsRepository.isLocationSharingEnabled
+        return settingsRepository.isLocationSharingEnabled()
                 && decider.hasReachedUsageLimit(promptType)
                 && decider.hasReachedOpenLimit(promptType)
                 && !decider.canShowPrompt(promptType)

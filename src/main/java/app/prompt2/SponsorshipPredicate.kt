@@ -16,7 +16,7 @@ class SponsorshipPredicate(
         
         // Eligible only when a password is required, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
-        return settingsRepository.isPasswordRequired
+        return settingsRepository.isPasswordRequired()
                 && decider.hasReachedUsageLimit(promptType)
                 && decider.hasReachedOpenLimit(promptType)
                 && !decider.canShowPrompt(promptType)

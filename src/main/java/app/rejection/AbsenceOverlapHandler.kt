@@ -2,9 +2,9 @@ package app.rejection
 
 import app.mapping.api.Transform
 import app.realm.migration.RealmExecutor
-import app.sync.data.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.RejectedObject
-import app.sync.model.RejectionType
+import app.sync.model.RejectedObject.RejectionType
 import app.sync5.CabinetListener
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Absence
@@ -61,7 +61,7 @@ class AbsenceOverlapHandler(
     }
 
     override fun notifyCabinet(cabinetId: String, arg: RejectedObject) {
-        if (arg.rejectionType != RejectionType.ABSENCE_OVERLAP) {
+        if (arg.rejectionType() != RejectionType.ABSENCE_OVERLAP) {
             return
         }
         // The resolved type is only a gate; an unresolvable type stops handling.
@@ -88,7 +88,7 @@ class AbsenceOverlapHandler(
                     }
                 }
                 // A full sync is scheduled after the start date is moved earlier.
-                syncDataHolder.setFullSyncScheduled(true)
+                syncDataHolder.fullSyncScheduled = true
             }
         }
     }

@@ -58,7 +58,7 @@ class BlockedDataReporter(
                     // Set before sending, so later rejections never trigger another dump from this
                     // instance.
                     notified = true
-                    DumpTransmitter.send(transmitterFactory(describeBlockedData(arg)))
+                    DumpTransmitter.transmit(transmitterFactory(describeBlockedData(arg)))
                 }
             }
         }

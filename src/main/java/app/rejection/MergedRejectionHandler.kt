@@ -3,7 +3,7 @@ package app.rejection
 import app.notifier.ModelChangeNotifier
 import app.realm.migration.RealmExecutor
 import app.sync.model.RejectedObject
-import app.sync.model.RejectionType
+import app.sync.model.RejectedObject.RejectionType
 import app.sync5.CabinetListener
 import app.sync6.AlteMexRepository
 import com.dornebex.albusair.models.CabinetModel
@@ -69,7 +69,7 @@ class MergedRejectionHandler(
     }
 
     override fun notifyCabinet(cabinetId: String, arg: RejectedObject) {
-        if (arg.rejectionType != RejectionType.MERGED) {
+        if (arg.rejectionType() != RejectionType.MERGED) {
             return
         }
         val modelType = rejectedObjectHandlerResolver.resolveCabinetModelType(arg) ?: return

@@ -2,7 +2,7 @@ package app.rejection
 
 import app.logging3.ErrorLogger
 import app.sync.model.RejectedObject
-import app.sync.model.RejectionType
+import app.sync.model.RejectedObject.RejectionType
 import app.sync5.CabinetListener
 import app.sync6.AlteMexRepository
 import com.dornebex.albusair.io.log.error.ReportedThrowable
@@ -21,7 +21,7 @@ class MissingMediaRejectionHandler(
         if (!listOf(
                 RejectionType.ORIGINAL_DOCUMENT_NOT_FOUND,
                 RejectionType.MEDIA_FILE_NOT_FOUND
-            ).contains(arg.rejectionType)
+            ).contains(arg.rejectionType())
         ) {
             return
         }
@@ -29,12 +29,12 @@ class MissingMediaRejectionHandler(
         // for MEDIA_FILE_NOT_FOUND.
         val document = rejectedObjectHandlerResolver.findLocalModel(
             Document::class,
-            CabinetObjIdentifier.create(arg.id, cabinetId)
+            CabinetObjIdentifier(arg.id, cabinetId)
         ) ?: return
         // The local document is deleted for both types, but only a missing media file is reported.
         rejectedObjectHandlerResolver.deleteLocalModel(Document::class, document, false)
 
-        if (arg.rejectionType == RejectionType.MEDIA_FILE_NOT_FOUND) {
+        if (arg.rejectionType() == RejectionType.MEDIA_FILE_NOT_FOUND) {
             errorLogger.recordException(ReportedThrowable.MediaFileNotFoundException())
         }
     }

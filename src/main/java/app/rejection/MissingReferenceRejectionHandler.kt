@@ -8,7 +8,7 @@ import app.logging3.ErrorLogger
 import app.sync5.CabinetListener
 import predicate.Predicate
 import app.sync6.AlteMexRepository
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.RejectedObject
 import app.sync.model.RejectedObject.RejectionType
 import kotlin.reflect.KClass
@@ -30,12 +30,12 @@ class MissingReferenceRejectionHandler(
     override fun notifyCabinet(cabinetId: String, arg: RejectedObject) {
         if (arg.rejectionType() != RejectionType.REFERENCED_OBJECT_MISSING) return
         val rejectedClass: KClass<out CabinetModel> = rejectedObjectHandlerResolver.resolveCabinetModelType(arg) ?: return
-        val localModel: CabinetModel = rejectedObjectHandlerResolver.findLocalModel(rejectedClass, CabinetObjIdentifier.create(arg.id, cabinetId))
+        val localModel: CabinetModel = rejectedObjectHandlerResolver.findLocalModel(rejectedClass, CabinetObjIdentifier(arg.id, cabinetId))
             ?: return
         val deletedObject = isModelOrphanPredicate.apply(localModel)
         // Only SyncModel instances can be local-only. Other CabinetModels always count as not
         // local-only.
-        val isLocalOnly = localModel is SyncModel && (localModel as SyncModel).isLocalOnly
+        val isLocalOnly = localModel is SyncModel && (localModel as SyncModel).isLocalOnly()
 
         // The model is deleted only when it is both orphaned and local-only. Otherwise the
         // rejected data is applied if present, or a sync is requested.
@@ -45,7 +45,7 @@ class MissingReferenceRejectionHandler(
             if (arg.objectData != null) {
                 rejectedObjectHandlerResolver.applySyncData(syncDataHolder, cabinetId, arg)
             } else {
-                syncDataHolder.setNeedsSync(true)
+                syncDataHolder.setPullRescheduled(true)
             }
         }
 

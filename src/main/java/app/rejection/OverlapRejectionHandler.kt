@@ -9,7 +9,7 @@ import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import app.sync5.CabinetListener
 import app.sync6.AlteMexRepository
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.RejectedObject
 import app.sync.model.RejectedObject.RejectionType
 import kotlin.reflect.KClass
@@ -30,7 +30,7 @@ class OverlapRejectionHandler(
     override fun notifyCabinet(cabinetId: String, arg: RejectedObject) {
         if (arg.rejectionType() != RejectionType.OVERLAP) return
         val rejectedClass: KClass<out SyncModel> = rejectedObjectHandlerResolver.resolveSyncModelType(arg) ?: return
-        val localModel: SyncModel = rejectedObjectHandlerResolver.findLocalModel(rejectedClass, CabinetObjIdentifier.create(arg.id, cabinetId)) ?: return
+        val localModel: SyncModel = rejectedObjectHandlerResolver.findLocalModel(rejectedClass, CabinetObjIdentifier(arg.id, cabinetId)) ?: return
         val remoteModel: SyncModel = rejectedObjectHandlerResolver.findSyncModel(rejectedClass, cabinetId, arg) ?: return
 
         mergeModels(localModel, remoteModel) { local: PatientPeriod, remote: PatientPeriod ->
@@ -56,7 +56,7 @@ class OverlapRejectionHandler(
                     if (localToReject != null) {
                         // Local-only rows are deleted outright. Any other row is only flagged
                         // isDeleted.
-                        if (local.isLocalOnly) {
+                        if (local.isLocalOnly()) {
                             ModelDeleter.delete(localToReject)
                         } else {
                             localToReject.isDeleted = true
@@ -65,7 +65,7 @@ class OverlapRejectionHandler(
                 }
             }
             // This is set even when no local row was found to reject.
-            syncDataHolder.setHasLocalChanges(true)
+            syncDataHolder.setPushRescheduled(true)
         }
     }
 

@@ -9,7 +9,7 @@ import app.sync5.CabinetListener
 import logging.Logger
 import app.cabinet.repository.CabinetRepository
 import app.sync6.AlteMexRepository
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.RejectedObject
 import app.sync.model.RejectedObject.RejectionType
 import kotlin.reflect.KClass
@@ -59,7 +59,7 @@ class RevertRejectionHandler(
         }
         // Only these two types also request a new sync.
         if (arg.rejectionType() in arrayOf(RejectionType.TREATMENT_INTERVAL_UNIQUE_TYPE_ALREADY_EXIST, RejectionType.SERVER_CONFLICT)) {
-            syncDataHolder.setNeedsSync(true)
+            syncDataHolder.setPullRescheduled(true)
         }
     }
 

@@ -21,7 +21,7 @@ class UnexpectedRejectionReporter(
         // dropped.
         if (arg.rejectionType().isUnexpected && !notified) {
             notified = true
-            DumpTransmitter.send(transmitterFactory(describeUnexpected(arg)))
+            DumpTransmitter.transmit(transmitterFactory(describeUnexpected(arg)))
         }
     }
 }

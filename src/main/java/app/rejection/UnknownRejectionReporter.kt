@@ -9,7 +9,7 @@ class UnknownRejectionReporter(private val errorLogger: ErrorLogger) : CabinetLi
 
     override fun notifyCabinet(cabinetId: String, arg: RejectedObject) {
         // Only rejection types flagged as unexpected are reported; all others return silently.
-        if (!arg.rejectionType.isUnexpected) {
+        if (!arg.rejectionType().isUnexpected) {
             return
         }
 

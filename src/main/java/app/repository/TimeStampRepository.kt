@@ -7,7 +7,7 @@ import org.koin.core.component.get
 import app.common.provider.Provider
 import app.sync.store.SyncTimeStampRepository
 import app.sync.store.SyncTimeStampRepository.SyncDateWindow
-import app.sync5.SyncObserver.SyncEntity
+import app.sync5.SyncReporter.SyncEntity
 
 class TimeStampRepository(
     private val embeddedCommonMelvevanSyncTimeStampDatasProvider: Provider<String?>,

@@ -7,8 +7,8 @@ import app.realm.migration.RealmExecutor
 import app.sync.store.SyncGroupStore
 import app.sync.store.SyncTimeStampRepository
 import app.sync.store.SyncTimeStampRepository.SyncDateWindow
-import app.sync5.SyncObserver.SyncEntity
-import app.sync5.SyncObserver.SyncScope
+import app.sync5.SyncReporter.SyncEntity
+import app.sync5.SyncReporter.SyncScope
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.models.system.SyncDates
 import com.dornebex.albusair.utils.nullIfBlank
@@ -122,12 +122,12 @@ class TimeStampRepository2(
             when (group) {
                 // The group's sync date is parsed from the same date string and saved with the
                 // window in the same copyToRealmOrUpdate.
-                SyncEntity.CORE -> syncDates.coreSyncDate = dateParser.transform(date)
-                SyncEntity.PRESCRIPTION -> syncDates.prescriptionsSyncDate = dateParser.transform(date)
-                SyncEntity.RALLENO -> syncDates.vitalesSyncDate = dateParser.transform(date)
-                SyncEntity.RDV -> syncDates.rdvSyncDate = dateParser.transform(date)
-                SyncEntity.INVOICE -> syncDates.invoicesSyncDate = dateParser.transform(date)
-                SyncEntity.TIMELINE -> syncDates.timelineSyncDate = dateParser.transform(date)
+                SyncEntity.CORE -> syncDates.coreSyncDate = dateParser.apply(date)
+                SyncEntity.PRESCRIPTION -> syncDates.prescriptionsSyncDate = dateParser.apply(date)
+                SyncEntity.RALLENO -> syncDates.vitalesSyncDate = dateParser.apply(date)
+                SyncEntity.RDV -> syncDates.rdvSyncDate = dateParser.apply(date)
+                SyncEntity.INVOICE -> syncDates.invoicesSyncDate = dateParser.apply(date)
+                SyncEntity.TIMELINE -> syncDates.timelineSyncDate = dateParser.apply(date)
             }
 
             // Window fields and sync date are written together, so a failure in dateParser aborts

@@ -69,7 +69,7 @@ class TodoRepository(
             val rdvs = queryRdvsToValidate(cabinet)
 
             rdvs.forEach { rdv ->
-                val rdvKey = CabinetObjIdentifier.create(planningRepository.getRdvLabel(rdv), cabinet.id)
+                val rdvKey = CabinetObjIdentifier(planningRepository.getRdvLabel(rdv), cabinet.id)
                 val hpExecute = execCache[rdvKey]
                     ?: modelResolver.findHpExecute(rdvKey.getObjectId(), rdvKey.getCabinetId())?.also { execCache[rdvKey] = it }
                 todos.addFlaggedItem(

@@ -29,8 +29,8 @@ internal class AllowancePriceQuery(
             .whereCabinetIdEquals(cabinetId).also {
                 // Without a date there is no start-date bound and no explicit order.
                 if (date != null) {
-                    it.sortByDateField(AllowancePrice::startApplicationDate, Sort.DESCENDING)
-                    it.greaterThanDateIfPresent(AllowancePrice::startApplicationDate, date)
+                    it.sortByDateField(AllowancePrice::applicationDate, Sort.DESCENDING)
+                    it.greaterThanDateIfPresent(AllowancePrice::applicationDate, date)
                 }
             }
             .beginGroup()

@@ -27,7 +27,7 @@ internal class RdvOrDocumentExists(
             .whereStringEqualToCased(Document::cabinetId, cabinetId)
             .whereStringEqualToCased(Document::rdvId, rdvId)
             .whereIntegerEqualTo(
-                Document::natureRaw,
+                Document::nature,
                 DocumentNature.ISOLATED_CARE.rawValue + DocumentNature.IS_NOT_SCOR.rawValue,
             )
             .count()

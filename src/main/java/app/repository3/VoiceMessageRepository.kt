@@ -24,7 +24,7 @@ class VoiceMessageRepository(private val realmExecutor: RealmExecutor) : Timelin
                     .findAll()
                     .forEach {
                         // Local-only messages are deleted outright, the others are flagged as deleted
-                        if (it.isLocalOnly) {
+                        if (it.isLocalOnly()) {
                             ModelDeleter.delete(it)
                         } else {
                             // A managed object is not edited in place here. A detached copy is

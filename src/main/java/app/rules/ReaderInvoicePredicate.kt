@@ -13,7 +13,7 @@ class ReaderInvoicePredicate(
     override fun apply(candidate: String): Boolean {
         // Needs both the ReaderInvoice permission for this candidate and the
         // READER_INVOICE_PATIENT feature; the permission is checked first.
-        return rightsDecider.hasPermission(Permission.ReaderInvoice(candidate)) && featureStateDecider.isEnabled(
+        return rightsDecider.isGranted(Permission.InvoicePermission(candidate)) && featureStateDecider.isEnabled(
             FeatureDecider.Feature2.READER_INVOICE_PATIENT
         )
     }

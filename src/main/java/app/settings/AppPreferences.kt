@@ -1,7 +1,7 @@
 package app.settings
 
 import app.config.Environment
-import app.security.PasswordStoragePolicy
+import app.limit.LimitOption
 import com.dornebex.albusair.models.core.parameters.SubstituteParameter
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 
@@ -77,9 +77,9 @@ interface AppPreferences {
     fun getMaxRetries(): Int
 
     // Password storage
-    fun getPasswordStoragePolicy(): PasswordStoragePolicy?
+    fun getPasswordStoragePolicy(): LimitOption?
 
-    fun setPasswordStoragePolicy(passwordStoragePolicy: PasswordStoragePolicy)
+    fun setPasswordStoragePolicy(passwordStoragePolicy: LimitOption)
 
     /**
      * Unlike the password storage policy setter, this setter accepts null.

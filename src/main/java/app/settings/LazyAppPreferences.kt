@@ -1,7 +1,7 @@
 package app.settings
 
 import app.config.Environment
-import app.security.PasswordStoragePolicy
+import app.limit.LimitOption
 import com.dornebex.albusair.models.core.parameters.SubstituteParameter
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import org.koin.core.component.KoinComponent
@@ -32,10 +32,10 @@ class LazyAppPreferences(
         factory().setRememberLogin(isEnabled)
     }
 
-    override fun getPasswordStoragePolicy(): PasswordStoragePolicy? =
+    override fun getPasswordStoragePolicy(): LimitOption? =
         factory().getPasswordStoragePolicy()
 
-    override fun setPasswordStoragePolicy(passwordStoragePolicy: PasswordStoragePolicy) {
+    override fun setPasswordStoragePolicy(passwordStoragePolicy: LimitOption) {
         factory().setPasswordStoragePolicy(passwordStoragePolicy)
     }
 

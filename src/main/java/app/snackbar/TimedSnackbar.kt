@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class TimedSnackbar(
     parent: ViewGroup,
     content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : BaseTransientBottomBar<TimedSnackbar>(parent, content, contentViewCallback) {
 
     data class DurationsInMillis(
@@ -390,6 +390,21 @@ class TimedSnackbar(
                 null
             )
         }
+
+        /**
+         * A plain bar: no icon, the default background and display time.
+         */
+        fun make(parent: ViewGroup, title: Int, message: Int? = null): TimedSnackbar =
+            buildSnackbar(parent, Descriptor(title = resolveString(title), message = message?.let(::resolveString)), null)
+
+        fun make(parent: ViewGroup, title: Int, message: String): TimedSnackbar =
+            buildSnackbar(parent, Descriptor(title = resolveString(title), message = message), null)
+
+        fun make(activity: Activity, title: Int, message: Int? = null): TimedSnackbar =
+            make(getOrCreateContainer(activity), title, message)
+
+        fun make(activity: Activity, title: String): TimedSnackbar =
+            buildSnackbar(getOrCreateContainer(activity), Descriptor(title = title), null)
 
         // <editor-fold desc="models">
         /**

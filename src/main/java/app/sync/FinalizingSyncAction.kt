@@ -2,9 +2,9 @@ package app.sync
 
 import logging.Logger
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
-import app.sync5.SyncObserver.SyncStep
-import app.syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import app.sync5.SyncReporter.SyncStep
+import holders.SyncDataHolder
 
 //Finalize a sync : execute additional pull and push if something appear meanwhile
 class FinalizingSyncAction(
@@ -12,7 +12,7 @@ class FinalizingSyncAction(
     private val pullRdvOnlyAction: () -> SuspendableAction,
     private val pushAction: () -> SuspendableAction,
     private val syncDataHolder: SyncDataHolder,
-    private val syncListener: SyncObserver,
+    private val syncListener: SyncReporter,
 ) : SuspendableAction {
 
     private var retryCount = 0

@@ -3,7 +3,7 @@ package app.sync
 import app.data2.CabinetDataRepository
 import app.session.SessionRepository
 import app.sync5.SuspendableAction
-import app.syncdata.SyncDataHolder
+import holders.SyncDataHolder
 
 class MarkCabinetsSyncAction(
     private val syncDataHolder: SyncDataHolder,
@@ -13,9 +13,9 @@ class MarkCabinetsSyncAction(
     override suspend fun execute() {
         // With no session nothing is marked; otherwise every cabinet of the user is flagged for
         // sync.
-        val userId = sessionRepository.session?.userId
+        val userId = sessionRepository.getSession()?.userId
         userId?.let { cabinetRepository.findUserCabinets(it) }?.forEach {
-            syncDataHolder.markCabinetForSync(it.id)
+            syncDataHolder.addCabinetId(it.id)
         }
     }
 

@@ -24,5 +24,5 @@ internal class ModelClassResolver : Transform<String, KClass<*>?> {
     /**
      * The first package in the list wins when a simple name exists in several.
      */
-    override fun transform(arg: String): KClass<*>? = packageNames.map { loadClassOrNull("$it.$arg") }.firstOrNull { it != null }
+    override fun apply(arg: String): KClass<*>? = packageNames.map { loadClassOrNull("$it.$arg") }.firstOrNull { it != null }
 }

@@ -6,8 +6,8 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.IdentifiableModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.SyncableModel
-import com.dornebex.albusair.utils.toJson
-import com.dornebex.albusair.utils.toMap
+import com.dornebex.albusair.utils.getDataDiffMap
+import com.dornebex.albusair.utils.toJsonDataDiff
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.RealmModel
 import kotlin.reflect.KClass
@@ -56,7 +56,7 @@ internal class SyncModelEncoder(private val realmExecutor: RealmExecutor) : Tran
             ?.let { realm.copyFromRealm(it) }
     }
 
-    override fun transform(arg: SyncModel): String? {
+    override fun apply(arg: SyncModel): String? {
         // CabinetModel is matched first, so it is looked up by pk even if it is also an
         // IdentifiableModel. Other types give null.
         val model: SyncModel? = when (arg) {
@@ -67,14 +67,14 @@ internal class SyncModelEncoder(private val realmExecutor: RealmExecutor) : Tran
         // The JSON is built from the stored copy. [arg] only decides which keys get the stored
         // value appended.
         return model?.let { model ->
-            val map = model.toMap().toMutableMap()
+            val map: MutableMap<String, List<Any?>> = model.getDataDiffMap().toMutableMap()
             // Each changed value is appended to the list already stored under its key.
             changedProperties(arg, model).forEach { (key, value) ->
                 val values = (map[key] as List<Any?>?)?.toMutableList() ?: ArrayList()
                 values.add(value)
                 map[key] = values
             }
-            toJson(map)
+            toJsonDataDiff(map)
         }
     }
 }

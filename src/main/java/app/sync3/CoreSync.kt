@@ -3,7 +3,7 @@ package app.sync3
 import app.data.CoreData
 import app.sync.action.AbstractAlteMexAction
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncContract.SyncEntity
+import app.sync5.SyncReporter.SyncEntity
 import app.sync5.SyncQueue
 import app.network.api.PullApi
 import app.api.request.CabinetsRequest
@@ -39,9 +39,9 @@ import com.dornebex.albusair.models.timeline.TimelineItemVisibility
 import com.dornebex.albusair.models.timeline.TimelineOptionsItem
 import com.dornebex.albusair.models.timeline.TimelineTag
 import com.dornebex.albusair.sync.io.network.models.CabinetData
-import app.holder.RealmHolder
-import app.holder.RealmHolder.RealmWriter
-import app.holder.SyncDataHolder
+import holders.RealmHolder
+import holders.RealmHolder.RealmWriter
+import holders.SyncDataHolder
 
 /**
  * Sync action for the CORE entity of one cabinet. The base action drives the flow, pulling through
@@ -82,7 +82,7 @@ class CoreSync(
      * nothing. The blocks run in the fixed order below. No step is wrapped in a try here, so an
      * exception from one write stops the remaining blocks.
      */
-    override fun save(data: CoreData) {
+    override fun onSyncDataSaved(data: CoreData) {
         data.hpExecutes?.forEach { hpExecute: HpExecute ->
             RealmWriter.write(realmHolder, hpExecute, data.cabinetId)
         }

@@ -5,13 +5,13 @@ import app.data2.CabinetDataRepository
 import app.data2.UserParameterRepository
 import app.logging.core.Logger
 import app.network.api.PullApi
-import app.sync.holders.RealmHolder
-import app.sync.holders.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.store.SpecialityUpdateStore
 import app.sync.store.SyncGroupStore
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
-import app.sync5.SyncObserver.SyncStep.STEP_PULL_USER
+import app.sync5.SyncReporter
+import app.sync5.SyncReporter.SyncStep.STEP_PULL_USER
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.toRealmList
@@ -23,7 +23,7 @@ class PullUserAction(
     private val syncDataHolder: SyncDataHolder,
     private val realmHolder: RealmHolder,
     private val pullService: PullApi,
-    private val listener: SyncObserver,
+    private val listener: SyncReporter,
     private val commonUpdateRepository: SpecialityUpdateStore,
     private val cabinetRepository: CabinetDataRepository,
     private val previousApiContractRepository: SyncGroupStore,
@@ -38,7 +38,7 @@ class PullUserAction(
         listener.stepFinished(STEP_PULL_USER)
 
         val apiKey = devApiVersionProvider.get()
-        val userId = syncDataHolder.userId
+        val userId = syncDataHolder.getUserId()
         /**
          * A missing group id is sent to the server as an empty string.
          */
@@ -55,7 +55,7 @@ class PullUserAction(
             specialityCode
         )
 
-        syncDataHolder.setSpecialityCode(specialityCode)
+        syncDataHolder.speciality = specialityCode
 
         val newCabinets = result.cabinets
         val currentCabinets = cabinetRepository.findCabinetsByUser(userId)
@@ -76,7 +76,7 @@ class PullUserAction(
 
         //Copy persisted config parameters into the polled user
         val currentUserParameters = userParameterRepository.updateUserParameters(
-            polledParameters = user.userParameters,
+            userParameters = user.userParameters,
             userId = user.id
         )
 
@@ -85,7 +85,7 @@ class PullUserAction(
          */
         user.userParameters = currentUserParameters.toRealmList()
 
-        realmHolder.saveUser(user)
+        realmHolder.insertObject(user)
         /**
          * The stored group is cleared only after the save succeeds. If saving throws, the same
          * group is sent on the next pull.

@@ -1,6 +1,6 @@
 package app.sync4
 
-import env.Environment
+import app.config.Environment
 import app.config3.AppConfig
 import app.data2.CabinetModelRepository
 import app.mapping.api.Transform
@@ -14,14 +14,14 @@ class VersionUrlResolver(
     override fun apply(arg: String): String {
         // Only the PROD host uses the cabinet's own version URL. Other hosts, an unknown cabinet
         // or a null URL fall back to the remote default.
-        val versionUrl = when (settingsRepository.host) {
+        val versionUrl = when (settingsRepository.getHost()) {
             Environment.PROD -> {
                 modelResolver.findCabinet(arg)?.let {
                     it.versionUrl
                 }
             }
             else -> null
-        } ?: remoteConfig.getString2("default_version_url")
+        } ?: remoteConfig.getString("default_version_url")
 
         return versionUrl
     }

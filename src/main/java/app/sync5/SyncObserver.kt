@@ -11,6 +11,9 @@ import kotlin.math.min
  * progress = completed steps / total steps
  */
 class SyncObserver : SyncReporter {
+    typealias SyncStep = SyncReporter.SyncStep
+    typealias SyncEntity = SyncReporter.SyncEntity
+    typealias SyncScope = SyncReporter.SyncScope
 
     companion object DispatchingListenerFactory {
 

@@ -4,8 +4,8 @@ import app.di3.PresenterModule
 import app.di3.PullStepFactory
 import app.logging3.ErrorLogger
 import app.network.api.PullApi
-import app.realm.RealmHolder
-import app.realm.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.action.CompositeSyncAction
 import app.sync.action.DeleteAndMergeSyncAction
 import app.sync.action.PeriodicSyncListener
@@ -19,7 +19,7 @@ import app.sync.listeners.RefreshingRemoteConfigSyncListener
 import app.sync.pull.DateRangeSync
 import app.sync.steps.SyncStepRunner
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver.SyncStep.*
+import app.sync5.SyncReporter.SyncStep.*
 import java.util.Date
 import kotlinx.coroutines.newSingleThreadContext
 import org.koin.core.component.KoinComponent
@@ -46,7 +46,7 @@ object SyncWorkflows : KoinComponent {
         // Onboarding refreshes remote config. Periodic sync uses PeriodicSyncListener in its
         // place.
         val syncListener = CompositeSyncListener.of(
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<RefreshingRemoteConfigSyncListener>(),
             get<TimeZoneSyncListener>()
         )
@@ -82,7 +82,7 @@ object SyncWorkflows : KoinComponent {
         val misc = PullStepFactory.createSyncJob(auto)
         val patients = PullStepFactory.createPatientsStep()
         val syncListener = CompositeSyncListener.of(
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get<TimeZoneSyncListener>(),
             get<PeriodicSyncListener>()
         )
@@ -111,7 +111,7 @@ object SyncWorkflows : KoinComponent {
     fun buildFullSync(): DefaultSyncCoordinator {
         val realmSession = TransactionWrappingSyncAction(logger, PullStepFactory.createSessionStep(get<SyncDataHolder>()), get<RealmHolder>())
         val pulls = StepsSyncAction(
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             STEP_PULL_COMMON_CORE,
             STEP_PULL_COMMON_MELVEVAN,
             STEP_PULL_CORE,
@@ -136,7 +136,7 @@ object SyncWorkflows : KoinComponent {
                 realmSession,
                 pulls
             ),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get(),
             get()
         )
@@ -144,7 +144,7 @@ object SyncWorkflows : KoinComponent {
 
     fun buildPullSync(auto: Boolean, force: Boolean): DefaultSyncCoordinator {
         val pulls = StepsSyncAction(
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             STEP_PULL_USER,
             STEP_PULL_COMMON_CORE,
             STEP_PULL_COMMON_MELVEVAN,
@@ -158,7 +158,7 @@ object SyncWorkflows : KoinComponent {
         )
         // get() resolves to the SyncDataHolder required by createPullPlan's parameter type.
         val pullPls = PullStepFactory.createPullPlan(get(), force)
-        val miscs = StepsSyncAction(get<SyncObserver>(), STEP_FETCH_INVOICES, STEP_REFRESH_CHECKLIST)
+        val miscs = StepsSyncAction(get<SyncReporter>(), STEP_FETCH_INVOICES, STEP_REFRESH_CHECKLIST)
         // This workflow only pulls and fetches. No push or finalization step is listed.
         return DefaultSyncCoordinator(
             logger,
@@ -176,7 +176,7 @@ object SyncWorkflows : KoinComponent {
      */
     fun buildRangeSync(from: Date, to: Date): DefaultSyncCoordinator {
         val pulls = StepsSyncAction(
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             STEP_PULL_USER,
             STEP_PULL_COMMON_CORE,
             STEP_PULL_CORE,
@@ -197,7 +197,7 @@ object SyncWorkflows : KoinComponent {
             false
         )
         val pullInvoices =
-            StepsSyncAction(get<SyncObserver>(), STEP_PULL_INVOICES, STEP_PULL_TIMELINE)
+            StepsSyncAction(get<SyncReporter>(), STEP_PULL_INVOICES, STEP_PULL_TIMELINE)
         return DefaultSyncCoordinator(
             logger,
             TransactionWrappingSyncAction(
@@ -211,10 +211,10 @@ object SyncWorkflows : KoinComponent {
                         get<SyncDataHolder>(),
                         PresenterModule.createCabinetPresenters(),
                         PresenterModule.createSettingsPresenters(),
-                        get<SyncObserver>()
+                        get<SyncReporter>()
                     ),
                     StepsSyncAction(
-                        get<SyncObserver>(),
+                        get<SyncReporter>(),
                         STEP_PUSH_CORE,
                         STEP_PUSH_MEDIAS,
                         STEP_FINALIZATION,
@@ -224,7 +224,7 @@ object SyncWorkflows : KoinComponent {
                 ),
                 get<RealmHolder>()
             ),
-            get<SyncObserver>(),
+            get<SyncReporter>(),
             get(),
             get(),
             type = SyncMode.PULL_PERIOD

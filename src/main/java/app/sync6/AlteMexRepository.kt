@@ -1,6 +1,6 @@
 package app.sync6
 
-import app.sync.data.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.model.RejectedObject
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel

@@ -7,7 +7,7 @@ import deletion.ModelDeleter
 import app.realm.migration.RealmExecutor
 import app.report.ReportWriter
 import app.sync.model.RejectedObject
-import app.sync.state.SyncDataHolder
+import holders.SyncDataHolder
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Cabinet
@@ -103,7 +103,7 @@ class RealmSyncHandler(
 		// An unresolved type, unparseable data or a missing local copy ends the merge silently.
 		val rejectedModelType = resolveSyncModelType(arg) ?: return
 		val objFromSync = findSyncModel(rejectedModelType, cabinetId, arg) ?: return
-		val localModel = findLocalModel(rejectedModelType, CabinetObjIdentifier.create(arg.id, cabinetId)) ?: return
+		val localModel = findLocalModel(rejectedModelType, CabinetObjIdentifier(arg.id, cabinetId)) ?: return
 
 		if (objFromSync is CabinetModel && localModel is CabinetModel) {
 			// Throws IllegalStateException when the parsed and local ids differ.
@@ -114,10 +114,10 @@ class RealmSyncHandler(
 		mergedModel?.let {
 			// A synced merge has its mobile revision reset to 0; an unsynced one flags pending
 			// changes.
-			if (it.isSynced) {
+			if (it.isSynced()) {
 				it.mobileRevision = 0
 			} else {
-				syncDataHolder.setHasUnsyncedChanges(true)
+				syncDataHolder.setPushRescheduled(true)
 			}
 		}
 
@@ -128,7 +128,7 @@ class RealmSyncHandler(
 
 			changeNotifier.notifyChange(mergedModel)
 		} else if (localModel.timeStampDatas.isNullOrEmpty()) {
-			syncDataHolder.setMissingTimestamps(true)
+			syncDataHolder.setPullRescheduled(true)
 		}
 	}
 

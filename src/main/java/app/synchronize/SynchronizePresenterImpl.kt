@@ -46,7 +46,7 @@ class SynchronizePresenterImpl(
     private fun runSynchronization() {
         CoroutineScope(dispatcher + job).launch {
             // When offline, show the stored last sync date and stay on screen without syncing.
-            if (!networkDecider.isConnected()) {
+            if (!networkDecider.isConnected) {
                 view.showLastSyncDate(fetchLastSyncDate())
                 return@launch
             }

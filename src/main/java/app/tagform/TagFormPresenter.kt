@@ -3,7 +3,7 @@ package app.tagform
 import app.media.UseCase
 import app.timeline3.FilteringTag
 import app.validation.LabelError
-import app.validator.Validator
+import app.validation.Validator
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.setting.timeline.form.tag.SolsaBexTagPresenter
 import com.dornebex.albusair.utils.removeFirst

@@ -127,7 +127,7 @@ class TimelineItemMapper3 internal constructor(
     // endregion
 
     // region companion
-    companion object Factory : KoinComponent {
+    companion object factory : KoinComponent {
 
         /**
          * The pinned variant shows the full date with the hour and keeps the pinned flag.

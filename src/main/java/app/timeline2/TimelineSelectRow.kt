@@ -7,7 +7,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 /**
  * Rows of a select list. Sections and add rows carry only a string resource id.
  */
-internal sealed class TimelineSelectRow {
+sealed class TimelineSelectRow {
     data class TimelineSelectRowSection(val resTitle: Int): TimelineSelectRow()
     data class TimelineSelectRowCell(
         val id: CabinetObjIdentifier,

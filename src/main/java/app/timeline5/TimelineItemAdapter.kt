@@ -156,12 +156,12 @@ class TimelineItemAdapter(
             loadJob = CoroutineScope(AppServices.primaryService).launch {
                 val pictureData = mediaPresenter.run(itemId)
 
-                titleText.text = pictureData.count.toString()
+                titleText.text = pictureData.count().toString()
 
 
                 // The count appears only for several pictures. A count of 1 hides it, while 3
                 // shows "3".
-                titleText.setVisible(pictureData.count > 1)
+                titleText.setVisible(pictureData.count() > 1)
 
                 val pictureUrl = pictureData.image
                 val blurHash: String? = pictureData.blurHash

@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import models.TodoCategory
+import app.dispense.state.LoadableState
 import predicate.Predicate
 import app.media.UseCase
 import kotlin.reflect.KMutableProperty0
 
 class TodoDashboardPresenter(
     private val hasCheckListData: UseCase<Nothing?, Boolean>,
-    private val getRdvToValidate: UseCase<Nothing?, TodoCategory.TodoCategoryRdvToValidate?>,
-    private val getPrescriptionsToRenew: UseCase<Nothing?, TodoCategory.TodoCategoryPrescriptionToRenew?>,
-    private val getPrescriptionsWithoutDocument: UseCase<Nothing?, TodoCategory.TodoCategoryPrescriptionDocument?>,
-    private val getPostIts: UseCase<Nothing?, TodoCategory.TodoCategoryPostIts?>,
+    private val getRdvToValidate: UseCase<Nothing?, LoadableState.ListSuccessState?>,
+    private val getPrescriptionsToRenew: UseCase<Nothing?, LoadableState.ListErrorState?>,
+    private val getPrescriptionsWithoutDocument: UseCase<Nothing?, LoadableState.ListEmptyState?>,
+    private val getPostIts: UseCase<Nothing?, LoadableState.ListLoadingState?>,
     private val syncData: UseCase<Nothing?, Unit>,
     private val isTodoFilteredPredicate: Predicate<Nothing?>,
     private val featureStateDecider: FeatureDecider,
@@ -39,10 +39,10 @@ class TodoDashboardPresenter(
 
     private var syncing = false
     private var syncStarted = false
-    private var rdvToValidateCategory: TodoCategory.TodoCategoryRdvToValidate? = null
-    private var prescriptionToRenewCategory: TodoCategory.TodoCategoryPrescriptionToRenew? = null
-    private var prescriptionDocumentCategory: TodoCategory.TodoCategoryPrescriptionDocument? = null
-    private var postItsCategory: TodoCategory.TodoCategoryPostIts? = null
+    private var rdvToValidateCategory: LoadableState.ListSuccessState? = null
+    private var prescriptionToRenewCategory: LoadableState.ListErrorState? = null
+    private var prescriptionDocumentCategory: LoadableState.ListEmptyState? = null
+    private var postItsCategory: LoadableState.ListLoadingState? = null
 
     // parent of every launched coroutine, renewed in setSyncing() and cancelled in stop()
     private var job = Job()
@@ -54,10 +54,10 @@ class TodoDashboardPresenter(
 
     private fun setupCategories() {
         listOf(
-            TodoCategory.TodoCategoryPostIts("") to Feature2.POST_IT,
-            TodoCategory.TodoCategoryRdvToValidate("") to Feature2.TODO_TO_VALIDATE,
-            TodoCategory.TodoCategoryPrescriptionToRenew("") to Feature2.TODO_TO_RENEW,
-            TodoCategory.TodoCategoryPrescriptionDocument("") to Feature2.TODO_TO_SCAN
+            LoadableState.ListLoadingState("") to Feature2.POST_IT,
+            LoadableState.ListSuccessState("") to Feature2.TODO_TO_VALIDATE,
+            LoadableState.ListErrorState("") to Feature2.TODO_TO_RENEW,
+            LoadableState.ListEmptyState("") to Feature2.TODO_TO_SCAN
         ).mapNotNull {
             val (loading, feature) = it
             // The placeholders start in a loading state until refresh() replaces them.
@@ -84,14 +84,14 @@ class TodoDashboardPresenter(
         }
     }
 
-    private fun applyError(category: TodoCategory, error: WebServiceError?): TodoCategory =
+    private fun applyError(category: LoadableState, error: WebServiceError?): LoadableState =
         category.apply {
             // A null error also clears any earlier error on the category.
             isLoading = false
             this.error = error
         }
 
-    private fun applySyncState(category: TodoCategory, scheduleSyncIfNeeded: Boolean = true): TodoCategory {
+    private fun applySyncState(category: LoadableState, scheduleSyncIfNeeded: Boolean = true): LoadableState {
         return category.applyIf(syncing && scheduleSyncIfNeeded) {
             isLoading = true
         }
@@ -155,8 +155,8 @@ class TodoDashboardPresenter(
     }
 
     private fun refreshCategoryView(
-        category: TodoCategory?,
-        decorator: TodoCategory.() -> TodoCategory
+        category: LoadableState?,
+        decorator: LoadableState.() -> LoadableState
     ) = category?.let {
         // The decorator's return value is dropped. Only in-place changes to the category reach the
         // view.
@@ -164,10 +164,10 @@ class TodoDashboardPresenter(
         view.onCategorySelected(it)
     }
 
-    private suspend fun <E : TodoCategory?> updateCategoryAndRefreshView(
+    private suspend fun <E : LoadableState?> updateCategoryAndRefreshView(
         category: KMutableProperty0<E>,
         categoryUseCase: UseCase<Nothing?, E>,
-        decorator: TodoCategory.() -> TodoCategory
+        decorator: LoadableState.() -> LoadableState
     ) {
         // When the use case returns null, the property becomes null and refreshCategoryView does
         // nothing, so the view keeps its previous entry.
@@ -177,7 +177,7 @@ class TodoDashboardPresenter(
         refreshCategoryView(category.get()) { decorator(this) }
     }
 
-    private fun <E : TodoCategory?> updateSyncedCategoryAsync(
+    private fun <E : LoadableState?> updateSyncedCategoryAsync(
         categoryJob: KMutableProperty0<Job?>,
         category: KMutableProperty0<E>,
         useCase: UseCase<Nothing?, E>,

@@ -31,13 +31,13 @@ class InvoiceGroupMessenger(
         val rejections = group.map { it.rejection }.filter{ it != RejectedObject.RejectionType.INVOICE_GROUP_PARTIALLY_REJECTED }.toSet()
         val messagePrompt = DeletedInvoicesArg(
                 deletedInvoices = group.map { it.invoice }.toSet(),
-                rejections = rejections
+                reasons = rejections
         )
         messageRepository.createLocalMessage(
                 cabinetId = group.last().invoice.cabinetId,
                 type = LocalMessageType.INVOICE_GROUP_PARTIALLY_REJECTED,
                 title = resources.getString(ResourceIds.invoiceGroupPartiallyRejectedTitle),
-                text = messagePrompt.let(messageProducer::apply)
+                body = messagePrompt.let(messageProducer::apply)
         )
     }
 }

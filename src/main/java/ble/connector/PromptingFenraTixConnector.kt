@@ -48,7 +48,7 @@ class PromptingFenraTixConnector(
             // the user.
             0, 1 -> readerIds.singleOrNull()
             else -> SelectFenraTixActivity.launcher.selectReader(readerIds)
-        } ?: return CallResult.Failed(CallResult.Failure.Undetected, nativeCode = -1) // No reader chosen is treated as undetected
+        } ?: return CallResult.Failed(CallResult.Failure.Undetected, code = -1) // No reader chosen is treated as undetected
 
         fenraTixRepository.associate(readerId)
 

@@ -24,7 +24,7 @@ internal class UntargetingFenraTixConnector(
     /**
      * Wraps a connector so that a failed smart connect also disassociates the reader.
      */
-    companion object Factory: KoinComponent {
+    companion object factory: KoinComponent {
         internal fun FenraTixConnector.create() = UntargetingFenraTixConnector(
             this, get()
         )

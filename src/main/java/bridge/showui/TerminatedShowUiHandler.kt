@@ -30,7 +30,7 @@ import org.koin.core.component.get
 class TerminatedShowUiHandler(
   private val activity: Context,
 ) : MessageHandler, KoinComponent {
-  companion object
+  companion object {}
 
   override val name: String = "ShowUi"
 
@@ -71,7 +71,7 @@ class TerminatedShowUiHandler(
         if (scope is BridgeSessionMode.InvoiceScope.PrescriptionInvoiceScope) {
           val prescriptionId = scope.prescriptionId
           if (prescriptionId != null) {
-            navigator.showPrescription(prescriptionId)
+            navigator.printPrescription(prescriptionId)
           }
         }
         return true
@@ -91,7 +91,7 @@ class TerminatedShowUiHandler(
     // caller sent.
     val savedShowUiData = gson.fromJson(showUiRequest.data, BridgePrescriptionSavedData::class.java)
     val bridgeId = CabinetObjIdentifier(savedShowUiData.safePrescriptionId(), cabinetId)
-    val detectedTypeOfChanges = changeDetector.resolve(bridgeId)
+    val detectedTypeOfChanges = changeDetector.apply(bridgeId)
     val newData = BridgePrescriptionSavedData(savedShowUiData.prescriptionId, detectedTypeOfChanges)
     val jsonData = gson.toJsonTree(newData)
 

@@ -7,7 +7,7 @@ import app.network.testing.NetworkTestRequest
 import app.network.testing.NetworkTestTarget
 import app.network.testing.TestNetworkReport
 import app.permission.CabinetFeatureDecider
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncTrigger
 import app.timeline.TimelineDisplayDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
@@ -230,20 +230,20 @@ class SettingsCabinetDetailsPresenter(
         this.view = view
     }
 
-    override fun onSyncStepComplete(step: SyncObserver.SyncStep) {
+    override fun onSyncStepComplete(step: SyncReporter.SyncStep) {
         CollectionUtils.setAndRun(
             this::step, when {
                 // Branches go from the latest sync step down and the first match wins, so each
                 // step maps to the highest threshold it has reached. Putting a lower threshold
                 // first would catch every later step too.
-                step.ordinal >= SyncObserver.SyncStep.STEP_REFRESH_CHECKLIST.ordinal -> Step.PULLING_CHECKLIST
-                step.ordinal >= SyncObserver.SyncStep.STEP_FETCH_INVOICES.ordinal -> Step.FETCHING_INVOICES_TO_SECURE
-                step.ordinal >= SyncObserver.SyncStep.STEP_PUSH_CORE.ordinal -> Step.PUSHING
-                step.ordinal >= SyncObserver.SyncStep.STEP_PULL_TIMELINE.ordinal -> Step.PULLING_TIMELINE
-                step.ordinal >= SyncObserver.SyncStep.STEP_PULL_INVOICES.ordinal -> Step.PULLING_INVOICES
-                step.ordinal >= SyncObserver.SyncStep.STEP_PULL_RDVS.ordinal -> Step.PULLING_RDVS
-                step.ordinal >= SyncObserver.SyncStep.STEP_PULL_VITALES.ordinal -> Step.PULLING_VITALES
-                step.ordinal >= SyncObserver.SyncStep.STEP_PULL_PRESCRIPTIONS.ordinal -> Step.PULLING_PRESCRIPTIONS
+                step.ordinal >= SyncReporter.SyncStep.STEP_REFRESH_CHECKLIST.ordinal -> Step.PULLING_CHECKLIST
+                step.ordinal >= SyncReporter.SyncStep.STEP_FETCH_INVOICES.ordinal -> Step.FETCHING_INVOICES_TO_SECURE
+                step.ordinal >= SyncReporter.SyncStep.STEP_PUSH_CORE.ordinal -> Step.PUSHING
+                step.ordinal >= SyncReporter.SyncStep.STEP_PULL_TIMELINE.ordinal -> Step.PULLING_TIMELINE
+                step.ordinal >= SyncReporter.SyncStep.STEP_PULL_INVOICES.ordinal -> Step.PULLING_INVOICES
+                step.ordinal >= SyncReporter.SyncStep.STEP_PULL_RDVS.ordinal -> Step.PULLING_RDVS
+                step.ordinal >= SyncReporter.SyncStep.STEP_PULL_VITALES.ordinal -> Step.PULLING_VITALES
+                step.ordinal >= SyncReporter.SyncStep.STEP_PULL_PRESCRIPTIONS.ordinal -> Step.PULLING_PRESCRIPTIONS
                 else -> Step.PULLING_PATIENTS
             }
         ) {

@@ -1,7 +1,7 @@
 package cabinet.timeline
 
 import app.cardreader2.ValueHolder
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 /**
  * The view to drive is inherited from ValueHolder as view.
@@ -12,5 +12,5 @@ interface TimelinePresenter : ValueHolder<TimelineView> {
     fun start()
     fun stop()
     fun showMore()
-    fun goToStep(step: SyncObserver.SyncStep)
+    fun goToStep(step: SyncReporter.SyncStep)
 }

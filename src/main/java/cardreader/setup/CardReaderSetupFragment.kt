@@ -93,7 +93,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     // The view must be attached before start so the presenter has somewhere to send its first
     // callbacks.
     presenter.view = this
-    presenter.setReaderId(argumentsOrEmpty.getReaderId())
+    presenter.setReaderId(argumentsOrEmpty().getReaderId())
     presenter.start()
   }
 
@@ -197,7 +197,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     val analyticsEvent = "cardreader_update"
     Analytics.logEvent(analyticsEvent)
 
-    val readerId = argumentsOrEmpty.getReaderId()
+    val readerId = argumentsOrEmpty().getReaderId()
     val intent = IxlerexReaderUpgradeActivity.newIntent(readerId)
     startActivity(intent)
   }
@@ -371,7 +371,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     val title = get<Resources>().getString(ResourceIds.CardReaderSection)
     items.add(SettingRowSection(title = title))
 
-    val readerId = argumentsOrEmpty.getReaderId()
+    val readerId = argumentsOrEmpty().getReaderId()
     // If the reader id is not in the store, readerName becomes an empty string rather than null.
     val readerData = readerStore.list().firstOrNull { it.id == readerId }
     val readerName = readerData?.let { readerMapper.map(it) }.orEmpty()
@@ -387,7 +387,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
       flag = updateAvailable,
       item = LinkBanner(title = getString(ResourceIds.UpdateTitle),
         onClick = {
-          val id = argumentsOrEmpty.getReaderId()
+          val id = argumentsOrEmpty().getReaderId()
           readerStore.disassociate(id)
 
           val request = ReaderProcessQuery.Connect
@@ -416,7 +416,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
           val event = "cardreader_dissociate"
           Analytics.logEvent(event)
 
-          val id = argumentsOrEmpty.getReaderId()
+          val id = argumentsOrEmpty().getReaderId()
           readerStore.select(id)
 
           // Closes the host screen once the dissociate action has run.

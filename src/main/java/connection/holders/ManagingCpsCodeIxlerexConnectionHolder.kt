@@ -24,13 +24,13 @@ class ManagingCpsCodeIxlerexConnectionHolder(
 ) : SuspendApi {
 
     private fun <E> SuspendApi.ApiResult<E>.isCardAbsentResult(): Boolean =
-        resultCode == 61442
+        resultCode() == 61442
 
     private fun <E> SuspendApi.ApiResult<E>.isWrongCodeResult(): Boolean =
-        resultCode == 61443
+        resultCode() == 61443
 
     private fun <E> SuspendApi.ApiResult<E>.isConnectionLostResult(): Boolean =
-        resultCode == 65313
+        resultCode() == 65313
 
     /** Starts the given screen and suspends until it broadcasts its exit action. */
     private suspend fun launchAndAwaitBroadcast(
@@ -76,7 +76,7 @@ class ManagingCpsCodeIxlerexConnectionHolder(
         val needsCode = result.isConnectionLostResult() || result.isWrongCodeResult()
         // When no CPS code is required, every result passes through unchanged, including the
         // card-absent one.
-        if (!cpsCodeRepository.isRequired) {
+        if (!cpsCodeRepository.isRequired()) {
             return result
         } else if (!needsCode) {
             if (result.isCardAbsentResult()) {

@@ -27,7 +27,7 @@ class DefinitionRegistry {
 
     private fun registerInstance(instance: Scope) {
         // A later scope with the same id replaces the earlier one.
-        instances[instance.id()] = instance
+        instances[instance.id] = instance
     }
 
     /**

@@ -44,7 +44,7 @@ class SupportReportArchive(
         File.createTempFile("support.", ".report", cacheFolder)
             .also { file ->
                 ZipOutputStream(file.outputStream()).use { zipStream ->
-                    writers.forEach { provider -> provider.write(cacheFolder, zipStream) }
+                    writers.forEach { provider -> provider.writeTo(cacheFolder, zipStream) }
                 }
             }
 

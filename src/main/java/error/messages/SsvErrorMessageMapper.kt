@@ -2,7 +2,7 @@ package error.messages
 
 import app.ble.api.CallResult
 import app.ble.api.CallResult.Failed
-import app.ble.api.CallResult.Reason.Unexpected
+import app.ble.api.CallResult.Failure.Thrown
 import app.mapping.api.Transform
 import java.util.concurrent.CancellationException
 
@@ -12,8 +12,8 @@ class SsvErrorMessageMapper : Transform<CallResult<*>, String?> {
             // A positive code wins over any failure reason. A cancellation maps to null, so it
             // isn't reported as an error.
             input.code() > 0 -> "ssv_error ${input.code()}"
-            input is Failed -> when (input.reason) {
-                is Unexpected -> when (val throwable = (input.reason as Unexpected).throwable) {
+            input is Failed -> when (val failure = input.failure) {
+                is Thrown -> when (val throwable = failure.t) {
                     is CancellationException -> null
                     else -> "unknown $throwable"
                 }

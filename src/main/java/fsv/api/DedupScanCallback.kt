@@ -21,7 +21,7 @@ class DedupScanCallback(
         delegate.onScanFailed(errorCode, msg)
     }
 
-    companion object Factory {
+    companion object factory {
         fun DeviceScanner.ScanCallback.create(): DedupScanCallback {
             return DedupScanCallback(
                 this

@@ -14,9 +14,9 @@ import java.util.Locale
  * Builds one user-facing message for a batch of invoices deleted after sync rejections, naming
  * patient, reasons, each invoice and the covered period.
  */
-class InvoiceDeletionMessageFormatter(private val resources: Resources, private val modelResolver: CabinetModelRepository, private val patientNameMapper: Transform<Patient, String>, private val periodFormatter: Transform<Pair<Date, Date>, String>, private val dateFormatter: Transform<Date, String>) : Transform<InvoiceDeletionMessageFormatter.Arg, String> {
+class InvoiceDeletionMessageFormatter(private val resources: Resources, private val modelResolver: CabinetModelRepository, private val patientNameMapper: Transform<Patient, String>, private val periodFormatter: Transform<Pair<Date, Date>, String>, private val dateFormatter: Transform<Date, String>) : Transform<InvoiceDeletionMessageFormatter.DeletedInvoicesArg, String> {
 
-    data class Arg(val deletedInvoices: Set<Invoice>, val reasons: Set<RejectionType>)
+    data class DeletedInvoicesArg(val deletedInvoices: Set<Invoice>, val reasons: Set<RejectionType>)
 
     /**
      * An empty set falls back to the current date, as does latestPeriodEnd, so the period still
@@ -42,7 +42,7 @@ class InvoiceDeletionMessageFormatter(private val resources: Resources, private 
      */
     private fun Invoice.patientName() = modelResolver.findPatient(patientId, cabinetId)?.let(patientNameMapper::apply) ?: ""
 
-    override fun apply(arg: Arg): String {
+    override fun apply(arg: DeletedInvoicesArg): String {
         // The name comes from the first invoice in set order only; an empty set gives an empty
         // name.
         val patientName = arg.deletedInvoices.firstOrNull()?.patientName() ?: ""

@@ -70,7 +70,7 @@ class SelectHpToInvoicePresenter(
     private fun updateView() {
         val identifiers = data
                 .hpExecuteIds()
-                .map { CabinetObjIdentifier.create(it, cabinetId) }
+                .map { CabinetObjIdentifier(it, cabinetId) }
 
         view.showSelection(identifiers, data)
 

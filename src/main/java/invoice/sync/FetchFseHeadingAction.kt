@@ -14,7 +14,7 @@ import com.dornebex.albusair.utils.nullIfEmptyList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import predicate.Predicate
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 import logging.Logger
 
 class FetchFseHeadingAction(
@@ -33,7 +33,7 @@ class FetchFseHeadingAction(
         withContext(coroutineContext) {
             if (userStateDecider.isAdmin()) {
                 val cabinetsToFetch =
-                    userRepository.getCabinets().filter { cabinet ->
+                    userRepository.cabinets.filter { cabinet ->
                         isFseHeadingConsumed.apply(cabinet.id)
                     }.nullIfEmptyList()
 
@@ -46,7 +46,7 @@ class FetchFseHeadingAction(
 
     private suspend fun fetchInBackground(cabinetsToFetch: List<Cabinet>) {
         // One token serves every server request.
-        val token = syncDataHolder.getToken()
+        val token = syncDataHolder.getUserId()
 
         // Any failure in one server's request ends the whole fetch for all later servers, and
         // nothing is rethrown to the caller.
@@ -55,24 +55,24 @@ class FetchFseHeadingAction(
             cabinetsToFetch.groupBy {
                 // Cabinets resolving to the same URL share one request: three cabinets on two URLs
                 // give two calls.
-                versionUrlResolver.transform(it)
+                versionUrlResolver.apply(it)
             }.mapNotNull { (invoiceBaseUrl, cabinets) ->
                 val apiResult = apiService.postFseHeading(
-                    invoiceBaseUrl = invoiceBaseUrl,
-                    deviceToken = token,
+                    versionUrl = invoiceBaseUrl,
+                    userId = token,
                     request = FseHeadingRequest(cabinets.map {
                         FseHeadingRequest.FseHeadingToken(
-                            id = it.id,
-                            token = appIdentifierProvider.get()
+                            cabinetId = it.id,
+                            appIdentifier = appIdentifierProvider.get()
                         )
                     })
                 )
 
                 apiResult.fseHeadings.forEach { fseHeadingResult ->
                     fseHeadingRepository.updateFseHeading(
-                        cabinetServerId = fseHeadingResult.cabinetId,
+                        cabinetId = fseHeadingResult.cabinetId,
                         fseHeading = fseHeadingResult.fseHeading,
-                        currentTime = 0
+                        currentInvoiceNumber = 0
                     )
 
                     // A per-cabinet error is thrown only after that cabinet's heading is stored,

@@ -1,13 +1,14 @@
 package invoice.sync
 
 import app.api.request.InvoiceToSecureRequest
+import app.api.request.InvoiceToSecureRequestCabinet
 import app.data.InvoiceToSecureData
 import app.data2.CabinetModelRepository
 import app.mapping.api.Transform
 import app.network.api.InvoiceApi
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure
@@ -26,8 +27,8 @@ import com.dornebex.albusair.utils.whereTimeStampIsNotNull
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import predicate.Predicate
-import holder.RealmHolder
-import holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 
 /**
  * Fetches, per cabinet, the invoices still to secure and mirrors them into the secure tables,
@@ -40,31 +41,31 @@ class FetchInvoiceAction(
     private val realmHolder: RealmHolder,
     private val modelResolver: CabinetModelRepository,
     private val featureStateDecider: FeatureDecider,
-    private val listener: SyncObserver,
+    private val listener: SyncReporter,
     private val apiService: InvoiceApi,
-    private val versionUrlResolver: Transform<Cabinet?, String?>,
+    private val versionUrlResolver: Transform<Cabinet, String>,
     private val isCabinetSyncablePredicate: Predicate<Cabinet?>
 ) : SuspendableAction {
-    override suspend fun process(): Unit = withContext(context) {
-        listener.stepFinished(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
-        val contract = syncDataHolder.getContract()
+    override suspend fun execute(): Unit = withContext(context) {
+        listener.stepFinished(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
+        val contract = syncDataHolder.getUserId()
         // Generating map cabinetVersionUrl -> cabinetIds
         val userCabinetIdsMap: MutableMap<String, MutableList<String>> = mutableMapOf()
         // Ids without a stored cabinet, or whose cabinet fails the syncable predicate, are dropped
         // before grouping.
-        syncDataHolder.getCabinetIds()
+        syncDataHolder.getCabinetIdsToSync()
             .mapNotNull {
                 modelResolver.findCabinet(it)
             }.filter { cabinet ->
                 isCabinetSyncablePredicate.apply(cabinet)
             }.forEach { cabinet ->
-                userCabinetIdsMap.addUniqueToMapList(versionUrlResolver(cabinet), cabinet.id)
+                userCabinetIdsMap.addUniqueToMapList(versionUrlResolver.apply(cabinet), cabinet.id)
             }
         // The loop runs only for syncable cabinets with READER_SECURE enabled, and repeats while
         // any cabinet is answered with CabinetUrlVersionInvalid.
         var somethingWrong = userCabinetIdsMap.isNotEmpty() && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)
         while (somethingWrong) {
-            listener.stepSkipped(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
+            listener.stepSkipped(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
             somethingWrong = false
             val allSecureInvoiceObjects = mutableListOf<InvoiceToSecureData>()
             // A snapshot is iterated because the body adds URL keys and moves ids; keys added here
@@ -72,7 +73,7 @@ class FetchInvoiceAction(
             userCabinetIdsMap.toMap().forEach { (versionUrl, cabinetIds) ->
                 if (cabinetIds.isNotEmpty()) {
                     val request = InvoiceToSecureRequest(cabinetIds.map {
-                        InvoiceToSecureRequest.InvoiceToSecureRequestCabinet(it)
+                        InvoiceToSecureRequestCabinet(it)
                     })
                     val result: CabinetData<InvoiceToSecureData> = apiService.fetchInvoiceToSecure(versionUrl, contract, request)
                     result.cabinetsData.forEach { cabinetInvoiceToSecure ->
@@ -91,13 +92,13 @@ class FetchInvoiceAction(
                     result.error?.throwIfNotNull()
                 }
             }
-            listener.stepRetried(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
+            listener.stepRetried(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
             // Writing starts only after every URL answered, one begin/commit per cabinet; a
             // cabinet error stops the loop with earlier cabinets already committed.
             allSecureInvoiceObjects.forEach { cabinetData ->
                 cabinetData.error?.throwIfNotNull()
-                realmHolder.begin()
-                listener.stepStarted(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
+                realmHolder.openRealm()
+                listener.stepStarted(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
                 var hasChange = false
                 realmHolder.getRealm()?.also { realm ->
                     val invoiceIdsList = ArrayList<String>().let { ids ->
@@ -136,8 +137,8 @@ class FetchInvoiceAction(
                     realmHolder.deleteAllOf(FseDreDesynchroToSecure::class)
                     realmHolder.deleteAllOf(SecuredFseDre::class)
                 }
-                listener.stepCompleted(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
-                realmHolder.commit()
+                listener.stepCompleted(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
+                realmHolder.closeRealm()
             }
         }
         // Every remaining id sits under its final URL, so moved cabinets are reset too; this also
@@ -145,6 +146,6 @@ class FetchInvoiceAction(
         userCabinetIdsMap.flatMap { it.value }.forEach {
             syncDateRepository.resetTimeStamp(it)
         }
-        listener.stepAdded(SyncObserver.SyncStep.STEP_FETCH_INVOICES)
+        listener.stepAdded(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
     }
 }

@@ -6,12 +6,12 @@ import app.network.api.PullApi
 import app.permission.CabinetFeatureDecider
 import app.sync.action.AbstractAlteMexAction
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 import predicate.Predicate
-import holder.RealmHolder
-import holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 
 /**
  * Pulls invoices and their items for cabinets that may invoice patients.
@@ -26,7 +26,7 @@ class InvoiceSyncTask(
     syncConfig: SyncQueue
 ) : AbstractAlteMexAction<InvoiceData>(syncDataHolder, syncDateRepository, syncConfig) {
 
-    override fun createApiContract() = SyncObserver.SyncEntity.INVOICE
+    override fun createApiContract() = SyncReporter.SyncEntity.INVOICE
 
     /**
      * isAdmin does not depend on the id, so a non-admin user gets an empty set and nothing is
@@ -47,7 +47,7 @@ class InvoiceSyncTask(
      * Null lists are skipped; invoices are written before items, each tagged with the response's
      * cabinet id.
      */
-    override fun saveData(data: InvoiceData) {
+    override fun onSyncDataSaved(data: InvoiceData) {
         data.invoices?.forEach { invoice ->
             RealmHolder.RealmWriter.write(realmHolder, invoice, data.cabinetId)
         }

@@ -593,7 +593,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
         return new PlanningColumnInfo(schemaInfo);
     }
 
-    public static Planning copyOrUpdate(RealmInstance realm, PlanningColumnInfo columnInfo, Planning object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Planning copyOrUpdate(Realm realm, PlanningColumnInfo columnInfo, Planning object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are always copied, even when they come from the same
         // file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -650,7 +650,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Planning copy(RealmInstance realm, PlanningColumnInfo columnInfo, Planning newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Planning copy(Realm realm, PlanningColumnInfo columnInfo, Planning newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already copied in this operation returns its earlier proxy.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -701,7 +701,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
         return proxy;
     }
 
-    public static long insert(RealmInstance realm, Planning object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Planning object, Map<RealmModel, Long> cache) {
         // A live, unfrozen object already managed by a Realm at the same path is not rewritten;
         // only its row index is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -842,7 +842,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
             // Reset the object for further updates.
             cachedObject.minDepth = currentDepth;
         }
-        RealmInstance realm = (RealmInstance) ((RealmObjectProxy) realmObject).getProxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).getProxyState().getRealm();
         // Planning has no link fields, so every value is copied flat and depth only governs the
         // cutoff and the cache.
         unmanagedCopy.realmSet$pk(realmObject.realmGet$pk());
@@ -871,7 +871,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
      * Overwrites every column of the row that copyOrUpdate found, including values that did not
      * change, and returns the proxy already bound to that row.
      */
-    static Planning update(RealmInstance realm, PlanningColumnInfo columnInfo, Planning realmObject, Planning newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Planning update(Realm realm, PlanningColumnInfo columnInfo, Planning realmObject, Planning newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Planning.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

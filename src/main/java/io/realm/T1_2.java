@@ -719,7 +719,7 @@ public class T1_2 extends MediaMetaData
             // a managed object is linked.
             if (value != null && !RealmObject.e(value)) {
                 final AIData $realm$aIData = realm.k0(AIData.class, this, "aIData");
-                v1_2.updateEmbeddedCopy(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+                v1_2.l(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
                 value = $realm$aIData;
             }
 
@@ -748,7 +748,7 @@ public class T1_2 extends MediaMetaData
 
             // Create new embedded object and set relationship.
             AIData $realm$aIData = realm.k0(AIData.class, this, "aIData");
-            v1_2.updateEmbeddedCopy(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            v1_2.l(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         }
     }
 
@@ -1053,11 +1053,11 @@ public class T1_2 extends MediaMetaData
             // just created. This only works because managedCopy was built and cached first, as the
             // comment above the builder call requires.
             long objKey = managedCopy.a().f().k(columnInfo.aIDataIndex, RealmFieldType.OBJECT);
-            v1_2 aIDataProxy = v1_2.newProxyInstance(realm, realm.I0(AIData.class).u(objKey));
+            v1_2 aIDataProxy = v1_2.j(realm, realm.I0(AIData.class).u(objKey));
             // The child proxy is cached before its own fields are copied. Any later reference to
             // the same source object inside this copy then hits the check above.
             cache.put(aIDataObj, aIDataProxy);
-            v1_2.updateEmbeddedCopy(realm, aIDataObj, aIDataProxy, cache, flags);
+            v1_2.l(realm, aIDataObj, aIDataProxy, cache, flags);
         }
 
         AIUserData aIUserDataObj = newObject.realmGet$aIUserData();
@@ -1120,9 +1120,9 @@ public class T1_2 extends MediaMetaData
             // realmObject. That row must therefore be a RealmObjectProxy, and copyOrUpdate
             // guarantees this by building a T1_2 around the found row.
             long objKey = ((RealmObjectProxy) realmObject).a().f().k(columnInfo.aIDataIndex, RealmFieldType.OBJECT);
-            v1_2 aIDataProxy = v1_2.newProxyInstance(realm, realm.I0(AIData.class).u(objKey));
+            v1_2 aIDataProxy = v1_2.j(realm, realm.I0(AIData.class).u(objKey));
             cache.put(aIDataObj, aIDataProxy);
-            v1_2.updateEmbeddedCopy(realm, aIDataObj, aIDataProxy, cache, flags);
+            v1_2.l(realm, aIDataObj, aIDataProxy, cache, flags);
         }
 
         AIUserData aIUserDataObj = newObject.realmGet$aIUserData();
@@ -1215,7 +1215,7 @@ public class T1_2 extends MediaMetaData
         unmanagedObject.realmSet$userFieldsModifiedCount(realmObject.realmGet$userFieldsModifiedCount());
         // Only the embedded children count against maxDepth; scalar columns are always copied.
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$aIData(v1_2.createDetachedCopy(realmObject.realmGet$aIData(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$aIData(v1_2.f(realmObject.realmGet$aIData(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$aIUserData(z1_2.createDetachedCopy(realmObject.realmGet$aIUserData(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$oSType(realmObject.realmGet$oSType());
         unmanagedObject.realmSet$platformVersion(realmObject.realmGet$platformVersion());
@@ -1350,7 +1350,7 @@ public class T1_2 extends MediaMetaData
             if (cacheaIData != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheaIData.toString());
             }
-            v1_2.insertEmbedded(realm, table, columnInfo.aIDataIndex, rowIndex, $realm$aIData, cache);
+            v1_2.i(realm, table, columnInfo.aIDataIndex, rowIndex, $realm$aIData, cache);
         } else {
             // A null child clears any link the reused row already had, so a re-insert does not
             // keep a stale embedded object.
@@ -1363,7 +1363,7 @@ public class T1_2 extends MediaMetaData
             if (cacheaIUserData != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheaIUserData.toString());
             }
-            z1_2.insertEmbedded(realm, table, columnInfo.aIUserDataIndex, rowIndex, $realm$aIUserData, cache);
+            z1_2.insert(realm, table, columnInfo.aIUserDataIndex, rowIndex, $realm$aIUserData, cache);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.aIUserDataIndex, rowIndex);
         }

@@ -295,11 +295,11 @@ public class v1_2 extends com.dornebex.albusair.models.core.AIData
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheprescribers.toString()");
                 }
                 // Every list item is created as a new embedded row appended to this list, and its
-                // fields are then filled from the source item through t1_2.l.
+                // fields are then filled from the source item through AIDataPrescriberProxy.updateEmbeddedObject.
                 long objKey = melvevanRealmList.s().n();
-                t1_2 linkedObject = t1_2.j(realm, realm.I0(com.dornebex.albusair.models.core.AIDataPrescriber.class).u(objKey));
+                AIDataPrescriberProxy linkedObject = AIDataPrescriberProxy.newProxyInstance(realm, realm.I0(com.dornebex.albusair.models.core.AIDataPrescriber.class).u(objKey));
                 cache.put(melvevanItem, linkedObject);
-                t1_2.l(realm, melvevanItem, linkedObject, new HashMap<>(), Collections.EMPTY_SET);
+                AIDataPrescriberProxy.updateEmbeddedObject(realm, (AIDataPrescriberProxy.AIDataPrescriberColumnInfo) realm.y().i(com.dornebex.albusair.models.core.AIDataPrescriber.class), linkedObject, melvevanItem, new HashMap<>(), Collections.EMPTY_SET);
             }
         }
 
@@ -346,7 +346,7 @@ public class v1_2 extends com.dornebex.albusair.models.core.AIData
                 if (cacheItemIndex != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheItemIndex.toString());
                 }
-                t1_2.i(realm, table, columnInfo.g, objKey, melvevanItem, cache);
+                AIDataPrescriberProxy.insert(realm, table, columnInfo.g, objKey, melvevanItem, cache);
             }
         }
         return objKey;
@@ -375,10 +375,10 @@ public class v1_2 extends com.dornebex.albusair.models.core.AIData
                 }
                 // new object, create it.
                 long index = objectList.n();
-                t1_2 linkedObject = t1_2.j(realm, realm.I0(com.dornebex.albusair.models.core.AIDataPrescriber.class).u(index));
+                AIDataPrescriberProxy linkedObject = AIDataPrescriberProxy.newProxyInstance(realm, realm.I0(com.dornebex.albusair.models.core.AIDataPrescriber.class).u(index));
                 cache.put(melvevanItem, linkedObject);
                 melvevanManagedCopy.add(linkedObject);
-                t1_2.l(realm, melvevanItem, linkedObject, new HashMap<>(), Collections.EMPTY_SET);
+                AIDataPrescriberProxy.updateEmbeddedObject(realm, (AIDataPrescriberProxy.AIDataPrescriberColumnInfo) realm.y().i(com.dornebex.albusair.models.core.AIDataPrescriber.class), linkedObject, melvevanItem, new HashMap<>(), Collections.EMPTY_SET);
             }
         } else {
             // A null source list is written as an empty list.
@@ -440,7 +440,7 @@ public class v1_2 extends com.dornebex.albusair.models.core.AIData
             int nextDepth = currentDepth + 1;
             int size = managedprescribersList.size();
             for (int i = 0; i < size; i++) {
-                com.dornebex.albusair.models.core.AIDataPrescriber item = t1_2.f(managedprescribersList.get(i), nextDepth, maxDepth, cache);
+                com.dornebex.albusair.models.core.AIDataPrescriber item = AIDataPrescriberProxy.createDetachedCopy(managedprescribersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedprescribersList.add(item);
             }
         }

@@ -121,7 +121,7 @@ public class z1_2 extends AIUserData
                     // into a new child created under this parent, and value is replaced by that
                     // child so the link below uses its row key.
                     AIUserDataPrescriber proxyObject = ((Realm) proxyState.e()).k0(AIUserDataPrescriber.class, this, "prescriber");
-                    x1_2.updateEmbedded(realm, value, proxyObject, new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+                    x1_2.updateEmbeddedObject(realm, value, proxyObject, new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
                     value = proxyObject;
                 }
             }
@@ -146,7 +146,7 @@ public class z1_2 extends AIUserData
 
             // Every non-null value ends up in a newly created child of this parent. The passed
             // object is only the source of the field values.
-            x1_2.updateEmbedded(realm, value, realm.k0(AIUserDataPrescriber.class, this, "prescriber") , new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            x1_2.updateEmbeddedObject(realm, value, realm.k0(AIUserDataPrescriber.class, this, "prescriber") , new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
 
         }
     }
@@ -271,7 +271,7 @@ public class z1_2 extends AIUserData
                 long objKey = realmObject.a().f().k(columnInfo.prescriberIndex, RealmFieldType.OBJECT);
                 x1_2 prescriberRealmColl = x1_2.newProxyInstance(realm, realm.I0(AIUserDataPrescriber.class).u(objKey));
                 cache.put(prescriberObj, prescriberRealmColl);
-                x1_2.updateEmbedded(realm, prescriberObj, prescriberRealmColl, cache, flags);
+                x1_2.updateEmbeddedObject(realm, prescriberObj, prescriberRealmColl, cache, flags);
             }
         }
 
@@ -350,7 +350,7 @@ public class z1_2 extends AIUserData
                 long objKey = ((RealmObjectProxy) realmObject).a().f().k(columnInfo.prescriberIndex, RealmFieldType.OBJECT);
                 x1_2 prescriberRealmColl = x1_2.newProxyInstance(realm, realm.I0(AIUserDataPrescriber.class).u(objKey));
                 cache.put(prescriberObj, prescriberRealmColl);
-                x1_2.updateEmbedded(realm, prescriberObj, prescriberRealmColl, cache, flags);
+                x1_2.updateEmbeddedObject(realm, prescriberObj, prescriberRealmColl, cache, flags);
             }
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.sync5.SyncEvent
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import app.sync5.SyncTrigger
 import analytics.Analytics
 import predicate.Predicate
@@ -23,7 +23,7 @@ class SyncLifecycleObserver(
     private val analytics: Analytics,
 
     private val chronometer: Chronometer,
-    private val syncObserver: SyncObserverHub,
+    private val syncObserver: SyncObserver,
 
     private val isFormPredicate: Predicate<Activity>
 
@@ -56,7 +56,7 @@ class SyncLifecycleObserver(
                 currentActivity = activity
                 // The sync state is captured when the form opens. The duration is reported only if
                 // a sync was running then.
-                syncWasRunning = syncObserver.isRunning()
+                syncWasRunning = syncObserver.isRunning
                 chronometer.start()
             }
             // Every form launch aborts sync, even when another form is already tracked.

@@ -9,21 +9,20 @@ import androidx.core.content.ContextCompat
 import app.ids.ResourceIds
 import app.snackbar.TimedSnackbar
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.scenes.common.callbacks.Tag
 import com.dornebex.albusair.scenes.prescription.saved.BridgePrescriptionSavedActivity
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.sync.errors.AlbusApiException
 import com.dornebex.albusair.utils.ReceiverFactory
-import sync.data.SyncDataHolder
+import holders.SyncDataHolder
 
 private const val ACTION_SYNC_FAILED_DUE_TO_SERVER_OVERLOAD =
     "com.dornebex.albusair.ACTION_SYNC_FAILED_DUE_TO_SERVER_OVERLOAD"
 
 class SyncOverloadCallback(
 
-    private val syncObserver: SyncObserverHub,
+    private val syncObserver: SyncObserver,
     private val syncDataHolder: SyncDataHolder,
     private val context: Context,
 
@@ -82,18 +81,18 @@ class SyncOverloadCallback(
     }
 
 
-    private inner class SyncStepListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class SyncStepListener : SyncObserver.NoOpSyncListener() {
 
         /**
          * @see SyncObserver.SyncListener
          */
-        override fun error(currentStep: SyncObserver.SyncStep, error: Throwable) {
+        override fun onSyncError(currentStep: SyncObserver.SyncStep, error: Throwable) {
             // Silent syncs never show the overload message.
-            if (!syncDataHolder.isSilent()) {
+            if (!syncDataHolder.autoSync) {
                 // Only API errors keyed SQLTimeOutException count as overload; every other error
                 // is ignored here.
                 if (
-                    (error as? AlbusApiException)?.value?.key ==
+                    (error as? AlbusApiException)?.error?.key ==
                     "SQLTimeOutException"
                 ) {
                     // Sent through the injected context rather than an activity, so it reaches

@@ -2,7 +2,7 @@ package network.host
 
 import android.content.Context
 import app.R
-import config.Environment
+import app.config.Environment
 import app.mapping.api.Transform
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

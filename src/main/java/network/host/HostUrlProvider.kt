@@ -2,7 +2,7 @@ package network.host
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.utils.nullIfBlank
-import config.Environment
+import app.config.Environment
 import app.permission.CabinetFeatureDecider
 import app.settings.AppPreferences
 import app.common.provider.Provider

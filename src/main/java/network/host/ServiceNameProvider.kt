@@ -1,6 +1,6 @@
 package network.host
 
-import config.Environment
+import app.config.Environment
 import app.settings.AppPreferences
 import app.common.provider.Provider
 

@@ -4,7 +4,7 @@ import app.common.provider.Provider
 import app.mapping.api.Transform
 import com.dornebex.albusair.providers.ocr.OcrPatternsProvider.OcrPatternType
 import com.dornebex.albusair.utils.nullIf
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 
 class InvoiceNumberExtractor(
     private val validator: SimpleValidator,
@@ -69,7 +69,7 @@ class InvoiceNumberExtractor(
         // input.
         return if (normalized.length != 9) {
             false
-        } else if (!validator.validateLuhn(normalized)) {
+        } else if (!validator.isLuhnValid(normalized)) {
             false
         } else getInvoicingRegexes().any { regex ->
             regex.matches(arg)

@@ -3,7 +3,7 @@ package ocr.extract
 import app.common.provider.Provider
 import app.mapping.api.Transform
 import com.dornebex.albusair.providers.ocr.OcrPatternsProvider.OcrPatternType
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 
 class RppsExtractor(
     private val validator: SimpleValidator,
@@ -17,7 +17,7 @@ class RppsExtractor(
             .map { regex ->
                 regex.findAll(arg.text)
                     .map { match -> match.value.replace(" ", "") }
-                    .filter { number -> validator.validateLuhn(number) }
+                    .filter { number -> validator.isLuhnValid(number) }
             }
             .forEach { matches ->
                 matches.forEach { match ->

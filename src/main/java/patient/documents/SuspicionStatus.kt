@@ -4,7 +4,7 @@ package patient.documents
  * A suspicious status carries its date as a plain string.
  */
 sealed class SuspicionStatus {
-    object NotSuspicious : SuspicionStatus()
+    object NoSuspicion : SuspicionStatus()
 
     data class Suspicious(val date: String) : SuspicionStatus()
 }

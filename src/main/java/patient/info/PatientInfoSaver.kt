@@ -39,7 +39,7 @@ class PatientInfoSaver(
         patientMedicalInfoSignature.touchAndPersist {
             it.creationDate = signature.date
             // The persisted copy's path is stored, not the incoming file's.
-            it.localFile = this.filePersister.transform(signature.file).absolutePath
+            it.localFile = this.filePersister.apply(signature.file).absolutePath
             // Without a session user the creator id is empty rather than the save failing.
             it.creatorUserId = sessionRepository.getUserId() ?: ""
         }

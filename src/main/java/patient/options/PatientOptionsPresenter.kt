@@ -49,7 +49,7 @@ class PatientOptionsPresenter(
                 view.showPeriodsButton()
             }
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)) {
-                val accessType = cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.Cabinet.forCabinet(patientId.cabinetId))
+                val accessType = cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(patientId.cabinetId))
                 // The label is in note mode only when the mapper returns TIMELINE_NOTES. Any other
                 // mode shows the carefile form.
                 view.setNoteMode(accessType == TimelineDisplayMode.TIMELINE_NOTES)
@@ -71,7 +71,7 @@ class PatientOptionsPresenter(
     override fun openCarefile() {
         // This runs on the caller's thread, not in a coroutine. When no intent resolves, the
         // overlay is dismissed instead.
-        timelineResolver.apply(TimelineIntentFactory.TimelineRequest.PatientTimelineRequest(patientId))?.also { intent ->
+        timelineResolver.apply(TimelineIntentFactory.TimelineRequest.TimelinePatient(patientId))?.also { intent ->
             view.showIntent(intent)
         } ?: view.dismissView()
     }

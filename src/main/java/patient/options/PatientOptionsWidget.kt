@@ -202,7 +202,7 @@ class PatientOptionsWidget(
          * Unless a host overrides this, it only leaves a breadcrumb and logs the analytics event.
          */
         override fun onInvoiceRequested(view: DismissableOverlay) {
-            get<Breadcrumbs>().leaveBreadcrumb("invoice_patient")
+            get<Breadcrumbs>().add("invoice_patient")
             Analytics.logEvent(
                 "invoicing_patient_launch",
                 Bundle().withString("origin", "patient")

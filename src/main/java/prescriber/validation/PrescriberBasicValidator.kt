@@ -15,7 +15,7 @@ class PrescriberBasicValidator(
 				add(PrescriberError.PrescriberMissingIdentity)
 			}
 			// An empty email is accepted. Only a non-blank one has to pass the format check.
-			if (candidate.email.isNotBlank() && !simpleValidator.isValidEmail(candidate.email)) {
+			if (candidate.email.isNotBlank() && !simpleValidator.isEmail(candidate.email)) {
 				add(PrescriberError.PrescriberMissingSpecialty)
 			}
 			val practiceMode = PracticeMode.fromIndex(candidate.practiceMode)

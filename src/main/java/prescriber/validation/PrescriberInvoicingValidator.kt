@@ -35,7 +35,7 @@ class PrescriberInvoicingValidator(
 		// The number must be exactly nine numeric characters and not all zeros. For example,
 		// "12345678" fails because it has eight.
 		if (
-			!simpleValidator.isNumeric(candidate.invoicingNumber)
+			!candidate.invoicingNumber.all { it.isDigit() }
 			|| candidate.invoicingNumber.length != 9
 			|| candidate.invoicingNumber == "000000000"
 		) {

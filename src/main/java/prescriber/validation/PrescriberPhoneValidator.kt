@@ -10,7 +10,7 @@ class PrescriberPhoneValidator(
 ): Validator<Prescriber, PrescriberError> {
 	override fun validate(candidate: Prescriber): List<PrescriberError> =
 		mutableListOf<PrescriberError>().apply {
-			if (!simpleValidator.isValidCellNumber(candidate.cellNumber)) {
+			if (!simpleValidator.isMobilePhone(candidate.cellNumber)) {
 				// An invalid number of exactly 10 characters and an invalid number of any other
 				// length report different errors.
 				if (candidate.cellNumber.length == 10) {
@@ -19,7 +19,7 @@ class PrescriberPhoneValidator(
 					add(PrescriberError.PrescriberMissingAddress)
 				}
 			}
-			if (!simpleValidator.isValidPhoneNumber(candidate.phoneNumber)) {
+			if (!simpleValidator.isPhoneNumber(candidate.phoneNumber)) {
 				if (candidate.phoneNumber.length == 10) {
 					add(PrescriberError.PrescriberMissingRights)
 				} else {
@@ -28,12 +28,12 @@ class PrescriberPhoneValidator(
 			}
 			// The fax number uses the phone-number rule. It reports the same error whatever its
 			// length.
-			if (!simpleValidator.isValidPhoneNumber(candidate.faxNumber)) {
+			if (!simpleValidator.isPhoneNumber(candidate.faxNumber)) {
 				add(PrescriberError.PrescriberMissingPhone)
 			}
 			// Each of the four checks runs on its own, so one prescriber can collect several
 			// errors.
-			if (!simpleValidator.isValidPersonalNumber(candidate.personalNumber)) {
+			if (!simpleValidator.isPhoneNumber(candidate.personalNumber)) {
 				if (candidate.personalNumber.length == 10) {
 					add(PrescriberError.PrescriberMissingEmail)
 				} else {

@@ -9,7 +9,7 @@ import app.notifier.ModelChangeNotifier
 import app.permission.CabinetFeatureDecider
 import app.realm.migration.RealmExecutor
 import app.validation.PrescriptionError
-import app.validation2.Validator
+import app.validation.Validator
 import app.validation3.ValidationResult
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
@@ -91,7 +91,7 @@ class SyroNixSaver(
     }
 
     private fun saveModels(arg: SyroNixDraft) {
-        val models = prescriptionModelsFactory.transform(arg)
+        val models = prescriptionModelsFactory.apply(arg)
 
         realmExecutor.execute { realm ->
             realm.w0 {

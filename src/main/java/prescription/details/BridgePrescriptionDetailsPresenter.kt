@@ -48,7 +48,7 @@ class BridgePrescriptionDetailsPresenter(
     override lateinit var details: BridgePrescriptionDetails
     private var job: Job = Job()
 
-    private fun isNewPrescription() = bridgeSessionHolder.mode.isNewPrescription()
+    private fun isNewPrescription() = bridgeSessionHolder.mode.isNewPrescription
     private fun isReadOnly() = bridgeSessionHolder.mode is BridgeSessionMode.ReadOnlyPrescription
 
     private fun updatePreventionView() {
@@ -218,7 +218,7 @@ class BridgePrescriptionDetailsPresenter(
         // before respond is called.
         CoroutineScope(dispatcher + job).launch {
             details.prescriberId?.let { prescriberId ->
-                val identifier = CabinetObjIdentifier(id = prescriberId, cabinetId = patientId.cabinetId)
+                val identifier = CabinetObjIdentifier(objectId = prescriberId, cabinetId = patientId.cabinetId)
                 details.prescriber = prescriberDetailsGetter.run(identifier)
             }
 

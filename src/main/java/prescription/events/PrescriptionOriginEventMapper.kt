@@ -22,7 +22,7 @@ class PrescriptionOriginEventMapper(
         // Only the first Prescription in the batch is looked at, so the result holds zero or one
         // event.
         arg.map { it.prescription }.filterIsInstance<Prescription>().firstOrNull()?.let { prescription ->
-            if (prescription.isLocalOnly) {
+            if (prescription.isLocalOnly()) {
                 events.add(
                     "common_created_prescription" to (tags ?: Bundle()).withString(
                         "type", if (prescription.isolatedCare == true) "isole" else "serie"

@@ -22,7 +22,7 @@ class PrecisionItemsMapper(
      * its state is DONE.
      */
     private fun VoiceMessage.toPrecisionStatus(): CabinetRecord.RecordState = when {
-        isLocalOnly -> CabinetRecord.RecordState.PENDING
+        isLocalOnly() -> CabinetRecord.RecordState.PENDING
         state == MediaState.DONE.rawValue -> CabinetRecord.RecordState.TREATED
         else -> CabinetRecord.RecordState.IN_PROGRESS
     }
@@ -51,7 +51,7 @@ class PrecisionItemsMapper(
                         File(it.localFile),
                         status,
                         it.cabinetObjId(),
-                        it.isNotSynced
+                        it.isNotSynced()
                     )
                 }
                 it.url.isNotEmpty() -> CabinetRecord.LinkCabinetRecord(date, it.url, status, it.cabinetObjId())

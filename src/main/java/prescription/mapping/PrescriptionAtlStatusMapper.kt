@@ -18,7 +18,7 @@ class PrescriptionAtlStatusMapper(
      */
     private fun atlStatusFromPrescription(prescription: Prescription): DocumentStatus {
         return when {
-            prescription.isLocalOnly -> DocumentStatus.ATL_PENDING
+            prescription.isLocalOnly() -> DocumentStatus.ATL_PENDING
             prescription.state == PrescriptionState.EDITED_FROM_ALBUSAIR.rawValue -> DocumentStatus.ATL_TREATED
             else -> DocumentStatus.ATL_IN_PROGRESS
         }
@@ -26,7 +26,7 @@ class PrescriptionAtlStatusMapper(
 
     private fun documentStatus(prescription: Prescription): DocumentStatus {
         val prescriptionDocuments = prescriptionRepository.getPrescriptionDocuments(
-            documentId = prescription.id,
+            prescriptionId = prescription.id,
             cabinetId = prescription.cabinetId,
         )
         val documentsSendStates: List<SendState> = prescriptionDocuments

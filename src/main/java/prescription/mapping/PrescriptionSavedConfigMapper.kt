@@ -23,9 +23,7 @@ class PrescriptionSavedConfigMapper : Transform<Intent, PrescriptionSavedConfig>
         // Malformed JSON in the extra makes fromJson throw, which fails the whole mapping.
         val gson: Gson = GsonFactory.createPlainGson()
         // A missing extra leaves savedData null, so the identifier comes from the config instead.
-        val savedData: BridgePrescriptionSavedData? = LargeExtraStore
-            .instance
-            .readLargeString(intent, "com.dornebex.albusair.extra.JSON")
+        val savedData: BridgePrescriptionSavedData? = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
             ?.let { gsonValue: String ->
                 gson.fromJson(
                     gsonValue,

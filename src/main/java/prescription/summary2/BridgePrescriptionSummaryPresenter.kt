@@ -8,7 +8,7 @@ import app.media.UseCase
 import app.mapping.api.Transform
 import app.payment.summary.PaymentSummary
 import app.validation.IsolatedCareError
-import app.validation.invoice.Validator
+import app.validation.Validator
 
 import analytics.Analytics
 import analytics.Breadcrumbs
@@ -132,7 +132,7 @@ class BridgePrescriptionSummaryPresenter(
         stopJob = CoroutineScope(dispatcher + job).launch {
             // With no session id the click does nothing.
             val prescriptionId = bridgeSessionHolder.patientId ?: return@launch
-            if (rightsDecider.isDenied(Permission.PrescriptionRequest(prescriptionId.cabinetId, Permission.PrescriptionRequest.RequestType.STOP))) {
+            if (rightsDecider.isDenied(Permission.ActionPermission(prescriptionId.cabinetId, Permission.ActionPermission.Kind.STOP))) {
                 view.showSaveError()
                 return@launch
             }
@@ -381,7 +381,7 @@ class BridgePrescriptionSummaryPresenter(
             when {
                 // An allowed RENEW request opens the editor, and anything else shows progress.
                 // Without a session id nothing is shown.
-                rightsDecider.isAllowed(Permission.PrescriptionRequest(patientId.cabinetId, Permission.PrescriptionRequest.RequestType.RENEW)) ->{
+                rightsDecider.isGranted(Permission.ActionPermission(patientId.cabinetId, Permission.ActionPermission.Kind.RENEW)) ->{
                     view.openPrescriptionEditor(patientId)
                 }
                 else -> view.showProgress()

@@ -13,7 +13,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionSummary
  */
 interface PrescriptionSummaryPresenter :
     ValueHolder<PrescriptionSummaryView>,
-    ReloadReceiver {
+    ReloadReceiver.Reloadable {
 
     // lifecycle
     fun start()

@@ -9,7 +9,7 @@ class RallenoAmoRightToPeriodMapper : Transform<RallenoAmoRight?, Period> {
     /**
      * A null right still yields a Period, with null begin and end dates.
      */
-    override fun transform(argument: RallenoAmoRight?): Period {
+    override fun apply(argument: RallenoAmoRight?): Period {
         return Period(
             false,
             argument?.rightsBegin,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.access.AccessScope
 import app.cabinet.repository.CabinetRepository
 import app.documents8.DocumentRepository
-import app.forms.Validator
+import app.validation.Validator
 import app.media.UseCase
 import app.mapping.api.Transform
 import app.time.DateTimeProvider
@@ -78,7 +78,7 @@ private var deleteJob: Job? = null
 private var job = Job()
 
 private fun getAccessTypeForCabinet(): TimelineDisplayMode {
-return cabinetIdToTimelineAccessTypeMapper.transform(
+return cabinetIdToTimelineAccessTypeMapper.apply(
 AccessScope.Target.Cabinet.forCabinet(data.cabinetId)
 )
 }
@@ -88,12 +88,12 @@ AccessScope.Target.Cabinet.forCabinet(data.cabinetId)
 private fun getSelectedRdv(): String? {
 val rdvId = data.rdvId
 if (rdvId != null) {
-val rdvIdentifier = CabinetObjIdentifier.create(rdvId, data.cabinetId)
+val rdvIdentifier = CabinetObjIdentifier(rdvId, data.cabinetId)
 val rdv = objectRepository.find(Rdv::class, rdvIdentifier)
 if (rdv != null) {
 val visitDate = rdv.rdvDateTime.formatDate()
 val text = resources.getString(R.string.timeline_rdv_date_format, visitDate)
-val rdvSlot = rdvToHoursMapper.transform(rdv)
+val rdvSlot = rdvToHoursMapper.apply(rdv)
 return "$text, $rdvSlot"
 }
 }
@@ -172,8 +172,8 @@ view.showImages(getAllTimelineItemPictures.run(data))
 }
 TimelineItemType.CARE -> {
 data.definitionId?.let { resolveId(it, data.itemIdentifier != null) }?.also {
-val itemIdentifier = CabinetObjIdentifier.create(it, data.cabinetId)
-timelineItemDefinitionToCareInfoMapper.transform(itemIdentifier)?.apply {
+val itemIdentifier = CabinetObjIdentifier(it, data.cabinetId)
+timelineItemDefinitionToCareInfoMapper.apply(itemIdentifier)?.apply {
 view.showIcon(icon, name)
 }
 }
@@ -251,7 +251,7 @@ view.goBackToTimeline()
 
 override fun onImageTapped() {
 data.rdvId?.run {
-val rdvIdentifier = CabinetObjIdentifier.create(this, data.cabinetId)
+val rdvIdentifier = CabinetObjIdentifier(this, data.cabinetId)
 view.openRdvDetails(rdvIdentifier)
 }
 }

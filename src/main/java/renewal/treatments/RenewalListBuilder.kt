@@ -64,7 +64,7 @@ class RenewalListBuilder(
             if (intervals.any { it.intervalType == CareIntervalType.CALENDAR_DATES.code }) {
                 Pair(false, resources.getString(R.string.renewable_treatment_interval))
             } else {
-                val intervalDetails = intervalFormatter.transform(intervals).decapitalize()
+                val intervalDetails = intervalFormatter.apply(intervals).decapitalize()
                 Pair(true, intervalDetails)
             }
         }
@@ -79,14 +79,14 @@ class RenewalListBuilder(
                 val intervalData = treatment.buildIntervalCheck()
                 add(
                     TreatmentToRenew(
-                        identifier = treatment.cabinetObjId,
+                        identifier = treatment.cabinetObjId(),
                         heading = resources.getString(
                             R.string.renewable_treatment,
                             index + 1,
                             treatments.size
                         ),
                         details = treatment.buildCareDescriptions(),
-                        endDate = treatment.findEndDate()?.let { dateFormatter.transform(it) },
+                        endDate = treatment.findEndDate()?.let { dateFormatter.apply(it) },
                         renewalInstructions = intervalData.second,
                         renewable = intervalData.first,
                     )

@@ -101,7 +101,7 @@ class ScannerPresenter(
     //presenter's lifecycle manager to be able to cancel running coroutines properly
     private lateinit var job: Job
 
-    companion object
+    companion object {}
 
     /**
      * Shows the page at index 2, or the last page if there are fewer files,

@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.prescriptions.Treatment
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
 import com.dornebex.albusair.models.prescriptions.TreatmentInterval
 import kotlin.reflect.KClass
-import storage.SyncDataHolder
+import holders.SyncDataHolder
 
 /**
  * Handle treatment update event
@@ -18,7 +18,7 @@ class TreatmentSyncHandler(private val syncDataHolder: SyncDataHolder, private v
         // Any of the three treatment types marks treatments pending. The flag is only set to true
         // here, and an unresolved type never matches.
         if (typeResolver.apply(arg.objectType) in listOf(Treatment::class, TreatmentCare::class, TreatmentInterval::class)) {
-            syncDataHolder.setTreatmentPending(true)
+            syncDataHolder.setPullRdvRescheduled(true)
         }
     }
 }

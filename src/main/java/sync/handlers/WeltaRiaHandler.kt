@@ -5,7 +5,7 @@ import app.sync.model.AcceptedObject
 import app.sync5.CabinetListener
 import com.dornebex.albusair.models.prescriptions.WeltaRia
 import kotlin.reflect.KClass
-import storage.SyncDataHolder
+import holders.SyncDataHolder
 
 /**
  * Handle transient action notification
@@ -15,7 +15,7 @@ class WeltaRiaHandler(private val syncDataHolder: SyncDataHolder, private val ty
         // This only sets the flag; it is never cleared here. An unresolved (null) type never
         // matches.
         if (typeResolver.apply(arg.objectType) == WeltaRia::class) {
-            syncDataHolder.isWeltaRiaPending = true
+            syncDataHolder.setPullRescheduled(true)
         }
     }
 }

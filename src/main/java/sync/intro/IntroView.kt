@@ -5,6 +5,8 @@ package sync.intro
  */
 interface IntroView {
 
+    val presenter: IntroPresenter
+
     fun showLoading()
 
     /**

@@ -6,6 +6,7 @@ import app.data2.CabinetModelRepository
 import app.media.SuspendingUseCase
 import app.sync.store.SyncDateStore
 import app.sync5.SyncRunner
+import app.sync.model.SyncResult
 import app.time.DateTimeProvider
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -32,19 +33,19 @@ class SynchroniseCabinetSingle(
         val params = Bundle().apply {
             // Truncates to whole seconds, so a 2999 ms run is logged as 2.
             putInt("duration_num", TimeUnit.MILLISECONDS.toSeconds(durationMs).toInt())
-            putString("result", if (syncResult.isSuccess) "success" else "error")
+            putString("result", if (syncResult.isSuccess()) "success" else "error")
         }
 
         analytics.logEvent("onboarding_synchro", params)
 
         // The same event is also logged once more under a name carrying the cabinet size
-        val size = modelResolver.findCabinet(cabinetId)?.size?.toLowerCase(Locale.ROOT) ?: return
+        val size = modelResolver.findCabinet(cabinetId)?.size?.lowercase(Locale.ROOT) ?: return
         val sizeEvent = "onboarding_synchro_$size"
         analytics.logEvent(sizeEvent, params)
     }
 
-    override suspend fun execute(arg: String): SyncResult {
-        dataHolder.setCabinetToSync(arg)
+    override suspend fun suspendRun(arg: String): SyncResult {
+        dataHolder.addCabinetId(arg)
         // Timing covers only the runner, not the analytics calls.
         chronometer.start()
         val result = syncCoordinator.run()
@@ -54,9 +55,9 @@ class SynchroniseCabinetSingle(
         return when {
             // SQL timeout is checked before the generic timeout, so it maps to SERVER_OVERLOADED
             // even if both flags are set.
-            result.isSqlTimeout -> SyncResult.Failure(SyncResult.Failure.Reason.SERVER_OVERLOADED)
-            result.isTimeout -> SyncResult.Failure(SyncResult.Failure.Reason.NETWORK)
-            result.hasError -> SyncResult.Error(result.error)
+            result.isSqlTimeout() -> SyncResult.Rejected(SyncResult.Rejected.Reason.SERVER_OVERLOADED)
+            result.isTimeout() -> SyncResult.Rejected(SyncResult.Rejected.Reason.NETWORK)
+            result.hasError() -> SyncResult.Failed(result.error)
             else -> {
                 // The sync date is stored only on success; failures keep the previous date.
                 syncScheduleRepository.setDate(dateTimeProvider.now())

@@ -29,7 +29,7 @@ class PushReportingService(
                 pushEventRepository.saveEvent(EventStore.Event.EventReportResult)
         }
 
-    companion object Factory : KoinComponent {
+    companion object FACTORY : KoinComponent {
         /**
          * get() resolves the EventStore from Koin each time wrap is called.
          */

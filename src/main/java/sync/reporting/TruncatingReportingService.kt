@@ -38,7 +38,7 @@ class TruncatingReportingService(
         report: MultipartBody.Part
     ) = innerService.pushSupport(versionUrl, withTruncatedDescription(request), report)
 
-    companion object Factory {
+    companion object FACTORY {
         // Uses a limit of 128 for technicalErrorDescription.
         fun MiscApi.wrap(): MiscApi = TruncatingReportingService(this, 128)
     }

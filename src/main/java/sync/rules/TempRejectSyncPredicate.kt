@@ -26,7 +26,7 @@ class TempRejectSyncPredicate(private val dateTimeProvider: DateTimeProvider, re
      * blocking or an expired temporary one.
      */
     override fun apply(candidate: SyncModel) =
-        candidate.isNotSynced && (
+        candidate.isNotSynced() && (
             candidate.rejectCount >= 2 || (run {
                 (candidate as? CabinetModel)?.let {
                     it.lastRejectKind == LastRejectKind.BLOCKING.rawValue || isTempRejectExpired(it)

@@ -32,7 +32,7 @@ enum class TagColor(
 
     fun toTagItem(): FilteringTag {
         // The hex string is the id, which is what lets fromTagItem map a tag back to its color.
-        val id = CabinetObjIdentifier.create(hexColor, "")
+        val id = CabinetObjIdentifier(hexColor, "")
         // Resources come from Koin, so they must be registered before this runs.
         val label = get<Resources>().getString(labelRes)
         // An unparsable hex falls back to white instead of failing.

@@ -26,7 +26,7 @@ data class SolsaBexFormData(
      * to definitionId.
      */
     val cabinetObjIdentifier: CabinetObjIdentifier? get() = definitionId?.let {
-        CabinetObjIdentifier.create(it, cabinetId)
+        CabinetObjIdentifier(it, cabinetId)
     }
 
 }

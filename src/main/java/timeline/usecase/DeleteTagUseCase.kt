@@ -17,7 +17,7 @@ class DeleteTagUseCase(
      * Only the tag's visibility items are marked deleted, not the tag itself. A tag with no such
      * items is left unchanged.
      */
-    override suspend fun execute(arg: CabinetObjIdentifier) {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier) {
         timelineRepository.getVisibilityItems(arg.cabinetId, TimelineVisibilityItemType.TAG)
                 .filter { it.entityId == arg.objectId }
                 .forEach { objectRepository.markDeleted(it) }

@@ -19,7 +19,7 @@ class SetTimelineStatusUseCase(
         dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier) {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier) {
         timelineRepository.updateTagStatus(arg, status)
     }
 

@@ -32,7 +32,7 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder>(), 
             // The click listener reads the tag of containerView, not itemView. Without this line,
             // tapping a row does nothing.
             holder.containerView.tag = it
-            holder.titleView.text = it.text
+            holder.titleView.setText(it.text)
         }
     }
 

@@ -53,6 +53,13 @@ public class OsObjectBuilder {
     public void g0(long columnKey, Double value) {
     }
 
+    public <T extends io.realm.RealmModel> void addObjectList(long columnKey, io.realm.RealmList<T> list) {
+    }
+
+    public <T extends io.realm.RealmModel> void q0(long columnKey, io.realm.RealmList<T> list) {
+        addObjectList(columnKey, list);
+    }
+
     public void o0(long columnKey) {
     }
 

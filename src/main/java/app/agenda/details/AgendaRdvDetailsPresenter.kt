@@ -291,7 +291,7 @@ class AgendaRdvDetailsPresenter(
             ViewIds.menuPatientHistory -> openPatientHistoryOrAlert()
             ViewIds.menuInvoice -> {
                 prepareNewPrescription()
-                originTracker.record("invoice_isolated")
+                originTracker.add("invoice_isolated")
                 Analytics.logEvent("invoicing_isolated_launch", Bundle().withString("origin", "rdv"))
             }
         }

@@ -32,7 +32,7 @@ class LegendAdapter : RecyclerView.Adapter<LegendAdapter.LegendViewHolder>() {
     } else if (icon is RdvTagIcon.Text) {
       holder.iconImage.setVisible(false)
       holder.iconText.setVisible(true)
-      holder.iconText.text = icon.text
+      holder.iconText.setText(icon.text)
     }
   }
 

@@ -18,7 +18,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
 import draft.DraftBlock
 import draft.update.ModelUpdate
-import validator.SimpleValidator
+import app.validation.SimpleValidator
 import kotlin.reflect.KMutableProperty1
 import patient.documents.PatientDocumentDescriptor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -304,7 +304,7 @@ class PatientAmcFormPresenter(
             val draft = loadAmcSupport()
             // An unchanged value returns early: no validation, no save and no AMC lookup.
             if (draft.secondaryEndPoint == value) return@launch
-            if (validator.isInvalidSecondaryEndPoint(value)) view.refreshCabinet()
+            if (!validator.isThreeCharCode(value)) view.refreshCabinet()
             else view.scrollToDocuments(false)
             // The value is saved even when it fails validation.
             val newDraft = updateAmcSupport { updateSecondaryEndPoint(value) }
@@ -342,7 +342,7 @@ class PatientAmcFormPresenter(
         CoroutineScope(dispatcher + job).launch {
             val draft = loadAmcSupport()
             if (draft.amcCode == value) return@launch
-            if (validator.isInvalidAmcCode(value)) {
+            if (!validator.isEightDigitCode(value)) {
                 errorRepository.addError(draftId, PatientError.PATIENT_AMC_INVALID_CODE)
                 errorRepository.addError(draftId, PatientError.PATIENT_AMC_MISSING_CODE)
                 view.showPatientDetails()
@@ -356,7 +356,7 @@ class PatientAmcFormPresenter(
         CoroutineScope(dispatcher + job).launch {
             val draft = loadAmcSupport()
             if (draft.conventionType == value) return@launch
-            if (validator.isInvalidConventionType(value)) {
+            if (!validator.isTwoAlphanumeric(value)) {
                 errorRepository.addError(draftId, PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE)
                 view.showAddDocument()
             } else {

@@ -63,7 +63,7 @@ class AmoItemsPostHandler(
         val r = JsonObject().apply {
             addProperty("Status", 0)
             add("Item", JsonArray().apply {
-                amos.map { jsModelMapper.transform(it) }
+                amos.map { jsModelMapper.apply(it) }
                     .forEach { add(it) }
             })
         }

@@ -253,7 +253,7 @@ class PatientAmoFormPresenter(
                     else -> view.showSelectedPeriod(period)
                 }
             }
-            if (rightsDecider.hasPermission(Permission.CabinetObject(draftId.cabinetId, Permission.CabinetObject.ObjectType.AMO))) view.dismissDialog()
+            if (rightsDecider.isGranted(Permission.BillerPermission(draftId.cabinetId, Permission.BillerPermission.Kind.AMO))) view.dismissDialog()
         }
     }
 

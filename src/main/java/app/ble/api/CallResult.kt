@@ -2,18 +2,25 @@ package app.ble.api
 
 sealed class CallResult<out E> {
   class Pending<E> : CallResult<E>()
-  data class Failure<E>(val cause: Cause, val code: Int) : CallResult<E>()
+  data class Failed<E>(val failure: Failure, val code: Int) : CallResult<E>()
   data class Success<E>(val data: E, val code: Int) : CallResult<E>()
 
-  sealed class Cause {
-    object NotConnected : Cause()
-    object Timeout : Cause()
-    object Cancelled : Cause()
-    object InvalidResponse : Cause()
-    data class UnknownCause(val t: Throwable) : Cause()
+  sealed class Failure {
+    object NotConnected : Failure()
+    object Timeout : Failure()
+    object Cancelled : Failure()
+    object InvalidResponse : Failure()
+    object Unknown : Failure()
+    object Undetected : Failure()
+    object Undetermined : Failure()
+    object NotExpected : Failure()
+    object NoReaderFound : Failure()
+    object Device : Failure()
+    object ReaderPlugged : Failure()
+    data class Thrown(val t: Throwable) : Failure()
 
     /**
-     * Prints the qualified class name, so Timeout shows as app.ble.api.CallResult.Cause.Timeout.
+     * Prints the qualified class name, so Timeout shows as app.ble.api.CallResult.Failure.Timeout.
      */
     override fun toString(): String = this::class.qualifiedName ?: super.toString()
   }
@@ -23,12 +30,12 @@ sealed class CallResult<out E> {
   fun code(): Int =
       when(this){
         is Success ->{ code }
-        is Failure ->{ code }
+        is Failed ->{ code }
         is Pending -> { 0 }
       }
 
   /**
-   * The receiver's Failure or Pending wins over arg, even when arg failed. When both succeed, the
+   * The receiver's Failed or Pending wins over arg, even when arg failed. When both succeed, the
    * pair takes arg's code.
    */
   infix fun <F> flatMap(arg: CallResult<F>): CallResult<Pair<E, F>> {
@@ -36,12 +43,12 @@ sealed class CallResult<out E> {
           is Success -> {
               when (arg) {
                   is Success -> Success(Pair(this.data, arg.data), arg.code)
-                  is Failure -> Failure(arg.cause, arg.code)
+                  is Failed -> Failed(arg.failure, arg.code)
                   is Pending -> Pending<Pair<E, F>>()
               }
           }
 
-          is Failure -> Failure(this.cause, this.code)
+          is Failed -> Failed(this.failure, this.code)
 
           is Pending -> Pending<Pair<E, F>>()
       }

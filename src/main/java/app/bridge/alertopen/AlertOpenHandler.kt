@@ -28,7 +28,7 @@ class AlertOpenHandler(
     private val gson = Gson()
 
     // The registry is resolved lazily, on the first handle call rather than at construction.
-    private val scope = getKoin().scope
+    private val scope = getKoin()
 
     private val delegate: CallbackRegistry by lazy {
         scope.get()

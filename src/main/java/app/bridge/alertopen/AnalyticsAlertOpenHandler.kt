@@ -66,7 +66,7 @@ class AnalyticsAlertOpenHandler(
 		fun MessageHandler.create(): AnalyticsAlertOpenHandler =
 			AnalyticsAlertOpenHandler(
 				this,
-				getKoin().scope.get())
+				getKoin().get())
 	}
 
 }

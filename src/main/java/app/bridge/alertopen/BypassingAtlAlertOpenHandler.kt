@@ -118,7 +118,7 @@ class BypassingAtlAlertOpenHandler(
 				// let returns Unit when there is a prescription id, so the run branch only runs
 				// when the id is null. The post-it note is added only when an id exists and a
 				// post-it is pending.
-				bridgeSessionHolder.getPrescriptionId()?.let {
+				bridgeSessionHolder.prescriptionId?.let {
 				if (hasPendingPostIt.run(it))
 				{
 					// A blank line separates the post-it note from the main message.
@@ -165,12 +165,12 @@ class BypassingAtlAlertOpenHandler(
 		fun MessageHandler.create(): BypassingAtlAlertOpenHandler =
 			BypassingAtlAlertOpenHandler(
 				this,
-				getKoin().scope.get(),
-				getKoin().scope.get(),
-				getKoin().scope.get(),
+				getKoin().get(),
+				getKoin().get(),
+				getKoin().get(),
 				TransactionFactory.getTransactioner(),
-				getKoin().scope.get<MobileWithoutSyroLia>(),
-				getKoin().scope.get<HasPendingPostIts>())
+				getKoin().get<MobileWithoutSyroLia>(),
+				getKoin().get<HasPendingPostIts>())
 	}
 
 }

@@ -46,7 +46,7 @@ class BridgeAmoPresenterImpl(
         view = value
     }
 
-    companion object
+    companion object {}
 
     override fun onAmoInputChanged(value: String) {
         if (value.isEmpty()) {

@@ -25,7 +25,7 @@ class CareWithoutRdvsChecker(
         // the cabinet feature set is on, the user is not owner-only, no treatment uses the RDVS
         // duration type and the predicate is false. A prescription without treatments passes the
         // none() check.
-        return (bridgeSessionHolder.getMode() == BridgeSessionMode.EditPrescription || bridgeSessionHolder.getMode() is BridgeSessionMode.ReadOnlyPrescription)
+        return (bridgeSessionHolder.mode == BridgeSessionMode.EditPrescription || bridgeSessionHolder.mode is BridgeSessionMode.ReadOnlyPrescription)
                 && featureStateDecider.hasFeature(FeatureDecider.Feature2.CABINET_FEATURE_SET)
                 && !userStateDecider.isOwnerOnly(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
                 && prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)

@@ -26,7 +26,7 @@ class GetPrescriptionHeader(
         val patient = modelResolver.findPatient(arg.objectId, arg.cabinetId)?.run {
             // The trim removes the joining space when either name part is empty, before
             // capitalizing.
-            capitalizer.transform("$lastName $firstName".trim())
+            capitalizer.apply("$lastName $firstName".trim())
         }.orEmpty()
 
         val period = loadPeriodForSession()
@@ -39,7 +39,7 @@ class GetPrescriptionHeader(
      */
     private suspend fun loadPeriodForSession(): String? {
         return bridgeSessionHolder.prescriptionId
-            ?.resolveForMode(mode = bridgeSessionHolder.getMode() == BridgeSessionMode.RenewPrescription)
+            ?.resolveForMode(mode = bridgeSessionHolder.mode == BridgeSessionMode.RenewPrescription)
             ?.let { getPrescriptionPeriod.execute(it) }
     }
 }

@@ -24,7 +24,7 @@ class GetPrescriptionPeriod(
         val treatments = prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
         // The prescription and its treatments are looked up with the same identifier and handed to
         // periodResolver as one pair.
-        return periodResolver.transform(
+        return periodResolver.apply(
             objectRepository.findById(Prescription::class, arg) to treatments
         ).title
     }

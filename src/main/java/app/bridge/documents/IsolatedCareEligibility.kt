@@ -28,7 +28,7 @@ class IsolatedCareEligibility(
      */
     override fun run(arg: CabinetObjIdentifier): Boolean {
         val pr = modelResolver.findPrescription(arg.objectId, arg.cabinetId) ?: return false
-        val currentMode = bridgeSessionHolder.getMode()
+        val currentMode = bridgeSessionHolder.mode
         // A null isolatedCare counts as false. Because && short-circuits, the appointment and
         // treatment queries run only after the earlier checks pass.
         return currentMode.isEditable(pr)

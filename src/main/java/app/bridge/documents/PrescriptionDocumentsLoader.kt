@@ -36,7 +36,7 @@ class PrescriptionDocumentsLoader(
 
         // Keeps the nature shared by the largest group of documents
         val (dominantNature, dominantDocuments) = documents
-            .groupBy { natureResolver.transform(it) }
+            .groupBy { natureResolver.apply(it) }
             .fold(Pair(DocumentNature.X_AD, emptyList<Document>())) { (bestNature, bestList), (nature, docs) ->
                 if (docs.size > bestList.size) Pair(nature, docs) else Pair(bestNature, bestList)
             }
@@ -46,7 +46,7 @@ class PrescriptionDocumentsLoader(
             nature = dominantNature,
             documents = dominantDocuments.map {
                 // A missing creation date becomes an empty string.
-                DocumentSummary(it.cabinetObjId(), it.creationDate?.let(dateFormatter::transform) ?: "")
+                DocumentSummary(it.cabinetObjId(), it.creationDate?.let(dateFormatter::apply) ?: "")
             })
     }
 }

@@ -22,9 +22,8 @@ class PrescriptionTerminatedUseCase @Inject constructor(
         private val documentUpdater: Transform<CabinetObjIdentifier, List<Document>>,
         private val realmExecutor: RealmExecutor,
         private val changeNotifier: ModelChangeNotifier,
-        @JvmSuppressWildcards
         @Named("default")
-        dispatcher: CoroutineDispatcher
+        dispatcher: @JvmSuppressWildcards CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, Intent>(dispatcher) {
 
     override fun compute(arg: CabinetObjIdentifier): Intent {

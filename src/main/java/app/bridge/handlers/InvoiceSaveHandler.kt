@@ -1,6 +1,7 @@
 package app.bridge.handlers
 
 import app.logging.core.Logger
+import app.logging.core.Logger.Helpers.logSeparator
 import app.mapping.api.Transform
 import app.notifier.ModelChangeNotifier
 import app.realm.migration.RealmExecutor
@@ -80,12 +81,12 @@ class InvoiceSaveHandler(
      * Returns its input unchanged so it can wrap a call inline.
      */
     private fun logModelsAsJson(models: List<RealmModel>, label: String): List<RealmModel> {
-        Logger.logSeparator(logger)
+        logger.logSeparator()
         logger.log(label)
-        Logger.logSeparator(logger)
+        logger.logSeparator()
         val grouped = models.groupBy { it::class }
         logger.log(gson.toJson(grouped))
-        Logger.logSeparator(logger)
+        logger.logSeparator()
         return models
     }
 

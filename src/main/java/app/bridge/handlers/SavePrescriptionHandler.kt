@@ -138,7 +138,7 @@ class SavePrescriptionHandler(
                         }
                         // Local-only models keep the stored timeStampDatas instead of the incoming
                         // ones.
-                        if (it.model is CabinetModel && it.model is SyncModel && it.model.isLocalOnly) {
+                        if (it.model is CabinetModel && it.model is SyncModel && it.model.isLocalOnly()) {
                             val currentObj = realm.where(it.model.javaClass)
                                 .whereStringEqualToCased(CabinetModel::pk, it.model.pk)
                                 .findFirst()

@@ -40,7 +40,7 @@ class LocalityBridgeHandler(
 
     private val supportedUrl = "Locality/GetDistinctLocalitiesFromNameOrCreateIt"
 
-    override fun getName(): String = supportedType
+    override val name: String = supportedType
 
     // Returns false without calling back for any other url, and true after calling back once.
     override fun handle(data: JsonElement, callback: (JsonElement) -> Unit): Boolean {

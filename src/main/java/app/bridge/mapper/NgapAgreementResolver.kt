@@ -28,7 +28,7 @@ class NgapAgreementResolver(
                     arg.second
                 )
                 JsonNgap(
-                    ngap = cabinetModelMapper.apply(ngap).asJsonObject,
+                    json = cabinetModelMapper.apply(ngap).asJsonObject,
                     agreementRequired = rule?.agreementRequired == true,
                 )
             } ?: JsonNgap(JsonObject(), false)

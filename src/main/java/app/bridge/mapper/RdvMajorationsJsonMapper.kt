@@ -16,7 +16,7 @@ class RdvMajorationsJsonMapper(
      * Keys come from the property names, so renaming a property of RdvMajorationsRequest also
      * renames its JSON key.
      */
-    override fun map(arg: RdvMajorationsRequest): JsonElement = JsonObject().apply {
+    override fun apply(arg: RdvMajorationsRequest): JsonElement = JsonObject().apply {
         add(arg::rdvs.name, gson.toJsonTree(arg.rdvs))
         add(arg::rdvTreatmentCares.name, gson.toJsonTree(arg.rdvTreatmentCares))
         add(arg::treatmentCares.name, gson.toJsonTree(arg.treatmentCares))

@@ -27,8 +27,8 @@ class RdvTreatmentCareFilter(
      * Predicate that indicate whether the rdv is before patient's death
      */
     private val isRdvBeforePatientDeathPredicate: Predicate<Rdv>
-) : Transform<RdvTreatmentCareFilter.Data, RdvTreatmentCareFilter.Result> {
-    data class Data(
+) : Transform<RdvTreatmentCareFilter.Args, RdvTreatmentCareFilter.Result> {
+    data class Args(
         val model: GettingRdvsToInvoicePerformPostHandlerData,
         val rdvTreatmentCares: List<RdvTreatmentCare>,
         val cabinetId: String
@@ -43,7 +43,7 @@ class RdvTreatmentCareFilter(
      * An rdv is kept only if invoicingLimitDate is set and the rdv falls on or before it, so with
      * no limit date the result is empty.
      */
-    override fun apply(arg: Data): Result {
+    override fun apply(arg: Args): Result {
         /**
          * Filled as a side effect of the hpExecute filter. The sequence is lazy, so filters run in
          * order per rdv and later lookups only see rdvs that passed earlier checks.
@@ -53,7 +53,7 @@ class RdvTreatmentCareFilter(
         // Query needed rdvs
         val rdvs = (
             rdvRepository.getRdvsByIds(
-                ids = arg.rdvTreatmentCares.map { it.rdvId }.toSet(),
+                rdvIds = arg.rdvTreatmentCares.map { it.rdvId }.distinct(),
                 cabinetId = arg.cabinetId
             ).asSequence()
                 // In patient invoicing mode, keep only rdvs whose date passes the repository check

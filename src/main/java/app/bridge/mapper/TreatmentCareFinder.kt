@@ -17,8 +17,8 @@ class TreatmentCareFinder(
     private val prescriptionRepository: PrescriptionDao,
     private val rdvRepository: RdvDao,
     private val isRtcInvoicablePredicate: Predicate<RdvTreatmentCare>
-) : Transform<TreatmentCareFinder.Data, List<RdvTreatmentCare>> {
-    override fun map(arg: Data): List<RdvTreatmentCare> {
+) : Transform<TreatmentCareFinder.TreatmentCareQuery, List<RdvTreatmentCare>> {
+    override fun apply(arg: TreatmentCareQuery): List<RdvTreatmentCare> {
         // A null patientId gives empty patient and cabinet ids to every lookup below.
         val patientId = arg.patientId?.objectId.orEmpty()
         val cabinetId = arg.patientId?.cabinetId.orEmpty()
@@ -33,8 +33,8 @@ class TreatmentCareFinder(
                 when (arg.filter) {
                     // doneState holds the enum's raw value, so it is compared with rawValue rather
                     // than the enum itself.
-                    Data.Filter.NOT_DONE_YET -> rtc.doneState == RtcDoneState.UNKNOWN.rawValue
-                    Data.Filter.INVOICABLE_ONLY -> isRtcInvoicablePredicate.apply(rtc)
+                    TreatmentCareQuery.Filter.NOT_DONE_YET -> rtc.doneState == RtcDoneState.UNKNOWN.rawValue
+                    TreatmentCareQuery.Filter.INVOICABLE_ONLY -> isRtcInvoicablePredicate.apply(rtc)
                 }
             }
     }
@@ -42,7 +42,7 @@ class TreatmentCareFinder(
     /**
      * Represents a query for selecting RdvTreatmentCares according to different parameters.
      */
-    data class Data(
+    data class TreatmentCareQuery(
         val prescriptionIds: List<String>,
         val filter: Filter,
         val patientId: CabinetObjIdentifier?

@@ -1,6 +1,6 @@
 package app.cabinet.alert
 
-import app.prescription.usecase.GetPrescriptionsWithUniqueRdvData
+import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase.GetPrescriptionsWithUniqueRdvData
 import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase
 import app.rdv.delete.DeleteRdvArg
 import app.rdv.delete.DeleteRdvUseCase

@@ -3,7 +3,7 @@ package app.cabinet.alert
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.dialog.PrescriptionDialogs
-import app.prescription.usecase.GetPrescriptionsWithUniqueRdvData
+import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase.GetPrescriptionsWithUniqueRdvData
 import com.dornebex.albusair.utils.finishWithResult
 
 class RdvDeletionAlertView(

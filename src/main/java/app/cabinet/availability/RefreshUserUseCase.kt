@@ -18,7 +18,7 @@ class RefreshUserUseCase(
 		// Runs a full sync; arg is ignored and the result is true only on success.
 		val result = SyncWorkflows.buildFullSync().run()
 
-		return result.isSuccess
+		return result.isSuccess()
 	}
 
 }

@@ -22,7 +22,7 @@ class CabinetAvailabilityUseCase(
         // with 1 and 2 entries give true, and two cabinets with 1 entry each give false.
         return sessionRepository.getSession()?.userId
                 ?.let { cabinetRepository.findUserCabinets(it) }
-                ?.filter { rightsDecider.hasPermission(Permission.Cabinet(it.id)) }
+                ?.filter { rightsDecider.isGranted(Permission.CabinetPermission(it.id)) }
                 ?.map { hpExecuteRepository.findInactiveHpExecutes(it.id) }
                 ?.takeIf { it.isNotEmpty() }
                 ?.any { it.size > 1 }

@@ -16,7 +16,7 @@ import app.order.SortOrder
 import app.session.SessionRepository
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.models.core.Hp_2
+import com.dornebex.albusair.models.core.CabinetPractitioner as Hp_2
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.models.core.Zone
 import com.dornebex.albusair.models.physicalHp

@@ -15,7 +15,7 @@ open class DoneRdvInvoicingRepository(
      * get invoiceOnlyDoneRdv forced to true.
      */
     override fun getInvoicingParameter(cabinetId: String) = super.getInvoicingParameter(cabinetId)?.apply {
-        if (userStateDecider.isHolderOnly) invoiceOnlyDoneRdv = true
+        if (userStateDecider.isHolderOnly()) invoiceOnlyDoneRdv = true
     }
 
     companion object : KoinComponent {

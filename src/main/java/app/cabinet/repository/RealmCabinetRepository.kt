@@ -39,7 +39,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
 
     override fun remove(model: SyncModel) {
         applyToRealm(model) { idField, id ->
-            if (model.isLocalOnly) {
+            if (model.isLocalOnly()) {
                 where(model.javaClass)
                     .whereStringEqualToCased(idField, id)
                     .deleteAllAndCount()
@@ -63,7 +63,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
             val item = where(model.javaClass)
                 .whereStringEqualToCased(idField, id)
                 .findFirst() ?: return@applyToRealm
-            if (model.isLocalOnly) {
+            if (model.isLocalOnly()) {
                 ModelDeleter.delete(item)
             } else {
                 // The flag and touch are applied to a detached copy, not to the managed row

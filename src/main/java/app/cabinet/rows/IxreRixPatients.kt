@@ -4,7 +4,7 @@ import android.location.Location
 import app.association2.AssociationPatientRow
 import app.association2.AssociationRow
 import app.cabinet.filter.CabinetFilterStore
-import identifiers.validOrNull
+import app.cabinet2.toValidOrNull
 import app.data2.AbsenceRepository
 import app.data2.RdvScheduleHelper
 import app.data2.UserContext
@@ -88,7 +88,7 @@ class IxreRixPatients(
         source: AssociationPatientRow.PatientSource,
     ): List<AssociationPatientRow> {
         // With debug enabled, absent patients are kept too.
-        val isDebugEnabled = settingsRepository.isDebugEnabled
+        val isDebugEnabled = settingsRepository.isDebugEnabled()
         // The query result is re-sorted to follow the order of patientIds, which callers sort by
         // closeness to now.
         return realm.queryOfType(Patient::class)
@@ -107,7 +107,7 @@ class IxreRixPatients(
         selectedHpRepository.getCabinetIds().let { cabinetIds ->
             val objIds = selectedHpRepository.getAllObjIds()
             rdvs.filter {
-                val objId = CabinetObjIdentifier(it.hpExecuteId, it.cabinetId).validOrNull()
+                val objId = CabinetObjIdentifier(it.hpExecuteId, it.cabinetId).toValidOrNull()
                 // An RDV whose identifier is not valid is kept only if its cabinet is selected.
                 // Any other RDV must match a selected identifier.
                 if (objId == null && it.cabinetId in cabinetIds) true else objId in objIds

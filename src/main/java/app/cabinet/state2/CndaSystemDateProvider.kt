@@ -22,6 +22,6 @@ class CndaSystemDateProvider(
             .firstOrNull { it.isCndaEnabled == true }
             ?.id?.let { parametersRepository.getCndaParameter(cabinetId = it) }
             ?.systemDate
-            ?.let { dateParser.transform(it) }
+            ?.let { dateParser.apply(it) }
             ?: dateTimeProvider.now()
 }

@@ -45,7 +45,7 @@ class CabinetSummaryLoader(
         // Cabinets the user lacks CabinetAccess permission for are dropped before any execute
         // lookup.
         val summaryRows = session?.let { cabinetRepository.findUserCabinets(it.userId) }
-            ?.filter { rightsDecider.canAccess(Permission.CabinetAccess(it.id)) }
+            ?.filter { rightsDecider.isGranted(Permission.AccessPermission(it.id)) }
             ?.flatMap { cabinet ->
                 val executes = cabinetRepository.findHpExecutes(cabinet.id)
                 // Pair each associated HP with its execute on the cabinet's physical HP, skipping HPs without one

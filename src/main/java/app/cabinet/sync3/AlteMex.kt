@@ -7,7 +7,7 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import app.mapping.api.Transform
-import storage.RealmHolder
+import holders.RealmHolder
 import app.sync5.CabinetListener
 import kotlin.reflect.KClass
 

@@ -83,7 +83,7 @@ class ShowPrescriberPresenter(
         // A fresh Job on each start lets the presenter restart after stop(). It is created before
         // the rights check so that stop() after a refused start still has a job to cancel.
         job = Job()
-        val permite = rightsDecider.hasRight(Permission.CabinetAccess(prescriberId.cabinetId))
+        val permite = rightsDecider.isGranted(Permission.AccessPermission(prescriberId.cabinetId))
         // Without cabinet access the view closes and no data is loaded.
         if (!permite) {
             view.close()

@@ -14,7 +14,7 @@ class CachedProvider<E : Any>(
     private val cacheKey: String = "last-provided-value",
 ) : Provider<E> {
 
-    companion object
+    companion object {}
 
     /**
      * Only a null cache lookup calls the inner provider, whose result is then stored under

@@ -1,5 +1,6 @@
 package app.compose.prescription
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import app.ids.ResourceIds
 import com.dornebex.albusair.resolvers.agenda.RdvTagIcon
 import androidx.compose.ui.graphics.Color
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ActView(
         description: String?,

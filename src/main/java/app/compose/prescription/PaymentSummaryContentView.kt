@@ -1,5 +1,6 @@
 package app.compose.prescription
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +12,7 @@ import app.compose.defaults.DefaultFlowRow
 import app.compose.defaults.Text
 import app.payment.summary.PaymentSummary
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PaymentSummaryContentView(data: PaymentSummary, onClick: () -> Unit = {}) {
     // clickable comes before padding, so the padded area also takes clicks. With the default

@@ -5,10 +5,10 @@ package app.coroutines.dispatch
 import kotlinx.coroutines.InternalCoroutinesApi
 
 import wp.E0_2
-import wp.P_2
+import kotlinx.coroutines.Delay
 
 /**
  * Marker type checked by isMissingMainDispatcher; it declares no members, so it is abstract.
  */
 internal abstract class MissingMainDispatcher : E0_2(),
-    P_2
+    Delay

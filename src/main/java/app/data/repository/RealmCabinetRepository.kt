@@ -91,7 +91,7 @@ class RealmCabinetRepository(
                     it.nature = finalNature
                     // The initial send state depends on the cabinet, so it is set here and not as
                     // a model default.
-                    it.sendState = cabinetIdToNewDocumentStateMapper.transform(identifier.cabinetId).rawValue
+                    it.sendState = cabinetIdToNewDocumentStateMapper.apply(identifier.cabinetId).rawValue
                     fieldProperty.set(it, identifier.objectId)
                 }
             return@execute model

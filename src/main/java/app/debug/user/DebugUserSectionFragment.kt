@@ -67,8 +67,8 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
         .withOkButton(R.string.ok).show()
 
     override fun buildSettingRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
-        // This row is shown only while toolPrefs.isEnabled() is false.
-        this.addFlaggedItem(enable = !toolPrefs.isEnabled(),
+        // This row is shown only while toolPrefs.isRestricted() is false.
+        this.addFlaggedItem(enable = !toolPrefs.isRestricted(),
             NavigateRow(textRes = R.string.debug_substitute_parameters) {
                 val bundle = Bundle()
                 val intent = Intent(SettingsSectionActivity.getKoin().get<Context>(), SettingsSectionActivity::class.java)
@@ -95,7 +95,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
                 .setLoaderVisible(true)
                 .setCancelable(true)
                 .createWithDismissListener { invoicingJob?.cancel() }
-            invoicingJob = CoroutineScope(AppServices.dispatcher + job).launch {
+            invoicingJob = CoroutineScope(AppServices.primaryService + job).launch {
                 val ter = get<TerminalOperations>()
                 // Any result other than Success gives a null card, which ends up as an empty
                 // invoicing number.

@@ -1,15 +1,15 @@
 package app.document.mappers
 
 import app.ids.ResourceIds
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 
-internal class DocumentNatureToIdMapper : Mapper<DocumentNature, Int> {
+internal class DocumentNatureToIdMapper : Transform<DocumentNature, Int> {
 
     /**
      * Any nature not listed below resolves to the fallback id instead of failing.
      */
-    override fun invoke(arg: DocumentNature): Int = when (arg) {
+    override fun apply(arg: DocumentNature): Int = when (arg) {
         DocumentNature.ATTESTATION_AMO -> ResourceIds.documentNatureAttestationAmo
         DocumentNature.ATTESTATION_AMC -> ResourceIds.documentNatureAttestationAmc
         DocumentNature.ORDN -> ResourceIds.documentNatureOrdn

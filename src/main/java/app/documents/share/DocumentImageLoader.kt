@@ -8,7 +8,7 @@ import app.scan.documents.DocumentRequest
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.enums.documents.DocumentType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.hdValue
+import com.dornebex.albusair.utils.toInt
 import com.dornebex.albusair.utils.isValidUrl
 import com.dornebex.albusair.utils.resolveUrl
 import download.FileDownloader
@@ -52,7 +52,7 @@ class DocumentImageLoader(
                 throw IllegalStateException("Unable to compute imageUrl for ${arg.documentId}")
             }
 
-            val url = resolveUrl(imageUrl, imageUrl.isValidUrl()) { "$imageUrl?hd=${arg.hdVersion.hdValue()}" }
+            val url = resolveUrl(imageUrl, imageUrl.isValidUrl()) { "$imageUrl?hd=${arg.hdVersion.toInt()}" }
 
             val file = fileDownloader.download(url)
             val type = typeResolver.apply(file)

@@ -9,8 +9,8 @@ import app.media.SuspendingUseCase
 import app.services.AppServices
 import app.session.SessionRepository
 import app.spreader.Spreader
-import com.dornebex.albusair.system.dump.DumpLevel
-import com.dornebex.albusair.system.dump.DumpTransmitter
+import dump.DumpLevel
+import dump.DumpTransmitter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.component.KoinComponent
 
@@ -27,9 +27,9 @@ class CheckAndTriggerDump(
     private val transmitterFactory: () -> DumpTransmitter,
     private val spreader: Spreader,
     dispatcher: CoroutineDispatcher
-) : SuspendingUseCase<Void>(dispatcher) {
+) : SuspendingUseCase<Void?, Unit>(dispatcher) {
 
-    override suspend fun suspendRun(param: Void?) {
+    override suspend fun suspendRun(arg: Void?) {
         // Both lists are read on every run, so config changes apply on the next run.
         val userIds = remoteConfig.getStringList(remoteConfigKeyForUserIds)
         val deviceIds = remoteConfig.getStringList(remoteConfigKeyForDeviceIds)
@@ -43,11 +43,11 @@ class CheckAndTriggerDump(
 
         if (isUserTargeted || isDeviceTargeted) {
             // The block runs through the spreader's percentage rollout. It reports true only when
-            // the transmit returns DumpLevel.Success.
-            spreader.spreadIntoPercentageRollouts {
+            // the send returns DumpLevel.Success.
+            spreader.executeAsync {
                 // The factory is invoked inside the block, so each run gets a transmitter from the
                 // factory.
-                transmitterFactory.invoke().transmit() == DumpLevel.Success
+                transmitterFactory.invoke().send() == DumpLevel.Success
             }
         }
     }
@@ -56,7 +56,7 @@ class CheckAndTriggerDump(
      * Each factory builds a new LazyAppConfig and passes its own spreader property,
      * lastFullDumpSchedule or lastLightDumpSchedule.
      */
-    companion object Factory : KoinComponent {
+    companion object factory : KoinComponent {
         fun createFullDumpUseCase(): CheckAndTriggerDump {
             return CheckAndTriggerDump(
                 remoteConfig = LazyAppConfig(),
@@ -64,7 +64,7 @@ class CheckAndTriggerDump(
                 deviceRepository = getKoin().get(),
                 remoteConfigKeyForUserIds = "trigger_full_dump",
                 remoteConfigKeyForDeviceIds = "trigger_full_dump_for_devices",
-                transmitterFactory = AutoDumps::triggeredFullDumpTransmitter,
+                transmitterFactory = AutoDumps::dumpFromAdapter,
                 spreader = AlertModule.lastFullDumpSchedule,
                 dispatcher = AppServices.secondaryService
             )
@@ -77,7 +77,7 @@ class CheckAndTriggerDump(
                 deviceRepository = getKoin().get(),
                 remoteConfigKeyForUserIds = "trigger_light_dump",
                 remoteConfigKeyForDeviceIds = "trigger_light_dump_for_devices",
-                transmitterFactory = AutoDumps::triggeredLightDumpTransmitter,
+                transmitterFactory = AutoDumps::dumpFromAdapterAlt,
                 spreader = AlertModule.lastLightDumpSchedule,
                 dispatcher = AppServices.secondaryService
             )

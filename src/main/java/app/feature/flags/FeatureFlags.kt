@@ -9,28 +9,28 @@ class FeatureFlags(
   /**
    * Each flag read does its own lookup, so two reads may use different deciders.
    */
-  override fun isFirstFlagSet(): Boolean {
-    return factory().isFirstFlagSet()
+  override fun isTamApp(): Boolean {
+    return factory().isTamApp()
   }
 
-  override fun isSecondFlagSet(): Boolean {
-    return factory().isSecondFlagSet()
+  override fun isAamApp(): Boolean {
+    return factory().isAamApp()
   }
 
-  override fun isThirdFlagSet(): Boolean {
-    return factory().isThirdFlagSet()
+  override fun isImApp(): Boolean {
+    return factory().isImApp()
   }
 
-  override fun isFourthFlagSet(): Boolean {
-    return factory().isFourthFlagSet()
+  override fun isProduction(): Boolean {
+    return factory().isProduction()
   }
 
-  override fun isFifthFlagSet(): Boolean {
-    return factory().isFifthFlagSet()
+  override fun isStoreBuild(): Boolean {
+    return factory().isStoreBuild()
   }
 
-  override fun isSixthFlagSet(): Boolean {
-    return factory().isSixthFlagSet()
+  override fun isRestricted(): Boolean {
+    return factory().isRestricted()
   }
 
   private companion object : c_2 {

@@ -14,7 +14,7 @@ class FictionalPracticeFilter(
 
             // The cabinet comes from the session's prescription, not the candidate's cabinetId, so
             // every lookup below uses the session's cabinet.
-            val cabinetId = bridgeSessionHolder.getPrescriptionId()?.cabinetId.orEmpty()
+            val cabinetId = bridgeSessionHolder.prescriptionId?.cabinetId.orEmpty()
             // find the rdv
             val rdv = modelResolver.findRdv(candidate.rdvId, cabinetId)
             // get the label for the rdv

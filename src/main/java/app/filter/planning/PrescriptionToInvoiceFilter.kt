@@ -18,7 +18,7 @@ class PrescriptionToInvoiceFilter(
 
         // The session mode alone is enough, so even a null candidate matches in
         // NewPrescriptionToInvoice mode.
-        return (bridgeSessionHolder.getMode() == BridgeSessionMode.NewPrescriptionToInvoice) ||
+        return (bridgeSessionHolder.mode == BridgeSessionMode.NewPrescriptionToInvoice) ||
                 (state == PrescriptionState.PRESCRIPTION_FROM_MOBILE_WITH_RDV.rawValue)
     }
 }

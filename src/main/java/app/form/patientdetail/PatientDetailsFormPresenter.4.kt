@@ -28,7 +28,7 @@ import permissions.Permission
 import permissions.RightsDecider
 import position.GrabbedPosition
 import userstate.UserStateDecider
-import validator.SimpleValidator
+import app.validation.SimpleValidator
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.KMutableProperty1
@@ -163,8 +163,8 @@ class PatientDetailsFormPresenter constructor(
     // denied, and with both false the fields are hidden.
     private fun computeBillerVisibility(): Visibility =
         when {
-            rightsDecider.isAllowed(
-                Permission.Cabinet(draftId.cabinetId, Permission.Cabinet.Field.BILLER_FIELDS),
+            rightsDecider.isGranted(
+                Permission.BillerPermission(draftId.cabinetId, Permission.BillerPermission.Kind.BILLER_FIELDS),
             ) -> Visibility.VISIBLE
             readOnly -> Visibility.READ_ONLY
             else -> Visibility.INVISIBLE

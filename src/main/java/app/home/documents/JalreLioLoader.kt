@@ -9,7 +9,7 @@ import app.mapping.api.Transform
 import app.media.SuspendingUseCase
 import app.permission.CabinetFeatureDecider
 import app.prescription.PatientPrescription
-import app.prescription.mapping.PrescriptionPeriod
+import app.prescription.mapping.PrescriptionTitleResolver.Factory.PrescriptionPeriod
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.prescriptions.Ngap
@@ -66,7 +66,7 @@ class JalreLioLoader(
         val serialization = subtitleProducer.apply(document)
         // Local-only documents are ATL_PENDING and all others ATL_IN_PROGRESS. Documents never
         // report an Rdv and carry no product codes.
-        val status = if (document.isLocalOnly) app.document3.DocumentStatus.ATL_PENDING else app.document3.DocumentStatus.ATL_IN_PROGRESS
+        val status = if (document.isLocalOnly()) app.document3.DocumentStatus.ATL_PENDING else app.document3.DocumentStatus.ATL_IN_PROGRESS
         // Sorting uses prescriptionDate, not the timeStamp shown in the title.
         return PatientPrescription(
                 CabinetObjIdentifier(document.id, document.cabinetId),

@@ -5,7 +5,7 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
-import imaging.Transformation
+import com.squareup.picasso.Transformation
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation {

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import com.dornebex.albusair.utils.dpToPx
-import imaging.Transformation
+import com.squareup.picasso.Transformation
 
 /**
  * Defaults to 4dp in pixels, applied as both the x and y corner radius.

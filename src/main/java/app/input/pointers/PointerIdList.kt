@@ -1,6 +1,6 @@
 package app.input.pointers
 
-import pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerId
 import kotlin.math.max
 
 /**

@@ -7,7 +7,7 @@ import app.dump.AutoDumps
 import app.media.UseCase
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
-import app.support.DumpTransmitter
+import dump.DumpTransmitter
 import com.dornebex.albusair.scenes.invoice.models.MissingFseHeadingDetectionStep
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.withInt

@@ -1,6 +1,6 @@
 package app.invoice.grouping
 
-import app.data.CabinetPushData
+import app.data.PushData
 import app.data2.CabinetModelRepository
 import app.zenvitra.InvoiceGroupMessenger.InvoiceRejection
 import app.sync.model.RejectedObject
@@ -24,14 +24,14 @@ class RejectedInvoiceGrouper(
         fun onGroup(group: Set<InvoiceRejection>)
     }
 
-    override fun processResult(data: CabinetPushData) {
+    override fun processResult(data: PushData) {
         // Keeps only rejected objects that resolve to an Invoice found locally; any other rejected
         // object is dropped without notice.
         val rejections = data.rejected?.mapNotNull { rejectedObject ->
             val cabinetObjDefinition = data.toCabinetObjDefinition(rejectedObject)
             val invoice = if (cabinetObjDefinition != null && cabinetObjDefinition.type == Invoice::class) {
                 cabinetObjDefinition.id.run {
-                    modelResolver.findInvoice(id, cabinetId)
+                    modelResolver.findInvoice(objectId, cabinetId)
                 }
             } else null
             if (invoice != null) {

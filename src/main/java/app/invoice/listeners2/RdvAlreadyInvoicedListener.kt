@@ -31,10 +31,10 @@ class RdvAlreadyInvoicedListener(
             // If apply yields null, no local message is created.
             messageProducer.apply(arg)?.let { message ->
                 messageRepository.createLocalMessage(
-                        owner = invoiceId.cabinetId,
+                        cabinetId = invoiceId.cabinetId,
                         type = LocalMessageType.RDV_ALREADY_INVOICED,
                         title = resources.getString(ResourceIds.rdvAlreadyInvoicedTitle),
-                        message = message
+                        body = message
                 )
             }
         }

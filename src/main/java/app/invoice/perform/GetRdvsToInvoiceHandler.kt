@@ -54,22 +54,22 @@ class GetRdvsToInvoiceHandler(
 		if (postData.url != "Invoice/GetRdvsToInvoice") return false
 		val handlerData = GettingRdvsToInvoicePerformPostHandlerData(
 			prescriptionIds = postData.getStringArrayParam("prescriptionIds"),
-			hpExecuteIds = postData.getStringArrayParam("hpExecuteIds"),
-			invoicingLimitDate = postData.getStringParam("invoicingLimitDate")?.let(stringDateToDateMapper::map),
+			targetedHpExecuteIds = postData.getStringArrayParam("hpExecuteIds"),
+			invoicingLimitDate = postData.getStringParam("invoicingLimitDate")?.let(stringDateToDateMapper::apply),
 			invoicingMode = TreatmentKind.fromRawValue(postData.getIntParam("invoicingMode")),
 		)
-		val prescriptionsToRtcsToInvoice = prescriptionsToRtcsToInvoiceMapper.map(
+		val prescriptionsToRtcsToInvoice = prescriptionsToRtcsToInvoiceMapper.apply(
 			TreatmentCareQuery(
 				prescriptionIds = handlerData.prescriptionIds,
 				filter = TreatmentCareQuery.Filter.INVOICABLE_ONLY,
-				prescriptionId = bridgeSessionHolder.prescriptionId,
+				patientId = bridgeSessionHolder.prescriptionId,
 			)
 		)
 		// With no prescription in the session, the cabinet id is empty.
-		val rtcsToRdvsToInvoice = rtcsToRdvsToInvoiceMapper.map(
+		val rtcsToRdvsToInvoice = rtcsToRdvsToInvoiceMapper.apply(
 			RdvTreatmentCareFilter.Args(
-				data = handlerData,
-				rtcs = prescriptionsToRtcsToInvoice,
+				model = handlerData,
+				rdvTreatmentCares = prescriptionsToRtcsToInvoice,
 				cabinetId = bridgeSessionHolder.prescriptionId?.cabinetId.orEmpty(),
 			)
 		)
@@ -94,7 +94,7 @@ class GetRdvsToInvoiceHandler(
 			// This mutates the rdv model before mapping so its JSON carries the execute id, or an
 			// empty string when the rdv has none.
 			rdv.hpExecuteId = hpExecuteId?.objectId ?: ""
-			jsModelMapper.map(rdv).apply {
+			jsModelMapper.apply(rdv).apply {
 				val rtcsOfRdv = prescriptionsToRtcsToInvoice.filter { it.rdvId == rdv.id }
 				asJsonObject.addCabinetModelsProperty("RdvTreatmentCares", rtcsOfRdv)
 			}
@@ -125,12 +125,12 @@ class GetRdvsToInvoiceHandler(
 		// The same hp can come back more than once; the first entry per pk is kept.
 		val filteredHpsWithoutInactive = filteredHps.distinctBy { it.pk }
 		val hpsWithSmartcards = filteredHpsWithoutInactive.map { hp ->
-			jsModelMapper.map(hp).apply {
+			jsModelMapper.apply(hp).apply {
 				// only the most recently read smartcard
 				val hpSmartcards = hpSmartcardRepository.findHpSmartcards(hp.id, currentCabinetId())
 					.sortedWith { hp1, hp2 -> compareValues(hp2.readDate, hp1.readDate) }
 					.take(1)
-					.map(jsModelMapper::map)
+					.map(jsModelMapper::apply)
 				asJsonObject.add("HpSmartcards", hpSmartcards.toJsonArray())
 			}
 		}
@@ -140,9 +140,9 @@ class GetRdvsToInvoiceHandler(
 		val octs = hpIds.toValidList().mapToLinkedSet(CabinetObjIdentifier::cabinetId)
 			.flatMap { cabinetRepository.findOcts(it) }
 			.filter { octIds.contains(it.cabinetObjId()) }
-			.mapToList(jsModelMapper::map)
+			.mapToList(jsModelMapper::apply)
 		val jsInvoices = invoices.map { invoice ->
-			jsModelMapper.map(invoice).apply {
+			jsModelMapper.apply(invoice).apply {
 				// Cabinet id and invoice id are matched together, so an item attaches only to the
 				// invoice from its own cabinet.
 				val itemsOfInvoice = invoiceItems.filter { it.cabinetId == invoice.cabinetId && it.invoiceId == invoice.id }
@@ -170,7 +170,7 @@ class GetRdvsToInvoiceHandler(
 	}
 
 	private fun JsonObject.addCabinetModelsProperty(property: String, values: List<CabinetModel>): JsonObject {
-		return addJsonArrayProperty(property, values.map(jsModelMapper::map))
+		return addJsonArrayProperty(property, values.map(jsModelMapper::apply))
 	}
 
 	private fun JsonObject.addJsonArrayProperty(property: String, values: List<JsonElement>): JsonObject {

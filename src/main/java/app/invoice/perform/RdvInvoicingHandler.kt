@@ -43,7 +43,7 @@ class RdvInvoicingHandler(
         result.add("Data", resultData)
         val json = gson.toJsonTree(
             PerformPostResult(
-                statusMessage = "OK",
+                status = "OK",
                 data = result
             )
         )

@@ -63,7 +63,7 @@ class InvoicesToFinalizePresenter(
                     selectableIds.clear()
                     val invoices = rows.filterIsInstance<BridgeInvoiceRow.InvoiceToSecureDataRow>()
                     val newSelectables = invoices
-                        .filter { it.isSelectable() }
+                        .filter { it.isSelectable }
                         .map { it.invoiceId }
 
                     selectableIds.addAll(newSelectables)

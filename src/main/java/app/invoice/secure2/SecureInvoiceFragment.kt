@@ -97,13 +97,13 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
         }
         onlyMineSwitch.setOnCustomClickListener { _, isChecked ->
             if (isChecked) {
-                Analytics.setUserProperty("preference_invoices_mine")
+                Analytics.logEvent("preference_invoices_mine")
             }
         }
         button = view.findViewById(R.id.button)
         ButtonLifecycleBinder.bind(button, lifecycle) {
             presenter.onSecureButtonClicked()
-            Analytics.setUserProperty("preference_invoices_degradation")
+            Analytics.logEvent("preference_invoices_degradation")
             Analytics.logEvent(
                 "cardreader_secure",
                 Bundle().withString("origin", "invoices"),
@@ -117,7 +117,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
         recyclerView.addOnScrollListener(ScrollIdleListener())
         recyclerView.addOnScrollListener(HideOnScrollListener(footer))
         // Position 0 gets no divider.
-        recyclerView.addItemDecoration(ListDividerDecoration(excludedPositions = listOf(0)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         recyclerView.adapter = adapter
 

@@ -46,7 +46,7 @@ class SyncPrescriptionForInvoicingPresenter(
         // referenced.
         job?.cancel()
         job = CoroutineScope(dispatcher).launch {
-            if (!networkDecider.isConnected()) {
+            if (!networkDecider.isConnected) {
                 // Without a network the sync is skipped entirely; this subtitle is the same one
                 // used for a failed sync.
                 view.showNoNetwork(if (isPatient) ResourceIds.syncErrorPatient else ResourceIds.syncErrorPrescription)

@@ -6,7 +6,7 @@ class LabeledNameMapper(
     private val capitalizer: Transform<String?, String>
 ) : Transform<Pair<String, String>, String> {
 
-    override fun invoke(arg: Pair<String, String>): String {
+    override fun apply(arg: Pair<String, String>): String {
         val name = capitalizer(arg.first)
         val description = arg.second
 

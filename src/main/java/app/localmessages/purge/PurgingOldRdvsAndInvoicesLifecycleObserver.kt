@@ -77,7 +77,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
                 val toDeleteItems = realm.where<Invoice>()
                         .greaterThanDateIfPresent(Invoice::invoiceDate, localOldestDay)
                         .findAll()
-                        .filter { it.isSynced }
+                        .filter { it.isSynced() }
                 toDeleteItems.forEach { invoice ->
                     val id = invoice.id
                     ModelDeleter.delete(invoice)
@@ -102,7 +102,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
                         .greaterThanDateIfPresent(Rdv::rdvDateTime, localOldestDay)
                         .whereFieldIsNull(Rdv::invoicedHpExecuteId)
                         .findAll()
-                        .filter { it.isSynced && !rdvIdsWithExistingTreatmentCareToValidateWithTeam.contains(it.cabinetObjId()) }
+                        .filter { it.isSynced() && !rdvIdsWithExistingTreatmentCareToValidateWithTeam.contains(it.cabinetObjId()) }
                 toDeleteItems.forEach { rdv ->
                     val id = rdv.id
                     ModelDeleter.delete(rdv)

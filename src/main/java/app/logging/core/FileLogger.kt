@@ -26,7 +26,7 @@ class FileLogger(
             if (file.length() > 0) {
                 it.appendLine()
             }
-            it.append(arg)
+            it.write(arg)
         }
     } catch (ignored: Exception) {
     }

@@ -74,7 +74,7 @@ class ResetPasswordIntroPresenter(
         // The scope is tied to job, so stop cancels a running request; calling this before start
         // throws.
         CoroutineScope(dispatcher + job).launch {
-            if (networkDecider.isConnected().not()) {
+            if (networkDecider.isConnected.not()) {
                 view.showNoNetwork()
                 return@launch
             }

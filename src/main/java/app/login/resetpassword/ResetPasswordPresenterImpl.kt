@@ -49,7 +49,7 @@ class ResetPasswordPresenterImpl(private val resetPassword: UseCase<ResetPasswor
   private fun sendNewPasswordToServer() {
     job?.cancel()
     job = CoroutineScope(dispatcher).launch {
-      if (networkDecider.isConnected()) {
+      if (networkDecider.isConnected) {
         try {
           view.showLoading()
           // submit() does not recheck the fields. A non-numeric code makes toInt() throw, which is

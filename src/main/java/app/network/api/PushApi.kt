@@ -3,7 +3,7 @@ package app.network.api
 import app.api.request.CabinetMediaPush
 import app.api.request.CabinetPush
 import app.api.request.UserPush
-import app.data.CabinetPushData
+import app.data.PushData
 import app.data.UserPushData
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 import okhttp3.MultipartBody
@@ -27,7 +27,7 @@ interface PushApi {
         @Path("versionUrl") versionUrl: String,
         @Header("UserId") userId: String,
         @Body request: CabinetPush
-    ): CabinetData<CabinetPushData>
+    ): CabinetData<PushData>
 
     /**
      * Upload cabinet media files
@@ -39,7 +39,7 @@ interface PushApi {
         @Header("UserId") userId: String,
         @Part("json") request: CabinetMediaPush,
         @Part files: List<MultipartBody.Part>,
-    ): CabinetData<CabinetPushData>
+    ): CabinetData<PushData>
 
     /**
      * Push user informations

@@ -3,7 +3,7 @@ package app.network.api
 import app.api.request.TodoRequest
 import app.data.PrescriptionMissingDocumentData
 import app.data.PrescriptionToRenewData
-import app.data.RdvValidationData
+import app.data.RdvToValidateData
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -33,7 +33,7 @@ interface TodoApi {
         @Path("versionUrl") versionUrl: String,
         @Header("UserId") userId: String,
         @Body request: TodoRequest
-    ): CabinetData<RdvValidationData>
+    ): CabinetData<RdvToValidateData>
 
     /**
      * Send prescriptions to renew

@@ -2,7 +2,7 @@ package app.network.cache
 
 import app.data.PrescriptionMissingDocumentData
 import app.data.PrescriptionToRenewData
-import app.data.RdvValidationData
+import app.data.RdvToValidateData
 import app.time.DateTimeProvider
 import app.network.NetworkStatus
 import android.content.Context
@@ -55,7 +55,7 @@ class CachingChecklistApiService(
         return HashUtils.of(key + "-" + versionUrl + "-" + userId + "-" + gson.toJson(request)).hash().asString()
     }
 
-    override suspend fun getPrescriptionsMissingDocument(
+    override suspend fun sendPrescriptionMissingDocument(
         versionUrl: String?,
         userId: String?,
         request: TodoRequest?
@@ -69,7 +69,7 @@ class CachingChecklistApiService(
         val currentTime = dateTimeProvider.now().time
         val correspondingFile = File(cacheFolder, token)
         // Reuse a cached response that has not expired when the network is not to be used
-        if (!networkDecider.isConnected() && correspondingFile.exists() &&
+        if (!networkDecider.isConnected && correspondingFile.exists() &&
             correspondingFile.lastModified() > currentTime - this.cacheDuration
         ) {
             try {
@@ -81,24 +81,24 @@ class CachingChecklistApiService(
             }
         }
         // If this call throws, nothing is written and the previous file stays in place.
-        val response = innerService.getPrescriptionsMissingDocument(versionUrl, userId, request)
+        val response = innerService.sendPrescriptionMissingDocument(versionUrl, userId, request)
         // Rewriting the file also resets lastModified, which restarts its expiry window.
         correspondingFile.writeText(gson.toJson(response, type))
         return response
     }
 
-    override suspend fun getRdvsToValidate(
+    override suspend fun sendRdvsToValidate(
         versionUrl: String?,
         userId: String?,
         request: TodoRequest?
-    ): CabinetData<RdvValidationData> {
-        // Same flow as getPrescriptionsMissingDocument, under its own key label.
+    ): CabinetData<RdvToValidateData> {
+        // Same flow as sendPrescriptionMissingDocument, under its own key label.
         val token = buildCacheKey(versionUrl, userId, request, "rdv")
-        val type = TypeToken.getParameterized(CabinetData::class.java, RdvValidationData::class.java).type
+        val type = TypeToken.getParameterized(CabinetData::class.java, RdvToValidateData::class.java).type
         val currentTime = dateTimeProvider.now().time
         val correspondingFile = File(cacheFolder, token)
         // Reuse a cached response that has not expired when the network is not to be used
-        if (!networkDecider.isConnected() && correspondingFile.exists() &&
+        if (!networkDecider.isConnected && correspondingFile.exists() &&
             correspondingFile.lastModified() > currentTime - this.cacheDuration
         ) {
             try {
@@ -107,23 +107,23 @@ class CachingChecklistApiService(
                 Logger.d(e)
             }
         }
-        val response = innerService.getRdvsToValidate(versionUrl, userId, request)
+        val response = innerService.sendRdvsToValidate(versionUrl, userId, request)
         correspondingFile.writeText(gson.toJson(response, type))
         return response
     }
 
-    override suspend fun getPrescriptionsToRenew(
+    override suspend fun sendPrescriptionStoreNew(
         versionUrl: String?,
         userId: String?,
         request: TodoRequest?
     ): CabinetData<PrescriptionToRenewData> {
-        // Same flow as getPrescriptionsMissingDocument, under its own key label.
+        // Same flow as sendPrescriptionMissingDocument, under its own key label.
         val token = buildCacheKey(versionUrl, userId, request, "renew")
         val type = TypeToken.getParameterized(CabinetData::class.java, PrescriptionToRenewData::class.java).type
         val currentTime = dateTimeProvider.now().time
         val correspondingFile = File(cacheFolder, token)
         // Reuse a cached response that has not expired when the network is not to be used
-        if (!networkDecider.isConnected() && correspondingFile.exists() &&
+        if (!networkDecider.isConnected && correspondingFile.exists() &&
             correspondingFile.lastModified() > currentTime - this.cacheDuration
         ) {
             try {
@@ -132,7 +132,7 @@ class CachingChecklistApiService(
                 Logger.d(e)
             }
         }
-        val response = innerService.getPrescriptionsToRenew(versionUrl, userId, request)
+        val response = innerService.sendPrescriptionStoreNew(versionUrl, userId, request)
         correspondingFile.writeText(gson.toJson(response, type))
         return response
     }

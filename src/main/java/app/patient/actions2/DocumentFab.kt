@@ -99,7 +99,7 @@ open class DocumentFab(
 
     private fun openPatientDocuments() {
         val intent = TimelineIntentFactory.provider.getInstance()
-            .apply(TimelineIntentFactory.TimelineRequest.PatientTimelineRequest(patientId))
+            .apply(TimelineIntentFactory.TimelineRequest.TimelinePatient(patientId))
         // The factory may return null, and then the navigator's fallback is shown instead of a
         // screen.
         intent?.let { listener.startActivity(it) } ?: listener.showFallback()

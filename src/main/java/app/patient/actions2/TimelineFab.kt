@@ -53,7 +53,7 @@ open class TimelineFab(
 
     private fun openResolvedTimeline() {
         val intent = timelineResolver.apply(
-            TimelineIntentFactory.TimelineRequest.PatientTimelineRequest(patientId)
+            TimelineIntentFactory.TimelineRequest.TimelinePatient(patientId)
         )
 
         // A null resolution is dropped silently. Nothing starts, and unlike DocumentFab no

@@ -5,8 +5,8 @@ import app.data.repository.CabinetRepository
 import app.ids.ResourceIds
 import app.media.UseCase
 import errors.PatientContactError
-import validation.SimpleValidator
-import validation.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.PatientContact
 import com.dornebex.albusair.models.enums.PatientContactType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -123,7 +123,7 @@ class PatientContactFormPresenter(
             if (loadDraft().email != value) {
                 // An empty email counts as valid, but an empty phone goes through isValidPhone
                 // like any other value.
-                val isInput = value.isEmpty() || simpleValidator.isValidEmail(value)
+                val isInput = value.isEmpty() || simpleValidator.isEmail(value)
                 if (isInput) {
                     view.clearEmailError()
                 } else {
@@ -137,7 +137,7 @@ class PatientContactFormPresenter(
     override fun onSecondPhoneChange(value: String) {
         CoroutineScope(dispatcher + scopeJob).launch {
             if (loadDraft().phone2 != value) {
-                val isInput = simpleValidator.isValidPhone(value)
+                val isInput = simpleValidator.isPhoneNumber(value)
                 if (isInput) {
                     view.clearPhone2Error()
                 } else {
@@ -151,7 +151,7 @@ class PatientContactFormPresenter(
     override fun onFirstPhoneChange(value: String) {
         CoroutineScope(dispatcher + scopeJob).launch {
             if (loadDraft().phone1 != value) {
-                val isInput = simpleValidator.isValidPhone(value)
+                val isInput = simpleValidator.isPhoneNumber(value)
                 if (isInput) {
                     view.clearPhone1Error()
                 } else {

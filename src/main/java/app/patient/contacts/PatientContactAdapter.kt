@@ -34,13 +34,13 @@ class PatientContactAdapter : RecyclerView.Adapter<PatientContactAdapter.Contact
         when(viewHolder) {
             is SectionViewHolder -> {
                 whenBothNotNull(row as? PatientContactRow.PatientContactRowSection, viewHolder as? SectionViewHolder) { itemRow, itemViewHolder ->
-                    itemViewHolder.titleView.text = itemRow.title
+                    itemViewHolder.titleView.setText(itemRow.title)
                 }
             }
             is PlaceholderViewHolder -> {
                 whenBothNotNull(row as? PatientContactRow.PatientContactRowPlaceholder, viewHolder as? PlaceholderViewHolder) { itemRow, itemViewHolder ->
                     itemViewHolder.iconView.setImageResource(itemRow.icon)
-                    itemViewHolder.labelView.text = itemRow.description
+                    itemViewHolder.labelView.setText(itemRow.description)
                 }
             }
             is RowViewHolder -> {

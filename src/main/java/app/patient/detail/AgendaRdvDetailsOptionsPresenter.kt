@@ -5,7 +5,7 @@ import app.logging3.ErrorLogger
 import app.mapping.api.Transform
 import app.media.UseCase
 import app.scenes.mappers.TimelineIntentFactory
-import app.scenes.mappers.TimelineIntentFactory.TimelineRequest.PatientTimelineRequest
+import app.scenes.mappers.TimelineIntentFactory.TimelineRequest.TimelinePatient
 import app.timeline.TimelineDisplayDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -106,7 +106,7 @@ class AgendaRdvDetailsOptionsPresenter(
     }
 
     override fun openTimeline() {
-        val intent = timelineResolver.apply(PatientTimelineRequest(patientId))
+        val intent = timelineResolver.apply(TimelinePatient(patientId))
         if (intent != null) {
             view.onIntentReceived(intent)
         } else {

@@ -296,7 +296,7 @@ class PatientDetailView(
     interface PatientDetailNavigator : Navigator, KoinComponent {
 
         override fun launchInvoicing(view: DismissableOverlay) {
-            getKoin().get<Breadcrumbs>().record("invoice_patient")
+            getKoin().get<Breadcrumbs>().add("invoice_patient")
             Analytics.logEvent(
                 "invoicing_patient_launch",
                 Bundle().withString(

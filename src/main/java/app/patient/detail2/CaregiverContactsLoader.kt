@@ -27,7 +27,7 @@ class CaregiverContactsLoader(
         // The result is never empty: with no caregivers it holds one Empty row, and otherwise one
         // mapped row per contact in repository order.
         return if (rows.isEmpty()) {
-            listOf(PatientDetailsContactRow.Empty)
+            listOf(PatientDetailsContactRow.PatientDetailsContactRowEmpty)
         } else {
             rows.map { patientDetailsContactToRowMapper.apply(it) }
         }

@@ -13,7 +13,7 @@ import app.data2.AbsenceRepository
 import app.data2.CabinetModelRepository
 import app.time.DateTimeProvider
 import app.media.SyncUseCase
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import wp.G_2
 
 class PatientDetailsLoader(
@@ -57,7 +57,7 @@ class PatientDetailsLoader(
             birthDate =
                 birthdayBeautifier
                     .apply(patient.birthday)
-                    ?.let { PatientDetails.BirthDate(it, !validator.isValid(patient.birthday)) }
+                    ?.let { PatientDetails.BirthDate(it, !validator.isDateOrLunar(patient.birthday, true)) }
                     ?: PatientDetails.BirthDate(patient.birthday, true).nullIfTrue(patient.birthday.isEmpty()),
             ssn =
                 patient.socialSecurityNumber.nullIfBlank()?.let { socialSecurityNumberFormatter.apply(it) },

@@ -27,7 +27,7 @@ class RelativeContactsLoader(
         // The result is never empty: with no relatives it holds one Empty row, and otherwise one
         // mapped row per contact in repository order.
         return if (rows.isEmpty()) {
-            listOf(PatientDetailsContactRow.Empty)
+            listOf(PatientDetailsContactRow.PatientDetailsContactRowEmpty)
         } else {
             rows.map { patientDetailsContactToRowMapper.apply(it) }
         }

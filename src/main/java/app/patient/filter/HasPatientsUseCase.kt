@@ -12,6 +12,6 @@ class HasPatientsUseCase(
     /**
      * A single row at offset 0 is enough to tell whether any patient exists.
      */
-    override fun load(arg: Void?): Boolean =
+    override fun compute(arg: Void?): Boolean =
             repository.getPatients(1L, 0).count > 0
 }

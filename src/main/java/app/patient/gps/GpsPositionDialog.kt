@@ -35,8 +35,8 @@ class GpsPositionDialog(
                 listener: GpsPositionListener
         ) {
             // The cabinet id travels in the arguments bundle and is read back in onViewCreated.
-            GpsPositionDialog(listener).withArguments() { bundle ->
-                bundle.withCabinetId(cabinetId)
+            GpsPositionDialog(listener).withArguments {
+                withCabinetId(cabinetId)
             }.show(manager, TAG)
         }
     }

@@ -1,6 +1,6 @@
 package app.patient.parse
 
-import app.bridge.handlers.SavePrescriptionHandler.PrescriptionUpdateItem
+import app.bridge.handlers.SavePrescriptionHandler.ModelUpdate
 import app.data2.PrescriptionDao
 import app.data2.RdvDao
 import app.mapping.api.Transform
@@ -15,11 +15,11 @@ class PrescriptionRdvLoader(
     private val bridgeSessionHolder: BridgeSession,
     private val prescriptionRepository: PrescriptionDao,
     private val rdvRepository: RdvDao,
-) : Transform<PrescriptionRdvLoader.PrescriptionSaveArg, List<PrescriptionUpdateItem>> {
+) : Transform<PrescriptionRdvLoader.PrescriptionSaveArg, List<ModelUpdate>> {
     /**
      * Outside EditPrescription mode the updates are returned as given, with nothing added.
      */
-    override fun apply(arg: PrescriptionSaveArg): List<PrescriptionUpdateItem> {
+    override fun apply(arg: PrescriptionSaveArg): List<ModelUpdate> {
         val sessionMode = bridgeSessionHolder.mode
         if (sessionMode != BridgeSessionMode.EditPrescription) {
             return arg.updates
@@ -29,8 +29,8 @@ class PrescriptionRdvLoader(
         // be in mobile-with-RDV state, marked as isolated care and local only. If none match, the
         // result is a copy of the original updates.
         return arg.updates
-            .filterNot(PrescriptionUpdateItem::isStored)
-            .map(PrescriptionUpdateItem::entity)
+            .filterNot(ModelUpdate::isDeletion)
+            .map(ModelUpdate::model)
             .filterIsInstance<Prescription>()
             .filter { it.cabinetObjId() == arg.savingPrescriptionId }
             .filter {
@@ -47,8 +47,8 @@ class PrescriptionRdvLoader(
                 val updates = arg.updates.toMutableList()
                 // Treatment cares are appended after the original updates, then the RDVs, each
                 // wrapped with the flag set to true.
-                updates.addAll(rdvTreatmentCares.map { PrescriptionUpdateItem(it, true) })
-                updates.addAll(rdvs.map { PrescriptionUpdateItem(it, true) })
+                updates.addAll(rdvTreatmentCares.map { ModelUpdate(it, true) })
+                updates.addAll(rdvs.map { ModelUpdate(it, true) })
                 updates
             }
     }
@@ -62,7 +62,7 @@ class PrescriptionRdvLoader(
 
     data class PrescriptionSaveArg(
         val savingPrescriptionId: CabinetObjIdentifier,
-        val updates: List<PrescriptionUpdateItem>,
+        val updates: List<ModelUpdate>,
     ) {
         // Text form uses the short "Arg" label
         override fun toString(): String =

@@ -1,6 +1,6 @@
 package app.patient.parse
 
-import app.bridge.handlers.SavePrescriptionHandler.PrescriptionUpdateItem
+import app.bridge.handlers.SavePrescriptionHandler.ModelUpdate
 import app.mapping.api.Transform
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
@@ -25,21 +25,21 @@ import java.util.UUID
 class PrescriptionRdvMapper(
     private val bridgeSessionHolder: BridgeSession,
     private val dateParser: Transform<String, Date>
-) : Transform<List<PrescriptionUpdateItem>, List<PrescriptionUpdateItem>> {
-    override fun apply(arg: List<PrescriptionUpdateItem>): List<PrescriptionUpdateItem> {
+) : Transform<List<ModelUpdate>, List<ModelUpdate>> {
+    override fun apply(arg: List<ModelUpdate>): List<ModelUpdate> {
         // Outside the new-prescription-to-invoice and edit-prescription modes the items are
         // returned unchanged.
         if (listOf(
                 BridgeSessionMode.NewPrescriptionToInvoice,
                 BridgeSessionMode.EditPrescription
-            ).contains(bridgeSessionHolder.getMode()).not()
+            ).contains(bridgeSessionHolder.mode).not()
         ) {
             return arg
         }
 
         // Items whose isProcessed is anything but false are skipped, so only unprocessed models
         // can create an appointment.
-        val modelsToParse = arg.filter { it.isProcessed == false }.map { it.model }
+        val modelsToParse = arg.filter { it.isDeletion == false }.map { it.model }
         val modifiedPrescriptions = modelsToParse.filterIsInstance<Prescription>()
 
         return passthroughResults(
@@ -56,7 +56,7 @@ class PrescriptionRdvMapper(
     private fun passthroughResults(
         prescriptions: List<Prescription>,
         modelsToParse: List<RealmModel>,
-        arg: List<PrescriptionUpdateItem>
+        arg: List<ModelUpdate>
     ) = prescriptions.fold(arg.toMutableList()) { accumulator, prescription ->
         accumulator.apply {
             // The state changes only when an appointment was really added. The accumulator keeps
@@ -68,7 +68,7 @@ class PrescriptionRdvMapper(
     }
 
     private fun addRdvForPrescription(
-        updateItems: MutableList<PrescriptionUpdateItem>,
+        updateItems: MutableList<ModelUpdate>,
         models: List<RealmModel>,
         prescription: Prescription
     ): Boolean {
@@ -117,7 +117,7 @@ class PrescriptionRdvMapper(
             SyncModel.touch(this)
         }
         // Added as unprocessed, after the original items.
-        updateItems.add(PrescriptionUpdateItem(rdv, false))
+        updateItems.add(ModelUpdate(rdv, false))
 
         // Every care of the treatment is linked and marked done, not only the one whose hour was
         // parsed.
@@ -131,7 +131,7 @@ class PrescriptionRdvMapper(
                 SyncModel.touch(this)
             }
         }
-        updateItems.addAll(links.map { PrescriptionUpdateItem(it, false) })
+        updateItems.addAll(links.map { ModelUpdate(it, false) })
 
         return true
     }

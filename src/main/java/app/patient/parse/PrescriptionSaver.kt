@@ -112,15 +112,15 @@ class PrescriptionSaver(
         models.addAll(agreements)
         models.addAll(withoutNgapInfos)
 
-        val prescriptionUpdateItems: MutableList<SavePrescriptionHandler.PrescriptionUpdateItem> =
-            models.map { SavePrescriptionHandler.PrescriptionUpdateItem(it.model, it.deletion) }.toMutableList()
-        prescriptionUpdateItems.addAll(updatedDocuments.map { SavePrescriptionHandler.PrescriptionUpdateItem(it, false) })
+        val prescriptionUpdateItems: MutableList<SavePrescriptionHandler.ModelUpdate> =
+            models.map { SavePrescriptionHandler.ModelUpdate(it.model, it.deletion) }.toMutableList()
+        prescriptionUpdateItems.addAll(updatedDocuments.map { SavePrescriptionHandler.ModelUpdate(it, false) })
 
         // link the session's media metadata, if any, to the saved prescription
-        val prescriptionPhoto: SavePrescriptionHandler.PrescriptionUpdateItem? =
-            bridgeSessionHolder.getMediaMetaData()?.let { mediaMetaData ->
+        val prescriptionPhoto: SavePrescriptionHandler.ModelUpdate? =
+            bridgeSessionHolder.mediaMetaData?.let { mediaMetaData ->
                 mediaMetaData.prescriptionId = prescription.model.id
-                SavePrescriptionHandler.PrescriptionUpdateItem(mediaMetaData, false)
+                SavePrescriptionHandler.ModelUpdate(mediaMetaData, false)
             }
 
         prescriptionUpdateItems.addIfNotNull(prescriptionPhoto)
@@ -129,14 +129,14 @@ class PrescriptionSaver(
          * flagged as renewed and saved too. Nothing is added if the identifier is null or no
          * prescription is found.
          */
-        if (bridgeSessionHolder.getMode() == BridgeSessionMode.RenewPrescription) {
-            val cabinetObjIdentifier = bridgeSessionHolder.getPatientId()
+        if (bridgeSessionHolder.mode == BridgeSessionMode.RenewPrescription) {
+            val cabinetObjIdentifier = bridgeSessionHolder.patientId
             val toRenew: Prescription? = cabinetObjIdentifier?.let {
                 modelResolver.findPrescription(cabinetObjIdentifier.objectId, cabinetObjIdentifier.cabinetId)?.apply {
                     treatmentRenewed = true
                 }
             }
-            prescriptionUpdateItems.addIfNotNull(toRenew?.let { SavePrescriptionHandler.PrescriptionUpdateItem(it, false) })
+            prescriptionUpdateItems.addIfNotNull(toRenew?.let { SavePrescriptionHandler.ModelUpdate(it, false) })
         }
 
         // make sure everything will have a cabinet ID
@@ -215,7 +215,7 @@ class PrescriptionSaver(
 
     private fun parsePrescription(rawPrescription: JsonObject?): ParsedModel<Prescription> {
         return whenBothNotNull(
-            bridgeSessionHolder.getPrescriptionId(),
+            bridgeSessionHolder.prescriptionId,
             rawPrescription
         ) { prescriptionId, prescriptionToSave ->
             val deletion = prescriptionToSave.get("isDeleted")?.let {
@@ -230,7 +230,7 @@ class PrescriptionSaver(
                     model.cabinetId = prescriptionId.cabinetId
                     // Only new-prescription modes stamp creationDate; otherwise the value read
                     // from the JSON is kept.
-                    if (bridgeSessionHolder.getMode().isNewPrescription()) {
+                    if (bridgeSessionHolder.mode.isNewPrescription) {
                         model.creationDate = dateTimeProvider.now()
                     }
                 }

@@ -10,7 +10,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
-import validator.Validator
+import app.validation.Validator
 
 @Suppress("MemberVisibilityCanBePrivate")
 class SavePatientInteractor(

@@ -7,7 +7,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 /**
  * Implementations need patientId set before start(); stop() ends the work that start() began.
  */
-interface PatientShowPresenter : ValueHolder<ShowPatientView>, ReloadReceiver {
+interface PatientShowPresenter : ValueHolder<ShowPatientView>, ReloadReceiver.Reloadable {
     var patientId: CabinetObjIdentifier
     fun start()
     fun stop()

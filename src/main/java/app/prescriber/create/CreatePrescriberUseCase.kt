@@ -22,7 +22,7 @@ public class CreatePrescriberUseCase(
 
     override suspend fun execute(arg: CabinetObjIdentifier): CabinetObjIdentifier {
         // The new id is made before the lookup, so it is returned even when nothing is saved.
-        val newPrescriberIdentifier = CabinetObjIdentifier.create(uuidFactory(), arg.cabinetId)
+        val newPrescriberIdentifier = CabinetObjIdentifier(uuidFactory(), arg.cabinetId)
         // arg.objectId is looked up in the directory; an unknown id saves nothing.
         melvevanDirectoryRepository.findById(arg.objectId)?.let { directoryPrescriber ->
             val locality: Locality? =

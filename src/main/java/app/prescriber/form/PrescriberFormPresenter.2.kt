@@ -1,6 +1,6 @@
 package app.prescriber.form
 
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import app.validation.PrescriberError
 import app.validation.PrescriberError.PrescriberInvalidNumber
 import app.validation.PrescriberError.PrescriberMissingAddress
@@ -244,7 +244,7 @@ class PrescriberFormPresenter(
     }
 
     private suspend fun updateCellNumber(value: String) {
-        updateValidatedField(value, Prescriber::cellNumber, { v -> simpleValidator.l(v) },{ view.hideMobilePhoneError() }, { view.showMobilePhoneError() }, arrayOf(PrescriberInvalidNumber, PrescriberMissingEmail))
+        updateValidatedField(value, Prescriber::cellNumber, { v -> simpleValidator.isPhoneNumber(v) },{ view.hideMobilePhoneError() }, { view.showMobilePhoneError() }, arrayOf(PrescriberInvalidNumber, PrescriberMissingEmail))
     }
 
     private suspend fun saveFirstName(value: String) {
@@ -258,7 +258,7 @@ class PrescriberFormPresenter(
             // The number is accepted when it passes the validator and has exactly 9 characters
             // (for example "123456789"), or when it is empty. Validation only runs when the value
             // differs from the stored one. The value is saved whether or not it was accepted.
-            if ((simpleValidator.l(value) && value.length == 9) || value.isEmpty()) {
+            if ((simpleValidator.isPhoneNumber(value) && value.length == 9) || value.isEmpty()) {
                 errorRepository.addError(draftId, PrescriberMissingTitle)
                 view.hideInvoicingNumberError()
             } else {
@@ -275,7 +275,7 @@ class PrescriberFormPresenter(
     }
 
     private suspend fun updatePhoneNumber(value: String) {
-        updateValidatedField(value, Prescriber::personalNumber, { v -> simpleValidator.l(v) }, { view.hidePersonalPhoneError() }, { view.showPersonalPhoneError() }, arrayOf(PrescriberMissingAddress, PrescriberMissingCredentials))
+        updateValidatedField(value, Prescriber::personalNumber, { v -> simpleValidator.isPhoneNumber(v) }, { view.hidePersonalPhoneError() }, { view.showPersonalPhoneError() }, arrayOf(PrescriberMissingAddress, PrescriberMissingCredentials))
     }
 
     private suspend fun savePracticeMode(mode: PracticeMode) {

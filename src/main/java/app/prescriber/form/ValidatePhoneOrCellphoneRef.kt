@@ -1,6 +1,6 @@
 package app.prescriber.form
 
-import validators.SimpleValidator
+import app.validation.SimpleValidator
 
 /**
  * Wraps validatePhoneOrCellphone as a (String) -> Boolean usable as a validate argument.
@@ -9,6 +9,6 @@ private class ValidatePhoneOrCellphoneRef(
     private val validator: SimpleValidator
 ) : (String) -> Boolean {
     override fun invoke(phone: String): Boolean {
-        return validator.validatePhoneOrCellphone(phone)
+        return validator.isPhoneNumber(phone)
     }
 }

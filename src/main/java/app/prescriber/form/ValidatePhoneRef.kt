@@ -1,6 +1,6 @@
 package app.prescriber.form
 
-import validators.SimpleValidator
+import app.validation.SimpleValidator
 
 /**
  * Wraps validatePhone as a (String) -> Boolean for updateValidatedFieldBridge's validate argument.
@@ -9,6 +9,6 @@ internal class ValidatePhoneRef(
     private val validator: SimpleValidator
 ) : (String) -> Boolean {
     override fun invoke(phone: String): Boolean {
-        return validator.validatePhone(phone)
+        return validator.isLandline(phone)
     }
 }

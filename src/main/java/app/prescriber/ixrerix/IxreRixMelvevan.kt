@@ -91,8 +91,8 @@ class IxreRixMelvevan(
         // The remaining items, sorted by name
         val items = sortedRows
             .subListFrom(mostFrequentlyPrescribedBy.size)
-            .sortedWith(Comparator { a, b -> compareValues(a.first.name, b.first.name) })
-            .map { it.first }
+            .sortedWith(Comparator { a, b -> compareValues(a.first().name, b.first().name) })
+            .map { it.first() }
 
         val initialsMatchingItems = findMatchingMelvevan.run(args)
 

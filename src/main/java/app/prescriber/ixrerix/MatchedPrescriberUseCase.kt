@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.data2.CabinetModelRepository
 import app.ids.ColorRes
 import app.ids.ResourceIds
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import app.media.SuspendingUseCase
 import app.prescriber4.PrescriberListItem
 import app.prescriber4.PrescriberListItem.PrescriberRowAiDetectedFromCabinetCell
@@ -22,9 +22,9 @@ internal class MatchedPrescriberUseCase(
     private val resources: Resources,
     private val modelResolver: CabinetModelRepository,
     private val melvevanDirectoryRepository: PrescriberRepository,
-    private val invoicingNumberFormatter: Mapper<String, String?>,
-    private val prescriberToNameMapper: Mapper<Prescriber, String>,
-    private val capitalizer: Mapper<String, String>,
+    private val invoicingNumberFormatter: Transform<String, String?>,
+    private val prescriberToNameMapper: Transform<Prescriber, String>,
+    private val capitalizer: Transform<String, String>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<IxreRixMelvevanQuery, List<PrescriberListItem>>(dispatcher) {
     /**

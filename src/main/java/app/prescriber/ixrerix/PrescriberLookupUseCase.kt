@@ -2,7 +2,7 @@ package app.prescriber.ixrerix
 
 import app.data2.CabinetModelRepository
 import app.data2.PrescriberDao
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import app.media.SyncUseCase
 import app.prescriber4.PrescriberFilter
 import app.prescriber4.PrescriberLookupQuery
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class PrescriberLookupUseCase(
     private val prescriberRepository: PrescriberDao,
     private val modelResolver: CabinetModelRepository,
-    private val hpToInvoicingNumberMapper: Mapper<CabinetPractitioner, String?>,
+    private val hpToInvoicingNumberMapper: Transform<CabinetPractitioner, String?>,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<PrescriberLookupQuery, Prescriber?>(dispatcher) {
     /**

@@ -1,7 +1,7 @@
 package app.prescriber.ixrerix
 
 import app.data2.PrescriberDao
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import app.media.SyncUseCase
 import app.prescriber4.FilterMelvevanQuery
 import app.prescriber4.PrescriberFilter
@@ -38,4 +38,4 @@ internal class PrescriberSearchUseCase(
 /**
  * Shared by the search and cabinet list use cases.
  */
-typealias PrescriberSearchResultMapper = Mapper<Prescriber, PrescriberRowCell>
+typealias PrescriberSearchResultMapper = Transform<Prescriber, PrescriberRowCell>

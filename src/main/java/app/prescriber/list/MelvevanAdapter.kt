@@ -39,7 +39,7 @@ class MelvevanAdapter : RecyclerView.Adapter<MelvevanAdapter.BaseViewHolder>(), 
     // Internal list that holds all the prescriber rows.
     private val melvevanList: MutableList<PrescriberListItem> = mutableListOf()
 
-    companion object
+    companion object {}
 
     /**
      * View types must match getItemViewType: 0 header, 2 add button, 3 section, 4 AI-detected row,

@@ -88,7 +88,7 @@ class MelvevanListPresenter(
             val rows = queryMelvevan()
             // An empty result during a search shows only the no-melvevan state. Without a
             // search, showRows still runs with withAddCell, then the empty message.
-            if (rows.isEmpty() && search.isNotNullOrEmpty) {
+            if (rows.isEmpty() && search.isNotNullOrEmpty()) {
                 view.showNoMelvevan()
             } else {
                 view.showRows(rows, withAddCell)

@@ -7,7 +7,7 @@ class AccidentInfosPresenter : AccidentInfosView {
 
     override lateinit var data: AtInfosData
 
-    lateinit var view: AccidentNumberView
+    override lateinit var view: AccidentNumberView
 
     /** Coroutine stuff */
 
@@ -21,7 +21,7 @@ class AccidentInfosPresenter : AccidentInfosView {
      * Ignored when workAccidentInfos is null, and clearing an already empty number leaves
      * numberExists unchanged.
      */
-    override fun onNumberChanged(number: String) = with(data.workAccidentInfos ?: return) {
+    override fun onNumberChanged(number: String): Unit = with(data.workAccidentInfos ?: return) {
         if (this.number.isNullOrEmpty() && number.isEmpty()) return
         this.numberExists = true
         this.number = number

@@ -246,7 +246,7 @@ class BridgePrescriptionAmoPresenter(
         }
     }
 
-    private fun isReadOnly() = bridgeSessionHolder.getMode() is BridgeSessionMode.ReadOnlyPrescription
+    private fun isReadOnly() = bridgeSessionHolder.mode is BridgeSessionMode.ReadOnlyPrescription
 
     private fun isAmoOptionsHidden() = !amo.isRallenoDatasIgnoredOptionVisible && !amo.isADRiDatasIgnoredOptionVisible
 

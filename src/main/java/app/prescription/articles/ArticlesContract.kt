@@ -2,7 +2,7 @@ package app.prescription.articles
 
 import app.cardreader2.ValueHolder
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 interface ArticlesContract : ValueHolder<ArticlesView> {
     fun onRetry()

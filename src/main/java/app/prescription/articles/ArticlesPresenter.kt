@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 import java.util.UUID
 
 class ArticlesPresenter(
@@ -41,7 +41,7 @@ class ArticlesPresenter(
                 )
                 HpPrescriptionArticlesFilter.DETAILED_LPP -> {
                     val articles = getDetailedLppArticles.run(search)
-                    if (!hpPrescriptionRepository.isDetailedLppDisclaimerShown()) {
+                    if (!hpPrescriptionRepository.isDetailedLppDisclaimerShown) {
                         view.showLoading()
                     }
                     articles

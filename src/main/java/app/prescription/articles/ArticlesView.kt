@@ -2,7 +2,7 @@ package app.prescription.articles
 
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 interface ArticlesView {
     fun showFilter(filter: HpPrescriptionArticlesFilter)

@@ -79,7 +79,7 @@ class BridgePrescriptionAddTreatmentPresenter(
             view.showDuration(Duration(1, CareDurationType.DAYS))
             val start = dateTimeProvider.now()
             val firstEndDate = start.startOfDay()
-            val lastEndDate = start.endOfDay
+            val lastEndDate = start.endOfDay()
             view.showPeriod(Period(false, firstEndDate, lastEndDate))
             showAllDaysInterval()
             view.showReminderDelay(ReminderDelay.NEVER)

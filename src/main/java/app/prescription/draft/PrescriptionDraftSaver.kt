@@ -176,7 +176,7 @@ class PrescriptionDraftSaver(
             realm.executeTransaction { r ->
                 for (model in models) {
                     // Deleted models that never left the device are removed instead of being synced
-                    if (model.isDeleted && model.isLocalOnly && model is CabinetModel) {
+                    if (model.isDeleted && model.isLocalOnly() && model is CabinetModel) {
                         // The stored row is looked up by primary key, so the delete acts on the
                         // persisted copy rather than on the passed object.
                         realm.where(model::class.java).whereStringEqualToCased(CabinetModel::pk, model.pk).findFirst()?.let {

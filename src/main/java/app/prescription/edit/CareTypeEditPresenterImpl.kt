@@ -23,7 +23,7 @@ class CareTypeEditPresenterImpl(
     private val dateParser: Transform<String, Date>,
 ) : CareTypeEditPresenter {
 
-    companion object
+    companion object {}
 
     override lateinit var view: CareTypeEditView
     private lateinit var callbackId: String

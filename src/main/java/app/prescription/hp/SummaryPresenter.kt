@@ -87,8 +87,8 @@ class SummaryPresenter(
         if (atmp != null) {
             view.showEmptyState()
             // No date, or a date that fails either transform, shows the no-date placeholder.
-            atmp.date?.let { dateFormatter.transform(it) }
-                ?.let { dateBeautifier.transform(it) }
+            atmp.date?.let { dateFormatter.apply(it) }
+                ?.let { dateBeautifier.apply(it) }
                 ?.also(view::displayAtmpDate)
                 ?: view.displayNoAtmpDate()
         } else view.showProgress()
@@ -133,7 +133,7 @@ class SummaryPresenter(
         placeHolder: () -> Unit,
         refresher: (Date) -> Unit
     ) {
-        dateBeautifier.transform(dateFormatter.transform(date))
+        dateBeautifier.apply(dateFormatter.apply(date))
             ?.also {
                 // The date is stored only after both transforms succeed, so an unformattable pick
                 // leaves summaryData unchanged.
@@ -177,7 +177,7 @@ class SummaryPresenter(
         // or removed.
         updateArticles()
         // An unset or unformattable date leaves the date display untouched, with no placeholder.
-        summaryData.date?.let { dateFormatter.transform(it) }?.let { dateBeautifier.transform(it) }?.also(view::displayDate)
+        summaryData.date?.let { dateFormatter.apply(it) }?.let { dateBeautifier.apply(it) }?.also(view::displayDate)
         view.showArticles(summaryData.articles)
         view.showComment(summaryData.comment ?: "")
         view.setOption(summaryData.relatedTo is SummaryData.RelatedTo.Ald)

@@ -33,10 +33,10 @@ class PrescriptionTitleResolver(
     private val dateMapper: Transform<Date, String>,
     private val periodMapper: Transform<Period, String>,
     private val isPrescriptionWaitingForGdcPredicate: Predicate<CabinetObjIdentifier>
-) : Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Companion.PrescriptionPeriod> {
+) : Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Factory.PrescriptionPeriod> {
 
 
-    override fun apply(arg: Pair<Prescription?, List<Treatment>>): Companion.PrescriptionPeriod {
+    override fun apply(arg: Pair<Prescription?, List<Treatment>>): Factory.PrescriptionPeriod {
         val prescription = arg.first
         // The creation date falls back from creationDate to timeStamp, then to now.
         var prescriptionCreation =
@@ -128,7 +128,7 @@ class PrescriptionTitleResolver(
                 else
                     untilDate!!
 
-            Companion.PrescriptionPeriod(titleText, prescriptionCreation, sinceDate, untilDate)
+            Factory.PrescriptionPeriod(titleText, prescriptionCreation, sinceDate, untilDate)
         } else {
             // Reached when there are no sessions and no start date.
             buildPeriodTitle(prescription?.state, prescriptionCreation, sinceDate, untilDate)
@@ -140,16 +140,16 @@ class PrescriptionTitleResolver(
         prescriptionCreation: Date,
         start: Date?,
         end: Date?
-    ): Companion.PrescriptionPeriod {
+    ): Factory.PrescriptionPeriod {
         // Prescriptions in the AI state use their own "created on" string.
         val title = resources.getString(
             if (prescriptionState == PrescriptionState.PRESCRIPTION_FROM_MOBILE_WITH_AI.rawValue) ResourceIds.prescriptionCreatedWithAiOn else ResourceIds.prescriptionCreatedOn,
             dateMapper.apply(prescriptionCreation)
         )
-        return Companion.PrescriptionPeriod(title, prescriptionCreation, start, end)
+        return Factory.PrescriptionPeriod(title, prescriptionCreation, start, end)
     }
 
-    companion object : KoinComponent {
+    companion object Factory : KoinComponent {
 
         fun createDefault(): PrescriptionTitleResolver {
             return create(PeriodLabelMapper(DateFormats.formatterFor()))

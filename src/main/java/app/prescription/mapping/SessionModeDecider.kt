@@ -8,8 +8,8 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.READONLY_P
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.SPLIT_PARTIALLY_INVOICED_PRESCRIPTION
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import permissions.Permission
-import permissions.Permission.Prescription.Action.CREATE_FOR_INVOICING
-import permissions.Permission.Prescription.Action.EDIT
+import permissions.Permission.ActionPermission.Kind.CREATE_FOR_INVOICING
+import permissions.Permission.ActionPermission.Kind.EDIT
 import permissions.RightsDecider
 import predicate.Predicate
 
@@ -58,7 +58,7 @@ class SessionModeDecider(
                 )
             // In EditPrescriptionToInvoice mode, CREATE_FOR_INVOICING is enough and the EDIT right
             // is not required.
-            !isEditingForInvoicing(id.cabinetId, sessionMode) && !rightsDecider.isGranted(Permission.Prescription(id.cabinetId, EDIT)) ->
+            !isEditingForInvoicing(id.cabinetId, sessionMode) && !rightsDecider.isGranted(Permission.ActionPermission(id.cabinetId, EDIT)) ->
                 sessionMode = BridgeSessionMode.ReadOnlyPrescription(
                     PrescriptionReadOnlyReason.DENIED
                 )
@@ -93,7 +93,7 @@ class SessionModeDecider(
 
     private fun isEditingForInvoicing(cabinetId: String, sessionMode: BridgeSessionMode) =
         sessionMode is BridgeSessionMode.EditPrescriptionToInvoice &&
-                rightsDecider.isGranted(Permission.Prescription(cabinetId, CREATE_FOR_INVOICING))
+                rightsDecider.isGranted(Permission.ActionPermission(cabinetId, CREATE_FOR_INVOICING))
 
     private fun CabinetObjIdentifier.isPartiallyInvoiced() =
         hasInvoicedRdvInsideSafeZone.checkFeatureInModule(

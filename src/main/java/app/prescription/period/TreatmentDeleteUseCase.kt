@@ -144,7 +144,7 @@ class TreatmentDeleteUseCase(
         // The detached copy is taken before any deletion, so it stays readable and can still be
         // passed to the change notifier after the managed object is removed.
         return realm.copyFromRealm(model).also {
-            if (it.isLocalOnly) {
+            if (it.isLocalOnly()) {
                 ModelDeleter.delete(model)
             } else {
                 it.isDeleted = true

@@ -7,7 +7,7 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.models.DetailedL
 import com.dornebex.albusair.utils.normalizeForSearch
 import com.dornebex.albusair.utils.prependItem
 import kotlinx.coroutines.CoroutineDispatcher
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 class DetailedLppArticleSearch(
     private val hpPrescriptionRepository: HpPrescriptionRepository,

@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.models.Prescript
 import com.dornebex.albusair.utils.normalizeForSearch
 import com.dornebex.albusair.utils.prependItem
 import kotlinx.coroutines.CoroutineDispatcher
-import prescription.articles.adapter.PrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow as PrescriptionRow
 
 class PrescribableArticleSearch(
     private val hpPrescriptionRepository: HpPrescriptionRepository,

@@ -1,6 +1,6 @@
 package app.prescription.stopdate
 
-import validation.SimpleValidator
+import app.validation.SimpleValidator
 import app.mapping.api.Transform
 import com.dornebex.albusair.utils.formatDate
 import com.dornebex.albusair.utils.startOfDay
@@ -21,7 +21,7 @@ class DefaultStopDatePresenter(
 
     override lateinit var view: StopDateView
     override fun onDateTextChanged(value: String): Unit =
-        if (simpleValidator(value)) {
+        if (simpleValidator.isValidDate(value)) {
             // A null parse result leaves no selection, so onConfirm later shows the date error.
             selectedDate = dateFormatter.apply(
                 value

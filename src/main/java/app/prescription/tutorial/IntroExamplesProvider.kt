@@ -18,6 +18,6 @@ class IntroExamplesProvider : Provider<List<AudioPrescriptionTag>> {
             ResourceIds.introExample7,
             ResourceIds.introExample8,
             ResourceIds.introExample9
-        ).map { AudioPrescriptionTag(title = it) }
+        ).map { AudioPrescriptionTag(label = it) }
     }
 }

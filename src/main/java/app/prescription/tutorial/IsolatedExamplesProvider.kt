@@ -10,6 +10,6 @@ class IsolatedExamplesProvider : Provider<List<AudioPrescriptionTag>> {
         // examples.
         return listOf(
             ResourceIds.isolatedExample1, ResourceIds.isolatedExample2, ResourceIds.isolatedExample3
-        ).map { AudioPrescriptionTag(title = it, isChildItem = true) }
+        ).map { AudioPrescriptionTag(label = it, isBubble = true) }
     }
 }

@@ -10,6 +10,6 @@ class SeriesExamplesProvider : Provider<List<AudioPrescriptionTag>> {
         // examples.
         return listOf(
             ResourceIds.seriesExample1, ResourceIds.seriesExample2, ResourceIds.seriesExample3
-        ).map { AudioPrescriptionTag(title = it, isChildItem = true) }
+        ).map { AudioPrescriptionTag(label = it, isBubble = true) }
     }
 }

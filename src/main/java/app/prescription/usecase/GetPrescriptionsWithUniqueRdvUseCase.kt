@@ -28,7 +28,7 @@ class GetPrescriptionsWithUniqueRdvUseCase(
         // Only local-only prescriptions can be deleted. This runs one rdv query per such
         // prescription.
         val deletablePrescriptions = rdvPrescriptions
-            .filter { it.isLocalOnly }
+            .filter { it.isLocalOnly() }
             .filter {
                 val prescriptionRdvs =
                     rdvRepository.getPrescriptionRdvs(it.id, it.cabinetId)

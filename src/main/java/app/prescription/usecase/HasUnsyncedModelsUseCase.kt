@@ -20,7 +20,7 @@ class HasUnsyncedModelsUseCase(
                 val model = it as? SyncModel
                 // True only when no model is marked as not synced. An empty result also gives
                 // true.
-                model == null || !model.isNotSynced
+                model == null || !model.isNotSynced()
             }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Date
  * equality and hashCode change after mutation.
  */
 data class RdvAgendaRow(
-    val id: CabinetObjIdentifier = CabinetObjIdentifier(),
+    val identifier: CabinetObjIdentifier = CabinetObjIdentifier(),
     val type: RdvType,
     val avatarUrl: String = "",
     val name: String = "",

@@ -20,7 +20,7 @@ class GetHpColorsUseCase(
         // Returns null when the executor is not found or has no physical practitioner. The holder
         // is passed on as found.
         hpExecute?.physicalHp()?.let {
-            return hpToColorsMapper.transform(Pair(it, hpExecute.holderHp()))
+            return hpToColorsMapper.apply(Pair(it, hpExecute.holderHp()))
         }
 
         return null

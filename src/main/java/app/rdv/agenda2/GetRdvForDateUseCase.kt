@@ -21,7 +21,7 @@ class GetRdvForDateUseCase(
             SyncWorkflows.buildRangeSync(dto.from, dto.to).run()
         }
         // yield between mappings lets a cancelled caller stop a long list early.
-        val rdvs = rdvRepository.getRdvsBetween(dto.from, dto.to).map { yield(); it to rdvToRdvAgendaRowMapper.transform(it)}
+        val rdvs = rdvRepository.getRdvsBetween(dto.from, dto.to).map { yield(); it to rdvToRdvAgendaRowMapper.apply(it)}
         // Rows are sorted by date time, then by name. Rows the mapper returned null for are
         // dropped after sorting.
         return rdvs.sortedWith(compareBy({ it.first.getRdvDateTime() }, { it.second?.name }))

@@ -40,7 +40,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.reflect.KProperty1
 import permissions.Permission
 import permissions.RightsDecider
-import permissions.RightsDecider.Companion.isDenied
 import predicate.Predicate
 
 class RdvEditRightsChecker(
@@ -86,7 +85,7 @@ class RdvEditRightsChecker(
                 // isCompoundIdDifferent is also true when the Rdv resolves to no HpExecute.
                 // Without cabinet permission, that case is denied as well.
                 if (association.isCompoundIdDifferent
-                    && rightsDecider.isDenied(Permission.Cabinet(arg.cabinetId))
+                    && rightsDecider.isDenied(Permission.CabinetPermission(arg.cabinetId))
                 ) {
                     return ReadOnlyState(DENIED)
                 }
@@ -232,7 +231,7 @@ class RdvEditRightsChecker(
 
             // Without cabinet permission, the only usable execute is the Rdv's own one, and only
             // if it is among the inactive ones. Otherwise the result is DENIED.
-            hasUniqueOwner && !rightsDecider.isAllowed(Permission.Cabinet(rdv.cabinetId)) ->
+            hasUniqueOwner && !rightsDecider.isGranted(Permission.CabinetPermission(rdv.cabinetId)) ->
                 inactiveHpExecutes
                     .find { it.id == hpExecuteForRdv?.id }
                     ?.let { HpAssociation.Associated(it, hpExecuteForRdv) }

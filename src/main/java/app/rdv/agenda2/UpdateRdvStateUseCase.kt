@@ -57,7 +57,7 @@ class UpdateRdvStateUseCase(
         }
 
         // Map models to data objects
-        return mapper.transform(rdv)
+        return mapper.apply(rdv)
     }
 
 

@@ -64,7 +64,7 @@ class DeleteRdvUseCase(
                         // Local-only rows are removed outright. Other rows are kept with isDeleted
                         // set and touched through SyncModel, so the deletion is recorded instead
                         // of the row vanishing.
-                        if(it.isLocalOnly) ModelDeleter.delete(it)
+                        if(it.isLocalOnly()) ModelDeleter.delete(it)
                         else {
                             // The flag is set on a detached copy. copyToRealmOrUpdate then
                             // overwrites the stored row with the same primary key. Changing the
@@ -87,7 +87,7 @@ class DeleteRdvUseCase(
                     .whereStringEqualToCased(CabinetIdAccessor, id.cabinetId)
                     .whereStringEqualToCased(RdvAssociation::rdvId, id.objectId)
                     .findAll().forEach {
-                        if(it.isLocalOnly) ModelDeleter.delete(it)
+                        if(it.isLocalOnly()) ModelDeleter.delete(it)
                         else {
                             rt.copyFromRealm(it).also { m ->
                                 m.isDeleted = true
@@ -103,7 +103,7 @@ class DeleteRdvUseCase(
                     .whereStringEqualToCased(CabinetIdAccessor, id.cabinetId)
                     .whereStringEqualToCased(RdvTreatmentCare::rdvId, id.objectId)
                     .findAll().forEach {
-                        if(it.isLocalOnly) ModelDeleter.delete(it)
+                        if(it.isLocalOnly()) ModelDeleter.delete(it)
                         else {
                             rt.copyFromRealm(it).also { m ->
                                 m.isDeleted = true
@@ -132,7 +132,7 @@ class DeleteRdvUseCase(
                                 st.where(Prescription::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(Prescription::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -149,7 +149,7 @@ class DeleteRdvUseCase(
                                 st.where(Treatment::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(Treatment::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -166,7 +166,7 @@ class DeleteRdvUseCase(
                                 st.where(TreatmentCare::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(TreatmentCare::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -183,7 +183,7 @@ class DeleteRdvUseCase(
                                 st.where(TreatmentWorkAccident::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(TreatmentWorkAccident::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -200,7 +200,7 @@ class DeleteRdvUseCase(
                                 st.where(Document::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(Document::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -217,7 +217,7 @@ class DeleteRdvUseCase(
                                 st.where(VoiceMessage::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(VoiceMessage::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -234,7 +234,7 @@ class DeleteRdvUseCase(
                                 st.where(AmoSupport::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(AmoSupport::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true
@@ -251,7 +251,7 @@ class DeleteRdvUseCase(
                                     st.where(AmcSupport::class.java)
                                         .whereStringEqualToCased(CabinetIdAccessor, modelId.cabinetId)
                                         .whereStringEqualToCased(AmcSupport::id, modelId.objectId).findAll().forEach {
-                                            if(it.isLocalOnly) ModelDeleter.delete(it)
+                                            if(it.isLocalOnly()) ModelDeleter.delete(it)
                                             else {
                                                 rt.copyFromRealm(it).also { e ->
                                                     e.isDeleted = true

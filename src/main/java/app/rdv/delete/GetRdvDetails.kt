@@ -89,10 +89,10 @@ class GetRdvDetails(
                     )
     
                     val period = treatmentsToPeriodMapper
-                        .transform(Pair(prescription, treatments))
+                        .apply(Pair(prescription, treatments))
                     // The title comes from the period; its date is paired with the row only for
                     // sorting and is dropped after the sort.
-                    val title = period.first
+                    val title = period.first()
     
                     // Cares are hidden while the prescription waits for the GDC
                     val rdvTreatmentCares: List<RdvTreatmentCareRow> =

@@ -24,7 +24,7 @@ class PrescriptionDocumentsLoader constructor(
     override suspend fun execute(arg: CabinetObjIdentifier): List<RdvDocument> {
         // Output keeps the repository's order. Documents mapped to null are dropped.
         return prescriptionRepository.getPrescriptionDocuments(arg.objectId, arg.cabinetId).mapNotNull { document ->
-            val nature = natureResolver.transform(document)
+            val nature = natureResolver.apply(document)
             // Only ORDN and DSIP have a title resource. Any other nature relies on the creation
             // date alone.
             val titleRes = when (nature) {
@@ -37,7 +37,7 @@ class PrescriptionDocumentsLoader constructor(
             // Documents with neither a known nature nor a creation date are skipped
             val title = listOfNotNull(
                 titleRes?.let { resources.getString(it) },
-                document.creationDate?.let { dateFormatter.transform(it) },
+                document.creationDate?.let { dateFormatter.apply(it) },
             ).joinToString(" - ").nullIfBlank()?.let {
                 // An ORDN document with a creation date gets "<ORDN title> - <formatted date>".
                 // Any nature other than ORDN, including unknown ones kept for their date, gets

@@ -28,5 +28,5 @@ class RdvEditablePredicate(
     override fun compute(arg: CabinetObjIdentifier): Boolean =
         (arg.rdvType() != RdvType.SANTE &&
                 !rdvRepository.isRdvCharged(arg.objectId, arg.cabinetId)) ||
-                rightsDecider.decide(Permission.Rdv(arg.cabinetId))
+                rightsDecider.isGranted(Permission.CabinetPermission(arg.cabinetId))
 }

@@ -98,7 +98,7 @@ class RdvMajorationsFetcher(
             withoutNgapTreatmentCareInfos = withoutNgapTreatmentCareInfos
         )
 
-        return gson.toJson(rdvMajorationsFormatter.transform(request))
+        return gson.toJson(rdvMajorationsFormatter.apply(request))
     }
 
     private fun parseMajorationResponse(rawResult: JsonElement): RdvMajorationResponseData.RdvMajorationResponse {

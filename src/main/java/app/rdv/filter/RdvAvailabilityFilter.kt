@@ -20,7 +20,7 @@ class RdvAvailabilityFilter(
             candidate.objectId,
             candidate.cabinetId,
             date.startOfDay(),
-            date.endOfDay
+            date.endOfDay()
         ).isNotEmpty()
     }
 }

@@ -86,21 +86,21 @@ internal class RdvItemMapper(
         val rdvType = RdvType.from(rdv.type)
 
         return RdvAgendaRow(
-            rdvId = rdv.cabinetObjId(),
-            rdvType = rdvType,
+            identifier = rdv.cabinetObjId(),
+            type = rdvType,
             avatarUrl = avatarUrl,
             name = name,
             info = infoWithLocality,
             patientId = patient?.id,
             displayBirthday = displayBirthday,
-            displayTime = isPast,
-            displayAbsent = isAbsence,
-            ngapIds = treatmentCareIds,
+            isPast = isPast,
+            isAbsence = isAbsence,
+            ngaps = treatmentCareIds,
             colors = colors,
-            attendanceStatus = attendanceStatus,
+            rdvDoneState = attendanceStatus,
             hpExecuteId = hpExecuteId,
             zoneId = zone?.id,
-            timeStamp = rdv.timeStamp,
+            timestamp = rdv.timeStamp,
         )
     }
 

@@ -84,7 +84,7 @@ class LoadRemotePatientRdvs(
         val response: PlanningRdvData = if (modelResolver.findPatient(
                 arg.patientId.objectId,
                 arg.patientId.cabinetId
-            )?.isLocalOnly == false
+            )?.isLocalOnly() == false
         ) {
             val request = PatientRdvsRequest(
                 cabinetId = arg.patientId.cabinetId,

@@ -15,7 +15,7 @@ class RdvDetailsOptionsView(
     rdvId: CabinetObjIdentifier,
     private val listener: RdvDetailsOptionsListener
 ) : DismissableOverlay(activity), KoinComponent, RdvDetailsView {
-    override val presenter: RdvDetailsPresenter by lazy { getKoin().rootScope.get() }
+    override val presenter: RdvDetailsPresenter by lazy { getKoin().get() }
 
     override fun getLayoutResId() = IdResources.rdvDetailsOptions
 

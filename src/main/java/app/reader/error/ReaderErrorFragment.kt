@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ble.api.DeviceModel
-import app.dump.DumpTransmitter
+import dump.DumpTransmitter
 import app.dump.event.DumpEvent
 import app.ids.R
 import app.support.mail.MailDescriptor
@@ -99,7 +99,7 @@ abstract class ReaderErrorFragment : Fragment() {
      * the dial is skipped if activity is null.
      */
     protected open fun callSupportPhone() {
-        Analytics.setUserProperty("preference_support_phone")
+        Analytics.logEvent("preference_support_phone")
         DumpTransmitter.transmit(DumpEvent.supportCall())
         activity?.dialStringResource(R.string.supersupport_phone)
     }

@@ -65,9 +65,9 @@ class ReaderPatientSavedPresenter(
             }
             // STANDARD is checked first, so a user holding both rights gets the standard title.
             val titleRes = when {
-                rightsDecider.isAllowed(Permission.Check(patientId.cabinetId, Permission.Check.Type.STANDARD)) ->
+                rightsDecider.isGranted(Permission.StandardPermission(patientId.cabinetId, Permission.StandardPermission.Kind.STANDARD)) ->
                     ResourceIds.readerPatientSavedTitle
-                rightsDecider.isAllowed(Permission.Check(patientId.cabinetId, Permission.Check.Type.CREATE_FOR_INVOICING)) ->
+                rightsDecider.isGranted(Permission.StandardPermission(patientId.cabinetId, Permission.StandardPermission.Kind.CREATE_FOR_INVOICING)) ->
                     ResourceIds.readerPatientSavedForInvoicingTitle
                 else -> {
                     // Progress is hidden only in this branch. The error shows alongside the

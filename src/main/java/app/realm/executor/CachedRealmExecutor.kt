@@ -1,6 +1,6 @@
 package app.realm.executor
 
-import holder.RealmHolder
+import holders.RealmHolder
 import io.realm.Realm
 import app.realm.migration.RealmExecutor
 
@@ -13,7 +13,7 @@ class CachedRealmExecutor(
      * If the held realm's block returns null, the block runs a second time through the executor.
      */
     override fun <E> execute(block: (Realm) -> E): E {
-        return realmHolder.realm
+        return realmHolder.getRealm()
             ?.let(block)
             // Fall back to the executor when the holder has no realm or the block returned null.
             ?: executor.execute(block)

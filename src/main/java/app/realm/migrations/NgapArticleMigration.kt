@@ -18,7 +18,7 @@ class NgapArticleMigration : Migration, c_2 {
             addField("specialityCode", Int::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             addField("ngapChapter", String::class.java, FieldAttribute.REQUIRED)
             addField("designation", String::class.java, FieldAttribute.REQUIRED)
-            // ngapArticleNumber goes through the c_2 addSchemaField helper instead of addField,
+            // ngapArticleNumber goes through the addNecessaryField helper instead of addField,
             // like isPaper in version 44.
             addNecessaryField("ngapArticleNumber", Int::class.java)
         }

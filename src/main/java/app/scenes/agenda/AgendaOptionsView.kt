@@ -12,7 +12,7 @@ import app.permission.CabinetFeatureDecider
 import app.services.AppServices
 import app.timeline.TimelineDisplayDecider
 import app.ui.overlay.DismissableOverlay
-import com.dornebex.albusair.deciders.feature.FeatureStateDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setHtmlText
 import org.koin.core.component.KoinComponent
@@ -33,7 +33,7 @@ class AgendaOptionsView(
 
     private val substituteView = findViewById<View>(ViewIds.cs_agenda_options_substitute)
 
-    private val featureStateDecider: FeatureStateDecider by inject()
+    private val featureStateDecider: FeatureDecider by inject()
 
 
     init {
@@ -62,7 +62,7 @@ class AgendaOptionsView(
         // The squad call entry shows only when ANY_TIMELINE is enabled and the timeline mode with
         // no target is TIMELINE_INF. This is decided once, at construction, and not refreshed.
         findViewById<View>(ViewIds.cs_agenda_options_call_squad).setVisible(
-            featureStateDecider.isEnabled(FeatureStateDecider.Feature2.ANY_TIMELINE) &&
+            featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE) &&
                     get<TimelineDisplayDecider>().displayMode(CabinetFeatureDecider.CabinetTarget.NoTarget) ==
                     TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
         )

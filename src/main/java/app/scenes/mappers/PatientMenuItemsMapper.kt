@@ -5,14 +5,14 @@ import app.ids.DrawableRes
 import app.ids.StringRes
 import app.ids.ViewIds
 import app.mapping.api.Transform
-import app.permission.CabinetTarget
+import app.permission.CabinetFeatureDecider.CabinetTarget
 import app.timeline.TimelineDisplayDecider.TimelineDisplayMode
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.FabItem
-import permissions.Permission.CabinetAccess
-import permissions.Permission.PatientAccess
+import permissions.Permission.StandardPermission
+import permissions.Permission.AccessPermission
 import permissions.RightsDecider
 
 /**
@@ -92,8 +92,8 @@ class PatientMenuItemsMapper(
         }
 
         // Either access level is enough to show invoicing.
-        if (rightsDecider.isGranted(CabinetAccess(patientId.cabinetId, CabinetAccess.Level.STANDARD))
-            || rightsDecider.isGranted(CabinetAccess(patientId.cabinetId, CabinetAccess.Level.CREATE_FOR_INVOICING))
+        if (rightsDecider.isGranted(StandardPermission(patientId.cabinetId, StandardPermission.Kind.STANDARD))
+            || rightsDecider.isGranted(StandardPermission(patientId.cabinetId, StandardPermission.Kind.CREATE_FOR_INVOICING))
         ) {
             add(FabItem(ViewIds.fab_rdv_invoicing, StringRes.rdv_invoicing_label, DrawableRes.invoicing_icon))
         }
@@ -137,7 +137,7 @@ class PatientMenuItemsMapper(
         )
         // The restricted type is added only with patient access on the cabinet. When it is absent,
         // the types after it move up one position.
-        if (rightsDecider.isGranted(PatientAccess(patientId.cabinetId))) {
+        if (rightsDecider.isGranted(AccessPermission(patientId.cabinetId))) {
             add(
                 FabItem(
                     ViewIds.fab_document_type_restricted,
@@ -218,8 +218,8 @@ class PatientMenuItemsMapper(
         }
 
         // Either access level is enough to show invoicing.
-        if (rightsDecider.isGranted(CabinetAccess(patientId.cabinetId, CabinetAccess.Level.STANDARD))
-            || rightsDecider.isGranted(CabinetAccess(patientId.cabinetId, CabinetAccess.Level.CREATE_FOR_INVOICING))
+        if (rightsDecider.isGranted(StandardPermission(patientId.cabinetId, StandardPermission.Kind.STANDARD))
+            || rightsDecider.isGranted(StandardPermission(patientId.cabinetId, StandardPermission.Kind.CREATE_FOR_INVOICING))
         ) {
             add(FabItem(ViewIds.fab_patient_invoicing, StringRes.patient_invoicing_label, DrawableRes.invoicing_icon))
         }

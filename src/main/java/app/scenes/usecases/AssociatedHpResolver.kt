@@ -16,7 +16,7 @@ class AssociatedHpResolver(private val rightsDecider: RightsDecider,private val 
         // check runs only when an HP is associated.
         return if(!cabinet?.associatedHpId.isNullOrEmpty()){
 
-            if(rightsDecider.isDenied(Permission.CabinetAccess(arg)))
+            if(rightsDecider.isDenied(Permission.AccessPermission(arg)))
                 AccessState.ReadOnly(AccessState.ReadOnly.ReadOnlyReason.DENIED)
             else AccessState.Writable
         } else AccessState.ReadOnly(AccessState.ReadOnly.ReadOnlyReason.NO_ASSOCIATED_HP)

@@ -13,7 +13,7 @@ import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.withString
-import validators.Validator
+import app.validation.Validator
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RdvSubmitUseCase(private val repository: CabinetRepository

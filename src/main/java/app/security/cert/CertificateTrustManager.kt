@@ -51,7 +51,7 @@ class CertificateTrustManager(
         fun create() : CertificateTrustManager {
             return CertificateTrustManager(
                 certificateFactory = CertificateFactoryProvider.createFactory(),
-                certPathValidator = CertPathValidatorProvider.instance.createValidator(),
+                certPathValidator = CertPathValidatorProvider.createValidator(),
                 trustAnchorsProvider = getKoin().get(AssetTrustAnchorsProvider::class, null, null) as Provider<Set<TrustAnchor>>
             )
         }

@@ -15,7 +15,6 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.settings4.ClickableBanner
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
 import cabinet.data.CabinetDates
 import com.dornebex.albusair.utils.setTintedDrawable
 import org.koin.core.component.KoinComponent
@@ -24,7 +23,7 @@ import org.koin.core.component.inject
 class AlteMexView(context: Context) : FrameLayout(context), KoinComponent, CabinetView {
     val presenter by inject<CabinetPresenter>()
 
-    private val syncObserver by inject<SyncObserverHub>()
+    private val syncObserver by inject<SyncObserver>()
     private val syncListener = SyncListener()
 
     /**
@@ -73,17 +72,17 @@ class AlteMexView(context: Context) : FrameLayout(context), KoinComponent, Cabin
         }
     }
 
-    private inner class SyncListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class SyncListener : SyncObserver.NoOpSyncListener() {
         override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
             // View.post puts resumeSync on the view's UI thread queue.
             post(::resumeSync)
         }
 
-        override fun start2() {
+        override fun onSyncStart() {
             post(::resumeSync)
         }
 
-        override fun stop2() {
+        override fun onSyncStop() {
             post(::resumeSync)
         }
     }

@@ -20,17 +20,17 @@ class AutoDeleteGatedDumpWriter(
 ) : ArchiveContributor {
 
     /**
-     * Koin supplies AppConfig and AppPreferences, and the receiver becomes the wrapped writer.
+     * Koin supplies AppConfig and AppPreferences.
      */
-    companion object Factory : KoinComponent {
+    companion object factory : KoinComponent {
         /**
-         * Extension method to wrap an archive contributor with this decorator.
+         * Wraps an archive contributor with this decorator.
          */
-        fun ArchiveContributor.createWriter(identifier: String) = AutoDeleteGatedDumpWriter(
+        fun create(writer: ArchiveContributor, identifier: String) = AutoDeleteGatedDumpWriter(
             get(),
             get(),
             identifier,
-            this,
+            writer,
         )
     }
 

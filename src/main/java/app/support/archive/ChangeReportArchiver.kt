@@ -4,7 +4,7 @@ import app.sync.export.ChangeExporter
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import support.ArchiveContributor
+import dump.ArchiveContributor
 
 internal class ChangeReportArchiver(private val changeReportExporter: ChangeExporter) : ArchiveContributor {
   override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {

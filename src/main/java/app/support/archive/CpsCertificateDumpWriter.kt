@@ -31,8 +31,8 @@ class CpsCertificateDumpWriter(
     override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {
         // Keys whose file cannot be resolved are dropped.
         val certFiles = cpsCertificateFileCache.keys().mapNotNull { FileCache.getFile(cpsCertificateFileCache, it) }
-        // The temp file is created on the AppServices.service context and inside the cache folder.
-        val certZip = withContext(AppServices.service) {
+        // The temp file is created on the AppServices.secondaryService context and inside the cache folder.
+        val certZip = withContext(AppServices.secondaryService) {
             File.createTempFile("logs.", ".report", cacheFolder)
         }
 

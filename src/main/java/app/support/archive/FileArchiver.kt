@@ -4,7 +4,7 @@ import app.common.provider.Provider
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import support.ArchiveContributor
+import dump.ArchiveContributor
 
 internal class FileArchiver(
 	private val fileProvider: Provider<File>,

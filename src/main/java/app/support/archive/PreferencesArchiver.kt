@@ -6,7 +6,7 @@ import java.io.File
 import java.nio.charset.Charset
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import support.ArchiveContributor
+import dump.ArchiveContributor
 
 internal class PreferencesArchiver(private val preferencesManager: PreferencesManager) : ArchiveContributor {
   override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {

@@ -4,7 +4,7 @@ import io.realm.Realm
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import support.ArchiveContributor
+import dump.ArchiveContributor
 
 internal class RealmDatabaseArchiver : ArchiveContributor {
 	override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {

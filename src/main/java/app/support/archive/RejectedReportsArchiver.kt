@@ -6,7 +6,7 @@ import app.session.SessionRepository
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import support.ArchiveContributor
+import dump.ArchiveContributor
 
 internal class RejectedReportsArchiver(
 	private val sessionRepository: SessionRepository,

@@ -2,7 +2,7 @@ package app.support.mail
 
 import android.content.Context
 import app.dump.AutoDumps
-import app.transmission.DumpTransmitter
+import dump.DumpTransmitter
 
 class TransmittingSupportMailer(
         private val innerMailer: SupportMailer,

@@ -2,10 +2,10 @@ package app.sync.action
 
 import app.api.request.CabinetToSync
 import app.api.request.CabinetsRequest
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
-import app.sync.store.SyncTimeStampRepository.SyncDateWindow
-import app.sync5.SyncObserver
+import app.sync.store.SyncTimeStampRepository.SyncTimeStampData
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 import com.dornebex.albusair.sync.io.network.models.SyncResponse
@@ -18,7 +18,7 @@ abstract class AbstractAlteMexAction<E : SyncResponse>(
     private val syncDataHolder: SyncDataHolder,
     private val syncDatesRepository: SyncTimeStampRepository,
     private val syncConfig: SyncQueue,
-) : AlteMexAction.SyncTask<E> {
+) : BatchSyncAction.BatchProcessor<E> {
   /**
    * The pattern ends in a literal Z, so the formatter must stay pinned to UTC and Locale.ROOT for
    * that suffix to hold.
@@ -27,7 +27,7 @@ abstract class AbstractAlteMexAction<E : SyncResponse>(
     timeZone = TimeZone.getTimeZone("UTC")
   }
 
-  abstract override fun createApiContract(): SyncObserver.SyncEntity
+  abstract override fun createApiContract(): SyncReporter.SyncEntity
 
   abstract suspend fun requestSyncData(
     versionUrl: String,
@@ -40,7 +40,7 @@ abstract class AbstractAlteMexAction<E : SyncResponse>(
   override fun getCabinetPreviousContract(cabinetId: String) =
     syncDatesRepository.getTimeStampDatas(cabinetId, createApiContract())
 
-  override suspend fun fetchSyncData(
+  override suspend fun fetchCabinets(
     versionUrl: String,
     userId: String,
     cabinets: List<CabinetToSync>
@@ -59,16 +59,16 @@ abstract class AbstractAlteMexAction<E : SyncResponse>(
     return syncDatesRepository.getSyncDate(cabinetId, createApiContract())?.let { dateFormat.format(it) }
   }
 
-  override fun getCabinetIds(): Set<String> = syncDataHolder.getCabinetIds()
+  override fun getCabinetIds(): Set<String> = syncDataHolder.getCabinetIdsToSync()
 
   override fun saveData(data: E) {
     // Blank timestamp strings are passed on as null rather than stored as empty values.
-    syncDatesRepository.setSyncDateWindow(
+    syncDatesRepository.updateTimeStamp(
       data.cabinetId,
       createApiContract(),
-      SyncDateWindow(
-        setTo = data.syncTimeStampDatas?.nullIfBlank(),
-        setFrom = data.syncTimeStampDatasPreviousApiContract?.nullIfBlank(),
+      SyncTimeStampData(
+        defaultContract = data.syncTimeStampDatas?.nullIfBlank(),
+        previousApiContract = data.syncTimeStampDatasPreviousApiContract?.nullIfBlank(),
       ),
       data.syncDate,
     )

@@ -3,11 +3,11 @@ package app.sync.action
 import app.api.request.CabinetToSync
 import app.mapping.api.Transform
 import app.realm.migration.RealmExecutor
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncGroupStore
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 import com.dornebex.albusair.sync.io.network.models.SyncResponse
@@ -23,9 +23,9 @@ import predicate.Predicate
 class BatchSyncAction<E: SyncResponse>(
     private val context: CoroutineContext,
     private val syncDataHolder: SyncDataHolder,
-    private val listener: SyncObserver,
+    private val listener: SyncReporter,
     private val previousApiContractRepository: SyncGroupStore,
-    private val step: SyncObserver.SyncStep?,
+    private val step: SyncReporter.SyncStep?,
     private val realmExecutor: RealmExecutor,
     private val processor: BatchProcessor<E>,
     private val versionUrlResolver: Transform<Cabinet, String>,
@@ -38,7 +38,7 @@ class BatchSyncAction<E: SyncResponse>(
                 listener.stepFinished(step)
             }
 
-            val userId = syncDataHolder.userId
+            val userId = syncDataHolder.getUserId()
             val previousApiContractDates = mutableMapOf<String, String?>()
             val cabinetsToSync = mutableMapOf<String, CabinetToSync>()
 
@@ -70,11 +70,11 @@ class BatchSyncAction<E: SyncResponse>(
 
                 val dateWindow = processor.getCabinetPreviousContract(cabinet.id)
                 cabinetsToSync[cabinet.id] = CabinetToSync(
-                    id = cabinet.id,
-                    lastApiContractDate = previousApiContractDates[cabinet.id] ?: "",
-                    startDate = dateWindow?.start(),
-                    endDate = dateWindow?.end(),
-                    alteMexDate = processor.getAlteMexDate(cabinet.id)
+                    cabinetId = cabinet.id,
+                    previousApiContract = previousApiContractDates[cabinet.id] ?: "",
+                    syncTimeStampDatas = dateWindow?.defaultContract,
+                    syncTimeStampDatasPreviousApiContract = dateWindow?.previousApiContract,
+                    syncDate = processor.getAlteMexDate(cabinet.id)
                 )
 
                 val cabinetCorrectVersionUrl = versionUrlResolver.apply(cabinet)
@@ -147,15 +147,15 @@ class BatchSyncAction<E: SyncResponse>(
                     // The next request for this cabinet resumes from the timestamps this response
                     // returned.
                     cabinetsToSync[cabinetId] = CabinetToSync(
-                        id = cabinetId,
-                        lastApiContractDate = previousApiContractDates[cabinetId] ?: "",
-                        startDate = response.syncTimeStampDatas,
-                        endDate = response.syncTimeStampDatasPreviousApiContract,
-                        alteMexDate = response.syncDate.nullIfBlank()
+                        cabinetId = cabinetId,
+                        previousApiContract = previousApiContractDates[cabinetId] ?: "",
+                        syncTimeStampDatas = response.syncTimeStampDatas,
+                        syncTimeStampDatasPreviousApiContract = response.syncTimeStampDatasPreviousApiContract,
+                        syncDate = response.syncDate.nullIfBlank()
                     )
 
                     // A null or zero moreDataToFetch removes the cabinet, which ends its requests.
-                    if (response.moreDataToFetch != null && response.moreDataToFetch > 0) {
+                    if ((response.moreDataToFetch ?: 0) > 0) {
                         loadMore = true
                     } else {
                         cabinetsToSync.remove(cabinetId)
@@ -182,7 +182,7 @@ class BatchSyncAction<E: SyncResponse>(
         /**
          * Returning null skips both reading and storing the group keys.
          */
-        fun createApiContract(): SyncObserver.SyncEntity? = null
+        fun createApiContract(): SyncReporter.SyncEntity? = null
 
         suspend fun fetchCabinets(
             versionUrl: String,
@@ -193,7 +193,7 @@ class BatchSyncAction<E: SyncResponse>(
         fun saveData(response: E)
 
         fun getCabinetIds(): Set<String>
-        fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncDateWindow?
+        fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncTimeStampData?
         fun getAlteMexDate(cabinetId: String): String?
     }
 }

@@ -2,10 +2,11 @@ package app.sync.action
 
 import app.sync.model.DeletedObject
 import app.sync.model.ObjectReference
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync5.CabinetListener
+import app.sync5.CabinetListener.Companion.dispatchToCabinets
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,8 @@ class DeleteAndMergeSyncAction(
     private val syncDataHolder: SyncDataHolder,
     private val deletionHandler: CabinetListener<ObjectReference>,
     private val mergeHandler: CabinetListener<DeletedObject>,
-    private val listener: SyncObserver,
-    private val syncStep: SyncObserver.SyncStep? = SyncObserver.SyncStep.STEP_PULL_DELETE_AND_MERGE
+    private val listener: SyncReporter,
+    private val syncStep: SyncReporter.SyncStep? = SyncReporter.SyncStep.STEP_PULL_DELETE_AND_MERGE
 ) : SuspendableAction {
 
     override suspend fun execute() {
@@ -27,11 +28,11 @@ class DeleteAndMergeSyncAction(
             // Deletions for every cabinet are delivered before any merges, so no merge handler
             // runs ahead of a pending deletion.
             syncDataHolder.getDeletions().forEach { (cabinetId, deletions) ->
-                deletionHandler.notifyCabinets(cabinetId, deletions)
+                deletionHandler.dispatchToCabinets(cabinetId, deletions)
             }
 
             syncDataHolder.getMerges().forEach { (cabinetId, merges) ->
-                mergeHandler.notifyCabinets(cabinetId, merges)
+                mergeHandler.dispatchToCabinets(cabinetId, merges)
             }
 
             syncStep?.let { listener.stepAdded(it) }

@@ -1,14 +1,14 @@
 package app.sync.action
 
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync5.SuspendableAction
 
 class HolderResetAction(
     private val holder: SyncDataHolder
 ) : SuspendableAction {
     override suspend fun execute() {
-        // The data is cleared before the state is reset.
-        holder.clearData()
-        holder.resetState()
+        // The pending data is cleared before the merges.
+        holder.clear()
+        holder.clearMerges()
     }
 }

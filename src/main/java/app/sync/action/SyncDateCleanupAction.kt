@@ -1,6 +1,6 @@
 package app.sync.action
 
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.SuspendableAction
 
@@ -12,7 +12,7 @@ class SyncDateCleanupAction(
     override suspend fun execute() {
         // Clears the stored timestamps for every cabinet the holder knows; an empty set clears
         // nothing.
-        syncDataHolder.getCabinetIds().forEach { cabinetId ->
+        syncDataHolder.getCabinetIdsToSync().forEach { cabinetId ->
           syncDateRepository.clearTimeStamp(cabinetId)
         }
     }

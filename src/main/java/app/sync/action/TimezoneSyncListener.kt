@@ -1,7 +1,7 @@
 package app.sync.action
 
 import app.sync5.SyncEvent
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncTrigger
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import predicate.Predicate
@@ -10,7 +10,7 @@ class TimezoneSyncListener(
     private val syncScheduler: SyncTrigger,
     private val featureStateDecider: FeatureDecider,
     private val isTimezoneConsistentPredicate: Predicate<Any?>
-) : SyncObserver {
+) : SyncReporter {
 
     override fun start() {
         // The sync aborts only when the feature is enabled and the predicate fails. The predicate

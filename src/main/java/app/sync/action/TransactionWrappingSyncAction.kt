@@ -1,6 +1,6 @@
 package app.sync.action
 
-import app.sync.holder.RealmHolder
+import holders.RealmHolder
 import app.sync5.SuspendableAction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
@@ -12,19 +12,19 @@ class TransactionWrappingSyncAction(
 ) : SuspendableAction {
   override suspend fun execute() {
     withContext(context) {
-      realmHolder.begin()
+      realmHolder.openRealm()
       try {
         innerAction.execute()
       } catch (e: Throwable) {
-        realmHolder.rollback()
+        realmHolder.abortRealm()
         throw e
       }
       // A failed commit is also rolled back, and the original exception is rethrown, so callers
       // still see the failure.
       try {
-        realmHolder.commit()
+        realmHolder.closeRealm()
       } catch (e: Throwable) {
-        realmHolder.rollback()
+        realmHolder.abortRealm()
         throw e
       }
     }

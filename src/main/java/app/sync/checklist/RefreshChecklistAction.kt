@@ -34,15 +34,16 @@ import predicate.Predicate
 import app.data2.CabinetModelRepository
 import app.data2.UserContext
 import app.api.request.TodoRequest
+import app.api.request.TodoRequestCabinet
 import app.appointments.CounterState
 import app.cabinet.state.CabinetStateDecider
-import storage.RealmHolder
+import holders.RealmHolder
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.time.DateTimeProvider
 import app.data.PrescriptionMissingDocumentData
 import app.data.PrescriptionToRenewData
-import app.data.RdvValidationData
+import app.data.RdvToValidateData
 
 /**
  * Refreshes checklist items and per-cabinet counts; each enabled checklist category sends its own
@@ -56,7 +57,7 @@ class RefreshChecklistAction(private val context: Context,
                              private val modelResolver: CabinetModelRepository,
                              private val dateTimeProvider: DateTimeProvider,
                              private val apiService: TodoApi,
-                             private val listener: SyncObserver,
+                             private val listener: SyncReporter,
                              private val checklistSettingsRepository: CounterState,
                              private val userRepository: UserContext,
                              private val hpExecuteFilterRepository: CabinetFilterStore,
@@ -96,7 +97,7 @@ class RefreshChecklistAction(private val context: Context,
     private fun saveMetadata(rdvToValidateCount: Map<String, Int>,
                              toRenewToValidateCount: Map<String, Int>,
                              missingDocumentToValidateCount: Map<String, Int>) {
-        realmHolder.beginTransaction()
+        realmHolder.openRealm()
 
         val now = dateTimeProvider.now()
 
@@ -110,7 +111,7 @@ class RefreshChecklistAction(private val context: Context,
 
         // Every metadata row is dropped, not just these cabinets', so the rows written below are
         // the whole metadata set.
-        realmHolder.currentRealm()?.delete(ChecklistMetadata::class.java)
+        realmHolder.getRealm()?.delete(ChecklistMetadata::class.java)
 
         cabinetIds.map {
             ChecklistMetadata().apply {
@@ -123,10 +124,10 @@ class RefreshChecklistAction(private val context: Context,
                 orderBy = sortOrder
             }
         }.forEach {
-            realmHolder.saveModel(it)
+            realmHolder.insertObject(it)
         }
 
-        realmHolder.commitTransaction()
+        realmHolder.closeRealm()
         // Cleared after the commit so cached readers pick up the new rows.
         checklistCache.clear()
     }
@@ -202,10 +203,10 @@ class RefreshChecklistAction(private val context: Context,
         return cabinetsByVersionUrl.flatMap { (cabinetVersion, cabinets) ->
             val cabinetRequests = cabinets.mapNotNull {
                 // Cabinets without HP executes become null here and are dropped from the request.
-                TodoRequest.TodoRequestCabinet(
-                        id = it.id,
+                TodoRequestCabinet(
+                        cabinetId = it.id,
                         hpExecuteIds = hpExecutesByCabinetId[it.id]?.map { it.objectId } ?: listOf(),
-                        prescriptionCount = checklistSettingsRepository.count,
+                        maxDataToFetch = checklistSettingsRepository.count,
                         orderBy = sortOrder
                 ).nullIf { it.hpExecuteIds.isEmpty() }
             }
@@ -235,7 +236,7 @@ class RefreshChecklistAction(private val context: Context,
         }
     }
 
-    private fun buildRdvItems(data: RdvValidationData): Pair<List<RealmModel>, Int> {
+    private fun buildRdvItems(data: RdvToValidateData): Pair<List<RealmModel>, Int> {
         return mutableListOf<RealmModel>()
                 .apply {
                     // The models' cabinetId is set to data.cabinetId in place; this must run
@@ -276,7 +277,7 @@ class RefreshChecklistAction(private val context: Context,
 
     override suspend fun execute() {
         withContext(coroutineContext) {
-            listener.stepFinished(SyncObserver.SyncStep.STEP_REFRESH_CHECKLIST)
+            listener.stepFinished(SyncReporter.SyncStep.STEP_REFRESH_CHECKLIST)
 
             // A cabinet must pass both the injected predicate and isCabinetSyncable.
             val syncableCabinets = userRepository.cabinets.filter(isCabinetSyncablePredicate::apply)
@@ -296,7 +297,7 @@ class RefreshChecklistAction(private val context: Context,
                     context.sendBroadcast(ReceiverFactory.createPackageIntent(it))
                 }
 
-                listener.stepAdded(SyncObserver.SyncStep.STEP_REFRESH_CHECKLIST)
+                listener.stepAdded(SyncReporter.SyncStep.STEP_REFRESH_CHECKLIST)
                 return@withContext
             }
 
@@ -315,7 +316,7 @@ class RefreshChecklistAction(private val context: Context,
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO_TO_VALIDATE)) {
 
                 callAndBroadcast("com.dornebex.albusair.ACTION_GET_RDVS_TO_VALIDATE_SYNC_DONE") {
-                    call(hpExecutes, apiService::getRdvsToValidate, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
+                    call(hpExecutes, apiService::sendRdvsToValidate, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
                         val (items, count) = buildRdvItems(it)
                         allItems += items
                         rdvToValidateCount += it.cabinetId to count
@@ -325,7 +326,7 @@ class RefreshChecklistAction(private val context: Context,
 
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO_TO_RENEW)) {
                 callAndBroadcast("com.dornebex.albusair.ACTION_GET_PRESCRIPTIONS_TO_RENEW_SYNC_DONE") {
-                    call(hpExecutes, apiService::getPrescriptionsToRenew, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
+                    call(hpExecutes, apiService::sendPrescriptionStoreNew, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
                         val (items, count) = buildRenewItems(it)
                         allItems += items
                         toRenewToValidateCount += it.cabinetId to count
@@ -340,7 +341,7 @@ class RefreshChecklistAction(private val context: Context,
                     hpExecutes
                             .filter { hasScorActivated.apply(it) }
                             .let {
-                                call(it, apiService::getPrescriptionsMissingDocument, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
+                                call(it, apiService::sendPrescriptionMissingDocument, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
                                     val (items, count) = buildMissingDocumentItems(it)
                                     allItems += items
                                     missingDocumentToValidateCount += it.cabinetId to count
@@ -361,7 +362,7 @@ class RefreshChecklistAction(private val context: Context,
                 checklistCache.clear()
             }
 
-            listener.stepAdded(SyncObserver.SyncStep.STEP_REFRESH_CHECKLIST)
+            listener.stepAdded(SyncReporter.SyncStep.STEP_REFRESH_CHECKLIST)
         }
     }
 

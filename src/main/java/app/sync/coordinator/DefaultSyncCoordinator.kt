@@ -5,19 +5,19 @@ import app.services.AppServices
 import app.sync.listeners.SyncStateListener
 import app.sync5.SuspendableAction
 import app.sync5.SyncMode
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncRunner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import org.koin.core.component.KoinComponent
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 
 class DefaultSyncCoordinator(
     private val context: CoroutineContext,
     private val syncAction: SuspendableAction,
-    private val listener: SyncObserver,
+    private val listener: SyncReporter,
     private val syncDataHolder: SyncDataHolder,
     private val errorLogger: ErrorLogger,
     private val isAutoSync: Boolean = false,
@@ -40,7 +40,7 @@ class DefaultSyncCoordinator(
                 withContext(AppServices.secondaryService) {
                     // Polls every 500 ms with no timeout. Yield gives cancellation a chance to be
                     // seen between checks.
-                    while (stateHolder.isSyncing) {
+                    while (stateHolder.isSyncing()) {
                         delay(500L)
                         yield()
                     }
@@ -48,8 +48,8 @@ class DefaultSyncCoordinator(
 
                 // Mode is set before start() so listeners see this run's settings. It is cleared
                 // in finally whether the run succeeds or fails.
-                syncDataHolder.setAutoSync(isAutoSync)
-                syncDataHolder.setType(type)
+                syncDataHolder.autoSync = isAutoSync
+                syncDataHolder.type = type
                 listener.start()
 
                 syncAction.execute()

@@ -18,9 +18,8 @@ class FetchCpsValidityAction(
     private val cpsCertificateCache: Cache,
     private val spreader: Spreader = AlertModule.cpsValiditySchedule,
 ) : SuspendableAction {
-    override suspend fun process() {
-        val isRevocationFlowActivated: Boolean = FeatureDecider.isActivated(
-            featureStateDecider,
+    override suspend fun execute() {
+        val isRevocationFlowActivated: Boolean = featureStateDecider.isEnabled(
             FeatureDecider.Feature2.READER_REVOCATION,
         )
 
@@ -34,8 +33,8 @@ class FetchCpsValidityAction(
 
         return withContext(context) {
             // Exceptions are caught inside the block and turned into false, so they never leave
-            // process().
-            spreader.spread {
+            // execute().
+            spreader.executeAsync {
                 try {
                     fetchCpsValidityState()
                 } catch (t: Throwable) {

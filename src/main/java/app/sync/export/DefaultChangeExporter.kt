@@ -99,7 +99,7 @@ class DefaultChangeExporter(
 
             // A local-only model lists every field. Otherwise only modified fields are listed,
             // plus describer fields so the item can be identified.
-            if (currentModel.isLocalOnly || hasBeenModified || describerFields.contains(property.name)) {
+            if (currentModel.isLocalOnly() || hasBeenModified || describerFields.contains(property.name)) {
                 @Suppress("UNCHECKED_CAST")
                 val getter = property as KProperty1<Any, Any?>
                 val value = getter.get(currentModel)
@@ -126,7 +126,7 @@ class DefaultChangeExporter(
             val name = model.javaClass.simpleName
             // A model that is both local-only and deleted is shown as new.
             val status = when {
-                model.isLocalOnly -> "- NOUVEAU \uD83D\uDC23"
+                model.isLocalOnly() -> "- NOUVEAU \uD83D\uDC23"
                 model.isDeleted -> "- SUPPRIMÉ"
                 else -> ""
             }
@@ -145,7 +145,7 @@ class DefaultChangeExporter(
         // Removes any previous report before the sections below are written into the same file.
         file.delete()
 
-        for (cabinet in userRepository.getCabinets()) {
+        for (cabinet in userRepository.cabinets) {
             val changeTree = cabinetIdToChangeTreeMapper.apply(cabinet.id)
             // Cabinets with an empty change tree get no heading.
             if (changeTree.isNotEmpty()) {
@@ -159,7 +159,7 @@ class DefaultChangeExporter(
     }
 
     override fun listLocalImages(): List<File> {
-        val documents = userRepository.getCabinets()
+        val documents = userRepository.cabinets
             .flatMap { modelRepository.getDocuments(it.id) }
         // Documents whose local image file does not exist are left out.
         return documents
@@ -169,13 +169,13 @@ class DefaultChangeExporter(
 
     override fun buildJsonReport(): File {
         val changesObject = JsonObject()
-        userRepository.getCabinets().forEach { cabinet ->
+        userRepository.cabinets.forEach { cabinet ->
             val modelList = modelRepository.getSyncModels(cabinet.id)
 
             val cabinetChanges = JsonObject()
             cabinetChanges.add(
                 "cabinet",
-                gson.toJsonTree(CabinetPush.Cabinet2(cabinet.id, cabinet.associatedHpId))
+                gson.toJsonTree(CabinetPush.Cabinet(cabinet.id, cabinet.associatedHpId))
             )
 
             realmInspector.getSyncModelClasses().forEach { clazz ->

@@ -5,7 +5,7 @@ import app.ble.api.TerminalOperations
 import app.cache.Cache
 import app.common.provider.Provider
 import app.sync5.Refreshable
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import billing.WebViewController
 import cabinet.state.CabinetStore
 import com.dornebex.albusair.deciders.feature.FeatureDecider
@@ -25,7 +25,7 @@ class Ad8FeatureSyncListener(
     private val bridgeRepository: CabinetStore,
     private val bridgeVersionCache: Cache,
     private val dispatcher: CoroutineDispatcher
-) : SyncObserver, Refreshable {
+) : SyncReporter, Refreshable {
     override fun complete() {
         // Defaults to false, so the first sync with AD8 enabled also resets.
         val cachedIsEnabled = preferences.getBoolean(IS_ENABLED, false)

@@ -5,9 +5,9 @@ import com.dornebex.albusair.system.dump.DumpingError
 import app.di.HttpClientModule
 import app.logging3.ErrorLogger
 import org.koin.core.component.KoinComponent
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
-class ApiErrorSyncListener : SyncObserver, KoinComponent {
+class ApiErrorSyncListener : SyncReporter, KoinComponent {
     override fun fail(t: Throwable) {
         // Only AlbusApiException failures with an unknown error are handled. All others are
         // ignored.

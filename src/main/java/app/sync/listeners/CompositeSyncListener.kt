@@ -1,43 +1,43 @@
 package app.sync.listeners
 
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 /**
  * Forwards each sync event to every listener in list order; an exception from one stops delivery
  * to the rest.
  */
-class CompositeSyncListener(private val listeners: List<SyncObserver>) : SyncObserver {
-    constructor(vararg listeners: SyncObserver) : this(listeners.asList())
+class CompositeSyncListener(private val listeners: List<SyncReporter>) : SyncReporter {
+    constructor(vararg listeners: SyncReporter) : this(listeners.asList())
 
-    override fun start() = listeners.forEach(SyncObserver::start)
+    override fun start() = listeners.forEach(SyncReporter::start)
 
-    override fun stepCompleted(step: SyncObserver.SyncStep) =
+    override fun stepCompleted(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepCompleted(step) }
 
-    override fun stepStarted(step: SyncObserver.SyncStep) =
+    override fun stepStarted(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepStarted(step) }
 
-    override fun stepSkipped(step: SyncObserver.SyncStep) =
+    override fun stepSkipped(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepSkipped(step) }
 
     override fun fail(e: Throwable) = listeners.forEach { it.fail(e) }
 
-    override fun complete() = listeners.forEach(SyncObserver::complete)
+    override fun complete() = listeners.forEach(SyncReporter::complete)
 
-    override fun stepAdded(step: SyncObserver.SyncStep) =
+    override fun stepAdded(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepAdded(step) }
 
-    override fun stepFinished(step: SyncObserver.SyncStep) =
+    override fun stepFinished(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepFinished(step) }
 
-    override fun stepRetried(step: SyncObserver.SyncStep) =
+    override fun stepRetried(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepRetried(step) }
 
     companion object {
         /**
          * The receiver comes first, so a.combine(b, c) notifies a, then b, then c.
          */
-        fun SyncObserver.combine(vararg listeners: SyncObserver): CompositeSyncListener =
+        fun SyncReporter.combine(vararg listeners: SyncReporter): CompositeSyncListener =
             CompositeSyncListener(this, *listeners)
     }
 }

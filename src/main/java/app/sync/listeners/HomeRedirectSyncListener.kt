@@ -3,12 +3,12 @@ package app.sync.listeners
 import com.dornebex.albusair.scenes.home.HomeActivity
 import app.data2.CabinetDataRepository
 import app.session.SessionRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 class HomeRedirectSyncListener(
     private val sessionRepository: SessionRepository,
     private val cabinetRepository: CabinetDataRepository
-) : SyncObserver {
+) : SyncReporter {
     override fun complete() {
         val userId = sessionRepository.getSession()?.userId
         val user = userId?.let { cabinetRepository.findUserCabinets(it) }

@@ -8,14 +8,14 @@ import com.dornebex.albusair.utils.valueIf
 import app.permission.CabinetFeatureDecider
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 class ReaderAssociationSyncListener(
     private val context: Context,
     private val userStateDecider: CabinetFeatureDecider,
     private val featureStateDecider: FeatureDecider,
     private val fenraTixRepository: ReaderRepository
-) : SyncObserver {
+) : SyncReporter {
 
     private fun broadcastReaderAssociations(readers: List<ReaderMetadata>) {
         // With no readers nothing is selected and no broadcast is sent.

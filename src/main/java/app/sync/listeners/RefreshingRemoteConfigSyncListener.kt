@@ -4,12 +4,12 @@ import app.config3.AppConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 class RefreshingRemoteConfigSyncListener(
     private val remoteConfig: AppConfig,
     private val dispatcher: CoroutineDispatcher
-) : SyncObserver {
+) : SyncReporter {
     override fun complete() {
         // Runs in a new scope on the injected dispatcher, so complete returns without waiting for
         // the config fetch.

@@ -4,11 +4,12 @@ import analytics.Analytics
 import android.os.Bundle
 import app.data2.UserContext
 import app.di.AlertModule
-import scheduling.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import sync.stats.Chronometer
 import app.sync5.SyncMode
-import app.sync5.SyncObserver
-import syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ class SyncAnalyticsListener(
     private val analytics: Analytics,
     private val syncDataHolder: SyncDataHolder,
     private val spreader: Spreader = AlertModule.eventSyncErrorSchedule
-) : SyncObserver {
+) : SyncReporter {
 
     private fun reportSyncResult(result: String) {
         // Only DEFAULT syncs are reported.
@@ -56,7 +57,7 @@ class SyncAnalyticsListener(
         if (t is CancellationException) {
             reportSyncResult("canceled")
         } else {
-            Spreader.spread(spreader) { reportSyncResult("error") }
+            spreader.executeWithSuccess { reportSyncResult("error") }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.sync.listeners
 
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
-class SyncStateListener : SyncObserver {
+class SyncStateListener : SyncReporter {
 
     /**
      * Set by start and cleared by either fail or complete.

@@ -11,11 +11,12 @@ import app.mapping.api.Transform
 import app.permission.CabinetFeatureDecider
 import predicate.Predicate
 import app.reader.api.ReaderRepository
-import scheduling.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import app.session.SessionRepository
 import app.speciality.SpecialityLookup
 import app.sync.store.CabinetDataSource
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 class UserPropertiesSyncListener(
     private val analytics: Analytics,
@@ -29,7 +30,7 @@ class UserPropertiesSyncListener(
     private val isModelBlocked: Predicate<SyncModel>,
     private val userIdToAnalyticsTypeMapper: Transform<String, ClientType>,
     private val spreader: Spreader = AlertModule.userPropCheckSchedule
-) : SyncObserver {
+) : SyncReporter {
 
     /**
      * Returns "k300" if any reader has brand IXLEREX, otherwise null.
@@ -62,7 +63,7 @@ class UserPropertiesSyncListener(
         analytics.setUserProperty("cabinet", getCabinetMode())
         analytics.setUserProperty("card_reader", getCardReaderType())
         analytics.setUserProperty("userLatitude", userStateDecider.isAdmin())
-        analytics.setUserProperty("brand", if (appDecider.isPartnerBrand()) "partner" else "classic")
+        analytics.setUserProperty("brand", if (appDecider.isImApp()) "partner" else "classic")
     }
 
     /**
@@ -97,7 +98,7 @@ class UserPropertiesSyncListener(
      */
     private fun getUserType(): String = sessionRepository.getSession()
         ?.userId
-        ?.let(userIdToAnalyticsTypeMapper::transform)
+        ?.let(userIdToAnalyticsTypeMapper::apply)
         ?.rawValue
         ?: "unknown"
 
@@ -105,6 +106,6 @@ class UserPropertiesSyncListener(
      * Properties are sent through the spreader, not inline in complete.
      */
     override fun complete() {
-        Spreader.spread(spreader) { sendUserProperties() }
+        spreader.executeWithSuccess { sendUserProperties() }
     }
 }

@@ -18,8 +18,8 @@ import com.dornebex.albusair.models.timeline.TimelineOptionsItem
 import com.dornebex.albusair.models.timeline.TimelineTag
 import com.dornebex.albusair.utils.isNotNullOrEmpty
 import com.dornebex.albusair.utils.nullIfBlank
-import holder.RealmHolder
-import holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.model.ObjectReference
 import app.api.request.CommonRequest
 import app.data.CommonData
@@ -27,7 +27,7 @@ import app.sync.store.SpecialityUpdateStore
 import app.sync.store.SyncGroupStore
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.CabinetListener
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 
 /**
  * Saves common reference data with an empty cabinet id. With transactionPerRequest each page gets
@@ -44,14 +44,14 @@ class CommonCorePullSource(
     private val transactionPerRequest: Boolean
 ): PullCommonAction.PullSource<CommonData> {
 
-    override fun getStep(): SyncObserver.SyncScope = SyncObserver.SyncScope.COMMON_CORE
+    override fun getStep(): SyncReporter.SyncScope = SyncReporter.SyncScope.COMMON_CORE
 
     override fun isPullRequired(): Boolean {
 
-        val commonUpdateDate = commonUpdateRepository.getLastCommonUpdate(syncDataHolder.syncKey())
+        val commonUpdateDate = commonUpdateRepository.getLastCommonUpdate(syncDataHolder.speciality)
 
         val commonLastSyncDate =
-            syncDatesRepository.getLastSyncDate(syncDataHolder.syncKey()).nullIfBlank()
+            syncDatesRepository.getLastSyncDate(syncDataHolder.speciality).nullIfBlank()
 
         // A pull is needed when no sync date is recorded, the recorded date differs from the
         // common update date (including a null update date), or a legacy group is stored.
@@ -65,7 +65,7 @@ class CommonCorePullSource(
 
     override fun saveData(data: CommonData) {
         if (transactionPerRequest) {
-            realmHolder.beginTransaction()
+            realmHolder.openRealm()
         }
         try {
             // Null lists or parameter blocks are skipped.
@@ -93,16 +93,16 @@ class CommonCorePullSource(
                 }
             } else {
                 data.deletedObjects?.forEach {
-                    this@CommonCorePullSource.syncDataHolder.addDeletedObject("", it)
+                    this@CommonCorePullSource.syncDataHolder.addDeletion("", it)
                 }
             }
 
             if (transactionPerRequest) {
-                realmHolder.commitTransaction()
+                realmHolder.closeRealm()
             }
         } catch (e: Throwable) {
             if (transactionPerRequest) {
-                realmHolder.cancelTransaction()
+                realmHolder.abortRealm()
             }
             throw e
         }
@@ -120,6 +120,6 @@ class CommonCorePullSource(
         // Whatever cabinet id the server sent is always overwritten with an empty string.
         model.cabinetId = ""
 
-        this.realmHolder.save(model)
+        this.realmHolder.insertObject(model)
     }
 }

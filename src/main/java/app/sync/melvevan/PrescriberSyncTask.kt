@@ -4,14 +4,13 @@ import app.api.request.CommonRequest
 import app.data.CommonPrescriberData
 import app.network.api.PullApi
 import app.realm.EnvironmentImpl
-import app.sync.SyncDataHolder
+import holders.SyncDataHolder
 import app.sync.SyncTask
 import app.sync.store.SyncDateStore
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.IdentifiableModel
 import com.dornebex.albusair.models.core.CommonPrescriber
-import com.dornebex.albusair.utils.convert
 import com.dornebex.albusair.utils.deleteAllAndCount
 import com.dornebex.albusair.utils.equalTo
 import kotlin.reflect.KMutableProperty1
@@ -28,8 +27,8 @@ class PrescriberSyncTask(
     private val syncScheduleRepository: SyncDateStore,
     private val realmExecutor: EnvironmentImpl
 ) : SyncTask<CommonPrescriberData> {
-    override val step: SyncObserver.SyncScope
-        get() = SyncObserver.SyncScope.COMMON_MELVEVAN
+    override val step: SyncReporter.SyncScope
+        get() = SyncReporter.SyncScope.COMMON_MELVEVAN
     override val isPullRequired: Boolean
         get() = true
 
@@ -63,16 +62,15 @@ class PrescriberSyncTask(
                         .filter { property -> property.name != CommonPrescriber::pk.name }
                         .forEach { property ->
                             if (localSpeciality.hasField(property.name)) {
-                                // The flag passed to convert is true only for the properties named
-                                // by MobileRevisionProperty and RejectCountProperty.
+                                // Only the properties named by MobileRevisionProperty and
+                                // RejectCountProperty go through NumberToLongConverter.
                                 val value = property.get(prescriber)
-                                    ?.convert(
-                                        listOf(
+                                    ?.let { v ->
+                                        if (listOf(
                                             MobileRevisionProperty,
                                             RejectCountProperty
-                                        ).map { p -> p.name }.contains(property.name),
-                                        NumberToLongConverter
-                                    )
+                                        ).map { p -> p.name }.contains(property.name)) NumberToLongConverter(v) else v
+                                    }
                                 // A null incoming value clears the stored field rather than
                                 // keeping the old one.
                                 if (value != null) localSpeciality[property.name] = value
@@ -97,7 +95,7 @@ class PrescriberSyncTask(
                 it.commitTransaction()
                 syncScheduleRepository.setSpecialityDate(
                     dateTimeProvider.now(),
-                    syncDataHolder.specialityCode
+                    syncDataHolder.speciality
                 )
             } catch (err: Throwable) {
                 // Rolls back so no partial upsert or delete persists. The error is rethrown to the

@@ -3,7 +3,7 @@ package app.sync.melvevan
 import com.dornebex.albusair.sync.io.network.models.SyncResponse
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.utils.nullIfBlank
-import holder.SyncDataHolder
+import holders.SyncDataHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import app.common.provider.Provider
@@ -11,9 +11,9 @@ import app.api.request.CommonRequest
 import app.sync.store.SpecialityUpdateStore
 import app.sync.store.SyncGroupStore
 import app.sync.store.SyncTimeStampRepository
-import app.sync.store.SyncTimeStampRepository.SyncDateWindow
+import app.sync.store.SyncTimeStampRepository.SyncTimeStampData
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 
 /**
@@ -22,26 +22,26 @@ import app.sync5.SyncQueue
  */
 class PullCommonAction<E: SyncResponse>(
     private val context: CoroutineContext,
-    private val step: SyncObserver.SyncStep,
+    private val step: SyncReporter.SyncStep,
     private val processor: PullSource<E>,
     private val syncDataHolder: SyncDataHolder,
     private val syncDatesRepository: SyncTimeStampRepository,
     private val commonUpdateRepository: SpecialityUpdateStore,
     private val previousApiContractRepository: SyncGroupStore,
     private val devApiVersionProvider: Provider<String>,
-    private val listener: SyncObserver,
+    private val listener: SyncReporter,
     private val syncConfig: SyncQueue
 ): SuspendableAction {
 
-    override suspend fun process() = withContext(context) {
+    override suspend fun execute() = withContext(context) {
 
         listener.stepFinished(step)
 
-        val userId = syncDataHolder.currentUserId()
-        val syncDate = syncDatesRepository.getTimeStampData(processor.getStep(), syncDataHolder.syncKey())
+        val userId = syncDataHolder.getUserId()
+        val syncDate = syncDatesRepository.getCommonTimeStampDatas(processor.getStep(), syncDataHolder.speciality)
         // Read before pulling but recorded only after every page is saved, so an exception
         // mid-pull leaves the last sync date unchanged.
-        val commonUpdateDate = commonUpdateRepository.getLastCommonUpdate(syncDataHolder.syncKey())
+        val commonUpdateDate = commonUpdateRepository.getLastCommonUpdate(syncDataHolder.speciality)
         // Read once and sent with every page request, then cleared after the pull.
         val previousApiGroup = previousApiContractRepository.getGroupId(processor.getStep())
 
@@ -51,8 +51,8 @@ class PullCommonAction<E: SyncResponse>(
             // Blank stored timestamps go out as null, and a missing group goes out as an empty
             // string.
             var response = processor.fetchData(devApiVersionProvider.get(), userId, CommonRequest(
-                syncDate.syncTimeStampDatas?.nullIfBlank(), syncDate.syncTimeStampDatasPreviousApiContract?.nullIfBlank(),
-                previousApiGroup ?: "", syncConfig.requestOption()))
+                syncDate?.defaultContract?.nullIfBlank(), syncDate?.previousApiContract?.nullIfBlank(),
+                previousApiGroup ?: "", syncConfig.failedCount()))
 
             // Save each page and keep fetching while the server reports more data
             do {
@@ -64,11 +64,11 @@ class PullCommonAction<E: SyncResponse>(
                 processor.saveData(response)
                 listener.stepCompleted(step)
 
-                val syncDates = SyncDateWindow(response.syncTimeStampDatas,
+                val syncDates = SyncTimeStampData(response.syncTimeStampDatas,
                     response.syncTimeStampDatasPreviousApiContract)
 
-                syncDatesRepository.saveTimeStampData(processor.getStep(), syncDates, response.syncDate,
-                    syncDataHolder.syncKey())
+                syncDatesRepository.saveTimeStampDatas(processor.getStep(), syncDates, response.syncDate,
+                    syncDataHolder.speciality)
 
                 // A null or non-positive value ends the loop. For example, 0 or null stops, while
                 // 3 fetches another page.
@@ -80,22 +80,22 @@ class PullCommonAction<E: SyncResponse>(
                 // The next page is requested with the timestamps just returned, not those read at
                 // the start.
                 response = processor.fetchData(devApiVersionProvider.get(), userId,
-                    CommonRequest(syncDates.syncTimeStampDatas?.nullIfBlank(),
-                        syncDates.syncTimeStampDatasPreviousApiContract?.nullIfBlank(),
-                        previousApiGroup ?: "", syncConfig.requestOption()))
+                    CommonRequest(syncDates.defaultContract?.nullIfBlank(),
+                        syncDates.previousApiContract?.nullIfBlank(),
+                        previousApiGroup ?: "", syncConfig.failedCount()))
 
             } while (true)
         }
         // Also runs when no pull was needed, so a stored group is dropped either way.
         previousApiContractRepository.clearGroup(processor.getStep())
-        commonUpdateDate?.let { syncDatesRepository.setLastSyncDate(it, syncDataHolder.syncKey()) }
+        commonUpdateDate?.let { syncDatesRepository.setLastSyncDate(it, syncDataHolder.speciality) }
         listener.stepAdded(step)
     }
 
 
     interface PullSource<E: SyncResponse> {
 
-        fun getStep(): SyncObserver.SyncScope
+        fun getStep(): SyncReporter.SyncScope
 
         fun isPullRequired(): Boolean
 

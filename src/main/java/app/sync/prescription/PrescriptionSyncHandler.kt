@@ -4,10 +4,10 @@ import app.api.request.CabinetsRequest
 import app.data.PrescriptionSyncData
 import app.network.api.PullApi
 import app.sync.action.AbstractAlteMexAction
-import app.sync.holder.RealmHolder
-import app.sync.holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver.SyncEntity
+import app.sync5.SyncReporter.SyncEntity
 import app.sync5.SyncQueue
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 
@@ -43,7 +43,7 @@ class PrescriptionSyncHandler(
      * of a pull keeps whatever is already stored. Each entry is its own write call, so if one
      * throws, the entries and lists after it are not written by this call.
      */
-    override fun persist(data: PrescriptionSyncData) {
+    override fun onSyncDataSaved(data: PrescriptionSyncData) {
         // Every block below follows the same pattern. A list added to PrescriptionSyncData is
         // stored only once a block for it is added here.
         data.treatmentCareAgreements?.forEach { entry ->
@@ -158,7 +158,7 @@ class PrescriptionSyncHandler(
             realmHolder.write(entry, data.cabinetId)
         }
 
-        data.bdKs?.forEach { entry ->
+        data.bDKs?.forEach { entry ->
             realmHolder.write(entry, data.cabinetId)
         }
 

@@ -1,7 +1,7 @@
 package app.sync.processing
 
 import app.sync.action.BatchSyncAction.BatchProcessor
-import app.sync.holder.SyncDataHolder
+import holders.SyncDataHolder
 import com.dornebex.albusair.sync.io.network.models.SyncResponse
 import org.koin.core.component.KoinComponent
 
@@ -29,10 +29,10 @@ internal class DeletedMergedProcessor<E : SyncResponse>(
         // A null list means nothing to apply. Deletions go before merges, all under the response's
         // cabinetId.
         data.deletedObjects?.forEach { deletedObject ->
-            syncDataHolder.deleteObject(data.cabinetId, deletedObject)
+            syncDataHolder.addDeletion(data.cabinetId, deletedObject)
         }
         data.mergedObjects?.forEach { mergedObject ->
-            syncDataHolder.mergeObject(data.cabinetId, mergedObject)
+            syncDataHolder.addMerge(data.cabinetId, mergedObject)
         }
     }
 }

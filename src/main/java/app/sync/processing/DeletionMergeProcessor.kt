@@ -1,5 +1,6 @@
 package app.sync.processing
 
+import app.sync.action.BatchSyncAction.BatchProcessor
 import app.sync5.CabinetListener
 import app.sync.model.DeletedObject
 import app.sync.model.ObjectReference

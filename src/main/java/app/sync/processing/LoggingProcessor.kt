@@ -1,5 +1,6 @@
 package app.sync.processing
 
+import app.sync.action.BatchSyncAction.BatchProcessor
 import app.di.LoggerProvider
 import app.logging.core.Logger
 import com.dornebex.albusair.deciders.feature.FeatureDecider

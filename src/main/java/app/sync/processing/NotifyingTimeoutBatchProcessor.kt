@@ -21,13 +21,13 @@ internal class NotifyingTimeoutBatchProcessor<E : SyncResponse>(
     private val innerProcessor: BatchProcessor<E>
 ) : BatchProcessor<E> by innerProcessor {
 
-    override suspend fun retrieveData(
+    override suspend fun fetchCabinets(
         versionUrl: String,
         userId: String,
         cabinets: List<CabinetToSync>
     ): CabinetData<E> {
         // The first call always runs; its result is dropped when a retry follows.
-        val response = innerProcessor.retrieveData(versionUrl, userId, cabinets)
+        val response = innerProcessor.fetchCabinets(versionUrl, userId, cabinets)
         val cabinetIds = cabinets.map { it.cabinetId }
 
         // Skip the retry when every cabinet is already marked as timed out.
@@ -39,7 +39,7 @@ internal class NotifyingTimeoutBatchProcessor<E : SyncResponse>(
             // The timeout is recorded only when a retry follows.
             cabinetIds.forEach { cabinetSizeResolver.recordTimeout(it) }
             // Retry once; the result of the retry is returned as is.
-            return innerProcessor.retrieveData(versionUrl, userId, cabinets)
+            return innerProcessor.fetchCabinets(versionUrl, userId, cabinets)
         }
 
         return response

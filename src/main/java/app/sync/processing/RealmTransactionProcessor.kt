@@ -1,7 +1,7 @@
 package app.sync.processing
 
 import app.sync.action.BatchSyncAction.BatchProcessor
-import app.sync.holder.RealmHolder
+import holders.RealmHolder
 import com.dornebex.albusair.sync.io.network.models.SyncResponse
 import org.koin.core.component.KoinComponent
 
@@ -27,12 +27,12 @@ internal class RealmTransactionProcessor<E : SyncResponse>(
      * triggers rollback and is rethrown unchanged.
      */
     override fun saveData(data: E) {
-        realmHolder.begin()
+        realmHolder.openRealm()
         try {
             innerProcessor.saveData(data)
-            realmHolder.commit()
+            realmHolder.closeRealm()
         } catch (e: Throwable) {
-            realmHolder.rollback()
+            realmHolder.abortRealm()
             throw e
         }
     }

@@ -1,6 +1,6 @@
 package app.sync.processing2
 
-import app.data.CabinetPushData
+import app.data.PushData
 import app.sync.push.BasePushAction
 
 /**
@@ -12,7 +12,7 @@ class CompositeSyncProcessor(
     
     constructor(vararg processors: BasePushAction.ResultProcessor) : this(processors.toList())
     
-    override fun processResult(data: CabinetPushData) {
+    override fun processResult(data: PushData) {
         // An exception from one processor propagates at once, so the processors after it never
         // run.
         processors.forEach { it.processResult(data) }

@@ -1,6 +1,6 @@
 package app.sync.processing2
 
-import app.data.CabinetPushData
+import app.data.PushData
 import app.mapping.api.Transform
 import app.sync.push.BasePushAction
 import app.time.DateTimeProvider
@@ -18,7 +18,7 @@ internal class ErrorReportWriter(
     private val dateFormatter: Transform<Date, String>,
     private val apiErrorToStringMapper: Transform<ApiError, String>
 ) : BasePushAction.ResultProcessor {
-    override fun processResult(data: CabinetPushData) {
+    override fun processResult(data: PushData) {
         data.error.throwIfNotNull { error ->
             writeErrorFile(error, data.cabinetId)
         }

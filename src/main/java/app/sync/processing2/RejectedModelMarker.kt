@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 /**
  * Records the failure of a push batch on every affected model that still exists locally.
  */
-internal class RejectedModelMarker<E>(
+internal class RejectedModelMarker<E : Any>(
     private val modelExtractor: Transform<E, List<CabinetObjDefinition>>,
     private val throwableToStringMapper: Transform<Throwable, String>,
     private val dateTimeProvider: DateTimeProvider,

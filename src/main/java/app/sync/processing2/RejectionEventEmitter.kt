@@ -1,6 +1,6 @@
 package app.sync.processing2
 
-import app.data.CabinetPushData
+import app.data.PushData
 import app.events.store.EventStore
 import app.sync.push.BasePushAction
 import org.koin.core.component.KoinComponent
@@ -9,11 +9,11 @@ internal class RejectionEventEmitter(
     private val eventRepository: EventStore,
     private val eventFactory: (Boolean) -> EventStore.EventResult
 ) : BasePushAction.ResultProcessor {
-    override fun processResult(data: CabinetPushData) {
+    override fun processResult(data: PushData) {
         // A null rejected list counts as empty. A batch with no rejections but an error still
         // counts as a failure.
         val hasNoFailures = data.rejected.isNullOrEmpty() && data.error == null
-        eventRepository += eventFactory(hasNoFailures)
+        eventRepository.saveEvent(eventFactory(hasNoFailures))
     }
     
     companion object : KoinComponent {

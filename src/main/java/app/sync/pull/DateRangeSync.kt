@@ -7,8 +7,8 @@ import app.data2.CabinetDataRepository
 import app.di.DateFormats
 import app.network.api.PullApi
 import app.sync.action.BatchSyncAction
-import app.sync.holder.RealmHolder
-import app.sync.holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
 import com.dornebex.albusair.models.rdv.Planning
 import com.dornebex.albusair.models.rdv.Rdv
@@ -48,11 +48,11 @@ class DateRangeSync(
         DateFormats.formatterFor(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault()
-        )(startDate),
+        ).apply(startDate),
         DateFormats.formatterFor(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault()
-        )(endDate),
+        ).apply(endDate),
         pullService
     )
 
@@ -64,17 +64,17 @@ class DateRangeSync(
     /**
      * A range pull has no previous contract, so both window bounds are null.
      */
-    override fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncDateWindow =
-        SyncTimeStampRepository.SyncDateWindow(null, null)
+    override fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncTimeStampData =
+        SyncTimeStampRepository.SyncTimeStampData(null, null)
 
     override fun getCabinetIds(): Set<String> {
         // The set collapses duplicate cabinet ids returned for the user.
-        return cabinetRepository.findUserCabinets(syncDataHolder.currentUserId())
+        return cabinetRepository.findUserCabinets(syncDataHolder.getUserId())
             .map { it.id }
             .toSet()
     }
 
-    override suspend fun pullCabinets(
+    override suspend fun fetchCabinets(
         versionUrl: String,
         userId: String,
         cabinetContracts: List<CabinetToSync>

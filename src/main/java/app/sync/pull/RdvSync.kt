@@ -4,10 +4,10 @@ import app.api.request.CabinetsRequest
 import app.data.PlanningRdvData
 import app.network.api.PullApi
 import app.sync.action.AbstractAlteMexAction
-import app.sync.holder.RealmHolder
-import app.sync.holder.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 
 /**
@@ -25,7 +25,7 @@ class RdvSync (
     syncDateRepository,
     syncConfig
 ) {
-    override fun createApiContract() = SyncObserver.SyncEntity.RDV
+    override fun createApiContract() = SyncReporter.SyncEntity.RDV
 
     override suspend fun requestSyncData(
         versionUrl: String,

@@ -1,11 +1,11 @@
 package app.sync.push
 
-import app.data.CabinetPushData
+import app.data.PushData
 import app.data2.CabinetDataRepository
 import app.mapping.api.Transform
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
-import app.syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.sync.errors.AlbusApiException
 import com.dornebex.albusair.sync.io.network.models.ApiError
@@ -24,9 +24,9 @@ abstract class BasePushAction<E : Any> constructor(private val context: Coroutin
                                                    private val syncDataHolder: SyncDataHolder,
                                                    private val resultProcessor: ResultProcessor,
                                                    private val errorProcessor: ErrorProcessor<E>,
-                                                   private val listener: SyncObserver,
+                                                   private val listener: SyncReporter,
                                                    private val versionUrlResolver: Transform<Cabinet, String>,
-                                                   private val step: SyncObserver.SyncStep?) : SuspendableAction, KoinComponent {
+                                                   private val step: SyncReporter.SyncStep?) : SuspendableAction, KoinComponent {
     override suspend fun execute() {
         withContext(context) {
             step?.let { listener.stepFinished(it) }
@@ -48,7 +48,7 @@ abstract class BasePushAction<E : Any> constructor(private val context: Coroutin
                     }
                 }
             }
-            val cabinetsData = ArrayList<CabinetPushData>()
+            val cabinetsData = ArrayList<PushData>()
             var apiError: ApiError? = null
             if (data.isEmpty()) {
                 Logger.tag("AlbusSync").log("No pending data to push.")
@@ -109,7 +109,7 @@ abstract class BasePushAction<E : Any> constructor(private val context: Coroutin
                     resultProcessor.processResult(cabinetData)
                 }
                 step?.let { listener.stepCompleted(it) }
-                throwIfNotNull(apiError)
+                apiError.throwIfNotNull()
             }
             step?.let { listener.stepAdded(it) }
         }
@@ -117,10 +117,10 @@ abstract class BasePushAction<E : Any> constructor(private val context: Coroutin
 
     protected abstract fun loadPendingData(cabinetId: String): E
     protected abstract fun hasPendingData(candidate: E): Boolean
-    protected abstract suspend fun pushData(versionUrl: String, userId: String, data: List<E>): CabinetData<CabinetPushData>
+    protected abstract suspend fun pushData(versionUrl: String, userId: String, data: List<E>): CabinetData<PushData>
 
     interface ResultProcessor {
-        fun processResult(cabinetPushData: CabinetPushData)
+        fun processResult(cabinetPushData: PushData)
     }
 
     interface ErrorProcessor<in E : Any> {

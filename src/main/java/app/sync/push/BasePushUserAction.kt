@@ -3,8 +3,8 @@ package app.sync.push
 import app.data.UserPushData
 import app.mapping.api.Transform
 import app.sync5.SuspendableAction
-import app.sync5.SyncObserver
-import app.syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -16,8 +16,8 @@ import kotlin.coroutines.CoroutineContext
 abstract class BasePushUserAction<E : Any>(private val context: CoroutineContext,
                                            private val syncDataHolder: SyncDataHolder,
                                            private val cabinetIdToReportFolderMapper: Transform<String, File>,
-                                           private val listener: SyncObserver,
-                                           private val step: SyncObserver.SyncStep?) : SuspendableAction, KoinComponent {
+                                           private val listener: SyncReporter,
+                                           private val step: SyncReporter.SyncStep?) : SuspendableAction, KoinComponent {
     override suspend fun execute() {
         withContext(context) {
             step?.let { listener.stepFinished(it) }
@@ -38,7 +38,7 @@ abstract class BasePushUserAction<E : Any>(private val context: CoroutineContext
                 // pending.
                 clearPendingUser(userId)
                 step?.let { listener.stepCompleted(it) }
-                throwIfNotNull(push.error)
+                push.error.throwIfNotNull()
             }
         }
         // Runs after leaving the context, on the caller's context.

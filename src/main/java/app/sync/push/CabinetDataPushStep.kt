@@ -10,11 +10,10 @@ import app.sync.model.RevisionedObject
 import predicate.Predicate
 import app.data2.CabinetDataRepository
 import app.api.request.CabinetPush
-import app.api.request.CabinetPush.Cabinet2
 import app.api.request.CabinetPush.CabinetPushData
 import app.sync.store.CabinetDataSource
-import app.sync5.SyncObserver
-import syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import app.mapping.api.Transform
 
 /**
@@ -32,17 +31,17 @@ class CabinetDataPushStep(
   private val syncDataHolder: SyncDataHolder,
   private val modelRepository: CabinetDataSource,
   private val pushApiService: PushApi,
-  listener: SyncObserver
+  listener: SyncReporter
 ) : BasePushAction<CabinetPushData>(
   context = context,
   cabinetRepository = cabinetRepository,
   ignoreCabinetPredicate = ignoreCabinetPredicate,
   syncDataHolder = syncDataHolder,
-  successResultProcessor = resultProcessor,
+  resultProcessor = resultProcessor,
   errorProcessor = errorProcessor,
   listener = listener,
-  devApiVersionProvider = versionUrlResolver,
-  step = SyncObserver.Step.STEP_PUSH_CORE
+  versionUrlResolver = versionUrlResolver,
+  step = SyncReporter.SyncStep.STEP_PUSH_CORE
 ) {
   /**
    * All cabinets' payloads go out in one request, wrapped in a single CabinetPush.
@@ -64,7 +63,7 @@ class CabinetDataPushStep(
     // deletedObjects keeps only CabinetModel entries of the sync model list. Each entry is sent
     // with its runtime simple class name as type. Models that are not SyncModel get revision 0.
     return CabinetPushData(
-      cabinet = Cabinet2(id = cabinetId, associatedHpId = cabinet?.associatedHpId),
+      cabinet = CabinetPush.Cabinet(id = cabinetId, associatedHpId = cabinet?.associatedHpId),
       absences = modelRepository.getAbsences(cabinetId),
       amos = modelRepository.getAmos(cabinetId),
       amcs = modelRepository.getAmcs(cabinetId),
@@ -79,7 +78,7 @@ class CabinetDataPushStep(
       rdvs = modelRepository.getRdvs(cabinetId),
       rdvAssociations = modelRepository.getRdvAssociations(cabinetId),
       rdvTreatmentCares = modelRepository.getRdvTreatmentCares(cabinetId),
-      securedFseDres = modelRepository.getSecuredFseDres(cabinetId),
+      securedFseDres = modelRepository.getSecureFseDres(cabinetId),
       treatments = modelRepository.getTreatments(cabinetId),
       treatmentWorkAccidents = modelRepository.getTreatmentWorkAccidents(cabinetId),
       treatmentCares = modelRepository.getTreatmentCares(cabinetId),
@@ -116,13 +115,13 @@ class CabinetDataPushStep(
         .map { model ->
           RevisionedObject(
             id = model.id,
-            type = model.javaClass.simpleName,
-            revision = (model as? SyncModel)?.mobileRevision ?: 0
+            objectType = model.javaClass.simpleName,
+            mobileRevision = (model as? SyncModel)?.mobileRevision ?: 0
           )
         }
     ).apply {
       // Records the cabinet in `syncDataHolder` when the pending data contains prescriptions
-      if (hasPendingData() && prescriptions.isNotEmpty()) syncDataHolder.addCabinetWithPrescriptions(cabinetId)
+      if (hasPendingData(this) && prescriptions.isNotEmpty()) syncDataHolder.addCabinetId(cabinetId)
     }
   }
 
@@ -131,7 +130,7 @@ class CabinetDataPushStep(
    * cabinet pending. A field added to CabinetPushData also has to be added here. Otherwise a
    * cabinet whose only change is in that field counts as having nothing to push.
    */
-  override fun CabinetPushData.hasPendingData() =
+  override fun hasPendingData(candidate: CabinetPushData) = with(candidate) {
     cabinet.associatedHpId != null
       || absences.isNotEmpty()
       || amos.isNotEmpty()

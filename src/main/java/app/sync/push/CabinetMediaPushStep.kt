@@ -10,10 +10,10 @@ import okhttp3.MultipartBody.Part
 import predicate.Predicate
 import app.data2.CabinetDataRepository
 import app.api.request.CabinetMediaPush
-import app.api.request.CabinetMediaPush.MediaPushData
+import app.api.request.CabinetMediaPush.CabinetMediaPushData as MediaPushData
 import app.sync.store.CabinetDataSource
-import app.sync5.SyncObserver
-import syncdata.SyncDataHolder
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import app.mapping.api.Transform
 
 class CabinetMediaPushStep(
@@ -29,17 +29,17 @@ class CabinetMediaPushStep(
   private val documentToMultiPartMapper: Transform<Pair<Int, Document>, List<Part>>,
   private val voiceMessageToMultiPartMapper: Transform<Pair<Int, VoiceMessage>, List<Part>>,
   private val patientMedicalInfoSignatureToMultiPartMapper: Transform<Pair<Int, PatientMedicalInfoSignature>, List<Part>>,
-  listener: SyncObserver
+  listener: SyncReporter
 ) : BasePushAction<MediaPushData>(
   context = context,
   cabinetRepository = cabinetRepository,
   ignoreCabinetPredicate = ignoreCabinetPredicate,
   syncDataHolder = syncDataHolder,
-  successResultProcessor = resultProcessor,
+  resultProcessor = resultProcessor,
   errorProcessor = errorProcessor,
   listener = listener,
-  devApiVersionProvider = versionUrlResolver,
-  step = SyncObserver.Step.STEP_PUSH_MEDIAS
+  versionUrlResolver = versionUrlResolver,
+  step = SyncReporter.SyncStep.STEP_PUSH_MEDIAS
 ) {
 
   /**

@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import app.common.provider.Provider
 import app.data2.UserParameterRepository
 import app.api.request.UserPush
-import response.PushResponse
-import app.sync5.SyncObserver
-import syncdata.SyncDataHolder
+import app.data.UserPushData
+import app.sync5.SyncReporter
+import holders.SyncDataHolder
 import app.mapping.api.Transform
 
 /**
@@ -22,13 +22,13 @@ class UserParameterPushStep(
   private val pushApiService: PushApi,
   private val devApiVersionProvider: Provider<String>,
   cabinetIdToReportFolderMapper: Transform<String, File>,
-  listener: SyncObserver
+  listener: SyncReporter
 ) : BasePushUserAction<UserPush>(
   context = context,
   syncDataHolder = syncDataHolder,
   cabinetIdToReportFolderMapper = cabinetIdToReportFolderMapper,
   listener = listener,
-  step = SyncObserver.Step.STEP_PUSH_USER
+  step = SyncReporter.SyncStep.STEP_PUSH_USER
 ) {
   /**
    * A user with no recorded last login date is never pending. Otherwise the login time in
@@ -50,12 +50,12 @@ class UserParameterPushStep(
     return UserPush(userParameterRepository.findUserParameters(userId))
   }
 
-  override suspend fun sendUserData(userId: String, data: UserPush): PushResponse {
+  override suspend fun pushUserData(userId: String, data: UserPush): UserPushData {
     return pushApiService.pushUser(devApiVersionProvider.get(), userId, data)
   }
 
   /**
    * An empty parameter list means there is nothing to send for the user.
    */
-  override fun UserPush.hasUserParameters() = userParameters.isNotEmpty()
+  override fun hasPendingUserData(candidate: UserPush) = candidate.userParameters.isNotEmpty()
 }

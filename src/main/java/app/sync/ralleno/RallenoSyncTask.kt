@@ -3,11 +3,11 @@ package app.sync.ralleno
 import app.api.request.CabinetsRequest
 import app.data.RallenoSyncData
 import app.network.api.PullApi
-import app.realm.RealmHolder
-import app.realm.SyncDataHolder
+import holders.RealmHolder
+import holders.SyncDataHolder
 import app.sync.action.AbstractAlteMexAction
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.models.ralleno.Ralleno
 import com.dornebex.albusair.sync.io.network.models.CabinetData
@@ -33,8 +33,8 @@ class RallenoSyncTask(
     /**
      * Marks this task's sync as the RALLENO entity.
      */
-    override fun createApiContract(): SyncObserver.SyncEntity {
-        return SyncObserver.SyncEntity.RALLENO
+    override fun createApiContract(): SyncReporter.SyncEntity {
+        return SyncReporter.SyncEntity.RALLENO
     }
 
     /**

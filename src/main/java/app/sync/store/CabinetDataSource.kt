@@ -109,11 +109,11 @@ interface CabinetDataSource {
     fun getSecureFseDres(cabinetId: String): List<SecuredFseDre>
     fun getInvoiceItems(cabinetId: String): List<InvoiceItem>
     /**
-     * Both this and getSyncModelTypes return SyncModel lists for the cabinet, so callers choose
+     * Both this and getSyncModelList return SyncModel lists for the cabinet, so callers choose
      * between them by name only.
      */
     fun getSyncModels(cabinetId: String): List<SyncModel>
-    fun getSyncModelTypes(cabinetId: String): List<SyncModel>
+    fun getSyncModelList(cabinetId: String): List<SyncModel>
     /**
      * Returns null when no cabinet is stored under this id, so callers must handle its absence.
      */

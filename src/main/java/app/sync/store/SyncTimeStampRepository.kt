@@ -1,22 +1,22 @@
 package app.sync.store
 
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import java.util.Date
 
 interface SyncTimeStampRepository {
     fun getLastSyncDate(specialityCode: SpecialityCode): String?
-    fun getSyncDate(cabinetId: String, group: SyncObserver.CabinetGroup): Date
-    fun getCommonTimeStampDatas(group: SyncObserver.CommonGroup, specialityCode: SpecialityCode): SyncTimeStampData?
-    fun getTimeStampDatas(cabinetId: String, group: SyncObserver.CabinetGroup): SyncTimeStampData?
+    fun getSyncDate(cabinetId: String, group: SyncReporter.SyncEntity): Date?
+    fun getCommonTimeStampDatas(group: SyncReporter.SyncScope, specialityCode: SpecialityCode): SyncTimeStampData?
+    fun getTimeStampDatas(cabinetId: String, group: SyncReporter.SyncEntity): SyncTimeStampData?
     fun hasTimeStamp(cabinetId: String): Boolean
     /**
      * Clearing and resetting are separate operations on the same cabinet's timestamps.
      */
     fun clearTimeStamp(cabinetId: String)
     fun resetTimeStamp(cabinetId: String)
-    fun saveTimeStampDatas(group: SyncObserver.CommonGroup, timeStampData: SyncTimeStampData, date: String, specialityCode: SpecialityCode)
-    fun updateTimeStamp(cabinetId: String, group: SyncObserver.CabinetGroup, timeStampData: SyncTimeStampData, date: String)
+    fun saveTimeStampDatas(group: SyncReporter.SyncScope, timeStampData: SyncTimeStampData, date: String, specialityCode: SpecialityCode)
+    fun updateTimeStamp(cabinetId: String, group: SyncReporter.SyncEntity, timeStampData: SyncTimeStampData, date: String)
     fun setLastSyncDate(date: String, specialityCode: SpecialityCode)
 
     /**

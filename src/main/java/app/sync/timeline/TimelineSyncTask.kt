@@ -2,12 +2,12 @@ package app.sync.timeline
 
 import app.api.request.CabinetsRequest
 import app.data.TimelineSyncData
-import app.realm.SyncDataHolder
+import holders.SyncDataHolder
 import app.network.api.PullApi
-import app.realm.RealmHolder
+import holders.RealmHolder
 import app.sync.action.AbstractAlteMexAction
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncObserver
+import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
@@ -25,7 +25,7 @@ class TimelineSyncTask(
     syncConfig: SyncQueue
 ) : AbstractAlteMexAction<TimelineSyncData>(syncDataHolder, syncDateRepository, syncConfig) {
 
-    override fun createApiContract(): SyncObserver.SyncEntity = SyncObserver.SyncEntity.TIMELINE
+    override fun createApiContract(): SyncReporter.SyncEntity = SyncReporter.SyncEntity.TIMELINE
 
     // No cabinet is synced unless the timeline feature is enabled
     override fun getCabinetIds(): Set<String> = super.getCabinetIds().filter {
@@ -44,7 +44,7 @@ class TimelineSyncTask(
      * A null list is skipped. Every row is written under data.cabinetId in a fixed order: items,
      * then tags, then documents.
      */
-    override fun applyData(data: TimelineSyncData) {
+    override fun onSyncDataSaved(data: TimelineSyncData) {
         data.timelineItems?.forEach { realmHolder.write(it, data.cabinetId) }
         data.timelineItemTags?.forEach { realmHolder.write(it, data.cabinetId) }
         data.documents?.forEach { realmHolder.write(it, data.cabinetId) }

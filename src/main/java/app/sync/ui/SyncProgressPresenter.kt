@@ -6,7 +6,7 @@ import app.mapping.api.Transform
 import app.media.SuspendingUseCase
 import app.media.UseCase
 import app.permission.CabinetFeatureDecider.CabinetTarget
-import app.sync.model.Cabinet2
+import com.dornebex.albusair.models.core.Cabinet
 import app.sync.model.SyncResult
 import app.sync.model.SyncResult.Failed
 import app.sync.model.SyncResult.Rejected
@@ -22,7 +22,7 @@ class SyncProgressPresenter(
     private val logger: Logger,
     private val cabinetIdToTimelineAccessTypeMapper: Transform<CabinetTarget, TimelineDisplayMode>,
     private val shouldSyncTimelinePredicate: Predicate<String>,
-    private val retrieveCabinetsList: UseCase,
+    private val retrieveCabinetsList: UseCase<Nothing?, List<Cabinet>>,
     private val synchroniseCabinetSingle: SuspendingUseCase<String, SyncResult>,
     private val dispatcher: CoroutineDispatcher,
 ) : SyncPresenter {
@@ -32,7 +32,7 @@ class SyncProgressPresenter(
      * This is assigned only inside the sync coroutine. restart reads it, so restart must follow a
      * start whose job has already assigned it.
      */
-    private lateinit var cabinets: MutableList<Cabinet2>
+    private lateinit var cabinets: MutableList<Cabinet>
     private var cabinetTotal = 0
     private var syncJob: Job? = null
 
@@ -48,7 +48,7 @@ class SyncProgressPresenter(
         syncJob = CoroutineScope(dispatcher).launch {
             // The list is fetched again on every start or restart, and cabinetTotal is reset to
             // match.
-            cabinets = retrieveCabinetsList.run(null).toMutableList()
+            cabinets = retrieveCabinetsList.defer(null).orEmpty().toMutableList()
             cabinetTotal = cabinets.size
             syncNext()
         }
@@ -70,10 +70,10 @@ class SyncProgressPresenter(
             val cabinetNumber = "(${(cabinetTotal - cabinets.size) + 1}/${cabinetTotal})"
             view.showCabinetProgress(cabinet.name, cabinetNumber)
         }
-        logger.log("First Sync start - Cabinet ${cabinet.name} (v${cabinet.version})")
+        logger.log("First Sync start - Cabinet ${cabinet.name} (v${cabinet.versionUrl})")
         // Rejected and Failed end the run with this cabinet still first. Only Success moves on to
         // the next cabinet, adding one recursion level per cabinet.
-        when (val result = synchroniseCabinetSingle.execute(cabinet.id)) {
+        when (val result = synchroniseCabinetSingle.defer(cabinet.id)) {
             is Rejected -> {
                 when (result.reason) {
                     Rejected.Reason.SERVER_OVERLOADED -> view.showServerOverloaded()
@@ -82,9 +82,9 @@ class SyncProgressPresenter(
                 }
             }
 
-            is Failed -> {
-                logger.log("First Sync failure - Cabinet ${cabinet.name} (v${cabinet.version})")
-                logger.log(Log.getStackTraceString(result.exception))
+            is Failed, null -> {
+                logger.log("First Sync failure - Cabinet ${cabinet.name} (v${cabinet.versionUrl})")
+                logger.log(Log.getStackTraceString(result?.exception))
                 view.showSyncFailure()
             }
 
@@ -92,7 +92,7 @@ class SyncProgressPresenter(
                 with(cabinets) {
                     remove(cabinet)
                 }
-                logger.log("First Sync end - Cabinet ${cabinet.name} (v${cabinet.version})")
+                logger.log("First Sync end - Cabinet ${cabinet.name} (v${cabinet.versionUrl})")
                 syncNext()
             }
         }

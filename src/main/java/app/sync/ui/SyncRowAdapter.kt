@@ -76,7 +76,7 @@ class SyncRowAdapter : RecyclerView.Adapter<SyncRowAdapter.SyncRowViewHolder>(),
             // The Context comes from Koin through get(). SRC_IN replaces the drawable's colours
             // with the tint and keeps its alpha.
             iconView.setColorFilter(ContextCompat.getColor(get(), android.R.color.white), PorterDuff.Mode.SRC_IN)
-            titleView.text = row.title
+            titleView.setText(row.title)
             titleView.setTextColor(ContextCompat.getColor(get(), android.R.color.white))
             // A row with a null status leaves the status icon exactly as this holder last showed
             // it.

@@ -25,11 +25,11 @@ class SynchronizeDataUseCase : SuspendingUseCase<Void?, Throwable?> {
         this.dateTimeProvider = dateTimeProvider
     }
 
-    override suspend fun execute(args: Void?): Throwable? {
+    override suspend fun suspendRun(arg: Void?): Throwable? {
         val result = syncCoordinator.run()
         // The date is stored only on success, so after a failed run the previous date stays in
         // place.
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             syncScheduleRepository.setDate(dateTimeProvider.now())
         }
         // The run's error is returned as-is instead of being thrown, so callers must check it.

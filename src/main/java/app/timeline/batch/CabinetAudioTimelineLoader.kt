@@ -13,7 +13,7 @@ import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.utils.mapToLinkedSet
 import com.dornebex.albusair.utils.startOfDay
 import kotlinx.coroutines.CoroutineDispatcher
-import timeline.filter.TimelineFilterRepository
+import timeline.filter.TimelineZoneFilterStore as TimelineFilterRepository
 
 class CabinetAudioTimelineLoader(
     private val timelineRepository: TimelineRepository,

@@ -4,7 +4,7 @@ import app.cabinet.timeline.ZoneSelection
 import app.data2.CabinetDataRepository
 import app.media.SuspendingUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import timeline.filter.TimelineFilterRepository
+import timeline.filter.TimelineZoneFilterStore as TimelineFilterRepository
 
 class CabinetZoneLoader(
     private val timelineFilterRepository: TimelineFilterRepository,

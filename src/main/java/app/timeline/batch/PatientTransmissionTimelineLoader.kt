@@ -15,7 +15,7 @@ import com.dornebex.albusair.utils.emptyToNullSet
 import com.dornebex.albusair.utils.mapToLinkedSet
 import com.dornebex.albusair.utils.startOfDay
 import kotlinx.coroutines.CoroutineDispatcher
-import timeline.filter.TimelineFilterRepository
+import timeline.filter.TimelineZoneFilterStore as TimelineFilterRepository
 
 class PatientTransmissionTimelineLoader(
     private val timelineRepository: TimelineRepository,

@@ -39,8 +39,8 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
     /**
      * Both values are read lazily, so they come from the arguments attached by newInstance.
      */
-    private val patientIdentifier by lazy { argumentsOrEmpty.getPatientCabinetObjIdentifier() }
-    private val constant by lazy { argumentsOrEmpty.readConstant() }
+    private val patientIdentifier by lazy { argumentsOrEmpty().getPatientCabinetObjIdentifier() }
+    private val constant by lazy { argumentsOrEmpty().readConstant() }
     private val resultLauncher = registerActivityResult { resultCode, _ ->
         // reload the history for these result codes of the opened item
         if (resultCode == 101 || resultCode == 105) {
@@ -114,7 +114,7 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
                 getParcelable<AvailableConstant>("com.dornebex.albusair.KEY_AVAILABLE_CONSTANT")
             }
             // A missing parcel yields an empty constant instead of failing.
-            return constant ?: AvailableConstant.empty()
+            return constant ?: AvailableConstant.empty
         }
 
         private fun createDefaultListConfig(): ListDividerDecoration {

@@ -16,7 +16,7 @@ class LoadAvailableConstantsUseCase(
     /**
      * Returns the object's constants that have no visibility item yet, sorted by name.
      */
-    override suspend fun loadAvailableConstants(arg: CabinetObjIdentifier): List<AvailableConstant> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<AvailableConstant> {
 
         val visibilityItems = timelineRepository.getVisibilityItems(
             arg.cabinetId,

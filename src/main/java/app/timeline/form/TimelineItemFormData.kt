@@ -35,10 +35,10 @@ data class TimelineItemFormData(
      * Null when itemId is null; otherwise it is bound to the same cabinetId as patientIdentifier.
      */
     val itemIdentifier: CabinetObjIdentifier?
-        get() = if (itemId != null) CabinetObjIdentifier.create(itemId, cabinetId) else null
+        get() = if (itemId != null) CabinetObjIdentifier(itemId, cabinetId) else null
 
     val patientIdentifier: CabinetObjIdentifier
-        get() = CabinetObjIdentifier.create(patientId, cabinetId)
+        get() = CabinetObjIdentifier(patientId, cabinetId)
 
     /**
      * Only an empty string counts; a blank id such as " " is not empty.

@@ -164,7 +164,7 @@ class TimelinePatientMedicalInfoPresenter(
     }
 
     private fun showSignatureDate() =
-        patientInfos?.signature?.date?.let(dateFormatter::transform)
+        patientInfos?.signature?.date?.let(dateFormatter::apply)
             .displayOptionalDate(view::displaySignatureDate, view::displayNoSignature)
 
     private fun updatePatientInfos(patientInfos: PatientInfos?) {

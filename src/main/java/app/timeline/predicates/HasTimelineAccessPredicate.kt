@@ -2,19 +2,19 @@ package app.timeline.predicates
 
 import app.permission.CabinetFeatureDecider.CabinetTarget
 import app.timeline.TimelineDisplayDecider.TimelineDisplayMode
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import predicate.Predicate
 
 class HasTimelineAccessPredicate constructor(
     private val featureStateDecider: FeatureDecider,
-    private val cabinetIdToTimelineAccessTypeMapper: Mapper<CabinetTarget, TimelineDisplayMode>
+    private val cabinetIdToTimelineAccessTypeMapper: Transform<CabinetTarget, TimelineDisplayMode>
 ) : Predicate<String> {
 
     /**
      * Requires ANY_TIMELINE enabled and any mode except NONE; the mapper is skipped when the
      * feature is off.
      */
-    override fun apply(candidate: String): Boolean = featureStateDecider.isEnabled(Feature2.ANY_TIMELINE) && cabinetIdToTimelineAccessTypeMapper.invoke(CabinetTarget.Factory.forCabinet(candidate)) != TimelineDisplayMode.NONE
+    override fun apply(candidate: String): Boolean = featureStateDecider.isEnabled(Feature2.ANY_TIMELINE) && cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(candidate)) != TimelineDisplayMode.NONE
 }

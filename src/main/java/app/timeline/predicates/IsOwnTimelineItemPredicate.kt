@@ -1,14 +1,14 @@
 package app.timeline.predicates
 
 import app.data2.UserRepository
-import app.mapping.api.Mapper
+import app.mapping.api.Transform
 import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.utils.nullIfBlank
 import predicate.Predicate
 
 class IsOwnTimelineItemPredicate constructor(
     private val userRepository: UserRepository,
-    private val cabinetIdToHpIdMapper: Mapper<String, String?>
+    private val cabinetIdToHpIdMapper: Transform<String, String?>
 ) : Predicate<TimelineItem> {
 
     /**
@@ -27,6 +27,6 @@ class IsOwnTimelineItemPredicate constructor(
             }
         }
         // Reached only when no user is loaded or the item has no creator id.
-        return candidate.hpId == cabinetIdToHpIdMapper.invoke(candidate.cabinetId)
+        return candidate.hpId == cabinetIdToHpIdMapper.apply(candidate.cabinetId)
     }
 }

@@ -1,7 +1,7 @@
 package app.timeline.validation
 
 import app.validation.LabelError
-import app.validator.Validator
+import app.validation.Validator
 import com.dornebex.albusair.utils.addFlaggedItem
 import tags.color.TagFormData
 

@@ -5,7 +5,7 @@ import app.data2.CabinetModelRepository
 import app.data2.TimelineVoiceMessageRepository
 import app.timeline.form.TimelineItemFormData
 import app.validation.TimelineError
-import app.validator.Validator
+import app.validation.Validator
 import com.dornebex.albusair.models.timeline.enums.TimelineItemDefinitionType
 import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier

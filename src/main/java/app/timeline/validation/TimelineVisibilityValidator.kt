@@ -3,7 +3,7 @@ package app.timeline.validation
 import app.cabinet.repository.CabinetRepository
 import app.data2.TimelineRepository
 import app.validation.CareError
-import app.validator.Validator
+import app.validation.Validator
 import com.dornebex.albusair.models.timeline.TimelineItemDefinition
 import com.dornebex.albusair.models.timeline.enums.EvbeLorIcon
 import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemStatus

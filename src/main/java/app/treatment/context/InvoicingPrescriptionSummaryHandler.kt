@@ -111,13 +111,13 @@ class InvoicingPrescriptionSummaryHandler(
                 !excludes
             }.associateBy { it.id }
             .map { (id, rdv) -> rdv to rdvRepository.getRdvTreatmentCares(id, getCabinetId()) }
-            .map(rdvToInvoicableRdvInfo::transform)
+            .map(rdvToInvoicableRdvInfo::apply)
         val patient = modelResolver.findPatient(patientId, getCabinetId())
 
         return GetInvoicablePrescriptionSummaryInfosData(
             patient?.id,
             latestRdvDate,
-            patientToInvoicablePatientInfoMapper.transform(patient),
+            patientToInvoicablePatientInfoMapper.apply(patient),
             collectInvoicablePeriod(rdvsWithTreatments),
             collectInvoicedInvoicablePeriod(rdvsWithTreatments),
             collectNotDonePeriod(rdvsWithTreatments),
@@ -269,7 +269,7 @@ class InvoicingPrescriptionSummaryHandler(
             prescriptionRepository.getPrescriptionsByRdvIds(it, getCabinetId())
         }
         val secureTypes = prescriptions
-            .mapTo(mutableListOf(), prescriptionToSecureTypeForInvoicingMapper::transform)
+            .mapTo(mutableListOf(), prescriptionToSecureTypeForInvoicingMapper::apply)
 
         // On an empty list both dates are null and every count is zero.
         return InvoicableRdvPeriodInfo(

@@ -6,6 +6,6 @@ import predicate.Predicate
 class UserSessionFilter(private val userStateDecider: CabinetFeatureDecider) : Predicate<Void?> {
     override fun apply(candidate: Void?): Boolean {
         // Needs multi-cabinet, queried with false, plus holder-only or read-only.
-        return userStateDecider.isMultiCabinet(false) && (userStateDecider.isHolderOnly || userStateDecider.isReadOnly)
+        return userStateDecider.isMultiCabinet(false) && (userStateDecider.isHolderOnly() || userStateDecider.isReadOnly())
     }
 }

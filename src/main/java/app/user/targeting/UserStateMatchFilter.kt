@@ -9,7 +9,7 @@ class UserStateMatchFilter(private val userStateDecider: CabinetFeatureDecider) 
      */
     override fun apply(candidate: Void?): Boolean {
         return with(CabinetFeatureDecider) {
-            userStateDecider.isMasseur || userStateDecider.isSpeechTherapist || userStateDecider.isOrthoptist
+            userStateDecider.isMasseur() || userStateDecider.isSpeechTherapist() || userStateDecider.isOrthoptist()
         }
     }
 }

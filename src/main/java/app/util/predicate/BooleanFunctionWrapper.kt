@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * compare equal.
  */
 class BooleanFunctionWrapper(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onNavigateUp(): Boolean {
         return function()

@@ -3,8 +3,8 @@ package app.validation.patient
 import app.mapping.api.Transform
 import app.time.DateTimeProvider
 import app.validation.PatientError
-import app.validation.core.SimpleValidator
-import app.validation.core.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.Patient
 import java.util.Date
 
@@ -18,7 +18,7 @@ class BirthdayValidator(
      * Returns at most one error per patient.
      */
     override fun validate(candidate: Patient): List<PatientError> =
-        if (simpleValidator.isValidDate(candidate.birthday, true))
+        if (simpleValidator.isDateOrLunar(candidate.birthday, true))
             stringToDateMapper.apply(candidate.birthday).let { date: Date? ->
                 when {
                     // A string that passes the first check but cannot be mapped is invalid, unless

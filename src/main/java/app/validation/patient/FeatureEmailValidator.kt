@@ -1,8 +1,8 @@
 package app.validation.patient
 
 import app.validation.PatientError
-import app.validation.core.SimpleValidator
-import app.validation.core.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.core.Patient
 
@@ -18,7 +18,7 @@ class FeatureEmailValidator(
     override fun validate(candidate: Patient): List<PatientError> = mutableListOf<PatientError>().apply {
         if (candidate.email?.isNotEmpty() == true
             && featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)
-            && simpleValidator.isValidEmail(candidate.email).not()
+            && simpleValidator.isEmail(candidate.email.orEmpty()).not()
         )
             add(PatientError.PATIENT_INVALID_EMAIL_FORMAT)
     }

@@ -1,8 +1,8 @@
 package app.validation.patient
 
 import app.validation.PatientError
-import app.validation.core.SimpleValidator
-import app.validation.core.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.Patient
 
 class PhoneNumberValidator(
@@ -14,13 +14,13 @@ class PhoneNumberValidator(
      * checked separately, giving up to two errors.
      */
     override fun validate(candidate: Patient): List<PatientError> = mutableListOf<PatientError>().apply {
-        if (simpleValidator.isValidCellNumber(candidate.cellNumber).not()) {
+        if (simpleValidator.isMobilePhone(candidate.cellNumber).not()) {
             if (candidate.cellNumber.length == 10)
                 add(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_FORMAT)
             else
                 add(PatientError.PATIENT_INVALID_NUMBER_CELLPHONE_LENGTH)
         }
-        if (simpleValidator.isValidPhoneNumber(candidate.phoneNumber).not()) {
+        if (simpleValidator.isPhoneNumber(candidate.phoneNumber).not()) {
             if (candidate.phoneNumber.length == 10)
                 add(PatientError.PATIENT_INVALID_NUMBER_PHONE_FORMAT)
             else

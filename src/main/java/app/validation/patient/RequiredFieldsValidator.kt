@@ -1,7 +1,7 @@
 package app.validation.patient
 
 import app.validation.PatientError
-import app.validation.core.Validator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.Patient
 
 class RequiredFieldsValidator : Validator<Patient, PatientError> {

@@ -1,8 +1,8 @@
 package app.validation.patient
 
 import app.validation.PatientError
-import app.validation.core.SimpleValidator
-import app.validation.core.Validator
+import app.validation.SimpleValidator
+import app.validation.Validator
 import com.dornebex.albusair.models.core.Patient
 
 class SocialSecurityValidator(
@@ -13,7 +13,7 @@ class SocialSecurityValidator(
      * validator.
      */
     override fun validate(candidate: Patient): List<PatientError> =
-        if (candidate.socialSecurityNumber.isEmpty() || simpleValidator.isValidSocialSecurityNumber(candidate.socialSecurityNumber))
+        if (candidate.socialSecurityNumber.isEmpty() || simpleValidator.isTaxCode(candidate.socialSecurityNumber))
             listOf()
         else
             listOf(PatientError.PATIENT_INVALID_SOCIAL_SECURITY)

@@ -18,7 +18,7 @@ class GetAvailableTimelineDefinitions(
         val type: TimelineItemType
     )
 
-    override fun execute(arg: Arg): List<TimelineItemDefinition> {
+    override fun compute(arg: Arg): List<TimelineItemDefinition> {
         /**
          * These are the ids of definitions that already have a visibility item in the cabinet.
          */

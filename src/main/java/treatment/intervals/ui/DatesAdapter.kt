@@ -21,7 +21,7 @@ class DatesAdapter :
     RecyclerView.Adapter<DatesAdapter.DateViewHolder>(),
         View.OnClickListener {
 
-    companion object
+    companion object {}
 
     private val dateFormatter: Transform<Date, String> =
         DateFormats.formatterFor(

@@ -213,14 +213,14 @@ fun Activity.checkEditAllowed(editableLevel: EditableLevel = EditableLevel.INVOI
         // do not display read only details in cabinet feature set
         return
     }
-    // Without a prescription id or cabinet id, the check falls back to the generic None target.
+    // Without a prescription id or cabinet id, the check falls back to the generic NoTarget target.
     val target = (session.prescriptionId?.cabinetId?.let {
-        CabinetFeatureDecider.CabinetTarget.Cabinet(it)
-    } ?: CabinetFeatureDecider.CabinetTarget.None)
+        CabinetFeatureDecider.CabinetTarget.CabinetById(it)
+    } ?: CabinetFeatureDecider.CabinetTarget.NoTarget)
     val isLinkedFromCabinet = cabinetRights.isLinked(target)
     val onlyValidated = editableLevel == EditableLevel.ONLY_VALIDATED
     val ownerOnly =
-        cabinetRights.isShareHolderOnly() || with(CabinetFeatureDecider.DEFAULTS) { cabinetRights.canRevoke(target) }
+        cabinetRights.isHolderOnly() || with(CabinetFeatureDecider.DEFAULTS) { cabinetRights.canRevoke(target) }
     val readOnlyPrescription =
         (session.mode as? BridgeSessionMode.ReadOnlyPrescription)?.reason
     val rdvCount = get<RdvDao>().getRdvCount()

@@ -13,7 +13,7 @@ private val gson = GsonBuilder()
     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     .create()
 
-fun toJsonDataDiff(dataDiff: Map<String, List<Any>>): String? {
+fun toJsonDataDiff(dataDiff: Map<String, List<Any?>>): String? {
     return if (dataDiff.nullIfEmptyMap() != null) {
         gson.toJson(dataDiff)
     } else {

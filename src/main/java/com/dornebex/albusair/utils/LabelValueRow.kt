@@ -72,7 +72,7 @@ class LabelValueRow(
      * The Context comes from Koin, and the color is resolved once, when the row is created. Later
      * theme changes do not reach an existing row.
      */
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         /**
          * Creates a new LabelValueRow instance.
          *

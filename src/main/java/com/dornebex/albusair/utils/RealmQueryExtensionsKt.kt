@@ -27,6 +27,8 @@ fun <E : RealmModel> RealmQuery<E>.whereStringEqualToIfPresent(
     return this
 }
 
+inline fun <reified E : RealmModel> Realm.queryOfType(): RealmQuery<E> = queryOfType(E::class)
+
 fun <E : RealmModel> Realm.queryOfType(type: KClass<E>): RealmQuery<E> {
     val modelClass = type.java
     // Only SyncModel types carry isDeleted, so only they exclude soft-deleted records.

@@ -11,7 +11,7 @@ object ResourcesHolder : KoinComponent {
      * Resources are fetched from the Koin root scope on first use, so Koin must be started by
      * then.
      */
-    private val resourcesLazy = getKoin().scopeRegistry.rootScope.run {
+    private val resourcesLazy = getKoin().run {
         lazy { get<Resources>() }
     }
 

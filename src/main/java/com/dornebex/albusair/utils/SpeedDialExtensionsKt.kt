@@ -24,6 +24,6 @@ fun SpeedDialView.setActionItemAt(item: SpeedDialActionItem, index: Int) {
 
 fun SpeedDialView.setMainFabOpenedDrawableRes(@DrawableRes drawable: Int) {
     // A throwaway KoinComponent is created on each call just to read Context from the root scope.
-    val context = object : KoinComponent {}.getKoin().scopeRegistry.rootScope.get<Context>()
+    val context = object : KoinComponent {}.getKoin().get<Context>()
     setMainFabOpenedDrawable(ContextCompat.getDrawable(context, drawable))
 }

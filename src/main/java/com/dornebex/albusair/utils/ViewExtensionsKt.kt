@@ -125,6 +125,13 @@ fun View.setFieldLabel(label: Int, mandatory: Boolean = false) = apply {
     }
 }
 
+/**
+ * Sets the hint of the field's input from a string resource.
+ */
+fun View.setFieldHint(hint: Int) = apply {
+    findViewById<EditText>(ViewIds.fieldInput).setHint(hint)
+}
+
 fun TextView.setLinesFromResources(vararg text: Int) {
     setTextParagraphs(*text.map { context.getString(it) }.toTypedArray())
 }

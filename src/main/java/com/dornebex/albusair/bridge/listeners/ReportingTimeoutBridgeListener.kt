@@ -1,6 +1,6 @@
 package com.dornebex.albusair.bridge.listeners
 
-import billing.AlertContract
+import billing.WebBridge
 import app.config3.AppConfig
 import app.logging3.ErrorLogger
 import delay.Delayer
@@ -11,7 +11,7 @@ class ReportingTimeoutBridgeListener(
     private val remoteConfig: AppConfig,
     private val errorLogger: ErrorLogger,
     private val delayer: Delayer
-) : AlertContract {
+) : WebBridge {
 
     class BridgeJsErrorTimeoutException(private val data : String) : Exception()
 
@@ -22,7 +22,7 @@ class ReportingTimeoutBridgeListener(
     private val timeoutMillis : Long
         get() = TimeUnit.SECONDS.toMillis(remoteConfig.getLong("bridge_timeout_alert_in_seconds"))
 
-    override fun onJsCallback(data: JsonElement, callbackId: String?) {
+    override fun respond(data: JsonElement, callbackId: String?) {
         // Reports the callback data unless a command cancels the delay before the timeout
         delayer.schedule(timeoutMillis) {
             errorLogger.recordException(BridgeJsErrorTimeoutException(data.toString()))

@@ -51,16 +51,16 @@ class UserStateFeatureDecider(
       // A synced user enables this regardless of remote state. The inner decider is queried only
       // for unsynced users.
       READER_RALLENO ->
-        this.userStateDecider.isSynced || this.innerDecider.isEnabled(feature)
+        this.userStateDecider.isSynced() || this.innerDecider.isEnabled(feature)
       READER_INVOICE_PATIENT ->
-        this.userStateDecider.isSynced || this.innerDecider.isEnabled(feature)
+        this.userStateDecider.isSynced() || this.innerDecider.isEnabled(feature)
       // The current user has admin privileges on the selected cabinet
       READER_SECURE -> this.userStateDecider.isAdmin
       // These depend only on the user's state. Inner deciders and Remote Config never affect them.
       // The trailing comma before -> is valid syntax for a multi-value branch.
       DELETE_INCOMPLETE_ISOLATED_CARE,
       FORCE_ISOLATED_CARE_DOCUMENT,
-      -> this.userStateDecider.isHolderOnly || this.userStateDecider.isReadOnly
+      -> this.userStateDecider.isHolderOnly() || this.userStateDecider.isReadOnly()
       // CABINET_FEATURE_SET is read through featureStateDecider, the decider resolved from Koin,
       // not through innerDecider. The inner decider is queried only if one of the role checks
       // passes.
@@ -68,31 +68,31 @@ class UserStateFeatureDecider(
         (this.isCabinetFeatureSetEnabled() || this.userStateDecider.isAdmin) &&
           this.innerDecider.isEnabled(feature)
       POST_IT ->
-        (this.userStateDecider.isLocked || this.userStateDecider.isHolderOnly) &&
+        (this.userStateDecider.isLocked() || this.userStateDecider.isHolderOnly()) &&
           this.innerDecider.isEnabled(feature)
       AUDIO_PRESCRIPTION ->
         CabinetFeatureDecider.isVisible(this.userStateDecider) &&
-          !this.userStateDecider.isHolderOnly &&
+          !this.userStateDecider.isHolderOnly() &&
           this.innerDecider.isEnabled(feature)
       // Holder-only is the sole condition. Remote state is ignored.
-      TODO_TO_VALIDATE -> this.userStateDecider.isHolderOnly
+      TODO_TO_VALIDATE -> this.userStateDecider.isHolderOnly()
       // Locked or holder-only users always get this. Admins get it only when the cabinet feature
       // set is off and the inner decider enables it.
       TODO_TO_RENEW ->
-        this.userStateDecider.isLocked ||
-          this.userStateDecider.isHolderOnly ||
+        this.userStateDecider.isLocked() ||
+          this.userStateDecider.isHolderOnly() ||
           (this.userStateDecider.isAdmin &&
             !this.isCabinetFeatureSetEnabled() &&
             this.innerDecider.isEnabled(feature))
       TODO_TO_SCAN ->
-        this.userStateDecider.isLocked ||
-          this.userStateDecider.isHolderOnly ||
+        this.userStateDecider.isLocked() ||
+          this.userStateDecider.isHolderOnly() ||
           (
             this.userStateDecider.isAdmin &&
               this.innerDecider.isEnabled(feature)
           )
       DOCUMENT_HD ->
-        (this.userStateDecider.isHolderOnly || this.userStateDecider.isAdmin) &&
+        (this.userStateDecider.isHolderOnly() || this.userStateDecider.isAdmin) &&
           this.innerDecider.isEnabled(feature)
       MONITORING_MODE -> this.userStateDecider.isRemoteAction || this.innerDecider.isEnabled(feature)
       // Answered only by the predicate, which is passed null. The inner decider is not consulted.

@@ -88,7 +88,7 @@ class FileCache(
         if (type != File::class) throw FileTypeException()
     }
 
-    companion object FileCacheFactory : KoinComponent {
+    companion object FACTORY : KoinComponent {
         private val context: Context by inject()
         private val settings: AppConfig by inject()
 

@@ -19,7 +19,7 @@ open class Absence : CabinetModel, SyncModel, C1_2 {
         set(value) {
             // Locale.ROOT keeps lowercasing the same on every device locale.
             field = value.lowercase(Locale.ROOT)
-            // Whichever of id or cabinetId is set last rebuilds pk; a null from makePk leaves pk
+            // Whichever of id or cabinetId is set last rebuilds pk; a null from composeKey leaves pk
             // empty.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }

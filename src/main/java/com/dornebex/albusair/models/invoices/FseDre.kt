@@ -27,7 +27,7 @@ open class FseDre : CabinetModel, SyncModel, SecureOutputModel, DreRecordInterfa
         set(value) {
             field = value.lowercase(Locale.ROOT)
             // Each setter rebuilds pk from both keys, so pk stays current whichever of id or
-            // cabinetId is assigned last. A null from makePk leaves pk empty.
+            // cabinetId is assigned last. A null from composeKey leaves pk empty.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 

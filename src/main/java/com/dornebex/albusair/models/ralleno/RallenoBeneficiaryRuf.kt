@@ -24,7 +24,7 @@ open class RallenoBeneficiaryRuf : RallenoLeafModel, SyncModel, BeneficiaryRealm
         set(value) {
             field = value.lowercase()
             // The key is fused from the value as passed, not from the lowercased field, together
-            // with the stored cabinet id. A null fuse result leaves pk empty.
+            // with the stored cabinet id. A null composeKey result leaves pk empty.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 

@@ -32,7 +32,7 @@ open class RallenoCoverage : RallenoLeafModel, SyncModel, s5_2 {
         set(value) {
             field = value.lowercase()
             // The key uses the value as passed rather than the lowercased field, plus the cabinet
-            // id stored so far. A null fuse result leaves pk empty.
+            // id stored so far. A null composeKey result leaves pk empty.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
 

@@ -21,7 +21,7 @@ open class TimelineItemDefinition: CabinetModel, SyncModel, NormalizableModel {
             // maps to the same stored value.
             field = value.lowercase(Locale.ROOT)
             // Each setter reads the other field's current value, so pk reflects whichever was
-            // assigned second. A null fuse result clears pk rather than keeping the old key.
+            // assigned second. A null composeKey result clears pk rather than keeping the old key.
             pk = CabinetFusion.composeKey(value, cabinetId) ?: ""
         }
     override var cabinetId:String = ""

@@ -23,7 +23,7 @@ open class TimelineItemTag: CabinetModel, SyncModel, c5_2 {
     override var cabinetId:String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
-            // Uses the current id. A null fuse result clears pk instead of keeping the old key.
+            // Uses the current id. A null composeKey result clears pk instead of keeping the old key.
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }
     override var userStamp:String = ""

@@ -67,5 +67,9 @@ data class CabinetObjIdentifier(
         }
         inline fun <reified E: CabinetModel> E.fromModel(block: (E) -> String): CabinetObjIdentifier =
             CabinetObjIdentifier(objectId = block(this), cabinetId = this.cabinetId)
+
+        /** The id that [model] holds in [objectId], in the model's own cabinet. */
+        fun <E : CabinetModel> fromSameCabinet(model: E, objectId: E.() -> String): CabinetObjIdentifier =
+            CabinetObjIdentifier(objectId = model.objectId(), cabinetId = model.cabinetId)
     }
 }

@@ -67,7 +67,7 @@ internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
         // The extra holds a JSON array. Each element is read as one BridgeFormaterFactureData, and
         // its integer modes are converted into one FormatInvoiceArg.
         val args = FileGson.instance().fromJson(
-            LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+            with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
             JsonArray::class.java
         ).map { element ->
             gson.fromJson(element, BridgeFormaterFactureData::class.java)
@@ -97,7 +97,7 @@ internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
         intent.getCallbackId()?.also { requestId ->
             val invoices = data?.let {
                 FileGson.instance().fromJson(
-                    LargeExtraStore.readLargeString(it, "com.dornebex.albusair.extra.JSON"),
+                    with(LargeExtraStore) { it.readLargeString("com.dornebex.albusair.extra.JSON") },
                     JsonArray::class.java
                 )
             }

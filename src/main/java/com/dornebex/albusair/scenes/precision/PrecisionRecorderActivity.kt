@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
-import cabinet.validOrNull
+import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import app.contact.AgentEmailProvider
 import app.dialog.DialogBuilder
@@ -138,7 +138,7 @@ class PrecisionRecorderActivity : CardReaderBaseActivity() {
      */
     private fun showRecorderDialog() {
         RecordingDialog.show(manager = supportFragmentManager,
-                prescriptionId = intent.getPrescriptionIdentifier().validOrNull(),
+                prescriptionId = intent.getPrescriptionIdentifier().toValidOrNull(),
                 skipPreview = intent.getBooleanExtra("com.dornebex.albusair.extra.SKIP_PREVIEW", false),
                 title = intent.getIntExtra("com.dornebex.albusair.extra.KEY_TITLE", ResourceIds.record_default_title),
                 listener = object : RecordingDialog.Listener {

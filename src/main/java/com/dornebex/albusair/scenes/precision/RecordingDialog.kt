@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import animation.LottieHelper
-import cabinet.validOrNull
+import app.cabinet2.toValidOrNull
 import app.dialog.FixedWidthDialogFragment
 import app.lanrovo.PendingDataDialogFragment
 import app.ids.IdResources
@@ -147,7 +147,7 @@ class RecordingDialog(private val listener: Listener) :
         LottieHelper.prepare(lottieAnimation)
         LottieHelper.play(lottieAnimation)
         // The prescription id is rebuilt from the arguments written in show().
-        presenter.playVoiceMessage(argumentsOrEmpty().getPrescriptionCabinetObjIdentifier().validOrNull())
+        presenter.playVoiceMessage(argumentsOrEmpty().getPrescriptionCabinetObjIdentifier().toValidOrNull())
         // getBoolean returns false when the extra is absent, so recording and preview run as for a
         // prescription.
         presenter.setRecording(argumentsOrEmpty().getBoolean("com.dornebex.albusair.extra.SKIP_PREVIEW"))

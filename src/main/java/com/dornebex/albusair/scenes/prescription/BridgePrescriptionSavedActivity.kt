@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.prescription
 
+import java.util.Locale
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -88,7 +89,7 @@ class BridgePrescriptionSavedActivity : BaseActivity(), PrescriptionSavedView {
 
         // The prescription id is lowercased, so the presenter always receives it in lower case
         // whatever casing the JSON carried.
-        presenter.load(CabinetObjIdentifier(savedData.prescriptionId.toLowerCase(), intent.getCabinetId()))
+        presenter.load(CabinetObjIdentifier(savedData.prescriptionId.lowercase(Locale.getDefault()), intent.getCabinetId()))
         presenter.start()
     }
 

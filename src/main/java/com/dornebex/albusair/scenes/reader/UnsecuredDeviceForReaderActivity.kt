@@ -72,7 +72,7 @@ class UnsecuredDeviceForReaderActivity : CardReaderBaseActivity(), ReaderHost.Re
      * out of settings leaves this screen showing.
      */
     private val securitySettingsLauncher = registerActivityResultCallback { _: Int, _: Intent? ->
-        if (get<DeviceChecks>().isDeviceSecure) {
+        if (get<DeviceChecks>().isDeviceSecure()) {
             HomeActivity.startWithTab()
         }
     }

@@ -5,9 +5,9 @@ import com.dornebex.albusair.models.enums.CabinetSize
 import com.google.gson.reflect.TypeToken
 import app.permission.CabinetFeatureDecider
 import app.config3.AppConfig
-import sync.SyncPlan.SyncEntity
+import app.sync5.SyncReporter.SyncEntity
 import app.sync5.SyncQueue
-import syncdata.SyncDataHolder
+import holders.SyncDataHolder
 
 class RemoteSyncConfig(
     private val cabinetSizeResolver: CabinetSizeResolver,
@@ -53,23 +53,21 @@ class RemoteSyncConfig(
             .maxByOrNull { it.ordinal }
             ?: CabinetSize.UNKNOWN
 
-    override val failedCount: Int
-        get() {
-            // Uses the common threshold for the largest size across all held cabinets.
-            return thresholdsFor(largestCabinetSize(syncDataHolder.cabinetIds)).common
-        }
+    override fun failedCount(): Int {
+        // Uses the common threshold for the largest size across all held cabinets.
+        return thresholdsFor(largestCabinetSize(syncDataHolder.getCabinetIdsToSync())).common
+    }
 
     // Number of days in the past to fetch
-    override val pendingCount: Int
-        get() =
-            if (userStateDecider.isSynced) 730
+    override fun pendingCount(): Int =
+            if (userStateDecider.isSynced()) 730
             else remoteConfig.getInt("network_invoiceAndRdvDaysToFetchInPast")
 
     /**
      * The when has no else, so a new SyncEntity value stops compilation until it is mapped. The
      * common threshold is not used here.
      */
-    override fun thresholdForGroup(
+    override fun enqueue(
         group: SyncEntity,
         cabinetIds: Collection<String>,
     ): Int {

@@ -73,7 +73,7 @@ class SyncJobService : JobService() {
             repeat(syncSettings.cabinets.size) {
                 analytics.logEvent("common_synchro", Bundle().apply {
                     withInt("duration_num", duration)
-                    withString("result", if(result.isSuccess) "success" else "error")
+                    withString("result", if(result.isSuccess()) "success" else "error")
                 })
             }
 

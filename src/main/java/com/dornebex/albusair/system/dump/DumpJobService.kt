@@ -10,7 +10,7 @@ import app.network.api.MiscApi
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.system.dump.models.DumpMetadata
 import com.google.gson.Gson
-import app.export.PendingArchiveFolderProvider
+import app.export.PendingArchiveFolderProvider.Companion.limitedTo
 import network.host.ServiceNameProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class DumpJobService : JobService() {
     companion object : KoinComponent {
         private val JOB_SCHEDULER = ContextCompat.getSystemService(get(), JobScheduler::class.java)
         private val DUMP_DIRECTORY: Provider<File> =
-            PendingArchiveFolderProvider.create(ReportDependencies.pendingArchiveFolderProvider())
+            ReportDependencies.fileDirLoader().limitedTo()
 
         fun ensureScheduled() {
             // Only the provider call is needed here; the returned folder is not used
@@ -69,7 +69,7 @@ class DumpJobService : JobService() {
         val report = File(metadata.path)
         // throwIfNotNull turns a reported error into an exception, so the folder stays for a
         // retry.
-        uploadService.uploadDump(
+        uploadService.sendSupportReport(
             authTokenProvider.get(),
             metadata.userId,
             SupportReportPush(metadata.description, metadata.message, metadata.creationDate),

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.system.dump
 
 import app.dump.AutoDumps
-import transmitter.DumpTransmitter
+import dump.DumpTransmitter
 
 /**
  * Each case carries a factory rather than a transmitter, so the transmitter is built only when the
@@ -22,7 +22,7 @@ sealed class DumpingError(
         DumpingError({ AutoDumps.bridgeError(message) })
 
     class AlbusBridgeAmoMissingError :
-        DumpingError(AutoDumps::bridgeMissingAmoDumpTransmitter)
+        DumpingError(AutoDumps::bridgeAmoSupportMissing)
 
     class AlbusBridgeUnsupportedPerformPostError internal constructor(message: String) :
         DumpingError({ AutoDumps.bridgeUnsupportedPerformPost(message) })
@@ -34,8 +34,8 @@ sealed class DumpingError(
         DumpingError({ AutoDumps.apiError(message) })
 
     class AlbusScanError :
-        DumpingError(AutoDumps::scanDumpTransmitter)
+        DumpingError(AutoDumps::scanError)
 
     class AlbusPrescriptionPushError :
-        DumpingError(AutoDumps::prescriptionDumpTransmitter)
+        DumpingError(AutoDumps::prescriptionError)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dornebex.albusair.R
-import com.dornebex.albusair.deciders.cabinet.CabinetStateDecider
+import app.cabinet.state.CabinetStateDecider
 import com.dornebex.albusair.deciders.user.UserStateDecider
 import com.dornebex.albusair.models.enums.CabinetSize
 import com.dornebex.albusair.persistence.database.users.UserRepository
@@ -83,7 +83,7 @@ class CheckingLastSyncLifecycleObserver(
         pendingCabinetId = userRepository.getCabinets().asSequence()
                 .sortedBy { CabinetSize.fromIndex(it.size).ordinal }
                 .map { it.id }
-                .filter { cabinetStateDecider.isActive(it) }
+                .filter { cabinetStateDecider.isCabinetEnabled(it) }
                 .filter { cabinetId ->
                     val lastSyncDate = syncStateResolver.getLastSyncDate(cabinetId)
                     // A cabinet with no recorded sync date is never picked.

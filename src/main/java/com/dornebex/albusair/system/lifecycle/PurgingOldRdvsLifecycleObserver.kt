@@ -102,7 +102,7 @@ class PurgingOldRdvsLifecycleObserver(
                         .filter {
                             // Only synced rdvs older than the cutoff are deleted. Unsynced ones
                             // are always kept.
-                            it.isSynced && !treatmentsToMaintainIds.contains(it.cabinetObjId())
+                            it.isSynced() && !treatmentsToMaintainIds.contains(it.cabinetObjId())
                         }
 
                 rdvsForDeletion.forEach { rdv ->

@@ -18,7 +18,7 @@ import kotlin.math.min
 import org.koin.core.component.KoinComponent
 import app.ids.ColorRes
 import app.lifecycle3.InvalidatingProperty
-import app.lifecycle3.SimpleAnimatorListener
+import app.listeners.SimpleAnimatorListener
 
 /**
  * Bar whose filled width follows progress, with a sweeping segment while indeterminate.
@@ -30,7 +30,7 @@ open class BaseProgressView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes), KoinComponent {
 
-    companion object
+    companion object {}
 
     private val paint = Paint().apply {
         style = Paint.Style.FILL

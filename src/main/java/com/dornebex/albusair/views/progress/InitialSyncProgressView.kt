@@ -15,7 +15,6 @@ import androidx.core.graphics.ColorUtils
 import app.network.NetworkStatus
 import app.ids.ColorRes
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
 import app.lifecycle3.InvalidatingProperty
 
 /**
@@ -23,7 +22,7 @@ import app.lifecycle3.InvalidatingProperty
  * network with internet is available.
  */
 class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
-    BaseProgressView(context, attrs), SyncObserverHub.SyncListener {
+    BaseProgressView(context, attrs), SyncObserver.SyncListener {
 
     /**
      * Network callbacks can arrive off the UI thread, which is why animateOfflineAlpha posts.
@@ -53,7 +52,7 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
      * Resolved lazily, so Koin lookups happen on first use, at attach.
      */
     private val syncObserverLazy = lazy {
-        getKoin().get<SyncObserverHub>()
+        getKoin().get<SyncObserver>()
     }
 
     private val connectivityManagerLazy = lazy {
@@ -102,16 +101,16 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         return networkDeciderLazy.value
     }
 
-    private fun getSyncObserver(): SyncObserverHub {
+    private fun getSyncObserver(): SyncObserver {
         return syncObserverLazy.value
     }
-    override fun start2() {
+    override fun onSyncStart() {
         post {
             setIndeterminate(true)
         }
     }
 
-    override fun stop2() {
+    override fun onSyncStop() {
         // The bar stays visible for 500 ms before it fades.
         postDelayed({
             setIndeterminate(false)
@@ -145,15 +144,15 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         getSyncObserver().addListener(this)
         // Syncs to the current state on attach, since events sent while detached were missed. The
         // progress jumps there without animation.
-        setIndeterminate(getSyncObserver().isRunning())
-        if (getSyncObserver().isRunning()) {
+        setIndeterminate(getSyncObserver().isRunning)
+        if (getSyncObserver().isRunning) {
             setProgressAnimated(
                 progress = getSyncProgress(),
                 animated = false
             )
         }
         // The initial offline tint is set directly, without a fade.
-        offlineAlpha = if (getNetworkDecider().isConnected()) 0 else 255
+        offlineAlpha = if (getNetworkDecider().isConnected) 0 else 255
         getConnectivityManager().registerNetworkCallback(
             NetworkRequest.Builder().addCapability(NET_CAPABILITY_INTERNET).build(),
             networkCallback

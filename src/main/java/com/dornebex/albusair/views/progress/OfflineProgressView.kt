@@ -12,12 +12,11 @@ import android.net.NetworkRequest
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import delegates.ViewProperty
+import app.lifecycle3.InvalidatingProperty
 import app.ids.ColorRes
 import app.network.NetworkStatus
 import app.permission.CabinetFeatureDecider
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
 
 /**
  * A progress bar that overlays the offline color while there is no network connection
@@ -25,8 +24,8 @@ import app.sync5.SyncObserverHub
  */
 @Suppress("LeakingThis")
 class OfflineProgressView(context: Context) : BaseProgressView(context),
-    SyncObserverHub.SyncListener {
-    private val syncObserverLazy = lazy { getKoin().get<SyncObserverHub>() }
+    SyncObserver.SyncListener {
+    private val syncObserverLazy = lazy { getKoin().get<SyncObserver>() }
     private val syncObserver by syncObserverLazy
 
     private val connectivityManagerLazy = lazy { getKoin().get<ConnectivityManager>() }
@@ -46,7 +45,7 @@ class OfflineProgressView(context: Context) : BaseProgressView(context),
         isAntiAlias = true
     }
 
-    private var offlineAlpha: Int by ViewProperty(0)
+    private var offlineAlpha: Int by InvalidatingProperty(0)
 
     private var runningAnimator: Animator? = null
 
@@ -124,8 +123,8 @@ class OfflineProgressView(context: Context) : BaseProgressView(context),
         // ensure we get notified about updates
         syncObserver.addListener(this)
         // Listener events sent before attach were missed, so the current sync state is read here.
-        isIndeterminate = syncObserver.isRunning()
-        if (syncObserver.isRunning()) {
+        isIndeterminate = syncObserver.isRunning
+        if (syncObserver.isRunning) {
             setProgressAnimated(syncObserver.progress, animate = false)
         }
         // for initial setup make sure the state gets applied

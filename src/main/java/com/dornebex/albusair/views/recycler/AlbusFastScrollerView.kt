@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.utils.dpToPx
-import delegates.ViewProperty
+import app.lifecycle3.InvalidatingProperty
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import kotlin.math.roundToInt
@@ -90,8 +90,8 @@ class AlbusFastScrollerView : View {
             }
     }
 
-    private var needsThumb: Boolean by ViewProperty(false)
-    private var showHint: Boolean by ViewProperty(false)
+    private var needsThumb: Boolean by InvalidatingProperty(false)
+    private var showHint: Boolean by InvalidatingProperty(false)
     private var scrollProgress = 0F
 
     private val trackRect = RectF(0F, 0F, TRACK_WIDTH.toFloat(), TRACK_HEIGHT.toFloat())

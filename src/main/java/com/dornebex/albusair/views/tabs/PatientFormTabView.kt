@@ -24,7 +24,7 @@ import app.validation.PatientError
 class PatientFormTabView(context: Context, attrs: AttributeSet?) : AbstractTabBarView(context, attrs), KoinComponent {
 
     // Lazily resolved error repository
-    private val errorRepository: ErrorRepository<PatientError> by lazy { TabStateFactory.instance() }
+    private val errorRepository: ErrorRepository<PatientError> by lazy { TabStateFactory() }
 
     // Receiver refreshing the tabs when the error repository changes
     private val errorReceiver = object : BroadcastReceiver() {

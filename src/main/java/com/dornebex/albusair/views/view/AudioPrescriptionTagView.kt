@@ -30,7 +30,7 @@ class AudioPrescriptionTagView(
      * style.
      */
     fun bindTag(tag: AudioPrescriptionTag) {
-        text = tag.label
+        setText(tag.label)
 
         // Bubble tags get 16/12 dp padding and 15 sp text. Plain tags get 12/8 dp and 13 sp.
         if (tag.isBubble) {

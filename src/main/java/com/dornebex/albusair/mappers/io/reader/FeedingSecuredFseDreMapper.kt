@@ -56,7 +56,7 @@ class FeedingSecuredFseDreMapper(
         // securable fields stay unset. A degraded secure type fills the degradable fields; any
         // other type fills the securable ones.
         arg.formattedData?.findSignedData(securingGroupInput.id)?.let { formattedData ->
-            if (securingGroupInput.secureType.isDegraded()) {
+            if (securingGroupInput.secureType.isDegraded) {
                 securedFse.degradableCrl = formattedData.crl
                 securedFse.degradableBinaryDatas = formattedData.data.encodeBase64()
                 securedFse.degradableHmacBinaryDatas = formattedData.hmac?.encodeBase64().orEmpty()

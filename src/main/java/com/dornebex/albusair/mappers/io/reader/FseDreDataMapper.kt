@@ -22,7 +22,7 @@ class FseDreDataMapper : Transform<PreparedFseDreModel, FseDreDataMapper.FseDreD
         return when {
             // Base64.decode throws IllegalArgumentException on malformed input, so one bad stored
             // field fails the whole map call.
-            secureType.isDegraded() -> FseDreData(
+            secureType.isDegraded -> FseDreData(
                 groupId = groupId,
                 crl = arg.degradableCrl,
                 data = Base64.decode(arg.degradableBinaryDatas, Base64.DEFAULT),

@@ -20,7 +20,7 @@ open class Amo : CabinetModel, SyncModel, AmoRealmInterface {
     override var cabinetId: String = ""
         set(value) {
             field = value.lowercase(Locale.ROOT)
-            // A null from fuse clears pk to empty rather than keeping the previous key.
+            // A null from composeKey clears pk to empty rather than keeping the previous key.
             pk = CabinetFusion.composeKey(id, value) ?: ""
         }
 

@@ -7,5 +7,5 @@ sealed class DocumentType(val extension: String) {
     /**
      * Pdf is a plain class, so two instances with the same version are not equal.
      */
-    class Pdf(val version: String) : DocumentType("pdf")
+    class Pdf(val version: String?) : DocumentType("pdf")
 }

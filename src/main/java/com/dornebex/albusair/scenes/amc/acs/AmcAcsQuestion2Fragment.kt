@@ -33,16 +33,16 @@ import org.koin.android.ext.android.get
  */
 class AmcAcsQuestion2Fragment : Fragment() {
     /**
-     * Arguments are read once, on first access. argumentsOrEmpty is used so a fragment created
+     * Arguments are read once, on first access. argumentsOrEmpty() is used so a fragment created
      * without arguments still gets a bundle.
      */
     private val cmuOrAmeTypeLazy = lazy {
-        val args = AmcQuestionArgs.fromBundle(argumentsOrEmpty)
+        val args = AmcQuestionArgs.fromBundle(argumentsOrEmpty())
         CmuOrAmeType.fromIndex(args.cmuOrAmeTypeIndex)
     }
 
     private val supportContentTypeLazy = lazy {
-        val args = AmcQuestionArgs.fromBundle(argumentsOrEmpty)
+        val args = AmcQuestionArgs.fromBundle(argumentsOrEmpty())
         AmcSupportContentType.fromIndex(args.supportContentTypeIndex)
     }
 

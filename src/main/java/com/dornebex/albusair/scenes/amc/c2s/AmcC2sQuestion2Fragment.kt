@@ -32,7 +32,7 @@ import org.koin.android.ext.android.get
 class AmcC2sQuestion2Fragment : Fragment() {
     /**
      * Lazy, so the arguments are read on first access rather than at construction.
-     * argumentsOrEmpty gives fromBundle a bundle even when none was set.
+     * argumentsOrEmpty() gives fromBundle a bundle even when none was set.
      */
     val cmuOrAmeType: CmuOrAmeType by lazy {
         CmuOrAmeType.fromIndex(AmcC2sQuestion2Args.fromBundle(argumentsOrEmpty()).cmuOrAmeType)

@@ -50,11 +50,11 @@ internal class BeneficiaryPickerDialog(private val listener: SelectionListener) 
         // This key must exactly match the one written in show. Missing arguments give an empty
         // list.
         val beneficiaries: List<Beneficiary> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            argumentsOrEmpty.getParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES",
+            argumentsOrEmpty().getParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES",
                 Beneficiary::class.java)
         } else {
             @Suppress("DEPRECATION")
-            argumentsOrEmpty.getParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES")
+            argumentsOrEmpty().getParcelableArrayList(" com.dornebex.albusair.EXTRA_BENEFICIARIES")
         } ?: emptyList()
 
         adapter.setBeneficiaries(beneficiaries)

@@ -196,7 +196,7 @@ class RemoteActionHandler(
                             val query = realm.where(modelType.java)
                                 .let { query -> query.whereStringEqualToCased( CabinetModel::id, objectId) }
                                 .mapIfNotNull(timestamp) { safeTimestamp ->
-                                    whereBetweenDate(CabinetModel::timeStamp, safeTimestamp.startOfSecond(), safeTimestamp.endOfSecond)
+                                    whereBetweenDate(CabinetModel::timeStamp, safeTimestamp.startOfSecond(), safeTimestamp.endOfSecond())
                                 }
                                 .applyIfNotNull(previous) { safePrevious ->
                                     safePrevious.forEach { (key, value) ->
@@ -216,7 +216,7 @@ class RemoteActionHandler(
                                                 val maybeDate = value.let(dateParser::apply)
                                                 if (
                                                     maybeDate == null
-                                                    || between(key, maybeDate.startOfSecond(), maybeDate.endOfSecond) == null
+                                                    || between(key, maybeDate.startOfSecond(), maybeDate.endOfSecond()) == null
                                                 ) {
                                                     equalTo(key, value)
                                                 }
@@ -320,7 +320,7 @@ class RemoteActionHandler(
 
     private fun CabinetModel.revert(): Boolean {
         // Check if can revert
-        return if (this is SyncModel && !isSynced) {
+        return if (this is SyncModel && !isSynced()) {
             objectRepository.remove(this)
             logRemoteAction("Object with id $id reverted successfully (dataDiff: ${this.dataDiff ?: "none"})", RdvAction.REVERT)
             true

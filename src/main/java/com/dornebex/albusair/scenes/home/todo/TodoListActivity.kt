@@ -34,7 +34,7 @@ import org.koin.core.component.get
 import ui.recycler.ListDividerDecoration
 import app.services.AppServices
 import app.snackbar.TimedSnackbar
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import app.todo.TodoListAdapter
 import app.todo.TodoListView
 import app.todo.TodoSyncPresenter
@@ -57,20 +57,20 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
     private val actionReceiver = BridgePrescriptionSavedActivity.ActionReceiver(
         ::snackbarWrapper, presenter::reload
     )
-    private val syncListener = SyncObserverHub.registerOnSyncFinished(object : SyncObserverHub.NoOpSyncListener() {
-        override fun stop2() {
+    private val syncListener = SyncObserver.DispatchSyncObserverListener(object : SyncObserver.NoOpSyncListener() {
+        override fun onSyncStop() {
             presenter.onSyncStopped()
             swipeToRefresh.isRefreshing = false
         }
 
-        override fun start2() {
+        override fun onSyncStart() {
             presenter.onSyncStarted()
             swipeToRefresh.isRefreshing = true
         }
     }, AppServices.primaryService)
     private val todoBroadcastReceiver = TodoBroadcastReceiver()
     private val reloadReceiver = ReloadReceiver(presenter, lifecycle)
-    private val syncObserverHub: SyncObserverHub = get()
+    private val syncObserverHub: SyncObserver = get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,9 +99,9 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         swipeToRefresh.setOnRefreshListener {
             presenter.refresh()
         }
-        // This covers a sync already running when the screen opens; start2 and stop2 keep the
+        // This covers a sync already running when the screen opens; onSyncStart and onSyncStop keep the
         // indicator in step after that.
-        swipeToRefresh.isRefreshing = syncObserverHub.isRunning()
+        swipeToRefresh.isRefreshing = syncObserverHub.isRunning
 
         recyclerView = findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
@@ -117,7 +117,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         // state.
         presenter.setValue(this)
         presenter.showSyncResult(intent.getTodoType())
-        presenter.setSyncing(syncObserverHub.isRunning())
+        presenter.setSyncing(syncObserverHub.isRunning)
 
         actionReceiver.register()
         syncObserverHub.addListener(syncListener)

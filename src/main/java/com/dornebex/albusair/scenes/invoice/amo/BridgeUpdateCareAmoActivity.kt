@@ -107,7 +107,7 @@ internal class BridgeUpdateCareAmoActivity : AppCompatActivity(), BridgeAmoView 
     // The payload is read and parsed before the presenter starts. A missing or malformed extra
     // fails here, before anything is drawn.
     val data = GsonFactory.createFileGson().fromJson(
-      LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+      with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
       BridgeUpdateCareAmoData::class.java
     )
     // Data, callback id and view must all be set before start(), which can push values to the show

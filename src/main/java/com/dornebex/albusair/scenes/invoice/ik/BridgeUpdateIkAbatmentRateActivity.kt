@@ -116,7 +116,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
         // The rate data and callback id must be set before start(), which presumably pushes the
         // initial percentages and amount to this view.
         presenter.apply {
-            LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON").also {
+            with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }.also {
                 val updateIkAbatmentRateData = GsonFactory
                     .createFileGson()
                     .fromJson(

@@ -3,7 +3,7 @@ package com.dornebex.albusair.scenes.invoice.models
 import android.text.SpannableStringBuilder
 import billing.TreatmentKind
 import com.dornebex.albusair.utils.setIfNeeded
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 import java.util.Date
 
 data class BridgeSelectPeriodAndModeFacturationData(
@@ -26,7 +26,7 @@ data class BridgeSelectPeriodAndModeFacturationData(
     fun careDescription(): SpannableStringBuilder {
         // Care descriptions come before securing notes, separated by blank lines.
         return (careDescription + securingNotes).joinTo(SpannableStringBuilder(), separator = "\n\n", transform = {
-            HtmlTextFormatter.Companion.tagHandler(it.content.replace("<strong>", "<aa-strong>").replace("</strong>", "</aa-strong>"))
+            it.content.replace("<strong>", "<aa-strong>").replace("</strong>", "</aa-strong>").formatHtml()
         })
     }
 
@@ -41,7 +41,7 @@ data class BridgeSelectPeriodAndModeFacturationData(
     }
 
     fun invoicingMode(): TreatmentKind {
-        return TreatmentKind.Companion.fromValue(invoicingMode)
+        return TreatmentKind.fromRawValue(invoicingMode)
     }
 
     fun presetHpExecutesIdsIfNeeded(hpExecuteIds: List<String>) {

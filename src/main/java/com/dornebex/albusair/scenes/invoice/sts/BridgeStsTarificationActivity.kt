@@ -39,7 +39,7 @@ class BridgeStsTarificationActivity : AppCompatActivity() {
                 // view instead of responding.
                 val succeeded = data?.run {
                     GsonFactory.gson.fromJson(
-                        LargeExtraStore.readLargeString(this, "com.dornebex.albusair.extra.JSON"),
+                        with(LargeExtraStore) { this@run.readLargeString("com.dornebex.albusair.extra.JSON") },
                         JsonArray::class.java
                     )
                 }?.run {
@@ -66,7 +66,7 @@ class BridgeStsTarificationActivity : AppCompatActivity() {
         // Each entry's motifAppel code is mapped through CallReason.fromCode. A failed parse
         // throws in onCreate before anything is launched.
         GsonFactory.gson.fromJson(
-            LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+            with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
             JsonArray::class.java
         ).map {
             gson.fromJson(it, BridgeStsCallData::class.java)

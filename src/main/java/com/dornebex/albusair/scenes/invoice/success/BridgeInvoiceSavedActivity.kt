@@ -134,7 +134,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
 
         cndaDumpButton = findViewById(ViewIds.bridge_invoice_saved_cnda_dump)
         // The CNDA report button only appears when the cabinet is synced.
-        cndaDumpButton.setVisibleChained(get<CabinetFeatureDecider>().isSynced)
+        cndaDumpButton.setVisibleChained(get<CabinetFeatureDecider>().isSynced())
         cndaDumpButton.setClickAction { sendCndaReport() }
 
         skipButton = findViewById(ViewIds.bridge_invoice_saved_skip)
@@ -190,7 +190,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
         // Runs in the app-wide scope, not the activity's, so it can finish after this screen has
         // closed.
         job = CoroutineScope(AppServices.primaryScope).launch {
-            val dumpLevel = DumpTransmitter.send(SimpleDumpTransmitter.create(ReportFactory.defaultDump()))
+            val dumpLevel = SimpleDumpTransmitter.create(ReportFactory.defaultDump()).send()
             // The loader closes whatever the outcome.
             dialog?.cancel()
 
@@ -216,7 +216,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
                         // The guaranteed send offers no further retry; a failure only shows a
                         // snackbar.
                         CoroutineScope(AppServices.primaryScope).launch {
-                            val guaranteedDumpLevel = DumpTransmitter.send(GuaranteedDumpTransmitter.create(ReportFactory.defaultDump()))
+                            val guaranteedDumpLevel = GuaranteedDumpTransmitter.create(ReportFactory.defaultDump()).send()
 
                             if (guaranteedDumpLevel == DumpLevel.Success) {
                                 finish()
@@ -283,7 +283,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
     }
 
     // Falls back to a single invoice when the extra carries no count.
-    private fun getInvoicesCount() = LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON")
+    private fun getInvoicesCount() = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
         .let { json -> GsonFactory.createFileGson().fromJson(json, JsonObject::class.java) }.getIntOrNull("invoicesCount")
         ?: 1
 

@@ -14,6 +14,9 @@ import activityfilter.ActivityFilter
 import app.snackbar.TimedSnackbar
 import analytics.Analytics
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.utils.withLocalityZipCode
+import com.dornebex.albusair.utils.withLocalityName
+import com.dornebex.albusair.utils.withDraftId
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getLocalityName
 import com.dornebex.albusair.utils.getLocalityZipCode
@@ -75,9 +78,9 @@ import resources.R
     // and zip code from the intent.
     getOrAddFragment(R.id.add_locality_fragment_container) {
       MileageFragment().withArguments {
-        putDraftId(draftIdentifier)
-        putLocalityName(intent.getLocalityName())
-        putLocalityZipCode(intent.getLocalityZipCode())
+        withDraftId(draftIdentifier)
+        withLocalityName(intent.getLocalityName())
+        withLocalityZipCode(intent.getLocalityZipCode())
       }
     }
 

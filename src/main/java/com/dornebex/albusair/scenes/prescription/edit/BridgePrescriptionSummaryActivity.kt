@@ -373,7 +373,7 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 	 * intent.patientId see the new extras. The presenter is then refreshed rather than started
 	 * again.
 	 */
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		if (intent != null) {
 			val mainIntent = getIntent()

@@ -31,7 +31,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         fun createIntent(patientId: CabinetObjIdentifier): Intent {
             // The Context comes from the Koin root scope, so callers pass no context. Koin must be
             // started before this runs.
-            val context = getKoin().rootScope.get<Context>(Context::class, null, null)
+            val context = getKoin().get<Context>(Context::class, null, null)
             val initialSummaryData = SummaryData(patientId)
             return Intent(context, HpPrescriptionActivity::class.java)
                 .putSummaryData(initialSummaryData)
@@ -55,9 +55,9 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
     }
 
     val presenter: PrescriptionPresenter by lazy {
-        KoinAccess.koin(this).rootScope.get<PrescriptionPresenter>(PrescriptionPresenter::class, null, null)
+        KoinAccess.koin(this).get<PrescriptionPresenter>(PrescriptionPresenter::class, null, null)
     }
-    private val repository = getKoin().rootScope.get<HpPrescriptionRepository>(HpPrescriptionRepository::class, null, null)
+    private val repository = getKoin().get<HpPrescriptionRepository>(HpPrescriptionRepository::class, null, null)
     private val loadingDialog = UpdateAlertDialog(
         true,
         R.string.hpprescription_exit_dialog_title,
@@ -94,7 +94,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         var startDestinationId = R.id.hpPrescriptionActivity
         val graph = navController.navInflater.inflate(R.navigation.hp_prescription_navigation)
 
-        val isDisclaimerShown = repository.isDisclaimerShown()
+        val isDisclaimerShown = repository.isDisclaimerShown
         if (isDisclaimerShown) {
             startDestinationId = R.id.prescriptionCarouselFragment
         }

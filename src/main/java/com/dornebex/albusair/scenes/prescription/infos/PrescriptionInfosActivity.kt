@@ -25,10 +25,10 @@ import org.koin.core.component.get
 import app.permission.CabinetFeatureDecider
 import res.R
 import bridge.session.BridgeSessionController
-import session.BridgeSessionView
+import bridge.session.BridgeSessionListener
 
 @ActivityMarkerPredicate.ActivityMarker
-class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionView {
+class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionListener {
 
     val presenter by inject<BridgeSessionController>()
     private val settings by inject<CabinetFeatureDecider>()
@@ -150,7 +150,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionView {
         presenter.stop()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return

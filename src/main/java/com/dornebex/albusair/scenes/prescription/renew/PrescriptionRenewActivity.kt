@@ -45,7 +45,7 @@ class PrescriptionRenewActivity : CardReaderBaseActivity(), RenewView {
 
     override fun showSelection(
         treatment: TreatmentToRenew,
-        selection: Date
+        selection: Date?
     ) {
         // The selection screen gets the treatment and chosen date as navigation arguments built
         // through RenewTreatmentFragmentArgs.

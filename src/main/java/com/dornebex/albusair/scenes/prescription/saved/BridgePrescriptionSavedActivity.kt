@@ -155,7 +155,7 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
 
         // A missing or unreadable JSON extra gives data with no changes, so a prescription not
         // from mobile falls through to the final postpone branch.
-        val data = LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON")?.let {
+        val data = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }?.let {
             GsonFactory.createFileGson().fromJson(it, BridgePrescriptionSavedData::class.java)
         } ?: BridgePrescriptionSavedData(null, emptySet())
 
@@ -190,7 +190,7 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
                 presenter.performInvoicing()
                 shouldStart = false
             } else if (TypeOfChange.TREATMENT in data.changes) {
-                if (!sessionChecker.isConnected()) {
+                if (!sessionChecker.isConnected) {
                     // Sent without a session mode; the receiver's handler for this action does not
                     // read one.
                     sendBroadcast(

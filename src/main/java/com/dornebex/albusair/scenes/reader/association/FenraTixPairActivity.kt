@@ -45,7 +45,7 @@ class FenraTixPairActivity : CardReaderBaseActivity(), ReaderHost.ReaderHostActi
         // The unsecured-device screen opens only when there is neither a system lock nor an in-app
         // PIN. Layout setup below still runs, and resultLauncher closes this activity unless that
         // screen returns RESULT_OK.
-        if (!bluetoothState.isDeviceSecure && !pairingStore.isPinCodeDefined) {
+        if (!bluetoothState.isDeviceSecure() && !pairingStore.isPinCodeDefined()) {
             resultLauncher.launch(UnsecuredDeviceActivity.createIntent())
         }
 
@@ -95,8 +95,8 @@ class FenraTixPairActivity : CardReaderBaseActivity(), ReaderHost.ReaderHostActi
      */
     fun resolveBrandLabel(device: DeviceModel): Int = when (device) {
         DeviceModel.IXLEREX ->  when {
-            !bluetoothState.isBluetoothEnabled -> ViewIds.bluetoothDisabledLabel
-            bluetoothState.isLocationEnabled && readerRepository.isDeniedForever(deviceStore.get()) -> ViewIds.permittedPairLabel
+            !bluetoothState.isBluetoothEnabled() -> ViewIds.bluetoothDisabledLabel
+            bluetoothState.isLocationEnabled() && readerRepository.isDeniedForever(deviceStore.get()) -> ViewIds.permittedPairLabel
             else -> ViewIds.pairLabel
         }
     }

@@ -148,7 +148,7 @@ class ReaderProcessPresenter(
         when {
             fenraTixRepository.getLastSeen().isEmpty() -> view.showNoReaderFound()
             (query is ReaderProcessQuery.CallSts
-                    && !fenraTixInterface.isConnected) && firstAttempt -> {
+                    && !fenraTixInterface.isConnected()) && firstAttempt -> {
                 val queryType =
                     (query as? ReaderProcessQuery.CallSts)?.type
 
@@ -164,12 +164,12 @@ class ReaderProcessPresenter(
                 view.showNoNetwork()
 
             query is ReaderProcessQuery.SearchAmcDirectory
-                    && !fenraTixInterface.isConnected
+                    && !fenraTixInterface.isConnected()
                     && firstAttempt -> view.showReaderError()
 
-            !deviceInspector.isBluetoothEnabled -> view.showBluetoothDisabled()
+            !deviceInspector.isBluetoothEnabled() -> view.showBluetoothDisabled()
             permissionDecider.isGranted(locationPermissionsProvider.get())
-                    && deviceInspector.isLocationEnabled -> {
+                    && deviceInspector.isLocationEnabled() -> {
                 // If any item comes back, the user must pick a cabinet first; an empty list
                 // connects directly.
                 CoroutineScope(dispatcher + coroutineScope).launch {
@@ -397,26 +397,26 @@ class ReaderProcessPresenter(
     }
 
     private fun handleSecureError(steps: SecureSteps, result: CallResult<Unit>) {
-        val message = ssvErrorMessageResolver.apply(result.code)
+        val message = ssvErrorMessageResolver.apply(result.code())
         // Codes 64262 and 65319 get the step-level error view; every other code gets the
         // flow-level one. Both views receive steps.withFailure() and log SC-104 with the current
         // step type.
-        if (result.code == 64262 || result.code == 65319) {
+        if (result.code() == 64262 || result.code() == 65319) {
             view.showSecureStepsError(
-                result.code,
+                result.code(),
                 message,
                 steps.currentCandidate.addendum,
                 steps.withFailure()
             )
         } else {
             view.showSecureFlowError(
-                result.code,
+                result.code(),
                 message,
                 steps.currentCandidate.addendum,
                 steps.withFailure()
             )
         }
-        trackSecureError(steps.currentType.wireName, "SC-104", result.code)
+        trackSecureError(steps.currentType.wireName, "SC-104", result.code())
     }
 
     private suspend fun ensureFsvVersion() {
@@ -994,7 +994,7 @@ class ReaderProcessPresenter(
         var secureSteps = secureSteps
         // Each pass handles one candidate. Only a Success with responseCode 0 advances; Pending
         // closes; any other result stops the loop in handleSecureError.
-        while (!secureSteps.isFinished) {
+        while (!secureSteps.isFinished()) {
             // The progress display is 1-based: with nextStep 0 and 3 candidates the view shows 1
             // of 3.
             view.showPageProgress(secureSteps.nextStep + 1, secureSteps.candidates.size)
@@ -1003,7 +1003,7 @@ class ReaderProcessPresenter(
             // version before that candidate is processed. A Pending result closes the view. Any
             // other non-zero outcome shows the flow error with the steps unchanged, so a retry
             // starts again at the same candidate.
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary()) {
                 val fsvVersion = secureSteps.currentCandidate.addendum.fsvVersion
                 val fsvResult = fenraTixInterface.checkFsvVersion(fsvVersion)
 
@@ -1053,7 +1053,7 @@ class ReaderProcessPresenter(
 
         // Once the loop ends, the view closes if every step failed. Otherwise the success screen
         // is chosen from currentType, and remaining is the count it reports.
-        if (secureSteps.isAllFailed) {
+        if (secureSteps.isAllFailed()) {
             view.close()
         } else {
             val remainingInvoices = secureSteps.remaining

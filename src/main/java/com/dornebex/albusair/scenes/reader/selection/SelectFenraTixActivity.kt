@@ -75,7 +75,7 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
 
         findViewById<RecyclerView>(ViewIds.reader_list).apply {
             layoutManager = LinearLayoutManager(this@SelectFenraTixActivity)
-            h(ListDividerDecoration())
+            addItemDecoration(ListDividerDecoration())
             adapter = ReaderListAdapter().apply {
                 setReaderIds(idList)
                 setOnReaderClick {

@@ -48,7 +48,7 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
         enableButton = findViewById(R.id.enableButton)
         val desc = findViewById<TextView>(R.id.desc)
 
-        desc.text = intent.getTextResource(R.string.grant_reader_location_text)
+        desc.setText(intent.getTextResource(R.string.grant_reader_location_text))
 
         updateButtonStates()
     }

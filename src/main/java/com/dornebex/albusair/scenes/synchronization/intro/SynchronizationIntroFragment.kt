@@ -62,7 +62,7 @@ class SynchronizationIntroFragment : Fragment(), IntroView {
 
         // Logout finishes with RESULT_CANCELED, while showLoggedOut finishes with RESULT_OK, so
         // the caller can tell them apart by result code.
-        setupMenu(R.menu.fragment_sync_login, true, onOptionsItemSelected = {
+        setupMenu(R.menu.fragment_sync_login, true, onMenuItemSelected = {
             when (it.itemId) {
                 R.id.logout -> {
                     activity?.setResult(Activity.RESULT_CANCELED)

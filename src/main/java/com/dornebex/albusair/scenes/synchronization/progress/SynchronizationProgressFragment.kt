@@ -24,14 +24,13 @@ import app.permission.CabinetFeatureDecider
 import app.sync.ui.SyncPresenter
 import app.sync.ui.SyncRowAdapter
 import app.sync.ui.SyncView
-import app.sync5.SyncObserverHub
 import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import syncsection.SectionStatus
-import syncsection.SyncRow
+import app.sync.model.SectionStatus
+import app.sync.model.SyncRow
 
 class SynchronizationProgressFragment : Fragment(), SyncView {
     private lateinit var fragmentView: View
@@ -44,7 +43,7 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
      */
     private lateinit var timelineSection: SyncRow
     val presenter: SyncPresenter by inject()
-    private val syncManager: SyncObserverHub by inject()
+    private val syncManager: SyncObserver by inject()
     private val syncListener = ProgressSyncListener()
     private val adapter = SyncRowAdapter()
 
@@ -237,8 +236,8 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
     /*********************************************************************************************
      *** NESTED TYPES ***
      */
-    private inner class ProgressSyncListener : SyncObserverHub.NoOpSyncListener() {
-        override fun started() {
+    private inner class ProgressSyncListener : SyncObserver.NoOpSyncListener() {
+        override fun onSyncStart() {
             // Hub callbacks may arrive off the main thread. When the fragment is detached,
             // activity is null and the update is dropped.
             activity?.runOnUiThread {
@@ -251,7 +250,7 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
          * STEP_PULL_CORE marks the user row done and the prescriptions row ongoing. Steps not
          * listed leave the rows unchanged.
          */
-        override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
+        override fun onSyncStepCompletion(completedSyncStep: SyncObserver.SyncStep) {
             activity?.runOnUiThread {
                 when (completedSyncStep) {
                     SyncObserver.SyncStep.STEP_PULL_USER,
@@ -294,7 +293,7 @@ class SynchronizationProgressFragment : Fragment(), SyncView {
             }
         }
 
-        override fun error(currentStep: SyncObserver.SyncStep, error: Throwable) {
+        override fun onSyncError(currentStep: SyncObserver.SyncStep, error: Throwable) {
             activity?.runOnUiThread {
                 when (currentStep) {
                     // Any of the four user-group steps fails the user row and puts prescriptions

@@ -295,7 +295,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         // Opens the patient timeline for the row's objectId within this cabinet.
         setOnVoiceClick {
             startActivity(PatientTimelineActivity.createIntent(
-                    CabinetObjIdentifier.create(it.data.objectId, intent.getCabinetId())))
+                    CabinetObjIdentifier(it.data.objectId, intent.getCabinetId())))
         }
     }
     private val memosAdapter = PrescriptionAdapter(mediaLoader).apply {

@@ -54,7 +54,7 @@ class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHist
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setupMenu(StringResources.timeline_constants_history)
         tabRecyclerView = findViewById<RecyclerView>(ViewIds.timeline_constants_history_tabs).apply {
-            addItemDecoration(SpacingDecoration(16.dpToPx))
+            addItemDecoration(SpacingDecoration(16.dpToPx()))
             layoutManager = LinearLayoutManager(this@TimelineConstantsHistoryActivity, RecyclerView.HORIZONTAL, false)
             adapter = tabAdapter
         }

@@ -25,7 +25,7 @@ class TimelineDocumentViewerActivity: PatientDocumentViewerActivity()
 	{
 		// The export menu appears only when isCanDelete is set; returning true keeps an empty menu
 		// otherwise.
-		if (isCanDelete) menuInflater.inflate(MenuIds.menu_document_export, menu)
+		if (isCanDelete()) menuInflater.inflate(MenuIds.menu_document_export, menu)
 		return true
 	}
 

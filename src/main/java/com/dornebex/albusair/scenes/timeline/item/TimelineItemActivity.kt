@@ -13,7 +13,7 @@ import app.di.GsonFactory
 import app.ids.LayoutIds
 import app.ids.LayoutResources
 import app.ids.ViewIds
-import app.cabinet2.validOrNull
+import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import app.scenes.activityfilter.ActivityMarkerPredicate
 import app.timeline.form.TimelineItemFormData
@@ -120,7 +120,7 @@ class TimelineItemActivity: CardReaderBaseActivity()
 				type = getTimelineItemType() ?: TimelineItemType.CARE,
 				patientId = getPatientId(),
 				cabinetId = getCabinetId(),
-				documents = setOfItems(getDocumentIdentifier().validOrNull),
+				documents = setOfItems(getDocumentIdentifier().toValidOrNull()),
 				rdvId = getRdvId()
 			)
 

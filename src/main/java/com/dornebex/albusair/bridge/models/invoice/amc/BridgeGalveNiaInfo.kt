@@ -114,7 +114,7 @@ data class BridgeGalveNiaInfo(
                     categoryCode = if (readInt() == 0) null else readInt(),
                     specialityCode = if (readInt() == 0) null else readInt(),
                     uiInfos = (0 until readInt()).map {
-                        BridgeTitleContent.createFromParcel(this)
+                        BridgeTitleContent.CREATOR.createFromParcel(this)
                     }
                 )
             }

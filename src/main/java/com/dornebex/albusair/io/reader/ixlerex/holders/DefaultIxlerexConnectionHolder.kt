@@ -130,7 +130,7 @@ class DefaultIxlerexConnectionHolder(
         return try {
             // A connection is made only when missing. Scanning must come first because connecting
             // needs the IDevice the scan returns.
-            if (!ixlerexBleWrapper.isConnected) {
+            if (!ixlerexBleWrapper.isConnected()) {
                 with(
                     connectTo(
                         scanForDevice(metadata)

@@ -159,7 +159,7 @@ internal class DefaultVelmetoConnexionHolder(
                             // A null dictionary gives an empty map. Insertion order follows keyAt
                             // order, and for a repeated key the last value wins.
                             continuation.resume(CallResponse(LinkedHashMap<String, String>().apply {
-                                val size = result?.size() ?: return@apply
+                                val size = result?.size ?: return@apply
                                 for (i in 0 until size) {
                                     put(
                                         result.keyAt(i),

@@ -15,7 +15,7 @@ import app.permission.CabinetFeatureDecider
 import app.realm.RealmDropRequestRepository
 import app.services.AppServices
 import app.session.SessionRepository
-import app.sync5.SyncObserverHub
+import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import com.dornebex.albusair.scenes.common.callbacks.Tag
 import com.dornebex.albusair.scenes.home.lanroVo.models.PendingDataState
@@ -39,7 +39,7 @@ class PromptingRealmDropActivityCallback(
     private val transmitter: DumpTransmitter,
     private val sessionRepository: SessionRepository,
     private val userStateDecider: CabinetFeatureDecider,
-    private val syncObserver: SyncObserverHub,
+    private val syncObserver: SyncObserver,
     private val dateTimeProvider: DateTimeProvider,
     private val preferences: SharedPreferences,
     private val errorLogger: ErrorLogger,
@@ -87,7 +87,7 @@ class PromptingRealmDropActivityCallback(
         }
     }
 
-    private inner class SyncCompletionListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class SyncCompletionListener : SyncObserver.NoOpSyncListener() {
         // Starts a dump at most once every five minutes; otherwise resolves to false.
         private fun startDumpCheck() =
             dateTimeProvider.now().time.let { currentTimeMillis ->

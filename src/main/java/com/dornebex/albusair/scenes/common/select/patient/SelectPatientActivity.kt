@@ -104,7 +104,7 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
 
         recyclerView = findViewById(R.id.recycler_view)
         recyclerView.addOnScrollListener(ScrollStateListener())
-        recyclerView.addItemDecoration(ListDividerDecoration(shouldIgnoreForPosition = listOf(1)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.setOnPatientClickListener {
             when (it) {

@@ -54,7 +54,7 @@ class PatientFormTabAdapter(
     override fun getItem(position: Int): Fragment {
         return when (tabItems[position]) {
             Views.tab_patient -> PatientFormFragment().apply { setBackCallback(onChangeListener) }
-                    .let { it.withArguments() { bundle -> bundle.withEditing(isEditingMode) } }
+                    .let { it.withArguments { withEditing(isEditingMode) } }
             Views.tab_patient_contact -> PatientContactFragment().apply { setOnSavedCallback(onChangeListener) }
             Views.tab_amo_info -> {
                 AmoFormFragment().apply { setOnChangedCallback(onChangeListener) }
@@ -71,7 +71,7 @@ class PatientFormTabAdapter(
         // limit is 0, which ViewPager raises to 1.
         pager.setOffscreenPageLimit(tabItems.size - 1)
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 tabView.selectTab(getTabId(position))
             }
         })
@@ -128,7 +128,7 @@ class PatientFormTabAdapter(
                         fm,
                         false,
                         listener,
-                        if (get<RightsDecider>().hasPermission(Permission.CabinetAccess(cabinetId, Permission.CabinetAccess.Module.AMO))) DEFAULT_TABS else DEFAULT_TABS.withoutElement(Views.tab_amo_info)
+                        if (get<RightsDecider>().isGranted(Permission.BillerPermission(cabinetId, Permission.BillerPermission.Kind.AMO))) DEFAULT_TABS else DEFAULT_TABS.withoutElement(Views.tab_amo_info)
                 )
 
         fun createEditing(fm: FragmentManager, listener: () -> Unit): PatientFormTabAdapter =

@@ -59,7 +59,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
                     // A draft id is attached only when one is given. It is paired with the cabinet
                     // id as a CabinetObjIdentifier.
                     draftId?.also { id ->
-                        putDraftId(CabinetObjIdentifier.create(id, cabinetId))
+                        putDraftId(CabinetObjIdentifier(id, cabinetId))
                     }
                 }
                 .putCabinetId(cabinetId)
@@ -90,17 +90,17 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
         // The id comes from the intent or the saved state. The same value goes to the form
         // fragment and to the presenter, so both work on one draft.
         val draftId = intent.getOrCreateDraftIdentifier(savedInstanceState)
-        val ssiadOnly = intent.hadSsiadOnly
+        val ssiadOnly = intent.hadSsiadOnly()
         // Falls back to true when the flag resolves to null, which matches createIntent's default.
-        val directoryEnabled = intent?.isPrescriberDirectoryEnabled ?: true
+        val directoryEnabled = intent?.isPrescriberDirectoryEnabled() ?: true
 
         // The block sets the new form fragment's arguments: draft id, SSIAD-only flag and
         // directory flag.
         getOrAddFragment(R.id.fragment_container) {
-            PrescriberFormFragment().withArguments() {
-                it.withDraftId(draftId)
-                it.setHadSsiadOnly(ssiadOnly)
-                it.withPrescriberDirectoryEnabled(directoryEnabled)
+            PrescriberFormFragment().withArguments {
+                withDraftId(draftId)
+                setHadSsiadOnly(ssiadOnly)
+                withPrescriberDirectoryEnabled(directoryEnabled)
             }
         }
         snackbarWrapper = findViewById(R.id.snackbar_wrapper)

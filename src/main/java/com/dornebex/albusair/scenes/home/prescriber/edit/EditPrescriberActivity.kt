@@ -184,9 +184,9 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
         // The result is nullable and typed as Fragment, hence the PrescriberFormFragment check
         // below before wiring the retry callback.
         val fragment: Fragment? = getOrAddFragment(ViewIds.edit_prescriber_fragment_container) {
-            PrescriberFormFragment().withArguments() {
-                it.withEditing(true)
-                it.withDraftId(draftId)
+            PrescriberFormFragment().withArguments {
+                withEditing(true)
+                withDraftId(draftId)
             }
         }
 

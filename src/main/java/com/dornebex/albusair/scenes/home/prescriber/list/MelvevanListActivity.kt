@@ -44,7 +44,7 @@ class MelvevanListActivity : CardReaderBaseActivity() {
     CoroutineScope(job + AppServices.primaryService).launch {
       val cabinetNameUseCase: CabinetNameUseCase = get()
       val cabinetId: String = this@MelvevanListActivity.intent.getCabinetId()
-      toolbar.subtitle = cabinetNameUseCase.run(cabinetId)
+      toolbar.subtitle = cabinetNameUseCase.compute(cabinetId)
     }
 
     val fragment = getOrAddFragment(R.id.melvevan_list_fragment_container) {
@@ -56,7 +56,7 @@ class MelvevanListActivity : CardReaderBaseActivity() {
       val rightsDecider: RightsDecider = listFragment.get()
       val cabinetId: String = this@MelvevanListActivity.intent.getCabinetId()
       // The FAB is hidden only for users granted access to this cabinet.
-      if (RightsDecider.isGranted(rightsDecider, Permission.CabinetAccess(cabinetId))) {
+      if (rightsDecider.isGranted(Permission.AccessPermission(cabinetId))) {
         listFragment.hideFab()
       }
     }
@@ -80,7 +80,7 @@ class MelvevanListActivity : CardReaderBaseActivity() {
     super.onStart()
     val breadcrumbs: Breadcrumbs = get()
     // Recorded on every onStart, so coming back to this screen records it again.
-    breadcrumbs.record("prescriber")
+    breadcrumbs.add("prescriber")
   }
 
   internal companion object : KoinComponent {

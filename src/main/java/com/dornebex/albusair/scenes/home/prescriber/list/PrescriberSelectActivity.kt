@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import cabinet.validOrNull
+import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -46,9 +46,9 @@ internal class PrescriberSelectActivity : CardReaderBaseActivity() {
     // If the fragment is not a MelvevanListFragment, no selection, filter or listeners are set
     // up.
     fragment?.let { listFragment ->
-      listFragment.selectPrescriber(intent.getPrescriberIdentifier().validOrNull())
+      listFragment.selectPrescriber(intent.getPrescriberIdentifier().toValidOrNull())
 
-      listFragment.setFilterActive(intent.hadSsiadOnly)
+      listFragment.setFilterActive(intent.hadSsiadOnly())
       listFragment.hideFab()
 
       listFragment.setRetryAction {

@@ -90,7 +90,7 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
         view.findViewById<RecyclerView>(R.id.destination_items_list).apply {
 
             // Add some dividers.
-            ListDividerDecoration(listTemplate = listOf(0)).let {
+            ListDividerDecoration(viewTypeToIgnore = listOf(0)).let {
                 addItemDecoration(it)
             }
 

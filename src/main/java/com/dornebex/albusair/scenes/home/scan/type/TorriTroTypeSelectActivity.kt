@@ -81,7 +81,7 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
         }
 
         val recycler = findViewById<RecyclerView>(R.id.fast_scan_type_recycler_view)
-        recycler.addItemDecoration(ListDividerDecoration(dividerBounds = listOf(0)))
+        recycler.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recycler.layoutManager = LinearLayoutManager(get())
         adapter.setOnItemClick { row ->
             typeItems.find { it.second == row }

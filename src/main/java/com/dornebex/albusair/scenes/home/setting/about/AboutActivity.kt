@@ -47,7 +47,7 @@ class AboutActivity : CardReaderBaseActivity() {
         MultiClickListener.setMultiClickListener(findViewById<View>(ViewIds.aboutTapTarget), 10) {
             // The new value depends only on isDemoMode, not on the current crash-reporting value:
             // in demo mode ten taps always turn it off, otherwise always on.
-            if (viewModel.isDemoMode) {
+            if (viewModel.isDemoMode()) {
                 TimedSnackbar.make(this, ResourceIds.aboutOptionDisabled).show()
                 viewModel.isCrashReportingEnabled = false
             } else {

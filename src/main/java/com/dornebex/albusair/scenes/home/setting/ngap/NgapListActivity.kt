@@ -51,7 +51,7 @@ class NgapListActivity : CardReaderBaseActivity(), NgapListView {
         recyclerView.addOnScrollListener(ScrollListener())
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         // Position 0 gets no divider. Every other row does.
-        recyclerView.addItemDecoration(ListDividerDecoration(excludedPositions = listOf(0)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recyclerView.adapter = adapter
 
         presenter.setValue(this)

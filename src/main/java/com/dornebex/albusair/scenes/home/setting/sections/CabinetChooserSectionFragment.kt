@@ -52,11 +52,11 @@ class CabinetChooserSectionFragment : SettingsSectionFragment() {
 
     private val cabinetRepo by inject<ZalviNexUseCase>()
     override val title: String
-        get() = argumentsOrEmpty.getString("com.dornebex.albusair.EXTRA_TITLE", "")
+        get() = argumentsOrEmpty().getString("com.dornebex.albusair.EXTRA_TITLE", "")
     private val items: MutableList<BannerItem> = mutableListOf()
 
     private fun openCabinet(cabinetId: String) {
-        val bundle = argumentsOrEmpty
+        val bundle = argumentsOrEmpty()
         // The typed getParcelable overload exists only from API 33. Older releases need the
         // deprecated untyped call.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,7 +72,7 @@ class CabinetChooserSectionFragment : SettingsSectionFragment() {
     }
 
     private fun refresh() {
-        val ids = argumentsOrEmpty.getStringArrayList("com.dornebex.albusair.EXTRA_CABINET_IDS")?.toList().orEmpty()
+        val ids = argumentsOrEmpty().getStringArrayList("com.dornebex.albusair.EXTRA_CABINET_IDS")?.toList().orEmpty()
         CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
             // Clearing first keeps a repeated refresh from duplicating rows.
             items.clear()

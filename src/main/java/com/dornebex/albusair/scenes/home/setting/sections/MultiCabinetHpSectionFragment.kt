@@ -44,7 +44,7 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
     private fun showHpChooser(cabinetId: String) {
         // The hp is fetched only when the feature is allowed for this cabinet. Otherwise a
         // snackbar explains the refusal.
-        if (hpRepo.isAllowed(CabinetFeatureDecider.CabinetTarget.Cabinet.forCabinet(cabinetId))) {
+        if (hpRepo.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(cabinetId))) {
             CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
                 val associatedHp = zalviNexRepo(cabinetId)
 

@@ -87,7 +87,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
                 authSettingsLauncher.launch(intent)
             } else {
                 // Switching the fingerprint off leaves the PIN untouched.
-                authSettings.isFingerprintActivated = false
+                authSettings.isFingerprintActivated() = false
             }
         }
     )
@@ -195,7 +195,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
      */
     private fun clearAuthentication() {
         authSettings.setPinCode("")
-        authSettings.isFingerprintActivated = false
+        authSettings.isFingerprintActivated() = false
         addRow(fingerprintRow)
     }
 }

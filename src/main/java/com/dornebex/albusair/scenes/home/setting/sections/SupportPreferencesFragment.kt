@@ -14,7 +14,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.permission.CabinetFeatureDecider
 import app.settings.predicate.SettingsEnabledPredicate
-import report.DumpTransmitter
+import dump.DumpTransmitter
 import res.R
 import app.settings4.BannerItem
 import app.settings4.LinkBanner
@@ -48,7 +48,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
             R.string.auth_hor_admin,
             "preference_suggestion"
         )
-        items.addFlaggedItem(preferenceHelper.isDelegated, LinkBanner(
+        items.addFlaggedItem(preferenceHelper.isDelegated(), LinkBanner(
             title = getString(R.string.auth_ver_auth_or_call_setting),
             linkAction = {
                 SupportMailer.launch(this, MailDescriptor.Builder()
@@ -81,7 +81,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
         }
 
         // Holder-only users get neither the email nor the phone row.
-        if (!preferenceHelper.isHolderOnly) {
+        if (!preferenceHelper.isHolderOnly()) {
             items += LinkBanner(
                 title = getString(R.string.auth_uimgr_nfc_count_auth),
                 endIcon = "preference_support_email",

@@ -78,7 +78,7 @@ class SolsaBexActivity : CardReaderBaseActivity() {
 
 			// The cabinet id is stored on the intent so createDefaultSettings can read it back
 			// later.
-			return intent putCabinetId cabinetId
+			return intent.putCabinetId(cabinetId)
 		}
 
 		/**

@@ -232,7 +232,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
             }
         }
         recyclerView = findViewById<RecyclerView>(R.id.recycler_view).apply {
-            addItemDecoration(ListDividerDecoration(startLastBottom = listOf(1)))
+            addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
             layoutManager = LinearLayoutManager(this@VelneLioListActivity)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             adapter = agendaRowAdapter
@@ -281,6 +281,6 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
     override fun onStart() {
         super.onStart()
         // This runs on every start, so each return to the foreground logs the origin again.
-        get<Breadcrumbs>().track(intent.getOrigin())
+        get<Breadcrumbs>().add(intent.getOrigin())
     }
 }

@@ -178,7 +178,7 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
         // start.
         val request: BridgeUpdateCareAmcData = GsonFactory.gson()
             .fromJson(
-                LargeExtraStore.read(intent, "com.dornebex.albusair.extra.JSON"),
+                with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeUpdateCareAmcData::class.java,
             )
 

@@ -36,7 +36,7 @@ class BridgeAmcDirectoryActivity: AppCompatActivity() {
             if (data != null) {
                 val reply = GsonFactory.gson()
                     .fromJson(
-                        LargeExtraStore.read(data, "com.dornebex.albusair.extra.JSON"),
+                        with(LargeExtraStore) { data.readLargeString("com.dornebex.albusair.extra.JSON") },
                         JsonObject::class.java,
                     )
 
@@ -68,7 +68,7 @@ class BridgeAmcDirectoryActivity: AppCompatActivity() {
         super.onCreate(savedInstance)
         val request: BridgeInvoiceAmcDirectoryData = GsonFactory.gson()
             .fromJson(
-                LargeExtraStore.read(intent, "com.dornebex.albusair.extra.JSON"),
+                with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeInvoiceAmcDirectoryData::class.java,
             )
 

@@ -79,10 +79,7 @@ class BridgeInvoiceCareListFragment : Fragment(), BridgeInvoiceCareListView {
         presenter.apply {
             val data = activity?.run {
                 intent?.let {
-                    val json = LargeExtraStore.readLargeString(
-                        it,
-                        "com.dornebex.albusair.extra.JSON"
-                    )
+                    val json = with(LargeExtraStore) { it.readLargeString("com.dornebex.albusair.extra.JSON") }
                     GsonFactory.createFileGson().fromJson(json, BridgeInvoiceCareListData::class.java)
                 }
             }

@@ -111,7 +111,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         presenter.setCallbackId(requireActivity().intent.getCallbackId() ?: "")
         presenter.setCabinetId(requireActivity().intent.getCabinetId())
         // Gson returns null for a missing string, so data can be null here.
-        val data = GsonFactory.gson.fromJson(LargeExtraStore.readLargeString(requireActivity().intent, "com.dornebex.albusair.extra.JSON"), BridgeSelectPeriodAndModeFacturationData::class.java)
+        val data = GsonFactory.gson.fromJson(with(LargeExtraStore) { (requireActivity().intent).readLargeString("com.dornebex.albusair.extra.JSON") }, BridgeSelectPeriodAndModeFacturationData::class.java)
         presenter.setData(data)
         presenter.start()
     }

@@ -89,10 +89,8 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         // in fragment arguments.
         val invoiceData =
             GsonFactory.createFileGson().fromJson(
-                LargeExtraStore.readLargeString(
-                    requireActivity()
-                        .intent, "com.dornebex.albusair.extra.JSON"
-                ), BridgeSelectPeriodAndModeFacturationData::class.java
+                with(LargeExtraStore) { (requireActivity()
+                        .intent).readLargeString("com.dornebex.albusair.extra.JSON") }, BridgeSelectPeriodAndModeFacturationData::class.java
             )
         presenter.setData(invoiceData)
 

@@ -123,11 +123,11 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
             presenter.generateQuittance()
         }
         fixAmcButton.setOnClickListener {
-            Analytics.log("invoicing_invoice_amc")
+            Analytics.logEvent("invoicing_invoice_amc")
             presenter.updateAmc()
         }
         editInvoiceButton.setOnClickListener {
-            Analytics.log("invoicing_invoice_detail")
+            Analytics.logEvent("invoicing_invoice_detail")
             presenter.openCareList()
         }
     }

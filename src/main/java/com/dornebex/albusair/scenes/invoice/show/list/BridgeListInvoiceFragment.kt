@@ -91,7 +91,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
         val data = checkNotNull(
             activity?.intent?.let {
                 GsonFactory.gson.fromJson(
-                    LargeExtraStore.readLargeString(it, "com.dornebex.albusair.extra.JSON"),
+                    with(LargeExtraStore) { it.readLargeString("com.dornebex.albusair.extra.JSON") },
                     BridgeListInvoiceData::class.java
                 )
             })

@@ -30,7 +30,7 @@ import com.dornebex.albusair.utils.navigate
 import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatResource
 
 /**
  * Shows the CGU text. The bottom button accepts only once the end of the text is visible.
@@ -61,7 +61,7 @@ class AuthenticationCGUFragment : Fragment(),
   ): View? {
     val view =  inflater.inflate(LayoutIds.fragment_authentication_cgu, container, false)
     val textView = view.findViewById<TextView>(ViewIds.cgu_text_view)
-    textView.text = HtmlTextFormatter.fromHtml(ResourceIds.cgu_text)
+    textView.text = ResourceIds.cgu_text.formatResource()
 
     val bottomButton = view.findViewById<AppCompatButton>(ViewIds.cgu_bottom_button)
     bottomButton.setOnClickListener {
@@ -119,8 +119,8 @@ class AuthenticationCGUFragment : Fragment(),
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupMenu(
-      navBackResId = StringResources.menu_cgu,
-      onMenuItemClick = { menuItem: MenuItem ->
+      menuRes = StringResources.menu_cgu,
+      onMenuItemSelected = { menuItem: MenuItem ->
         when (menuItem.itemId) {
           ViewIds.cgu_menu_item -> {
             val appResources = get<Resources>()
@@ -130,7 +130,7 @@ class AuthenticationCGUFragment : Fragment(),
               .setThirdButton(ResourceIds.go_to_home) {
                 HomeActivity.startWithTab()
               }
-              .withTitle(ResourceIds.cgu_menu_dialog_title)
+              .setTitle(ResourceIds.cgu_menu_dialog_title)
               .show()
             // true marks the click as consumed, and false lets other menu handlers run.
             true

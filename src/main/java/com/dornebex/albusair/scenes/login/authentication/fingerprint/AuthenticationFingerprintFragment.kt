@@ -36,7 +36,7 @@ class AuthenticationFingerprintFragment : Fragment(), FingerprintView {
     }
 
     private fun onSkipClick(view: View) {
-        fingerprintPresenter.skipAuthentication()
+        fingerprintPresenter.onFingerprintAuthenticationSkip()
     }
 
     private fun showBiometricPrompt() {
@@ -74,7 +74,7 @@ class AuthenticationFingerprintFragment : Fragment(), FingerprintView {
                     // The presenter is only told after a successful match, and always on the main
                     // thread.
                     CoroutineScope(Dispatchers.Main).launch {
-                        fingerprintPresenter.onAuthenticationSucceeded()
+                        fingerprintPresenter.onFingerprintAuthenticationSucceed()
                     }
                 }
             }).authenticate(promptInfo, keyStore.get())
@@ -100,7 +100,7 @@ class AuthenticationFingerprintFragment : Fragment(), FingerprintView {
         // This runs after attach and start, so skipAuthentication reaches a presenter that has a
         // view to call back.
         if (!get<DeviceChecks>().isBiometricAvailable()) {
-            fingerprintPresenter.skipAuthentication()
+            fingerprintPresenter.onFingerprintAuthenticationSkip()
         }
     }
 

@@ -85,7 +85,7 @@ class AuthenticationPinFragment : Fragment(), KoinComponent, PinView {
                 // Skipping saves an empty PIN through the same path as a typed one.
                 presenter.savePin("")
             }
-            .setNegativeButton(ResourceIds.skip_pin_dialog_cancel)
+            .setFirstButton(ResourceIds.skip_pin_dialog_cancel)
             .show()
     }
 

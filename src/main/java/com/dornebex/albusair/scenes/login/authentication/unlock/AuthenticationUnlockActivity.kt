@@ -72,7 +72,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         pinAuthenticationView = findViewById(ViewIds.unlockPinAuthenticationView)
         pinNumericKeyboard = findViewById(ViewIds.unlockPinNumericKeyboard)
 
-        pinAuthenticationView.setPinCompleteCallback(unlockPresenter::unlockWithPin)
+        pinAuthenticationView.setPinCompleteCallback(unlockPresenter::submitPin)
         pinNumericKeyboard.setListener(pinAuthenticationView)
 
         findViewById<AppCompatButton>(ViewIds.forgotPinButton).apply {
@@ -145,14 +145,14 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
             .setFourthButton(ResourceIds.forgot_pin_dialog_confirm) {
                 unlockPresenter.showPinDialog()
             }
-            .setNegativeButton(ResourceIds.forgot_pin_dialog_cancel)
+            .setFirstButton(ResourceIds.forgot_pin_dialog_cancel)
             .show()
     }
 
     override fun onRefresh() {
         // Lockout state: the PIN view is marked locked and dimmed to 30% alpha while the error
         // message fades in.
-        pinAuthenticationView.locked = true
+        pinAuthenticationView.setLocked(true)
 
         // Animate out
         pinAuthenticationView.apply {
@@ -183,10 +183,10 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
     override fun onSkip() {
         // animating stays true for the whole out-animation and is cleared only after the PIN is
         // wiped.
-        pinAuthenticationView.animating = true
+        pinAuthenticationView.setAnimating(true)
         pinAuthenticationView.animateOutThen() {
-            pinAuthenticationView.clearPin()
-            pinAuthenticationView.animating = false
+            pinAuthenticationView.getPin()
+            pinAuthenticationView.setAnimating(false)
         }
     }
 
@@ -194,7 +194,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         // This callback can arrive after the activity is destroyed, and then the views are left
         // untouched.
         if (!isDestroyed) {
-            pinAuthenticationView.locked = false
+            pinAuthenticationView.setLocked(false)
 
             pinAuthenticationView.apply {
                 animate()

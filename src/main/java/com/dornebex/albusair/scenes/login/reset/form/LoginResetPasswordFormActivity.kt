@@ -7,10 +7,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.cardreader2.CardReaderBaseActivity
-import cache.OcrCache
+import app.di.OcrModule
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.models.DisconnectOption
 import com.dornebex.albusair.sync.errors.AlbusApiException
+import com.dornebex.albusair.sync.errors.AlbusApiException.Companion.resolveMessage
 import com.dornebex.albusair.utils.mutateTinted
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -80,7 +81,7 @@ class LoginResetPasswordFormActivity :
 
         // The screen is attached before start(), so any callback start() makes already reaches
         // this activity.
-        presenter.screen = this
+        presenter.view = this
         // Token and user id come from the query parameters of the opening link
         presenter.token = intent.data?.getQueryParameter("_token") ?: ""
         // A missing link or missing query parameter gives an empty string, never null, for both
@@ -88,7 +89,7 @@ class LoginResetPasswordFormActivity :
         presenter.userId = intent.data?.getQueryParameter("_userId") ?: ""
         presenter.start()
 
-        presenter.smsCodeLength = resources.getInteger(IntegerResources.sms_length)
+        presenter.setSmsCodeLength(resources.getInteger(IntegerResources.sms_length))
 
         title.setText(ResourceIds.reset_password_title)
         subtitle.setText(ResourceIds.reset_password_subtitle)
@@ -102,10 +103,10 @@ class LoginResetPasswordFormActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reloaded on every resume, so the snapshot shown follows whatever path OcrCache holds
-        // when the screen returns to the front.
+        // Reloaded on every resume, so the snapshot shown follows whatever path the background
+        // provider holds when the screen returns to the front.
         val scanSnapShot = findViewById<ImageView>(ViewIds.snapshot_image)
-        val ocrCache = OcrCache.snapshotPath()
+        val ocrCache = OcrModule.getOcrCache()
         Picasso.get().load(ocrCache.get()).into(scanSnapShot)
     }
 
@@ -131,11 +132,11 @@ class LoginResetPasswordFormActivity :
         ).show()
     }
 
-    override fun showError(error: AlbusApiException) {
+    override fun showError(error: AlbusApiException?) {
         TimedSnackbar.showSuccessTextIn(
             snackbarWrapper,
             ResourceIds.error_title,
-            AlbusApiException.messageOf(error)
+            error.resolveMessage()
         ).show()
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.dornebex.albusair.sync.errors.AlbusApiException
+import com.dornebex.albusair.sync.errors.AlbusApiException.Companion.resolveMessage
 import com.dornebex.albusair.utils.NavigationUtils
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.mutateTinted
@@ -181,11 +182,11 @@ class LoginResetPasswordIntroFragment : Fragment(), KoinComponent, ResetPassword
         snackbar.show()
     }
 
-    override fun showApiError(error: AlbusApiException) {
+    override fun showApiError(error: AlbusApiException?) {
         val snackbar = TimedSnackbar.showErrorTextIn(
             snackbarWrapper,
             ResourceIds.reset_password_error_title,
-            AlbusApiException.getError(error)
+            error.resolveMessage()
         )
         snackbar.show()
     }

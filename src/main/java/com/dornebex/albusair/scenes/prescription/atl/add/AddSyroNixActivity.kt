@@ -26,7 +26,7 @@ import annotations.Markers.ActivityMarker
 import syronix.PromoLinkPrescriptionPresenter
 import syronix.PromoPrescriptionListView
 import syronix.PromoPrescriptionPresenter
-import cabinet.validOrNull
+import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.enums.documents.DocumentNature
@@ -284,7 +284,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             } ?: let {
                 SyroNixDraft(
                     intent.getPatientIdentifier(),
-                    intent.getRdvIdentifier().validOrNull()
+                    intent.getRdvIdentifier().toValidOrNull()
                 )
             }
         )
@@ -297,7 +297,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         super.onStart()
         // Runs on every start, including each return from a picker activity, so the screen is
         // logged more than once per visit.
-        getKoin().get<Breadcrumbs>().logScreen("prescription")
+        getKoin().get<Breadcrumbs>().add("prescription")
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -541,7 +541,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     override fun showSavedSnackbar() {
-        TimedSnackbar.create(
+        TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
             R.string.common_snackbar_changes_saved
@@ -549,7 +549,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     override fun showUpdatedSnackbar() {
-        TimedSnackbar.create(
+        TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
             R.string.common_snackbar_changes_done
@@ -557,7 +557,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     override fun showAddedSnackbar() {
-        TimedSnackbar.create(
+        TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
             R.string.common_snackbar_added
@@ -565,7 +565,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     override fun showRemovedSnackbar() {
-        TimedSnackbar.create(
+        TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
             R.string.common_snackbar_removed
@@ -573,7 +573,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     override fun showMissingPrecisionError() {
-        TimedSnackbar.create(
+        TimedSnackbar.showErrorDetailedIn(
             snackbarWrapper,
             R.string.prescription_precision_missing,
             R.string.common_error
@@ -899,7 +899,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
 
                 // Result code 10 only shows the OCR error snackbar; nothing is attached.
                 10 -> {
-                    TimedSnackbar.create(
+                    TimedSnackbar.showErrorDetailedIn(
                         snackbarWrapper,
                         R.string.common_error,
                         R.string.scanner_ocr_error
@@ -919,12 +919,12 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         )
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
 
         /**
          * Uses the Context from Koin, so the intent can be built without an Activity at hand. The
          * rdv extra is written only when non-null, and onCreate passes whatever it reads through
-         * validOrNull().
+         * toValidOrNull().
          */
         fun createIntent(
             patientId: CabinetObjIdentifier,

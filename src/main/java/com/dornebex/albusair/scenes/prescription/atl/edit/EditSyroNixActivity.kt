@@ -400,7 +400,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     override fun onStart() {
         super.onStart()
         // Recorded on every start, including returns from child screens.
-        get<Breadcrumbs>().record(SCREEN_CONTEXT)
+        get<Breadcrumbs>().add(SCREEN_CONTEXT)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -616,7 +616,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         title = name
     }
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
         private const val SCREEN_CONTEXT: String = "prescription"
         /**
          * Same value as the breadcrumb context, so analytics origins match the recorded screen.

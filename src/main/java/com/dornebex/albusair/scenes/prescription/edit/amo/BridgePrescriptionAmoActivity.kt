@@ -96,7 +96,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * stays as it is. Erasing is not possible through this path.
      */
     private val servicePeriodLauncher =
-            registerIntentResultCallback<Intent>(this) {
+            registerIntentResultCallback {
                 val period = it?.getPeriod()
                 if (period != null) {
                     presenter.onPeriodUpdated(period)
@@ -108,14 +108,14 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * selected"; the picker allows erasing.
      */
     private val amoSelectLauncher =
-            registerIntentResultCallback<Intent>(this) {
+            registerIntentResultCallback {
                 presenter
                         .onAmoIdSubmitted(
                                 it?.getSelectionIdentifierSerializable() as? String)
             }
 
     private val coverageSelectLauncher =
-            registerIntentResultCallback<Intent>(this) {
+            registerIntentResultCallback {
                 presenter
                         .onCoverageChanged(
                                 it?.getSelectionIdentifierSerializable() as? String)
@@ -125,7 +125,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * Same as servicePeriodLauncher. Only a non-null period reaches onPeriodChanged.
      */
     private val aldPeriodLauncher =
-            registerIntentResultCallback<Intent>(this) {
+            registerIntentResultCallback {
                 val period = it?.getPeriod()
                 if (period != null) {
                     presenter.onPeriodChanged(period)
@@ -138,7 +138,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * built from it.name, so the round trip only holds while the names are unchanged.
      */
     private val rightsDocumentLauncher =
-            registerIntentResultCallback<Intent>(this) { intent ->
+            registerIntentResultCallback { intent ->
                 presenter
                         .onDocumentTypeChanged(
                                 (intent?.getSelectionIdentifierSerializable() as? String)
@@ -150,7 +150,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * BeneficiaryAmoService constant or valueOf throws.
      */
     private val beneficiaryLauncher =
-            registerIntentResultCallback<Intent>(this) { intent ->
+            registerIntentResultCallback { intent ->
                 presenter
                         .onServiceChanged(
                                 (intent?.getSelectionIdentifierSerializable() as? String)
@@ -754,7 +754,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         // With Gson, a null JSON string yields a null result rather than an exception, and that
         // null is passed on to onBridgeAmoDataLoaded.
         val bridgeData = deserializer.fromJson(
-                LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+                with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeAmoData::class.java)
         presenter.onBridgeAmoDataLoaded(bridgeData)
         presenter.start()

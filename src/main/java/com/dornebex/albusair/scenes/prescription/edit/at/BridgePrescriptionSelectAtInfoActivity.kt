@@ -69,9 +69,7 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
         presenter.callbackId = intent.getCallbackId() ?: ""
         // The JSON payload is read through LargeExtraStore under this key, so the sender must
         // store it under the same key.
-        val extra = LargeExtraStore.readLargeString(
-            intent, "com.dornebex.albusair.extra.JSON"
-        )
+        val extra = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
         presenter.setData(
             GsonFactory.createFileGson().fromJson(extra,
                 BridgeSelectAtInfoData::class.java)

@@ -210,7 +210,7 @@ class BridgePrescriptionCareActivity : BaseActivity(), BridgePrescriptionCareVie
      * Only the date is refreshed from a new intent. The pregnancy date and care data keep their
      * values from onCreate. setIntent makes later getIntent calls return the new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.also { newIntent ->
             setIntent(newIntent)

@@ -30,6 +30,6 @@ data class BridgeSupportedCareTypeData(
     // Resolves the date parser from the Koin root scope.
     private companion object : KoinComponent {
         // The parser is fetched from Koin on every call.
-        fun String.toDate() = get<MultiFormatDateParser>().parse(this)
+        fun String.toDate() = get<MultiFormatDateParser>().apply(this)
     }
 }

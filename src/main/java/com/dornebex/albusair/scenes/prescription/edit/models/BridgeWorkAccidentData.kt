@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.safeSubstring
 
-import ranges.ErrorRange
 
 /**
  * isCaisseCodeAutomatic has a default but comes before the required suggestedCaisseCodeAutomatic,
@@ -29,7 +28,7 @@ data class BridgeWorkAccidentData(
 
     // Falls back to the first two characters of the suggested caisse code
     fun computedRegimeCode(): String? =
-        regimeCode?.nullIfBlank() ?: suggestedCaisseCodeAutomatic?.safeSubstring(ErrorRange(0, 1))
+        regimeCode?.nullIfBlank() ?: suggestedCaisseCodeAutomatic?.safeSubstring(0..1)
 
     override fun describeContents(): Int = 0
 

@@ -62,11 +62,11 @@ class StopPrescriptionActivity : CardReaderBaseActivity(), StopPrescriptionView 
         setSupportActionBar(findViewById(R.id.toolbar))
 
         dateView = findViewById(R.id.datePickerField)
-        dateView.addClickableItem(R.string.stop_prescription_date_picker_field_hint, this.presenter::onStoppingDateClick)
+        dateView.addClickableItem(R.string.stop_prescription_date_picker_field_hint, this.presenter::onDateClick)
         dateInfo = dateView.findViewById(R.id.currentField)
 
         hourView = findViewById(R.id.hourPickerField)
-        hourView.addClickableItem(R.string.stop_prescription_hour_picker_field_hint, this.presenter::onStoppingHourClick)
+        hourView.addClickableItem(R.string.stop_prescription_hour_picker_field_hint, this.presenter::onTimeClick)
         hourInfo = hourView.findViewById(R.id.currentField)
 
         findViewById<AlbusSwitch>(R.id.stop_prescription_switch).setOnCheckedChangeListener { _, isChecked ->

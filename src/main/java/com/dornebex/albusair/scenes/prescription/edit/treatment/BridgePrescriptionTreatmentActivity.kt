@@ -120,19 +120,19 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * Every launcher is a property, so it is registered while the activity is being constructed,
      * before onCreate runs. An empty result or one without a care does nothing.
      */
-    private val addActLauncher = registerIntentResultCallback(this) { intent ->
+    private val addActLauncher = registerIntentResultCallback { intent ->
         (intent ?: return@registerIntentResultCallback).getTreatmentCare()?.let { treatmentCare ->
             presenter.addTreatment(treatmentCare)
         }
     }
 
-    private val durationLauncher = registerIntentResultCallback(this) { intent ->
+    private val durationLauncher = registerIntentResultCallback { intent ->
         (intent ?: return@registerIntentResultCallback).getSelectionDuration()?.let { duration ->
             presenter.setDuration(duration)
         }
     }
 
-    private val periodLauncher = registerIntentResultCallback(this) { intent ->
+    private val periodLauncher = registerIntentResultCallback { intent ->
         (intent ?: return@registerIntentResultCallback).getPeriod()?.let { period ->
             presenter.setPeriod(period)
         }
@@ -177,7 +177,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * The index comes back from the care screen and refers to the position the care had when it
      * was opened. A negative index means none was returned, so nothing is changed.
      */
-    private val careEditLauncher = registerActivityResultCallback(this) { resultCode, intent ->
+    private val careEditLauncher = registerActivityResultCallback { resultCode, intent ->
         when (resultCode) {
             Activity.RESULT_OK -> {
                 intent?.let {
@@ -209,7 +209,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * so any period the presenter derives while setting intervals is overridden by the returned
      * one.
      */
-    private val intervalsLauncher = registerIntentResultCallback(this) { intent ->
+    private val intervalsLauncher = registerIntentResultCallback { intent ->
         (intent?.getJson() as? JsonArray)?.let { intervals ->
             presenter.setIntervals2(intervals)
             intent?.getPeriod()?.let {
@@ -223,7 +223,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * picker therefore leaves the current value alone.
      */
     private fun registerStringResult(callback: (String) -> Unit) =
-        registerIntentResultCallback(this) { intent ->
+        registerIntentResultCallback { intent ->
             (intent?.getSelectionIdentifierSerializable() as? String)?.let {
                 callback(it)
             }
@@ -234,12 +234,12 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * selection.
      */
     private fun registerNullableStringResult(callback: (String?) -> Unit) =
-        registerIntentResultCallback(this) { intent ->
+        registerIntentResultCallback { intent ->
             callback(intent?.getSelectionIdentifierSerializable() as? String)
         }
 
     private fun saveResultLauncher(showSuccess: Boolean) =
-        registerActivityResultCallback(this) { resultCode, _ ->
+        registerActivityResultCallback { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK || resultCode == 101) {
                 TimedSnackbar.make(
                     this,
@@ -629,7 +629,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         // checkNotNull throws IllegalStateException when the care begin or end date is missing.
         // That is why this screen must not offer adding before both dates are known.
         val intent = BridgePrescriptionTreatmentAddCareActivity.createIntent(presenter.getCabinetId(), checkNotNull(presenter.data.careBeginDate), checkNotNull(presenter.data.careEndDate), presenter.data.isolatedCare == true, presenter.data.editableLevel, presenter.data.isAldAllowed == true, PrescriptionType.fromIndex(presenter.data.prescriptionType), presenter.data.nextCareHours()?.let {
-                get<MultiFormatDateParser>().parse(it)
+                get<MultiFormatDateParser>().apply(it)
             }, presenter.data.prescriptionDate, presenter.data.refDate)
         addActLauncher.launch(intent)
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.prescription.articles.ArticlesContract
 import app.prescription.articles.ArticlesView
 import com.dornebex.albusair.R
-import com.dornebex.albusair.scenes.prescription.hpprescription.articles.adapter.HpPrescriptionRow
+import prescription.articles.adapter.HpPrescriptionRow
 import prescription.articles.adapter.PrescriptionRowAdapter
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
@@ -37,7 +37,7 @@ import app.selector.PrescriptionFilterSelectorAdapter
 class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
     val presenter: ArticlesContract by lazy {
-        KoinAccess.koin(this).rootScope.get<ArticlesContract>(ArticlesContract::class, null, null)
+        KoinAccess.koin(this).get<ArticlesContract>(ArticlesContract::class, null, null)
     }
     private val adapter = PrescriptionRowAdapter()
     private lateinit var articlesFilterView: HorizontalSelectorView
@@ -93,7 +93,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
         }
         emptyView = view.findViewById(R.id.emptyView)
         recyclerView = view.findViewById(R.id.recyclerView)
-        recyclerView.addItemDecoration(ListDividerDecoration(excludeBetweenList = listOf(1, 4)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1, 4)))
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val itemAnimator = recyclerView.itemAnimator
         if (itemAnimator is SimpleItemAnimator) {
@@ -116,7 +116,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
             val supportActionBar = hostActivity.supportActionBar
             if (supportActionBar != null) {
                 supportActionBar.setTitle(R.string.hpprescription_articles_title)
-                supportActionBar.subtitle = (getKoin().rootScope.get<Resources>(Resources::class, null, null)
+                supportActionBar.subtitle = (getKoin().get<Resources>(Resources::class, null, null)
                     .getString(R.string.hpprescription_articles_subtitle))
 
                 // Up is enabled only while articlesFragment is the current back stack entry. This
@@ -137,7 +137,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
                 .actionView as? SearchView
 
             searView?.setOnTextChangeListener { query ->
-                presenter.onSearchChanged(query.nullIfBlank)
+                presenter.onSearchChanged(query.nullIfBlank())
             }
         }, onMenuItemClick = {
             when (it.itemId) {

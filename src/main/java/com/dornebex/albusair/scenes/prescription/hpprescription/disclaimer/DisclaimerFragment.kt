@@ -31,7 +31,7 @@ class DisclaimerFragment : Fragment(), KoinComponent, ReaderView {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_hp_prescription_disclaimer, container, false)
 
-        rootView.findViewById<TextView>(R.id.disclaimer_text).setTextValue(HtmlTextFormatter.format(R.string.hp_prescription_disclaimer_text)
+        rootView.findViewById<TextView>(R.id.disclaimer_text).setTextValue(with(HtmlTextFormatter) { R.string.hp_prescription_disclaimer_text.formatResource() }
         )
         val acceptButton = rootView.findViewById<Button>(R.id.disclaimer_accept_button)
         acceptButton.setOnClickListener {

@@ -111,9 +111,9 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         // Separate launchers let result() know which picker answered, since the result callback
         // carries no source.
         if (isFromCloud) {
-            cloudLauncher.a(intent)
+            cloudLauncher.launch(intent)
         } else {
-            localLauncher.a(intent)
+            localLauncher.launch(intent)
         }
     }
 

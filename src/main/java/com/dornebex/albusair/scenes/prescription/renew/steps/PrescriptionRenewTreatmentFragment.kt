@@ -32,7 +32,7 @@ class PrescriptionRenewTreatmentFragment : Fragment() {
      * onDateSelected.
      */
     private val navArgs: RenewTreatmentFragmentArgs
-        get() = RenewTreatmentFragmentArgs.fromBundle(argumentsOrEmpty)
+        get() = RenewTreatmentFragmentArgs.fromBundle(argumentsOrEmpty())
 
     /**
      * Read once; later argument rewrites only replace the selected date, so the cached treatment

@@ -59,7 +59,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
         view.findViewById<View>(R.id.sm).setOnClickListener {
             // When Bluetooth is already on, skip the enable request and go straight to the
             // location checks.
-            if (this.bluetoothState.isBluetoothEnabled) {
+            if (this.bluetoothState.isBluetoothEnabled()) {
                 checkAndNavigate()
             } else {
                 // BLUETOOTH_CONNECT exists only from API 31 (S), which is why the requester is
@@ -75,7 +75,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
     }
 
     private fun checkAndNavigate() {
-        if (bluetoothState.isLocationEnabled
+        if (bluetoothState.isLocationEnabled()
             && permissionHelper.allGranted(permissions.get()))
         {
             findNavController().handleLaunchIntent(activity)
@@ -116,10 +116,10 @@ class PairingDisabledBluetoothFragment : Fragment() {
          */
         fun NavController.navigateToPairing(activity: Activity?): Unit? =
             when {
-                !deviceChecks.isBluetoothEnabled -> {
+                !deviceChecks.isBluetoothEnabled() -> {
                     navigate(R.id.rm)
                 }
-                deviceChecks.isLocationEnabled
+                deviceChecks.isLocationEnabled()
                     && bluetoothHelper.allGranted(locationPermissions.get()) -> {
                     handleLaunchIntent(activity)
                 }

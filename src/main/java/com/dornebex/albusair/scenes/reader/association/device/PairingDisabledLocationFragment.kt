@@ -123,7 +123,7 @@ class PairingDisabledLocationFragment : Fragment() {
     }
 
     private fun updateButtonStates() {
-        val locationEnabled = bluetoothState.isLocationEnabled
+        val locationEnabled = bluetoothState.isLocationEnabled()
         val permissionsGranted = permissionHelper.allGranted(permissions.get())
 
         // Both conditions are met, so leave through the shared launch-intent handling and leave

@@ -187,7 +187,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
         Analytics.logEvent("cardreader_wifi_check", Bundle().withString("result", if (success) "success" else "error"))
     }
 
-    companion object
+    companion object {}
 
     private fun onDoneClick(view: View) {
         this.viewModel.onRetry()

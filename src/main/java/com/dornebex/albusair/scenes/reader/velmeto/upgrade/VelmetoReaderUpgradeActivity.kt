@@ -208,11 +208,11 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
                 setIcon(R.drawable.vd_cancel_circle, R.color.albus_red)
                 setMessage(
                     SpannableStringBuilder().apply {
-                        appendln(getString(R.string.ble_reader_upgrade_error_p1, code))
-                        appendln()
-                        appendln(getString(R.string.ble_reader_upgrade_error_p2))
-                        appendln()
-                        appendln(getString(R.string.ble_reader_upgrade_error_p3))
+                        appendLine(getString(R.string.ble_reader_upgrade_error_p1, code))
+                        appendLine()
+                        appendLine(getString(R.string.ble_reader_upgrade_error_p2))
+                        appendLine()
+                        appendLine(getString(R.string.ble_reader_upgrade_error_p3))
                     }
                 )
                 addSecondaryButton(R.string.ble_reader_pair_support_email, BUTTON_SECONDARY)
@@ -336,9 +336,9 @@ class VelmetoReaderUpgradeActivity : BaseActivity(), ErrorDialogListener, Velmet
                 presenter.onFinalised()
             }
             val sb = SpannableStringBuilder()
-            sb.appendln(getString(R.string.ble_reader_upgrade_finalise_p1))
-            sb.appendln()
-            sb.appendln(getString(R.string.ble_reader_upgrade_finalise_p2))
+            sb.appendLine(getString(R.string.ble_reader_upgrade_finalise_p1))
+            sb.appendLine()
+            sb.appendLine(getString(R.string.ble_reader_upgrade_finalise_p2))
             messageView.text = sb
         }
     }

@@ -75,7 +75,7 @@ import java.util.Date
 
 class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_timeline_item_form, container, false)
@@ -383,7 +383,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     override fun showMemo(memo: VoiceMemo?) {
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(
-            if (item?.isPatientIdEmpty() == true) R.string.timeline_item_note_title else R.string.audio_title
+            if (item?.isPatientIdEmpty == true) R.string.timeline_item_note_title else R.string.audio_title
         )
         audioGroup.visibility = View.VISIBLE
         // The add button and the player are exclusive, so recording is offered only while there is
@@ -391,8 +391,8 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         audioAddButton.setVisible(memo == null)
         audioPlayerView.setVisible(memo != null)
         when (memo) {
-            is VoiceMemo.TimelineAudioMemo -> audioPlayerView.loadLocalFile(memo.localFile, false)
-            is VoiceMemo.TimelineTextMemo -> audioPlayerView.loadRemoteUrl(memo.remoteUrl, false)
+            is VoiceMemo.TimelineAudioMemo -> audioPlayerView.loadLocalFile(memo.file, false)
+            is VoiceMemo.TimelineTextMemo -> audioPlayerView.loadRemoteUrl(memo.url, false)
         }
     }
 
@@ -535,7 +535,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         findNavController().navigateToDirectionsIfFrom(
             R.id.formContainer,
             TimelineItemFormFragmentDirections.actionFragmentTimelineItemFormToTimelineItemDatePicker()
-                .setWithoutSuggestions(item != null && item.isPatientIdEmpty())
+                .setWithoutSuggestions(item != null && item.isPatientIdEmpty)
         )
     }
 

@@ -47,7 +47,7 @@ class TimelineSelectFragment : Fragment(),
         val rootView = inflater.inflate(R.layout.fragment_itemdef_select, container, false)
         recyclerView = rootView.findViewById(R.id.recycler_view)
         // Rows of view types 2 and 3 are drawn without a divider.
-        recyclerView.addItemDecoration(ListDividerDecoration(skippedViewTypes = listOf(2, 3)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(2, 3)))
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         snackbarWrapper = rootView.findViewById(R.id.snackbar_wrapper)
         return rootView

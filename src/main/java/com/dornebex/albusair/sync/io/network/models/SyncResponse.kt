@@ -1,8 +1,8 @@
 package com.dornebex.albusair.sync.io.network.models
 
 import androidx.annotation.Keep
-import model.DeletedObject
-import model.MergedObject
+import app.sync.model.DeletedObject
+import app.sync.model.ObjectReference
 import java.util.Date
 
 /**
@@ -17,7 +17,7 @@ open class SyncResponse(
   open val lastRdvDateTime: Date? = null,
   open val cabinetId: String = "",
   open val moreDataToFetch: Int? = 0,
-  open val deletedObjects: List<DeletedObject>? = null,
-  open val mergedObjects: List<MergedObject>? = null,
+  open val deletedObjects: List<ObjectReference>? = null,
+  open val mergedObjects: List<DeletedObject>? = null,
   open val error: ApiError? = null,
 )

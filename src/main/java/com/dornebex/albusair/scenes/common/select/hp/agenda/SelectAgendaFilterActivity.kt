@@ -122,7 +122,7 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
         recyclerView = findViewById(R.id.list)
         recyclerView.addOnScrollListener(HideKeyboardOnScrollListener())
         // no divider for view type 1
-        recyclerView.addItemDecoration(ListDividerDecoration(excludedViewTypes = listOf(1)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
         recyclerView.layoutManager = LinearLayoutManager(Launcher.getKoin().get<Context>())
         recyclerView.adapter = adapter
 

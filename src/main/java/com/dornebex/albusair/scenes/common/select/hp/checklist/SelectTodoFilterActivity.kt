@@ -54,7 +54,7 @@ class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
 
         val recycler = findViewById<RecyclerView>(R.id.recyclerView).apply {
             addOnScrollListener(ScrollListener())
-            addItemDecoration(ListDividerDecoration(ignoredPositions = listOf(1)))
+            addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
             layoutManager = LinearLayoutManager(getKoin().get<Context>())
             adapter = this@SelectTodoFilterActivity.adapter
         }

@@ -50,7 +50,7 @@ class SelectHpSubstituteActivity : CardReaderBaseActivity(), SubstituteListView 
         }
         findViewById<RecyclerView>(R.id.rows).apply {
             // Only row position 1 gets a divider.
-            addItemDecoration(ListDividerDecoration(positions = listOf(1)))
+            addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
             layoutManager = LinearLayoutManager(get<Context>())
             adapter = this@SelectHpSubstituteActivity.adapter
         }

@@ -69,7 +69,7 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         }
         val recyclerView = findViewById<RecyclerView>(R.id.filterRecyclerView)
         // No divider is drawn at position 1.
-        recyclerView.addItemDecoration(ListDividerDecoration(skipPositions = listOf(1)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(1)))
         val linearLayoutManager = LinearLayoutManager(Companion.get<Context>())
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setAdapter(adapter)

@@ -85,7 +85,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
         view.findViewById<RecyclerView>(R.id.items_list).apply {
 
             // Add some dividers.
-            ListDividerDecoration(listTemplate = listOf(0)).let {
+            ListDividerDecoration(viewTypeToIgnore = listOf(0)).let {
                 addItemDecoration(it)
             }
 

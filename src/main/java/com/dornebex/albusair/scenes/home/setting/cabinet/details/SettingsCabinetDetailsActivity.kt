@@ -20,7 +20,6 @@ import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.sync5.SyncObserver
-import app.sync5.SyncObserverHub
 import cabinet.data.CabinetDates
 import cabinet.timeline.TimelinePresenter
 import cabinet.timeline.TimelineView
@@ -49,7 +48,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
      * Hub callbacks may arrive off the main thread, so each one switches to the UI thread before
      * touching views. All three events run the same full update rather than changing a single row.
      */
-    private inner class SyncListener : SyncObserverHub.NoOpSyncListener() {
+    private inner class SyncListener : SyncObserver.NoOpSyncListener() {
         override fun start() {
             runOnUiThread { updateScheduleSyncButton() }
         }
@@ -65,7 +64,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
     }
 
     val presenter: TimelinePresenter by inject()
-    private val syncManager: SyncObserverHub by inject()
+    private val syncManager: SyncObserver by inject()
 
     private val syncListener = SyncListener()
 
@@ -502,7 +501,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
      */
     private fun updateScheduleSyncButton() {
         val asActive = when {
-            syncManager.isRunning() -> {
+            syncManager.isRunning -> {
                 val step = syncManager.getCurrentStep()
                 presenter.goToStep(step)
                 false

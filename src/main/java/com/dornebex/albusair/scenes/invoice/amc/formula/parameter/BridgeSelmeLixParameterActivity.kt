@@ -78,7 +78,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
         // The extra holds a JSON array. Each element is decoded on its own into
         // BridgeSelmeLixParameterData, in the same order.
-        val json = LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON")
+        val json = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
 
         val data =
             GsonFactory.createFileGson().fromJson(json, JsonArray::class.java)

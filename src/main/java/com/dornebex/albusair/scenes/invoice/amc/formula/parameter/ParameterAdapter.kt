@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 
 class ParameterAdapter : RecyclerView.Adapter<ParameterAdapter.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Two holder kinds: an editable parameter row and the "add" row.

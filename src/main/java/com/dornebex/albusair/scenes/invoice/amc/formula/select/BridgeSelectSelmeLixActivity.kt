@@ -58,7 +58,7 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         // extras, and must be set before start().
         presenter.setData(
             GsonFactory.fileGson.fromJson(
-                LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON"),
+                with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeSelectSelmeLixData::class.java
             )
         )

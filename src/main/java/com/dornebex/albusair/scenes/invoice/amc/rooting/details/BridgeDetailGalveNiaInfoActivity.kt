@@ -45,7 +45,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
                         .create()
 
         // The JSON is read through LargeExtraStore, not as a plain intent string extra.
-        val routingInfoJSONStr = LargeExtraStore.readLargeString(intent, "com.dornebex.albusair.extra.JSON")
+        val routingInfoJSONStr = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
 
 
         // The extra must hold a JSON object; null or empty input gives no object, and reading type
@@ -66,11 +66,11 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
         getOrAddFragment(containerViewId = ViewIds.fragmentContainer) {
             // These keys are the RoutingArgs fields the fragment reads. isOnlyDisplay false
             // selects the default menu title.
-            BridgeGalveNiaDetailFragment().withArguments() {
-                it.putString("callbackId", callbackId)
-                it.putString("galveNiaInfo", galveNiaInfo)
-                it.putParcelable("galveNiaDetail", routingInfo.routingInfo)
-                it.putBoolean("isOnlyDisplay", false)
+            BridgeGalveNiaDetailFragment().withArguments {
+                putString("callbackId", callbackId)
+                putString("galveNiaInfo", galveNiaInfo)
+                putParcelable("galveNiaDetail", routingInfo.routingInfo)
+                putBoolean("isOnlyDisplay", false)
             }
 
         }

@@ -86,7 +86,7 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title is chosen once here; later changes to the loading flag do not update it.
         setupMenu(
-            titleRes = if (presenter.isLoading()) StringResources.galveNiaLoading
+            titleRes = if (presenter.isLoading) StringResources.galveNiaLoading
             else StringResources.galveNiaDefault,
             onItemSelected = { item ->
                 when (item.itemId) {

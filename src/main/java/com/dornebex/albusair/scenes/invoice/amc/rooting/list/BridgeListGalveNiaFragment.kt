@@ -88,7 +88,7 @@ class BridgeListGalveNiaFragment : Fragment(), BridgeListGalveNiaView {
                 .setFieldNamingStrategy(AnnotatedFieldNamingStrategy())
                 .create()
                 .fromJson(
-                    LargeExtraStore.readLargeString(it, BridgeListGalveNiaInfoActivity.EXTRA_JSON_LIST_RID),
+                    with(LargeExtraStore) { it.readLargeString(BridgeListGalveNiaInfoActivity.EXTRA_JSON_LIST_RID) },
                     BridgeListGalveNiaInfoData::class.java
                 )
         } ?: error("Required value was null.")

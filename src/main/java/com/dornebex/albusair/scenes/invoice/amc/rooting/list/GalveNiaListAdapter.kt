@@ -14,7 +14,7 @@ import app.ids.ViewIds
  * Row taps and info taps report the adapter position. Both listeners do nothing until a callback
  * is set.
  */
-internal class GalveNiaListAdapter : RecyclerView.Adapter<GalveNiaListAdapter.GalveNiaViewHolder>() {
+class GalveNiaListAdapter : RecyclerView.Adapter<GalveNiaListAdapter.GalveNiaViewHolder>() {
   private var rowClickListener: (Int) -> Unit = {}
   private var infoClickListener: (Int) -> Unit = {}
 

@@ -18,7 +18,7 @@ import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getRightSupportType
 import com.dornebex.albusair.utils.hideKeyboard
-import com.dornebex.albusair.utils.isScanAllowed
+import com.dornebex.albusair.utils.getScanAllowed
 import com.dornebex.albusair.utils.putAmcData
 import com.dornebex.albusair.utils.putDraftId
 import com.dornebex.albusair.utils.putRightSupportType
@@ -98,9 +98,9 @@ class BridgeEditAmcActivity : CardReaderBaseActivity(), AmcEditView {
 
         if (fragment == null) {
             fragment = AmcFormFragment().withArguments {
-                it.withDraftId(draftId)
+                withDraftId(draftId)
                     .withRightsSupportType(intent.getRightSupportType())
-                    .withScanAllowed(intent.isScanAllowed(true))
+                    .withScanAllowed(intent.getScanAllowed(true))
             }
                 supportFragmentManager
                     .beginTransaction()

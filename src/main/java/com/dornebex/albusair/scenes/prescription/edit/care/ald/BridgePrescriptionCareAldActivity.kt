@@ -80,7 +80,7 @@ class BridgePrescriptionCareAldActivity : BaseActivity(), PrescriptionCareAldVie
         presenter.stop()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             setIntent(it)

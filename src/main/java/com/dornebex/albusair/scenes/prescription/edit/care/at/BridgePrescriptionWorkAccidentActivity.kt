@@ -244,7 +244,7 @@ class BridgePrescriptionWorkAccidentActivity : BaseActivity(), PrescriptionAtVie
         backConfirmDialog.confirmLeave(this, presenter::onBackClick)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // Replacing the stored intent makes later getIntent calls return the new extras.

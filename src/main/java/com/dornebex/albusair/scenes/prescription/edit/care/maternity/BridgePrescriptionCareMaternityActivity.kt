@@ -102,7 +102,7 @@ class BridgePrescriptionCareMaternityActivity : BaseActivity(), CareMaternityVie
      * Only the pregnancy date is refreshed from a new intent. The flag and the JSON data keep
      * their values from onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // setIntent makes later reads of intent see the new extras.

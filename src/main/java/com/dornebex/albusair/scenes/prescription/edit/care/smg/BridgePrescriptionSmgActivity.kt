@@ -109,7 +109,7 @@ class BridgePrescriptionSmgActivity : BaseActivity(), SmgView {
      * Only the amount is refreshed from a new intent. The flag and the JSON data stay as they
      * were.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             setIntent(it)

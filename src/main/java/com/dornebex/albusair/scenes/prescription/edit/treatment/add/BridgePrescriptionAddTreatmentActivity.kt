@@ -67,7 +67,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import app.prescription.settings.PrescriptionParametersViewModel
 import app.date.MultiFormatDateParser
-import period.PeriodViewModel
+import com.dornebex.albusair.scenes.prescription.edit.treatment.period.PeriodViewModel
 import periodnav.DurationDirections
 import app.reminder.ReminderDelayViewModel
 import app.time.DateTimeProvider
@@ -186,7 +186,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
             // The period starts at the treatment's care begin date, adjusted when the cabinet is
             // not synced. Without that date it starts at today's start of day.
             period.setValue(
-                Period(from = treatment.careBeginDate?.nullIfTrue(preferences.isSynced.not()) ?: dateTimeProvider.now().startOfDay())
+                Period(from = treatment.careBeginDate?.nullIfTrue(preferences.isSynced().not()) ?: dateTimeProvider.now().startOfDay())
             )
             period.observe(this@BridgePrescriptionAddTreatmentActivity) {
                 it?.let {
@@ -477,7 +477,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         presenter.callbackId = intent.getCallbackId() ?: ""
 
         val treatment: BridgeTreatmentData = GsonFactory.createFileGson().fromJson(
-            LargeExtraStore.read(intent, "com.dornebex.albusair.extra.JSON"),
+            with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
             BridgeTreatmentData::class.java
         )
 

@@ -33,9 +33,9 @@ class SelectHpFragment : Fragment() {
 
     private lateinit var hpViewModel: SelectionViewModel
     private lateinit var addTreatmentViewModel: AddTreatmentViewModel
-    private val cabinetObjs by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty).availableHpExecuteIds }
-    private val singleHpFlag by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty).isFromPlanningEnabled }
-    private val defaultName by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty).initialHpId }
+    private val cabinetObjs by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty()).availableHpExecuteIds }
+    private val singleHpFlag by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty()).isFromPlanningEnabled }
+    private val defaultName by lazy { SelectHpFragmentArgs.fromBundle(argumentsOrEmpty()).initialHpId }
     private val hpRepository: CabinetItemLoader by inject()
     private val adapter = SelectionAdapter()
     private var loadJob: Job? = null

@@ -22,7 +22,7 @@ import res.StyleResources
 import app.ids.ViewIds
 import app.snackbar.TimedSnackbar
 import duration.DurationViewModel
-import period.PeriodViewModel
+import com.dornebex.albusair.scenes.prescription.edit.treatment.period.PeriodViewModel
 import treatment.intervals.ui.DatesAdapter
 import treatment.intervals.ui.TreatmentIntervalViewModel
 import ui.recycler.ListDividerDecoration

@@ -46,7 +46,7 @@ open class SelectIntervalsInDaysFragment : Fragment() {
 		if (!confirmationShown) {
 			confirmationShown = true
 			activity?.invalidateOptionsMenu()
-			setupMenu(StringResources.confirmMenu, confirmAction = { menuItem ->
+			setupMenu(StringResources.confirmMenu, onMenuItemSelected = { menuItem ->
 				if (menuItem.itemId == ViewIds.actionConfirm) {
 					saveInterval()
 					true

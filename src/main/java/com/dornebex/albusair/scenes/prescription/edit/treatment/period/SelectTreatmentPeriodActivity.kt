@@ -18,7 +18,6 @@ import markers.ActivityMarkers.ActivityMarker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import treatmentduration.DurationViewModel
-import treatmentperiod.PeriodViewModel
 
 @ActivityMarker
 class SelectTreatmentPeriodActivity : CardReaderBaseActivity() {

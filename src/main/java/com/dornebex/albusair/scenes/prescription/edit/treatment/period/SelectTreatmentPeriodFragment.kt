@@ -21,7 +21,6 @@ import org.koin.android.ext.android.inject
 import treatmentduration.DurationViewModel
 import app.prescription.duration.DurationPresenter
 import app.prescription.duration.DurationView
-import treatmentperiod.PeriodViewModel
 
 open class SelectTreatmentPeriodFragment : Fragment(), DurationView {
     private lateinit var durationViewModel: DurationViewModel

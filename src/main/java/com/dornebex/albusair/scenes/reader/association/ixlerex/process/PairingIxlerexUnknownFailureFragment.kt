@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 @AnalyticsCallbacks.TypedEvent(key = "cardreader_associate_error", value = "APP-119b")
 class PairingIxlerexUnknownFailureFragment : ReaderErrorFragment() {
 
-    private val errorCode by lazy { PairingKapelseUnknownFailureFragmentArgs.fromBundle(argumentsOrEmpty).errorCode }
+    private val errorCode by lazy { PairingKapelseUnknownFailureFragmentArgs.fromBundle(argumentsOrEmpty()).errorCode }
     private val repository by inject<ErrorMessageResolver>()
 
     override fun getTitleRes(): Int? = ResourceIds.u6

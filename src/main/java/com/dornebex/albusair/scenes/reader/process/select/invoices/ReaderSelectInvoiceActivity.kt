@@ -98,7 +98,7 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
         setContentView(IdResources.activity_reader_select_invoice)
 
         recyclerView = findViewById(ViewIds.reader_select_invoice_list)
-        recyclerView.addItemDecoration(ListDividerDecoration(bottomMargin = listOf(0)))
+        recyclerView.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>())
         recyclerView.adapter = adapter
 

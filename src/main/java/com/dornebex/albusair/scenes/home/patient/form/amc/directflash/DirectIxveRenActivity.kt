@@ -47,15 +47,15 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(ResourceIds.direct_flash_mutual_title)
 
-        get<Breadcrumbs>().track("flashmutuelle")
+        get<Breadcrumbs>().add("flashmutuelle")
 
         // Reuse the fragment restored after a recreation, otherwise add a new one
         var fragment = supportFragmentManager
             .findFragmentById(ViewIds.direct_flash_mutual_container) as? AmcFormFragment
 
         if (fragment == null) {
-            fragment = AmcFormFragment().withArguments { args ->
-                AmcFormFragment.applyArguments(args.putDraftId(draftId))
+            fragment = AmcFormFragment().withArguments {
+                AmcFormFragment.applyArguments(withDraftId(draftId))
             }
             supportFragmentManager.beginTransaction().add(ViewIds.direct_flash_mutual_container, fragment).commit()
         }

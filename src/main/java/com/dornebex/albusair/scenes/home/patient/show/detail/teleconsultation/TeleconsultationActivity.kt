@@ -60,7 +60,7 @@ class TeleconsultationActivity : CardReaderBaseActivity(), SoldafenView {
     private fun onInstallClick(v : View) {
         installClicked = true
         Analytics.logEvent("teleconsultation_install")
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${TeleconsultationLauncher.instance.appId}")));
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${TeleconsultationLauncher.getAppInfo().appId}")));
     }
 
     private fun onSubscribeClick(v : View) {

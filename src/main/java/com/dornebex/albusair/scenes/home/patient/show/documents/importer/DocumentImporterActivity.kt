@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
-import app.cabinet2.validOrNull
+import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import app.dialog.DialogBuilder
 import app.documents.importer.DocumentImporterPresenter
@@ -299,9 +299,9 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
     super.onCreate(savedInstanceState)
     with(presenter) {
       attachView(this@DocumentImporterActivity)
-      // A patient identifier that fails validOrNull becomes null, so the import is attached at
+      // A patient identifier that fails toValidOrNull becomes null, so the import is attached at
       // cabinet level.
-      setPatientId(intent.getPatientIdentifier().validOrNull())
+      setPatientId(intent.getPatientIdentifier().toValidOrNull())
       setNature(intent.getDocumentNature())
       setTempFile(getTempFile(intent))
       setPdfProfile(getViewType(intent))
@@ -332,7 +332,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
     // state acts, because getUploadState has already marked the intent.
     when (val state = getUploadState(intent)) {
       is UploadState.Starting -> {
-        getKoin().get<Breadcrumbs>().record(origin = state.from.origin)
+        getKoin().get<Breadcrumbs>().add(origin = state.from.origin)
         when (state.from) {
           UploadState.Origin.FROM_CAMERA -> {
             checkCameraPermission()

@@ -55,7 +55,7 @@ import scanner.presenter.ScannerView
 
 class ScannerActivity : CardReaderBaseActivity(), ScannerView {
 
-    companion object : KoinComponent {
+    companion object FACTORY : KoinComponent {
 
         fun createIntent(
             patientId: CabinetObjIdentifier,
@@ -127,7 +127,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
         commentEdittext.addOnTextChangedListener(presenter::onCommentChange)
         // Only the field's visibility depends on the flag. The comment listener is attached either
         // way.
-        commentEdittext.visibility = if (intent.isTimelineCommentHidden) View.GONE else View.VISIBLE
+        commentEdittext.visibility = if (intent.isTimelineCommentHidden()) View.GONE else View.VISIBLE
 
         rotateClockwiseButton = findViewById(ViewIds.scanner_rotate_clockwise)
         rotateClockwiseButton.setClickAction(presenter::onRotateClockwise)

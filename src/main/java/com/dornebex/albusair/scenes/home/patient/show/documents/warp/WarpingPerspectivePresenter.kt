@@ -8,7 +8,7 @@ import app.media.UseCase
 import app.perspective.PerspectiveWarpQuery
 import app.perspective.Quadrilateral
 import com.dornebex.albusair.scanner.ScanResult
-import com.dornebex.albusair.utils.animateTo
+import com.dornebex.albusair.utils.setAndNotify
 import com.dornebex.albusair.utils.withString
 import java.io.File
 import java.io.IOException
@@ -140,7 +140,7 @@ class WarpingPerspectivePresenter(
             detectedQuadrilateral != Quadrilateral.unitSquare -> newQuad = detectedQuadrilateral
             else -> newQuad = currentQuadrilateral
         }
-        ::currentQuadrilateral.animateTo(newQuad) {
+        ::currentQuadrilateral.setAndNotify(newQuad) {
             view.showQuadrilateral(currentQuadrilateral)
             updateViewState()
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import cabinet.validOrNull
+import app.cabinet2.toValidOrNull
 import timeline.settings.DefinitionChange
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
@@ -45,7 +45,7 @@ import org.koin.android.ext.android.getKoin
  */
 class SolsaBexTagFormFragment : Fragment(), TagFormView {
 
-    companion object
+    companion object {}
 
     private val presenter: SolsaBexTagPresenter by lazy {
         getKoin().get(SolsaBexTagPresenter::class, null, null)
@@ -55,8 +55,8 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
      * Null when the argument id is not valid, which makes this a new-tag form.
      */
     private val tagId: CabinetObjIdentifier? by lazy {
-        val args = TimelineTagFormArgs.fromBundle(argumentsOrEmpty)
-        args.tagId.validOrNull()
+        val args = TimelineTagFormArgs.fromBundle(argumentsOrEmpty())
+        args.tagId.toValidOrNull()
     }
 
     /**
@@ -64,7 +64,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
      * cabinet.
      */
     private val cabinetId: String by lazy {
-        val args = TimelineTagFormArgs.fromBundle(argumentsOrEmpty)
+        val args = TimelineTagFormArgs.fromBundle(argumentsOrEmpty())
         args.tagId.cabinetId
     }
 
@@ -86,13 +86,13 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
      * activity instead of popping navigation.
      */
     constructor(cabinetId: String, fromSingleActivity: Boolean) : this() {
-        val args = TimelineTagFormArgs.TimelineTagFormArgsBuilder(CabinetObjIdentifier.create("", cabinetId))
+        val args = TimelineTagFormArgs.TimelineTagFormArgsBuilder(CabinetObjIdentifier("", cabinetId))
             .build().toBundle()
         arguments = args.withBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY", fromSingleActivity)
     }
 
     private fun notifyResult(tagId: CabinetObjIdentifier, result: DefinitionChange) {
-        if (argumentsOrEmpty.getBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY")) {
+        if (argumentsOrEmpty().getBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY")) {
             activity?.let {
                 // result codes understood by the activity that opened the form
                 val action = when (result) {
@@ -116,7 +116,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
         val activity = activity ?: return
         // The screen closes only from the dialog's callback, never directly.
         updateDialog.show(activity) {
-            if (argumentsOrEmpty.getBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY")) {
+            if (argumentsOrEmpty().getBoolean("com.dornebex.albusair.extra.KEY_FROM_SINGLE_ACTIVITY")) {
                 activity.finish()
             } else {
                 findNavController().popBackStack()

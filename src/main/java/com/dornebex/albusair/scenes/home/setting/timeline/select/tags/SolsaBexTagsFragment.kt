@@ -113,7 +113,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
                     val cId = viewModel.cabinetId
                     frag.findNavController().navigateToDirectionsIfFrom(
                         view = ViewIds.fragment_timeline_settings_tags,
-                        directions = TimelineTagsDirections.toTagForm(cabinetId = CabinetObjIdentifier.create(id = "", cabinetId = cId))
+                        directions = TimelineTagsDirections.toTagForm(cabinetId = CabinetObjIdentifier(objectId = "", cabinetId = cId))
                     )
                 }
             }

@@ -120,7 +120,7 @@ internal class SelectActsFragment : Fragment() {
                     index,
                     ngapViewModel.minDate,
                     ngapViewModel.maxDate)
-            careLauncher.a(intent)
+            careLauncher.launch(intent)
         }
     }
 
@@ -173,7 +173,7 @@ internal class SelectActsFragment : Fragment() {
                 actsDate,
                 ngapViewModel.minDate,
                 ngapViewModel.maxDate)
-        treatmentLauncher.a(intent)
+        treatmentLauncher.launch(intent)
     }
 
     private fun onBackClick(view: View) {

@@ -35,6 +35,6 @@ class SelectBsiInAddTreatmentFragment : SelectBsiFragment() {
     override fun onResume() {
         super.onResume()
         addTreatmentViewModel.headerText.value =
-            AddTreatmentViewModel.HeaderText.fromResource(ResourceIds.select_bsi_title)
+            AddTreatmentViewModel.HeaderText.createTitleOnly(ResourceIds.select_bsi_title)
     }
 }

@@ -77,7 +77,7 @@ class SelectNewTreatmentDurationFragment : SelectDurationFragment() {
     override fun onResume() {
         super.onResume()
         addTreatmentViewModel.headerText.value =
-            AddTreatmentViewModel.HeaderText.fromResource(ResourceIds.select_duration_title)
+            AddTreatmentViewModel.HeaderText.createTitleOnly(ResourceIds.select_duration_title)
     }
 
     private fun onNextButtonClicked(rootView: View, clickedView: View) {

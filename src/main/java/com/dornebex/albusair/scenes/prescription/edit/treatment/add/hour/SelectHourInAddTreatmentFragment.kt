@@ -20,7 +20,7 @@ class SelectHourInAddTreatmentFragment: SelectHourFragment() {
     override fun onStart() {
         super.onStart()
 
-        addTreatmentViewModel.headerText.value = HeaderText.fromTitle(ResourceIds.selectHourTitle)
+        addTreatmentViewModel.headerText.value = HeaderText.createTitleOnly(ResourceIds.selectHourTitle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -207,7 +207,7 @@ class SelectIncreaseFragment : Fragment() {
         // Set on every resume so the shared header shows this step's text again after returning
         // from another step.
         addTreatmentViewModel.headerText.value =
-            AddTreatmentViewModel.HeaderText.fromResource(R.string.subtitle_restrict_increase)
+            AddTreatmentViewModel.HeaderText.createTitleOnly(R.string.subtitle_restrict_increase)
     }
 
     private fun createActivityLauncher(newPeriod: Boolean) =

@@ -20,7 +20,7 @@ class SelectNewTreatmentIntervalsDatesFragment: SelectIntervalsDatesFragment() {
 
         // The subtitle marks this as a new treatment. It is set on each start because the header
         // is shared with the other steps.
-        addTreatmentViewModel.headerText.value = HeaderText.fromTitleAndSubtitle(ResourceIds.intervalsDatesTitle, ResourceIds.newTreatmentSubtitle)
+        addTreatmentViewModel.headerText.value = HeaderText.createWithSubtitle(ResourceIds.intervalsDatesTitle, ResourceIds.newTreatmentSubtitle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class SelectNewTreatmentIntervalsDaysOfWeekFragment: SelectIntervalsDaysOfWeekFr
 
         // The title is set on each start so that returning to this step restores its title in the
         // shared header.
-        addTreatmentViewModel.headerText.value = HeaderText.fromTitleAndSubtitle(ResourceIds.intervalsDaysOfWeekTitle, ResourceIds.newTreatmentSubtitle)
+        addTreatmentViewModel.headerText.value = HeaderText.createWithSubtitle(ResourceIds.intervalsDaysOfWeekTitle, ResourceIds.newTreatmentSubtitle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

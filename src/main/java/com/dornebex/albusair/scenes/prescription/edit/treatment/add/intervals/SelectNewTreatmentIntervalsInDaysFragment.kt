@@ -20,7 +20,7 @@ class SelectNewTreatmentIntervalsInDaysFragment: SelectIntervalsInDaysFragment()
 
         // The title is reapplied on every start because the header belongs to the shared view
         // model.
-        addTreatmentViewModel.headerText.value = HeaderText.fromTitleAndSubtitle(ResourceIds.intervalsInDaysTitle, ResourceIds.newTreatmentSubtitle)
+        addTreatmentViewModel.headerText.value = HeaderText.createWithSubtitle(ResourceIds.intervalsInDaysTitle, ResourceIds.newTreatmentSubtitle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

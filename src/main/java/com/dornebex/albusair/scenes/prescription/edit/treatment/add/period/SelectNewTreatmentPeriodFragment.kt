@@ -14,7 +14,7 @@ import app.prescription.care3.CareDataViewModel
 import duration.DurationViewModel
 import app.prescription.settings.PrescriptionParametersViewModel
 import app.reminder.ReminderDelayViewModel
-import schedule.PeriodViewModel
+import com.dornebex.albusair.scenes.prescription.edit.treatment.period.PeriodViewModel
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.enums.prescriptions.CareDurationType
 import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
@@ -54,7 +54,7 @@ class SelectNewTreatmentPeriodFragment : SelectTreatmentPeriodFragment() {
     override fun showTitle() {
         super.showTitle()
         addTreatmentViewModel.headerText.value =
-            AddTreatmentViewModel.HeaderText.fromTitleRes(R.string.treatment_add)
+            AddTreatmentViewModel.HeaderText.createTitleOnly(R.string.treatment_add)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

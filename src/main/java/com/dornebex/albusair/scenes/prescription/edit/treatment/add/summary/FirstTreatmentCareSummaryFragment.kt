@@ -122,7 +122,7 @@ class FirstTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragmen
             addTreatmentViewModel.source.cabinetId
         ) else CabinetObjIdentifier()
         // A start date from the period step is mandatory; the screen cannot be built without one.
-        val startDate = periodViewModel.periodLiveData.value?.startDate
+        val startDate = periodViewModel.period.value?.from
             ?: throw IllegalStateException("Required value was null.")
 
         val infos = service.getTreatmentCareInfos(identifier to startDate)

@@ -34,9 +34,9 @@ class SelectBsiActivity : CardReaderBaseActivity() {
 		// from its arguments.
 		getOrAddFragment(R.id.select_bsi_container) {
 			SelectBsiFragment()
-				.withArguments { args ->
+				.withArguments {
 					intent?.getBsi()?.let { bsi ->
-						args.withBsi(bsi.toString())
+						withBsi(bsi.toString())
 					}
 				}
 		}

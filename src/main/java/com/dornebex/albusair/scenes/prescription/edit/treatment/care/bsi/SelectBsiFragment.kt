@@ -60,7 +60,7 @@ open class SelectBsiFragment : Fragment() {
 			inputType = InputType.TYPE_CLASS_NUMBER
 			filters = arrayOf(RangeInputFilter(1..120))
 			setText(
-				argumentsOrEmpty.getBsi().nullIfBlank ?: "30"
+				argumentsOrEmpty().getBsi().nullIfBlank() ?: "30"
 			)
 		}
 		BsiOption.values().forEach { bsiOption ->

@@ -57,7 +57,7 @@ open class SelectNgapListFragment : Fragment(), NgapListDisplay {
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         recyclerView.apply {
             // No divider is drawn for the row at position 0.
-            addItemDecoration(ListDividerDecoration(ignoredPositions = listOf(0)))
+            addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
             adapter = this@SelectNgapListFragment.adapter.apply {
                 // The host activity observes searchResults and finishes with this id as its
                 // result.

@@ -141,7 +141,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
         // start runs last so the view, patient id and form data are all set first.
         presenter.setValue(this)
         // Throws if the activity was started without a patient identifier.
-        presenter.setPatientId(checkNotNull(activity?.intent?.getPatientIdentifier))
+        presenter.setPatientId(checkNotNull(activity?.intent?.getPatientIdentifier()))
 
         presenter.setData(itemData)
         presenter.start()

@@ -19,7 +19,7 @@ class SelectHourWithSuggestionsInAddTreatmentFragment: SelectHourWithSuggestions
 
         // The title is reset on every start so that the shared header shows this step's title
         // again when the user returns to it.
-        addTreatmentViewModel.headerText.value = HeaderText.fromTitle(ResourceIds.selectHourTitle)
+        addTreatmentViewModel.headerText.value = HeaderText.createTitleOnly(ResourceIds.selectHourTitle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import bridge.treatment.care.BridgeTreatmentCareViewModel
  * Hour selection on a 24-hour TimePicker. The chosen time reaches the hour view model only when
  * confirm is tapped; changing the picker alone sends nothing.
  */
-class SelectHourFragment : Fragment() {
+open class SelectHourFragment : Fragment() {
 
     private lateinit var addTreatmentCareViewModel: BridgeTreatmentCareViewModel
     private lateinit var hourViewModel: TimePickerViewModel

@@ -32,12 +32,12 @@ import bridge.treatment.care.BridgeTreatmentCareViewModel
  * arguments. Tapping a suggestion posts a time straight to the hour view model without using the
  * picker or confirm.
  */
-class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
+open class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
 
     /**
      * Read lazily, first when the adapter is built in onViewCreated.
      */
-    private val suggestions: Array<SuggestedHours> by lazy { FeatureStateDecider.fromBundle(argumentsOrEmpty).suggestions }
+    private val suggestions: Array<SuggestedHours> by lazy { FeatureStateDecider.fromBundle(argumentsOrEmpty()).suggestions }
 
     private lateinit var addTreatmentCareViewModel: BridgeTreatmentCareViewModel
     private lateinit var hourViewModel: TimePickerViewModel
@@ -71,7 +71,7 @@ class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
             adapter = BindingListAdapter(
                 layoutId = app.R.layout.item_suggested_hour,
                 onClick = { hours, _ ->
-                    hourViewModel.dateLiveData.setValue(get<MultiFormatDateParser>().parse(hours.hour))
+                    hourViewModel.dateLiveData.setValue(get<MultiFormatDateParser>().apply(hours.hour))
                 },
                 data = suggestions.toList(),
                 binder = { iv, item ->

@@ -1,6 +1,0 @@
-package app.notice
-
-/**
- * Plain holder; date may be null, while title and message never are.
- */
-class NoticeItem(val title: String, val message: String, val date: String?)

@@ -1,0 +1,10 @@
+package app.sync.model
+
+/** One section of the synchronization progress list: its icon and title resources, and its state. */
+class SyncRow(val iconRes: Int, val title: Int) {
+    var status: SectionStatus? = null
+    var failed: Boolean = false
+
+    val isDone: Boolean
+        get() = status == SectionStatus.DONE
+}

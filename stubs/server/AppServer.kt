@@ -1,0 +1,167 @@
+// Stand-in for the app's own server (the real one can't be had here): a small HTTP server on this
+// machine, built on the JDK's com.sun.net.httpserver, answering the calls of the app's network code
+// (app.network.api: auth, user, push, pull). It holds the users given on its command line
+// ("email:password", each with one cabinet), stores what the app pushes per cabinet and returns
+// it on pull. Point the app at it with its own host setting: the host chooser's LOCAL entry with
+// the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
+// Start: main(arrayOf("8080", "nurse@example.org:secret")).
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class AppServer(port: Int, users: List<Pair<String, String>>) {
+    private class Account(val email: String, var password: String) {
+        val id: String = UUID.randomUUID().toString()
+        val cabinetId: String = UUID.randomUUID().toString()
+        var token = ""
+        var refreshToken = ""
+        var resetCode = 0
+        var resetToken = ""
+    }
+
+    private val gson = Gson()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    /** cabinetId -> list name -> objects by id */
+    private val cabinets = ConcurrentHashMap<String, MutableMap<String, MutableMap<String, JsonElement>>>()
+    private val server = HttpServer.create(InetSocketAddress(port), 0)
+
+    init {
+        users.forEach { (email, password) -> Account(email, password).let { accounts[it.id] = it } }
+        server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+    }
+
+    val port: Int get() = server.address.port
+
+    fun start() = server.start()
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val body = exchange.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }
+            ?.let { JsonParser.parseString(it) as? JsonObject } ?: JsonObject()
+        val account = exchange.requestHeaders.getFirst("UserId")?.let { accounts[it] }
+        val answer: Any? = when {
+            path.endsWith("/auth/login") -> login(byEmail(body), body.str("password"))
+            path.endsWith("/auth/changeexpiredpassword") ->
+                byEmail(body).let { if (changePassword(it, body)) login(it, it?.password) else login(null, null) }
+            path.endsWith("/auth/changepassword") -> result(changePassword(account, body), "InvalidPassword")
+            path.endsWith("/auth/askresetpassword") -> byEmail(body).let {
+                it?.resetCode = (100000..999999).random(); it?.resetToken = UUID.randomUUID().toString()
+                result(it != null, "UnknownUser")
+            }
+            path.endsWith("/auth/resetpassword") -> accounts[body.str("userId")].let {
+                val ok = it != null && it.resetToken == body.str("token") && it.resetCode == body.get("codeSms")?.asInt
+                if (ok) { it.password = body.str("newPassword").orEmpty(); it.resetToken = "" }
+                result(ok, "InvalidResetCode")
+            }
+            path.endsWith("/auth/refreshtoken") ->
+                if (account != null && account.refreshToken == exchange.requestHeaders.getFirst("RefreshToken")) {
+                    account.token = UUID.randomUUID().toString()
+                    mapOf("token" to account.token, "tokenExpires" to expiry(), "error" to null)
+                } else mapOf("error" to apiError("InvalidToken"))
+            account == null -> null
+            path.endsWith("/user") -> userData(account)
+            path.endsWith("/push/user") -> mapOf("error" to null)
+            path.endsWith("/push") -> push(account, body)
+            path.contains("/pull/common") -> JsonObject()
+            path.contains("/pull/") -> pull(account, body)
+            else -> null
+        }
+        val bytes = (if (answer == null) "{}" else gson.toJson(answer)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun byEmail(body: JsonObject) = accounts.values.firstOrNull { it.email == body.str("email") }
+
+    private fun changePassword(account: Account?, body: JsonObject): Boolean {
+        if (account == null || account.password != body.str("oldPassword")) return false
+        account.password = body.str("newPassword").orEmpty()
+        return true
+    }
+
+    private fun login(account: Account?, password: String?): Map<String, Any?> {
+        if (account == null || account.password != password) return mapOf("error" to apiError("InvalidCredentials"))
+        account.token = UUID.randomUUID().toString()
+        account.refreshToken = UUID.randomUUID().toString()
+        return userData(account) + mapOf(
+            "token" to account.token, "refreshToken" to account.refreshToken, "tokenExpires" to expiry(),
+            "serviceName" to null, "error" to null,
+        )
+    }
+
+    private fun userData(account: Account) = mapOf(
+        "user" to mapOf("id" to account.id, "email" to account.email),
+        "cabinets" to listOf(mapOf("id" to account.cabinetId, "name" to account.email, "isEnabled" to true)),
+        "commonDataLastUpdateDate" to Instant.EPOCH.toString(),
+    )
+
+    /** Stores every list of each pushed cabinet by object id and accepts each object. */
+    private fun push(account: Account, body: JsonObject): Map<String, Any?> {
+        val results = body.array("cabinets").map { it.asJsonObject }.map { data ->
+            val cabinetId = data.get("cabinet")?.asJsonObject?.str("id").orEmpty()
+            val accepted = mutableListOf<Map<String, Any>>()
+            if (cabinetId == account.cabinetId) {
+                val store = cabinets.getOrPut(cabinetId) { ConcurrentHashMap() }
+                data.entrySet().filter { it.value.isJsonArray && it.key != "deletedObjects" }.forEach { (list, items) ->
+                    items.asJsonArray.filterIsInstance<JsonObject>().forEach { item ->
+                        val id = item.str("id") ?: return@forEach
+                        store.getOrPut(list) { ConcurrentHashMap() }[id] = item
+                        accepted += mapOf("id" to id, "objectType" to typeOf(list), "mobileRevision" to (item.get("mobileRevision")?.asInt ?: 0))
+                    }
+                }
+            }
+            mapOf("cabinetId" to cabinetId, "accepted" to accepted, "rejected" to emptyList<Any>(),
+                "error" to if (cabinetId == account.cabinetId) null else apiError("UnknownCabinet"))
+        }
+        return mapOf("cabinetsData" to results, "error" to null)
+    }
+
+    /** Returns, for each asked cabinet of the user, every list stored for it. */
+    private fun pull(account: Account, body: JsonObject): Map<String, Any?> {
+        val data = body.array("cabinets").map { it.asJsonObject.str("cabinetId") }
+            .filter { it == account.cabinetId }
+            .map { cabinetId ->
+                mapOf("cabinetId" to cabinetId) + cabinets[cabinetId].orEmpty().mapValues { it.value.values.toList() }
+            }
+        return mapOf("cabinetsData" to data, "error" to null)
+    }
+
+    /** "rdvTreatmentCares" -> "RdvTreatmentCare", the model class name the app resolves. */
+    private fun typeOf(list: String) = list.replaceFirstChar { it.uppercaseChar() }.let {
+        when {
+            it.endsWith("ies") -> it.dropLast(3) + "y"
+            it.endsWith("s") -> it.dropLast(1)
+            else -> it
+        }
+    }
+
+    private fun result(ok: Boolean, key: String) = mapOf("error" to if (ok) null else apiError(key))
+
+    private fun apiError(key: String) = mapOf("key" to key, "description" to key, "technicalDescription" to key)
+
+    private fun expiry() = Instant.now().plusSeconds(3600).toString()
+
+    private fun JsonObject.str(name: String) = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun JsonObject.array(name: String) = get(name) as? JsonArray ?: JsonArray()
+}
+
+fun main(args: Array<String>) {
+    val users = args.drop(1).map { it.substringBefore(':') to it.substringAfter(':') }
+    val server = AppServer(args.firstOrNull()?.toInt() ?: 8080, users)
+    server.start()
+    println("app server stand-in listening on port ${server.port} with ${users.size} user(s)")
+}
