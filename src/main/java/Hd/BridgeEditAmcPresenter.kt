@@ -29,12 +29,12 @@ class BridgeEditAmcPresenter(
             val result = computeAmcDataFromDraft.run(draftId)
             // A success with null AMC data leaves the view unchanged. Failure reasons not listed
             // below show the unknown error.
-            when (result.first()) {
+            when (result.first) {
                 is SaveResult.Success -> result.second?.let { view.showAmcData(it) }
                 is SaveResult.Failure -> {
                     // Pair.first is not smart-cast, so the branch's type check is repeated as an
                     // explicit cast.
-                    val r: SaveResult.Failure = result.first() as SaveResult.Failure
+                    val r: SaveResult.Failure = result.first as SaveResult.Failure
                     when (r.reason) {
                         SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> view.showInvalidAmcCodeError()
                         SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> view.showInvalidAmcNumberError()

@@ -21,8 +21,8 @@ class AbsenceListLoader(
         return absences.sortedWith(EndDateComparator(StartDateComparator())).map { absence ->
             val period = Period(from = absence.startDateTime, to = absence.endDateTime)
             AbsenceRow(
-                uuid = absence.cabinetObjId(),
-                period = periodToStringMapper.apply(period),
+                absenceId = absence.cabinetObjId(),
+                label = periodToStringMapper.apply(period),
                 reason = AbsenceReason.fromIndex(absence.reason)
             )
         }

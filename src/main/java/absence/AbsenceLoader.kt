@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class AbsenceLoader(
     private val absenceRepository: AbsenceRepository,
-    dispatcher: CoroutineDispatcher) : SyncUseCase<CabinetObjIdentifier, Absence>(dispatcher) {
+    dispatcher: CoroutineDispatcher) : SyncUseCase<CabinetObjIdentifier, Absence?>(dispatcher) {
 
 
     /**
      * Looks the absence up by the identifier's object id and cabinet id.
      */
-    override fun compute(arg: CabinetObjIdentifier): Absence {
+    override fun compute(arg: CabinetObjIdentifier): Absence? {
         return absenceRepository.findAbsence(arg.objectId, arg.cabinetId)
     }
 

@@ -15,7 +15,7 @@ class AlbuSoinsEnabledChecker(
 ) : SyncUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
 
     override fun compute(arg: CabinetObjIdentifier): Boolean {
-        val patient = modelResolver.findPatient(cabinetId = arg.cabinetId, objectId = arg.objectId)
+        val patient = modelResolver.findPatient(cabinetId = arg.cabinetId, id = arg.objectId)
         val ufId = patient?.albuSoinsPatientId
         // True only when the user is restricted, the cabinet feature set is enabled and the
         // patient has a non-empty AlbuSoins id; a missing patient gives false.

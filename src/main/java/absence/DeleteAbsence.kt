@@ -19,7 +19,7 @@ class DeleteAbsence(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier) {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             var absence = realm.where(Absence::class.java).whereStringEqualToCased(Absence::pk, arg.key).findFirst()
             absence?.let { safeAbsence ->

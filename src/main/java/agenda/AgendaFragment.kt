@@ -687,7 +687,7 @@ class AgendaFragment : Fragment(), AgendaListView {
      * Every warning snackbar also triggers a refresh of the list.
      */
     private fun showSnackbar(@StringRes snackbarText: Int) {
-        TimedSnackbar.makeWarningIn(snackbarWrapper, snackbarText).show()
+        TimedSnackbar.showWarningIn(snackbarWrapper, snackbarText).show()
         presenter.onRetry(true)
     }
 

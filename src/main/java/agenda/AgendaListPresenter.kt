@@ -42,7 +42,7 @@ import java.util.Date
 /**
  * Agenda List Component
  */
-internal class AgendaListPresenter(
+class AgendaListPresenter(
     private val isRdvDateDateValidInLocal: UseCase<Date, Boolean>,
     private val getRdv: UseCase<RdvAgendaQuery, List<RdvAgendaRow>>,
     private val filterRdv: UseCase<List<RdvAgendaRow>, List<RdvAgendaRow>>,

@@ -89,7 +89,7 @@ class AgendaRowView(
      * Statuses other than these four give null, and a click then logs no state change.
      */
     private fun stateLabel(rdvRow: RdvAgendaRow): String? {
-        return when (nextStateResolver.resolve(rdvRow)) {
+        return when (nextStateResolver.apply(rdvRow)) {
             AttendanceStatus.UNKNOWN ->
                 "unset"
             AttendanceStatus.MISSED ->
@@ -196,7 +196,7 @@ class AgendaRowView(
         iconContainer.removeAllViews()
         rowJob?.cancel()
         rowJob = CoroutineScope(AppServices.primaryService).launch {
-            val tags = retrieveRdvTags.retrieveTags(rdvRow)
+            val tags = retrieveRdvTags.run(rdvRow)
             tags.forEach { tag ->
                 val iconView: View = when (tag.icon) {
                     is RdvTagIcon.Drawable -> {
@@ -209,7 +209,7 @@ class AgendaRowView(
                     }
                     is RdvTagIcon.Text -> {
                         val textView = TextView(context)
-                        textView.text = tag.icon.text
+                        textView.setText(tag.icon.text)
                         textView.setTextColor(ContextCompat.getColor(textView.context, tag.color))
                         textView.alpha = 0f
                         textView.animate().alpha(1f).start()

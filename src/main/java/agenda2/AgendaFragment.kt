@@ -52,7 +52,7 @@ class AgendaFragment : Fragment(), DraftView {
     private lateinit var emptyViewDescription: TextView
     private lateinit var recyclerView: RecyclerView
 
-    override val presenter: DraftPresenter by inject()
+    val presenter: DraftPresenter by inject()
     private val refreshManager: SyncObserver by inject()
 
     private val refreshListener = RefreshCallbacks()
@@ -158,7 +158,7 @@ class AgendaFragment : Fragment(), DraftView {
                         override fun onConfirm(view: DismissableOverlay) {
                             // Confirming the overlay opens the absences list for the same
                             // identifier taken from the arguments.
-                            startActivity(AbsencesListActivity.newIntent(argumentsOrEmpty().getPatientCabinetObjIdentifier()))
+                            startActivity(AbsencesListActivity.createIntent(argumentsOrEmpty().getPatientCabinetObjIdentifier()))
                         }
                     })
                 }
@@ -188,7 +188,7 @@ class AgendaFragment : Fragment(), DraftView {
     }
 
     override fun showDraft(draftId: CabinetObjIdentifier) {
-        addRdvLauncher.launch(AddRdvActivity.newIntent(draftId))
+        addRdvLauncher.launch(AddRdvActivity.createIntent(draftId))
     }
 
     /**

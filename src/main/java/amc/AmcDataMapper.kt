@@ -26,7 +26,7 @@ class AmcDataMapper : Transform<AmcSupport, AmcData> {
         )
         // No bounds at all maps to Period(true). If only one bound is present, the other stays
         // null.
-        val period = if (arg.rightsPeriodBegin == null && arg.rightsPeriodEnd == null) Period(true) else Period(begin = arg.rightsPeriodBegin, end = arg.rightsPeriodEnd)
+        val period = if (arg.rightsPeriodBegin == null && arg.rightsPeriodEnd == null) Period(true) else Period(from = arg.rightsPeriodBegin, to = arg.rightsPeriodEnd)
 
         return AmcData(
             descriptor,

@@ -310,12 +310,12 @@ class GetUserStats(
 
     // Order matters: full substitute is checked before restricted substitute, and both before
     // holder.
-    private fun userRole() = when {
-        CabinetFeatureDecider.DEFAULTS.isFullSubstitute(userStateDecider) -> "substituteFullAccess"
-        CabinetFeatureDecider.DEFAULTS.isRestrictedSubstitute(userStateDecider) -> "substituteRestrictedAccess"
+    private fun userRole() = with(CabinetFeatureDecider.DEFAULTS) { when {
+        userStateDecider.canManageAccess() -> "substituteFullAccess"
+        userStateDecider.canManageOnly() -> "substituteRestrictedAccess"
         userStateDecider.isHolder() -> "holder"
         else -> "unknown"
-    }
+    } }
 
     // "unknown" when there is no session or the session has no user id.
     private fun userType() =

@@ -16,9 +16,9 @@ interface PrescriptionBridge {
 	fun savePatientInfo(patientId: CabinetObjIdentifier, info: JsonObject)
 
 	/**
-	 * Answers the pending call identified by callbackId; data may be null.
+	 * Answers the pending call identified by callbackId.
 	 */
-	fun respond(callbackId: String, data: Any?)
+	fun respond(callbackId: String, data: Any)
 
 	// @param prescriptionId: the ID of the prescription to convert to invoice
 	fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope? = null)

@@ -202,7 +202,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
             durationPickerView.step = 5
             durationPickerView.adapter =
                 DurationFormatter(this@AppointmentFormFragment.resources)
-            durationPickerView.setOnChangeListener { value, fromKeyboard ->
+            durationPickerView.onChangeListener = { value, fromKeyboard ->
                 presenter.onDurationChanged(value)
                 // For changes not typed in, the soft keyboard is closed and focus moves to the
                 // root so no text field keeps it.
@@ -271,7 +271,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
             SelectItemActivity.Item(location.name, getString(location.labelResId))
         }
         locationSelectLauncher.launch(
-            SelectItemActivity.launcher.makeIntent(
+            SelectItemActivity.makeIntent(
                 R.string.fg_rdv_location_label, systems, selection?.name
             )
         )
@@ -377,7 +377,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         selection: String?
     ) {
         zoneSelectLauncher.launch(
-            SelectItemActivity.launcher.makeIntent(
+            SelectItemActivity.makeIntent(
                 R.string.fg_rdv_zone_select_title,
                 zones.map { SelectItemActivity.Item(it.id, it.label) },
                 selection
@@ -402,7 +402,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         isFromPlanningEnabled: Boolean
     ) {
         hpSelectLauncher.launch(
-            SelectHpExecuteActivity.launcher.makeIntent(
+            SelectHpExecuteActivity.createIntent(
                 R.string.fg_rdv_hp_execute_select_title,
                 cabinetId,
                 selection,

@@ -45,7 +45,7 @@ class BrivoVoPresenter(
     private val errorRepository: ErrorRepository<AppointmentError>,
     private val userStateDecider: CabinetFeatureDecider,
     private val featureStateDecider: FeatureDecider,
-    private val dispatcher: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
 ) : PrescriptionFormPresenter {
 
     /**
@@ -65,7 +65,7 @@ class BrivoVoPresenter(
      * handler called after stop() but before the next start() launches into a cancelled job and
      * its body does not run.
      */
-    private var job: Job = Job()
+    internal var job: Job = Job()
 
     private suspend fun loadDraftMetadata() = loadDraftMetadata.run(draftId)
 

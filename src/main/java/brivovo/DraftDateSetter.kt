@@ -3,10 +3,10 @@ package brivovo
 import com.dornebex.albusair.models.system.DraftMetadata
 
 /**
- * Only ever sets rdvDateSet to true; nothing here clears it again.
+ * Only ever sets isRdvDateSet to true; nothing here clears it again.
  */
 object DraftDateSetter : (DraftMetadata) -> Unit {
     override fun invoke(draft: DraftMetadata) {
-        draft.rdvDateSet = true
+        draft.isRdvDateSet = true
     }
 }

@@ -3,10 +3,10 @@ package brivovo
 import com.dornebex.albusair.models.system.DraftMetadata
 
 /**
- * Only ever sets rdvHourSet to true; nothing here clears it again.
+ * Only ever sets isRdvHourSet to true; nothing here clears it again.
  */
 object DraftHourSetter : (DraftMetadata) -> Unit {
     override fun invoke(draft: DraftMetadata) {
-        draft.rdvHourSet = true
+        draft.isRdvHourSet = true
     }
 }

@@ -36,7 +36,7 @@ class LastSyncLabel(
             metadata.timeStamp
                 ?.let { dateStr ->
                     dateStr.nullIfTrue(
-                        !cabinetStateDecider.isCabinetActive(arg)
+                        !cabinetStateDecider.isCabinetEnabled(arg)
                     )
                 }
                 ?.let { date ->

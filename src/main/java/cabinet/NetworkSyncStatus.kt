@@ -27,7 +27,7 @@ class NetworkSyncStatus(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<NetworkTestRequest, TestNetworkReport>(dispatcher) {
 
-    override suspend fun execute(arg: NetworkTestRequest): TestNetworkReport {
+    override suspend fun suspendRun(arg: NetworkTestRequest): TestNetworkReport {
         val nowDate = dateTimeProvider.now()
 
         val date = when (arg.target) {

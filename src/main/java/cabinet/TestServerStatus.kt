@@ -33,7 +33,7 @@ class TestServerStatus(
     public override suspend fun suspendRun(arg: String): Boolean {
         // Only the first cabinet is probed; with no cabinets nothing is sent and the result is
         // ERROR_UNKNOWN.
-        val cabinet = userRepository.getCabinets().firstOrNull() ?: run {
+        val cabinet = userRepository.cabinets.firstOrNull() ?: run {
             networkTestRepository.recordServerResult(arg, ERROR_UNKNOWN)
             return false
         }

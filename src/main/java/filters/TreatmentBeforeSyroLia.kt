@@ -17,7 +17,7 @@ class TreatmentBeforeSyroLia(
     override fun apply(candidate: CabinetObjIdentifier): Boolean {
         val currentDate = rdvRepository.getCurrentDate()
         return prescriptionRepository.getTreatments(candidate.objectId, candidate.cabinetId).anyMatches {
-            careBeginDate?.before(currentDate) == true
+            it.careBeginDate?.before(currentDate) == true
         }
     }
 }

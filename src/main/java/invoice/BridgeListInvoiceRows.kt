@@ -11,7 +11,7 @@ class BridgeListInvoiceRows(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<List<BridgeInvoiceDetail>, List<BridgeInvoiceRow.BridgeInvoiceDetailRow>>(dispatcher) {
 
-    override suspend fun execute(input: List<BridgeInvoiceDetail>): List<BridgeInvoiceRow.BridgeInvoiceDetailRow> {
+    override suspend fun suspendRun(input: List<BridgeInvoiceDetail>): List<BridgeInvoiceRow.BridgeInvoiceDetailRow> {
         // Rows are sorted by the key toIntOrNull derives from each invoice number, and are mapped in that
         // order.
         return input.sortedBy { it.invoiceNumber.toIntOrNull() }

@@ -18,7 +18,7 @@ class LocalitiesByStateUseCase(
      * an empty list.
      */
     override fun compute(arg: LocalityQuery): List<LocalityResult> {
-        val localities = localitiesRepository.searchLocalities(setOf(arg.cabinetId), search = arg.search)
+        val localities = localitiesRepository.searchLocalities(setOf(arg.cabinetId), filter = arg.search)
         return localities.map(resultMapper::apply)
     }
 

@@ -80,7 +80,7 @@ class LoginIdentificationPresenter(
 		// latest attempt.
 		connectJob = CoroutineScope(dispatcher).launch {
 			view.showProgress()
-			val authState = loginUser.defer(Credentials(email, password))
+			val authState = loginUser.run(Credentials(email, password))
 			view.hideProgress()
 			when (authState)
 			{

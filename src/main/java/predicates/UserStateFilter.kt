@@ -1,9 +1,9 @@
 package predicates
 
-import app.permission.UserStateDecider
+import app.permission.CabinetFeatureDecider
 import predicate.Predicate
 
-internal class UserStateFilter(private val userStateDecider: UserStateDecider) : Predicate<Void?> {
+internal class UserStateFilter(private val userStateDecider: CabinetFeatureDecider) : Predicate<Void?> {
 
     /**
      * The candidate is ignored; the result depends only on the current user state.

@@ -21,7 +21,7 @@ class TutorialPresenterImpl(
 
     override fun onStepSelected(position: Int) {
         // If the position has no entry in the map, the current title stays as it is.
-        val data = audioPrescriptionTutorialDataProvider.get()[Step.fromPosition(position)]
+        val data = audioPrescriptionTutorialDataProvider.get()[Step.fromOrdinal(position)]
         data?.run {
             view.showTitle(buttonTitle)
         }

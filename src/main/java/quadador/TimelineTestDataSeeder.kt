@@ -48,10 +48,10 @@ class TimelineTestDataSeeder constructor(
         }
     }
 
-    override suspend fun execute(input: Void) {
+    override suspend fun suspendRun(input: Void) {
         // first() throws when the user has no cabinets; only the first cabinet's id is used for
         // seeding.
-        val cabinetId = userRepository.getCabinets().first().id
+        val cabinetId = userRepository.cabinets.first().id
         val json = remoteConfig.getString("care_timeline_test_data")
         val listObjects = gson.fromJson(json, TimelineTestData::class.java)
         seedJalreLio(cabinetId, listObjects.hps)

@@ -30,7 +30,7 @@ class TimelineItemsLoader(
      * Each non-empty group becomes a section header followed by its cells. Cabinet-bound
      * definitions come first, then cabinet-independent ones, and an empty group adds nothing.
      */
-    override suspend fun execute(args: Arg): List<SolsaBexItem> = mutableListOf<SolsaBexItem>().apply {
+    override suspend fun suspendRun(args: Arg): List<SolsaBexItem> = mutableListOf<SolsaBexItem>().apply {
         // Fetch the visibility states of this cabinet's definitions
         timelineRepository.getVisibilityItems(
             cabinetId = args.cabinetId,

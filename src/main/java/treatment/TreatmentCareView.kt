@@ -50,7 +50,7 @@ interface TreatmentCareView {
     fun showSaveProgress()
     fun hideSaveProgress()
     fun showError()
-    fun showTreatments(acts: MutableList<BridgeTreatmentCareData>)
+    fun showTreatments(acts: List<BridgeTreatmentCareData>)
     fun hideTreatments()
     fun showZones(zones: List<DisplayableItem>, selection: String)
     fun hideZones()

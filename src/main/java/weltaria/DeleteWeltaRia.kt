@@ -10,7 +10,7 @@ class DeleteWeltaRia(private val objectRepository: CabinetRepository, dispatcher
 	SuspendingUseCase<CabinetObjIdentifier, Unit>(dispatcher)
 {
 
-	public override suspend fun execute(parameters: CabinetObjIdentifier)
+	public override suspend fun suspendRun(parameters: CabinetObjIdentifier)
 	{
 		// An unknown identifier is a no-op: nothing is removed and no error is raised.
 		objectRepository.findById(WeltaRia::class, parameters)?.also {

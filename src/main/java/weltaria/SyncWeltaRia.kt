@@ -45,7 +45,7 @@ class SyncWeltaRia(private val objectRepository: CabinetRepository,
 		}
 	}
 
-	public override suspend fun execute(parameters: CabinetObjIdentifier): SyncResult
+	public override suspend fun suspendRun(parameters: CabinetObjIdentifier): SyncResult
 	{
 		// The action is read before pushing, so an unknown identifier fails without pushing
 		// anything.

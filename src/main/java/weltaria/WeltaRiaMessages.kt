@@ -34,7 +34,7 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 		} ?: WeltaRiaType.UNKNOWN
 	}
 
-	public override suspend fun execute(parameters: CabinetObjIdentifier): TransientMessage
+	public override suspend fun suspendRun(parameters: CabinetObjIdentifier): TransientMessage
 	{
 		val weltaRiaType = resolveType(parameters)
 		return weltaRiaTypeToMessagesMapper.apply(weltaRiaType)

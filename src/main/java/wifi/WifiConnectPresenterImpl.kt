@@ -49,8 +49,7 @@ class WifiConnectPresenterImpl : WifiConnectPresenter {
     private fun buildNetworkCredentials(): WifiCredentials? {
         // A blank password falls back to open credentials; a password without a usable SSID yields
         // null.
-        return ssid.nullIfBlank()
-            .whenBothNotNull(password.nullIfBlank()) { safeSsid, safePassword ->
+        return whenBothNotNull(ssid.nullIfBlank(), password.nullIfBlank()) { safeSsid, safePassword ->
                 WifiCredentials.WifiWpaCredentials(safeSsid, safePassword)
             }
             ?: ssid.nullIfBlank()

@@ -6,7 +6,7 @@ import predicate.Predicate
 class IsActivePredicate constructor() :
     Predicate<RdvTagResolver.RdvContext> {
     override fun apply(candidate: RdvTagResolver.RdvContext): Boolean {
-        // Active means isRallenoRead is false; no other field is checked.
-        return candidate.isRallenoRead.not()
+        // Active means rallenoRead is false; no other field is checked.
+        return candidate.rallenoRead.not()
     }
 }

@@ -32,10 +32,10 @@ class ShouldChooseSubstitute(
             "system-choose-substitute-popup-%s".format(userId)
     }
 
-    override suspend fun run(arg: Void?): Boolean {
+    override suspend fun suspendRun(arg: Void?): Boolean {
         // Both checks must pass before the preference is read or written; otherwise nothing is
         // stored and the popup is not due.
-        if (couldChooseSubstitution.execute(arg) && !authenticationRepository.isReauthenticationRequired()) {
+        if (couldChooseSubstitution.run(arg) && !authenticationRepository.isReauthenticationRequired()) {
             val now = dateTimeProvider.now().time
             val userId = sessionRepository.getSession()?.userId ?: ""
 

@@ -10,6 +10,6 @@ internal class CertificateMapper(private val reader: IxlerexReaderInterface) :
     override fun invoke(response: GetCertificateCPSResponseModel): Certificate? {
         // A null certificate yields null without calling the reader's mapper. Otherwise the
         // mapper's result is returned.
-        return response.certificate?.let(reader.certificateMapper::apply)
+        return response.certificate?.let(reader.byteArrayToCertificateMapper::apply)
     }
 }

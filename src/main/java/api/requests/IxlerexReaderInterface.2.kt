@@ -45,8 +45,8 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
                              private val dateTimeProvider: DateTimeProvider,
                              private val trustManager: X509TrustManager,
                              private val ixlerexDateFormatter: Transform<Date, String>,
-                             private val byteArrayToCertificateMapper: Transform<ByteArray, Certificate>,
-                             private val binaryToReaderDataMapper: Transform<ByteArray, ReaderData>,
+                             internal val byteArrayToCertificateMapper: Transform<ByteArray, Certificate>,
+                             internal val binaryToReaderDataMapper: Transform<ByteArray, ReaderData>,
                              private val readerDataToBinaryMapper: Transform<ReaderData, ByteArray>,
                              private val statusWifiResponseToWifiNetworkStatusMapper: Transform<StatusWIFIResponseModel, IpStatus>,
                              private val batteryInfoToLevelMapper: Transform<GetBatteryInfoInternalResponseModel, Float?>,
@@ -325,7 +325,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
                 }
             }
 
-    override fun getReaderState(): Environment2 {
+    override fun getState(): Environment2 {
         return if (ixlerexBleWrapper.isConnected())
             Environment2.Production
         else
@@ -391,7 +391,7 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
      * A new context on each call, built from the wrapper's key manager, the injected trust manager
      * and a fresh SecureRandom.
      */
-    override fun createSslContext(): SSLContext =
+    override fun getSslContext(): SSLContext =
         SSLContext.getInstance("K300")
             .apply {
                 init(

@@ -24,7 +24,7 @@ class MissingFseHeadingRedirectCallbacks(
                 .firstOrNull(isFseHeadingConsumed::apply)
                 ?.let { cabinetId ->
                     activity.startActivity(
-                        MissingFseHeadingActivity.newIntent(
+                        MissingFseHeadingActivity.createIntent(
                             cabinetId,
                             MissingFseHeadingDetectionStep.BLE_PAIR_STEP
                         )

@@ -75,7 +75,7 @@ class ReadingRallenoActivityCallback(
       ).launch {
         // The connection check runs in a coroutine on secondaryService rather than inside
         // onReceive.
-        val isRallenoConnected = fenraTixInterface.isReaderConnected()
+        val isRallenoConnected = fenraTixInterface.hasRallenoCard()
         // Connection-state broadcasts always re-evaluate. Card-moved broadcasts act only when the
         // connection result differs from the last one, so repeated events do not reopen the
         // reader.
@@ -88,7 +88,7 @@ class ReadingRallenoActivityCallback(
               // ran; if it is null, nothing is launched.
               resumedReader?.startActivity(FulfillFormToUseReaderActivity.createIntent())
             } else { // read ralleno card
-              resumedReader?.openReader(ReaderProcessQuery.RallenoRead(ReaderProcessQuery.RallenoRead.RallenoReadKind.CV_INSERTION))
+              resumedReader?.openReader(ReaderProcessQuery.RallenoRead(ReaderProcessQuery.RallenoRead.RallenoReadFrom.CV_INSERTION))
             }
           }
         }

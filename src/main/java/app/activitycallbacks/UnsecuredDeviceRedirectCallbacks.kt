@@ -34,11 +34,11 @@ class UnsecuredDeviceRedirectCallbacks(
         // Redirects only when reader metadata exists and neither a device lock nor an app PIN is
         // set. The class match is exact, so subclasses of exempt screens are still redirected.
         if (activity::class !in allowedActivities &&
-            fenraTixRepository.metadataList.isNotEmpty() &&
+            fenraTixRepository.getMetadataList().isNotEmpty() &&
             !deviceInspector.isDeviceSecure() &&
             !authenticationRepository.isPinCodeDefined()
         ) {
-            val intent = UnsecuredDeviceForReaderActivity.newIntent()
+            val intent = UnsecuredDeviceForReaderActivity.createIntent()
             activity.startActivity(intent)
             activity.finish()
         }

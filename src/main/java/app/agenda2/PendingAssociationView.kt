@@ -45,7 +45,7 @@ class PendingAssociationView(context: Context) : FrameLayout(context), KoinCompo
 
     private fun openDocument(document: RdvDocument, view: View, view2: View) {
         val intent = PrescriptionDocumentViewerActivity.createIntent(
-            document.documentId,
+            document.id,
             document.viewerTitle,
             false
         )

@@ -12,8 +12,8 @@ import java.util.Date
 /**
  * Also the view side of the rights and deletion alert contracts, mirroring RdvTreatmentCareView.
  */
-interface RdvTreatmentCarePresenter : RightsAlertContract.View<RdvTreatmentCareRow>,
-    RdvDeletionAlertContract.View2 {
+interface RdvTreatmentCarePresenter : RightsAlertContract.RightsView<RdvTreatmentCareRow>,
+    RdvDeletionAlertContract.View {
     fun onRowSelected(rdvTreatmentCareRow: RdvTreatmentCareRow)
 
     fun showItems(items: List<PostItRow>)

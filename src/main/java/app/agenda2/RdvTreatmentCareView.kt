@@ -10,7 +10,7 @@ import app.rdv3.RdvTreatmentCareRow
  * Holds its presenter and is also the presenter side of the rights and deletion alert contracts.
  */
 interface RdvTreatmentCareView : ValueHolder<RdvTreatmentCarePresenter>,
-    RightsAlertContract.Presenter<RdvTreatmentCareRow>,
+    RightsAlertContract.RightsPresenter<RdvTreatmentCareRow>,
     RdvDeletionAlertContract.Presenter,
     ReloadReceiver.Reloadable {
 

@@ -29,9 +29,9 @@ class AgendaItemResolver(
     private val patientPeriodRepository: PatientPeriodDao,
     private val postItRepository: PostItRepository,
     private val featureStateDecider: FeatureDecider
-) : Transform<RdvAgendaRow, RdvTagResolver.RdvContext> {
+) : Transform<RdvAgendaRow, RdvTagResolver.RdvContext?> {
 
-    override fun resolve(arg: RdvAgendaRow): RdvTagResolver.RdvContext? {
+    override fun apply(arg: RdvAgendaRow): RdvTagResolver.RdvContext? {
         // Without both the patient and the appointment no context is built, so the row gets no
         // tags.
         val patient = modelResolver.findPatient(arg.patientId, arg.identifier.cabinetId)
@@ -114,38 +114,38 @@ class AgendaItemResolver(
         val rdvContext = RdvTagResolver.RdvContext(
             cabinetId = arg.identifier.cabinetId,
             rdvId = arg.identifier.objectId,
-            occurrence = rdv.rdvDateTime,
+            date = rdv.rdvDateTime,
             location = CareLocationType.fromIndex(rdv.careLocation),
-            treatmentStates = rdvTreatmentCares.mapToLinkedSet { RdvTreatmentCareState.fromIndex(it.state) },
-            endDates = rdvsByPrescription.values.mapNotNull { rdvs ->
+            rtcStates = rdvTreatmentCares.mapToLinkedSet { RdvTreatmentCareState.fromIndex(it.state) },
+            careEndDates = rdvsByPrescription.values.mapNotNull { rdvs ->
                 rdvs.map {
                     it.rdvDateTime
                 }.firstOrNull()
             },
             patientId = arg.patientId ?: "",
-            patientAmoCareId = patient.amoSupportId,
+            amoSupportId = patient.amoSupportId,
             patientSituation = Situation.fromIndex(patient.situation),
             patientDeathDate = patient.deathDate,
-            patientRallenoRead = patient.rallenoRead,
-            patientNgaps = arg.ngaps.toSet(),
-            patientPeriods = patientPeriodRepository.getPatientPeriodsOnDate(
+            rallenoRead = patient.rallenoRead,
+            ngaps = arg.ngaps.toSet(),
+            patientPeriodTypes = patientPeriodRepository.getPatientPeriodsOnDate(
                 patient.id,
                 arg.identifier.cabinetId,
                 rdv.rdvDateTime
             ).map {
                 it.type
             }.mapToLinkedSet { PatientPeriodType.fromIndex(it) },
-            invoices = invoices.mapToLinkedSet { it.id },
-            lastRdvsDate = rdvsByPrescription.mapValues { (_, rdvs) ->
+            invoiceToSecureIds = invoices.mapToLinkedSet { it.id },
+            lastRdvDateByPrescriptionIds = rdvsByPrescription.mapValues { (_, rdvs) ->
                 rdvs.map { it.rdvDateTime }
                     .filter { it < rdv.rdvDateTime }
                     .firstOrNull()
             },
-            rdvType = arg.type,
-            treatmentSeances = treatmentSeances,
+            type = arg.type,
+            remainingSeancesByPrescriptionIds = treatmentSeances,
             timestamp = arg.timestamp,
-            patientPrescriptions = prescriptions.mapToLinkedSet { it.id },
-            patientPostItIds = patientPostItIds
+            prescriptionIds = prescriptions.mapToLinkedSet { it.id },
+            postItIds = patientPostItIds
         )
         return rdvContext
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AgendaHpFilterFetchUseCase(
     private val agendaHpExecuteFilterRepository: CabinetFilterStore,
     dispatcher: CoroutineDispatcher,
-) : SyncUseCase<Void, AgendaSelectedFilters?>(dispatcher) {
+) : SyncUseCase<Void?, AgendaSelectedFilters?>(dispatcher) {
 
 
     /**
@@ -23,11 +23,11 @@ class AgendaHpFilterFetchUseCase(
 
     fun fetchFilters(params: Void?): AgendaSelectedFilters {
         return AgendaSelectedFilters(
-            agendaHpExecuteFilterRepository.hpObjIds,
-            agendaHpExecuteFilterRepository.zoneObjIds,
-            agendaHpExecuteFilterRepository.cabinetIds,
-            agendaHpExecuteFilterRepository.inactiveCabinetIds,
-            agendaHpExecuteFilterRepository.filter
+            agendaHpExecuteFilterRepository.getHpObjIds(),
+            agendaHpExecuteFilterRepository.getZoneObjIds(),
+            agendaHpExecuteFilterRepository.getCabinetIds(),
+            agendaHpExecuteFilterRepository.getInactiveCabinetIds(),
+            agendaHpExecuteFilterRepository.getFilter()
         )
     }
 

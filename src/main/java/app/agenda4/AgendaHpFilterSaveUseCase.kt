@@ -19,8 +19,8 @@ class AgendaHpFilterSaveUseCase(
         this.agendaHpExecuteFilterRepository.saveFilter(arg.filter)
         this.agendaHpExecuteFilterRepository.saveHpExecuteIds(arg.hpExecuteIds)
         this.agendaHpExecuteFilterRepository.saveZoneIds(arg.zoneIds)
-        this.agendaHpExecuteFilterRepository.saveCabinetIds(arg.inactiveRdvCabinetIds)
-        this.agendaHpExecuteFilterRepository.saveInactiveCabinetIds(arg.unaffectedRdvCabinetIds)
+        this.agendaHpExecuteFilterRepository.saveCabinetIds(arg.unaffectedRdvCabinetIds)
+        this.agendaHpExecuteFilterRepository.saveInactiveCabinetIds(arg.inactiveRdvCabinetIds)
         return true
     }
 }

@@ -12,11 +12,11 @@ class CabinetStateChecker(
 ): SuspendingUseCase<Void?, Boolean>(dispatcher) {
 
     suspend fun anyCabinetNeedsAttention(unit: Void?): Boolean {
-        val cabinets = userRepository.getCabinets()
+        val cabinets = userRepository.cabinets
         // An empty cabinet list yields false; otherwise true as soon as one cabinet id needs
         // attention.
         return cabinets.isNotEmpty() && cabinets.map { it.id }.any { cabinetStateDecider.needsAttention(it) }
     }
 
-    override suspend fun execute(value: Void?) = anyCabinetNeedsAttention(value)
+    override suspend fun suspendRun(value: Void?) = anyCabinetNeedsAttention(value)
 }

@@ -23,7 +23,7 @@ class ChecklistPostItsSource(
             }
         // One repository query per cabinet
         return idsByCabinet.keys.flatMap { cabinetId ->
-            postItRepository.fetchPostItsOfHps(cabinetId, idsByCabinet[cabinetId] ?: emptyList())
+            postItRepository.fetchPostItsByHp(cabinetId, idsByCabinet[cabinetId] ?: emptyList())
         }
     }
 }

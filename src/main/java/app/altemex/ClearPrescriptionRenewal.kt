@@ -16,11 +16,11 @@ class ClearPrescriptionRenewal(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
-    override suspend fun execute(value: CabinetObjIdentifier) {
+    override suspend fun suspendRun(value: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             //search for the needed prescription
             realm.queryOfType(Prescription::class)
-                .whereStringEqualToCased(Prescription::pk, value.getKey())
+                .whereStringEqualToCased(Prescription::pk, value.key)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
                 ?.apply {

@@ -19,8 +19,8 @@ class GetCheckListCount(
      * Sums the count over every cabinet of the user: no cabinets gives 0, and a cabinet whose
      * repository count is null adds 0. For example, counts 4, null and 2 give 6.
      */
-    override suspend fun execute(arg: ReviewTask): Int =
-        userRepository.getCabinets().map { it.id }.sumOf { cabinetId ->
+    override suspend fun suspendRun(arg: ReviewTask): Int =
+        userRepository.cabinets.map { it.id }.sumOf { cabinetId ->
             when (arg) {
                 ReviewTask.RDV_TO_VALIDATE -> metadataRepository.countDocuments(cabinetId = cabinetId) ?: 0
                 ReviewTask.PRESCRIPTION_TO_RENEW -> metadataRepository.countAppointments(cabinetId = cabinetId) ?: 0

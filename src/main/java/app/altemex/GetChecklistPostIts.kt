@@ -57,12 +57,12 @@ class GetChecklistPostIts(
             val listOfPostIts = mutableListOf<DispenseEvent>()
             // The lookup only finds the group when the patient's cabinetObjId() equals the key
             // built above.
-            val selectedPostIts = postItsGroupedByHpId[hpLabel.first()] ?: emptyList()
+            val selectedPostIts = postItsGroupedByHpId[hpLabel.first] ?: emptyList()
 
             val hpLevelPostIts = selectedPostIts.count { postIt -> postIt.prescriptionId.isEmpty() }
             // Post-its with no prescription are counted into a single event, which is added only
             // when the count is above zero.
-            listOfPostIts.addFlaggedItem(hpLevelPostIts > 0, DispenseEvent.PatientSelected(hpLabel.first(), hpLevelPostIts))
+            listOfPostIts.addFlaggedItem(hpLevelPostIts > 0, DispenseEvent.PatientSelected(hpLabel.first, hpLevelPostIts))
 
             selectedPostIts
                 .filter { postIt -> postIt.prescriptionId.isNotEmpty() }

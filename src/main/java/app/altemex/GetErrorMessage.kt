@@ -15,9 +15,9 @@ class GetErrorMessage(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<WebServiceError?, String?>(dispatcher) {
 
-    override suspend fun execute(arg: WebServiceError?): String? {
+    override suspend fun suspendRun(arg: WebServiceError?): String? {
         // No cabinet at all, or every cabinet in maintenance, shows the maintenance message
-        val isInMaintenance = userRepository.getCabinets().all { it.isInMaintenance == true }
+        val isInMaintenance = userRepository.cabinets.all { it.isInMaintenance == true }
         // Checked before the null test, so the maintenance text is returned even when there is no
         // error.
         if (isInMaintenance) {

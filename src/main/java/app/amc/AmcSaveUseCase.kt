@@ -24,7 +24,7 @@ class AmcSaveUseCase(
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, Pair<SaveResult, AmcData?>>(dispatcher) {
 
-    override fun validateAmc(arg: CabinetObjIdentifier): Pair<SaveResult, AmcData?> {
+    override fun compute(arg: CabinetObjIdentifier): Pair<SaveResult, AmcData?> {
         val errors = arrayListOf<PatientError>()
         val draftMetadata = repository.loadDraftMetadata(arg)
         // Only the support picked by the filled predicate is checked. With none, no error is

@@ -25,7 +25,7 @@ class AmoRightsResolver(
     /**
      * arg must not be null, because the !! below throws NullPointerException otherwise.
      */
-    override suspend fun execute(arg: AmoRightsRequest?): AmoRights {
+    override suspend fun suspendRun(arg: AmoRightsRequest?): AmoRights {
         val rallenoAndRightRalleno: Pair<Ralleno, RallenoAmoRight>? = getRallenoAndRightsFromDraftId.run(arg!!.patientId)
         if (rallenoAndRightRalleno != null) {
             // The Ralleno rights are used only when areAmoRightsAlwaysOpened accepts the Ralleno;

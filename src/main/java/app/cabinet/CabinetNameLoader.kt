@@ -17,7 +17,7 @@ class CabinetNameLoader(
      * Returns an empty string when no prescriber matches the object and cabinet ids, so callers
      * never get null.
      */
-    override fun load(arg: CabinetObjIdentifier): String {
+    override fun compute(arg: CabinetObjIdentifier): String {
         return modelResolver.findPrescriber(arg.objectId, arg.cabinetId)
                 ?.let { nameResolver.apply(it) }
                 ?: ""

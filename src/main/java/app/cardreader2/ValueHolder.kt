@@ -15,4 +15,13 @@ interface ValueHolder<T> {
     fun <V> ifNotNull(value: V?, onValue: (V) -> Unit, onNull: () -> Unit) {
         if (value != null) onValue(value) else onNull()
     }
+
+    /** Calls onList with a non-empty list, else onEmpty. */
+    fun <E> withListOrElse(list: List<E>?, onList: (List<E>) -> Unit, onEmpty: () -> Unit) {
+        if (list.isNullOrEmpty()) onEmpty() else onList(list)
+    }
+
+    /** Calls onText with a non-blank text and returns it; else calls onEmpty and returns null. */
+    fun withStringOrElse(text: String?, onText: (String) -> Unit, onEmpty: () -> Unit = {}): String? =
+        text?.takeIf { it.isNotBlank() }?.also(onText) ?: run { onEmpty(); null }
 }

@@ -17,7 +17,7 @@ interface AppConfig {
 
     fun getStringList(key: String): List<String>
 
-    suspend fun getBoolanAsync(): Boolean
+    suspend fun getBooleanAsync(): Boolean
 
     fun getInt(key: String): Int
 

@@ -22,7 +22,7 @@ class LazyAppConfig(private val factory: () -> AppConfig = defaultFactory()) : A
 
     override fun getStringList(key: String): List<String> = factory().getStringList(key)
 
-    override suspend fun getBoolanAsync(): Boolean = factory().getBoolanAsync()
+    override suspend fun getBooleanAsync(): Boolean = factory().getBooleanAsync()
 
     override fun getInt(key: String): Int = factory().getInt(key)
 

@@ -65,7 +65,7 @@ class UserScopedConfig(private val config: AppConfig, private val appDecider: Ap
 
     override fun getStringList(key: String): List<String> = config.getStringList(resolveKey(key))
 
-    override suspend fun getBoolanAsync(): Boolean = config.getBoolanAsync()
+    override suspend fun getBooleanAsync(): Boolean = config.getBooleanAsync()
 
     override fun getInt(key: String): Int = config.getInt(resolveKey(key))
 

@@ -14,7 +14,7 @@ class CovidPositiveTestLoader(
     private val dateFormatter: Transform<Date, String>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, List<CovidPositivePeriod>>(dispatcher) {
-    override suspend fun execute(arg: CabinetObjIdentifier): List<CovidPositivePeriod> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<CovidPositivePeriod> {
         // Loads only COVID_POSITIVE_TEST periods for this object id and cabinet id.
         return patientPeriodRepository.getPatientPeriods(arg.objectId, arg.cabinetId, PatientPeriodType.COVID_POSITIVE_TEST).map { patientPeriod ->
             CovidPositivePeriod(

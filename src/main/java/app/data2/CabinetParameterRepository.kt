@@ -54,7 +54,7 @@ interface CabinetParameterRepository {
      * @param cabinetId The cabinet ID.
      * @return InvoicingParameter data class.
      */
-    fun getInvoicingParameter(cabinetId: String): InvoicingParameter
+    fun getInvoicingParameter(cabinetId: String): InvoicingParameter?
 
 
     /**

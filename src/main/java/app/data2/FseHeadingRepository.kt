@@ -9,7 +9,7 @@ interface FseHeadingRepository {
      * @param cabinetId The ID of the cabinet.
      * @return FSE heading metadata data class.
      */
-    fun getFseHeadingMetadata(cabinetId: String): FseHeadingMetadata
+    fun getFseHeadingMetadata(cabinetId: String): FseHeadingMetadata?
 
     /**
      * Updates FSE heading and current invoice number for a specific cabinet.

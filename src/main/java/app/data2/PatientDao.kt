@@ -17,7 +17,7 @@ interface PatientDao {
    * @param offset first item to return
    */
   fun searchPatients(
-    filter: String?, cabinetIds: Set<String>?, situations: Set<Situation>?, limit: Long?, offset: Int
+    filter: String?, cabinetIds: Set<String>, situations: Set<Situation>, limit: Long?, offset: Int
   ): ListExtract<Patient>
 
   /**

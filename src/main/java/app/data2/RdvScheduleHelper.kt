@@ -2,11 +2,7 @@ package app.data2
 
 import com.dornebex.albusair.models.rdv.Rdv
 import java.util.Date
-import app.tuples.Pair
 
-/**
- * Pair here is app.tuples.Pair, not kotlin.Pair, as the import shows.
- */
 interface RdvScheduleHelper {
 
   /**

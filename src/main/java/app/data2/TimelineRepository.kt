@@ -94,7 +94,7 @@ interface TimelineRepository {
     fun setDefinitionVisibility(
         definition: TimelineItemDefinition,
         cabinetId: String,
-        status: TimelineVisibilityItemStatus
+        status: TimelineVisibilityItemStatus?
     )
 
     fun getVisibilityItems(

@@ -19,5 +19,5 @@ interface ZoneRepository {
      * @param rdv The appointment.
      * @return The associated zone.
      */
-    fun findRdvZone(rdv: Rdv): Zone
+    fun findRdvZone(rdv: Rdv): Zone?
 }

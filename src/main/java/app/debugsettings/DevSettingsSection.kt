@@ -138,7 +138,7 @@ class DevSettingsSection : SettingsSectionFragment() {
                 // birthRank 3 becomes 4.
                 val updatedPatient = get<RealmExecutor>().execute { realm ->
                     val patient = realm.queryOfType(Patient::class)
-                        .filterByCabinets(config.getCabinets())
+                        .filterByCabinets(config.cabinets)
                         .whereIntegerEqualTo(Patient::situation, Situation.ACTIVE.rawValue)
                         .findFirst()
                         ?.let { realm.copyFromRealm(it) }
@@ -163,7 +163,7 @@ class DevSettingsSection : SettingsSectionFragment() {
             LinkBanner(getString(R.string.dev_settings_fake_rejection)) {
                 val updatedPatient = get<RealmExecutor>().execute { realm ->
                     val patient = realm.queryOfType(Patient::class)
-                        .filterByCabinets(config.getCabinets())
+                        .filterByCabinets(config.cabinets)
                         .whereIntegerEqualTo(Patient::situation, Situation.ACTIVE.rawValue)
                         .findFirst()
                         ?.let { realm.copyFromRealm(it) }

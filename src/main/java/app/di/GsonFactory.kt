@@ -6,12 +6,12 @@ import com.dornebex.albusair.resolvers.message.firebase.RemoteConfigMessage
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import json.adapters.CharSequenceAdapter
+import json.adapters.CharSequenceAdapterFactory
 import json.adapters.DateAdapter
 import json.adapters.FileAdapter
 import json.adapters.NormalizingTypeAdapterFactory
 import json.adapters.NullIfEmptySerializer
-import json.adapters.NullToEmptyStringAdapter
+import json.adapters.EmptyingNullStringAdapterFactory
 import json.adapters.PropertyExclusionStrategy
 import json.adapters.RemoteConfigMessageDeserializer
 import java.io.File
@@ -28,7 +28,7 @@ object GsonFactory {
         GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
             .registerTypeAdapter(Date::class.java, DateAdapter.create())
-            .registerTypeAdapterFactory(NullToEmptyStringAdapter())
+            .registerTypeAdapterFactory(EmptyingNullStringAdapterFactory())
             .registerTypeAdapterFactory(NormalizingTypeAdapterFactory())
             .setExclusionStrategies(
                 PropertyExclusionStrategy(
@@ -94,7 +94,7 @@ object GsonFactory {
         GsonBuilder()
             .registerTypeAdapter(Date::class.java, DateAdapter.create())
             .registerTypeAdapter(File::class.java, FileAdapter())
-            .registerTypeAdapterFactory(CharSequenceAdapter())
+            .registerTypeAdapterFactory(CharSequenceAdapterFactory())
             .create()
 
     /**

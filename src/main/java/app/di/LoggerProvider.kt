@@ -4,7 +4,7 @@ import app.common.provider.Provider
 import app.documents7.LogFileProvider.Companion.create
 import app.files.FolderFileProvider
 import app.files.InternalFileProvider
-import app.files.ReportDirFactory
+import app.files.NamedDirProvider.ReportDirFactory
 import app.logging.core.AsyncLogger.Companion.async
 import app.logging.core.CompositeLogger.Companion.plus
 import app.logging.core.FeatureFlagLogger.Companion.withFeatureFlag

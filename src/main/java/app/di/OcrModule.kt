@@ -6,16 +6,17 @@ import app.login.background.CachedLoginBackgroundProvider
 import app.login.background.DefaultLoginBackgroundProvider
 import app.login.background.LocalFirstBackgroundProvider
 import app.common.provider.CachedProvider
-import app.providers2.AssetTemplateProvider
+import app.providers2.BridgeUriProvider
 import app.providers2.BridgeVersionProvider
 import com.dornebex.albusair.providers.ocr.OcrConstantsProvider
-import com.dornebex.albusair.providers.ocr.OcrConstantsProvider.OcrConstants
+import com.dornebex.albusair.providers.ocr.OcrConstantsProvider.AIConstants
 import com.dornebex.albusair.providers.ocr.OcrPatternsProvider
 import network.AppSessionNameProvider
-import network.AppSessionNameSource
+import app.session.SessionRepository
 import ocr.extract.DiacriticsStripper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import kotlin.reflect.KClass
 import app.time.DateTimeProvider
 
 /**
@@ -29,16 +30,16 @@ object OcrModule: KoinComponent {
      * CacheRegistry cache and the class its value is stored as.
      */
     private val templateStore = CachedProvider(
-        AssetTemplateProvider(
+        BridgeVersionProvider(
             get<AssetManager>(),
-            get<BridgeVersionProvider>()
+            get<BridgeUriProvider>()
         ),
         CacheRegistry.templateCache,
         String::class
     )
 
     private val assetCatalog = AppSessionNameProvider(
-        get<AppSessionNameSource>()
+        get<SessionRepository>()
     )
 
     /**
@@ -50,7 +51,8 @@ object OcrModule: KoinComponent {
             DiacriticsStripper(),
         ),
         CacheRegistry.patternsCache,
-        Map::class
+        @Suppress("UNCHECKED_CAST")
+        (Map::class as KClass<Map<OcrPatternsProvider.OcrPatternType, List<Regex>>>)
     )
 
     /**
@@ -61,7 +63,7 @@ object OcrModule: KoinComponent {
             get<AssetManager>()
         ),
         CacheRegistry.constantsCache,
-        OcrConstants::class
+        AIConstants::class
     )
 
 

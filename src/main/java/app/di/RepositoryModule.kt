@@ -106,7 +106,7 @@ object RepositoryModule: KoinComponent {
         Ngap::class,
     )
 
-    fun getRdvTagsQuery(): Transform<RdvAgendaRow, RdvTagResolver.RdvContext> {
+    fun getRdvTagsQuery(): Transform<RdvAgendaRow, RdvTagResolver.RdvContext?> {
         val resolver = AgendaItemResolver(
             modelResolver = get<CabinetModelRepository>(),
             rdvRepository = get<RdvDao>(),

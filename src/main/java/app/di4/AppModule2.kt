@@ -11,7 +11,7 @@ import app.feature.flags.GatewayImpl
 import app.network.NetworkCapabilitiesStatus
 import app.network.NetworkStatus
 import app.permission.CabinetFeatureDecider
-import app.permission.CabinetFeatureDeciderImpl
+import app.permission.PermissionDecider
 import app.permission.CachedCabinetFeatureDecider.Companion.create as cachedCabinet
 import app.permission.PasswordRenewalPermissionChecker.Companion.create as withPasswordRenewal
 import app.permission.SettingsAwarePermissionChecker.Companion.create as withSettings
@@ -57,7 +57,7 @@ internal object AppModule2 {
         factory<CabinetFeatureDecider> {
             // SettingsAware wraps the base decider, PasswordRenewal wraps that, and the cached
             // layer is outermost; reordering changes which layer each call reaches first.
-            CabinetFeatureDeciderImpl(get(), get(), get(), get(), get(), get())
+            PermissionDecider(get(), get(), get(), get(), get(), get())
                 .withSettings()
                 .withPasswordRenewal()
                 .cachedCabinet()

@@ -16,7 +16,7 @@ import app.realm.migration.RealmExecutor
 import holders.SyncDataHolder
 import app.reader.api.ReaderRepository
 import app.report.ReportWriter
-import app.repository3.SyncPropertyStore
+import app.repository3.SystemPropertyStore
 import app.services.AppServices
 import app.session.SessionRepository
 import app.speciality.SpecialityLookup
@@ -87,7 +87,7 @@ val appModule6 = module {
     factory {
         TimeZoneSyncListener(
             get(),
-            SyncPropertyStore(get<CachedRealmExecutor>())
+            SystemPropertyStore(get<CachedRealmExecutor>())
         )
     }
 

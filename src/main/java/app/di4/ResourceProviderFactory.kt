@@ -1,5 +1,6 @@
 package app.di4
 
+import app.di.retyped
 import activity.callbacks.SyncAlertCallback
 import android.content.res.Resources
 import app.sync5.SyncObserver
@@ -16,6 +17,6 @@ internal object ResourceProviderFactory : Function2<Scope, ParametersHolder, Syn
       SyncAlertCallback(
     scope.get<Resources>(null, null),
     scope.get<SyncObserver>(null, null),
-    scope.get<UserSessionFilter>(null, null)
+    scope.get<UserSessionFilter>(null, null).retyped()
     )
 }

@@ -82,6 +82,7 @@ val appModules: Module = module {
     factory(definition = ResourceOnlyFactory)
     factory(definition = FileExceptionMapperFactory)
     factory(definition = RemoteDependentFactory)
+    factory { MultiFormatDateParser() }
 }
 
 /**

@@ -14,7 +14,7 @@ import app.prescription.articles.ArticlesContract
 import app.prescription.articles.ArticlesPresenter
 import app.prescription.hp.HpPrescriptionView
 import app.prescription.hp.HpPrescriptionViewImpl
-import app.prescription.hp.SummaryPresenter
+import prescription.summary.SummaryPresenter
 import app.prescription.pdf.DeleteTempPdfFile
 import app.prescription.search.DetailedLppArticleSearch
 import app.prescription.search.PrescribableArticleSearch

@@ -109,7 +109,7 @@ import app.rdv.mapping.RdvTimeRangeFormatter
 import app.timeline.removed.RemovedDocumentStorage
 import app.timeline.removed.RemovedDocumentStore
 import app.data2.CabinetModelRepository
-import repository.DocumentRepository
+import app.data2.DocumentRepository
 import res.Strings
 import Rg.TimelineSelectCarePresenter
 import Rg.TimelineSelectCarePresenterImpl

@@ -5,7 +5,8 @@ import app.bitmap.BitmapToFileEncoder
 import app.bitmap.FileBitmapDecoder
 import app.bitmap.FitTransformation
 import app.bitmap.TintTransformation
-import app.mapping.api.Transform
+import app.mapping.api.Transform.Combinators.compose
+import app.mapping.api.Transform.Combinators.requireNonNull
 import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -24,17 +25,11 @@ internal object BitmapPipelineFactory : Function2<Scope, ParametersHolder, Patie
         scope.get(),
         scope.get(),
         // decode, tint black, fit into 512x512, then encode back to a file
-        Transform.pipe(
-            Transform.pipe(
-                Transform.pipe(
-                    Transform.requireNonNull(scope.get<FileBitmapDecoder>()),
-                    TintTransformation.FACTORY.create(Color.BLACK)
-                ),
-                FitTransformation.FACTORY.create(512, 512)
-            ),
-            scope.get<BitmapToFileEncoder>()
-        ),
+        scope.get<FileBitmapDecoder>().requireNonNull()
+            .compose(TintTransformation.FACTORY.create(Color.BLACK))
+            .compose(FitTransformation.FACTORY.create(512, 512))
+            .compose(scope.get<BitmapToFileEncoder>()),
         // the fourth constructor argument keeps its default value
-        secondaryService = AppServices.secondaryService
+        dispatcher = AppServices.secondaryService
     )
 }

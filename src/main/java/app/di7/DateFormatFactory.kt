@@ -1,7 +1,7 @@
 package app.di7
 
 import android.content.res.Resources
-import data.DocumentRepository
+import app.data2.DocumentRepository
 import documentdata.DocumentDataSource
 import app.document.mappers.DocumentToNatureMapper
 import app.date.DateFormatter

@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import android.content.Context
 import app.chat.salesforce.GetSalesforceCaseContext
 import app.data2.UserContext
@@ -16,7 +17,7 @@ internal val NotificationDefinition: Definition<GetSalesforceCaseContext> = {
         get<Context>(),
         get<UserContext>(),
         get<AppTypeProvider>(),
-        ReportDependencies.createCollector(),
+        ReportDependencies.createCollector().retyped(),
         AppServices.secondaryService,
     )
 }

@@ -1,6 +1,6 @@
 package app.di7
 
-import data.DocumentRepository
+import app.data2.DocumentRepository
 import app.di.DateFormats
 import app.document.mappers.DocumentToNatureMapper
 import app.documents.share.DocumentSectionsLoader

@@ -1,6 +1,6 @@
 package app.di7
 
-import data.DocumentRepository
+import app.data2.DocumentRepository
 import documentdata.DocumentDataSource
 import app.documents.share.DocumentImageLoader
 import app.documents7.DocumentTypeDetector

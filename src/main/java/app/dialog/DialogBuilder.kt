@@ -74,7 +74,7 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
         return this
     }
 
-    fun setSecondButton(textId: Int, listener: (View) -> Unit): DialogBuilder {
+    fun setSecondButton(textId: Int, listener: (View) -> Unit = {}): DialogBuilder {
         secondButton?.visibility = View.VISIBLE
         secondButton?.setText(textId)
         secondButtonListener = listener

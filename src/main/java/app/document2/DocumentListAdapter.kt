@@ -35,7 +35,8 @@ class DocumentListAdapter : RecyclerView.Adapter<DocumentListAdapter.BaseViewHol
         // and any other row a DocumentViewHolder.
         when {
             abstractHolder is HeaderViewHolder -> {
-                (document as? DocumentHeader).whenBothNotNull(
+                whenBothNotNull(
+                    document as? DocumentHeader,
                     (abstractHolder as? HeaderViewHolder)
                 ) { header, viewHolder ->
                     viewHolder.textView.text = header.text
@@ -43,7 +44,8 @@ class DocumentListAdapter : RecyclerView.Adapter<DocumentListAdapter.BaseViewHol
                 return
             }
             abstractHolder is DocumentViewHolder -> {
-                (document as? DocumentRowCell).whenBothNotNull(
+                whenBothNotNull(
+                    document as? DocumentRowCell,
                     (abstractHolder as? DocumentViewHolder)
                 ) { cell, viewHolder ->
                     viewHolder.titleView.text = cell.date

@@ -1,7 +1,7 @@
 package app.document3
 
-import app.ids.ColorRes
-import app.ids.DrawableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 
 /**
  * ATL_IN_PROGRESS and ATL_TREATED share the draft icon, so only their colour (red versus green)

@@ -30,7 +30,7 @@ class DocumentListUseCase(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CloudDocumentQuery, List<CloudSection>>(dispatcher) {
 
-    override suspend fun execute(arg: CloudDocumentQuery): List<CloudSection> {
+    override suspend fun suspendRun(arg: CloudDocumentQuery): List<CloudSection> {
         // Load based on preference
         val documents = loadDocuments(arg.cabinetId).filterOnNatureIfNecessary(query = arg)
         // Documents without a creation date all fall into the null group. That group gets a header

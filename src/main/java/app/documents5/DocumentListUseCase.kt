@@ -22,7 +22,7 @@ class DocumentListUseCase(
     /**
      * Paper documents are dropped even when their nature matches the request.
      */
-    override fun resolve(arg: DocumentRequest): List<UnusedDocument> =
+    override fun compute(arg: DocumentRequest): List<UnusedDocument> =
         documentRepository.findDocumentsByPatient(arg.patientId.objectId, arg.patientId.cabinetId)
             .filter {
                 // Photos, other and temporary patient documents are always kept, whatever nature

@@ -6,10 +6,10 @@ import app.scan.documents.NewDocumentDescriptor
 
 class DocumentDataMapper : Transform<NewDocumentDescriptor, FileToSave> {
     /**
-     * The patient id goes through requireId; image, rotation and isScor pass through unchanged.
+     * The cabinet comes from the patient id; image, rotation and isScor pass through unchanged.
      */
     override fun apply(arg: NewDocumentDescriptor): FileToSave = FileToSave(
-            arg.patientId.requireId(),
+            arg.patientId.cabinetId,
             arg.image,
             arg.rotation,
             arg.isScor

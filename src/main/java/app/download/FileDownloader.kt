@@ -21,7 +21,7 @@ constructor(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<String, File?>(dispatcher) {
 
-    override suspend fun execute(arg: String): File? =
+    override suspend fun suspendRun(arg: String): File? =
         try {
             val request = Request.Builder()
                 .url(arg)

@@ -35,7 +35,7 @@ object ReportDependencies: KoinComponent {
      * Each call builds a new GetInfosContent. type defaults to null and is passed through
      * unchanged, so callers that omit it get a collector with a null type.
      */
-    fun createCollector(type: GetInfosContent.DumpType? = null): UseCase = GetInfosContent(
+    fun createCollector(type: GetInfosContent.DumpType? = null): UseCase<Void?, String?> = GetInfosContent(
         resources = getKoin().get(),
         sessionRepository = getKoin().get(),
         cabinetModelRepository = getKoin().get(),

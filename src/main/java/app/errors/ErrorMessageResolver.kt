@@ -1,7 +1,7 @@
 package app.errors
 
 import android.content.res.Resources
-import com.dornebex.albusair.utils.letIf
+import com.dornebex.albusair.utils.nullIf
 import app.mapping.api.Transform
 
 /**
@@ -25,6 +25,6 @@ class ErrorMessageResolver(
     fun getErrorMessage(error: Int) =
             // Format is : "ble.reader.ixlerex.error.<C>"
             "ble.reader.ixlerex.error.$error"
-                    .let { resources.getIdentifier(it, "string", applicationId).letIf { it == 0 } }
+                    .let { resources.getIdentifier(it, "string", applicationId).nullIf { it == 0 } }
                     ?.let { resources.getString(it) } ?: ""
 }

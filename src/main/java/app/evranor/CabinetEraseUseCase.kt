@@ -23,7 +23,7 @@ internal class CabinetEraseUseCase(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Void, Unit>(dispatcher) {
 
-    override suspend fun execute(arg: Void?) {
+    override suspend fun suspendRun(arg: Void?) {
         val cabinetIds = cabinetRepository.getCabinets().map { it.id }
         cabinetIds
             .filter { cabinetStateDecider.isErasable(it) }

@@ -118,7 +118,7 @@ class GetInfosContent(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<Void?, String?>(dispatcher) {
 
-    override suspend fun execute(arg: Void?): String? {
+    override suspend fun suspendRun(arg: Void?): String? {
 
         val builder = StringBuilder()
         val user = getCurrentUser()

@@ -20,7 +20,7 @@ internal class AuthenticationFingerprintPresenter(
     override fun onFingerprintAuthenticationSkip() {
         // Launched under job, so stop() cancels this work.
         CoroutineScope(dispatcher + job).launch {
-            updateFingerprintAuthentication.defer(false)
+            updateFingerprintAuthentication.run(false)
             view.proceed()
         }
     }
@@ -36,7 +36,7 @@ internal class AuthenticationFingerprintPresenter(
 
     override fun onFingerprintAuthenticationSucceed() {
         CoroutineScope(dispatcher + job).launch {
-            updateFingerprintAuthentication.defer(true)
+            updateFingerprintAuthentication.run(true)
             view.proceed()
         }
     }

@@ -21,7 +21,7 @@ class DeletePeriodUseCase(
     /**
      * When no period matches the key, nothing is written and no change is notified.
      */
-    override suspend fun execute(arg: CabinetObjIdentifier) {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             realm
                 .where<PatientPeriod>()

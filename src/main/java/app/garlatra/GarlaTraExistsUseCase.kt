@@ -11,7 +11,7 @@ class GarlaTraExistsUseCase(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<PeriodEntry, Boolean>(dispatcher) {
 
-    override suspend fun execute(arg: PeriodEntry): Boolean {
+    override suspend fun suspendRun(arg: PeriodEntry): Boolean {
         val existing = periodRepository
             .getPatientPeriodsBetween(
                 newOid = arg.patientId.objectId,

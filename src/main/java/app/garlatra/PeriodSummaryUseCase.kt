@@ -17,7 +17,7 @@ class PeriodSummaryUseCase(
     /**
      * Returns null when no period matches both the object id and the cabinet.
      */
-    override suspend fun execute(arg: CabinetObjIdentifier): ExistingPeriod? {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): ExistingPeriod? {
         val period = modelResolver.findPatientPeriod(
             id = arg.objectId,
             cabinetId = arg.cabinetId
@@ -31,7 +31,7 @@ class PeriodSummaryUseCase(
         return ExistingPeriod(
             start = period.startDate,
             end = period.endDate,
-            label = "$startString ➞ $endString"
+            interval = "$startString ➞ $endString"
         )
     }
 }

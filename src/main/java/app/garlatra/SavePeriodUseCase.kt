@@ -45,7 +45,7 @@ class SavePeriodUseCase(
         )
     }
 
-    override suspend fun execute(arg: PeriodEntry) {
+    override suspend fun suspendRun(arg: PeriodEntry) {
         realmExecutor.execute { realm ->
             val existing = realm
                 .where<PatientPeriod>()

@@ -63,7 +63,7 @@ class HeifAwareFileMapper(
                                 typeResolver = get<DocumentTypeDetector>()
                         )
 
-                override suspend fun execute(arg: String): File {
+                override suspend fun suspendRun(arg: String): File {
                     // The wrapped use case's result is converted before returning, so callers
                     // never receive a file reported as Heic.
                     return this@createDownloader.run(arg).let {

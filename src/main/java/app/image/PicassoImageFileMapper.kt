@@ -24,7 +24,7 @@ class PicassoImageFileMapper(
         }
     }
 
-    override fun map(arg: String): File {
+    override fun apply(arg: String): File {
         // File URIs are read in place; a URI with no path gives File("").
         return if (arg.startsWith("file"))
             File(Uri.parse(arg).path ?: "")

@@ -35,7 +35,7 @@ class InvoiceSummaryUseCase(
 
     // Example: entries (10, null), (20, 5) and (30, 0) give count 3, total 60, max advance 5, and
     // withAdvancePayments true.
-    override suspend fun summarize(arg: List<CabinetObjIdentifier>): InvoiceSelectionDetails {
+    override suspend fun suspendRun(arg: List<CabinetObjIdentifier>): InvoiceSelectionDetails {
         val data = arrayListOf<Pair<Double, Double?>>()
         data.addAll(sumByCabinet(arg))
         data.addAll(invoiceTotalsByCabinet(arg))

@@ -29,7 +29,7 @@ class AlreadyExistingPatientFinder(
     dispatcher: G_2,
 ) : SuspendingUseCase<PatientCandidate, List<AlreadyExistingPatient>>(dispatcher) {
 
-    override suspend fun run(candidate: PatientCandidate): List<AlreadyExistingPatient> =
+    override suspend fun suspendRun(candidate: PatientCandidate): List<AlreadyExistingPatient> =
         realmExecutor.execute { realm ->
             // The name-based match is only used when the strict match finds nothing.
             val existingPatients = findPatientsStrictly(realm, candidate).ifEmptyOr {

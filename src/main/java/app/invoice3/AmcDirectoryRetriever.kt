@@ -31,7 +31,7 @@ class AmcDirectoryRetriever(
     dispatcher: G_2,
 ) : SuspendingUseCase<SearchAmcDirectory, AmcDirectoryResult>(dispatcher) {
 
-    override suspend fun run(searchAmcDirectory: SearchAmcDirectory) =
+    override suspend fun suspendRun(searchAmcDirectory: SearchAmcDirectory) =
         try {
             // Only the production flag picks the host, so demo searches never reach the production
             // service.

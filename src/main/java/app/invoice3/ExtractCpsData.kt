@@ -26,7 +26,7 @@ class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
         = if (fenraTixInterface.checkReady() == true) fenraTixInterface.readData().let { readResult ->
             when (readResult) {
                 is CallResult.Success -> CallResult.Success(dataToJsonMapper.apply(readResult.value), readResult.code)
-                is CallResult.Failed  -> CallResult.Failed<JsonObject>(readResult.failure, readResult.code())
+                is CallResult.Failed  -> CallResult.Failed<JsonObject>(readResult.failure, readResult.code)
                 is CallResult.Pending -> CallResult.Pending<JsonObject>()
             }
         }.let { jsonResult ->

@@ -49,7 +49,7 @@ class IsExpectedCps(
         }
     }
 
-    override suspend fun execute(arg: String): CallResult<CpsResult> {
+    override suspend fun suspendRun(arg: String): CallResult<CpsResult> {
         // Null and false map to different failures: Undetermined with code -2 and NotExpected with
         // code -1.
         val hasCps = safeHasCps()

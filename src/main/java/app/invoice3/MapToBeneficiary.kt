@@ -20,7 +20,7 @@ class MapToBeneficiary(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<RallenoCard, Beneficiary>(dispatcher) {
 
-    override suspend fun execute(arg: RallenoCard): Beneficiary {
+    override suspend fun suspendRun(arg: RallenoCard): Beneficiary {
         val alreadyExistingPatients = retrieveAlreadyExistingPatient.run(arg)
         // Trim removes the stray space when one name part is empty.
         val name = capitalizer.apply("${arg.person.firstName} ${arg.person.usualLastName}".trim())

@@ -12,5 +12,5 @@ class ReaderConnect(private val fenraTixConnector: FenraTixConnector,
     /**
      * Connects with false as the only argument, and arg is ignored.
      */
-    override suspend fun suspendRun(arg: Void?) = fenraTixConnector.connect(false)
+    override suspend fun suspendRun(arg: Void?) = fenraTixConnector.smartConnect(false)
 }

@@ -18,7 +18,7 @@ class ReaderHasCorrectDateTime(
 
     override suspend fun suspendRun(isLeft: Void?): Boolean {
         // If the reader returns no date, the check passes.
-        val readerDate = fenraTixInterface.readDateTime() ?: return true
+        val readerDate = fenraTixInterface.getTime() ?: return true
         val now = dateTimeProvider.now()
         // The reader is correct when the phone's time is within the margin either side of it. For
         // example, reader 10:00 with margin 5 gives a window of 09:55 to 10:05.

@@ -20,7 +20,7 @@ class ReaderVersionCheck(private val fenraTixInterface: TerminalOperations,
      * arg is ignored.
      */
     override suspend fun suspendRun(arg: Void?)
-        = fenraTixInterface.readVersion(
+        = fenraTixInterface.setFsvVersion(
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8))
                 CardTypes.FsvVersion.V1_40_14
             else

@@ -39,7 +39,7 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
 ): SuspendingUseCase<InvoiceCandidate,
         CallResult<List<SecuredFseDre>>?>(dispatcher) {
 
-    override suspend fun execute(arg: InvoiceCandidate): CallResult<List<SecuredFseDre>>? {
+    override suspend fun suspendRun(arg: InvoiceCandidate): CallResult<List<SecuredFseDre>>? {
         // No invoice to secure for this cabinet and invoice id yields null rather than a
         // CallResult.
         val invoiceToSecure = modelResolver.findInvoiceToSecure(arg.invoiceId.cabinetId, arg.invoiceId.invoiceId) ?: return null

@@ -83,7 +83,7 @@ constructor(
               // Keeps the reader's result code, so a non-zero success code reaches the caller.
               CallResult.Success<List<SecuredFseDre>?>(securedDreFse, it.code)
             }
-            is CallResult.Failed -> CallResult.Failed(it.code(), it.value())
+            is CallResult.Failed -> CallResult.Failed(it.code, it.value())
             is CallResult.Pending -> CallResult.Pending()
           }
         }

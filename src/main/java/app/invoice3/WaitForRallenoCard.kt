@@ -23,7 +23,7 @@ class WaitForRallenoCard(
             // Polls every 500 ms until a card is present. A timeout or a reader error is caught
             // below, so the call returns normally whether or not a card arrived.
             withTimeout(waitingTimeout) {
-                while (!fenraTixInterface.isCardPresent()) {
+                while (!fenraTixInterface.hasRallenoCard()) {
                     delay(500)
                 }
             }

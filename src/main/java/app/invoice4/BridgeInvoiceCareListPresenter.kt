@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BridgeInvoiceCareListPresenter constructor(
-    private val getDetailInvoiceRows: UseCase<BridgeInvoiceCareListData, List<BridgeInvoiceRow.Detail>>,
+    private val getDetailInvoiceRows: UseCase<BridgeInvoiceCareListData, List<BridgeInvoiceRow.BridgeInvoiceCareDetailRow>>,
     private val dispatcher: CoroutineDispatcher
 ) : BridgeInvoiceCareListContract {
 

@@ -25,10 +25,10 @@ class InvoiceDetailLoader(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<BridgeInvoiceDetail, BridgeInvoiceRow.BridgeInvoiceDetailRow>(dispatcher) {
 
-    override suspend fun execute(arg: BridgeInvoiceDetail): BridgeInvoiceRow.BridgeInvoiceDetailRow {
+    override suspend fun suspendRun(arg: BridgeInvoiceDetail): BridgeInvoiceRow.BridgeInvoiceDetailRow {
         // Searches the HP executes of every cabinet the user belongs to. The first one whose id
         // matches wins, and when none matches, hpDescription stays null.
-        val hpExecute = userRepository.getCabinets()
+        val hpExecute = userRepository.cabinets
             .flatMap { cabinet ->
                 cabinetRepository.findHpExecutes(cabinet.id)
             }

@@ -46,7 +46,7 @@ class DispatchingFenraTixInterface(
      * Scanning does not consult the current reader, so it works before any reader is selected.
      * Every terminal's flow is merged here.
      */
-    override suspend fun nearbyReaderIds(): Flow<ReaderKind> {
+    override suspend fun nearbyReaderIds(): Flow<ReaderKind?> {
         val flows = listOf(
             ixlerexReaderInterface.nearbyReaderIds(),
         )

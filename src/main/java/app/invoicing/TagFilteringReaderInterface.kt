@@ -31,7 +31,7 @@ class TagFilteringReaderInterface(innerInterface: TerminalOperations): Delegatin
         val list = data.groups.toMutableList()
         // Groups whose id appears in allowedTags are dropped, and all other groups keep their
         // order. The caller's ReaderData is untouched because a new list is built.
-        list.removeAll { allowedTags.contains(it.groupId()) }
+        list.removeAll { allowedTags.contains(it.id) }
         return ReaderData(list)
     }
 

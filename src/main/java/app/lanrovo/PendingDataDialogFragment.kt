@@ -120,7 +120,7 @@ class PendingDataDialogFragment : FixedWidthDialogFragment(), KoinComponent, Pen
         // wording.
         messageView.text = resources.getQuantityString(StyleResources.pendingDataMessage, if (isMultiCabinet) 2 else 1)
         // Ten taps on the message close the dialog, even when it is not cancellable.
-        messageView.setMultiClickListener(times = 10) { dismiss() }
+        messageView.setMultiClickListener(count = 10) { dismiss() }
 
         positiveButton.visibility = View.VISIBLE
         positiveButton.setText(ResourceIds.pendingDataConfirm)

@@ -11,8 +11,8 @@ class AppLifecycleLogger(private val logger: Logger) : DefaultLifecycleObserver 
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // Starts the logger on every foreground, before the foreground line is logged.
-        Logger.start(logger)
+        // Marks every foreground with a separator line, before the foreground line is logged.
+        with(Logger) { logger.logSeparator() }
         logger.log("App foregrounded")
     }
 

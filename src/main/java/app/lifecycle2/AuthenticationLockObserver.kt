@@ -35,7 +35,7 @@ class AuthenticationLockObserver(
             && authenticationRepository.isReauthenticationRequired()
             && !pendingUnlock
         ) {
-            context.startActivity(AuthenticationUnlockActivity.newIntent())
+            context.startActivity(AuthenticationUnlockActivity.createIntent())
         }
     }
 

@@ -36,7 +36,7 @@ class CleaningBlockedDataObserver(
         // outlives the owner.
         CoroutineScope(dispatcher).launch {
             Spreader.spread(spreader) {
-                val user = userRepository.getCabinets()
+                val user = userRepository.cabinets
 
                 user.forEach { userUnit ->
                     realmExecutor.execute { realm ->

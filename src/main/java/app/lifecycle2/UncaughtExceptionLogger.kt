@@ -24,7 +24,7 @@ class UncaughtExceptionLogger(
     ) : UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, throwable: Throwable) {
             val debugText = throwableToStringMapper(throwable)
-            Logger.start(logger)
+            with(Logger) { logger.logSeparator() }
             logger.log("Fatal: $debugText")
 
             // Delegating last means the fatal line is written before the previous handler can end

@@ -48,7 +48,7 @@ class VersionCheckObserver(
     private fun maybeCheckVersion() {
         val currentDate = dateTimeProvider.now()
         // The check runs only while offlineMode is set; otherwise nothing happens.
-        if (!settingsRepository.offlineMode) {
+        if (!settingsRepository.isOfflineMode()) {
             return
         }
         /* check if a skip delay has been provided */
@@ -100,7 +100,7 @@ class VersionCheckObserver(
                             trackVersionEvent("update_popup_compulsory", result)
                         } else if (nbrOfDays > 0) {
                             context.startActivity(
-                                UpdateAvailableActivity.createSkippable(result.storeUrl, nbrOfDays)
+                                UpdateAvailableActivity.create(result.storeUrl, nbrOfDays)
                                     .addFlags(FLAG_ACTIVITY_NEW_TASK),
                             )
 

@@ -11,7 +11,7 @@ class LocalityUpdater(
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<ModelUpdate<Locality>, Locality>(dispatcher) {
     override fun compute(arg: ModelUpdate<Locality>): Locality {
-        val (cabinetId, update) = arg
+        val (cabinetId, _, update) = arg
         val locality = repository.loadLocality(cabinetId)
         // The return value of update is ignored, so changes must be made on the locality object
         // passed in.

@@ -11,8 +11,8 @@ import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.dornebex.albusair.deciders.feature.FeatureStateDecider
-import com.dornebex.albusair.deciders.feature.FeatureStateDeciderImpl
+import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.LazyFeatureDecider
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.capitalizeFirstString
@@ -21,12 +21,12 @@ import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.supportsResourceOverrides
 import app.data2.UserContext
 import app.feature.flags.AppDecider
-import flags.AppDeciderImpl
+import app.feature.flags.FeatureFlags
 import localization.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import userstate.UserStateDecider
-import userstate.UserStateDeciderImpl
+import app.permission.CabinetFeatureDecider
+import app.permission.LazyPermissionChecker
 
 /**
 * Custom Resources class that automatically replaces occurrences of %{speciality} and %{speciality_plural} inside of strings.
@@ -39,8 +39,8 @@ import userstate.UserStateDeciderImpl
 class LocalizedResources (
     private val applicationId: String,
     private val appDecider: AppDecider,
-    private val userStateDecider: UserStateDecider,
-    private val featureStateDecider: FeatureStateDecider,
+    private val userStateDecider: CabinetFeatureDecider,
+    private val featureStateDecider: FeatureDecider,
     assetManager: AssetManager,
     displayMetrics: DisplayMetrics,
     configuration: Configuration
@@ -56,9 +56,9 @@ class LocalizedResources (
         private fun createForUser(resources: Resources, applicationId: String = "com.dornebex.albusair"): LocalizedResources =
             LocalizedResources (
                 applicationId,
-                AppDeciderImpl(),
-                UserStateDeciderImpl(),
-                FeatureStateDeciderImpl(),
+                FeatureFlags(),
+                LazyPermissionChecker(),
+                LazyFeatureDecider(),
                 resources.assets,
                 resources.displayMetrics,
                 resources.configuration
@@ -114,9 +114,9 @@ class LocalizedResources (
         full: Pair<Int, String>,
         type: String,
         featureString: String,
-        feature: FeatureStateDecider.Feature
+        feature: FeatureDecider.Feature2
     ): Pair<Int, String> =
-        if (FeatureStateDecider.isEnabled(featureStateDecider, feature)) full
+        if (featureStateDecider.isEnabled(feature)) full
         else resolveIdentifier(full, type, "${full.second}.$featureString")
 
     private fun overrideIfPredicate(
@@ -160,11 +160,11 @@ class LocalizedResources (
             // "title.speciality.<raw value>.cdf" if that exists.
             val full: Pair<Int, String> = id to getResourceEntryName(id)
             full.let { overrideWithSpeciality(it, type) }
-                .let { overrideUnlessFeatureEnabled(it, type, "feature_set.cabinet", FeatureStateDecider.Feature.CABINET_FEATURE_SET) }
+                .let { overrideUnlessFeatureEnabled(it, type, "feature_set.cabinet", FeatureDecider.Feature2.CABINET_FEATURE_SET) }
                 .let { overrideIfPredicate(it, type, "cdf") {
-                    with(UserStateDecider) { userStateDecider.isCdfUser() }
+                    userStateDecider.isReadOnly()
                 } }
-                .let { overrideIfPredicate(it, type, "atl", userStateDecider::isAtlUser) }
+                .let { overrideIfPredicate(it, type, "atl", userStateDecider::isHolderOnly) }
                 .let { overrideIfPredicate(it, type, "im", appDecider::isImApp) }
                 .first
         }

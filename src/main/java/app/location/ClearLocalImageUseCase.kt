@@ -10,7 +10,7 @@ class ClearLocalImageUseCase(
     dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
-    override fun execute(arg: CabinetObjIdentifier) {
+    override fun compute(arg: CabinetObjIdentifier) {
         // Only a document with a non-empty local image is persisted; otherwise nothing is written.
         draftRepository.loadDocument(arg).takeIf { it.localImage.isNotEmpty() }?.let {
             draftRepository.persist(it)

@@ -34,10 +34,10 @@ class HolderLabelUseCase(
         }.trim()
     }
 
-    override fun execute(arg: String): List<DisplayableItem> {
+    override fun compute(arg: String): List<DisplayableItem> {
         val cabinetId = arg
         val hpExecutes = cabinetRepository.findHpExecutes(cabinetId)
-        val hps = cabinetRepository.findHpsExcludingInactive(cabinetId)
+        val hps = cabinetRepository.findHps(cabinetId, excludeInactiveHps = true)
 
         // Only non-inactive Hp are indexed, so executes whose physical Hp is missing here are
         // dropped below.

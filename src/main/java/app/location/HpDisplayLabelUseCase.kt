@@ -25,7 +25,7 @@ class HpDisplayLabelUseCase(
     /**
      * Null when either the cabinet or its associated Hp is not found.
      */
-    override fun execute(arg: String): DisplayableItem? {
+    override fun compute(arg: String): DisplayableItem? {
         modelResolver.findCabinet(arg)?.let { cabinet ->
             modelResolver.findHp(cabinet.associatedHpId, cabinet.id)?.let { hp ->
                 return DisplayableItem(hp.id, formatName(hp))

@@ -15,7 +15,7 @@ class ZalviNexUseCase(
     /**
      * Lists the current user's cabinets as id/name items.
      */
-    override fun execute(arg: Void?): List<DisplayableItem> {
+    override fun compute(arg: Void?): List<DisplayableItem> {
         // Without a session there is no user id, so the result is an empty list.
         val session = sessionRepository.getSession() ?: return emptyList()
         return cabinetRepository.findUserCabinets(session.userId).map {

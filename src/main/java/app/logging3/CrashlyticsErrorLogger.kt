@@ -28,7 +28,7 @@ internal class CrashlyticsErrorLogger(
         CoroutineScope(dispatcher).launch {
             // Writes an empty string so a value from an earlier reader does not remain.
             if (readerId == null) setCustomKey("rallenoReaderFirmware", "")
-            else setCustomKey("rallenoReaderFirmware", getFenraTixFirmware(readerId) ?: "")
+            else setCustomKey("rallenoReaderFirmware", getFenraTixFirmware.defer(readerId) ?: "")
         }
     }
 

@@ -18,6 +18,8 @@ open class ForwardingLogger(innerLogger: ErrorLogger) : ErrorLogger {
         value: String,
     ) = delegate.setCustomKey(key, value)
 
+    override fun recordException(t: Throwable) = delegate.recordException(t)
+
     override fun storeFenraTixFirmware(readerId: String?) = delegate.storeFenraTixFirmware(readerId)
 
     override fun logMessage(message: String) = delegate.logMessage(message)

@@ -17,6 +17,9 @@ open class NoOpLogger : ErrorLogger {
     ) {
     }
 
+    override fun recordException(t: Throwable) {
+    }
+
     override fun storeFenraTixFirmware(readerId: String?) {
     }
 

@@ -8,6 +8,10 @@ import kotlinx.coroutines.launch
 interface UseCase<I, O> : Pipeline<I, O> {
     suspend fun defer(arg: I): O?
 
+    /** The result of [defer] for callers that take it as [O]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(arg: I): O = defer(arg) as O
+
     companion object {
         // Inputs typed Nothing? can only be null, so null is the argument.
         suspend fun <E> UseCase<Nothing?, E>.execute() = defer(null)

@@ -14,7 +14,7 @@ class CabinetRallenoCheckUseCase(
     /**
      * True when leaves exist; only otherwise is the draft metadata's clear flag loaded.
      */
-    override suspend fun execute(arg: CabinetObjIdentifier): Boolean = repository.findLeaves(arg).isNotEmpty() ||
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): Boolean = repository.findLeaves(arg).isNotEmpty() ||
                 repository.loadDraftMetadata(arg).shouldClearRallenoTree
 
 }

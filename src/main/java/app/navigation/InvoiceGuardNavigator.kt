@@ -75,7 +75,7 @@ class InvoiceGuardNavigator(
             // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
             // context such as the one injected here.
             context.startActivity(
-                MissingFseHeadingActivity.newIntent(cabinetId, MissingFseHeadingDetectionStep.INVOICE_STEP)
+                MissingFseHeadingActivity.createIntent(cabinetId, MissingFseHeadingDetectionStep.INVOICE_STEP)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } else {

@@ -27,7 +27,7 @@ class LaunchingBridgeNavigator internal constructor(
      */
     private fun launchIfNeeded() {
         if (!nativeToJsBridge.isReady()) {
-            context.startActivity(LaunchingBridgeActivity.newIntent())
+            context.startActivity(LaunchingBridgeActivity.createIntent())
         }
     }
 
@@ -36,7 +36,7 @@ class LaunchingBridgeNavigator internal constructor(
         super.savePatientInfo(patientId, info)
     }
 
-    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope) {
+    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope?) {
         launchIfNeeded()
         super.editPrescriptionToInvoice(prescriptionId, scope)
     }
@@ -60,7 +60,7 @@ class LaunchingBridgeNavigator internal constructor(
         super.startPrescription(prescriptionId, isNewPrescription)
     }
 
-    override fun prepareNewPrescriptionFor(patientId: CabinetObjIdentifier, rdvId: CabinetObjIdentifier) {
+    override fun prepareNewPrescriptionFor(patientId: CabinetObjIdentifier, rdvId: CabinetObjIdentifier?) {
         launchIfNeeded()
         super.prepareNewPrescriptionFor(patientId, rdvId)
     }

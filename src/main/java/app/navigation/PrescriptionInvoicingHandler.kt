@@ -66,7 +66,7 @@ class PrescriptionInvoicingHandler(
      * The purge runs before forwarding, so the delegated flow reads the cleaned cards. An unknown
      * prescription skips the purge but is still forwarded.
      */
-    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope) {
+    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope?) {
         modelResolver.findPrescription(prescriptionId.objectId, prescriptionId.cabinetId)
             ?.let { CabinetObjIdentifier.fromSameCabinet(it) { patientId } }
             ?.let { purgeInvalidRalleno(it) }

@@ -36,7 +36,7 @@ class RoutingBridgeNavigator internal constructor(
      * Routed by the prescription itself, through the injected predicate, which the factory
      * resolves as a MobileWithoutSyroLia.
      */
-    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope) =
+    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope?) =
         dispatch({ isSyroNix.apply(prescriptionId) }) {
             it.editPrescriptionToInvoice(prescriptionId, scope)
         }
@@ -111,7 +111,7 @@ class RoutingBridgeNavigator internal constructor(
 
     override fun prepareNewPrescriptionFor(
         patientId: CabinetObjIdentifier,
-        rdvId: CabinetObjIdentifier
+        rdvId: CabinetObjIdentifier?
     ) {
         defaultNavigator.prepareNewPrescriptionFor(patientId, rdvId)
     }

@@ -44,7 +44,7 @@ class SyncToInvoiceNavigator(
             get(),
             AndPredicate(get<RecentSyncPredicate>(), SessionChangePredicate.create()),
             {
-                SynchronizeToInvoiceActivity.newIntent(
+                SynchronizeToInvoiceActivity.createIntent(
                     patientId = it,
                 )
             },

@@ -20,7 +20,7 @@ class RetrieveMostCommonNgaps(
       val showingDate: Date
   )
 
-  override suspend fun execute(arg: RetrieveMostCommonNgapsArg): List<Pair<Ngap, NgapRule>> {
+  override suspend fun suspendRun(arg: RetrieveMostCommonNgapsArg): List<Pair<Ngap, NgapRule>> {
     val rows = ngapRepository.findNgapRules(arg.cabinetId, arg.careBeginDate)
     return filterNgaps.run(NgapsFilter.NgapsFilterArg(rows, arg.showingDate))
   }

@@ -24,14 +24,14 @@ class RetrieveMostUsedNgaps(
       val specialityCode: SpecialityCode
   )
 
-  override suspend fun execute(arg: RetrieveMostUsedNgapsArg): List<Pair<Ngap, NgapRule>> {
-    val userId = userRepository.getUser()?.id.orEmpty()
+  override suspend fun suspendRun(arg: RetrieveMostUsedNgapsArg): List<Pair<Ngap, NgapRule>> {
+    val userId = userRepository.user.id
 
     val ngaps = ngapRepository.findNgapRulesForUser(
         cabinetId = arg.cabinetId,
         specialityCode = arg.specialityCode,
         userId = userId,
-        firstCareDate = arg.careBeginDate
+        date = arg.careBeginDate
     )
 
     return filterNgaps.run(NgapsFilter.NgapsFilterArg(ngaps, arg.showingDate))

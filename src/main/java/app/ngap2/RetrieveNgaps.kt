@@ -23,7 +23,7 @@ class RetrieveNgaps(
       val query: String?
   )
 
-  override suspend fun execute(arg: RetrieveNgapsQuery): List<Pair<Ngap, NgapRule>> {
+  override suspend fun suspendRun(arg: RetrieveNgapsQuery): List<Pair<Ngap, NgapRule>> {
     val ngaps = arg.query?.let {
       ngapRepository.searchNgapRules(arg.cabinetId, arg.specialityCode, it, arg.date)
     } ?: ngapRepository.findNgapRulesBySpeciality(arg.cabinetId, arg.specialityCode, arg.date)

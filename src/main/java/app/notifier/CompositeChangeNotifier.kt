@@ -22,11 +22,11 @@ class CompositeChangeNotifier constructor(private val notifiers: List<ModelChang
         it.notifyModelClass(arg)
     }
 
-    override fun notifyModels(vararg arg: RealmModel) = notifiers.forEach {
+    override fun notifyModels(vararg arg: RealmModel?) = notifiers.forEach {
         it.notifyModels(*arg)
     }
 
-    override fun notifyModelsLocally(vararg arg: RealmModel) = notifiers.forEach {
+    override fun notifyModelsLocally(vararg arg: RealmModel?) = notifiers.forEach {
         it.notifyModelsLocally(*arg)
     }
 }

@@ -16,10 +16,10 @@ class LoadFilterStateUseCase(
     /**
      * Builds the filter from whatever the preferences hold at call time. Nothing is cached here.
      */
-    override suspend fun buildOptions(parameters: Void?): PatientFilter {
+    override suspend fun suspendRun(parameters: Void?): PatientFilter {
         return PatientFilter(
-            situations = filterRepository.situations,
-            cabinetIds = filterRepository.cabinetIds,
+            situations = filterRepository.getSituations(),
+            cabinetIds = filterRepository.getCabinetIds(),
         )
     }
 }

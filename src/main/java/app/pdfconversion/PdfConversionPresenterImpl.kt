@@ -52,7 +52,7 @@ class PdfConversionPresenterImpl(
             else -> {
                 // Any one of these three rights shows the unsupported notice; otherwise the file
                 // is opened.
-                if (userStateDecider.canManage || userStateDecider.isSharedWith() || userStateDecider.isSubscribed()) {
+                if (userStateDecider.canManage() || userStateDecider.isSharedWith() || userStateDecider.isSubscribed()) {
                     view.showUnsupportedDocument()
                 } else {
                     view.openDestinationFile(destinationFile)

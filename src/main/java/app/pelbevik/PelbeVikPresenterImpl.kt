@@ -26,7 +26,7 @@ class PelbeVikPresenterImpl(
     
     private fun loadLocalities() {
         CoroutineScope(dispatcher + job).launch {
-            val cabinetIds = userRepository.getCabinets().map { it.id }
+            val cabinetIds = userRepository.cabinets.map { it.id }
             // The query spans all of the user's cabinets; toSet drops duplicate ids, and narrowing
             // to localityIds happens here.
             val localities = localityRepository.findLocalitiesByCabinets(cabinetIds.toSet())

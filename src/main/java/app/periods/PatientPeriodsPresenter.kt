@@ -41,7 +41,7 @@ class PatientPeriodsPresenter(
                 view.displayPatientName(patientName)
             }
             val periods = getCovidPositivePeriods.run(patientId)
-            renderOrEmpty(periods, view::displayPeriods, view::displayNoPeriodsView)
+            withListOrElse(periods, view::displayPeriods, view::displayNoPeriodsView)
         }
     }
 

@@ -37,7 +37,7 @@ interface CabinetFeatureDecider {
      * @param target the target
      * @return true if is linked to target
      */
-    fun isLinked(target: CabinetTarget): Boolean
+    fun isLinked(target: CabinetTarget): Boolean = isSubstitute(target)
 
     /**
      * Current cabinet is Holder to given target.
@@ -54,28 +54,28 @@ interface CabinetFeatureDecider {
      * @param target the target
      * @return true if user is Owner of target
      */
-    fun isOwner(target: CabinetTarget): Boolean
+    fun isOwner(target: CabinetTarget): Boolean = isManager(target)
 
     /**
      * Whether the current cabinet is shared.
      *
      * @return true if cabinet is shared
      */
-    fun isSharedWith(): Boolean
+    fun isSharedWith(): Boolean = isKioskMode()
 
     /**
      * Whether current cabinet is isolated.
      *
      * @return true if current cabinet is isolated
      */
-    fun isRestricted(): Boolean
+    fun isRestricted(): Boolean = allCabinetsInMaintenance()
 
     /**
      * Whether current cabinet is not isolated.
      *
      * @return true if current cabinet is not isolated
      */
-    fun isActive(): Boolean
+    fun isActive(): Boolean = allCabinetsEnabled()
 
     /**
      * Whether the current cabinet does have the feature enabled.
@@ -84,19 +84,19 @@ interface CabinetFeatureDecider {
      * @param feature feature to check
      * @return true if current cabinet has feature
      */
-    fun hasFeature(target: CabinetTarget, feature: CabinetFeatureEnum): Boolean
+    fun hasFeature(target: CabinetTarget, feature: CabinetFeatureEnum): Boolean = hasCabinetFeature(target, feature)
 
     /**
      * can open the given cabinet
      */
-    fun isAllowed(target: CabinetTarget): Boolean
+    fun isAllowed(target: CabinetTarget): Boolean = hasFullAccess(target)
 
     /**
      * Returns whether link is enabled.
      *
      * @return true if enabled
      */
-    fun isEnabled(): Boolean
+    fun isEnabled(): Boolean = hasAudioPrescription()
 
     /**
      * Returns whether the remote action is enabled.
@@ -115,22 +115,22 @@ interface CabinetFeatureDecider {
      *
      * @return true if visible
      */
-    fun isVisible(): Boolean
+    fun isVisible(): Boolean = hasAudioPrescription()
 
     /**
      * Returns whether link is pending on something.
      */
-    fun isPending(): Boolean
+    fun isPending(): Boolean = isAlphaUser()
 
     /**
      * Whether the user is syncronized
      */
-    fun isSynced(): Boolean
+    fun isSynced(): Boolean = hasNoSyncPending()
 
     /**
      * Whether the current opened cabinet is the user's cabinet.
      */
-    fun isOwnerOnly(): Boolean
+    fun isOwnerOnly(): Boolean = isInternalMarketing()
 
     /**
      * Whether current cabinet is expired.
@@ -138,7 +138,7 @@ interface CabinetFeatureDecider {
      *
      * @return true if current cabinet is expired
      */
-    fun isExpired(): Boolean
+    fun isExpired(): Boolean = isTestPeriodExpired()
 
     /**
      * Whether current cabinet is under trial period.
@@ -146,34 +146,34 @@ interface CabinetFeatureDecider {
      *
      * @return true if current cabinet is under trial period
      */
-    fun isTrial(): Boolean
+    fun isTrial(): Boolean = hasDispensableCabinet()
 
-    fun isSubscribed(): Boolean
+    fun isSubscribed(): Boolean = isLegacyMode()
 
     /**
      * Whether or not the current opened cabinet is shared with the user.
      */
-    fun isVerified(): Boolean
+    fun isVerified(): Boolean = anyCndaEnabled()
 
     /**
      * Returns whether there is another accessible cabinet besides the current one.
      * @param ignoreUnsynced whether we ignore the unsynced cabinets, when considering if
      * there is another accessble cabinet besides the current one.
      */
-    fun isMultiCabinet(ignoreUnsynced: Boolean = true): Boolean
+    fun isMultiCabinet(ignoreUnsynced: Boolean = true): Boolean = hasMultipleCabinets(ignoreUnsynced)
 
-    fun isShareHolder(): Boolean
-    fun isHolderOnly(): Boolean
+    fun isShareHolder(): Boolean = canInvoice()
+    fun isHolderOnly(): Boolean = hasTempsLibre()
     /**
      * A call to isHolder() with no argument resolves to this overload, not to isHolder(target)
      * with its default. Kotlin prefers the candidate that needs no default values.
      */
-    fun isHolder(): Boolean
-    fun isLocked(): Boolean
+    fun isHolder(): Boolean = isHolder(CabinetTarget.NoTarget)
+    fun isLocked(): Boolean = hasGdp()
 
     fun hasSpeciality(speciality: SpecialityCode): Boolean
 
-    fun isOffline(): Boolean
+    fun isOffline(): Boolean = hasTeleconsultation()
 
     // Account state read by HomeActivity to route at start.
     fun hasNoSession(): Boolean
@@ -182,9 +182,35 @@ interface CabinetFeatureDecider {
     fun isTestPeriodExpired(): Boolean
     fun isSubscriptionBlocked(): Boolean
     fun isPasswordToRenew(): Boolean
-    fun isReadOnly(): Boolean
-    fun isDelegated(): Boolean
-    fun isPremium(): Boolean
+    fun isReadOnly(): Boolean = isInvoicer()
+    fun isDelegated(): Boolean = isMobileBetaTester()
+    fun isPremium(): Boolean = isAlbuSoinsUser()
+    fun isAdmin(): Boolean = hasLatitudeAccess()
+    fun canManage(): Boolean = isLinked(CabinetTarget.NoTarget)
+
+    // What the implementations decide; the members above read these.
+    fun isMobileBetaTester(): Boolean
+    fun hasFullAccess(target: CabinetTarget): Boolean
+    fun isManager(target: CabinetTarget): Boolean
+    fun isSubstitute(target: CabinetTarget): Boolean
+    fun hasMultipleCabinets(ignoreUnsynced: Boolean): Boolean
+    fun hasTempsLibre(): Boolean
+    fun canInvoice(): Boolean
+    fun isInvoicer(): Boolean
+    fun hasGdp(): Boolean
+    fun isAlbuSoinsUser(): Boolean
+    fun isInternalMarketing(): Boolean
+    fun hasLatitudeAccess(): Boolean
+    fun hasAudioPrescription(): Boolean
+    fun hasTeleconsultation(): Boolean
+    fun isLegacyMode(): Boolean
+    fun isKioskMode(): Boolean
+    fun anyCndaEnabled(): Boolean
+    fun hasDispensableCabinet(): Boolean
+    fun hasNoSyncPending(): Boolean
+    fun hasCabinetFeature(target: CabinetTarget, feature: CabinetFeatureEnum): Boolean
+    fun allCabinetsEnabled(): Boolean
+    fun allCabinetsInMaintenance(): Boolean
 
     /**
      * These are extensions built only from the interface's methods, so implementations can't

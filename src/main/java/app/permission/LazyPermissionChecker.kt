@@ -21,6 +21,14 @@ class LazyPermissionChecker(
         return factory().isMobileBetaTester()
     }
 
+    override fun isAlphaUser(): Boolean {
+        return factory().isAlphaUser()
+    }
+
+    override fun isRemoteActionEnabled(): Boolean {
+        return factory().isRemoteActionEnabled()
+    }
+
     override fun isManager(target: CabinetFeatureDecider.CabinetTarget): Boolean {
         return factory().isManager(target)
     }
@@ -114,6 +122,10 @@ class LazyPermissionChecker(
 
     override fun isPasswordToRenew(): Boolean {
         return factory().isPasswordToRenew()
+    }
+
+    override fun isSubscriptionBlocked(): Boolean {
+        return factory().isSubscriptionBlocked()
     }
 
     override fun allCabinetsEnabled(): Boolean {

@@ -36,6 +36,10 @@ class PermissionDecider(
 
     override fun isMobileBetaTester(): Boolean = currentUser()?.isMobileBetaTest == true
 
+    // Alpha users and remote action users are only listed in the remote configuration.
+    override fun isAlphaUser(): Boolean = false
+    override fun isRemoteActionEnabled(): Boolean = false
+
     override fun hasFullAccess(target: CabinetFeatureDecider.CabinetTarget): Boolean {
         return allCabinetAccess(target) { UserAccessEnum.fromIndex(it.userAccess) == UserAccessEnum.FULL }
     }
@@ -103,7 +107,7 @@ class PermissionDecider(
      */
     override fun hasDispensableCabinet(): Boolean {
         val session = sessionRepository.getSession() ?: return false
-        val cabinets = cabinetRepository.findCabinetsByUser(session.getUserId())
+        val cabinets = cabinetRepository.findCabinetsByUser(session.userId)
         return cabinets
             .filter { it.isEnabled != false }
             .filterNot { it.isInMaintenance == true }
@@ -147,7 +151,7 @@ class PermissionDecider(
      */
     override fun allCabinetsInMaintenance(): Boolean {
         val session = sessionRepository.getSession() ?: return false
-        return cabinetRepository.findUserCabinets(session.getUserId()).none { it.isInMaintenance != true }
+        return cabinetRepository.findUserCabinets(session.userId).none { it.isInMaintenance != true }
     }
 
     override fun allCabinetsSynced(): Boolean {
@@ -204,9 +208,9 @@ class PermissionDecider(
      * Each of these helpers reads the session again, so a missing session yields null or an empty
      * list instead of failing.
      */
-    private fun currentUser() = sessionRepository.getSession()?.getUserId()?.let { modelResolver.findUser(it) }
-    private fun allCabinets() = sessionRepository.getSession()?.let { cabinetRepository.findUserCabinets(it.getUserId()) }.orEmpty()
-    private fun userCabinets() = sessionRepository.getSession()?.getUserId()?.let { cabinetRepository.findCabinetsByUser(it) }.orEmpty()
+    private fun currentUser() = sessionRepository.getSession()?.userId?.let { modelResolver.findUser(it) }
+    private fun allCabinets() = sessionRepository.getSession()?.let { cabinetRepository.findUserCabinets(it.userId) }.orEmpty()
+    private fun userCabinets() = sessionRepository.getSession()?.userId?.let { cabinetRepository.findCabinetsByUser(it) }.orEmpty()
 
     companion object {
         private const val TEST_CABINETS_NUMBER = 1

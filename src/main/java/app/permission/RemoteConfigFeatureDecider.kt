@@ -39,7 +39,7 @@ class RemoteConfigFeatureDecider(
 
     override fun isRemoteActionEnabled() =
         userRepository.user?.let { user ->
-            val remoteActionEnabledUsers = remoteConfig.getObject(
+            val remoteActionEnabledUsers = remoteConfig.getObject<JsonObject?>(
                 "remote_action",
                 JsonObject::class.java,
             )

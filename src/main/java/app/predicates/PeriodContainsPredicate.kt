@@ -9,7 +9,7 @@ class PeriodContainsPredicate : Predicate<Pair<Date, Period>> {
   override fun apply(candidate: Pair<Date, Period>): Boolean {
     val period = candidate.second
     // An unlimited period contains every date, whatever its bounds.
-    if (period.isUnlimited) return true
+    if (period.unlimited) return true
     // A limited period with neither bound contains nothing.
     if (period.from == null && period.to == null) return false
 

@@ -434,7 +434,7 @@ class PreferencesFragment : Fragment() {
         bannerItem.add(SettingRowSection(cabinetLabel))
         // The invoices-to-secure row exists only when READER_SECURE is enabled.
         if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
-            val storedCabinets = cabinetStore.getCabinets()
+            val storedCabinets = cabinetStore.cabinets
             // Each stored cabinet is paired as (associatedHpId, id) for the invoice counts.
             val cabItems = ArrayList<CabinetObjIdentifier>()
             for (storedCabinet in storedCabinets) {

@@ -85,7 +85,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
         recyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>(Context::class, null, null))
         adapter.setOnItemClickListener { prescriptionDetails ->
             getKoin().get<PrescriptionBridge>(PrescriptionBridge::class, null, null)
-                .printPrescription(prescriptionDetails.prescriptionId)
+                .printPrescription(prescriptionDetails.id)
             Analytics.logEvent("prescription_detail", Bundle().withString("origin", "patient"))
         }
         recyclerView.setAdapter(adapter)

@@ -9,7 +9,7 @@ class ClientIdProvider(
 ) : Provider<String> {
 
     override fun get(): String {
-        val deviceId = deviceRepository.getId()
+        val deviceId = deviceRepository.getDeviceId()
         val raw = "$deviceId-android-${Build.MODEL.replace(" ", "_")}"
 
         // Caps the id at 100 characters; shorter ids pass through unchanged. Spaces in the model

@@ -7,7 +7,7 @@ import org.koin.core.component.get
 import app.common.provider.Provider
 import app.sync.store.SyncTimeStampRepository
 import app.sync.store.SyncTimeStampRepository.SyncDateWindow
-import app.sync5.SyncReporter.SyncEntity
+import app.sync5.SyncReporter.SyncScope
 
 class TimeStampRepository(
     private val embeddedCommonMelvevanSyncTimeStampDatasProvider: Provider<String?>,
@@ -30,16 +30,16 @@ class TimeStampRepository(
 
     /** Falls back to the embedded time stamp when common melvevan have no begin date yet. */
     override fun getTimeStampData(
-        group: SyncEntity,
+        group: SyncScope,
         specialityCode: SpecialityCode
     ): SyncDateWindow = innerRepository.getTimeStampData(group, specialityCode).let {
         when {
             // Only common melvevan with a null or blank begin fall back to the embedded time
             // stamp, keeping the stored end.
-            group != SyncEntity.COMMON_MELVEVAN || it.begin?.isNotBlank() == true -> it
+            group != SyncScope.COMMON_MELVEVAN || it.timeStampDatas?.isNotBlank() == true -> it
             else -> SyncDateWindow(
-                begin = embeddedCommonMelvevanSyncTimeStampDatasProvider.get(),
-                end = it.end,
+                timeStampDatas = embeddedCommonMelvevanSyncTimeStampDatasProvider.get(),
+                previousApiContract = it.previousApiContract,
             )
         }
     }

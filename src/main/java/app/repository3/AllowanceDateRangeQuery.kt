@@ -41,6 +41,6 @@ internal class AllowanceDateRangeQuery(
     /**
      * Named property objects handed to the date query helpers.
      */
-    object StartApplicationDateProperty : KMutableProperty1<Allowance, Date?> by Allowance::startApplicationDate
+    object StartApplicationDateProperty : KMutableProperty1<Allowance, Date> by Allowance::startApplicationDate
     object EndApplicationDateProperty : KMutableProperty1<Allowance, Date?> by Allowance::endApplicationDate
 }

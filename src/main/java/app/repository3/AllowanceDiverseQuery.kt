@@ -16,8 +16,8 @@ import kotlin.reflect.KProperty
  */
 class AllowanceDiverseQuery(
     private val cabinetId: String,
-    private val specialityCodes: Pair<KProperty<*>, Iterable<SpecialityCode>>?,
-    private val categoryCodes: Pair<KProperty<*>, Iterable<CategoryCode>>?
+    private val specialityCodes: Pair<KProperty<Int>, Iterable<SpecialityCode>>?,
+    private val categoryCodes: Pair<KProperty<Int>, Iterable<CategoryCode>>?
 ) : (Realm) -> List<AllowanceDiverse> {
 
     override fun invoke(realm: Realm): List<AllowanceDiverse> {

@@ -15,7 +15,7 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
     override fun findUserDocuments(cabinetId: String, userId: String): List<Document> =
         queryDocuments(cabinetId) {
             // Added on top of the unattached-document conditions in queryDocuments.
-            it.whereStringEqualToCased(Document::creatorUserId, userId)
+            whereStringEqualToCased(Document::creatorUserId, userId)
         }
 
     /**

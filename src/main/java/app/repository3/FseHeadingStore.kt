@@ -50,11 +50,10 @@ class FseHeadingStore(
     }
 
     /**
-     * The key is per user and cabinet. With no user, Kotlin's nullable concatenation gives "null-"
-     * plus the cabinet id, and the key always contains "-".
+     * The key is per user and cabinet.
      */
     private fun keyFor(cabinetId: String): String {
-        return userRepository.getUser()?.id + "-" + cabinetId
+        return userRepository.user.id + "-" + cabinetId
     }
 
     /**

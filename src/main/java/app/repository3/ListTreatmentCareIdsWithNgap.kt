@@ -47,6 +47,6 @@ internal class ListTreatmentCareIdsWithNgap(
             }
         // Only the resolver's result keys are returned, in the iteration order of the map it
         // returns.
-        return repository.ngapNameResolver.resolve(ngaps).keys.toList()
+        return repository.ngapNameResolver.apply(ngaps).keys.toList()
     }
 }

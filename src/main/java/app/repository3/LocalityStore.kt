@@ -14,7 +14,7 @@ class LocalityStore(
     private val realmExecutor: RealmExecutor
 ) : LocalityRepository {
 
-    override fun searchLocalities(cabinetIds: Set<String>, filter: String?): List<Locality> {
+    override fun searchLocalities(cabinetIds: Set<String>, filter: String): List<Locality> {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Locality::class)
                 .filterByCabinetIds(cabinetIds)
@@ -32,7 +32,7 @@ class LocalityStore(
     /**
      * Matches on the exact name rather than normalizedName and does not sort the results.
      */
-    override fun findLocalities(cabinetId: String, zipCode: String, name: String): List<Locality> {
+    override fun findLocalities(cabinetId: String, zipCode: String?, name: String?): List<Locality> {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Locality::class)
                 .whereStringEqualToIfPresent(Locality::cabinetId, cabinetId)

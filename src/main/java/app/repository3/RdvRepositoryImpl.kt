@@ -28,7 +28,7 @@ import java.util.Date
 
 class RdvRepositoryImpl(
     private val userRepository: UserContext,
-    private val ngapNameResolver: Transform<Map<TreatmentCare, Ngap>, Map<String, Ngap>>,
+    internal val ngapNameResolver: Transform<Map<TreatmentCare, Ngap?>, Map<String, Ngap?>>,
     private val remoteConfig: AppConfig,
     private val dateTimeProvider: DateTimeProvider,
     private val realmExecutor: RealmExecutor
@@ -272,7 +272,7 @@ class RdvRepositoryImpl(
      */
     override fun getRdvsBetween(from: Date?, to: Date?): List<Rdv> {
         // Searches every cabinet of the user, read before the query runs, and sorts oldest first.
-        val userCabinets = userRepository.getCabinets().map { it.id }
+        val userCabinets = userRepository.cabinets.map { it.id }
         val intervalStart = from ?: dateTimeProvider.now()
         val intervalEnd = to ?: dateTimeProvider.now()
 

@@ -17,8 +17,8 @@ import kotlin.reflect.KProperty
  */
 class SaturdayIncreaseQuery(
     private val cabinetId: String,
-    private val specialityCodes: Pair<KProperty<*>, Iterable<SpecialityCode>>?,
-    private val categoryCodes: Pair<KProperty<*>, Iterable<CategoryCode>>?
+    private val specialityCodes: Pair<KProperty<Int>, Iterable<SpecialityCode>>?,
+    private val categoryCodes: Pair<KProperty<Int>, Iterable<CategoryCode>>?
 ) : (Realm) -> List<SpecialitySaturdayIncrease> {
 
     override fun invoke(realm: Realm): List<SpecialitySaturdayIncrease> {

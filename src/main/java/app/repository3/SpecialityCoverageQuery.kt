@@ -15,8 +15,8 @@ import kotlin.reflect.KProperty
  */
 class SpecialityCoverageQuery(
     private val cabinetId: String,
-    private val specialityCodeFilter: Pair<KProperty<*>, Iterable<SpecialityCode>>?,
-    private val categoryFilter: Pair<KProperty<*>, Iterable<CategoryCode>>?
+    private val specialityCodeFilter: Pair<KProperty<Int>, Iterable<SpecialityCode>>?,
+    private val categoryFilter: Pair<KProperty<Int>, Iterable<CategoryCode>>?
 ) : (Realm) -> List<MelviRelSpeciality> {
     /**
      * A null filter pair skips that filter entirely, so passing null for both returns every row

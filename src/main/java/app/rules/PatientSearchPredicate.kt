@@ -16,7 +16,7 @@ class PatientSearchPredicate(
      */
     override fun apply(candidate: Patient): Boolean {
         // No query at all matches every patient; otherwise at least one search term has to match
-        return searchRepository.getQuery()
+        return searchRepository.query
             ?.nullIfBlank()
             ?.split(" ")
             ?.filter { it.isNotBlank() }

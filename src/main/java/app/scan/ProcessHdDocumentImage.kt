@@ -18,7 +18,7 @@ class ProcessHdDocumentImage(
      * check.
      */
     override fun compute(arg: HdFileToSave): File {
-        val file = DocumentScanner.rotateImage(context, inputFilePath = arg.file.absolutePath, rotation = arg.rotation)
+        val file = DocumentScanner.rotateImage(context, srcImagePath = arg.file.absolutePath, rotation = arg.rotation)
         Logger.log("HD Document Image saved at ${file.path} | Size: ${file.length()/1000} Ko.")
         return file
     }

@@ -40,7 +40,7 @@ class CabinetSectionUseCase(
         val cabinetId = arg.cabinetId
         // A linked set drops duplicate ids and keeps the order of getCabinets().
         val cabinetIds = if (cabinetId != null) setOf(cabinetId) else
-            userRepository.getCabinets().mapToLinkedSet(CabinetIdSelector)
+            userRepository.cabinets.mapToLinkedSet(CabinetIdSelector)
         // Past the first page, one earlier item is fetched and the first item is then removed by the mapper
         return repository.searchPatients(
             search = search,

@@ -19,7 +19,7 @@ class BleSyncingSessionRepository(
     override fun saveSession(session: Session) {
         errorLogger.setUser(session)
         // Passes null to the logger when no BLE reader is current.
-        val ble = fenraTixRepository.current
+        val ble = fenraTixRepository.getCurrent()
         errorLogger.storeFenraTixFirmware(ble?.id)
         innerRepository.saveSession(session)
     }

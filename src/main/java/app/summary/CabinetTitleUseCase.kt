@@ -26,7 +26,7 @@ class CabinetTitleUseCase(
     private val defaultTitle: String
         get() = resources.getString(ResourceIds.defaultCabinetTitle)
 
-    override fun resolve(arg: CabinetObjIdentifier): String {
+    override fun compute(arg: CabinetObjIdentifier): String {
         val cabinetModel = modelResolver.findPatient(arg.objectId, arg.cabinetId)
         val defaultZone = defaultZoneResolver.apply(cabinetModel)
         // A null resolver result, or any model class other than Patient or Locality, falls back to

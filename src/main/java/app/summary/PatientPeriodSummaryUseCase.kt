@@ -17,7 +17,7 @@ class PatientPeriodSummaryUseCase(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<DateRange, List<CollapsingGarlaTra>>(dispatcher) {
 
-    override suspend fun execute(arg: DateRange): List<CollapsingGarlaTra> {
+    override suspend fun suspendRun(arg: DateRange): List<CollapsingGarlaTra> {
         // Without a prescription in the session there is nothing to query, so the result is empty.
         val cabinetId = bridgeSessionHolder.prescriptionId
         // A missing bound leaves that side open: Date(0) and Date(Long.MAX_VALUE) cover every

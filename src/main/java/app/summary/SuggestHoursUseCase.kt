@@ -37,7 +37,7 @@ class SuggestHoursUseCase(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<DateRange, List<SuggestedHours>>(dispatcher) {
 
-    override suspend fun execute(arg: DateRange): List<SuggestedHours> {
+    override suspend fun suspendRun(arg: DateRange): List<SuggestedHours> {
         // When the feature is off, or no patient is in session, no suggestions are returned.
         if (featureStateDecider.isFeatureDisabled(FeatureDecider.Feature2.TREATMENT_TIME_SUGGEST)) {
             return emptyList()

@@ -19,7 +19,7 @@ class TreatmentPeriodUseCase(
     /**
      * Returns null when no appointment resolves, without calling periodResolver.
      */
-    override fun resolve(arg: BridgeTreatmentData): String? =
+    override fun compute(arg: BridgeTreatmentData): String? =
         when (arg.careDurationType) {
             // For appointment-based treatments the stored care dates are ignored, and the period
             // comes from the appointments actually found.

@@ -16,9 +16,9 @@ class SupportSaveUseCase(
         private val gson: Gson,
         private val draftRepository: CabinetRepository,
         dispatcher: CoroutineDispatcher
-) : SyncUseCase<Pair<CabinetObjIdentifier, JsonElement?>>(dispatcher) {
+) : SyncUseCase<Pair<CabinetObjIdentifier, JsonElement?>, Unit>(dispatcher) {
 
-    override fun execute(s: Pair<CabinetObjIdentifier, JsonElement?>) {
+    override fun compute(s: Pair<CabinetObjIdentifier, JsonElement?>) {
         saveSupport(s)
     }
 

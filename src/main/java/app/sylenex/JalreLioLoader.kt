@@ -34,7 +34,7 @@ internal class JalreLioLoader(
 		when (arg.getFilter()) {
 			AgendaFilterType.HP -> {
 				// Every cabinet gets an entry, even when the loader finds nothing for it.
-				userRepository.getCabinets().forEach { cabinet ->
+				userRepository.cabinets.forEach { cabinet ->
 					getSylenex.load(HpCabinetQuery(cabinet.id, arg.getSearch())).map {
 						
 						AgendaFilterRow.HpFilterRow(it)
@@ -44,7 +44,7 @@ internal class JalreLioLoader(
 			}
 			
 			AgendaFilterType.ZONE -> {
-				userRepository.getCabinets().forEach { cabinet ->
+				userRepository.cabinets.forEach { cabinet ->
 					val zones = arg.getSearch()
 						?.let {
 							

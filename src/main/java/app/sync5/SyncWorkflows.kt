@@ -8,7 +8,7 @@ import holders.RealmHolder
 import holders.SyncDataHolder
 import app.sync.action.CompositeSyncAction
 import app.sync.action.DeleteAndMergeSyncAction
-import app.sync.action.PeriodicSyncListener
+import app.sync.action.TimezoneSyncListener
 import app.sync.action.StepsSyncAction
 import app.sync.action.SyncDateCleanupAction
 import app.sync.action.TimeZoneSyncListener
@@ -17,7 +17,6 @@ import app.sync.coordinator.DefaultSyncCoordinator
 import app.sync.listeners.CompositeSyncListener
 import app.sync.listeners.RefreshingRemoteConfigSyncListener
 import app.sync.pull.DateRangeSync
-import app.sync.steps.SyncStepRunner
 import app.sync.store.SyncTimeStampRepository
 import app.sync5.SyncReporter.SyncStep.*
 import java.util.Date
@@ -43,9 +42,9 @@ object SyncWorkflows : KoinComponent {
         val syncAccount = PullStepFactory.createAccountStep(get<SyncDataHolder>())
         val syncPatients = PullStepFactory.createPatientsStep()
 
-        // Onboarding refreshes remote config. Periodic sync uses PeriodicSyncListener in its
+        // Onboarding refreshes remote config. Periodic sync uses TimezoneSyncListener in its
         // place.
-        val syncListener = CompositeSyncListener.of(
+        val syncListener = CompositeSyncListener(
             get<SyncReporter>(),
             get<RefreshingRemoteConfigSyncListener>(),
             get<TimeZoneSyncListener>()
@@ -75,16 +74,16 @@ object SyncWorkflows : KoinComponent {
      * plan.
      */
     fun buildPeriodicSync(auto: Boolean, force: Boolean): DefaultSyncCoordinator {
-        val fullPls = PullStepFactory.createFullPlan(get<SyncDataHolder>(), auto)
+        val fullPls = PullStepFactory.createSyncAction(get<SyncDataHolder>(), auto)
         val pullPls = PullStepFactory.createPullPlan(get<SyncDataHolder>(), force)
         val fileCache = PullStepFactory.createFileCacheStep()
         val accountSync = PullStepFactory.createAccountStep(get<SyncDataHolder>())
-        val misc = PullStepFactory.createSyncJob(auto)
+        val misc = PullStepFactory.createSyncCheckAction(auto)
         val patients = PullStepFactory.createPatientsStep()
-        val syncListener = CompositeSyncListener.of(
+        val syncListener = CompositeSyncListener(
             get<SyncReporter>(),
             get<TimeZoneSyncListener>(),
-            get<PeriodicSyncListener>()
+            get<TimezoneSyncListener>()
         )
         return DefaultSyncCoordinator(
             logger,
@@ -188,11 +187,11 @@ object SyncWorkflows : KoinComponent {
             null,
             DateRangeSync(
                 get<SyncDataHolder>(),
-                get<PullApi>(),
+                get(),
                 get<RealmHolder>(),
                 from,
                 to,
-                get<SyncStepRunner>()
+                get<PullApi>()
             ),
             false
         )

@@ -52,7 +52,7 @@ class SynchronizePresenterImpl(
             }
 
             // A non-null Throwable means the sync failed, and the screen stays open.
-            val error = UseCase.runSuspend(synchronizeData)
+            val error = synchronizeData.defer(Unit)
             if (error != null) {
                 view.showSyncError(fetchLastSyncDate())
                 return@launch

@@ -2,7 +2,7 @@ package app.timeline4
 
 import app.data2.DocumentRepository
 import app.documents3.FileSource
-import app.documents8.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.logging3.ErrorLogger
 import app.media.SuspendingUseCase
 import app.media.UseCase
@@ -36,7 +36,7 @@ class GetAllTimelineItemPictures(
          */
         return (documentRepository.findTimelineItemDocuments(arg.cabinetId, arg.itemId ?: "")
                 + documentDraftRepository.getAll())
-            .filter { !documentsSessionHolder.removedDocumentIds.contains(it.id) }
+            .filter { !documentsSessionHolder.getRemovedDocumentIds().contains(it.id) }
             .sortedBy { it.creationDate }
             .mapNotNull { document ->
                 download(document)?.let { file -> DocumentWithFile(document, file) }

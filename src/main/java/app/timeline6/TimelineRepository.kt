@@ -1,5 +1,6 @@
 package app.timeline6
 
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.time.DateTimeProvider
 import app.data2.TimelineRepository.DocumentAssociation
 import app.data2.TimelineRepository.DocumentAssociation.DocumentAssociationType

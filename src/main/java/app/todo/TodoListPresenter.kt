@@ -132,7 +132,7 @@ class TodoListPresenter(
 
             // Cleared before reading so a repeated refresh does not duplicate events.
             todoList.clear()
-            val channel = getCheckList.openChannel(todoType)
+            val channel = getCheckList.defer(todoType)
             for (event in channel) {
                 // Both checks are true only for the first event, because the add comes after them.
                 if (todoList.isEmpty()) {

@@ -7,10 +7,10 @@ import app.lifecycle4.ReloadReceiver
 import com.dornebex.albusair.sync.io.network.models.WebServiceError
 
 interface TodoSyncPresenter : ValueHolder<TodoListView>, ReloadReceiver.Reloadable {
-    fun showSyncResult(reviewTask: ReviewTask)
+    var todoType: ReviewTask
     fun setSyncing(isSyncStarted: Boolean)
     fun stop()
-    fun showSyncError(error: WebServiceError)
+    fun showSyncError(error: WebServiceError?)
     fun onSyncStarted()
     fun onSyncFinished()
     fun onSyncStopped()

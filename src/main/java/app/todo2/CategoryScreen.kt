@@ -6,12 +6,12 @@ import com.dornebex.albusair.sync.io.network.models.WebServiceError
 
 interface CategoryScreen : ReloadReceiver.Reloadable, ValueHolder<CategoryPresenter> {
     fun showCategories()
-    fun showProgress()
+    fun onSyncStopped()
     /**
      * Reports a failed load together with the category it belongs to.
      */
     fun showError(category: ErrorCategory, error: WebServiceError?)
-    fun hideProgress()
+    fun onSelectedHpExecutesChanged()
     fun setSyncing(isSyncStarted: Boolean)
     fun stop()
 }

@@ -280,7 +280,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         todoResultHandler = registerActivityResult { _, _ ->
             // Runs whenever the filter screen returns, whatever its result, so the progress never
             // stays shown.
-            presenter.hideProgress()
+            presenter.onSelectedHpExecutesChanged()
         }
     }
 
@@ -330,7 +330,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
         }
 
         override fun onSyncStop() {
-            presenter.showProgress()
+            presenter.onSyncStopped()
         }
     }
 
@@ -405,7 +405,7 @@ class TodoListFragment : Fragment(), CategoryPresenter {
             intent: Intent
         ) {
             // Hides the progress on any delivery of this action; the intent contents are not read.
-            presenterRef.get()?.hideProgress()
+            presenterRef.get()?.onSelectedHpExecutesChanged()
         }
     }
 }

@@ -145,7 +145,7 @@ class SaveTimelineItem(
         }
     }
 
-    override suspend fun execute(arg: TimelineItemFormData) {
+    override suspend fun suspendRun(arg: TimelineItemFormData) {
         // A new item is created only when the lookup fails. It gets a fresh id from idFactory
         // rather than arg.itemId. Its creator id is empty when there is no current user.
         val item = (modelResolver.findTimelineItem(arg.itemId, arg.cabinetId) ?: TimelineItem().apply {

@@ -15,7 +15,7 @@ class ZoneDisplayLoader(
     dispatcher: CoroutineDispatcher
 ): SuspendingUseCase<ZoneQuery, List<DisplayableItem>>(dispatcher) {
 
-    override suspend fun execute(arg: ZoneQuery): List<DisplayableItem> {
+    override suspend fun suspendRun(arg: ZoneQuery): List<DisplayableItem> {
         // Without a search term every zone of the cabinet is listed; a search goes through
         // zoneRepository instead. The "" fallback only satisfies the non-null parameter type.
         val zones = if (arg.search.isNotNullOrEmpty().not()) {

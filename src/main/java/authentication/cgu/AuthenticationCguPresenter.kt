@@ -29,7 +29,7 @@ class AuthenticationCguPresenter(
     override fun validateCGU() {
         CoroutineScope(dispatcher + job).launch {
             // The screen changes only after the state update completes.
-            updateCGUState.defer(true)
+            updateCGUState.run(true)
             // TIRAMISU is Android 13; older versions get the legacy screen.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 view.showCgu()

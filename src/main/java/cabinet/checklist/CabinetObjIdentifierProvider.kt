@@ -17,7 +17,7 @@ class CabinetObjIdentifierProvider(
         val hpExecutes = mutableListOf<HpExecute>()
 
         userRepository
-            .getCabinets()
+            .cabinets
             .map { it.id }
             .forEach { hpExecutes += cabinetRepository.findHpExecutes(cabinetId = it) }
 

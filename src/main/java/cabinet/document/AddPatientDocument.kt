@@ -19,7 +19,7 @@ class AddPatientDocument(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CloudAttachment, CabinetObjIdentifier>(dispatcher) {
 
-    override suspend fun run(arg: CloudAttachment): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: CloudAttachment): CabinetObjIdentifier {
         // Both identifiers must share a cabinet. Otherwise this throws IllegalStateException
         // before anything is written.
         if (arg.documentId.cabinetId != arg.patientId.cabinetId) {

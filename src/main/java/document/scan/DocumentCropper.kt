@@ -14,7 +14,7 @@ class DocumentCropper(private val context: Context, dispatcher: CoroutineDispatc
    * A quadrilateral equal to unitSquare, as DocumentEdgeDetector returns on fallback, skips
    * warping.
    */
-  override suspend fun execute(arg: PerspectiveWarpQuery): ScanResult {
+  override suspend fun suspendRun(arg: PerspectiveWarpQuery): ScanResult {
     // when compares with equals, not identity. Corners go to warpImage as topLeft, topRight,
     // bottomRight, bottomLeft.
     return when(arg.quadrilateral) {

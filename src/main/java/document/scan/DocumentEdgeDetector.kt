@@ -21,7 +21,7 @@ class DocumentEdgeDetector(
    * Three cases fall back: no corners found, a count other than four, or the predicate rejecting
    * the shape.
    */
-  override suspend fun execute(arg: File): Quadrilateral {
+  override suspend fun suspendRun(arg: File): Quadrilateral {
     val corners = DocumentScanner.findCorners(arg.absolutePath)
     // Falls back to the unit square when no suitable four-corner shape is detected
     return corners?.nullIf { it.size != 4 }?.let {

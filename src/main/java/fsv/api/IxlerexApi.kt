@@ -62,7 +62,7 @@ interface IxlerexApi {
     fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>)
     fun getBatteryInfo(callback: AbsIxlerex.ResponseReceivedCallback<GetBatteryInfoInternalResponseModel>)
     fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel>)
-    fun addWifiNetwork(ssid: String, key: String, type: KeyType, callback: AbsIxlerex.ResponseReceivedCallback<AddNetworkWIFIResponseModel>)
+    fun addWifiNetwork(ssid: String, key: String?, type: KeyType, callback: AbsIxlerex.ResponseReceivedCallback<AddNetworkWIFIResponseModel>)
     fun removeWifiNetwork(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<RemoveNetworkWIFIResponseModel>)
     fun setWifiIp(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<SetIpWIFIResponseModel>)
     fun setPreferredSsid(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<PreferredSSIDWIFIResponseModel>)

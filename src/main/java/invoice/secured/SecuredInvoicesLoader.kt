@@ -101,7 +101,7 @@ internal class SecuredInvoicesLoader(
         )
     }
 
-    override suspend fun execute(arg: Void?): List<BridgeInvoiceRow> {
+    override suspend fun suspendRun(arg: Void?): List<BridgeInvoiceRow> {
         val cabinetIds = userRepository.cabinets.map(Cabinet::id)
         val hpExecutes = cabinetIds.flatMap(cabinetRepository::findHpExecutes)
         // Cabinets without a signatory HP add no id here.

@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
  * Receives user events for the kilometers zone screen; start and stop bracket its active period.
  */
 interface KilometersZonePresenter : ValueHolder<KilometersZoneView> {
-    fun onZoneSelected(zoneId: String)
+    fun onZoneSelected(zoneId: String?)
     fun onZoneChanged(value: String)
     fun onLocalityChanged(value: String)
     /**
@@ -19,7 +19,7 @@ interface KilometersZonePresenter : ValueHolder<KilometersZoneView> {
     fun onKmMountainChanged(value: Int)
     fun onKmPlainChanged(value: Int)
     fun onTypeSelected(value: KilometersMainType)
-    fun onCabinetSelected(objectIdentifier: CabinetObjIdentifier)
+    var draftId: CabinetObjIdentifier
     fun onSaveClicked()
     fun onBackClicked()
     fun start()

@@ -57,7 +57,7 @@ class LocalityFormPresenter(
             view.showKmSpecial(locality.kilometersNumberSpecial)
             updateKmTypes(locality)
 
-            if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
                 // A zone that cannot be found shows as an empty name rather than leaving the old
                 // one.
                 val zone = modelResolver.findZone(locality.zoneId, draftId.cabinetId)
@@ -174,7 +174,7 @@ class LocalityFormPresenter(
     }
 
     private suspend fun saveLocality(update: (Locality) -> Unit): Locality {
-        return saveLocalityDraft.run(ModelUpdate(draftId, update = update))
+        return saveLocalityDraft.run(ModelUpdate(draftId, block = update))
     }
 
     private fun updateKmTypes(draft: Locality) {

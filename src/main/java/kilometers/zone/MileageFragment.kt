@@ -34,7 +34,7 @@ import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setFieldLabel
-import com.dornebex.albusair.validators.fields.FieldDescriptionSource
+import com.dornebex.albusair.validators.fields.FieldDescriptionSource.Companion.limitWith
 import com.dornebex.albusair.views.picker.IntPickerView
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -111,7 +111,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		localityInfo = localityView.findViewById(ViewIds.wt)
 		localityInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
 		// The maximum length comes from the "Locality.Name" field description.
-		FieldDescriptionSource.applyMaxLength(localityInfo, "Locality.Name")
+		localityInfo.limitWith("Locality.Name")
 		localityInfo.addTextChangedListener(object : SimpleTextWatcher() {
 			override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 				presenter.onLocalityChanged(s.toString())
@@ -131,11 +131,11 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		mileagePlainView = view.findViewById(ViewIds.xl)
 		mileagePlainView.findViewById<TextView>(ViewIds.Bt).setText(ResourceIds.Yh)
 		mileagePlainIntPickerView = mileagePlainView.findViewById(ViewIds.Ct)
-		mileagePlainIntPickerView.setEnableKeyboard(true)
+		mileagePlainIntPickerView.enableKeyboard = true
 		// Each mileage picker is limited to 0..1000.
 		mileagePlainIntPickerView.min = 0
 		mileagePlainIntPickerView.max = 1000
-		mileagePlainIntPickerView.setOnChangeListener { value, fromUser ->
+		mileagePlainIntPickerView.onChangeListener = { value, fromUser ->
 			presenter.onKmPlainChanged(value)
 
 			// Changes not flagged as from the user close the keyboard and move focus to the root
@@ -150,10 +150,10 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		mileageMountainView = view.findViewById(ViewIds.wl)
 		mileageMountainView.findViewById<TextView>(ViewIds.Bt).setText(ResourceIds.Xh)
 		mileageMountainIntPickerView = mileageMountainView.findViewById(ViewIds.Ct)
-		mileageMountainIntPickerView.setEnableKeyboard(true)
+		mileageMountainIntPickerView.enableKeyboard = true
 		mileageMountainIntPickerView.min = 0
 		mileageMountainIntPickerView.max = 1000
-		mileageMountainIntPickerView.setOnChangeListener { value, fromUser ->
+		mileageMountainIntPickerView.onChangeListener = { value, fromUser ->
 			presenter.onKmMountainChanged(value)
 
 			if (!fromUser) {
@@ -165,10 +165,10 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		mileageSpecialView = view.findViewById(ViewIds.yl)
 		mileageSpecialView.findViewById<TextView>(ViewIds.Bt).setText(ResourceIds.Zh)
 		mileageSpecialIntPickerView = mileageSpecialView.findViewById(ViewIds.Ct)
-		mileageSpecialIntPickerView.setEnableKeyboard(true)
+		mileageSpecialIntPickerView.enableKeyboard = true
 		mileageSpecialIntPickerView.min = 0
 		mileageSpecialIntPickerView.max = 1000
-		mileageSpecialIntPickerView.setOnChangeListener { value, fromUser ->
+		mileageSpecialIntPickerView.onChangeListener = { value, fromUser ->
 			presenter.onKmSpecialChanged(value)
 
 			if (!fromUser) {
@@ -183,23 +183,23 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		// Returning true accepts the selection. Focus then moves to the root view so no text field
 		// keeps it.
 		kmTypeManager = ChoiceGroup(
-			onSelection = {
+			{
 				presenter.onTypeSelected(it)
 				rootView.requestFocus()
 				return@ChoiceGroup true
 			},
-			choices = arrayOf(
+			listOf(
 				ChoiceGroup.ChoiceView(
 					view = view.findViewById(ViewIds.Bl),
-					value = KilometersMainType.PLAIN
+					tag = KilometersMainType.PLAIN
 				),
 				ChoiceGroup.ChoiceView(
 					view = view.findViewById(ViewIds.Al),
-					value = KilometersMainType.MOUNTAIN
+					tag = KilometersMainType.MOUNTAIN
 				),
 				ChoiceGroup.ChoiceView(
 					view = view.findViewById(ViewIds.Cl),
-					value = KilometersMainType.SPECIAL
+					tag = KilometersMainType.SPECIAL
 				)
 			)
 		)
@@ -220,13 +220,13 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 			ContextCompat.RECEIVER_NOT_EXPORTED
 		)
 
-		// Attach before onCabinetSelected and start, so callbacks from the presenter reach this
+		// Attach before setting draftId and start, so callbacks from the presenter reach this
 		// view.
 		presenter.setValue(this)
 		// The fragment cannot work without a draft id argument. Creating it without one crashes
 		// here.
 		val draftId = arguments?.getDraftId() ?: throw RuntimeException()
-		presenter.onCabinetSelected(draftId)
+		presenter.draftId = draftId
 
 		presenter.start()
 

@@ -8,9 +8,9 @@ import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 class SyncStatusCallback : BaseLifecycleCallbacks() {
 
     override fun onActivityResumed(activity: Activity) {
-        // The response cache is off while the synchronization screen is resumed and on for every
+        // Response content logging is off while the synchronization screen is resumed and on for every
         // other screen.
-        HttpClientModule.cacheInterceptor.setEnabled(
+        HttpClientModule.cacheInterceptor.setLogBody(
             activity !is SynchronizationActivity
         )
     }

@@ -14,7 +14,6 @@ class EditLocalityPresenterImpl(
 ) : EditLocalityPresenter  {
     private var scope = Job()
     override lateinit var view : EditLocalityView
-        private set
     override lateinit var draftId : CabinetObjIdentifier
 
     override fun setValue(value: EditLocalityView) {

@@ -15,7 +15,7 @@ class PatientInfoCompletenessChecker(
      * True when some field is stored non-empty but null in arg. False when nothing is stored for
      * the patient.
      */
-    override suspend fun execute(arg: PatientInfos): Boolean = objectRepository.findByField(
+    override suspend fun suspendRun(arg: PatientInfos): Boolean = objectRepository.findByField(
         PatientMedicalInfo::class,
         PatientMedicalInfo::patientId,
         arg.patientId

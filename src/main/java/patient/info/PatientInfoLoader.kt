@@ -31,7 +31,7 @@ class PatientInfoLoader(
             )
         }
 
-    override suspend fun execute(arg: CabinetObjIdentifier): PatientInfos {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): PatientInfos {
         val patientMedicalInfo = timelineRepository.getPatientMedicalInfo(arg)
         val signature =
             patientMedicalInfo?.let {

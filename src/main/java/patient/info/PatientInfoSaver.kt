@@ -62,7 +62,7 @@ class PatientInfoSaver(
         return this
     }
 
-    override suspend fun execute(arg: PatientInfos) {
+    override suspend fun suspendRun(arg: PatientInfos) {
         val existing = objectRepository.findByField(
             PatientMedicalInfo::class,
             PatientMedicalInfo::patientId,

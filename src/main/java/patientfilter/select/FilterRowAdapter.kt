@@ -121,7 +121,7 @@ class FilterRowAdapter : RecyclerView.Adapter<FilterRowAdapter.RowHolder>() {
         if (holder is RowHolder.GroupHolder) {
             val groupRow = row as? PatientFilterSectionRow ?: return
 
-            holder.title.text = groupRow.index
+            holder.title.setText(groupRow.name)
             holder.icon.setImageResource(when(groupCheckState(groupRow.type)) {
                 CheckState.UNCHECKED -> DrawableRes.ic_check_unchecked
                 CheckState.PARTIAL -> DrawableRes.ic_check_partial

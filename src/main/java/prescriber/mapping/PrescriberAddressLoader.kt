@@ -26,7 +26,7 @@ class PrescriberAddressLoader(
             .joinToString(" ")
     }
     
-    override suspend fun execute(arg: CabinetObjIdentifier): PrescriberAddress? {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): PrescriberAddress? {
         val prescriber = modelResolver.findPrescriber(arg.objectId, arg.cabinetId)
         val city = formatAddressLine(modelResolver.findLocality(prescriber?.localityId, arg.cabinetId))
         val address1 = prescriber?.address1?.trim() ?: ""

@@ -20,7 +20,7 @@ class SavePrescriber(
     return repository.savePrescriber(apply(block))
   }
 
-  override fun run(arg: ModelUpdate<Prescriber>): Prescriber {
+  override fun compute(arg: ModelUpdate<Prescriber>): Prescriber {
     // Overwrite starts from a blank Prescriber bound to the draft id, dropping stored fields;
     // otherwise the block edits the stored prescriber.
     return if (arg.isOverwrite) {

@@ -25,7 +25,7 @@ class SavePrescriberState(
   dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, InvoicingResult>(dispatcher) {
 
-  override fun run(arg: CabinetObjIdentifier): InvoicingResult {
+  override fun compute(arg: CabinetObjIdentifier): InvoicingResult {
     val errors = mutableListOf<PrescriberError>()
     val currentPrescriber = repository.loadPrescriber(arg)
     errors.addAll(prescriberValidator.validate(currentPrescriber))

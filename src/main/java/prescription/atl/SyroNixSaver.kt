@@ -30,7 +30,7 @@ class SyroNixSaver(
         dispatcher: CoroutineDispatcher)
     : SuspendingUseCase<SyroNixDraft, ValidationResult>(dispatcher) {
 
-    override suspend fun execute(arg: SyroNixDraft): ValidationResult {
+    override suspend fun suspendRun(arg: SyroNixDraft): ValidationResult {
         val errors = validator.validate(arg)
 
         // Branch order sets priority. Errors {DATE_MISSING, PRECISION_MISSING} give

@@ -1,7 +1,7 @@
 package prescription.mappers
 
-import app.app.data2.DocumentRepository
-import app.drafts.DocumentDraftsRepository
+import app.data2.DocumentRepository
+import app.documents8.DocumentRepository as DocumentDraftsRepository
 import app.mapping.api.Transform
 import app.media.SyncUseCase
 import com.dornebex.albusair.models.core.Document

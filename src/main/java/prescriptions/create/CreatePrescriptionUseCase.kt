@@ -39,7 +39,7 @@ class CreatePrescriptionUseCase(
 
     data class Arg(val patientId: CabinetObjIdentifier, val record: Record, val type: PrescriptionType)
 
-    override suspend fun execute(arg: Arg): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: Arg): CabinetObjIdentifier {
         val now = dateTimeProvider.now()
         val pres = Prescription().apply {
             // Each idFactory call yields a new id, so the prescription and the message get

@@ -37,7 +37,7 @@ class RdvSummaryLoader(
         }
         // ngaps holds the string keys from ngapNameResolver; the Ngap values are discarded.
         return rdvList.map { (rdv, ngaps) ->
-            val rdvState = stateResolver.resolve(rdv.cabinetObjId())
+            val rdvState = stateResolver.apply(rdv.cabinetObjId())
             NextRdvRow(rdv, dateFormatter.apply(rdv.rdvDateTime),  hoursFormatter.apply(rdv), ngaps, RdvType.from(rdv.type), rdvState)
         }
     }

@@ -5,12 +5,12 @@ package reader.battery
  */
 data class ReaderBatteryState(
     val level: Float?,
-    val status: BatteryStatus2?
+    val status: BatteryStatus?
 ) {
     /**
      * The raw strings differ in case and separators, so they must be matched exactly as written.
      */
-    enum class BatteryStatus2(val rawValue: String) {
+    enum class BatteryStatus(val rawValue: String) {
         @Suppress("unused")
         UNKNOWN("UNK"),
         CHARGING("EN-CHARGE"),

@@ -16,17 +16,17 @@ class PushReportingService(
     private val innerService: MiscApi
 ) : MiscApi by innerService {
 
-    override suspend fun pushSupportReport(
+    override suspend fun sendSupportReport(
         versionUrl: String,
         userId: String,
         request: SupportReportPush,
         report: MultipartBody.Part
     ) =
-        innerService.pushSupportReport(versionUrl, userId, request, report).also {
+        innerService.sendSupportReport(versionUrl, userId, request, report).also {
             // The event is saved only when the inner call returned no error. The response is
             // returned unchanged either way.
             if (it.error == null)
-                pushEventRepository.saveEvent(EventStore.Event.EventReportResult)
+                pushEventRepository.saveEvent(EventStore.EventResult.SupportReport)
         }
 
     companion object FACTORY : KoinComponent {

@@ -25,18 +25,18 @@ class TruncatingReportingService(
         )
     }
 
-    override suspend fun pushSupportReport(
+    override suspend fun sendSupportReport(
         versionUrl: String,
         userId: String,
         request: SupportReportPush,
         report: MultipartBody.Part
-    ) = innerService.pushSupportReport(versionUrl, userId, withTruncatedDescription(request), report)
+    ) = innerService.sendSupportReport(versionUrl, userId, withTruncatedDescription(request), report)
 
-    override suspend fun pushSupport(
+    override suspend fun sendSupportReportAuthorized(
         versionUrl: String,
         request: SupportReportPush,
         report: MultipartBody.Part
-    ) = innerService.pushSupport(versionUrl, withTruncatedDescription(request), report)
+    ) = innerService.sendSupportReportAuthorized(versionUrl, withTruncatedDescription(request), report)
 
     companion object FACTORY {
         // Uses a limit of 128 for technicalErrorDescription.

@@ -37,13 +37,13 @@ enum class TagColor(
         val label = get<Resources>().getString(labelRes)
         // An unparsable hex falls back to white instead of failing.
         val color = hexColor.parseColorOrNull() ?: Color.WHITE
-        return FilteringTag(objectId = id, label = label, color = color)
+        return FilteringTag(id = id, label = label, color = color)
     }
 
     companion object {
         fun FilteringTag.fromTagItem(): TagColor {
             // An unknown id maps to RED rather than null.
-            return entries.firstOrNull { it.hexColor == objectId.objectId } ?: RED
+            return entries.firstOrNull { it.hexColor == id.objectId } ?: RED
         }
 
         /**

@@ -25,7 +25,7 @@ class TimelinePageLoader(
     private val removingFirstBatchToSectionBatchMapper: Transform<BatchResult<ConstantHistoryRow>, BatchResult<ConstantHistoryRow>>,
     dispatcher: CoroutineDispatcher,
     ) : SuspendingUseCase<ConstantHistoryQuery, BatchResult<ConstantHistoryRow>>(dispatcher) {
-    override suspend fun execute(arg: ConstantHistoryQuery): BatchResult<ConstantHistoryRow> {
+    override suspend fun suspendRun(arg: ConstantHistoryQuery): BatchResult<ConstantHistoryRow> {
         // With an offset, one extra earlier item is fetched. For example, offset 20 and limit 10
         // request offset 19 and limit 11.
         val hasOffset = arg.request.offset > 0

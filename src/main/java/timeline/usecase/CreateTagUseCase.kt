@@ -31,7 +31,7 @@ class CreateTagUseCase(
 
     // An edit never rewrites a tag in place. The old tag is hidden and a new one with a fresh id
     // is inserted, so the returned identifier differs from arg.tagId.
-    override suspend fun execute(arg: Arg): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: Arg): CabinetObjIdentifier {
         // Hide the previous tag, if one is given
         if (arg.tagId != null) {
             timelineRepository.updateTagStatus(arg.tagId, TimelineVisibilityItemStatus.HIDDEN)
@@ -44,7 +44,7 @@ class CreateTagUseCase(
 
                     name = arg.data.name
                     // A missing colour falls back to red.
-                    color = (arg.data.color ?: TagColor.RED).getHexColor()
+                    color = (arg.data.color ?: TagColor.RED).hexColor
 
                     // Called before insertOrUpdate so whatever touch sets on the model is stored
                     // with it.
@@ -56,7 +56,7 @@ class CreateTagUseCase(
                 .applyIf(!arg.data.isActive) {
                     // Runs only after the insert, so the status is set on a tag that is already
                     // stored.
-                    timelineRepository.updateTagStatus(it.cabinetObjId(), TimelineVisibilityItemStatus.HIDDEN)
+                    timelineRepository.updateTagStatus(cabinetObjId(), TimelineVisibilityItemStatus.HIDDEN)
                 }
                 .cabinetObjId()
     }

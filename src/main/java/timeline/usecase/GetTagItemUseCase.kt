@@ -16,7 +16,7 @@ class GetTagItemUseCase(
         dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, TagFormData?>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier): TagFormData? {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): TagFormData? {
         // A tag whose id appears among the cabinet's TAG visibility items is reported with
         // isActive false, whatever status that item holds.
         val activeIds = timelineRepository.getVisibilityItems(arg.cabinetId, TimelineVisibilityItemType.TAG)

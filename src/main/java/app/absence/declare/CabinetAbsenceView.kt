@@ -16,8 +16,8 @@ interface CabinetAbsenceView : ValueHolder<TimeEntryView> {
     fun showEmptyState()
     fun showErrorDialog()
     fun dismissDialog()
-    fun highlightCabinet(cabinet: CabinetObjIdentifier)
-    fun openCabinet(cabinet: CabinetObjIdentifier)
+    var patientIdentifier: CabinetObjIdentifier?
+    var patientId: CabinetObjIdentifier
     fun clearSelection()
     fun initViews()
     fun showNoData()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.Analytics
 import analytics.Breadcrumbs
 import app.absence.AbsenceData
-import app.absence.predicates.AbsenceEndDateData
+import app.absence.predicates.IsAbsenceEndDateOverlapsData
 import app.data2.CabinetModelRepository
 import app.mapping.api.Transform
 import app.media.UseCase
@@ -31,7 +31,7 @@ internal class DeclareAbsencePresenter(
     private val dateTimeProvider: DateTimeProvider,
     private val modelResolver: CabinetModelRepository,
     private val originTracker: Breadcrumbs,
-    private val isAbsenceEndDateOverlapsPredicate: Predicate<AbsenceEndDateData>,
+    private val isAbsenceEndDateOverlapsPredicate: Predicate<IsAbsenceEndDateOverlapsData>,
     private val hourFormatter: Transform<Date, String>,
     private val saveAbsence: UseCase<AbsenceData, Unit>,
     private val deleteAbsence: UseCase<CabinetObjIdentifier, Unit>,
@@ -69,7 +69,7 @@ internal class DeclareAbsencePresenter(
             hasAbsence && endDate == null -> view.showEmptyMessage()
             // When the end date overlaps per the predicate, editing is resumed instead of saving.
             isAbsenceEndDateOverlapsPredicate.apply(
-                AbsenceEndDateData(
+                IsAbsenceEndDateOverlapsData(
                     patientId,
                     endDate
                 )

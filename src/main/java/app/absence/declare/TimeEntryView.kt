@@ -1,7 +1,6 @@
 package app.absence.declare
 
 import com.dornebex.albusair.models.enums.AbsenceReason
-import core.CallbackResult
 import java.util.Date
 import kotlin.reflect.KFunction
 
@@ -20,14 +19,14 @@ interface TimeEntryView {
     fun showValidationError()
 
     // onComplete is invoked with the picked time
-    fun pickTime(hours: Int, minutes: Int, onComplete: KFunction<CallbackResult>)
+    fun pickTime(hours: Int, minutes: Int, onComplete: KFunction<Unit>)
     fun showDate(date: Date)
     fun setEnddate(date:Date)
     fun hideDialog()
     fun showSummary()
     fun showEmptyMessage()
     // onComplete is invoked with the picked date
-    fun pickDate(currentDay: Int, currentMonth: Int, currentYear: Int, onComplete: KFunction<CallbackResult>)
+    fun pickDate(currentDay: Int, currentMonth: Int, currentYear: Int, onComplete: KFunction<Unit>)
     fun refresh()
     fun showAbsenceType(reason: AbsenceReason)
     fun showDatePicker()

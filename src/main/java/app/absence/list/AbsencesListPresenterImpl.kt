@@ -66,7 +66,7 @@ class AbsencesListPresenterImpl(
             val patientName = getPatientName.run(patientId)
             // A null name leaves the current subtitle unchanged.
             patientName?.let { view.setSubtitle(it) }
-            ValueHolder.withListOrElse(this@AbsencesListPresenterImpl, getPatientAbsences.run(patientId), view::displayAbsences, view::displayNoAbsence)
+            withListOrElse(getPatientAbsences.run(patientId), view::displayAbsences, view::displayNoAbsence)
         }
     }
 }

@@ -54,7 +54,7 @@ class LegendPagerAdapter(fm: FragmentManager) :
           AgendaLegendItem(ResourceIds.legend_entry_fourth, DrawableRes.legend_entry_fourth_icon, ColorRes.legend_entry_fourth_color, DrawableRes.legend_entry_fourth_badge),
           // This entry depends on the cabinet's feature flags
           AgendaLegendItem(ResourceIds.legend_entry_optional, DrawableRes.legend_entry_optional_icon, ColorRes.legend_entry_optional_color, DrawableRes.legend_entry_optional_badge)
-              .nullIfTrue(!CabinetFeatureDecider.DEFAULTS.isEnabled(featureFlags)),
+              .nullIfTrue(!featureFlags.isEnabled()),
           AgendaLegendItem(ResourceIds.legend_entry_last, DrawableRes.legend_entry_last_icon, ColorRes.legend_entry_last_color)
         ))
       }

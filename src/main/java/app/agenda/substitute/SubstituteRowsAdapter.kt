@@ -42,7 +42,7 @@ internal class SubstituteRowsAdapter :
                     rawHolder as? TitleViewHolder,
                     rows[position] as? CabinetSubstituteRow
                 ) { holder, row ->
-                    holder.title.text = row.cabinetName
+                    holder.title.text = row.name
                 }
             }
             VIEW_TYPE_HP -> {

@@ -105,7 +105,7 @@ class FillFromAmcData(private val amcData: AmcData) : (AmcSupport) -> Unit {
         amcSupport.dataType = amcData.descriptor.dataType.rawValue
         amcSupport.contentType = amcData.descriptor.contentType.rawValue
         amcSupport.managementType = amcData.descriptor.managementType.rawValue
-        amcSupport.amoCmuAttestation = amcData.descriptor.amoCmuAttestation
+        amcSupport.amoCmuAttestation = amcData.descriptor.withCmuAttestation
 
         // The descriptor's mutual number wins unless it is NONE; only then is the raw number
         // carried by amcData used.

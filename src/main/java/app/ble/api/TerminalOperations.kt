@@ -44,58 +44,55 @@ interface TerminalOperations {
      * These extensions live in the companion, so callers outside an implementation need CardTypes
      * in scope, for example with(TerminalOperations).
      */
-    val TerminalOperations.isProduction get() = environment() == Environment2.Production
-    val TerminalOperations.isDemo get() = environment() == Environment2.Demo
+    val TerminalOperations.isProduction get() = getState() == Environment2.Production
+    val TerminalOperations.isDemo get() = getState() == Environment2.Demo
     /**
      * Test is the only environment for which this is false.
      */
-    val TerminalOperations.isProductionOrDemo get() = environment() in listOf(
+    val TerminalOperations.isProductionOrDemo get() = getState() in listOf(
         Environment2.Demo, Environment2.Production)
 
   }
 
   /** Observe readers. */
-  suspend fun observeReaders(): Flow<ReaderKind>
+  suspend fun nearbyReaderIds(): Flow<ReaderKind?>
 
-  suspend fun getIpStatus(): CallResult<IpStatus>
+  suspend fun getWifiNetworkStatus(): CallResult<IpStatus>
 
-  suspend fun connectWifi(ssid: String, password: String)
-  suspend fun forgetWifi(ssid: String)
+  suspend fun addWifiNetwork(ssid: String, password: String)
+  suspend fun removeWifiNetwork(ssid: String)
 
-  fun environment(): Environment2
-  fun getSslContext(): SSLContext
+  fun getState(): Environment2
+  fun getSslContext(): SSLContext?
 
-  suspend fun startInvoicing(flowType:InvoicingFlowType, secureType: SecureType,
+  suspend fun formatInvoice(flowType:InvoicingFlowType, secureType: SecureType,
                              data: ReaderData, cardType: CardTypes.CardType): CallResult<ReaderData>
-  suspend fun getCertificate(type: CardTypes.CertificateKind): CallResult<Certificate>
-  suspend fun submitData(data: ReaderData): CallResult<ReaderData>
-  suspend fun sendData(data: ReaderData): CallResult<ReaderData>
+  suspend fun getCpsCertificate(type: CardTypes.CertificateKind): CallResult<Certificate>
+  suspend fun encrypt(data: ReaderData): CallResult<ReaderData>
+  suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData>
 
-  suspend fun initialize(): CallResult<Unit>
-  suspend fun powerOff(): CallResult<Unit>
-  fun stop()
+  suspend fun connect(): CallResult<Unit>
+  suspend fun suspend(): CallResult<Unit>
+  fun disconnect()
 
-  suspend fun readCard(): CallResult<ReaderData>
-  suspend fun isConnected(): Boolean
-  suspend fun getDeviceId(): String
+  suspend fun readCpsData(): CallResult<ReaderData>
+  suspend fun hasRallenoCard(): Boolean
+  suspend fun firmware(): String?
   suspend fun getBatteryState(): ReaderBatteryState
 
-  suspend fun getDateTime(): Date
-  suspend fun setDateTime(dateTime: Date)
+  suspend fun getTime(): Date?
+  suspend fun setTime(dateTime: Date)
 
-  /**
-   * Sets the FSV version.
-   */
   suspend fun setFsvVersion(version: CardTypes.FsvVersion): CallResult<Unit>
-  suspend fun isPaired(): Boolean
-  suspend fun getSerialNumber(): String
-  suspend fun readData(): CallResult<ReaderData>
-  suspend fun processNolog(nologSituation: String, data: ReaderData): CallResult<ReaderData>
-  suspend fun processNologWithNumber(
+  suspend fun hasCps(): Boolean?
+  suspend fun getFsvVersion(): String?
+  suspend fun readRallenoData(): CallResult<ReaderData>
+  suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData): CallResult<ReaderData>
+  suspend fun secureInvoice(
       nologSituation: String, invoicingNumber: String, data: ReaderData): CallResult<ReaderData>
-  suspend fun requestCall(
+  suspend fun stsAssistance(
       callReason: CardTypes.CallReason, range: Int, data: ReaderData): CallResult<ReaderData>
-  suspend fun reportCall(
+  suspend fun stsPricing(
       callReason: CardTypes.CallReason, data: ReaderData): CallResult<ReaderData>
 
 }

@@ -20,7 +20,7 @@ class CareWithoutRdvsChecker(
     dispatcher: CoroutineDispatcher
 ): SyncUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
 
-    override fun run(arg: CabinetObjIdentifier): Boolean {
+    override fun compute(arg: CabinetObjIdentifier): Boolean {
         // The is-check accepts every ReadOnlyPrescription variant. The result is true only when
         // the cabinet feature set is on, the user is not owner-only, no treatment uses the RDVS
         // duration type and the predicate is false. A prescription without treatments passes the

@@ -22,7 +22,7 @@ class GetPrescriptionHeader(
     /**
      * An unknown patient gives an empty name rather than failing.
      */
-    override suspend fun load(arg: CabinetObjIdentifier): PrescriptionHeaderInfo {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): PrescriptionHeaderInfo {
         val patient = modelResolver.findPatient(arg.objectId, arg.cabinetId)?.run {
             // The trim removes the joining space when either name part is empty, before
             // capitalizing.

@@ -20,7 +20,7 @@ class GetPrescriptionPeriod(
     /**
      * Only the title of the resolved period is returned.
      */
-    override fun run(arg: CabinetObjIdentifier): String {
+    override fun compute(arg: CabinetObjIdentifier): String {
         val treatments = prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
         // The prescription and its treatments are looked up with the same identifier and handed to
         // periodResolver as one pair.

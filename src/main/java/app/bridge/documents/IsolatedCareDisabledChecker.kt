@@ -15,7 +15,7 @@ class IsolatedCareDisabledChecker(
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
 
-    override fun run(arg: CabinetObjIdentifier): Boolean {
+    override fun compute(arg: CabinetObjIdentifier): Boolean {
         // Unlike the other checks, an enabled cabinet feature set makes this false.
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) return false
         if (userStateDecider.isOwnerOnly(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))) return false

@@ -26,7 +26,7 @@ class IsolatedCareEligibility(
      * care must be set, hasPrescriptionRdv must be false while getPrescriptionRdvs is non-empty,
      * and every treatment needs an appointment.
      */
-    override fun run(arg: CabinetObjIdentifier): Boolean {
+    override fun compute(arg: CabinetObjIdentifier): Boolean {
         val pr = modelResolver.findPrescription(arg.objectId, arg.cabinetId) ?: return false
         val currentMode = bridgeSessionHolder.mode
         // A null isolatedCare counts as false. Because && short-circuits, the appointment and

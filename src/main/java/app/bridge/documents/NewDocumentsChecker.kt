@@ -5,7 +5,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionHasNewDocumentsData
 import com.dornebex.albusair.utils.nullIfEmptyList
 import app.media.SyncUseCase
-import draft.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import predicate.Predicate
 
@@ -16,7 +16,7 @@ class NewDocumentsChecker(
     dispatcher: CoroutineDispatcher
 ): SyncUseCase<Void?, PrescriptionHasNewDocumentsData>(dispatcher)  {
 
-    override fun run(arg: Void?): PrescriptionHasNewDocumentsData {
+    override fun compute(arg: Void?): PrescriptionHasNewDocumentsData {
         // An empty draft list is handled the same as having no drafts.
         val documents = documentDraftRepository.getAll().nullIfEmptyList()
         return if (documents != null) {

@@ -6,11 +6,11 @@ import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.prescription.edit.models.DocumentSummary
 import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionDocuments
 import app.media.SyncUseCase
-import draft.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
-import repository.DocumentRepository
+import app.data2.DocumentRepository
 
 class PrescriptionDocumentsLoader(
     private val bridgeSessionHolder: BridgeSession,
@@ -25,7 +25,7 @@ class PrescriptionDocumentsLoader(
      * Builds the list from the session's invoices and keeps only the documents whose nature is the
      * most common one. Documents of any other nature are left out.
      */
-    override fun run(arg: Void?): PrescriptionDocuments {
+    override fun compute(arg: Void?): PrescriptionDocuments {
         val documents = mutableListOf<Document>()
         for (objId in bridgeSessionHolder.invoices) {
             // A draft takes precedence over the stored document with the same identifier. An

@@ -34,7 +34,7 @@ class InvoiceSaveHandler(
 
     private val operationName = "PerformPost"
 
-    override fun getName(): String = operationName
+    override val name: String get() = operationName
 
     override fun handle(data: JsonElement, callback: (JsonElement) -> Unit): Boolean {
         val message = gson.fromJson(data, PerformPostRequest::class.java)

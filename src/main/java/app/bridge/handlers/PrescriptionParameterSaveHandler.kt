@@ -38,9 +38,8 @@ class PrescriptionParameterSaveHandler(
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         .create()
 
-    override fun getName(): String {
-        return operationName
-    }
+    override val name: String
+        get() = operationName
 
     override fun handle(data: JsonElement, callback: (JsonElement) -> Unit): Boolean {
         // Request dates are parsed with the "yyyy-MM-dd'T'HH:mm:ss" format.
@@ -85,7 +84,7 @@ class PrescriptionParameterSaveHandler(
             parameterToUpdate.timeStampDatas = null
         }
         // The speciality code always comes from the user context, overriding any copied value.
-        parameterToUpdate.specialityCode = userRepository.getSpecialityCode().rawValue
+        parameterToUpdate.specialityCode = userRepository.specialityCode.rawValue
         SyncModel.touch(parameterToUpdate)
         
         realmExecutor.execute { realm ->

@@ -22,7 +22,7 @@ class AmcDataMapper(
             managementType = arg.descriptor.managementType.rawValue
             dataType = arg.descriptor.dataType.rawValue
             contentType = arg.descriptor.contentType.rawValue
-            amoCmuAttestation = arg.descriptor.amoCmuAttestation
+            amoCmuAttestation = arg.descriptor.withCmuAttestation
             // A descriptor mutNum of NONE falls back to the entry's own mutNum; any other
             // descriptor value takes precedence.
             mutnum = when (arg.descriptor.mutNum) {

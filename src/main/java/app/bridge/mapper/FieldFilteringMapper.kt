@@ -32,7 +32,7 @@ class FieldFilteringMapper<E : CabinetModel>(
      * Fields are removed only when arg is of onType and the inner result is a JsonObject; any
      * other element is returned as the inner mapper built it.
      */
-    override fun map(arg: CabinetModel): JsonElement = innerMapper.map(arg).applyIf(matchesType(arg)) {
+    override fun apply(arg: CabinetModel): JsonElement = innerMapper.apply(arg).applyIf(matchesType(arg)) {
         if (this is JsonObject) targetedFields.forEach(this::remove)
     }
 

@@ -53,8 +53,7 @@ class PrescriptionJsonMapper(
         js.addProperty(Treatment::careBeginDate.jsonKey(), beginDateStr)
 
         // Get end date
-        js.getIntOrNull(Treatment::careDuration.jsonKey())
-            .whenBothNotNull(js.getIntOrNull(Treatment::careDurationType.jsonKey())) { duration, durationType ->
+        whenBothNotNull(js.getIntOrNull(Treatment::careDuration.jsonKey()), js.getIntOrNull(Treatment::careDurationType.jsonKey())) { duration, durationType ->
                 beginDate to Duration(duration, CareDurationType.from(durationType))
             }?.let {
                 // compute end date

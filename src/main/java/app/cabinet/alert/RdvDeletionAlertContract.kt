@@ -11,8 +11,8 @@ import org.koin.core.component.get
 interface RdvDeletionAlertContract {
 
     interface Presenter {
-        fun onAlertDismissed()
-        fun onDeletionConfirmed(data: GetPrescriptionsWithUniqueRdvData) {}
+        fun onDeleteClick()
+        fun onConfirmDeleteClick(data: GetPrescriptionsWithUniqueRdvData) {}
     }
 
     interface View {

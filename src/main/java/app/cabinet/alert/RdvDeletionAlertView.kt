@@ -34,7 +34,7 @@ class RdvDeletionAlertView(
                 activity = activity,
                 single = data.isAssociatedToMultiplePrescriptions,
                 confirm = {
-                    presenter.onDeletionConfirmed(data)
+                    presenter.onConfirmDeleteClick(data)
                 }
             )
         }

@@ -39,7 +39,7 @@ class DatabaseIntegrityPopup(
 ) : app.cabinet.alert2.Reminder {
 
     private fun hasCabinetWithoutMci(): Boolean {
-        if (!CabinetFeatureDecider.DEFAULTS.isActive(userStateDecider)) {
+        if (!userStateDecider.isActive()) {
             return false
         }
         // A cabinet with no allowance associations counts as lacking the "MCI" code.

@@ -52,7 +52,7 @@ class LowStorageReminder(
     /**
      * Strictly below the threshold, compared in megabytes.
      */
-    private fun hasLowFreeSpace(): Boolean = deviceInspector.availableStorageMb < storageFreeSpaceThreshold
+    private fun hasLowFreeSpace(): Boolean = deviceInspector.getAvailableStorageMb() < storageFreeSpaceThreshold
 
     /**
      * Re-read from config on every call, unlike the threshold, which is fixed once.

@@ -9,7 +9,7 @@ class RefreshUserUseCase(
 	dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Nothing?, Boolean>(dispatcher) {
 
-	override suspend fun execute(arg: Nothing?): Boolean {
+	override suspend fun suspendRun(arg: Nothing?): Boolean {
 		return suspendRun(arg)
 	}
 

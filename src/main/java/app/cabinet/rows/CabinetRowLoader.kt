@@ -17,7 +17,7 @@ class CabinetRowLoader(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Void?, List<AssociationCloudCabinetRow>>(dispatcher) {
 
-    override suspend fun execute(input: Void?): List<AssociationCloudCabinetRow> {
+    override suspend fun suspendRun(input: Void?): List<AssociationCloudCabinetRow> {
         val categoryName = cloudFeatureNameProvider.get()
 
         val userCabinets = userRepository.cabinets

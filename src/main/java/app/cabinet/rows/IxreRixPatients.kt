@@ -115,7 +115,7 @@ class IxreRixPatients(
         }
 
     private fun queryRdvs(realm: Realm, fromDate: Date, toDate: Date) = realm.queryOfType(Rdv::class)
-        .filterByCabinets(userRepository.getCabinets())
+        .filterByCabinets(userRepository.cabinets)
         .whereBetweenDate(Rdv::rdvDateTime, fromDate, toDate)
         .distinctByField(Rdv::patientId)
         .findAll()
@@ -152,7 +152,7 @@ class IxreRixPatients(
      */
     private fun findRecentValidationRows(realm: Realm): List<AssociationPatientRow> =
         realm.queryOfType(Patient::class)
-            .filterByCabinets(userRepository.getCabinets())
+            .filterByCabinets(userRepository.cabinets)
             .buildObjIdentifierQuery(Patient::pk, visitedPatientRepository.getPatients().map { it.key })
             .findAll()
             .take(3)
@@ -168,7 +168,7 @@ class IxreRixPatients(
             // Searches a box of ±0.0036° latitude (about 400 m) and ±0.0072° longitude. Patients
             // without both coordinates are dropped, and the rest are ranked by distance from here.
             realm.queryOfType(Patient::class)
-                .filterByCabinets(userRepository.getCabinets())
+                .filterByCabinets(userRepository.cabinets)
                 .whereBetween(
                     Patient::latitude,
                     latitude - SEARCH_OFFSET.latitude,

@@ -11,7 +11,7 @@ class ArchivedRdvVisibilityProvider(
     override fun get(): Boolean {
         // we check that the amount of shownArchivedRdv=true is greater than shownArchivedRdv=false
         // (a cabinet without parameter counts as false)
-        val valuesList = userRepository.getCabinets()
+        val valuesList = userRepository.cabinets
             .map { cabinet -> parametersRepository.getAgendaAndPlanningParameter(cabinetId = cabinet.id) }
             .map { cabinetParameter ->
                 cabinetParameter != null && cabinetParameter.showArchivedRdv

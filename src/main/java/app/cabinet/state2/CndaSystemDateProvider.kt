@@ -18,7 +18,7 @@ class CndaSystemDateProvider(
      * the current time when no such cabinet, parameter or date exists.
      */
     override fun get(): Date =
-        userRepository.getCabinets()
+        userRepository.cabinets
             .firstOrNull { it.isCndaEnabled == true }
             ?.id?.let { parametersRepository.getCndaParameter(cabinetId = it) }
             ?.systemDate

@@ -33,7 +33,7 @@ class CabinetSummaryLoader(
     private fun formatHolderName(hp: CabinetPractitioner): String =
         hp.lastName.uppercase() + " " + capitalizer.apply(hp.firstName)
 
-    override fun execute(arg: Void?): HpSubstituteRows = buildSummary(arg)
+    override fun compute(arg: Void?): HpSubstituteRows = buildSummary(arg)
 
     /**
      * With no session, or no accessible cabinets, both the rows and the substitutions map come

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
 class CabinetFinder(private val identifier: CabinetObjIdentifier) : Function1<Realm, CabinetModel> {
     override fun invoke(realm: Realm): CabinetModel {
         // Always queries Patient, whatever model the identifier refers to.
-        return realm.where(Patient::class.java).whereStringEqualToIfPresent(CabinetModel::pk, identifier.modelKey)
+        return realm.where(Patient::class.java).whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()?.let { realm.copyFromRealm(it) } ?: Patient::class.java.newInstance().apply {
             cabinetId = identifier.cabinetId
             id = identifier.objectId

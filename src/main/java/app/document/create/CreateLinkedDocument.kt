@@ -46,7 +46,7 @@ class CreateLinkedDocument(
         }
     }
 
-    override suspend fun execute(arg: DocumentAssociation): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: DocumentAssociation): CabinetObjIdentifier {
 
         val document = Document().apply {
             id = UUID.randomUUID().toString()

@@ -48,7 +48,7 @@ class CreateScannedDocument(
         }
     }
 
-    override suspend fun execute(arg: CloudDocumentAssociation): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: CloudDocumentAssociation): CabinetObjIdentifier {
         val isScor = listOf(DocumentNature.ORDN, DocumentNature.DSIP).contains(arg.descriptor.nature)
 
         val document = Document().apply {

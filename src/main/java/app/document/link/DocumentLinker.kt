@@ -1,7 +1,7 @@
 package app.document.link
 
 import app.data2.DocumentRepository
-import app.documents8.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier

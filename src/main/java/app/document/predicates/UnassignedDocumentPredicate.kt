@@ -1,7 +1,7 @@
 package app.document.predicates
 
 import app.data2.DocumentRepository
-import app.documents8.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import predicate.Predicate
 

@@ -70,7 +70,7 @@ class DocumentImporterPresenter(
             // unchecked; any result other than the three errors also attaches.
             when (val exception = pdfProfileToFileCheckers[pdfProfile]?.apply(File(documentPath))) {
                 is PdfFileException.EmptyPdfFileException -> view.onPdfEmpty()
-                is PdfFileException.OverweightPdfFileException -> view.onPdfOverweight(exception.maxSize)
+                is PdfFileException.OverweightPdfFileException -> view.onPdfOverweight(exception.readableMaxSize)
                 is PdfFileException.WrongPdfVersionFileException -> view.onPdfWrongVersion()
                 else -> {
                     view.attachDocument(

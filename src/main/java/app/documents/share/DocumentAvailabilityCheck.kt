@@ -1,7 +1,7 @@
 package app.documents.share
 
 import app.cache.Cache
-import app.data.DocumentRepository
+import app.data2.DocumentRepository
 import app.mapping.api.Transform
 import app.media.SyncUseCase
 import com.dornebex.albusair.io.cache.FileCache
@@ -37,6 +37,6 @@ class DocumentAvailabilityCheck(
     private fun Document.isCachedInFile(): Boolean {
         val cacheKey = cacheKeyFactory.apply(documentUrl)
 
-        return FileCache.findCachedFile(cache, cacheKey) != null
+        return with(FileCache) { cache.readFile(cacheKey) } != null
     }
 }

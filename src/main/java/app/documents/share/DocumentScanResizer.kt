@@ -33,6 +33,6 @@ class DocumentScanResizer(
             }
         }
 
-        return save.map(DocumentScanner.SaveResult::file)
+        return save.map(DocumentScanner.ContrastedFile::file)
     }
 }

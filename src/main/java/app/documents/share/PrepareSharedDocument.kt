@@ -3,7 +3,7 @@ package app.documents.share
 import android.content.Context
 import androidx.annotation.StringRes
 import app.data2.CabinetModelRepository
-import app.data.DocumentRepository
+import app.data2.DocumentRepository
 import app.documents3.FileSource
 import app.media.SuspendingUseCase
 import app.media.UseCase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class PrepareSharedDocument(
     private val context: Context,
     private val documentRepository: DocumentRepository,
-    private val documentDraftRepository: app.drafts.DocumentRepository,
+    private val documentDraftRepository: app.documents8.DocumentRepository,
     private val modelResolver: CabinetModelRepository,
     private val dateFormatter: Transform<Date, String>,
     private val typeResolver: Transform<File, DocumentType>,
@@ -116,7 +116,7 @@ class PrepareSharedDocument(
      * Throws IllegalArgumentException when neither repository knows the document or its file
      * cannot be downloaded.
      */
-    override suspend fun execute(documentRequest: DocumentRequest): SharedDocument {
+    override suspend fun suspendRun(documentRequest: DocumentRequest): SharedDocument {
 
         val document = findDocument(documentRequest.documentId) ?: throw IllegalArgumentException("Unable to find a Document matching $documentRequest")
 

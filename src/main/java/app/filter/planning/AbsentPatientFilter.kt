@@ -20,7 +20,7 @@ class AbsentPatientFilter(
             RdvTreatmentCareState.CHARGED_FOR_ARCHIVED.rawValue -> true
             else -> {
                 val rdv = modelResolver.findRdv(
-                    objectId = candidate.rdvId,
+                    id = candidate.rdvId,
                     cabinetId = candidate.cabinetId
                 )
                 // An rdv not found in the care's cabinet never matches; absence uses the rdv's own

@@ -22,7 +22,7 @@ class FictionalPracticeFilter(
             // find the execute for the label
             val execute = label?.let { modelResolver.findHpExecute(label, cabinetId) }
             // find the HP for the execute
-            val hp = execute?.let { modelResolver.findHp(physicalHpId = execute.physicalHpId, cabinetId = cabinetId) }
+            val hp = execute?.let { modelResolver.findHp(id = execute.physicalHpId, cabinetId = cabinetId) }
             // A missing rdv, label, execute or hp anywhere in the chain gives false; only a
             // FICTIONAL practice mode matches.
             return (hp != null && execute != null && hp.executePracticeMode == ExecutePracticeMode.FICTIONAL.rawValue) == true

@@ -10,7 +10,7 @@ class InvoicableCareFilter(
 ) : Predicate<RdvTreatmentCare> {
     override fun apply(candidate: RdvTreatmentCare): Boolean {
         val treatmentCare  = modelResolver.findTreatmentCare(
-            objectId = candidate.treatmentCareId,
+            id = candidate.treatmentCareId,
             cabinetId = candidate.cabinetId
         )
         // A treatment care that is not found still matches; only a found care marked

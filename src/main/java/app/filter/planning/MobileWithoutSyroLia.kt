@@ -15,7 +15,7 @@ class MobileWithoutSyroLia(
         val isHolderForCabinet = userStateDecider.isHolderOnly()
         if (isHolderForCabinet) {
             val state = modelResolver.findPrescription(
-                objectId = candidate.objectId,
+                id = candidate.objectId,
                 cabinetId = candidate.cabinetId
             )?.state
 

@@ -11,7 +11,7 @@ class PrescriptionStateFilter(
 
     override fun apply(candidate: CabinetObjIdentifier): Boolean {
         val prescriptionState = modelResolver.findPrescription(
-            objectId = candidate.objectId,
+            id = candidate.objectId,
             cabinetId = candidate.cabinetId
         )?.state
         // A missing prescription passes null to PrescriptionState.from; only the three listed

@@ -14,7 +14,7 @@ class TreatmentCarePresenceFilter(
     override fun apply(candidate: RdvTreatmentCare): Boolean {
         // matches when a BDK exists for the treatment care
         return modelResolver.findBdk(
-            objectId = candidate.treatmentCareId,
+            id = candidate.treatmentCareId,
             cabinetId = candidate.cabinetId
         ) != null
     }

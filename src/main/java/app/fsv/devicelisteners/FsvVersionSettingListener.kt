@@ -1,6 +1,6 @@
 package app.fsv.devicelisteners
 
-import app.ble.api.CardTypes
+import app.ble.api.TerminalOperations.CardTypes
 import app.common.provider.Provider
 import com.ixlerex.kapelsefsv.core.AbsIxlerex
 import com.ixlerex.kapelsefsv.core.IDevice
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class FsvVersionSettingListener(
     private val ixlerexConnectionHolder: SuspendApi,
-    private val targetedFsvVersionProvider: Provider<CardTypes.Fsv.FsvVersion>,
+    private val targetedFsvVersionProvider: Provider<CardTypes.FsvVersion>,
     private val dispatcher: CoroutineDispatcher
 ) : NoOpDeviceListener() {
 

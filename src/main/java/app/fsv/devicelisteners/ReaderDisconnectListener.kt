@@ -19,7 +19,7 @@ class ReaderDisconnectListener(
     private var connectedDevice: IDevice? = null
 
     override fun onDisconnected() {
-        val current = fenraTixRepository.current
+        val current = fenraTixRepository.getCurrent()
         // Forgets the current Ixlerex reader only when its name matches the device from the last
         // onConnected call.
         if (current is ReaderMetadata.IxlerexReaderMetadata && current.name == connectedDevice?.deviceName) {

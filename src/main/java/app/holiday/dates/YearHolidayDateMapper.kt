@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 
 class YearHolidayDateMapper(
-    private val yearToVariantPublicHolidaysMapper: Transform<HolidayDateCalculator.YearHolidaysArg, List<Date>>
+    private val yearToVariantPublicHolidaysMapper: Transform<HolidayDateCalculator.Arg, List<Date>>
 ) : Transform<YearHolidayDateMapper.Arg, List<Date>> {
 
     data class Arg(
@@ -67,7 +67,7 @@ class YearHolidayDateMapper(
         return { originals: List<Date> ->
             originals.toMutableList().apply {
                 currentYearRange.forEach {
-                    addAll(yearToVariantPublicHolidaysMapper.apply(HolidayDateCalculator.YearHolidaysArg(it, holidays)))
+                    addAll(yearToVariantPublicHolidaysMapper.apply(HolidayDateCalculator.Arg(it, holidays)))
                 }
             }
         }

@@ -45,7 +45,7 @@ class JalreLioLoader(
      * arg identifies the patient. Models other than Prescription or Document are dropped. Each
      * item is sorted by its paired date, which is then discarded.
      */
-    override suspend fun loadItems(arg: CabinetObjIdentifier): List<PatientPrescription> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<PatientPrescription> {
         return collectCabinetModels(arg)
                 .mapNotNull { cabinetModel ->
                     when (cabinetModel) {
@@ -132,6 +132,6 @@ class JalreLioLoader(
          * Null dates sort last. sortedWith is stable, so equal dates keep load order, with
          * prescriptions before documents.
          */
-        override fun compare(o1: Pair<T, Date?>, o2: Pair<T, Date?>): Int = compareValues<Long?>(o2.second?.time, o1.second?.time)
+        override fun compare(o1: Pair<T, Date?>, o2: Pair<T, Date?>): Int = compareValues<Long>(o2.second?.time, o1.second?.time)
     }
 }

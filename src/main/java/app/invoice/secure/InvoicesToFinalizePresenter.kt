@@ -43,7 +43,7 @@ class InvoicesToFinalizePresenter(
         refreshRowsJob = CoroutineScope(dispatcher).launch {
             rows.clear()
 
-            val newRows = getInvoicesToFinalize.runSuspend()
+            val newRows = getInvoicesToFinalize.run(Unit)
             rows.addAll(newRows)
 
             when {

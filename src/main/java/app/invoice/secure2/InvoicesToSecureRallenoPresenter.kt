@@ -107,7 +107,7 @@ class InvoicesToSecureRallenoPresenter(
         // Cancelling the previous load stops an older result from overwriting a newer one.
         reloadJob?.cancel()
         reloadJob = CoroutineScope(dispatcher).launch {
-            val rows = getInvoicesToSecureRalleno.runSuspend()
+            val rows = getInvoicesToSecureRalleno.run(Unit)
             selectableRows.clear()
             // Only InvoiceToSecureDataRow rows flagged isSelectable count. Other rows are shown
             // but can never be selected.

@@ -37,7 +37,7 @@ class SecureInvoiceRowsUseCase(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<Void?, List<BridgeInvoiceRow>>(dispatcher) {
 
-    override suspend fun execute(arg: Void?): List<BridgeInvoiceRow> {
+    override suspend fun suspendRun(arg: Void?): List<BridgeInvoiceRow> {
 
         val ownedIds = userRepository.cabinets.map { it.id }
 

@@ -30,9 +30,9 @@ class InvoicesToSecureLoader(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<List<CabinetObjIdentifier>, List<BridgeInvoiceRow>>(dispatcher)
 {
-    override suspend fun execute(arg: List<CabinetObjIdentifier>): List<BridgeInvoiceRow>
+    override suspend fun suspendRun(arg: List<CabinetObjIdentifier>): List<BridgeInvoiceRow>
     {
-        val cabinets = userRepository.getCabinets().map{ it.id }
+        val cabinets = userRepository.cabinets.map{ it.id }
         val hpExecutes = cabinets.flatMap{ cabinetRepository.findHpExecutes(it) }
         val signatoryHpIds = cabinets.mapNotNull{ cabinetIdToSignatoryHpIdMapper.apply(it) }
 

@@ -6,7 +6,7 @@ import app.mapping.api.Transform
 import com.dornebex.albusair.models.core.Locality
 
 class KilometersTextMapper(private val resources: Resources) : Transform<Locality, String> {
-    override operator fun invoke(arg: Locality): String {
+    override fun apply(arg: Locality): String {
 
         // Only positive counts get a resource string. Others become "" and are filtered out, so
         // plain 12 and special 3 give two parts joined by one " + ". The result is "" when no

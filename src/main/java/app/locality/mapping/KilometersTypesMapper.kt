@@ -12,7 +12,7 @@ class KilometersTypesMapper : Transform<Locality, List<KilometersMainType>> {
         return KilometersMainType.values().mapNotNull { type ->
             type.attachedField?.let { field ->
                 val value = field.get(arg)
-                if (value > 0) type else null
+                if ((value ?: 0) > 0) type else null
             }
         }
     }

@@ -13,9 +13,9 @@ class LocalityItemMapper(
         // The injected mapper's text is used as is, with no extra wrapping here.
         val parentheses = localityToKilometersMapper(arg)
         return LocalityResult(
-            key = arg.cabinetObjId(),
-            social2 = "${arg.zipCode} - ${capitalizer(arg.name)} ".trim(),
-            kilometers = parentheses
+            localityId = arg.cabinetObjId(),
+            label = "${arg.zipCode} - ${capitalizer(arg.name)} ".trim(),
+            distance = parentheses
         )
     }
 }

@@ -2,7 +2,7 @@ package app.locality.mapping
 
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.core.Locality
-import com.dornebex.albusair.validators.fields.FieldDescriptionSource
+import com.dornebex.albusair.validators.fields.FieldDescriptionSource.Companion.truncateToMaxLength
 import position.GrabbedPosition
 
 class LocalityMapper : Transform<GrabbedPosition.City, Locality?> {
@@ -15,9 +15,9 @@ class LocalityMapper : Transform<GrabbedPosition.City, Locality?> {
             && arg.zipCode.isNotEmpty()
         ) {
             Locality().apply {
-                id = arg.localityId.id
+                id = arg.localityId.objectId
                 cabinetId = arg.localityId.cabinetId
-                name = FieldDescriptionSource.normalizeText(arg.name, "Locality.Name")
+                name = arg.name.truncateToMaxLength("Locality.Name")
                 zipCode = arg.zipCode
             }
         } else {

@@ -7,7 +7,7 @@ class ParenthesizedKilometersMapper(
     private val localityToKilometersMapper: Transform<Locality, String>
 ) : Transform<Locality, String> {
 
-    override operator fun invoke(arg: Locality): String {
+    override fun apply(arg: Locality): String {
         val kilometersText = localityToKilometersMapper(arg)
 
         return when {

@@ -20,6 +20,9 @@ fun interface Transform<I, O> {
      */
     fun apply(i: I): O
 
+    /** Call form of [apply]. */
+    operator fun invoke(i: I): O = apply(i)
+
     /**
      * Namespace for combinators that manipulate [Transform] instances.
      */

@@ -8,7 +8,7 @@ class AmcRightsPeriodMapper : Transform<AmcSupport, Period> {
     override fun apply(arg: AmcSupport): Period {
         // Only both dates null means unlimited; a single null bound passes through unchanged.
         return if (arg.rightsPeriodBegin == null && arg.rightsPeriodEnd == null) {
-            Period(isUnlimited = true)
+            Period(unlimited = true)
         } else {
             Period(from = arg.rightsPeriodBegin, to = arg.rightsPeriodEnd)
         }

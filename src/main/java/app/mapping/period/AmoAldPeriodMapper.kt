@@ -8,7 +8,7 @@ class AmoAldPeriodMapper : Transform<AmoSupport, Period> {
     override fun apply(arg: AmoSupport): Period {
         // Only both dates null means unlimited; a single null bound passes through unchanged.
         return if (arg.aldBeneficiaryBegin == null && arg.aldBeneficiaryEnd == null) {
-            Period(isUnlimited = true)
+            Period(unlimited = true)
         } else {
             Period(from = arg.aldBeneficiaryBegin, to = arg.aldBeneficiaryEnd)
         }

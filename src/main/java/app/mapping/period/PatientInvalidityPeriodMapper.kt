@@ -8,7 +8,7 @@ class PatientInvalidityPeriodMapper : Transform<Patient, Period> {
     override fun apply(arg: Patient): Period {
         // Only both dates null means unlimited; a single null bound passes through unchanged.
         return if (arg.invalidityStartDate == null && arg.invalidityEndDate == null) {
-            Period(isUnlimited = true)
+            Period(unlimited = true)
         } else {
             Period(from = arg.invalidityStartDate, to = arg.invalidityEndDate)
         }

@@ -20,10 +20,10 @@ class PeriodTextMapper(
     override fun apply(arg: Period): String {
         val fromString = arg.from?.run(dateBeautifier::apply)
         val toString = arg.to?.run(dateBeautifier::apply)
-        // Branch order matters: isUnlimited wins even when dates are set, then both bounds, then
+        // Branch order matters: unlimited wins even when dates are set, then both bounds, then
         // one, then none.
         return when {
-            arg.isUnlimited -> resources.getString(stringIds.unlimited)
+            arg.unlimited -> resources.getString(stringIds.unlimited)
             // The fromAndTo string takes two format arguments, start first and end second.
             fromString != null && toString != null -> resources.getString(stringIds.fromAndTo, fromString, toString)
             fromString != null -> resources.getString(stringIds.from, fromString)

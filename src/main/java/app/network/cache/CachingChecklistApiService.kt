@@ -56,9 +56,9 @@ class CachingChecklistApiService(
     }
 
     override suspend fun sendPrescriptionMissingDocument(
-        versionUrl: String?,
-        userId: String?,
-        request: TodoRequest?
+        versionUrl: String,
+        userId: String,
+        request: TodoRequest
     ): CabinetData<PrescriptionMissingDocumentData> {
         val token = buildCacheKey(versionUrl, userId, request, "missing-docs")
         // The element type is erased at runtime, so Gson needs the full parameterized type to
@@ -88,9 +88,9 @@ class CachingChecklistApiService(
     }
 
     override suspend fun sendRdvsToValidate(
-        versionUrl: String?,
-        userId: String?,
-        request: TodoRequest?
+        versionUrl: String,
+        userId: String,
+        request: TodoRequest
     ): CabinetData<RdvToValidateData> {
         // Same flow as sendPrescriptionMissingDocument, under its own key label.
         val token = buildCacheKey(versionUrl, userId, request, "rdv")
@@ -113,9 +113,9 @@ class CachingChecklistApiService(
     }
 
     override suspend fun sendPrescriptionStoreNew(
-        versionUrl: String?,
-        userId: String?,
-        request: TodoRequest?
+        versionUrl: String,
+        userId: String,
+        request: TodoRequest
     ): CabinetData<PrescriptionToRenewData> {
         // Same flow as sendPrescriptionMissingDocument, under its own key label.
         val token = buildCacheKey(versionUrl, userId, request, "renew")

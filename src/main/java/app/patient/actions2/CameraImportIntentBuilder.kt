@@ -14,5 +14,5 @@ internal object CameraImportIntentBuilder : (CabinetObjIdentifier, DocumentNatur
     override operator fun invoke(
         patientId: CabinetObjIdentifier,
         nature: DocumentNature
-    ) = DocumentImporterActivity.createCameraIntent(patientId, nature)
+    ) = DocumentImporterActivity.intentForPatient(patientId, nature)
 }

@@ -14,5 +14,5 @@ internal object GalleryImportIntentBuilder : (CabinetObjIdentifier, DocumentNatu
     override operator fun invoke(
         patientId: CabinetObjIdentifier,
         nature: DocumentNature
-    ) = DocumentImporterActivity.createGalleryIntent(patientId, nature)
+    ) = DocumentImporterActivity.intentForImageOf(patientId, nature)
 }

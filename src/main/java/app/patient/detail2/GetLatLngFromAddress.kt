@@ -9,13 +9,13 @@ import java.io.IOException
 
 class GetLatLngFromAddress(
     private val geocoder: AddressLookup,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<String?, LatLng?>(dispatcher) {
     /**
      * A null or blank input returns null without calling the geocoder. At most one match is
      * requested and only its coordinates are used. No match gives null.
      */
-    override suspend fun execute(param: String?): LatLng? {
+    override suspend fun suspendRun(param: String?): LatLng? {
         val cleanAddress = param.nullIfBlank()
         return if (cleanAddress == null) {
             null

@@ -16,10 +16,10 @@ class GetPatientAddress(
     private val modelResolver: CabinetModelRepository,
     private val locationResolver: UseCase<String?, LatLng?>,
     private val localityToParenthesisKilometersMapper: Transform<Locality?, String?>,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<CabinetObjIdentifier?, PatientAddress?>(dispatcher) {
     @Throws(Exception::class)
-    override suspend fun execute(param: CabinetObjIdentifier?): PatientAddress? {
+    override suspend fun suspendRun(param: CabinetObjIdentifier?): PatientAddress? {
         val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
         if (patient == null) {
             return null

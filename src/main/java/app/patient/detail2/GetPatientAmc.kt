@@ -19,7 +19,7 @@ class GetPatientAmc(
     private val modelResolver: CabinetModelRepository,
     private val amcDescriptionResolver: Transform<AmcDescriptionMapper.Candidate, AmcDescriptionMapper.AmcDescription?>,
     private val dateTimeProvider: DateTimeProvider,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier?, PatientAmcs?>(dispatcher) {
     private fun toAmcInfo(description: AmcDescription): PatientAmcData {
         return PatientAmcData(

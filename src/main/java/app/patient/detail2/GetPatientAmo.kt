@@ -25,7 +25,7 @@ class GetPatientAmo(
     private val dateFormatter: Transform<Date?, String?>,
     private val doesAmoSupportCurrentlyCoverALDPredicate: Predicate<AmoSupport>,
     private val getMelviRelLabel: UseCase<MelviRelQuery?, DisplayableItem?>,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<CabinetObjIdentifier?, PatientAmo?>(dispatcher) {
     /**
      * Always returns text. It is the nl string formatted with the date when one is given,
@@ -60,7 +60,7 @@ class GetPatientAmo(
     }
 
     @Throws(Exception::class)
-    override suspend fun execute(param: CabinetObjIdentifier?): PatientAmo? {
+    override suspend fun suspendRun(param: CabinetObjIdentifier?): PatientAmo? {
         // The lookups chain through nullable ids. A missing patient or support passes null ids to
         // the later lookups.
         val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)

@@ -59,7 +59,7 @@ class PatientDetailsLoader(
                     .apply(patient.birthday)
                     ?.let { PatientDetails.BirthDate(it, !validator.isDateOrLunar(patient.birthday, true)) }
                     ?: PatientDetails.BirthDate(patient.birthday, true).nullIfTrue(patient.birthday.isEmpty()),
-            ssn =
+            socialSecurity =
                 patient.socialSecurityNumber.nullIfBlank()?.let { socialSecurityNumberFormatter.apply(it) },
             isBirthday = isBirthday,
             rallenoRead = patient.rallenoRead,

@@ -18,7 +18,7 @@ import patient.data.FillPatientDraftData
 class PatientDraftCreator(
     private val modelResolver: CabinetModelRepository,
     private val draftRepository: CabinetRepository,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<FillPatientDraftData?, CabinetObjIdentifier?>(dispatcher) {
     private fun removeAttestationAmc(patient: Patient, patientId: CabinetObjIdentifier) {
         val amcSupport = modelResolver

@@ -17,7 +17,7 @@ class PatientVCardExport(
     private val modelResolver: CabinetModelRepository,
     private val capitalizer: Transform<String, String?>,
     private val fileProvider: Provider<File?>,
-    dispatcher: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier?, File?>(dispatcher) {
     override fun compute(param: CabinetObjIdentifier?): File? {
         val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)

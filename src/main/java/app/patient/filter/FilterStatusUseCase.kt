@@ -13,9 +13,9 @@ class FilterStatusUseCase(
         dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<Void?, BatchStatus>(dispatcher) {
 
-    override suspend fun getSectionStatus(arg: Void?): BatchStatus {
-        val situations = patientFilterRepository.situations
-        val cabinetIds = patientFilterRepository.cabinetIds
+    override suspend fun suspendRun(arg: Void?): BatchStatus {
+        val situations = patientFilterRepository.getSituations()
+        val cabinetIds = patientFilterRepository.getCabinetIds()
         // Only set sizes are compared, not contents. Either set empty gives UNSET; fewer than all
         // situations or all user cabinets gives PARTIAL.
         return if (situations.isEmpty() || cabinetIds.isEmpty()) BatchStatus.UNSET

@@ -14,28 +14,28 @@ class DocumentLoader(
      * arg is used only as the target for attaching invoices.
      */
     override fun apply(arg: CabinetObjIdentifier): List<Document> {
-        val attachedDocumentIds = bridgeSessionHolder.documents
+        val attachedDocumentIds = bridgeSessionHolder.getMedicalFiles()
         // Invoices already listed among the session documents are not attached again.
-        val decidedInvoiceIds = bridgeSessionHolder.invoices
+        val decidedInvoiceIds = bridgeSessionHolder.getInvoices()
             .filterNot(attachedDocumentIds::contains)
 
-        val unAttachedDocuments = bridgeSessionHolder.selectedDocuments
+        val unAttachedDocuments = bridgeSessionHolder.getSelectedMedicalFiles()
             .mapNotNull { docuId ->
                 val prescriptionId = bridgeSessionHolder.prescriptionId
                 // With no prescription id in the session, selected documents are skipped and
                 // nothing is detached.
                 prescriptionId?.let {
-                    // isLocalOnly is true when the prescription id is absent from the session
+                    // isDraft is true when the prescription id is absent from the session
                     // documents.
                     documentUpdater.detachFromPrescription(
                         docuId,
                         prescriptionId,
-                        isLocalOnly = attachedDocumentIds.contains(prescriptionId).not()
+                        isDraft = attachedDocumentIds.contains(prescriptionId).not()
                     )
                 }
             }
 
-        val unAttachedInvoices = bridgeSessionHolder.pendingDocuments
+        val unAttachedInvoices = bridgeSessionHolder.getPendingMedicalFiles()
             .mapNotNull { docuId ->
                 documentUpdater.detachFromPrescription(
                     docuId,

@@ -57,7 +57,7 @@ class PatientBundleParser(
                     // This value is also the fallback cabinet for every other model in the result.
                     model.cabinetId = checkNotNull(
                         bridgeSessionHolder
-                            .cabinetIdentifier
+                            .patientId
                             ?.cabinetId
                     )
                 }

@@ -26,7 +26,7 @@ class SavePatientInteractor(
      * Any validation error stores the errors and returns Failure without persisting anything. With
      * no errors, the patient is saved and the errors and cache are cleared.
      */
-    override fun execute(arg: CabinetObjIdentifier): SaveResult {
+    override fun compute(arg: CabinetObjIdentifier): SaveResult {
         val errors = mutableListOf<PatientError>()
 
         val patient = repository.loadPatient(arg)

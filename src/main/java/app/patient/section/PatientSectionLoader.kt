@@ -27,7 +27,7 @@ class PatientSectionLoader(
      * Loads one page of association rows. Every user cabinet and every situation is searched, and
      * the saved patient filter is not used.
      */
-    override fun load(arg: AssociationPatientQuery): BatchResult<AssociationRow> {
+    override fun compute(arg: AssociationPatientQuery): BatchResult<AssociationRow> {
         val request = arg.request
         val hasOffset = request.offset > 0
         val patientList = patientRepository.searchPatients(

@@ -26,7 +26,7 @@ class SectionBatchLoader(
     /**
      * Loads one page of active patients across all of the user's cabinets, with no search text.
      */
-    override fun load(arg: BatchRequest): BatchResult<AssociationRow> {
+    override fun compute(arg: BatchRequest): BatchResult<AssociationRow> {
         val hasOffset = arg.offset > 0
         val patientList = patientRepository.searchPatients(
                 null,

@@ -123,7 +123,7 @@ class RealmPostItRepository(
         realm.queryOfType<PostIt>()
             .whereStringEqualToIfPresent(
                 PostIt::pk,
-                CabinetObjIdentifier.CREATOR.of(postItId, cabinetId).key
+                CabinetObjIdentifier(postItId, cabinetId).key
             )
             .findFirst()?.let { postIt ->
                 realm.copyFromRealm(postIt)?.let { unmanagedPostIt ->

@@ -11,7 +11,7 @@ class GetPostIts(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, List<PostItRow>>(dispatcher) {
 
-    override suspend fun execute(param: CabinetObjIdentifier): List<PostItRow> {
+    override suspend fun suspendRun(param: CabinetObjIdentifier): List<PostItRow> {
         return postItRepository.fetchPatientPostIts(param.cabinetId, param.objectId)
             .map { postIt ->
                 when {

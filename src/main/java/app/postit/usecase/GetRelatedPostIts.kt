@@ -12,7 +12,7 @@ class GetRelatedPostIts(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<PrescriptionPostItsQuery, List<PostItRow>>(dispatcher) {
 
-    override suspend fun execute(param: PrescriptionPostItsQuery): List<PostItRow> {
+    override suspend fun suspendRun(param: PrescriptionPostItsQuery): List<PostItRow> {
         return postItRepository.fetchPatientPostIts(
             param.patientId.cabinetId,
             param.patientId.objectId

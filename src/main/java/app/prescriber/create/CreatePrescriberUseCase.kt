@@ -20,7 +20,7 @@ public class CreatePrescriberUseCase(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<CabinetObjIdentifier, CabinetObjIdentifier>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier): CabinetObjIdentifier {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): CabinetObjIdentifier {
         // The new id is made before the lookup, so it is returned even when nothing is saved.
         val newPrescriberIdentifier = CabinetObjIdentifier(uuidFactory(), arg.cabinetId)
         // arg.objectId is looked up in the directory; an unknown id saves nothing.

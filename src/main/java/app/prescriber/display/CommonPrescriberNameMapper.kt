@@ -8,8 +8,8 @@ class CommonPrescriberNameMapper(
 ) : Transform<CommonPrescriber, String> {
 
     /**
-     * Last name comes first in the pair. Yields null whenever the full-name mapper does.
+     * Last name comes first in the pair.
      */
-    override fun apply(arg: CommonPrescriber): String? =
+    override fun apply(arg: CommonPrescriber): String =
         lastAndFirstNameToFullNameMapper.apply(arg.lastName to arg.firstName)
 }

@@ -7,8 +7,8 @@ class PrescriberNameMapper(
     private val lastAndFirstNameToFullNameMapper : Transform<Pair<String, String>, String>
 ) : Transform<Prescriber, String> {
     /**
-     * The pair is (last, first). Yields null whenever the full-name mapper does.
+     * The pair is (last, first).
      */
-    override fun apply(arg: Prescriber): String? =
+    override fun apply(arg: Prescriber): String =
         lastAndFirstNameToFullNameMapper.apply(arg.lastName to arg.firstName)
 }

@@ -92,7 +92,7 @@ class IxreRixMelvevan(
         val items = sortedRows
             .subListFrom(mostFrequentlyPrescribedBy.size)
             .sortedWith(Comparator { a, b -> compareValues(a.first().name, b.first().name) })
-            .map { it.first() }
+            .map { it.first }
 
         val initialsMatchingItems = findMatchingMelvevan.run(args)
 

@@ -31,7 +31,7 @@ internal class MatchedPrescriberUseCase(
      * Builds one row per match, in input order. Matches whose record cannot be found are dropped,
      * so the result can be shorter than the input.
      */
-    override suspend fun execute(
+    override suspend fun suspendRun(
         arg: IxreRixMelvevanQuery
     ): List<PrescriberListItem> {
         return arg.matchedMelvevan.mapNotNull { prescriber ->

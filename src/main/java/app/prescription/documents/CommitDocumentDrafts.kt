@@ -3,7 +3,7 @@ package app.prescription.documents
 import app.cabinet.documents.DocumentsHolder
 import app.cabinet.repository.CabinetRepository
 import app.document.link.DocumentAttachmentService
-import drafts.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.media.SuspendingUseCase
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
@@ -17,7 +17,7 @@ class CommitDocumentDrafts(
         private val documentUpdater: DocumentAttachmentService,
         dispatcher: G_2
 ) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
-    override suspend fun execute(arg: DocumentsHolder): Unit {
+    override suspend fun suspendRun(arg: DocumentsHolder): Unit {
 
         // get prescription to update patientId of documents to transfer
         val prescription = objectRepository.findById(Prescription::class, arg.prescriptionId)

@@ -29,7 +29,7 @@ class GetAudioPrescriptionHeader(
         }
     }
 
-    override suspend fun execute(arg: CabinetObjIdentifier): PrescriptionHeaderInfo {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): PrescriptionHeaderInfo {
         // An unknown patient gives an empty name, and the period is still computed from the
         // prescription id.
         return PrescriptionHeaderInfo(findPatient(arg)?.let { patient -> patientToNameMapper.map(patient) } ?: "", getPrescriptionPeriod.run(arg))

@@ -1,9 +1,9 @@
 package app.prescription.documents
 
 import app.cabinet.documents.DocumentsHolder
-import data.DocumentRepository
+import app.data2.DocumentRepository
 import app.data2.PrescriptionDao
-import drafts.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.mapping.api.Transform
 import app.media.SyncUseCase
 import com.dornebex.albusair.scenes.prescription.edit.models.DocumentSummary

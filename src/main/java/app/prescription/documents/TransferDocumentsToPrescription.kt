@@ -2,7 +2,7 @@ package app.prescription.documents
 
 import app.cabinet.documents.DocumentsHolder
 import app.cabinet.repository.CabinetRepository
-import drafts.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.media.SuspendingUseCase
 import app.notifier.ModelChangeNotifier
 import app.realm.migration.RealmExecutor
@@ -20,7 +20,7 @@ class TransferDocumentsToPrescription(
     dispatcher: G_2
 ) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
 
-    override suspend fun execute(arg: DocumentsHolder): Unit {
+    override suspend fun suspendRun(arg: DocumentsHolder): Unit {
         val prescription = objectRepository.findById(Prescription::class, arg.prescriptionId)
         val patientId = prescription?.let { CabinetObjIdentifier.CREATOR.fromSameCabinet(it) { this.patientId } }
 

@@ -31,7 +31,7 @@ class DraftLabelLoader(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<SyroNixDraft, String>(dispatcher) {
 
-    override suspend fun execute(arg: SyroNixDraft): String {
+    override suspend fun suspendRun(arg: SyroNixDraft): String {
         val draftPeriod = arg.date
         val objId = arg.linkedObjId
 

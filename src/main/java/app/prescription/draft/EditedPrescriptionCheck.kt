@@ -18,7 +18,7 @@ class EditedPrescriptionCheck(
      * Returns true only when the source prescription exists, is in the EDITED_FROM_ALBUSAIR state
      * and the stoppable check agrees. A missing id or an unknown prescription gives false.
      */
-    override suspend fun execute(draft: SyroNixDraft): Boolean {
+    override suspend fun suspendRun(draft: SyroNixDraft): Boolean {
         val sourcePrescription = modelResolver.findPrescription(draft.prescriptionId?.objectId, draft.prescriptionId?.cabinetId)
         return if (sourcePrescription != null) {
             if (sourcePrescription.state == PrescriptionState.EDITED_FROM_ALBUSAIR.rawValue) {

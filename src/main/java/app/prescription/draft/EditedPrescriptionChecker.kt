@@ -18,7 +18,7 @@ class EditedPrescriptionChecker(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<SyroNixDraft, Boolean>(dispatcher) {
 
-    override suspend fun execute(arg: SyroNixDraft): Boolean {
+    override suspend fun suspendRun(arg: SyroNixDraft): Boolean {
         val prescription = modelResolver.findPrescription(arg.linkedObjId?.objectId, arg.linkedObjId?.cabinetId)
 
             // True only when the draft has no own date, the linked prescription exists and is in

@@ -42,7 +42,7 @@ class PrescriptionDraftSaver(
         private val idFactory: () -> String = { UUID.randomUUID().toString() }
 ) : SuspendingUseCase<SyroNixDraft, TreatmentResult>(dispatcher) {
 
-    override suspend fun execute(draft: SyroNixDraft): TreatmentResult {
+    override suspend fun suspendRun(draft: SyroNixDraft): TreatmentResult {
         // A draft without a prescription id is neither validated nor saved, and still reports
         // SUCCESS.
         draft.prescriptionId?.let {

@@ -47,7 +47,7 @@ class TreatmentBlockLoader(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<SyroNixDraft, List<AtlTreatment>>(dispatcher) {
 
-    override suspend fun execute(arg: SyroNixDraft): List<AtlTreatment> {
+    override suspend fun suspendRun(arg: SyroNixDraft): List<AtlTreatment> {
         // A prescription waiting for GDC produces no blocks, and its treatments are never loaded.
         // With no linked object, the check is false.
         if (arg.linkedObjId?.let(isPrescriptionWaitingForGdcPredicate::apply) == true) {

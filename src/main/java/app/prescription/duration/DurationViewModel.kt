@@ -13,8 +13,8 @@ class DurationViewModel: ViewModel(), KoinComponent {
     val isolatedCare = MutableLiveData<Boolean>()
 
     init {
-        // Only the start is given: midnight of the provider's start date, resolved through Koin at
+        // Only the start is given: midnight of the provider's current date, resolved through Koin at
         // construction.
-        period.value = Period(from = get<DateTimeProvider>().getStartDate().startOfDay())
+        period.value = Period(from = get<DateTimeProvider>().now().startOfDay())
     }
 }

@@ -58,7 +58,7 @@ class PrescriptionListUseCase(
         ) to period.date
     }
 
-    override suspend fun execute(arg: PendingAssociation): List<SuitablePrescription> {
+    override suspend fun suspendRun(arg: PendingAssociation): List<SuitablePrescription> {
         val patientRelated = prescriptionRepository.getPatientPrescriptions(arg.patientId.objectId, arg.patientId.cabinetId)
         val filteredRelated = patientRelated.filter {
             val documents = prescriptionRepository.getPrescriptionDocuments(it.id, it.cabinetId)

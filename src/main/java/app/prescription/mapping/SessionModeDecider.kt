@@ -88,7 +88,7 @@ class SessionModeDecider(
         prescriptionId: CabinetObjIdentifier,
         prescriptionRestrictedAccess: FeatureDecider.Feature2
     ) =
-        featureStateDecider.isDisabled(prescriptionRestrictedAccess) &&
+        !featureStateDecider.isEnabled(prescriptionRestrictedAccess) &&
                 this.apply(prescriptionId)
 
     private fun isEditingForInvoicing(cabinetId: String, sessionMode: BridgeSessionMode) =

@@ -6,7 +6,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgePrescriptionP
 import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionSummaryData
 
 class SummaryMapper(
-    private val thirdPayingModeToDescriptionMapper: Transform<BridgePrescriptionPaymentSummaryData.ThirdPayingMode, String?>
+    private val thirdPayingModeToDescriptionMapper: Transform<BridgePrescriptionPaymentSummaryData.ThirdPayingMode, String>
 ) : Transform<PrescriptionSummaryData, PaymentSummary> {
 
     /**

@@ -17,7 +17,7 @@ class PrescriptionPeriodLoader(private val prescriptionRepository: PrescriptionD
    * The prescription is passed as null, so the bounds come from the stored treatments of this
    * object and cabinet alone.
    */
-  override suspend fun execute(input: CabinetObjIdentifier): PrescriptionBounds {
+  override suspend fun suspendRun(input: CabinetObjIdentifier): PrescriptionBounds {
     val treatments = prescriptionRepository.getTreatments(input.objectId, input.cabinetId)
     return periodResolver.apply(null to treatments).let { PrescriptionBounds(it.start, it.end) }
   }

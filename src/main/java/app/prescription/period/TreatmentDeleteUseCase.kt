@@ -49,7 +49,7 @@ class TreatmentDeleteUseCase(
     dispatcher: TaskDispatcher
 ) : SuspendingUseCase<StopPrescriptionQuery, StopPrescriptionResult>(dispatcher) {
 
-    override suspend fun execute(arg: StopPrescriptionQuery): StopPrescriptionResult {
+    override suspend fun suspendRun(arg: StopPrescriptionQuery): StopPrescriptionResult {
         // The stop is refused unless the cabinet has rdvs on the stopping date; the failure
         // carries the current rdv count.
         if (!rdvRepository.hasRdvsOnDate(

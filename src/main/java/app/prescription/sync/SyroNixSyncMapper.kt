@@ -1,7 +1,7 @@
 package app.prescription.sync
 
 import app.time.DateTimeProvider
-import app.data.DocumentRepository
+import app.data2.DocumentRepository
 import app.document.link.DocumentAttachmentService
 import app.mapping.api.Transform
 import app.session.SessionRepository
@@ -25,7 +25,7 @@ import java.util.UUID
  */
 class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
                                 private val documentRepository: DocumentRepository,
-                                private val documentDraftRepository: app.documents.DocumentRepository,
+                                private val documentDraftRepository: app.documents8.DocumentRepository,
                                 private val sessionRepository: SessionRepository,
                                 private val documentUpdater: DocumentAttachmentService,
                                 private val usedDocumentCleaner: Transform<Document, Document?>,

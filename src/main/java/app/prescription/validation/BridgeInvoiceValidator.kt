@@ -34,7 +34,7 @@ class BridgeInvoiceValidator(
         }
 
     private val isSessionEmpty: Boolean
-        get() = bridgeSessionHolder.invoices.isEmpty()
+        get() = bridgeSessionHolder.getInvoices().isEmpty()
 
     private val isInvoiceSessionMode: Boolean
         get() {

@@ -19,7 +19,7 @@ class CabinetItemMapper(
     override fun apply(arg: HpExecute): HpDescription? {
         // Active practitioners of all the user's cabinets, keyed by cabinet object id; a duplicate
         // id keeps the last one.
-        val hps = userRepository.getCabinets().flatMap {
+        val hps = userRepository.cabinets.flatMap {
             cabinetRepository.findHpsExcludingInactive(it.id)
         }.associateBy { it.cabinetObjId() }
         // Null unless both the physical and the holder practitioner are found, so a missing holder

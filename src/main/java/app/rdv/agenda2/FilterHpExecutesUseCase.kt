@@ -16,7 +16,7 @@ class FilterHpExecutesUseCase(
 
     override fun compute(arg: List<RdvAgendaRow>): List<RdvAgendaRow> {
         val builder = ArrayList<RdvAgendaRow>()
-        val filter = hpExecuteFilterRepository.filter
+        val filter = hpExecuteFilterRepository.getFilter()
         val allIds = hpExecuteFilterRepository.getAllObjIds()
         val zones = hpExecuteFilterRepository.getZoneObjIds()
         val selectedCabinets = hpExecuteFilterRepository.getCabinetIds()

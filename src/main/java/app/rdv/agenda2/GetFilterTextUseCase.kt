@@ -18,7 +18,7 @@ class GetFilterTextUseCase(
      * The argument is ignored, so the text depends only on the stored filter type.
      */
     fun getFilterText(dto: Void?): SpannableStringBuilder {
-        val filter = hpExecuteFilterRepository.filter
+        val filter = hpExecuteFilterRepository.getFilter()
         // This when covers every AgendaFilterType, so a new type needs its own summary here.
         return when(filter) {
             AgendaFilterType.HP -> hpExecuteFilterRepository.buildHpSummary()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class GetHpColorsUseCase(
     private val modelResolver: CabinetModelRepository,
-    private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner>, List<Int>>,
+    private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, List<Int>>,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<RdvAgendaRow, List<Int>?>(dispatcher) {
     override fun compute(dto: RdvAgendaRow): List<Int>? {

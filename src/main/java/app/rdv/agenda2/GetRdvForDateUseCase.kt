@@ -15,7 +15,7 @@ class GetRdvForDateUseCase(
     private val rdvToRdvAgendaRowMapper: Transform<Rdv, RdvAgendaRow>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<RdvAgendaQuery, List<RdvAgendaRow>>(dispatcher) {
-    override suspend fun execute(dto: RdvAgendaQuery): List<RdvAgendaRow> {
+    override suspend fun suspendRun(dto: RdvAgendaQuery): List<RdvAgendaRow> {
         // When shouldSync is set, the whole range is synced before the local read.
         if (dto.shouldSync) {
             SyncWorkflows.buildRangeSync(dto.from, dto.to).run()
@@ -24,7 +24,7 @@ class GetRdvForDateUseCase(
         val rdvs = rdvRepository.getRdvsBetween(dto.from, dto.to).map { yield(); it to rdvToRdvAgendaRowMapper.apply(it)}
         // Rows are sorted by date time, then by name. Rows the mapper returned null for are
         // dropped after sorting.
-        return rdvs.sortedWith(compareBy({ it.first.getRdvDateTime() }, { it.second?.name }))
+        return rdvs.sortedWith(compareBy({ it.first.rdvDateTime }, { it.second?.name }))
             .mapNotNull { it.second }
     }
 }

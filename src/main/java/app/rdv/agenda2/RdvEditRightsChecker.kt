@@ -34,7 +34,6 @@ import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.utils.addFlaggedItem
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.takeIfNot
 import data.hpexecute.HpHolderQuery
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.reflect.KProperty1
@@ -164,7 +163,7 @@ class RdvEditRightsChecker(
                                 HpChangeAlert(
                                     fromHpName = associatedExecute.getPhysicalHpName(),
                                     toHpName = associatedExecute.holderHpId.nullIfBlank()
-                                        ?.takeIfNot { it == associatedExecute.physicalHpId }
+                                        ?.takeUnless { it == associatedExecute.physicalHpId }
                                         ?.let { modelResolver.findHp(it, associatedExecute.cabinetId) }
                                         ?.let(hpNameResolver::apply),
                                 ),

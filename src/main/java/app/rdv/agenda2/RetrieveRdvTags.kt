@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RetrieveRdvTags(
     private val rdvTagResolver: RdvTagResolver,
     private val analytics: Analytics,
-    private val rdvAgendaRowToRdvContext: Transform<RdvAgendaRow, RdvContext>,
+    private val rdvAgendaRowToRdvContext: Transform<RdvAgendaRow, RdvContext?>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<RdvAgendaRow, List<RdvTag>>(dispatcher) {
 
     /**
      * When no context can be built, the result is an empty list and no event is logged.
      */
-    override suspend fun execute(arg: RdvAgendaRow): List<RdvTag> =
+    override suspend fun suspendRun(arg: RdvAgendaRow): List<RdvTag> =
         rdvAgendaRowToRdvContext
             .apply(arg)
             ?.let { rdvTagResolver.resolveRdvTags(it) }

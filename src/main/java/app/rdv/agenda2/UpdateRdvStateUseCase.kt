@@ -32,7 +32,7 @@ class UpdateRdvStateUseCase(
         val rdv = rdvRepository.getRdv(arg.identifier.objectId, arg.identifier.cabinetId) ?: return null
         realmExecutor.execute { realm ->
             if (arg.newHpExecuteId.isNotEmpty()) {
-                rdv.setHpExecuteId(arg.newHpExecuteId)
+                rdv.hpExecuteId = arg.newHpExecuteId
                 SyncModel.touch(rdv)
                 realm.executeTransaction { realm.copyToRealmOrUpdate(rdv) }
             }
@@ -75,7 +75,7 @@ class UpdateRdvStateUseCase(
         }
         // Every care gets the same state and is touched before the single save below.
         for (rtc in rdvTreatmentCares) {
-            rtc.setDoneState(doneState.rawValue)
+            rtc.doneState = doneState.rawValue
             SyncModel.touch(rtc)
         }
         realm.executeTransaction {
@@ -89,7 +89,7 @@ class UpdateRdvStateUseCase(
             AttendanceStatus.DONE -> RdvState.DONE
             else -> RdvState.TODO
         }
-        rdv.setState(doneState.rawValue)
+        rdv.state = doneState.rawValue
         SyncModel.touch(rdv)
         realm.executeTransaction {
             realm.copyToRealmOrUpdate(rdv)

@@ -1,9 +1,10 @@
 package app.rdv.delete
 
 import com.dornebex.albusair.models.CabinetModel
+import kotlin.reflect.KProperty1
 
 /**
- * Usable wherever a (CabinetModel) -> String selector of cabinetId is expected.
+ * The cabinetId property, usable in the query helpers and as a (CabinetModel) -> String selector.
  */
 object CabinetIdAccessor :
-    (CabinetModel) -> String by CabinetModel::cabinetId
+    KProperty1<CabinetModel, String> by CabinetModel::cabinetId

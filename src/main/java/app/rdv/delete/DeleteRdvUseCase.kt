@@ -38,7 +38,7 @@ class DeleteRdvUseCase(
     private val changeNotifier: ModelChangeNotifier,
     private val modelTreeResolver: RealmTimelineQueries,
     dispatcher: CoroutineDispatcher
-): SyncUseCase<DeleteRdvUseCase.Arg>(dispatcher) {
+): SyncUseCase<DeleteRdvUseCase.Arg, Unit>(dispatcher) {
 
     /**
      * With the default empty prescriptionsToDelete, only the Rdv and the rows linked to it by

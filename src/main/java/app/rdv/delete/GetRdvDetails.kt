@@ -54,7 +54,7 @@ class GetRdvDetails(
     /**
      * Returns an empty list when the rdv has no cares or when none of them lead to a prescription.
      */
-    override suspend fun run(arg: Rdv): List<RdvDetailsRow> =
+    override suspend fun suspendRun(arg: Rdv): List<RdvDetailsRow> =
         rdvRepository.getRdvTreatmentCares(arg.id, arg.cabinetId)
             .map {
                 Pair(

@@ -21,7 +21,7 @@ class PrescriptionDocumentsLoader constructor(
     dispatcher: CoroutineDispatcher,
 ): SuspendingUseCase<CabinetObjIdentifier, List<RdvDocument>>(dispatcher) {
 
-    override suspend fun execute(arg: CabinetObjIdentifier): List<RdvDocument> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<RdvDocument> {
         // Output keeps the repository's order. Documents mapped to null are dropped.
         return prescriptionRepository.getPrescriptionDocuments(arg.objectId, arg.cabinetId).mapNotNull { document ->
             val nature = natureResolver.apply(document)

@@ -69,7 +69,7 @@ class LoadRemotePatientRdvs(
         }
     }
 
-    override suspend fun execute(arg: RdvQuery): RdvRows {
+    override suspend fun suspendRun(arg: RdvQuery): RdvRows {
         // Base URL comes from the patient's cabinet and falls back to orEmpty() when no cabinet
         // matches.
         val rdvsUrl = realmExecutor.execute { realm ->

@@ -2,7 +2,7 @@ package app.rdvs.edit
 
 import app.cabinet.alert.RdvDeletionAlertContract
 
-interface EditRdvView : RdvDeletionAlertContract.View2 {
+interface EditRdvView : RdvDeletionAlertContract.View {
     /**
      * Called only when the draft is reported deletable. Nothing hides the button again.
      */

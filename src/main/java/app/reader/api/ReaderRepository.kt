@@ -21,7 +21,7 @@ interface ReaderRepository {
 
     fun save(metadata: ReaderMetadata)
 
-    fun disassociate(readerId: String)
+    fun disassociate(readerId: String?)
 
     fun clear()
 

@@ -16,7 +16,7 @@ class BleClearingReaderRepository(
     override fun select(readerId: String) {
         // Disconnects only when readerId matches the current reader; with no current reader
         // nothing is disconnected.
-        if (innerRepository.getCurrent()?.getId() == readerId) {
+        if (innerRepository.getCurrent()?.id == readerId) {
             fenraTixInterface.disconnect()
         }
         innerRepository.select(readerId)

@@ -57,7 +57,7 @@ class SharedPrefsReaderRepository(
   private fun targetKey() = "reader-target-".withSessionSuffix()
 
   // Scopes the key to the signed-in user, or to "anonymous" without a session.
-  private fun String.withSessionSuffix() = "$this-${sessionRepository.session?.userId ?: "anonymous"}"
+  private fun String.withSessionSuffix() = "$this-${sessionRepository.getSession()?.userId ?: "anonymous"}"
 
   // A negative stored value means no association date.
   override fun getLastSeen(readerId: String): Date? = preferences.getLong(associationDateKey(readerId), -1)
@@ -111,8 +111,7 @@ class SharedPrefsReaderRepository(
   }
 
   override fun disassociate(readerId: String?) {
-    // A null id stores an empty string, which getCurrent reads as no reader.
-    preferences.edit { putString(targetKey(), readerId.orEmpty()) }
+    preferences.edit { putString(targetKey(), readerId) }
   }
 
   override fun save(metadata: ReaderMetadata) {
@@ -162,9 +161,9 @@ class SharedPrefsReaderRepository(
    * Null unless both serial and name are stored and non-blank.
    */
   override fun findIxlerexMetadata(readerId: String) =
-    preferences.getString(serialKey(readerId), "")
-      .nullIfBlank()
-      .whenBothNotNull(
+    whenBothNotNull(
+      preferences.getString(serialKey(readerId), "")
+        .nullIfBlank(),
         preferences.getString(readerNameKey(readerId), "")
           .nullIfBlank(),
       ) { serial, name ->

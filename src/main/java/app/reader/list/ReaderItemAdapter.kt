@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.IdResources
 import labels.TextLabel
 
-class ReaderItemAdapter : RecyclerView.Adapter<ReaderItemAdapter.ItemViewHolder>() {
+internal class ReaderItemAdapter : RecyclerView.Adapter<ReaderItemAdapter.ItemViewHolder>() {
 
     companion object {
         const val MAX_VISIBLE = 8

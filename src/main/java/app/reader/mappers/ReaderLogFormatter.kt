@@ -2,7 +2,7 @@ package app.reader.mappers
 
 import app.di.DateFormats
 import app.mapping.api.Transform
-import app.reader.api.IxlerexReaderMetadata
+import app.reader.api.ReaderMetadata.IxlerexReaderMetadata
 import app.reader.api.ReaderRepository
 import app.time.DateTimeProvider
 import com.dornebex.albusair.utils.formatBatteryLevel
@@ -51,7 +51,7 @@ class ReaderLogFormatter(
      * An empty serial field is written when the current reader is not IxlerexReaderMetadata.
      */
     private fun readerStatusMessage(): String {
-        val current = fenraTixRepository.current
+        val current = fenraTixRepository.getCurrent()
         return if (current is IxlerexReaderMetadata) {
             current.serial
         } else ""

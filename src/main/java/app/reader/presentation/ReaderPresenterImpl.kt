@@ -4,7 +4,7 @@ import com.dornebex.albusair.repositories.hpprescription.HpPrescriptionRepositor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 
-class ReaderPresenterImpl(
+internal class ReaderPresenterImpl(
     private val hpPrescriptionRepository: HpPrescriptionRepository,
     private val dispatcher: CoroutineDispatcher
 ) : ReaderPresenter {
@@ -18,7 +18,7 @@ class ReaderPresenterImpl(
 
     override fun activate() {
         // Stored before refreshView so the redraw sees the flag.
-        hpPrescriptionRepository.setDisclaimerShown(true)
+        hpPrescriptionRepository.isDisclaimerShown = true
         view.refreshView()
     }
 

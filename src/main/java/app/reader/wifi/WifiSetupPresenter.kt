@@ -5,6 +5,7 @@ import app.device.checks.DeviceChecks
 import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.UpgradeOrigin
 import permission.store.PermissionStore
+import permission.store.PermissionStore.PermissionExtensions.allGranted
 import predicate.Predicate
 
 /**
@@ -32,7 +33,7 @@ class WifiSetupPresenter(
     private fun checkWifiCredentials() {
         val wifiData = deviceInspector.getWifiNetwork()
 
-        val hasLocationPermission = permissionDecider.hasPermissions(locationPermissionsProvider.get())
+        val hasLocationPermission = permissionDecider.allGranted(locationPermissionsProvider.get())
 
         // Missing location permission or disabled location shows the Wi-Fi-disabled screen, even
         // when a network was found.

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * A file to save with rotation and isScor; cabinetId may be null.
  */
-internal data class FileToSave(
+data class FileToSave(
     val cabinetId: String?,
     val file: File,
     val rotation: Float,

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * An HD file with its rotation; unlike FileToSave, it has no cabinet.
  */
-internal data class HdFileToSave(
+data class HdFileToSave(
     val file: File,
     val rotation: Float
 )

@@ -39,7 +39,7 @@ class TorriTroPrescriptionsPresenter(
             // A descriptor or patientId that is still unset throws
             // UninitializedPropertyAccessException inside this coroutine.
             val list = getSuitablePrescriptions.run(PendingAssociation(descriptor, patientId))
-            hold(list, view::displayPrescriptions, view::displayNoPrescriptionsView)
+            withListOrElse(list, view::displayPrescriptions, view::displayNoPrescriptionsView)
         }
     }
 

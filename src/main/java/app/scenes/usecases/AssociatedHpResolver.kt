@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class AssociatedHpResolver(private val rightsDecider: RightsDecider,private val modelResolver: CabinetModelRepository, dispatcher: CoroutineDispatcher): SyncUseCase<String, AccessState>(dispatcher) {
 
-    override fun execute(arg: String): AccessState {
+    override fun compute(arg: String): AccessState {
 
         val cabinet = modelResolver.findCabinet(arg)
         // A missing cabinet or an empty associated HP id gives NO_ASSOCIATED_HP. The permission

@@ -20,7 +20,7 @@ class PatientRdvDraftCreator(private val draftRepository: CabinetRepository
      * Creates a patient rdv draft under a fresh idFactory id and returns that identifier. The rdv
      * is saved before its metadata.
      */
-    override fun execute(arg: RdvPreparation): CabinetObjIdentifier {
+    override fun compute(arg: RdvPreparation): CabinetObjIdentifier {
 
         val id = CabinetObjIdentifier(idFactory(),arg.cabinetId)
         draftRepository.saveRdv(buildRdv(id, arg))
@@ -51,9 +51,9 @@ class PatientRdvDraftCreator(private val draftRepository: CabinetRepository
             id = draftId.objectId
             cabinetId = arg.cabinetId
             // The date counts as set even when it fell back to now. The hour stays unset, so
-            // RdvSubmitUseCase reports RDV_EMPTY_HOUR until rdvHourSet becomes true.
-            rdvDateSet = true
-            rdvHourSet = false
+            // RdvSubmitUseCase reports RDV_EMPTY_HOUR until isRdvHourSet becomes true.
+            isRdvDateSet = true
+            isRdvHourSet = false
         }
     }
 }

@@ -18,7 +18,7 @@ class PersonalRdvDraftCreator(private val draftRepository: CabinetRepository
                               , private val idFactory: () -> String
                               , dispatcher: CoroutineDispatcher): SyncUseCase<RdvPreparation, CabinetObjIdentifier>(dispatcher) {
 
-    override fun execute(arg: RdvPreparation): CabinetObjIdentifier {
+    override fun compute(arg: RdvPreparation): CabinetObjIdentifier {
 
         // The cabinet id comes from the preparation; buildRdv and buildDraftMetadata then read it
         // back from this identifier.
@@ -52,8 +52,8 @@ class PersonalRdvDraftCreator(private val draftRepository: CabinetRepository
             cabinetId = draftId.cabinetId
             // As with patient drafts, the hour starts unset, so submitting fails with
             // RDV_EMPTY_HOUR until it is set.
-            rdvDateSet = true
-            rdvHourSet = false
+            isRdvDateSet = true
+            isRdvHourSet = false
         }
     }
 }

@@ -32,7 +32,7 @@ class PrescriptionListLoader(private val prescriptionRepository: PrescriptionDao
      * Each item is built together with its period date, sorted on that date, and then the date is
      * dropped from the result.
      */
-    override suspend fun loadPrescriptions(arg: CabinetObjIdentifier): List<SuitablePrescription> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<SuitablePrescription> {
 
         val prescriptions = prescriptionRepository.getRdvPrescriptions(arg.objectId, arg.cabinetId)
 

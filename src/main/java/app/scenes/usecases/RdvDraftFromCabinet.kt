@@ -14,7 +14,7 @@ class RdvDraftFromCabinet(private val modelResolver: CabinetModelRepository,priv
      * Copies the stored rdv into the draft repository and writes metadata under the same ids. If
      * no rdv is found, nothing is saved, and the identifier is still returned unchanged.
      */
-    override fun execute(arg: CabinetObjIdentifier): CabinetObjIdentifier {
+    override fun compute(arg: CabinetObjIdentifier): CabinetObjIdentifier {
         val rdv: Rdv? = modelResolver.findRdv(arg.objectId, arg.cabinetId)
         if(rdv != null){
 

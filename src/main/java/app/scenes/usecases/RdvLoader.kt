@@ -11,7 +11,7 @@ class RdvLoader(private val repository: CabinetRepository, dispatcher: Coroutine
     /**
      * Reads from the draft repository, the same store the draft creators write to.
      */
-    override fun execute(arg: CabinetObjIdentifier): Rdv {
+    override fun compute(arg: CabinetObjIdentifier): Rdv {
         return repository.loadRdv(arg)
     }
 }

@@ -29,7 +29,7 @@ class RdvSubmitUseCase(private val repository: CabinetRepository
      * draft and a single result is returned. On success, the draft is persisted, the cache cleared
      * and an analytics event logged.
      */
-    override fun execute(arg: CabinetObjIdentifier): RdvResult {
+    override fun compute(arg: CabinetObjIdentifier): RdvResult {
 
         val errors = mutableListOf<AppointmentError>()
         val rdv = repository.loadRdv(arg)
@@ -38,11 +38,11 @@ class RdvSubmitUseCase(private val repository: CabinetRepository
         errors.addAll(rdvValidator.validate(rdv))
         // The date and hour flags live in DraftMetadata, not Rdv, so the validator cannot see them
         // and they are checked here.
-        if ( !metadata.rdvDateSet ) {
+        if ( !metadata.isRdvDateSet ) {
             errors.add(AppointmentError.RDV_EMPTY_DATE)
         }
 
-        if ( !metadata.rdvHourSet ) {
+        if ( !metadata.isRdvHourSet ) {
             errors.add(AppointmentError.RDV_EMPTY_HOUR)
         }
 

@@ -12,7 +12,7 @@ class RdvUpdater(private val repository: CabinetRepository, dispatcher: Coroutin
      * The block mutates the loaded draft in place. The draft is saved even if nothing changed, and
      * the result of saveRdv is returned.
      */
-    override fun execute(arg: ModelUpdate<Rdv>): Rdv {
+    override fun compute(arg: ModelUpdate<Rdv>): Rdv {
 
         val rdv = repository.loadRdv(arg.draftId)
         arg.block(rdv)

@@ -23,7 +23,7 @@ class ZoneSubtitleProvider(private val draftRepository: CabinetRepository
     private val defaultSubtitle: String
         get() = resources.getString(R.string.rdv_no_planning_zone)
 
-    override fun execute(arg: CabinetObjIdentifier): String {
+    override fun compute(arg: CabinetObjIdentifier): String {
         val rdv = draftRepository.loadRdv(arg)
         val mapResult = defaultZoneResolver.apply(rdv)
 

@@ -18,7 +18,7 @@ class ExportDumpToZipFile(
      * createTempFile adds a unique part between prefix and suffix, so each call creates a new
      * archive. use closes the stream even if contribute throws.
      */
-    override suspend fun execute(arg: Nothing?): File = File.createTempFile(/* prefix = */ "logs.", /* suffix = */ ".zip", /* directory = */ context.cacheDir)
+    override suspend fun suspendRun(arg: Nothing?): File = File.createTempFile(/* prefix = */ "logs.", /* suffix = */ ".zip", /* directory = */ context.cacheDir)
         .also { destinationFile ->
             ZipOutputStream(FileOutputStream(destinationFile)).use { zipOutputStream ->
                 // Generate zipped logs archive.

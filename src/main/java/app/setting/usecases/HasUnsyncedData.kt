@@ -23,7 +23,7 @@ class HasUnsyncedData(
 
     override fun compute(arg: Nothing?): Boolean {
         // Without a session there is no user, so nothing counts as unsynced.
-        val userId = sessionRepository.session?.userId ?: return false
+        val userId = sessionRepository.getSession()?.userId ?: return false
         // Returns true when at least one of the user's cabinets has a pending sync model. A null
         // cabinet list gives false.
         return cabinetRepository

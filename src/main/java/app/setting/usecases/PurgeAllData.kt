@@ -41,7 +41,7 @@ class PurgeAllData(
      * Steps run in order, and a failure stops the ones after it. The log line comes last, after
      * purgeLogs, so the purge entry is not deleted with the old logs.
      */
-    override suspend fun execute(arg: Nothing?): Unit {
+    override suspend fun suspendRun(arg: Nothing?): Unit {
         // Clean the cached data
         cache.clear()
         // Remove all the latest calibrations

@@ -4,7 +4,7 @@ import app.api.request.CabinetToSync
 import app.api.request.CabinetsRequest
 import holders.SyncDataHolder
 import app.sync.store.SyncTimeStampRepository
-import app.sync.store.SyncTimeStampRepository.SyncTimeStampData
+import app.sync.store.SyncTimeStampRepository.SyncDateWindow
 import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.sync.io.network.models.CabinetData
@@ -63,11 +63,11 @@ abstract class AbstractAlteMexAction<E : SyncResponse>(
 
   override fun saveData(data: E) {
     // Blank timestamp strings are passed on as null rather than stored as empty values.
-    syncDatesRepository.updateTimeStamp(
+    syncDatesRepository.saveTimeStampData(
       data.cabinetId,
       createApiContract(),
-      SyncTimeStampData(
-        defaultContract = data.syncTimeStampDatas?.nullIfBlank(),
+      SyncDateWindow(
+        timeStampDatas = data.syncTimeStampDatas?.nullIfBlank(),
         previousApiContract = data.syncTimeStampDatasPreviousApiContract?.nullIfBlank(),
       ),
       data.syncDate,

@@ -72,7 +72,7 @@ class BatchSyncAction<E: SyncResponse>(
                 cabinetsToSync[cabinet.id] = CabinetToSync(
                     cabinetId = cabinet.id,
                     previousApiContract = previousApiContractDates[cabinet.id] ?: "",
-                    syncTimeStampDatas = dateWindow?.defaultContract,
+                    syncTimeStampDatas = dateWindow?.timeStampDatas,
                     syncTimeStampDatasPreviousApiContract = dateWindow?.previousApiContract,
                     syncDate = processor.getAlteMexDate(cabinet.id)
                 )
@@ -193,7 +193,7 @@ class BatchSyncAction<E: SyncResponse>(
         fun saveData(response: E)
 
         fun getCabinetIds(): Set<String>
-        fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncTimeStampData?
+        fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncDateWindow?
         fun getAlteMexDate(cabinetId: String): String?
     }
 }

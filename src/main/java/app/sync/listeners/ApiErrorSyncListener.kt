@@ -13,9 +13,9 @@ class ApiErrorSyncListener : SyncReporter, KoinComponent {
         // ignored.
         if (t !is AlbusApiException) return
         if (t.error.isUnknown()) {
-            // The cache is cleared before logging. Only the first line of the description is
-            // recorded.
-            HttpClientModule.cacheInterceptor.clear()
+            // The last response is logged before the error. Only the first line of the
+            // description is recorded.
+            HttpClientModule.cacheInterceptor.logLastResponse()
             getKoin().get<ErrorLogger>().recordException(
                 DumpingError.AlbusSyncError(t.error.description.split("\n").firstOrNull() ?: "")
             )

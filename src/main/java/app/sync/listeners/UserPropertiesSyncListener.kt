@@ -81,8 +81,8 @@ class UserPropertiesSyncListener(
      */
     private fun getUserAccessType(): String = with(CabinetFeatureDecider.DEFAULTS) {
         when {
-            userStateDecider.hasSubstituteFullAccess() -> "substituteFullAccess"
-            userStateDecider.hasSubstituteRestrictedAccess() -> "substituteRestrictedAccess"
+            userStateDecider.canManageAccess() -> "substituteFullAccess"
+            userStateDecider.canManageOnly() -> "substituteRestrictedAccess"
             else -> "holder"
         }
     }

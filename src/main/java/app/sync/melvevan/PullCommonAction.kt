@@ -11,7 +11,7 @@ import app.api.request.CommonRequest
 import app.sync.store.SpecialityUpdateStore
 import app.sync.store.SyncGroupStore
 import app.sync.store.SyncTimeStampRepository
-import app.sync.store.SyncTimeStampRepository.SyncTimeStampData
+import app.sync.store.SyncTimeStampRepository.SyncDateWindow
 import app.sync5.SuspendableAction
 import app.sync5.SyncReporter
 import app.sync5.SyncQueue
@@ -38,7 +38,7 @@ class PullCommonAction<E: SyncResponse>(
         listener.stepFinished(step)
 
         val userId = syncDataHolder.getUserId()
-        val syncDate = syncDatesRepository.getCommonTimeStampDatas(processor.getStep(), syncDataHolder.speciality)
+        val syncDate = syncDatesRepository.getTimeStampData(processor.getStep(), syncDataHolder.speciality)
         // Read before pulling but recorded only after every page is saved, so an exception
         // mid-pull leaves the last sync date unchanged.
         val commonUpdateDate = commonUpdateRepository.getLastCommonUpdate(syncDataHolder.speciality)
@@ -51,7 +51,7 @@ class PullCommonAction<E: SyncResponse>(
             // Blank stored timestamps go out as null, and a missing group goes out as an empty
             // string.
             var response = processor.fetchData(devApiVersionProvider.get(), userId, CommonRequest(
-                syncDate?.defaultContract?.nullIfBlank(), syncDate?.previousApiContract?.nullIfBlank(),
+                syncDate.timeStampDatas?.nullIfBlank(), syncDate.previousApiContract?.nullIfBlank(),
                 previousApiGroup ?: "", syncConfig.failedCount()))
 
             // Save each page and keep fetching while the server reports more data
@@ -64,10 +64,10 @@ class PullCommonAction<E: SyncResponse>(
                 processor.saveData(response)
                 listener.stepCompleted(step)
 
-                val syncDates = SyncTimeStampData(response.syncTimeStampDatas,
+                val syncDates = SyncDateWindow(response.syncTimeStampDatas,
                     response.syncTimeStampDatasPreviousApiContract)
 
-                syncDatesRepository.saveTimeStampDatas(processor.getStep(), syncDates, response.syncDate,
+                syncDatesRepository.storeTimeStampData(processor.getStep(), syncDates, response.syncDate,
                     syncDataHolder.speciality)
 
                 // A null or non-positive value ends the loop. For example, 0 or null stops, while
@@ -80,7 +80,7 @@ class PullCommonAction<E: SyncResponse>(
                 // The next page is requested with the timestamps just returned, not those read at
                 // the start.
                 response = processor.fetchData(devApiVersionProvider.get(), userId,
-                    CommonRequest(syncDates.defaultContract?.nullIfBlank(),
+                    CommonRequest(syncDates.timeStampDatas?.nullIfBlank(),
                         syncDates.previousApiContract?.nullIfBlank(),
                         previousApiGroup ?: "", syncConfig.failedCount()))
 

@@ -64,8 +64,8 @@ class DateRangeSync(
     /**
      * A range pull has no previous contract, so both window bounds are null.
      */
-    override fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncTimeStampData =
-        SyncTimeStampRepository.SyncTimeStampData(null, null)
+    override fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncDateWindow =
+        SyncTimeStampRepository.SyncDateWindow(null, null)
 
     override fun getCabinetIds(): Set<String> {
         // The set collapses duplicate cabinet ids returned for the user.

@@ -178,4 +178,5 @@ class CabinetDataPushStep(
       || timelineItemVisibilities.isNotEmpty()
       || patientMedicalInfos.isNotEmpty()
       || patientContacts.isNotEmpty()
+  }
 }

@@ -54,18 +54,18 @@ class CabinetMediaPushStep(
     userId: String,
     data: List<MediaPushData>
   ) = pushApiService.uploadPushMedia(
-    url = versionUrl,
-    udid = userId,
-    mediaPush = CabinetMediaPush(data),
-    parts = data
+    versionUrl = versionUrl,
+    userId = userId,
+    request = CabinetMediaPush(data),
+    files = data
       .flatMap { mediaPushData ->
         mediaPushData.documents + mediaPushData.voiceMessages + mediaPushData.patientMedicalInfoSignatures
       }
       .fold(0 to mutableListOf<Part>()) { (index, parts), next ->
         val nextParts = when (next) {
-          is Document -> documentToMultiPartMapper(index to next)
-          is VoiceMessage -> voiceMessageToMultiPartMapper(index to next)
-          is PatientMedicalInfoSignature -> patientMedicalInfoSignatureToMultiPartMapper(index to next)
+          is Document -> documentToMultiPartMapper.apply(index to next)
+          is VoiceMessage -> voiceMessageToMultiPartMapper.apply(index to next)
+          is PatientMedicalInfoSignature -> patientMedicalInfoSignatureToMultiPartMapper.apply(index to next)
           else -> listOf()
         }
         (index + nextParts.size) to parts.apply { addAll(nextParts) }
@@ -87,9 +87,10 @@ class CabinetMediaPushStep(
    * mediaMetaDatas alone is enough to make the cabinet pending. It travels only in the
    * CabinetMediaPush body and never becomes a multipart part.
    */
-  override fun MediaPushData.hasPendingData() =
+  override fun hasPendingData(candidate: MediaPushData) = with(candidate) {
     documents.isNotEmpty()
       || voiceMessages.isNotEmpty()
       || mediaMetaDatas.isNotEmpty()
       || patientMedicalInfoSignatures.isNotEmpty()
+  }
 }

@@ -9,10 +9,9 @@ class SendStateResolver(
     private val userStateDecider: CabinetFeatureDecider,
 ) : Transform<String, SendState> {
     /**
-     * The shared DEFAULTS decider judges this instance, with the target scoped to the cabinet id
-     * passed as arg.
+     * NEW when the decider allows the cabinet whose id is passed as arg.
      */
     override fun apply(arg: String): SendState = if (
-        CabinetFeatureDecider.DEFAULTS.isAllowed(userStateDecider, CabinetFeatureDecider.Target.NoTarget.forCabinet(arg))
+        userStateDecider.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg))
     ) SendState.NEW else SendState.TO_TRANSMIT
 }

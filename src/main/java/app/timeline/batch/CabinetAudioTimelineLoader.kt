@@ -27,7 +27,7 @@ class CabinetAudioTimelineLoader(
     dispatcher
 ) {
 
-    override suspend fun load(arg: CabinetTimelineMemoQuery): BatchResult<CabinetTimelineMemoRow> {
+    override suspend fun suspendRun(arg: CabinetTimelineMemoQuery): BatchResult<CabinetTimelineMemoRow> {
         val request = arg.request
         val isAppendRequest = request.offset > 0
         // Only filter entries for this cabinet are kept; the linked set drops duplicate object ids

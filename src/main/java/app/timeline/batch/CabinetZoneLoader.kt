@@ -12,7 +12,7 @@ class CabinetZoneLoader(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<String, ZoneSelection>(dispatcher) {
 
-    override suspend fun load(arg: String): ZoneSelection {
+    override suspend fun suspendRun(arg: String): ZoneSelection {
 
         val zoneMap = cabinetRepository.findCabinetZones(arg).associateBy { it.id }
         // Stored ids with no matching cabinet zone are dropped; sorting by normalizedName fixes

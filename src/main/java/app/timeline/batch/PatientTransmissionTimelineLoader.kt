@@ -32,7 +32,7 @@ class PatientTransmissionTimelineLoader(
     ) {
 
 
-    override suspend fun load(arg: CabinetTimelineQuery): BatchResult<TimelineRow> {
+    override suspend fun suspendRun(arg: CabinetTimelineQuery): BatchResult<TimelineRow> {
         val request = arg.request
         // Any positive offset counts as a follow-up page; offset 0 loads the first page.
         val isAppendRequest = request.offset > 0

@@ -30,7 +30,7 @@ class SaveDefinitionUseCase(
         }
     }
 
-    override suspend fun execute(arg: Arg) {
+    override suspend fun suspendRun(arg: Arg) {
         var definition: TimelineItemDefinition? = arg.data.cabinetObjIdentifier?.let { objectRepository.findById(TimelineItemDefinition::class, it) }
         // Editing a default care hides the original one and saves a new cabinet definition instead.
         when (arg.action) {

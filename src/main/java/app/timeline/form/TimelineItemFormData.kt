@@ -21,7 +21,7 @@ data class TimelineItemFormData(
     var selectedOptionsItemId: String? = null,
     var date: Date? = null,
     var tags: Set<FilteringTag> = emptySet(),
-    val documents: Set<CabinetObjIdentifier> = LinkedHashSet(),
+    val documents: MutableSet<CabinetObjIdentifier> = LinkedHashSet(),
     var clearRecord: Boolean = false,
     var record: Record? = null,
     var observation: String? = null,

@@ -1,7 +1,7 @@
 package app.timeline.predicates
 
 import app.data2.DocumentRepository
-import app.documents8.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.timeline.form.TimelineItemFormData
 import app.timeline.removed.RemovedDocumentStorage
 import predicate.Predicate
@@ -20,7 +20,7 @@ class DocumentLimitPredicate constructor(
             documentRepository.findTimelineItemDocuments(
                 cabinetId = candidate.cabinetId,
                 timelineItemId = candidate.itemId.orEmpty()
-            ).size + documentDraftRepository.getAll().size - documentsSessionHolder.removedDocumentIds.size
+            ).size + documentDraftRepository.getAll().size - documentsSessionHolder.getRemovedDocumentIds().size
             <
             4
             )

@@ -14,7 +14,7 @@ class IsObjectEditablePredicate constructor(
      * An identifier with no stored TimelineItem yields false, not an error.
      */
     override fun apply(candidate: CabinetObjIdentifier): Boolean = with(CabinetRepository) {
-        objectRepository.findById<TimelineItem>(candidate)
+        objectRepository.findById(TimelineItem::class, candidate)
     }?.let { isItemEditablePredicate.apply(it) }
         ?: false
 }

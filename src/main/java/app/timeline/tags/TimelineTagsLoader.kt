@@ -17,7 +17,7 @@ class TimelineTagsLoader(
         dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<String, List<SolsaBexItem>>(dispatcher) {
 
-    override suspend fun run(useCaseArg: String): List<SolsaBexItem> {
+    override suspend fun suspendRun(useCaseArg: String): List<SolsaBexItem> {
         val cabinetId = useCaseArg
         val items = mutableListOf<SolsaBexItem>()
         // One query feeds both id lists: hidden tags stay with a label, archived tags are dropped.

@@ -15,7 +15,7 @@ class GetFirstChecklistTotal(
 
     override suspend fun suspendRun(arg: Void?): LoadableState.ListErrorState {
         // With no cabinets the sum below is 0.
-        val cabinets = userRepository.getCabinets().map { it.id }
+        val cabinets = userRepository.cabinets.map { it.id }
 
         // mapNotNull drops cabinets whose appointment count is null, so they add nothing to the
         // total.

@@ -15,7 +15,7 @@ class GetSecondChecklistTotal(
 
     override suspend fun suspendRun(arg: Void?): LoadableState.ListEmptyState {
         // With no cabinets the sum below is 0.
-        val cabinets = userRepository.getCabinets().map { it.id }
+        val cabinets = userRepository.cabinets.map { it.id }
 
         // mapNotNull drops cabinets whose pending count is null, so they add nothing to the total.
         val checklistTotals: List<Int> = cabinets.mapNotNull {

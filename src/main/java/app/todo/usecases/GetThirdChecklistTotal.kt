@@ -15,7 +15,7 @@ class GetThirdChecklistTotal(
 
     override suspend fun suspendRun(arg: Void?): LoadableState.ListSuccessState {
         // With no cabinets the sum below is 0.
-        val cabinets = userRepository.getCabinets().map { it.id }
+        val cabinets = userRepository.cabinets.map { it.id }
 
         // mapNotNull drops cabinets whose document count is null, so they add nothing to the
         // total.

@@ -23,7 +23,7 @@ class ActivateSFTP(
      * Only Ixlerex readers are handled here. Any other brand, or no current reader, returns null
      * without calling the wrapper.
      */
-    override suspend fun suspendRun(arg: Void?) = when (fenraTixRepository.current?.brand) {
+    override suspend fun suspendRun(arg: Void?) = when (fenraTixRepository.getCurrent()?.brand) {
         DeviceModel.IXLEREX -> activateIxlerexSFTP()
         else -> null
     }
@@ -32,7 +32,7 @@ class ActivateSFTP(
      * The timeout is per reader model. If no callback arrives in time, withTimeout throws
      * TimeoutCancellationException rather than returning null.
      */
-    private suspend fun activateIxlerexSFTP(): String? = withTimeout(fenraTixTimeoutProvider[DeviceModel.IXLEREX]) {
+    private suspend fun activateIxlerexSFTP(): String? = withTimeout(fenraTixTimeoutProvider.getCallTimeout(DeviceModel.IXLEREX)) {
         suspendCancellableCoroutine<String?> { continuation ->
             val callback = SftpResponseCallback(continuation)
             ixlerexBleWrapper.activateSftp(callback)

@@ -15,7 +15,7 @@ class ActivateWifi(
 ) : SuspendingUseCase<WifiCredentials.WifiWpaCredentials, String?>(dispatcher) {
     override suspend fun suspendRun(arg: WifiCredentials.WifiWpaCredentials): String? {
         // No current reader means null, and the Wi-Fi configuration is never attempted.
-        val readerMetadata = fenraTixRepository.current ?: return null
+        val readerMetadata = fenraTixRepository.getCurrent() ?: return null
 
         return when (readerMetadata.brand) {
             DeviceModel.IXLEREX -> {

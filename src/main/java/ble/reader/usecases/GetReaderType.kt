@@ -12,7 +12,7 @@ class GetReaderType(
     /**
      * Matches any known reader, connected or not. An unknown id returns null.
      */
-    override suspend fun suspendRun(arg: String) = fenraTixRepository.metadataList.firstOrNull {
+    override suspend fun suspendRun(arg: String) = fenraTixRepository.getMetadataList().firstOrNull {
         it.id == arg
     }?.brand
 }

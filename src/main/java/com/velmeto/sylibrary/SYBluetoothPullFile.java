@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
  * announced length and MD5. The result is left in mLastError, and the completion handler runs once
  * on every path.
  */
-class SYBluetoothPullFile extends SYBluetoothOperation {
+class SYBluetoothPullFile extends SYOperation {
     private static String TAG = "PullFile";
 
     private String mLocalPath;

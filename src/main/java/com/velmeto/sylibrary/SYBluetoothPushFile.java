@@ -15,7 +15,7 @@ import java.nio.channels.FileChannel;
  * payload-sized chunks and then waits for the final reply. Exchange failures set -11 and local I/O
  * failures set -10.
  */
-class SYBluetoothPushFile extends SYBluetoothOperation {
+class SYBluetoothPushFile extends SYOperation {
     private static String TAG = "PushFile";
 
     private SYBluetoothLeConnection mConnection;

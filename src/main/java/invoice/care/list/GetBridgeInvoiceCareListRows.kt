@@ -11,7 +11,7 @@ class GetBridgeInvoiceCareListRows(
     private val getInvoiceCareDetailRow: UseCase<BridgeInvoiceCareDetail, BridgeInvoiceRow.BridgeInvoiceCareDetailRow>,
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<BridgeInvoiceCareListData, List<BridgeInvoiceRow.BridgeInvoiceCareDetailRow>>(dispatcher) {
-    override suspend fun execute(arg: BridgeInvoiceCareListData): List<BridgeInvoiceRow.BridgeInvoiceCareDetailRow> {
+    override suspend fun suspendRun(arg: BridgeInvoiceCareListData): List<BridgeInvoiceRow.BridgeInvoiceCareDetailRow> {
         // Maps items in order, one row per invoice item through the injected use case; an empty
         // item list gives an empty list.
         return arg.invoiceItems.map { item -> getInvoiceCareDetailRow.run(item) }

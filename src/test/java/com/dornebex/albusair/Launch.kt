@@ -1,15 +1,17 @@
 package com.dornebex.albusair
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dornebex.albusair.scenes.home.HomeActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -27,13 +29,22 @@ object Launch {
 class LaunchRun {
     @Test
     fun run() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val home = start(launcher)
         val next = shadowOf(home).nextStartedActivity
-        val activity = if (next != null) Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get() else home
+        val activity = if (next != null) start(next) else home
         ShadowLooper.idleMainLooper()
         println("Screen: ${activity.javaClass.name}")
         dump(activity.window.decorView, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        println("Starting ${intent.component!!.className}")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
     private fun dump(view: View, depth: Int) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -124,11 +123,6 @@ fun Activity.hideKeyboard() {
 fun Fragment.hideKeyboardFromFragment() {
     activity?.hideKeyboard()
 }
-
-/**
- * The platform splash screen API (and its compat theme) exists from Android 12 on.
- */
-fun shouldShowSplashScreen() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
 /**
  * Opens the web page whose address is the given string resource.

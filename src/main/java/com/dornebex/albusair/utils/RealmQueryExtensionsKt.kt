@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 import java.util.Date
 
 fun <E : RealmModel> RealmQuery<E>.whereStringEqualToIfPresent(
-    field: KProperty<String>,
+    field: KProperty<String?>,
     value: String?
 ): RealmQuery<E> {
     // Null or empty adds no condition, so this cannot match records whose field is empty.
@@ -41,7 +41,7 @@ fun <E : RealmModel> RealmQuery<E>.whereNotDeleted(): RealmQuery<E> {
 }
 
 fun <E : RealmModel> RealmQuery<E>.whereBooleanIs(
-    field: KProperty<Boolean>,
+    field: KProperty<Boolean?>,
     value: Boolean
 ): RealmQuery<E> {
     return this.equalTo(field.name, value)
@@ -49,7 +49,7 @@ fun <E : RealmModel> RealmQuery<E>.whereBooleanIs(
 
 fun <E : RealmModel> RealmQuery<E>.filterByTextInFields(
     filter: String?,
-    vararg fields: KProperty<String>
+    vararg fields: KProperty<*>
 ): RealmQuery<E> {
     return applySearchFilter(filter, fields.map { it.name })
 }
@@ -168,7 +168,7 @@ fun <E : RealmModel> RealmQuery<E>.distinctByField(field: KProperty<String>): Re
 }
 
 fun <E : RealmModel> RealmQuery<E>.greaterThanDateIfPresent(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     value: Date?
 ): RealmQuery<E> {
     if (value != null) {
@@ -178,7 +178,7 @@ fun <E : RealmModel> RealmQuery<E>.greaterThanDateIfPresent(
 }
 
 fun <E : RealmModel> RealmQuery<E>.greaterThanOrEqualToDateIfPresent(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     value: Date?
 ): RealmQuery<E> {
     if (value != null) {
@@ -188,7 +188,7 @@ fun <E : RealmModel> RealmQuery<E>.greaterThanOrEqualToDateIfPresent(
 }
 
 fun <E : RealmModel> RealmQuery<E>.lessThanDateIfPresent(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     value: Date?
 ): RealmQuery<E> {
     if (value != null) {
@@ -198,7 +198,7 @@ fun <E : RealmModel> RealmQuery<E>.lessThanDateIfPresent(
 }
 
 fun <E : RealmModel> RealmQuery<E>.lessThanOrEqualToDateIfPresent(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     value: Date?
 ): RealmQuery<E> {
     if (value != null) {
@@ -212,7 +212,7 @@ fun <E : RealmModel> RealmQuery<E>.whereFieldIsNotEmpty(field: KProperty<*>): Re
     return this
 }
 
-fun <E : RealmModel> RealmQuery<E>.maxDateOf(field: KProperty<Date>): Date? {
+fun <E : RealmModel> RealmQuery<E>.maxDateOf(field: KProperty<Date?>): Date? {
     return this@maxDateOf.maximumDate(field.name)
 }
 
@@ -304,7 +304,7 @@ fun <E : RealmModel> RealmQuery<E>.whereIntIn(
 }
 
 fun <E : RealmModel> RealmQuery<E>.whereDateIn(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     values: Collection<Date>
 ): RealmQuery<E> {
     this@whereDateIn.`in`(field.name, values.toTypedArray())
@@ -376,7 +376,7 @@ fun <E : CabinetModel> RealmQuery<E>.filterByObjIdentifiers(
 }
 
 /** Matches objects whose id is listed for their own cabinet, grouped per cabinet. */
-private fun <E : CabinetModel> RealmQuery<E>.buildObjIdentifierQuery(
+fun <E : CabinetModel> RealmQuery<E>.buildObjIdentifierQuery(
     field: KProperty<String>,
     values: Collection<CabinetObjIdentifier>,
     negate: Boolean
@@ -442,7 +442,7 @@ fun <R : RealmModel> RealmQuery<R>.whereBetween(
 }
 
 fun <R : RealmModel> RealmQuery<R>.whereBetweenDate(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     value1: Date,
     value2: Date
 ): RealmQuery<R> {
@@ -451,7 +451,7 @@ fun <R : RealmModel> RealmQuery<R>.whereBetweenDate(
 }
 
 fun <R : RealmModel> RealmQuery<R>.sortByDateField(
-    field: KProperty<Date>,
+    field: KProperty<Date?>,
     order: Sort
 ): RealmQuery<R> {
     this@sortByDateField.sort(field.name, order)
@@ -459,7 +459,7 @@ fun <R : RealmModel> RealmQuery<R>.sortByDateField(
 }
 
 fun <R : RealmModel> RealmQuery<R>.sortByField(
-    field: KProperty<String>,
+    field: KProperty<*>,
     order: Sort
 ): RealmQuery<R> {
     this@sortByField.sort(field.name, order)
@@ -473,8 +473,8 @@ fun <R : RealmModel> RealmQuery<R>.sortByFields(fields: List<KProperty<String>>,
 
 /** The range starts on or before the day of [value] and has no end or ends on or after it. */
 fun <T : RealmModel> RealmQuery<T>.whereDateRangeOverlaps(
-    fromField: KProperty<Date>,
-    toField: KProperty<Date>,
+    fromField: KProperty<Date?>,
+    toField: KProperty<Date?>,
     value: Date
 ): RealmQuery<T> {
     // Both bounds compare against the start of the day of value, so its time of day does not

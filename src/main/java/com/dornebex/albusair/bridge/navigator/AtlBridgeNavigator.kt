@@ -26,7 +26,7 @@ import com.google.gson.JsonObject
 
 import app.time.DateTimeProvider
 
-import drafts.DocumentDraftRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 
 import hq.c_2
 

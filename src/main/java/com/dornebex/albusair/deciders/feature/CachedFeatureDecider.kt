@@ -26,7 +26,7 @@ class CachedFeatureDecider(
    * @return `true` if the feature is enabled, `false` otherwise
    */
   override fun isEnabled(feature: Feature2): Boolean =
-    this.cache.get<Boolean>(feature.name) ?: this.innerDecider.isEnabled(feature)
+    this.cache.get(feature.name, Boolean::class) ?: this.innerDecider.isEnabled(feature)
 
   /** Factory for creating [CachedFeatureDecider] instances. */
   companion object CachedFeatureDeciderFactory : KoinComponent {

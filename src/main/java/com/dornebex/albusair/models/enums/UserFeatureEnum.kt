@@ -27,7 +27,7 @@ enum class UserFeatureEnum(val rawValue: Int) {
          * Bit test, since infix and binds tighter than ==. With features 6, GDP is set (2 and 6 =
          * 2) but LATITUDE is not (8 and 6 = 0).
          */
-        infix fun User.hasFeature(feature: UserFeatureEnum) =
-            feature.rawValue == feature.rawValue and features
+        fun hasFeature(user: User, feature: UserFeatureEnum) =
+            feature.rawValue == feature.rawValue and user.features
     }
 }

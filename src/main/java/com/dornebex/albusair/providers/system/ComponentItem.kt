@@ -3,7 +3,7 @@ package com.dornebex.albusair.providers.system
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class ComponentItem(val name: String, val layoutResId: Int) : Parcelable {
+data class ComponentItem(val name: String, val layoutResId: Int) : Parcelable {
     override fun describeContents(): Int = 0
 
     /**

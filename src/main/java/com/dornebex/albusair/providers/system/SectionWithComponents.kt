@@ -3,7 +3,7 @@ package com.dornebex.albusair.providers.system
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class SectionWithComponents(
+data class SectionWithComponents(
     val sectionName: String,
     val components: List<ComponentItem>,
 ) : Parcelable {

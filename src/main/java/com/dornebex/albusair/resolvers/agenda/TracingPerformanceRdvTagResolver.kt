@@ -29,8 +29,8 @@ class TracingPerformanceRdvTagResolver(
     override suspend fun resolveRdvTags(context: RdvTagResolver.RdvContext): List<RdvTag> {
         // Every call is timed under "rdv_tags_process", including whatever decorators the wrapped
         // resolver has. getTags is not timed.
-        return PerformanceTracer.trace(performanceTracer, "rdv_tags_process") {
+        return with(PerformanceTracer) { performanceTracer.suspendTrace("rdv_tags_process") {
             innerResolver.resolveRdvTags(context)
-        }
+        } }
     }
 }

@@ -145,9 +145,9 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         // The activity is handed to the presenter before the patient and absence identifiers, and
         // start comes last.
         presenter.setValue(this)
-        presenter.openCabinet(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         // May receive null when the intent was built for a new absence.
-        presenter.highlightCabinet(intent.getAbsenceId())
+        presenter.patientIdentifier = intent.getAbsenceId()
         presenter.start()
     }
 

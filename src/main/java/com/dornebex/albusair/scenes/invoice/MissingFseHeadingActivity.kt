@@ -94,7 +94,7 @@ class MissingFseHeadingActivity : CardReaderBaseActivity(),
             ),
         )
         // A missing cabinet id reaches the presenter as an empty string rather than null.
-        presenter.setCabinetId(intent?.getCabinetId().orEmpty())
+        presenter.cabinetId = intent?.getCabinetId().orEmpty()
         presenter.setValue(this)
         // start() comes last, so the detection step, cabinet id and screen are already set when it
         // runs.

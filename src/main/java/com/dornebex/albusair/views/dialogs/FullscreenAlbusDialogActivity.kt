@@ -301,7 +301,7 @@ class FullscreenAlbusDialogActivity : AppCompatActivity(), ReadingRallenoActivit
         // A label that is missing or blank hides the button, so buttons never set on the Builder
         // do not appear.
         findViewById<TextView>(buttonId)
-            .setTextValue(intent.getCharSequenceExtra(labelKey).orEmpty())
+            .setTextValue(intent.getCharSequenceExtra(labelKey) ?: "")
             .hideIfBlank()
             .setOnClickListener {
                 // Finish with the result code and the result data found in the intent extras
@@ -363,7 +363,7 @@ class FullscreenAlbusDialogActivity : AppCompatActivity(), ReadingRallenoActivit
 
         // Get and update message
         findViewById<TextView>(ViewIds.fullscreen_dialog_message)
-            .setTextValue(intent.getCharSequenceExtra("com.dornebex.albusair.EXTRA_MESSAGE").orEmpty())
+            .setTextValue(intent.getCharSequenceExtra("com.dornebex.albusair.EXTRA_MESSAGE") ?: "")
             .hideIfBlank()
 
         // Get and update button 1

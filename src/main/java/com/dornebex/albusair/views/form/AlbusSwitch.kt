@@ -57,9 +57,8 @@ class AlbusSwitch @JvmOverloads constructor(
             )
 
             labelView.text = arr.getString(StyleableResources.AlbusSwitch_label) ?: ""
-            // The separator shows when the attribute is absent. hasSeparator has no backing field,
-            // so setting it before its declaration is fine.
-            hasSeparator = arr.getBoolean(StyleableResources.AlbusSwitch_hasSeparator, true)
+            // The separator shows when the attribute is absent.
+            separatorView.isVisible = arr.getBoolean(StyleableResources.AlbusSwitch_hasSeparator, true)
 
             arr.recycle()
         }

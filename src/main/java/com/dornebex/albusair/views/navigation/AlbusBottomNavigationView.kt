@@ -80,7 +80,7 @@ class AlbusBottomNavigationView(context: Context, attrs: AttributeSet) :
     ) : SuspendingUseCase<Void?, Boolean>(
         AppServices.secondaryService
     ) {
-        override suspend fun execute(param: Void?): Boolean {
+        override suspend fun suspendRun(param: Void?): Boolean {
             return predicate()
         }
     }

@@ -90,7 +90,7 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
     private fun getSyncProgress(): Float {
         // Uses (current ordinal - 1) / STEP_PULL_DELETE_AND_MERGE ordinal. For example, ordinal 3
         // with a final ordinal of 5 gives 0.4, and ordinal 1 gives 0.
-        return (getSyncObserver().getCurrentStep().ordinal - 1f) / SyncObserver.SyncStep.STEP_PULL_DELETE_AND_MERGE.ordinal
+        return (getSyncObserver().currentSyncStep.ordinal - 1f) / SyncObserver.SyncStep.STEP_PULL_DELETE_AND_MERGE.ordinal
     }
 
     private fun getConnectivityManager(): ConnectivityManager {
@@ -118,13 +118,13 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         }, 500)
     }
 
-    override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
+    override fun onSyncStepCompletion(completedSyncStep: SyncObserver.SyncStep) {
     }
 
     /**
      * The reported value is ignored; the position is taken from the current step.
      */
-    override fun progress(progress: Float) {
+    override fun onSyncProgress(progress: Float) {
         post {
             setProgressAnimated(
                 progress = getSyncProgress(),
@@ -133,10 +133,10 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun error(currentStep: SyncObserver.SyncStep, error: Throwable) {
+    override fun onSyncError(currentStep: SyncObserver.SyncStep, error: Throwable) {
     }
 
-    override fun complete() {
+    override fun onSyncCompleted() {
     }
 
     override fun onAttachedToWindow() {

@@ -68,11 +68,11 @@ class OfflineProgressView(context: Context) : BaseProgressView(context),
     private val isOnline: Boolean
         get() = networkDecider.isConnected && !userStateDecider.isExpired()
 
-    override fun start() {
+    override fun onSyncStart() {
         post { startIndeterminate() }
     }
 
-    override fun stop() {
+    override fun onSyncStop() {
         // The overlay is refreshed as soon as sync stops. The indeterminate bar and the fade-out
         // follow 500 ms later.
         updateOfflineState()
@@ -81,33 +81,33 @@ class OfflineProgressView(context: Context) : BaseProgressView(context),
         }, 500)
     }
 
-    override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
+    override fun onSyncStepCompletion(completedSyncStep: SyncObserver.SyncStep) {
         // nothing to do in here
     }
 
-    override fun error(currentStep: SyncObserver.SyncStep, error: Throwable) {
+    override fun onSyncError(currentStep: SyncObserver.SyncStep, error: Throwable) {
         // nothing to do in here
     }
 
-    override fun progress(progress: Float) {
+    override fun onSyncProgress(progress: Float) {
         // The progress is applied on the UI thread through post.
         post { applyAnimatedProgress(progress) }
     }
 
-    override fun complete() {
+    override fun onSyncCompleted() {
         // nothing to do in here
     }
 
     private fun applyAnimatedProgress(it: Float) {
-        setProgressAnimated(it, animate = true)
+        setProgressAnimated(it, animated = true)
     }
 
     private fun startIndeterminate() {
-        isIndeterminate = true
+        setIndeterminate(true)
     }
 
     private fun stopIndeterminate() {
-        isIndeterminate = false
+        setIndeterminate(false)
         fadeOut()
     }
 
@@ -123,9 +123,9 @@ class OfflineProgressView(context: Context) : BaseProgressView(context),
         // ensure we get notified about updates
         syncObserver.addListener(this)
         // Listener events sent before attach were missed, so the current sync state is read here.
-        isIndeterminate = syncObserver.isRunning
+        setIndeterminate(syncObserver.isRunning)
         if (syncObserver.isRunning) {
-            setProgressAnimated(syncObserver.progress, animate = false)
+            setProgressAnimated(syncObserver.syncProgress, animated = false)
         }
         // for initial setup make sure the state gets applied
         offlineAlpha = if (isOnline.not()) 255 else 0

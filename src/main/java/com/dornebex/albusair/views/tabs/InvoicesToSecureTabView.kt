@@ -46,7 +46,7 @@ class InvoicesToSecureTabView(context: Context, attrs: AttributeSet?) : Abstract
 
     private fun updateTabVisibility(animated: Boolean) {
         // Each cabinet is identified by its associated hp id together with its own id.
-        val cabinetIds = userRepository.getCabinets().map {
+        val cabinetIds = userRepository.cabinets.map {
             CabinetObjIdentifier(it.associatedHpId, it.id)
         }
         // The tab shrinks only when both counts are zero or less. Either count being positive

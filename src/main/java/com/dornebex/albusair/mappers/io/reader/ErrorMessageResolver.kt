@@ -36,7 +36,7 @@ class ErrorMessageResolver(
         resources.getIdentifier(resourceEntry, "string", applicationId)
             .nullIf { it == 0 }
 
-    private fun Int.toHex() = intToHexMapper.map(this)
+    private fun Int.toHex() = intToHexMapper.apply(this)
 
-    override fun map(input: Int) = resolveMessage(input)
+    override fun apply(input: Int) = resolveMessage(input)
 }

@@ -26,11 +26,11 @@ class FeedingSecuredFseDreMapper(
     // Groups with no readable signed data are skipped, so the result can be shorter than groups.
     // The device-field mapping runs before the existence check, so the predicate sees the fed
     // record.
-    override fun map(arg: Arg): List<SecuredFseDre> =
+    override fun apply(arg: Arg): List<SecuredFseDre> =
         arg.groups.mapNotNull { securingGroupInput ->
             arg.signedData.findSignedData(securingGroupInput.id)
                 ?.buildSecuredFseDre(securingGroupInput, arg)
-                ?.let(feedingSecuringDeviceFieldsMapper::map)
+                ?.let(feedingSecuringDeviceFieldsMapper::apply)
                 ?.nullIf(doesSecuredFseDreAlreadyExistPredicate::apply)
         }
 

@@ -8,7 +8,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import app.mapping.api.Transform
 
 class FseDreDataMapper : Transform<PreparedFseDreModel, FseDreDataMapper.FseDreData> {
-    override fun map(arg: PreparedFseDreModel): FseDreData {
+    override fun apply(arg: PreparedFseDreModel): FseDreData {
         val secureType = SecureType.from(arg.secureType)
         // The group id depends only on the content type: FSE gives 150 and DRE gives 160. Because
         // the when is used as a value, a new enum entry must be handled here before this compiles.

@@ -31,7 +31,7 @@ class PatientFilterPreferences(
      * With nothing stored, every current cabinet is selected. A stored empty set stays empty.
      */
     override fun getCabinetIds(): Set<String> {
-        val userCabinetsId = userRepository.getCabinets().map { it.id }.toSet()
+        val userCabinetsId = userRepository.cabinets.map { it.id }.toSet()
         // Stored ids are limited to the cabinets the user still belongs to
         val storedCabinetIds = preferences.getStringSet(
             SHARED_PREFERENCES_CABINET_IDS_KEY,

@@ -112,8 +112,8 @@ class AbsenceDetailsActivity : CardReaderBaseActivity(), AbsenceDetailsView, Cab
      * @return CabinetObjDefinition referencing the current absence.
      */
     override fun getCabinetObjDefinition(): CabinetObjDefinition = CabinetObjDefinition(
-            modelClass = Absence::class,
-            identifier = intent.getAbsenceId() ?: error("Required value was null."),
+            type = Absence::class,
+            id = intent.getAbsenceId() ?: error("Required value was null."),
     )
 
     /**

@@ -93,7 +93,7 @@ class AbsencesListActivity : CardReaderBaseActivity(), AbsencesListView {
         recyclerView.adapter = adapter
 
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.start()
 
         // Registered on the Koin-provided Context rather than this activity, so it outlives the
@@ -126,7 +126,7 @@ class AbsencesListActivity : CardReaderBaseActivity(), AbsencesListView {
         }
 
         ViewIds.declareAbsence -> {
-            presenter.onDeclareAbsenceClicked()
+            presenter.onAddAbsenceClicked()
             true
         }
 
@@ -166,7 +166,7 @@ class AbsencesListActivity : CardReaderBaseActivity(), AbsencesListView {
 
             // Any other result code, including a cancel, is ignored.
             113 -> {
-                TimedSnackbar.makeWithTitle(this, ResourceIds.errorTitle, ResourceIds.absenceErrorMessage).show()
+                TimedSnackbar.make(this, ResourceIds.errorTitle, ResourceIds.absenceErrorMessage).show()
             }
         }
     }
@@ -196,13 +196,13 @@ class AbsencesListActivity : CardReaderBaseActivity(), AbsencesListView {
      * Shows a snackbar about a pending absence.
      */
     override fun showPendingAbsenceMessage() {
-        TimedSnackbar.makeWithTitle(this, ResourceIds.pendingAbsenceTitle, ResourceIds.pendingAbsenceMessage).show()
+        TimedSnackbar.make(this, ResourceIds.pendingAbsenceTitle, ResourceIds.pendingAbsenceMessage).show()
     }
 
     /**
      * Displays the empty state when no absence exists.
      */
-    override fun showNoAbsence() {
+    override fun displayNoAbsence() {
         // Clears the adapter so hidden stale rows are not shown when the list becomes visible
         // again.
         adapter.setAbsences(emptyList())

@@ -35,7 +35,7 @@ class PushMessageCallbacks(
                     // The message screen opens only when filterOne yields the message for the
                     // check that isNew is false.
                     CollectionUtils.filterOne(pushMessage) { it.isNew.not() }
-                        ?.let { activity.startActivity(MessageActivity.newIntent(it)) }
+                        ?.let { activity.startActivity(MessageActivity.createIntent(it)) }
                 }
                 // The extras are removed even when mapping gives null or no screen opens. This
                 // stops the same intent being processed again on a later start.

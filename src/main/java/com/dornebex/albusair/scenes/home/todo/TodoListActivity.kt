@@ -97,7 +97,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
             )
         )
         swipeToRefresh.setOnRefreshListener {
-            presenter.refresh()
+            presenter.reload()
         }
         // This covers a sync already running when the screen opens; onSyncStart and onSyncStop keep the
         // indicator in step after that.
@@ -116,7 +116,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         // The view is attached before the presenter is asked to show the sync result and syncing
         // state.
         presenter.setValue(this)
-        presenter.showSyncResult(intent.getTodoType())
+        presenter.todoType = intent.getTodoType()
         presenter.setSyncing(syncObserverHub.isRunning)
 
         actionReceiver.register()

@@ -127,7 +127,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
             }
             // A missing callback id is passed to the presenter as an empty string rather than
             // null.
-            setCallbackId(intent.getCallbackId() ?: "")
+            callbackId = intent.getCallbackId() ?: ""
             setValue(this@BridgeUpdateIkAbatmentRateActivity)
             start()
         }

@@ -125,7 +125,7 @@ class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, 
         messageView = findViewById<TextView>(R.id.message_view).apply { setText(R.string.sync) }
         Analytics.logEvent("invoicing_patient_sync")
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.start()
     }
 

@@ -85,7 +85,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         // start have a view.
         deletionDelegate.attach(this)
         presenter.setValue(this)
-        presenter.setDraftId(rdvId)
+        presenter.draftId = rdvId
         presenter.start()
     }
 
@@ -144,7 +144,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         deletionDelegate.showSinglePrescriptionAlert()
     }
 
-    override fun showDeletionAlert(data: GetPrescriptionsWithUniqueRdvUseCase.Data) {
+    override fun showDeletionAlert(data: GetPrescriptionsWithUniqueRdvUseCase.GetPrescriptionsWithUniqueRdvData) {
         deletionDelegate.showDeletionAlert(data)
     }
 

@@ -9,6 +9,6 @@ import com.dornebex.albusair.scenes.reader.process.select.ReaderSelectBeneficiar
 internal class PutBeneficiaryIndex(private val index: Int) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
-        ReaderSelectBeneficiaryActivity.putBeneficiaryIndex(intent, index)
+        with(ReaderSelectBeneficiaryActivity) { intent.putBeneficiaryIndex(index) }
     }
 }

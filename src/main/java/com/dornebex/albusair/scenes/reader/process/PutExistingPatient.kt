@@ -10,6 +10,6 @@ import com.dornebex.albusair.scenes.reader.process.select.ReaderSelectExistingPa
 internal class PutExistingPatient(private val patient: AlreadyExistingPatient) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
-        ReaderSelectExistingPatientActivity.putExistingPatient(intent, patient)
+        with(ReaderSelectExistingPatientActivity) { intent.putPatient(patient) }
     }
 }

@@ -1129,13 +1129,13 @@ class ReaderProcessPresenter(
             else ->
                 when (query.type) {
                     ReaderProcessQuery.CallSts.Request.Type.ASSISTANCE -> view.showErrorMessage(
-                        ssvErrorMessageResolver.apply(result.code),
-                        result.code
+                        ssvErrorMessageResolver.apply(result.code()),
+                        result.code()
                     )
 
                     ReaderProcessQuery.CallSts.Request.Type.PRICING -> view.showWarning(
-                        ssvErrorMessageResolver.apply(result.code),
-                        result.code
+                        ssvErrorMessageResolver.apply(result.code()),
+                        result.code()
                     )
 
                     else -> Unit
@@ -1318,8 +1318,8 @@ class ReaderProcessPresenter(
             }
 
             else -> view.showErrorWithCode(
-                ssvErrorMessageResolver.apply(expectedCpsResult.code),
-                expectedCpsResult.code
+                ssvErrorMessageResolver.apply(expectedCpsResult.code()),
+                expectedCpsResult.code()
             )
         }
     }

@@ -28,10 +28,9 @@ internal class TurnOnBluetoothActivity : CardReaderBaseActivity() {
     //region vars
 
     private val permissionRequester: PermissionRequester =
-        PreMarshmallowPermissions.FACTORY(
-            ActivityPermissionRequester.FACTORY(this),
-            Build.VERSION_CODES.S
-        )
+        with(PreMarshmallowPermissions) {
+            ActivityPermissionRequester(this@TurnOnBluetoothActivity).forVersion(Build.VERSION_CODES.S)
+        }
 
     /**
      * The launcher ignores what the enable request returns. Accepting or refusing both finish this

@@ -188,7 +188,7 @@ class SelectItemActivity : CardReaderBaseActivity() {
    * keys must match those read in onCreate.
    */
   companion object Launcher : KoinComponent {
-    fun <E : Serializable> buildIntent(
+    fun <E : Serializable> makeIntent(
       label: Int,
       items: List<Item<E>>,
       selection: E? = null,

@@ -29,7 +29,7 @@ class SelectItemAdapter(
     private val selectedLabel = rows.find { selection == it.identifier }?.formatLabel()
 
     private fun SelectItemActivity.Item<*>.formatLabel(): CharSequence =
-        HtmlTextFormatter.format(label.toString())
+        with(HtmlTextFormatter) { label.toString().formatHtml() }
 
     // Position 0 shows the current selection with a clear button when the selection can be erased.
     private fun hasHeaderRow() = isErasable && selectedLabel != null

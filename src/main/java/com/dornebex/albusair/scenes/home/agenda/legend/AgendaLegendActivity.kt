@@ -33,11 +33,11 @@ class AgendaLegendActivity : CardReaderBaseActivity() {
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		title = this.getString(ResourceIds.agendaLegendTitle)
 
-		val tabs = findViewById<AbstractTabBarView<Int>>(ViewIds.agendaLegendTabs)
+		val tabs = findViewById<AbstractTabBarView>(ViewIds.agendaLegendTabs)
 		val pager = findViewById<ViewPager>(ViewIds.agendaLegendPager)
 		// Tabs and pager stay in sync both ways; the adapter maps a tab type to a page index and
 		// back.
-		tabs.setOnTabSelectedListener { pager.currentItem = adapter.indexOfTab(it) }
+		tabs.onTabSelectedListener = { pager.currentItem = adapter.indexOfTab(it) }
 		pager.adapter = adapter
 		pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
 			override fun onPageSelected(position: Int) {

@@ -202,7 +202,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
         tabAdapter.bindPager(tabView, pager)
         presenter.setValue(this)
         presenter.initialize(draftId)
-        tabView.setDraftId(draftId)
+        tabView.draftId = draftId
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

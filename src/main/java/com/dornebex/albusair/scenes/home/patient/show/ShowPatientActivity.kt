@@ -132,7 +132,7 @@ class ShowPatientActivity : CardReaderBaseActivity(), ShowPatientView,
         // The view must be attached and the id set before start, or the presenter has nowhere to
         // send results.
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.start()
         // Not exported, so only broadcasts from within the app trigger a reload.
         ContextCompat.registerReceiver(

@@ -132,7 +132,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
             }
         } else {
             activity?.let { activity ->
-                TimedSnackbar.makeWithTitle(
+                TimedSnackbar.make(
                     activity,
                     ResourceIds.associated_hp_denied_title,
                     ResourceIds.associated_hp_denied_message,
@@ -153,7 +153,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
             },
         ).also { rows ->
             if (!preferences.isHolderOnly()) {
-                val cabinets = cabinetRepository.getCabinets()
+                val cabinets = cabinetRepository.cabinets
 
                 val title: String = get<Context>().getString(ResourceIds.associated_hp_title)
 

@@ -41,7 +41,7 @@ import org.koin.android.ext.android.get
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import velnelio.RdvDetailView
+import pending.rdv.list.RdvDetailView
 import pending.rdv.list.RdvListView
 import app.permission.CabinetFeatureDecider
 import app.selector.EnumLabelSelectorAdapter
@@ -247,7 +247,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
             setValue(this@VelneLioListActivity)
             showCabinet(intent.getHpExecuteIdentifier())
             // With no date in the intent, the list falls back to the current date.
-            date = intent.getDate() ?: Date()
+            setDate(intent.getDate() ?: Date())
             start()
         }
     }

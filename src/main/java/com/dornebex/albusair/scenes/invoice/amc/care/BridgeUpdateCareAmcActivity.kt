@@ -182,8 +182,8 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
                 BridgeUpdateCareAmcData::class.java,
             )
 
-        presenter.setData(request)
-        presenter.setCallbackId(intent.getCallbackId().orEmpty())
+        presenter.data = request
+        presenter.callbackId = intent.getCallbackId().orEmpty()
         // Every view is bound by this point, so the presenter's first updates after start land on
         // real views.
         presenter.setValue(this)

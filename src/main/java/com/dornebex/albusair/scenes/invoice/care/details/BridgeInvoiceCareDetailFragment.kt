@@ -105,8 +105,8 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
         val args = CareDetailArgs.fromBundle(argumentsOrEmpty())
         // The view is attached before data, callback id and start are given to the presenter.
         presenter.setValue(this)
-        presenter.setData(args.invoiceCareDetail)
-        presenter.setCallbackId(args.callbackId)
+        presenter.data = args.invoiceCareDetail
+        presenter.callbackId = args.callbackId
         presenter.start()
     }
 

@@ -85,9 +85,9 @@ class BridgeInvoiceCareListFragment : Fragment(), BridgeInvoiceCareListView {
             }
             // checkNotNull throws IllegalStateException when the fragment has no activity or
             // intent, or when Gson yields null for the stored JSON.
-            setData(checkNotNull(data))
+            this.data = checkNotNull(data)
             // A missing callback id fails here too, before the view is attached and start() runs.
-            setCallbackId(checkNotNull(activity?.intent?.getCallbackId()))
+            callbackId = checkNotNull(activity?.intent?.getCallbackId())
             setValue(this@BridgeInvoiceCareListFragment)
             start()
         }

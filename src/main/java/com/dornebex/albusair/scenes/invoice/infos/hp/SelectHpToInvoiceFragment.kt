@@ -108,11 +108,11 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         // starts.
         presenter.setValue(this)
         // A missing callback id is passed as an empty string, not null.
-        presenter.setCallbackId(requireActivity().intent.getCallbackId() ?: "")
-        presenter.setCabinetId(requireActivity().intent.getCabinetId())
+        presenter.callbackId = requireActivity().intent.getCallbackId() ?: ""
+        presenter.cabinetId = requireActivity().intent.getCabinetId()
         // Gson returns null for a missing string, so data can be null here.
         val data = GsonFactory.gson.fromJson(with(LargeExtraStore) { (requireActivity().intent).readLargeString("com.dornebex.albusair.extra.JSON") }, BridgeSelectPeriodAndModeFacturationData::class.java)
-        presenter.setData(data)
+        presenter.data = data
         presenter.start()
     }
 

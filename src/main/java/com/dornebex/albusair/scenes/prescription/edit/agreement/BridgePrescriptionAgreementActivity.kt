@@ -187,7 +187,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		// view methods right away.
 		presenter.setValue(this)
 		// A missing callback id is passed as an empty string, not null.
-		presenter.setCallbackId(intent.getCallbackId() ?: "")
+		presenter.callbackId = intent.getCallbackId() ?: ""
 		presenter.setPatientIdentifier(intent.getPatientIdentifier())
 		// The agreement data comes from the intent's JSON, and is read only here.
 		presenter.setAgreementData(Gson().fromJson(intent.getJson(), BridgeAgreementData::class.java))
@@ -201,7 +201,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 			setIntent(it)
 			// Only the callback id is refreshed from a new intent. The agreement data loaded in
 			// onCreate stays as it was.
-			presenter.setCallbackId(intent.getCallbackId() ?: "")
+			presenter.callbackId = intent.getCallbackId() ?: ""
 		}
 	}
 

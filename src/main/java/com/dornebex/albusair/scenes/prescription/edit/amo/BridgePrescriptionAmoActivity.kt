@@ -745,7 +745,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         rightsInfo = findViewById<View>(ViewIds.rights_view).findViewById(ViewIds.item_info)
         presenter.setValue(this)
         // A missing callback id is passed as an empty string, never null.
-        presenter.setCallbackId(intent.getCallbackId().orEmpty())
+        presenter.callbackId = intent.getCallbackId().orEmpty()
         presenter.setPatientIdentifier(intent.getPatientIdentifier())
         // The pattern has no zone field, so dates in the JSON are read in the device's default
         // time zone. A value with a zone suffix or fractional seconds fails to parse.
@@ -788,7 +788,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         super.onNewIntent(intent)
         if (intent != null) {
             setIntent(intent)
-            presenter.setCallbackId(intent.getCallbackId().orEmpty())
+            presenter.callbackId = intent.getCallbackId().orEmpty()
         }
     }
 

@@ -70,10 +70,10 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
         // The JSON payload is read through LargeExtraStore under this key, so the sender must
         // store it under the same key.
         val extra = with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") }
-        presenter.setData(
+        presenter.data = 
             GsonFactory.createFileGson().fromJson(extra,
                 BridgeSelectAtInfoData::class.java)
-        )
+        
         presenter.start()
     }
 

@@ -256,7 +256,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
     private fun bindMessageAction(messageId: Int) {
         setEditableState(findViewById<View>(R.id.hp_item), false)
         findViewById<View>(R.id.hp_item).setOnClickListener {
-            TimedSnackbar.makeWithTitle(this, R.string.information_title, messageId).show()
+            TimedSnackbar.make(this, R.string.information_title, messageId).show()
         }
     }
 

@@ -171,8 +171,8 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
 
         // Start presenter.
         presenter.setValue(this)
-        presenter.setPatientId(requireNotNull(activity?.intent?.getPatientIdentifier()))
-        presenter.setData(requireNotNull(activity?.intent?.let { PrescriptionInfosActivity.parsePrescriptionInfos(it) }))
+        presenter.patientId = requireNotNull(activity?.intent?.getPatientIdentifier())
+        presenter.data = requireNotNull(activity?.intent?.let { PrescriptionInfosActivity.parsePrescriptionInfos(it) })
         // The view is attached and the patient id and data are set before start, so the presenter
         // starts with complete state. Either requireNotNull throws if the activity is gone, the
         // intent has no patient id, or the infos cannot be parsed.

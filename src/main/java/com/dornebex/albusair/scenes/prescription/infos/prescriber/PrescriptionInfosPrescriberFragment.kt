@@ -93,8 +93,8 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
             // Missing matched melvevan only give an empty list.
             setPrescriptionInfos(data ?: throw IllegalStateException("Required value was null."))
             setMatchedMelvevan(activity?.intent?.let { PrescriptionInfosActivity.getMelvevan(it) }.orEmpty())
-            setCabinetId(activity?.intent?.getCabinetId() ?: throw IllegalStateException("Required value was null."))
-            setPatientId(activity?.intent?.getPatientIdentifier() ?: throw IllegalStateException("Required value was null."))
+            cabinetId = activity?.intent?.getCabinetId() ?: throw IllegalStateException("Required value was null.")
+            patientId = activity?.intent?.getPatientIdentifier() ?: throw IllegalStateException("Required value was null.")
             start()
         }
     }

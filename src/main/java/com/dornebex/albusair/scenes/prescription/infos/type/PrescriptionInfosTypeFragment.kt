@@ -138,7 +138,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
         presenter.setValue(this)
         // This throws IllegalStateException if the activity, its intent or the patient identifier
         // is missing.
-        presenter.setPatientId(checkNotNull(activity?.intent?.getPatientIdentifier()))
+        presenter.patientId = checkNotNull(activity?.intent?.getPatientIdentifier())
         presenter.start()
     }
 

@@ -6,9 +6,9 @@ class SetActiveUpdate(
     private val value: Boolean,
 ) : Function1<TimelineItemFormData, Unit> {
     /**
-     * Stores the value in pinned, overwriting the previous state.
+     * Stores the value in isPinned, overwriting the previous state.
      */
     override fun invoke(p1: TimelineItemFormData) {
-        p1.pinned = value
+        p1.isPinned = value
     }
 }

@@ -6,9 +6,9 @@ class SetFlagUpdate(
   private val value: Boolean
 ) : Function1<TimelineItemFormData, Unit> {
   /**
-   * Stores the value as important, overwriting it either way.
+   * Stores the value as isImportant, overwriting it either way.
    */
   override fun invoke(p1: TimelineItemFormData) {
-    p1.important = value
+    p1.isImportant = value
   }
 }

@@ -251,7 +251,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     override fun resetView() {
         pinnedSwitch.isChecked = false
-        TimedSnackbar.makeWithMessage(
+        TimedSnackbar.make(
             snackbarWrapper,
             R.string.error_failure,
             getString(R.string.timeline_item_pinned_limit, 3L)
@@ -417,7 +417,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun showNoNetwork() {
-        TimedSnackbar.makeWithMessage(snackbarWrapper, R.string.acknowledge_action_done, getString(R.string.favorites, 4)).show()
+        TimedSnackbar.make(snackbarWrapper, R.string.acknowledge_action_done, getString(R.string.favorites, 4)).show()
     }
 
     override fun showDocumentList() {
@@ -708,7 +708,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     private inner class ReadOnlyClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             activity?.let {
-                TimedSnackbar.makeInActivity(it, R.string.timeline_item_read_only_message).show()
+                TimedSnackbar.make(it, R.string.timeline_item_read_only_message).show()
             }
         }
     }

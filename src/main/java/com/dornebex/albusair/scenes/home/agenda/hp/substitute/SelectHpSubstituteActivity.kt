@@ -43,7 +43,7 @@ class SelectHpSubstituteActivity : CardReaderBaseActivity(), SubstituteListView 
         }
 
         // Each tap adds a selection and rebuilds the menu so it reflects that a choice exists.
-        adapter.setOnRowClick {
+        adapter.onRowClick = {
             substituteView.addSelection(it)
             selectionMade = true
             invalidateOptionsMenu()

@@ -77,7 +77,7 @@ data class AgendaLegendItem(
 			// Centers the foreground inside the icon; for example, a size of 24 and a foreground
 			// of 16 give an inset of 4.
 			val offset = (size - drawableIconSize) / 2
-			val drawables = listOfNotNull(icon.getIcon(), foreground)
+			val drawables = listOfNotNull(icon.icon, foreground)
 				.mapNotNull { ContextCompat.getDrawable(get<Context>(), it) }
 				.map(Drawable::mutate)
 			// Only the first layer (the icon itself) is tinted

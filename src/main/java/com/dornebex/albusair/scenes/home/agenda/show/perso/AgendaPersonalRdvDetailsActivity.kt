@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersonalRdvView,
-    CabinetModelCallback.CabinetObjIdentifiable {
+    CabinetModelCallback.CabinetObjProvider {
 
     val presenter: RdvDetailsView by inject()
 
@@ -114,6 +114,14 @@ class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersona
         rdvDelegate.showSinglePrescriptionAlert()
     }
 
+    override fun showMultiplePrescriptionsAlert() {
+        rdvDelegate.showMultiplePrescriptionsAlert()
+    }
+
+    override fun showNoPrescriptionAlert() {
+        rdvDelegate.showNoPrescriptionAlert()
+    }
+
     // lifecycle management
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +189,7 @@ class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersona
                             .setThirdButton(R.string.rdv_delete_label) {
                                 // Only the third button carries an action; the second just closes
                                 // the dialog.
-                                presenter.onAlertDismissed()
+                                presenter.onDeleteClick()
                                 Analytics.logEvent("agenda_rdv_delete")
                             }
                             .show()

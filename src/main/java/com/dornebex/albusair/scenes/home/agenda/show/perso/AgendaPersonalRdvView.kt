@@ -5,7 +5,7 @@ import app.cabinet.alert.RdvDeletionAlertContract
 /**
  * Each value has a show and a showNo pair so empty data gets its own display.
  */
-interface AgendaPersonalRdvView : RdvDeletionAlertContract.View2 {
+interface AgendaPersonalRdvView : RdvDeletionAlertContract.View {
     fun setHeader(title: String, date: String)
 
     fun showNoHp()

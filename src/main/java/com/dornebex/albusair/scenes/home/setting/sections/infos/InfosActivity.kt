@@ -23,11 +23,11 @@ class InfosActivity : CardReaderBaseActivity(), InfosView {
 	}
 
 	override fun showLoading() {
-		loadingView setVisible true
+		loadingView.setVisible(true)
 	}
 
 	override fun hideLoading() {
-		loadingView setVisible false
+		loadingView.setVisible(false)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

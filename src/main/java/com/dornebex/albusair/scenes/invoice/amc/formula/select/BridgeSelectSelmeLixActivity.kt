@@ -56,12 +56,12 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         }
         // The JSON is read through LargeExtraStore under this key, not from the plain intent
         // extras, and must be set before start().
-        presenter.setData(
+        presenter.data = 
             GsonFactory.fileGson.fromJson(
                 with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeSelectSelmeLixData::class.java
             )
-        )
+        
         // An empty id is passed when the intent has none. The back and confirm actions skip the
         // navigator in that case.
         presenter.callbackId = intent.getCallbackId() ?: ""

@@ -63,7 +63,7 @@ class BridgeDetailGalveNiaInfoActivity : CardReaderBaseActivity() {
         }
 
         // Content
-        getOrAddFragment(containerViewId = ViewIds.fragmentContainer) {
+        getOrAddFragment(containerId = ViewIds.fragmentContainer) {
             // These keys are the RoutingArgs fields the fragment reads. isOnlyDisplay false
             // selects the default menu title.
             BridgeGalveNiaDetailFragment().withArguments {

@@ -77,7 +77,7 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
         presenter.setValue(this)
         presenter.setRoutingInfo(args.galveNiaDetail)
         presenter.setTitle(args.galveNiaInfo)
-        presenter.setCallbackId(args.callbackId)
+        presenter.callbackId = args.callbackId
         // isOnlyDisplay feeds the loading flag, which picks the menu title in onViewCreated.
         presenter.setLoading(args.isOnlyDisplay)
         presenter.start()

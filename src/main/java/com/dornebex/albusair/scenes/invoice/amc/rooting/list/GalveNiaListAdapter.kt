@@ -78,7 +78,7 @@ class GalveNiaListAdapter : RecyclerView.Adapter<GalveNiaListAdapter.GalveNiaVie
     var isOnlyDisplay: Boolean = false,
   )
 
-  internal class GalveNiaViewHolder(view: View) : RecyclerView.ViewHolder(view), hq.c_2 {
+  class GalveNiaViewHolder(view: View) : RecyclerView.ViewHolder(view), hq.c_2 {
     val rootView: View = view
     val titleView: TextView = view.findViewById(ViewIds.amc_routing_title)
     val infoButton: ImageView = view.findViewById(ViewIds.amc_routing_info)

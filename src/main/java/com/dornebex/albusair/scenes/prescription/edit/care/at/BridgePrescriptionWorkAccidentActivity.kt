@@ -119,7 +119,7 @@ class BridgePrescriptionWorkAccidentActivity : BaseActivity(), PrescriptionAtVie
         presenter.attach(this)
         presenter.setDate(IntentExtras.getDate(intent) ?: "")
         presenter.setDate(IntentExtras.getCreatedDate(intent))
-        presenter.setData(Gson().fromJson(IntentExtras.getAccidentData(intent), BridgeWorkAccidentData::class.java))
+        presenter.data = Gson().fromJson(IntentExtras.getAccidentData(intent), BridgeWorkAccidentData::class.java)
         presenter.start()
     }
 

@@ -67,7 +67,7 @@ class BridgePrescriptionCareMaternityActivity : BaseActivity(), CareMaternityVie
         presenter.setMaternitySpecific(intent.getBooleanValue())
         // Gson returns null for a null JSON string, so setData can receive null when the extra is
         // missing.
-        presenter.setData(Gson().fromJson(intent.getJsonData(), BridgeCareMaternityData::class.java))
+        presenter.data = Gson().fromJson(intent.getJsonData(), BridgeCareMaternityData::class.java)
         presenter.start()
     }
 

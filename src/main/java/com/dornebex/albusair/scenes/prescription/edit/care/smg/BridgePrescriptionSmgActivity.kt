@@ -68,7 +68,7 @@ class BridgePrescriptionSmgActivity : BaseActivity(), SmgView {
         presenter.attachView(this)
         presenter.setAmount(intent.getStringValue().orEmpty())
         presenter.setFlag(intent.getBooleanValue())
-        presenter.setData(Gson().fromJson(intent.getJsonData(), BridgeSmgData::class.java))
+        presenter.data = Gson().fromJson(intent.getJsonData(), BridgeSmgData::class.java)
         presenter.start()
     }
 

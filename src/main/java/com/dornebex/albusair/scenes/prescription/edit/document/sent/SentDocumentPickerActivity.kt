@@ -95,7 +95,7 @@ class SentDocumentPickerActivity : CardReaderBaseActivity(), SentDocumentPickerV
 
     // The presenter gets its patient and nature before it is attached and started. Keep this
     // order.
-    presenter.setPatientId(intent.getPatientIdentifier())
+    presenter.patientId = intent.getPatientIdentifier()
     presenter.setNature(nature)
     presenter.setValue(this)
     presenter.start()

@@ -100,7 +100,7 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
     recyclerView.layoutManager = LinearLayoutManager(this)
     recyclerView.adapter = adapter
 
-    presenter.setPatientId(intent.getPatientIdentifier())
+    presenter.patientId = intent.getPatientIdentifier()
     presenter.setNature(getNature())
     presenter.setValue(this)
     presenter.start()

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
 import analytics.Analytics
-import repository.DocumentRepository
-import cache.DocumentCache
+import app.data2.DocumentRepository
+import app.documents8.DocumentRepository as DocumentCache
 import app.dialog.DialogBuilder
 import app.document.predicates.UnassignedDocumentPredicate
 import ids.MenuResources

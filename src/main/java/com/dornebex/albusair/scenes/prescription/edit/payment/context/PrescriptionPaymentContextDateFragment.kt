@@ -91,7 +91,7 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
         val date = args?.date ?: dateTime.now()
 
         calendar = view.findViewById<AlbusCalendarView>(R.id.date_calendar).apply {
-            val initialDate = startOfDay(date)
+            val initialDate = date.startOfDay()
             // Set before any calendar change, so confirming right away returns the initial day.
             selectedDate = initialDate
             setDate(initialDate.time)
@@ -117,7 +117,7 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
         // Calendar and CalendarView both count months from 0. The instance keeps the current time
         // of day, which startOfDay removes so the value matches the initial date.
         Calendar.getInstance().also { it.set(year, month, dayOfMonth) }.let {
-            selectedDate = startOfDay(it.time)
+            selectedDate = it.time.startOfDay()
         }
     }
 }

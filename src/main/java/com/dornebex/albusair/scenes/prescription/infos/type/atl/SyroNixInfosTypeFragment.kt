@@ -57,7 +57,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         inputModeIsolated = view.findViewById(R.id.input_mode_isolated)
 
         presenter.setValue(this)
-        presenter.setPatientId(patientIdentifier)
+        presenter.patientId = patientIdentifier
         presenter.start()
     }
 

@@ -83,7 +83,7 @@ class PatientPeriodsActivity : CardReaderBaseActivity(),
         // The view is attached before the patient id is set and start runs, so the presenter's
         // display callbacks have a target.
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.start()
 
         // The receiver goes on the injected context, not the activity. RECEIVER_NOT_EXPORTED

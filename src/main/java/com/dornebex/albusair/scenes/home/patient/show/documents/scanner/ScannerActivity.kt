@@ -147,7 +147,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
         // nullIfBlank means a missing or blank identifier reaches the presenter as null, never as
         // an empty string.
         presenter.setDocumentId(intent.getPatientId().nullIfBlank())
-        presenter.setCabinetId(intent.getCabinetId().nullIfBlank())
+        presenter.cabinetId = intent.getCabinetId().nullIfBlank()
         presenter.setNature(intent.getDocumentNature())
         // If the URI or ratio is absent, the input falls back to an empty URI and a ratio of 1f,
         // the same ratio default the intent builders use.

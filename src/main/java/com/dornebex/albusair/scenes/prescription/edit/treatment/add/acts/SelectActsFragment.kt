@@ -58,7 +58,7 @@ internal class SelectActsFragment : Fragment() {
         if (intent != null) {
             intent.getTreatmentCare()?.let {
                 actsAdapter.addItem(it)
-                actsViewModel.careData.setValue(actsAdapter.items)
+                actsViewModel.careData.setValue(actsAdapter.getItems())
             }
         }
     }
@@ -74,7 +74,7 @@ internal class SelectActsFragment : Fragment() {
                     val index = intent.getIndex()
                     if (index >= 0) {
                         actsAdapter.updateItem(index, it)
-                        actsViewModel.careData.setValue(actsAdapter.items)
+                        actsViewModel.careData.setValue(actsAdapter.getItems())
                     }
                 }
             }
@@ -83,7 +83,7 @@ internal class SelectActsFragment : Fragment() {
                 val index = intent.getIndex()
                 if (index >= 0) {
                     actsAdapter.removeItem(index)
-                    actsViewModel.careData.setValue(actsAdapter.items)
+                    actsViewModel.careData.setValue(actsAdapter.getItems())
                 }
             }
         }
@@ -147,7 +147,7 @@ internal class SelectActsFragment : Fragment() {
 
             // Seeded from the shared careData, not from the adapter's own state, so the list comes
             // back when the view is recreated. A null value becomes an empty list.
-            actsAdapter.items = actsViewModel.careData.value ?: emptyList()
+            actsAdapter.setItems(actsViewModel.careData.value ?: emptyList())
         }
     }
 

@@ -152,7 +152,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         // ViewModelProvider(this) scopes each view model to this activity, so it survives
         // configuration changes and is shared with fragments that request it from the activity.
         ngapViewModel = ViewModelProvider(this).get(NgapSelectViewModel::class.java).apply {
-            setCabinetId(intent.getCabinetId())
+            cabinetId = intent.getCabinetId()
             setCareBeginDate(careBeginDate)
             setPrescriptionDate(prescriptionDate)
             setRefDate(refDate)
@@ -183,7 +183,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
             }
         treatmentCareViewModel =
             ViewModelProvider(this).get(TreatmentCareViewModel::class.java).apply {
-                setPatientId(intent.getPatientIdentifier())
+                patientId = intent.getPatientIdentifier()
                 setCareBeginDate(careBeginDate)
                 setEditableLevel(
                     EditableLevel.fromIndex(
@@ -215,7 +215,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         // The view is attached and every input is set before start(); the care data comes from
         // treatmentCareViewModel, which must already exist at this point.
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.setCareBeginDate(careBeginDate)
         presenter.setCareEndDate(careEndDate)
         presenter.setIsolatedCare(isolatedCare)

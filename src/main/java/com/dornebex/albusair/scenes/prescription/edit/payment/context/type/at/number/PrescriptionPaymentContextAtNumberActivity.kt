@@ -86,7 +86,7 @@ class PrescriptionPaymentContextAtNumberActivity : CardReaderBaseActivity(), Acc
         // Runs after atNumberInfo is bound, so a showWorkAccidentNumber callback never hits an
         // uninitialised lateinit.
         presenter.setValue(this)
-        presenter.setData(readAtInfos())
+        presenter.data = readAtInfos()
         presenter.start()
     }
 

@@ -1,0 +1,6 @@
+package app.scenes.agenda
+
+/**
+ * The agenda options overlay as its presenter holds it.
+ */
+interface AgendaOptionsListener

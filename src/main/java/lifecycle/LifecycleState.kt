@@ -1,0 +1,6 @@
+package lifecycle
+
+import androidx.lifecycle.Lifecycle
+
+/** The lifecycle state a Startable exposes. */
+typealias LifecycleState = Lifecycle.State
