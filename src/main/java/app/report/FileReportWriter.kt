@@ -64,7 +64,7 @@ class FileReportWriter(
         builder.append('\n')
         // Sync models also get their diff dictionary; a null result is reported as "empty diff".
         if (model is SyncModel) {
-            val diff = nullIfEmptyMap<String?, Any?>(model.getDataDiffMap())
+            val diff = model.getDataDiffMap().nullIfEmptyMap()
             val diffJson: String? = diff?.let { gson.toJson(it) }
             builder.append("* DiffDictionnary * : ").append(diffJson ?: "empty diff")
             builder.append('\n')

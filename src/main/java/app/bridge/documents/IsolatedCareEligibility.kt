@@ -33,8 +33,8 @@ class IsolatedCareEligibility(
         // treatment queries run only after the earlier checks pass.
         return currentMode.isEditable(pr)
                 && pr.isolatedCare == true
-                && !rdvRepository.hasPrescriptionRdv(id = arg.objectId, cabinetId = arg.cabinetId)
-                && rdvRepository.getPrescriptionRdvs(id = arg.objectId, cabinetId = arg.cabinetId).isNotEmpty()
+                && !rdvRepository.hasPrescriptionRdv(prescriptionId = arg.objectId, cabinetId = arg.cabinetId)
+                && rdvRepository.getPrescriptionRdvs(prescriptionId = arg.objectId, cabinetId = arg.cabinetId).isNotEmpty()
                 && allTreatmentsHaveRdv(arg)
     }
 
