@@ -3,7 +3,7 @@
 exclude every file with an error, repeat until clean.
 usage: loop.py [--once] [--extra DIR ...]   (reads/writes /work/main/app/excluded.txt)
 env: CP (compile classpath file), OUT (work dir)"""
-import os, re, subprocess, sys, time
+import fcntl, os, re, subprocess, sys, time
 ROOT = '/work/main'; SRC = ROOT + '/src/main/java'; EXCL = ROOT + '/app/excluded.txt'
 OUT = os.environ.get('OUT', '/tmp/kc/out'); CPF = os.environ.get('CP', '/tmp/cp.txt')
 once = '--once' in sys.argv
@@ -50,9 +50,12 @@ def kotlinc(files):
                   '-Xnullability-annotations=@android.annotation:warn', '-cp', cp] + PLUG:
             f.write(a + '\n')
         for p in files: f.write(p + '\n')
+    slot = open('/tmp/kc/slot-lead.lock', 'w')  # one run at a time beside try.py's 3 slots (memory)
+    fcntl.flock(slot, fcntl.LOCK_EX)
     t = time.time()
-    r = subprocess.run(['java', '-Xmx14g', '-Xss16m', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + arg],
+    r = subprocess.run(['java', '-Xmx10g', '-Xss16m', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + arg],
                        capture_output=True, text=True)
+    slot.close()
     log = r.stdout + r.stderr
     open(OUT + '/kotlinc.log', 'w').write(log)
     print(f'kotlinc {len(files)} files rc={r.returncode} {time.time()-t:.0f}s', flush=True)

@@ -60,6 +60,10 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
     public RealmSchema getSchema() {
         return store;
     }

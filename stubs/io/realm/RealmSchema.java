@@ -53,6 +53,12 @@ public class RealmSchema {
         return get(className);
     }
 
+    public boolean contains(String className) {
+        synchronized (this) {
+            return tables.containsKey(className);
+        }
+    }
+
     public Set<RealmObjectSchema> getAll() {
         synchronized (this) {
             return new LinkedHashSet<>(tables.values());

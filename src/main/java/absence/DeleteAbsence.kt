@@ -31,7 +31,7 @@ class DeleteAbsence(
                     } else {
                         // Edits go to the detached copy, so insertOrUpdate is what writes them
                         // back.
-                        absence?.deleted = true
+                        absence?.isDeleted = true
                         absence?.let { SyncModel.touch(it) }
                         absence?.let { realm.insertOrUpdate(it) }
                     }

@@ -2,7 +2,8 @@ package agenda
 
 import android.content.Intent
 import android.text.SpannableStringBuilder
-import app.cabinet.alert.RightsAlertChecker
+import app.cabinet.alert.RightsAlertContract.Companion.applyRightsAlerts
+import app.cabinet.alert.RightsAlertContract.Companion.checkRightsForMedicalItem
 import app.cabinet.filter.CabinetFilterStore
 import app.ids.R
 import app.media.UseCase
@@ -184,11 +185,11 @@ class AgendaListPresenter(
         when (nextAction) {
             NextAction.PERSONAL_RDV -> CoroutineScope(dispatcher + scope).launch {
                 val personalRdvId =
-                    preparePersonalRdvDraft.run(RdvPreparation(draftDate = displayedDate, cabinetId = cabinetId))
+                    preparePersonalRdvDraft.run(RdvPreparation(date = displayedDate, cabinetId = cabinetId))
                 view.openDraft(personalRdvId)
             }
             // A null intent from the resolver is ignored.
-            NextAction.CABINET_TIMELINE -> timelineResolver.apply(TimelineIntentFactory.TimelineRequest.CabinetTimelineRequest(cabinetId))
+            NextAction.CABINET_TIMELINE -> timelineResolver.apply(TimelineIntentFactory.TimelineRequest.TimelineCabinet(cabinetId))
                 ?.let { view.handleIntent(it) }
         }
     }
@@ -235,7 +236,7 @@ class AgendaListPresenter(
         promptDecider.suppressPrompt(PromptType.SPONSORSHIP)
     }
 
-    override fun onRdvItemClicked(item: RdvAgendaRow) {
+    override fun onRightsDenied(item: RdvAgendaRow) {
         bridgeNavigator.openAppointment(item.identifier)
     }
 
@@ -281,8 +282,8 @@ class AgendaListPresenter(
         refreshRdv(forceFetch = true)
     }
 
-    override fun showRdvAlerts(item: RdvAgendaRow, alerts: Set<HpEditState.HpAlert>) {
-        RightsAlertChecker.applyRightsAlerts(this, view, item, alerts, this::updateRdvState)
+    override fun onRightsChecked(item: RdvAgendaRow, alerts: Set<HpEditState.HpAlert>) {
+        applyRightsAlerts(view, item, alerts, this::updateRdvState)
     }
 
     override fun showDate(date: Date) {
@@ -299,8 +300,7 @@ class AgendaListPresenter(
                         nextStateResolver.apply(rdvRow)
                     )
                 )
-            RightsAlertChecker.checkRightsForMedicalItem(
-                this@AgendaListPresenter,
+            this@AgendaListPresenter.checkRightsForMedicalItem(
                 hpState,
                 view,
                 rdvRow
@@ -312,7 +312,7 @@ class AgendaListPresenter(
     override fun openPatient(patientId: CabinetObjIdentifier, fromFAB: Boolean) {
         CoroutineScope(dispatcher + scope).launch {
             val cabinetObjIdentifier =
-                preparePatientRdvDraft.run(RdvPreparation(patientId = patientId, draftDate = selectedDate))
+                preparePatientRdvDraft.run(RdvPreparation(patientId = patientId, date = selectedDate))
             view.openPatientDraft(cabinetObjIdentifier, fromFAB)
         }
     }
@@ -390,7 +390,7 @@ class AgendaListPresenter(
             // forced it, so plain refreshes stay local.
             val fetch = !isDateInLocal && forceFetch
             val rows = getRdv.run(
-                RdvAgendaQuery(startTime = startOfDay, endTime = endOfDay, fetch = fetch)
+                RdvAgendaQuery(from = startOfDay, to = endOfDay, shouldSync = fetch)
             )
             rdvRows.clear()
             rdvRows.addAll(rows)

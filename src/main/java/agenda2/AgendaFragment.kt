@@ -97,18 +97,18 @@ class AgendaFragment : Fragment(), DraftView {
          * Sync callbacks are run on the UI thread; once the fragment is detached, activity is null
          * and the update is dropped.
          */
-        override fun start() {
+        override fun onSyncStart() {
             activity?.runOnUiThread { swipeToRefresh.isRefreshing = true }
         }
 
-        override fun stop() {
+        override fun onSyncStop() {
             activity?.runOnUiThread { swipeToRefresh.isRefreshing = false }
         }
 
         /**
          * Each completed sync asks the presenter to reload.
          */
-        override fun complete() {
+        override fun onSyncCompleted() {
             activity?.runOnUiThread {
                 presenter.onAddRequested()
             }
@@ -147,7 +147,7 @@ class AgendaFragment : Fragment(), DraftView {
         recyclerView.adapter = agendaAdapter
         fab = view.findViewById(ViewIds.zo)
         val mainFab = fab.mainFab
-        mainFab.setClickAction(presenter::prepareNewPatientRdv)
+        mainFab.setClickAction(presenter::onCancelRequested)
 
 
         // Returns true only for the P0 item, so other menu items are left to other handlers.

@@ -28,7 +28,7 @@ class PatientRdvsPresenter constructor(
     private val dispatcher: CoroutineDispatcher
 ) : DraftPresenter {
 
-    override lateinit var patientId: CabinetObjIdentifier
+    private lateinit var patientId: CabinetObjIdentifier
     private lateinit var lastLoadedDate: Date
     override lateinit var view: DraftView
 
@@ -154,6 +154,10 @@ class PatientRdvsPresenter constructor(
             pagination = newRows.lastSection
             canFetchMore = newRows.hasMoreData
         }
+    }
+
+    override fun openDraft(draftId: CabinetObjIdentifier) {
+        patientId = draftId
     }
 
     override fun onAddRequested() {

@@ -12,7 +12,7 @@ import app.mapping.PatientContactMapper
 import app.documents7.DocumentDataMapper
 import app.documents7.DocumentFileMapper
 import app.documents7.DocumentTypeDetector
-import documents.ScannedImageLoader
+import app.documents7.ScannedImageLoader
 import app.files.UniqueDirFileProvider
 import app.patient.filter.FilterStatusUseCase
 import app.invoice3.PrefillDraftFromRallenoData
@@ -35,11 +35,11 @@ import app.scan.ProcessHdDocumentImage
 import app.scan.ResolveInitialRotation
 import app.scan.SaveDocumentToDatabase
 import app.schedule.IsNotUnknownTypePredicate
-import schedulers.DispatcherProvider
-import schedulers.SchedulerProvider
+import amc.validation.AmcSupportValidator
+import app.validation.patient.RequiredFieldsValidator
+import org.koin.core.qualifier.named
 import app.services.AppServices
 import app.documents.share.ContentUriCopier
-import share.DocumentScanEnabled
 import app.documents.share.DocumentScanResizer
 import app.documents.share.DocumentScanWithDefaults
 import app.support.SupportSaveUseCase
@@ -72,7 +72,7 @@ val useCaseModule: Module = module {
 		AmcSupportLoader(get(), get(), AppServices.secondaryService)
 	}
 	factory {
-		DocumentScanEnabled(get(), get<ScannedImageLoader>(), AppServices.secondaryService)
+		app.documents.share.ScannedImageLoader(get(), get<ScannedImageLoader>(), AppServices.secondaryService)
 	}
 	factory {
 		PrefillDraftFromRallenoData(
@@ -103,9 +103,6 @@ val useCaseModule: Module = module {
 		)
 	}
 	factory {
-		// Local alias for the SchedulerProvider object; main() and io() are read on each
-		// resolution.
-		val schedulerProvider = SchedulerProvider
 		SavePatientUseCase(
 			get(),
 			get(),
@@ -113,9 +110,9 @@ val useCaseModule: Module = module {
 			get(),
 			IsNotUnknownTypePredicate(),
 			get<RallenoSetMatcher>(),
-			schedulerProvider.main(),
-			schedulerProvider.io(),
-			DispatcherProvider.ioDispatcher(),
+			RequiredFieldsValidator(),
+			get<AmcSupportValidator>(),
+			get(named("error_repository_patient")),
 			get<SingleObjectCache>(),
 			AppServices.secondaryService
 		)
@@ -127,8 +124,8 @@ val useCaseModule: Module = module {
 		SavePatientInteractor(
 			get(),
 			IsNotUnknownTypePredicate(),
-			SchedulerProvider.io(),
-			DispatcherProvider.ioDispatcher(),
+			get<AmcSupportValidator>(),
+			get(named("error_repository_patient")),
 			get<SingleObjectCache>(),
 			AppServices.secondaryService
 		)
@@ -155,7 +152,7 @@ val useCaseModule: Module = module {
 		)
 	}
 	factory {
-		AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), SchedulerProvider.io(), get<AmcDataMapper>(), AppServices.secondaryService)
+		AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), get<AmcSupportValidator>(), get<AmcDataMapper>(), AppServices.secondaryService)
 	}
 	factory {
 		ContentUriCopier(get(), UniqueDirFileProvider.imagesProvider(), AppServices.secondaryService)

@@ -1,9 +1,9 @@
 package handler
 
-import app.sync.model.AlertContract
+import app.sync.model.ObjectReference
 import app.sync5.CabinetListener
 
-class CompositeHandler<E : AlertContract>(private val handlers: List<CabinetListener<E>>) : CabinetListener<E> {
+class CompositeHandler<E : ObjectReference>(private val handlers: List<CabinetListener<E>>) : CabinetListener<E> {
     constructor(vararg handlers: CabinetListener<E>) : this(handlers.toList())
 
     override fun notifyCabinet(cabinetId: String, arg: E) {

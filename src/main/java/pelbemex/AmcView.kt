@@ -11,7 +11,7 @@ interface AmcView {
      */
     fun showRows(
         rows: List<AmcRow>,
-        selection: AmcRow
+        selection: AmcRow?
     )
     fun showChoiceSelected(choice: AmcChoice)
 }

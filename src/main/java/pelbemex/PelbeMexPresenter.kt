@@ -95,7 +95,7 @@ class PelbeMexPresenter(
         val entry = amc.amcs.firstOrNull { it.amcSource == choice.rawValue }
         // Tied to job, so stop cancels it and showChoiceSelected is then never called.
         CoroutineScope(dispatcher + job).launch {
-            fillDraftFromBridgeAmcSupport.run(getObjIdentifier() to entry?.amcSupport)
+            fillDraftFromBridgeAmcSupport.run(objIdentifier to entry?.amcSupport)
             view.showChoiceSelected(choice)
         }
     }
@@ -115,7 +115,7 @@ class PelbeMexPresenter(
     override fun dismiss() {
         CoroutineScope(dispatcher + job).launch {
             val amcEntry = amc.amcs.firstOrNull { it.isSelected }
-            saveDocumentToDatabase.run(getObjIdentifier())
+            saveDocumentToDatabase.run(objIdentifier)
             // With no selected entry, selectedIndex is -1 and modifiedAmcSupport is JSON null.
             val result = JsonObject().apply {
                 addProperty("selectedIndex", amc.amcs.indexOfFirst { it == amcEntry })
@@ -138,9 +138,8 @@ class PelbeMexPresenter(
         this.view = view
     }
 
-    override fun getObjIdentifier(): CabinetObjIdentifier {
-        return patientId
-    }
+    override val objIdentifier: CabinetObjIdentifier
+        get() = patientId
 
     override fun confirmChoice(choice: AmcChoice) {
         val entry = amc.amcs.firstOrNull { it.amcSource == choice.rawValue }
@@ -155,7 +154,7 @@ class PelbeMexPresenter(
         }
         // entry may be null or lack a support here, so the draft fill receives null.
         CoroutineScope(dispatcher + job).launch {
-            fillDraftFromBridgeAmcSupport.run(getObjIdentifier() to entry?.amcSupport)
+            fillDraftFromBridgeAmcSupport.run(objIdentifier to entry?.amcSupport)
             view.showChoiceSelected(choice)
         }
     }

@@ -8,7 +8,7 @@ import com.dornebex.albusair.utils.startOfSecond
 import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByFields
 import com.dornebex.albusair.utils.whereIn
-import com.dornebex.albusair.utils.whereStringContains
+import com.dornebex.albusair.utils.whereStringContainsIfPresent
 import com.dornebex.albusair.utils.whereTextMatches
 import io.realm.Case
 import io.realm.DynamicRealmObject
@@ -17,13 +17,13 @@ import io.realm.Sort
 import java.util.Date
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.declaredMemberProperties
-import storage.EnvironmentImpl
+import app.realm.executor.DynamicRealmExecutor
 
 /**
  * Every query runs inside realmExecutor.execute and maps rows to CommonPrescriber before
  * returning.
  */
-class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : PrescriberRepository {
+class RealmPrescriberRepository(private val realmExecutor: DynamicRealmExecutor) : PrescriberRepository {
   private fun RealmQuery<DynamicRealmObject>.sortedQuery() = apply {
     // Ascending by last name, with ties broken by first name.
     sortByFields(listOf(CommonPrescriber::lastName, CommonPrescriber::firstName), arrayOf(Sort.ASCENDING, Sort.ASCENDING))
@@ -67,7 +67,7 @@ class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : Pr
         .whereTextMatches(CommonPrescriber::invoicingNumber, invoicingNumber)
         .whereTextMatches(CommonPrescriber::lastName, lastName, Case.INSENSITIVE)
         .whereTextMatches(CommonPrescriber::firstName, firstName, Case.INSENSITIVE)
-        .whereStringContains(CommonPrescriber::officeName, officeName, Case.INSENSITIVE)
+        .whereStringContainsIfPresent(CommonPrescriber::officeName, officeName, Case.INSENSITIVE)
         .sortedQuery()
         .limit(10L)
         .findAll().map { it.toPrescriber() }
@@ -81,7 +81,7 @@ class RealmPrescriberRepository(private val realmExecutor: EnvironmentImpl) : Pr
         // toInt, which keeps only the low 32 bits: 4294967297 becomes 1.
         property.set(prescriber, this.get<Any?>(property.name)
             ?.runIf(property.name in listOf(SyncableModel::lastRejectKind, SyncableModel::mobileRevision,
-                SyncableModel::rejectCount).map { it.name }) { (this as? Long)?.toInt() }
+                SyncableModel::rejectCount).map { it.name }) { (this as? Long)?.toInt() ?: this }
             ?.let { if (it is Date) it.startOfSecond() else it })
       }
     }

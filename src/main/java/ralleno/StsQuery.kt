@@ -1,8 +1,8 @@
 package ralleno
 
-import app.ble.api.CardTypes
+import app.ble.api.TerminalOperations.CardTypes
 
 /**
  * range may be null; reason and groupDatas are always required.
  */
-data class StsQuery(val reason: CardTypes.Request.CallReason, val range: Int?, val groupDatas: String)
+data class StsQuery(val reason: CardTypes.CallReason, val range: Int?, val groupDatas: String)

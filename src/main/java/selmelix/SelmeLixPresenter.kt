@@ -18,7 +18,7 @@ class SelmeLixPresenter(
 
 
     override fun start() {
-        view.displayRows(getSelmeLixRows.run(data))
+        view.displayRows(getSelmeLixRows.apply(data))
     }
 
     override fun stop() {

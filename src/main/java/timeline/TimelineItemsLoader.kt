@@ -81,7 +81,7 @@ class TimelineItemsLoader(
                         }
                         add(
                             SolsaBexSelectRowSection(
-                                title = title,
+                                resTitle = title,
                             )
                         )
 
@@ -99,7 +99,7 @@ class TimelineItemsLoader(
                     if (definitions.isNotEmpty()) {
                         add(
                             SolsaBexSelectRowSection(
-                                title = ResourceIds.timeline_settings_independent_section,
+                                resTitle = ResourceIds.timeline_settings_independent_section,
                             )
                         )
 
@@ -126,10 +126,10 @@ class TimelineItemsLoader(
             // the hidden and archived checks.
             definitions.map { definition ->
                 SolsaBexSelectRowCell(
-                    identifier = definition.cabinetObjId(),
+                    id = definition.cabinetObjId(),
                     title = definition.name,
-                    secondaryTitle = null,
-                    warning = when (definition.id in hidden) {
+                    subtitle = null,
+                    tag = when (definition.id in hidden) {
                         // Visible definitions get an empty warning string rather than null.
                         true -> resources.getString(ResourceIds.timeline_settings_hidden)
                         false -> ""

@@ -16,7 +16,7 @@ import com.dornebex.albusair.models.timeline.TimelineTag
  * <p>It's just a data holder that allows to gather all
  * the dependent timeline cabinet records in one place.</p>
  */
-internal data class PatientTimelineContext(
+data class PatientTimelineContext(
 
     /**
      * A list of timeline item definitions found.

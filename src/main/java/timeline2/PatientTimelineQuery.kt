@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
  * A cabinet record representing a query to search
  * for timeline items of a patient.
  */
-internal data class PatientTimelineQuery(
+data class PatientTimelineQuery(
 
     /**
      * An ID of the patient to search timeline items for.

@@ -2,7 +2,10 @@ package wifiwarning;
 
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.core.os.BundleCompat;
 import androidx.navigation.NavArgs;
+
+import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials;
 
 /** Arguments of this destination, as Safe Args generates them from the graph. */
 public class WarningArgs implements NavArgs {
@@ -24,5 +27,9 @@ public class WarningArgs implements NavArgs {
 
     public int getWarningType() {
         return bundle.getInt("warning");
+    }
+
+    public WifiCredentials getWifiCredentials() {
+        return BundleCompat.getParcelable(bundle, "wifiCredentials", WifiCredentials.class);
     }
 }

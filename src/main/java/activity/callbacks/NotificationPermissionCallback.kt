@@ -1,6 +1,7 @@
 package activity.callbacks
 
-import alerts.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.os.Build.VERSION.SDK_INT
@@ -13,7 +14,7 @@ import permission.store.PermissionStore
 
 class NotificationPermissionCallback(
     private val permissionDecider: PermissionStore,
-    private val spreader: Spreader = AlertModule.getPermissionAlert(),
+    private val spreader: Spreader = AlertModule.permissionAlert,
 ) : BaseLifecycleCallbacks() {
 
     override fun onActivityResumed(activity: Activity) {
@@ -32,8 +33,8 @@ class NotificationPermissionCallback(
     }
 
     private fun Activity.requestNotificationPermission() {
-        // The permission screen is launched inside spreader.spread rather than started directly.
-        spreader.spread {
+        // The permission screen is launched inside the spreader rather than started directly.
+        spreader.executeWithSuccess {
             startActivity(AuthenticationPermissionActivity.createIntent())
         }
     }

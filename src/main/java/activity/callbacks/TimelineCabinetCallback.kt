@@ -21,7 +21,7 @@ class TimelineCabinetCallback(private val modelResolver: CabinetModelRepository)
             }?.let {
                 // Shown only for a found cabinet that keepIf kept, meaning its associatedHpId is
                 // blank.
-                CabinetDialogHelper.show(activity, it, CabinetDialogHelper.Source.Timeline)
+                CabinetDialogHelper.showCabinetDialog(activity, it, CabinetDialogHelper.AccessDialogType.Timeline)
             }
         }
     }

@@ -7,20 +7,20 @@ import app.R
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import app.dialog.DialogBuilder
 import predicate.Predicate
-import store.InstalledApps
+import app.device.checks.DeviceChecks
 
 /**
  * Asks the user to install WebView from the store when it is missing.
  */
 class WebViewInstallCallback(
-    private val isWebViewInstalledPredicate: Predicate
+    private val isWebViewInstalledPredicate: Predicate<Void?>
 ) : BaseLifecycleCallbacks() {
 
     companion object {
         /**
-         * @return [InstalledApps.AppDefinition] for WebView package to install.
+         * @return [DeviceChecks.AppDefinition] for WebView package to install.
          */
-        val webViewPackage = InstalledApps.AppDefinition("com.google.android.webview")
+        val webViewPackage = DeviceChecks.AppDefinition("com.google.android.webview")
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -30,9 +30,9 @@ internal class AssistanceStsCall(
         // readerData is serialised on every invoke, not at construction, so invoking twice maps it
         // twice.
         api.requestAssistance(
-            callReason = callReason.toMotifAppel(),
-            assistanceCode = assistanceCode,
-            stsData = reader.readerDataToBinaryMapper.apply(readerData),
+            callReason.toMotifAppel(),
+            assistanceCode,
+            reader.readerDataToBinaryMapper.apply(readerData),
             callback
         )
     }

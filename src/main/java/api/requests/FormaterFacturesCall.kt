@@ -30,11 +30,11 @@ internal class FormaterFacturesCall(
         // The card type's code is sent as the preferred teletransmission value. readerData is
         // serialised again on every invoke.
         api.formatInvoices(
-            factureTypes = factureTypes,
-            securisationMode = securisationMode,
-            data = reader.readerDataToBinaryMapper.apply(readerData),
-            preferredTeletransmission = cardType.code(),
-            responseReceivedCallback = callback
+            factureTypes,
+            securisationMode,
+            reader.readerDataToBinaryMapper.apply(readerData),
+            cardType.rawValue,
+            callback
         )
     }
 

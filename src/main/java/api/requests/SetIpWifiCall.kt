@@ -17,7 +17,7 @@ internal class SetIpWifiCall(private val ip: String) :
         callback: AbsIxlerex.ResponseReceivedCallback<SetIpWIFIResponseModel>
     ) {
         // The address is sent as given, and the reply comes back only through the callback.
-        api.setWifiIp(ip = ip, responseReceivedCallback = callback)
+        api.setWifiIp(ip, callback)
     }
 
     override fun invoke(

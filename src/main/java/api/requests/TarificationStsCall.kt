@@ -25,8 +25,8 @@ internal class TarificationStsCall(
         // The call reason is translated with toMotifAppel and readerData is serialised on each
         // invoke, so repeated invokes repeat both conversions.
         api.requestTarification(
-            callReason = callReason.toMotifAppel(),
-            data = reader.readerDataToBinaryMapper.apply(readerData),
+            callReason.toMotifAppel(),
+            reader.readerDataToBinaryMapper.apply(readerData),
             callback
         )
     }

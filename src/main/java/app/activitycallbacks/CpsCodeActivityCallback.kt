@@ -12,6 +12,6 @@ class CpsCodeActivityCallback(
   override fun onActivityStarted(activity: Activity) {
     // Every started screen except the pairing screen marks the CPS code as required; starting
     // pairing clears it.
-    cpsCodeRepository.setRequired(isRequired = activity !is FenraTixPairActivity)
+    cpsCodeRepository.setRequired(required = activity !is FenraTixPairActivity)
   }
 }

@@ -91,7 +91,7 @@ class AgendaItemResolver(
             val list = mutableListOf<InvoiceToSecure>()
             // Secured ids are paired with their cabinet so they compare equal to
             // invoice.cabinetObjId().
-            val securedFseDres = invoiceRepository.findSecuredFseDres().mapToList {
+            val securedFseDres = invoiceRepository.findSecuredFseDresByFilter().mapToList {
                 CabinetObjIdentifier.fromSameCabinet(it) { invoiceId }
             }
             list.addAll(

@@ -29,7 +29,7 @@ class AmcSaveUseCase(
         val draftMetadata = repository.loadDraftMetadata(arg)
         // Only the support picked by the filled predicate is checked. With none, no error is
         // collected and the result is Success.
-        val amcSupport = repository.findAmcSupport(arg).firstOrNull(isAmcSupportFilledPredicate::apply)
+        val amcSupport = repository.findAmcSupport(arg).takeIf(isAmcSupportFilledPredicate::apply)
 
         if (amcSupport != null) {
             errors.addAll(amcValidator.validate(amcSupport))
@@ -48,7 +48,7 @@ class AmcSaveUseCase(
         val result = when {
             errors.isNotEmpty() -> {
                 // The first error present, in this order, decides the failure type
-                SaveResult.Failure(failureType = when {
+                SaveResult.Failure(reason = when {
                     errors.contains(PatientError.PATIENT_AMC_INVALID_CODE) -> SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE
                     errors.contains(PatientError.PATIENT_AMC_INVALID_NUMBER) -> SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER
                     errors.contains(PatientError.PATIENT_AMC_INVALID_CONVENTION_TYPE) -> SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE

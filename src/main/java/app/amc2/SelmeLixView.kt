@@ -8,13 +8,13 @@ import com.dornebex.albusair.bridge.models.invoice.amc.BridgeSelmeLixParameterDa
  */
 interface SelmeLixView : ValueHolder<SelmeLixParameterView> {
 
-    fun showLoading()
+    var data: List<BridgeSelmeLixParameterData>
+
+    var callbackId: String
 
     fun hideLoading()
 
-    fun showParameters(parameters: List<BridgeSelmeLixParameterData>)
-
-    fun showError(message: String?)
+    fun showEmptyState()
 
     fun updateParameterValue(position: Int, value: Float?)
 

@@ -16,17 +16,14 @@ import predicate.Predicate
 
 class AmoRightsResolver(
     private val getRallenoAndRightsFromDraftId: UseCase<CabinetObjIdentifier, Pair<Ralleno, RallenoAmoRight>?>,
-    private val rallenoAmoRightsToPeriodMapper: Transform<RallenoAmoRight, Period?>,
+    private val rallenoAmoRightsToPeriodMapper: Transform<RallenoAmoRight?, Period>,
     private val areAmoRightsAlwaysOpened: Predicate<Ralleno?>,
     private val isPeriodOpenedPredicate: Predicate<Pair<Date?, Period?>?>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<AmoRightsRequest, AmoRights?>(dispatcher) {
 
-    /**
-     * arg must not be null, because the !! below throws NullPointerException otherwise.
-     */
-    override suspend fun suspendRun(arg: AmoRightsRequest?): AmoRights {
-        val rallenoAndRightRalleno: Pair<Ralleno, RallenoAmoRight>? = getRallenoAndRightsFromDraftId.run(arg!!.patientId)
+    override suspend fun suspendRun(arg: AmoRightsRequest): AmoRights {
+        val rallenoAndRightRalleno: Pair<Ralleno, RallenoAmoRight>? = getRallenoAndRightsFromDraftId.run(arg.patientId)
         if (rallenoAndRightRalleno != null) {
             // The Ralleno rights are used only when areAmoRightsAlwaysOpened accepts the Ralleno;
             // otherwise the default below is returned.

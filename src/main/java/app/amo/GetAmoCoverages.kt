@@ -29,7 +29,7 @@ class GetAmoCoverages(
 
     private val gson: Gson = GsonBuilder().create()
 
-    override suspend fun run(arg: EditAmoCoveragesQuery): AmoCoverages? {
+    override suspend fun defer(arg: EditAmoCoveragesQuery): AmoCoverages? {
         // The JS call runs inside runInSession for the patient, and the parsed result is awaited
         // before the session block returns.
         return bridgeNavigator.runInSession(arg.patientId) {
@@ -60,8 +60,8 @@ class GetAmoCoverages(
         val melviRelOutput = gson.fromJson(rawResult, MelviRelOutput::class.java)
 
         return AmoCoverages(
-            selectedMelviRel = melviRelOutput.selectedMelviRel?.value,
-            amoCoverages = melviRelOutput.supportedAmoCoverages.map {
+            selection = melviRelOutput.selectedMelviRel?.value,
+            items = melviRelOutput.supportedAmoCoverages.map {
                 // Each supported coverage becomes a value and text pair for display.
                 DisplayableItem(
                     it.value,

@@ -25,7 +25,7 @@ class InvoicingPresenter(
 
   override fun start() {
     // Clears the stored date first; only onConfirm saves one, so cancelling leaves none.
-    bridgeRepository.updateInvoicingDate(null)
+    bridgeRepository.setSystemDate(null)
     invoicingDate = initialDateProvider.get()
     view.showDate(DateFormats.formatterFor("dd/MM/yyyy").apply(invoicingDate))
   }
@@ -37,7 +37,7 @@ class InvoicingPresenter(
   }
 
   override fun onConfirm(patientId: CabinetObjIdentifier) {
-    bridgeRepository.updateInvoicingDate(invoicingDate)
+    bridgeRepository.setSystemDate(invoicingDate)
     bridgeNavigator.prepareNewPrescriptionFor(patientId)
     view.close()
   }

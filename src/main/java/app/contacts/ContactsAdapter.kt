@@ -93,20 +93,14 @@ class ContactsAdapter :
                     holder.phoneView.setOnClickListener {
                         // The Context comes from Koin when the tap happens rather than from the
                         // row view.
-                        dialNumberFromContext(
-                            context = getKoin().get<Context>(Context::class, null, null),
-                            number = row.phone1
-                        )
+                        getKoin().get<Context>(Context::class, null, null).dialNumberFromContext(row.phone1)
                     }
                     // The predicate compares against the text already set on phoneView, so this
                     // must run after phoneView is filled.
                     holder.emailView.setText(row.phone2.nullIf { it == holder.phoneView.getText() })
                     holder.emailView.hideIfBlank()
                     holder.emailView.setOnClickListener {
-                        dialNumberFromContext(
-                            context = getKoin().get<Context>(Context::class, null, null),
-                            number = row.phone2
-                        )
+                        getKoin().get<Context>(Context::class, null, null).dialNumberFromContext(row.phone2)
                     }
                     // Uses the final text of both phone lines, so it must come after both are set;
                     // the separator shows only when both are non-empty.

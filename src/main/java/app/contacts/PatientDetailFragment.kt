@@ -1057,7 +1057,7 @@ class PatientDetailFragment :
 
     override fun openPatientDetails(patientId: CabinetObjIdentifier) {
         startActivity(
-            PatientTimelineActivity.newIntent(patientId, TimelineItemType.OBSERVATION),
+            PatientTimelineActivity.buildIntent(patientId, TimelineItemType.OBSERVATION),
         )
     }
 

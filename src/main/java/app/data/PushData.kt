@@ -4,9 +4,11 @@ import app.sync.model.AcceptedObject
 import app.sync.model.ObjectReference
 import app.sync.model.RejectedObject
 import app.sync2.ModelClassResolver
+import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.CabinetObjDefinition
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.sync.io.network.models.ApiError
+import kotlin.reflect.KClass
 
 data class PushData(
 	val cabinetId: String,
@@ -31,8 +33,9 @@ data class PushData(
 	 * cabinetId.
 	 */
 	fun toCabinetObjDefinition(arg: ObjectReference): CabinetObjDefinition? {
-		return typeResolver.resolve(arg.objectType)?.let {
-			return CabinetObjDefinition.withType(CabinetObjIdentifier.CREATOR.create(arg.id, cabinetId), it)
+		return typeResolver.apply(arg.objectType)?.let {
+			@Suppress("UNCHECKED_CAST")
+			return CabinetObjDefinition(it as KClass<out CabinetModel>, CabinetObjIdentifier(arg.id, cabinetId))
 		}
 	}
 

@@ -63,7 +63,7 @@ interface CabinetDataRepository {
      * @param search The search keyword.
      * @return List of CabinetPractitioner.
      */
-    fun searchHps(cabinetId: String, search: String?): List<CabinetPractitioner>
+    fun findHps(cabinetId: String, search: String): List<CabinetPractitioner>
 
     /**
      * Retrieves a list of HPEs for the cabinet
@@ -72,7 +72,7 @@ interface CabinetDataRepository {
      * @param excludeInactiveHps Whether to return or not the non-active HPes
      * @return List of CabinetPractitioner.
      */
-    fun findHps(cabinetId: String, excludeInactiveHps: Boolean = true): List<CabinetPractitioner>
+    fun findHpsExcludingInactive(cabinetId: String, excludeInactiveHps: Boolean = true): List<CabinetPractitioner>
 
     /**
      * Validates if a cabinet supports local invoicing.
@@ -185,7 +185,7 @@ interface CabinetDataRepository {
      * @param date The date to retrieve allowances for.
      * @return List of Allowance data classes.
      */
-    fun findAllowances(cabinetId: String, date: Date): List<Allowance>
+    fun findAllowances(cabinetId: String, date: Date?): List<Allowance>
 
     /**
      * Retrieves diverse allowances for a specific cabinet and speciality.
@@ -219,7 +219,7 @@ interface CabinetDataRepository {
     fun findAllowancePrices(
         cabinetId: String,
         specialities: List<SpecialityCode>,
-        date: Date
+        date: Date?
     ): List<AllowancePrice>
 
     /**

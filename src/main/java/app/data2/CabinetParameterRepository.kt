@@ -15,7 +15,7 @@ interface CabinetParameterRepository {
      * @param cabinetId The cabinet ID.
      * @return AgendaAndPlanningParameter data class if it exists otherwise default agenda and planning parameter.
      */
-    fun getAgendaAndPlanningParameter(cabinetId: String): AgendaAndPlanningParameter
+    fun getAgendaAndPlanningParameter(cabinetId: String): AgendaAndPlanningParameter?
 
 
     /**
@@ -32,12 +32,12 @@ interface CabinetParameterRepository {
      * @param cabinetId The cabinet ID.
      * @return StsParameter data class if it exists otherwise the default StsParameter.
      */
-    fun getStsParameter(cabinetId: String): StsParameter
+    fun getStsParameter(cabinetId: String): StsParameter?
 
     /**
      * Retrieves connexion details for a specific cabinet
      */
-    fun getCndaParameter(cabinetId: String): CndaParameter
+    fun getCndaParameter(cabinetId: String): CndaParameter?
 
     /**
      * Retrieves substitute parameters for a specific cabinet.
@@ -63,5 +63,5 @@ interface CabinetParameterRepository {
      * @param cabinetId The cabinet ID.
      * @return PrescriptionParameter data class.
      */
-    fun getPrescriptionParameter(cabinetId: String): PrescriptionParameter
+    fun getPrescriptionParameter(cabinetId: String): PrescriptionParameter?
 }

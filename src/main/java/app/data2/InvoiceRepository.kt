@@ -49,7 +49,7 @@ interface InvoiceRepository {
      * @param query The query type (all, finalized, not finalized).
      * @return List of SecuredFseDre data classes.
      */
-    fun getSecuredFseDre(
+    fun findSecuredFseDresByFilter(
         query: InvoiceQueryFilter = InvoiceQueryFilter.ALL,
     ): List<SecuredFseDre>
 

@@ -6,9 +6,9 @@ package app.data2
 interface KeyValueStore {
   
   /**
-   * The value is nullable, and get also returns a nullable String.
+   * get returns a nullable String.
    */
-  fun put(key: String, value: String?)
+  fun put(key: String, value: String)
 
   fun get(key: String): String?
   

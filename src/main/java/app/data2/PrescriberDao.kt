@@ -10,14 +10,14 @@ interface PrescriberDao {
 
   fun getMelvevanByInvoicingNumber(cabinetId: String, invoicingNumber: String): List<Prescriber>
 
-  fun deletePrescriber(prescriberId: CabinetObjIdentifier?)
+  fun deletePrescriber(prescriberId: CabinetObjIdentifier)
 
   /**
-   * shouldBeActive is nullable, unlike onlyHadSsiad; deletePrescriber likewise accepts a null
-   * identifier.
+   * shouldBeActive is nullable, unlike onlyHadSsiad; a null cabinetId searches the user's
+   * cabinets.
    */
   fun searchMelvevan(
-    cabinetId: String, filter: String?, shouldBeActive: Boolean?, onlyHadSsiad: Boolean
+    cabinetId: String?, filter: String?, shouldBeActive: Boolean?, onlyHadSsiad: Boolean
   ): List<Prescriber>
 
 }

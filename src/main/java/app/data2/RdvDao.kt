@@ -34,18 +34,18 @@ interface RdvDao {
    */
   fun getTreatmentRdv(treatmentId: String, cabinetId: String): Rdv?
 
-  fun getRdvCabinetObjId(rdvId: String, cabinetId: String): CabinetObjIdentifier
+  fun getRdvCabinetObjId(rdvId: String, cabinetId: String): CabinetObjIdentifier?
 
   fun getPatientRecentRdvs(patientId: String, cabinetId: String, count: Long): List<Rdv>
 
-  fun getRdv(rdvId: String, cabinetId: String): Rdv
+  fun getRdv(rdvId: String, cabinetId: String): Rdv?
 
   /**
    * Returns the done or charged rdvs linked to given treatment.
    *
    * @param chargedOnly if true then only charged rdvs are returned.
    */
-  fun getTreatmentDoneOrChargedRdvs(treatmentId: String, cabinetId: String, chargedOnly: Boolean = false): List<Rdv>
+  fun getTreatmentRdvs(treatmentId: String, cabinetId: String, chargedOnly: Boolean = false): List<Rdv>
 
   fun getCurrentDate(): Date
 
@@ -55,11 +55,11 @@ interface RdvDao {
 
   fun hasPrescriptionRdv(prescriptionId: String, cabinetId: String): Boolean
 
-  fun getRdvByTreatmentCareId(rdvTreatmentCareId: String, cabinetId: String): Rdv
+  fun getRdvByTreatmentCareId(rdvTreatmentCareId: String, cabinetId: String): Rdv?
 
   /**
    * Unlike the other lookups here, this takes no cabinetId, and both bounds are required.
    */
-  fun getRdvsBetween(from: Date, to: Date): List<Rdv>
+  fun getRdvsBetween(from: Date?, to: Date?): List<Rdv>
 
 }

@@ -81,7 +81,7 @@ class RealmRdvDateChecker(
 
     // map each rdv care to the identifier of its rdv
     val treatmentCareObjIdentifiers = rdvTreatmentCareQuery.findAll().map { rdvTreatmentCare ->
-      CabinetObjIdentifier.fromRelatedId(rdvTreatmentCare) { it.rdvId }
+      CabinetObjIdentifier.fromSameCabinet(rdvTreatmentCare) { rdvId }
     }
 
     // select rdv ids

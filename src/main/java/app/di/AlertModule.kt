@@ -1,12 +1,12 @@
 package app.di
 
-import alerts.AlertPolicy
 import app.config3.AppConfig
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import schedules.Schedule
-import schedules.SpreaderFactory
+import app.spreader.SkipIfRunningSpreader.Companion.asSkipIfRunning
+import app.spreader.TimeSpreader
+import scheduling.SharedPreferencesScheduler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,10 +21,11 @@ object AlertModule: KoinComponent {
         shortLabel: String,
         timeUnit: TimeUnit,
         duration: Long
-    ) = AlertPolicy.fixed(
-        shortLabel,
-        timeUnit.toMillis(duration)
-    )
+    ) = SharedPreferencesScheduler(
+        get(),
+        timeUnit.toMillis(duration),
+        0L
+    ) { shortLabel }
 
     /**
      * The remote value is read when the getter runs and interpreted in timeUnit. For example, 3
@@ -37,31 +38,32 @@ object AlertModule: KoinComponent {
     ) = createFixedAlertPolicy(
         shortLabel = shortLabel,
         timeUnit = timeUnit,
-        duration = get<AppConfig>()[remoteConfigKey]
+        duration = get<AppConfig>().getLong(remoteConfigKey)
     )
 
     /**
-     * AlertPolicy.create and AlertPolicy.fixed are distinct factories. Each property keeps the one
-     * it uses.
+     * Built through SharedPreferencesScheduler.create, where createFixedAlertPolicy calls the constructor. Each
+     * property keeps the one it uses.
      */
     private fun createAlertPolicy(
         shortLabel: String,
         timeUnit: TimeUnit,
         duration: Long
-    ) = AlertPolicy.create(
+    ) = SharedPreferencesScheduler.create(
         shortLabel,
-        timeUnit.toMillis(duration)
+        { timeUnit.toMillis(duration) },
+        0L
     )
 
     /**
-     * Schedule.of and Schedule.create are distinct factories taking the same label and
+     * TimeSpreader.createWithRetry and TimeSpreader.create are distinct factories taking the same label and
      * milliseconds.
      */
     private fun createNotificationInterval(
         shortLabel: String,
         timeUnit: TimeUnit,
         duration: Long
-    ) = Schedule.of(
+    ) = TimeSpreader.createWithRetry(
         shortLabel,
         timeUnit.toMillis(duration)
     )
@@ -70,7 +72,7 @@ object AlertModule: KoinComponent {
         shortLabel: String,
         timeUnit: TimeUnit,
         duration: Long
-    ) = Schedule.create(
+    ) = TimeSpreader.create(
         shortLabel,
         timeUnit.toMillis(duration)
     )
@@ -82,19 +84,19 @@ object AlertModule: KoinComponent {
     ) = createIntervalPolicy(
         shortLabel = shortLabel,
         timeUnit = timeUnit,
-        duration = get<AppConfig>()[remoteConfigKey]
+        duration = get<AppConfig>().getLong(remoteConfigKey)
     )
 
     /**
      * Every property below is a getter, so each access builds a new policy and rereads remote
-     * config and feature flags. Only some schedules are wrapped with SpreaderFactory.
+     * config and feature flags. Only some schedules are wrapped with asSkipIfRunning.
      */
     val permissionAlert
         get() = createIntervalPolicy(
             shortLabel = "system-authorization-permission",
             timeUnit = TimeUnit.DAYS,
             duration = 1L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     val dbIntegrityAlert
         get() = createAlertPolicy(
@@ -122,7 +124,7 @@ object AlertModule: KoinComponent {
             shortLabel = "cleaningBlockedDataSpreader",
             timeUnit = TimeUnit.HOURS,
             duration = 5L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     /**
      * Remote value in hours: 6 gives 21,600,000 ms.
@@ -139,7 +141,7 @@ object AlertModule: KoinComponent {
             shortLabel = "remote-config-last-full-dump-triggered",
             timeUnit = TimeUnit.DAYS,
             duration = 1L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     val inconsistentTimezoneAlert
         get() = createAlertPolicy(
@@ -153,7 +155,7 @@ object AlertModule: KoinComponent {
             shortLabel = "remote-config-last-light-dump-triggered",
             timeUnit = TimeUnit.DAYS,
             duration = 1L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     val oldMessagesPurgeSchedule
         get() = createNotificationInterval(
@@ -201,11 +203,11 @@ object AlertModule: KoinComponent {
             shortLabel = "event-sync-error-last-sending",
             timeUnit = TimeUnit.HOURS,
             duration = 1L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     // Interval is 10 minutes in monitoring mode, otherwise taken from the remote config (in hours)
     val userStatsPushSchedule
-        get() = Schedule.dynamic(
+        get() = TimeSpreader.createWithProvider(
             "stats-last-user-stat-push",
             {
                 // The flag is checked each time the lambda runs, so toggling monitoring mode takes
@@ -216,12 +218,12 @@ object AlertModule: KoinComponent {
                     true -> TimeUnit.MINUTES.toMillis(10)
                     // A remote value of 24 gives 86,400,000 ms.
                     false -> TimeUnit.HOURS.toMillis(
-                        get<AppConfig>()["user_stats_min_duration_between_push_in_hours"]
+                        get<AppConfig>().getLong("user_stats_min_duration_between_push_in_hours")
                     )
                 }
             },
             TimeUnit.MINUTES.toMillis(30)
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     /**
      * The Int literal 5 becomes the Long parameter, giving 5 minutes, which is 300,000 ms.
@@ -238,7 +240,7 @@ object AlertModule: KoinComponent {
             shortLabel = "data-remote-touch",
             timeUnit = TimeUnit.HOURS,
             duration = 1L
-        ).let { SpreaderFactory.of(it) }
+        ).asSkipIfRunning()
 
     val unreadMessageAlert
         get() = createAlertPolicy(

@@ -1,13 +1,13 @@
 package app.di
 
-import app.config.Config
-import app.config.DefaultConfig
+import delay.Delayer
+import delay.MainThreadDelayer
 
 object ConfigHolder {
     /**
-     * Every read returns the one DefaultConfig, created on first access.
+     * Every read returns the one MainThreadDelayer, created on first access.
      */
-    val config: Config
+    val config: Delayer
         get() = configImpl
-    private val configImpl by lazy { DefaultConfig() }
+    private val configImpl by lazy { MainThreadDelayer() }
 }

@@ -110,4 +110,10 @@ object GsonFactory {
      * Creates a basic Gson instance without custom adapters.
      */
     fun createPlainGson(): Gson = GsonBuilder().create()
+
+    /** Shared instance for the bridge's JSON, reading and writing dates with [DateAdapter]. */
+    val gson: Gson by lazy { GsonBuilder().registerTypeAdapter(Date::class.java, DateAdapter.create()).create() }
+
+    /** Shared instance of [createFileGson]. */
+    val fileGson: Gson by lazy { createFileGson() }
 }

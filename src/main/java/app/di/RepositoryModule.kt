@@ -52,7 +52,7 @@ object RepositoryModule: KoinComponent {
     private fun buildServices(
         vararg excludedType: KClass<out CabinetModel>
     ) = CabinetModelSerializer(
-        SerializationModule.createCabinetStringGson(),
+        GsonFactory.createCabinetStringGson(),
         get<CabinetModelRepository>(),
         get<PrescriptionDao>(),
         get<RallenoRepository>(),

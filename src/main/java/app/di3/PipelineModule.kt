@@ -1,7 +1,8 @@
 package app.di3
 
-import app.api.response.CabinetObjResponse
-import app.api.response.DocumentObjResponse
+import app.di.retyped
+import app.api.request.CabinetMediaPush.CabinetMediaPushData
+import app.api.request.CabinetPush.CabinetPushData
 import app.cabinet.repository.CabinetRepository
 import app.date.DateFormatter
 import app.documents7.ApiErrorFormatter
@@ -21,15 +22,15 @@ import app.zenvitra.CompositeGroupListener
 import app.zenvitra.ErrorGroupListener
 import app.zenvitra.InvoiceGroupMessenger
 import app.mapping.api.Transform
-import app.push.PushState.Result.PushCoreResult
-import app.push.PushState.Result.PushMediaResult
+import app.events.store.EventStore.EventResult.PushCore
+import app.events.store.EventStore.EventResult.PushMedia
 import holders.SyncDataHolder
-import app.sync.pipeline.ResultPipeline.ErrorProcessor
+import app.sync.push.BasePushAction.ErrorProcessor
 import app.sync.processing2.AcceptRejectDispatcher
 import app.sync.processing2.CompositeSyncProcessor
 import app.sync.processing2.ErrorReportWriter
 import app.sync.processing2.RejectedModelMarker
-import app.sync.processing2.Root
+import app.sync.processing2.RejectionEventEmitter.Companion.createProcessor
 import app.time.DateTimeProvider
 import cabinet.objects.CabinetObjDefinitionsMapper
 import cabinet.objects.DocumentObjDefinitionsMapper
@@ -75,7 +76,7 @@ object PipelineModule:KoinComponent {
     )
 
     private fun createDetailProcessor() = CompositeInvoiceListener(
-        DeletedRdvInvoiceListener(getKoin().get(), getKoin().get(), getKoin().get<InvoiceDeletionMessageFormatter>(), getKoin().get()),
+        DeletedRdvInvoiceListener(getKoin().get(), getKoin().get(), getKoin().get<InvoiceDeletionMessageFormatter>().retyped(), getKoin().get()),
         ErrorLoggingInvoiceListener(getKoin().get())
     )
 
@@ -89,32 +90,30 @@ object PipelineModule:KoinComponent {
      * underscores. That is a fixed width of 19 characters, so names sort in time order.
      */
     private fun createErrorReportWriter() = ErrorReportWriter(
-        cabinetIdToReportFolderMapper = getKoin().get<ApiErrorFormatter>(),
+        cabinetIdToReportFolderMapper = getKoin().get<ReportDirectoryResolver>(),
         dateTimeProvider = getKoin().get(),
         dateFormatter = DateFormatter("yyyyMMdd_HHmmss_SSS"),
-        apiErrorToStringMapper = getKoin().get<ReportDirectoryResolver>()
+        apiErrorToStringMapper = getKoin().get<ApiErrorFormatter>()
     )
 
 
     /**
      * Both sources share one marker implementation and differ only in the definitions mapper.
      */
-    fun createCabinetObjSource(): ErrorProcessor<CabinetObjResponse.Item> = createCabinetSource(getKoin().get<CabinetObjDefinitionsMapper>())
+    fun createCabinetObjSource(): ErrorProcessor<CabinetPushData> = createCabinetSource(getKoin().get<CabinetObjDefinitionsMapper>())
 
-    fun createCabinetSourceB(): ErrorProcessor<DocumentObjResponse.Item> = createCabinetSource(getKoin().get<DocumentObjDefinitionsMapper>())
+    fun createCabinetSourceB(): ErrorProcessor<CabinetMediaPushData> = createCabinetSource(getKoin().get<DocumentObjDefinitionsMapper>())
 
 
     /**
      * The open and closed states build identical pipelines; only the result wrapper differs,
-     * PushCoreResult versus PushMediaResult.
+     * PushCore versus PushMedia.
      */
-    fun createOpenState(holder: SyncDataHolder): CompositeSyncProcessor = Root(
-        createPipeline(holder)
-    ) { PushCoreResult(it) }
+    fun createOpenState(holder: SyncDataHolder): CompositeSyncProcessor =
+        createPipeline(holder).createProcessor { PushCore(it) }
 
-    fun createClosedState(holder: SyncDataHolder): CompositeSyncProcessor = Root(
-        createPipeline(holder),
-    ) { PushMediaResult(it) }
+    fun createClosedState(holder: SyncDataHolder): CompositeSyncProcessor =
+        createPipeline(holder).createProcessor { PushMedia(it) }
 
     /**
      * The nesting is detail processor, then summary processor, then rejected-invoice grouper, then

@@ -3,7 +3,7 @@ package app.di3
 import app.di.retyped
 import app.cabinet.sync3.AlteMex
 import app.di.GsonFactory
-import app.documents7.ApiErrorFormatter
+import app.documents7.ReportDirectoryResolver
 import app.dump.AutoDumps
 import sync.handlers.ObjectUpdateHandler
 import sync.handlers.WeltaRiaHandler
@@ -13,7 +13,7 @@ import app.sync.model.AcceptedObject
 import app.sync.model.DeletedObject
 import app.sync.model.ObjectReference
 import app.sync.model.RejectedObject
-import app.sync.push.BasePushAction
+import app.cabinet.sync3.MergedObjectHandler
 import app.sync2.ModelClassResolver
 import app.sync5.CabinetListener
 import app.rejection.AbsenceOverlapHandler
@@ -72,17 +72,17 @@ object PresenterModule: KoinComponent {
     fun createCabinetPresenters(): CabinetListener<ObjectReference>{
         return AlteMex(
             realmHolder = getKoin().get(),
-            typeResolver = getKoin().get<ModelClassResolver>(),
+            typeResolver = getKoin().get<ModelClassResolver>().retyped(),
         )
     }
 
     /**
-     * A single BasePushAction listens for deleted objects.
+     * A single MergedObjectHandler listens for merged (deleted) objects.
      */
     fun createSettingsPresenters():  CabinetListener<DeletedObject>{
-        return BasePushAction(
-            realmExecutor = getKoin().get(),
-            cabinetRepository = getKoin().get<ModelClassResolver>(),
+        return MergedObjectHandler(
+            realmHolder = getKoin().get(),
+            typeResolver = getKoin().get<ModelClassResolver>(),
         )
     }
 
@@ -96,8 +96,8 @@ object PresenterModule: KoinComponent {
             RejectionReportWriter(
                 realmExecutor = getKoin().get(),
                 dateTimeProvider = getKoin().get(),
-                typeResolver = getKoin().get<ModelClassResolver>(),
-                cabinetIdToReportFolderMapper = getKoin().get<ApiErrorFormatter>(),
+                typeResolver = getKoin().get<ModelClassResolver>().retyped(),
+                cabinetIdToReportFolderMapper = getKoin().get<ReportDirectoryResolver>(),
             ),
             MergedRejectionHandler(
                 getKoin().get(),
@@ -125,7 +125,7 @@ object PresenterModule: KoinComponent {
             AbsenceOverlapHandler(
                 realmExecutor = getKoin().get(),
                 syncDataHolder = holder,
-                typeResolver = getKoin().get<ModelClassResolver>(),
+                typeResolver = getKoin().get<ModelClassResolver>().retyped(),
                 gson = GsonFactory.createSyncableGson(),
             ),
             RevertRejectionHandler(

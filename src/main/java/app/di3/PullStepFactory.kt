@@ -5,12 +5,15 @@ import android.content.SharedPreferences
 import cabinet.objects.ApiVersionResolver
 import app.appointments.CounterState
 import app.time.DateTimeProvider
-import com.dornebex.albusair.repositories.system.remoteconfig.RemoteConfigRepository
-import app.cps.CpsValidityRepository
+import app.config3.AppConfig
+import app.cabinet.state.CabinetStateDecider
+import app.permission.CabinetFeatureDecider
+import cabinet.size.CabinetSizeResolver
+import app.logging3.ErrorLogger
 import app.data2.CabinetModelRepository
-import app.data2.CabinetRepository
+import app.data2.CabinetDataRepository
 import app.data2.InvoiceRepository
-import app.data2.PatientRepository
+import app.data2.FseHeadingRepository
 import app.data2.UserParameterRepository
 import app.di.CacheRegistry
 import app.di.HttpClientModule
@@ -18,57 +21,54 @@ import app.di.LoggerProvider
 import app.di.PipelineModule
 import app.di.StoreProvider
 import app.di2.StorageModule
-import app.documents.AttachmentMapper
 import app.documents7.DocumentAttachmentBuilder
 import app.documents7.PatientSignatureAttachmentBuilder
 import app.documents7.ReportDirectoryResolver
 import app.documents7.VoiceMessagePartFactory
-import app.eligibility.UserEligibilityFilter
 import app.documents7.WebServiceErrorMapper
 import app.filter.CabinetEligibilityFilter
 import app.filter.SpecialityStalenessFilter
-import app.network.ConnectionObserver
 import app.network.api.InvoiceApi
 import app.network.api.PullApi
 import app.network.api.PushApi
-import app.network.api.SyncApi
-import app.profile.UserProfile
-import app.deviceid.DeviceIdProvider
+import app.network.api.TodoApi
 import app.providers2.ClientIdProvider
-import app.realm.executor.CachedRealmExecutor
+import app.realm.executor.DynamicRealmExecutor
+import app.realm.migration.RealmExecutor
+import app.cabinet3.BlockedModelFilter
 import app.rules.InvoiceNumberPredicate
 import app.rules.ReaderInvoicePredicate
 import app.session.SessionRepository
 import app.settings.AppPreferences
 import app.sync.action.BatchSyncAction
+import app.sync.action.BatchSyncAction.BatchProcessor
 import app.sync.action.CompositeSyncAction
 import app.sync.action.DeleteAndMergeSyncAction
 import app.sync.action.HolderResetAction
 import app.sync.action.StepsSyncAction
 import app.sync.action.TransactionWrappingSyncAction
-import app.sync.check.SyncCheckAction
-import app.sync.cps.CpsValidityFetchAction
+import app.sync.checklist.RefreshChecklistAction
+import app.sync.cps.FetchCpsValidityAction
 import holders.RealmHolder
 import holders.SyncDataHolder
 import app.sync.listeners.CompositeSyncListener
 import app.sync.listeners.FilteringSyncListener
-import app.sync.notify.SyncNotifier
-import app.sync.plan.HolderPreparationAction
-import app.sync.plan.SyncPlanSelector
+import app.sync.MarkCabinetsSyncAction
+import app.sync.FinalizingSyncAction
 import app.sync.melvevan.CommonCorePullSource
 import app.sync.melvevan.PrescriberSyncTask
 import app.sync.melvevan.PullCommonAction
 import app.sync.prescription.PrescriptionSyncHandler
-import app.sync.processing.DeletionMergeProcessor
-import app.sync.processing.LoggingProcessor
+import app.sync.processing.DeletedMergedProcessor.Factory.deletedMerged
+import app.sync.processing.DeletionMergeProcessor.DeletionMergeProcessorFactory.withHandlers
+import app.sync.processing.LoggingProcessor.LoggingProcessorFactory.withDependencies
 import app.sync.processing.NotifyingTimeoutBatchProcessor
-import app.sync.processing.PerRequestProcessor
-import app.sync.processing.RealmTransactionProcessor
+import app.sync.processing.NotifyingTimeoutBatchProcessor.Factory.notifyingTimeout
+import app.sync.processing.RealmTransactionProcessor.Factory.realmTransaction
 import app.sync.pull.RdvSync
 import app.sync.push.CabinetDataPushStep
 import app.sync.push.CabinetMediaPushStep
 import app.sync.push.UserParameterPushStep
-import app.sync.rules.CompositeSyncRule
 import app.sync.store.SpecialityUpdateStore
 import app.sync.store.SyncDateStore
 import app.sync.store.SyncGroupStore
@@ -85,10 +85,11 @@ import app.data2.UserContext
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.io.cache.FileCache
 import com.dornebex.albusair.sync.config.RemoteSyncConfig
-import com.dornebex.albusair.sync.io.network.models.NetworkModel
+import com.dornebex.albusair.sync.io.network.models.SyncResponse
 import com.dornebex.albusair.utils.runIf
 import invoice.sync.FetchFseHeadingAction
-import invoice.sync.InvoicePullAction
+import invoice.sync.FetchInvoiceAction
+import sync.rules.HpExecutePredicate
 import invoice.sync.InvoiceSyncTask
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -103,7 +104,7 @@ object PullStepFactory : KoinComponent {
     /**
      * Resolved lazily on first use. It is read each time push steps are built.
      */
-    private val profile: UserProfile by inject()
+    private val profile: AppPreferences by inject()
 
     private fun createVitalesStep(
         holder: SyncDataHolder,
@@ -129,10 +130,10 @@ object PullStepFactory : KoinComponent {
      * A new config is built for each task, bound to the holder that task uses.
      */
     private fun createSyncConfig(holder: SyncDataHolder) = RemoteSyncConfig(
-        get<RemoteConfigRepository>(),
+        get<CabinetSizeResolver>(),
         holder,
-        get<UserContext>(),
-        get<AppPreferences>(),
+        get<CabinetFeatureDecider>(),
+        get<AppConfig>(),
     )
 
     /**
@@ -151,8 +152,8 @@ object PullStepFactory : KoinComponent {
                 DeleteAndMergeSyncAction(
                     SyncWorkflows.logger,
                     holder,
-                    SyncSourceFactory.deletedSource(),
-                    SyncSourceFactory.mergedSource(),
+                    PresenterModule.createCabinetPresenters(),
+                    PresenterModule.createSettingsPresenters(),
                     get<SyncReporter>(),
                     null
                 ),
@@ -171,7 +172,7 @@ object PullStepFactory : KoinComponent {
         // push reports only to the shared observer.
         val listener: SyncReporter = if (force) {
             CompositeSyncListener(
-                FilteringSyncListener(get<SyncNotifier>()),
+                FilteringSyncListener(get<BlockedModelFilter>()),
                 get<SyncReporter>()
             )
         } else {
@@ -183,30 +184,30 @@ object PullStepFactory : KoinComponent {
         return if (profile.isReminderEnabled()) {
             val cabinetPushStep = CabinetDataPushStep(
                 SyncWorkflows.logger,
-                get<CabinetRepository>(),
-                CacheRegistry.stringCache,
-                PushStepConfig.cabinetDataQuery(holder),
-                PushStepConfig.cabinetDataConverter(),
-                get<WebServiceErrorMapper>(),
+                get<CabinetDataRepository>(),
+                PipelineModule.getSourceCache(),
+                app.di3.PipelineModule.createOpenState(holder),
+                app.di3.PipelineModule.createCabinetObjSource(),
+                get<ApiVersionResolver>(),
                 holder,
-                CabinetFilterFactory.create(force),
+                RepositoryModule.createRepository(force),
                 get<PushApi>(),
                 listener,
             )
 
             val cabinetMediaStep = CabinetMediaPushStep(
                 SyncWorkflows.logger,
-                get<CabinetRepository>(),
-                CacheRegistry.stringCache,
-                PushStepConfig.cabinetMediaQuery(holder),
-                PushStepConfig.cabinetMediaConverter(),
+                get<CabinetDataRepository>(),
+                PipelineModule.getSourceCache(),
+                app.di3.PipelineModule.createClosedState(holder),
+                app.di3.PipelineModule.createCabinetSourceB(),
                 holder,
-                get<WebServiceErrorMapper>(),
-                CabinetFilterFactory.create(force),
+                get<ApiVersionResolver>(),
+                RepositoryModule.createRepository(force),
                 get<PushApi>(),
                 get<DocumentAttachmentBuilder>(),
-                get<PatientSignatureAttachmentBuilder>(),
                 get<VoiceMessagePartFactory>(),
+                get<PatientSignatureAttachmentBuilder>(),
                 listener,
             )
 
@@ -232,25 +233,22 @@ object PullStepFactory : KoinComponent {
      * on the holder, then this processor. In per-request mode each request applies its own
      * deletions and merges, so no holder-wide transaction is opened here.
      */
-    private fun <E : NetworkModel> BatchSyncAction.BatchProcessor<E>.buildProcessor(
+    private fun <E : SyncResponse> BatchProcessor<E>.buildProcessor(
         holder: SyncDataHolder,
         transactionPerRequest: Boolean,
     ): NotifyingTimeoutBatchProcessor<E> {
         val processor = if (transactionPerRequest) {
-            DeletionMergeProcessor.wrap(
-                this,
-                SyncSourceFactory.deletedSource(),
-                SyncSourceFactory.mergedSource()
+            withHandlers(
+                PresenterModule.createCabinetPresenters(),
+                PresenterModule.createSettingsPresenters()
             )
         } else {
-            RealmTransactionProcessor.wrap(this, holder)
+            deletedMerged(holder)
         }
 
-        return NotifyingTimeoutBatchProcessor.wrap(
-            LoggingProcessor.wrap(
-                processor.runIf(transactionPerRequest) { PerRequestProcessor.wrap(this) }
-            )
-        )
+        return processor.runIf(transactionPerRequest) { realmTransaction() }
+            .withDependencies()
+            .notifyingTimeout()
     }
 
     /**
@@ -268,7 +266,7 @@ object PullStepFactory : KoinComponent {
             get<SpecialityUpdateStore>(),
             get<SyncTimeStampRepository>(),
             get<SyncGroupStore>(),
-            SyncSourceFactory.deletedSource(),
+            PresenterModule.createCabinetPresenters(),
             transactionPerRequest
         )
 
@@ -292,7 +290,7 @@ object PullStepFactory : KoinComponent {
         val melvevanEnabled = get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.MELVEVAN_DIRECTORY)
         // Reads holder.current at build time, so the staleness check runs against the holder as it
         // is when the plan is assembled.
-        val stale = get<SpecialityStalenessFilter>().apply(holder.current)
+        val stale = get<SpecialityStalenessFilter>().apply(holder.speciality)
 
         // Both the feature flag and staleness are required; if either is false the prescriber pull
         // is skipped.
@@ -302,7 +300,7 @@ object PullStepFactory : KoinComponent {
                 get<DateTimeProvider>(),
                 get<SyncDataHolder>(),
                 get<SyncDateStore>(),
-                get<CachedRealmExecutor>()
+                DynamicRealmExecutor()
             )
 
             PullCommonAction(
@@ -355,7 +353,7 @@ object PullStepFactory : KoinComponent {
             InvoiceSyncTask(
                 get<RealmHolder>(),
                 get<PullApi>(),
-                get<UserContext>(),
+                get<CabinetFeatureDecider>(),
                 get<InvoiceNumberPredicate>(),
                 holder,
                 get<SyncTimeStampRepository>(),
@@ -408,7 +406,7 @@ object PullStepFactory : KoinComponent {
     private fun createPreferencesStep(): PullSeasonBackgroundAction {
         return PullSeasonBackgroundAction(
             SyncWorkflows.logger,
-            HttpClientModule.httpClient(),
+            HttpClientModule.getCachedClient(),
             get<DateTimeProvider>(),
             get<SharedPreferences>()
         )
@@ -439,7 +437,7 @@ object PullStepFactory : KoinComponent {
      * builders rather than actions, so only the plan it picks is constructed.
      */
     fun createSyncAction(holder: SyncDataHolder, force: Boolean): SuspendableAction {
-        val selector = SyncPlanSelector(
+        val selector = FinalizingSyncAction(
             {
                 // Mirrors createPullPlan without the preferences and session steps.
                 // HolderPreparationAction comes first so later steps see a prepared holder, and
@@ -447,7 +445,7 @@ object PullStepFactory : KoinComponent {
                 TransactionWrappingSyncAction(
                     SyncWorkflows.logger,
                     CompositeSyncAction(
-                        HolderPreparationAction(holder, get<SessionRepository>(), get<CabinetRepository>()),
+                        MarkCabinetsSyncAction(holder, get<SessionRepository>(), get<CabinetDataRepository>()),
                         createCommonCoreStep(holder),
                         createMelvevanStep(holder),
                         createCoreStep(holder),
@@ -459,8 +457,8 @@ object PullStepFactory : KoinComponent {
                         DeleteAndMergeSyncAction(
                             SyncWorkflows.logger,
                             holder,
-                            SyncSourceFactory.deletedSource(),
-                            SyncSourceFactory.mergedSource(),
+                            PresenterModule.createCabinetPresenters(),
+                            PresenterModule.createSettingsPresenters(),
                             get<SyncReporter>(),
                             null
                         ),
@@ -474,13 +472,13 @@ object PullStepFactory : KoinComponent {
                 TransactionWrappingSyncAction(
                     SyncWorkflows.logger,
                     CompositeSyncAction(
-                        HolderPreparationAction(holder, get<SessionRepository>(), get<CabinetRepository>()),
+                        MarkCabinetsSyncAction(holder, get<SessionRepository>(), get<CabinetDataRepository>()),
                         createRdvsStep(holder),
                         DeleteAndMergeSyncAction(
                             SyncWorkflows.logger,
                             holder,
-                            SyncSourceFactory.deletedSource(),
-                            SyncSourceFactory.mergedSource(),
+                            PresenterModule.createCabinetPresenters(),
+                            PresenterModule.createSettingsPresenters(),
                             get<SyncReporter>(),
                             null
                         ),
@@ -500,27 +498,25 @@ object PullStepFactory : KoinComponent {
     /**
      * The final argument is inverted: manual checks (auto = false) pass true.
      */
-    fun createSyncCheckAction(auto: Boolean): SyncCheckAction {
-        // The default and additional pipeline rules are evaluated together.
-        val rules = CompositeSyncRule(PipelineModule.defaultRule(), PipelineModule.additionalRule())
-        return SyncCheckAction(
+    fun createSyncCheckAction(auto: Boolean): RefreshChecklistAction {
+        return RefreshChecklistAction(
             get<Context>(),
             SyncWorkflows.logger,
             get<FeatureDecider>(),
-            get<ConnectionObserver>(),
+            get<CabinetStateDecider>(),
             get<RealmHolder>(),
             get<CabinetModelRepository>(),
             get<DateTimeProvider>(),
-            get<SyncApi>(),
+            get<TodoApi>(),
             get<SyncReporter>(),
             get<CounterState>(),
-            get<PatientRepository>(),
-            StoreProvider.store(),
-            get<AttachmentMapper>(),
-            get<UserEligibilityFilter>(),
-            get<CabinetEligibilityFilter>(),
+            get<UserContext>(),
+            StoreProvider.createChecklistStore(),
             get<WebServiceErrorMapper>(),
-            rules,
+            get<HpExecutePredicate>(),
+            get<CabinetEligibilityFilter>(),
+            get<ApiVersionResolver>(),
+            CacheRegistry.cacheDValue,
             !auto
         )
     }
@@ -550,10 +546,10 @@ object PullStepFactory : KoinComponent {
     /**
      * When step is null the batch action still runs, but no SyncStep is passed for the observer.
      */
-    fun <E : NetworkModel> createStep(
+    fun <E : SyncResponse> createStep(
         holder: SyncDataHolder,
         step: SyncReporter.SyncStep?,
-        processor: BatchSyncAction.BatchProcessor<E>,
+        processor: BatchProcessor<E>,
         transactionPerRequest: Boolean,
     ): SuspendableAction {
         return BatchSyncAction(
@@ -562,9 +558,9 @@ object PullStepFactory : KoinComponent {
             get<SyncReporter>(),
             get<SyncGroupStore>(),
             step,
-            get<ApiVersionResolver>(),
+            get<RealmExecutor>(),
             processor.buildProcessor(holder, transactionPerRequest),
-            get<WebServiceErrorMapper>(),
+            get<ApiVersionResolver>(),
             get<CabinetEligibilityFilter>(),
         )
     }
@@ -572,20 +568,20 @@ object PullStepFactory : KoinComponent {
     /**
      * Uses the process-wide FileCache instance rather than one from the container.
      */
-    fun createFileCacheStep(): CpsValidityFetchAction {
-        return CpsValidityFetchAction(
+    fun createFileCacheStep(): FetchCpsValidityAction {
+        return FetchCpsValidityAction(
             SyncWorkflows.logger,
-            get<CpsValidityRepository>(),
+            get<ErrorLogger>(),
             get<FeatureDecider>(),
-            StorageModule.storage(),
-            FileCache.getInstance()
+            StorageModule.store(),
+            FileCache.createCertificateCache()
         )
     }
 
     fun createAccountStep(
         holder: SyncDataHolder,
-    ): InvoicePullAction {
-        return InvoicePullAction(
+    ): FetchInvoiceAction {
+        return FetchInvoiceAction(
             SyncWorkflows.logger,
             holder,
             get<SyncTimeStampRepository>(),
@@ -594,7 +590,7 @@ object PullStepFactory : KoinComponent {
             get<FeatureDecider>(),
             get<SyncReporter>(),
             get<InvoiceApi>(),
-            get<WebServiceErrorMapper>(),
+            get<ApiVersionResolver>(),
             get<CabinetEligibilityFilter>()
         )
     }
@@ -607,12 +603,12 @@ object PullStepFactory : KoinComponent {
             SyncWorkflows.logger,
             get<SyncDataHolder>(),
             get<InvoiceApi>(),
+            get<CabinetFeatureDecider>(),
             get<UserContext>(),
-            get<PatientRepository>(),
-            get<InvoiceRepository>(),
+            get<FseHeadingRepository>(),
             get<ReaderInvoicePredicate>(),
-            get<WebServiceErrorMapper>(),
-            get<DeviceIdProvider>()
+            get<ApiVersionResolver>(),
+            get<ClientIdProvider>()
         )
     }
 
@@ -637,8 +633,8 @@ object PullStepFactory : KoinComponent {
             DeleteAndMergeSyncAction(
                 SyncWorkflows.logger,
                 holder,
-                SyncSourceFactory.deletedSource(),
-                SyncSourceFactory.mergedSource(),
+                PresenterModule.createCabinetPresenters(),
+                PresenterModule.createSettingsPresenters(),
                 get<SyncReporter>()
             ),
         )
@@ -656,11 +652,11 @@ object PullStepFactory : KoinComponent {
             get<PullApi>(),
             get<SyncReporter>(),
             get<SpecialityUpdateStore>(),
-            get<CabinetRepository>(),
+            get<CabinetDataRepository>(),
             get<SyncGroupStore>(),
             get<UserParameterRepository>(),
             get<ClientIdProvider>(),
-            LoggerProvider.provide()
+            LoggerProvider.createCurlLogger()
         )
     }
 }

@@ -5,7 +5,7 @@ import app.cabinet3.BlockedModelFilter
 import app.cabinet3.RealmCabinetStore
 import app.sync.store.CabinetDataSource
 import org.koin.core.component.KoinComponent
-import sync.rules.BlockedModelPredicate
+import sync.rules.TempRejectSyncPredicate
 
 object RepositoryModule: KoinComponent {
     private fun createNetworkRepository(): CabinetDataSource = RealmCabinetStore(
@@ -19,7 +19,7 @@ object RepositoryModule: KoinComponent {
         BlockedModelFilter(
             createNetworkRepository(),
             getKoin().get(),
-            getKoin().get<BlockedModelPredicate>()
+            getKoin().get<TempRejectSyncPredicate>()
         )
     
 

@@ -162,9 +162,7 @@ internal object AppModule2 {
         }
 
         factory<AppDecider> {
-            GatewayImpl(
-                appSessionNameProvider = get<AppSessionNameProvider>(),
-            )
+            GatewayImpl()
         }
 
         factory<CoreService> {

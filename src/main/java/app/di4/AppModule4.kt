@@ -34,14 +34,15 @@ import app.strings.StringResourceProvider
 import app.sync.transform.SendStateResolver
 import app.trust.AssetTrustAnchorsProvider
 import app.userstate.UserStateNgapsSupplier
-import cndadata.CndaDateSource
+import app.date.MultiFormatDateParser
+import app.di.retyped
 import clock.NoonDateSupplier
 import com.dornebex.albusair.providers.reader.HexRangeProvider
 import com.dornebex.albusair.providers.reader.ReaderVersionProvider
 import com.dornebex.albusair.providers.system.firebase.RemoteConfigProvider
 import fakedata.FakeCpsFileProvider
 import fakedata.FakeRallenoFileProvider
-import hostdata.HostListSource
+import network2.EnvironmentHostResolver
 import message.count.UnreadMessageCount
 import network.ActiveNetworkCapabilitiesProvider
 import network.AppSessionNameProvider
@@ -52,9 +53,9 @@ import network.host.HostListProvider
 import network.host.HostUrlProvider
 import network.host.ServiceNameProvider
 import prescriber2.PrescriberDirectoryReader
-import readerdata.HexRangeSource
+import app.documents7.HexStringParser
 import reader.models.SupportedReaderModels
-import support.JsonConfig
+import app.time.SystemDateTimeProvider
 
 // Explicit type arguments pick the concrete binding where a parameter is declared as an interface.
 val appModule4 = org.koin.dsl.module {
@@ -63,16 +64,16 @@ val appModule4 = org.koin.dsl.module {
     // ApiHostProvider even though that is declared below.
     factory {HostUrlProvider(get(),get(),get(),get(),get<ApiHostProvider>(),get())}
     factory { ServiceNameProvider(get()) }
-    factory { HostListProvider(get<HostListSource>()) }
-    factory{ ApiHostProvider(get(),get<HostListSource>())}
+    factory { HostListProvider(get<EnvironmentHostResolver>().retyped()) }
+    factory{ ApiHostProvider(get(),get<EnvironmentHostResolver>().retyped())}
     // A single, so FolderFileProvider and every other consumer share one session-id holder instead
     // of each getting a fresh one.
-    single{ LastCndaSessionIdProvider(JsonConfig(),get()) }
-    factory { FolderFileProvider(NamedDirProvider.LOGS(),get<LastCndaSessionIdProvider>()) }
+    single{ LastCndaSessionIdProvider(SystemDateTimeProvider(),get()) }
+    factory { FolderFileProvider(NamedDirProvider.cndaInvoiceReportsDir(),get<LastCndaSessionIdProvider>()) }
     factory { AppSessionNameProvider(get()) }
     // The factory lambda runs on every resolution, so each provider gets its own newly created
     // trust manager and base client builder.
-    factory { SecureHttpClientProvider(get(),CertificateTrustManager.CREATOR.create(),get(),HttpClientModule.createBaseClientBuilder()) }
+    factory { SecureHttpClientProvider(get(),CertificateTrustManager.create(),get(),HttpClientModule.createBaseClientBuilder()) }
     // Constructed here rather than through get(), so no two providers share this repository.
     factory{ ArchivedRdvVisibilityProvider(get(), LazyParameterRepository()) }
     factory { SendStateResolver(get()) }
@@ -80,7 +81,7 @@ val appModule4 = org.koin.dsl.module {
     factory{ SupportedReaderModels()}
     factory { FormattedStringSource(get()) }
     factory { BillerEmailProvider(get(),get(),get<AgentEmailProvider>()) }
-    factory { HexRangeProvider(get<HexRangeSource>()) }
+    factory { HexRangeProvider(get<HexStringParser>()) }
     factory {  ReaderK300VendorIdProvider(get(),get(),get() )}
     factory { AppVersionProvider() }
     factory { ClientIdProvider(get()) }
@@ -98,7 +99,7 @@ val appModule4 = org.koin.dsl.module {
     factory { FakeRallenoFileProvider(get()) }
     factory { FakeCpsFileProvider(get()) }
     factory { CacheTempFileProvider(get()) }
-    factory { CndaSystemDateProvider(get<CndaDateSource>(),get(),get(),get()) }
+    factory { CndaSystemDateProvider(get<MultiFormatDateParser>().retyped(),get(),get(),get()) }
     // createChecklistStore() is called again each time this identifier provider is resolved.
     factory { CabinetObjIdentifierProvider(get(), StoreProvider.createChecklistStore(),get()) }
     factory { UserStateNgapsSupplier(get()) }

@@ -16,7 +16,7 @@ import app.network.api.PullApi
 import app.network.api.PushApi
 import app.network.api.SalesforceLeadApi
 import app.network.api.TodoApi
-import app.network.cache.CachingChecklistApiService
+import app.network.cache.CachingChecklistApiService.Companion.createService
 import app.services.AppServices
 import app.storage.CachedStore
 import app.download.FileDownloader
@@ -24,8 +24,8 @@ import app.storage.RemoteStore
 import app.storage.StorageRepository
 import com.dornebex.albusair.io.cache.FileCache
 import network.SecureHttpClientProvider
-import sync.reporting.PushReportingService
-import sync.reporting.TruncatingReportingService
+import sync.reporting.PushReportingService.FACTORY.wrap as withPushReporting
+import sync.reporting.TruncatingReportingService.FACTORY.wrap as withTruncation
 import org.koin.dsl.module
 import org.koin.core.module.Module
 
@@ -70,16 +70,14 @@ object AppModule7 {
                     RetrofitModule.createRetrofit(GsonFactory.createAlteMexGson()).create(MiscApi::class.java)
                 // The push-reporting wrap receives the result of this truncating wrap, so swapping
                 // the two lines changes which wrapper encloses the other.
-                misc = TruncatingReportingService.FACTORY.wrap(misc)
-                misc = PushReportingService.FACTORY.wrap(misc)
+                misc = misc.withTruncation()
+                misc = misc.withPushReporting()
                 misc
             }
 
             // TodoApi (Caching wrapper around Retrofit)
             module.factory<TodoApi> {
-                CachingChecklistApiService.createService(
-                    RetrofitModule.createRetrofit(GsonFactory.createSyncableGson()).create(TodoApi::class.java)
-                )
+                RetrofitModule.createRetrofit(GsonFactory.createSyncableGson()).create(TodoApi::class.java).createService()
             }
 
             // InvoiceApi (Retrofit)

@@ -111,7 +111,7 @@ val appModules2: Module = module(false) {
         BirthdayValidator(
             simpleValidator = get(SimpleValidator::class, null, null),
             // resolved by its implementation class
-            validatedDateParser = get(ValidatedDateParser::class, null, null),
+            stringToDateMapper = get(ValidatedDateParser::class, null, null),
             dateTimeProvider = get(DateTimeProvider::class, null, null),
         )
     }
@@ -164,7 +164,7 @@ val appModules2: Module = module(false) {
             simpleValidator = get(SimpleValidator::class, null, null),
             prescriberRepository = get(PrescriberDao::class, null, null),
             // resolved by its implementation class
-            slugFormatter = get(SlugFormatter::class, null, null),
+            capitalizer = get(SlugFormatter::class, null, null),
         )
     }
 
@@ -225,9 +225,9 @@ val appModules2: Module = module(false) {
         // CabinetModelRepository. Since all three are Factory, each draft validator gets fresh ATL
         // validator instances.
         PrescriptionDraftValidator(
-            classicValidator = get(CabinetModelRepository::class, null, null),
+            modelResolver = get(CabinetModelRepository::class, null, null),
             // both resolved by their implementation classes
-            syroNixPrecisionValidator = get(SyroNixPrecisionValidator::class, null, null),
+            classicValidator = get(SyroNixPrecisionValidator::class, null, null),
             tlaValidator = get(SyroNixRequiredFieldsValidator::class, null, null),
         )
     }

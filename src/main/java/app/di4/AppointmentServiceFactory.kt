@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.realm.migration.RealmExecutor
 import app.repository3.RdvRepositoryImpl
-import util.JsonConfig
+import app.time.SystemDateTimeProvider
 
 /**
  * Factory for creating dependency instances in the application.
@@ -20,7 +20,7 @@ internal val AppointmentServiceFactory: Function2<Scope, ParametersHolder, RdvDa
             userRepository = scope.get<UserContext>(),
             ngapNameResolver = scope.get<NgapLabelMapper>(),
             remoteConfig = scope.get<AppConfig>(),
-            dateTimeProvider = JsonConfig(),
+            dateTimeProvider = SystemDateTimeProvider(),
             realmExecutor = scope.get<RealmExecutor>(),
         )
     }

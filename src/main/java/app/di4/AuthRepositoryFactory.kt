@@ -6,7 +6,7 @@ import app.realm.migration.RealmExecutor
 import app.session.SessionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import util.JsonConfig
+import app.time.SystemDateTimeProvider
 import app.userparam.sync.RealmUserParameterRepository
 import app.time.DateTimeProvider
 
@@ -16,14 +16,14 @@ import app.time.DateTimeProvider
  */
 internal object AuthRepositoryFactory : Function2<Scope, ParametersHolder, PurgingLocalMessagesLifecycleObserver> {
   /**
-   * JsonConfig is constructed directly here, not taken from the scope.
+   * SystemDateTimeProvider is constructed directly here, not taken from the scope.
    */
   public override fun invoke(scope: Scope, parameters: ParametersHolder): PurgingLocalMessagesLifecycleObserver =
       PurgingLocalMessagesLifecycleObserver(
     scope.get<RealmExecutor>(null, null),
     scope.get<SessionRepository>(null, null),
     scope.get<AppConfig>(null, null),
-    JsonConfig()
+    SystemDateTimeProvider()
     )
 }
 

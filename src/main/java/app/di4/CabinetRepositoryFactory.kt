@@ -1,6 +1,6 @@
 package app.di4
 
-import cabinet.CabinetRepository
+import app.cabinet.repository.CabinetRepository
 import app.cabinet.repository.CompositeCabinetRepository
 import app.cabinet.repository.FallbackCabinetRepository
 import app.cabinet.repository.NotifyingCabinetRepository

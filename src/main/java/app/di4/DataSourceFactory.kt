@@ -1,6 +1,6 @@
 package app.di4
 
-import images.ImageSource
+import com.google.android.gms.location.FusedLocationProviderClient
 import location.LocationUpdates
 import location.LocationUpdatesSource
 import org.koin.core.parameter.ParametersHolder
@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 
 internal object DataSourceFactory : Function2<Scope, ParametersHolder, LocationUpdatesSource> {
   /**
-   * LocationUpdates takes an ImageSource, so an ImageSource definition must exist in scope.
+   * LocationUpdates takes a FusedLocationProviderClient, so one definition must exist in scope.
    */
   public override fun invoke(scope: Scope, parameters: ParametersHolder): LocationUpdatesSource =
-      LocationUpdates(scope.get<ImageSource>(null, null))
+      LocationUpdates(scope.get<FusedLocationProviderClient>(null, null))
 }

@@ -5,11 +5,16 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import app.cabinets.GetCabinetsUseCase
-import app.context.AppContextProvider
+import com.scottyab.rootbeer.RootBeer
+import app.di.AlertModule
+import app.di.retyped
+import app.di3.RepositoryModule
+import app.sync2.ModelClassResolver
+import sync.rules.TempRejectSyncPredicate
+import app.skipupdate.PrefsSkipStore
+import app.skipupdate.SkipStore
+import ble.reader.usecases.GetFenraTixFirmware
 import app.di.LoggerProvider
-import app.coroutines.ProcessScopes
-import app.crashinfo.CrashContextUseCase
-import app.datemapping.DateTimeTransform
 import app.device.checks.DeviceChecks
 import app.device.checks.SystemDeviceChecks
 import error.messages.StackTraceConverter
@@ -33,19 +38,14 @@ import app.logging5.NonFatalErrorLogger
 import permission.store.PermissionStore
 import permission.store.SystemPermissionStore
 import app.realm.inspection.RealmInspector
-import app.realmfilter.RealmObjectPredicate
-import app.realmmapping.RealmModelTransform
-import app.scheduling.IntervalCalculator
 import app.sync5.SyncObserver
 import app.services.AppServices
 import app.time.DateTimeProvider
 import app.time.SystemDateTimeProvider
-import app.updates.DefaultUpdateSkipPolicy
-import app.updates.UpdateSkipPolicy
 import app.usage.AppUsageCounter
 import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
-import com.dornebex.albusair.scenes.version.usecases.CheckVersionUseCase
-import com.dornebex.albusair.system.preferences.SystemPreferences
+import com.dornebex.albusair.scenes.version.usecases.CheckRemoteVersion
+import com.dornebex.albusair.system.preferences.SharedPreferencesExporter
 import app.base.DefaultPresenter
 import app.session.BleSyncingSessionRepository
 import app.session.CachingSessionRepository
@@ -60,24 +60,24 @@ import org.koin.dsl.module
 
 // Koin definitions for the application's services, loggers and lifecycle observers
 val dependencyModule: Module = module {
-    factory { RealmInspector(get(), get<RealmModelTransform>(), get<RealmObjectPredicate>()) }
+    factory { RealmInspector(get(), get<ModelClassResolver>().retyped(), get<TempRejectSyncPredicate>()) }
 
     // A single, so every consumer shares one SinglePatientCallbacks for the container's lifetime.
     single { SinglePatientCallbacks() }
 
-    // AppContextProvider is built inline, so each SystemDeviceChecks gets its own provider.
+    // RootBeer is built inline, so each SystemDeviceChecks gets its own root checker.
     factory {
         SystemDeviceChecks(
             get(), get(), get(), get(), get(), get(), get(),
-            AppContextProvider(get()),
+            RootBeer(get()),
             get()
         )
     }
 
     factory {
         CleaningBlockedDataObserver(
-            IntervalCalculator.create(true), get(), get(), get(), get(),
-            AppServices.secondaryService, ProcessScopes.processScope()
+            RepositoryModule.createRepository(true), get(), get(), get(), get(),
+            AppServices.secondaryService, AlertModule.cleaningSpreaderSchedule
         )
     }
 
@@ -106,11 +106,11 @@ val dependencyModule: Module = module {
     factory {
         VersionCheckObserver(
             get(), get(), get(), get(), get(), get(), get(),
-            get<CheckVersionUseCase>(), AppServices.primaryService
+            get<CheckRemoteVersion>().retyped(), AppServices.primaryService
         )
     }
 
-    factory { CrashlyticsErrorLogger(get(), get(), get<CrashContextUseCase>(), AppServices.secondaryService) }
+    factory { CrashlyticsErrorLogger(get(), get(), get<GetFenraTixFirmware>().retyped(), AppServices.secondaryService) }
 
     factory { RemoteConfigRefreshObserver(get(), AppServices.primaryService) }
 
@@ -149,7 +149,7 @@ val dependencyModule: Module = module {
 
     single { AppUsageObserver(get()) }
 
-    factory { SystemPreferences(get()) }
+    factory { SharedPreferencesExporter(get()) }
 
     factory { UncaughtExceptionLogger(LoggerProvider.createCrashLogger(), StackTraceConverter()) }
 
@@ -157,7 +157,7 @@ val dependencyModule: Module = module {
 
     factory { PurgingUnusedCabinetDataLifecycleObserver(get<GetCabinetsUseCase>()) }
 
-    factory<UpdateSkipPolicy> { DefaultUpdateSkipPolicy(get(), get<DateTimeTransform>()) }
+    factory<SkipStore> { PrefsSkipStore(get(), get()) }
 
     factory { AppLifecycleLogger(LoggerProvider.createAppLifecycleLogger()) }
 

@@ -1,15 +1,15 @@
 package app.di4
 
 import android.content.Context
-import images.ImageSource
-import images.Images
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ImageLoaderFactory : Function2<Scope, ParametersHolder, ImageSource> {
+internal object ImageLoaderFactory : Function2<Scope, ParametersHolder, FusedLocationProviderClient> {
   /**
-   * Images.create builds the source from the Context that the scope provides.
+   * LocationServices builds the location client from the Context that the scope provides.
    */
-  public override fun invoke(scope: Scope, parameters: ParametersHolder): ImageSource =
-      Images.create(scope.get<Context>(null, null))
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): FusedLocationProviderClient =
+      LocationServices.getFusedLocationProviderClient(scope.get<Context>(null, null))
 }

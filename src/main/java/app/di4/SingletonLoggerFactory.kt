@@ -2,7 +2,7 @@ package app.di4
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.search.BroadcastingSearchQueryRepository
+import app.search.BroadcastingSearchQueryRepository.Companion.fromRepository
 import app.search.InMemorySearchQueryRepository
 import app.search.SearchQueryRepository
 
@@ -12,7 +12,5 @@ import app.search.SearchQueryRepository
  */
 internal val SingletonLoggerFactory: Function2<Scope, ParametersHolder, SearchQueryRepository> =
     { _, _ ->
-        BroadcastingSearchQueryRepository
-            .FACTORY
-            .wrap(InMemorySearchQueryRepository())
+        InMemorySearchQueryRepository().fromRepository()
     }

@@ -9,6 +9,6 @@ internal object StoreFactory : Function2<Scope, ParametersHolder, SyncDateStore>
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncDateStore {
         // SyncDateStore is bound to the app.prefs SharedPreferences implementation, referenced by
         // full name.
-        return app.prefs.SharedPreferencesSyncDateStore(p1.get(SharedPreferences::class))
+        return app.prefs.SyncDateStore(p1.get(SharedPreferences::class))
     }
 }

@@ -1,16 +1,16 @@
 package app.di4
 
-import app.core.JsonConfig
+import app.time.SystemDateTimeProvider
 import app.data2.KeyValueStore
 import app.timezone.TimeZoneValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * JsonConfig is constructed here rather than resolved, so each validator gets its own; only
+ * SystemDateTimeProvider is constructed here rather than resolved, so each validator gets its own; only
  * KeyValueStore comes from the scope.
  */
 internal object TimeZoneValidatorFactory : Function2<Scope, ParametersHolder, TimeZoneValidator> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TimeZoneValidator =
-            TimeZoneValidator(systemPropertyRepository = p1.get<KeyValueStore>(), dateTimeProvider = JsonConfig())
+            TimeZoneValidator(systemPropertyRepository = p1.get<KeyValueStore>(), dateTimeProvider = SystemDateTimeProvider())
 }

@@ -1,6 +1,9 @@
 package app.di5
 
 import app.di.retyped
+import app.mapping2.FullNameMapper
+import app.filter.planning.PrescriptionToInvoiceFilter
+import text.format.CharPairSpacer
 import app.sync.transform.SyncModelDescriber
 import app.sync.transform.CabinetModelResetter
 import app.labels.AmcLabelConverter
@@ -119,7 +122,7 @@ import app.document.json.GroupJsonMapper
 import app.document.json.LeafGroupJsonMapper
 import app.documents7.HexFormatter
 import app.documents7.HexStringParser
-import app.errors.AppErrorMessageResolver
+import app.errors.ErrorMessageResolver as AppErrorMessageResolver
 import r4.FieldGroupLogMapper
 import r4.HexDumpFormatter
 import r4.JsonLogMapper
@@ -174,13 +177,13 @@ object AppModule {
         factory<PatientInvalidityPeriodMapper> {
             // Resolves to the fr-FR PeriodTextMapper defined below. Koin looks definitions up at
             // request time, so declaring the dependency after its user is fine.
-            PatientInvalidityPeriodMapper(periodTextMapper = get())
+            PatientInvalidityPeriodMapper()
         }
         factory<AmcRightsPeriodMapper> {
-            AmcRightsPeriodMapper(periodTextMapper = get())
+            AmcRightsPeriodMapper()
         }
         factory<AmoAldPeriodMapper> {
-            AmoAldPeriodMapper(simplePeriodTextMapper = get())
+            AmoAldPeriodMapper()
         }
         factory<BridgeAmoAldPeriodMapper> {
             // This get() is positional, so the requested type comes from the constructor's first
@@ -198,13 +201,13 @@ object AppModule {
             PatientNameMapper()
         }
         factory<PatientNameFilter> {
-            PatientNameFilter(nameMapper = get())
+            PatientNameFilter()
         }
         factory<GenderMapper> {
             GenderMapper()
         }
         factory<AvatarUrlResolver> {
-            AvatarUrlResolver()
+            AvatarUrlResolver(genderResolver = get<GenderMapper>())
         }
         factory<PatientPhoneMapper> {
             PatientPhoneMapper(resolver = get())
@@ -216,10 +219,10 @@ object AppModule {
             AmcDataMapper()
         }
         factory<AmcPeriodFormatter> {
-            AmcPeriodFormatter()
+            AmcPeriodFormatter(context = get(), dateFormatter = get())
         }
         factory<AmcDescriptionMapper> {
-            AmcDescriptionMapper(periodFormatter = get())
+            AmcDescriptionMapper(modelResolver = get(), managementTypeResolver = get<AmcLabelConverter>(), periodResolver = get<AmcPeriodFormatter>(), context = get())
         }
         factory<DocumentToNatureMapper> {
             DocumentToNatureMapper()
@@ -237,7 +240,7 @@ object AppModule {
             AssociationRowMapper()
         }
         factory<RallenoAmoRightToPeriodMapper> {
-            RallenoAmoRightToPeriodMapper(simplePeriodTextMapper = get())
+            RallenoAmoRightToPeriodMapper()
         }
         factory<PhoneNumberFormatter> {
             PhoneNumberFormatter()
@@ -246,13 +249,13 @@ object AppModule {
             SaveResultMapper()
         }
         factory<PatientMenuItemsMapper> {
-            PatientMenuItemsMapper(assistantFeatureChecker = get())
+            PatientMenuItemsMapper(resources = get(), featureStateDecider = get(), rightsDecider = get(), cabinetIdToTimelineAccessTypeMapper = get())
         }
         factory<PatientContactMapper> {
             PatientContactMapper(lastAndFirstNameToFullNameMapper = get())
         }
         factory<ContactRowMapper> {
-            ContactRowMapper(phoneNumberFormatter = get(), amoLabelFormatter = get())
+            ContactRowMapper(fullNameMapper = get<FullNameMapper>(), charPairSpacer = get<CharPairSpacer>().retyped())
         }
         factory<DocumentCopyMapper> {
             // applicationContext is matched by its declared type, so it receives whatever
@@ -269,7 +272,7 @@ object AppModule {
             AmcSupportLabelResolver(resources = get())
         }
         factory<AmcParser> {
-            AmcParser(settingsRepository = get(), invoicingRepository = get(), patientRepository = get())
+            AmcParser(analytics = get(), validator = get(), userRepository = get(), supportedSpecialitiesResolver = get())
         }
         factory<InvoicingNumberFormatter> {
             InvoicingNumberFormatter()
@@ -284,88 +287,88 @@ object AppModule {
             PrescriberSummaryMapper(invoicingNumberFormatter = get(), resources = get(), modelResolver = get(), userStateDecider = get(), prescriberToNameMapper = get())
         }
         factory<CabinetObjMapper> {
-            CabinetObjMapper(prescriberNameMapper = get())
+            CabinetObjMapper()
         }
         factory<CommonPrescriberNameMapper> {
-            CommonPrescriberNameMapper()
+            CommonPrescriberNameMapper(lastAndFirstNameToFullNameMapper = get())
         }
         factory<CommonPrescriberMapper> {
-            CommonPrescriberMapper(commonPrescriberRepository = get(), commonPrescriberNameMapper = get(), atlRepository = get())
+            CommonPrescriberMapper(commonPrescriberToNameMapper = get<CommonPrescriberNameMapper>(), localityNameAndZipCodeToDisplayableStringMapper = get())
         }
         factory<LocalityMapper> {
             // KilometersTextMapper is injected here and again inside KilometersTypesMapper.
             // Because both are factories, this mapper ends up holding two separate
             // KilometersTextMapper instances, each with its own ParenthesizedKilometersMapper.
-            LocalityMapper(kilometersTypesMapper = get(), kilometersTextMapper = get())
+            LocalityMapper()
         }
         factory<LocalityItemMapper> {
-            LocalityItemMapper(labeledNameMapper = get())
+            LocalityItemMapper(capitalizer = get(), localityToKilometersMapper = get())
         }
         factory<KilometersTypesMapper> {
-            KilometersTypesMapper(kilometersTextMapper = get())
+            KilometersTypesMapper()
         }
         factory<KilometersTextMapper> {
             KilometersTextMapper(resources = get())
         }
         factory<ParenthesizedKilometersMapper> {
-            ParenthesizedKilometersMapper()
+            ParenthesizedKilometersMapper(localityToKilometersMapper = get())
         }
         factory<LabeledNameMapper> {
-            LabeledNameMapper()
+            LabeledNameMapper(capitalizer = get())
         }
         factory<TreatmentNgapNamer> {
-            TreatmentNgapNamer(resources = get(), injuryMapper = get())
+            TreatmentNgapNamer(ngapRepository = get(), prescriptionRepository = get(), ngapNameResolver = get())
         }
         factory<TreatmentPeriodResolver> {
-            TreatmentPeriodResolver(periodTextFormatter = get())
+            TreatmentPeriodResolver()
         }
         factory<PeriodTextFormatter> {
-            PeriodTextFormatter()
+            PeriodTextFormatter(dateFormatter = get())
         }
         factory<PrescriptionTitleResolver> {
-            PrescriptionTitleResolver(repository = get())
+            PrescriptionTitleResolver(rdvRepository = get(), seanceCountFormatter = get(), modelResolver = get(), resources = get(), dateTimeProvider = get(), dateMapper = get(), periodMapper = get(), isPrescriptionWaitingForGdcPredicate = get())
         }
         factory<SecureTypeResolver> {
-            SecureTypeResolver(newSynopsisChecker = get())
+            SecureTypeResolver(prescriptionRepository = get(), allowanceRepository = get(), isRemoteMedicineExceptAccompanimentPredicate = get())
         }
         factory<PrescriptionLabelFormatter> {
-            PrescriptionLabelFormatter()
+            PrescriptionLabelFormatter(context = get(), modelResolver = get(), userStateDecider = get(), prescriberNameResolver = get(), dateFormatter = get(), prescriptionMinDate = get(), isPrescriptionWaitingForGdcPredicate = get<PrescriptionToInvoiceFilter>())
         }
         factory<TypeOfChangeResolver> {
             TypeOfChangeResolver(realmExecutor = get(), treeResolver = get())
         }
         factory<SummaryMapper> {
-            SummaryMapper(resultFactory = get(), periodResolver = get(), ngapNamer = get(), treatmentFolderDataFactory = get(), treatmentFolderContent3Factory = get())
+            SummaryMapper(thirdPayingModeToDescriptionMapper = get<ThirdPayingModeLabelMapper>())
         }
         factory<ThirdPayingModeLabelMapper> {
             ThirdPayingModeLabelMapper(resources = get())
         }
         factory<CareTypeDescriptionMapper> {
-            CareTypeDescriptionMapper()
+            CareTypeDescriptionMapper(resources = get(), dateBeautifier = get())
         }
         factory<AtmpCodeParser> {
             AtmpCodeParser()
         }
         factory<PrescriptionAtlStatusMapper> {
-            PrescriptionAtlStatusMapper(repository = get())
+            PrescriptionAtlStatusMapper(prescriptionRepository = get(), userStateDecider = get())
         }
         factory<SessionModeDecider> {
             // SecureTypeResolver also resolves newSynopsisChecker, and each resolution is
             // separate, so the two users only share state if that type's own definition provides
             // it.
-            SessionModeDecider(cabinetDao = get(), newSynopsisChecker = get())
+            SessionModeDecider(rightsDecider = get(), featureStateDecider = get(), hasInvoicedRdvOutsideSafeZone = get(), hasInvoicedRdvInsideSafeZone = get(), hasAllRdvsInsideSafeZoneInvoiced = get(), beginsBeforeSafeZone = get(), hasSessionTreatment = get())
         }
         factory<PrescriptionSavedConfigMapper> {
             // The parameter named patientRepositoryProvider is matched by its declared type like
             // every other get(). A SessionModeDecider is built fresh for each instance of this
             // mapper.
-            PrescriptionSavedConfigMapper(patientRepositoryProvider = get(), prescriberSummaryMapper = get(), atlRepository = get(), invoicingRepository = get(), sessionModeDecider = get())
+            PrescriptionSavedConfigMapper()
         }
         factory<SyroNixSyncMapper> {
-            SyroNixSyncMapper(prescriptionRepository = get())
+            SyroNixSyncMapper(dateTimeProvider = get(), documentRepository = get(), documentDraftRepository = get(), sessionRepository = get(), documentUpdater = get(), usedDocumentCleaner = get())
         }
         factory<DocumentAttachmentBuilder> {
-            DocumentAttachmentBuilder(context = get(), imageRepository = get(), documentRepository = get(), attachmentsBuilder = get())
+            DocumentAttachmentBuilder(typeResolver = get<DocumentTypeDetector>())
         }
         factory<DocumentTypeDetector> {
             DocumentTypeDetector()
@@ -374,22 +377,22 @@ object AppModule {
             VoiceMessagePartFactory()
         }
         factory<PatientSignatureAttachmentBuilder> {
-            PatientSignatureAttachmentBuilder(patientRepository = get(), applicationContext = get())
+            PatientSignatureAttachmentBuilder(typeResolver = get<DocumentTypeDetector>())
         }
         factory<PdfPageRenderer> {
-            PdfPageRenderer(context = get())
+            PdfPageRenderer()
         }
         factory<AbsentSyroLia> {
             AbsentSyroLia(realmExecutor = get(), absenceRepository = get())
         }
         factory<DayRelationMapper> {
-            DayRelationMapper(resources = get())
+            DayRelationMapper(dateTimeProvider = get(), areSameDays = get())
         }
         factory<RdvTimeRangeFormatter> {
-            RdvTimeRangeFormatter()
+            RdvTimeRangeFormatter(hourFormatter = get())
         }
         factory<CabinetRdvStatusMapper> {
-            CabinetRdvStatusMapper(resources = get())
+            CabinetRdvStatusMapper(absenceRepository = get(), rdvRepository = get())
         }
         factory<RtcDoneStateMapper> {
             RtcDoneStateMapper(featureStateDecider = get())
@@ -398,20 +401,20 @@ object AppModule {
             NgapLabelMapper(modelResolver = get())
         }
         factory<RdvSectionMapper> {
-            RdvSectionMapper(dayRelationMapper = get(), dateFormatter = get())
+            RdvSectionMapper(stateResolver = get<DayRelationMapper>(), dateFormatter = get(), todayFormatter = get(), dateMonthFormatter = get(), hoursResolver = get())
         }
         factory<RdvItemMapper> {
             // Named arguments only choose which constructor slot each get() fills. Koin still
             // picks the instance by that slot's type, so two slots of the same type receive equal
             // but separate instances. All seventeen dependencies are resolved every time an
             // RdvItemMapper is requested.
-            RdvItemMapper(cabinetRepository = get(), providerRepository = get(), messagerieRepository = get(), lawsRepository = get(), timeRangeFormatter = get(), rdvSyncMapper = get(), rdvTypeStatusMapper = get(), ngapLabelMapper = get(), getTimestamps = get(), cabinetItemMapper = get(), labelLabelFormatterRepository = get(), featuresRepository = get(), applicationContext = get(), patientFactory = get(), redirectSafeMessagerieRepository = get(), labelResources = get(), rtcDoneStateMapper = get())
+            RdvItemMapper(modelResolver = get(), absenceRepository = get(), rdvRepository = get(), planningRepository = get(), zoneRepository = get(), stateResolver = get(), dateTimeProvider = get(), avatarResolver = get(), dateParser = get(), hpToColorsMapper = get<PairColorMapper>(), capitalizer = get())
         }
         // Fully qualified because the imported NgapLabelMapper is the app.rdv.mapping one. The two
         // classes are distinct types, so Koin keeps two separate bindings, and each consumer gets
         // the one matching its parameter type.
         factory<app.prescription.mapping.NgapLabelMapper> {
-            app.prescription.mapping.NgapLabelMapper(ngapRepository = get())
+            app.prescription.mapping.NgapLabelMapper()
         }
         factory<PairColorMapper> {
             PairColorMapper()
@@ -420,7 +423,7 @@ object AppModule {
             PairInitialsMapper(resources = get())
         }
         factory<PairNameMapper> {
-            PairNameMapper(labelResources = get())
+            PairNameMapper(resources = get(), hpToNameMapper = get<NameUppercaseMapper>())
         }
         factory<NameUppercaseMapper> {
             NameUppercaseMapper(capitalizer = get())
@@ -441,21 +444,21 @@ object AppModule {
             RdvTypeStatusMapper(featureStateDecider = get())
         }
         factory<InvoiceDeletionMessageFormatter> {
-            InvoiceDeletionMessageFormatter(resourceProvider = get())
+            InvoiceDeletionMessageFormatter(resources = get(), modelResolver = get(), patientNameMapper = get(), periodFormatter = get(), dateFormatter = get())
         }
         factory<CabinetHpIdFallbackResolver> {
-            CabinetHpIdFallbackResolver(context = get(), cabinetLoader = get())
+            CabinetHpIdFallbackResolver(cabinetStateDecider = get(), modelResolver = get(), hpExecuteRepository = get())
         }
         factory<CabinetHpIdResolver> {
             // The fallback resolver is built through its own factory, so it gets its own context
             // and cabinetLoader lookups, separate from the ones passed to this resolver directly.
-            CabinetHpIdResolver(context = get(), providerRepository = get(), cabinetLoader = get(), cabinetHpIdFallbackResolver = get())
+            CabinetHpIdResolver(modelResolver = get())
         }
         factory<PrescriptibleArticleSectionMapper> {
-            PrescriptibleArticleSectionMapper(detailedLppArticleMapper = get())
+            PrescriptibleArticleSectionMapper()
         }
         factory<DetailedLppArticleMapper> {
-            DetailedLppArticleMapper(articleDescriptionMapper = get())
+            DetailedLppArticleMapper()
         }
         factory<IntervalToStringMapper> {
             IntervalToStringMapper(resources = get())
@@ -464,19 +467,19 @@ object AppModule {
             RepeatedQuantityTypeMapper(intervalToStringMapper = get(), resources = get())
         }
         factory<ArticleQuantityStringMapper> {
-            ArticleQuantityStringMapper(context = get())
+            ArticleQuantityStringMapper(resources = get(), repeatedQuantityTypeToStringMapper = get())
         }
         factory<ArticleDescriptionMapper> {
-            ArticleDescriptionMapper(articleQuantityStringMapper = get(), intervalToStringMapper = get())
+            ArticleDescriptionMapper(articleToDescriptionMapper = get())
         }
         factory<PrescriptionSummaryMapper> {
-            PrescriptionSummaryMapper(prescriptionRepository = get(), patientMapper = get(), healthProfessionalMapper = get())
+            PrescriptionSummaryMapper(dateTimeProvider = get(), dateFormatter = get(), articleToFullDescriptionMapper = get(), cabinetIdToSignatoryHpIdMapper = get(), patientIdToHpPrescriptionPatientMapper = get(), hpIdToNursePrescriptionPrescriberMapper = get())
         }
         factory<PatientMapper> {
             PatientMapper(modelResolver = get())
         }
         factory<HealthProfessionalMapper> {
-            HealthProfessionalMapper(prescriptionRepository = get())
+            HealthProfessionalMapper(hpToInvoicingNumberMapper = get(), modelResolver = get())
         }
         factory<AiSuccessRateCalculator> {
             AiSuccessRateCalculator()
@@ -485,25 +488,25 @@ object AppModule {
             InvoicingNumberToCardTypeMapper()
         }
         factory<CardTypeMapper> {
-            CardTypeMapper()
+            CardTypeMapper(featureStateDecider = get(), cabinetIdToSignatoryHpIdMapper = get(), invoicingNumberToCardTypeMapper = get(), modelResolver = get())
         }
         factory<TimelineTypeScreenMapper> {
             TimelineTypeScreenMapper()
         }
         factory<TimelineBundleLoader> {
-            TimelineBundleLoader(loadTimelineCabinetData = get(), patientRepository = get(), timelineRepository = get(), cabinetItemMapper = get(), providerRepository = get(), ngapRepository = get(), lawsRepository = get())
+            TimelineBundleLoader(timelineRepository = get(), patientRepository = get(), voiceMessageRepository = get(), cabinetRepository = get())
         }
         factory<TimelineItemMapper2> {
             // Pulls in TimelineItemMapper, whose graph includes TimelineInfoMapper and
             // PreviousMeasurementMapper, plus TimelineBundleLoader with seven lookups of its own.
             // One request here constructs all of them.
-            TimelineItemMapper2(timelineItemMapper = get(), timelineBundleLoader = get(), timelineDisplayDecider = get(), patientItemMapper = get())
+            TimelineItemMapper2(timelineRepository = get(), documentRepository = get())
         }
         factory<PreviousMeasurementMapper> {
-            PreviousMeasurementMapper(timelineRepository = get())
+            PreviousMeasurementMapper(resources = get(), dateFormatter = get())
         }
         factory<ImcMapper> {
-            ImcMapper()
+            ImcMapper(weightToImcMapper = get<BmiFormatter>())
         }
         factory<BmiFormatter> {
             BmiFormatter()
@@ -514,16 +517,16 @@ object AppModule {
         factory<TimelineInfoMapper> {
             // ImcMapper and BmiFormatter are stateless factories with no constructor arguments, so
             // building them per instance costs only the allocation.
-            TimelineInfoMapper(previousMeasurementMapper = get(), imcMapper = get(), bmiFormatter = get())
+            TimelineInfoMapper(timelineRepository = get(), timelineItemDefinitionToIconMapper = get())
         }
         factory<TimelineTypeLabelMapper> {
             TimelineTypeLabelMapper(resources = get())
         }
         factory<VoiceMessageMapper> {
-            VoiceMessageMapper(resources = get(), mediaResources = get())
+            VoiceMessageMapper()
         }
         factory<TimelineItemMapper> {
-            TimelineItemMapper(timelineTypeLabelMapper = get(), timelineIconMapper = get(), timelineInfoMapper = get(), voiceMessageMapper = get())
+            TimelineItemMapper(dateFormatter = get())
         }
         factory<TimelineDisplayDecider> {
             TimelineDisplayDecider(userRepository = get(), userStateDecider = get(), featureStateDecider = get())

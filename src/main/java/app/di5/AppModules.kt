@@ -204,9 +204,9 @@ private object DateFormatterFactory : (Scope, ParametersHolder) -> RdvSectionMap
         return RdvSectionMapper(
             stateResolver = scope.get<DayRelationMapper>(),
             dateFormatter = DateFormats.formatterFor().retyped(),
-            todayFormatter = DateLabelMapper(scope.get(), DateFormats.formatterFor()),
-            dateMonthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()),
-            hoursResolver = scope.get<RdvTimeRangeFormatter>(),
+            todayFormatter = DateLabelMapper(scope.get(), DateFormats.formatterFor()).retyped(),
+            dateMonthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()).retyped(),
+            hoursResolver = scope.get<RdvTimeRangeFormatter>().retyped(),
         )
     }
 }
@@ -268,9 +268,9 @@ private object ResourceFormatterFactory : (Scope, ParametersHolder) -> InvoiceDe
     override fun invoke(scope: Scope, parameterList: ParametersHolder): InvoiceDeletionMessageFormatter {
         return InvoiceDeletionMessageFormatter(
             resources = scope.get(),
-            cabinetModelRepository = scope.get(),
+            modelResolver = scope.get(),
             patientNameMapper = scope.get<PatientNameMapper>(),
-            dateRangeFormatter = scope.get<DateRangeFormatter>(),
+            periodFormatter = scope.get<DateRangeFormatter>(),
             dateFormatter = DateFormats.formatterFor(),
         )
     }
@@ -303,8 +303,8 @@ private object RepositoryBundleFactory : (Scope, ParametersHolder) -> RdvItemMap
             stateResolver = scope.get(),
             dateTimeProvider = scope.get(),
             avatarResolver = scope.get<AvatarUrlResolver>(),
-            dateParser = scope.get<MultiFormatDateParser>(),
-            hpToColorsMapper = scope.get<PairColorMapper>(),
+            dateParser = scope.get<MultiFormatDateParser>().retyped(),
+            hpToColorsMapper = scope.get<PairColorMapper>().retyped(),
             capitalizer = scope.get<SlugFormatter>(),
         )
     }

@@ -14,7 +14,6 @@ import app.di4.NotificationManagerFactory
 import app.di4.NotificationSenderFactory
 import app.di4.RemoteConfigFactory
 import app.di4.ScopeFactory
-import app.di4.StorageFactory2
 import app.di4.WifiManagerFactory
 import app.di4.AnalyticsFactory
 import app.di4.AssetsFactory
@@ -43,7 +42,6 @@ object ClientModule {
         factory(definition = RemoteConfigFactory)
         factory(definition = ImageLoaderFactory)
         factory(definition = AddressLookupFactory)
-        factory(definition = StorageFactory2)
         factory(definition = AnalyticsFactory)
         factory(definition = AssetsFactory)
         factory(definition = DefaultBiFactory)

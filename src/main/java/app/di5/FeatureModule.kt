@@ -11,7 +11,6 @@ import app.di4.CoordinatorServiceFactory
 import app.di4.CoordinatorStateFactory
 import app.di4.DescriptorHolderFactory
 import app.di4.FeatureFlagFactory
-import app.di4.FeatureSetFactory
 import app.di4.HpPrescriptionRepositoryFactory
 import app.di4.PrescriptionRepositoryFactory
 import app.di4.ScopedRepositoryFactory
@@ -119,7 +118,6 @@ object FeatureModule {
         factory(definition = CoordinatorStateFactory)
         factory(definition = DescriptorHolderFactory)
         factory(definition = FeatureFlagFactory)
-        factory(definition = FeatureSetFactory)
         factory(definition = HpPrescriptionRepositoryFactory)
         factory(definition = PrescriptionRepositoryFactory)
         factory(definition = ScopedRepositoryFactory)

@@ -1,7 +1,6 @@
 package app.di5
 
 import app.di4.AnalyticsServiceFactory
-import app.di4.ConnectivityObserverFactory
 import app.di4.CounterStateFactory
 import app.di4.ErrorHandlerFactory
 import app.di4.FirebaseAnalyticsFactory
@@ -23,7 +22,6 @@ object NetworkModule {
 
     private val module: Module = module {
         factory(definition = HttpClientFactory)
-        factory(definition = ConnectivityObserverFactory)
         factory(definition = CounterStateFactory)
         factory(definition = PreferenceDataSourceFactory)
         factory(definition = ErrorHandlerFactory)

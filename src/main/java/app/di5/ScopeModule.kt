@@ -28,11 +28,8 @@ import app.di4.TimelineCabinetCallbackFactory
 import app.di4.UnsecuredDeviceRedirectCallbacksFactory
 import app.di4.VersionLoggerFactory
 import app.di4.AuthRepositoryFactory
-import app.di4.CabinetCallPromptFactory
 import app.di4.DatabaseIntegrityPopupFactory
 import app.di4.LowStorageReminderFactory
-import app.di4.SyncWorkerFactory
-import app.di4.TimezoneMismatchPromptFactory
 import app.di4.UnsyncedCabinetPopupFactory
 import app.di4.UnsyncedPopupReminderFactory
 import org.koin.core.module.Module
@@ -70,11 +67,8 @@ object ScopeModule {
         factory(definition = UnsecuredDeviceRedirectCallbacksFactory)
         factory(definition = VersionLoggerFactory)
         factory(definition = AuthRepositoryFactory)
-        factory(definition = CabinetCallPromptFactory)
         factory(definition = DatabaseIntegrityPopupFactory)
         factory(definition = LowStorageReminderFactory)
-        factory(definition = SyncWorkerFactory)
-        factory(definition = TimezoneMismatchPromptFactory)
         factory(definition = UnsyncedCabinetPopupFactory)
         factory(definition = UnsyncedPopupReminderFactory)
     }

@@ -16,8 +16,8 @@ import app.di.DateFormats
 import app.di.FeedModule
 import app.documents8.DocumentRepository
 import app.prescription.draft.DraftLabelLoader
-import draft.ExistingPrescriptionsChecker
-import draft.OptionMigrationChecker
+import app.prescription.draft.EditedPrescriptionChecker
+import app.prescription.draft.TreatmentBlockLoader
 import app.prescription.draft.PrescriptionDraftSaver
 import app.filter2.VoiceMessageLengthFilter
 import java.util.UUID
@@ -33,10 +33,11 @@ import precision.InSecondTimer
 import prescriptionfeature.PrescriptionAvailability
 import prescriptionfeature.PrescriptionAvailabilityImpl
 import app.ids.ResourceIds
+import app.bridge.documents.NewDocumentsChecker
+import app.di.retyped
+import app.patient.name.PatientNameProvider
 import app.services.AppServices
-import support.SupportRequestProvider
 import app.prescription.usecase.HasUnsyncedModelsUseCase
-import treatment.TreatmentBlockChecker
 import Ri.SyroNixPrecisionValidator
 import app.precision.voice.PrecisionRecorderPresenter
 import app.precision.voice.VoiceRecordPresenter
@@ -52,28 +53,28 @@ val appModule =
         // untyped get() takes its type from the constructor parameter it fills.
         factory<PromoPrescriptionView> {
             AddSyroNixPresenter(
-                documentRepository = get(),
-                cabinetFeatureDecider = get(),
+                documentDraftRepository = get(),
+                userStateDecider = get(),
                 analytics = get(),
-                createDateFormat = DateFormats.formatterFor(),
-                supportRequestProvider = get<SupportRequestProvider>(),
-                hasNewTreatmentBlocks = get<TreatmentBlockChecker>(),
-                prescriptionDocumentsMapper = get<PrescriptionDocumentsMapper>(),
-                prescriptionDraftSync = get<PrescriptionDraftSync>(),
-                precisionItemsMapper = get<PrecisionItemsMapper>(),
-                syroNixSaver = get<SyroNixSaver>(),
-                getRelatedPostIts = get<GetRelatedPostIts>(),
-                shareMapper = get<PrescriptionShareMapper>(),
+                dateFormatter = DateFormats.formatterFor(),
+                getPatientName = get<PatientNameProvider>().retyped(),
+                hasNewDocuments = get<NewDocumentsChecker>().retyped(),
+                getDocumentSummary = get<PrescriptionDocumentsMapper>(),
+                transferNewDocuments = get<PrescriptionDraftSync>(),
+                computePrecisionsFromRecords = get<PrecisionItemsMapper>(),
+                saveSyroNixDraft = get<SyroNixSaver>(),
+                getPrescriptionPostIts = get<GetRelatedPostIts>(),
+                prepareSharedPrecision = get<PrescriptionShareMapper>(),
                 dispatcher = AppServices.primaryService,
             )
         }
 
-        // FeedModule.feedAtl and AppServices.primaryService are read inside the lambda, so
+        // FeedModule.getFeedAtl() and AppServices.primaryService are read inside the lambda, so
         // each new presenter gets their values at that moment, not at module creation.
         factory<PromoPrescriptionPresenter> {
             PromoPrescriptionPresenter(
                 resources = get<Resources>(),
-                leadTransmitter = FeedModule.feedAtl,
+                leadTransmitter = FeedModule.getFeedAtl(),
                 userStateDecider = get(),
                 validator = get<SyroNixPrecisionValidator>(),
                 innerPresenter = get(),
@@ -81,23 +82,23 @@ val appModule =
             )
         }
 
-        // HasAtlOptionsChecker is built directly instead of resolved, so a Koin override cannot
+        // HasSyroNixOptionsView is built directly instead of resolved, so a Koin override cannot
         // replace it, and each presenter holds its own instance.
         factory<SyroNixEditView> {
             EditSyroNixPresenter(
-                supportRequestProvider = get<SupportRequestProvider>(),
-                labelLoader = get<DraftLabelLoader>(),
-                hasAtlOptionsChecker = ShowPrescriptionOptionsView.Checkers.HasAtlOptionsChecker(),
-                hasExistingPrescriptions = get<ExistingPrescriptionsChecker>(),
-                needOptionMigration = get<OptionMigrationChecker>(),
-                hasTreatmentBlockDataChecker = get<TreatmentBlockChecker>(),
-                prescriptionDocumentsMapper = get<PrescriptionDocumentsMapper>(),
-                prescriptionDraftSync = get<PrescriptionDraftSync>(),
-                precisionItemsMapper = get<PrecisionItemsMapper>(),
-                prescriptionDraftSaver = get<PrescriptionDraftSaver>(),
-                getRelatedPostIts = get<GetRelatedPostIts>(),
-                hasUnsyncedModelsUseCase = get<HasUnsyncedModelsUseCase>(),
-                shareMapper = get<PrescriptionShareMapper>(),
+                getPatientName = get<PatientNameProvider>(),
+                getPrescriptionInterval = get<DraftLabelLoader>(),
+                hasOptionButton = ShowPrescriptionOptionsView.Companion.HasSyroNixOptionsView(),
+                isPrescriptionRenewable = get<EditedPrescriptionChecker>(),
+                getPrescriptionTreatments = get<TreatmentBlockLoader>(),
+                hasNewDocuments = get<NewDocumentsChecker>().retyped(),
+                getDocumentSummary = get<PrescriptionDocumentsMapper>(),
+                transferNewDocuments = get<PrescriptionDraftSync>(),
+                computePrecisionsFromRecords = get<PrecisionItemsMapper>(),
+                saveSyroNix = get<PrescriptionDraftSaver>(),
+                getPrescriptionPostIts = get<GetRelatedPostIts>(),
+                isPrescriptionSynced = get<HasUnsyncedModelsUseCase>(),
+                prepareSharedPrecision = get<PrescriptionShareMapper>(),
                 documentDraftRepository = get<DocumentRepository>(),
                 bridgeNavigator = get<PrescriptionBridge>(),
                 dispatcher = AppServices.primaryService,
@@ -114,7 +115,7 @@ val appModule =
                 dateTimeProvider = get(),
                 errorLogger = get(),
                 remoteConfig = get(),
-                dateFormatter = DateFormatter(ResourceIds.LastSeen),
+                dateFormatter = DateFormatter(get<Resources>().getString(ResourceIds.LastSeen)),
                 durationFormatter = DateFormats.formatterFor("mm:ss"),
                 isFileRecordEmptyPredicate = get<VoiceMessageLengthFilter>(),
                 idFactory = {

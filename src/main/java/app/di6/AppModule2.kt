@@ -75,7 +75,7 @@ import prescription.input.PrescriptionInfosPresenter
 import prescription.input.PrescriptionInfosPresenterImpl
 import sf.PrescriptionInfosDocumentPresenter
 import sf.PrescriptionInfosDocumentPresenterImpl
-import app.invoicing.sync.SyncForInvoicingPresenter
+import app.invoicing.sync.SyncPrescriptionForInvoicingPresenter
 import app.invoicing.sync.SyncPresenter
 import java.util.Locale
 import java.util.UUID
@@ -372,7 +372,7 @@ val appModule2 = module {
         )
     }
     factory<SyncPresenter> {
-        SyncForInvoicingPresenter(
+        SyncPrescriptionForInvoicingPresenter(
             get<NetworkStatus>(),
             get<PrescriptionBridge>(),
             SynchronizeDataUseCase.createUseCase(),

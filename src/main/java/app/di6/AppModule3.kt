@@ -259,7 +259,7 @@ private val appModule: Module = module {
         PatientOptionsPresenter(
             get(),
             get(),
-            TimelineIntentFactory.provider,
+            TimelineIntentFactory.patientId(),
             get<PatientMenuItemsMapper>(),
             get<PatientNameProvider>(),
             get<PatientVCardExport>().retyped(), get<PatientDraftCreator>(),

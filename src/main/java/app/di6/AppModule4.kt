@@ -1,5 +1,6 @@
 package app.di6
 
+import app.di.retyped
 import app.cancel.ReminderPresenter
 import app.cancel.ReminderPresenterImpl
 import app.lanrovo.DropRequiredPresenter
@@ -12,31 +13,32 @@ import app.infos.InfosPresenter
 import app.infos.InfosPresenterImpl
 import app.licenses.LicensesPresenter
 import app.licenses.LicensesPresenterImpl
-import app.licenses.source.LicensesSource
+import licenses2.LicenseLoader
 import app.messagedetail.MessageDetailPresenter
-import app.messagedetail.MessageDetailPresenterImpl
+import app.messagedetail.MessagePresenter
+import app.search3.CabinetNameUseCase
 import app.predicates.OrPredicate
 import app.services.AppServices
 import app.settings.AppPreferences
 import app.settings.cabinet.CabinetPresenter
 import app.settings.cabinet.SettingsCabinetPresenter
-import app.settings.cabinet.source.CabinetSettingsPrimarySource
-import app.settings.cabinet.source.CabinetSettingsSecondarySource
+import app.cabinet.sync2.SyncTimeTextLoader
+import app.cabinet.sync2.AlteMexStateLoader
 import app.di.LoggerProvider
 import app.timeline.predicates.HasTimelineAccessPredicate
 import app.rules.ReaderInvoicePredicate
-import cabinet.cloud.source.SelectCloudDocumentSource
+import app.documents4.DocumentListUseCase
 import cabinet.cloud.ui.CabinetCloudView
 import cabinet.cloud.ui.SelectCloudDocumentPresenter
 import cabinet.documents.DocumentsSource
 import cabinet.filters.ExternalCabinetFilter
 import cabinet.hpselect.SelectAssociatedHpPresenter
 import cabinet.hpselect.SelectAssociatedHpPresenterImpl
-import cabinet.hpselect.source.AssociatedHpSource
+import cabinet.list.PractitionerListLoader
 import cabinet.timeline.SettingsCabinetDetailsPresenter
 import cabinet.timeline.TimelinePresenter
 import cabinet.timeline.handler.TimelineHandler
-import cabinet.timeline.sources.AssociatedHpTimelineSource
+import cabinet.AssociateCabinetHp
 import cabinet.timeline.sources.TimelineEighthSource
 import cabinet.timeline.sources.TimelineEleventhSource
 import cabinet.timeline.sources.TimelineFifthSource
@@ -51,20 +53,20 @@ import cabinet.timeline.sources.TimelineThirdSource
 import cabinet.timeline.sources.TimelineTwelfthSource
 import components.ComponentsGalleryContract
 import components.ComponentsGalleryPresenter
-import components.provider.GalleryComponentsProvider
+import app.providers2.ComponentSectionsProvider
 import messagelist.MessageListContract
 import messagelist.MessageListPresenter
-import messages.handler.MessageDetailHandler
-import messages.source.MessageDetailPrimarySource
-import messages.source.MessageDetailSecondarySource
-import messages.source.MessageListSource
+import app.mapping.push.PushMessageViewMapper
+import messages.LoadMessageDetailUseCase
+import messages.DeleteMessageUseCase
+import messages.LoadMessagesUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import predicate.Predicate
 import ui.reader.ReaderSettingsPresenter
 import ui.reader.SettingsReaderPresenter
-import ui.reader.source.ReaderSettingsPrimarySource
-import ui.reader.source.ReaderSettingsSecondarySource
+import reader.usecases.GetCardsState
+import reader.usecases.GetBatteryState
 
 /** Koin factories for the presenters of the app screens. */
 val appModule4: Module = module {
@@ -80,14 +82,14 @@ val appModule4: Module = module {
     // every presenter below that takes it.
     factory<LicensesPresenter> {
         LicensesPresenterImpl(
-            get<LicensesSource>(),
+            get<LicenseLoader>().retyped(),
             AppServices.primaryService
         )
     }
     factory<CabinetPresenter> {
         SettingsCabinetPresenter(
-            get<CabinetSettingsPrimarySource>(),
-            get<CabinetSettingsSecondarySource>(),
+            get<SyncTimeTextLoader>(),
+            get<AlteMexStateLoader>(),
             get(),
             get(),
             AppServices.primaryService
@@ -131,8 +133,8 @@ val appModule4: Module = module {
     }
     factory<SelectAssociatedHpPresenter> {
         SelectAssociatedHpPresenterImpl(
-            get<AssociatedHpSource>(),
-            get<AssociatedHpTimelineSource>(),
+            get<PractitionerListLoader>(),
+            get<AssociateCabinetHp>().retyped(),
             AppServices.primaryService
         )
     }
@@ -140,8 +142,8 @@ val appModule4: Module = module {
         SettingsReaderPresenter(
             get(),
             get(),
-            get<ReaderSettingsPrimarySource>(),
-            get<ReaderSettingsSecondarySource>(),
+            get<GetCardsState>(),
+            get<GetBatteryState>(),
             AppServices.primaryService
         )
     }
@@ -159,11 +161,11 @@ val appModule4: Module = module {
             AppServices.primaryService
         )
     }
-    // ReportDependencies.getInfoLoader() is also obtained outside the container, so module
+    // ReportDependencies.createCollector() is also obtained outside the container, so module
     // overrides do not reach it.
     factory<InfosPresenter> {
         InfosPresenterImpl(
-            ReportDependencies.getInfoLoader(),
+            ReportDependencies.createCollector().retyped(),
             AppServices.primaryService
         )
     }
@@ -174,29 +176,29 @@ val appModule4: Module = module {
             get(),
             get(),
             get(),
-            get<SelectCloudDocumentSource>(),
-            get<DocumentsSource>(),
+            get<DocumentListUseCase>(),
+            get<CabinetNameUseCase>(),
             AppServices.primaryService
         )
     }
     factory<MessageListContract> {
         MessageListPresenter(
-            get<MessageListSource>(),
+            get<LoadMessagesUseCase>(),
             AppServices.primaryService
         )
     }
     factory<MessageDetailPresenter> {
-        MessageDetailPresenterImpl(
-            get<MessageDetailPrimarySource>(),
-            get<MessageDetailSecondarySource>(),
-            get<MessageDetailHandler>(),
+        MessagePresenter(
+            get<LoadMessageDetailUseCase>(),
+            get<DeleteMessageUseCase>(),
+            get<PushMessageViewMapper>(),
             AppServices.primaryService
         )
     }
     // Unlike the other presenters here, this one gets no primary service.
     factory<ComponentsGalleryContract> {
         ComponentsGalleryPresenter(
-            get<GalleryComponentsProvider>()
+            get<ComponentSectionsProvider>()
         )
     }
 }

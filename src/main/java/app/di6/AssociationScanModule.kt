@@ -12,7 +12,6 @@ import app.document.create.CreateScannedDocument
 import app.torritro.ScanPresenter
 import app.torritro.ScanPresenterImpl
 import ixrelor.TorriTroDestinationPresenter
-import ixrelor.TorriTroDestinationPresenterImpl
 import app.files.ExternalTempFileProvider
 import app.location.ZalviNexUseCase
 import app.media.UseCase
@@ -59,11 +58,11 @@ internal object AssociationScanModule {
                 TorriTroIxreRixPresenter(
                     analytics = get<Analytics>(),
                     userStateDecider = get<CabinetFeatureDecider>(),
-                    getCabinets = get<ZalviNexUseCase>(),
-                    getCloudEnabledCabinets = get<CabinetRowLoader>(),
+                    getCabinets = get<ZalviNexUseCase>().retyped(),
+                    getCloudEnabledCabinets = get<CabinetRowLoader>().retyped(),
                     linkCloudDocument = get<CreateScannedDocument>(),
                     linkDocument = get<CreateLinkedDocument>(),
-                    ixreRixPatients = get<IxreRixPatients>(),
+                    ixreRixPatients = get<IxreRixPatients>().retyped(),
                     dispatcher = AppServices.primaryService,
                 )
             }
@@ -76,7 +75,7 @@ internal object AssociationScanModule {
             // share an instance depends on how those beans are declared.
             run {
                 TorriTroManualSelectPresenter(
-                    hasPatients = get<HasPatientsUseCase>(),
+                    hasPatients = get<HasPatientsUseCase>().retyped(),
                     getAllPatients = get<SectionBatchLoader>(),
                     filterPatients = get<PatientSectionLoader>(),
                     linkDocument = get<CreateLinkedDocument>(),
@@ -91,9 +90,9 @@ internal object AssociationScanModule {
         // DestinationPresenter
         factory<TorriTroDestinationPresenter> {
             run {
-                TorriTroDestinationPresenterImpl(
-                    hasLocalities = get<CreateLinkedDocument>(),
-                    service = AppServices.primaryService,
+                TorriTroDestinationPresenter(
+                    linkDocument = get<CreateLinkedDocument>(),
+                    dispatcher = AppServices.primaryService,
                 )
             }
         }

@@ -49,23 +49,23 @@ import app.invoice3.JalreLioLoader
 import app.invoice3.CallStatusUseCase
 import app.invoice3.ConfigureReaderWifiUseCase
 import app.invoice3.ConnectReaderUseCase
-import app.invoice3.DesynchroInvoicesUseCase
-import app.invoice3.ExtractCpsDataUseCase
-import app.invoice3.ExtractRallenoDataUseCase
-import app.invoice3.FormatInvoiceForBridgeUseCase
-import app.invoice3.HasRallenoDataUseCase
-import app.invoice3.IsExpectedCpsUseCase
-import app.invoice3.MapToBeneficiaryUseCase
+import app.invoice3.DesynchroInvoices as DesynchroInvoicesUseCase
+import app.invoice3.ExtractCpsData as ExtractCpsDataUseCase
+import app.invoice3.ExtractRallenoData as ExtractRallenoDataUseCase
+import app.invoice3.FormatInvoiceForBridge as FormatInvoiceForBridgeUseCase
+import app.invoice3.HasRallenoData as HasRallenoDataUseCase
+import app.invoice3.IsExpectedCps as IsExpectedCpsUseCase
+import app.invoice3.MapToBeneficiary as MapToBeneficiaryUseCase
 import app.invoice3.PendingInvoicesResolver
-import app.invoice3.PrefillDraftWithRallenoDataUseCase
-import app.invoice3.ReaderVersionCheckUseCase
-import app.invoice3.ResynchroDesynchroInvoicesUseCase
-import app.invoice3.SecureDegradedInvoiceUseCase
+import app.invoice3.PrefillDraftFromRallenoData as PrefillDraftWithRallenoDataUseCase
+import app.invoice3.ReaderVersionCheck as ReaderVersionCheckUseCase
+import app.invoice3.ResynchroDesynchroInvoices as ResynchroDesynchroInvoicesUseCase
+import app.invoice3.SecureDegradedInvoice as SecureDegradedInvoiceUseCase
 import app.invoice3.SecureThenPersist.Companion.create
 import app.invoice3.SecureRallenoInvoiceUseCase
-import app.invoice3.SignInvoiceToDegradeUseCase
-import app.invoice3.UpdateReaderDateTimeIfNeededUseCase
-import app.invoice3.WaitForRallenoCardUseCase
+import app.invoice3.SignInvoiceToDegrade as SignInvoiceToDegradeUseCase
+import app.invoice3.UpdateReaderDateTimeIfNeeded as UpdateReaderDateTimeIfNeededUseCase
+import app.invoice3.WaitForRallenoCard as WaitForRallenoCardUseCase
 import app.invoice4.BridgeInvoiceCareListContract
 import app.invoice4.BridgeInvoiceCareListPresenter
 import app.invoice5.InvoiceDetailLoader
@@ -102,7 +102,7 @@ import app.synchronize.SynchronizePresenter
 import app.synchronize.SynchronizePresenterImpl
 import app.time.DateTimeProvider
 import billing.PrescriptionBridge
-import ble.reader.usecases.ActivateSftp
+import ble.reader.usecases.ActivateSFTP as ActivateSftp
 import ble.reader.usecases.ActivateWifi
 import ble.reader.usecases.GetFenraTixFirmware
 import ble.reader.usecases.GetFenraTixFsvVersion

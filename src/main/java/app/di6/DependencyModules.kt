@@ -1,6 +1,7 @@
 package app.di6
 
-import agenda2.PatientRdvsContract
+import app.di.retyped
+import agenda2.DraftPresenter
 import agenda2.PatientRdvsPresenter
 import billing.PrescriptionBridge
 import app.patient.cabinet.CabinetPresenter
@@ -22,20 +23,19 @@ import app.permission.CabinetFeatureDecider
 import app.postit.usecase.GetPostIts
 import rdv.usecase.GetRdvPendingAssociation
 import rdv.usecase.GetRdvSummary
-import rdv.RdvOutcomeLoader
+import rdv.usecase.RdvLoader as RdvOutcomeLoader
 import app.rdv.add.AddRdvPresenter
 import app.rdv.add.AddRdvPresenterImpl
-import rdvdetails.RdvDetailsContract
-import rdvdetails.RdvDetailsPresenter
+import app.agenda2.RdvDetailsPresenter
 import app.rdv.delete.GetRdvDetails
 import app.rdv.delete.RdvCareUpdateUseCase
 import app.rdv.delete.RdvCaresCompletedPredicate
 import app.rdv.delete.RdvEditablePredicate
 import app.rdvs.edit.EditRdvPresenter
 import app.rdvs.edit.EditRdvPresenterContract
-import brivovo.BrivoVoContract
+import brivovo.PrescriptionFormPresenter
 import brivovo.BrivoVoPresenter
-import rdvoptions.RdvDetailsOptionsContract
+import app.rdvs.options.RdvDetailsPresenter as RdvDetailsOptionsContract
 import app.rdvs.options.RdvDetailsOptionsPresenter
 import app.rdv.usecases.LoadLocalPatientRdvs
 import app.rdv.usecases.LoadRemotePatientRdvs
@@ -44,7 +44,12 @@ import app.scenes.usecases.AssociatedHpResolver
 import app.scenes.usecases.PatientRdvDraftCreator
 import app.scenes.usecases.PrescriptionListLoader
 import app.scenes.usecases.RdvDraftFromCabinet
-import scenes.RdvLoader
+import app.scenes.usecases.RdvLoader
+import app.search3.CabinetNameUseCase
+import app.search3.ZoneItemsUseCase
+import app.draft.errors.ErrorRepository
+import app.validation.AppointmentError
+import org.koin.core.qualifier.named
 import app.scenes.usecases.RdvSubmitUseCase
 import app.scenes.usecases.RdvUpdater
 import app.scenes.usecases.ZoneSubtitleProvider
@@ -56,7 +61,7 @@ import app.services.AppServices
  */
 val dependencyModules: Module = module {
     // Patient rdvs and cabinet
-    factory<PatientRdvsContract> {
+    factory<DraftPresenter> {
         // Being a factory, every injection builds a new presenter, so no instance is shared.
         // primaryService is read from AppServices.instance at that moment, outside the Koin graph,
         // so a Koin definition cannot replace it.
@@ -77,22 +82,22 @@ val dependencyModules: Module = module {
     }
 
     // Rdv details
-    factory<RdvDetailsContract> {
+    factory<RdvDetailsPresenter> {
         // Each get call throws at creation if no definition of that exact type is registered, so
         // the presenter is never built with a missing collaborator.
         RdvDetailsPresenter(
             absenceRepository = get<AbsenceRepository>(),
-            outcomeLoader = get<RdvOutcomeLoader>(),
-            patientRdvLoader = get<GetRdvPendingAssociation>(),
-            rdvDetailsLoader = get<GetRdvDetails>(),
-            rdvSummaryLoader = get<GetRdvSummary>(),
-            patientNameProvider = get<PatientNameProvider>(),
-            rdvEditRightsChecker = get<RdvEditRightsChecker>(),
-            rdvCareUpdater = get<RdvCareUpdateUseCase>(),
-            postItLoader = get<GetPostIts>(),
-            doneStateMapper = get<RtcDoneStateMapper>(),
-            prescriptionBridge = get<PrescriptionBridge>(),
-            primaryService = AppServices.primaryService
+            getRdv = get<RdvOutcomeLoader>(),
+            getPendingAssociation = get<GetRdvPendingAssociation>(),
+            getRdvDetails = get<GetRdvDetails>(),
+            getRdvTreatmentData = get<GetRdvSummary>(),
+            getPatientName = get<PatientNameProvider>(),
+            isRdvEditable = get<RdvEditRightsChecker>().retyped(),
+            editRdvTreatmentCare = get<RdvCareUpdateUseCase>(),
+            getPatientPostIts = get<GetPostIts>(),
+            nextStateResolver = get<RtcDoneStateMapper>(),
+            bridgeNavigator = get<PrescriptionBridge>(),
+            dispatcher = AppServices.primaryService
         )
     }
 
@@ -124,26 +129,24 @@ val dependencyModules: Module = module {
     }
 
     // Rdv form
-    factory<BrivoVoContract> {
-        // now is read once when the presenter is built, so each instance keeps the timestamp of
-        // its own creation rather than the time of later use. timeFormat "HH:mm" gives a 24-hour,
-        // zero-padded time, e.g. 09:05 or 17:30.
+    factory<PrescriptionFormPresenter> {
+        // The hour formatter "HH:mm" gives a 24-hour, zero-padded time, e.g. 09:05 or 17:30.
         BrivoVoPresenter(
-            draftMetadataLoader = get<DraftMetadataLoader>(),
-            draftMetadataUpdater = get<DraftMetadataUpdater>(),
-            rdvLoader = get<RdvLoader>(),
-            rdvUpdater = get<RdvUpdater>(),
-            cabinetNameUseCase = get<CabinetNameUseCase>(),
-            defaultPatientNameUseCase = get<HolderLabelUseCase>(),
-            zoneItemsUseCase = get<ZoneItemsUseCase>(),
-            zoneSubtitleProvider = get<ZoneSubtitleProvider>(),
-            prescriptionListLoader = get<PrescriptionListLoader>(),
-            associatedHpResolver = get<AssociatedHpResolver>(),
-            dateFormat = DateFormats.formatterFor(),
-            timeFormat = DateFormats.formatterFor(format = "HH:mm"),
-            now = get<DateTimeProvider>().now(),
+            loadDraftMetadata = get<DraftMetadataLoader>(),
+            saveDraftMetadata = get<DraftMetadataUpdater>(),
+            loadRdvDraft = get<RdvLoader>(),
+            saveRdvDraft = get<RdvUpdater>(),
+            getCabinetName = get<CabinetNameUseCase>(),
+            getHpExecutes = get<HolderLabelUseCase>(),
+            getZones = get<ZoneItemsUseCase>(),
+            getDefaultZone = get<ZoneSubtitleProvider>(),
+            getRdvSuitablePrescriptions = get<PrescriptionListLoader>(),
+            getHpExecuteRights = get<AssociatedHpResolver>(),
+            dateToStringMapper = DateFormats.formatterFor(),
+            dateToHourString = DateFormats.formatterFor(format = "HH:mm"),
+            errorRepository = get<ErrorRepository<AppointmentError>>(named("error_repository_rdv")),
             userStateDecider = get<CabinetFeatureDecider>(),
-            featureDecider = get<FeatureDecider>(),
+            featureStateDecider = get<FeatureDecider>(),
             dispatcher = AppServices.primaryService
         )
     }

@@ -44,7 +44,6 @@ import app.scan.ReportImageSaved
 import app.scan.ResolveInitialRotation
 import app.scan.SaveDocumentToDatabase
 import scanner.presenter.ScannerPresenter
-import scanner.presenter.ScannerPresenterImpl
 import app.prescription.sentdocument.SentDocumentPicker
 import app.prescription.sentdocument.SentDocumentPickerPresenter
 import app.services.AppServices
@@ -91,7 +90,7 @@ val documentModule = module {
         WarpingPerspectivePresenter(
             get<ErrorLogger>(),
             get<Analytics>(),
-            HeifAwareFileMapper.createDownloader(get<FileDownloadUseCase>()),
+            with(HeifAwareFileMapper) { get<FileDownloadUseCase>().createDownloader() },
             get<DocumentEdgeDetector>(),
             get<DocumentCropper>(),
             AppServices.primaryService
@@ -101,8 +100,8 @@ val documentModule = module {
     // scan presenter
     factory<ScannerPresenter> {
         // Constructor arguments are positional. The standard and HD image processors and the scan
-        // helpers must stay in the order ScannerPresenterImpl declares them.
-        ScannerPresenterImpl(
+        // helpers must stay in the order ScannerPresenter declares them.
+        ScannerPresenter(
             get<Analytics>(),
             get<ErrorLogger>(),
             get<FeatureDecider>(),
@@ -157,7 +156,7 @@ val documentModule = module {
         // presenter.
         PdfConversionPresenterImpl(
             get<CabinetFeatureDecider>(),
-            FileToPdfFileExceptionMapper.Companion.create(),
+            FileToPdfFileExceptionMapper.getMappersByType(),
             get<DocumentTypeDetector>(),
             ExternalTempFileProvider.unprocessedDocumentFile()
         )

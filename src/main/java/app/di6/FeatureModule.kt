@@ -1,13 +1,13 @@
 package app.di6
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.data2.CabinetModelRepository
 import app.locality.LocalityLoader
 import app.locality.LocalitySaver
 import app.locality.LocalityUpdater
 import app.locality.add.AddLocalityPresenter
-import app.locality.add.AddLocalityPresenterImpl
 import app.locality.mapping.KilometersTypesMapper
 import app.mapping.api.Transform
 import app.media.UseCase
@@ -16,7 +16,6 @@ import app.search3.CabinetNameUseCase
 import app.search3.ZoneItemsUseCase
 import app.services.AppServices
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import kilometers.zone.DefaultZoneResolver
 import kilometers.zone.KilometersZonePresenter
 import kilometers.zone.LocalityFormPresenter
 import localities.DraftLocalityUpdater
@@ -56,9 +55,9 @@ internal object FeatureModule {
             // Add and edit both resolve the same LocalitySaver bean, so a change to its behaviour
             // affects both screens.
             run {
-                AddLocalityPresenterImpl(
-                    localitySaver = get<LocalitySaver>(),
-                    scope = AppServices.primaryService,
+                AddLocalityPresenter(
+                    saveLocalityFromDraft = get<LocalitySaver>(),
+                    dispatcher = AppServices.primaryService,
                 )
             }
         }
@@ -75,8 +74,7 @@ internal object FeatureModule {
 
         // KilometersZone presenter
         factory<KilometersZonePresenter> {
-            // DefaultZoneResolver.resolve() is called on every construction instead of being
-            // resolved from the container, so each presenter gets the result of a fresh call. The
+            // The error repository is the locality one shared through the container. The
             // two deciders are looked up by different types, CabinetFeatureDecider and
             // FeatureDecider, and must both be declared. The zone-type mapper's nullable output
             // allows unknown strings to map to null.
@@ -88,7 +86,7 @@ internal object FeatureModule {
                     saveLocalityDraft = get<LocalityUpdater>(),
                     getZones = get<ZoneItemsUseCase>(),
                     declaredTypesResolver = get<KilometersTypesMapper>(),
-                    errorRepository = DefaultZoneResolver.resolve(),
+                    errorRepository = get(named("error_repository_locality")),
                     userStateDecider = get<CabinetFeatureDecider>(),
                     featureStateDecider = get<FeatureDecider>(),
                     dispatcher = AppServices.primaryService,

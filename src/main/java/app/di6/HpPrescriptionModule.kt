@@ -1,7 +1,10 @@
 package app.di6
 
+import app.di.retyped
 import app.date.DateFormatter
 import app.date.DateParseFormatMapper
+import app.di.DateFormats
+import app.date.MultiFormatDateParser
 import app.time.DateTimeProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +16,7 @@ import app.prescription.articleedit.ArticleEditPresenterImpl
 import app.prescription.articles.ArticlesContract
 import app.prescription.articles.ArticlesPresenter
 import app.prescription.hp.HpPrescriptionView
-import app.prescription.hp.HpPrescriptionViewImpl
+import app.prescription.hp.SummaryPresenter as HpPrescriptionViewImpl
 import prescription.summary.SummaryPresenter
 import app.prescription.pdf.DeleteTempPdfFile
 import app.prescription.search.DetailedLppArticleSearch
@@ -79,14 +82,14 @@ internal object HpPrescriptionModule {
 
         // HpPrescriptionView
         factory<HpPrescriptionView> {
-            // The parser is typed to return a nullable LocalDate, so the view receives null rather
-            // than an exception for input that parser rejects. A fresh DateFormatter is built for
+            // Dates are written by the ISO formatter, then read back and shown as dd/MM/yyyy by the
+            // beautifier; text the parser rejects gives "". A fresh DateFormatter is built for
             // every view instance. In its pattern the quoted T is a literal separator between the
             // date and a time given to the second, with no zone or fraction.
             run {
                 HpPrescriptionViewImpl(
                     dateTimeProvider = get<DateTimeProvider>(),
-                    isoParser = get<DateParseFormatMapper>(),
+                    dateBeautifier = DateParseFormatMapper(MultiFormatDateParser(), DateFormats.formatterFor()),
                     dateFormatter = DateFormatter("yyyy-MM-dd'T'HH:mm:ss"),
                 )
             }
@@ -112,7 +115,7 @@ internal object HpPrescriptionModule {
         factory<PrescriptionViewerPresenter> {
             run {
                 PrescriptionViewerPresenterImpl(
-                    getPatientName = get<PatientNameProvider>(),
+                    getPatientName = get<PatientNameProvider>().retyped(),
                     dispatcher = AppServices.primaryService,
                 )
             }

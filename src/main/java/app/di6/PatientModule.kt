@@ -32,7 +32,6 @@ import app.todo2.TodoDashboardPresenter
 import selectfilter.SelectTodoFilterPresenter
 import selectfilter.TodoFilterPresenter
 import app.todo.TodoListPresenter
-import todolist.TodoListPresenterImpl
 import app.todo.usecases.GetFirstChecklistTotal
 import app.todo.usecases.GetPostItsCategory
 import app.todo.usecases.GetSecondChecklistTotal
@@ -48,13 +47,13 @@ val patientModule = module {
     factory<TodoListPresenter> {
         // SynchronizeDataUseCase and AppServices are obtained directly instead of through get, so
         // another module cannot replace them. A new sync use case is created for every presenter.
-        TodoListPresenterImpl(
-            get<CabinetStateChecker>(),
+        TodoListPresenter(
+            get<CabinetStateChecker>().retyped(),
             get<GetCheckListCount>(),
             get<GetCheckList>(),
             get<ClearPrescriptionRenewal>(),
             get<GetErrorMessage>(),
-            SynchronizeDataUseCase.createUseCase(),
+            SynchronizeDataUseCase.createUseCase().retyped(),
             AppServices.primaryService
         )
     }
@@ -64,12 +63,12 @@ val patientModule = module {
         // The checklist totals are passed third, first, second to match the constructor's
         // parameter order, not numeric order.
         TodoDashboardPresenter(
-            get<CabinetStateChecker>(),
-            get<GetThirdChecklistTotal>(),
-            get<GetFirstChecklistTotal>(),
-            get<GetSecondChecklistTotal>(),
-            get<GetPostItsCategory>(),
-            SynchronizeDataUseCase.createUseCase(),
+            get<CabinetStateChecker>().retyped(),
+            get<GetThirdChecklistTotal>().retyped(),
+            get<GetFirstChecklistTotal>().retyped(),
+            get<GetSecondChecklistTotal>().retyped(),
+            get<GetPostItsCategory>().retyped(),
+            SynchronizeDataUseCase.createUseCase().retyped(),
             get<ChecklistHpFilterPredicate>(),
             get<FeatureDecider>(),
             AppServices.primaryService
@@ -80,7 +79,7 @@ val patientModule = module {
     factory<TodoFilterPresenter> {
         SelectTodoFilterPresenter(
             get<JalreLioLoader>(),
-            get<ChecklistHpExecuteFilterLoader>(),
+            get<ChecklistHpExecuteFilterLoader>().retyped(),
             get<ChecklistHpCacheClearAction>(),
             AppServices.primaryService
         )

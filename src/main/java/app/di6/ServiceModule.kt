@@ -30,7 +30,7 @@ import prescriber.mapping.PrescriberDetailsMapper
 import prescriber.mapping.PrescriberDraftSaver
 import app.melvevan.LoadMelvevanUseCase
 import permissions.RightsDecider
-import app.search3.CabinetLocalityItemsUseCase
+import app.search3.CityLocalityItemsUseCase
 import app.search3.CabinetNameUseCase
 import app.services.AppServices
 import app.prescriber.ixrerix.CabinetPrescriberListUseCase
@@ -92,6 +92,8 @@ import app.di.DateFormats
 import rdv.documents.TimelineItemFormPresenter
 import itemform.TimelineItemFormPresenterImpl
 import app.mapping.api.Transform
+import app.mapping.api.Transform.Combinators.compose
+import app.mapping.api.Transform.Combinators.requireNonNull
 import app.scenes.mappers.PatientMenuItemsMapper
 import patientdata.PatientRepository
 import app.timeline.patientinfo.TimelinePatientMedicalInfoPresenter
@@ -234,7 +236,7 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
                 factory.get(GetPrescriber::class, null, null),
                 factory.get(SavePrescriber::class, null, null),
                 factory.get(CabinetNameUseCase::class, null, null),
-                factory.get(CabinetLocalityItemsUseCase::class, null, null),
+                factory.get(CityLocalityItemsUseCase::class, null, null),
                 // the search use case is wrapped with the default debounce delay
                 with(DebouncingUseCase) { (factory.get(SearchMelvevan::class, null, null)).debounced() },
                 AppServices.primaryService
@@ -405,7 +407,7 @@ val serviceModule2: Module = module {
         SignaturePresenterImpl(
             DateFormats.formatterFor(),
             // decoded bitmap is tinted white (-1)
-            Transform.compose(get<FileBitmapDecoder>(), TintTransformation.withColor(-1)),
+            get<FileBitmapDecoder>().requireNonNull().compose(TintTransformation.withColor(-1)),
             get<BitmapToFileEncoder>(),
             AppServices.primaryService
         )

@@ -1,19 +1,19 @@
 package app.di7
 
 import app.locality.mapping.ParenthesizedKilometersMapper
-import app.search3.CabinetLocalityItemsUseCase
+import app.search3.CityLocalityItemsUseCase
 import app.services.AppServices
 import text.format.SlugFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AccountFactory2 : Function2<Scope, ParametersHolder, CabinetLocalityItemsUseCase> {
+object AccountFactory2 : Function2<Scope, ParametersHolder, CityLocalityItemsUseCase> {
 
     /**
      * Argument order must match the constructor: inferred dependency, then formatter, mapper and
      * the AppServices service.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CabinetLocalityItemsUseCase = CabinetLocalityItemsUseCase(p1.get(),
+    override fun invoke(p1: Scope, p2: ParametersHolder): CityLocalityItemsUseCase = CityLocalityItemsUseCase(p1.get(),
         p1.get<SlugFormatter>(),
         p1.get<ParenthesizedKilometersMapper>(),
         AppServices.secondaryService)

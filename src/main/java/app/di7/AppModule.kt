@@ -55,6 +55,26 @@ import app.location.usecase.TrackCurrentLocation
 import app.location.TrackCurrentPosition
 import app.search3.ZoneItemsUseCase
 import org.koin.core.module.Module
+import app.sync.transform.SendStateResolver
+import app.bridge.mapper.CabinetPatientMapper
+import app.patient.parse.PatientBundleParser
+import com.dornebex.albusair.mappers.models.documents.FileToAlbusDocumentFileExceptionMapper
+import app.documents7.DocumentTypeDetector
+import app.schedule.IsNotUnknownTypePredicate
+import app.ralleno.validation.RallenoSetMatcher
+import app.validation.patient.RequiredFieldsValidator
+import amc.validation.AmcSupportValidator
+import app.cache.SingleObjectCache
+import app.documents7.DocumentDataMapper
+import app.documents7.DocumentFileMapper
+import amc.AmcDataMapper
+import app.mapping.PatientContactMapper
+import app.document.mappers.DocumentToNatureMapper
+import app.document.predicates.PaperSendStatePredicate
+import app.prescriber.display.PrescriberNameMapper
+import app.di.retyped
+import app.files.UniqueDirFileProvider
+import text.format.SlugFormatter
 import app.mimezo.PatientContactFetchUseCase
 import app.mimezo.PatientUpdateUseCase
 import app.patient.detail2.CaregiverContactsLoader
@@ -87,7 +107,6 @@ import app.scan.ProcessDocumentImage
 import app.scan.ProcessHdDocumentImage
 import app.scan.SaveDocumentToDatabase
 import app.scan.ReportImageSaved
-import app.search3.CabinetLocalityItemsUseCase
 import app.search3.PrescriberItemsUseCase
 import app.sections.CabinetSectionUseCase
 import app.documents.share.DocumentScanWithDefaults
@@ -121,7 +140,9 @@ import app.time.DateTimeProvider
 import permissions.RightsDecider
 import prescription.mapping.PrescriptionAtlStatusMapper
 import syderia.PrescriptionLabelFormatter
-import scheduler.IoScheduler
+import app.draft.errors.ErrorRepository
+import app.validation.AppointmentError
+import org.koin.core.qualifier.named
 import scheduler.MainScheduler
 import java.util.UUID
 import org.koin.dsl.module
@@ -147,60 +168,60 @@ object AppModule : (Module) -> Unit {
         // this module is being loaded, and the order of the entries below has no effect on
         // resolution.
         module.factory { HasPatientsUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { PatientSearchUseCase(get()) }
+        module.factory(definition = DeviceRepositoryFactory)
         module.factory { FilterStatusUseCase(get(), userRepository = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { FilterOptionsUseCase(get(), dispatcher = AppServices.secondaryService) }
+        module.factory(definition = FilterOptionsFactory)
         module.factory { LoadFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { SaveFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { CabinetSectionUseCase(get()) }
-        module.factory { PatientNameProvider(get()) }
-        module.factory { PatientHeaderLoader(get()) }
+        module.factory(definition = AccountServiceFactory)
+        module.factory { PatientNameProvider(get(), get<SlugFormatter>(), AppServices.secondaryService) }
+        module.factory(definition = ResourceStoreFactory)
         module.factory { GetLatLngFromAddress(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { GetPatientAddress(get()) }
+        module.factory(definition = CommandFactory)
         module.factory { PatientDraftCreator(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { PatientDetailsLoader(get()) }
-        module.factory { RelativeContactsLoader(get()) }
-        module.factory { CaregiverContactsLoader(get()) }
-        module.factory { GetPatientAmo(get()) }
-        module.factory { GetPatientAmc(get()) }
-        module.factory { PatientVCardExport(get()) }
-        module.factory { TeleconsultationLauncher(get()) }
-        module.factory { JalreLioLoader(get()) }
-        module.factory { LoadLocalPatientRdvs(get()) }
+        module.factory(definition = PatientDetailsLoaderFactory)
+        module.factory(definition = StatusFactory)
+        module.factory(definition = HealthFactory)
+        module.factory(definition = ContextServiceFactory2)
+        module.factory(definition = DeviceSyncFactory)
+        module.factory(definition = SettingsFactory2)
+        module.factory(definition = SessionSyncFactory)
+        module.factory(definition = ResourceBundleFactory)
+        module.factory(definition = ReportFactory2)
         module.factory { CheckCabinetAbsence(get(), ioDispatcher = AppServices.secondaryService) }
-        module.factory { LoadRemotePatientRdvs(get()) }
-        module.factory { DocumentSectionsLoader(get()) }
-        module.factory { DocumentImageLoader(get()) }
-        module.factory { DocumentInfoLoader(get()) }
-        module.factory { PrepareSharedDocument(get()) }
-        module.factory { ReportImageSaved(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { DocumentScanToFile(get()) }
-        module.factory { DocumentScanWithDefaults(get()) }
+        module.factory(definition = ListenerFactory)
+        module.factory(definition = ProviderFactory2)
+        module.factory(definition = RepositoryFactory)
+        module.factory(definition = DateFormatFactory)
+        module.factory(definition = ConfigServiceFactory)
+        module.factory(definition = NotificationFactory2)
+        module.factory(definition = ContextStoreFactory)
+        module.factory { DocumentScanWithDefaults(get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
         module.factory { ResolveInitialRotation(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { ProcessDocumentImage(get()) }
+        module.factory { ProcessDocumentImage(UniqueDirFileProvider.imagesProvider(), get(), get<FileToAlbusDocumentFileExceptionMapper>().retyped(), get<DocumentTypeDetector>(), AppServices.secondaryService) }
         module.factory { DocumentDeleter(get(), changeNotifier = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { DocumentAvailabilityCheck(get()) }
-        module.factory { ContentUriCopier(get()) }
-        module.factory { DocumentScanResizer(get()) }
+        module.factory(definition = FileCacheRepositoryFactory)
+        module.factory { ContentUriCopier(get(), UniqueDirFileProvider.imagesProvider(), AppServices.secondaryService) }
+        module.factory { DocumentScanResizer(get(), get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
         module.factory { ProcessHdDocumentImage(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { SaveDocumentToDatabase(get()) }
-        module.factory { DocumentListUseCase(get()) }
-        module.factory { PrescriptionDocumentsUseCase(get()) }
+        module.factory { SaveDocumentToDatabase(get(), get(), get(), get(), get(), get<SendStateResolver>(), get<DocumentDataMapper>(), get<DocumentFileMapper>().retyped(), get<ProcessDocumentImage>(), get<ProcessHdDocumentImage>(), AppServices.secondaryService) }
+        module.factory { DocumentListUseCase(get(), DateFormats.formatterFor(), get<DocumentToNatureMapper>(), get<PaperSendStatePredicate>(), AppServices.secondaryService) }
+        module.factory { PrescriptionDocumentsUseCase(get(), get(), get(), DateFormats.formatterFor(), get<PrescriberNameMapper>(), get<DocumentToNatureMapper>(), get<PaperSendStatePredicate>(), get<PrescriptionTitleResolver>().retyped(), AppServices.secondaryService) }
         module.factory { GenericDocumentListProvider(get(), userStateDecider = get(), featureStateDecider = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { GenericDocumentCopier(get()) }
-        module.factory { DocumentEdgeDetector(get()) }
+        module.factory(definition = AssetStoreFactory)
+        module.factory(definition = SyncManagerFactory)
         module.factory { DocumentCropper(get(), dispatcher = AppServices.secondaryService) }
         module.factory { CabinetNameUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { PrescriberItemsUseCase(get()) }
-        module.factory { CabinetLocalityItemsUseCase(get()) }
+        module.factory(definition = DeviceInfoFactory)
+        module.factory(definition = AccountFactory2)
         module.factory { ZoneItemsUseCase(get(), dispatcher = AppServices.secondaryService) }
         // TrackCurrentLocation and TrackCurrentPosition are different classes from different
         // packages. Koin keys each binding by the full class, so these two entries do not replace
         // each other.
         module.factory { TrackCurrentLocation(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { TrackCurrentPosition(get(), geocoder = get(), cabinetRepository = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { LocalityRowsUseCase(get()) }
-        module.factory { CityLocalityRowUseCase(get()) }
+        module.factory(definition = PairingFactory)
+        module.factory(definition = LoginFactory)
+        module.factory(definition = TokenFactory)
         // GetMelviRelLabel and MergeMelviRelLabel come from the amo.usecases package, not
         // app.amo. Each import is resolved by its full package.
         module.factory { GetMelviRelLabel(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
@@ -208,44 +229,44 @@ object AppModule : (Module) -> Unit {
         module.factory { GetAmoCoverages(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmoListLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { GetSupportedAmoCoverages(get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { AmoRightsResolver(get()) }
+        module.factory(definition = UploadFactory)
         module.factory { BirthdayWarningUseCase(get(), modelResolver = get(), validator = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { ZoneLabelUseCase(get()) }
+        module.factory(definition = ResourcesDataFactory)
         module.factory { DraftMetadataLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { DraftMetadataUpdater(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientFetchUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { PatientContactFetchUseCase(get(), objectRepository = get(), dispatcher = AppServices.secondaryService) }
+        module.factory(definition = ClockFactory2)
         module.factory { PatientUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientContactUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
         // AmoEligibilityChecker, AmcForbiddenChecker and AmcSupportTypeUpdater are imported from
         // amc.draft. They are still registered here alongside the app.amc use cases.
         module.factory { AmoEligibilityChecker(get(), rightsDecider = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { AmcForbiddenChecker(get()) }
+        module.factory(definition = LoggerDataFactory)
         module.factory { AmcSupportTypeUpdater(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { IsAmcSupportFilled(get()) }
+        module.factory(definition = TimerDataFactory)
         module.factory { ClearAttestationAmcSupport(get(), dispatcher = AppServices.secondaryService) }
         module.factory { GetAmcSupport(get(), dispatcher = AppServices.secondaryService) }
         module.factory { UpdateAmcSupport(get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmoSupportLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmoSupportUpdateLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmcSupportLoader(get(), modelResolver = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { PrefillDraftFromRallenoData(get()) }
+        module.factory { PrefillDraftFromRallenoData(get(), get(), get(), get(), get(), get<CabinetPatientMapper>(), get<PatientBundleParser>(), DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"), AppServices.secondaryService) }
         module.factory { CabinetRallenoCheckUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { SavePatientUseCase(get()) }
+        module.factory { SavePatientUseCase(get(), get(), get(), get(), IsNotUnknownTypePredicate(), get<RallenoSetMatcher>(), RequiredFieldsValidator(), get<AmcSupportValidator>(), get(named("error_repository_patient")), get<SingleObjectCache>(), AppServices.secondaryService) }
         // SavePatientInteractor and SavePatientUseCase are separate bindings. Asking for one never
         // returns the other.
-        module.factory { SavePatientInteractor(get()) }
+        module.factory { SavePatientInteractor(get(), IsNotUnknownTypePredicate(), get<AmcSupportValidator>(), get(named("error_repository_patient")), get<SingleObjectCache>(), AppServices.secondaryService) }
         module.factory { SupportSaveUseCase(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
-        module.factory { AmcSaveUseCase(get()) }
-        module.factory { PatientContactRowsUseCase(get()) }
-        module.factory { CreatePatientContactUseCase(get()) }
+        module.factory { AmcSaveUseCase(get(), IsNotUnknownTypePredicate(), get<AmcSupportValidator>(), get<AmcDataMapper>(), AppServices.secondaryService) }
+        module.factory { PatientContactRowsUseCase(get(), get(), get<PatientContactMapper>(), AppServices.secondaryService) }
+        module.factory { CreatePatientContactUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { DiscardDraftUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { ScannedImageLoader(get()) }
+        module.factory { ScannedImageLoader(get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
         module.factory { ClearLocalImageUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { AddPatientDocument(get(), analytics = get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientChangeCheck(get(), modelResolver = get(), rallenoRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory { RallenoClearUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory { DocumentSaveUseCase(get()) }
+        module.factory { DocumentSaveUseCase(get(), get(), get<SendStateResolver>(), AppServices.secondaryService) }
     }
 
     // Chaque définition est une fabrique : une nouvelle instance à chaque résolution.
@@ -319,7 +340,7 @@ object AppModule : (Module) -> Unit {
             RdvSubmitUseCase(
                 repository = get(CabinetRepository::class, null, null),
                 rdvValidator = MainScheduler.get(),
-                errorRepository = IoScheduler.get(),
+                errorRepository = get<ErrorRepository<AppointmentError>>(named("error_repository_rdv")),
                 cache = get(Cache::class, null, null),
                 analytics = get(Analytics::class, null, null),
                 originTracker = get(Breadcrumbs::class, null, null),

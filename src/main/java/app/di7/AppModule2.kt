@@ -4,7 +4,7 @@ import amc.directory.AmcDirectoryApiService
 import android.content.Context
 import android.content.res.Resources
 import app.reader.association.LazyReaderRepository
-import ble.reader.usecases.ActivateSftp
+import ble.reader.usecases.ActivateSFTP
 import ble.reader.usecases.ActivateWifi
 import ble.reader.usecases.GetFenraTixFirmware
 import ble.reader.usecases.GetFenraTixFsvVersion
@@ -101,7 +101,7 @@ val appModule2: Module = module {
 
     factory<WaitForCpsInsertedInReader> {
         // ReaderTimeoutSource is taken by both card waits, the Ixlerex scan and association, and
-        // ActivateSftp. A change to what d returns for it affects all five.
+        // ActivateSFTP. A change to what d returns for it affects all five.
         WaitForCpsInsertedInReader(
             get(TerminalOperations::class, null, null),
             get(ReaderTimeoutSource::class, null, null),
@@ -210,8 +210,8 @@ val appModule2: Module = module {
         )
     }
 
-    factory<ActivateSftp> {
-        ActivateSftp(
+    factory<ActivateSFTP> {
+        ActivateSFTP(
             get(IxlerexApi::class, null, null),
             get(ReaderRepository::class, null, null),
             get(ReaderTimeoutSource::class, null, null),

@@ -14,7 +14,6 @@ import app.di.DateFormats
 import app.di.EncryptedPreferencesModule
 import app.di.LoggerProvider
 import app.di.StoreProvider
-import app.display.DisplayNameExtractor
 import app.document.mappers.DocumentNatureToIdMapper
 import app.document.mappers.DocumentToNatureMapper
 import app.documents4.DocumentListUseCase
@@ -41,8 +40,8 @@ import cabinet.SyncStateFailedText
 import cabinet.SyncStateLastText
 import cabinet.SyncStateStatusText
 import cabinet.SyncStateSuccessText
-import cabinet.SyncStateTextA
-import cabinet.SyncStateTextB
+import cabinet.LastCheckDateText
+import cabinet.LastUpdateDateText
 import cabinet.SyncStateWarningText
 import cabinet.TestServerStatus
 import cabinet.list.PractitionerListLoader
@@ -52,7 +51,9 @@ import messages.DeleteMessageUseCase
 import messages.LoadMessageDetailUseCase
 import messages.LoadMessagesUseCase
 import network.host.HostUrlProvider
-import network.url.HostUrlResolver
+import error.messages.StackTraceConverter
+import sync.rules.TempRejectSyncPredicate
+import text.format.SlugFormatter
 import org.koin.dsl.module
 import quadador.TimelineTestDataSeeder
 import okhttp3.OkHttpClient
@@ -68,17 +69,17 @@ val appModule = module {
 
     factory {
         HpDisplayLabelUseCase(
-            cabinetModelRepo = get(),
-            extractDisplayName = get<DisplayNameExtractor>(),
+            modelResolver = get(),
+            capitalizer = get<SlugFormatter>(),
             dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<PendingSyncSummary> {
         PendingSyncSummary(
-            dataSource = get(),
+            pendingSyncModelRepository = get(),
             resources = get(),
-            allowedByMay25 = get<CabinetFeatureDecider>(),
+            isModelBlocked = get<TempRejectSyncPredicate>(),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -123,13 +124,13 @@ val appModule = module {
         )
     }
 
-    factory<SyncStateTextB> {
-        SyncStateTextB(
-            dates = get(),
+    factory<LastUpdateDateText> {
+        LastUpdateDateText(
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
-            scope = AppServices.secondaryService,
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -143,13 +144,13 @@ val appModule = module {
         )
     }
 
-    factory<SyncStateTextA> {
-        SyncStateTextA(
-            dates = get(),
+    factory<LastCheckDateText> {
+        LastCheckDateText(
+            alteMexStateResolver = get(),
             resources = get(),
             dateFormatter = DateFormats.formatterFor(),
-            timeFormatter = DateFormats.formatterFor("HH:mm"),
-            scope = AppServices.secondaryService,
+            hourFormatter = DateFormats.formatterFor("HH:mm"),
+            dispatcher = AppServices.secondaryService,
         )
     }
 
@@ -193,30 +194,30 @@ val appModule = module {
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
             .build()
-        // The explicit type arguments make Koin look up exactly HostUrlResolver and
+        // The explicit type arguments make Koin look up exactly StackTraceConverter and
         // TimeZoneValidator. If no loaded module defines them, resolution fails at runtime, not at
         // compile time.
         ConnectivityTest(
-            syncRepo = get(),
-            networkStatus = get(),
-            client = timeout,
-            logger = LoggerProvider.createCurlLogger(),
-            urlResolver = get<HostUrlResolver>(),
-            timeZoneValidator = get<TimeZoneValidator>(),
+            networkTestRepository = get(),
+            networkDecider = get(),
+            okHttpClient = timeout,
+            curlLogger = LoggerProvider.createCurlLogger(),
+            throwableToString = get<StackTraceConverter>(),
+            isTimezoneConsistentPredicate = get<TimeZoneValidator>(),
             dispatcher = AppServices.secondaryService,
         )
     }
 
     factory<TestServerStatus> {
         TestServerStatus(
-            pullApi = get(),
-            syncRepository = get(),
+            pullApiService = get(),
+            networkTestRepository = get(),
             sessionRepository = get(),
-            userContext = get(),
-            logger = LoggerProvider.createCurlLogger(),
-            hostUrlProvider = get<HostUrlProvider>(),
-            hostForSettings = get<HostUrlResolver>(),
-            apiResolver = get<ApiVersionResolver>(),
+            userRepository = get(),
+            curlLogger = LoggerProvider.createCurlLogger(),
+            baseUrlProvider = get<HostUrlProvider>(),
+            throwableToString = get<StackTraceConverter>(),
+            versionUrlResolver = get<ApiVersionResolver>(),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -236,9 +237,9 @@ val appModule = module {
 
     factory<PractitionerListLoader> {
         PractitionerListLoader(
-            repo = get(),
-            canAccessCabinet = get(),
-            extractDisplayName = get<DisplayNameExtractor>(),
+            cabinetRepository = get(),
+            userStateDecider = get(),
+            capitalizer = get<SlugFormatter>(),
             dispatcher = AppServices.secondaryService,
         )
     }
@@ -333,12 +334,12 @@ val appModule = module {
     }
 
     // Each DumpCatalog entry adds one source to the composite writer. A source left out of this
-    // array does not go into the exported zip.
+    // list does not go into the exported zip.
     factory<ExportDumpToZipFile> {
         ExportDumpToZipFile(
             context = get(),
             dumpWriter = CompositeDumpWriter(
-                arrayOf(
+                listOf(
                     DumpCatalog.deviceInfo(),
                     DumpCatalog.curlLogs(1),
                     DumpCatalog.curlAmcDirectory(1),
@@ -356,7 +357,7 @@ val appModule = module {
     // get<SharedPreferences>() needs a definition in some loaded module.
     factory<PurgeAllData> {
         PurgeAllData(
-            sharedPreferences = listOf(get<SharedPreferences>(), EncryptedPreferencesModule.preferences()),
+            sharedPreferences = listOf(get<SharedPreferences>(), EncryptedPreferencesModule.provideEncryptedPreferences()),
             purgeLogs = get<DeleteFoldersUseCase>(),
             draftRepository = get(),
             calibrationRepository = get(),
@@ -364,7 +365,7 @@ val appModule = module {
             realmExecutor = get(),
             logger = LoggerProvider.createAppLifecycleLogger(),
             cache = ChainedCache(
-                arrayOf(
+                listOf(
                     PreferencesCache.firmwarePrefs(),
                     PreferencesCache.fsvVersionPrefs(),
                     PreferencesCache.previousFirmwarePrefs(),

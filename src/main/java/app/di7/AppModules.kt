@@ -18,7 +18,7 @@ import analytics.Analytics
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
-import appointments.RdvSummaryLoader
+import app.appointments.summary.RdvSummaryLoader
 import billing.PrescriptionBridge
 import app.bridge.NativeToJsBridge
 import app.bridge.mapper.RdvMajorationsJsonMapper
@@ -45,7 +45,7 @@ import app.di.RepositoryModule
 import app.document.mappers.DocumentToNatureMapper
 import app.cabinet.filter.CabinetFilterStore
 import data.hpexecute.HpHolderQuery
-import hpsource.HpExecutesSource
+import app.settings.AppPreferences
 import app.session2.PinLockStore
 import app.notifier.ModelChangeNotifier
 import permissions.RightsDecider
@@ -62,9 +62,9 @@ import rdv.usecase.GetRdvPatientTitle
 import rdv.usecase.GetRdvPendingAssociation
 import rdv.usecase.HasRdvInvoicesToSecure
 import rdv.usecase.RdvLoader
-import rdv.RdvOverviewLoader
+import rdv.usecase.GetRdvSummary
 import rdv.usecase.RdvPatientEligibilityUseCase
-import rdv.RdvStatusSummaryLoader
+import rdv.usecase.RdvSummaryLoader as RdvNextRowsLoader
 import app.rdv.delete.DeleteRdvUseCase
 import app.rdv.delete.GetRdvDetails
 import app.rdv.delete.PrescriptionDocumentsLoader
@@ -125,7 +125,7 @@ val appModules: Module = module {
 
     factory<FilterHpExecutesUseCase> {
         FilterHpExecutesUseCase(
-            get(HpExecutesSource::class, null, null),
+            get(AppPreferences::class, null, null),
             get(CabinetFilterStore::class, null, null),
             AppServices.tertiaryService,
         )
@@ -256,7 +256,7 @@ val appModules: Module = module {
     }
 
     // Arguments are passed by position. Here DateFormats.formatterFor() comes fourth, before
-    // ZoneResolver, while RdvOverviewLoader below takes the same inputs with ZoneResolver first.
+    // ZoneResolver, while GetRdvSummary below takes the same inputs with ZoneResolver first.
     // Check each constructor rather than copying one block into the other.
     factory<RdvSummaryLoader> {
         RdvSummaryLoader(
@@ -388,8 +388,8 @@ val appModules: Module = module {
 
     // Same inputs as RdvSummaryLoader, but ZoneResolver comes before the date formatter here. The
     // order follows this constructor, not the neighbouring block.
-    factory<RdvOverviewLoader> {
-        RdvOverviewLoader(
+    factory<GetRdvSummary> {
+        GetRdvSummary(
             get(CabinetModelRepository::class, null, null),
             get(RdvScheduleHelper::class, null, null),
             get(PairNameMapper::class, null, null),
@@ -400,8 +400,8 @@ val appModules: Module = module {
         )
     }
 
-    factory<RdvStatusSummaryLoader> {
-        RdvStatusSummaryLoader(
+    factory<RdvNextRowsLoader> {
+        RdvNextRowsLoader(
             get(CabinetModelRepository::class, null, null),
             get(RdvDao::class, null, null),
             get(CabinetRdvStatusMapper::class, null, null),

@@ -8,11 +8,10 @@ import org.koin.core.scope.Scope
 
 object AssetStoreFactory : Function2<Scope, ParametersHolder, GenericDocumentCopier> {
     /**
-     * Runs on each resolution; the file provider comes from create(), not from the Koin scope.
+     * Runs on each resolution; the file provider comes from imagesProvider(), not from the Koin scope.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GenericDocumentCopier = GenericDocumentCopier(
         p1.get(),
         UniqueDirFileProvider
-            .factory
-            .create(), AppServices.secondaryService)
+            .imagesProvider(), AppServices.secondaryService)
 }

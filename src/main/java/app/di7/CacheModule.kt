@@ -1,5 +1,8 @@
 package app.di7
 
+import app.bitmap.BitmapToFileEncoder
+import app.bitmap.FileBitmapDecoder
+import app.files.UniqueDirFileProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -39,5 +42,7 @@ object CacheModule {
         factory(definition = StatusFactory)
         factory(definition = TimelineRowLoaderFactory)
         factory(definition = ZoneDisplayLoaderFactory)
+        factory { FileBitmapDecoder() }
+        factory { BitmapToFileEncoder(UniqueDirFileProvider.imagesProvider()) }
     }
 }

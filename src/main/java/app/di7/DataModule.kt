@@ -1,5 +1,6 @@
 package app.di7
 
+import app.di.retyped
 import analytics.Analytics
 import prescription.mapping.PrescriptionAtlStatusMapper
 import app.cabinet.rows.CabinetRowLoader
@@ -135,7 +136,7 @@ val dataModule: Module =
         )
 
         // The RealmExecutor is passed as the background executor and the DateTimeProvider as the
-        // clock. The location cache comes from GetCachedLocation.getInstance() rather than Koin,
+        // clock. The location cache comes from GetCachedLocation.create() rather than Koin,
         // so a Koin override does not replace it.
         factory(
             definition = {
@@ -147,7 +148,7 @@ val dataModule: Module =
                 val filterStore = get<CabinetFilterStore>()
                 val validatedPatientStore = get<ValidatedPatientStore>()
                 val clock = get<DateTimeProvider>()
-                val locationCache = GetCachedLocation.getInstance()
+                val locationCache = GetCachedLocation.create()
                 val mapper = get<AssociationRowMapper>()
                 val secondaryService = AppServices.secondaryService
 
@@ -199,9 +200,9 @@ val dataModule: Module =
                     prescriptionRepository = prescriptionDao,
                     ngapRepository = ngapRuleRepository,
                     natureResolver = natureMapper,
-                    subtitleProducer = labelFormatter,
-                    ngapNameResolver = ngapLabelMapper,
-                    periodResolver = titleResolver,
+                    subtitleProducer = labelFormatter.retyped(),
+                    ngapNameResolver = ngapLabelMapper.retyped(),
+                    periodResolver = titleResolver.retyped(),
                     statusResolver = atlStatusMapper,
                     dispatcher = secondaryService,
                 )

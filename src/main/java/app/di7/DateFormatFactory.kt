@@ -2,7 +2,7 @@ package app.di7
 
 import android.content.res.Resources
 import app.data2.DocumentRepository
-import documentdata.DocumentDataSource
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.document.mappers.DocumentToNatureMapper
 import app.date.DateFormatter
 import app.documents.share.DocumentInfoLoader
@@ -19,7 +19,7 @@ internal object DateFormatFactory : Function2<Scope, ParametersHolder, DocumentI
         // on every invocation.
         return DocumentInfoLoader(
             scope.get(DocumentRepository::class, null, null),
-            scope.get(DocumentDataSource::class, null, null),
+            scope.get(DocumentDraftRepository::class, null, null),
             scope.get(DocumentToNatureMapper::class, null, null),
             DateFormatter(scope.get<Resources>(Resources::class, null, null).getString(ResourceIds.dateTimeFormat, "dd/MM/yyyy", "HH:mm")),
             AppServices.secondaryService

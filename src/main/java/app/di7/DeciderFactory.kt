@@ -1,6 +1,6 @@
 package app.di7
 
-import absence.AbsenceFeatureEnabledChecker
+import absence.AlbuSoinsEnabledChecker
 import app.data2.CabinetModelRepository
 import app.permission.CabinetFeatureDecider
 import app.services.AppServices
@@ -9,12 +9,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds AbsenceFeatureEnabledChecker; CabinetFeatureDecider and FeatureDecider are requested by
+ * Builds AlbuSoinsEnabledChecker; CabinetFeatureDecider and FeatureDecider are requested by
  * distinct types, so each needs its own definition.
  */
-internal object DeciderFactory : Function2<Scope, ParametersHolder, AbsenceFeatureEnabledChecker>
+internal object DeciderFactory : Function2<Scope, ParametersHolder, AlbuSoinsEnabledChecker>
 {
-    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AbsenceFeatureEnabledChecker(
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) = AlbuSoinsEnabledChecker(
         scope.get<CabinetFeatureDecider>(),
         scope.get<FeatureDecider>(),
         scope.get<CabinetModelRepository>(),

@@ -8,10 +8,12 @@ import org.koin.core.scope.Scope
 import app.avatars.AvatarUrlResolver
 import app.data2.CabinetModelRepository
 import app.date.MultiFormatDateParser
-import app.date.NameWithAgeFormatter
+import app.date.DateParseFormatMapper
 import app.di.DateFormats
 import app.mapping.PatientPhoneMapper
-import app.mapping.PhoneNumberFormatter
+import app.di.retyped
+import app.mapping.api.Transform
+import text.format.CharPairSpacer
 import app.patient.detail2.PatientDetailsLoader
 import app.schedule.IsTodayPredicate
 import app.time.DateTimeProvider
@@ -42,8 +44,8 @@ internal object DeviceManagerFactory : Function2<Scope, ParametersHolder, Create
 object PatientDetailsLoaderFactory : Function2<Scope, ParametersHolder , PatientDetailsLoader> {
 
     /**
-     * Only the first get() is inferred; the date formatter comes from DateFormats, not
-     * the scope.
+     * Only the first get() is inferred; the birthday is shown as dd/MM/yyyy, phones are spaced by
+     * pairs, and the social security number is shown as stored.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): PatientDetailsLoader = PatientDetailsLoader(
         p1.get(),
@@ -51,11 +53,11 @@ object PatientDetailsLoaderFactory : Function2<Scope, ParametersHolder , Patient
         p1.get<SimpleValidator>(),
         p1.get<CabinetModelRepository>(),
         p1.get<AvatarUrlResolver>(),
-        p1.get<MultiFormatDateParser>(),
+        DateParseFormatMapper(MultiFormatDateParser(), DateFormats.formatterFor()),
         DateFormats.formatterFor(),
-        p1.get<PatientPhoneMapper>(),
-        p1.get<NameWithAgeFormatter>(),
-        p1.get<PhoneNumberFormatter>(),
+        PatientPhoneMapper(CharPairSpacer()),
+        p1.get<MultiFormatDateParser>().retyped(),
+        Transform.identity(),
         p1.get<IsTodayPredicate>(),
         AppServices.secondaryService
     )

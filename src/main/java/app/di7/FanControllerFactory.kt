@@ -1,7 +1,7 @@
 package app.di7
 
 import app.data2.TimelineRepository
-import app.mapping.MonthSectionsFactory
+import app.mapping.SectionInserter
 import app.mapping2.PageMapper
 import app.services.AppServices
 import app.timeline.TimelineItemMapper
@@ -20,8 +20,8 @@ internal object FanControllerFactory : Function2<Scope, ParametersHolder, Timeli
         scope.get<TimelineRepository>(),
         scope.get<TimelineBundleLoader>(),
         PageMapper(scope.get<TimelineItemMapper>()),
-        MonthSectionsFactory.factory.monthSections(false),
-        MonthSectionsFactory.factory.monthSections(true),
+        SectionInserter.monthSections(false),
+        SectionInserter.monthSections(true),
         AppServices.secondaryService
     )
 }

@@ -9,15 +9,16 @@ import localities.HasLocalitiesUseCase
 import localities.LocalitiesByStateUseCase
 import localities.LocalitiesByZipUseCase
 import app.locality.LocalityLoader
-import locality.LocalityModel
 import app.locality.LocalitySaver
 import app.locality.LocalityUpdater
 import app.locality.mapping.KilometersTypesMapper
 import app.locality.mapping.LocalityItemMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import providers.DefaultTypeProvider
-import providers.FaxRepositoryFactory
+import app.draft.errors.ErrorRepository
+import app.validation.LocalityError
+import app.validation.LocalityValidator
+import org.koin.core.qualifier.named
 import app.data.repository.CabinetRepository
 import app.services.AppServices
 
@@ -109,23 +110,23 @@ val featureModule: Module =
             },
         )
 
-        // The fax repository and default type provider come from their own static accessors, so
-        // Koin cannot override them. Koin keys the cache lookup by class only because the type
+        // The validator is built on the resolved kilometers types mapper, and the error repository
+        // is the locality one shared through the container. Koin keys the cache lookup by class only because the type
         // argument is erased, so a second SingleObjectCache definition would need a qualifier.
         factory(
             definition = {
                 val repository = get<CabinetRepository>()
-                val faxRepository = FaxRepositoryFactory.getFaxRepository()
                 val kilometersTypesMapper = get<KilometersTypesMapper>()
-                val defaultTypeProvider = DefaultTypeProvider.getInstance()
+                val localityValidator = LocalityValidator(kilometersTypesMapper)
+                val errorRepository = get<ErrorRepository<LocalityError>>(named("error_repository_locality"))
                 val localityModelCache = get<SingleObjectCache>()
                 val secondaryService = AppServices.secondaryService
 
                 LocalitySaver(
                     repository = repository,
-                    localityValidator = faxRepository,
+                    localityValidator = localityValidator,
                     declaredTypesResolver = kilometersTypesMapper,
-                    errorRepository = defaultTypeProvider,
+                    errorRepository = errorRepository,
                     cache = localityModelCache,
                     dispatcher = secondaryService,
                 )

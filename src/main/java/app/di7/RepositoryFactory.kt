@@ -1,7 +1,7 @@
 package app.di7
 
 import app.data2.DocumentRepository
-import documentdata.DocumentDataSource
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.documents.share.DocumentImageLoader
 import app.documents7.DocumentTypeDetector
 import app.services.AppServices
@@ -18,7 +18,7 @@ internal object RepositoryFactory : Function2<Scope, ParametersHolder, DocumentI
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DocumentImageLoader {
         return DocumentImageLoader(
             scope.get(DocumentRepository::class, null, null),
-            scope.get(DocumentDataSource::class, null, null),
+            scope.get(DocumentDraftRepository::class, null, null),
             scope.get(FileDownloader::class, null, null),
             scope.get(DocumentTypeDetector::class, null, null),
             AppServices.secondaryService

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.ngap2.RetrieveMostUsedNgaps
-import app.ngap2.RetrieveNgapsQuery
+import app.ngap2.RetrieveNgaps
 import app.services.AppServices
 import app.sync4.CndaDateResolver
 import ngap.search2.SearchNgaps
@@ -21,7 +21,7 @@ internal object SearchNgapsFactory : (Scope, ParametersHolder) -> SearchNgaps {
             scope.get(),
             scope.get(),
             scope.get<CndaDateResolver>(),
-            scope.get<RetrieveNgapsQuery>(),
+            scope.get<RetrieveNgaps>(),
             scope.get<RetrieveMostUsedNgaps>(),
             AppServices.secondaryService
         )

@@ -2,7 +2,7 @@ package app.di7
 
 import app.ngap2.RetrieveMostCommonNgaps
 import app.ngap2.RetrieveMostUsedNgaps
-import app.ngap2.RetrieveNgapsQuery
+import app.ngap2.RetrieveNgaps
 import app.services.AppServices
 import ngap.search.SearchNgapsInPrescription
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +23,7 @@ internal object SearchNgapsInPrescriptionFactory : (Scope, ParametersHolder) -> 
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get<RetrieveNgapsQuery>(),
+            scope.get<RetrieveNgaps>(),
             scope.get<RetrieveMostCommonNgaps>(),
             scope.get<RetrieveMostUsedNgaps>(),
             AppServices.secondaryService

@@ -12,15 +12,23 @@ import app.data2.CabinetDataRepository
 import app.data2.CabinetModelRepository
 import app.data2.LocalityRepository
 import app.data2.PrescriberDao
-import app.flow.ErrorChannel
-import app.flow.StateChannel
+import app.draft.errors.ErrorRepository
+import app.validation.PrescriberError
+import app.validation.Validator
+import com.dornebex.albusair.models.core.Prescriber
+import org.koin.core.qualifier.named
+import prescriber.validation.PrescriberBasicValidator
+import prescriber.validation.PrescriberInvoicingValidator
+import prescriber.validation.PrescriberPhoneValidator
+import prescriber.validation.PrescriberPracticeModeValidator
+import prescriber.validation.PrescriberSsiadModeValidator
 import app.notifier.ModelChangeNotifier
 import app.patient.detail2.GetLatLngFromAddress
 import app.patient.parse.DocumentLoader
 import app.prescriber.create.CreatePrescriberUseCase
 import app.prescriber.create.SavePrescriberUseCase
 import app.prescriber.display.InvoicingNumberFormatter
-import app.prescriber.display.PrescriberDisplaySummaryMapper
+import app.prescriber.display.CabinetObjMapper
 import app.prescriber.display.PrescriberNameMapper
 import app.prescriber.display.PrescriberSummaryMapper
 import app.prescriber.mapping.CommonPrescriberMapper
@@ -92,8 +100,8 @@ val serviceModule: Module = module {
     // order in this module does not matter.
     factory {
         IxreRixMelvevan(get<RealmExecutor>(), get<PrescriberSummaryMapper>(),
-            get<PrescriberDisplaySummaryMapper>(), get<PrescriberLookupUseCase>(),
-            get<FavoritePrescriberUseCase>(), get<PrescriberSearchUseCase>(),
+            get<CabinetObjMapper>(), get<PrescriberLookupUseCase>(),
+            get<FavoritePrescriberUseCase>().retyped(), get<PrescriberSearchUseCase>(),
             get<MatchedPrescriberUseCase>(), AppServices.secondaryService)
     }
     factory {
@@ -126,10 +134,14 @@ val serviceModule: Module = module {
     factory {
         SavePrescriber(get<CabinetRepository>(), AppServices.secondaryService)
     }
-    // The state and error channels are made inside the factory rather than resolved with get(), so
-    // they are not bound in the container and are created anew with each instance.
+    // The prescriber is checked by each prescriber validator in turn, and its errors go to the
+    // prescriber error repository shared through the container.
     factory {
-        SavePrescriberState(get<CabinetRepository>(), StateChannel.create(), ErrorChannel.create(),
+        val validators = listOf<Validator<Prescriber, PrescriberError>>(get<PrescriberBasicValidator>(),
+            get<PrescriberPhoneValidator>(), get<PrescriberInvoicingValidator>(),
+            get<PrescriberPracticeModeValidator>(), get<PrescriberSsiadModeValidator>())
+        SavePrescriberState(get<CabinetRepository>(), Validator { prescriber -> validators.flatMap { it.validate(prescriber) } },
+            get<ErrorRepository<PrescriberError>>(named("error_repository_prescriber")),
             get<Cache>(), get<Analytics>(), get<Breadcrumbs>(), AppServices.secondaryService)
     }
     factory {

@@ -3,15 +3,15 @@ package app.di7
 import app.network.api.MiscApi
 import app.permission.CabinetFeatureDecider
 import app.services.AppServices
-import com.dornebex.albusair.scenes.version.usecases.VersionUseCase
+import com.dornebex.albusair.scenes.version.usecases.CheckRemoteVersion
 import network.host.ServiceNameProvider
 import org.koin.core.definition.Definition
 
 /**
- * Koin factory declaration for [VersionUseCase].
+ * Koin factory declaration for [CheckRemoteVersion].
  */
-internal val VersionUseCasesDefinition: Definition<VersionUseCase> = {
-    VersionUseCase(
+internal val VersionUseCasesDefinition: Definition<CheckRemoteVersion> = {
+    CheckRemoteVersion(
         get<MiscApi>(),
         get<CabinetFeatureDecider>(),
         get<ServiceNameProvider>(),

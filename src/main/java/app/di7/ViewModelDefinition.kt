@@ -53,7 +53,7 @@ internal val ViewModelDefinition: Definition<GetUserStats> = {
         get<EventStore>(),
         get<DeviceIdProvider>(),
         get<DeviceChecks>(),
-        PreferencesCache.cache(),
+        PreferencesCache.firmwarePrefs(),
         get<TempRejectSyncPredicate>(),
         get<SyncModelDescriber>(),
         get<CabinetCoverageMapper>(),

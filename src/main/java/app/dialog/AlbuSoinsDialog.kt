@@ -16,7 +16,7 @@ object AlbuSoinsDialog : KoinComponent {
     private fun isTimelineAccessible() : Boolean {
         return getKoin().get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.ANY_TIMELINE) &&
                 getKoin().get<TimelineDisplayDecider>()
-                    .getDisplayMode(CabinetFeatureDecider.CabinetTarget.NoTarget) == TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
+                    .apply(CabinetFeatureDecider.CabinetTarget.NoTarget) == TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
     }
 
     fun showContinueDialog(context: Context,

@@ -220,6 +220,13 @@ class DialogBuilder(context: Context?, buttonsOrientation: Int = LinearLayout.HO
         return this
     }
 
+    /** The first button dismisses the dialog; these names set it with a label for that role. */
+    fun setDismissButton(textId: Int, listener: (View) -> Unit = {}) = setFirstButton(textId, listener)
+
+    fun setCancelButton(textId: Int, listener: (View) -> Unit = {}) = setFirstButton(textId, listener)
+
+    fun setCloseButton(textId: Int, listener: (View) -> Unit = {}) = setFirstButton(textId, listener)
+
     fun setFirstButton(textId: Int, listener: View.OnClickListener?): DialogBuilder {
         firstButton?.visibility = View.VISIBLE
         firstButton?.setText(textId)

@@ -163,7 +163,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             // patientIdProvider is read when the intent is built, so each launch uses the
             // identifier current at that moment, not the one at construction.
             private fun createScanner(nature: DocumentNature) =
-                DocumentImporterActivity.scanIntent(
+                DocumentImporterActivity.intentForCabinet(
                     null,
                     patientIdProvider().cabinetId,
                     nature
@@ -175,7 +175,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             }
 
             private fun createFromCloud(nature: DocumentNature) =
-                SelectCloudDocumentActivity.navigate(
+                SelectCloudDocumentActivity.createSelectionIntent(
                     patientIdProvider().cabinetId,
                     nature
                 )
@@ -186,7 +186,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             }
 
             private fun createFromGallery(nature: DocumentNature) =
-                DocumentImporterActivity.galleryIntent(
+                DocumentImporterActivity.intentForImage(
                     null,
                     patientIdProvider().cabinetId,
                     nature
@@ -199,7 +199,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
 
             private fun createGenericPicker(nature: DocumentNature)
                     : Intent {
-                return GenericDocumentPickerActivity.newIntent(
+                return GenericDocumentPickerActivity.createIntent(
                     patientIdProvider(),
                     nature
                 )
@@ -211,7 +211,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             }
 
             private fun createFromPatient(nature: DocumentNature): Intent {
-                return UnusedDocumentPickerActivity.newIntent(
+                return UnusedDocumentPickerActivity.createIntent(
                     patientIdProvider(),
                     nature
                 )
@@ -223,7 +223,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             }
 
             private fun createSentPicker(nature: DocumentNature): Intent {
-                return SentDocumentPickerActivity.newIntent(
+                return SentDocumentPickerActivity.createIntent(
                     patientIdProvider(),
                     nature
                 )
@@ -235,7 +235,7 @@ class DocumentSourceDialog(private val cabinetId: String) : ExpandedBottomSheetF
             }
 
             private fun createFromPdf(nature: DocumentNature) =
-                DocumentImporterActivity.pdfIntent(
+                DocumentImporterActivity.intentForScorPdf(
                     null,
                     patientIdProvider().cabinetId,
                     nature

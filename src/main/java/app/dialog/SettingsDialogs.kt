@@ -23,7 +23,7 @@ object SettingsDialogs {
                         .setData(Uri.fromParts("package", "com.example.app", null))
                 )
             }
-            .showWithDismissListener {
+            .create {
                 onDismiss()
             }
     }

@@ -10,7 +10,6 @@ import com.dornebex.albusair.utils.formatDate
 import com.dornebex.albusair.utils.formatTime
 import app.data2.UserContext
 import app.services.AppServices
-import app.media.UseCase
 import app.ids.ResourceIds
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -40,11 +39,11 @@ class SendingMailReportClickListener(
         CoroutineScope(AppServices.secondaryService).launch {
             val currentDate = dateTimeProvider.now()
             val body = resources.getString(ResourceIds.reportBodyFormat, resources.getString(ResourceIds.reportBodyHeader), currentDate.formatDate(), currentDate.formatTime())
-            val fileToSend: File = ExportDumpToZipFile.export(exportDumpToZipFile)
+            val fileToSend: File = exportDumpToZipFile.suspendRun(null)
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws.
             val uri: Uri = FileProvider.getUriForFile(context, "com.dornebex.albusair.fileprovider", fileToSend)
-            val user = userRepository.getUser()
+            val user = userRepository.user
             // A missing user gets a placeholder name; otherwise the name is "name firstName".
             val userName = if (user == null) resources.getString(ResourceIds.unknownUserName) else user.name + " " + user.firstName
             val subject = resources.getString(ResourceIds.reportSubjectFormat, userName)
@@ -65,7 +64,7 @@ class SendingMailReportClickListener(
                 resources = get<Resources>(),
                 dateTimeProvider = get<DateTimeProvider>(),
                 userRepository = get<UserContext>(),
-                exportDumpToZipFile = get<UseCase>() as ExportDumpToZipFile,
+                exportDumpToZipFile = get<ExportDumpToZipFile>(),
                 onStartListener = onStartListener
             )
     }

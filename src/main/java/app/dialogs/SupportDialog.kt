@@ -139,7 +139,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
                     // The button set depends on whether unsynced data exists: third versus fourth
                     // slot, and whether the confirm button dismisses.
                     if (hasUnsyncedData) {
-                        setFirstButtonWithDismiss(ResourceIds.confirmButton)
+                        setFirstButton(ResourceIds.confirmButton)
                         setThirdButton(ResourceIds.purgeButton, purgeAction)
                     } else {
                         setFirstButton(ResourceIds.confirmButton)
@@ -165,7 +165,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
         DialogBuilder(context)
             .setTitle(ResourceIds.purgeUnsyncTitle)
             .setMessage(ResourceIds.purgeUnsyncMessage)
-            .setFirstButtonWithDismiss(ResourceIds.confirmButton)
+            .setFirstButton(ResourceIds.confirmButton)
             .setThirdButton(ResourceIds.purgeButton, purgeAction)
             .show()
     }

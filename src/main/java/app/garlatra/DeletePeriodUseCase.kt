@@ -57,7 +57,7 @@ class DeletePeriodUseCase(
         } else {
             // The flag is set on the detached copy, so insertOrUpdate below is what writes it
             // back.
-            period.deleted = true
+            period.isDeleted = true
             SyncModel.touch(period)
             realm.insertOrUpdate(period)
         }

@@ -18,9 +18,9 @@ import com.squareup.picasso.Picasso
  */
 abstract class ImageActionFragment : Fragment() {
 
-    abstract fun getMessageRes(): Int
-    abstract fun getImageRes(): Int
-    abstract fun getButtonLabelRes(): Int
+    abstract val messageRes: Int
+    abstract val imageRes: Int
+    abstract val buttonLabelRes: Int
     abstract fun onButtonClick()
 
     /**
@@ -39,12 +39,12 @@ abstract class ImageActionFragment : Fragment() {
         // Picasso loads asynchronously, so the image view stays empty until the rounded bitmap
         // arrives.
         Picasso.get()
-                .load(getImageRes())
+                .load(imageRes)
                 .transform(RoundedCornersTransformation())
                 .into(view.findViewById<ImageView>(ViewIds.image_action_image))
-        view.findViewById<TextView>(ViewIds.image_action_message).setText(getMessageRes())
+        view.findViewById<TextView>(ViewIds.image_action_message).setText(messageRes)
         view.findViewById<TextView>(ViewIds.image_action_button).apply {
-            setText(getButtonLabelRes())
+            setText(buttonLabelRes)
             // Adapts the View-taking listener to the no-argument onButtonClick hook.
             setOnClickListener(::dispatchButtonClick)
         }

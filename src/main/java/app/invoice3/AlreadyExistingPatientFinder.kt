@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereStringIn
 import app.realm.migration.RealmExecutor
 import app.mapping.api.Transform
-import ralleno.PatientCandidate
+import ralleno.BeneficiaryLookup
 import io.realm.Realm
 import wp.G_2
 import java.util.Date
@@ -27,9 +27,9 @@ class AlreadyExistingPatientFinder(
     private val capitalizer: Transform<String, String>,
     private val dateFormatter: Transform<Date, String>,
     dispatcher: G_2,
-) : SuspendingUseCase<PatientCandidate, List<AlreadyExistingPatient>>(dispatcher) {
+) : SuspendingUseCase<BeneficiaryLookup, List<AlreadyExistingPatient>>(dispatcher) {
 
-    override suspend fun suspendRun(candidate: PatientCandidate): List<AlreadyExistingPatient> =
+    override suspend fun suspendRun(candidate: BeneficiaryLookup): List<AlreadyExistingPatient> =
         realmExecutor.execute { realm ->
             // The name-based match is only used when the strict match finds nothing.
             val existingPatients = findPatientsStrictly(realm, candidate).ifEmptyOr {
@@ -55,7 +55,7 @@ class AlreadyExistingPatientFinder(
      * Birth rank and beneficiary type must always be equal, while cabinet id, social security
      * number and birthday go through the IfPresent filter.
      */
-    private fun findPatientsStrictly(realm: Realm, candidate: PatientCandidate) =
+    private fun findPatientsStrictly(realm: Realm, candidate: BeneficiaryLookup) =
         realm.queryOfType(Patient::class)
             .whereStringEqualToIfPresent(Patient::cabinetId, candidate.cabinetId)
             .whereStringEqualToIfPresent(Patient::socialSecurityNumber, candidate.socialSecurityNumber)
@@ -65,7 +65,7 @@ class AlreadyExistingPatientFinder(
             .findAll()
 
     // Blank social security number and birthday, birth rank 0 and no beneficiary type also match.
-    private fun findPatientsByNames(realm: Realm, candidate: PatientCandidate) =
+    private fun findPatientsByNames(realm: Realm, candidate: BeneficiaryLookup) =
         realm.queryOfType(Patient::class)
             .whereStringEqualToIfPresent(Patient::cabinetId, candidate.cabinetId)
             .whereStringEqualToIfPresent(Patient::normalizedFirstName, candidate.beneficiary.firstName.normalizeForSearch())

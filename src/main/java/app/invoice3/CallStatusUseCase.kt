@@ -5,7 +5,7 @@ import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
-import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery.CallSts.CallStsCompanion.CallStsType
+import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery.CallSts.Companion.CallStsType
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,24 +24,24 @@ class CallStatusUseCase(
         // Queries run one after another, one reader call each, keeping input order in the result
         // list.
         val bleResult: List<CallResult<JsonElement>> = arg.second.map {
-            val reason = gson.fromJson(it.reason, JsonElement::class.java)
+            val reason = gson.fromJson(it.groupDatas, JsonElement::class.java)
             val callResult: CallResult<ReaderData> = jsonToReaderDataMapper.apply(reason)
                 .run {
                     when (arg.first) {
-                        CallStsType.PRICING -> fenraTix.pricing(it.groupDatas, this)
+                        CallStsType.PRICING -> fenraTix.stsPricing(it.reason, this)
                         // A missing range is sent as 0.
-                        CallStsType.ASSISTANCE -> fenraTix.assistance(it.groupDatas, it.range ?: 0, this)
+                        CallStsType.ASSISTANCE -> fenraTix.stsAssistance(it.reason, it.range ?: 0, this)
                     }
                 }
 
             // Each result is rebuilt because the value type changes from ReaderData to
-            // JsonElement. Error keeps its code and message.
+            // JsonElement. Failed keeps its failure and code.
             when (callResult) {
                 is CallResult.Success -> CallResult.Success(
-                    value = readerDataToJsonMapper.apply(reason to callResult.value),
+                    data = readerDataToJsonMapper.apply(reason to callResult.data),
                     code = callResult.code
                 )
-                is CallResult.Error -> CallResult.Error(callResult.code(), callResult.message)
+                is CallResult.Failed -> CallResult.Failed(callResult.failure, callResult.code)
                 is CallResult.Pending -> CallResult.Pending()
             }
         }

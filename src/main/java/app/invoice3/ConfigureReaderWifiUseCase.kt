@@ -10,9 +10,7 @@ import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import ralleno.ReaderConnectionResult
-import ralleno.ReaderConnectionResult.ReaderConnectionFailure
-import ralleno.ReaderConnectionResult.ReaderConnectionFailure.ReaderConnectionCause
-import ralleno.ReaderConnectionResult.ReaderConnectionSuccess
+import ralleno.ReaderConnectionResult.Failure.ReaderConnectionCause
 import java.util.concurrent.TimeUnit
 
 class ConfigureReaderWifiUseCase(
@@ -27,12 +25,12 @@ class ConfigureReaderWifiUseCase(
             DeviceModel.IXLEREX -> {
                 // Non-WPA credentials send a null password.
                 val credentials = arg as? WifiCredentials.WifiWpaCredentials
-                fenraTix.connectWifi(arg.ssid, credentials?.password)
-                // The outcome is read back by polling status, not from connectWifi.
+                fenraTix.addWifiNetwork(arg.ssid, credentials?.password)
+                // The outcome is read back by polling status, not from addWifiNetwork.
                 getWifiStatus(fenraTix)
             }
 
-            else -> ReaderConnectionFailure(ReaderConnectionCause.NOT_CONNECTED)
+            else -> ReaderConnectionResult.Failure(ReaderConnectionCause.NOT_CONNECTED)
         }
     }
 
@@ -45,15 +43,15 @@ class ConfigureReaderWifiUseCase(
         // attemptCount 0 to 4 gives at most five status polls, each failure followed by a
         // one-second wait. After that, the last failure found is returned.
         if (attemptCount > 4) return lastResult
-            ?: ReaderConnectionFailure(ReaderConnectionCause.NOT_CONNECTED)
+            ?: ReaderConnectionResult.Failure(ReaderConnectionCause.NOT_CONNECTED)
 
-        val status = fenraTix.status()
+        val status = fenraTix.getWifiNetworkStatus()
         return when {
             // Pending ends polling at once as CANCELLED, with no retry.
-            status is CallResult.Pending -> ReaderConnectionFailure(ReaderConnectionCause.CANCELLED)
+            status is CallResult.Pending -> ReaderConnectionResult.Failure(ReaderConnectionCause.CANCELLED)
 
-            status is CallResult.Success && status.value is IpStatus.Connected -> {
-                ReaderConnectionSuccess((status.value as IpStatus.Connected).ip)
+            status is CallResult.Success && status.data is IpStatus.Connected -> {
+                ReaderConnectionResult.Success((status.data as IpStatus.Connected).ip)
             }
 
             else -> {
@@ -62,10 +60,10 @@ class ConfigureReaderWifiUseCase(
                 val result = when {
                     // Connecting maps to CONNECTED_WITHOUT_INTERNET; if polls run out, the last
                     // poll decides.
-                    status is CallResult.Success && status.value is IpStatus.Connecting -> {
-                        ReaderConnectionFailure(ReaderConnectionCause.CONNECTED_WITHOUT_INTERNET)
+                    status is CallResult.Success && status.data is IpStatus.Connecting -> {
+                        ReaderConnectionResult.Failure(ReaderConnectionCause.CONNECTED_WITHOUT_INTERNET)
                     }
-                    else -> ReaderConnectionFailure(ReaderConnectionCause.NOT_CONNECTED)
+                    else -> ReaderConnectionResult.Failure(ReaderConnectionCause.NOT_CONNECTED)
                 }
 
                 getWifiStatus(

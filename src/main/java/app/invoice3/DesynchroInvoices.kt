@@ -38,20 +38,20 @@ class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
     : SuspendingUseCase<InvoiceCandidate, CallResult<List<SecuredFseDre>>?>(dispatcher)
 {
     /**
-     * Returns null only when no InvoiceToSecure matches the cabinet id and invoice number.
+     * Returns null only when no InvoiceToSecure matches the invoice id.
      * Otherwise it returns the reader's CallResult, and Pending is passed through with no value.
      */
     override suspend fun suspendRun(arg: InvoiceCandidate): CallResult<List<SecuredFseDre>>?
     {
-        val toSecures = modelResolver.findInvoiceToSecure(arg.invoiceId.cabinetId, arg.invoiceId.invoiceNumber)
+        val toSecures = modelResolver.findInvoiceToSecure(arg.invoiceId.objectId, arg.invoiceId.cabinetId)
         return if (toSecures != null)
             // This when has no else branch, so every Addendum value must be handled here for the
             // expression to compile.
             when(arg.addendum) {
-                // Uses securing groups 150/160 and passes the sent readerData as sentFseDres, so
+                // Uses securing groups 150/160 and passes the sent readerData as formattedData, so
                 // the mapper gets both the request and the response.
                 Addendum.AD8 -> runForAd8(toSecures)
-                // Uses securing groups 151/161 with sentFseDres null. The reader input is rebuilt
+                // Uses securing groups 151/161 with formattedData null. The reader input is rebuilt
                 // from the stored groupDatas JSON.
                 Addendum.AD7 -> runForAd7(toSecures)
             }
@@ -67,19 +67,19 @@ class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
                 // and the result is Failed with code -3.
                 securedFseDreToReaderDataMapper.apply(it)
             }?.let { readerData ->
-                fenraTixInterface.sendReaderData(readerData).let { cardResponse ->
+                fenraTixInterface.signInvoiceWithRalleno(readerData).let { cardResponse ->
                     when (cardResponse)
                     {
                         is CallResult.Success -> CallResult.Success(
                             secureDataToSecuredFseDreMapper.apply(
                                 FeedingSecuredFseDreMapper.SecuringInput(
-                                    cabinetUid   = invoiceToSecure.cabinetObjId(),
+                                    invoiceToSecure.cabinetObjId(),
                                     listOf(
                                         FeedingSecuredFseDreMapper.SecuringInput.SecuringGroup(150, DeprecatedFseDreContentType.FSE, SecureType.SV_RALLENO, FseDreState.TO_FINALIZE_SECURISATION),
                                         FeedingSecuredFseDreMapper.SecuringInput.SecuringGroup(160, DeprecatedFseDreContentType.DRE, SecureType.SV_RALLENO, FseDreState.TO_FINALIZE_SECURISATION)
                                     ),
-                                    securingData = cardResponse.value,
-                                    sentFseDres  = readerData
+                                    cardResponse.data,
+                                    readerData
                                 )
                             ),
                             cardResponse.code
@@ -99,18 +99,18 @@ class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
     private suspend fun runForAd7(invoiceToSecure: InvoiceToSecure): CallResult<List<SecuredFseDre>>
         = Gson().fromJson(invoiceToSecure.groupDatas, JsonObject::class.java)
             .let(invoiceJsonToReaderDataMapper::apply)
-            .let { fenraTixInterface.processInvoice(InvoicingFlowType.fromIndex(invoiceToSecure.flowType), SecureType.SV_DESYNCHRO, it, cabinetIdToCardTypeMapper.apply(invoiceToSecure.cabinetId)) }
+            .let { fenraTixInterface.formatInvoice(InvoicingFlowType.fromIndex(invoiceToSecure.flowType), SecureType.SV_DESYNCHRO, it, cabinetIdToCardTypeMapper.apply(invoiceToSecure.cabinetId)) }
             .let { cardResponse ->
                 when (cardResponse) {
                     is CallResult.Success -> CallResult.Success(
                         secureDataToSecuredFseDreMapper.apply(FeedingSecuredFseDreMapper.SecuringInput(
-                            cabinetUid = invoiceToSecure.cabinetObjId(),
+                            invoiceToSecure.cabinetObjId(),
                             listOf(
                                 FeedingSecuredFseDreMapper.SecuringInput.SecuringGroup(151, DeprecatedFseDreContentType.FSE, SecureType.SV_RALLENO, FseDreState.TO_FINALIZE_SECURISATION),
                                 FeedingSecuredFseDreMapper.SecuringInput.SecuringGroup(161, DeprecatedFseDreContentType.DRE, SecureType.SV_RALLENO, FseDreState.TO_FINALIZE_SECURISATION)
                             ),
-                            securingData = cardResponse.value,
-                            sentFseDres  = null
+                            cardResponse.data,
+                            null
                         )), cardResponse.code)
 
                     is CallResult.Failed  -> CallResult.Failed<List<SecuredFseDre>>(cardResponse.failure, cardResponse.code)

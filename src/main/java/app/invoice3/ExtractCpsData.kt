@@ -18,20 +18,20 @@ class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
     : SuspendingUseCase<Void?, CallResult<CpsData>>(dispatcher)
 {
     /**
-     * checkReady is compared with true, so a null or false answer skips the read and returns
-     * Failed Unknown with code -1. On success the code from readData is kept through both
+     * hasCps is compared with true, so a null or false answer skips the read and returns
+     * Failed Unknown with code -1. On success the code from readCpsData is kept through both
      * conversions.
      */
     override suspend fun suspendRun(arg: Void?): CallResult<CpsData>
-        = if (fenraTixInterface.checkReady() == true) fenraTixInterface.readData().let { readResult ->
+        = if (fenraTixInterface.hasCps() == true) fenraTixInterface.readCpsData().let { readResult ->
             when (readResult) {
-                is CallResult.Success -> CallResult.Success(dataToJsonMapper.apply(readResult.value), readResult.code)
+                is CallResult.Success -> CallResult.Success(dataToJsonMapper.apply(readResult.data), readResult.code)
                 is CallResult.Failed  -> CallResult.Failed<JsonObject>(readResult.failure, readResult.code)
                 is CallResult.Pending -> CallResult.Pending<JsonObject>()
             }
         }.let { jsonResult ->
             when (jsonResult) {
-                is CallResult.Success -> CallResult.Success(CpsData(jsonResult.value), jsonResult.code)
+                is CallResult.Success -> CallResult.Success(CpsData(jsonResult.data), jsonResult.code)
                 is CallResult.Failed  -> CallResult.Failed(jsonResult.failure, jsonResult.code)
                 is CallResult.Pending -> CallResult.Pending()
             }

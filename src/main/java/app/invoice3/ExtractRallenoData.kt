@@ -26,8 +26,8 @@ class ExtractRallenoData(
      * Any throw, including the cast failing when G101 is absent or not an object, becomes a Failed
      * result with code -1 instead of escaping.
      */
-    override suspend operator fun invoke(arg: Void?): CallResult<RallenoData> = try {
-        fenraTixInterface.readRalleno()
+    override suspend fun suspendRun(arg: Void?): CallResult<RallenoData> = try {
+        fenraTixInterface.readRallenoData()
             .map { data -> dataToJsonMapper(data) }                           // CallResult<JsonObject>
             .map { json -> json to json.get("G101") as JsonObject }            // CallResult<Pair<JsonObject, JsonObject>>
             .map { (json, ralleno) -> json to convertToRallenoData(ralleno) }     // CallResult<Pair<JsonObject, JsonObject>>

@@ -1,10 +1,10 @@
 package app.invoice3
 
-import ble.BleReaderInterface
-import ble.BleReaderInterface.Config.CardType
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
-import com.dornebex.albusair.bridge.session.BridgeSessionHolder
+import app.ble.api.TerminalOperations
+import app.ble.api.TerminalOperations.CardTypes.CardType
+import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.scenes.reader.process.models.FormatInvoiceArg
@@ -13,18 +13,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
-import app.media.UseCase
+import app.media.SuspendingUseCase
 
 class FormatInvoiceForBridge(
     private val featureStateDecider: FeatureDecider,
-    private val fenraTixInterface: BleReaderInterface,
-    private val bridgeSessionHolder: BridgeSessionHolder,
+    private val fenraTixInterface: TerminalOperations,
+    private val bridgeSessionHolder: BridgeSession,
     private val jsonToReaderDataMapper: Transform<JsonObject, ReaderData>,
     private val readerDataToJsonMapper: Transform<ReaderData, JsonObject>,
     private val cabinetIdToCardTypeMapper: Transform<String, CardType>,
     private val gson: Gson,
     dispatcher: CoroutineDispatcher,
-) : UseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridgeResult>>>(dispatcher) {
+) : SuspendingUseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridge.FormatInvoiceForBridgeResult>>>(dispatcher) {
 
     /**
      * The card type comes from the session's prescription cabinet id. The default applies only
@@ -43,7 +43,7 @@ class FormatInvoiceForBridge(
 
             // This path formats only, with no validation or closing. A success always reports code
             // 0, and the reader's code goes into the status.
-            when (val fmt = fenraTixInterface.formatGroupInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.TEST))) {
+            when (val fmt = fenraTixInterface.formatInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.TEST))) {
                 is CallResult.Success -> CallResult.Success(FormatInvoiceForBridgeResult(code = 0, groupDatas = readerDataToJsonMapper.apply(fmt.data)), fmt.code)
                 is CallResult.Failed -> CallResult.Failed(failure = fmt.failure, code = fmt.code)
                 is CallResult.Pending -> CallResult.Pending()
@@ -57,8 +57,8 @@ class FormatInvoiceForBridge(
             val readerData = jsonToReaderDataMapper.apply(gson.fromJson(formatInvoiceArg.groupDatas, JsonObject::class.java))
 
             // A successful format with code 0 is validated before any closing step
-            val formatGroupInvoice: CallResult<ReaderData> = when (val formatResult = fenraTixInterface.formatGroupInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.PRODUCTION))) {
-                is CallResult.Success -> if (formatResult.code == 0) fenraTixInterface.validateGroupInvoice(formatResult.data) else formatResult
+            val formatGroupInvoice: CallResult<ReaderData> = when (val formatResult = fenraTixInterface.formatInvoice(formatInvoiceArg.flowType, formatInvoiceArg.secureType, readerData, getCardType(CardType.PRODUCTION))) {
+                is CallResult.Success -> if (formatResult.code == 0) fenraTixInterface.encrypt(formatResult.data) else formatResult
                 is CallResult.Failed -> CallResult.Failed(failure = formatResult.failure, code = formatResult.code)
                 is CallResult.Pending -> CallResult.Pending()
             }
@@ -71,16 +71,16 @@ class FormatInvoiceForBridge(
             val fmt: CallResult<ReaderData> = when (formatInvoiceArg.secureType) {
                 SecureType.SV_DESYNCHRO -> {
                     when (formatGroupInvoice) {
-                        is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.closeGroupInvoiceFse(formatGroupInvoice.data) else formatGroupInvoice
+                        is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.signInvoiceWithRalleno(formatGroupInvoice.data) else formatGroupInvoice
                         is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, code = formatGroupInvoice.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
                 }
-                // Degraded and sans-Ralleno closings take the caller's closingData alongside the
+                // Degraded and sans-Ralleno closings take the caller's noLogSituation alongside the
                 // formatted data.
                 SecureType.SV_DEGRADED, SecureType.SV_SANS_RALLENO -> {
                     when (formatGroupInvoice) {
-                        is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.closeGroupInvoiceDegraded(formatInvoiceArg.closingData, formatGroupInvoice.data) else formatGroupInvoice
+                        is CallResult.Success -> if (formatGroupInvoice.code == 0) fenraTixInterface.signInvoiceWithCps(formatInvoiceArg.noLogSituation, formatGroupInvoice.data) else formatGroupInvoice
                         is CallResult.Failed -> CallResult.Failed(failure = formatGroupInvoice.failure, code = formatGroupInvoice.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
@@ -95,7 +95,7 @@ class FormatInvoiceForBridge(
                             // On the Ralleno path, only the secured closing updates the fallback.
                             // The later degraded closing never does, so an invalid final result
                             // falls back to the secured data.
-                            fenraTixInterface.closeGroupInvoiceFse(formatGroupInvoice.data).also {
+                            fenraTixInterface.signInvoiceWithRalleno(formatGroupInvoice.data).also {
                                 if (it is CallResult.Success) {
                                     lastSuccess = it
                                 }
@@ -109,7 +109,7 @@ class FormatInvoiceForBridge(
                     // The degraded closing runs only after a secured closing that succeeded with
                     // code 0. A non-zero success is passed on unchanged.
                     when (secured) {
-                        is CallResult.Success -> if (secured.code == 0) fenraTixInterface.closeGroupInvoiceDegraded(formatInvoiceArg.closingData, secured.data) else secured
+                        is CallResult.Success -> if (secured.code == 0) fenraTixInterface.signInvoiceWithCps(formatInvoiceArg.noLogSituation, secured.data) else secured
                         is CallResult.Failed -> CallResult.Failed(failure = secured.failure, code = secured.code)
                         is CallResult.Pending -> CallResult.Pending()
                     }
@@ -119,7 +119,7 @@ class FormatInvoiceForBridge(
                 }
             }
 
-            val mergedResult = formatGroupInvoice.combine(fmt)
+            val mergedResult = formatGroupInvoice.flatMap(fmt)
 
             when {
                 mergedResult is CallResult.Pending -> CallResult.Pending()
@@ -156,7 +156,7 @@ class FormatInvoiceForBridge(
         }.toSet()
     }
 
-    override suspend fun process(args: Set<FormatInvoiceArg>): Set<CallResult<FormatInvoiceForBridgeResult>> {
+    override suspend fun suspendRun(args: Set<FormatInvoiceArg>): Set<CallResult<FormatInvoiceForBridgeResult>> {
 
         // The AD8 feature selects the full format, validate and close sequence. Without it, only
         // formatting runs, and the card type defaults to TEST instead of PRODUCTION.

@@ -68,7 +68,7 @@ class IsExpectedCps(
             .map { hpToInvoicingNumberMapper.apply(it) }
             .distinct()
 
-        return when (val result = fenraTixInterface.readReaderData()) {
+        return when (val result = fenraTixInterface.readCpsData()) {
             is CallResult.Success -> {
                 val readerData = result.data
                 // Only the first situation whose invoicing number belongs to the kept
@@ -83,15 +83,15 @@ class IsExpectedCps(
                     // Expiry is checked before revocation, so an expired, inactive card reports
                     // EXPIRED. With no stored validity the card counts as VALID.
                     val validityState = when {
-                        validity?.expirationDate?.before(now) == true -> CpsResult.CorrectCps.ValidityState.EXPIRED
-                        validity != null && !validity.isActive -> CpsResult.CorrectCps.ValidityState.REVOKED
+                        validity?.expirationDate?.before(now) == true -> CpsResult.CorrectCps.CpsValidityState.EXPIRED
+                        validity != null && !validity.isTrusted -> CpsResult.CorrectCps.CpsValidityState.REVOKED
                         // Expiring when the expiration date falls within the next month (field 2 = Calendar.MONTH)
                         validity != null -> if (validity.expirationDate?.before(now.addField(2, 1)) == true) {
-                            CpsResult.CorrectCps.ValidityState.EXPIRING
+                            CpsResult.CorrectCps.CpsValidityState.EXPIRING
                         } else {
-                            CpsResult.CorrectCps.ValidityState.VALID
+                            CpsResult.CorrectCps.CpsValidityState.VALID
                         }
-                        else -> CpsResult.CorrectCps.ValidityState.VALID
+                        else -> CpsResult.CorrectCps.CpsValidityState.VALID
                     }
                     CpsResult.CorrectCps(matchingSituation.noLogSituation, hash, validityState)
                 } else CpsResult.WrongCps
@@ -99,7 +99,7 @@ class IsExpectedCps(
                 CallResult.Success(cpsResult, result.code)
             }
             is CallResult.Failed -> CallResult.Failed(result.failure, result.code)
-            is CallResult.Cancelled -> CallResult.Cancelled()
+            is CallResult.Pending -> CallResult.Pending()
         }
     }
 }

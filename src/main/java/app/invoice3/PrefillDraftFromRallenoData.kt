@@ -42,10 +42,10 @@ class PrefillDraftFromRallenoData(
         // cabinetId; this is the id returned on success.
         val draftId = input.draftId ?: CabinetObjIdentifier(idFactory(), input.cabinetId)
         return try {
-            val models = bridgeNavigator.runInSession(draftId = draftId) {
+            val models = bridgeNavigator.runInSession(patientId = draftId) {
                 val now = dateFormatter.apply(dateTimeProvider.now())
                 val jsResult = callCreateOrUpdatePatient(
-                    rallenoElement = input.rallenoData.data.withSingleBeneficiary(input.rallenoBeneficiary),
+                    rallenoElement = input.rallenoData.rallenoData.withSingleBeneficiary(input.rallenoBeneficiary),
                     draftId = draftId,
                     now = now,
                 )
@@ -115,8 +115,8 @@ class PrefillDraftFromRallenoData(
         nativeToJsBridge.executeAsync(
             js = "MobileUiProvider.singleton.ui2engine.createOrUpdatePatientFromRalleno(${draftIdToJsModelMapper.apply(draftId)}, $rallenoElement, \"$now\", CALLBACK)",
             dispatcher = dispatcher,
-            timeout = TimeUnit.MINUTES.toMillis(10),
-            resultMapper = IdentityMapper,
+            timeOut = TimeUnit.MINUTES.toMillis(10),
+            mapper = IdentityMapper,
         ).await()
 
     // Copies the tree and, when a beneficiary is given, keeps only that beneficiary's entry.

@@ -46,7 +46,7 @@ class ResynchroDesynchroInvoices(
 		// lookup step finds nothing, the invoicing number becomes an empty string.
 		val hpExecuteIdentifier = fseDreToSecure.firstOrNull()
 			?.let { CabinetObjIdentifier.fromSameCabinet(it) { hpExecuteId } }
-		val invoicingNb = modelResolver.findHpExecute(hpExecuteIdentifier?.id, hpExecuteIdentifier?.cabinetId)
+		val invoicingNb = modelResolver.findHpExecute(hpExecuteIdentifier?.objectId, hpExecuteIdentifier?.cabinetId)
 			?.let { modelResolver.findHp(it.physicalHpId, it.cabinetId) }
 			?.let { hpToInvoicingNumberMapper(it) } ?: ""
 
@@ -107,7 +107,7 @@ class ResynchroDesynchroInvoices(
 		// Each batch is its own reader call, so this yields one result per present batch, FSE
 		// first. It is empty when neither type is found.
 		return listOfNotNull(batchFse, batchDre).map { batch ->
-			fenraTixInterface.sendGroupsWithInvoicingNumber(noLogSituation, invoicingNumber, batch).map { rawData ->
+			fenraTixInterface.secureInvoice(noLogSituation, invoicingNumber, batch).map { rawData ->
 				secureDataToSecuredFseDreMapper(SecuringInput(invoiceId, fseDreTypes(), rawData, null))
 					.map { feedingSecuringDeviceFieldsMapper(it) }
 			}
@@ -120,8 +120,8 @@ class ResynchroDesynchroInvoices(
 		data: List<FseDreDesynchroToSecure>,
 	): List<CallResult<List<SecuredFseDre>>> {
 		val batch = data.nullIfEmptyList()?.let { securedFseDreToReaderDataMapper(it) }
-			?: return listOf(CallResult.Failed(CallResult.FailureCause.Thrown(IllegalStateException()), -3))
-		return listOf(fenraTixInterface.sendGroups(noLogSituation, batch).map { RawDataType ->
+			?: return listOf(CallResult.Failed(CallResult.Failure.Thrown(IllegalStateException()), -3))
+		return listOf(fenraTixInterface.signInvoiceWithCps(noLogSituation, batch).map { RawDataType ->
 			secureDataToSecuredFseDreMapper(SecuringInput(invoiceId, fseDreTypes(), RawDataType, batch))
 				.map { feedingSecuringDeviceFieldsMapper(it) }
 		})

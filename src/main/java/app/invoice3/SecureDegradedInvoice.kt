@@ -3,7 +3,7 @@ package app.invoice3
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
-import app.ble.api.TerminalOperations.Options.CardType
+import app.ble.api.TerminalOperations.CardTypes.CardType
 import app.data2.CabinetModelRepository
 import app.data2.InvoiceRepository
 import app.mapping.api.Transform
@@ -36,11 +36,11 @@ class SecureDegradedInvoice(
 ) : SuspendingUseCase<InvoiceCandidate, CallResult<List<SecuredFseDre>>?>(dispatcher) {
 
   /**
-   * Returns null when no invoice to secure matches the primary and secondary ids, so neither
+   * Returns null when no invoice to secure matches the invoice id, so neither
    * reader call is made.
    */
   override suspend fun suspendRun(arg: InvoiceCandidate): CallResult<List<SecuredFseDre>>? {
-    return modelResolver.findInvoiceToSecure(arg.invoiceId.primaryId, arg.invoiceId.secondaryId)?.let {
+    return modelResolver.findInvoiceToSecure(arg.invoiceId.objectId, arg.invoiceId.cabinetId)?.let {
       when (arg.addendum) {
         Addendum.AD8 -> runForAd8(arg.noLogSituation, it)
         Addendum.AD7 -> runForAd7(it)
@@ -56,7 +56,7 @@ class SecureDegradedInvoice(
     val readerData = Gson().fromJson(invoiceToSecure.groupDatas, JsonElement::class.java)
       .let { invoiceJsonToReaderDataMapper.apply(it) }
     // Failed keeps the reader's failure and code; Pending carries nothing forward.
-    return when (val result: CallResult<ReaderData> = fenraTixInterface.secureInvoice(
+    return when (val result: CallResult<ReaderData> = fenraTixInterface.formatInvoice(
       InvoicingFlowType.fromIndex(invoiceToSecure.flowType),
       SecureType.SV_DEGRADED,
       readerData,
@@ -98,7 +98,7 @@ class SecureDegradedInvoice(
       ?.let(securedFseDreToReaderDataMapper::apply)
       ?: return CallResult.Failed(CallResult.Failure.Thrown(IllegalStateException()), -3)
     // formattedData is also handed to the output mapper here, whereas AD7 passes null.
-    return when (val result: CallResult<ReaderData> = fenraTixInterface.secureWithSituation(noLogSituation,
+    return when (val result: CallResult<ReaderData> = fenraTixInterface.signInvoiceWithCps(noLogSituation,
       formattedData)) {
       is CallResult.Success -> CallResult.Success(
         secureDataToSecuredFseDreMapper.apply(

@@ -42,7 +42,7 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
     override suspend fun suspendRun(arg: InvoiceCandidate): CallResult<List<SecuredFseDre>>? {
         // No invoice to secure for this cabinet and invoice id yields null rather than a
         // CallResult.
-        val invoiceToSecure = modelResolver.findInvoiceToSecure(arg.invoiceId.cabinetId, arg.invoiceId.invoiceId) ?: return null
+        val invoiceToSecure = modelResolver.findInvoiceToSecure(arg.invoiceId.objectId, arg.invoiceId.cabinetId) ?: return null
 
         var result: CallResult<List<SecuredFseDre>>? = null
 
@@ -60,11 +60,11 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
         val readerData: ReaderData = invoiceJsonToReaderDataMapper.apply(Gson().fromJson(invoiceToSecure.groupDatas, JsonElement::class.java))
         val  invoicingFlowType = InvoicingFlowType.fromIndex(invoiceToSecure.flowType)
         val cardType = cabinetIdToCardTypeMapper.apply(invoiceToSecure.cabinetId)
-        val secureSv = fenraTixInterface.secure(invoicingFlowType, SecureType.SV_RALLENO, readerData, cardType)
+        val secureSv = fenraTixInterface.formatInvoice(invoicingFlowType, SecureType.SV_RALLENO, readerData, cardType)
 
         return when (secureSv) {
             is CallResult.Success -> {
-                val securedFseDres = secureSv.value
+                val securedFseDres = secureSv.data
                 val mapped = secureDataToSecuredFseDreMapper.apply(
                         FeedingSecuredFseDreMapper.SecuringInput(
                                 invoiceToSecure.cabinetObjId(),
@@ -76,7 +76,7 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
                 // The reader's result code is kept on the mapped success.
                 CallResult.Success(mapped, secureSv.code)
             }
-            is CallResult.Failed -> CallResult.Failed(secureSv.error, secureSv.code)
+            is CallResult.Failed -> CallResult.Failed(secureSv.failure, secureSv.code)
             is CallResult.Pending -> CallResult.Pending()
         }
     }
@@ -92,13 +92,13 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
             return CallResult.Failed(CallResult.Failure.Thrown(IllegalStateException()), -3)
         }
 
-        var result = fenraTixInterface.sendToReader(readerData)
+        var result = fenraTixInterface.signInvoiceWithRalleno(readerData)
 
         // Securing only follows when the reader accepted the data with code 0
         if (result is CallResult.Success && result.code == 0) {
-            // A success with a nonzero code skips this step, so the sendToReader value itself
+            // A success with a nonzero code skips this step, so the signInvoiceWithRalleno value itself
             // reaches the mapper below.
-            result = fenraTixInterface.secureWithNoLogSituation(noLogSituation, result.value)
+            result = fenraTixInterface.signInvoiceWithCps(noLogSituation, result.data)
         }
 
         return when (result) {
@@ -107,12 +107,12 @@ class SecureRallenoInvoiceUseCase(private val fenraTixInterface: TerminalOperati
                         FeedingSecuredFseDreMapper.SecuringInput(
                                 invoiceToSecure.cabinetObjId(),
                                 createFseDreDescriptors(),
-                                result.value,
+                                result.data,
                                 readerData))
                         .map { feedingSecuringDeviceFieldsMapper.apply(it) }
                 CallResult.Success(mapped, result.code)
             }
-            is CallResult.Failed -> CallResult.Failed(result.error, result.code)
+            is CallResult.Failed -> CallResult.Failed(result.failure, result.code)
             is CallResult.Pending -> CallResult.Pending()
         }
     }

@@ -3,7 +3,7 @@ package app.invoice3
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
-import app.ble.api.TerminalOperations.Card.CardType
+import app.ble.api.TerminalOperations.CardTypes.CardType
 import app.data2.CabinetModelRepository
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
@@ -38,7 +38,7 @@ constructor(
   override suspend fun suspendRun(
     arg: InvoiceCandidate
   ): CallResult<List<SecuredFseDre>?>? {
-    val invoiceData = modelResolver.findInvoiceToSecure(arg.invoiceId.cabinetId, arg.invoiceId.objectId)
+    val invoiceData = modelResolver.findInvoiceToSecure(arg.invoiceId.objectId, arg.invoiceId.cabinetId)
     // A missing invoice for this cabinet and object id returns null rather than a CallResult, so
     // callers must handle both.
     val invoiceJson = invoiceData ?: return null
@@ -62,7 +62,7 @@ constructor(
     with(InvoicingFlowType.fromIndex(invoiceToSecure.flowType)) {
       val secureType = SecureType.SV_DEGRADED
 
-      return fenraTix.signInvoice(
+      return fenraTix.formatInvoice(
           this,
           secureType,
           input,
@@ -75,7 +75,7 @@ constructor(
                 SecuringInput(
                     invoiceToSecure.cabinetObjId(),
                     buildDegradedFseDres(),
-                    it.value(),
+                    it.data,
                     null,
                   )
                   .let { secureDataToSecuredFseDreMapper(it) }
@@ -83,7 +83,7 @@ constructor(
               // Keeps the reader's result code, so a non-zero success code reaches the caller.
               CallResult.Success<List<SecuredFseDre>?>(securedDreFse, it.code)
             }
-            is CallResult.Failed -> CallResult.Failed(it.code, it.value())
+            is CallResult.Failed -> CallResult.Failed(it.failure, it.code)
             is CallResult.Pending -> CallResult.Pending()
           }
         }
@@ -99,13 +99,13 @@ constructor(
     with(InvoicingFlowType.fromIndex(invoiceToSecure.flowType)) {
       val secureType = SecureType.SV_DEGRADED
       val signed =
-        fenraTix.signInvoice(this, secureType, input, cabinetIdToCardTypeMapper(invoiceToSecure.cabinetId))
+        fenraTix.formatInvoice(this, secureType, input, cabinetIdToCardTypeMapper(invoiceToSecure.cabinetId))
       // Each next step only runs on a success with code 0; other successes pass through unchanged
       val prepared: CallResult<ReaderData> =
         when (signed) {
           is CallResult.Success ->
-            if (signed.code() == 0) fenraTix.prepareInvoice(signed.value()) else signed
-          is CallResult.Failed -> CallResult.Failed(signed.code(), signed.value())
+            if (signed.code() == 0) fenraTix.encrypt(signed.data) else signed
+          is CallResult.Failed -> CallResult.Failed(signed.failure, signed.code)
           is CallResult.Pending -> CallResult.Pending()
         }
       val signedWithSituation: CallResult<ReaderData> =
@@ -113,33 +113,33 @@ constructor(
           is CallResult.Success ->
             if (prepared.code() == 0) {
               // Signs the prepared data, not the result of the first signature.
-              fenraTix.signInvoiceWithSituation(noLogSituation, prepared.value())
+              fenraTix.signInvoiceWithCps(noLogSituation, prepared.data)
             } else {
               prepared
             }
-          is CallResult.Failed -> CallResult.Failed(prepared.code(), prepared.value())
+          is CallResult.Failed -> CallResult.Failed(prepared.failure, prepared.code)
           is CallResult.Pending -> CallResult.Pending()
         }
       // Combines both steps. SecuringInput takes the situation-signed data before the prepared
       // data.
       return prepared
-        .zip(signedWithSituation)
+        .flatMap(signedWithSituation)
         .run {
           when (this) {
             is CallResult.Success ->
-              with(value()) {
+              with(data) {
                 val securedDreFse =
                   SecuringInput(
                       invoiceToSecure.cabinetObjId(),
                       buildDegradedFseDres(),
                       second,
-                      first()
+                      first
                     )
                     .let { secureDataToSecuredFseDreMapper(it) }
                     .map { feedingSecuringDeviceFieldsMapper(it) }
                 CallResult.Success<List<SecuredFseDre>?>(securedDreFse, code())
               }
-            is CallResult.Failed -> CallResult.Failed(code(), value())
+            is CallResult.Failed -> CallResult.Failed(failure, code)
             is CallResult.Pending -> CallResult.Pending()
           }
         }

@@ -15,7 +15,7 @@ constructor(
   private val dateTimeProvider: DateTimeProvider,
   private val fenraTix: TerminalOperations,
   private val readerLogger: Logger,
-  private val readerHasCorrectDateTime: UseCase,
+  private val readerHasCorrectDateTime: UseCase<Void?, Boolean>,
   dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<Void?, ResultStatus>(dispatcher) {
 
@@ -27,13 +27,13 @@ constructor(
       return ResultStatus.SUCCESS
     }
 
-    if (readerHasCorrectDateTime(null)) {
+    if (readerHasCorrectDateTime.run(null)) {
       return ResultStatus.SUCCESS
     }
     readerLogger.log("Reader date is wrong, setting it to $now")
-    fenraTix.setReaderDateTime(now)
-    // The result of setReaderDateTime is not inspected; only this second check decides success.
-    if (readerHasCorrectDateTime(null)) return ResultStatus.SUCCESS
+    fenraTix.setTime(now)
+    // The result of setTime is not inspected; only this second check decides success.
+    if (readerHasCorrectDateTime.run(null)) return ResultStatus.SUCCESS
     readerLogger.log("Failed to set time : $now")
     return ResultStatus.ERROR
   }

@@ -42,6 +42,10 @@ class DispatchingFenraTixInterface(
 
     override fun getState(): Environment2 = dispatch(Environment2.Test) { it.getState() }
 
+    override fun isConnected(): Boolean = dispatch(false) { it.isConnected() }
+
+    override val supportsReadingFirmware: Boolean get() = dispatch(false) { it.supportsReadingFirmware }
+
     /**
      * Scanning does not consult the current reader, so it works before any reader is selected.
      * Every terminal's flow is merged here.
@@ -92,7 +96,7 @@ class DispatchingFenraTixInterface(
     override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> =
         suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.signInvoiceWithRalleno(data) }
 
-    override suspend fun addWifiNetwork(ssid: String, password: String) = suspendingDispatch(Unit) { it.addWifiNetwork(ssid, password) }
+    override suspend fun addWifiNetwork(ssid: String, password: String?) = suspendingDispatch(Unit) { it.addWifiNetwork(ssid, password) }
 
     override suspend fun getWifiNetworkStatus(): CallResult<IpStatus> =
         suspendingDispatch(CallResult.Failed(CallResult.Failure.Unknown, -1)) { it.getWifiNetworkStatus() }

@@ -22,13 +22,13 @@ class SelectingDeviceFenraTixInterface(
 
     private suspend fun <E> autoConnect(block: suspend () -> CallResult<E>): CallResult<E> {
         // no known reader, so there is nothing to connect to
-        if (fenraTixRepository.metadataList.isEmpty())
+        if (fenraTixRepository.getMetadataList().isEmpty())
             // The request is never run here; -1 is the code for this case.
             return CallResult.Failed(CallResult.Failure.NoReaderFound, -1)
 
         // if already connected, proceed with end-user's request
         if (fenraTixRepository.getCurrent() == null) {
-            val connected: CallResult<Boolean> = fenraTixConnector.connect()
+            val connected: CallResult<Unit> = fenraTixConnector.smartConnect(auto = true)
             if (connected is CallResult.Failed)
                 // Rebuilt instead of returned because the result type differs, keeping the failure
                 // and code.

@@ -32,6 +32,6 @@ class VirtualCardExportingReaderInterface(
     }
 
     companion object FACTORY : KoinComponent {
-        fun TerminalOperations.create() = VirtualCardExportingReaderInterface(this, InternalFileProvider.virtualCardFileProvider(), get<LineReader>())
+        fun TerminalOperations.create() = VirtualCardExportingReaderInterface(this, InternalFileProvider.cvInProvider(), get<LineReader>())
     }
 }

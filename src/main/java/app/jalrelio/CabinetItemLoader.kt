@@ -53,9 +53,9 @@ class CabinetItemLoader(
                 }
                 Evmevan(
                     id = CabinetObjIdentifier(it.id, cabId),
-                    initial = hpToInitialsMapper.apply(hp),
-                    title = formattedName,
-                    color = hpToColorsMapper.apply(hp)
+                    initials = hpToInitialsMapper.apply(hp),
+                    name = formattedName,
+                    colors = hpToColorsMapper.apply(hp)
                 )
             }
         }.filterNotNull().sortedWith(ItemNameComparator())
@@ -67,7 +67,7 @@ class CabinetItemLoader(
      */
     private  class ItemNameComparator: Comparator<Evmevan> {
         override fun compare(p0: Evmevan, p1: Evmevan): Int {
-            return compareValues(p0.initial, p1.initial)
+            return compareValues(p0.initials, p1.initials)
         }
 
     }

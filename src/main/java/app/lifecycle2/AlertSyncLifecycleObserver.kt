@@ -9,7 +9,7 @@ import app.sync5.SyncObserver
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import org.koin.core.component.KoinComponent
 
-class AlertSyncLifecycleObserver(
+internal class AlertSyncLifecycleObserver(
     private val syncObserver: SyncObserver,
     private val appAlertManager: AppAlertManager
 ) : BaseLifecycleCallbacks(), DefaultLifecycleObserver, KoinComponent {
@@ -38,11 +38,11 @@ class AlertSyncLifecycleObserver(
     }
 
     private inner class AlertSyncListener : SyncObserver.NoOpSyncListener() {
-        override fun start() {
+        override fun onSyncStart() {
             appAlertManager.handle(AppAlertEvent.Stopped(activity))
         }
 
-        override fun complete() {
+        override fun onSyncCompleted() {
             appAlertManager.handle(AppAlertEvent.Paused(activity))
         }
     }

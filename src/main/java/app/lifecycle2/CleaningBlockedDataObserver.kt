@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.cabinet.repository.CabinetRepository
 import app.data2.UserContext
 import app.realm.migration.RealmExecutor
-import app.spread.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import app.sync.store.CabinetDataSource
 import cabinet.data.RealmTimelineQueries
 import com.dornebex.albusair.models.SyncModel
@@ -35,7 +36,7 @@ class CleaningBlockedDataObserver(
         // Runs in a new scope that nothing cancels, so onCreate returns at once and the cleanup
         // outlives the owner.
         CoroutineScope(dispatcher).launch {
-            Spreader.spread(spreader) {
+            spreader.executeWithSuccess {
                 val user = userRepository.cabinets
 
                 user.forEach { userUnit ->

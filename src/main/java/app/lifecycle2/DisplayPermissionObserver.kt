@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.ReceiverFactory
 import java.lang.ref.WeakReference
 import org.koin.core.component.KoinComponent
 
-class DisplayPermissionObserver(
+internal class DisplayPermissionObserver(
     private val context: Context,
     private val appAlertManager: AppAlertManager,
     private val syncObserver: SyncObserver
@@ -65,13 +65,13 @@ class DisplayPermissionObserver(
          * Sync start and completion both send the same action. The receiver turns it into
          * allowDisplay for the current activity.
          */
-        override fun start() {
+        override fun onSyncStart() {
             context.sendBroadcast(
                 ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
             )
         }
 
-        override fun complete() {
+        override fun onSyncCompleted() {
             context.sendBroadcast(
                 ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_ALLOW_DISPLAY")
             )

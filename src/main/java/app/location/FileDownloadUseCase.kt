@@ -1,6 +1,6 @@
 package app.location
 
-import download.FileDownloader
+import app.download.FileDownloader
 import kotlinx.coroutines.CoroutineDispatcher
 import app.media.SuspendingUseCase
 import java.io.File

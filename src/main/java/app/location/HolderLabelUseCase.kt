@@ -37,7 +37,7 @@ class HolderLabelUseCase(
     override fun compute(arg: String): List<DisplayableItem> {
         val cabinetId = arg
         val hpExecutes = cabinetRepository.findHpExecutes(cabinetId)
-        val hps = cabinetRepository.findHps(cabinetId, excludeInactiveHps = true)
+        val hps = cabinetRepository.findHpsExcludingInactive(cabinetId, excludeInactiveHps = true)
 
         // Only non-inactive Hp are indexed, so executes whose physical Hp is missing here are
         // dropped below.

@@ -293,7 +293,7 @@ class SectionInserter<E>(
         ): (ConstantHistoryRow) -> String
         {
             override fun invoke(p1: ConstantHistoryRow): String =
-                (p1 as? ConstantHistoryRow.ItemRow)
+                (p1 as? ConstantHistoryRow.ConstantHistoryItemRow)
                     ?.dateTime
                     ?.let { formatter.apply(it) }
                     ?: ""

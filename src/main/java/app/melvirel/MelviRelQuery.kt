@@ -6,7 +6,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 /**
  * Same as the merge query, but without a previous value.
  */
-internal data class MelviRelQuery(
+data class MelviRelQuery(
     val patientId : CabinetObjIdentifier,
     val amoSupport: AmoSupport,
 )

@@ -4,7 +4,7 @@ import app.data.repository.CabinetRepository
 import app.media.SyncUseCase
 import com.dornebex.albusair.models.core.PatientContact
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import objectstore.ObjectRepository
+import app.cabinet.repository.CabinetRepository as ObjectRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PatientContactFetchUseCase(

@@ -12,4 +12,4 @@ data class NgapRowCell(
     val group: String,
     val requiresAP: Boolean,
     val smartSelectionIndex: Int? = null
-) : AlertContract()
+) : NgapRow()

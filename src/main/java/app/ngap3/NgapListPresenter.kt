@@ -7,7 +7,7 @@ interface NgapListPresenter : ValueHolder<NgapListView> {
     fun start()
     fun stop()
 
-    fun search(search: String)
+    fun search(search: String?)
 
     /**
      * Every query uses this cabinet, so set it before start.

@@ -1,7 +1,7 @@
 package app.ngap3
 
 import app.media.UseCase
-import app.ngap.NgapItem
+import app.ngap.NgapRow
 import com.dornebex.albusair.utils.updateAndRefresh
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import ngap2.NgapQuery
 
 class NgapListPresenterImpl(
-    private val searchNgaps: UseCase<NgapQuery, List<NgapItem>>,
+    private val searchNgaps: UseCase<NgapQuery, List<NgapRow>>,
     private val dispatcher: CoroutineDispatcher,
 ) : NgapListPresenter {
 
@@ -38,8 +38,8 @@ class NgapListPresenterImpl(
         job.cancel()
     }
 
-    override fun search(search: String) {
-        this::search.updateAndRefresh(search, this::refreshNgaps)
+    override fun search(search: String?) {
+        updateAndRefresh(this::search, search, this::refreshNgaps)
     }
 
     private fun refreshNgaps() {
@@ -48,7 +48,7 @@ class NgapListPresenterImpl(
         CoroutineScope(dispatcher + job).launch {
             searchNgaps.run(NgapQuery(
                 cabinetId = cabinetId,
-                search = search
+                query = search
             )).let { allNgaps ->
                 view.showNgaps(allNgaps)
             }

@@ -1,12 +1,12 @@
 package app.ngap3
 
-import app.ngap.NgapItem
+import app.ngap.NgapRow
 
 interface NgapListView {
 
     /**
      * Called once per completed query with the whole result list.
      */
-    fun showNgaps(rows: List<NgapItem>)
+    fun showNgaps(rows: List<NgapRow>)
 
 }

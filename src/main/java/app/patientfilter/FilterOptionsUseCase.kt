@@ -1,6 +1,6 @@
 package app.patientfilter
 
-import app.data2.UserRepository
+import app.data2.UserContext
 import app.ids.ResourceIds
 import app.media.SuspendingUseCase
 import com.dornebex.albusair.models.enums.Situation
@@ -12,7 +12,7 @@ import patient.filter.PatientFilterRow.PatientFilterSectionType
  * Builds the patient filter options list (situations + cabinets).
  */
 class FilterOptionsUseCase(
-    private val userRepository: UserRepository,
+    private val userRepository: UserContext,
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Void?, List<PatientFilterRow>>(dispatcher) {
 

@@ -13,7 +13,7 @@ class PdfConversionPresenterImpl(
     private val userStateDecider: CabinetFeatureDecider,
     private val fileToPdfFileExceptionMapper: Map<
         ViewType,
-        Transform<File, PdfFileException>>,
+        Transform<File, PdfFileException?>>,
     private val typeResolver: Transform<File, DocumentType>,
     private val fileProvider: Provider<File>
 ) : PdfConversionPresenter {

@@ -89,7 +89,7 @@ interface CabinetFeatureDecider {
     /**
      * can open the given cabinet
      */
-    fun isAllowed(target: CabinetTarget): Boolean = hasFullAccess(target)
+    fun isAllowed(target: CabinetTarget = CabinetTarget.NoTarget): Boolean = hasFullAccess(target)
 
     /**
      * Returns whether link is enabled.

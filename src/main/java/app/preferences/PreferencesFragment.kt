@@ -143,11 +143,11 @@ class PreferencesFragment : Fragment() {
 
         constructor()
 
-        override fun showWarning() {
+        override fun onSendSucceeded() {
             TimedSnackbar.showWarningIn(snackbarWrapper, ResourceIds.nx).show()
         }
 
-        override fun showAlert() {
+        override fun onSendFinished() {
             DialogBuilder(activity)
                 .setTitle(ResourceIds.ya)
                 .setMessage(ResourceIds.ox)
@@ -162,7 +162,7 @@ class PreferencesFragment : Fragment() {
             HomeActivity.disconnect()
         }
 
-        override fun showSuccess() {
+        override fun onSendFailed() {
             TimedSnackbar.showSuccessIn(snackbarWrapper, ResourceIds.ib, ResourceIds.mx).show()
         }
 
@@ -231,10 +231,10 @@ class PreferencesFragment : Fragment() {
     }
 
     private fun onCabinetClick(cabinetId: String) {
-        // isBlocked decides this, despite the variable name. A blocked cabinet offers
+        // An unexpired block decides this, despite the variable name. A blocked cabinet offers
         // synchronization instead of opening its details. Nothing happens if the fragment is
         // detached.
-        val isCabinetSelected: Boolean = get<CabinetStateDecider>().isBlocked(cabinetId)
+        val isCabinetSelected: Boolean = !get<CabinetStateDecider>().isBlockExpired(cabinetId)
         if (isCabinetSelected) {
             val activity: FragmentActivity? = activity
             if (activity != null) {
@@ -277,13 +277,12 @@ class PreferencesFragment : Fragment() {
             val configString: String = getString(ResourceIds.Kv)
             bannerItem.add(
                 LinkBanner(configString, "preference_biller_email") {
-                    SupportMailer.send(
-                        this,
+                    with(SupportMailer) { this@PreferencesFragment.sendFromFragment(
                         MailDescriptor.Builder()
                             .setSingleTo(readerConfigProvider.get())
                             .setSubjectRes(ResourceIds.l8)
                             .build(),
-                    )
+                    ) }
                 },
             )
             val previewString: String = getString(ResourceIds.Lv)
@@ -339,7 +338,7 @@ class PreferencesFragment : Fragment() {
         // enabled.
         if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)) {
             val readerRows = ArrayList<ReaderRow>()
-            for (deviceInfo in cardReaderRepository.metadataList) {
+            for (deviceInfo in cardReaderRepository.getMetadataList()) {
                 val readerIdentifier = deviceInfo.id
                 val readerLabel = readerMapper.label(deviceInfo)
                 readerRows.add(
@@ -428,7 +427,7 @@ class PreferencesFragment : Fragment() {
             startActivity(MessageListActivity.createIntent())
         }
         // The row is built with 0 and then set to the current unread count, widened to Long.
-        unreadMessageRow.setCount(unreadCountProvider.get().toLong())
+        unreadMessageRow.count = unreadCountProvider.get().toLong()
         bannerItem.add(unreadMessageRow)
         val cabinetLabel: String = getString(ResourceIds.Qv)
         bannerItem.add(SettingRowSection(cabinetLabel))
@@ -454,9 +453,8 @@ class PreferencesFragment : Fragment() {
             }
             // The badge is the sum of both counts over all stored cabinets. For example, 2 HP
             // invoices plus 3 invoices shows 5.
-            spaceCabinetRow.setCount(
-                invoiceCalculator.countHpInvoices(cabItems) + invoiceCalculator.countInvoices(cabItems),
-            )
+            spaceCabinetRow.count =
+                invoiceCalculator.countHpInvoices(cabItems) + invoiceCalculator.countInvoices(cabItems)
             bannerItem.add(spaceCabinetRow)
         }
         val cabinetSession: Session? = sessionProvider.getSession()
@@ -484,7 +482,7 @@ class PreferencesFragment : Fragment() {
         addCabinetLink(bannerItem, ResourceIds.ux, "preference_locality") { cabinet, _ -> LocalitiesListActivity.createIntent(cabinet.id) }
         // The timeline row appears only when the policy accepts null. When the row is opened, the
         // per-cabinet filter then trims which cabinets the chooser offers.
-        if (cabinetPolicy.canAlterSolsaBex(null)) {
+        if (cabinetPolicy.apply(null)) {
             addCabinetItem(
                 bannerItem,
                 ResourceIds.yx,
@@ -545,11 +543,7 @@ class PreferencesFragment : Fragment() {
             Bundle().withString("origin", "preferences"),
         )
         // The SOS link is hidden for holder-only users and needs the cabinet feature set.
-        if (!settingsFlags.isHolderOnly() && FeatureDecider.createPredicate(
-                featureDecider,
-                FeatureDecider.Feature2.CABINET_FEATURE_SET,
-            )
-        ) {
+        if (!settingsFlags.isHolderOnly() && featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             addLinkItem(bannerItem, ResourceIds.Ny, ResourceIds.fw, "preference_sos", null)
         }
         // The debug settings list is offered only in demo mode.

@@ -1,11 +1,10 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.sync.store.SyncDateRepository
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import java.util.Date
 
-class SyncDateStore(private val preferences: SharedPreferences) : SyncDateRepository {
+class SyncDateStore(private val preferences: SharedPreferences) : app.sync.store.SyncDateStore {
 
     /**
      * A null speciality leaves the base key as is; otherwise the raw value is appended, e.g.

@@ -6,9 +6,9 @@ import com.dornebex.albusair.mappers.prompt.PromptConfigProvider.PromptConfig
 import com.dornebex.albusair.utils.addField
 import app.time.DateTimeProvider
 import java.util.Calendar
-import usage.AppUsageCounter
+import app.usage.AppUsageCounter
 
-class SharedPrefsPromptRepository(
+internal class SharedPrefsPromptRepository(
     private val preferences: SharedPreferences,
     private val appUsageCounter: AppUsageCounter,
     private val dateTimeProvider: DateTimeProvider,

@@ -4,7 +4,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.common.provider.Provider
 import app.device.checks.DeviceChecks
-import crypto.CryptoObjects.CipherHolder
+import androidx.biometric.BiometricPrompt.CryptoObject as CipherHolder
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey

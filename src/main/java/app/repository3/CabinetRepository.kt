@@ -67,16 +67,10 @@ class CabinetRepository(
     }
 
     /**
-     * A missing cabinet or a null isOpen both give false.
+     * True once sync dates are stored for the cabinet.
      */
     override fun isCabinetOpen(cabinetId: String): Boolean {
-        return realmExecutor.execute { realm: Realm ->
-            realm
-                .queryOfType(Cabinet::class)
-                .whereStringEqualToCased(Cabinet::id, cabinetId)
-                .findFirst()
-                ?.isOpen == true
-        }
+        return realmExecutor.execute(SyncDatesExistsQuery(cabinetId))
     }
 
     /**
@@ -89,7 +83,7 @@ class CabinetRepository(
             realm.queryOfType(Cabinet::class)
                 .findAll().map { realm.copyFromRealm(it) }
                 .filter { it.isEnabled ?: true }
-                .filterNot { cabinetStateDecider.isCabinetExcluded(it.id) }
+                .filterNot { cabinetStateDecider.isStaleForeignCabinet(it.id) }
         }
     }
 
@@ -101,7 +95,7 @@ class CabinetRepository(
         return modelResolver.findUser(userId)
             ?.cabinets
             ?.filter { it.isEnabled ?: true }
-            ?.filterNot { cabinetStateDecider.isCabinetExcluded(it.id) }
+            ?.filterNot { cabinetStateDecider.isStaleForeignCabinet(it.id) }
             ?: emptyList()
     }
 
@@ -178,12 +172,7 @@ class CabinetRepository(
     }
 
     override fun findAmoCoverages(cabinetId: String, specialities: List<SpecialityCode>): List<MelviRel> {
-        return realmExecutor.execute { realm: Realm ->
-            val query = realm.queryOfType(MelviRel::class)
-            query.whereCabinetIdEquals(cabinetId)
-            query.whereIn(MelviRel::specialityCode, specialities)
-            query.findAll().map { realm.copyFromRealm(it) }
-        }
+        return realmExecutor.execute(CoverageSpecialityListQuery(cabinetId, specialities))
     }
 
     /**
@@ -211,7 +200,7 @@ class CabinetRepository(
     override fun findAllowanceDiverses(cabinetId: String,speciality: SpecialityCode?): List<AllowanceDiverse> {
         return findAllWhereIn<AllowanceDiverse>(
             cabinetId,
-            speciality?.let { AllowanceDiverse::specialityCode to it }.toInCondition(),
+            speciality?.let { AllowanceDiverseMedicalTypeProperty to it }.toInCondition(),
             null
         )
     }
@@ -229,13 +218,11 @@ class CabinetRepository(
     }
 
     /**
-     * Sorted in memory by priority, then by code, so formulas with equal priority keep a stable
-     * order. For example, (2, "B"), (1, "Z") and (1, "A") come out as (1, "A"), (1, "Z"), (2,
-     * "B").
+     * Sorted in memory: formula "052" first, then by code.
      */
     override fun findAmcFormulas(cabinetId: String): List<SelmeLix> {
         return findAllByCabinet<SelmeLix>(cabinetId)
-            .sortedWith(compareBy<SelmeLix> { it.priority }.thenBy { it.code })
+            .sortedWith(SelmeLixChainedComparator(SelmeLixCodeComparator<SelmeLix>()))
     }
 
     /**
@@ -298,36 +285,15 @@ class CabinetRepository(
         return findAllByCabinet<HpExecute>(cabinetId)
     }
 
-    /**
-     * Validity is checked in memory on the detached copies because isValidAt is a model method. A
-     * null date skips the check and returns every allowance of the cabinet.
-     */
     override fun findAllowances(
         cabinetId: String,
         date: Date?
     ): List<Allowance> {
-        return realmExecutor.execute { realm: Realm ->
-            val query = realm.queryOfType(Allowance::class)
-            query.whereCabinetIdEquals(cabinetId)
-            query.findAll()
-                .map { realm.copyFromRealm(it) }
-                .filter { date == null || it.isValidAt(date) }
-        }
+        return realmExecutor.execute(AllowanceDateRangeQuery(cabinetId, date))
     }
 
-    /**
-     * Filters by cabinet and speciality in the query, then by date validity in memory. A null date
-     * keeps all matching prices.
-     */
     override fun findAllowancePrices(cabinetId: String, specialities: List<SpecialityCode>, date: Date?): List<AllowancePrice> {
-        return realmExecutor.execute { realm: Realm ->
-            val query = realm.queryOfType(AllowancePrice::class)
-            query.whereCabinetIdEquals(cabinetId)
-            query.whereIn(AllowancePrice::specialityCode, specialities)
-            query.findAll()
-                .map { realm.copyFromRealm(it) }
-                .filter { date == null || it.isValidAt(date) }
-        }
+        return realmExecutor.execute(AllowancePriceQuery(cabinetId, specialities, date))
     }
 
     /**

@@ -142,7 +142,7 @@ class CabinetRepository2(private val realmExecutor: RealmExecutor) : CabinetMode
         return findCabinetModel(CabinetFusion.composeKey(id,cabinetId),false)
     }
 
-    override fun findCabinetModel(definition: CabinetObjDefinition<*>): CabinetModel? {
+    override fun findCabinetModel(definition: CabinetObjDefinition): CabinetModel? {
         // Unlike the typed finders, this passes includeDeletion = true, so an object marked
         // deleted is still returned. definition.id.key is used as the stored pk directly, without
         // going through CabinetFusion.composeKey.

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction2
 
 /**
- * Wraps another resolver. Only ngapFor, ngapArticleFor and timelineItemDefinitionFor get the
+ * Wraps another resolver. Only findNgap, findNgapArticle and findTimelineItemDefinition get the
  * empty-cabinet retry. Every other lookup is passed to the inner resolver unchanged.
  */
 class FallbackModelResolver(
@@ -31,14 +31,14 @@ class FallbackModelResolver(
      * The inner member reference must take (String?, String?) and return T?, or it will not match
      * retrieveModel.
      */
-    override fun ngapFor(id: String?, cabinetId: String?) =
-        retrieveModel(innerResolver::ngapFor, id, cabinetId)
+    override fun findNgap(id: String?, cabinetId: String?) =
+        retrieveModel(innerResolver::findNgap, id, cabinetId)
 
-    override fun ngapArticleFor(id: String?, cabinetId: String?) =
-        retrieveModel(innerResolver::ngapArticleFor, id, cabinetId)
+    override fun findNgapArticle(id: String?, cabinetId: String?) =
+        retrieveModel(innerResolver::findNgapArticle, id, cabinetId)
 
-    override fun timelineItemDefinitionFor(id: String?, cabinetId: String?) =
-        retrieveModel(innerResolver::timelineItemDefinitionFor, id, cabinetId)
+    override fun findTimelineItemDefinition(id: String?, cabinetId: String?) =
+        retrieveModel(innerResolver::findTimelineItemDefinition, id, cabinetId)
 
     /**
      * No retry here. The query is keyed by a CabinetObjIdentifier, not a cabinet id string.

@@ -30,7 +30,7 @@ class HpExecuteRepository(
      * key of the store substitute id
      */
     private fun buildSubstituteKey(cabinetId: String) =
-        "system-hp-execute-substitute-${sessionRepository.session?.userId ?: ""}-$cabinetId"
+        "system-hp-execute-substitute-${sessionRepository.getSession()?.userId ?: ""}-$cabinetId"
 
     /**
      * Matches executes whose holder or physical hp is in hpIds. Each result is detached with
@@ -117,7 +117,7 @@ class HpExecuteRepository(
         // practitioners linked to the associated hp.
         val allActiveHps = findAssociatedHps(associatedHpId, cabinetId).map { it.id }
         return preferences.getString(buildSubstituteKey(cabinetId), "")?.let { id ->
-            modelResolver.getHpExecute(id, cabinetId)?.let { execute ->
+            modelResolver.findHpExecute(id, cabinetId)?.let { execute ->
                 execute.withHolderInactive(!allActiveHps.contains(execute.holderHpId))
             }
         }

@@ -1,7 +1,7 @@
 package app.repository3
 
 import app.data2.PrescriberDao
-import app.data2.UserProvider
+import app.data2.UserContext
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Prescriber
@@ -18,7 +18,7 @@ import io.realm.RealmQuery
 import io.realm.Sort
 
 internal class PrescriberRepositoryImpl(
-        private val userRepository: UserProvider,
+        private val userRepository: UserContext,
         private val realmExecutor: RealmExecutor
 ) : PrescriberDao {
 
@@ -39,13 +39,13 @@ internal class PrescriberRepositoryImpl(
         }
     }
 
-    override fun getMelvevan(): List<Prescriber> = queryMelvevan({ filterByCabinets(userRepository.getCabinets()) })
+    override fun getMelvevan(): List<Prescriber> = queryMelvevan({ filterByCabinets(userRepository.cabinets) })
 
     /**
      * Unlike getMelvevan, this does not restrict to the user's cabinets, and results keep store
      * order.
      */
-    override fun getMelvevanForValidations(cabinetId: String, invoicingNumber: String): List<Prescriber> = queryMelvevan({
+    override fun getMelvevanByInvoicingNumber(cabinetId: String, invoicingNumber: String): List<Prescriber> = queryMelvevan({
         whereStringEqualToCased(Prescriber::cabinetId, cabinetId)
         whereStringEqualToCased(Prescriber::invoicingNumber, invoicingNumber)
     }, sorted = false)
@@ -71,7 +71,7 @@ internal class PrescriberRepositoryImpl(
     override fun searchMelvevan(cabinetId: String?, filter: String?, shouldBeActive: Boolean?, onlyHadSsiad: Boolean): List<Prescriber> {
         return queryMelvevan({
             // A given cabinetId is used as is, without checking it against the user's cabinets.
-            if (cabinetId == null) filterByCabinets(userRepository.getCabinets())
+            if (cabinetId == null) filterByCabinets(userRepository.cabinets)
             else whereStringEqualToCased(Prescriber::cabinetId, cabinetId)
 
             // true keeps only melvevan with isInactive false, false keeps only inactive ones,

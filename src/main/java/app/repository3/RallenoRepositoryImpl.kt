@@ -183,7 +183,7 @@ class RallenoRepositoryImpl(
 							}
 						// Soft-delete: mark, touch, save and notify each collected model
 						models.forEach { model ->
-							model.deleted = true
+							model.isDeleted = true
 							// touch runs before the save, so whatever it sets on the model is
 							// stored with it.
 							SyncModel.touch(model)

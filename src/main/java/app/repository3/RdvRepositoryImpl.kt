@@ -16,6 +16,8 @@ import com.dornebex.albusair.utils.lessThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.whereBetweenDate
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringIn
+import com.dornebex.albusair.utils.whereIntegerEqualTo
+import com.dornebex.albusair.models.enums.rdvs.RdvTreatmentCareState
 import app.config3.AppConfig
 import app.realm.migration.RealmExecutor
 import app.data2.RdvDao
@@ -78,13 +80,15 @@ class RdvRepositoryImpl(
         }
     }
     /**
-     * Looks up by the composed primary key. A missing rdv counts as not charged.
+     * An rdv counts as charged when one of its care links is charged.
      */
     override fun isRdvCharged(rdvId: String, cabinetId: String): Boolean {
         return realmExecutor.execute { realm ->
-            realm.queryOfType(Rdv::class)
-                .whereStringEqualToCased(Rdv::pk, CabinetFusion.composeKey(rdvId, cabinetId))
-                .findFirst()?.isCharged == true
+            realm.queryOfType(RdvTreatmentCare::class)
+                .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
+                .whereStringEqualToCased(RdvTreatmentCare::rdvId, rdvId)
+                .whereIntegerEqualTo(RdvTreatmentCare::state, RdvTreatmentCareState.CHARGED.rawValue)
+                .count() > 0
         }
     }
     /**
@@ -125,13 +129,7 @@ class RdvRepositoryImpl(
         }
     }
     override fun getPrescriptionRdvs(prescriptionId: String, cabinetId: String): List<Rdv> {
-        return realmExecutor.execute { realm ->
-            realm.queryOfType(Rdv::class)
-                .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualToCased(Rdv::prescriptionId, prescriptionId)
-                .findAll()
-                .map { realm.copyFromRealm(it) }
-        }
+        return realmExecutor.execute(RdvsByTreatmentLoader(cabinetId, prescriptionId))
     }
     /**
      * The inner queries run first and pass plain id lists outward: treatment cares of the
@@ -169,9 +167,7 @@ class RdvRepositoryImpl(
             realm.queryOfType(Rdv::class)
                 .whereCabinetIdEquals(cabinetId)
                 .whereStringEqualToCased(Rdv::id, rdvId)
-                .findFirst()?.let {
-                    CabinetObjIdentifier.of(it)
-                }
+                .findFirst()?.cabinetObjId()
         }
     }
     /**
@@ -196,33 +192,8 @@ class RdvRepositoryImpl(
                 .findFirst()?.let { realm.copyFromRealm(it) }
         }
     }
-    /**
-     * The chargedOnly filter runs in memory after the query, so uncharged rdvs are dropped before
-     * being copied.
-     */
     override fun getTreatmentRdvs(treatmentId: String, cabinetId: String, chargedOnly: Boolean): List<Rdv> {
-        return realmExecutor.execute { realm ->
-            realm.queryOfType(Rdv::class)
-                .whereCabinetIdEquals(cabinetId)
-                .whereStringIn(
-                    Rdv::id,
-                    realm.queryOfType(RdvTreatmentCare::class)
-                        .whereStringEqualToCased(RdvTreatmentCare::cabinetId, cabinetId)
-                        .whereStringIn(
-                            RdvTreatmentCare::treatmentCareId,
-                            realm.queryOfType(TreatmentCare::class)
-                                .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
-                                .whereStringEqualToCased(TreatmentCare::treatmentId, treatmentId)
-                                .findAll()
-                                .mapNotNull { it.id }
-                        )
-                        .findAll()
-                        .mapNotNull { it.rdvId }
-                )
-                .findAll()
-                .filter { !chargedOnly || it.isCharged }
-                .map { realm.copyFromRealm(it) }
-        }
+        return realmExecutor.execute(RdvsByCareStateLoader(cabinetId, treatmentId, chargedOnly))
     }
     /**
      * Returns the start of the fetch window, not the current time.
@@ -247,12 +218,7 @@ class RdvRepositoryImpl(
         return readDaysToFetchInPastConfig()
     }
     override fun hasPrescriptionRdv(prescriptionId: String, cabinetId: String): Boolean {
-        return realmExecutor.execute { realm ->
-            realm.queryOfType(Rdv::class)
-                .whereCabinetIdEquals(cabinetId)
-                .whereStringEqualToCased(Rdv::prescriptionId, prescriptionId)
-                .findFirst() != null
-        }
+        return realmExecutor.execute(RdvsByTreatmentLoader(cabinetId, prescriptionId)).isNotEmpty()
     }
     override fun getRdvByTreatmentCareId(rdvTreatmentCareId: String, cabinetId: String): Rdv? {
         return realmExecutor.execute { realm ->

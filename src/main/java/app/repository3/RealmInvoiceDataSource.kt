@@ -88,8 +88,8 @@ class RealmInvoiceDataSource(
                     SecureType.SV_DEGRADED.rawValue
                 )
                 .filterByObjIdentifiers(
-                    fieldName = InvoiceToSecure::signatoryHpId,
-                    identifiers = hpIds
+                    field = InvoiceToSecure::signatoryHpId,
+                    values = hpIds
                 )
                 .count()
         }
@@ -106,8 +106,8 @@ class RealmInvoiceDataSource(
             realm.queryOfType(FseDreDesynchroToSecure::class)
                 .filterByCabinets(currentCabinets)
                 .filterByObjIdentifiers(
-                    fieldName = FseDreDesynchroToSecure::signatoryHpId,
-                    identifiers = hpIds
+                    field = FseDreDesynchroToSecure::signatoryHpId,
+                    values = hpIds
                 )
                 .findAll()
                 .groupBy { it.invoiceId }
@@ -151,8 +151,8 @@ class RealmInvoiceDataSource(
         return realmExecutor.execute { realm: Realm ->
             realm.queryOfType(InvoiceItem::class)
                 .filterByObjIdentifiers(
-                    fieldName = InvoiceItem::invoiceId,
-                    identifiers = invoiceIds
+                    field = InvoiceItem::invoiceId,
+                    values = invoiceIds
                 )
                 .findAll()
                 .map(realm::copyFromRealm)

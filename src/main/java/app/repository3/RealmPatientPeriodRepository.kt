@@ -65,7 +65,7 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
      */
     override fun getPatientPeriodsBetween(
         patientId: String, cabinetId: String,
-        from: Date, to: Date
+        from: Date?, to: Date?
     ): List<PatientPeriod> = realmExecutor.execute { realm ->
         realm.queryOfType(PatientPeriod::class)
             .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)

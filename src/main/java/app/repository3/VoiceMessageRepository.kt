@@ -30,7 +30,7 @@ class VoiceMessageRepository(private val realmExecutor: RealmExecutor) : Timelin
                             // A managed object is not edited in place here. A detached copy is
                             // flagged and touched, then written back over the stored row by
                             // copyToRealmOrUpdate.
-                            realm.copyToRealmOrUpdate(realm.copyFromRealm(it).also { it.deleted = true; SyncModel.touch(it) })
+                            realm.copyToRealmOrUpdate(realm.copyFromRealm(it).also { it.isDeleted = true; SyncModel.touch(it) })
                         }
                     }
             }

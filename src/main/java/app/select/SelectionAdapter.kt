@@ -70,14 +70,14 @@ class SelectionAdapter : RecyclerView.Adapter<SelectionAdapter.ItemViewHolder>()
             val index = if (showPlaceholder) position - 1 else position
             val item = items[index]
             // The click listener reads the selection back from this tag, not from the position.
-            holder.itemView.tag = item.objectId
+            holder.itemView.tag = item.id
             holder.icon.setImageDrawable(ColorStripeDrawable(item.colors))
             holder.title.setText(item.initials)
             holder.subtitle.setText(item.name)
 
             if (!readOnly)
                 holder.badge.visibility =
-                    if (selectedId == item.objectId.objectId) View.VISIBLE else View.GONE
+                    if (selectedId == item.id.objectId) View.VISIBLE else View.GONE
         }
 
     }

@@ -88,6 +88,8 @@ interface AppPreferences {
 
     fun setSubstituteParameter(parameter: SubstituteParameter?)
 
+    fun getSchemaVersion(): Int
+
     fun setSchemaVersion(version: Int)
 
     fun reset()

@@ -46,6 +46,8 @@ class LazyAppPreferences(
         factory().setSubstituteParameter(parameter)
     }
 
+    override fun getSchemaVersion(): Int = factory().getSchemaVersion()
+
     override fun setSchemaVersion(version: Int) {
         factory().setSchemaVersion(version)
     }

@@ -24,10 +24,10 @@ class AgendaItemMapper(
     private val resources: Resources,
     private val dateFormatter: Transform<Date, String>,
     private val hourFormatter: Transform<Date, String>,
-    private val voiceMessageToTimelineMemoMapper: Transform<VoiceMessage, VoiceMemo>
+    private val voiceMessageToTimelineMemoMapper: Transform<VoiceMessage, VoiceMemo?>
 ) : Transform<Pair<PatientTimelineContext, TimelineItem>, CabinetTimelineMemoRow?> {
 
-    override fun evaluate(arg: Pair<PatientTimelineContext, TimelineItem>): CabinetTimelineMemoRow? {
+    override fun apply(arg: Pair<PatientTimelineContext, TimelineItem>): CabinetTimelineMemoRow? {
         val (context, item) = arg
         // The health professional and zone may be missing from the context. The row then uses
         // empty initials, colour 0 and the default zone name.
@@ -37,22 +37,22 @@ class AgendaItemMapper(
         val timelineItemId = item.cabinetObjId()
         // A voice message points to its timeline item within the same cabinet
         val voiceMessage = context.voiceMessages.firstOrNull { message ->
-            CabinetObjIdentifier.fromSameCabinet(message) { timelineItemId } == item.cabinetObjId()
+            CabinetObjIdentifier.fromSameCabinet(message) { this.timelineItemId } == item.cabinetObjId()
         } ?: return null
         // A voice message the memo transform can't convert also drops the row.
-        val voiceMemo = voiceMessageToTimelineMemoMapper.evaluate(voiceMessage) ?: return null
+        val voiceMemo = voiceMessageToTimelineMemoMapper.apply(voiceMessage) ?: return null
         return CabinetTimelineMemoRow.ItemRow(
-            timelineItemId = timelineItemId,
+            itemId = timelineItemId,
             zone = DisplayableItem(
                 id = item.zoneId,
-                name = zone?.name ?: resources.getString(ResourceIds.default_zone_name),
+                label = zone?.name ?: resources.getString(ResourceIds.default_zone_name),
             ),
-            date = dateFormatter.evaluate(item.dateTime),
-            dateDate = item.dateTime,
-            hour = hourFormatter.evaluate(item.dateTime),
-            initials = hp?.initials ?: "",
-            color = hp?.agendaColor?.parseColorOrNull() ?: 0,
-            voiceMemo = voiceMemo,
+            date = dateFormatter.apply(item.dateTime),
+            dateTime = item.dateTime,
+            hour = hourFormatter.apply(item.dateTime),
+            hpName = hp?.initials ?: "",
+            hpColor = hp?.agendaColor?.parseColorOrNull() ?: 0,
+            memo = voiceMemo,
         )
     }
 
@@ -64,7 +64,7 @@ class AgendaItemMapper(
                 resources = getKoin().get(),
                 dateFormatter = RelativeFormatterFactory.create(DateFormats.formatterFor()),
                 hourFormatter = DateFormats.formatterFor("HH:mm"),
-                voiceMessageToTimelineMemoMapper = getKoin().get<VoiceMessageToTimelineMemoMapper>()
+                voiceMessageToTimelineMemoMapper = getKoin().get<VoiceMessageMapper>()
             )
         }
     }

@@ -4,10 +4,10 @@ import com.dornebex.albusair.models.timeline.enums.EvbeLorSpecificity
 import app.mapping.api.Transform
 
 class ImcMapper(
-    private val weightToImcMapper: Transform<WeightToImcMapper.WeightHeightInput, String?>
+    private val weightToImcMapper: Transform<BmiFormatter.Arg, String?>
 ) : Transform<ImcMapper.Arg, ImcMapper.ImcResult> {
 
-    override fun evaluate(arg: Arg): ImcResult {
+    override fun apply(arg: Arg): ImcResult {
         return when {
             // Only weight-constant definitions get an IMC. Every other specificity returns None
             // before weight or height are checked.
@@ -27,7 +27,7 @@ class ImcMapper(
                     // A null IMC from the transform shows as an empty string.
                     ImcResult.Value(
                         arg.height.toString(),
-                        weightToImcMapper.evaluate(WeightToImcMapper.WeightHeightInput(weightValue, arg.height)) ?: ""
+                        weightToImcMapper.apply(BmiFormatter.Arg(weightValue, arg.height.toDouble())) ?: ""
                     )
                 }
             }

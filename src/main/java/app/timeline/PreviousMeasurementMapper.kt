@@ -15,7 +15,7 @@ class PreviousMeasurementMapper(
     private val dateFormatter: Transform<Date, String>
 ) : Transform<PreviousMeasurementMapper.Arg, PreviousMeasurementMapper.PreviousMeasurement> {
 
-    override fun evaluate(arg: Arg): PreviousMeasurement {
+    override fun apply(arg: Arg): PreviousMeasurement {
         // With no selected option, the default option text stands in, so result starts non-null.
         var result: String? = arg.selectedOptionsItem?.value ?: resources.getString(ResourceIds.default_option_value)
         when (TimelineItemDefinitionType.fromIndex(arg.definition.type)) {
@@ -24,7 +24,7 @@ class PreviousMeasurementMapper(
             // The value and unit come first, then the lowercased option label. For example, value1
             // "12", unit1 "mm" and option "Left" give "12mm (left)".
             TimelineItemDefinitionType.CONSTANT_MONO_WITH_OPTIONS, TimelineItemDefinitionType.CONSTANT_DUO_WITH_OPTIONS ->
-                result = "${arg.item.value1}${arg.definition.unit1} (${result.lowercase()})"
+                result = "${arg.item.value1}${arg.definition.unit1} (${result?.lowercase()})"
             else -> result = whenBothNotNull(arg.item.value1, arg.definition.unit1) { value1, unit1 ->
                 value1 + unit1
             }
@@ -32,7 +32,7 @@ class PreviousMeasurementMapper(
         // The date is always formatted, even when the value is null.
         return PreviousMeasurement(
             result,
-            dateFormatter.evaluate(arg.item.dateTime)
+            dateFormatter.apply(arg.item.dateTime)
         )
     }
 

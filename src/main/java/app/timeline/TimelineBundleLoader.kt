@@ -28,7 +28,7 @@ class TimelineBundleLoader(
         // Tag links are fetched only for these items, while all of the cabinet's tags are loaded.
         // The mapper joins the two by tag id.
         val itemTags = timelineRepository.getTagsForItems(cabinetId, arg.map { it.id })
-        val allTags = timelineRepository.getItemTags(cabinetId)
+        val allTags = timelineRepository.getTags(cabinetId)
         val hps = cabinetRepository.findHpsExcludingInactive(cabinetId)
         val cabinetZoneList = cabinetRepository.findCabinetZones(cabinetId)
 
@@ -45,7 +45,7 @@ class TimelineBundleLoader(
             tags = allTags,
             patients = patients,
             hps = hps,
-            cabinetZones = cabinetZoneList,
+            zones = cabinetZoneList,
             voiceMessages = voices
         )
     }

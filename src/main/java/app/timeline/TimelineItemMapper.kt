@@ -22,7 +22,7 @@ class TimelineItemMapper(private val dateFormatter: Transform<Date, String>) : T
         val secondValue =
             formatSingleValue(value = arg.value2, unit = definition.unit2)
         // Two values give, for example, "120 mmHg - 80 mmHg".
-        return listOf(firstValue, secondValue).joinNonEmpty(" - ")
+        return listOfNotNull(firstValue, secondValue).joinNonEmpty(" - ").orEmpty()
     }
 
     /**
@@ -32,7 +32,7 @@ class TimelineItemMapper(private val dateFormatter: Transform<Date, String>) : T
         definition: TimelineItemDefinition,
         arg: TimelineItem,
         selectedOptionItem: TimelineOptionsItem?
-    ) = listOf(
+    ) = listOfNotNull(
         formatValues(definition, arg),
         selectedOptionItem?.value?.let { it.trim() }
     ).joinNonEmpty("\n")
@@ -40,14 +40,14 @@ class TimelineItemMapper(private val dateFormatter: Transform<Date, String>) : T
     override fun apply(arg: Pair<PatientTimelineContext, TimelineItem>): ConstantHistoryRow {
         val item = arg.second
         val context = arg.first
-        return ConstantHistoryRow.ItemRow(
-            identifier = item.cabinetObjId(),
+        return ConstantHistoryRow.ConstantHistoryItemRow(
+            itemId = item.cabinetObjId(),
             date = dateFormatter.apply(item.dateTime),
-            sortableDate = item.dateTime,
-            details = context.definitions.find { it.id == item.definitionId }
+            dateTime = item.dateTime,
+            value = context.definitions.find { it.id == item.definitionId }
                 ?.let { formatDetails(it, item, context.optionItems.find { it.id == item.selectedOptionsItemId }) }
                 ?: "",
-            comment = item.observation ?: "",
+            observation = item.observation ?: "",
             isImportant = item.isImportant
         )
     }

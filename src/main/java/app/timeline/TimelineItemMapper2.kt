@@ -20,8 +20,8 @@ class TimelineItemMapper2(
      * Each item costs two repository lookups, for tags and for attached documents, both keyed by
      * cabinet id and item id.
      */
-    override fun evaluate(arg: TimelineItem): TimelineItemFormData {
-        val itemTags = timelineRepository.getItemTags(
+    override fun apply(arg: TimelineItem): TimelineItemFormData {
+        val itemTags = timelineRepository.getTags(
             arg.cabinetId,
             arg.id
         )
@@ -32,21 +32,21 @@ class TimelineItemMapper2(
             patientId = arg.patientId,
             zoneId = arg.zoneId,
             cabinetId = arg.cabinetId,
-            id = arg.id,
+            itemId = arg.id,
             value1 = arg.value1,
             value2 = arg.value2,
             selectedOptionsItemId = arg.selectedOptionsItemId,
-            dateTime = arg.dateTime,
+            date = arg.dateTime,
             tags = itemTags.mapToLinkedSet {
                 // A tag colour that can't be parsed falls back to 0 instead of failing the whole
                 // mapping.
                 FilteringTag(
-                    cabinetObjId = it.cabinetObjId(),
-                    name = it.name,
+                    id = it.cabinetObjId(),
+                    label = it.name,
                     color = it.color.parseColorOrNull() ?: 0
                 )
             },
-            documentIds = documentRepository.findTimelineItemDocuments(
+            documents = documentRepository.findTimelineItemDocuments(
                 arg.cabinetId,
                 arg.id
             ).mapToSet { it.cabinetObjId() },

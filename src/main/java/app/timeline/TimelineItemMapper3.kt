@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.graphics.Color
-import app.date.DateWithRelativeFormatter
+import app.date.RelativeFormatterFactory
 import app.di.DateFormats
 import app.mapping.PatientNameMapper
 import app.mapping.api.Transform
@@ -65,42 +65,42 @@ class TimelineItemMapper3 internal constructor(
         }
 
         val rowMetaData = TimelineItemRowData(
-            identifier = item.cabinetObjId(),
+            itemId = item.cabinetObjId(),
             patient = DisplayableItem(
                 id = item.patientId,
-                name = itemPatient?.let(patientNameFormatter::apply) ?: ""
+                label = itemPatient?.let(patientNameFormatter::apply) ?: ""
             ),
-            dateText = dateFormatter.apply(item.dateTime),
+            date = dateFormatter.apply(item.dateTime),
             dateTime = item.dateTime,
-            important = item.isImportant,
-            pinned = item.isPinned && keepPinnedFlag,
+            isImportant = item.isImportant,
+            isPinned = item.isPinned && keepPinnedFlag,
             observation = item.observation.orEmpty(),
-            hourText = hourFormatter.apply(item.dateTime),
+            hour = hourFormatter.apply(item.dateTime),
             tags = tags.map {
                 FilteringTag(
                     id = it.cabinetObjId(),
-                    name = it.name,
+                    label = it.name,
                     color = it.color.parseColorOrNull() ?: Color.TRANSPARENT
                 )
             },
-            initials = itemHp?.initials.orEmpty(),
-            initialsBackgroundColor = itemHp?.agendaColor?.parseColorOrNull() ?: Color.TRANSPARENT,
-            linkedToRdv = item.rdvId.isNotEmpty()
+            hpName = itemHp?.initials.orEmpty(),
+            hpColor = itemHp?.agendaColor?.parseColorOrNull() ?: Color.TRANSPARENT,
+            isLinkToRdv = item.rdvId.isNotEmpty()
         )
 
         // This when has no else branch, so it must cover every TimelineItemType value. A new type
         // needs its own row branch here.
         return when (TimelineItemType.fromIndex(item.type)) {
             TimelineItemType.CARE -> CareTimelineItemRow(
-                mappedData = rowMetaData,
-                iconData = timelineItemDefinitionToIconMapper.apply(itemDefinition),
-                text = itemDefinition?.name.orEmpty()
+                data = rowMetaData,
+                icon = timelineItemDefinitionToIconMapper.apply(itemDefinition),
+                name = itemDefinition?.name.orEmpty()
             )
             TimelineItemType.CONSTANT -> ConstantTimelineItemRow(
-                mappedData = rowMetaData,
-                iconData = timelineItemDefinitionToIconMapper.apply(itemDefinition),
-                title = itemDefinition?.name.orEmpty(),
-                text = itemDefinition?.buildSubtitle(item, itemOption).orEmpty()
+                data = rowMetaData,
+                icon = timelineItemDefinitionToIconMapper.apply(itemDefinition),
+                name = itemDefinition?.name.orEmpty(),
+                value = itemDefinition?.buildSubtitle(item, itemOption).orEmpty()
             )
             TimelineItemType.OBSERVATION -> ObservationTimelineItemRow(
                 rowMetaData
@@ -134,23 +134,19 @@ class TimelineItemMapper3 internal constructor(
          * createUnpinned shows only HH:mm and clears the flag.
          */
         fun createPinned() = TimelineItemMapper3(
-            dateFormatter = with(DateWithRelativeFormatter) {
-                DateFormats.formatterFor().createDateWithRelativeFormatter()
-            },
+            dateFormatter = RelativeFormatterFactory.create(DateFormats.formatterFor()),
             hourFormatter = DateFormats.formatterFor("dd/MM/yyyy, HH:mm"),
             patientNameFormatter = get<PatientNameMapper>(),
-            timelineItemDefinitionToIconMapper = get<TimelineItemIconMapper>(),
+            timelineItemDefinitionToIconMapper = get<TimelineIconMapper>(),
             cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>(),
             keepPinnedFlag = true
         )
 
         fun createUnpinned() = TimelineItemMapper3(
-            dateFormatter = with(DateWithRelativeFormatter) {
-                DateFormats.formatterFor().createDateWithRelativeFormatter()
-            },
+            dateFormatter = RelativeFormatterFactory.create(DateFormats.formatterFor()),
             hourFormatter = DateFormats.formatterFor("HH:mm"),
             patientNameFormatter = get<PatientNameMapper>(),
-            timelineItemDefinitionToIconMapper = get<TimelineItemIconMapper>(),
+            timelineItemDefinitionToIconMapper = get<TimelineIconMapper>(),
             cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>(),
             keepPinnedFlag = false
         )

@@ -8,13 +8,13 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
  * Rows of a select list. Sections and add rows carry only a string resource id.
  */
 sealed class TimelineSelectRow {
-    data class TimelineSelectRowSection(val resTitle: Int): TimelineSelectRow()
-    data class TimelineSelectRowCell(
+    data class Section(val resTitle: Int): TimelineSelectRow()
+    data class Cell(
         val id: CabinetObjIdentifier,
         val title: String,
         val icon: TimelineItemIcon,
         val type: TimelineItemType
     ): TimelineSelectRow()
 
-    data class TimelineSelectRowAdd(val resTitle: Int): TimelineSelectRow()
+    data class Add(val resTitle: Int): TimelineSelectRow()
 }

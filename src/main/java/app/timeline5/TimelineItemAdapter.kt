@@ -20,7 +20,7 @@ import app.timeline3.TimelineRow
 import app.timeline3.TimelineRow.TimelineItemRow
 import app.timeline3.TimelineRow.TimelinePatientRow
 import app.timeline3.VoiceMemo
-import app.timeline4.FirstTimelinePictureUseCase
+import app.timeline4.GetFirstTimelineItemPicture
 import app.timeline4.VoiceMessageMemoLoader
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.record.AlbusPlayerView
@@ -84,7 +84,7 @@ class TimelineItemAdapter(
     class ItemViewHolder(
         view: View
     ): BaseViewHolder(view), KoinComponent {
-        private val mediaPresenter by inject<FirstTimelinePictureUseCase>()
+        private val mediaPresenter by inject<GetFirstTimelineItemPicture>()
         private val voicePresenter by inject<VoiceMessageMemoLoader>()
 
         private var loadJob: Job? = null

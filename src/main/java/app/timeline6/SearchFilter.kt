@@ -20,7 +20,7 @@ import io.realm.RealmQuery
 data class SearchFilter(
     val searchText: String?,
     val cabinetId: String,
-    val patientIds: Set<PatientId>
+    val patientIds: Set<String>
 ) : (RealmQuery<TimelineItem>) -> Unit {
     override fun invoke(query: RealmQuery<TimelineItem>) {
         applyTokenFilter(query)
@@ -41,13 +41,13 @@ data class SearchFilter(
                 if (index > 0) query.or()
                 // Each token runs two lookups at once and passes the matching ids to whereIn.
                 query.beginGroup()
-                    .whereStringContains(TimelineItemObservationAccessor, token, Case.INSENSITIVE)
+                    .whereStringContains(TimelineItem::normalizedObservation, token, Case.INSENSITIVE)
                     .or()
                     .whereIn(
-                        TimelineItemDefinitionIdAccessor,
+                        TimelineItem::definitionId,
                         query.realm.queryOfType(TimelineItemDefinition::class)
                             .filterByCabinetIdOrEmpty(cabinetId)
-                            .whereStringContains(TimelineItemDefinitionNameAccessor, token, Case.INSENSITIVE)
+                            .whereStringContains(TimelineItemDefinition::normalizedName, token, Case.INSENSITIVE)
                             .findAll()
                             .mapToLinkedSet { it.id }
                     )

@@ -9,8 +9,8 @@ import com.dornebex.albusair.utils.whereIn
 import io.realm.RealmQuery
 
 data class TimelineTagFilter(
-    val tagIds: Set<TimelineTagId>,
-    val cabinetId: CabinetId
+    val tagIds: Set<String>,
+    val cabinetId: String
 ) : (RealmQuery<TimelineItem>) -> RealmQuery<TimelineItem> {
     override fun invoke(query: RealmQuery<TimelineItem>): RealmQuery<TimelineItem> {
         query.apply {

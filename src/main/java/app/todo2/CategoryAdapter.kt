@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.AnimationState
+import animation.LottieState
 import app.dispense.state.LoadableState
 import app.ids.R
-import app.lottie.play
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.utils.setVisible
 import org.koin.core.component.KoinComponent
@@ -73,7 +72,7 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         return CategoryViewHolder(view).apply {
             itemView.setOnClickListener(clickListener)
             // The animation is attached once per holder at creation, not on each bind.
-            AnimationState.attach(animationView)
+            LottieState.prepare(animationView)
         }
     }
 
@@ -90,21 +89,21 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         if (item.isLoading) {
             holder.subtitleView.setVisible(false)
             holder.animationView.setVisible(true)
-            AnimationState.play(holder.animationView, AnimationState.LOADING)
+            LottieState.jumpTo(holder.animationView, LottieState.LOADING)
             return
         }
 
         if (item.error != null) {
             holder.subtitleView.setVisible(false)
             holder.animationView.setVisible(true)
-            AnimationState.play(holder.animationView, AnimationState.FAILURE)
+            LottieState.jumpTo(holder.animationView, LottieState.FAILURE)
             return
         }
 
         if (item.isDone) {
             holder.subtitleView.setVisible(false)
             holder.animationView.setVisible(true)
-            AnimationState.play(holder.animationView, AnimationState.SUCCESS)
+            LottieState.jumpTo(holder.animationView, LottieState.SUCCESS)
             return
         }
 

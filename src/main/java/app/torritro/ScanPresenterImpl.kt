@@ -1,6 +1,6 @@
 package app.torritro
 
-import app.cloud.ClientService
+import app.client.ClientService
 import app.common.provider.Provider
 import java.io.File
 

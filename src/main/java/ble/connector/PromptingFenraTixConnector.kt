@@ -47,10 +47,10 @@ class PromptingFenraTixConnector(
             // Zero readers yields null and so Undetected; a single reader is used without asking
             // the user.
             0, 1 -> readerIds.singleOrNull()
-            else -> SelectFenraTixActivity.launcher.selectReader(readerIds)
+            else -> SelectFenraTixActivity.selectReader(readerIds)
         } ?: return CallResult.Failed(CallResult.Failure.Undetected, code = -1) // No reader chosen is treated as undetected
 
-        fenraTixRepository.associate(readerId)
+        fenraTixRepository.select(readerId)
 
         // The prompt is only allowed when the user had to pick among several readers.
         return autoConnect(readerIds.size > 1, attemptCounter)
@@ -104,8 +104,8 @@ class PromptingFenraTixConnector(
             // the outer handler rather than discarding the list.
             withTimeout(timeout) {
                 try {
-                    fenraTixInterface.scan()
-                        .collect(nearbyReaders::add)
+                    fenraTixInterface.nearbyReaderIds()
+                        .collect { it?.let(nearbyReaders::add) }
                 } catch (e: TimeoutCancellationException) {
                     // The scan ends when the timeout expires
                 }
@@ -113,7 +113,7 @@ class PromptingFenraTixConnector(
         } catch (e: TimeoutCancellationException) {
             // Do nothing
         } catch (e: Throwable) {
-            errorLogger.log(e)
+            errorLogger.recordException(e)
         }
 
         // Snapshot taken once scanning has stopped, so later steps never see the collector's list
@@ -126,7 +126,7 @@ class PromptingFenraTixConnector(
             .filterIsInstance<ReaderKind.PairedFenraTix>()
 
         if (newReaderDevices.isNotEmpty()) {
-            return newReaderDevices.map { it.id }
+            return newReaderDevices.map { it.readerId }
         }
 
         return when {
@@ -153,7 +153,7 @@ class PromptingFenraTixConnector(
             // the reader is on and retries once with count 2; any later miss opens the undetected
             // screen and returns failure, which ends the recursion.
             attemptCounter.count == 1 -> {
-                val sniffed = EnsureReaderIsOnActivity.launcher.isReaderTurnedOn()
+                val sniffed = EnsureReaderIsOnActivity.isReaderTurnedOn()
 
                 when {
                     !sniffed -> cancelled
@@ -162,7 +162,7 @@ class PromptingFenraTixConnector(
             }
             else -> {
                 // NEW_TASK is required when the context is not an Activity.
-                val intent = UndetectedFenraTixActivity.createIntent(DeviceModel.IXLEREX)
+                val intent = UndetectedFenraTixActivity.createIntentForBrand(DeviceModel.IXLEREX)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // Careful of the context (e.g. appContext vs act ctx) used
 
                 context.startActivity(intent)

@@ -1,13 +1,13 @@
 package ble.connector
 
 import app.ble.api.CallResult
-import app.reader.api.FenraTixRepository
+import app.reader.api.ReaderRepository
 import hq.KoinComponent
 import org.koin.core.component.get
 
 internal class UntargetingFenraTixConnector(
     private val connector: FenraTixConnector,
-    private val fenraTixRepository: FenraTixRepository
+    private val fenraTixRepository: ReaderRepository
 ) : FenraTixConnector by connector {
 
     override suspend fun smartConnect(auto: Boolean): CallResult<Unit> {

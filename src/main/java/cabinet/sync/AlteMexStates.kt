@@ -5,7 +5,7 @@ import cabinet.data.CabinetDates.CabinetStatus
 /**
  * Pull and push status are kept apart for one cabinet sync.
  */
-internal data class AlteMexStates(
+data class AlteMexStates(
     val pull: CabinetStatus,
     val push: CabinetStatus
 )

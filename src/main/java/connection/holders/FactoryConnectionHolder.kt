@@ -15,7 +15,7 @@ class FactoryConnectionHolder(
     private val factory: () -> SuspendApi = defaultFactory
 ) : SuspendApi {
     /**
-     * The factory is invoked on every call, so connect, proceedData and disconnect share state
+     * The factory is invoked on every call, so connect, proceedData and reset share state
      * only if the factory returns the same instance.
      */
     override suspend fun <E: APIResponseModel> proceedData(
@@ -24,10 +24,10 @@ class FactoryConnectionHolder(
 
     override suspend fun connect(): ApiResult<Unit> = factory().connect()
 
-    override suspend fun discover(): Flow<String> = factory().discover()
+    override suspend fun observeStatus(): Flow<String> = factory().observeStatus()
 
-    override suspend fun disconnect() {
-        factory().disconnect()
+    override suspend fun reset() {
+        factory().reset()
     }
 
     private companion object : KoinComponent {

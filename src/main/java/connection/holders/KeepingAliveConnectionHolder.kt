@@ -63,7 +63,7 @@ class KeepingAliveConnectionHolder(
 
     private suspend fun logBatteryLevel() {
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_LOG_BATTERY)) {
-            val readerBatteryState: ReaderBatteryState = fenraTixInterface.readBatteryState()
+            val readerBatteryState: ReaderBatteryState = fenraTixInterface.getBatteryState()
             logger.log(keepAliveRowFactory(readerBatteryState))
         }
     }
@@ -118,7 +118,7 @@ class KeepingAliveConnectionHolder(
             get(),
             get(),
             LoggerProvider.createReaderBatteryLogger(),
-            ReaderLogFormatter.create(),
+            ReaderLogFormatter.forKeepAlive(),
             TimeUnit.MINUTES.toMillis(1),
             AppServices.secondaryService
         )

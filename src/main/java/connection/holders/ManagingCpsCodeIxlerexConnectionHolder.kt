@@ -59,7 +59,7 @@ class ManagingCpsCodeIxlerexConnectionHolder(
             val cpsNumber = CpsCodeActivity.extractCpsCode(intent)
             cpsNumber?.let {
                 // The entered code is set on ixlerexBleWrapper before the block runs again.
-                ixlerexBleWrapper.name = it
+                ixlerexBleWrapper.configure(it)
             }
             // A null code means the prompt was left without a code, so the caller gets the
             // original failing result.

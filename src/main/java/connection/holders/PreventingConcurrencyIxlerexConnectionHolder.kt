@@ -35,13 +35,13 @@ class PreventingConcurrencyIxlerexConnectionHolder(
      * Only obtaining the flow is locked. The caller collects it after the lock is released, so
      * collection can overlap other calls.
      */
-    override suspend fun discover(): Flow<String> = mutex.withLock {
-        holder.discover()
+    override suspend fun observeStatus(): Flow<String> = mutex.withLock {
+        holder.observeStatus()
     }
 
-    override suspend fun disconnect() {
+    override suspend fun reset() {
         mutex.withLock {
-            holder.disconnect()
+            holder.reset()
         }
     }
 }

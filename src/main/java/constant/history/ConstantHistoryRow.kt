@@ -17,7 +17,7 @@ sealed class ConstantHistoryRow {
         val isImportant: Boolean
     ) : ConstantHistoryRow()
 
-    data class ConstantHistorySectionRow(
+    data class SectionRow(
         val label: String
     ) : ConstantHistoryRow()
 }

@@ -53,7 +53,7 @@ interface IxlerexApi {
     /**
      * Both are nullable, so callers must check for null before use.
      */
-    val keyManager2: KeyManager?
+    val keyManager: KeyManager?
     val serialNumber: String?
     fun configure(value: String)
     fun activateSftp(callback: AbsIxlerex.ResponseReceivedCallback<ActiveSftpInternalResponseModel>)

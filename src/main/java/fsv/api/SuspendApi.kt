@@ -6,10 +6,13 @@ import com.ixlerex.kapelsefsv.models.APIResponseModel
 import kotlinx.coroutines.flow.Flow
 
 interface SuspendApi {
-    suspend fun checkConnection(): ApiResult<Unit>
+    suspend fun connect(): ApiResult<Unit>
+    suspend fun <E : APIResponseModel> proceedData(
+        block: IxlerexApi.(AbsIxlerex.ResponseReceivedCallback<E>) -> Unit
+    ): ApiResult<E>
     suspend fun <E : APIResponseModel> executeRequest(
         block: (IxlerexApi, AbsIxlerex.ResponseReceivedCallback<E>) -> Unit
-    ): ApiResult<E>
+    ): ApiResult<E> = proceedData(block)
 
     suspend fun observeStatus(): Flow<String>
     suspend fun reset()

@@ -15,7 +15,7 @@ class ServiceNameProvider(private val settingsRepository: AppPreferences) : Prov
         // an empty string.
         return when (settingsRepository.getHost()) {
             Environment.LOCAL -> LOCAL_SERVICE_NAME
-            Environment.DEV_CA -> settingsRepository.getDevCaServiceName().toString().trim()
+            Environment.DEV_CA -> settingsRepository.getSchemaVersion().toString().trim()
             else -> ""
         }
     }

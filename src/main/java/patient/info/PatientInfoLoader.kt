@@ -6,7 +6,7 @@ import com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.timeline.patient.infos.models.Signature
 import com.dornebex.albusair.utils.nullIfBlank
-import download.FileDownloader
+import app.download.FileDownloader
 import kotlinx.coroutines.CoroutineDispatcher
 import patient.infos.PatientInfos
 import java.util.Date

@@ -204,7 +204,7 @@ class BridgePrescriptionSummaryPresenter(
                     view.showDocuments(docs.documents, docs.nature)
                 }
                 (bridgeSessionHolder.mode as? BridgeSessionMode.ReadOnlyPrescription)?.reason?.let { reason ->
-                    if (listOf(BridgeSessionMode.Reason.TREATMENT_IN_SESSION).contains(reason)) {
+                    if (listOf(BridgeSessionMode.PrescriptionReadOnlyReason.TREATMENT_IN_SESSION).contains(reason)) {
                         view.showNoDocumentState(docs.documents.isEmpty())
                     }
                 }

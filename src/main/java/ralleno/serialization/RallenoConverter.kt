@@ -22,16 +22,16 @@ class RallenoConverter(
             .mapNotNull { it as? JsonObject }
         beneficiaries.forEach {
             // Beneficiaries with a missing or empty "Id" get a random UUID before deserialization.
-            // These objects belong to input.second, so organizationData carries the generated IDs
+            // These objects belong to input.second, so rallenoData carries the generated IDs
             // too.
             it.takeIf { it.getStringOrNull("Id").isNullOrEmpty() }.apply {
                 this?.addProperty("Id",  UUID.randomUUID().toString())
             }
         }
         val data = RallenoData(
-            orderData = input.first,
-            organizationData = input.second,
-            beneficiaryNumber = beneficiaryNumber,
+            rawData = input.first,
+            rallenoData = input.second,
+            ssn = beneficiaryNumber,
             beneficiaries = beneficiaries.map { gson.fromJson(it, RallenoBeneficiary::class.java) },
         )
 

@@ -33,25 +33,25 @@ class TimelinePageLoader(
             .getItems(
                 cabinetId = arg.patientId.cabinetId,
                 patientIds = setOf(arg.patientId.objectId),
-                definedSensorId = arg.definitionId.objectId,
+                definitionId = arg.definitionId.objectId,
                 limit = arg.request.limit?.toLong()?.let { l -> l.mapIf(hasOffset) { it + 1 } },
                 offset = arg.request.offset.mapIf(hasOffset) { it - 1 },
             )
         // All items share one context built from the whole fetched page, including the extra
         // leading item.
-        val context = timelineItemsToTimelineContextMapper.map(timelineItems.items)
+        val context = timelineItemsToTimelineContextMapper.apply(timelineItems.items)
         val contextItems = ListExtract(
-            timelineItems.offset,
+            timelineItems.count,
             timelineItems.items.map { context to it },
-            timelineItems.total,
+            timelineItems.currentOffset,
         )
         // The mapper is chosen by the offset, so the extra leading row is handled by the
         // removing-first mapper and never by the plain one.
-        return listExtractToBatchResultRowMapper.map(contextItems).let(
+        return listExtractToBatchResultRowMapper.apply(contextItems).let(
             if (hasOffset) {
-                removingFirstBatchToSectionBatchMapper::map
+                removingFirstBatchToSectionBatchMapper::apply
             } else {
-                batchToSectionBatchMapper::map
+                batchToSectionBatchMapper::apply
             }
         )
     }

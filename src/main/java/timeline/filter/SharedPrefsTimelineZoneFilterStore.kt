@@ -31,7 +31,7 @@ class SharedPrefsTimelineZoneFilterStore(
         return preferences
             .getStringSet(zoneIdsKey(cabinetId), null)
             ?.filter { it in zoneIds || it == NULL_CABINET_ID }
-            ?.mapToLinkedSet { CabinetObjIdentifier.CREATOR.fromObjectId(it, cabinetId) }
+            ?.mapToLinkedSet { CabinetObjIdentifier(it, cabinetId) }
             .orEmpty()
     }
 

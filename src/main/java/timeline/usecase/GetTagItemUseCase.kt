@@ -27,7 +27,7 @@ class GetTagItemUseCase(
                 ?.let {
                     TagFormData(
                             name = it.name,
-                            color = TagColor.LOOKUP.lookup(it.color),
+                            color = TagColor.fromHex(it.color),
                             isActive = !activeIds.contains(it.id)
                     )
                 }

@@ -21,7 +21,7 @@ class PrependPinnedItemsUseCase(
     private val innerUseCase: UseCase<PatientTimelineQuery, BatchResult<TimelineRow>>,
     private val timelineRepository: TimelineRepository,
     private val timelineItemsToTimelineContextMapper: Transform<List<TimelineItem>, PatientTimelineContext>,
-    private val timelineToRowMapper: Transform<Pair<PatientTimelineContext, TimelineItem>, TimelineRow?>,
+    private val timelineToRowMapper: Transform<Pair<PatientTimelineContext, out TimelineItem>, TimelineRow>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<PatientTimelineQuery, BatchResult<TimelineRow>>(dispatcher) {
 
@@ -35,7 +35,7 @@ class PrependPinnedItemsUseCase(
             this,
             timelineRepository = get(),
             timelineItemsToTimelineContextMapper = get<TimelineBundleLoader>(),
-            timelineToRowMapper = TimelineItemMapper3.factory.create(),
+            timelineToRowMapper = TimelineItemMapper3.factory.createPinned(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -51,17 +51,17 @@ class PrependPinnedItemsUseCase(
 
         // Uses the same patient, practitioner, tags and search text as the main query.
         val prependedTimelineItems = timelineRepository.searchItems(
-            patientId = arg.patientId.cabinetId,
-            practitionerId = arg.patientId.objectId,
-            tagIds = arg.tags.mapToLinkedSet { it.objectId.objectId },
-            searchText = arg.search
+            cabinetId = arg.patientId.cabinetId,
+            patientId = arg.patientId.objectId,
+            tagIds = arg.tags.mapToLinkedSet { it.id.objectId },
+            search = arg.search.orEmpty()
         )
 
         if (prependedTimelineItems.isEmpty()) {
             return originalResult
         }
 
-        val timelineContext = timelineItemsToTimelineContextMapper.map(prependedTimelineItems)
+        val timelineContext = timelineItemsToTimelineContextMapper.apply(prependedTimelineItems)
 
         // hasMoreData and nextOffset come from the inner result, so paging ignores the prepended
         // rows.
@@ -71,7 +71,7 @@ class PrependPinnedItemsUseCase(
             ArrayList<TimelineRow>().apply {
                 val rows = prependedTimelineItems
                     .map { timelineContext to it }
-                    .mapNotNull { timelineToRowMapper.map(it) }
+                    .map { timelineToRowMapper.apply(it) }
                 // Pinned rows go first, followed by the inner page's rows in their order.
                 addAll(rows)
 

@@ -20,7 +20,7 @@ class TimelineTagsUseCase(
         // left out of the result.
         val hiddenTagsId = repository.getVisibilityItems(arg, TimelineVisibilityItemType.TAG).map { it.entityId }
 
-        return repository.getItemTags(arg)
+        return repository.getTags(arg)
             .filter { !hiddenTagsId.contains(it.id) }
             .sortedWith(
                 TagNameComparator(

@@ -37,11 +37,11 @@ class TimelineUseCase(
         val practitionerId = setOf(arg.patientId.objectId)
         val fileId = arg.search
 
-        val accessMode = cabinetIdToTimelineAccessTypeMapper.map(CabinetTarget.NoTarget.forCabinet(arg.patientId.cabinetId))
+        val accessMode = cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(arg.patientId.cabinetId))
 
         // Tag filtering applies only in TIMELINE_INF mode. Other modes pass an empty tag set.
         val tagIds = when (accessMode) {
-            TimelineDisplayMode.TIMELINE_INF -> arg.tags.mapToLinkedSet { it.objectId.objectId }
+            TimelineDisplayMode.TIMELINE_INF -> arg.tags.mapToLinkedSet { it.id.objectId }
             else -> emptySet()
         }
 
@@ -49,10 +49,10 @@ class TimelineUseCase(
         val filterLimit = request.limit?.let { CollectionUtils.applyIf(it.toLong(), hasOffset) { l -> l + 1 } }
         val offset = CollectionUtils.applyIf(request.offset, hasOffset) { it - 1 }
 
-        val result = timelineRepository.getItems(patientId, practitionerId, tagIds, searchText = fileId, limit = filterLimit, offset = offset)
+        val result = timelineRepository.getItems(patientId, practitionerId, tagIds, search = fileId, limit = filterLimit, offset = offset)
 
         // One context is built from all fetched items and shared by every row pair.
-        val contextResult: PatientTimelineContext = timelineItemsToTimelineContextMapper.map(result.items)
+        val contextResult: PatientTimelineContext = timelineItemsToTimelineContextMapper.apply(result.items)
 
         val resultWithContext = ListExtract(
             result.count,
@@ -60,14 +60,14 @@ class TimelineUseCase(
             result.currentOffset
         )
 
-        val rowResult = listExtractToBatchResultRowMapper.map(resultWithContext)
+        val rowResult = listExtractToBatchResultRowMapper.apply(resultWithContext)
 
         // Pages after the first use the mapper that removes the first row, which is the extra one
         // fetched above.
         return if (hasOffset) {
-            removingFirstBatchToSectionBatchMapper.map(rowResult)
+            removingFirstBatchToSectionBatchMapper.apply(rowResult)
         } else {
-            batchToSectionBatchMapper.map(rowResult)
+            batchToSectionBatchMapper.apply(rowResult)
         }
     }
 }

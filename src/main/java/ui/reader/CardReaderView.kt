@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 class CardReaderView(context: Context) : FrameLayout(context),
     KoinComponent,
     ReaderSettingsView {
-    override val presenter: ReaderSettingsPresenter by inject()
+    val presenter: ReaderSettingsPresenter by inject()
     private val cardReaderReceiver = CardReaderReceiver()
 
     private val readerNameText: TextView

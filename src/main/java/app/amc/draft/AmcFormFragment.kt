@@ -81,7 +81,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         }
     }
 
-    override val presenter: CabinetView by inject()
+    val presenter: CabinetView by inject()
     private lateinit var scanButton: CollapsingButton
     private lateinit var manualInputButton: Button
     private lateinit var emptyView: View
@@ -190,7 +190,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         // Start the scanner automatically only once per fragment arguments
         if (!didFlashOnce && hasStartFlashArg() && arguments?.getBoolean(KEY_DID_START_FLASH) != true) {
             arguments?.putBoolean(KEY_DID_START_FLASH, true)
-            presenter.onScanButtonClick()
+            presenter.launchScanner()
         }
     }
 
@@ -320,7 +320,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun hideKeyboard() {
-        binder.shouldHideKeyboard()
+        binder.showAmcViews()
     }
 
     override fun requestAmcData() {
@@ -328,7 +328,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun showSaveSuccess() {
-        binder.disableFormEdit()
+        binder.hideAmcViews()
     }
 
     override fun showNoDocuments() {
@@ -365,8 +365,8 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     override fun showCurrentPeriod(current: Period) {
-        // Asks the picker to return the period in milliseconds, seeded with the current value.
-        periodLauncher.launch(SelectPeriodActivity.createIntent(titleId = IdResources.amc_rightsOpenedPeriod, hintId = IdResources.beneficiary_name, needsMillis = true, period = current))
+        // The picker is seeded with the current value.
+        periodLauncher.launch(SelectPeriodActivity.createIntent(IdResources.amc_rightsOpenedPeriod, IdResources.beneficiary_name, selection = current))
     }
 
     override fun dismissDialog() {
@@ -440,8 +440,8 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     private fun bindButtonListeners() {
-        manualInputButton.setClickAction { presenter.onManualInputButtonClick() }
-        scanButton.setClickAction { presenter.onScanButtonClick() }
+        manualInputButton.setClickAction { presenter.navigateBack() }
+        scanButton.setClickAction { presenter.launchScanner() }
     }
 
     /**
@@ -452,19 +452,19 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder = AmcFormFields()
         binder.bindComplementaryOrganism(view)
         binder.bindOrganismStatusHeader(view)
-        binder.bindComplementaryHealthInsurance(view) { presenter.onComplementaryHealthInsuranceChanged(it) }
-        binder.bindTeletransmission(view) { presenter.onTeletransmissionChanged(it) }
-        binder.bindConventionType(view) { presenter.onConventionTypeChanged(it) }
-        binder.bindSecondaryCriteria(view) { presenter.onSecondaryCriteriaChanged(it) }
-        binder.bindRightsOpenedSwitch(view) { presenter.onRightsOpenChanged(it) }
-        binder.bindMembershipNumber(view) { presenter.onMembershipNumberChanged(it) }
-        binder.bindAssuredIdentification(view) { presenter.onAssuredIdentificationChanged(it) }
+        binder.bindComplementaryHealthInsurance(view, presenter::showPatientName)
+        binder.bindTeletransmission(view, presenter::showPatientStatus)
+        binder.bindConventionType(view, presenter::showMessage)
+        binder.bindSecondaryCriteria(view, presenter::showAmcNumber)
+        binder.bindRightsOpenedSwitch(view, presenter::setCabinetOpened)
+        binder.bindMembershipNumber(view, presenter::showDocumentName)
+        binder.bindAssuredIdentification(view, presenter::showCabinetId)
         binder.bindAmcViews(view)
-        binder.bindRightsOpenedPeriod(view) { presenter.onRightsPeriodClick() }
-        binder.bindDescription(view) { presenter.onManualInputButtonClick() }
+        binder.bindRightsOpenedPeriod(view, presenter::hideDocumentList)
+        binder.bindDescription(view, presenter::navigateBack)
         // These two sections are always shown, whatever the presenter later does with the rest of
         // the form.
-        binder.complementaryOrganismView.isVisible = true
+        binder.complementaryOrganismHeaderView.isVisible = true
         binder.organismStatusHeaderView.isVisible = true
     }
 }

@@ -1,69 +1,91 @@
 package app.amc.draft
 
+import app.validation.PatientError
 import com.dornebex.albusair.models.core.am.AmcSupport
-import com.dornebex.albusair.models.system.DraftMetadata
-import com.dornebex.albusair.scenes.common.models.Period
+import com.dornebex.albusair.models.enums.am.MutNum
+import com.dornebex.albusair.models.enums.am.RightsSupportType
+import com.dornebex.albusair.scenes.common.amc.models.AmcData
+import com.dornebex.albusair.scenes.common.models.DisplayableItem
+import kotlin.reflect.KMutableProperty1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class PatientAmcFormPresenter {
 
-    /**
-     * Writes this period's bounds into a draft. An unlimited period clears both bounds to null
-     * rather than keeping earlier dates.
-     */
-    class PeriodDraftUpdater(private val period: Period, private val presenter: PatientAmcFormPresenter): (AmcSupport) -> Unit {
-        override fun invoke(updatedDraft: AmcSupport) {
-            updateDraft(updatedDraft)
+// Errors are ordered by their declaration order
+private val errorOrdinalComparator = compareBy<PatientError> { it.ordinal }
+
+private suspend fun PatientAmcFormPresenter.assuredIdentificationChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.assuredIdentification != value) {
+        writeProperty(AmcSupport::assuredIdentification, value)
+    }
+}
+
+private suspend fun PatientAmcFormPresenter.complementaryHealthInsuranceChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+
+    // Invalid numbers are reported and still stored; nothing runs when the number is unchanged.
+    if (amcSupport.mutnum != value) {
+        if (validator.isInvalidNumber(value)) {
+            errorRepository.report(
+                draftId = draftId,
+                error = PatientError.PATIENT_AMC_INVALID_NUMBER
+            )
+            view.showInvalidNumber()
+        } else {
+            view.showMutnumValid(false)
         }
+        writeProperty(AmcSupport::mutnum, value)
+    }
+}
 
-        fun updateDraft(updatedDraft: AmcSupport){
-            // Each createPropertyUpdateFor result is applied to the draft immediately. Begin and
-            // end are always updated together.
-            if (period.isUnlimited) {
-                presenter.createPropertyUpdateFor(AmcSupport::rightsPeriodBegin, null)(updatedDraft)
-                presenter.createPropertyUpdateFor(AmcSupport::rightsPeriodEnd, null)(updatedDraft)
-            } else {
-                presenter.createPropertyUpdateFor(AmcSupport::rightsPeriodBegin, period.from)(updatedDraft)
-                presenter.createPropertyUpdateFor(AmcSupport::rightsPeriodEnd, period.to)(updatedDraft)
+private suspend fun PatientAmcFormPresenter.membershipNumberChanged(value: String) {
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.membershipNumber != value) {
+        writeProperty(AmcSupport::membershipNumber, value)
+    }
+}
+
+private suspend fun PatientAmcFormPresenter.rightsOpenChanged(value: Boolean) {
+    // Closing saves the flag before the equality check, so it runs even when the stored value is
+    // already false.
+    if (!value) {
+        saveRightsPeriodOpenedForPresenter(false)
+    }
+
+    val amcSupport = loadAmcSupport()
+    if (amcSupport.rightsPeriodOpened == value) return
+
+    val updatedSupport = writeProperty(AmcSupport::rightsPeriodOpened, value)
+
+    // Uses the support returned by the write so the period display reflects the new flag.
+    displayPeriodForPresenter(updatedSupport)
+
+    if (value) {
+        errorRepository.report(
+            draftId = draftId,
+            error = PatientError.PATIENT_AMC_RIGHTS_CLOSED
+        )
+        view.showRightsClosed()
+    } else {
+        view.showRightsOpened()
+    }
+}
+
+
+private class FieldChangeUpdater(
+    private val fieldProperty: KMutableProperty1<AmcSupport, Any?>,
+    private val value: Any?,
+    private val presenter: PatientAmcFormPresenter
+) : (AmcSupport) -> Unit {
+    override fun invoke(amcSupport: AmcSupport) {
+        // The view is refreshed only when the value actually changes
+        if (fieldProperty.get(amcSupport) != value) {
+            fieldProperty.set(amcSupport, value).also {
+                // The refresh runs on the presenter's dispatcher and job, so cancelling that job
+                // drops any pending refresh.
+                CoroutineScope(presenter.dispatcher + presenter.job).launch { presenter.view.refreshView() }
             }
-        }
-
-    }
-
-    class SecondaryEndPointUpdater(private val presenter: PatientAmcFormPresenter, private val endPoint: String): (AmcSupport) -> Unit {
-        override fun invoke(updatedDraft: AmcSupport) {
-            updateSecondaryEndPoint(updatedDraft)
-        }
-
-        fun updateSecondaryEndPoint(updatedDraft: AmcSupport) {
-            // amcId is blanked before the new end point is set, so an earlier identifier is never
-            // kept with a changed end point.
-            updatedDraft.amcId = ""
-            presenter.createPropertyUpdateFor(AmcSupport::secondaryEndPoint, endPoint)(updatedDraft)
-        }
-    }
-
-    class AmcCodeUpdater(private val presenter: PatientAmcFormPresenter, private val code: String): (AmcSupport) -> Unit {
-        override fun invoke(updatedDraft: AmcSupport) {
-            updateAmcCode(updatedDraft)
-        }
-
-        fun updateAmcCode(updatedDraft: AmcSupport) {
-            // As with the end point, changing the code blanks amcId first.
-            updatedDraft.amcId = ""
-            presenter.createPropertyUpdateFor(AmcSupport::amcCode, code)(updatedDraft)
-        }
-    }
-
-    /**
-     * Only the amcPeriodSet flag is written; other metadata fields are left as they are.
-     */
-    class DraftMetadataUpdater(private val amcPeriodSet: Boolean): (DraftMetadata) -> Unit {
-        override fun invoke(draft: DraftMetadata) {
-            applyAmcPeriodSet(draft)
-        }
-
-        fun applyAmcPeriodSet(draft: DraftMetadata) {
-            draft.amcPeriodSet = amcPeriodSet
         }
     }
 }

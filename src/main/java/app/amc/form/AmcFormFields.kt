@@ -49,6 +49,7 @@ class AmcFormFields : KoinComponent {
     lateinit var rightsOpenedPeriodView: View
     lateinit var rightsOpenedPeriodInfo: TextView
     lateinit var descriptionHeaderView: View
+    lateinit var organismStatusHeaderView: View
     /**
      * Only the main icon and name are hidden. The precise and import-required views copy this
      * state the next time showAmcName or showPreciseAmc runs.
@@ -86,8 +87,8 @@ class AmcFormFields : KoinComponent {
             view: View, onChangeListener: KFunction1<String, Unit>
     ) {
         assuredIdentificationView = view.findViewById(R.id.fragmentAmcForm_assuredIdentification)
-        // Brings the FieldDescriptionSource extensions applyMaxLength and applyPaddedMaxLength
-        // into scope. The string key selects which field description sets the limit.
+        // Brings the FieldDescriptionSource extension limitWith into scope. The string key
+        // selects which field description sets the limit.
         with(FieldDescriptionSource) {
             // Every field reuses the same item layout, so the edit text and label are looked up
             // inside this field's container. A lookup from the root would return whichever
@@ -96,7 +97,7 @@ class AmcFormFields : KoinComponent {
                     assuredIdentificationView.findViewById(R.id.itemBigEditText_editText)
             assuredIdentificationTextField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            assuredIdentificationTextField.applyMaxLength(
+            assuredIdentificationTextField.limitWith(
                     "AmcSupport.AssuredIdentification"
             )
             addTextWatcher(assuredIdentificationTextField, onChangeListener)
@@ -119,7 +120,7 @@ class AmcFormFields : KoinComponent {
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
             // Padded variant with '0' as the pad character, unlike the plain limits on the text
             // fields.
-            complementaryHealthInsuranceTextField.applyPaddedMaxLength(
+            complementaryHealthInsuranceTextField.limitWith(
                     "AmcSupport.Mutnum", '0'
             )
             addTextWatcher(complementaryHealthInsuranceTextField, onChangeListener)
@@ -157,7 +158,7 @@ class AmcFormFields : KoinComponent {
                     conventionTypeView.findViewById(R.id.itemBigEditText_editText)
             conventionTypeTextField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            conventionTypeTextField.applyMaxLength(
+            conventionTypeTextField.limitWith(
                     "AmcSupport.ConventionType"
             )
             addTextWatcher(conventionTypeTextField, onChangeListener)
@@ -189,12 +190,12 @@ class AmcFormFields : KoinComponent {
      * is shown only while the period row is visible.
      */
     fun collapseRightsOpenedSection() {
-        areRightsOpenedSwitch.setHasSeparator(false)
+        areRightsOpenedSwitch.hasSeparator = false
         rightsOpenedPeriodView.visibility = View.GONE
     }
 
     fun expandRightsOpenedSection() {
-        areRightsOpenedSwitch.setHasSeparator(true)
+        areRightsOpenedSwitch.hasSeparator = true
         rightsOpenedPeriodView.visibility = View.VISIBLE
     }
 
@@ -205,7 +206,7 @@ class AmcFormFields : KoinComponent {
                     membershipNumberView.findViewById(R.id.itemBigEditText_editText)
             membershipNumberTextField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            membershipNumberTextField.applyMaxLength(
+            membershipNumberTextField.limitWith(
                     "AmcSupport.MembershipNumber"
             )
             addTextWatcher(membershipNumberTextField, onChangeListener)
@@ -230,7 +231,8 @@ class AmcFormFields : KoinComponent {
     }
 
     fun bindOrganismStatusHeader(view: View) {
-        with(view.findViewById<View>(R.id.fragmentAmcForm_organismStatusHeader)) {
+        organismStatusHeaderView = view.findViewById(R.id.fragmentAmcForm_organismStatusHeader)
+        with(organismStatusHeaderView) {
             findViewById<ImageView>(R.id.itemHeader_icon).visibility = View.GONE
             findViewById<TextView>(R.id.itemHeader_title)
                     .text = resolveString(R.string.fragmentAmcForm_organismStatus)
@@ -247,7 +249,7 @@ class AmcFormFields : KoinComponent {
                     secondaryCriteriaView.findViewById(R.id.itemBigEditText_editText)
             secondaryCriteriaTextField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            secondaryCriteriaTextField.applyMaxLength(
+            secondaryCriteriaTextField.limitWith(
                     "AmcSupport.SecondaryEndPoint"
             )
             addTextWatcher(secondaryCriteriaTextField, onChangeListener)
@@ -265,7 +267,7 @@ class AmcFormFields : KoinComponent {
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Letters are accepted here, capitalised, yet the value is still padded with '0' like
             // the numeric health insurance field.
-            teletransmissionTextField.applyPaddedMaxLength(
+            teletransmissionTextField.limitWith(
                     "AmcSupport.AmcCode", '0'
             )
             addTextWatcher(teletransmissionTextField, onChangeListener)

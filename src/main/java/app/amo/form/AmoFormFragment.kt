@@ -14,14 +14,13 @@ import com.dornebex.albusair.scenes.common.select.period.SelectPeriodActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
 import com.dornebex.albusair.utils.ReceiverFactory
-import com.dornebex.albusair.utils.animateVisibility
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getAmoData
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getPeriod
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.isEditing
-import com.dornebex.albusair.utils.prepareAnimation
+import com.dornebex.albusair.utils.setVisibleAnimated
 import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.scrollToViewIfEnabled
 import com.dornebex.albusair.utils.setErrorStyle
@@ -62,7 +61,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // Reloads only when the broadcast's draft id equals the one in the hosting activity's
         // intent. Unlike refresh, it keeps the current scroll position.
         if (id == intent.getDraftId()) {
-            presenter.scrollList(scrollTop = false)
+            presenter.scrollList(false)
         }
     }
 
@@ -133,7 +132,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
                 val id = checkNotNull(activity?.intent?.getDraftId())
                 val isEditing = argumentsOrEmpty().isEditing()
                 val query = ReaderProcessQuery.RallenoReadForDraft(id, isEditing)
-                readerLauncher.launch(ReaderProcessActivity.createIntent(query))
+                readerLauncher.launch(ReaderProcessActivity.newIntent(query))
             }
         }
     }
@@ -192,7 +191,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         }
 
         aldPeriodView = view.findViewById(R.id.amo_form_ald_period)
-        aldPeriodView.setOnClickListener { presenter.selectAldPeriod() }
+        aldPeriodView.setOnClickListener { presenter.reload4() }
         aldPeriodIcon = aldPeriodView.findViewById(R.id.form_row_icon)
         aldPeriodInfo = aldPeriodView.findViewById(R.id.form_row_value)
         aldPeriodLabel = aldPeriodView.findViewById(R.id.form_row_label)
@@ -257,11 +256,11 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         localPlanSwitch.isChecked = hasLocalPlan
     }
 
-    override fun highlightPeriod(current: Period) {
+    override fun highlightPeriod(current: Period?) {
         val intent = SelectPeriodActivity.createIntent(
             R.string.amo_form_ald_period_select_title,
             R.string.amo_form_select_subtitle,
-            period = current,
+            selection = current,
         )
 
         periodSelectLauncher.launch(intent)
@@ -283,7 +282,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         val intent = SelectItemActivity.makeIntent(R.string.amo_form_amo_select_title, amos.map { SelectItemActivity.Item(it.id, it.label) }, selection) {
             canBeErased = true
             subtitle = getString(R.string.amo_form_select_subtitle)
-            isSearchEnabled = true
+            searchEnabled = true
         }
 
         amoSelectLauncher.launch(intent)
@@ -312,13 +311,13 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         localPlanSwitch.setClickAction(true) { showErrorMessageFromFragment() }
         aldSwitch.setClickAction(true) { showErrorMessageFromFragment() }
 
-        fundView.prepareAnimation(false).animateVisibility()
+        fundView.setVisibleAnimated(false, true)
         fundView.setOnClickListener { showErrorMessageFromFragment() }
 
-        aldPeriodView.prepareAnimation(false).animateVisibility()
+        aldPeriodView.setVisibleAnimated(false, true)
         aldPeriodView.setOnClickListener { showErrorMessageFromFragment() }
 
-        coverageView.prepareAnimation(false).animateVisibility()
+        coverageView.setVisibleAnimated(false, true)
         coverageView.setOnClickListener { showErrorMessageFromFragment() }
     }
 
@@ -346,12 +345,12 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
      */
     override fun setPeriod(period: Period) {
         rightsInfo.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), R.color.rights_short_period))
-        rightsInfo.text = PeriodTextMapper.getShort().map(period)
+        rightsInfo.text = PeriodTextMapper.createWithoutFromAndTo().apply(period)
     }
 
     override fun setLongPeriod(period: Period) {
         rightsInfo.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), R.color.rights_long_period))
-        rightsInfo.text = PeriodTextMapper.getLong().map(period)
+        rightsInfo.text = PeriodTextMapper.createDefault().apply(period)
     }
 
     override fun setPeriodLabel(period: String) {
@@ -398,7 +397,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
 
     override fun refresh() {
         // Scrolls to the top, unlike the error-repository broadcast.
-        presenter.scrollList(scrollTop = true)
+        presenter.scrollList(true)
     }
 
     override fun retry() {

@@ -49,7 +49,7 @@ class PatientAmoFormPresenter(
 ) : RdvListPresenter {
 
     override lateinit var view: RdvListView
-    override lateinit var draftId: CabinetObjIdentifier
+    private lateinit var draftId: CabinetObjIdentifier
     private var currentItem: DisplayableItem? = null
     /**
      * This initial job lets the presenter launch work before start() is first called.
@@ -65,6 +65,10 @@ class PatientAmoFormPresenter(
 
     override fun stop() {
         job.cancel()
+    }
+
+    override fun openAppointment(rdvId: CabinetObjIdentifier) {
+        draftId = rdvId
     }
 
     override fun clearSelection() {
@@ -91,8 +95,8 @@ class PatientAmoFormPresenter(
                 aldBeneficiaryBegin = amoData.aldPeriod?.from
                 aldBeneficiaryEnd = amoData.aldPeriod?.to
             }.also { refreshForm(it) }
-            view.refresh2()
-            view.showProgress()
+            view.retry()
+            view.showList()
             view.hideProgress()
         }
     }
@@ -100,7 +104,7 @@ class PatientAmoFormPresenter(
     override fun hideSpinner() {
         ioScope.launch {
             val coverages = coverages()
-            view.showCoverages(coverages.items, currentItem?.id)
+            view.highlightCoverage(coverages.items, currentItem?.id)
         }
     }
 
@@ -127,7 +131,7 @@ class PatientAmoFormPresenter(
     override fun setAldVisible(aldBeneficiary: Boolean) {
         // The error is recorded synchronously, before the launched save. It is visible to
         // handleErrors even if the coroutine is cancelled.
-        errorRepository.addError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
+        errorRepository.removeError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
         ioScope.launch {
             // The "period chosen" flag is cleared before the support is saved, and the period
             // bounds are nulled. Turning ALD off therefore leaves no stale dates.
@@ -171,7 +175,7 @@ class PatientAmoFormPresenter(
 
     override fun showPeriod(period: Period) {
         ioScope.launch {
-            errorRepository.addError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
+            errorRepository.removeError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
             // Marking the period as chosen makes displayAldPeriod show the resolved label instead
             // of calling showLoading.
             saveAldPeriodSet(true)
@@ -224,7 +228,7 @@ class PatientAmoFormPresenter(
     private fun updateAldView(support: AmoSupport) {
         view.setAldEnabled(support.aldBeneficiary)
         if (support.aldBeneficiary) view.showRetry()
-        else view.showErrorMessage()
+        else view.hideRetry()
     }
 
     private fun loadData() {
@@ -232,12 +236,12 @@ class PatientAmoFormPresenter(
             val support = loadAmoSupport()
             when {
                 support.amoId.isEmpty() -> { // No AMO selected
-                    view.clearFilters()
+                    view.showProgress()
                     view.hideList()
                 }
 
                 else -> {
-                    view.showProgress()
+                    view.showList()
                     view.hideProgress()
                     refreshForm(support)
                     handleErrors(false)
@@ -250,7 +254,7 @@ class PatientAmoFormPresenter(
                     // set, and only then do WILL_CLOSE or any single bound select setPeriod.
                     state == AmoRights.AmoStatus.OPEN || period.unlimited -> view.showNoData()
                     state == AmoRights.AmoStatus.WILL_CLOSE || period.from != null || period.to != null -> view.setPeriod(period)
-                    else -> view.showSelectedPeriod(period)
+                    else -> view.setLongPeriod(period)
                 }
             }
             if (rightsDecider.isGranted(Permission.BillerPermission(draftId.cabinetId, Permission.BillerPermission.Kind.AMO))) view.dismissDialog()
@@ -279,7 +283,7 @@ class PatientAmoFormPresenter(
         currentItem = getInitialCoverage.run(MelviRelQuery(draftId, newAmoSupportDraft))
         displayCoverageText()
         view.setAldEnabled(newAmoSupportDraft.aldBeneficiary)
-        view.setLocalPlanEnabled(newAmoSupportDraft.localPlan)
+        view.setLocalPlanVisible(newAmoSupportDraft.localPlan)
     }
 
     private suspend fun displayAldPeriod(support: AmoSupport) {
@@ -314,7 +318,7 @@ class PatientAmoFormPresenter(
             field.set(this, newValue)
             // This runs in its own coroutine from inside the draft update block. The refresh is
             // therefore not ordered with the view calls the caller makes after the save returns.
-            ioScope.launch { view.refresh2() }
+            ioScope.launch { view.retry() }
         }
     }
 

@@ -9,14 +9,14 @@ import com.dornebex.albusair.scenes.common.models.Period
  */
 interface RdvListView {
     fun setPeriodLabel(period: String)
-    fun showCoverages(coverages: List<DisplayableItem>, selection: String)
+    fun highlightCoverage(coverages: List<DisplayableItem>, selection: String?)
     fun hideList()
-    fun showAmos(amos: List<DisplayableItem>, selection: String)
+    fun showAmos(amos: List<DisplayableItem>, selection: String?)
     fun setAldEnabled(hasAld: Boolean)
-    fun clearFilters()
+    fun showList()
     fun showProgress()
     fun hideProgress()
-    fun showSelectedPeriod(period: Period)
+    fun setLongPeriod(period: Period)
     fun showRetry()
     fun scrollToRow(scrollTo: Boolean)
     fun showNoData()
@@ -29,10 +29,10 @@ interface RdvListView {
      * The current period may be null.
      */
     fun highlightPeriod(current: Period?)
-    fun refresh2()
-    fun setLocalPlanEnabled(hasLocalPlan: Boolean)
+    fun retry()
+    fun setLocalPlanVisible(hasLocalPlan: Boolean)
     fun showLoading()
     fun hideLoading()
-    fun showErrorMessage()
+    fun hideRetry()
     fun showSavedMessage()
 }

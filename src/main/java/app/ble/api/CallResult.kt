@@ -54,5 +54,15 @@ sealed class CallResult<out E> {
       }
   }
 
+  /**
+   * Maps the data of a Success, keeping its code; Failed and Pending pass through.
+   */
+  inline fun <F> map(transform: (E) -> F): CallResult<F> =
+      when (this) {
+        is Success -> Success(transform(data), code)
+        is Failed -> Failed(failure, code)
+        is Pending -> Pending()
+      }
+
   companion object
 }

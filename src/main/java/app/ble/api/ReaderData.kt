@@ -8,6 +8,11 @@ import com.dornebex.albusair.utils.removeFirst
  */
 data class ReaderData(val groups: List<Group>) {
 
+  /**
+   * A reader response without any group carries no usable data.
+   */
+  val isValid: Boolean get() = groups.isNotEmpty()
+
   data class Group(val id: Int, val fields: List<Any>) {
 
     /**

@@ -59,10 +59,13 @@ interface TerminalOperations {
 
   suspend fun getWifiNetworkStatus(): CallResult<IpStatus>
 
-  suspend fun addWifiNetwork(ssid: String, password: String)
+  suspend fun addWifiNetwork(ssid: String, password: String?)
   suspend fun removeWifiNetwork(ssid: String)
 
   fun getState(): Environment2
+  fun isConnected(): Boolean
+  /** Whether firmware and FSV version can be read from this reader. */
+  val supportsReadingFirmware: Boolean
   fun getSslContext(): SSLContext?
 
   suspend fun formatInvoice(flowType:InvoicingFlowType, secureType: SecureType,

@@ -16,7 +16,6 @@ import app.ids.ColorRes
 import app.ids.DrawableRes
 import app.ids.ResourceIds
 import app.permission.CabinetFeatureDecider
-import app.postit.HasPendingPostIts
 import app.postit.usecase.HasPostIts
 import app.transactioner.Transactioner
 import app.di.TransactionFactory
@@ -50,7 +49,7 @@ class BypassingAtlAlertOpenHandler(
 	private val bridgeSessionHolder: BridgeSession,
     private val transactioner: Transactioner,
     private val isSyroNix: Predicate<CabinetObjIdentifier>,
-    private val hasPendingPostIt: HasPostIts<CabinetObjIdentifier, Boolean>,
+    private val hasPendingPostIt: HasPostIts,
     private val uiDispatcher: CoroutineDispatcher = Dispatchers.Main) : MessageHandler, KoinComponent
 {
     override val name = "AlertOpen"
@@ -73,7 +72,7 @@ class BypassingAtlAlertOpenHandler(
 		// A bypass needs a holder-only or allowed user and an Invoice session with a scope. A
 		// patient scope always bypasses. A prescription scope bypasses only when isSyroNix
 		// accepts its id.
-		return when (userStateDecider.isHolderOnly() || CabinetFeatureDecider.isAllowed(userStateDecider)) {
+		return when (userStateDecider.isHolderOnly() || userStateDecider.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget)) {
 			true -> {
 				val mode = bridgeSessionHolder.mode as? BridgeSessionMode.Invoice ?: return false
 				val invoiceScope = mode.scope ?: return false
@@ -168,9 +167,9 @@ class BypassingAtlAlertOpenHandler(
 				getKoin().get(),
 				getKoin().get(),
 				getKoin().get(),
-				TransactionFactory.getTransactioner(),
+				TransactionFactory.create(),
 				getKoin().get<MobileWithoutSyroLia>(),
-				getKoin().get<HasPendingPostIts>())
+				getKoin().get<HasPostIts>())
 	}
 
 }

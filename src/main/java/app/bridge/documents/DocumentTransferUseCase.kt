@@ -30,9 +30,9 @@ class DocumentTransferUseCase @Inject constructor(
     fun transferDocuments(arg: CabinetObjIdentifier) {
         // Both sets count as impacted, so a draft is transferred if it is either an invoice or a
         // selected document.
-        val impactedDocuments = bridgeSessionHolder.invoices.union(bridgeSessionHolder.selectedDocuments)
+        val impactedDocuments = bridgeSessionHolder.getInvoices().union(bridgeSessionHolder.getSelectedMedicalFiles())
 
-        val bridgeDocs = bridgeSessionHolder.getDocumentsByOrigin(
+        val bridgeDocs = bridgeSessionHolder.getMedicalFilesFromOrigin(
                 BridgeSession.SessionOrigin.GENERIC
         )
 
@@ -42,9 +42,9 @@ class DocumentTransferUseCase @Inject constructor(
                 .filter { !bridgeDocs.contains(it.cabinetObjId()) }
                 .filter { impactedDocuments.contains(it.cabinetObjId()) }
 
-        val persistedDocumentIds = bridgeSessionHolder.getDocumentsByOrigin(
+        val persistedDocumentIds = bridgeSessionHolder.getMedicalFilesFromOrigin(
                 BridgeSession.SessionOrigin.CLOUD
-        ).map { it.key }
+        )
 
         // copyFromRealm gives unmanaged copies, so their fields can be changed below outside a
         // transaction.
@@ -53,9 +53,7 @@ class DocumentTransferUseCase @Inject constructor(
                     persistedDocumentIds).findAll().map { realm.copyFromRealm(it) }
 
         }
-        val remainingDocuments = bridgeSessionHolder.selectedDocuments.map {
-            it.key
-        }
+        val remainingDocuments = bridgeSessionHolder.getSelectedMedicalFiles()
         val fromRJs = realmExecutor.execute { realm ->
             realm.queryOfType<Document>().filterByObjIdentifiers(Document::pk,
                     remainingDocuments).findAll().map { realm.copyFromRealm(it) }

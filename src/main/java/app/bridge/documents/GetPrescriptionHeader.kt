@@ -40,6 +40,6 @@ class GetPrescriptionHeader(
     private suspend fun loadPeriodForSession(): String? {
         return bridgeSessionHolder.prescriptionId
             ?.resolveForMode(mode = bridgeSessionHolder.mode == BridgeSessionMode.RenewPrescription)
-            ?.let { getPrescriptionPeriod.execute(it) }
+            ?.let { getPrescriptionPeriod.run(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.bridge.documents
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.prescriptions.Treatment
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import display.PrescriptionDisplay.Period.PrescriptionPeriod
+import app.prescription.mapping.PrescriptionTitleResolver.Factory.PrescriptionPeriod
 import app.media.SyncUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
@@ -13,7 +13,7 @@ import app.cabinet.repository.CabinetRepository
 class GetPrescriptionPeriod(
     private val objectRepository: CabinetRepository,
     private val prescriptionRepository: PrescriptionDao,
-    private val periodResolver: Transform<Pair<Prescription, List<Treatment>>, PrescriptionPeriod>,
+    private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionPeriod>,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, String>(dispatcher) {
 

@@ -22,24 +22,24 @@ class NewDocumentsChecker(
         return if (documents != null) {
             val transferableDocuments = documents.filter {
                 // Drafts already pending in the session never count as transferable.
-                documentNeedsTransferPredicate.apply(it.cabinetObjId()) && !bridgeSessionHolder.getPendingDocuments().contains(it.cabinetObjId())
+                documentNeedsTransferPredicate.apply(it.cabinetObjId()) && !bridgeSessionHolder.getPendingMedicalFiles().contains(it.cabinetObjId())
             }
             PrescriptionHasNewDocumentsData(
-                hasTransferableDocuments = transferableDocuments.any(),
-                hasNewTransferableDocuments = transferableDocuments.any {
+                hasNewDocuments = transferableDocuments.any(),
+                showAlertOnExit = transferableDocuments.any {
                     // A transferable draft counts as new while the session has not selected it.
-                    !bridgeSessionHolder.getSelectedDocuments().contains(it.cabinetObjId())
+                    !bridgeSessionHolder.getSelectedMedicalFiles().contains(it.cabinetObjId())
                 }
             )
         } else {
             // Without drafts, only the session's pending and selected documents are compared
             PrescriptionHasNewDocumentsData(
-                hasTransferableDocuments = bridgeSessionHolder.getPendingDocuments().isNotEmpty() && bridgeSessionHolder.getSelectedDocuments().any {
+                hasNewDocuments = bridgeSessionHolder.getPendingMedicalFiles().isNotEmpty() && bridgeSessionHolder.getSelectedMedicalFiles().any {
                     // True only when at least one selected document is not yet pending.
-                    // hasNewTransferableDocuments is always false on this path.
-                    !bridgeSessionHolder.getPendingDocuments().contains(it)
+                    // showAlertOnExit is always false on this path.
+                    !bridgeSessionHolder.getPendingMedicalFiles().contains(it)
                 },
-                hasNewTransferableDocuments = false
+                showAlertOnExit = false
             )
         }
 

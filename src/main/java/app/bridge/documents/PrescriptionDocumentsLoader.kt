@@ -27,16 +27,17 @@ class PrescriptionDocumentsLoader(
      */
     override fun compute(arg: Void?): PrescriptionDocuments {
         val documents = mutableListOf<Document>()
-        for (objId in bridgeSessionHolder.invoices) {
+        for (objId in bridgeSessionHolder.getInvoices()) {
             // A draft takes precedence over the stored document with the same identifier. An
             // identifier found in neither repository is skipped.
-            documentDraftRepository.findDraft(objId)?.let { documents.add(it) }
+            documentDraftRepository.findDocument(objId)?.let { documents.add(it) }
                 ?: documentRepository.findDocument(objId.cabinetId, objId.objectId)?.let { documents.add(it) }
         }
 
         // Keeps the nature shared by the largest group of documents
         val (dominantNature, dominantDocuments) = documents
             .groupBy { natureResolver.apply(it) }
+            .entries
             .fold(Pair(DocumentNature.X_AD, emptyList<Document>())) { (bestNature, bestList), (nature, docs) ->
                 if (docs.size > bestList.size) Pair(nature, docs) else Pair(bestNature, bestList)
             }

@@ -23,6 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import hq.c_2
+import kotlin.reflect.KClass
 import io.realm.RealmModel
 import deletion.ModelDeleter
 
@@ -107,7 +108,7 @@ class SavePrescriptionHandler(
         // Log analytics events
         val events = modelsToAnalyticsEventMapper.apply(modelUpdates)
         events.forEach {
-            analytics.logEvent(name = it.first, events = it.second)
+            analytics.logEvent(key = it.first, extras = it.second)
         }
 
         // Save models to Realm and handle deletions
@@ -160,9 +161,9 @@ class SavePrescriptionHandler(
                             && it.model is CabinetModel)
                             kc?.let { type ->
                                 transactioner.registerObject(
-                                    CabinetObjDefinition.withType(
-                                        it.model.cabinetObjId(),
-                                        type
+                                    CabinetObjDefinition(
+                                        type as KClass<out CabinetModel>,
+                                        it.model.cabinetObjId()
                                     )
                                 )
                             }

@@ -28,16 +28,16 @@ class BridgeAmcEntryMapper(
                 amcSupport
                     ?.let { gson.fromJson(it, AmcSupport::class.java) }
                     ?.let {
-                        // Only the two Ralleno card sources count as a convention; the prescription
-                        // date may be null.
+                        // Only the two Ralleno card sources count as read from the card; without a
+                        // prescription date, rights are checked against today.
                         amcDescriptionResolver.apply(
                             Candidate(
                                 amcSupport = it,
-                                isConvention = listOf(
+                                fromRalleno = listOf(
                                     AmcChoice.SELECT_RALLENO_CARD_AMC,
                                     AmcChoice.SELECT_RALLENO_ADRI_AMC
                                 ).contains(amcChoice),
-                                prescriptionDate = date,
+                                date = date ?: Date(),
                             )
                         )
                     }

@@ -124,12 +124,12 @@ class CabinetModelSerializer(
     private fun addAmcSupport(model: AmcSupport, data: JsonElement): JsonElement {
         val obj = data.asJsonObject
         addLinkedModel(obj, "AmcId", "Amc", model.cabinetId) { id, cabinetId ->
-            modelResolver.amcFor(id, cabinetId)
+            modelResolver.findAmc(id, cabinetId)
         }
         // Using "Id" means the linked formula is looked up by this support's own id, not by a
         // foreign key.
         addLinkedModel(obj, "Id", "AmcSupportFormula", model.cabinetId) { id, cabinetId ->
-            modelResolver.amcSupportFormulaFor(id, cabinetId)
+            modelResolver.findAmcSupportFormula(id, cabinetId)
         }
         return obj
     }
@@ -137,7 +137,7 @@ class CabinetModelSerializer(
     private fun addAmoSupport(model: AmoSupport, data: JsonElement): JsonElement {
         val obj = data.asJsonObject
         addLinkedModel(obj, "AmoId", "Amo", model.cabinetId) { id, cabinetId ->
-            modelResolver.amoFor(id, cabinetId)
+            modelResolver.findAmo(id, cabinetId)
         }
         return obj
     }
@@ -152,7 +152,7 @@ class CabinetModelSerializer(
         // The card type code is written as a string property.
         obj.addProperty(
             "SmartcardCategory",
-            invoicingNumberToCardTypeMapper.apply(invoicingNumber).code.toString()
+            invoicingNumberToCardTypeMapper.apply(invoicingNumber).rawValue.toString()
         )
         return obj
     }
@@ -160,7 +160,7 @@ class CabinetModelSerializer(
     private fun addLocality(model: Locality, data: JsonElement): JsonElement {
         val obj = data.asJsonObject
         addLinkedModel(obj, "ZoneId", "Zone", model.cabinetId) { id, cabinetId ->
-            modelResolver.zoneFor(id, cabinetId)
+            modelResolver.findZone(id, cabinetId)
         }
         return obj
     }
@@ -177,19 +177,19 @@ class CabinetModelSerializer(
         // Both AMC support links resolve through the same lookup but land under separate keys.
         addLinkedModel(obj, "AttestationAmcSupportId", "AttestationAmcSupport", model.cabinetId) {
                 id, cabinetId ->
-            modelResolver.amcSupportFor(id, cabinetId)
+            modelResolver.findAmcSupport(id, cabinetId)
         }
         addLinkedModel(obj, "RallenoAmcSupportId", "RallenoAmcSupport", model.cabinetId) { id, cabinetId ->
-            modelResolver.amcSupportFor(id, cabinetId)
+            modelResolver.findAmcSupport(id, cabinetId)
         }
         addLinkedModel(obj, "AmoSupportId", "AmoSupport", model.cabinetId) { id, cabinetId ->
-            modelResolver.amoSupportFor(id, cabinetId)
+            modelResolver.findAmoSupport(id, cabinetId)
         }
         addLinkedModel(obj, "LocalityId", "Locality", model.cabinetId) { id, cabinetId ->
-            modelResolver.localityFor(id, cabinetId)
+            modelResolver.findLocality(id, cabinetId)
         }
         addLinkedModel(obj, "ZoneId", "Zone", model.cabinetId) { id, cabinetId ->
-            modelResolver.zoneFor(id, cabinetId)
+            modelResolver.findZone(id, cabinetId)
         }
 
         addModelList(obj, "Vitales", rallenoRepository.findVitales(model.id, model.cabinetId))
@@ -211,25 +211,25 @@ class CabinetModelSerializer(
         val obj = data.asJsonObject
 
         addLinkedModel(obj, "PatientId", "Patient", model.cabinetId) { id, cabinetId ->
-            modelResolver.patientFor(id, cabinetId)
+            modelResolver.findPatient(id, cabinetId)
         }
         addLinkedModel(obj, "PrescriptionSourceId", "PrescriptionSource", model.cabinetId) { id, cabinetId ->
-            modelResolver.prescriptionFor(id, cabinetId)
+            modelResolver.findPrescription(id, cabinetId)
         }
         addLinkedModel(obj, "PrescriberId", "Prescriber", model.cabinetId) { id, cabinetId ->
-            modelResolver.prescriberFor(id, cabinetId)
+            modelResolver.findPrescriber(id, cabinetId)
         }
         addLinkedModel(obj, "TreatmentWorkAccidentId", "TreatmentWorkAccident", model.cabinetId) { id, cabinetId ->
-            modelResolver.treatmentWorkAccidentFor(id, cabinetId)
+            modelResolver.findTreatmentWorkAccident(id, cabinetId)
         }
         addLinkedModel(obj, "AmoSupportId", "AmoSupport", model.cabinetId) { id, cabinetId ->
-            modelResolver.amoSupportFor(id, cabinetId)
+            modelResolver.findAmoSupport(id, cabinetId)
         }
         addLinkedModel(obj, "ADRiAmcSupportId", "ADRiAmcSupport", model.cabinetId) { id, cabinetId ->
-            modelResolver.amcSupportFor(id, cabinetId)
+            modelResolver.findAmcSupport(id, cabinetId)
         }
         addLinkedModel(obj, "AmcSupportId", "AmcSupport", model.cabinetId) { id, cabinetId ->
-            modelResolver.amcSupportFor(id, cabinetId)
+            modelResolver.findAmcSupport(id, cabinetId)
         }
 
         // Each treatment goes through serialize, so it also gets its intervals, cares and
@@ -261,17 +261,17 @@ class CabinetModelSerializer(
         val obj = data.asJsonObject
 
         addLinkedModel(obj, "TreatmentCareAgreementId", "TreatmentCareAgreement", model.cabinetId) { id, cabinetId ->
-            modelResolver.treatmentCareAgreementFor(id, cabinetId)
+            modelResolver.findTreatmentCareAgreement(id, cabinetId)
         }
         addLinkedModel(obj, "NgapId", "ngap", model.cabinetId) { id, cabinetId ->
-            modelResolver.ngapFor(id, cabinetId)
+            modelResolver.findNgap(id, cabinetId)
         }
         addLinkedModel(obj, "WithoutNgapTreatmentCareInfoId", "WithoutNgapTreatmentCareInfo", model.cabinetId) { id, cabinetId ->
-            modelResolver.withoutNgapTreatmentCareInfoFor(id, cabinetId)
+            modelResolver.findWithoutNgapTreatmentCareInfo(id, cabinetId)
         }
         // The BDK entry is looked up by this care's own id.
         addLinkedModel(obj, "Id", "BDK", model.cabinetId) { id, cabinetId ->
-            modelResolver.bdkFor(id, cabinetId)
+            modelResolver.findBdk(id, cabinetId)
         }
         return obj
     }
@@ -281,13 +281,13 @@ class CabinetModelSerializer(
 
         // The three Ralleno details share the Ralleno's id, so each is looked up by "Id".
         addLinkedModel(obj, "Id", "RallenoBeneficiary", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoBeneficiary(id, cabinetId)
+            rallenoRepository.findRallenoBeneficiary(id, cabinetId)
         }
         addLinkedModel(obj, "Id", "RallenoFamilyAmoService", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoFamilyAmoService(id, cabinetId)
+            rallenoRepository.findRallenoFamilyAmoService(id, cabinetId)
         }
         addLinkedModel(obj, "Id", "RallenoWorkAccident", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoWorkAccident(id, cabinetId)
+            rallenoRepository.findRallenoWorkAccident(id, cabinetId)
         }
         return obj
     }
@@ -296,13 +296,13 @@ class CabinetModelSerializer(
         val obj = data.asJsonObject
 
         addLinkedModel(obj, "Id", "RallenoAmc", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoAmc(id, cabinetId)
+            rallenoRepository.findRallenoAmc(id, cabinetId)
         }
         addLinkedModel(obj, "Id", "RallenoMutual", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoMutual(id, cabinetId)
+            rallenoRepository.findRallenoMutual(id, cabinetId)
         }
         addLinkedModel(obj, "Id", "RallenoBeneficiaryRuf", model.cabinetId) { id, cabinetId ->
-            rallenoRepository.getRallenoBeneficiaryRuf(id, cabinetId)
+            rallenoRepository.findRallenoBeneficiaryRuf(id, cabinetId)
         }
 
         addModelList(obj, "RallenoAmoRights", rallenoRepository.findRallenoAmoRights(model.id, model.cabinetId))

@@ -19,21 +19,21 @@ class InvoicableRdvInfoMapper(
     private val isRtcOfFictionalHpPredicate: Predicate<RdvTreatmentCare>,
     private val isRtcLinkedToBdkPredicate: Predicate<RdvTreatmentCare>
 ) : Transform<Pair<Rdv, List<RdvTreatmentCare>>, InvoicableRdvInfo> {
-    override fun map(arg: Pair<Rdv, List<RdvTreatmentCare>>): InvoicableRdvInfo {
+    override fun apply(arg: Pair<Rdv, List<RdvTreatmentCare>>): InvoicableRdvInfo {
         val (rdv, rdvRtc) = arg
-        // With an empty list every any-flag is false, allRtcDone is true and all counts are zero.
+        // With an empty list every any-flag is false, allCaresNotDone is true and all counts are zero.
         val counts = countByState(rdvRtc)
         // The six counts are passed by position after the named arguments, so their order must
         // follow InvoicableRdvInfo's constructor.
         return InvoicableRdvInfo(
             rdv = rdv,
-            containsRdvWithArchivedElements = rdvRtc.any { isRtcArchivedPredicate.apply(it) },
-            isBeforePatientDeathDate = !isRdvBeforePatientDeathPredicate.apply(rdv),
-            containsSentInvoiceElements = rdvRtc.any { isRtcInvoicedPredicate.apply(it) },
-            containsUninvoicedElements = rdvRtc.any { !isRtcInvoicedPredicate.apply(it) },
-            containsRtcOfFictionalHp = rdvRtc.any { isRtcOfFictionalHpPredicate.apply(it) },
-            allRtcDone = rdvRtc.all { isRtcNotDonePredicate.apply(it) },
-            containsInvoicableElements = rdvRtc.any { isRtcInvoicingRatioInvoicablePredicate.apply(it) },
+            rdvArchived = rdvRtc.any { isRtcArchivedPredicate.apply(it) },
+            rdvPastDeathDate = !isRdvBeforePatientDeathPredicate.apply(rdv),
+            anyCaresInvoiced = rdvRtc.any { isRtcInvoicedPredicate.apply(it) },
+            anyCaresNotInvoiced = rdvRtc.any { !isRtcInvoicedPredicate.apply(it) },
+            anyCaresFictionalHp = rdvRtc.any { isRtcOfFictionalHpPredicate.apply(it) },
+            allCaresNotDone = rdvRtc.all { isRtcNotDonePredicate.apply(it) },
+            anyCaresInvoicable = rdvRtc.any { isRtcInvoicingRatioInvoicablePredicate.apply(it) },
             counts.rtcDoneCount,
             counts.rtcUnaccomplishedCount,
             counts.rtcMissedCount,

@@ -12,8 +12,8 @@ import com.dornebex.albusair.scenes.home.setting.cabinet.details.hp.SelectAssoci
 
 class CabinetAlertView<E>(
     private val userStateDecider: CabinetFeatureDecider,
-    val presenter: AlertContract.RightsPresenter<E>
-) : AlertContract.RightsView<E> {
+    val presenter: RightsAlertContract.RightsPresenter<E>
+) : RightsAlertContract.RightsView<E> {
 
     /**
      * Activity and fragment are both nullable, so a dialog can be requested while nothing is
@@ -113,7 +113,7 @@ class CabinetAlertView<E>(
                         setMessage(ResourceIds.B3)
                         setFirstButton(ResourceIds.e9)
                         setFourthButton(getString(ResourceIds.i9)) {
-                            startActivity(SelectAssociatedHpActivity.navigator(ResourceIds.t4, cabinetId))
+                            startActivity(SelectAssociatedHpActivity.createIntent(ResourceIds.t4, cabinetId))
                         }
                     } else {
                         setMessage(ResourceIds.C3)

@@ -2,7 +2,6 @@ package app.cabinet.alert
 
 import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase.GetPrescriptionsWithUniqueRdvData
 import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase
-import app.rdv.delete.DeleteRdvArg
 import app.rdv.delete.DeleteRdvUseCase
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import org.koin.core.component.KoinComponent
@@ -35,19 +34,19 @@ interface RdvDeletionAlertContract {
             // Skips the prescription lookup, so the arg carries no prescriptions and the outcome
             // is always the no-prescription alert.
             if (!tryDeletePrescriptions) {
-                deleteRdv(view, DeleteRdvArg(rdvId = rdvId))
+                deleteRdv(view, DeleteRdvUseCase.Arg(rdvId = rdvId))
                 return
             }
             val getPrescriptionsWithUniqueRdvUseCase = get<GetPrescriptionsWithUniqueRdvUseCase>()
             val data = getPrescriptionsWithUniqueRdvUseCase.run(rdvId)
             // Nothing is deleted on this branch; only the confirmation alert is shown with the
             // looked-up data.
-            if (data.prescriptionsToDelete.isNotEmpty()) {
+            if (data.getPrescriptionsToDelete().isNotEmpty()) {
                 // Prescriptions would be deleted along with this rdv: ask the user first
                 view.showDeletionAlert(data)
             } else {
                 // If no prescription to delete (linked to this rdv)
-                deleteRdv(view, DeleteRdvArg(rdvId = rdvId))
+                deleteRdv(view, DeleteRdvUseCase.Arg(rdvId = rdvId))
             }
 
         }
@@ -63,9 +62,9 @@ interface RdvDeletionAlertContract {
         ) {
             deleteRdv(
                 view = view,
-                DeleteRdvArg(
+                DeleteRdvUseCase.Arg(
                     rdvId = rdvId,
-                    prescriptionsToDelete = data.prescriptionsToDelete
+                    prescriptionsToDelete = data.getPrescriptionsToDelete()
                 )
             )
         }
@@ -75,7 +74,7 @@ interface RdvDeletionAlertContract {
          */
         private suspend fun Presenter.deleteRdv(
             view: View,
-            arg: DeleteRdvArg
+            arg: DeleteRdvUseCase.Arg
         ) {
             val deleteRdvUseCase = get<DeleteRdvUseCase>()
             deleteRdvUseCase.run(arg)

@@ -31,9 +31,9 @@ class RdvDeletionAlertView(
     override fun showDeletionAlert(data: GetPrescriptionsWithUniqueRdvData) {
         activity?.let { activity ->
             PrescriptionDialogs.showPrescriptionConfirm(
-                activity = activity,
-                single = data.isAssociatedToMultiplePrescriptions,
-                confirm = {
+                context = activity,
+                isAssociatedToMultiplePrescriptions = data.getIsAssociatedToMultiplePrescriptions(),
+                onConfirm = {
                     presenter.onConfirmDeleteClick(data)
                 }
             )

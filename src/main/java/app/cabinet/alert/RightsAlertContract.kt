@@ -16,7 +16,7 @@ interface RightsAlertContract {
         fun showNoAssociatedHpAlert(cabinetId: String)
         fun showHpConflictAlert(
             hpName: String,
-            substituteHpName: String,
+            substituteHpName: String?,
             item: E,
             remainingAlerts: Set<HpEditState.HpAlert>
         )
@@ -144,7 +144,7 @@ interface RightsAlertContract {
             invoicedWithAnotherHp: Int,
             validateCareAlreadyInvoicedMessage: Int,
         ) {
-            if (rights is HpEditState.ReadOnlyState) {
+            if (rights is HpEditState.ReadOnly) {
                 when (rights.reason) {
                     HpEditState.ReadOnlyReason.NO_ASSOCIATED_HP -> {
                         view.showNoAssociatedHpAlert(cabinetId)
@@ -161,7 +161,7 @@ interface RightsAlertContract {
                     HpEditState.ReadOnlyReason.DENIED -> {
                         // A blocked cabinet gets the blocked message instead of the generic
                         // denial, so the user sees why editing is refused.
-                        if (get<CabinetStateDecider>().isBlocked(cabinetId)) {
+                        if (!get<CabinetStateDecider>().isBlockExpired(cabinetId)) {
                             view.showRightsError(ResourceIds.cabinetBlockedMessage)
                         } else {
                             view.showRightsError(ResourceIds.rightsDeniedMessage)
@@ -169,7 +169,7 @@ interface RightsAlertContract {
                     }
                     else -> {}
                 }
-            } else if (rights is HpEditState.EditableState) {
+            } else if (rights is HpEditState.Editable) {
                 // Set hp execute id field
                 rights.byHpExecuteId?.let {
                     // The item is changed in place before onRightsChecked, so the presenter

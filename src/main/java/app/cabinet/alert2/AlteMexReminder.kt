@@ -28,13 +28,13 @@ class AlteMexReminder(
                 .setFirstButton(ResourceIds.eA) {
                     // Dismissing postpones every cabinet still due for sync by the configured
                     // interval.
-                    cabinetStateDecider.postpone(collectCabinetIdsToSync(), syncIntervalMillis)
+                    cabinetStateDecider.blockCabinets(collectCabinetIdsToSync(), syncIntervalMillis)
                 }
                 .setThirdButton(ResourceIds.fA) {
                     // Going to sync still postpones these cabinets for one hour before the sync
                     // screen opens.
-                    cabinetStateDecider.postpone(collectCabinetIdsToSync(), TimeUnit.HOURS.toMillis(1))
-                    context.startActivity(SynchronizationActivity.launcher.createIntent())
+                    cabinetStateDecider.blockCabinets(collectCabinetIdsToSync(), TimeUnit.HOURS.toMillis(1))
+                    context.startActivity(SynchronizationActivity.createIntent())
                 }
                 .show()
     }
@@ -56,8 +56,8 @@ class AlteMexReminder(
         return userCabinets
                 .filter { it.isEnabled != false && it.isInMaintenance != true }
                 .map { it.id }
-                .filter { cabinetStateDecider.isSyncable(it) }
-                .filter { cabinetStateDecider.isOpenForSync(it) }
+                .filter { cabinetStateDecider.isBlockExpired(it) }
+                .filter { cabinetStateDecider.isCabinetEnabled(it) }
     }
 
     private companion object : KoinComponent {

@@ -10,12 +10,13 @@ import app.di.AlertModule
 import app.logging3.ErrorLogger
 import app.permission.CabinetFeatureDecider
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import app.sync.store.CabinetDataSource
 import alert.AppAlertEvent
-import schedule.Scheduler
+import scheduling.Scheduler
 import app.time.DateTimeProvider
 import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.FeatureDeciderCompanion.negated
 import com.dornebex.albusair.io.log.error.ReportedThrowable
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.SettingsCabinetDetailsActivity
@@ -35,7 +36,7 @@ class DatabaseIntegrityPopup(
     private val errorLogger: ErrorLogger,
     private val featureStateDecider: FeatureDecider,
     private val supportEmailProvider: Provider<String>,
-    private val scheduler: Scheduler = AlertModule.SchedulerProviderDefaults.databaseIntegrityScheduler()
+    private val scheduler: Scheduler = AlertModule.dbIntegrityAlert
 ) : app.cabinet.alert2.Reminder {
 
     private fun hasCabinetWithoutMci(): Boolean {
@@ -54,20 +55,20 @@ class DatabaseIntegrityPopup(
             .setSingleTo(supportEmailProvider.get())
             .setSubject(getString(ResourceIds.dbIntegritySupportSubject, getString(ResourceIds.appName)))
             .build()
-        SupportMailer.send(this, descriptor)
+        instantiateMail(descriptor)
     }
 
-    override fun show2(context: Context) {
+    override fun show(context: Context) {
         // The exception is recorded on every call, even when the feature is disabled and no dialog
         // appears.
         errorLogger.recordException(ReportedThrowable.DatabaseIntegrityException())
-        if (FeatureDecider.isDisabled(featureStateDecider, FeatureDecider.Feature2.DB_INTEGRITY_CHECK)) {
+        if (featureStateDecider.negated(FeatureDecider.Feature2.DB_INTEGRITY_CHECK)) {
             return
         }
 
         // This runs after the feature check, so a disabled check does not use up the scheduled
         // day.
-        scheduler.markShown(true, dateTimeProvider.now().startOfDay())
+        scheduler.finish(true, dateTimeProvider.now().startOfDay())
 
         val cabinetIds = userRepository.cabinets.map { cabinet -> cabinet.id }
         // These are cabinet ids taken from pending CabinetModel sync entries, not from the "MCI"
@@ -92,7 +93,7 @@ class DatabaseIntegrityPopup(
                 // called on an empty collection.
                 setFourthButton(ResourceIds.openCabinetDetails) {
                     context.startActivity(
-                        SettingsCabinetDetailsActivity.launcher
+                        SettingsCabinetDetailsActivity
                             .createIntent(syncModels.first())
                     )
                 }
@@ -105,6 +106,6 @@ class DatabaseIntegrityPopup(
         return event is AppAlertEvent.Paused &&
                !userStateDecider.isSharedWith() &&
                hasCabinetWithoutMci() &&
-               scheduler.shouldShow(dateTimeProvider.now())
+               scheduler.canRun(dateTimeProvider.now())
     }
 }

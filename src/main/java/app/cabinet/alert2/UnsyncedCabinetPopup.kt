@@ -5,6 +5,8 @@ import android.content.res.Resources
 import app.cabinet.state.CabinetStateDecider
 import app.common.provider.Provider
 import app.config3.AppConfig
+import app.config3.AppConfig.Companion.convertTimeUnit
+import app.config3.AppConfig.Companion.getMillis
 import app.data2.UserContext
 import app.dialog.DialogBuilder
 import app.ids.PluralIds
@@ -12,13 +14,13 @@ import app.ids.ResourceIds
 import app.di.AlertModule
 import app.permission.CabinetFeatureDecider
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import app.sync.store.CabinetDataSource
 import analytics.Analytics
 import alert.AppAlertEvent
 import cabinet.data.CabinetDates
 import predicate.Predicate
-import schedule.Scheduler
+import scheduling.Scheduler
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.enums.CabinetSize
@@ -43,7 +45,7 @@ class UnsyncedCabinetPopup(
     private val dateTimeProvider: DateTimeProvider,
     private val supportEmailProvider: Provider<String>,
     private val isModelBlockedPredicate: Predicate<SyncModel>,
-    private val scheduler: Scheduler = AlertModule.SchedulerProviderDefaults.unsyncedPopupScheduler()
+    private val scheduler: Scheduler = AlertModule.unsyncAlert
 ) : app.cabinet.alert2.Reminder {
 
     sealed class CabinetAlert(
@@ -68,7 +70,7 @@ class UnsyncedCabinetPopup(
         return userRepository.cabinets.asSequence()
             .sortedBy { cabinet -> CabinetSize.fromIndex(cabinet.size).ordinal }
             .map { cabinet -> cabinet.id }
-            .filter { cabinetId -> cabinetStateDecider.isCabinetActive(cabinetId) }
+            .filter { cabinetId -> cabinetStateDecider.isCabinetEnabled(cabinetId) }
             .filter { cabinetId -> modelToSynchronizeRepository.getSyncModels(cabinetId).any { isModelBlockedPredicate.apply(it) } }
             .mapNotNull { cabinetId ->
                 val elapsed = syncStateResolver.getLastInventoryDate(cabinetId)
@@ -95,14 +97,14 @@ class UnsyncedCabinetPopup(
                 )
             )
             .build()
-        SupportMailer.send(this, descriptor)
+        instantiateMail(descriptor)
     }
 
-    override fun show2(context: Context) {
+    override fun show(context: Context) {
         analytics.logEvent("unsynced_popup", null)
         // The day is marked as shown before the lookup. If no alert is found, the method returns
         // without a dialog, but the day still counts as shown.
-        scheduler.markShown(true, dateTimeProvider.now().startOfDay())
+        scheduler.finish(true, dateTimeProvider.now().startOfDay())
         val cabinetAlert = findCabinetAlert() ?: return
 
         // The threshold is passed twice: once to choose the plural form and once as the format
@@ -135,7 +137,7 @@ class UnsyncedCabinetPopup(
             }
             .setFourthButton(ResourceIds.openCabinetDetails) {
                 context.startActivity(
-                    SettingsCabinetDetailsActivity.launcher
+                    SettingsCabinetDetailsActivity
                         .createIntent(cabinetAlert.cabinetId)
                 )
             }
@@ -143,14 +145,14 @@ class UnsyncedCabinetPopup(
     }
 
     /**
-     * findCabinetAlert runs here and again in show2, so the cabinet shown can differ if state
+     * findCabinetAlert runs here and again in show, so the cabinet shown can differ if state
      * changes in between.
      */
     override fun isTriggeredBy(event: AppAlertEvent): Boolean {
         return event is AppAlertEvent.Ignored
                 && !userStateDecider.isSharedWith()
                 && findCabinetAlert() != null
-                && scheduler.shouldShow(dateTimeProvider.now())
+                && scheduler.canRun(dateTimeProvider.now())
     }
 
     private companion object : KoinComponent {
@@ -158,9 +160,9 @@ class UnsyncedCabinetPopup(
          * These values are read once, when the companion object is first initialized. Later config
          * changes are not picked up.
          */
-        val inciteDelayDays: Long = AppConfig.convertTimeUnit(get<AppConfig>(), "alert_sync_incite_delayInHours", TimeUnit.HOURS, TimeUnit.DAYS)
-        val strongInciteDelayDays: Long = AppConfig.convertTimeUnit(get<AppConfig>(), "alert_sync_strong_incite_delayInHours", TimeUnit.HOURS, TimeUnit.DAYS)
-        val inciteDelayMillis: Long = AppConfig.getMillis(get<AppConfig>(), "alert_sync_incite_delayInHours", TimeUnit.HOURS)
-        val strongInciteDelayMillis: Long = AppConfig.getMillis(get<AppConfig>(), "alert_sync_strong_incite_delayInHours", TimeUnit.HOURS)
+        val inciteDelayDays: Long = get<AppConfig>().convertTimeUnit("alert_sync_incite_delayInHours", TimeUnit.HOURS, TimeUnit.DAYS)
+        val strongInciteDelayDays: Long = get<AppConfig>().convertTimeUnit("alert_sync_strong_incite_delayInHours", TimeUnit.HOURS, TimeUnit.DAYS)
+        val inciteDelayMillis: Long = get<AppConfig>().getMillis("alert_sync_incite_delayInHours", TimeUnit.HOURS)
+        val strongInciteDelayMillis: Long = get<AppConfig>().getMillis("alert_sync_strong_incite_delayInHours", TimeUnit.HOURS)
     }
 }

@@ -13,9 +13,9 @@ import app.di.AlertModule
 import app.events.store.EventStore
 import app.ids.ResourceIds
 import app.permission.CabinetFeatureDecider
-import app.scheduler.Scheduler
+import scheduling.Scheduler
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import app.sync.store.CabinetDataSource
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.SyncModel
@@ -41,7 +41,7 @@ class UnsyncedPopupReminder(
         // Logged each time the popup is shown.
         analytics.logEvent("unsynced_popup", null)
         // Scheduling starts from the start of the current day, not the current time.
-        scheduler.schedule(true, startAt = dateTimeProvider.now().startOfDay())
+        scheduler.finish(true, dateTimeProvider.now().startOfDay())
         DialogBuilder(context, 1)
                 .setTitle(ResourceIds.ib)
                 .setMessage(ResourceIds.Vz, remindAfterMillis)
@@ -54,7 +54,7 @@ class UnsyncedPopupReminder(
                                 getString(ResourceIds.Uz, getString(ResourceIds.m8), remindAfterMillis)
                             })
                             .build()
-                    SupportMailer.send(context, descriptor)
+                    context.instantiateMail(descriptor)
                 }
                 .setFourthButton(ResourceIds.Va, sendingReportClickListener(context))
                 .show()
@@ -66,7 +66,7 @@ class UnsyncedPopupReminder(
     override fun isTriggeredBy(alertEvent: AppAlertEvent): Boolean = alertEvent is AppAlertEvent.Ignored
             && !userStateDecider.isSharedWith()
             && hasUnsyncedModels()
-            && scheduler.isDue(dateTimeProvider.now())
+            && scheduler.canRun(dateTimeProvider.now())
 
     private fun hasUnsyncedModels(): Boolean {
         val now = dateTimeProvider.now()

@@ -10,11 +10,11 @@ class RefreshUserUseCase(
 ) : SuspendingUseCase<Nothing?, Boolean>(dispatcher) {
 
 	override suspend fun suspendRun(arg: Nothing?): Boolean {
-		return suspendRun(arg)
+		return refreshUser(arg)
 	}
 
 	@VisibleForTesting
-	internal suspend fun suspendRun(arg: Nothing?): Boolean {
+	internal suspend fun refreshUser(arg: Nothing?): Boolean {
 		// Runs a full sync; arg is ignored and the result is true only on success.
 		val result = SyncWorkflows.buildFullSync().run()
 

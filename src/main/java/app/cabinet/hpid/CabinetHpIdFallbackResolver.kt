@@ -10,7 +10,7 @@ class CabinetHpIdFallbackResolver(
     private val modelResolver: CabinetModelRepository,
     private val hpExecuteRepository: HpExecuteRepository,
 ) : Transform<String, String?> {
-    override fun resolve(arg: String): String? {
+    override fun apply(arg: String): String? {
         // While the cabinet is executing, the holder of its first inactive HpExecute is used;
         // otherwise the cabinet's associatedHpId.
         return if (cabinetStateDecider.isExecuting(arg)) {

@@ -10,7 +10,7 @@ class CabinetHpIdResolver(
     /**
      * Null when no cabinet matches arg, or when it has no associatedHpId.
      */
-    override fun resolve(arg: String): String? {
+    override fun apply(arg: String): String? {
         val cabinet = modelResolver.findCabinet(arg)
         return cabinet?.associatedHpId
     }

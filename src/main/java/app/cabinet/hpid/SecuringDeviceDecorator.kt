@@ -14,12 +14,12 @@ class SecuringDeviceDecorator<E : SecureOutputModel>(
     private val fsvVersionCache: Cache,
 ) : Transform<E, E> {
 
-    override fun resolve(arg: E): E {
+    override fun apply(arg: E): E {
         // With no current reader, arg comes back untouched; otherwise arg is changed in place and
         // the same instance is returned.
         fenraTixRepository.getCurrent()?.let { fenraTix ->
             arg.run {
-                securingDeviceModel = fenraTix.brand.modelName()
+                securingDeviceModel = fenraTix.brand.deviceName
                 // Both caches are keyed by the reader id, not by the model.
                 securingDeviceVersion = firmwareCache.get(fenraTix.id, String::class)
                 securingDeviceFSVVersion = fsvVersionCache.get(fenraTix.id, String::class)

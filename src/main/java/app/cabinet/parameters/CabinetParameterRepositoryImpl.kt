@@ -46,7 +46,7 @@ class CabinetParameterRepositoryImpl(
                 val invoicingNumber = hpToInvoicingNumberMapper.apply(it)
                 listOf(
                     invoicingNumberToCountryCodeMapper.apply(invoicingNumber),
-                    zipCodeToCountryCodeMapper.apply(it.locality()?.zipCode)
+                    zipCodeToCountryCodeMapper.apply(it.locality()?.zipCode.orEmpty())
                 )
             }.distinct()
             .flatMap { countryCode -> countryCodeToPublicHolidayTypeMapper.apply(countryCode) }

@@ -13,7 +13,7 @@ class CndaDateRepository(
         repository: CabinetParameterRepository,
         private val settingsRepository: AppPreferences,
         private val bridgeRepository: CabinetStore,
-        private val dateFormatter: Transform<Date, String?>
+        private val dateFormatter: Transform<Date, String>
 ) : ForwardingParameterRepository(repository) {
 
     /**
@@ -21,7 +21,7 @@ class CndaDateRepository(
      * non-null; otherwise the inner value stays.
      */
     override fun getCndaParameter(cabinetId: String) = super.getCndaParameter(cabinetId)?.apply {
-        bridgeRepository.getCurrentDate()?.let(dateFormatter::apply)?.also { systemDate = it }
+        bridgeRepository.getSystemDate()?.let(dateFormatter::apply)?.also { systemDate = it }
     }
 
     /**

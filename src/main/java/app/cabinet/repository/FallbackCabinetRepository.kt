@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 /**
- * Wraps another repository. Only getById and the field lookup retry on a miss; remove,
+ * Wraps another repository. Only findById and the field lookup retry on a miss; remove,
  * insertOrUpdate and markDeleted pass straight through.
  */
 class FallbackCabinetRepository(
@@ -45,27 +45,27 @@ class FallbackCabinetRepository(
     ): T? {
         return retriever(type, field, id)
             ?: if (type in fallbackTypes) {
-                // Unlike getById, this retry drops the whole id and builds one from an empty
+                // Unlike findById, this retry drops the whole id and builds one from an empty
                 // string alone.
                 retriever(type, field, CabinetObjIdentifier(""))
             } else null
     }
 
-    override fun <T : CabinetModel> get(
+    override fun <T : CabinetModel> findByField(
         type: KClass<T>,
         field: KProperty<String>,
         id: CabinetObjIdentifier
     ): T? = retrieveByFieldWithFallback(
-        innerRepository::get,
+        innerRepository::findByField,
         type, field, id
     )
 
     override fun remove(arg: SyncModel) = innerRepository.remove(arg)
     override fun insertOrUpdate(arg: RealmModel) = innerRepository.insertOrUpdate(arg)
-    override fun <T : CabinetModel> getById(
+    override fun <T : CabinetModel> findById(
         type: KClass<T>,
         id: CabinetObjIdentifier
-    ): T? = retrieveWithFallback(innerRepository::getById, type, id)
+    ): T? = retrieveWithFallback(innerRepository::findById, type, id)
 
     override fun markDeleted(arg: SyncModel) = innerRepository.markDeleted(arg)
 }

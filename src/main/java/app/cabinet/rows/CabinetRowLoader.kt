@@ -29,14 +29,14 @@ class CabinetRowLoader(
         // cabinet name, as "<feature> (<cabinet name>)". No cabinets yields an empty list.
         return userCabinets.map { cabinet ->
             AssociationCloudCabinetRow(
-                iconRes = R.drawable.albusair_albus_square_1024px_fullbleed,
-                cloudAccountName = if (userCabinets.size == 1) {
+                icon = R.drawable.albusair_albus_square_1024px_fullbleed,
+                title = if (userCabinets.size == 1) {
                     categoryName
                 } else {
                     "$categoryName (${cabinet.name})"
                 },
-                cloudIconRes = R.string.fa_angle_right,
-                cabinetIdentifier = cabinet.id,
+                subtitle = R.string.fa_angle_right,
+                cabinetId = cabinet.id,
             )
         }
 

@@ -61,11 +61,11 @@ class CabinetSummaryLoader(
                     val sectionRows = listOf(SubstituteRow.CabinetSubstituteRow(cabinet.name)) +
                         rows.map { (execute, hp) ->
                             SubstituteRow.HpSubstituteRow(
-                                exec = execute.cabinetObjId(),
-                                hasSubsts = rows.size > 1,
-                                colors = listOf(hp.agendaColor.parseColorOrNull()),
+                                hpExecuteId = execute.cabinetObjId(),
+                                isEnabled = rows.size > 1,
+                                colors = listOfNotNull(hp.agendaColor.parseColorOrNull()),
                                 initials = hp.initials,
-                                holder = formatHolderName(hp),
+                                name = formatHolderName(hp),
                             )
                         }
                     // The cabinet's execute is preferred, else the first inactive one; with

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SyncTimeTextLoader internal constructor(
     private val alteMexStateResolver: CabinetDates,
     private val resources: Resources,
-    private val dateFormatter: Transform<Date?, String?>,
-    private val hourFormatter: Transform<Date?, String?>,
+    private val dateFormatter: Transform<Date, String>,
+    private val hourFormatter: Transform<Date, String>,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<String, String?>(dispatcher) {
     override fun compute(arg: String): String? {

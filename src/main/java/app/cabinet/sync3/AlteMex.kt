@@ -1,6 +1,6 @@
 package app.cabinet.sync3
 
-import alerts.AlertContract
+import app.sync.model.ObjectReference
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
@@ -14,15 +14,15 @@ import kotlin.reflect.KClass
 class AlteMex(
     private val realmHolder: RealmHolder,
     private val typeResolver: Transform<String, KClass<*>>
-) : CabinetListener<AlertContract> {
+) : CabinetListener<ObjectReference> {
 
     private fun deleteModel(
         clazz: KClass<out CabinetModel>,
-        arg: AlertContract,
+        arg: ObjectReference,
         cabinetId: String
     ) = with(realmHolder) {
-        // With no realm open, nothing is deleted, but the added notice below is still sent.
-        realm?.run {
+        // With no realm open, nothing is deleted, but the type is still marked as changed below.
+        getRealm()?.run {
             val identifier =
                 CabinetObjIdentifier(arg.id, cabinetId)
 
@@ -32,7 +32,8 @@ class AlteMex(
 
             CabinetFusion.applyIdFusion(clazz, this, identifier, null) {
                 (it as? CabinetModel)?.let {
-                    notifyModelRemoved(it::class)
+                    @Suppress("UNCHECKED_CAST")
+                    requireType(it::class as KClass<CabinetModel>)
                 }
             }
         }
@@ -41,16 +42,17 @@ class AlteMex(
     }
 
     /**
-     * Any stored model for this id and cabinet is deleted before the added notice is sent, so
-     * listeners see a remove followed by an add, not two copies.
+     * Any stored model for this id and cabinet is deleted, then its type is marked as changed so
+     * listeners reload it.
      */
-    override fun notifyCabinet(cabinetId: String, arg: AlertContract) {
+    override fun notifyCabinet(cabinetId: String, arg: ObjectReference) {
         val key = CabinetFusion.composeKey(arg.id, cabinetId)
         val objectType = typeResolver(arg.objectType)
 
         whenBothNotNull(key, objectType) { _, type ->
             deleteModel(type as KClass<out CabinetModel>, arg, cabinetId)
-            realmHolder.notifyModelAdded(type, CabinetObjIdentifier.CREATOR(arg.id, cabinetId))
+            @Suppress("UNCHECKED_CAST")
+            realmHolder.requireType(type as KClass<CabinetModel>)
         }
     }
 }

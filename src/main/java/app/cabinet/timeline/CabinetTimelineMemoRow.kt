@@ -9,12 +9,12 @@ import java.util.Date
  * Timeline rows are section headers, zone headers or memo entries.
  */
 sealed class CabinetTimelineMemoRow {
-	data class CabinetTimelineMemoSection(val label: String) : CabinetTimelineMemoRow()
-	data class CabinetTimelineMemoZone(val label: CharSequence) : CabinetTimelineMemoRow()
+	data class SectionRow(val label: String) : CabinetTimelineMemoRow()
+	data class ZoneRow(val label: CharSequence) : CabinetTimelineMemoRow()
 	/**
 	 * Holds the formatted date and hour strings alongside the raw Date.
 	 */
-	data class CabinetTimelineMemoItemRow(
+	data class ItemRow(
 			val itemId: CabinetObjIdentifier,
 			val zone: DisplayableItem,
 			val date: String,

@@ -428,7 +428,7 @@ class RealmCabinetRepository(
                     .whereStringEqualToIfPresent(identifier = PatientContact::id, identifier.objectId)
                     .findFirst()
                     ?.let(realm::copyFromRealm)
-                    ?.also { it.deleted = true }?.also { SyncModel.touch(it) }?.also(realm::copyToRealmOrUpdate)
+                    ?.also { it.isDeleted = true }?.also { SyncModel.touch(it) }?.also(realm::copyToRealmOrUpdate)
             }
         }
     }

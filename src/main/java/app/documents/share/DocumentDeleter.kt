@@ -32,7 +32,7 @@ class DocumentDeleter(private val realmExecutor: RealmExecutor, private val chan
             .findAll()
             .map { realm.copyFromRealm(it) }
             .forEach {
-                it.deleted = true
+                it.isDeleted = true
                 SyncModel.touch(it)
                 realm.insertOrUpdate(it)
                 // Observers are notified per document while the transaction is still open, before

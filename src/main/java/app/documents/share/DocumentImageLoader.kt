@@ -11,7 +11,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.toInt
 import com.dornebex.albusair.utils.isValidUrl
 import com.dornebex.albusair.utils.resolveUrl
-import download.FileDownloader
+import app.download.FileDownloader
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -10,4 +10,7 @@ interface AppDecider {
 
     /** Debug and setup entries are hidden from a restricted build. */
     fun isRestricted(): Boolean
+
+    /** Whether cabinets other than internal ones are left out of the push. */
+    fun isExternalCabinetEnabled(): Boolean
 }

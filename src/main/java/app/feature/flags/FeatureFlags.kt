@@ -33,6 +33,10 @@ class FeatureFlags(
     return factory().isRestricted()
   }
 
+  override fun isExternalCabinetEnabled(): Boolean {
+    return factory().isExternalCabinetEnabled()
+  }
+
   private companion object : c_2 {
     /**
      * Looks up AppDecider in Koin each time it is invoked, so reads follow the current binding.

@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Zone
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.addFlaggedItem
-import com.dornebex.albusair.utils.drawable
+import com.dornebex.albusair.utils.getDrawable
 import com.dornebex.albusair.utils.mutateTinted
 import com.dornebex.albusair.utils.toggleItem
 import app.drawable.ColorStripeDrawable
@@ -122,7 +122,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
                         CheckState.CHECKED   -> R.drawable.ic_checkbox_checked
                         CheckState.UNCHECKED -> R.drawable.ic_checkbox_unchecked
                         CheckState.PARTIAL   -> R.drawable.ic_checkbox_partial
-                    }.drawable?.mutateTinted(R.color.filter_checkbox_tint))
+                    }.getDrawable()?.mutateTinted(R.color.filter_checkbox_tint))
                     iconView.setOnClickListener {
                         onCabinetClicked(cabinet, position, it)
                     }
@@ -132,14 +132,14 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
                 val evmevan = item.evmevan
 
                 holder.run {
-                    itemView.tag = evmevan.objectId.key
+                    itemView.tag = evmevan.id.key
                     photo.setImageDrawable(evmevan.run {
                         ColorStripeDrawable(colors)
                     })
                     title.text = evmevan.initials
                     subtitle.text = evmevan.name
 
-                    val isSelected = evmevan.objectId in selectedHpIds
+                    val isSelected = evmevan.id in selectedHpIds
                     // Both branches set visibility and alpha because holders are recycled, and a
                     // tick left over from another row would otherwise stay.
                     when {
@@ -317,7 +317,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
                             addAll(cabinetObjIds.map { cabinetObj ->
                                 when (cabinetObj) {
                                     is AgendaFilterRow.HpFilterRow ->
-                                        FilterItem.EvmevanItem(cabinetObj.practitioner)
+                                        FilterItem.EvmevanItem(cabinetObj.evmevan)
                                     is AgendaFilterRow.ZoneFilterRow ->
                                         FilterItem.ZoneItem(cabinetObj.zone)
                                 }
@@ -360,7 +360,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
             CheckState.UNCHECKED, CheckState.PARTIAL -> {
                 cabinetData[cabinet]?.forEach { cabinetObj ->
                     when (cabinetObj) {
-                        is AgendaFilterRow.HpFilterRow -> selectedHpIds.add(cabinetObj.practitioner.objectId )
+                        is AgendaFilterRow.HpFilterRow -> selectedHpIds.add(cabinetObj.evmevan.id )
                         is AgendaFilterRow.ZoneFilterRow -> selectedZoneIds.add(cabinetObj.zone.cabinetObjId())
                     }
                 }
@@ -379,7 +379,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
             CheckState.CHECKED -> {
                 cabinetData[cabinet]?.forEach { cabinetObj ->
                     when (cabinetObj) {
-                        is AgendaFilterRow.HpFilterRow -> selectedHpIds.remove(cabinetObj.practitioner.objectId)
+                        is AgendaFilterRow.HpFilterRow -> selectedHpIds.remove(cabinetObj.evmevan.id)
                         is AgendaFilterRow.ZoneFilterRow -> selectedZoneIds.remove(cabinetObj.zone.cabinetObjId())
                     }
                 }
@@ -405,7 +405,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
     }
 
     private fun onEvmevanClicked(evmevan: Evmevan, view: View) {
-        selectedHpIds.toggleItem(evmevan.objectId)
+        selectedHpIds.toggleItem(evmevan.id)
         notifyDataSetChanged()
         listener?.onHpFiltersChanged(selectedHpIds)
         trackEvent(labels?.evmevanEvent)
@@ -440,7 +440,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
     private fun getCheckState(cabinet: Cabinet): CheckState {
         val hasTicks   = cabinetData[cabinet]?.any {
             when (it) {
-                is AgendaFilterRow.HpFilterRow -> it.practitioner.objectId in selectedHpIds || cabinet.id in unaffectedCabinetIds || cabinet.id in inactiveCabinetIds
+                is AgendaFilterRow.HpFilterRow -> it.evmevan.id in selectedHpIds || cabinet.id in unaffectedCabinetIds || cabinet.id in inactiveCabinetIds
                 is AgendaFilterRow.ZoneFilterRow -> it.zone.cabinetObjId() in selectedZoneIds
             }
 
@@ -449,7 +449,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
         // CHECKED.
         val fullyTicked: Boolean = cabinetData[cabinet]?.all {
             when (it) {
-                is AgendaFilterRow.HpFilterRow -> it.practitioner.objectId in selectedHpIds && cabinet.id in unaffectedCabinetIds && cabinet.id in inactiveCabinetIds
+                is AgendaFilterRow.HpFilterRow -> it.evmevan.id in selectedHpIds && cabinet.id in unaffectedCabinetIds && cabinet.id in inactiveCabinetIds
                 is AgendaFilterRow.ZoneFilterRow -> it.zone.cabinetObjId() in selectedZoneIds
             }
         } ?: true

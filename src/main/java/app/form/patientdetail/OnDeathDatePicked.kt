@@ -21,7 +21,7 @@ internal class OnDeathDatePicked(
         // Only hour and minute are read from this calendar. The stored day is replaced by the
         // picked one.
         val calendar = Calendar.getInstance()
-        val patient = presenter.awaitPatient()
+        val patient = presenter.loadDraft()
         // Without a stored death date, the time defaults to 00:01 today
         calendar.time = patient.deathDate ?: Date().withField(Calendar.HOUR_OF_DAY, 0).withField(Calendar.MINUTE, 1)
 
@@ -34,6 +34,6 @@ internal class OnDeathDatePicked(
 
         // The situation display is refreshed from the patient returned by the update.
         val updatedPatient = presenter.updatePatient(Patient::deathDate, modifiedCalendar.time)
-        presenter.showSituationOf(updatedPatient)
+        presenter.showSituation(updatedPatient)
     }
 }

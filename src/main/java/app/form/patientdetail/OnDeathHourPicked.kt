@@ -18,7 +18,7 @@ internal class OnDeathHourPicked(
      */
     suspend operator fun invoke() {
         val calendar = Calendar.getInstance()
-        val patient = presenter.awaitPatient()
+        val patient = presenter.loadDraft()
         // A missing death date falls back to today's date, and only its day, month and year are
         // used.
         calendar.time = patient.deathDate ?: Date()
@@ -33,6 +33,6 @@ internal class OnDeathHourPicked(
 
         // The situation display is refreshed from the patient returned by the update.
         val updatedPatient = presenter.updatePatient(Patient::deathDate, modifiedCalendar.time)
-        presenter.showSituationOf(updatedPatient)
+        presenter.showSituation(updatedPatient)
     }
 }

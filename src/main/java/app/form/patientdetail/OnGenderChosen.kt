@@ -19,6 +19,6 @@ internal class OnGenderChosen(
         // The enum's rawValue is stored, not the enum. The gender display is refreshed from the
         // returned patient.
         val patient = presenter.updatePatient(Patient::gender, gender.rawValue)
-        presenter.showGenderOf(patient)
+        presenter.showGender(patient)
     }
 }

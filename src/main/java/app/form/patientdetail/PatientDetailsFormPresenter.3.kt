@@ -2,30 +2,9 @@ package app.form.patientdetail
 
 import app.validation.PatientError
 import com.dornebex.albusair.models.core.Patient
-import com.dornebex.albusair.models.enums.Beneficiary
-import com.dornebex.albusair.models.enums.Civility
-import com.dornebex.albusair.models.enums.Gender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.Date
 import kotlin.reflect.KMutableProperty1
-
-suspend fun PatientDetailsFormPresenter.onZoneChosen(zone: String?) {
-    // A null zone is stored as an empty id.
-    val zoneId = zone.orEmpty()
-    val patient = updateCurrentPatient(ZoneIdAccessor, zoneId)
-    val zones = loadZones()
-    selectCurrentZone(patient, zones)
-}
-
-suspend fun PatientDetailsFormPresenter.onBeneficiaryChosen(beneficiary: Beneficiary) {
-    val patient = updateCurrentPatient(Patient::beneficiaryType, beneficiary.rawValue)
-    selectBeneficiary(patient)
-}
-
-suspend fun PatientDetailsFormPresenter.onBirthRankChange(rank: Int) {
-    updateCurrentPatient(Patient::birthRank, rank)
-}
 
 suspend fun PatientDetailsFormPresenter.onBirthdayChange(birthday: String) {
     val patient = currentPatient()
@@ -60,28 +39,6 @@ suspend fun PatientDetailsFormPresenter.onCellPhoneChange(cellNumber: String) {
     updateCurrentPatient(Patient::cellNumber, cellNumber)
 }
 
-// Derives the patient's gender from the chosen civility.
-private val GenderFromCivility: Patient.() -> Unit = {
-    when (Civility.fromIndex(civility)) {
-        Civility.MRS, Civility.MISS -> gender = Gender.FEMALE.rawValue
-        Civility.MR -> gender = Gender.MALE.rawValue
-        else -> gender = Gender.NONE.rawValue
-    }
-}
-
-suspend fun PatientDetailsFormPresenter.upDateCivility(civility: Civility) {
-    updatedDraft {
-        // Civility must be set before GenderFromCivility reads it; gender is recomputed even when
-        // civility is unchanged.
-        fieldChange(Patient::civility, civility.rawValue)(this)
-        GenderFromCivility(this)
-    }
-}
-
-suspend fun PatientDetailsFormPresenter.setDeathDate(deathDate: Date) {
-    updateCurrentPatient(Patient::deathDate, deathDate)
-}
-
 // Sets the property only when the value differs, then runs onChange and notifies the view.
 private fun <T> PatientDetailsFormPresenter.fieldChange(
     property: KMutableProperty1<Patient, T>,
@@ -99,14 +56,4 @@ private fun <T> PatientDetailsFormPresenter.fieldChange(
             view.onFieldChanged()
         }
     }
-}
-
-/**
- * Orders errors by their enum declaration order.
- */
-private fun sortedByOrdinal(errors: Iterable<PatientError>): List<PatientError> =
-    errors.sortedBy { it.ordinal }
-
-suspend fun PatientDetailsFormPresenter.updateInvalidityPeriodCheck(checked: Boolean) {
-    setDraftMetadata { isInvalidityPeriodSet = checked }
 }

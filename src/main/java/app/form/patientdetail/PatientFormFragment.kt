@@ -68,9 +68,6 @@ internal class PatientFormFragment : Fragment() {
 			options.emptyPlaceholderIcon = DrawableRes.select_empty_placeholder_icon
 		}
 	}
-	/**
-	 * Goes to onIsVulnerableChange, not onVulnerableToggled.
-	 */
 	class VulnerableChangeAdapter(private val receiver: PatientFormPresenter) : (Boolean) -> Unit {
 		override fun invoke(value: Boolean) {
 			receiver.onIsVulnerableChange(value)

@@ -46,8 +46,8 @@ internal interface PatientFormPresenter : ValueHolder<PatientFormView>, ReloadRe
 	fun onBackClicked()
 	fun onCancelClicked()
 	fun onRefreshRequested()
-	fun onConfirmToggled(checked: Boolean)
-	fun onVulnerableToggled(checked: Boolean)
+	var readOnly: Boolean
+	var saving: Boolean
 	fun onScrollRequest(
 		scrollTo: Boolean,
 	)

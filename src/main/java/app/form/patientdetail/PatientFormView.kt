@@ -96,7 +96,7 @@ interface PatientFormView {
 	fun showLoading()
 	fun showZones(
 		zones: List<DisplayableItem>,
-		selection: String,
+		selection: String?,
 		prettifiedName: String,
 	)
 	
@@ -112,7 +112,7 @@ interface PatientFormView {
 	
 	fun showPelbeVik(
 		localities: List<DisplayableItem>,
-		selection: String,
+		selection: String?,
 		prettifiedName: String,
 	)
 	

@@ -27,11 +27,11 @@ internal class PeriodDraftUpdate(
         // An unlimited period ignores from and to. Both dates become null.
         if (period.unlimited) {
             // Each updater is applied to the same draft, writing both fields in turn.
-            presenter.updaterOf(Patient::invalidityStartDate, null)(updatedDraft)
-            presenter.updaterOf(Patient::invalidityEndDate, null)(updatedDraft)
+            presenter.createPatientChange(Patient::invalidityStartDate, null)(updatedDraft)
+            presenter.createPatientChange(Patient::invalidityEndDate, null)(updatedDraft)
         } else {
-            presenter.updaterOf(Patient::invalidityStartDate, period.from)(updatedDraft)
-            presenter.updaterOf(Patient::invalidityEndDate, period.to)(updatedDraft)
+            presenter.createPatientChange(Patient::invalidityStartDate, period.from)(updatedDraft)
+            presenter.createPatientChange(Patient::invalidityEndDate, period.to)(updatedDraft)
         }
     }
 }

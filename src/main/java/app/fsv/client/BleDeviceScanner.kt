@@ -12,7 +12,7 @@ import predicate.Predicate
  * Delegates directly to [BleManager.startScanIxlerexDevice], forwarding every
  * discovered device to the [devicePredicate] filter before surfacing it to the
  * caller. Devices that fail the predicate are silently ignored; devices that
- * pass are wrapped in [DeviceScanner.IxlerexDevice2] together with the original
+ * pass are wrapped in [DeviceScanner.IxlerexDevice] together with the original
  * [IxlerexDevice].
  */
 class BleDeviceScanner(
@@ -31,13 +31,13 @@ class BleDeviceScanner(
             override fun onDeviceFound(device: IxlerexDevice) {
                 if (devicePredicate.apply(device)) {
                     // The wrapper copies the name and address fields and keeps the source device
-                    // as originalDevice.
+                    // as src.
                     callback.onDeviceFound(
-                        DeviceScanner.IxlerexDevice2(
+                        DeviceScanner.IxlerexDevice(
                             name = device.deviceName,
-                            bluetoothName = device.bluetoothDevice.name,
-                            bluetoothAddress = device.bluetoothDevice.address,
-                            originalDevice = device,
+                            serial = device.bluetoothDevice.name,
+                            address = device.bluetoothDevice.address,
+                            src = device,
                         )
                     )
                 }

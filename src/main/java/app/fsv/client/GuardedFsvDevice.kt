@@ -34,6 +34,7 @@ import com.ixlerex.kapelsefsv.models.internal.responses.GetTimeInternalResponseM
 import com.ixlerex.kapelsefsv.models.internal.responses.SetFsvVersionInternalResponseModel
 import com.ixlerex.kapelsefsv.models.internal.responses.SetTimeInternalResponseModel
 import com.ixlerex.kapelsefsv.models.internal.responses.SuspendInternalResponseModel
+import com.ixlerex.kapelsefsv.models.APIResponseModel
 import fsv.api.IxlerexApi
 import java.util.Date
 import javax.net.ssl.KeyManager
@@ -59,7 +60,7 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     private var suspended = false
 
     // Fails the request while the reader is suspended, otherwise forwards it.
-    private fun <Response> runIfActive(
+    private fun <Response : APIResponseModel> runIfActive(
         callback: ResponseReceivedCallback<Response>,
         block: () ->  Unit
     ) {
@@ -130,9 +131,9 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
         runIfActive(callback) { innerWrapper.getFsvVersion(callback) }
     }
 
-    override fun getTime(callback: ResponseReceivedCallback<GetTimeInternalResponseModel>) {
+    override fun getTime2(callback: ResponseReceivedCallback<GetTimeInternalResponseModel>) {
         // Not gated, so the reader time can still be read while the reader is suspended.
-        innerWrapper.getTime(callback);
+        innerWrapper.getTime2(callback);
     }
 
     override fun getReaderConfig(callback: ResponseReceivedCallback<GetReaderConfigInternalResponseModel>) {
@@ -146,18 +147,15 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     /**
      * Property access is forwarded whether or not the reader is suspended.
      */
-    override var codeCPS: String
-        get() = innerWrapper.codeCPS
-        set(value) {
-            innerWrapper.codeCPS = value
-        }
+    override fun configure(value: String) {
+        innerWrapper.configure(value)
+    }
 
     /**
      * Forwarded even while suspended, because it does not go through a response callback.
      */
-    override fun getKeyManager(): KeyManager {
-        return innerWrapper.getKeyManager();
-    }
+    override val keyManager: KeyManager?
+        get() = innerWrapper.keyManager
 
 
     override fun secureInvoice(
@@ -187,14 +185,14 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
 
     override fun requestAssistance(
         motif: MotifAppel, code: Int,
-        input: ByteArray, callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
+        input: ByteArray?, callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         runIfActive(callback) { innerWrapper.requestAssistance(motif, code, input, callback) }
     }
 
     override fun requestTarification(
         motif: MotifAppel,
-        input: ByteArray, callback: ResponseReceivedCallback<TarificationSTSResponseModel>
+        input: ByteArray?, callback: ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
         runIfActive(callback) { innerWrapper.requestTarification(motif, input, callback) }
     }

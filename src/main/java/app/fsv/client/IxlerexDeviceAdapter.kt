@@ -63,41 +63,46 @@ class IxlerexDeviceAdapter(
         this.setOnDisconnectedListener { deviceListener.onDisconnected() }
     }
     /**
-     * Holds the value stored by setName and starts empty. Only formatInvoices, readRallenoRights,
+     * Holds the value stored by configure and starts empty. Only formatInvoices, readRallenoRights,
      * signInvoiceCps, secureInvoice and readPCard read it, each through consumeSessionKey. A
-     * second such call without a fresh setName therefore passes the empty string.
+     * second such call without a fresh configure therefore passes the empty string.
      */
     private var sessionKey: String = ""
 
     // Returns the current key and clears it, so each value is used by one request only.
-    private fun consumeSessionKey() = getSerialNumber().also { setName("") }
+    private fun consumeSessionKey() = serialNumber.also { configure("") }
 
     override fun requestAssistance(
         motif: MotifAppel,
         portee: Int,
-        input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel?>,
-    ) =
+        input: ByteArray?,
+        callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>,
+    ) {
         ixlerexBle.STS.assistance(motif, portee, input, callback)
+    }
 
     override fun requestTarification(
         motif: MotifAppel,
-        input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel?>,
-    ) =
+        input: ByteArray?,
+        callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>,
+    ) {
         ixlerexBle.STS.tarification(motif, input, callback)
+    }
 
-    override fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel?>) =
+    override fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel>) {
         ixlerexBle.WIFI.enable(callback)
+    }
 
     override fun encryptInvoice(
         input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel?>,
-    ) =
+        callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>,
+    ) {
         ixlerexBle.SSV.chiffrerFacture(input, callback)
+    }
 
-    override fun getWifiStatus(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel?>) =
+    override fun getWifiStatus(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel>) {
         ixlerexBle.WIFI.status(callback)
+    }
 
 
     override fun close() {
@@ -109,12 +114,12 @@ class IxlerexDeviceAdapter(
 
     override fun setFsvVersion(
         version: SupportedFSVVersion,
-        callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>,
     ) {
         ixlerexBle.internal.setFsvVersion(version, callback)
     }
 
-    override fun suspendReader(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel?>) {
+    override fun suspendReader(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel>) {
         ixlerexBle.internal.suspend(callback)
     }
 
@@ -123,7 +128,7 @@ class IxlerexDeviceAdapter(
         modeSecure: SecurisationMode,
         input: ByteArray,
         fluxType: Char,
-        callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>,
     ) {
         // Arguments are evaluated left to right, so the key is already cleared when EnumSet.copyOf
         // runs. EnumSet.copyOf throws on an empty set that is not an EnumSet, which leaves the key
@@ -133,14 +138,14 @@ class IxlerexDeviceAdapter(
             EnumSet.copyOf(factureAcreer),
             modeSecure,
             input,
-            fluxType,
+            fluxType.code,
             callback
         )
     }
 
     override fun removeWifiNetwork(
         ssid: String,
-        callback: AbsIxlerex.ResponseReceivedCallback<RemoveNetworkWIFIResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<RemoveNetworkWIFIResponseModel>,
     ) {
         ixlerexBle.WIFI.removeNetwork(ssid, callback)
     }
@@ -149,7 +154,7 @@ class IxlerexDeviceAdapter(
         ssid: String,
         key: String?,
         type: KeyType,
-        callback: AbsIxlerex.ResponseReceivedCallback<AddNetworkWIFIResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<AddNetworkWIFIResponseModel>,
     ) {
         // IxlerexBle takes the key type before the key, the reverse of this interface's order. The
         // key is nullable and passed through unchanged.
@@ -158,12 +163,12 @@ class IxlerexDeviceAdapter(
 
     override fun signInvoiceRalleno(
         input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>,
     ) {
         ixlerexBle.SSV.signerFactureRalleno(input, callback)
     }
 
-    override fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) =
+    override fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) {
         ixlerexBle.internal.getPresenceCard(object : AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel> {
             // The tracker is updated before the caller's callback runs, so the caller already sees
             // the new card state.
@@ -178,15 +183,15 @@ class IxlerexDeviceAdapter(
             }
 
         })
+    }
 
     /**
      * Reads the stored value without clearing it; only consumeSessionKey clears it.
      */
-    override fun getSerialNumber(): String = sessionKey
+    override val serialNumber: String get() = sessionKey
 
-    override fun getKeyManager(): KeyManager {
-        return ixlerexBle.keyManager
-    }
+    override val keyManager: KeyManager
+        get() = ixlerexBle.keyManager
 
     override fun setPreferredSsid(
         ssid: String,
@@ -202,16 +207,18 @@ class IxlerexDeviceAdapter(
         ixlerexBle.SSV.lireDroitsRalleno(consumeSessionKey(), date, callback)
     }
 
-    override fun getTime(callback: AbsIxlerex.ResponseReceivedCallback<GetTimeInternalResponseModel?>) =
+    override fun getTime2(callback: AbsIxlerex.ResponseReceivedCallback<GetTimeInternalResponseModel>) {
         ixlerexBle.internal.getTime(callback)
+    }
 
-    override fun getReaderConfig(callback: AbsIxlerex.ResponseReceivedCallback<GetReaderConfigInternalResponseModel?>) =
+    override fun getReaderConfig(callback: AbsIxlerex.ResponseReceivedCallback<GetReaderConfigInternalResponseModel>) {
         ixlerexBle.internal.getReaderConfig(callback)
+    }
 
     override fun signInvoiceCps(
         noLogSituation: Int,
         input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>,
     ) {
         ixlerexBle.SSV.signerFactureCPS(consumeSessionKey(), noLogSituation, input, callback)
     }
@@ -239,29 +246,29 @@ class IxlerexDeviceAdapter(
         })
     }
 
-    override fun activateSftp(callback: AbsIxlerex.ResponseReceivedCallback<ActiveSftpInternalResponseModel?>) {
+    override fun activateSftp(callback: AbsIxlerex.ResponseReceivedCallback<ActiveSftpInternalResponseModel>) {
         ixlerexBle.internal.activerSFTP(callback)
     }
 
     /**
-     * Stores the value that the next key-taking request passes on. A later setName overwrites any
+     * Stores the value that the next key-taking request passes on. A later configure overwrites any
      * value not yet used.
      */
-    override fun setName(value: String) {
+    override fun configure(value: String) {
         sessionKey = value
     }
 
-    override fun getFsvVersion(callback: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel?>) {
+    override fun getFsvVersion(callback: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>) {
         ixlerexBle.internal.getFsvVersion(callback)
     }
 
-    override fun getBatteryInfo(callback: AbsIxlerex.ResponseReceivedCallback<GetBatteryInfoInternalResponseModel?>) {
+    override fun getBatteryInfo(callback: AbsIxlerex.ResponseReceivedCallback<GetBatteryInfoInternalResponseModel>) {
         ixlerexBle.internal.getBatteryInfo(callback)
     }
 
     override fun getCertificate(
         type: CertificateType,
-        callback: AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel>,
     ) {
         ixlerexBle.CPS.requestCPSGetCertificate(type, callback)
     }
@@ -270,7 +277,7 @@ class IxlerexDeviceAdapter(
         numFacture: String,
         noLogSituation: Int,
         input: ByteArray,
-        callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>,
     ) {
         ixlerexBle.SSV.securiserFacture(
             consumeSessionKey(),
@@ -281,13 +288,13 @@ class IxlerexDeviceAdapter(
         )
     }
 
-    override fun readPCard(callback: AbsIxlerex.ResponseReceivedCallback<LireCartePSSSVResponseModel?>) {
+    override fun readPCard(callback: AbsIxlerex.ResponseReceivedCallback<LireCartePSSSVResponseModel>) {
         ixlerexBle.SSV.lireCartePS(consumeSessionKey(), callback)
     }
 
     override fun setTime(
         dateTime: Date,
-        callback: AbsIxlerex.ResponseReceivedCallback<SetTimeInternalResponseModel?>,
+        callback: AbsIxlerex.ResponseReceivedCallback<SetTimeInternalResponseModel>,
     ) {
         ixlerexBle.internal.setTime(dateTime, callback)
     }

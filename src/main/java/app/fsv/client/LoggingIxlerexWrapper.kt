@@ -82,12 +82,12 @@ class LoggingIxlerexWrapper constructor(
     override fun requestAssistance(
         motif: MotifAppel,
         portee: Int,
-        input: ByteArray,
+        input: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // The hex dump is built before the request is handed on, on every call. The logged bytes
         // are therefore those present at send time, even if the array is changed afterwards.
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = input?.let { binaryToHexMapper.apply(it) }
         log("getting sts assistance (motif: $motif, portee: $portee) - hex data:\n$hexData")
         // Each anonymous callback logs first and then forwards. If logging throws, the caller's
         // callback is never reached, and the request would look as though it got no answer.
@@ -109,10 +109,10 @@ class LoggingIxlerexWrapper constructor(
 
     override fun requestTarification(
         motif: MotifAppel,
-        input: ByteArray,
+        input: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = input?.let { binaryToHexMapper.apply(it) }
         log("getting tarification (motif: $motif) - hex data:\n$hexData")
         wrapper.requestTarification(motif, input, object : AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel> {
             override fun onResponseReceived(response: TarificationSTSResponseModel) {
@@ -333,9 +333,9 @@ class LoggingIxlerexWrapper constructor(
         })
     }
 
-    override fun getSerialNumber() = wrapper.getSerialNumber()
+    override val serialNumber get() = wrapper.serialNumber
 
-    override fun getKeyManager2() = wrapper.getKeyManager2()
+    override val keyManager get() = wrapper.keyManager
 
     override fun setPreferredSsid(
         ssid: String,
@@ -482,8 +482,8 @@ class LoggingIxlerexWrapper constructor(
         })
     }
 
-    override fun setName(value: String) {
-        wrapper.setName(value)
+    override fun configure(value: String) {
+        wrapper.configure(value)
     }
 
     override fun getFsvVersion(callback: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>) {

@@ -55,7 +55,7 @@ class TracedFsvApi(
     override fun requestAssistance(
         motif: MotifAppel,
         portee: Int,
-        input: ByteArray,
+        input: ByteArray?,
         callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // The trace starts before forwarding, so a callback fired synchronously finds it already
@@ -67,7 +67,7 @@ class TracedFsvApi(
 
     override fun requestTarification(
         motif: MotifAppel,
-        input: ByteArray,
+        input: ByteArray?,
         callback: ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
         performanceTracer.startTrace("k300_sts_pricing")

@@ -16,10 +16,10 @@ class FileToStringWorker(
 ) : SyncUseCase<File, String?>(dispatcher) {
 
     /**
-     * The image is resized with maxSize 60 before mapping. A null bitmap returns null and is never
+     * The image is resized to 60 x 60 before mapping. A null bitmap returns null and is never
      * encoded.
      */
-    override fun compute(arg: File): String? = DocumentScanner.resizeImage(context, arg.absolutePath, maxSize = 60)
+    override fun compute(arg: File): String? = DocumentScanner.resizeImage(context, arg.absolutePath, width = 60, height = 60)
         .let(fileToBitmapMapper::apply)
         ?.let { BitmapTools.encode(it, 5, 5) }
 

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PathToFileWorker(
-    private val bitmapToFileMapper: Transform<Bitmap, File?>,
+    private val bitmapToFileMapper: Transform<Bitmap, out File?>,
     dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<String, File?>(dispatcher) {
 

@@ -81,11 +81,11 @@ class InvoiceBridge(
 
         val json = JsonObject()
         val formulas = cabinetRepository.findAmcFormulas(cabinetId).map { formula ->
-            jsModelMapper.map(formula).asJsonObject.apply {
+            jsModelMapper.apply(formula).asJsonObject.apply {
                 // A formula with no params gets null for SelmeLixParams, not an empty array.
                 add(
                     "SelmeLixParams",
-                    allParams[formula.id]?.nullIfEmptyList()?.map { jsModelMapper.map(it) }?.toJsonArray()
+                    allParams[formula.id]?.nullIfEmptyList()?.map { jsModelMapper.apply(it) }?.toJsonArray()
                 )
             }
         }.toJsonArray()
@@ -107,9 +107,9 @@ class InvoiceBridge(
         val groupings = cabinetRepository.findAmcGroupings(cabinetId, specialityCode, categoryCodes)
 
         return GetAmcNormedTablesManagerData(
-            conventions.map { jsModelMapper.map(it) }.toMutableList(),
-            correspondences.map { jsModelMapper.map(it) }.toMutableList(),
-            groupings.map { jsModelMapper.map(it) }.toMutableList(),
+            conventions.map { jsModelMapper.apply(it) }.toMutableList(),
+            correspondences.map { jsModelMapper.apply(it) }.toMutableList(),
+            groupings.map { jsModelMapper.apply(it) }.toMutableList(),
         )
     }
 
@@ -118,7 +118,7 @@ class InvoiceBridge(
     private fun buildAmcs(): JsonObject {
         val json = JsonObject()
         val amcs = amcRepository.findAmcs(cabinetId)
-            .map { jsModelMapper.map(it) }.toJsonArray()
+            .map { jsModelMapper.apply(it) }.toJsonArray()
         json.add("amcs", amcs)
         return json
     }
@@ -137,7 +137,7 @@ class InvoiceBridge(
         val allNgaps = (ngapRepository.findNgapsByIds(ngapIds, cabinetId) +
                 ngapRepository.findNgapsByNames(ngapNames, cabinetId))
             .distinctBy { it.cabinetObjId() }
-            .map { jsModelMapper.map(it) }
+            .map { jsModelMapper.apply(it) }
             .toJsonArray()
         json.add("ngaps", allNgaps)
 
@@ -149,7 +149,7 @@ class InvoiceBridge(
     private fun buildAllowanceIkAbatements(): JsonObject {
         val json = JsonObject()
         val items = cabinetRepository.findAllowanceIkAbatements(cabinetId)
-            .map { jsModelMapper.map(it) }.toJsonArray()
+            .map { jsModelMapper.apply(it) }.toJsonArray()
         json.add("allowanceIkAbatements", items)
         return json
     }
@@ -159,7 +159,7 @@ class InvoiceBridge(
     private fun buildPmsses(): JsonObject {
         val json = JsonObject()
         val pmsses = cabinetRepository.findPmss(cabinetId)
-            .map { jsModelMapper.map(it) }.toJsonArray()
+            .map { jsModelMapper.apply(it) }.toJsonArray()
         json.add("pmsses", pmsses)
         return json
     }
@@ -216,20 +216,20 @@ class InvoiceBridge(
             }
 
         // 3. Load related records
-        val prescriptionsData = prescriptions.mapToList(prescriptionJsModelMapper::map)
+        val prescriptionsData = prescriptions.mapToList(prescriptionJsModelMapper::apply)
 
         // --- Patients ---
         val patients = prescriptions
             .mapNotNull { modelResolver.findPatient(it.patientId, cabinetId) }
             .distinct()
-        val patientsData = patients.map { invoicingJsModelMapper.map(it) }
+        val patientsData = patients.map { invoicingJsModelMapper.apply(it) }
 
         // --- AmoSupports ---
         val amoSupports = prescriptions.map { CabinetObjIdentifier.fromSameCabinet(it) { amoSupportId } }
             .plus(patients.map { CabinetObjIdentifier.fromSameCabinet(it) { amoSupportId } })
             .distinct()
             .mapNotNull { modelResolver.findAmoSupport(it.objectId, it.cabinetId) }
-        val amoSupportsData = amoSupports.mapToList(jsModelMapper::map)
+        val amoSupportsData = amoSupports.mapToList(jsModelMapper::apply)
 
         // --- AmcSupports ---
         val amcSupports = prescriptions.map { CabinetObjIdentifier.fromSameCabinet(it) { amcSupportId } }
@@ -237,22 +237,22 @@ class InvoiceBridge(
             .plus(patients.map { CabinetObjIdentifier.fromSameCabinet(it) { rallenoAmcSupportId } })
             .distinct()
             .mapNotNull { modelResolver.findAmcSupport(it.objectId, it.cabinetId) }
-        val amcSupportsData = amcSupports.mapToList(jsModelMapper::map)
+        val amcSupportsData = amcSupports.mapToList(jsModelMapper::apply)
 
         // --- Melvevan ---
         val melvevan = prescriptions
             .mapNotNull { modelResolver.findPrescriber(it.prescriberId, cabinetId) }
-        val melvevanData = melvevan.mapToList(jsModelMapper::map)
+        val melvevanData = melvevan.mapToList(jsModelMapper::apply)
 
         // --- PrescriptionTreatmentWorkAccidents ---
         val prescriptionTreatmentWorkAccidents = prescriptions
             .mapNotNull { modelResolver.findTreatmentWorkAccident(it.treatmentWorkAccidentId, cabinetId) }
-        val prescriptionTreatmentWorkAccidentsData = prescriptionTreatmentWorkAccidents.mapToList(jsModelMapper::map)
+        val prescriptionTreatmentWorkAccidentsData = prescriptionTreatmentWorkAccidents.mapToList(jsModelMapper::apply)
 
         // --- Zones ---
         val treatments = prescriptions.flatMap { prescriptionRepository.getTreatments(it.id, cabinetId) }
         val zones = treatments.mapNotNull { modelResolver.findZone(it.zoneId, cabinetId) }
-        val zonesData = zones.mapToList(jsModelMapper::map)
+        val zonesData = zones.mapToList(jsModelMapper::apply)
 
         return JsonObject().apply {
             add("prescriptions", prescriptionsData.toJsonArray())
@@ -278,22 +278,22 @@ class InvoiceBridge(
         // 1. AmoAllowingAtFseSending
         json.add("amoesAllowingAtFseSending",
             amoRepository.findAmoAllowingAtFseSendings(cabinetId, regimeCodeAmoes)
-                .map { jsModelMapper.map(it) }.toJsonArray())
+                .map { jsModelMapper.apply(it) }.toJsonArray())
 
         // 2. AmoRefusingAvpFse
         json.add("amoesRefusingAvpFse",
             amoRepository.findAmoRefusingAvpFses(cabinetId, regimeCodeAmoes)
-                .map { jsModelMapper.map(it) }.toJsonArray())
+                .map { jsModelMapper.apply(it) }.toJsonArray())
 
         // 3. AmoRegimeAcceptingAtFse
         json.add("amoesRegimeAcceptingAtFse",
-            amoRepository.findAmoRegimeAcceptingAtFse(cabinetId, regimeCodeAmoes)
-                .map { jsModelMapper.map(it) }.toJsonArray())
+            amoRepository.findAmoRegimeAcceptingAtFses(cabinetId, regimeCodeAmoes)
+                .map { jsModelMapper.apply(it) }.toJsonArray())
 
         // 4. AmoRegimeCoveringAtRisk
         json.add("amoesRegimeCoveringAtRisk",
             amoRepository.findAmoRegimeCoveringAtRisks(cabinetId, regimeCodeAmoes)
-                .map { jsModelMapper.map(it) }.toJsonArray())
+                .map { jsModelMapper.apply(it) }.toJsonArray())
 
         return json
     }

@@ -72,8 +72,8 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
         // holder last showed.
         holder.itemsRecycler.layoutManager = LinearLayoutManager(getKoin().get<Context>())
         holder.itemsRecycler.adapter = BindingListAdapter(
-            res = R.layout.item_label_value,
-            onClick = { _, _ -> onClick() },
+            itemLayout = R.layout.item_label_value,
+            onClickHandler = { _, _ -> onClick() },
             items = items,
             binder = { v: View, item: InvoiceLabelValueRow ->
                 val labelTextView: TextView = v.findViewById(R.id.label_value_label)
@@ -174,7 +174,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
             bindInvoice(holder, cell.invoiceNumber, cell.hpExecute, cell.tags)
 
             holder.container.setVisible(true)
-            val statusColor = cell.stsStatus.colorRes
+            val statusColor = cell.stsStatus.colorResource
             holder.background2.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundIcon.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundText.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
@@ -206,7 +206,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
             bindHpExecute(holder, cell.hpExecute)
 
             holder.container.setVisible(true)
-            val statusColor = cell.stsStatus.colorRes
+            val statusColor = cell.stsStatus.colorResource
             holder.background2.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundIcon.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundText.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), statusColor))

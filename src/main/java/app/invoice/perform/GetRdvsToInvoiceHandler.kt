@@ -120,7 +120,7 @@ class GetRdvsToInvoiceHandler(
 			addAll(filteredHpExecutes.map { CabinetObjIdentifier.fromSameCabinet(it) { physicalHpId } })
 		}
 		val filteredHps = hpIds.toValidList().mapToLinkedSet(CabinetObjIdentifier::cabinetId)
-			.flatMap { cabinetRepository.findHpsExcludingInactive(it, shouldThrowIfEmpty = false) }
+			.flatMap { cabinetRepository.findHpsExcludingInactive(it) }
 			.filter { hpIds.contains(it.cabinetObjId()) }
 		// The same hp can come back more than once; the first entry per pk is kept.
 		val filteredHpsWithoutInactive = filteredHps.distinctBy { it.pk }

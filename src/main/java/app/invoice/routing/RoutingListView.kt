@@ -8,11 +8,11 @@ import com.dornebex.albusair.scenes.invoice.amc.rooting.list.BridgeListGalveNiaV
  * Routing list screen contract; it also exposes a BridgeListGalveNiaView through ValueHolder.
  */
 interface RoutingListView : ValueHolder<BridgeListGalveNiaView> {
-    fun showError(error: String)
+    var data: BridgeListGalveNiaInfoData
+    var callbackId: String
+    var onlyDisplay: Boolean
     fun openRoutingInfo(infoPosition: Int)
     fun deleteRoutingInfo(infoPosition: Int)
-    fun showRoutingInfo(issuanceInfo: BridgeListGalveNiaInfoData)
     fun start()
     fun stop()
-    fun setLoading(isLoading: Boolean)
 }

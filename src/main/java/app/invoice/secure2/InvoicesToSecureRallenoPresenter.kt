@@ -41,7 +41,7 @@ class InvoicesToSecureRallenoPresenter(
     }
 
     private fun updateViewMode() {
-        if (cabinetStateDecider.isSecureOnly())
+        if (cabinetStateDecider.hasCsiCabinet())
             view.hideOnlyMineSwitch()
         else
             view.showOnlyMineSwitch(settingsRepository.isRetryEnabled())
@@ -77,7 +77,7 @@ class InvoicesToSecureRallenoPresenter(
             Analytics.logEvent("preference_invoices_select_all", Bundle().withString("type", "svvitale"))
             // Select-all turns on compact view and reloads. The reload keeps every added id, since
             // each one came from selectableRows.
-            settingsRepository.setCompactView(true)
+            settingsRepository.isCompactView(true)
             selectedRows.addAll(selectableRows)
             reload()
         }
@@ -91,7 +91,7 @@ class InvoicesToSecureRallenoPresenter(
             view.openSignInvoices(selectedRows)
     }
 
-    override fun onSelectionChanged(selection: Set<CabinetObjIdentifier>) {
+    override fun onSelectionChange(selection: Set<CabinetObjIdentifier>) {
         // This logs only when the selection grows, not when rows are deselected.
         if (selection.size > selectedRows.size) {
             Analytics.logEvent("preference_invoices_select_invoice", Bundle().withString("type", "svvitale"))
@@ -111,11 +111,11 @@ class InvoicesToSecureRallenoPresenter(
             selectableRows.clear()
             // Only InvoiceToSecureDataRow rows flagged isSelectable count. Other rows are shown
             // but can never be selected.
-            val selectableItems = rows.filterIsInstance<InvoiceToSecureDataRow>().filter { it.isSelectable }
+            val selectableItems = rows.filterIsInstance<BridgeInvoiceRow.InvoiceToSecureDataRow>().filter { it.isSelectable }
             selectableRows.addAll(selectableItems.map { it.invoiceId })
             if (rows.isEmpty()) {
                 selectedRows.clear()
-                val query = searchRepository.getQuery()
+                val query = searchRepository.query
                 // A null or blank query gets the detailed empty state. A non-blank query gets the
                 // plain one.
                 if (query == null || query.isBlank()) {
@@ -135,7 +135,7 @@ class InvoicesToSecureRallenoPresenter(
     }
 
     override fun onMineOnlyChanged(enabled: Boolean) {
-        settingsRepository.setCompactView(enabled)
+        settingsRepository.isCompactView(enabled)
         reload()
     }
 

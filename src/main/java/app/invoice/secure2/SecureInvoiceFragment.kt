@@ -190,7 +190,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
 
     override fun openRallenoSecureReader() {
         startActivity(
-            ReaderProcessActivity.createIntent(
+            ReaderProcessActivity.newIntent(
                 query = ReaderProcessQuery.ReadRallenoToSecure
             )
         )
@@ -198,9 +198,9 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
 
     override fun openSignInvoices(invoiceIds: Set<CabinetObjIdentifier>) {
         startActivity(
-            ReaderProcessActivity.createIntent(
+            ReaderProcessActivity.newIntent(
                 query = ReaderProcessQuery.SignToSecureInvoices(
-                    ids = invoiceIds
+                    invoiceIds = invoiceIds
                 )
             )
         )

@@ -70,7 +70,7 @@ class SecureInvoiceRowsUseCase(
 
         val fseDreRowsPerPatient = fseDreRows.groupBy { it.patientId }
 
-        val invoices = invoiceRepository.findPendingInvoicesToSecure(SecureType.SV_DEGRADED)
+        val invoices = invoiceRepository.getInvoicesToSecure(SecureType.SV_DEGRADED)
             .filter { it.signatoryHpId in ownedSignatories }
 
         val invoicesRows = invoices.map { invoice ->
@@ -81,7 +81,7 @@ class SecureInvoiceRowsUseCase(
 
         // FSE/DRE rows come first for each patient, then pending invoice rows are appended under
         // the same patient key.
-        val rowsPerPatient = fseDreRowsPerPatient.toMutableMap().apply {
+        val rowsPerPatient = fseDreRowsPerPatient.mapValuesTo(mutableMapOf()) { it.value.toMutableList() }.apply {
             invoiceRowsPerPatient.forEach { entry ->
                 addUniqueAllToMapList(entry.key, entry.value)
             }
@@ -134,14 +134,14 @@ class SecureInvoiceRowsUseCase(
             patientId = CabinetObjIdentifier.CREATOR.fromSameCabinet(invoice) { patientId },
             invoiceNumber = invoice.invoiceNumber.toIntOrNull(),
             row = BridgeInvoiceRow.InvoiceToSecureDataRow(
-                selectable = !isAlreadySecured,
+                isSelectable = !isAlreadySecured,
                 invoiceId = invoice.cabinetObjId(),
                 invoiceNumber = CollectionUtils.transformIf(
                     invoice.invoiceNumber,
                     shouldDisplayAd7Hint.apply(invoice.cabinetObjId())
                 ) { it + " (ad7)" },
-                invoicingDate = dateFormatter.apply(invoice.invoiceDate),
-                invoiceContent = listOf(
+                invoiceDate = dateFormatter.apply(invoice.invoiceDate),
+                tags = listOf(
                     when (InvoicingFlowType.fromIndex(invoice.flowType)) {
                         InvoicingFlowType.FSE_ONLY -> "FSE"
                         InvoicingFlowType.DRE_ONLY -> "DRE"
@@ -153,10 +153,10 @@ class SecureInvoiceRowsUseCase(
                         CollectionUtils.valueIf("AMC", !invoice.amcPayingThird)
                     ).joinToString(" + ")
                 ).filter { it.isNotEmpty() }.toSet(),
-                hpExecuteDescription = hpDescription,
-                amount = amountFormatter.apply(invoice.totalAmount.toFloat()),
-                patientAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
-                secureStatus = if (isAlreadySecured) {
+                hpExecute = hpDescription,
+                invoicedAmount = amountFormatter.apply(invoice.totalAmount.toFloat()),
+                dueAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
+                state = if (isAlreadySecured) {
                     BridgeInvoiceRow.SecureStatus.EmptyStatus
                 } else {
                     BridgeInvoiceRow.SecureStatus.SecuredStatus(SecureType.SV_DEGRADED)
@@ -185,27 +185,27 @@ class SecureInvoiceRowsUseCase(
             patientId = CabinetObjIdentifier.CREATOR.fromSameCabinet(anyRecord) { patientId },
             invoiceNumber = anyRecord.invoiceNumber.toIntOrNull(),
             row = BridgeInvoiceRow.InvoiceToSecureDataRow(
-                selectable = !isAlreadySecured,
+                isSelectable = !isAlreadySecured,
                 invoiceId = invoiceId,
                 invoiceNumber = CollectionUtils.transformIf(
                     anyRecord.invoiceNumber,
                     shouldDisplayAd7Hint.apply(invoiceId)
                 ) { it + " (ad7)" },
-                invoicingDate = dateFormatter.apply(anyRecord.invoiceDate),
-                invoiceContent = setOf(
+                invoiceDate = dateFormatter.apply(anyRecord.invoiceDate),
+                tags = setOf(
                     items
                         .mapToList { DeprecatedFseDreContentType.fromIndex(it.contentType) }
                         .sorted()
                         .joinToString(" + ") { it.name.uppercase() })
                 ,
-                hpExecuteDescription = hpDescription,
-                amount = amountFormatter.apply(
+                hpExecute = hpDescription,
+                invoicedAmount = amountFormatter.apply(
                     items
                         .fold(0.0) { acc, record -> acc + record.amount }
                         .toFloat()
                 ),
-                patientAmount = null,
-                secureStatus = if (isAlreadySecured) {
+                dueAmount = null,
+                state = if (isAlreadySecured) {
                     BridgeInvoiceRow.SecureStatus.EmptyStatus
                 } else {
                     // Secured FSE/DRE rows show an empty status; pending ones show an unknown

@@ -37,7 +37,7 @@ class InvoicesToSecureLoader(
         val signatoryHpIds = cabinets.mapNotNull{ cabinetIdToSignatoryHpIdMapper.apply(it) }
 
         // Invoices that already have a finalized secured FSE/DRE are left out
-        val securedIds = invoiceRepository.findSecuredFseDre(InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED)
+        val securedIds = invoiceRepository.findSecuredFseDresByFilter(InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED)
             .map{ CabinetObjIdentifier.fromSameCabinet(it) { invoiceId } }
         val idsToDisplay = arg.filter{ !securedIds.contains(it) }
 
@@ -69,11 +69,11 @@ class InvoicesToSecureLoader(
         }?.let{ hpExecuteToHpDescriptionMapper.apply(it) }
 
         return BridgeInvoiceRow.InvoiceToSecureDataRow(
-            isSelected = true,
-            invoiceObjId = invoice.cabinetObjId(),
+            isSelectable = true,
+            invoiceId = invoice.cabinetObjId(),
             invoiceNumber = invoice.invoiceNumber,
-            invoiceDateText = dateFormatter.apply(invoice.invoiceDate),
-            invoiceTypeText = listOfNotNull(
+            invoiceDate = dateFormatter.apply(invoice.invoiceDate),
+            tags = listOfNotNull(
             when(InvoicingFlowType.fromIndex(invoice.flowType)){
                 InvoicingFlowType.FSE_ONLY -> "FSE"
                 InvoicingFlowType.DRE_ONLY -> "DRE"
@@ -85,11 +85,11 @@ class InvoicesToSecureLoader(
                 valueIf("AMC", !invoice.amcPayingThird)
             ).joinToString(" + ")
             ).filter{ !it.isEmpty() }.toSet(),
-            hpDescription,
-            totalAmountText = amountFormatter.apply(invoice.totalAmount.toFloat()),
-            patientPartText = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
-            downloadSecureStatus = BridgeInvoiceRow.SecureStatus.SecuredStatus(
-                sv = if(invoice.secureType == SecureType.SV_DEGRADED.rawValue) SecureType.SV_DEGRADED
+            hpExecute = hpDescription,
+            invoicedAmount = amountFormatter.apply(invoice.totalAmount.toFloat()),
+            dueAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
+            state = BridgeInvoiceRow.SecureStatus.SecuredStatus(
+                secureType = if(invoice.secureType == SecureType.SV_DEGRADED.rawValue) SecureType.SV_DEGRADED
                     else if(forAssociatedHp) SecureType.SV_RALLENO else SecureType.SV_DESYNCHRO
             )
         )
@@ -105,18 +105,18 @@ class InvoicesToSecureLoader(
             ?.let{ hpExecuteToHpDescriptionMapper.apply(it) }
 
         return BridgeInvoiceRow.InvoiceToSecureDataRow(
-            isSelected = true,
-            invoiceObjId = CabinetObjIdentifier.fromSameCabinet(invoice) { invoiceId },
+            isSelectable = true,
+            invoiceId = CabinetObjIdentifier.fromSameCabinet(invoice) { invoiceId },
             invoiceNumber = invoice.invoiceNumber,
-            invoiceDateText = dateFormatter.apply(invoice.invoiceDate),
-            invoiceTypeText = items.mapToList(){ DeprecatedFseDreContentType.fromIndex(it.contentType) }
+            invoiceDate = dateFormatter.apply(invoice.invoiceDate),
+            tags = items.mapToList(){ DeprecatedFseDreContentType.fromIndex(it.contentType) }
                 .distinct()
                 .joinToString(" + ") { it.name.uppercase(Locale.ROOT) }
                 .let{ setOf(it) },
-            hpDescription = hpDescription,
-            totalAmountText = amountFormatter.apply(items.sumOf { it.amount }.toFloat()),
-            patientPartText = null,
-            downloadSecureStatus = BridgeInvoiceRow.SecureStatus.UnknownStatus
+            hpExecute = hpDescription,
+            invoicedAmount = amountFormatter.apply(items.sumOf { it.amount }.toFloat()),
+            dueAmount = null,
+            state = BridgeInvoiceRow.SecureStatus.UnknownStatus
         )
     }
 }

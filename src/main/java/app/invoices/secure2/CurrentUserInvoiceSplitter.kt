@@ -13,7 +13,7 @@ class CurrentUserInvoiceSplitter(
 
     override fun splitForPatient(patientId: CabinetObjIdentifier): InvoiceSplitter.InvoicesToSecureForCurrentUser {
         // Built with each invoice's cabinet so it compares equal with cabinetObjId() below.
-        val finalizedInvoiceCIds = invoiceRepository.getSecuredInvoices(InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED).map { invoice ->
+        val finalizedInvoiceCIds = invoiceRepository.findSecuredFseDresByFilter(InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED).map { invoice ->
             CabinetObjIdentifier.fromSameCabinet(invoice) { invoiceId }
         }
 
@@ -25,7 +25,7 @@ class CurrentUserInvoiceSplitter(
         }.filterNot { invoiceToSecure ->
             invoiceToSecure.cabinetObjId() in finalizedInvoiceCIds
         }.filter { invoiceToSecure ->
-            CabinetObjIdentifier.fromSameCabinet(invoiceToSecure) { patientId } == patientId
+            CabinetObjIdentifier.fromSameCabinet(invoiceToSecure) { this.patientId } == patientId
         }.sortedBy { invoiceToSecure ->
             invoiceToSecure.invoiceNumber.toIntOrNull()
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SyncPrescriptionForInvoicingPresenter(
     private val networkDecider: NetworkStatus,
     private val bridgeNavigator: PrescriptionBridge,
-    private val syncData: UseCase,
+    private val syncData: UseCase<Void?, Throwable?>,
     private val dispatcher: CoroutineDispatcher
 ) : SyncPresenter {
 
@@ -54,7 +54,7 @@ class SyncPrescriptionForInvoicingPresenter(
             }
             view.showSyncing(if (isPatient) ResourceIds.syncingPatient else ResourceIds.syncingPrescription)
             // a null result means the sync succeeded
-            when(UseCase.runSuspend(syncData)) {
+            when(syncData.defer(null)) {
                 null -> onSyncSuccess()
                 else -> view.showSyncFailed(if (isPatient) ResourceIds.syncErrorPatient else ResourceIds.syncErrorPrescription)
             }

@@ -7,7 +7,8 @@ import app.di.AlertModule
 import app.realm.migration.RealmExecutor
 import app.services.AppServices
 import app.session.SessionRepository
-import app.spreading.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.message.LocalMessage
 import com.dornebex.albusair.models.message.ReadMessage
@@ -29,7 +30,7 @@ class PurgingLocalMessagesLifecycleObserver(
         private val sessionRepository: SessionRepository,
         private val remoteConfig: AppConfig,
         private val dateTimeProvider: DateTimeProvider,
-        private val spreader: Spreader = AlertModule.provideSpreader(),
+        private val spreader: Spreader = AlertModule.oldMessagesPurgeSchedule,
         private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ) : DefaultLifecycleObserver {
     /**
@@ -37,7 +38,7 @@ class PurgingLocalMessagesLifecycleObserver(
      */
     override fun onStart(owner: LifecycleOwner) {
         // Without a session or user id, nothing is purged.
-        val session = sessionRepository.session ?: return
+        val session = sessionRepository.getSession() ?: return
 
         val userId = session.userId ?: return
 
@@ -48,7 +49,7 @@ class PurgingLocalMessagesLifecycleObserver(
             // the 31st gives the 1st.
             val date = dateTimeProvider.now().addField(Calendar.DAY_OF_MONTH, -delayDays)
 
-            Spreader.spread(spreader) {
+            spreader.executeWithSuccess {
                 realmExecutor.execute { realm ->
                     // Ids of the user's read messages selected by the purge cutoff date
                     val readMessageIds = realm.where<ReadMessage>()

@@ -1,7 +1,7 @@
 package app.localmessages.purge
 
 import app.time.DateTimeProvider
-import spreading.Spreader
+import app.spreader.Spreader
 import deletion.ModelDeleter
 import app.config3.AppConfig
 import app.di.AlertModule
@@ -37,7 +37,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
         private val dateTimeProvider: DateTimeProvider,
         private val remoteConfig: AppConfig,
         private val userStateDecider: CabinetFeatureDecider,
-        private val spreader: Spreader = AlertModule.SchedulerProviderDefaults.spreader,
+        private val spreader: Spreader = AlertModule.oldRdvsPurgeSchedule,
         private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ): DefaultLifecycleObserver, KoinComponent {
 
@@ -45,10 +45,10 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
         // A new scope is created on every start and nothing here cancels it, so a purge can
         // outlive the owner's stop.
         CoroutineScope(dispatcher).launch {
-            spreader.spread {
+            spreader.execute {
                 // When isSynced() is true, no purge happens and the run is reported as not done.
                 if (userStateDecider.isSynced()) {
-                    return@spread false
+                    return@execute false
                 }
 
                 // Any failure while purging is swallowed and reported as not done

@@ -1,10 +1,12 @@
 package app.localmessages.purge
 
-import spreading.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccessAsync
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.di.AlertModule
 import app.media.UseCase
+import app.media.UseCase.Companion.execute
 import app.services.AppServices
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +17,8 @@ import kotlinx.coroutines.launch
  * The use-case is run through the injected [Spreader].
  */
 class PurgingUnusedCabinetDataLifecycleObserver(
-        private val purgeUnusedCabinetData: UseCase,
-        private val spreader: Spreader = AlertModule.SchedulerProviderDefaults.spreaderDefault,
+        private val purgeUnusedCabinetData: UseCase<Nothing?, *>,
+        private val spreader: Spreader = AlertModule.unusedCabinetPurgeSchedule,
         private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ) : DefaultLifecycleObserver {
 
@@ -24,8 +26,8 @@ class PurgingUnusedCabinetDataLifecycleObserver(
         // Every start launches a new coroutine in a scope that nothing here cancels, so the use
         // case can still run after the owner stops.
         CoroutineScope(dispatcher).launch {
-            Spreader.spreadSuspend(spreader) {
-                UseCase.runSuspend(purgeUnusedCabinetData)
+            spreader.executeWithSuccessAsync {
+                purgeUnusedCabinetData.execute()
             }
         }
     }

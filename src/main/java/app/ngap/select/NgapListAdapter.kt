@@ -95,7 +95,7 @@ internal class NgapListAdapter : RecyclerView.Adapter<NgapListAdapter.NgapBaseHo
     }
 
     private fun onBind(header: HeaderItem, holder: NgapHeaderHolder) {
-        holder.headerView.text = header.title
+        holder.headerView.setText(header.title)
     }
 
     /**

@@ -15,6 +15,6 @@ interface NgapSelectView : ValueHolder<NgapListDisplay> {
     fun setCareBeginDate(careBeginDate: Date)
     fun setPrescriptionType(prescriptionType: PrescriptionType)
     fun setReadOnly(readOnly: Boolean)
-    fun search(search: String)
+    fun search(search: String?)
     fun setMaxDate(maxDate: Date?)
 }

@@ -57,7 +57,7 @@ internal class SelectNgapListPresenter(
         this.readOnly = readOnly
     }
 
-    override fun search(search: String) {
+    override fun search(search: String?) {
         set(::search, search) {
             this.refreshNgaps()
         }

@@ -12,24 +12,21 @@ object CabinetViewFactory: KoinComponent
             FabItemCallback(onItemSelectedCallback)
         }
     }
-    fun createDocumentView(patientId: CabinetObjIdentifier, documentListener: DocumentViewFactory.DocumentNavigator): DocumentViewFactory
+    fun createDocumentView(patientId: CabinetObjIdentifier, documentListener: DocumentFab.DocumentFabNavigator): DocumentFab
     {
-        return with(this)
+        return with(DocumentFab)
         {
             // The document-only view gets a callback that ignores item ids.
-            DocumentViewFactory.create(FabItemCallback { }, patientId, documentListener)
+            FabItemCallback { }.create(patientId, documentListener)
         }
     }
 
-    fun createTimelineView(patientId: CabinetObjIdentifier, onItemSelectedCallback: (Int) -> Unit, timelineListener: TimelineViewFactory.TimelineNavigator, documentListener: DocumentViewFactory.DocumentNavigator): DocumentViewFactory
+    fun createTimelineView(patientId: CabinetObjIdentifier, onItemSelectedCallback: (Int) -> Unit, timelineListener: TimelineFab.TimelineNavigator, documentListener: DocumentFab.DocumentFabNavigator): DocumentFab
     {
-        return with(this)
-        {
-            // The caller's callback goes to the timeline factory, whose result is passed to the
-            // document factory; both get the same patient id.
-            val decoratee = FabItemCallback(onItemSelectedCallback)
-            val decorator = TimelineViewFactory.create(decoratee, patientId, timelineListener)
-            DocumentViewFactory.create(decorator, patientId, documentListener)
-        }
+        // The caller's callback goes to the timeline factory, whose result is passed to the
+        // document factory; both get the same patient id.
+        val decoratee = FabItemCallback(onItemSelectedCallback)
+        val decorator = with(TimelineFab) { decoratee.create(patientId, timelineListener) }
+        return with(DocumentFab) { decorator.create(patientId, documentListener) }
     }
 }

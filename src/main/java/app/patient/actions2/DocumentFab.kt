@@ -98,7 +98,7 @@ open class DocumentFab(
     }
 
     private fun openPatientDocuments() {
-        val intent = TimelineIntentFactory.provider.getInstance()
+        val intent = TimelineIntentFactory.patientId()
             .apply(TimelineIntentFactory.TimelineRequest.TimelinePatient(patientId))
         // The factory may return null, and then the navigator's fallback is shown instead of a
         // screen.

@@ -14,5 +14,5 @@ internal object FileImportIntentBuilder : (CabinetObjIdentifier, DocumentNature)
     override operator fun invoke(
         patientId: CabinetObjIdentifier,
         nature: DocumentNature
-    ) = DocumentImporterActivity.createFileIntent(patientId, nature)
+    ) = DocumentImporterActivity.intentForScorPdf(patientId, nature)
 }

@@ -14,5 +14,5 @@ internal object ScanImportIntentBuilder : (CabinetObjIdentifier, DocumentNature)
     override operator fun invoke(
         patientId: CabinetObjIdentifier,
         nature: DocumentNature
-    ) = DocumentImporterActivity.createScanIntent(patientId, nature)
+    ) = DocumentImporterActivity.intentForCloud(patientId, nature)
 }

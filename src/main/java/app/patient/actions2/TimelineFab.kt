@@ -21,7 +21,7 @@ open class TimelineFab(
     private val defaultFabAdapter: FabClickListener,
     private val patientId: CabinetObjIdentifier,
     private val listener: TimelineNavigator,
-    private val timelineResolver: Transform<TimelineIntentFactory.TimelineRequest, Intent>
+    private val timelineResolver: Transform<TimelineIntentFactory.TimelineRequest, Intent?>
 ) : FabClickListener, c_2 {
 
     interface TimelineNavigator {
@@ -74,7 +74,7 @@ open class TimelineFab(
                 defaultFabAdapter = this,
                 patientId = patientId,
                 listener = listener,
-                timelineResolver = TimelineIntentFactory.provider.getInstance()
+                timelineResolver = TimelineIntentFactory.patientId()
             )
         }
     }

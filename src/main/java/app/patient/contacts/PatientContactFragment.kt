@@ -61,8 +61,8 @@ class PatientContactFragment : Fragment(), KoinComponent, PatientContactListView
         // Position 0 is listed as ignored while the first divider is enabled.
         this.recyclerView.addItemDecoration(
             ListDividerDecoration(
-                showFirstDivider = true,
-                shouldIgnoreForPosition = listOf(0)
+                displayFirstDecoration = true,
+                shouldIgnoreForPosition = { _, position -> position == 0 }
             )
         )
         // The Context is resolved from Koin rather than taken from the fragment.
@@ -95,7 +95,7 @@ class PatientContactFragment : Fragment(), KoinComponent, PatientContactListView
     }
 
     override fun showFabItems(items: List<FabItem>) {
-        FabClickListener.setUpSpeedDial(speedDialController, fab, items)
+        with(FabClickListener) { speedDialController.setUpSpeedDial(fab, items) }
     }
 
     override fun showContacts(items: List<PatientContactRow>) {

@@ -31,22 +31,21 @@ class PatientContactsListPresenter(
         this.patientId = cabinetId
     }
 
-    override fun onPatientContactClick(row: PatientContactRow.Cell) {
+    override fun onPatientContactClick(row: PatientContactRow.PatientContactRowCell) {
         view.openEditForm(row.identifier)
     }
 
     override fun reload() {
         CoroutineScope(dispatcher + job).launch {
-            // getCabinetId throws if loadCabinet was not called first, since patientId is
+            // cabinetId throws if loadCabinet was not called first, since patientId is
             // lateinit.
-            view.showContacts(getPatientContactRows.run(getCabinetId()))
+            view.showContacts(getPatientContactRows.run(cabinetId))
             view.showFabItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientContactTypesRoute))
         }
     }
 
-    override fun getCabinetId(): CabinetObjIdentifier {
-        return patientId
-    }
+    override val cabinetId: CabinetObjIdentifier
+        get() = patientId
 
     override fun onFabItemClick(itemId: Int) {
         // Any other item id is ignored.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import patient.data.TeleconsultationState
 import predicate.Predicate
-import target.Targets.CabinetTarget
+import app.permission.CabinetFeatureDecider.CabinetTarget
 
 class AgendaRdvDetailsOptionsPresenter(
     private val logger: ErrorLogger,

@@ -5,15 +5,14 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 
 interface CabinetView : ValueHolder<CabinetViewListener> {
 
-    fun showProgress()
-    fun hideProgress()
+    var patientId: CabinetObjIdentifier
+    var rdvId: CabinetObjIdentifier
 
-    fun showError()
+    fun onRdvEditClick()
+    fun onRdvDeleteClick()
 
-    fun openObject(id: CabinetObjIdentifier)
-    fun closeObject(id: CabinetObjIdentifier)
-
-    fun refresh()
+    fun openTimeline()
+    fun startTeleconsultationIfPossible()
 
     fun start()
     fun stop()

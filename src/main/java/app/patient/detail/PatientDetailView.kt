@@ -44,7 +44,7 @@ class PatientDetailView(
     private val navigator: Navigator
 ) : DismissableOverlay(activity), CabinetViewListener, KoinComponent {
 
-    override val presenter by inject<CabinetView>()
+    val presenter by inject<CabinetView>()
     private val featureStateDecider by inject<FeatureDecider>()
 
     private val patientRow: View = findViewById(ViewIds.patient_row)
@@ -75,8 +75,8 @@ class PatientDetailView(
         // The presenter needs this view as its listener before start, so that callbacks fired
         // during start reach it.
         presenter.view = this
-        presenter.openObject(patientId)
-        presenter.closeObject(rdvId)
+        presenter.patientId = patientId
+        presenter.rdvId = rdvId
         // Started after both objects are set. It is paired with stop in onDetachedFromWindow.
         presenter.start()
         patientRow.setOnClickListener {
@@ -180,7 +180,7 @@ class PatientDetailView(
     }
 
     override fun showTeleconsultationResult(teleconsultationResult: TeleconsultationState.TeleconsultationResult) {
-        val intent = TeleconsultationActivity.newIntent(teleconsultationResult)
+        val intent = TeleconsultationActivity.createIntent(teleconsultationResult)
         navigator.startActivity(this, intent)
         // The result screen opens for every result. An analytics event is logged only for
         // NO_SUBSCRIPTION and NO_APP.
@@ -252,13 +252,13 @@ class PatientDetailView(
         private fun openPeriods(patientId: CabinetObjIdentifier, detailView: PatientDetailView) {
             detailView.navigator.startActivity(
                 detailView,
-                PatientPeriodsActivity.newIntent(patientId)
+                PatientPeriodsActivity.createIntent(patientId)
             )
         }
 
         private fun openCarefile(detailView: PatientDetailView) {
             with(detailView) {
-                presenter.showError()
+                presenter.openTimeline()
                 // The "origin" value "agenda" tags where the carefile event came from.
                 val bundle = Bundle().withString(
                     "origin",
@@ -284,7 +284,7 @@ class PatientDetailView(
             patientId: CabinetObjIdentifier,
             detailView: PatientDetailView
         ) {
-            val intent = ShowPatientActivity.newIntent(patientId)
+            val intent = ShowPatientActivity.createIntent(patientId)
             detailView.navigator.startActivity(detailView, intent)
         }
     }

@@ -64,7 +64,7 @@ class PatientDraftCreator(
             val draftMetadata = DraftMetadata()
             draftMetadata.id = patient.id
             draftMetadata.cabinetId = patient.cabinetId
-            draftMetadata.invalidityPeriodSet = patient.invalid
+            draftMetadata.isInvalidityPeriodSet = patient.invalid
 
             draftRepository.saveDraftMetadata(draftMetadata)
             draftRepository.savePatient(patient)

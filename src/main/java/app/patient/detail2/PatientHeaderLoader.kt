@@ -35,16 +35,16 @@ class PatientHeaderLoader(
         // Either may be missing, which only blanks its own field.
         val prescriber = modelResolver.findPrescriber(patient.favoritePrescriberId, patient.cabinetId)
         val cabinet = modelResolver.findCabinet(patient.cabinetId)
-        // When the resolver gives no pair, both zone and zoneClass are null and zoneName ends up
+        // When the resolver gives no pair, both zone and zoneClass are null and the zone name ends up
         // null.
         val zonePair = defaultZoneResolver.apply(patient)
         val zone = zonePair?.first
         val zoneClass = zonePair?.second
         return PatientCabinetData(
-            favoritePrescriber = prescriberRow(prescriber),
-            zoneName = zoneDisplayName(zone, zoneClass),
-            cabinetName = cabinet?.name,
-            patientComment = patient.comment.takeUnless { it.isNullOrBlank() },
+            prescriber = prescriberRow(prescriber),
+            zone = zoneDisplayName(zone, zoneClass),
+            cabinet = cabinet?.name,
+            observation = patient.comment.takeUnless { it.isNullOrBlank() },
         )
     }
 
@@ -52,7 +52,7 @@ class PatientHeaderLoader(
         // A missing prescriber gives no row at all, not a row with empty values.
         prescriber ?: return null
         return PatientCabinetData.FavoritePrescriber(
-            objectId = prescriber.cabinetObjId(),
+            id = prescriber.cabinetObjId(),
             name = prescriberNameResolver.apply(prescriber),
         )
     }

@@ -39,10 +39,10 @@ class DocumentPresenterImpl (
 
         // Only SCAN and FROM_GALLERY produce an intent; any other type launches nothing.
         val intent: Intent? = when (type) {
-            DocumentType.SCAN -> DocumentImporterActivity.scanIntent(
+            DocumentType.SCAN -> DocumentImporterActivity.intentForCabinet(
                 null, patientId.cabinetId, DocumentNature.PHOTO, true)
 
-            DocumentType.FROM_GALLERY -> DocumentImporterActivity.galleryIntent(
+            DocumentType.FROM_GALLERY -> DocumentImporterActivity.intentForImage(
                 null, patientId.cabinetId, DocumentNature.PHOTO, true)
 
             else -> null

@@ -4,7 +4,7 @@ import app.checkstate.CheckState
 import app.media.UseCase
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.scenes.home.patient.edit.EditPatientPresenterContract
+import com.dornebex.albusair.scenes.home.patient.edit.EditPatientPresenter as EditPatientPresenterContract
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult.Failure.Reason.*
 import draft.update.ModelUpdate
@@ -46,12 +46,12 @@ class EditPatientPresenter(
     ) {
         CoroutineScope(dispatcher + job).launch {
             val shouldRemoveRallenoData =
-                shouldRemoveRallenoData(draftId)
+                shouldRemoveRallenoData.run(draftId)
 
-            val shouldResetAmeType = shouldResetAmeType(draftId)
+            val shouldResetAmeType = shouldResetAmeType.run(draftId)
 
             val birthdayStatus =
-                inspectPatientDraftBirthday(draftId)
+                inspectPatientDraftBirthday.run(draftId)
 
             // Prompts come in a fixed order: birthday, then Ralleno, then AME type. Each returns
             // without saving, so only one prompt shows per attempt. Any status other than
@@ -82,20 +82,20 @@ class EditPatientPresenter(
             // Draft changes are applied only after every confirmation has passed, and before the
             // save so the saved patient includes them.
             if (shouldRemoveRallenoData) {
-                savePatientDraft(ModelUpdate(draftId, update = RallenoResetAction))
+                savePatientDraft.run(ModelUpdate(draftId, block = RallenoResetAction))
             }
 
             if (shouldResetAmeType) {
-                resetDraftAmeType(draftId)
+                resetDraftAmeType.run(draftId)
             }
 
-            val result = savePatientFromDraft(draftId)
+            val result = savePatientFromDraft.run(draftId)
 
             if (result is SaveResult.Success) {
                 // Ralleno data is removed only after a successful save, so a failed save leaves it
                 // in place.
                 if (shouldRemoveRallenoData) {
-                    removeRallenoData(draftId)
+                    removeRallenoData.run(draftId)
                 }
 
                 view.onSaveResult(draftId, result)
@@ -150,24 +150,28 @@ class EditPatientPresenter(
         job.cancel()
     }
 
+    override fun loadDraft(draftId: CabinetObjIdentifier) {
+        this.draftId = draftId
+    }
+
     override fun onActionValidate(checkState: CheckState) {
         validate(checkState)
     }
 
     private suspend fun showTab() {
-        view.setAmoTabVisible(shouldHideAmoTab(draftId))
+        view.setAmoTabVisible(shouldHideAmoTab.run(draftId))
     }
 
     private suspend fun displayPatientName() {
         val name =
-            getPatientName(draftId)
+            getPatientName.run(draftId)
 
         // A null name is shown as an empty string.
         view.showPatientName(name ?: "")
     }
 
     private suspend fun displayDeleteAmcButtonIfNeeded() {
-        if (hasAmcSupportDraft(draftId)) {
+        if (hasAmcSupportDraft.run(draftId)) {
             view.showDeleteAmcButton()
 
         } else {

@@ -10,7 +10,7 @@ class PatientNameProvider(
     private val modelResolver: CabinetModelRepository,
     private val capitalizer: Transform<String, String>,
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<CabinetObjIdentifier, String>(dispatcher) {
+) : SyncUseCase<CabinetObjIdentifier, String?>(dispatcher) {
 
     /**
      * Null when no patient matches objectId in cabinetId. trim drops the space when one name part

@@ -181,7 +181,7 @@ class PrescriptionSaver(
         // A deleted support clears the prescription's link to "", but it is still returned and
         // saved with deleted = true.
         prescription.model.aDRiAmcSupportId = if (amcSupport.deletion) "" else amcSupport.model.id
-        amcSupport.model.deleted = amcSupport.deletion
+        amcSupport.model.isDeleted = amcSupport.deletion
         return amcSupport
     }
 
@@ -195,7 +195,7 @@ class PrescriptionSaver(
             else model.id = model.id.lowercase(Locale.ROOT)
         }
         prescription.model.amcSupportId = if (amcSupport.deletion) "" else amcSupport.model.id
-        amcSupport.model.deleted = amcSupport.deletion
+        amcSupport.model.isDeleted = amcSupport.deletion
         return amcSupport
     }
 
@@ -209,7 +209,7 @@ class PrescriptionSaver(
             else model.id = model.id.lowercase(Locale.ROOT)
         }
         prescription.model.amoSupportId = if (amoSupport.deletion) "" else amoSupport.model.id
-        amoSupport.model.deleted = amoSupport.deletion
+        amoSupport.model.isDeleted = amoSupport.deletion
         return amoSupport
     }
 
@@ -247,7 +247,7 @@ class PrescriptionSaver(
             else model.id = model.id.lowercase(Locale.ROOT)
         }
         treatmentCare.model.treatmentCareAgreementId = if (agreement.deletion) "" else agreement.model.id
-        agreement.model.deleted = agreement.deletion
+        agreement.model.isDeleted = agreement.deletion
         return agreement
     }
 
@@ -270,7 +270,7 @@ class PrescriptionSaver(
             // Deleting a treatment does not mark its intervals or cares as deleted; each child
             // follows only its own "isDeleted".
             if (it.deletion && it.model is SyncModel) {
-                it.model.deleted = true
+                it.model.isDeleted = true
             }
         }
         return treatmentCares
@@ -290,7 +290,7 @@ class PrescriptionSaver(
         treatmentIntervals.forEach {
             it.model.treatmentId = treatment.model.id
             if (it.deletion && it.model is SyncModel) {
-                it.model.deleted = true
+                it.model.isDeleted = true
             }
         }
         return treatmentIntervals
@@ -306,7 +306,7 @@ class PrescriptionSaver(
             else model.id = model.id.lowercase(Locale.ROOT)
         }
         prescription.model.treatmentWorkAccidentId = if (twa.deletion) "" else twa.model.id
-        twa.model.deleted = twa.deletion
+        twa.model.isDeleted = twa.deletion
         return twa
     }
 
@@ -325,7 +325,7 @@ class PrescriptionSaver(
         treatments.forEach {
             it.model.prescriptionId = prescription.model.id
             if (it.deletion && it.model is SyncModel) {
-                it.model.deleted = true
+                it.model.isDeleted = true
             }
         }
         return treatments
@@ -341,7 +341,7 @@ class PrescriptionSaver(
             else model.id = model.id.lowercase(Locale.ROOT)
         }
         treatmentCare.model.withoutNgapTreatmentCareInfoId = if (withoutNgapInfo.deletion) "" else withoutNgapInfo.model.id
-        withoutNgapInfo.model.deleted = withoutNgapInfo.deletion
+        withoutNgapInfo.model.isDeleted = withoutNgapInfo.deletion
         return withoutNgapInfo
     }
 }

@@ -35,7 +35,7 @@ class SavePatientInteractor(
         // Only an AMC support accepted by the filled predicate is used. When it is null, AMC
         // validation is skipped.
         val amcSupport = repository.findAmcSupport(arg)
-            .firstOrNull(isAmcSupportFilledPredicate::apply)
+            .takeIf(isAmcSupportFilledPredicate::apply)
 
         // The document is persisted only when it has a local image.
         val changeDocument = repository.loadDocument(arg)

@@ -45,7 +45,7 @@ class AddPrescriberPresenterImpl(
                     InvoicingResult.Unauthorized -> view.setPhoneLengthError(false)
                     InvoicingResult.Unknown -> view.showDuplicatePrescriberId(draftId)
                     InvoicingResult.ServerError -> view.setAddressLengthError(true)
-                    InvoicingResult.NetworkError2 -> view.setPhoneLengthError(true)
+                    InvoicingResult.NetworkError -> view.setPhoneLengthError(true)
                     InvoicingResult.Timeout -> view.setAddressLengthError(false)
                     InvoicingResult.Loading -> view.setNumberLengthError(false)
                     InvoicingResult.Cancelled -> view.showLoading()

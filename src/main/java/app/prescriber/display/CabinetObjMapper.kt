@@ -6,14 +6,13 @@ import app.prescriber4.IxreRixMelvevanQuery
 
 class CabinetObjMapper : Transform<IxreRixMelvevanQuery, FilterMelvevanQuery> {
     /**
-     * A null patientId leaves cabinetId null. The other fields are copied unchanged under new
-     * names.
+     * A null patientId leaves cabinetId null. The other fields are copied unchanged.
      */
     override fun apply(arg: IxreRixMelvevanQuery): FilterMelvevanQuery =
         FilterMelvevanQuery(
             cabinetId = arg.patientId?.cabinetId,
-            sortBy = arg.filter,
-            query = arg.search,
-            onlySsiad = arg.isOnlyHadSsiad
+            filter = arg.filter,
+            search = arg.search,
+            onlyHadSsiad = arg.onlyHadSsiad
         )
 }

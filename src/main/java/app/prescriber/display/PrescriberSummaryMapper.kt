@@ -21,7 +21,7 @@ class PrescriberSummaryMapper(
 
     private val prescriberToNameMapper: Transform<Prescriber, String>
 
-) : Transform<Prescriber, PrescriberListItem.PrescriberRowCell?> {
+) : Transform<Prescriber, PrescriberListItem.PrescriberRowCell> {
     // Cabinet names by cabinet id; a cabinet that is not accessible or not found is cached as "".
     private val cabinetNameCache = mutableMapOf<String, String>()
 
@@ -46,12 +46,12 @@ class PrescriberSummaryMapper(
             ?.let(invoicingNumberFormatter::apply)
             ?.let { resources.getString(ResourceIds.invoicingNumberFormat, it) }
 
-    override fun apply(arg: Prescriber): PrescriberListItem.PrescriberRowCell? =
+    override fun apply(arg: Prescriber): PrescriberListItem.PrescriberRowCell =
         PrescriberListItem.PrescriberRowCell(
-            id = arg.cabinetObjId(),
-            prescriberName = prescriberToNameMapper.apply(arg),
-            internalSummary = listOfNotNull(formatInvoicingNumber(arg), getCabinetName(arg.cabinetId)).joinToString("\n"),
-            enabled = !arg.isInactive
+            prescriberId = arg.cabinetObjId(),
+            name = prescriberToNameMapper.apply(arg),
+            identifier = listOfNotNull(formatInvoicingNumber(arg), getCabinetName(arg.cabinetId)).joinToString("\n"),
+            isActive = !arg.isInactive
         )
 
 }

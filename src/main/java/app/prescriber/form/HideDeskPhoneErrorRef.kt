@@ -7,6 +7,6 @@ internal class HideDeskPhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.hideInvalidDeskPhoneError()
+        view.clearDeskPhoneError()
     }
 }

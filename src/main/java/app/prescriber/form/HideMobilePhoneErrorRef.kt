@@ -7,6 +7,6 @@ private class HideMobilePhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.hideInvalidMobilePhoneError()
+        view.clearCellPhoneError()
     }
 }

@@ -7,6 +7,6 @@ private class HidePersonalPhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.hideInvalidPersonalPhoneError()
+        view.clearPersonalPhoneError()
     }
 }

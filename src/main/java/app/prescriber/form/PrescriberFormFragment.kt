@@ -49,7 +49,7 @@ import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setTextWithoutWatcher
-import com.dornebex.albusair.validators.fields.FieldDescriptionSource
+import com.dornebex.albusair.validators.fields.FieldDescriptionSource.Companion.limitWith
 import com.dornebex.albusair.views.form.AlbusSwitch
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 
@@ -170,33 +170,33 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
         lastNameInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         // The maximum length comes from the field description registered under this key. The other
-        // `applyMaxLength` calls work the same way with their own keys.
-        FieldDescriptionSource.applyMaxLength(lastNameInfo, "Prescriber.LastName")
+        // `limitWith` calls work the same way with their own keys.
+        lastNameInfo.limitWith("Prescriber.LastName")
 
         firstNameView = rootView.findViewById(R.id.first_name_field)
         firstNameView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_first_name)
         firstNameInfo = firstNameView.findViewById(R.id.field_input)
         firstNameInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        FieldDescriptionSource.applyMaxLength(firstNameInfo, "Prescriber.FirstName")
+        firstNameInfo.limitWith("Prescriber.FirstName")
 
         val addressView = rootView.findViewById<View>(R.id.address_field)
         addressView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_address)
         addressInfo = addressView.findViewById(R.id.field_input)
         addressInfo.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(addressInfo, "Prescriber.Address1")
+        addressInfo.limitWith("Prescriber.Address1")
 
         val address2View = rootView.findViewById<View>(R.id.address2_field)
         address2View.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_address2)
         address2Info = address2View.findViewById(R.id.field_input)
         address2Info.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(address2Info, "Prescriber.Address2")
+        address2Info.limitWith("Prescriber.Address2")
 
         emailView = rootView.findViewById(R.id.email_field)
         emailView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_email)
         emailErrorView = emailView.findViewById(R.id.field_error)
         emailInfo = emailView.findViewById(R.id.field_input)
         emailInfo.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        FieldDescriptionSource.applyMaxLength(emailInfo, "Prescriber.Email")
+        emailInfo.limitWith("Prescriber.Email")
 
         val localityView = rootView.findViewById<View>(R.id.locality_field)
         localityView.findViewById<TextView>(R.id.selector_title).setText(R.string.prescriber_locality)
@@ -247,7 +247,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
             presenter.setInvoicingMode(mode)
             this.rootView.requestFocus()
             true
-        }, arrayOf(
+        }, *arrayOf(
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.had_ssiad_all_full), HadSsiadInvoicingMode.ALL_FULL),
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.had_ssiad_first_full_other_half), HadSsiadInvoicingMode.FIRST_FULL_OTHER_HALF),
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.had_ssiad_like_cdc), HadSsiadInvoicingMode.LIKE_CDC)))
@@ -256,14 +256,14 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         accountView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_account)
         accountInfo = accountView.findViewById(R.id.field_input)
         accountInfo.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(accountInfo, "Prescriber.Account")
+        accountInfo.limitWith("Prescriber.Account")
 
         rootView.findViewById<TextView?>(R.id.practice_mode_title)?.text = getString(R.string.prescriber_practice_mode) + "*"
         practiceRadioButtonManager = ChoiceGroup({ mode ->
             presenter.setPracticeMode(mode)
             this.rootView.requestFocus()
             true
-        }, arrayOf(
+        }, *arrayOf(
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.practice_liberal), PracticeMode.LIBERAL),
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.practice_salaried), PracticeMode.SALARIED),
                 ChoiceGroup.ChoiceView(rootView.findViewById<View>(R.id.practice_volunteer), PracticeMode.VOLUNTEER)))
@@ -288,19 +288,19 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         rppsView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_rpps)
         rppsInfo = rppsView.findViewById(R.id.field_input)
         rppsInfo.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(rppsInfo, "Prescriber.RppsNumber")
+        rppsInfo.limitWith("Prescriber.RppsNumber")
 
         val officeView = rootView.findViewById<View>(R.id.structure_name_field)
         officeView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_structure_name)
         structureNameInfo = officeView.findViewById(R.id.field_input)
         structureNameInfo.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(structureNameInfo, "Prescriber.OfficeName")
+        structureNameInfo.limitWith("Prescriber.OfficeName")
 
         val numberView = rootView.findViewById<View>(R.id.structure_id_field)
         numberView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_structure_id)
         structureIdInfo = numberView.findViewById(R.id.field_input)
         structureIdInfo.inputType = InputType.TYPE_CLASS_TEXT
-        FieldDescriptionSource.applyMaxLength(structureIdInfo, "Prescriber.StructureNumber")
+        structureIdInfo.limitWith("Prescriber.StructureNumber")
         return rootView
     }
 
@@ -403,7 +403,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     override fun setupListeners() {
         // Index 0 means active and any other index means inactive. This matches the mapping in
         // `displayInactive`.
-        situationView.setOnItemSelected { index ->
+        situationView.onItemSelected = { index ->
             presenter.setInactiveFilter(index != 0)
             true
         }
@@ -421,18 +421,18 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         // always report back to the presenter when their `display*` method calls `setText`.
         lastNameInfo.addTextChangedListener(lastNameWatcher)
         firstNameInfo.addTextChangedListener(firstNameWatcher)
-        addressInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onAddressChange))
-        address2Info.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onAddress2Change))
-        emailInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onEmailChange))
-        deskPhoneInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onDeskPhoneChange))
-        faxInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onFaxChange))
+        addressInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setAddress))
+        address2Info.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setCity))
+        emailInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setEmail))
+        deskPhoneInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setNumber))
+        faxInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setFax))
         cellPhoneInfo.addTextChangedListener(cellPhoneWatcher)
         personalPhoneInfo.addTextChangedListener(personalPhoneWatcher)
-        accountInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onAccountChange))
+        accountInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setCabinetNumber))
         invoicingNumberInfo.addTextChangedListener(invoicingNumberWatcher)
         rppsInfo.addTextChangedListener(rppsWatcher)
         structureNameInfo.addTextChangedListener(structureNameWatcher)
-        structureIdInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::onStructureIdChange))
+        structureIdInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged(presenter::setPostcode))
     }
 
     override fun hideFirstName() {
@@ -464,11 +464,11 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun displayInactive(isInactive: Boolean) {
         // The same mapping as the selector listener: 0 is active, 1 is inactive.
-        situationView.selectIndex(if (!isInactive) 0 else 1)
+        situationView.selectPosition(if (!isInactive) 0 else 1)
     }
 
     override fun displaySesamEnabled(isEnabled: Boolean) {
-        sesamSwitch.isChecked = isEnabled
+        sesamSwitch.setChecked(isEnabled)
     }
 
     override fun displayHadSsiadEnabled(isEnabled: Boolean, triggerListenerOnChange: Boolean) {
@@ -477,7 +477,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         // `setupListeners` has run. Without it, the change reaches the presenter only if a
         // listener was installed earlier.
         if (triggerListenerOnChange) hadSsiadSwitch.setOnCheckedChangeListener { _, isChecked -> presenter.setChecked(isChecked) }
-        hadSsiadSwitch.isChecked = isEnabled
+        hadSsiadSwitch.setChecked(isEnabled)
     }
 
     override fun showCellPhoneError() {
@@ -567,7 +567,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         // Only confirming hands the prescriber to the presenter. Cancel just closes the dialog.
         DialogBuilder(activity).setTitle(R.string.existing_prescriber_title).setMessage(R.string.existing_prescriber_message)
             .setFourthButton(R.string.existing_prescriber_confirm) { presenter.showPrescriber(prescriber) }
-            .setCancelButton(R.string.cancel)
+            .setSecondButton(R.string.cancel)
             .show()
     }
 
@@ -661,20 +661,20 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
      * injected presenter is resolved then. Each watcher is a single stored instance because
      * `setTextWithoutWatcher` must get the same object that `setupListeners` attached.
      */
-    private val firstNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::onFirstNameChange)
-    private val lastNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::onLastNameChange)
-    private val rppsWatcher = SimpleTextWatcher.ofTextChanged(presenter::onRppsChange)
-    private val invoicingNumberWatcher = SimpleTextWatcher.ofTextChanged(presenter::onInvoicingNumberChange)
-    private val structureNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::onStructureNameChange)
-    private val personalPhoneWatcher = SimpleTextWatcher.ofTextChanged(presenter::onPersonalPhoneChange)
-    private val cellPhoneWatcher = SimpleTextWatcher.ofTextChanged(presenter::onCellPhoneChange)
+    private val firstNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::setPrescriberName)
+    private val lastNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::setStructureName)
+    private val rppsWatcher = SimpleTextWatcher.ofTextChanged(presenter::setDisplayedValue)
+    private val invoicingNumberWatcher = SimpleTextWatcher.ofTextChanged(presenter::setFilterText)
+    private val structureNameWatcher = SimpleTextWatcher.ofTextChanged(presenter::setLabel)
+    private val personalPhoneWatcher = SimpleTextWatcher.ofTextChanged(presenter::setPrescriberNumber)
+    private val cellPhoneWatcher = SimpleTextWatcher.ofTextChanged(presenter::setSearchText)
 
 
     /**
      * With the flag set, the field changes but the matching presenter change callback is not
      * called. Without it, `setText` fires the watcher exactly as typing would.
      */
-    private fun EditText.setTextWithWatcher(text: CharSequence?, disablePrescriberDirectoryLookup: Boolean, watcher: TextWatcher) {
+    private fun EditText.setTextWithWatcher(text: CharSequence, disablePrescriberDirectoryLookup: Boolean, watcher: TextWatcher) {
         if (disablePrescriberDirectoryLookup) {
             // withoutWatcher allows updating the EditText content without triggering the TextWatcher
             setTextWithoutWatcher(text, watcher)
@@ -689,7 +689,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
             // selection. Result codes other than `RESULT_OK` and 104 are ignored.
             Activity.RESULT_OK -> presenter.selectLocality(data?.getSelectionIdentifierSerializable() as? String)
             // Result code sent by the selection screen when the user asks to add a locality
-            104                -> addLocalityLauncher.launch(AddLocalityActivity.createIntent(presenter.cabinetIdentifier.cabinetId, "choice"))
+            104                -> addLocalityLauncher.launch(AddLocalityActivity.createIntent(presenter.getCabinetIdentifier().cabinetId, "choice"))
         }
     }
 

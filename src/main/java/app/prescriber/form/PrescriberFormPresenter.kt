@@ -90,12 +90,12 @@ class PrescriberFormPresenter(
 
             if (userStateDecider.isOffline()) {
                 val cabinetName = loadCabinetName()
-                view.setPrescriberNameFromCabinet(cabinetName)
+                view.displayCabinetName(cabinetName)
             }
 
             reload(true, false)
             handleErrors()
-            view.hidePicker()
+            view.setupListeners()
         }
     }
 
@@ -108,9 +108,9 @@ class PrescriberFormPresenter(
         // call twice.
         for (error in errorRepository.getErrors(draftId)) {
             if (error == PrescriberMissingIdentity) {
-                view.showConfirmation()
+                view.showLastNameError()
             } else if (error == PrescriberMissingSpecialty) {
-                view.showAlert()
+                view.showEmailError()
             }
         }
     }
@@ -124,7 +124,7 @@ class PrescriberFormPresenter(
     }
 
     private fun displayAddress1(draft: Prescriber, firstStart: Boolean) {
-        displayTextField(draft.address1, { view.displayAddress1(it) }, Prescriber::address1, firstStart)
+        displayTextField(draft.address1, { view.displayAddress(it) }, Prescriber::address1, firstStart)
     }
 
     private fun displayAddress2(draft: Prescriber, firstStart: Boolean) {
@@ -161,13 +161,13 @@ class PrescriberFormPresenter(
     }
 
     private fun updateSesamState() {
-        view.setEnabled(hadSsiad)
+        view.displaySesamEnabled(hadSsiad)
         if (hadSsiad) {
-            view.showHeader()
-            view.showRetry()
+            view.showSesamRallenoSection()
+            view.showSpecialityRequired()
         } else {
-            view.hideErrors()
-            view.showEmptyList()
+            view.hideSesamRallenoSection()
+            view.showSpecialityOptional()
         }
         updateLookupButtons()
     }
@@ -187,34 +187,34 @@ class PrescriberFormPresenter(
         // This local shadows the hadSsiad field. draft.isHadSsiad is compared to true, so null
         // counts as false. The field itself is left unchanged.
         val hadSsiad = draft.isHadSsiad == true || this.isHadSsiad()
-        view.setEnabledNotifying(hadSsiad, isHadSsiad())
+        view.displayHadSsiadEnabled(hadSsiad, isHadSsiad())
         if (hadSsiad) {
-           view.showDetails()
+           view.showHadSsiadSection()
         } else {
-           view.clearSearch()
+           view.hideHadSsiadSection()
         }
         updateLookupButtons()
 
-        // && binds tighter than ||. The list is shown whenever isHadSsiad() is true, and otherwise
+        // && binds tighter than ||. The switch is disabled whenever isHadSsiad() is true, and otherwise
         // only when hadSsiad is true and the predicate accepts the draft.
         if (isHadSsiad() || hadSsiad && hasHadSsiadPrescriptionPredicate.apply(draft)) {
-            view.showPrescriberList()
+            view.disableHadSsiadSwitch()
         }
     }
 
     private fun selectLocality(draft: Prescriber, localities: List<DisplayableItem>) {
         // The first locality whose id equals the draft's localityId is shown. When nothing
-        // matches, including a null id, the view's hideConfirmation is called instead.
+        // matches, including a null id, the locality is cleared instead.
         val locality = localities.firstOrNull { l -> l.id == draft.localityId }
         if (locality != null) {
             view.displayLocality(locality.label)
         } else {
-            view.hideConfirmation()
+            view.clearLocality()
         }
     }
 
     private fun displayCellNumber(draft: Prescriber, firstStart: Boolean, disablePrescriberDirectoryLookup: Boolean) {
-        displayValidatedText(draft.cellNumber, { v, d -> view.displayMobilePhone(v, d) }, Prescriber::cellNumber, firstStart, disablePrescriberDirectoryLookup)
+        displayValidatedText(draft.cellNumber, { v, d -> view.displayCellPhone(v, d) }, Prescriber::cellNumber, firstStart, disablePrescriberDirectoryLookup)
     }
 
     private fun displayPersonalNumber(draft: Prescriber, firstStart: Boolean, disablePrescriberDirectoryLookup: Boolean) {
@@ -247,7 +247,7 @@ class PrescriberFormPresenter(
     }
 
     private suspend fun updateCellNumber(value: String) {
-        updateValidatedField(value, Prescriber::cellNumber, { v -> simpleValidator.isPhoneNumber(v) },{ view.hideMobilePhoneError() }, { view.showMobilePhoneError() }, arrayOf(PrescriberInvalidNumber, PrescriberMissingEmail))
+        updateValidatedField(value, Prescriber::cellNumber, { v -> simpleValidator.isPhoneNumber(v) },{ view.clearCellPhoneError() }, { view.showCellPhoneError() }, arrayOf(PrescriberInvalidNumber, PrescriberMissingEmail))
     }
 
     private suspend fun saveFirstName(value: String) {
@@ -262,8 +262,8 @@ class PrescriberFormPresenter(
             // (for example "123456789"), or when it is empty. Validation only runs when the value
             // differs from the stored one. The value is saved whether or not it was accepted.
             if ((simpleValidator.isPhoneNumber(value) && value.length == 9) || value.isEmpty()) {
-                errorRepository.addError(draftId, PrescriberMissingTitle)
-                view.hideInvoicingNumberError()
+                errorRepository.removeError(draftId, PrescriberMissingTitle)
+                view.clearInvoicingNumberError()
             } else {
                 view.showInvoicingNumberError()
             }
@@ -272,22 +272,22 @@ class PrescriberFormPresenter(
     }
 
     private suspend fun saveLastName(value: String) {
-        errorRepository.addError(draftId, PrescriberMissingIdentity)
-        view.clearError()
+        errorRepository.removeError(draftId, PrescriberMissingIdentity)
+        view.clearLastNameError()
         saveField(Prescriber::lastName, value)
     }
 
     private suspend fun updatePhoneNumber(value: String) {
-        updateValidatedField(value, Prescriber::personalNumber, { v -> simpleValidator.isPhoneNumber(v) }, { view.hidePersonalPhoneError() }, { view.showPersonalPhoneError() }, arrayOf(PrescriberMissingAddress, PrescriberMissingCredentials))
+        updateValidatedField(value, Prescriber::personalNumber, { v -> simpleValidator.isPhoneNumber(v) }, { view.clearPersonalPhoneError() }, { view.showPersonalPhoneError() }, arrayOf(PrescriberMissingAddress, PrescriberMissingCredentials))
     }
 
     private suspend fun savePracticeMode(mode: PracticeMode) {
-        // VOLUNTEER and SALARIED show the empty state, and every other mode shows loading. The
+        // VOLUNTEER and SALARIED hide the first name, and every other mode shows it. The
         // mode's rawValue is saved in both cases.
         if (mode == PracticeMode.VOLUNTEER || mode == PracticeMode.SALARIED) {
-            view.showEmptyState()
+            view.hideFirstName()
         } else {
-            view.showLoading()
+            view.showFirstName()
         }
         saveField(Prescriber::practiceMode, mode.rawValue)
     }
@@ -319,15 +319,15 @@ class PrescriberFormPresenter(
         saveOfficeName(prescriber.officeName)
         updatePhoneNumber(prescriber.phoneNumber)
         updateCellNumber(prescriber.cellNumber)
-        view.hideHeader()
+        view.hideKeyboard()
         reload(false, true)
     }
 
-    override fun addError() {
+    override fun clearSelection() {
         CoroutineScope(dispatcher + job).launch {
             val localities = loadLocalities()
             val draft = loadPrescriberDraft()
-            view.showPelbeVik(localities, emptyToNull(draft.localityId))
+            view.showLocalities(localities, emptyToNull(draft.localityId))
         }
     }
 
@@ -349,22 +349,22 @@ class PrescriberFormPresenter(
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP)) return
         val prescriber = loadPrescriberDraft()
         val melvevan = prescriberDirectoryLookup.run(prescriber)
-        // An empty result hides the progress. Otherwise only the ids of the matches are sent to
+        // An empty result dismisses the pending match message. Otherwise only the ids of the matches are sent to
         // the view.
         if (melvevan.isEmpty()) {
-            view.hideProgress()
+            view.dismissPendingDialog()
         } else {
             view.showPrescriberIds(melvevan.map { p1 -> p1.id })
         }
     }
 
     private fun updateLookupButtons() {
-        // The lookup buttons are shown while hadSsiad or sesamOngoing is set. Otherwise the
-        // spinner is hidden.
+        // The form is shown while hadSsiad or sesamOngoing is set. Otherwise it is
+        // hidden.
         if (hadSsiad || sesamOngoing) {
-            view.showLookupButtons()
+            view.showForm()
         } else {
-            view.hideSpinner()
+            view.hideForm()
         }
     }
 
@@ -375,7 +375,7 @@ class PrescriberFormPresenter(
      */
     private suspend fun reload(firstStart: Boolean, disablePrescriberDirectoryLookup: Boolean) {
         val draft = loadPrescriberDraft()
-        view.setInactiveVisible(draft.isInactive)
+        view.displayInactive(draft.isInactive)
         // updateHadSsiadState and updateSesamState both end with updateLookupButtons, so the later
         // call decides which buttons are shown.
         updateHadSsiadState(draft)
@@ -383,8 +383,8 @@ class PrescriberFormPresenter(
         val localities = loadLocalities()
         selectLocality(draft, localities)
         displaySpeciality(draft)
-        view.displayName(draft.lastName, disablePrescriberDirectoryLookup)
-        view.displayAddress(draft.firstName, disablePrescriberDirectoryLookup)
+        view.displayLastName(draft.lastName, disablePrescriberDirectoryLookup)
+        view.displayFirstName(draft.firstName, disablePrescriberDirectoryLookup)
         displayAddress1(draft, firstStart)
         displayAddress2(draft, firstStart)
         displayEmail(draft, firstStart)
@@ -393,7 +393,7 @@ class PrescriberFormPresenter(
         displayCellNumber(draft, firstStart, disablePrescriberDirectoryLookup)
         displayPersonalNumber(draft, firstStart, disablePrescriberDirectoryLookup)
         displayAccount(draft, firstStart)
-        view.showInvoicingMode(HadSsiadInvoicingMode.fromIndex(draft.hadInvoicingMode))
+        view.displayInvoicingMode(HadSsiadInvoicingMode.fromIndex(draft.hadInvoicingMode))
         view.showPracticeMode(PracticeMode.fromIndex(draft.practiceMode))
         displayInvoicingNumber(draft, firstStart, disablePrescriberDirectoryLookup)
         displayRppsNumber(draft, firstStart, disablePrescriberDirectoryLookup)
@@ -408,7 +408,7 @@ class PrescriberFormPresenter(
         if (property.get(draft) != value || value.isEmpty()) {
             if (validator(value)) {
                 for (error in errors) {
-                    errorRepository.addError(draftId, error)
+                    errorRepository.removeError(draftId, error)
                 }
                 hideError()
             } else {
@@ -464,6 +464,8 @@ class PrescriberFormPresenter(
             // This is assigned inside the coroutine, so it only takes effect once the dispatcher
             // runs it and the job is still active. setVisible assigns the same flag synchronously.
             this@PrescriberFormPresenter.visible = isChecked
+            // The flag is updated first, so the hadSsiad state is redrawn with the new value.
+            updateHadSsiadState(saveField(Prescriber::isHadSsiad, isChecked))
         }
     }
 
@@ -493,19 +495,22 @@ class PrescriberFormPresenter(
 
     override fun setNumber(value: String) {
         CoroutineScope(dispatcher + job).launch {
-            saveField(Prescriber::phoneNumber, value)
+            // The desk phone is stored in phoneNumber.
+            updateValidatedField(value, Prescriber::phoneNumber, ValidatePhoneRef(simpleValidator), HideDeskPhoneErrorRef(view), ShowDeskPhoneErrorRef(view), arrayOf(PrescriberError.PrescriberInactive, PrescriberError.PrescriberMissingRights))
         }
     }
 
     override fun setEmail(value: String) {
         CoroutineScope(dispatcher + job).launch {
-            saveField(Prescriber::email, value)
+            // Empty input counts as valid, so it hides the error.
+            updateValidatedField(value, Prescriber::email, { v -> simpleValidator.isEmail(v) || v.isEmpty() }, { view.clearEmailError() }, { view.showEmailError() }, arrayOf(PrescriberMissingSpecialty))
         }
     }
 
     override fun setFax(value: String) {
         CoroutineScope(dispatcher + job).launch {
-            saveField(Prescriber::faxNumber, value)
+            // The fax is validated as a phone number.
+            updateValidatedField(value, Prescriber::faxNumber, ValidatePhoneRef(simpleValidator), { view.clearFaxError() }, { view.showFaxError() }, arrayOf(PrescriberError.PrescriberMissingPhone))
         }
     }
 
@@ -536,7 +541,7 @@ class PrescriberFormPresenter(
             } else if (practiceMode == PracticeMode.UNDEFINED.rawValue && !enabled) {
                 saveDraft(false) { d -> d.practiceMode = PracticeMode.NONE.rawValue }
             }
-            // The form is only refreshed when the toggle actually changes. updateSesamState below
+            // The host is only told of a change when the toggle actually changes. updateSesamState below
             // runs on every call.
             if (hadSsiad != enabled) {
                 hadSsiad = enabled
@@ -557,13 +562,13 @@ class PrescriberFormPresenter(
                     view.displayStructureName(prescriber.officeName)
                     view.displayStructureId(prescriber.structureNumber)
                 }
-                view.refreshForm()
+                view.retry()
             }
             updateSesamState()
             if (enabled) {
                 lookupInPrescriberDirectory()
             } else {
-                view.hideProgress()
+                view.dismissPendingDialog()
             }
         }
     }
@@ -574,13 +579,13 @@ class PrescriberFormPresenter(
         }
     }
 
-    override fun showSpeciality(speciality: SpecialityCode) {
+    override fun setSpeciality(speciality: SpecialityCode) {
         CoroutineScope(dispatcher + job).launch {
             saveDraft(false) { d -> d.specialityCode = speciality.rawValue }
         }
     }
 
-    override fun showPracticeMode(mode: PracticeMode) {
+    override fun setPracticeMode(mode: PracticeMode) {
         CoroutineScope(dispatcher + job).launch {
             savePracticeMode(mode)
         }
@@ -588,7 +593,10 @@ class PrescriberFormPresenter(
 
     override fun selectLocality(localityId: String?) {
         CoroutineScope(dispatcher + job).launch {
-            saveDraft(false) { d -> d.localityId = localityId }
+            // A null locality is saved as an empty string, never null. The shown locality is
+            // refreshed from the saved prescriber.
+            val prescriber = saveField(Prescriber::localityId, localityId ?: "")
+            selectLocality(prescriber, loadLocalities())
         }
     }
 
@@ -607,7 +615,7 @@ class PrescriberFormPresenter(
                 // is asked to confirm before they are replaced. With fewer, the directory entry is
                 // applied at once.
                 if (fieldsToOverwrite.size >= 2) {
-                    view.showPrescriber(prescriber)
+                    view.displayPrescriber(prescriber)
                 } else {
                     overwriteFromCommonPrescriber(prescriber)
                 }

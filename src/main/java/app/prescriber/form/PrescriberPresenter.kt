@@ -27,22 +27,18 @@ interface PrescriberPresenter: ValueHolder<PrescriberView> {
     fun setPracticeMode(mode: PracticeMode)
     fun setSearchText(value: String)
     fun setInactiveFilter(isInactive: Boolean)
-    /**
-     * Unlike the other setters, this one takes a nullable code, so null is a valid argument that
-     * implementations must accept.
-     */
-    fun setSpeciality(speciality: SpecialityCode?)
+    fun setSpeciality(speciality: SpecialityCode)
     fun setPrescriberName(value: String)
     fun setAddress(value: String)
     fun setPostcode(value: String)
     fun setCity(value: String)
-    fun setAccount(value: String)
+    fun setEmail(value: String)
+    fun setFax(value: String)
     fun setDisplayedValue(value: String)
-    fun setRpps(value: String)
     fun setFilterText(value: String)
     fun setVisible(isVisible: Boolean)
     fun selectPrescriber(id: String)
-    fun selectLocality(localityId: String)
+    fun selectLocality(localityId: String?)
 
     fun showPrescriberList()
     fun clearSelection()

@@ -7,6 +7,6 @@ internal class ShowDeskPhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.showInvalidDeskPhoneError()
+        view.showDeskPhoneError()
     }
 }

@@ -7,6 +7,6 @@ private class ShowMobilePhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.showInvalidMobilePhoneError()
+        view.showCellPhoneError()
     }
 }

@@ -7,6 +7,6 @@ private class ShowPersonalPhoneErrorRef(
     private val view: PrescriberView
 ) : () -> Unit {
     override fun invoke() {
-        view.showInvalidPersonalPhoneError()
+        view.showPersonalPhoneError()
     }
 }

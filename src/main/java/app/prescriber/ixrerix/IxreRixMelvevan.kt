@@ -9,7 +9,7 @@ import com.dornebex.albusair.utils.whereStringEqualToCased
 import app.realm.migration.RealmExecutor
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
-import prescriberlist.AssociatedPrescriberQuery
+import app.prescriber4.PrescriberLookupQuery
 import app.prescriber4.FilterMelvevanQuery
 import app.prescriber4.PrescriberFilter
 import app.prescriber4.PrescriberListItem
@@ -24,7 +24,7 @@ class IxreRixMelvevan(
     private val realmExecutor: RealmExecutor,
     private val resultMapper: Transform<Prescriber, PrescriberRowCell>,
     private val ixreRixToFilterMelvevanQueryMapper: Transform<IxreRixMelvevanQuery, FilterMelvevanQuery>,
-    private val getAssociatedPrescriber: UseCase<AssociatedPrescriberQuery, Prescriber>,
+    private val getAssociatedPrescriber: UseCase<PrescriberLookupQuery, Prescriber?>,
     private val getFavoritePrescriber: UseCase<CabinetObjIdentifier, Prescriber>,
     private val filterMelvevan: UseCase<FilterMelvevanQuery, List<PrescriberRowCell>>,
     private val findMatchingMelvevan: UseCase<IxreRixMelvevanQuery, List<PrescriberListItem>>,
@@ -36,7 +36,7 @@ class IxreRixMelvevan(
         val associatedPrescriber: Prescriber? = args.patientId?.cabinetId?.let { cabinetId ->
             if (args.isIsolated) {
                 getAssociatedPrescriber.run(
-                    AssociatedPrescriberQuery(
+                    PrescriberLookupQuery(
                         cabinetId,
                         args.filter
                     )
@@ -91,7 +91,7 @@ class IxreRixMelvevan(
         // The remaining items, sorted by name
         val items = sortedRows
             .subListFrom(mostFrequentlyPrescribedBy.size)
-            .sortedWith(Comparator { a, b -> compareValues(a.first().name, b.first().name) })
+            .sortedWith(Comparator { a, b -> compareValues(a.first.name, b.first.name) })
             .map { it.first }
 
         val initialsMatchingItems = findMatchingMelvevan.run(args)
@@ -190,7 +190,7 @@ class IxreRixMelvevan(
                 .map {
                     // Keys are built with the cabinet so they compare equal to row.prescriberId in
                     // the lookup above.
-                    CabinetObjIdentifier.CREATOR.createIdentifier(
+                    CabinetObjIdentifier(
                         it.key,
                         cabinetId
                     ) to it.value

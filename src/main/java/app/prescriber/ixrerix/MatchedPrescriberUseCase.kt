@@ -61,9 +61,9 @@ internal class MatchedPrescriberUseCase(
         )?.let { prescriber ->
             PrescriberRowAiDetectedFromCabinetCell(
                 prescriberId = m.prescriberId,
-                displayName = "${prescriberToNameMapper.apply(prescriber)}${'\u2728'}",
-                technicalId = formatInvoicingNumber(prescriber.invoicingNumber).orEmpty(),
-                activeStatus = !prescriber.isInactive
+                name = "${prescriberToNameMapper.apply(prescriber)}${'\u2728'}",
+                identifier = formatInvoicingNumber(prescriber.invoicingNumber).orEmpty(),
+                isActive = !prescriber.isInactive
             )
         }
     }
@@ -75,15 +75,15 @@ internal class MatchedPrescriberUseCase(
     ): PrescriberRowAiDetectedFromCabinetDirectory? {
         return melvevanDirectoryRepository.findById(m.commonPrescriberId)?.let {
             PrescriberRowAiDetectedFromCabinetDirectory(
-                prescriberId = it.id,
-                displayName = "${capitalizer.apply("${it.lastName} ${it.firstName}").trim()} ${'\u2728'}",
-                technicalId = formatInvoicingNumber(it.invoicingNumber).orEmpty(),
-                rppsNumber = it.rppsNumber.nullIfBlank()?.let { r ->
+                commonPrescriberId = it.id,
+                name = "${capitalizer.apply("${it.lastName} ${it.firstName}").trim()} ${'\u2728'}",
+                identifier = formatInvoicingNumber(it.invoicingNumber).orEmpty(),
+                rpps = it.rppsNumber.nullIfBlank()?.let { r ->
                     resources.getString(ResourceIds.prescriber_rpps_number, r)?.letIf(
                         source.rpps.isNotNullOrEmpty() && source.rpps != it.rppsNumber
                     ) { rpps -> rpps + resources.getString(ResourceIds.prescriber_rpps_number_and_ocr) }
                 }.orEmpty(),
-                rppsNumberColor = when {
+                rppsColor = when {
                     // Carmine means no RPPS was read, turquoise means it matches, and orange means
                     // it differs.
                     source.rpps.isNullOrBlank() -> ColorRes.carmine_pink

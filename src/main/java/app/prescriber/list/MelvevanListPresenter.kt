@@ -33,7 +33,6 @@ class MelvevanListPresenter(
      * Must be set through setValue before start or any handler, otherwise the first access throws.
      */
     override lateinit var view: MelvevanView
-        private set
 
     var selectedIdentifier: CabinetObjIdentifier? = null
         private set
@@ -62,19 +61,19 @@ class MelvevanListPresenter(
      * results.
      */
     private fun getIxreRixMelvevanQuery(): IxreRixMelvevanQuery = IxreRixMelvevanQuery(
-        identifier = selectedIdentifier,
+        patientId = selectedIdentifier,
         filter = if (search.isNullOrEmpty()) filter else PrescriberFilter.ALL,
         search = search,
-        hadSsiadOnly = hadSsiadOnly,
-        ixreRixApplied = ixreRixApplied,
+        onlyHadSsiad = hadSsiadOnly,
+        isIsolated = ixreRixApplied,
         matchedMelvevan = matchedMelvevan
     )
 
     private suspend fun queryMelvevan(): List<PrescriberListItem> {
         val ixreRixQuery: IxreRixMelvevanQuery = getIxreRixMelvevanQuery()
-        // Smart select runs only when enabled, with no search and without isOnlyHadSsiad. An empty
+        // Smart select runs only when enabled, with no search and without onlyHadSsiad. An empty
         // search string is not null, so it still takes the filter path.
-        return if (ixreRixEnabled && ixreRixQuery.search == null && !ixreRixQuery.isOnlyHadSsiad) {
+        return if (ixreRixEnabled && ixreRixQuery.search == null && !ixreRixQuery.onlyHadSsiad) {
             ixreRixMelvevan.run(ixreRixQuery)
         } else {
             val query = ixreRixToFilterMelvevanQueryMapper.apply(ixreRixQuery)

@@ -18,9 +18,9 @@ class CommonPrescriberMapper(
                 id = id,
                 name = commonPrescriberToNameMapper.apply(arg),
                 invoicingNumber = invoicingNumber,
-                profession = officeName,
-                addressString = localityNameAndZipCodeToDisplayableStringMapper
-                    .apply(localityName to localityZipCode)
+                officeName = officeName,
+                locality = localityNameAndZipCodeToDisplayableStringMapper
+                    .apply(localityName to localityZipCode).orEmpty()
             )
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 class ArticleEditPresenterImpl : ArticleEditPresenter {
     private var job = Job()
 
-    private lateinit var view: ArticleEditView
+    override lateinit var view: ArticleEditView
 
     /**
      * lateinit: setArticle must run before start, confirm, any change method or getArticle, or
@@ -14,16 +14,12 @@ class ArticleEditPresenterImpl : ArticleEditPresenter {
      */
     private lateinit var article: Article
 
-    override fun attachView(view: ArticleEditView) {
-        this.view = view
-    }
-
     override fun start() {
         job = Job()
         view.displayName(article.name)
         view.displayQuantity(article.quantity)
         // A null quantity type makes the view show its empty state instead of a type.
-        ifValueOrElse(article.type, view::displayQuantityType, view::displayNoQuantityType)
+        ifNotNull(article.type, view::displayQuantityType, view::displayNoQuantityType)
     }
 
     override fun stop() {

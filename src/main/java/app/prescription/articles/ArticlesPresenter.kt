@@ -58,7 +58,7 @@ class ArticlesPresenter(
     }
 
     override fun onRetry() {
-        hpPrescriptionRepository.setDetailedLppDisclaimerShown(true)
+        hpPrescriptionRepository.isDetailedLppDisclaimerShown = true
     }
 
     override fun onArticleClick(article: PrescriptionRow) {

@@ -64,10 +64,26 @@ class BridgePrescriptionAddTreatmentPresenter(
      */
     private lateinit var coroutineJob: Job
     override lateinit var view: PrescriptionCareView
-    override lateinit var patientId: CabinetObjIdentifier
-    override lateinit var callbackId: String
-    override var fromCabinetFlow: Boolean = false
-    override var zoneSelectionDone: Boolean = false
+    private lateinit var patientId: CabinetObjIdentifier
+    private lateinit var callbackId: String
+    private var fromCabinetFlow: Boolean = false
+    private var zoneSelectionDone: Boolean = false
+
+    override fun setHealthProfessional(healthProfesionalId: CabinetObjIdentifier) {
+        patientId = healthProfesionalId
+    }
+
+    override fun setCallbackId(callbackId: String) {
+        this.callbackId = callbackId
+    }
+
+    override fun setOptionEnabled(value: Boolean) {
+        fromCabinetFlow = value
+    }
+
+    override fun setReminderEnabled(value: Boolean) {
+        zoneSelectionDone = value
+    }
 
     //Listener
 
@@ -76,23 +92,23 @@ class BridgePrescriptionAddTreatmentPresenter(
         // The cabinet flow skips the date picker and fills a one-day care: today from start to end
         // of day, every day, no reminder.
         if (fromCabinetFlow) {
-            view.showDuration(Duration(1, CareDurationType.DAYS))
+            view.setDuration(Duration(1, CareDurationType.DAYS))
             val start = dateTimeProvider.now()
             val firstEndDate = start.startOfDay()
             val lastEndDate = start.endOfDay()
-            view.showPeriod(Period(false, firstEndDate, lastEndDate))
+            view.setPeriod(Period(false, firstEndDate, lastEndDate))
             showAllDaysInterval()
-            view.showReminderDelay(ReminderDelay.NEVER)
+            view.setReminderDelay(ReminderDelay.NEVER)
             showCareStep(hasCare)
         } else
-            view.showDatePicker()
+            view.navigateLocationToDuration()
     }
 
     override fun setStartDateAndExecutor(startDate: Date?, ngapId: CabinetObjIdentifier) {
         if (shouldDisplayBsiWithNgapId.apply(ngapId))
-            view.showDialog()
+            view.navigateToBsi()
         else
-            view.showRepeatOptions()
+            view.addCare()
     }
 
 
@@ -123,15 +139,15 @@ class BridgePrescriptionAddTreatmentPresenter(
             }
 
             CareIntervalType.INTERVAL_IN_DAYS -> {
-                view.showTimePicker()
+                view.navigateToIntervalInDays()
             }
 
             CareIntervalType.WEEK_DAYS -> {
-                view.hideEmptyState()
+                view.navigateToIntervalDaysOfWeek()
             }
 
             CareIntervalType.CALENDAR_DATES -> {
-                view.showCareList()
+                view.navigateToIntervalDates()
             }
 
             else -> {}
@@ -172,7 +188,7 @@ class BridgePrescriptionAddTreatmentPresenter(
     }
 
     override fun setHealthProfessionalId(hpId: String?) {
-        selectHpAndGoToNextStep(hpId, view::displayZoneChooser, view::displayLocationChooser)
+        selectHpAndGoToNextStep(hpId, view::navigateHpToZone, view::navigateToLocation)
     }
 
     //Navigation
@@ -183,9 +199,9 @@ class BridgePrescriptionAddTreatmentPresenter(
         bridgeNavigator.respond(callbackId, treatmentDataCleaner.apply(treatmentData))
     }
 
-    override fun onNgapChanged() {
+    override fun showIntervalPicker() {
         if (fromCabinetFlow)
-            view.showHour(isolatedCareHourProvider.get())
+            view.setHour(isolatedCareHourProvider.get())
         else {
             // Launched on coroutineJob so stop() cancels the pending suggestion lookup.
             CoroutineScope(dispatcher + coroutineJob).launch {
@@ -193,9 +209,9 @@ class BridgePrescriptionAddTreatmentPresenter(
                 // error, not as an empty list.
                 suggestsTreatmentHours.run(DateRange(treatmentData.careBeginDate, treatmentData.careEndDate)).let {
                     if (it.isEmpty())
-                        view.showError()
+                        view.navigateNgapToHour()
                     else
-                        view.showSuggestedHours(it)
+                        view.navigateNgapToHourWithSuggestions(it)
                 }
             }
         }
@@ -203,7 +219,7 @@ class BridgePrescriptionAddTreatmentPresenter(
 
     override fun setZoneId2(zoneId: String?) {
         treatmentData.zoneId = zoneId
-        view.displayLocationChooser()
+        view.navigateToLocation()
     }
 
     override fun showSummary() {
@@ -217,16 +233,16 @@ class BridgePrescriptionAddTreatmentPresenter(
         coroutineJob = SupervisorJob()
         if (!fromCabinetFlow) {
             parametersRepository.getPrescriptionParameter(patientId.cabinetId).let {
-                selectHpAndGoToNextStep(it?.hpExecuteId, view::startWithZoneChooser, view::startWithLocationChooser)
+                selectHpAndGoToNextStep(it?.hpExecuteId, view::showZoneSelection, view::showLocationSelection)
             }
         } else {
             // When the cabinet is not linked, take the first HP execute whose physical HP is the
             // cabinet's associated HP; if none matches, the step continues with a null id.
-            if (!userStateDecider.isLinked(CabinetFeatureDecider.Target.NoTarget.forCabinet(patientId.cabinetId))) {
+            if (!userStateDecider.isLinked(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(patientId.cabinetId))) {
                 // Use the HP execute whose physical HP is the one associated with the cabinet
                 cabinetRepository.findHpExecutes(patientId.cabinetId).firstOrNull {
                     it.physicalHpId == modelResolver.findCabinet(patientId.cabinetId)?.associatedHpId
-                }.also { selectHpAndGoToNextStep(it?.id, view::startWithZoneChooser, view::startWithLocationChooser) }
+                }.also { selectHpAndGoToNextStep(it?.id, view::showZoneSelection, view::showLocationSelection) }
             } else
                 selectHpExecute()
         }
@@ -239,7 +255,7 @@ class BridgePrescriptionAddTreatmentPresenter(
     //Utils
 
     private fun showAllDaysInterval() {
-        view.showIntervals(JsonArray().also {
+        view.setIntervals(JsonArray().also {
             // A single ALL_DAYS interval, serialized with Gson to match the JsonArray that
             // setIntervals receives.
             it.add(gson.toJsonTree(TreatmentInterval().also { day -> day.intervalType = CareIntervalType.ALL_DAYS.code }))
@@ -253,11 +269,11 @@ class BridgePrescriptionAddTreatmentPresenter(
             it.cabinetObjId()
         }.also { hpExecuteIds ->
             if (hpExecuteIds.isEmpty())
-                selectHpAndGoToNextStep(null, view::startWithZoneChooser, view::startWithLocationChooser)
+                selectHpAndGoToNextStep(null, view::showZoneSelection, view::showLocationSelection)
             else if (hpExecuteIds.size == 1)
-                selectHpAndGoToNextStep(hpExecuteIds.single().objectId, view::startWithZoneChooser, view::startWithLocationChooser)
+                selectHpAndGoToNextStep(hpExecuteIds.single().objectId, view::showZoneSelection, view::showLocationSelection)
             else
-                view.showAvailableHpExecuteIds(hpExecuteIds, false)
+                view.showHpSelection(hpExecuteIds, false)
         }
     }
 
@@ -269,7 +285,7 @@ class BridgePrescriptionAddTreatmentPresenter(
                 // The zone chooser is shown only when the feature is enabled, there is more than
                 // one zone, and this is not the cabinet flow; so the cabinet flow always goes
                 // straight to location.
-                if (FeatureDecider.isEnabled(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
+                if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
                     onZoneChooser()
                 else {
                     // Clears any zone chosen earlier so a stale zoneId is not sent when the zone
@@ -285,8 +301,8 @@ class BridgePrescriptionAddTreatmentPresenter(
 
     private fun showCareStep(hasCare: Boolean) {
         if (hasCare)
-            view.showSummary()
+            view.navigateToActs()
         else
-            view.navigateBack()
+            view.navigateToNgap()
     }
 }

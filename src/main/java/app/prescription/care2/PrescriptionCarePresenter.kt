@@ -12,7 +12,7 @@ import java.util.Date
 
 interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
     fun setCallbackId(callbackId: String)
-    fun setHealthProfessionalId(hpId: String)
+    fun setHealthProfessionalId(hpId: String?)
     fun setRepeatEnabled(value: Boolean)
     fun setIntervalEnabled(value: Boolean)
 
@@ -36,10 +36,10 @@ interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
     /**
      * Start date and executor arrive in one call, so they are always updated as a pair.
      */
-    fun setStartDateAndExecutor(date: Date, ngapId: CabinetObjIdentifier)
+    fun setStartDateAndExecutor(date: Date?, ngapId: CabinetObjIdentifier)
     fun setCares(cares: List<BridgeTreatmentCareData>)
     fun setHealthProfessional(healthProfesionalId: CabinetObjIdentifier)
-    fun setZoneId2(zoneId: String)
+    fun setZoneId2(zoneId: String?)
     fun setLocationCare(location: CareLocationType, hasCare: Boolean)
 
     //actions

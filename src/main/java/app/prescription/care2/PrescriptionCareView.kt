@@ -13,28 +13,24 @@ import java.util.Date
  * Every call is a one-way display command; none returns anything to the presenter.
  */
 interface PrescriptionCareView {
-    fun showReminderOptions()
-    fun showRepeatOptions()
-    fun showIntervals(intervals: JsonArray)
-    fun showSummary()
-    fun hideProgress()
-    fun showCareList()
-    fun showEmptyState()
-    fun hideEmptyState()
-    fun navigateBack()
-    fun showDialog()
-    fun showDuration(duration: Duration)
-    fun showPeriod(period: Period)
-    fun showSaveSuccess()
-    fun showError()
-    fun showSuggestedHours(suggestions: List<SuggestedHours>)
-    fun showHour(hour: Date)
-    //planner
-    fun showAvailableHpExecuteIds(
-        availableHpExecuteIds: List<CabinetObjIdentifier>,
-        isFromPlanningEnabled: Boolean
-    )
-    fun showReminderDelay(reminderDelay: ReminderDelay)
-    fun showDatePicker()
-    fun showTimePicker()
+    fun setDuration(duration: Duration)
+    fun setPeriod(period: Period)
+    fun setReminderDelay(reminderDelay: ReminderDelay)
+    fun setIntervals(intervals: JsonArray)
+    fun setHour(hour: Date)
+    fun showHpSelection(availableHpExecuteIds: List<CabinetObjIdentifier>?, isFromPlanningEnabled: Boolean)
+    fun showZoneSelection()
+    fun showLocationSelection()
+    fun navigateHpToZone()
+    fun navigateToLocation()
+    fun navigateLocationToDuration()
+    fun navigateToIntervalInDays()
+    fun navigateToIntervalDaysOfWeek()
+    fun navigateToIntervalDates()
+    fun navigateToNgap()
+    fun navigateToBsi()
+    fun navigateNgapToHour()
+    fun navigateNgapToHourWithSuggestions(suggestions: List<SuggestedHours>)
+    fun addCare()
+    fun navigateToActs()
 }

@@ -20,7 +20,7 @@ class CommitDocumentDrafts(
     override suspend fun suspendRun(arg: DocumentsHolder): Unit {
 
         // get prescription to update patientId of documents to transfer
-        val prescription = objectRepository.findById(Prescription::class, arg.prescriptionId)
+        val prescription = objectRepository.findById(Prescription::class, arg.getPrescriptionId())
         val patientId = prescription?.let { CabinetObjIdentifier.CREATOR.fromSameCabinet(prescription) { this.patientId } }
 
         // Without a prescription or a resolvable patient id, no document is reassigned, but the
@@ -28,11 +28,11 @@ class CommitDocumentDrafts(
         val matchingDocument = if (prescription == null || patientId == null) {
             listOf<Document>()
         } else {
-            arg.documentToTransfertIds.mapNotNull { documentUpdater.assignToPatient(it, patientId) }
+            arg.getDocumentToTransfertIds().mapNotNull { documentUpdater.assignToPatient(it, patientId) }
         }
 
         // update documents
-        val items = (arg.allDocumentIds).mapNotNull { documentId -> documentUpdater.attachToPrescription(documentId, arg.prescriptionId) } + matchingDocument
+        val items = (arg.getAllDocumentIds()).mapNotNull { documentId -> documentUpdater.attachToPrescription(documentId, arg.getPrescriptionId()) } + matchingDocument
 
         // Every item is touched before any is saved, so the stored copies carry the touch.
         items.forEach { SyncModel.touch(it) }

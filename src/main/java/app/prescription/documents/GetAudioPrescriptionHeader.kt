@@ -32,7 +32,7 @@ class GetAudioPrescriptionHeader(
     override suspend fun suspendRun(arg: CabinetObjIdentifier): PrescriptionHeaderInfo {
         // An unknown patient gives an empty name, and the period is still computed from the
         // prescription id.
-        return PrescriptionHeaderInfo(findPatient(arg)?.let { patient -> patientToNameMapper.map(patient) } ?: "", getPrescriptionPeriod.run(arg))
+        return PrescriptionHeaderInfo(findPatient(arg)?.let { patient -> patientToNameMapper.apply(patient) } ?: "", getPrescriptionPeriod.run(arg))
     }
 
 }

@@ -18,9 +18,9 @@ class GetDocumentSummaries(
         dispatcher: G_2
 ) : SyncUseCase<DocumentsHolder, List<DocumentSummary>>(dispatcher) {
     override fun compute(arg: DocumentsHolder): List<DocumentSummary> {
-        val existingDocs = prescriptionRepository.getPrescriptionDocuments(arg.prescriptionId.objectId, arg.prescriptionId.cabinetId)
+        val existingDocs = prescriptionRepository.getPrescriptionDocuments(arg.getPrescriptionId().objectId, arg.getPrescriptionId().cabinetId)
 
-        val existingIds = arg.allDocumentIds.toList()
+        val existingIds = arg.getAllDocumentIds().toList()
         // Each id is looked up in the drafts first, then in the stored documents; ids found in
         // neither are dropped.
         val newDocs = existingIds.mapNotNull {
@@ -33,7 +33,7 @@ class GetDocumentSummaries(
         // A missing date shows as an empty string, and a document is marked selected only if its
         // id is in allDocumentIds.
         return sortedDocuments.map { document ->
-            DocumentSummary(document.cabinetObjId(), document.creationDate?.let { dateFormatter.map(it) } ?: "", arg.allDocumentIds.contains(document.cabinetObjId()))
+            DocumentSummary(document.cabinetObjId(), document.creationDate?.let { dateFormatter.apply(it) } ?: "", arg.getAllDocumentIds().contains(document.cabinetObjId()))
         }
     }
 

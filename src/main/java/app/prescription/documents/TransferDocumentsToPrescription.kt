@@ -21,7 +21,7 @@ class TransferDocumentsToPrescription(
 ) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
 
     override suspend fun suspendRun(arg: DocumentsHolder): Unit {
-        val prescription = objectRepository.findById(Prescription::class, arg.prescriptionId)
+        val prescription = objectRepository.findById(Prescription::class, arg.getPrescriptionId())
         val patientId = prescription?.let { CabinetObjIdentifier.CREATOR.fromSameCabinet(it) { this.patientId } }
 
         // Nothing is moved or notified when the prescription or its patient id cannot be found.
@@ -29,10 +29,10 @@ class TransferDocumentsToPrescription(
             // A draft is moved only if its id is in either list. Drafts whose id is a cloud id are
             // skipped, and the stored document loaded by that id is used instead. Cloud ids with
             // no stored document are dropped.
-            val allDocuments = arg.allDocumentIds + arg.documentToTransfertIds
+            val allDocuments = arg.getAllDocumentIds() + arg.getDocumentToTransfertIds()
 
-            (documentDraftRepository.getAll().filterNot { document -> arg.cloudDocumentIds.contains(document.cabinetObjId()) }.filter { allDocuments.contains(it.cabinetObjId()) } +
-                    arg.cloudDocumentIds.mapNotNull { objectRepository.findById(Document::class, it) }).let { documentsToTransfer ->
+            (documentDraftRepository.getAll().filterNot { document -> arg.getCloudDocumentIds().contains(document.cabinetObjId()) }.filter { allDocuments.contains(it.cabinetObjId()) } +
+                    arg.getCloudDocumentIds().mapNotNull { objectRepository.findById(Document::class, it) }).let { documentsToTransfer ->
                 realmExecutor.execute { realm ->
                     realm.w0 {
                         documentsToTransfer.forEach {

@@ -18,8 +18,8 @@ import java.util.Date
 
 /**
  * Formats the label of a draft from either:
- * - the draft's own date (`date`)
- * - a linked prescription/document (`linkedObjId`)
+ * - the draft's own date (`prescriptionDate`)
+ * - a linked prescription/document (`prescriptionId`)
  */
 class DraftLabelLoader(
     private val resources: Resources,
@@ -32,8 +32,8 @@ class DraftLabelLoader(
 ) : SuspendingUseCase<SyroNixDraft, String>(dispatcher) {
 
     override suspend fun suspendRun(arg: SyroNixDraft): String {
-        val draftPeriod = arg.date
-        val objId = arg.linkedObjId
+        val draftPeriod = arg.prescriptionDate
+        val objId = arg.prescriptionId
 
         // The draft's own date takes priority over its linked object. With neither set, the label
         // is empty.

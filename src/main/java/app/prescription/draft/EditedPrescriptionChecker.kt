@@ -19,11 +19,11 @@ class EditedPrescriptionChecker(
 ) : SuspendingUseCase<SyroNixDraft, Boolean>(dispatcher) {
 
     override suspend fun suspendRun(arg: SyroNixDraft): Boolean {
-        val prescription = modelResolver.findPrescription(arg.linkedObjId?.objectId, arg.linkedObjId?.cabinetId)
+        val prescription = modelResolver.findPrescription(arg.prescriptionId?.objectId, arg.prescriptionId?.cabinetId)
 
             // True only when the draft has no own date, the linked prescription exists and is in
             // the edited state, and it has no care without an NGAP.
-            return arg.date == null &&
+            return arg.prescriptionDate == null &&
                 prescription != null &&
                 prescription.state == PrescriptionState.EDITED_FROM_ALBUSAIR.rawValue &&
                 !hasSomeCareWithoutNgapPredicate.apply(prescription.cabinetObjId())

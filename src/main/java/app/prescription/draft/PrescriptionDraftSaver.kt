@@ -56,7 +56,7 @@ class PrescriptionDraftSaver(
                 errors.isNotEmpty() -> {
                     TreatmentResult.FAILURE_UNKNOWN
                 }
-                draft.isRenewal -> {
+                draft.renewing -> {
                     createRenewedPrescription(draft, it)
                     // The draft store and cache are cleared only on the save paths, so a draft
                     // that fails validation stays available for correction.
@@ -83,8 +83,8 @@ class PrescriptionDraftSaver(
     ) {
         // Only documents not already on the prescription are attached. Documents for which the
         // updater returns null are dropped.
-        val documentsToUpdate = draft.documentIds
-                .filter { !draft.existingDocumentIds.contains(it) }
+        val documentsToUpdate = draft.documents
+                .filter { !draft.alreadyAttachedDocuments.contains(it) }
 
         val updatedDocuments = documentsToUpdate
                 .mapNotNull { documentUpdater.attachToPrescription(it, prescriptionId) }
@@ -97,10 +97,10 @@ class PrescriptionDraftSaver(
             draft: SyroNixDraft,
             prescriptionId: CabinetObjIdentifier
     ) {
-        models.addAll(draft.voiceMessageRecords.map { record ->
+        models.addAll(draft.precisions.map { record ->
             VoiceMessage().also {
                 it.prescriptionId = prescriptionId.objectId
-                it.cabinetId = draft.patient.cabinetId
+                it.cabinetId = draft.patientId.cabinetId
                 /**
                  * Each recording gets a fresh id. Without a session the creator id falls back to
                  * empty.
@@ -108,7 +108,7 @@ class PrescriptionDraftSaver(
                 it.id = idFactory()
                 it.localFile = record.file.path
                 it.creationDate = record.timestamp
-                it.creatorUserId = sessionRepository.session?.userId ?: ""
+                it.creatorUserId = sessionRepository.getSession()?.userId ?: ""
             }
         })
     }
@@ -118,7 +118,7 @@ class PrescriptionDraftSaver(
             draft: SyroNixDraft
     ) {
         val voiceMessages = arrayListOf<VoiceMessage>().apply {
-            for (id in draft.deletedVoiceMessageIds) {
+            for (id in draft.deletedPrecisions) {
                 // Ids with no stored voice message are skipped.
                 modelResolver.findVoiceMessage(id.objectId, id.cabinetId)?.let {
                     add(it)
@@ -147,7 +147,7 @@ class PrescriptionDraftSaver(
         val prescription = Prescription().also {
             it.cabinetId = prescriptionId.cabinetId
             it.id = prescriptionId.objectId
-            it.patientId = draft.patient.objectId
+            it.patientId = draft.patientId.objectId
             // now() is called separately here and for creationDate, so the two values can differ
             // slightly.
             it.prescriptionDate = draft.prescriptionDate ?: dateTimeProvider.now()

@@ -50,11 +50,11 @@ class TreatmentBlockLoader(
     override suspend fun suspendRun(arg: SyroNixDraft): List<AtlTreatment> {
         // A prescription waiting for GDC produces no blocks, and its treatments are never loaded.
         // With no linked object, the check is false.
-        if (arg.linkedObjId?.let(isPrescriptionWaitingForGdcPredicate::apply) == true) {
+        if (arg.prescriptionId?.let(isPrescriptionWaitingForGdcPredicate::apply) == true) {
             return emptyList()
         }
 
-        val treatments = arg.linkedObjId?.let { identifier ->
+        val treatments = arg.prescriptionId?.let { identifier ->
             prescriptionRepository.getTreatments(identifier.objectId, identifier.cabinetId)
         } ?: return emptyList()
 
@@ -66,9 +66,9 @@ class TreatmentBlockLoader(
             .filter { (_, cares) -> hasCareInfo(cares) }
             .map { (treatment, cares) ->
                 AtlTreatment(
-                    ngapLabels = buildNgapLabels(treatment, cares),
-                    careText = buildCareText(treatment, cares),
-                    evmevanInfo = buildHpInfo(treatment)
+                    ngaps = buildNgapLabels(treatment, cares),
+                    passages = buildCareText(treatment, cares),
+                    evmevan = buildHpInfo(treatment)
                 )
             }
     }

@@ -19,16 +19,28 @@ class SummaryPresenter(
     private val dateFormatter: Transform<Date, String>
 ) : HpPrescriptionView {
 
-    override var article: Article? = null
-    override var removeMode = false
+    private var article: Article? = null
+    private var removeMode = false
 
     /**
      * Both must be assigned before start() or any handler runs; reading either earlier throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var summaryData: SummaryData
+    private lateinit var summaryData: SummaryData
     override lateinit var view: HpPrescriptionViewState
     private var job: Job = Job()
+
+    override fun showSummary(data: SummaryData) {
+        summaryData = data
+    }
+
+    override fun addArticle(article: Article?) {
+        this.article = article
+    }
+
+    override fun setSecondCheckbox(checked: Boolean) {
+        removeMode = checked
+    }
 
     override fun setFirstCheckbox(checked: Boolean) {
         // relatedTo holds a single value, so ALD and ATMP exclude each other; checking this one
@@ -89,8 +101,8 @@ class SummaryPresenter(
             // No date, or a date that fails either transform, shows the no-date placeholder.
             atmp.date?.let { dateFormatter.apply(it) }
                 ?.let { dateBeautifier.apply(it) }
-                ?.also(view::displayAtmpDate)
-                ?: view.displayNoAtmpDate()
+                ?.also(view::showStartDate)
+                ?: view.hideEmptyState()
         } else view.showProgress()
     }
 
@@ -144,14 +156,14 @@ class SummaryPresenter(
     }
 
     fun onDatePicked(date: Date) {
-        showDateWithFallback(date, view::displayDate, view::displayNoDate) {
+        showDateWithFallback(date, view::showEndDate, view::showSaved) {
             summaryData.date = date
             view.showSummary(summaryData)
         }
     }
 
     fun onAtmpDatePicked(date: Date) {
-        showDateWithFallback(date, view::displayAtmpDate, view::displayNoAtmpDate) {
+        showDateWithFallback(date, view::showStartDate, view::hideEmptyState) {
             summaryData.relatedTo = SummaryData.RelatedTo.Atmp(date)
             view.showSummary(summaryData)
         }
@@ -177,7 +189,7 @@ class SummaryPresenter(
         // or removed.
         updateArticles()
         // An unset or unformattable date leaves the date display untouched, with no placeholder.
-        summaryData.date?.let { dateFormatter.apply(it) }?.let { dateBeautifier.apply(it) }?.also(view::displayDate)
+        summaryData.date?.let { dateFormatter.apply(it) }?.let { dateBeautifier.apply(it) }?.also(view::showEndDate)
         view.showArticles(summaryData.articles)
         view.showComment(summaryData.comment ?: "")
         view.setOption(summaryData.relatedTo is SummaryData.RelatedTo.Ald)

@@ -52,7 +52,7 @@ class PrescriptionListUseCase(
         return SuitablePrescription(
             prescription.cabinetObjId(),
             period.title,
-            subtitleProducer.apply(prescription),
+            subtitleProducer.apply(prescription) ?: "",
             statusResolver.apply(prescription),
             names.toList()
         ) to period.date

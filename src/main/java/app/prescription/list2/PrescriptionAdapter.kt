@@ -35,7 +35,7 @@ class PrescriptionAdapter : RecyclerView.Adapter<PrescriptionAdapter.Prescriptio
             // it currently shows when clicked.
             itemView.tag = article
             nameView.text = article.name
-            priceView.text = formatter.map(article)
+            priceView.text = formatter.apply(article)
         }
     }
 

@@ -21,7 +21,7 @@ class SecureTypeResolver(
     override fun apply(arg: Prescription): SecureType {
         // A null isPaper counts as electronic. Paper prescriptions are classified by type alone.
         return if (arg.isPaper == true) {
-            when (PrescriptionType.fromIndex(arg.getType())) {
+            when (PrescriptionType.fromIndex(arg.type)) {
                 PrescriptionType.HAD_SSIAD -> SecureType.HAD_SSIAD
                 PrescriptionType.HORS_NOMENCLATURE -> SecureType.HORS_NOMENCLATURE
                 else -> SecureType.PAPER
@@ -31,16 +31,16 @@ class SecureTypeResolver(
             arg.ignoreADRiDatas == true
         ) {
             val treatmentCares = prescriptionRepository.getTreatments(
-                arg.getId(),
-                arg.getCabinetId()
+                arg.id,
+                arg.cabinetId
             ).flatMap {
-                prescriptionRepository.getTreatmentCares(it.getId(), it.getCabinetId())
+                prescriptionRepository.getTreatmentCares(it.id, it.cabinetId)
             }
 
             val allowances = treatmentCares.mapNotNull {
                 // Cares whose allowance code is not found are dropped and cannot cause
                 // SV_SANS_RALLENO.
-                allowanceRepository.findAllowance(it.getAllowanceCode())
+                allowanceRepository.findAllowance(it.allowanceCode)
             }
             when {
                 allowances.any { isRemoteMedicineExceptAccompanimentPredicate.apply(it) } ->

@@ -8,10 +8,10 @@ import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.prescriptions.Treatment
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
-import app.prescription.mapping.PrescriptionPeriod
+import app.prescription.mapping.PrescriptionTitleResolver
 
 class PrescriptionPeriodLoader(private val prescriptionRepository: PrescriptionDao,
-                               private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionPeriod.Resolved.Bounded>,
+                               private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Factory.PrescriptionPeriod>,
                                dispatcher: CoroutineDispatcher): SuspendingUseCase<CabinetObjIdentifier, PrescriptionBounds>(dispatcher) {
   /**
    * The prescription is passed as null, so the bounds come from the stored treatments of this

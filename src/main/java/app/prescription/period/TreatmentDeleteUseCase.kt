@@ -5,7 +5,7 @@ import app.media.SuspendingUseCase
 import app.notifier.ModelChangeNotifier
 import app.prescription.bounds.StopPrescriptionQuery
 import app.prescription.bounds.StopPrescriptionResult
-import app.prescription.bounds.StopPrescriptionResult.Failure
+import app.prescription.bounds.StopPrescriptionResult.Error
 import app.prescription.bounds.StopPrescriptionResult.StopCause
 import app.prescription.bounds.StopPrescriptionResult.Success
 import app.realm.migration.RealmExecutor
@@ -57,7 +57,7 @@ class TreatmentDeleteUseCase(
                 date = arg.stoppingDate
             )
         ) {
-            return StopPrescriptionResult.Failure(
+            return StopPrescriptionResult.Error(
                 StopCause.NotInSafeZone(
                     rdvRepository.getRdvCount()
                 )
@@ -68,7 +68,7 @@ class TreatmentDeleteUseCase(
             deleteTreatments(arg)
             Success
         } else {
-            Failure(StopCause.NoCause)
+            Error(StopCause.NoCause)
         }
     }
 
@@ -101,7 +101,7 @@ class TreatmentDeleteUseCase(
 
         val rdvs = realm.queryOfType(Rdv::class)
             .filterByObjIdentifiers(Rdv::id, rdvTreatmentCares.map {
-                CabinetObjIdentifier.fromModel(it) { care -> care.rdvId }
+                CabinetObjIdentifier.fromSameCabinet(it) { rdvId }
             })
             .sortByDateField(Rdv::rdvDateTime, Sort.ASCENDING)
             .runIf(stoppingDate != null) {

@@ -40,7 +40,7 @@ class PrescriptionInfosRecordingPresenter(
     private val durationFormatter: Transform<Date, String>,
     private val isFileRecordEmptyPredicate: Predicate<File>,
     private val audioPrescriptionTutorialIntroExamplesProvider: Provider<List<AudioPrescriptionTag>>,
-    private val saveAudioPrescription: UseCase<CreatePrescriptionUseCase.Params, CabinetObjIdentifier>,
+    private val saveAudioPrescription: UseCase<CreatePrescriptionUseCase.Arg, CabinetObjIdentifier>,
     private val idFactory: () -> String,
     private val dispatcher: CoroutineDispatcher
 ) : RecordingPresenter {
@@ -125,7 +125,7 @@ class PrescriptionInfosRecordingPresenter(
         // Needs a successful stop first, since record is assigned only there.
         CoroutineScope(scope + dispatcher).launch {
             val prescriptionId = saveAudioPrescription.run(
-                CreatePrescriptionUseCase.Params(
+                CreatePrescriptionUseCase.Arg(
                     patientId,
                     record,
                     PrescriptionType.fromIndex(data.type)

@@ -19,7 +19,7 @@ class DetailedLppArticleSearch(
      * Reloads and remaps every article on each call; nothing is cached here.
      */
     override fun compute(arg: String?): List<PrescriptionRow> {
-        val detailedLppArticles = hpPrescriptionRepository.getDetailedLppArticles()
+        val detailedLppArticles = hpPrescriptionRepository.detailedLppArticles
         val mappedSearchableArticles = detailedLppArticleToRowMapper(detailedLppArticles)
 
         // A null query returns the full list with the loading row and then the divider on top. For

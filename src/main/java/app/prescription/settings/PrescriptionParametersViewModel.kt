@@ -34,7 +34,7 @@ class PrescriptionParametersViewModel : ViewModel(), KoinComponent {
             val session: BridgeSession = get()
             // Null when the session has no prescription id or the repository has no parameter for
             // that cabinet. The fields below then take their defaults.
-            val parameter = session.getPrescriptionId()?.cabinetId?.let { id ->
+            val parameter = session.prescriptionId?.cabinetId?.let { id ->
                 parameterRepository.getPrescriptionParameter(id)
             }
             // The sync and holiday flags always start false, whatever the stored parameter holds.

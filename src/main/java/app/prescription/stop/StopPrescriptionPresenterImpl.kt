@@ -45,7 +45,7 @@ internal class StopPrescriptionPresenterImpl(
     /**
      * Until start has loaded the bounds, this may lie outside them.
      */
-    private var date: Date = dateTimeProvider()
+    private var date: Date = dateTimeProvider.now()
 
     /**
      * Created in start, so calling onValidateClick or stop before start throws.
@@ -81,7 +81,7 @@ internal class StopPrescriptionPresenterImpl(
                         bridgeSessionHolder.reset()
                         view.close()
                     }
-                    is StopPrescriptionResult.Failure -> when (val cause = result.cause) {
+                    is StopPrescriptionResult.Error -> when (val cause = result.cause) {
                         is StopPrescriptionResult.StopCause.NotInSafeZone -> view.showSafeZone(
                             cause.safeZoneInDays
                         )

@@ -20,7 +20,7 @@ class DefaultStopDatePresenter(
     private var job: Job = Job()
 
     override lateinit var view: StopDateView
-    override fun onDateTextChanged(value: String): Unit =
+    override fun onDateTextChanged(value: String) {
         if (simpleValidator.isValidDate(value)) {
             // A null parse result leaves no selection, so onConfirm later shows the date error.
             selectedDate = dateFormatter.apply(
@@ -36,6 +36,7 @@ class DefaultStopDatePresenter(
             // The warning appears on top of the error only after setWarningNeeded(true).
             if (warningNeeded) view.showWarning()
         }
+    }
 
     override fun setWarningNeeded(needed: Boolean) {
         warningNeeded = needed

@@ -32,43 +32,43 @@ class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
                                 private val idFactory: () -> String = UuidFactory.instance) : Transform<SyroNixDraft, List<SyncModel>> {
 
     override fun apply(arg: SyroNixDraft) = ArrayList<SyncModel>()
-            .applyIf(arg.viewMode == ViewMode.CLASSIC, createPrescriptionSync(arg))
-            .applyIf(arg.viewMode == ViewMode.TLA, createDocumentSync(arg))
+            .applyIf(arg.type == ViewMode.CLASSIC, createPrescriptionSync(arg))
+            .applyIf(arg.type == ViewMode.TLA, createDocumentSync(arg))
 
     private fun MutableList<SyncModel>.appendDocuments(draft: SyroNixDraft, prescriptionId: CabinetObjIdentifier) {
         // Excluded ids are skipped, and ids for which attachToPrescription returns null add
         // nothing.
-        draft.documentIds
-                .filter { !draft.excludedDocumentIds.contains(it) }
+        draft.documents
+                .filter { !draft.alreadyAttachedDocuments.contains(it) }
                 .map { documentUpdater.attachToPrescription(it, prescriptionId) }
                 .filterNotNull()
                 .let(this::addAll)
     }
 
     private fun MutableList<SyncModel>.appendVoiceMessages(draft: SyroNixDraft, prescriptionId: CabinetObjIdentifier) {
-        draft.voiceMessages
+        draft.precisions
                 .map { createVoiceMessageSync(it, draft, prescriptionId) }
                 .let(this::addAll)
     }
 
     private fun MutableList<SyncModel>.appendRdvAssociation(draft: SyroNixDraft, prescriptionId: CabinetObjIdentifier) {
         // A draft without an rdv adds no association.
-        val rdvSync = draft.rdv?.let { createRdvAssociationSync(draft, prescriptionId, it) } ?: return
+        val rdvSync = draft.associatedRdvId?.let { createRdvAssociationSync(draft, prescriptionId, it) } ?: return
         add(rdvSync)
     }
 
     private fun createVoiceMessageSync(record: Record, draft: SyroNixDraft, prescriptionId: CabinetObjIdentifier) = VoiceMessage().apply {
-        cabinetId = draft.patient.cabinetId
+        cabinetId = draft.patientId.cabinetId
         id = idFactory()
         this.prescriptionId = prescriptionId.objectId
         localFile = record.file.path
-        creationDate = record.creationDate
+        creationDate = record.timestamp
         // With no current session, the creator user id is stored as an empty string.
-        creatorUserId = sessionRepository.currentSession()?.userId ?: ""
+        creatorUserId = sessionRepository.getSession()?.userId ?: ""
     }
 
     private fun createRdvAssociationSync(draft: SyroNixDraft, prescriptionId: CabinetObjIdentifier, rdv: CabinetObjIdentifier) = RdvAssociation().apply {
-        cabinetId = draft.patient.cabinetId
+        cabinetId = draft.patientId.cabinetId
         id = idFactory()
         this.prescriptionId = prescriptionId.objectId
         rdvId = rdv.objectId
@@ -80,10 +80,10 @@ class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
      */
     private fun createPrescriptionSync(draft: SyroNixDraft): MutableList<SyncModel>.() -> Unit = {
         val prescription = Prescription().apply {
-            cabinetId = draft.patient.cabinetId
+            cabinetId = draft.patientId.cabinetId
             id = idFactory()
             state = PrescriptionState.NEW_FROM_ATL_APPLICATION.rawValue
-            patientId = draft.patient.objectId
+            patientId = draft.patientId.objectId
             isolatedCare = false
             creationDate = dateTimeProvider.now()
         }
@@ -97,7 +97,7 @@ class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
     // Copies the first document of the draft, looked up in the stored documents first, then in the drafts.
     private fun createDocumentSync(draft: SyroNixDraft): MutableList<SyncModel>.() -> Unit = documentSync@{
         // Only the first document id is used. An empty list adds nothing.
-        val document = draft.documentIds.firstOrNull() ?: return@documentSync
+        val document = draft.documents.firstOrNull() ?: return@documentSync
         // The draft repository is consulted only when the stored lookup returns null. If neither
         // finds the document, nothing is added.
         val document2 = documentRepository.findDocument(document.cabinetId, document.objectId)
@@ -108,12 +108,12 @@ class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
         // The copy gets a fresh id, belongs to the draft's patient, and keeps no invoice,
         // prescription or timestamp data.
         add(cleanedDocument.also {
-            it.cabinetId = draft.patient.cabinetId
+            it.cabinetId = draft.patientId.cabinetId
             it.id = idFactory()
             it.invoiceId = ""
             it.prescriptionId = ""
-            it.patientId = draft.patient.objectId
-            it.rdvId = draft.rdv?.objectId ?: ""
+            it.patientId = draft.patientId.objectId
+            it.rdvId = draft.associatedRdvId?.objectId ?: ""
             it.timeStampDatas = null
             // The nature is formed by adding the two raw values together.
             it.nature = DocumentNature.ISOLATED_CARE.rawValue + DocumentNature.IS_NOT_SCOR.rawValue

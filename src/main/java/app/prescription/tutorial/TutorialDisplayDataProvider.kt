@@ -21,32 +21,32 @@ class TutorialDisplayDataProvider(
      * The example providers are called again on every get().
      */
     override fun get(): Map<Step, AudioPrescriptionDisplayData> {
-        // Only STEP_1 has a subtitle and a non-bold title. A Step missing from this map has no
+        // Only STEP_1 has a subtitle and isBubble false. A Step missing from this map has no
         // display data.
         return mapOf(
             Step.STEP_1 to AudioPrescriptionDisplayData(
-                image = DrawableRes.introStepImage,
-                title = ResourceIds.introStepTitle,
+                icon = DrawableRes.introStepImage,
+                headline = ResourceIds.introStepTitle,
                 subtitle = ResourceIds.introStepSubtitle,
-                examples = audioPrescriptionTutorialIntroExamplesProvider.get(),
-                isBoldTitle = false,
-                introText = ResourceIds.introStepText
+                tags = audioPrescriptionTutorialIntroExamplesProvider.get(),
+                isBubble = false,
+                buttonTitle = ResourceIds.introStepText
             ),
             Step.STEP_2 to AudioPrescriptionDisplayData(
-                image = DrawableRes.isolatedStepImage,
-                title = ResourceIds.isolatedStepTitle,
+                icon = DrawableRes.isolatedStepImage,
+                headline = ResourceIds.isolatedStepTitle,
                 subtitle = null,
-                examples = audioPrescriptionTutorialIsolatedExamplesProvider.get(),
-                isBoldTitle = true,
-                introText = ResourceIds.isolatedStepText
+                tags = audioPrescriptionTutorialIsolatedExamplesProvider.get(),
+                isBubble = true,
+                buttonTitle = ResourceIds.isolatedStepText
             ),
             Step.STEP_3 to AudioPrescriptionDisplayData(
-                image = DrawableRes.seriesStepImage,
-                title = ResourceIds.seriesStepTitle,
+                icon = DrawableRes.seriesStepImage,
+                headline = ResourceIds.seriesStepTitle,
                 subtitle = null,
-                examples = audioPrescriptionTutorialSeriesExamplesProvider.get(),
-                isBoldTitle = true,
-                introText = ResourceIds.seriesStepText
+                tags = audioPrescriptionTutorialSeriesExamplesProvider.get(),
+                isBubble = true,
+                buttonTitle = ResourceIds.seriesStepText
             )
         )
     }

@@ -19,13 +19,13 @@ class PrescriptionDraftValidator(
         // prescription or a null flag falls through to view-mode validation.
         return when {
             // An already synced prescription is not validated again
-            candidate.cabinetObjIdentifier?.let { identifier ->
+            candidate.prescriptionId?.let { identifier ->
                 modelResolver.findPrescription(
                     identifier.objectId,
                     identifier.cabinetId
                 )
-            }?.isLocalOnly == false -> listOf()
-            else -> when (candidate.viewMode) {
+            }?.isLocalOnly() == false -> listOf()
+            else -> when (candidate.type) {
                 ViewMode.CLASSIC -> classicValidator.validate(
                     candidate
                 )

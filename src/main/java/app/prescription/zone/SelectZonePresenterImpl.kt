@@ -35,7 +35,7 @@ class SelectZonePresenterImpl(private val getPatientDefaultZone: UseCase<Cabinet
 
     override fun onZoneSelected(position: Int) {
         CoroutineScope(dispatcher).launch {
-            val zones = getZones.runSuspend(cabinetId)
+            val zones = getZones.run(cabinetId)
             // The shown list has the default zone prepended at index 0, so positions shift by one.
             // Position 0 gives getOrNull(-1), which is null, and position 3 gives zones[2].
             val selectedZoneId = zones.getOrNull(position-1)?.id
@@ -48,8 +48,8 @@ class SelectZonePresenterImpl(private val getPatientDefaultZone: UseCase<Cabinet
         // one.
         job = Job()
         CoroutineScope(dispatcher + job).launch {
-            val patientDefaultZoneId = getPatientDefaultZone.runSuspend(patientId)
-            val zones = getZones.runSuspend(cabinetId)
+            val patientDefaultZoneId = getPatientDefaultZone.run(patientId)
+            val zones = getZones.run(cabinetId)
             val zonesLabels = zones.map { it.label }.toMutableList()
             // Index 0 holds the default zone id itself rather than a label, which matches the
             // position-1 offset in onZoneSelected.

@@ -3,7 +3,7 @@ package app.presentation.mapping
 import app.data2.CabinetDataRepository
 import app.data2.UserContext
 import app.mapping.api.Transform
-import app.presentation.cabinet.CabinetItem.HpDescription
+import app.invoice.BridgeInvoiceRow.HpDescription
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -31,10 +31,10 @@ class CabinetItemMapper(
             // The holder is only shown when it differs from the physical practitioner.
             physicalHp to holderHp.takeIf { arg.holderHpId != arg.physicalHpId }
         }
-        // Both mappers get the same pair; a null second entry means no substitution is shown.
+        // Both mappers get the same pair; a missing holder colour is left out, so no substitution is shown.
         return cabinetPractitioners?.let { hpPair ->
             HpDescription(
-                hpToColorsMapper.apply(hpPair),
+                hpToColorsMapper.apply(hpPair).filterNotNull(),
                 hpToInitialsMapper.apply(hpPair)
             )
         }

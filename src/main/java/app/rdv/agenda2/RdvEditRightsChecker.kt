@@ -7,7 +7,7 @@ import app.data2.RdvScheduleHelper
 import app.mapping.api.Transform
 import app.media.SyncUseCase
 import app.rdv.agenda.HpEditState
-import app.rdv.agenda.HpEditState.EditableState
+import app.rdv.agenda.HpEditState.Editable as EditableState
 import app.rdv.agenda.HpEditState.HpAlert
 import app.rdv.agenda.HpEditState.HpAlert.HpAlertDismissed
 import app.rdv.agenda.HpEditState.HpAlert.HpAlertNone
@@ -20,7 +20,7 @@ import app.rdv.agenda.HpEditState.ReadOnlyReason.INVALID_RDV
 import app.rdv.agenda.HpEditState.ReadOnlyReason.INVOICED_OR_ARCHIVED_WITH_ANOTHER_HP
 import app.rdv.agenda.HpEditState.ReadOnlyReason.NO_ASSOCIATED_HP
 import app.rdv.agenda.HpEditState.ReadOnlyReason.VALIDATED_CARE_ALREADY_INVOICED_OR_ARCHIVED
-import app.rdv.agenda.HpEditState.ReadOnlyState
+import app.rdv.agenda.HpEditState.ReadOnly as ReadOnlyState
 import app.rdv.agenda.StateChangeTarget
 import app.rdv.agenda.StateChangeTarget.RdvStateChangeTarget
 import app.rdv.agenda.StateChangeTarget.SingleCareStateChangeTarget
@@ -66,8 +66,8 @@ class RdvEditRightsChecker(
         // editable with a null cabinetObjId, and only the post-it alert may be added.
         if (arg.keepAssociatedHp) {
             return EditableState(
-                cabinetObjId = null,
-                hpAlerts = mutableSetOf<HpAlert>().apply {
+                byHpExecuteId = null,
+                withAlerts = mutableSetOf<HpAlert>().apply {
                     if (isBlockedByRemainingPostIts(arg, rdv, rdvCares)) {
                         this.add(HpAlertDismissed)
                     }
@@ -77,7 +77,7 @@ class RdvEditRightsChecker(
 
         return when (val association = resolveHpAssociation(rdv)) {
             is HpAssociation.CannotBeEdited -> ReadOnlyState(
-                state = association.reason,
+                reason = association.reason,
             )
 
             is HpAssociation.Associated -> {
@@ -136,8 +136,8 @@ class RdvEditRightsChecker(
                         }
                 }
                 EditableState(
-                    cabinetObjId = association.cabinetObjId,
-                    hpAlerts = with(association) {
+                    byHpExecuteId = association.cabinetObjId,
+                    withAlerts = with(association) {
                         mutableSetOf<HpAlert>().apply {
                             addFlaggedItem(
                                 rdv.run {
@@ -152,17 +152,17 @@ class RdvEditRightsChecker(
                             addFlaggedItem(
                                 isSamePhysicalDifferentHolder,
                                 SubstitutedHolderChangeAlert(
-                                    fromHpName = compoundExecute?.getHolderHpName().orEmpty(),
-                                    toHpName = this@with.associatedExecute.getHolderHpName(),
+                                    currentHpName = compoundExecute?.getHolderHpName().orEmpty(),
+                                    candidateHpName = this@with.associatedExecute.getHolderHpName(),
                                 ),
                             )
-                            // toHpName is null when the holder id is blank, equals the physical
+                            // substituteHpName is null when the holder id is blank, equals the physical
                             // HP, or resolves to no HP.
                             addFlaggedItem(
                                 isCompoundDistinct,
                                 HpChangeAlert(
-                                    fromHpName = associatedExecute.getPhysicalHpName(),
-                                    toHpName = associatedExecute.holderHpId.nullIfBlank()
+                                    hpName = associatedExecute.getPhysicalHpName(),
+                                    substituteHpName = associatedExecute.holderHpId.nullIfBlank()
                                         ?.takeUnless { it == associatedExecute.physicalHpId }
                                         ?.let { modelResolver.findHp(it, associatedExecute.cabinetId) }
                                         ?.let(hpNameResolver::apply),

@@ -92,7 +92,7 @@ class GetRdvDetails(
                         .apply(Pair(prescription, treatments))
                     // The title comes from the period; its date is paired with the row only for
                     // sorting and is dropped after the sort.
-                    val title = period.first()
+                    val title = period.title
     
                     // Cares are hidden while the prescription waits for the GDC
                     val rdvTreatmentCares: List<RdvTreatmentCareRow> =
@@ -130,11 +130,11 @@ class GetRdvDetails(
     
                     list += Pair(
                         RdvDetailsRow(
-                            cabinetObjIdentifier = prescription.cabinetObjId(),
-                            title = title,
-                            isHolderOnly = userStateDecider.isHolderOnly(),
-                            rdvTreatmentCares,
-                            rdvDocuments = getRdvDocuments.run(prescription.cabinetObjId())
+                            prescriptionId = prescription.cabinetObjId(),
+                            prescriptionDate = title,
+                            canRecordPrecisions = userStateDecider.isHolderOnly(),
+                            ngaps = rdvTreatmentCares,
+                            documents = getRdvDocuments.run(prescription.cabinetObjId())
                         ),
                         period.date
                     )

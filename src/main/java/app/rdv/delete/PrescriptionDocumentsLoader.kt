@@ -43,9 +43,9 @@ class PrescriptionDocumentsLoader constructor(
                 // Any nature other than ORDN, including unknown ones kept for their date, gets
                 // dsipTitle here.
                 RdvDocument(
-                    identifier = document.cabinetObjId(),
-                    title = it,
-                    titleRes = if (nature == DocumentNature.ORDN) ResourceIds.ordnTitle else ResourceIds.dsipTitle,
+                    id = document.cabinetObjId(),
+                    description = it,
+                    viewerTitle = if (nature == DocumentNature.ORDN) ResourceIds.ordnTitle else ResourceIds.dsipTitle,
                     nature = nature
                 )
             }

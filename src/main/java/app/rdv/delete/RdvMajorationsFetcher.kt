@@ -31,10 +31,10 @@ class RdvMajorationsFetcher(
 
     private val gson = GsonBuilder().create()
 
-    override suspend fun run(data: Rdv): RdvMajorationResponseData.RdvMajorationResponse {
+    override suspend fun defer(data: Rdv): RdvMajorationResponseData.RdvMajorationResponse {
         // The session is opened for the rdv's patient, resolved within the rdv's own cabinet.
         return bridgeNavigator.runInSession(
-            patientIdentifier = CabinetObjIdentifier.fromSameCabinet(
+            patientId = CabinetObjIdentifier.fromSameCabinet(
                 data
             ) { patientId }
         ) {
@@ -78,7 +78,7 @@ class RdvMajorationsFetcher(
         // date.
         val cabinetNgaps: List<Pair<Ngap, NgapRule>> = ngapRepository.findNgapRulesBySpeciality(
             cabinetId = rdv.cabinetId,
-            speciality = userRepository.specialityCode,
+            specialityCode = userRepository.specialityCode,
             date = rdv.rdvDateTime
         )
 

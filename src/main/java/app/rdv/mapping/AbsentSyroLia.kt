@@ -21,8 +21,8 @@ class AbsentSyroLia(
         return realmExecutor.execute { realm ->
             val treatmentCaresByRdvId = realm.queryOfType(RdvTreatmentCare::class)
                 .filterByObjIdentifiers(
-                    property = RdvTreatmentCare::rdvId,
-                    objIdentifiers = rdvs.map { it.cabinetObjId() },
+                    field = RdvTreatmentCare::rdvId,
+                    values = rdvs.map { it.cabinetObjId() },
                 )
                 .findAll()
                 .map { treatmentCare ->

@@ -31,7 +31,7 @@ internal class RdvItemMapper(
     private val dateTimeProvider: DateTimeProvider,
     private val avatarResolver: Transform<Patient, String>,
     private val dateParser: Transform<String, Date>,
-    private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner>, List<Int>>,
+    private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, List<Int?>>,
     private val capitalizer: Transform<String, String>,
 ) : Transform<Rdv, RdvAgendaRow> {
 
@@ -49,7 +49,7 @@ internal class RdvItemMapper(
             date = rdv.rdvDateTime,
         )
         val rdvStatusIdentifier = rdv.cabinetObjId()
-        val attendanceStatus = stateResolver.resolve(rdvStatusIdentifier)
+        val attendanceStatus = stateResolver.apply(rdvStatusIdentifier)
         val treatmentCareIds = rdvRepository.getRdvTreatmentCareIds(rdv.id, rdv.cabinetId)
         val hpExecuteId = planningRepository.getRdvLabel(rdv)
         val executor = modelResolver.findHpExecute(hpExecuteId, rdv.cabinetId)
@@ -59,7 +59,7 @@ internal class RdvItemMapper(
             it.physicalHp()?.let { hp ->
                 hpToColorsMapper.apply(
                     Pair(hp, it.holderHp()),
-                )
+                ).filterNotNull()
             }
         }
         val patient = modelResolver.findPatient(rdv.patientId, rdv.cabinetId)

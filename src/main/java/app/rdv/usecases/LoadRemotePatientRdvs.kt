@@ -88,12 +88,12 @@ class LoadRemotePatientRdvs(
         ) {
             val request = PatientRdvsRequest(
                 cabinetId = arg.patientId.cabinetId,
-                limit = 500,
-                from = arg.from
+                maxDataToFetch = 500,
+                beforeRdvDateTime = arg.from
             )
             pullService.pullRdvsForPatient(
-                baseUrl = rdvsUrl,
-                login = sessionRepository.session?.userId.orEmpty(),
+                versionUrl = rdvsUrl,
+                userId = sessionRepository.getSession()?.userId.orEmpty(),
                 patientId = arg.patientId.objectId,
                 request = request
             )
@@ -116,7 +116,7 @@ class LoadRemotePatientRdvs(
             rows = rdvsToDisplay.rows,
             focusedPosition = rdvsToDisplay.focusedPosition,
             lastSection = rdvsToDisplay.lastSection,
-            lastSearchDateTime = response.lastRdvDateTime,
+            lastLoadedDate = response.lastRdvDateTime,
             hasMoreData = (response.moreDataToFetch?.toInt() ?: 0) > 0
         )
     }

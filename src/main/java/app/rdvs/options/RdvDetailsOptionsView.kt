@@ -15,7 +15,7 @@ class RdvDetailsOptionsView(
     rdvId: CabinetObjIdentifier,
     private val listener: RdvDetailsOptionsListener
 ) : DismissableOverlay(activity), KoinComponent, RdvDetailsView {
-    override val presenter: RdvDetailsPresenter by lazy { getKoin().get() }
+    val presenter: RdvDetailsPresenter by lazy { getKoin().get() }
 
     override fun getLayoutResId() = IdResources.rdvDetailsOptions
 
@@ -48,17 +48,17 @@ class RdvDetailsOptionsView(
      * Each action closes the overlay before handing off to the listener.
      */
     override fun showNotAllowed() {
-        close()
+        dismiss()
         listener.onActionDenied()
     }
 
     override fun deleteRdv() {
-        close()
+        dismiss()
         listener.onRdvDelete()
     }
 
     override fun openDraftEditor(draftId: CabinetObjIdentifier) {
-        close()
+        dismiss()
         listener.onDraftOpen(draftId)
     }
 

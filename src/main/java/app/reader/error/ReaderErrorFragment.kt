@@ -21,7 +21,7 @@ import dump.DumpTransmitter
 import app.dump.event.DumpEvent
 import app.ids.R
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.sendFromFragment
 import analytics.Analytics
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairActivity
 import com.dornebex.albusair.utils.dialStringResource
@@ -163,15 +163,14 @@ abstract class ReaderErrorFragment : Fragment() {
      * out with an empty technical body.
      */
     private fun sendSupportReport() {
-        SupportMailer.sendFromFragment(
-            this,
+        sendFromFragment(
             MailDescriptor.Builder()
                 .setSingleToRes(R.string.mail_to_support)
                 .setSubjectRes(R.string.mail_subject_support)
                 .setTechnicalBody(StringBuilder().apply {
                     getStepName()?.let { stepName ->
                         val deviceModel = activity?.intent?.let { intent ->
-                            FenraTixPairActivity.getDeviceModel(intent)
+                            FenraTixPairActivity.getBrand(intent)
                         } ?: DeviceModel.IXLEREX
                         append("Boitier : K300\n")
                         append("Étape : $stepName\n")

@@ -4,7 +4,7 @@ interface PatientSavedView {
     /**
      * Takes a string resource id from ResourceIds, not literal text.
      */
-    fun setTitle(title: Int)
+    fun setPrescriptionButtonTitle(title: Int)
     fun showExistingPatientUnsaved()
     fun showNewPatientSaved()
     fun hideInvoiceButton()

@@ -77,7 +77,7 @@ class ReaderPatientSavedPresenter(
                     ResourceIds.readerPatientSavedWithoutRightsTitle
                 }
             }
-            view.setTitle(titleRes)
+            view.setPrescriptionButtonTitle(titleRes)
         }
     }
 

@@ -29,7 +29,7 @@ class AgendaOptionsView(
     private val listener: Listener
 ) : DismissableOverlay(activity), AgendaOptionsListener, KoinComponent {
 
-    override val presenter: AgendaOptionsPresenter by inject()
+    val presenter: AgendaOptionsPresenter by inject()
 
     private val substituteView = findViewById<View>(ViewIds.cs_agenda_options_substitute)
 
@@ -53,7 +53,7 @@ class AgendaOptionsView(
         // Until it finishes, the view keeps the visibility set by the layout.
         CoroutineScope(AppServices.primaryService).launch {
 
-            substituteView.setVisible(getKoin().get<CabinetAvailabilityUseCase>().run(null))
+            substituteView.setVisible(getKoin().get<CabinetAvailabilityUseCase>().run(null) == true)
         }
 
         findViewById<View>(ViewIds.cs_agenda_options_search)
@@ -63,7 +63,7 @@ class AgendaOptionsView(
         // no target is TIMELINE_INF. This is decided once, at construction, and not refreshed.
         findViewById<View>(ViewIds.cs_agenda_options_call_squad).setVisible(
             featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE) &&
-                    get<TimelineDisplayDecider>().displayMode(CabinetFeatureDecider.CabinetTarget.NoTarget) ==
+                    get<TimelineDisplayDecider>().apply(CabinetFeatureDecider.CabinetTarget.NoTarget) ==
                     TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
         )
 
@@ -74,7 +74,7 @@ class AgendaOptionsView(
         // Date and listener go to the presenter before start(), so both are in place once it runs.
         presenter.apply {
             this.displayDate = displayDate
-            value = this@AgendaOptionsView
+            view = this@AgendaOptionsView
             start()
         }
     }

@@ -68,10 +68,10 @@ class RdvSectionMapper(
             // A header is added only when the title differs from the previous header's. Equal
             // titles that are not next to each other each get their own header. A null title on
             // the first item adds no header, because a missing lastSection also reads as null.
-            if (lastSection?.text != sectionText) {
+            if (lastSection?.label != sectionText) {
                 RdvRowSection(
                     state = state,
-                    text = sectionText
+                    label = sectionText.orEmpty()
                 ).also { section ->
                     rows.add(section)
                     lastSection = section
@@ -81,9 +81,9 @@ class RdvSectionMapper(
             // Create the cell
             RdvRowCell(
                 state = state,
-                title =  dateFormatter.apply(it.rdvDateTime),
-                subtitle = hoursResolver.apply(it),
-                identifier = it.cabinetObjId()
+                date =  dateFormatter.apply(it.rdvDateTime).orEmpty(),
+                hours = hoursResolver.apply(it).orEmpty(),
+                rdvId = it.cabinetObjId()
             ).also { cell ->
                 rows.add(cell)
             }

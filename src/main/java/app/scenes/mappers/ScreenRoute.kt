@@ -10,10 +10,10 @@ sealed class ScreenRoute {
      * Routes without a patient are data objects with one instance each; patient-bound ones carry
      * the identifier.
      */
-    data object AgendaList : ScreenRoute()
-    data class AgendaRdvDetails(val patientId: CabinetObjIdentifier) : ScreenRoute()
-    data class PatientDetails(val patientId: CabinetObjIdentifier) : ScreenRoute()
-    data object PatientTimeline : ScreenRoute()
-    data object PatientContactTypes : ScreenRoute()
-    data class DocumentTypes(val patientId: CabinetObjIdentifier) : ScreenRoute()
+    data object AgendaListRoute : ScreenRoute()
+    data class AgendaRdvDetailsRoute(val patientId: CabinetObjIdentifier) : ScreenRoute()
+    data class PatientDetailsRoute(val patientId: CabinetObjIdentifier) : ScreenRoute()
+    data object PatientTimelineRoute : ScreenRoute()
+    data object PatientContactTypesRoute : ScreenRoute()
+    data class DocumentTypesRoute(val patientId: CabinetObjIdentifier) : ScreenRoute()
 }

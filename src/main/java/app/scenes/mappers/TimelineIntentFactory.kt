@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
-import app.cabinet.selection.CabinetSelection.CabinetTarget
+import app.permission.CabinetFeatureDecider.CabinetTarget
 import app.cabinet.state.CabinetStateDecider
 import app.data2.CabinetModelRepository
 import app.device.checks.DeviceChecks
@@ -84,14 +84,13 @@ class TimelineIntentFactory(
         // is always present.
         val albuSoinsIntent = buildDeepLinkIntent(patientId, cabinetId, fallbackOnHome = true)
         val promoLeadData = PromoLeadData(
-            null,
-            hookText = ResourceIds.timelinePromoHook,
-            headTitle = ResourceIds.timelinePromoHeadTitle,
             title = ResourceIds.timelinePromoTitle,
-            icon = DrawableRes.timelinePromoIcon,
-            false,
+            subtitle = ResourceIds.timelinePromoHeadTitle,
+            text = ResourceIds.timelinePromoHook,
+            drawable = DrawableRes.timelinePromoIcon,
+            drawableWithBackground = false,
             leadType = FeatureFlag.TIMELINE,
-            extraButton = albuSoinsIntent?.let {
+            extraButtonData = albuSoinsIntent?.let {
                 PromoLeadData.ExtraButton(ResourceIds.timelinePromoButton, it)
             }
         )
@@ -115,7 +114,7 @@ class TimelineIntentFactory(
         // A null access type differs from NONE, so it counts as available.
         val isTimelineAvailable = cabinetAccessType != TimelineDisplayMode.NONE
         // A missing cabinetId counts as unavailable.
-        val isCabinetAvailable = arg.cabinetId?.let(cabinetStateDecider::isCabinetAvailable) == true
+        val isCabinetAvailable = arg.cabinetId?.let(cabinetStateDecider::isCabinetEnabled) == true
         return when {
             // AlbuSoins is handled first and always goes to a deep link, ignoring feature and
             // cabinet state.
@@ -141,7 +140,7 @@ class TimelineIntentFactory(
         private val deepLinkScheme = getKoin().get<Resources>().getString(ResourceIds.albuSoinsDeepLinkScheme)
         private val albuSoinsTitle = getKoin().get<Resources>().getString(ResourceIds.albuSoinsTitle)
         private val albuSoinsIconRes = getKoin().get<Resources>().getInteger(IntegerRes.albuSoinsIcon).toLong()
-        private val albuSoinsInfo = DeviceChecks.AppInfo(albuSoinsTitle, albuSoinsIconRes)
+        private val albuSoinsInfo = DeviceChecks.AppDefinition(albuSoinsTitle, albuSoinsIconRes)
 
         /**
          * Arguments are resolved from Koin by parameter type; the explicit TimelineDisplayDecider

@@ -1,6 +1,7 @@
 package app.scenes.stats
 
 import android.app.Activity
+import app.api.request.StatEntry
 import app.api.request.StatsPush
 import app.common.provider.Provider
 import app.logging3.ErrorLogger
@@ -11,8 +12,8 @@ import app.session.SessionRepository
 import com.dornebex.albusair.scenes.common.callbacks.BaseLifecycleCallbacks
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.di.SchedulerProviderDefaults
-import spreading.Spreader
+import app.di.AlertModule
+import app.spreader.Spreader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ internal class SendingUserStatsActivityCallback(
     private val devApiVersionProvider: Provider<String>,
     private val getUserStats: UseCase<String, Map<String, String>>,
     private val spreader: Spreader =
-        SchedulerProviderDefaults.getUserStatsPushSchedule(),
+        AlertModule.userStatsPushSchedule,
     private val dispatcher: CoroutineDispatcher = AppServices.secondaryService
 ) : BaseLifecycleCallbacks(), KoinComponent {
 
@@ -43,21 +44,21 @@ internal class SendingUserStatsActivityCallback(
         // Each activity start launches a new push on dispatcher, so this callback returns without
         // waiting for the network.
         CoroutineScope(dispatcher).launch {
-            spreader.spread {
+            spreader.executeAsync {
                 try {
                     // Without a session there is no user to report for, so the push ends as a
                     // failure (false) before any stats are read.
-                    val userId = sessionRepository.getSession()?.userId ?: return@spread false
+                    val userId = sessionRepository.getSession()?.userId ?: return@executeAsync false
 
                     val statEntries =
                         getUserStats.run(userId).map {
-                            StatsPush.StatEntry(
+                            StatEntry(
                                 key = it.key,
                                 value = it.value
                             )
                         }
 
-                    val request = StatsPush(stats = statEntries)
+                    val request = StatsPush(userStats = statEntries)
 
                     // execute() blocks until the response arrives. The push counts as sent only
                     // when the HTTP status is successful and the body carries no error. A null

@@ -16,13 +16,13 @@ class ExportDumpToZipFile(
 
     /**
      * createTempFile adds a unique part between prefix and suffix, so each call creates a new
-     * archive. use closes the stream even if contribute throws.
+     * archive. use closes the stream even if writeTo throws.
      */
     override suspend fun suspendRun(arg: Nothing?): File = File.createTempFile(/* prefix = */ "logs.", /* suffix = */ ".zip", /* directory = */ context.cacheDir)
         .also { destinationFile ->
             ZipOutputStream(FileOutputStream(destinationFile)).use { zipOutputStream ->
                 // Generate zipped logs archive.
-                dumpWriter.contribute(cacheDir = context.cacheDir, outputStream = zipOutputStream)
+                dumpWriter.writeTo(cacheFolder = context.cacheDir, stream = zipOutputStream)
             }
         }
 }

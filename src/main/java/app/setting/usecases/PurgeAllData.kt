@@ -3,7 +3,7 @@ package app.setting.usecases
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.cache.Cache
-import app.data.repository.DraftRepository
+import app.data.repository.CabinetRepository as DraftRepository
 import app.logging.core.Logger
 import app.media.SuspendingUseCase
 import app.media.UseCase
@@ -51,7 +51,7 @@ class PurgeAllData(
         // Remove all preferences stored
         sharedPreferences.forEach { it.edit() { clear() } }
         // Delete all logs
-        purgeLogs(arg = null)
+        purgeLogs.run(null)
         // Reset draft data
         draftRepository.reset()
         // Remove all data stored in the app database

@@ -3,9 +3,8 @@ package app.sync.melvevan
 import app.api.request.CommonRequest
 import app.data.CommonPrescriberData
 import app.network.api.PullApi
-import app.realm.EnvironmentImpl
+import app.realm.executor.DynamicRealmExecutor
 import holders.SyncDataHolder
-import app.sync.SyncTask
 import app.sync.store.SyncDateStore
 import app.sync5.SyncReporter
 import app.time.DateTimeProvider
@@ -25,12 +24,11 @@ class PrescriberSyncTask(
     private val dateTimeProvider: DateTimeProvider,
     private val syncDataHolder: SyncDataHolder,
     private val syncScheduleRepository: SyncDateStore,
-    private val realmExecutor: EnvironmentImpl
-) : SyncTask<CommonPrescriberData> {
-    override val step: SyncReporter.SyncScope
-        get() = SyncReporter.SyncScope.COMMON_MELVEVAN
-    override val isPullRequired: Boolean
-        get() = true
+    private val realmExecutor: DynamicRealmExecutor
+) : PullCommonAction.PullSource<CommonPrescriberData> {
+    override fun getStep(): SyncReporter.SyncScope = SyncReporter.SyncScope.COMMON_MELVEVAN
+
+    override fun isPullRequired(): Boolean = true
 
     override suspend fun fetchData(
         versionUrl: String,

@@ -25,7 +25,7 @@ class CabinetModelResetter(
         // Revision and reject count restart at zero, so no history carries over from the source
         // model.
         arg.mobileRevision = 0
-        arg.deleted = false
+        arg.isDeleted = false
         arg.lastLocalUpdate = null
         arg.lastRejectDate = null
         arg.lastRejectCause = null

@@ -37,10 +37,10 @@ class CabinetAudioTimelineLoader(
             .mapToLinkedSet { it.objectId }
 
         // When appending, one extra item before the offset is loaded; the first row is dropped again when sectioning.
-        val items = timelineRepository.getTimelineItems(
+        val items = timelineRepository.getItems(
             cabinetId = arg.cabinetId,
             patientIds = setOf(""),
-            objectIds = zoneIds,
+            zoneIds = zoneIds,
             limit = request.limit?.toLong()?.let {
                 if (isAppendRequest) {
                     it + 1
@@ -55,11 +55,11 @@ class CabinetAudioTimelineLoader(
             } else {
                 request.offset
             },
-            itemType = TimelineItemType.AUDIO
+            type = TimelineItemType.AUDIO
         )
 
         // One context is built from the whole unsorted batch and paired with every item.
-        val contextByPatientId = timelineItemsToContextMapper.map(items.items)
+        val contextByPatientId = timelineItemsToContextMapper.apply(items.items)
         // Newest day first, then grouped by patient; within a day the time is ignored and ties
         // keep repository order.
         val orderedItems = items.items.sortedWith(
@@ -72,14 +72,14 @@ class CabinetAudioTimelineLoader(
             items.currentOffset
         )
 
-        val result = listExtractToBatchResultMapper.map(extract)
+        val result = listExtractToBatchResultMapper.apply(extract)
 
         // Only appended pages carry the duplicated first row, so only they use the removing
         // mapper.
         return if (isAppendRequest) {
-            removingFirstBatchToSectionBatchMapper.map(result)
+            removingFirstBatchToSectionBatchMapper.apply(result)
         } else {
-            batchToSectionBatchMapper.map(result)
+            batchToSectionBatchMapper.apply(result)
         }
     }
 }

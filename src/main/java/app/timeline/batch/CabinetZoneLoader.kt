@@ -22,8 +22,8 @@ class CabinetZoneLoader(
             .sortedBy { it.normalizedName }
         // Stays false when none of the stored ids match a current zone.
         return ZoneSelection(
-            hasZonesSelection = selectedZones.isNotEmpty(),
-            filterTitle = selectedZones.joinToString(separator = " ") { it.initials }
+            hasSelection = selectedZones.isNotEmpty(),
+            selection = selectedZones.joinToString(separator = " ") { it.initials }
         )
     }
 }

@@ -37,7 +37,7 @@ class PatientTransmissionTimelineLoader(
         // Any positive offset counts as a follow-up page; offset 0 loads the first page.
         val isAppendRequest = request.offset > 0
         // A cabinet without a transmission tag has nothing to show, so no items are queried.
-        val transmissionTag = timelineRepository.getTimelineTags(arg.cabinetId).firstOrNull {
+        val transmissionTag = timelineRepository.getTags(arg.cabinetId).firstOrNull {
             it.type == TimelineTagType.TRANSMISSION.rawValue
         } ?: return BatchResult.empty<TimelineRow>()
 
@@ -50,7 +50,7 @@ class PatientTransmissionTimelineLoader(
         if (patientIds?.isEmpty() == true) return BatchResult.empty<TimelineRow>()
 
         // When appending, one extra item before the offset is loaded; the first row is dropped again when sectioning.
-        val items = timelineRepository.getTimelineItems(
+        val items = timelineRepository.getItems(
             cabinetId = arg.cabinetId,
             patientIds = patientIds ?: emptySet(),
             tagIds = setOf(transmissionTag.id),
@@ -68,10 +68,10 @@ class PatientTransmissionTimelineLoader(
             } else {
                 request.offset
             },
-            filterSearch = arg.search
+            search = arg.search
         )
 
-        val contextByPatientId = timelineItemsToContextMapper.map(items.items)
+        val contextByPatientId = timelineItemsToContextMapper.apply(items.items)
 
         // Days run newest first and rows are grouped by patient within a day; the time of day is
         // ignored, and the stable sort keeps repository order for ties.
@@ -86,13 +86,13 @@ class PatientTransmissionTimelineLoader(
             items.currentOffset
         )
 
-        val result = listExtractToBatchResultMapper.map(extract)
+        val result = listExtractToBatchResultMapper.apply(extract)
 
         // The append path must drop the overlapping row loaded at offset - 1.
         return if (isAppendRequest) {
-            removingFirstBatchToSectionBatchMapper.map(result)
+            removingFirstBatchToSectionBatchMapper.apply(result)
         } else {
-            batchToSectionBatchMapper.map(result)
+            batchToSectionBatchMapper.apply(result)
         }
 
     }

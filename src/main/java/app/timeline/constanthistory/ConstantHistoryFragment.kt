@@ -87,7 +87,7 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
     }
 
     override fun showTimelineItem(data: TimelineItemFormData) {
-        resultLauncher.launch(TimelineItemActivity.createIntent(data))
+        resultLauncher.launch(TimelineItemActivity.createIntentForData(data))
     }
 
     companion object {
@@ -118,7 +118,7 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
         }
 
         private fun createDefaultListConfig(): ListDividerDecoration {
-            return ListDividerDecoration(stickyHeader = StickyHeaderPredicate)
+            return ListDividerDecoration(shouldIgnoreForPosition = StickyHeaderPredicate)
         }
 
         private fun Bundle.writeConstant(arg: AvailableConstant): Bundle {

@@ -99,7 +99,7 @@ class ConstantsHistoryAdapter : RecyclerView.Adapter<ConstantsHistoryAdapter.Con
 
     override fun onBindViewHolder(holder: ConstantViewHolder, position: Int) {
         constants.getOrNull(position)?.let { item ->
-            holder.labelView.text = item.shortName
+            holder.labelView.text = item.shortname
             // ItemClickListener reads this tag to find the item's index.
             holder.itemView.tag = item
             if (position == selectedPosition) {

@@ -103,7 +103,7 @@ internal class TimelineItemDateTimePresenter(
         val scope = CoroutineScope(dispatcher + job)
         scope.launch {
             // Runs on the given dispatcher; the texts below are set without waiting for it.
-            view.showLastRdvs(getLastPatientRdvs(patientId))
+            view.showLastRdvs(getLastPatientRdvs.run(patientId))
         }
         updateDisplayedValues()
     }

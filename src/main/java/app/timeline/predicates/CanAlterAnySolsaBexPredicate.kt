@@ -1,13 +1,13 @@
 package app.timeline.predicates
 
-import app.data2.UserRepository
+import app.data2.UserContext
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import predicate.Predicate
 
 class CanAlterAnySolsaBexPredicate constructor(
     private val featureStateDecider: FeatureDecider,
-    private val userRepository: UserRepository,
+    private val userRepository: UserContext,
     private val canAlterSolsaBexForCabinetPredicate: Predicate<String>
 ) : Predicate<Void?> {
 
@@ -18,6 +18,6 @@ class CanAlterAnySolsaBexPredicate constructor(
     override fun apply(candidate: Void?): Boolean = canAlterSolsaBex()
 
     private fun canAlterSolsaBex(): Boolean =
-        !with(FeatureDecider) { featureStateDecider.isDisabled(Feature2.ANY_TIMELINE) } &&
+        !with(FeatureDecider) { featureStateDecider.negated(Feature2.ANY_TIMELINE) } &&
             userRepository.cabinets.map { it.id }.any { canAlterSolsaBexForCabinetPredicate.apply(it) }
 }

@@ -1,13 +1,13 @@
 package app.timeline.predicates
 
-import app.data2.UserRepository
+import app.data2.UserContext
 import app.mapping.api.Transform
 import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.utils.nullIfBlank
 import predicate.Predicate
 
 class IsOwnTimelineItemPredicate constructor(
-    private val userRepository: UserRepository,
+    private val userRepository: UserContext,
     private val cabinetIdToHpIdMapper: Transform<String, String?>
 ) : Predicate<TimelineItem> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import timeline.item.select.GetEvbeLorRows
 
 class TimelineSelectConstantPresenter(
-        private val getEvbeLorRows: UseCase<GetEvbeLorRows.EvbeLorRowsArg, List<TimelineSelectRow>>,
+        private val getEvbeLorRows: UseCase<GetEvbeLorRows.Arg, List<TimelineSelectRow>>,
         private val dispatcher: CoroutineDispatcher) : TimelineSelectPresenter {
 
     /**
@@ -36,7 +36,7 @@ class TimelineSelectConstantPresenter(
         CoroutineScope(dispatcher + job).launch {
             // Runs on the injected dispatcher, so showItems is called there, not on the caller's
             // thread.
-            view.showItems(getEvbeLorRows run GetEvbeLorRows.EvbeLorRowsArg(patientId, TimelineItemType.CONSTANT))
+            view.showItems(getEvbeLorRows.run(GetEvbeLorRows.Arg(patientId, TimelineItemType.CONSTANT)))
         }
     }
 

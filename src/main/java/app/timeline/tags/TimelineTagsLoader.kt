@@ -31,7 +31,7 @@ class TimelineTagsLoader(
 
         // Archived tags and tags with a blank cabinetId are left out; an id listed as both hidden
         // and archived is dropped.
-        val tags = timelineRepository.getItemTags(cabinetId)
+        val tags = timelineRepository.getTags(cabinetId)
                 .filterNot { archivedIds.contains(it.id) }
                 .filterNot { it.cabinetId.isBlank() }
                 .map {
@@ -39,8 +39,8 @@ class TimelineTagsLoader(
                     val description = it.name
                     // Only hidden tags keep the label text; visible ones get an empty one.
                     val descriptionColor = resources.getString(ResourceIds.timelineTagHidden).letIf(!hiddenIds.contains(it.id)) { "" }
-                    SolsaBexItem.SolsaBexSelectRowCell(rowCellId, description, descriptionColor = descriptionColor)
-                }.sortedWith(Comparator { cell1, cell2 -> compareValues(cell1.description, cell2.description) })
+                    SolsaBexItem.SolsaBexSelectRowCell(rowCellId, description, tag = descriptionColor)
+                }.sortedWith(Comparator { cell1, cell2 -> compareValues(cell1.title, cell2.title) })
         // The tags header is added only when at least one tag remains.
         tags.applyIfNotEmpty { rows ->
             items.add(SolsaBexItem.SolsaBexSelectRowSection(ResourceIds.timelineTagsSection))

@@ -39,7 +39,7 @@ class TimelineContentValidator(
             // receives exactly one id.
             val voiceObjectId = candidate.itemIdentifier ?: CabinetObjIdentifier()
             val voiceMessage = voiceMessageRepository.findVoiceMessages(
-                    voiceObjectIds = setOf(voiceObjectId)
+                    timelineItemIds = setOf(voiceObjectId)
             )
             // A zone is required only when no patient is set and the cabinet actually has zones.
             validations.addFlaggedItem(
@@ -50,15 +50,15 @@ class TimelineContentValidator(
             // Clearing the recording counts as missing audio even if a stored voice message
             // exists; otherwise a new record or a stored message is enough.
             validations.addFlaggedItem(
-                    clause = candidate.clearRecord ||
+                    shouldAdd = candidate.clearRecord ||
                             (candidate.record == null && voiceMessage.isEmpty()),
-                    item = TimelineError.MISSING_AUDIO
+                    arg = TimelineError.MISSING_AUDIO
             )
         }
         if (candidate.type == TimelineItemType.CONSTANT) {
             // An unknown definition adds no error, since the constant checks depend on its type.
             modelResolver.findTimelineItemDefinition(
-                    definitionId = candidate.definitionId, cabinetId = candidate.cabinetId
+                    id = candidate.definitionId, cabinetId = candidate.cabinetId
             )?.let { definition ->
                 TimelineItemDefinitionType.fromIndex(definition.type).run {
                     validations.addIfNotNull(constantError(this, candidate))

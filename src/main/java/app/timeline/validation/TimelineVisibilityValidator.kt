@@ -30,12 +30,12 @@ class TimelineVisibilityValidator(
     override fun validate(candidate: SolsaBexFormData): List<CareError> {
         val cabinetObjIdentifier = candidate.cabinetObjIdentifier
         val definition = if (cabinetObjIdentifier != null) {
-            objectRepository.findById(definition = TimelineItemDefinition::class, id = cabinetObjIdentifier)
+            objectRepository.findById(type = TimelineItemDefinition::class, id = cabinetObjIdentifier)
         } else null
         // With no definition, this matches the first item whose entityId is null, if there is one.
         val item = timelineRepository.getVisibilityItems(
                 candidate.cabinetId,
-                definitionType = TimelineVisibilityItemType.DEFINITION
+                type = TimelineVisibilityItemType.DEFINITION
         ).find { it.entityId == definition?.id }
         val currentStatus = item?.run {
             TimelineVisibilityItemStatus.fromIndex(status)

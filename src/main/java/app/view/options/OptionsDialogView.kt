@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import app.ids.IdResources
 import app.ids.ViewIds
-import com.dornebex.albusair.scenes.common.dialog.AbstractOptionsDialogView
+import app.ui.overlay.DismissableOverlay
 
 /**
  * View displaying the possible options
@@ -19,7 +19,7 @@ class OptionsDialogView(
     withExportButton: Boolean,
     withDeleteButton: Boolean,
     private val listener: OptionsDialogListener
-) : AbstractOptionsDialogView(context) {
+) : DismissableOverlay(context) {
     /**
      * A false flag leaves its button as the layout defines it; nothing here hides a button.
      */
@@ -59,8 +59,7 @@ class OptionsDialogView(
     /**
      * The layout must contain the three button ids that init looks up.
      */
-    override val layoutResId: Int
-        get() = IdResources.optionsDialogView
+    override fun getLayoutResId(): Int = IdResources.optionsDialogView
 
     /**
      * Interface to implement to react to list's callbacks events.
@@ -69,9 +68,9 @@ class OptionsDialogView(
         /**
          * Each callback receives the dialog that was clicked, which is already dismissed.
          */
-        fun onShowScorVersionChosen(dialogView: AbstractOptionsDialogView)
-        fun onDeleteChosen(dialogView: AbstractOptionsDialogView)
-        fun onShareChosen(dialogView: AbstractOptionsDialogView)
+        fun onShowScorVersionChosen(dialogView: DismissableOverlay)
+        fun onDeleteChosen(dialogView: DismissableOverlay)
+        fun onShareChosen(dialogView: DismissableOverlay)
     }
 
 }

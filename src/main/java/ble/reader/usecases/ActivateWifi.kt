@@ -23,7 +23,7 @@ class ActivateWifi(
                 // Only a success result carries data. Any other result, and any non-Ixlerex brand,
                 // becomes null.
                 when (wifiConnResult) {
-                    is ReaderConnectionResult.ReaderConnectionSuccess -> wifiConnResult.data
+                    is ReaderConnectionResult.Success -> wifiConnResult.ip
                     else -> null
                 }
             }

@@ -18,10 +18,10 @@ class GetFenraTixFirmware(
      * Otherwise the cached value is returned, possibly null. A blank reading becomes null.
      */
     override suspend fun suspendRun(arg: String): String? = if (
-        fenraTixRepository.current?.id != arg ||
+        fenraTixRepository.getCurrent()?.id != arg ||
         !fenraTixInterface.supportsReadingFirmware
     )
-        firmwareCache[arg, String::class]
+        firmwareCache.get(arg, String::class)
     else
-        fenraTixInterface.readFirmwareVersion().nullIfBlank()
+        fenraTixInterface.firmware().nullIfBlank()
 }

@@ -18,10 +18,10 @@ class GetFenraTixFsvVersion(
      * cached value, possibly null. A blank reading becomes null.
      */
     override suspend fun suspendRun(arg: String): String? = if (
-        fenraTixRepository.current?.id != arg ||
+        fenraTixRepository.getCurrent()?.id != arg ||
         !fenraTixInterface.supportsReadingFirmware
     )
-        fsvVersionCache[arg, String::class]
+        fsvVersionCache.get(arg, String::class)
     else
-        fenraTixInterface.readFsvVersion().nullIfBlank()
+        fenraTixInterface.getFsvVersion().nullIfBlank()
 }

@@ -23,13 +23,13 @@ class GetReaderInfo(
         val date = fenraTixRepository.getLastSeen(arg)
         // Searches every known reader, not just the current one. An unknown id yields four empty
         // strings instead of null.
-        return fenraTixRepository.metadataList.firstOrNull { it.id == arg }?.let { readerMetadata ->
+        return fenraTixRepository.getMetadataList().firstOrNull { it.id == arg }?.let { readerMetadata ->
             val infos = when (readerMetadata) {
                 is ReaderMetadata.IxlerexReaderMetadata -> FenraTixAssociationInfos(
-                    readerName = readerNameResolver.apply(readerMetadata),
-                    readerSerialNumber = readerMetadata.serial,
-                    readerDenomination = resources.getString(ResourceIds.reader_denomination),
-                    readerRegistrationDate = date?.let(dateToStringMapper::apply).orEmpty(),
+                    shortName = readerNameResolver.apply(readerMetadata),
+                    serialNumber = readerMetadata.serial,
+                    model = resources.getString(ResourceIds.reader_denomination),
+                    associationDate = date?.let(dateToStringMapper::apply).orEmpty(),
                 )
             }
             // The when has no else branch, so a new ReaderMetadata subtype needs its own branch

@@ -7,7 +7,7 @@ import app.lists.ListPresenter
 import app.media.UseCase
 import app.messages2.StickyMessageRow
 import app.retention.CloudRetentionPrefs
-import app.services.ClientService
+import app.client.ClientService
 import app.settings.AppPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -10,11 +10,11 @@ import com.dornebex.albusair.scenes.prescription.edit.summary.models.UITag
 interface PaymentSummaryView {
     fun showWillClose(period: Period)
     fun showOpen()
-    fun showAmc(coverage: String, period: AmcPeriod, tags: List<UITag>)
+    fun showAmc(coverage: String, period: AmcPeriod?, tags: List<UITag>)
     fun showClosed(period: Period)
     fun showPayingMode(payingMode: String)
     fun showReadOnly()
     fun showEditing()
     fun showAmo(coverage: String, tags: List<UITag>)
-    fun showCareType(label: String, date: String, tags: List<UITag>)
+    fun showCareType(label: String, date: String?, tags: List<UITag>)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.IdResources
 import app.ids.ViewIds
 import com.dornebex.albusair.utils.hideIfBlank
-import locality.LocalityRow
+import locality.LocalityResult
 import org.koin.core.component.KoinComponent
 
 class LocalitiesAdapter : RecyclerView.Adapter<LocalitiesAdapter.LocalityViewHolder>(),
@@ -17,9 +17,9 @@ class LocalitiesAdapter : RecyclerView.Adapter<LocalitiesAdapter.LocalityViewHol
     /**
      * The adapter keeps its own list, and setLocalities replaces its contents.
      */
-    private val rows = mutableListOf<LocalityRow>()
+    private val rows = mutableListOf<LocalityResult>()
 
-    private var onLocalityClick: (LocalityRow) -> Unit = {}
+    private var onLocalityClick: (LocalityResult) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocalityViewHolder {
         return LocalityViewHolder(
@@ -44,11 +44,11 @@ class LocalitiesAdapter : RecyclerView.Adapter<LocalitiesAdapter.LocalityViewHol
     /**
      * Replaces any earlier callback. The default callback does nothing.
      */
-    fun setOnLocalityClickListener(callback: (LocalityRow) -> Unit) {
+    fun setOnLocalityClickListener(callback: (LocalityResult) -> Unit) {
         onLocalityClick = callback
     }
 
-    fun setLocalities(localitiesList: List<LocalityRow>) {
+    fun setLocalities(localitiesList: List<LocalityResult>) {
         rows.clear()
         rows.addAll(localitiesList)
         // Rebinds every visible row, with no diffing.
@@ -56,9 +56,9 @@ class LocalitiesAdapter : RecyclerView.Adapter<LocalitiesAdapter.LocalityViewHol
     }
 
     override fun onClick(v: View?) {
-        // A null view, or a view without a LocalityRow tag, is ignored.
+        // A null view, or a view without a LocalityResult tag, is ignored.
         when (val tag = v?.tag) {
-            is LocalityRow -> onLocalityClick(tag)
+            is LocalityResult -> onLocalityClick(tag)
         }
     }
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locality.LocalityQuery
-import locality.LocalityRow
+import locality.LocalityResult
 
 class LocalitiesListPresenter(
     private val hasLocalities: UseCase<String, Boolean>,
-    private val getLocalities: UseCase<String, List<LocalityRow>>,
-    private val filterLocalities: UseCase<LocalityQuery, List<LocalityRow>>,
+    private val getLocalities: UseCase<String, List<LocalityResult>>,
+    private val filterLocalities: UseCase<LocalityQuery, List<LocalityResult>>,
     private val fillLocalityDraft: UseCase<CabinetObjIdentifier, CabinetObjIdentifier>,
     private val dispatcher: CoroutineDispatcher
 ) : LocalitiesListContract {
@@ -71,7 +71,7 @@ class LocalitiesListPresenter(
     }
 
     // Falls back to the full list when there is no search text or the filter returns null.
-    private suspend fun process(): List<LocalityRow> {
+    private suspend fun process(): List<LocalityResult> {
         // Blank search text counts as no search.
         val search = search?.nullIfBlank()
         if (search != null) {

@@ -1,13 +1,13 @@
 package scenes.locality.list
 
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import locality.LocalityRow
+import locality.LocalityResult
 
 interface LocalitiesListView {
 
     fun showLoading()
 
-    fun showLocalities(rows: List<LocalityRow>)
+    fun showLocalities(rows: List<LocalityResult>)
 
     fun showNoLocalities()
 

@@ -17,10 +17,6 @@ interface SyncableModel: RealmModel {
     var lastRejectKind: Int?
     var lastLocalUpdate: Date?
     var rejectCount: Int
-    /** The isDeleted flag under the name its Java setter gives it (setDeleted). */
-    var deleted: Boolean
-        get() = isDeleted
-        set(value) { isDeleted = value }
 
     companion object {
         const val LOCAL_TIMESTAMPDATAS = "00000000000="

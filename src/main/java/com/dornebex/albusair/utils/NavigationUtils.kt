@@ -37,7 +37,7 @@ fun NavController.navigateToDirectionsIfFrom(from: Int, directions: NavDirection
 
 fun NavController.navigate(destId: Int, direction: NavDirections) = navigateToDirectionsIfFrom(destId, direction)
 
-fun navigate(navController: NavController, destId: Int, direction: NavDirections) =
+@JvmName("navigateFrom") fun navigate(navController: NavController, destId: Int, direction: NavDirections) =
     navController.navigateToDirectionsIfFrom(destId, direction)
 
 fun NavController.navigate(from: Int, actionId: Int, bundle: Bundle?) = navigateToActionIfFrom(from, actionId, bundle)

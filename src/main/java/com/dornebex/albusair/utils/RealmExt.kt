@@ -32,7 +32,7 @@ fun <E : RealmModel> RealmQuery<E>.equalToDateIfPresent(field: KProperty<Date?>,
 fun <E : RealmModel> RealmQuery<E>.notEqualToDateIfPresent(field: KProperty<Date?>, value: Date?): RealmQuery<E> =
     apply { if (value != null) notEqualTo(field.name, value) }
 
-fun <E : RealmModel> notEqualToDateIfPresent(query: RealmQuery<E>, field: KProperty<Date?>, value: Date?) =
+@JvmName("notEqualToDateIfPresentOf") fun <E : RealmModel> notEqualToDateIfPresent(query: RealmQuery<E>, field: KProperty<Date?>, value: Date?) =
     query.notEqualToDateIfPresent(field, value)
 
 /** Null or empty adds no condition; otherwise the field must equal the value. */

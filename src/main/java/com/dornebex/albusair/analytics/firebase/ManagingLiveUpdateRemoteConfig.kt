@@ -12,6 +12,8 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  *  A [AppConfig] that wraps the remote config from Firebase, with functionality to enable live updating (or not)
@@ -24,7 +26,7 @@ class  ManagingLiveUpdateRemoteConfig(
   private val featureStateDecider: FeatureDecider,
   private val logger: Logger,
   private val remoteConfig: AppConfig,
-  private val keysToUseCase: List<Pair<String, UseCase>>,
+  private val keysToUseCase: List<Pair<String, UseCase<Void?, *>>>,
   private val keysToSpreader: List<Pair<String, Spreader>>,
 ) : AppConfig by remoteConfig {
 
@@ -34,15 +36,15 @@ class  ManagingLiveUpdateRemoteConfig(
   /**
    * The feature flag is rechecked after every refresh, so live updating follows its latest state.
    */
-  override suspend fun refresh() =
-    remoteConfig.refresh().also { toggleLiveUpdate() }
+  override suspend fun getBooleanAsync() =
+    remoteConfig.getBooleanAsync().also { toggleLiveUpdate() }
 
   /**
    * At most one listener registration exists. A repeat call in the same flag state changes nothing
    * and logs nothing.
    */
   private fun toggleLiveUpdate() {
-    if (featureStateDecider.isDisabled(FeatureDecider.Feature2.RC_LIVE_UPDATE)) {
+    if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.RC_LIVE_UPDATE)) {
       // Remove listener
       configListenerRegistration?.also {
         it.remove()
@@ -75,8 +77,8 @@ class  ManagingLiveUpdateRemoteConfig(
       firebaseConfigProvider.get().activate()
 
       // Update dependencies
-      keysToUseCase.forEachUpdatedKeys(configUpdate) { run(AppServices.secondaryService) }
-      keysToSpreader.forEachUpdatedKeys(configUpdate) { update() }
+      keysToUseCase.forEachUpdatedKeys(configUpdate) { CoroutineScope(AppServices.secondaryService).launch { defer(null) } }
+      keysToSpreader.forEachUpdatedKeys(configUpdate) { cancel() }
 
       // Re-evaluate whether live updating should stay on
       toggleLiveUpdate()

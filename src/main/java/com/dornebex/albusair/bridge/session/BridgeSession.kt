@@ -23,7 +23,7 @@ interface BridgeSession {
     var sessionData: JsonObject
 
     /** Returns a label for the current session. */
-    fun getSessionTitle(): String
+    val sessionTitle: String
 
     /** Closes the current session. */
     fun close()

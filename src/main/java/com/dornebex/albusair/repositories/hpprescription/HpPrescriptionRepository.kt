@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.models.Prescript
  * Supplies article lists per speciality and two persisted flags recording whether each disclaimer
  * was shown.
  */
-internal interface HpPrescriptionRepository {
+interface HpPrescriptionRepository {
     val detailedLppArticles: List<DetailedLppArticle>
     var isDisclaimerShown: Boolean
     var isDetailedLppDisclaimerShown: Boolean

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.bridge
 
 import app.scenes.activityfilter.ActivityMarkerPredicate
-import anim.AnimationState
+import animation.LottieState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,9 +41,9 @@ class BridgeInActionActivity : Activity(), ReadingRallenoActivityCallback.Reader
 		setContentView(IdResources.activity_bridge_in_action)
 
 		val animationView: LottieAnimationView = findViewById(ViewIds.bridge_in_action_animation)
-		with(AnimationState) {
-			bind(animationView)
-			showState(animationView, LOADING)
+		with(LottieState) {
+			prepare(animationView)
+			jumpTo(animationView, LottieState.LOADING)
 		}
 
 		val resId = intent.getIntExtra("com.dornebex.albusair.EXTRA_TOAST", ResourceIds.bridge_in_action_message)

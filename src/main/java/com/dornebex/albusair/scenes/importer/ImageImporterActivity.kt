@@ -9,8 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import anim.LottieAnimations
-import animation.jumpTo
+import animation.LottieState as LottieAnimations
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -107,7 +106,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
         lottieView = findViewById(R.id.animation)
         closeView = findViewById(R.id.action_close)
 
-        LottieAnimations.setup(lottieView)
+        LottieAnimations.prepare(lottieView)
         titleView.setVisible(false)
         subtitleView.setVisible(false)
         closeView.setVisible(false)

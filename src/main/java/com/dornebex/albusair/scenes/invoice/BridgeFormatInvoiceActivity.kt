@@ -19,7 +19,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.localized.LargeExtraStore
 import org.koin.android.ext.android.inject
-import serialization.FileGson
+import app.di.GsonFactory
 
 /**
  * Point d'entrée du bridge pour le formatage de factures.
@@ -66,23 +66,23 @@ internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
 
         // The extra holds a JSON array. Each element is read as one BridgeFormaterFactureData, and
         // its integer modes are converted into one FormatInvoiceArg.
-        val args = FileGson.instance().fromJson(
+        val args = GsonFactory.fileGson.fromJson(
             with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
             JsonArray::class.java
         ).map { element ->
             gson.fromJson(element, BridgeFormaterFactureData::class.java)
         }.mapToLinkedSet { formaterFacture ->
             FormatInvoiceArg(
-                type = formaterFacture.ssvFormatMode.toFlowType(),
-                secureState = formaterFacture.ssvSecureMode.toSecureType(),
-                groups = formaterFacture.groupDatas,
+                flowType = formaterFacture.ssvFormatMode.toFlowType(),
+                secureType = formaterFacture.ssvSecureMode.toSecureType(),
+                groupDatas = formaterFacture.groupDatas,
             )
         }
 
         resultLauncher.launch(
-            ReaderProcessActivity.createIntent(
+            ReaderProcessActivity.newIntent(
                 query = ReaderProcessQuery.BridgeFormatInvoice(
-                    identifier = intent.getPatientIdentifier(),
+                    patientId = intent.getPatientIdentifier(),
                     args = args,
                 ),
             ),
@@ -96,7 +96,7 @@ internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
     private val resultLauncher = registerActivityResultCallback { _, data ->
         intent.getCallbackId()?.also { requestId ->
             val invoices = data?.let {
-                FileGson.instance().fromJson(
+                GsonFactory.fileGson.fromJson(
                     with(LargeExtraStore) { it.readLargeString("com.dornebex.albusair.extra.JSON") },
                     JsonArray::class.java
                 )

@@ -30,9 +30,9 @@ internal class BridgeReadRallenoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resultLauncher.launch(
-            ReaderProcessActivity.createIntent(
+            ReaderProcessActivity.newIntent(
                 query = ReaderProcessQuery.BridgeRallenoRead(
-                    identifier = intent.getPatientIdentifier(),
+                    patientId = intent.getPatientIdentifier(),
                 ),
             ),
         )
@@ -46,7 +46,7 @@ internal class BridgeReadRallenoActivity : AppCompatActivity() {
         intent.getCallbackId()?.also { requestId ->
             val patientDto = data?.getPatientIdentifier()?.let { identifier ->
                 patientRepo.findPatient(identifier.objectId, identifier.cabinetId)
-            }?.let(reader::serializePatient)
+            }?.let { reader.apply(it) }
 
             // The value is null when there is no result intent, no identifier in it, no matching
             // patient, or no serialised form. All four cases lead to a reload.

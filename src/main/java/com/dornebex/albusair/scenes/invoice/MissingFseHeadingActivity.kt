@@ -24,7 +24,7 @@ import app.invoice.fseheading.MissingFseHeadingScreen
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 
 /**
  * Écran d'information affiché lorsque l'en-tête FSE est manquant : il explique
@@ -85,12 +85,10 @@ class MissingFseHeadingActivity : CardReaderBaseActivity(),
 
         // When the extra is absent, the step defaults to INVOICE_STEP. It travels as an ordinal,
         // so the key and the enum order must match what createIntent writes.
-        presenter.setDetectionStep(
-            detectionStep = MissingFseHeadingDetectionStep.fromOrdinal(
-                ordinal = intent.getIntExtra(
-                    "DETECTION_STEP_KEY",
-                    MissingFseHeadingDetectionStep.INVOICE_STEP.ordinal,
-                ),
+        presenter.detectionStep = MissingFseHeadingDetectionStep.fromOrdinal(
+            ordinal = intent.getIntExtra(
+                "DETECTION_STEP_KEY",
+                MissingFseHeadingDetectionStep.INVOICE_STEP.ordinal,
             ),
         )
         // A missing cabinet id reaches the presenter as an empty string rather than null.
@@ -129,8 +127,7 @@ class MissingFseHeadingActivity : CardReaderBaseActivity(),
         infoContent: String,
         detectionStepLabel: String,
     ) {
-        SupportMailer.send(
-            caller = this,
+        instantiateMail(
             descriptor = MailDescriptor.Builder()
                 .setSingleToRes(R.string.mail_contact_us_1)
                 .setSubjectRes(R.string.mail_contact_us_subject)

@@ -14,7 +14,7 @@ import app.contact.AgentEmailProvider
 import app.dialog.DialogBuilder
 import app.ids.ResourceIds
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import permission.store.PermissionStore
 import app.permissions.PermissionRequester
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -173,7 +173,7 @@ class PrecisionRecorderActivity : CardReaderBaseActivity() {
                                             .setSubjectRes(ResourceIds.record_failed_mail_subject)
                                             .setBodyRes(ResourceIds.record_failed_mail_body)
                                             .build()
-                                    SupportMailer.instantiateMail(this@PrecisionRecorderActivity, mail)
+                                    this@PrecisionRecorderActivity.instantiateMail(mail)
                                 }
                                 .setSecondButton(ResourceIds.cancel) {
                                     finish()

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import animation.LottieState
-import animationutils.setState
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -38,7 +37,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
     override fun showSyncing(@StringRes subTitleRes: Int) {
         titleView.setText(R.string.prescription_sync_title)
         subTitleView.setText(subTitleRes)
-        LottieState.setState(lottieView, LottieState.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
         retryView.isVisible = false
         cancelView.isVisible = true
     }
@@ -49,7 +48,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
     override fun showNoNetwork(@StringRes subTitleRes: Int) {
         titleView.setText(R.string.prescription_sync_no_internet_title)
         subTitleView.setText(subTitleRes)
-        LottieState.setState(lottieView, LottieState.FAILURE)
+        LottieState.jumpTo(lottieView, LottieState.FAILURE)
         retryView.isVisible = true
         cancelView.isVisible = true
     }
@@ -72,7 +71,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
 
         // Configured before the presenter starts, so the first setState call hits an already set
         // up animation view.
-        LottieState.configure(lottieView)
+        LottieState.prepare(lottieView)
 
         // The view is attached before data is set and start is called, so any show call the
         // presenter makes finds the widgets already bound.
@@ -90,7 +89,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
             )
         }
             ?: throw IllegalStateException("Required value was null.")
-        presenter.data = data
+        presenter.setData(data)
 
         presenter.start()
     }
@@ -109,7 +108,7 @@ class SyncPrescriptionForInvoicingActivity: CardReaderBaseActivity(), SyncView {
     override fun showSyncFailed(@StringRes subTitleRes: Int) {
         titleView.setText(R.string.prescription_sync_failed_title)
         subTitleView.setText(subTitleRes)
-        LottieState.setState(lottieView, LottieState.FAILURE)
+        LottieState.jumpTo(lottieView, LottieState.FAILURE)
         retryView.isVisible = true
         cancelView.isVisible = true
     }

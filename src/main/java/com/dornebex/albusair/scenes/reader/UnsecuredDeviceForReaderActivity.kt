@@ -13,7 +13,7 @@ import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsA
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.registerIntentResultCallback
 import com.dornebex.albusair.utils.withString
-import host.ReaderHost
+import app.activitycallbacks.ReadingRallenoActivityCallback
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.reader.api.ReaderRepository
@@ -22,7 +22,7 @@ import app.ids.IdResources
 /**
  * Info static screen about ralleno reader use devices without secured access (pin/pattern/...)
  */
-class UnsecuredDeviceForReaderActivity : CardReaderBaseActivity(), ReaderHost.ReaderHostActivity {
+class UnsecuredDeviceForReaderActivity : CardReaderBaseActivity(), ReadingRallenoActivityCallback.ReaderHostActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package com.dornebex.albusair.system.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.dornebex.albusair.system.lifecycle.usage.AppUsageCounter
+import app.usage.AppUsageCounter
 import org.koin.core.component.KoinComponent
 
 class TracingAppUsageLifecycleObserver(

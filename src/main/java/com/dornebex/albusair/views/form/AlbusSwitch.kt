@@ -82,6 +82,11 @@ class AlbusSwitch @JvmOverloads constructor(
 
     fun isSwitchChecked(): Boolean = switchView.isChecked
 
+    /** Property form of [isSwitchChecked] / [setChecked]. */
+    var isChecked: Boolean
+        get() = isSwitchChecked()
+        @JvmName("setSwitchChecked") set(value) = setChecked(value)
+
     /**
      * This replaces the row listener set in init. When readOnly, taps run onClick without
      * toggling. Otherwise a row tap toggles as before.

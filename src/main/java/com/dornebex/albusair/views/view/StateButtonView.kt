@@ -41,10 +41,10 @@ class StateButtonView(
         // AttendanceStatus.duration is applied as padding, in pixels, on all four sides of the
         // icon.
         iconView.setPadding(
-            rdvDoneState.duration,
-            rdvDoneState.duration,
-            rdvDoneState.duration,
-            rdvDoneState.duration
+            rdvDoneState.getDuration(),
+            rdvDoneState.getDuration(),
+            rdvDoneState.getDuration(),
+            rdvDoneState.getDuration()
         )
         iconView.setImageDrawable(rdvDoneState.getDrawable(getContext()))
         // ABSENT hides the badge but keeps its space. Every other status shows it again, so the

@@ -22,11 +22,11 @@ class FeedingSecuredFseDreMapper(
     private val doesSecuredFseDreAlreadyExistPredicate: Predicate<SecuredFseDre>,
     private val feedingSecuringDeviceFieldsMapper: Transform<SecuredFseDre, SecuredFseDre>,
     private val uuidFactory: () -> String = { UUID.randomUUID().toString() }
-) : Transform<FeedingSecuredFseDreMapper.Arg, List<SecuredFseDre>> {
+) : Transform<FeedingSecuredFseDreMapper.SecuringInput, List<SecuredFseDre>> {
     // Groups with no readable signed data are skipped, so the result can be shorter than groups.
     // The device-field mapping runs before the existence check, so the predicate sees the fed
     // record.
-    override fun apply(arg: Arg): List<SecuredFseDre> =
+    override fun apply(arg: SecuringInput): List<SecuredFseDre> =
         arg.groups.mapNotNull { securingGroupInput ->
             arg.signedData.findSignedData(securingGroupInput.id)
                 ?.buildSecuredFseDre(securingGroupInput, arg)
@@ -35,8 +35,8 @@ class FeedingSecuredFseDreMapper(
         }
 
     private fun FseDreData.buildSecuredFseDre(
-        securingGroupInput: Arg.Group,
-        arg: Arg
+        securingGroupInput: SecuringInput.SecuringGroup,
+        arg: SecuringInput
     ): SecuredFseDre {
         val securedFse = SecuredFseDre().apply {
             // Each call takes a new id from uuidFactory, which can be replaced to get fixed ids.
@@ -94,14 +94,14 @@ class FeedingSecuredFseDreMapper(
     // value on one line.
     private fun ByteArray.encodeBase64() = Base64.encodeToString(this, Base64.DEFAULT).replace("\n", "")
 
-    // Reader responses are matched to groups by Group.id.
-    data class Arg(
+    // Reader responses are matched to groups by SecuringGroup.id.
+    data class SecuringInput(
         val invoiceToSecureId: CabinetObjIdentifier,
-        val groups: List<Group>,
+        val groups: List<SecuringGroup>,
         val signedData: ReaderData,
         val formattedData: ReaderData?,
     ) {
-        data class Group(
+        data class SecuringGroup(
             val id: Int,
             val contentType: DeprecatedFseDreContentType,
             val secureType: SecureType,

@@ -14,9 +14,9 @@ class FseDreSignedDataPacker(
      * A model is dropped when its crl is blank or its hmac or toSignHash is null. The field order
      * crl, data, hmac, toSignHash is the order findSignedData reads back.
      */
-    override fun map(arg: List<PreparedFseDreModel>): ReaderData =
+    override fun apply(arg: List<PreparedFseDreModel>): ReaderData =
         ReaderData(arg.mapNotNull { preparedFseDreModel ->
-            with(securedFseDreToFseDreDataMapper.map(preparedFseDreModel)) {
+            with(securedFseDreToFseDreDataMapper.apply(preparedFseDreModel)) {
                 whenAllNotNull(crl.nullIfBlank(), hmac, toSignHash) { validCrl, validHmac, validToSignHash ->
                     ReaderData.Group(
                         id = groupId,

@@ -19,7 +19,7 @@ import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.models.enums.am.CmuOrAmeType
 import com.dornebex.albusair.models.enums.am.MutNum
 import com.dornebex.albusair.scenes.amc.AmcActivity
-import com.dornebex.albusair.scenes.common.selection.SelectionListAdapter
+import app.choice.ItemListAdapter
 import com.dornebex.albusair.utils.NavigationHelper
 import org.koin.android.ext.android.get
 
@@ -34,7 +34,7 @@ class AmcAmeQuestion1Fragment : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        (requireActivity() as? AmcActivity)?.onQuestionScreenStarted()
+        (requireActivity() as? AmcActivity)?.showCloseMenu()
     }
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class AmcAmeQuestion1Fragment : Fragment() {
         val recyclerView: RecyclerView = view.findViewById(R.id.fragment_form_list_recyclerview)
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        recyclerView.adapter = SelectionListAdapter(buildOptionLabels()) { position ->
+        recyclerView.adapter = ItemListAdapter(buildOptionLabels()) { position ->
             navigateToNextQuestion(view, mapCmuOrAmeType(position), mapSupportContentType(position))
         }
 

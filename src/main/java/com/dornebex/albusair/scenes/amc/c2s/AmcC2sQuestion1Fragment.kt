@@ -40,7 +40,7 @@ class AmcC2sQuestion1Fragment : Fragment() {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = ItemListAdapter(
                 items = buildOptionLabels(),
-                onItemSelected = { position ->
+                onItemClicked = { position ->
                     submitContentType(
                         view = view,
                         type = cmuOrAmeTypeAt(position),

@@ -56,7 +56,7 @@ class AmcC2sQuestion2Fragment : Fragment() {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = ItemListAdapter(
                 items = buildOptionLabels(),
-                onItemSelected = { position ->
+                onItemClicked = { position ->
                     submitSelection(
                         view = view,
                         managmentType = managementTypeAt(position),

@@ -18,7 +18,7 @@ import com.dornebex.albusair.models.enums.am.AmcManagementType
 import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.models.enums.am.CmuOrAmeType
 import com.dornebex.albusair.scenes.amc.AmcActivity
-import com.dornebex.albusair.scenes.common.selection.SelectionListAdapter
+import app.choice.ItemListAdapter
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.NavigationHelper
 import org.koin.android.ext.android.get
@@ -46,7 +46,7 @@ class AmcCmuQuestion2Fragment : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        (requireActivity() as? AmcActivity)?.onQuestionScreenStarted()
+        (requireActivity() as? AmcActivity)?.showCloseMenu()
     }
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class AmcCmuQuestion2Fragment : Fragment() {
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // A single tap sets both the management type and the data type from the same position.
-        recyclerView.adapter = SelectionListAdapter(buildAttestationLabels()) { position ->
+        recyclerView.adapter = ItemListAdapter(buildAttestationLabels()) { position ->
             navigateToNextQuestion(view, mapManagementType(position), mapDataType(position))
         }
 

@@ -41,7 +41,7 @@ class AmcComplementaryHealthInsuranceQuestion1Fragment : Fragment() {
             // Both values come from one position, so one tap always yields a consistent pair.
             adapter = ItemListAdapter(
                 items = buildOptionLabels(),
-                onItemSelected = { position ->
+                onItemClicked = { position ->
                     val type = managementTypeAt(position)
                     val dataType = dataTypeAt(position)
                     submitSelection(view, type, dataType)
@@ -76,7 +76,7 @@ class AmcComplementaryHealthInsuranceQuestion1Fragment : Fragment() {
     private fun submitSelection(view: View, type: AmcManagementType, dataType: AmcDataType) {
         view.findNavController().navigate(
             resId = ViewIds.toFinalStepFromComplementary,
-            args = ComplementaryHealthInsuranceDirections.create()
+            args = ComplementaryHealthInsuranceDirections.complementaryHealthInsuranceToFinalStep()
                 .setCmuOrAmeType(CmuOrAmeType.NONE.rawValue)
                 .setDataType(dataType.rawValue)
                 .setContentType(AmcSupportContentType.AMC_PRESENT.rawValue)

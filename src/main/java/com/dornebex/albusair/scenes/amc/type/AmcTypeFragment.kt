@@ -59,12 +59,12 @@ class AmcTypeFragment : Fragment() {
             rootView.findNavController().navigateToDirectionsIfFrom(R.id.amcTypeFragment, when (position) {
                 // Positions 0 to 3 match the four entries of typeNames. A name added without a
                 // branch here ends in the error below when tapped.
-                0 -> AmcTypeDirections.actionAmcTypeToMultiple()
-                1 -> AmcTypeDirections.actionAmcTypeToMutual()
+                0 -> AmcTypeDirections.amcTypeToStepOne()
+                1 -> AmcTypeDirections.amcTypeToStepTwo()
                 // This route presets every argument for the single-patient AME case instead of
                 // taking defaults from the graph.
-                2 -> AmcTypeDirections.actionAmcTypeToSingle().setManagementType(AmcManagementType.SINGLE.rawValue).setDataType(AmcDataType.MUTUAL.rawValue).setSupportContentType(AmcSupportContentType.AME_B.rawValue).setMutNum(MutNum.AME.rawValue).setCmuOrAmeType(CmuOrAmeType.AME_B.rawValue)
-                3 -> AmcTypeDirections.actionAmcTypeToSinglePatient()
+                2 -> AmcTypeDirections.amcTypeToFinalStep().setManagementType(AmcManagementType.SINGLE.rawValue).setDataType(AmcDataType.MUTUAL.rawValue).setContentType(AmcSupportContentType.AME_B.rawValue).setMutNum(MutNum.AME.rawValue).setCmuOrAmeType(CmuOrAmeType.AME_B.rawValue)
+                3 -> AmcTypeDirections.amcTypeToStepThree()
                 else -> error("Missing choice action.")
             })
         }

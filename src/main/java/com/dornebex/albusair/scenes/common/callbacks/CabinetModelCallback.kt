@@ -58,7 +58,7 @@ class CabinetModelCallback : BaseLifecycleCallbacks(), KoinComponent {
             // The listener is set before start so that events raised by start already reach this
             // activity.
             presenter.setValue(createDialogListener(activity))
-            presenter.setObjectDefinition(models)
+            presenter.objectDefinition = models
             presenter.start()
             // Registered only under the same check as the unregister in onActivityPaused, so each
             // unregister matches an earlier registration.

@@ -26,7 +26,7 @@ class PrescriberDirectoryActivity : CardReaderBaseActivity(), PrescriberDirector
      * constructed, before onCreate runs.
      */
     private val adapter = PrescriberDirectoryAdapter().apply {
-        onRowClick = presenter::onPrescriberSelected
+        setOnRowClickListener(presenter::onRowSelected)
     }
 
     private lateinit var recyclerView: RecyclerView
@@ -47,7 +47,7 @@ class PrescriberDirectoryActivity : CardReaderBaseActivity(), PrescriberDirector
         // a target for its first callbacks.
         presenter.setValue(this)
         // A missing extra becomes an empty list, so the presenter always receives a non-null list.
-        presenter.setPrescriberIds(intent.getStringArrayExtra("com.dornebex.albusair.EXTRA_PRESCRIBER_IDS")?.toList() ?: emptyList())
+        presenter.prescriberIds = intent.getStringArrayExtra("com.dornebex.albusair.EXTRA_PRESCRIBER_IDS")?.toList() ?: emptyList()
         presenter.start()
     }
 

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.invoice.amo
 
-import activitymarker.ActivityMarkers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem

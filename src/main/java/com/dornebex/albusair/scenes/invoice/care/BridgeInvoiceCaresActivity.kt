@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.invoice.care
 
-import navigation.DetailBindingFactory
+import androidx.navigation.Navigation
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 class BridgeInvoiceCaresActivity : CardReaderBaseActivity() {
     private val controller by inject<PrescriptionBridge>()
 
-    private val actionRunner = UpdateAlertDialog(with_success = true, show_success = ResourceIds.invoice_cares_action_message)
+    private val actionRunner = UpdateAlertDialog(hasBeenUpdated = true, message = ResourceIds.invoice_cares_action_message)
 
     private lateinit var navController: NavController
 
@@ -38,7 +38,7 @@ class BridgeInvoiceCaresActivity : CardReaderBaseActivity() {
         this.setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val hostFragment = findViewById<View>(ViewIds.nav_host_fragment)
-        navController = DetailBindingFactory.findNavController(hostFragment)
+        navController = Navigation.findNavController(hostFragment)
 
         // Registered disabled (false), so this block only runs once something sets isEnabled to
         // true. It is removed with the activity's lifecycle.

@@ -38,7 +38,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
     private lateinit var invoicedAmountView: View
     private lateinit var invoicedAmountValue: TextView
     private lateinit var validateIkAbatmentButton: Button
-    private val confirmDialog = UpdateAlertDialog(true, messageRes = ResourceIds.ik_abatment_confirm_message)
+    private val confirmDialog = UpdateAlertDialog(true, message = ResourceIds.ik_abatment_confirm_message)
 
     /**
      * The validate button submits straight to the presenter, while the validate menu item asks for
@@ -62,7 +62,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
     }
 
     override fun selectPercentageIndex(index: Int) {
-        percentageValuesView.selectIndex(index)
+        percentageValuesView.selectPosition(index)
     }
 
     override fun showRateNotAllowed() {
@@ -88,7 +88,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
         supportActionBar?.setTitle(ResourceIds.ik_abatment_rate_title)
 
         percentageValuesView = findViewById(ViewIds.ik_abatment_percentage_values)
-        percentageValuesView.setOnItemSelected {
+        percentageValuesView.onItemSelected = {
             presenter.selectPercentage(it)
             true
         }
@@ -123,7 +123,7 @@ class BridgeUpdateIkAbatmentRateActivity : CardReaderBaseActivity(), AbatmentRat
                         it,
                         BridgeUpdateIkAbatmentRateData::class.java
                     )
-                setRateData(updateIkAbatmentRateData)
+                data = updateIkAbatmentRateData
             }
             // A missing callback id is passed to the presenter as an empty string rather than
             // null.

@@ -16,7 +16,7 @@ import app.ids.ViewIds
 import app.scenes.activityfilter.ActivityMarkerPredicate
 import billing.PrescriptionBridge
 import com.dornebex.albusair.utils.getCallbackId
-import navhost.findNavController
+import androidx.navigation.findNavController
 import org.koin.android.ext.android.inject
 
 @ActivityMarkerPredicate.ActivityMarker
@@ -46,7 +46,7 @@ class BridgeSelectPeriodAndHpToInvoiceActivity : AppCompatActivity() {
                         val receiverId = intent.getCallbackId()
                         // Without a callback id in the intent the reload is skipped.
                         if (receiverId != null)
-                            presenter.reloadView(receiverId = receiverId)
+                            presenter.reloadView(callbackId = receiverId)
                     }
                     else -> return false
                 }
@@ -70,7 +70,7 @@ class BridgeSelectPeriodAndHpToInvoiceActivity : AppCompatActivity() {
             } else {
                 val receiverId = intent.getCallbackId()
                 if (receiverId != null)
-                    presenter.reloadView(receiverId = receiverId)
+                    presenter.reloadView(callbackId = receiverId)
             }
         }
     }

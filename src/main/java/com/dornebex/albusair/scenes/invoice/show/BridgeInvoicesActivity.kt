@@ -12,7 +12,7 @@ import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.getCallbackId
 import app.dialog.UpdateAlertDialog
-import navigation.DetailBindingFactory
+import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
 
 @ActivityMarkerPredicate.ActivityMarker
@@ -44,7 +44,7 @@ class BridgeInvoicesActivity : CardReaderBaseActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
 
         val navHostFragment: View = findViewById(R.id.nav_host_fragment)
-       navController = DetailBindingFactory.findNavController(navHostFragment)
+       navController = Navigation.findNavController(navHostFragment)
 
         onBackPressedDispatcher.addCallback(this) {
             // At the start destination, or with no destination, back asks for confirmation instead

@@ -1,10 +1,10 @@
 package com.dornebex.albusair.scenes.invoice.sts
 
-import activityfilter.ActivityFilter
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import billing.PrescriptionBridge
-import app.ble.api.CardTypes
+import app.ble.api.TerminalOperations.CardTypes
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeStsCallData
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  * Starts the reader process with a pricing STS call built from the intent's JSON array. The result
  * goes to stsClient under the intent's callback id, then the activity finishes.
  */
-@ActivityFilter.ActivityMarker
+@ActivityMarkerPredicate.ActivityMarker
 class BridgeStsTarificationActivity : AppCompatActivity() {
 
     private val stsClient by inject<PrescriptionBridge>()
@@ -63,7 +63,7 @@ class BridgeStsTarificationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each entry's motifAppel code is mapped through CallReason.fromCode. A failed parse
+        // Each entry's motifAppel code is mapped through CallReason.fromRawValue. A failed parse
         // throws in onCreate before anything is launched.
         GsonFactory.gson.fromJson(
             with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
@@ -72,14 +72,14 @@ class BridgeStsTarificationActivity : AppCompatActivity() {
             gson.fromJson(it, BridgeStsCallData::class.java)
         }.mapToLinkedSet {
             StsCallArg(
-                CardTypes.Sts.CallReason.fromCode(it.motifAppel),
+                CardTypes.CallReason.fromRawValue(it.motifAppel),
                 it.porteeAppel,
                 it.groupDatas
             )
         }.let {
             resultLauncher.launch(
-                ReaderProcessActivity.createIntent(
-                    ReaderProcessQuery.CallSts(ReaderProcessQuery.CallSts.Operation.Type.PRICING, it)
+                ReaderProcessActivity.newIntent(
+                    ReaderProcessQuery.CallSts(ReaderProcessQuery.CallSts.Companion.CallStsType.PRICING, it)
                 )
             )
         }

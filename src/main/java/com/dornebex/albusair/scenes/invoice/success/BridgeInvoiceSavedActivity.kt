@@ -42,7 +42,7 @@ import app.di.GsonFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lottie.playState
+
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -129,7 +129,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
         lottieView = findViewById(ViewIds.bridge_invoice_saved_lottie)
         // Bound before the presenter is attached, so every show* call that plays a state finds the
         // view ready.
-        LottieState.bindState(lottieView)
+        LottieState.prepare(lottieView)
         hintView = findViewById(ViewIds.bridge_invoice_saved_hint)
 
         cndaDumpButton = findViewById(ViewIds.bridge_invoice_saved_cnda_dump)
@@ -145,7 +145,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
         okButton.setClickAction { presenter.onConfirmClick() }
 
         retryButton = findViewById(ViewIds.bridge_invoice_saved_retry)
-        retryButton.setClickAction { presenter.onRetryClick() }
+        retryButton.setClickAction { presenter.retry() }
 
         syncLaterButton = findViewById(ViewIds.bridge_invoice_saved_sync_later)
         syncLaterButton.setClickAction { presenter.onConfirmClick() }
@@ -189,7 +189,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
 
         // Runs in the app-wide scope, not the activity's, so it can finish after this screen has
         // closed.
-        job = CoroutineScope(AppServices.primaryScope).launch {
+        job = CoroutineScope(AppServices.primaryService).launch {
             val dumpLevel = SimpleDumpTransmitter.create(ReportFactory.defaultDump()).send()
             // The loader closes whatever the outcome.
             dialog?.cancel()
@@ -215,7 +215,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
                     .setFirstButton(ResourceIds.cnda_report_send_guaranteed) {
                         // The guaranteed send offers no further retry; a failure only shows a
                         // snackbar.
-                        CoroutineScope(AppServices.primaryScope).launch {
+                        CoroutineScope(AppServices.primaryService).launch {
                             val guaranteedDumpLevel = GuaranteedDumpTransmitter.create(ReportFactory.defaultDump()).send()
 
                             if (guaranteedDumpLevel == DumpLevel.Success) {
@@ -232,7 +232,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
 
     override fun showLoading() {
         updateTitle(SyncState.SyncPending)
-        LottieState.playState(lottieView, LottieState.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
         updateMessage(SyncState.SyncPending)
         hintView.visibility = View.VISIBLE
 
@@ -322,7 +322,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
     @SuppressLint("SetTextI18n")
     override fun showSyncResult(hasBeenSynced: Boolean) {
         updateTitle(SyncState.Success(hasBeenSynced))
-        LottieState.playState(lottieView, LottieState.SUCCESS)
+        LottieState.jumpTo(lottieView, LottieState.SUCCESS)
         updateMessage(SyncState.Success(hasBeenSynced))
         hintView.visibility = View.GONE
 
@@ -337,7 +337,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
      */
     override fun showError() {
         updateTitle(SyncState.Error)
-        LottieState.playState(lottieView, LottieState.FAILURE)
+        LottieState.jumpTo(lottieView, LottieState.FAILURE)
         updateMessage(SyncState.Error)
         hintView.visibility = View.GONE
 

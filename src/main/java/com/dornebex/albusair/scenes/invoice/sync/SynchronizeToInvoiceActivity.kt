@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
-import animation.playState
-import animationstate.LottieState
+import animation.LottieState
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -21,16 +20,16 @@ import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import reader.CardReader
+import app.activitycallbacks.ReadingRallenoActivityCallback
 import app.synchronize.SynchronizePresenter
 import app.synchronize.SynchronizeView
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 
 /**
  * The presenter is attached before the first dialog can appear, so every choice returns through
  * resultLauncher.
  */
-class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, CardReader.ReaderHostActivity {
+class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, ReadingRallenoActivityCallback.ReaderHostActivity {
 
     private lateinit var messageView: TextView
 
@@ -61,10 +60,10 @@ class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, 
                             append(getString(R.string.inclusivedatai))
                             append('\n')
                             append('\n')
-                            append(HtmlTextFormatter.formatHtml(getString(R.string.forcesyncdate, lastSyncDate)))
+                            append(getString(R.string.forcesyncdate, lastSyncDate).formatHtml())
                         }
                 )
-                .setNegativeButton(R.string.cancel, 0)
+                .setFirstNeutralButton(R.string.cancel, 0)
                 .setPositiveButton(R.string.forcesyncw, 108)
                 .launch(resultLauncher)
     }
@@ -75,15 +74,15 @@ class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, 
                 .setHeader(R.string.syncherror, R.string.help, true)
                 .setIcon(R.drawable.ic_sync, R.color.sync_icon)
                 .setMessage(SpannableStringBuilder().apply {
-                    append(HtmlTextFormatter.formatHtml(getString(R.string.synchnotdone, lastSyncDate)))
+                    append(getString(R.string.synchnotdone, lastSyncDate).formatHtml())
                     append('\n')
                     append('\n')
                     append(getString(R.string.inclusivedataj))
                 })
-                .setNeutralButton(R.string.cancel, 0) {
+                .setFirstNeutralButton(R.string.cancel, 0) {
                     Analytics.logEvent("invoicing_patient_sync_error_choice", Bundle().withString("value", "cancel"))
                 }
-                .setNeutral2Button(R.string.forcesyncw, 108) {
+                .setSecondNeutralButton(R.string.forcesyncw, 108) {
                     Analytics.logEvent("invoicing_patient_sync_error_choice", Bundle().withString("value", "force"))
                 }
                 .setPositiveButton(R.string.dontsync, 102)
@@ -95,7 +94,7 @@ class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, 
             append(getString(R.string.sync))
             append('\n')
             append('\n')
-            append(HtmlTextFormatter.formatHtml(getString(R.string.included, lastSyncDate)))
+            append(getString(R.string.included, lastSyncDate).formatHtml())
             append('\n')
             append('\n')
             append(getString(R.string.dontremove))
@@ -119,8 +118,8 @@ class SynchronizeToInvoiceActivity : CardReaderBaseActivity(), SynchronizeView, 
             presenter.skip()
         }
         findViewById<LottieAnimationView>(R.id.animation_view).also {
-            LottieState.bind(it)
-            LottieState.playState(it, LottieState.LOADING)
+            LottieState.prepare(it)
+            LottieState.jumpTo(it, LottieState.LOADING)
         }
         messageView = findViewById<TextView>(R.id.message_view).apply { setText(R.string.sync) }
         Analytics.logEvent("invoicing_patient_sync")

@@ -49,7 +49,7 @@ class InvoicesToSecureActivity : CardReaderBaseActivity() {
                 }))
             }
         })
-        tabBar.setOnTabSelectedListener {
+        tabBar.onTabSelectedListener = {
             pager.currentItem = pagerAdapter.indexOfTabId(it)
         }
     }
@@ -59,7 +59,7 @@ class InvoicesToSecureActivity : CardReaderBaseActivity() {
         menu.findItem(R.id.action_search).actionView?.let { item ->
             (item as? SearchView)?.let { searchView: SearchView ->
                 searchView.setOnTextChangeListener { query ->
-                    query.nullIfBlank()?.let { filter.updateQuery(it) } ?: filter.clear()
+                    query.nullIfBlank()?.let { filter.setQuery(it) } ?: filter.clear()
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.cardreader2.CardReaderBaseActivity
 import app.dialog.UpdateAlertDialog
 import app.locality.add.AddLocalityPresenter
 import app.locality.add.AddLocalityView
-import activityfilter.ActivityFilter
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import app.snackbar.TimedSnackbar
 import analytics.Analytics
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -38,7 +38,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import resources.R
 
-@ActivityFilter.ActivityMarker class AddLocalityActivity : CardReaderBaseActivity(), AddLocalityView {
+@ActivityMarkerPredicate.ActivityMarker class AddLocalityActivity : CardReaderBaseActivity(), AddLocalityView {
 
   companion object : KoinComponent {
     fun createIntent(
@@ -87,7 +87,7 @@ import resources.R
     snackBarWrapper = findViewById(R.id.add_locality_snackbar_wrapper)
 
     presenter.setValue(this)
-    presenter.setDraftId(draftIdentifier)
+    presenter.draftId = draftIdentifier
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -97,26 +97,26 @@ import resources.R
 
   override fun onBackPressed() {
     // Back never closes the screen directly; the dialog decides.
-    unsavedChanges.showInActivity(this)
+    unsavedChanges.show(this)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean =
     when (item.itemId) {
       android.R.id.home -> {
-        unsavedChanges.showInActivity(this)
+        unsavedChanges.show(this)
         true
       }
       R.id.action_create_locality -> {
         // The keyboard is hidden first so error snackbars are not covered by it.
         hideKeyboard()
-        presenter.onCreateLocalitySelected()
+        presenter.onActionCreateLocalitySelected()
         true
       }
       else -> super.onOptionsItemSelected(item)
     }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    outState.putDraftId(intent.getDraftId())
+    outState.withDraftId(intent.getDraftId())
     super.onSaveInstanceState(outState)
   }
 

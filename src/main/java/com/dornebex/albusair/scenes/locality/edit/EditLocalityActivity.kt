@@ -11,7 +11,7 @@ import app.dialog.UpdateAlertDialog
 import kilometers.zone.MileageFragment
 import locality.edit.EditLocalityPresenter
 import locality.edit.EditLocalityView
-import activityfilter.ActivityFilter
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import app.snackbar.TimedSnackbar
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.getDraftId
@@ -27,7 +27,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import resources.R
 
-@ActivityFilter.ActivityMarker class EditLocalityActivity : CardReaderBaseActivity(), EditLocalityView {
+@ActivityMarkerPredicate.ActivityMarker class EditLocalityActivity : CardReaderBaseActivity(), EditLocalityView {
 
   companion object : KoinComponent {
     fun createIntent(draftId: CabinetObjIdentifier): Intent =
@@ -63,18 +63,18 @@ import resources.R
 
     // Restores the changed flag written in onSaveInstanceState; the key must stay identical there.
     if (savedInstanceState?.getBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED") == true) {
-      unsavedChanges.setHasBeenUpdated()
+      unsavedChanges.markAsUpdated()
     }
 
-    (fragment as? MileageFragment)?.setOnBackAction {
-      unsavedChanges.setHasBeenUpdated()
+    (fragment as? MileageFragment)?.onBackAction = {
+      unsavedChanges.markAsUpdated()
       invalidateOptionsMenu()
     }
 
     snackBarWrapper = findViewById(R.id.edit_locality_snackbar_wrapper)
 
     presenter.setValue(this)
-    presenter.setDraftId(draftId)
+    presenter.draftId = draftId
     presenter.start()
   }
 
@@ -87,7 +87,7 @@ import resources.R
   }
 
   override fun onBackPressed() {
-    unsavedChanges.showInActivity(this)
+    unsavedChanges.show(this)
   }
 
   override fun onDestroy() {
@@ -99,7 +99,7 @@ import resources.R
   override fun onOptionsItemSelected(item: MenuItem): Boolean =
     when (item.itemId) {
       android.R.id.home -> {
-        unsavedChanges.showInActivity(this)
+        unsavedChanges.show(this)
         true
       }
       R.id.action_save_locality -> {
@@ -124,7 +124,7 @@ import resources.R
     TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.locality_error_title, R.string.locality_error_missing_zip_code).show()
   }
 
-  override fun showKmMainTypeUnsetError() {
+  override fun showMissingKmMainTypeError() {
     TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.locality_error_title, R.string.locality_error_km_main_type_unset).show()
   }
 

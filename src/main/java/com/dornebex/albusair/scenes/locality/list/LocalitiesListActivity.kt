@@ -42,7 +42,7 @@ class LocalitiesListActivity :  CardReaderBaseActivity() {
                 val cabinetName = get<CabinetNameUseCase>()
                 // The id placed in the intent by createIntent through putCabinetId.
                 val cabinetId = intent.getCabinetId()
-                cabinetName.run(cabinetId = cabinetId).let {
+                cabinetName.run(cabinetId).let {
                     toolbar.subtitle = it
                 }
             }

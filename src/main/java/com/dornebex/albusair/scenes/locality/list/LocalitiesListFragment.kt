@@ -37,7 +37,7 @@ import app.lifecycle4.ReloadReceiver
 import ui.recycler.ListDividerDecoration
 
 class LocalitiesListFragment : Fragment(), LocalitiesListView {
-    override val presenter: LocalitiesListContract by inject()
+    val presenter: LocalitiesListContract by inject()
     /**
      * Building the receiver reads presenter, so the lazy inject resolves when the fragment is
      * constructed.
@@ -76,11 +76,11 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         // Reads rowClickHandler at click time, so a replaced handler applies without rebinding the
         // adapter.
-        adapter.onLocalityClick = { rowClickHandler(it) }
+        adapter.setOnLocalityClickListener { rowClickHandler(it) }
         recyclerView.adapter = adapter
 
         fab = view.findViewById(R.id.fab)
-        fab.mainFab.setClickAction(presenter::onAddLocalityClick)
+        fab.mainFab.setClickAction(presenter::onAddLocalityClicked)
 
         this.setupMenu(R.menu.search, true, Lifecycle.State.CREATED, { menu ->
             val searchView = menu.findItem(R.id.action_search).setActionExpandListeners(MenuItemHider(menu))
@@ -123,7 +123,7 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
     /**
      * Showing rows always hides the empty-state view.
      */
-    override fun showLocalities(rows: MutableList<LocalityResult>) {
+    override fun showLocalities(rows: List<LocalityResult>) {
         adapter.setLocalities(rows)
 
         noLocalityView.visibility = View.GONE
@@ -137,7 +137,7 @@ class LocalitiesListFragment : Fragment(), LocalitiesListView {
         // Uses the cabinet id from the host activity's intent. If there is no host activity or no
         // id, an empty string is used.
         val cabinetId = activity?.intent?.getCabinetId() ?: ""
-        presenter.setCabinetId(cabinetId)
+        presenter.cabinetId = cabinetId
 
         // Starts only after attachView and setCabinetId, so the presenter has its view and cabinet
         // id before it loads.

@@ -52,12 +52,13 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
      * The bound references read `presenter` right away, so the injected presenter is resolved when
      * the activity is constructed, not on first use.
      */
-    private val documentPicker = DocumentSourceDialog.register(
-        activity = this,
-        cabinetSupplier = { intent.getPatientIdentifier() },
-        cloudSelectionCallback = presenter::onDocumentSelected,
-        selectionCallback = presenter::onDocumentAdded
-    )
+    private val documentPicker = with(DocumentSourceDialog) {
+        create(
+            patientIdProvider = { intent.getPatientIdentifier() },
+            onDocumentSelected = presenter::setDocumentCloudSource,
+            onDocumentAdded = presenter::addDocument
+        )
+    }
 
     private val loadingState = UpdateAlertDialog()
     //endregion
@@ -66,7 +67,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
     private val adapter = DocumentListAdapter().apply {
         // As with the picker, this bound reference resolves the presenter during construction.
-        setOnItemClickListener(presenter::onDocumentClick)
+        setOnItemClickListener(presenter::requestEditDocument)
     }
 
     // Result codes returned by the document viewer
@@ -128,7 +129,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
         // A missing or absent prescription id falls back to a default identifier instead of
         // failing.
         val prescriptionId = intent?.getPrescriptionIdentifier() ?: CabinetObjIdentifier()
-        presenter.setPrescriptionId(prescriptionId)
+        presenter.prescriptionId = prescriptionId
 
 
         presenter.start()
@@ -193,8 +194,8 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
 
     override fun showLoading() {
-        loadingState.dismiss()
-        // Rebuilt after dismissing so the title reflects hasBeenUpdated.
+        loadingState.markAsUpdated()
+        // Rebuilt after marking the change so the title reflects hasBeenUpdated.
         initToolbarMenu()
     }
 
@@ -202,18 +203,17 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
 
         // Open the document in the viewer
 
-        PrescriptionDocumentViewerActivity.Companion.newIntent(
-            docId = documentId,
-            clearClass = ResourceIds.active_ingredients, // Active Ingredients
-            isEditable = isDeletable,
-            canDelete = isDeletable
+        PrescriptionDocumentViewerActivity.Companion.createIntent(
+            documentId = documentId,
+            titleId = ResourceIds.active_ingredients, // Active Ingredients
+            isDeletable = isDeletable
         ).let {
             resultLauncher7.launch(it)
         }
 
         Analytics.logEvent(
-            id = "common_document",
-            params = Bundle()
+            key = "common_document",
+            extras = Bundle()
                 .withString("origin", "prescription")
                 .withInt("type_num", DocumentNature.ORDN.rawValue)
         )

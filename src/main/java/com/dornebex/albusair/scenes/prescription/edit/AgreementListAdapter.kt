@@ -48,7 +48,7 @@ internal class AgreementListAdapter : RecyclerView.Adapter<AgreementListAdapter.
         // A null title becomes empty text, so a recycled row never keeps the previous row's title.
         val title = agreementData.title ?: ""
         val sentDate = agreementData.sentDate?.let {
-            dateFormatter.parse(it)
+            dateFormatter.apply(it)
         }
         val doctorsResponse = AgreementResponse.fromIndex(agreementData.response)
 

@@ -133,7 +133,7 @@ class TreatmentsAdapter(
                 // ["AIS (3)", "2xAMI (1)"].
                 treatment.cares.map { care ->
                     ActView(
-                        care.hour?.let { timeFormatter.format(it) },
+                        care.hour?.let { timeFormatter.apply(it) },
                         care.cares.map { "${it.ngap} (${it.cotation})" }
                             .sorted()
                             .groupingBy { it }
@@ -159,7 +159,7 @@ class TreatmentsAdapter(
     }
 
     private fun bindLabel(holder: ViewHolder, treatment: BridgeTreatmentSummaryData) {
-        holder.titleView.text = labelFormatter.format(treatment)
+        holder.titleView.text = labelFormatter.apply(treatment)
         holder.titleView.hideIfBlank()
     }
 
@@ -174,7 +174,7 @@ class TreatmentsAdapter(
             treatment.hpExecuteId,
             patientId.cabinetId
         ) ?: return
-        val hpDescription = iconMapper.map(hpExecute) ?: return
+        val hpDescription = iconMapper.apply(hpExecute) ?: return
         holder.iconView.visibility = View.VISIBLE
         holder.iconView.setImageDrawable(ColorStripeDrawable(hpDescription.colors))
         holder.statusView.text = hpDescription.name
@@ -182,9 +182,9 @@ class TreatmentsAdapter(
 
     private fun bindCareLocation(holder: ViewHolder, treatment: BridgeTreatmentSummaryData) {
         val locationType = CareLocationType.fromIndex(treatment.careLocationType)
-        val locationLabel = HtmlTextFormatter.formatHtml(
-            context.getString(locationType.labelResId).lowercase()
-        )
+        val locationLabel = HtmlTextFormatter.run {
+            context.getString(locationType.labelResId).lowercase().formatHtml()
+        }
 
         // The cabinet check is made first, so a cabinet location always gets the cabinet icon,
         // whatever the home-like policy says. Other locations get no icon and no span.
@@ -204,7 +204,7 @@ class TreatmentsAdapter(
             object : TypeToken<List<TreatmentInterval>>() {}.type
         )
 
-        val locationText = intervalFormatter.format(intervals)
+        val locationText = intervalFormatter.apply(intervals)
 
         val locationSpannable = icon?.let {
             // ImageSpan draws at the drawable's bounds, so they must be set before the span is

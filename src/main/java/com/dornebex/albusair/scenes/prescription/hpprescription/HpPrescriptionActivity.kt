@@ -17,10 +17,9 @@ import com.dornebex.albusair.utils.isHomeAsUpEnabled
 import com.dornebex.albusair.utils.setupToolbar
 import org.koin.core.component.KoinComponent
 import app.dialog.UpdateAlertDialog
-import zalvevo.KoinAccess
-import navigation.NavigationFinder
-import navui.AppBarConfig
-import navui.AppNavigation
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import prescription.PrescriptionPresenter
 import prescription.PrescriptionView
 
@@ -55,7 +54,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
     }
 
     val presenter: PrescriptionPresenter by lazy {
-        KoinAccess.koin(this).get<PrescriptionPresenter>(PrescriptionPresenter::class, null, null)
+        getKoin().get<PrescriptionPresenter>(PrescriptionPresenter::class, null, null)
     }
     private val repository = getKoin().get<HpPrescriptionRepository>(HpPrescriptionRepository::class, null, null)
     private val loadingDialog = UpdateAlertDialog(
@@ -87,7 +86,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
             }
         }
 
-        navController = NavigationFinder.find(findViewById<View>(R.id.nav_host_fragment))
+        navController = Navigation.findNavController(findViewById<View>(R.id.nav_host_fragment))
         // The graph starts on the activity destination by default. Once the repository reports the
         // disclaimer as shown, it opens straight on the carousel. The start destination must be
         // set before setGraph, because setGraph navigates to it.
@@ -114,16 +113,16 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         presenter.stop()
     }
 
-    override fun navigateUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return navController.navigateUp()
     }
 
     private fun setupNavigation(topLevelDestinationIds: Set<Int>) {
-        val appBarConfiguration = AppBarConfig.Builder(topLevelDestinationIds)
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds)
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
-        AppNavigation.setup(this, navController, appBarConfiguration)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
         // If the Up arrow is hidden, as on the top-level destinations, back opens the exit dialog
         // instead of popping. Otherwise it pops one destination.

@@ -37,8 +37,10 @@ import com.dornebex.albusair.utils.getSessionMode
 import com.dornebex.albusair.utils.hasExactlyItems
 import com.dornebex.albusair.utils.putPrescriptionSavedConfig
 import com.dornebex.albusair.utils.putSessionMode
-import animation.LottieStates
-import lottie.jumpTo
+import animation.LottieState
+import animation.LottieState.FAILURE
+import animation.LottieState.LOADING
+import animation.LottieState.SUCCESS
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import app.data2.CabinetModelRepository as ModelRepository
@@ -87,7 +89,7 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
     private val timeoutTextRes get() = config.serverOverloadedSubtitleRes
 
     override fun showSyncSuccess() {
-        with(LottieStates) {
+        with(LottieState) {
             jumpTo(lottieView, SUCCESS)
         }
         skipView.visibility = View.GONE
@@ -100,11 +102,11 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
     override fun showSyncError() {
         // The warning icon replaces the animation here; setInvoicing makes the animation visible
         // and hides the icon again.
-        if (config.isShowErrorAsWarning) {
+        if (config.showErrorAsWarning) {
             warningView.visibility = View.VISIBLE
             lottieView.visibility = View.INVISIBLE
         } else {
-            with(LottieStates) {
+            with(LottieState) {
                 jumpTo(lottieView, FAILURE)
             }
         }
@@ -119,7 +121,7 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
     }
 
     override fun showTimeoutError() {
-        with(LottieStates) {
+        with(LottieState) {
             jumpTo(lottieView, FAILURE)
         }
         hintView.visibility = View.GONE
@@ -133,7 +135,7 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
     override fun setInvoicing(isInvoicing: Boolean) {
         lottieView.visibility = View.VISIBLE
         warningView.visibility = View.GONE
-        with(LottieStates) {
+        with(LottieState) {
             jumpTo(lottieView, LOADING)
         }
         retryView.visibility = View.INVISIBLE
@@ -159,14 +161,14 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
             GsonFactory.createFileGson().fromJson(it, BridgePrescriptionSavedData::class.java)
         } ?: BridgePrescriptionSavedData(null, emptySet())
 
-        config = configParser.parse(intent)
+        config = configParser.apply(intent)
         val objId = config.prescriptionId
         val prescription = prescriptionRepository.findPrescription(objId.objectId, objId.cabinetId)
         val state = PrescriptionState.from(prescription?.state)
 
         presenter.setValue(this)
-        presenter.setPrescriptionId(objId)
-        presenter.setSessionMode(intent.getSessionMode())
+        presenter.prescriptionId = objId
+        presenter.sessionMode = intent.getSessionMode()
 
         // Only prescriptions in these two mobile states skip every postpone branch, so their
         // presenter is always started.
@@ -217,8 +219,8 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
         setContentView(IdResources.activity_bridge_prescription_saved)
         titleView = findViewById<TextView>(ViewIds.prescription_saved_title).also { it.setText(resources.getText(titleRes)) }
         subTitleView = findViewById<TextView>(ViewIds.prescription_saved_subtitle).also { it.setText(resources.getText(pendingSubtitleRes)) }
-        // LottieStates is attached here, so any jumpTo call must come after this line.
-        lottieView = findViewById<LottieAnimationView>(ViewIds.prescription_saved_animation).also { with(LottieStates) { attach(it) } }
+        // LottieState is prepared here, so any jumpTo call must come after this line.
+        lottieView = findViewById<LottieAnimationView>(ViewIds.prescription_saved_animation).also { with(LottieState) { prepare(it) } }
         warningView = findViewById(ViewIds.prescription_saved_warning)
         hintView = findViewById<TextView>(ViewIds.prescription_saved_hint).also { it.setText(resources.getText(hintTextRes)) }
         retryView = findViewById(ViewIds.prescription_saved_retry)

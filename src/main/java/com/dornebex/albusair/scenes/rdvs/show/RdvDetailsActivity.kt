@@ -316,7 +316,7 @@ class RdvDetailsActivity :
 
     override fun showHpConflictAlert(
         currentHpName: String,
-        candidateHpName: String,
+        candidateHpName: String?,
         item: RdvTreatmentCareRow,
         remainingAlerts: Set<HpEditState.HpAlert>,
     ) {
@@ -325,7 +325,7 @@ class RdvDetailsActivity :
 
     override fun showHpSubstitutionAlert(
         hpName: String,
-        substituteHpName: String?,
+        substituteHpName: String,
         item: RdvTreatmentCareRow,
         remainingAlerts: Set<HpEditState.HpAlert>,
     ) {

@@ -16,12 +16,13 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.scenes.reader.association.device.security.UnsecuredDeviceActivity
 import com.dornebex.albusair.utils.filterBrand
 import com.dornebex.albusair.utils.registerActivityResultCallback
-import host.ReaderHost
+import app.activitycallbacks.ReadingRallenoActivityCallback
 import app.ble.api.DeviceModel
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import permission.store.PermissionStore
+import permission.store.PermissionStore.PermissionExtensions.anyDeniedForever
 import app.providers2.LocationPermissionsProvider
 import app.ids.IdResources
 import app.ids.LayoutResources
@@ -30,7 +31,7 @@ import app.ids.StringResources
 import app.ids.ViewIds
 import app.session2.PinLockStore
 
-class FenraTixPairActivity : CardReaderBaseActivity(), ReaderHost.ReaderHostActivity {
+class FenraTixPairActivity : CardReaderBaseActivity(), ReadingRallenoActivityCallback.ReaderHostActivity {
 
     private lateinit var navController: NavController
 
@@ -96,7 +97,7 @@ class FenraTixPairActivity : CardReaderBaseActivity(), ReaderHost.ReaderHostActi
     fun resolveBrandLabel(device: DeviceModel): Int = when (device) {
         DeviceModel.IXLEREX ->  when {
             !bluetoothState.isBluetoothEnabled() -> ViewIds.bluetoothDisabledLabel
-            bluetoothState.isLocationEnabled() && readerRepository.isDeniedForever(deviceStore.get()) -> ViewIds.permittedPairLabel
+            bluetoothState.isLocationEnabled() && readerRepository.anyDeniedForever(this, deviceStore.get()) -> ViewIds.permittedPairLabel
             else -> ViewIds.pairLabel
         }
     }

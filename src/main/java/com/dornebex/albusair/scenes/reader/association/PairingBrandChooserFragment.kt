@@ -33,7 +33,7 @@ class PairingBrandChooserFragment : Fragment() {
 
     private fun openBluetoothDisabledScreen() {
         // activity may be null here.
-        PairingDisabledBluetoothFragment.navigateTo(findNavController(), activity)
+        with(PairingDisabledBluetoothFragment) { findNavController().navigateToPairing(activity) }
     }
 
     override fun onResume() {

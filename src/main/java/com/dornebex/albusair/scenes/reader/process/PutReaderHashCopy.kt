@@ -8,6 +8,6 @@ import android.content.Intent
 internal class PutReaderHashCopy(private val hash: String) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
-        ReaderProcessActivity.putReaderHash(intent, hash)
+        with(ReaderProcessActivity) { intent.putReaderHash(hash) }
     }
 }

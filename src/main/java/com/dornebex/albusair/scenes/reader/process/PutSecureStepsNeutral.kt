@@ -9,6 +9,6 @@ import com.dornebex.albusair.scenes.reader.process.models.SecureSteps
 internal class PutSecureStepsNeutral(private val steps: SecureSteps) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
-        SecureSteps.CREATOR.putSecureSteps(intent, steps)
+        with(SecureSteps.CREATOR) { intent.putInIntent(steps) }
     }
 }

@@ -40,7 +40,7 @@ import com.dornebex.albusair.scenes.reader.troubleshoot.TurnOnBluetoothActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.noreader.NoAssociatedReaderActivity
 import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.IxlerexReaderUpgradeActivity
 import com.dornebex.albusair.scenes.version.models.ReaderFirmwareVersionState
-import com.dornebex.albusair.scenes.version.usecases.CheckFirmwareUpdate
+import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import com.dornebex.albusair.utils.LabelValueRow
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getCabinetId
@@ -65,11 +65,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.patient.actions.PatientAction
-import readers.ReaderConnection
+import ralleno.ReaderConnectionResult.Failure.ReaderConnectionCause
 import readers.SecureReader
 import resources.R
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import textformat.HtmlText
 import app.version.state.FirmwareVersionStateHolder
 import java.io.Serializable
@@ -397,8 +397,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             // the mail and link calls that follow it.
             111 -> {
                 finish()
-                SupportMailer.send(
-                    this,
+                instantiateMail(
                     MailDescriptor.Builder()
                         .setSubject(R.string.support_mail_date_time_subject)
                         .setBody(R.string.support_mail_date_time_body)
@@ -742,7 +741,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     override fun showFirmwareUpdate(
         readerId: String,
         brand: ReaderBrand,
-        isFirmwareUpdateAvailable: CheckFirmwareUpdate.Result,
+        isFirmwareUpdateAvailable: IsFirmwareUpdateAvailable.Result,
         additionalText: String,
     ) {
         // Only IXLEREX readers get the firmware dialog. Every other brand goes straight on with
@@ -942,7 +941,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     /**
      * Result 901 tells the caller to read the failure cause with getReaderCause.
      */
-    override fun finishWithCause(cause: ReaderConnection.Failure.Cause) {
+    override fun finishWithCause(cause: ReaderConnectionCause) {
         finishWithResult(Intent().putReaderCause(cause), 901)
     }
 
@@ -1247,7 +1246,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             return getStringExtra("com.dornebex.albusair.EXTRA_READER_HASH")
         }
 
-        private fun Intent.putReaderHash(hash: String): Intent {
+        fun Intent.putReaderHash(hash: String): Intent {
             return putExtra("com.dornebex.albusair.EXTRA_READER_HASH", hash)
         }
 
@@ -1255,7 +1254,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             return putExtra("com.dornebex.albusair.EXTRA_READER_QUERY", query)
         }
 
-        private fun Intent.putReaderCause(cause: ReaderConnection.Failure.Cause): Intent {
+        private fun Intent.putReaderCause(cause: ReaderConnectionCause): Intent {
             return putExtra("com.dornebex.albusair.EXTRA_READER_CAUSE", cause)
         }
 
@@ -1276,18 +1275,18 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         /**
          * A missing extra, or one of another type on API 33 and above, yields NOT_CONNECTED.
          */
-        fun Intent.getReaderCause(): ReaderConnection.Failure.Cause {
+        fun Intent.getReaderCause(): ReaderConnectionCause {
             val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
                 getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_READER_CAUSE",
-                    ReaderConnection.Failure.Cause::class.java
+                    ReaderConnectionCause::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                getSerializableExtra("com.dornebex.albusair.EXTRA_READER_CAUSE") as ReaderConnection.Failure.Cause?
+                getSerializableExtra("com.dornebex.albusair.EXTRA_READER_CAUSE") as ReaderConnectionCause?
             }
-            return (serializableExtra as? ReaderConnection.Failure.Cause)
-                ?: ReaderConnection.Failure.Cause.NOT_CONNECTED
+            return (serializableExtra as? ReaderConnectionCause)
+                ?: ReaderConnectionCause.NOT_CONNECTED
         }
 
         /**

@@ -21,7 +21,7 @@ import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
 import com.dornebex.albusair.scenes.reader.process.models.SecureSteps
 import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.version.models.ReaderFirmwareVersionState
-import com.dornebex.albusair.scenes.version.usecases.CheckFirmwareUpdate
+import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.keepIf
 import com.dornebex.albusair.utils.mapToSet
@@ -89,7 +89,7 @@ class ReaderProcessPresenter(
     private val formatInvoiceForBridge: UseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridge.Result>>>,
     private val retrieveAmcDirectory: UseCase<ReaderProcessQuery.SearchAmcDirectory, AmcDirectoryResult>,
     private val configureReaderWifi: UseCase<WifiCredentials, ReaderConnectionResult>,
-    private val isFirmwareUpdateAvailable: UseCase<Unit, CheckFirmwareUpdate.Result>,
+    private val isFirmwareUpdateAvailable: UseCase<Unit, IsFirmwareUpdateAvailable.Result>,
     private val updateReaderDateTimeIfNeeded: UseCase<Unit, ResultStatus>,
     private val ensureFsvVersion: UseCase<Unit, CallResult<Unit>>,
     private val fenraTixInterface: TerminalOperations,
@@ -356,7 +356,7 @@ class ReaderProcessPresenter(
 
     private suspend fun notifyUpgradePopup(
         readerDevice: ReaderMetadata?,
-        firmwareUpdateStatus: CheckFirmwareUpdate.Result,
+        firmwareUpdateStatus: IsFirmwareUpdateAvailable.Result,
         alert: Scheduler,
         labelKey: String,
     ) {

@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.home.setting.logs.models.LogEntry
 import com.dornebex.albusair.scenes.reader.process.models.AlreadyExistingPatient
 import com.dornebex.albusair.scenes.reader.process.models.SecureSteps
-import com.dornebex.albusair.scenes.version.usecases.FirmwareUpdateUseCase
+import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import com.google.gson.JsonObject
 import ralleno.AmcDirectoryResult
 import ralleno.ReaderConnectionResult
@@ -23,7 +23,7 @@ interface ReaderProcessView {
     fun hideDialog()
     fun showReadingProgress()
     fun showCardReadSuccess()
-    fun showFailure(cause: ReaderConnectionResult.ReaderConnectionFailure.ReaderConnectionCause)
+    fun showFailure(cause: ReaderConnectionResult.Failure.ReaderConnectionCause)
     fun showErrorCause(cause: AmcDirectoryResult.AmcDirectoryFailure.AmcDirectoryError)
     fun showErrorWithCode(message: String?, errorCode: Int?)
     fun showDraftCreated()
@@ -41,7 +41,7 @@ interface ReaderProcessView {
      * The update check arrives as the full use-case result rather than a boolean, so the view
      * chooses how each outcome is shown.
      */
-    fun showFirmware(readerId: String, brand: DeviceModel, isFirmwareUpdateAvailable: FirmwareUpdateUseCase.Result, additionalText: String)
+    fun showFirmware(readerId: String, brand: DeviceModel, isFirmwareUpdateAvailable: IsFirmwareUpdateAvailable.Result, additionalText: String)
     fun showReaderStarted()
     fun showSearching()
     fun showNoReaderFound()

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cardreader2.CardReaderBaseActivity
 import app.ids.IdResources
 import app.ids.ViewIds
-import app.reader.selection.ReaderListAdapter
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.dornebex.albusair.utils.getReaderId
 import com.dornebex.albusair.utils.putReaderId
@@ -51,8 +50,8 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
         ): String? = suspendCancellableCoroutine { continuation ->
             appContext.startActivity(createIntent(availableReaderIds))
             // The activity is started before the receiver is handed to broadcastManager.
-            val receiver = ReceiverFactory.createReceiver { _, _, intent ->
-                broadcastManager.unregisterReceiver(this)
+            val receiver = ReceiverFactory.createReceiver { receiver, _, intent ->
+                broadcastManager.unregisterReceiver(receiver)
                 continuation.resume(intent.getReaderId())
             }
             val filter = IntentFilter().apply {
@@ -76,7 +75,7 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
         findViewById<RecyclerView>(ViewIds.reader_list).apply {
             layoutManager = LinearLayoutManager(this@SelectFenraTixActivity)
             addItemDecoration(ListDividerDecoration())
-            adapter = ReaderListAdapter().apply {
+            adapter = SelectFenraTixAdapter().apply {
                 setReaderIds(idList)
                 setOnReaderClick {
                     // Sent before finish(), so it goes out ahead of the exit action that onDestroy

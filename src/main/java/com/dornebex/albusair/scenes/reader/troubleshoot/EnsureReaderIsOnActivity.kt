@@ -34,10 +34,10 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
         /**
          * Suspends until the check screen sends its turned-on or exit action.
          */
-        suspend fun isReaderTurnedOn(): Boolean? = suspendCancellableCoroutine { cancellableContinuation ->
+        suspend fun isReaderTurnedOn(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
             get<Context>().startActivity(createIntent())
-            val receiver = ReceiverFactory.createReceiver { _, _, intent ->
-                broadcastManager.unregisterReceiver(this)
+            val receiver = ReceiverFactory.createReceiver { receiver, _, intent ->
+                broadcastManager.unregisterReceiver(receiver)
                 // Only the turned-on action gives true; the exit action gives false.
                 cancellableContinuation.resume(intent.action == "com.dornebex.albusair.ACTION_READER_TURNED_ON")
             }
@@ -65,8 +65,8 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
 
         // With no current reader, the brand comes from conditionalValue, keyed on whether any
         // metadata entry is not IXLEREX.
-        val model = presenter.current?.brand ?: conditionalValue(DeviceModel.IXLEREX) {
-            presenter.metadataList.any { it.brand != DeviceModel.IXLEREX }
+        val model = presenter.getCurrent()?.brand ?: conditionalValue(DeviceModel.IXLEREX) {
+            presenter.getMetadataList().any { it.brand != DeviceModel.IXLEREX }
         }
 
         findViewById<TextView>(ViewIds.reader_on_message).setText(

@@ -28,10 +28,10 @@ class FulfillFormToUseReaderActivity: CardReaderBaseActivity() {
         super.onCreate(savedInstanceState)
         // This activity has no layout of its own and only hosts the dialog launched here.
         FullscreenAlbusDialogActivity.Builder()
-            .setError("cardreader_readvitale_error", "LV-02")
+            .setAnalytics("cardreader_readvitale_error", "LV-02")
             .setTitle(ResourceIds.form_required_title)
             .setMessageIds(ResourceIds.form_required_message)
-            .addButton(ResourceIds.form_required_button, -1)
+            .setPositiveButton(ResourceIds.form_required_button, -1)
             .launch(resultLauncher11)
     }
 }

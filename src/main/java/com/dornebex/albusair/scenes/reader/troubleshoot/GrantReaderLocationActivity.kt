@@ -19,6 +19,9 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.permissions.ActivityPermissionRequester
 import permission.store.PermissionStore
+import permission.store.PermissionStore.PermissionExtensions.allGranted
+import permission.store.PermissionStore.PermissionExtensions.anyDeniedForever
+import app.permissions.PermissionRequester.Companion.requestPermissions
 import app.providers2.LocationPermissionsProvider
 import res.R
 
@@ -36,7 +39,7 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
     private val locationChecker by inject<PermissionStore>()
     private lateinit var grantButton: View
     private lateinit var enableButton: View
-    private val permissionRequester = ActivityPermissionRequester.FACTORY(this)
+    private val permissionRequester = ActivityPermissionRequester(this)
     private val permissionList: LocationPermissionsProvider by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,13 +80,13 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
     private fun handleGrantClick() {
         val permissions = permissionList.get()
         // Already granted: only refresh, which finishes the screen if location is also on.
-        if (PermissionStore.allGranted(locationChecker, permissions)) {
+        if (locationChecker.allGranted(permissions)) {
             updateButtonStates()
-        } else if (PermissionStore.anyDeniedForever(locationChecker, this@GrantReaderLocationActivity, permissions)) {
+        } else if (locationChecker.anyDeniedForever(this@GrantReaderLocationActivity, permissions)) {
             DialogBuilder(context = this@GrantReaderLocationActivity)
                 .setMessage(R.string.grant_location_permission_settings_message)
-                .setNegativeButton(androidId = R.string.dialog_close)
-                .setFourthButton(androidId = R.string.open_settings) {
+                .setDismissButton(R.string.dialog_close)
+                .setFourthButton(R.string.open_settings) {
                     // The dialog can outlive the activity; no settings screen is started once
                     // finishing.
                     if (!isFinishing) {
@@ -102,7 +105,7 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
     }
 
     private fun requestLocationPermissions() {
-        permissionRequester.requestAll(permissionList.get()) { result ->
+        permissionRequester.requestPermissions(permissionList.get()) { result ->
             if (result.containsValue(false)) {
                 // Each refused permission is recorded as denied forever, so the next grant tap
                 // goes to the settings dialog instead.
@@ -121,7 +124,7 @@ internal class GrantReaderLocationActivity : CardReaderBaseActivity() {
     private fun updateButtonStates() {
         // Check if both conditions are met
         val isLocationEnabled = readerStatus.isLocationEnabled()
-        val isPermissionGranted = PermissionStore.allGranted(locationChecker, permissionList.get())
+        val isPermissionGranted = locationChecker.allGranted(permissionList.get())
 
         if (isLocationEnabled && isPermissionGranted) {
             this.finishWithResult()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.image.transformation.CornerRadiusTransformation
+import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
 import com.squareup.picasso.Picasso
 import org.koin.core.component.KoinComponent

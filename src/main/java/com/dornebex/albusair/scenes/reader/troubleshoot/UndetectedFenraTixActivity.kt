@@ -42,6 +42,6 @@ internal class UndetectedFenraTixActivity : CardReaderBaseActivity() {
          * on the intent the same way.
          */
         fun createIntentForBrand(brand: DeviceModel): Intent =
-            FenraTixPairActivity.createIntentForBrand(Intent(get<Context>(), UndetectedFenraTixActivity::class.java), brand)
+            FenraTixPairActivity.putBrand(Intent(get<Context>(), UndetectedFenraTixActivity::class.java), brand)
     }
 }

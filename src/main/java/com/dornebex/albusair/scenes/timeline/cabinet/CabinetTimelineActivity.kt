@@ -294,7 +294,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         setOnMediaClick { presenter.openItem(it.data.itemId) }
         // Opens the patient timeline for the row's objectId within this cabinet.
         setOnVoiceClick {
-            startActivity(PatientTimelineActivity.createIntent(
+            startActivity(PatientTimelineActivity.buildIntent(
                     CabinetObjIdentifier(it.data.objectId, intent.getCabinetId())))
         }
     }

@@ -14,7 +14,7 @@ internal object SelectableItemPredicate : Function2<RecyclerView.Adapter<Recycle
         val item = (mediaAdapter as? TimelineItemAdapter)?.getItem(position)
         return when (item) {
             is TimelineRow.TimelineSectionRow -> true
-            is TimelineRow.TimelineItemRow -> item.data.isPatientIdEmpty()
+            is TimelineRow.TimelineItemRow -> item.data.patient.id.isEmpty()
             is TimelineRow.TimelinePatientRow -> true
             else -> false
         }

@@ -37,7 +37,7 @@ import com.dornebex.albusair.utils.setOfItems
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-@ActivityMarkerPredicate
+@ActivityMarkerPredicate.ActivityMarker
 class TimelineItemActivity: CardReaderBaseActivity()
 {
 	private lateinit var navController: NavController
@@ -120,7 +120,7 @@ class TimelineItemActivity: CardReaderBaseActivity()
 				type = getTimelineItemType() ?: TimelineItemType.CARE,
 				patientId = getPatientId(),
 				cabinetId = getCabinetId(),
-				documents = setOfItems(getDocumentIdentifier().toValidOrNull()),
+				documents = listOfNotNull(getDocumentIdentifier().toValidOrNull()).toMutableSet(),
 				rdvId = getRdvId()
 			)
 

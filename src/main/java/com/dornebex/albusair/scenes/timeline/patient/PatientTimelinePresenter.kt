@@ -8,7 +8,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
 import com.dornebex.albusair.utils.FabItem
 import com.dornebex.albusair.utils.isNotNullOrEmpty
-import data.Api
+import app.data2.CabinetModelRepository
 import app.documents8.DocumentRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ import app.timeline3.TimelineRow
 import app.media.UseCase
 
 class PatientTimelinePresenter(
-    private val modelResolver: Api,
+    private val modelResolver: CabinetModelRepository,
     private val documentDraftRepository: DocumentRepository,
     private val timelineItemToMinoDorDataMapper: Transform<TimelineItem, TimelineItemFormData>,
     private val cabinetIdToTimelineAccessTypeMapper: Transform<CabinetFeatureDecider.CabinetTarget, TimelineDisplayMode>,
@@ -139,19 +139,19 @@ class PatientTimelinePresenter(
         val draftId = documentDraftRepository.createDocument(
             patientId.cabinetId,
             descriptor,
-            temporary = false
+            isScor = false
         ).id
 
-        val documentId = CabinetObjIdentifier.CREATOR.create(draftId, patientId.cabinetId)
+        val documentId = CabinetObjIdentifier(draftId, patientId.cabinetId)
         view.launchItemCreation(type, patientId, documentId)
     }
 
     private fun buildPageQuery(request: BatchRequest) =
         PatientTimelineQuery(
             patientId = patientId,
-            searchQuery = searchQuery,
-            selectedTags = selectedTags,
-            batchRequest = request
+            search = searchQuery,
+            tags = selectedTags,
+            request = request
         )
 
     private fun reload() {

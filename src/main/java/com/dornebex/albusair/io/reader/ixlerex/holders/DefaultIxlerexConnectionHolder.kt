@@ -9,12 +9,12 @@ import com.ixlerex.kapelsefsv.models.APIResponseModel
 import fsv.api.DedupScanCallback
 import fsv.api.DeviceScanner
 import fsv.api.DeviceScanner.ScanCallback
-import fsv.api.DeviceScanner.ScannedDevice
+import fsv.api.DeviceScanner.IxlerexDevice
 import fsv.api.IxlerexApi
 import fsv.api.SuspendApi
 import fsv.api.SuspendApi.ApiResult
-import fsv.startScanIfIdle
-import fsv.stopScanIfActive
+import fsv.api.startScanIfIdle
+import fsv.api.stopScanIfActive
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -82,12 +82,12 @@ class DefaultIxlerexConnectionHolder(
         }
     }
 
-    override suspend fun discover(): Flow<String> =
+    override suspend fun observeStatus(): Flow<String> =
         channelFlow {
             try {
                 ixlerexBleManagerWrapper.startScanIfIdle(DedupScanCallback(object : ScanCallback {
 
-                    override fun onDeviceFound(device: ScannedDevice) {
+                    override fun onDeviceFound(device: IxlerexDevice) {
                         // Blocks the scan callback while the channel buffer is full.
                         trySendBlocking(device.name)
                     }
@@ -117,7 +117,7 @@ class DefaultIxlerexConnectionHolder(
     ): ApiResult<E> {
         // If no reader is stored, or the stored one is not a Ixlerex reader, the result is Failure
         // and the reader is never contacted.
-        return when (val metadata = fenraTixRepository.current) {
+        return when (val metadata = fenraTixRepository.getCurrent()) {
             is ReaderMetadata.IxlerexReaderMetadata -> block(metadata)
             else -> ApiResult.Failure(IllegalStateException("Ixlerex reader not paired."))
         }
@@ -159,7 +159,7 @@ class DefaultIxlerexConnectionHolder(
                     DeviceModel.IXLEREX
                 )
             ) {
-                suspendCancellableCoroutine { cont ->
+                suspendCancellableCoroutine<Unit> { cont ->
                     val callback = object : ConnectionCallback {
                         override fun onConnected(device: IDevice) {
                             cont.resume(Unit)
@@ -203,11 +203,11 @@ class DefaultIxlerexConnectionHolder(
                         .startScanIfIdle(
                             DedupScanCallback(object : ScanCallback {
 
-                                override fun onDeviceFound(device: ScannedDevice) {
+                                override fun onDeviceFound(device: IxlerexDevice) {
                                     // Other devices are ignored. The wait only ends on a name
                                     // match, a scan failure or the detection timeout.
                                     if (device.name == metadata.name) {
-                                        cont.resume(device.src)
+                                        cont.resume(device.device)
                                     }
                                 }
 

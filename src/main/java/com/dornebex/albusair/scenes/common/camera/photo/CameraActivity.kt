@@ -38,7 +38,7 @@ class CameraActivity : CardReaderBaseActivity() {
     }
 
     private val permissionDecider: PermissionStore by inject()
-    private val permissionHelper = ActivityPermissionRequester.FACTORY.create(this)
+    private val permissionHelper = ActivityPermissionRequester(this)
 
     private lateinit var cameraView: CameraWrapperView
     private lateinit var flashButton: ImageView
@@ -92,7 +92,7 @@ class CameraActivity : CardReaderBaseActivity() {
     }
 
     private fun requestCameraPermission() {
-        PermissionRequester.EXTENSIONS.request(permissionHelper, Manifest.permission.CAMERA) {
+        permissionHelper.request(Manifest.permission.CAMERA) {
             if (it) {
                 startCameraView()
             } else {

@@ -46,10 +46,10 @@ class SelectHpExecuteActivity : CardReaderBaseActivity() {
         // one.
         title = getString(intent.getIntExtra("com.dornebex.albusair.extra.KEY_LABEL", R.string.define))
         adapter.apply {
-            setSelectedId(intent.getStringExtra("com.dornebex.albusair.extra.KEY_SELECTION"))
+            selectedId = intent.getStringExtra("com.dornebex.albusair.extra.KEY_SELECTION")
             // Defaults to true when the extra is absent.
-            setShowPlaceholder(intent.getBooleanExtra("com.dornebex.albusair.extra.KEY_IS_FROM_PLANNING_ENABLED", true))
-            setOnSelected {
+            showPlaceholder = intent.getBooleanExtra("com.dornebex.albusair.extra.KEY_IS_FROM_PLANNING_ENABLED", true)
+            onSelected = {
                 // The picked item may be null. The result is then still RESULT_OK, with a null
                 // identifier.
                 setResult(Activity.RESULT_OK, Intent().putSelectionIdentifier(it?.objectId))

@@ -28,7 +28,7 @@ import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.getName
 import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.nullIfBlank
-import com.dornebex.albusair.utils.putItems
+import com.dornebex.albusair.utils.putJson
 import com.dornebex.albusair.utils.putSelectionIdentifier
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setVisible
@@ -117,11 +117,11 @@ class SelectItemActivity : CardReaderBaseActivity() {
     recyclerView.layoutManager = LinearLayoutManager(this)
     adapter = SelectItemAdapter(items, selection, options.canBeErased).apply {
       // The item can be null, and then the result carries a null identifier.
-      setOnRowSelectedCallback { item ->
+      setOnRowSelectedListener { item ->
         setResult(Activity.RESULT_OK, Intent().putSelectionIdentifier(item?.identifier))
         finish()
       }
-      setOnSearchAppliedCallback { noData ->
+      setOnSearchAppliedListener { noData ->
         showEmptyState(noData)
         // showEmptyState has just set the general placeholder, so it is replaced here when a query
         // is active.
@@ -196,7 +196,7 @@ class SelectItemActivity : CardReaderBaseActivity() {
     ): Intent =
       Intent(get<Context>(), SelectItemActivity::class.java)
         .putExtra("label", label)
-        .putItems(items)
+        .putJson(GsonFactory.createFileGson().toJsonTree(items))
         .putExtra("selection", selection)
         .putExtra("options", SelectItemOptions().also(options))
 

@@ -61,7 +61,7 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
     }
 
     override fun showCabinets(cabinets: List<DisplayableItem>) {
-        CabinetSelectDialog.show(this, cabinets) { dialog, cabinetId ->
+        CabinetSelectDialog.create(this, cabinets) { dialog, cabinetId ->
             pendingDialog = dialog
             presenter.onCabinetClick(cabinetId)
         }
@@ -70,13 +70,13 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
     /**
      * Leaves the list visible, unlike showEmptyState.
      */
-    override fun showNoResults() {
+    override fun showEndOfPatients() {
         noPatientTextView.setText(R.string.no_results)
         noPatientView.visibility = View.VISIBLE
     }
 
-    override fun navigateToCabinet(cabinetId: String) {
-        activityLauncher.launch(AddPatientActivity.createIntent(cabinetId))
+    override fun navigateToCabinet(cabinetId: String?) {
+        activityLauncher.launch(AddPatientActivity.createCabinetIntent(cabinetId ?: return))
     }
 
     override fun showEmptyState() {
@@ -109,7 +109,8 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
         adapter.setOnPatientClickListener {
             when (it) {
                 is PatientRow.PatientRowPlaceholder -> presenter.onAddPatientClick()
-                is PatientRow.PatientRowCell -> onPatientSelected(it.identifier)
+                is PatientRow.PatientRowCell -> onPatientSelected(it.id)
+                is PatientRow.PatientRowSection -> Unit
             }
         }
         recyclerView.adapter = adapter

@@ -178,7 +178,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
      * Back never finishes directly; the dialog handles leaving.
      */
     override fun onBackPressed() {
-        backHandler.showInActivity(this)
+        backHandler.show(this)
     }
 
     /**
@@ -213,7 +213,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> backHandler.showInActivity(this)
+            android.R.id.home -> backHandler.show(this)
             // The keyboard is hidden before the presenter validates and reports errors.
             Views.menu_item_create_patient -> {
                 hideKeyboard()

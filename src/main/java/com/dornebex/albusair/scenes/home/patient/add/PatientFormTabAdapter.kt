@@ -55,11 +55,11 @@ class PatientFormTabAdapter(
         return when (tabItems[position]) {
             Views.tab_patient -> PatientFormFragment().apply { setBackCallback(onChangeListener) }
                     .let { it.withArguments { withEditing(isEditingMode) } }
-            Views.tab_patient_contact -> PatientContactFragment().apply { setOnSavedCallback(onChangeListener) }
+            Views.tab_patient_contact -> PatientContactFragment().apply { onSavedCallback = onChangeListener }
             Views.tab_amo_info -> {
-                AmoFormFragment().apply { setOnChangedCallback(onChangeListener) }
+                AmoFormFragment().apply { setRetryAction(onChangeListener) }
             }
-            Views.tab_amc_info -> AmcFormFragment().apply { setOnDismissAction(onChangeListener) }
+            Views.tab_amc_info -> AmcFormFragment().apply { onDismissAction = onChangeListener }
             else -> Fragment()
         }
     }
@@ -77,7 +77,7 @@ class PatientFormTabAdapter(
         })
         // The tab view reports a tab id, not a position, so it is mapped through indexOfTab before
         // moving the pager.
-        tabView.setOnTabSelectedListener { position ->
+        tabView.onTabSelectedListener = { position ->
             pager.setCurrentItem(indexOfTab(position))
             tabSelectionListener(position)
         }

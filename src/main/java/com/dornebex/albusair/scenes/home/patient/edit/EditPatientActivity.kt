@@ -185,7 +185,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
      * Back never calls super. Leaving is routed through the change-tracker dialog.
      */
     override fun onBackPressed() {
-        changeTracker.showInActivity(this)
+        changeTracker.show(this)
     }
 
     override fun showPhoneError(missingChars: Boolean) {
@@ -363,7 +363,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
         return when (item.itemId) {
             // The up arrow behaves like back.
             android.R.id.home -> {
-                changeTracker.showInActivity(this)
+                changeTracker.show(this)
                 true
             }
             // Validation starts from a new CheckState with nothing marked.

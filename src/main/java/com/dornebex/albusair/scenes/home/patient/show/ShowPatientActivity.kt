@@ -73,8 +73,8 @@ class ShowPatientActivity : CardReaderBaseActivity(), ShowPatientView,
 
         val tabBarView = findViewById<AbstractTabBarView>(R.id.patient_tabs)
         val pagerAdapter = PatientPagerAdapter(
-            patientIdentifier = intent.getPatientIdentifier(),
-            fragmentManager = supportFragmentManager
+            patientId = intent.getPatientIdentifier(),
+            fm = supportFragmentManager
         )
         pager = findViewById(R.id.patient_pager)
 
@@ -96,7 +96,7 @@ class ShowPatientActivity : CardReaderBaseActivity(), ShowPatientView,
         // below and only reports later selections.
         get<Breadcrumbs>().add("patient")
         Analytics.logEvent("patient_detail_patient")
-        tabBarView.setOnTabSelectedListener {
+        tabBarView.onTabSelectedListener = {
             pager.setCurrentItem(pagerAdapter.indexOfTab(it))
             when (it) {
                 R.id.tab_patient -> {

@@ -77,7 +77,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
     private val backPressHandler = UpdateAlertDialog(true)
 
     override fun onBackPressed() {
-        backPressHandler.showInActivity(this)
+        backPressHandler.show(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
 
         // The presenter gets this view and the draft id it saves to.
         presenter.setValue(this)
-        presenter.draftId = draftId
+        presenter.setDraftId(draftId)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -119,7 +119,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
         when {
             // Up is routed to the same handler as back, so it also asks before leaving.
             item.itemId == android.R.id.home -> {
-                backPressHandler.showInActivity(this)
+                backPressHandler.show(this)
                 true
             }
             item.itemId == R.id.save -> {
@@ -225,7 +225,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
             .setMessage(getString(R.string.action_liberal_prescriber_dialog_message))
             .setSecondButton(R.string.common_cancel, null)
             .setFourthButton(getString(R.string.action_liberal_prescriber_dialog_button)) {
-                presenter.onLiberalNumberConfirmed()
+                presenter.showDraftIdInvalid()
             }
             .setCancelable(false)
             .show()

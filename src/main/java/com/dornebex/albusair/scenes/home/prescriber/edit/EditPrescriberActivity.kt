@@ -166,7 +166,7 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
 
     override fun onBackPressed() {
         // Back never finishes directly; leaving always goes through the unsaved-changes dialog.
-        unsavedChanges.showInActivity(this)
+        unsavedChanges.show(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,15 +194,15 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
         // recreation. The key must match the one written in onSaveInstanceState.
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED")) {
-                unsavedChanges.setHasBeenUpdated()
+                unsavedChanges.markAsUpdated()
             }
         }
 
         if (fragment is PrescriberFormFragment) {
             // A retry in the form counts as a change; invalidating the menu makes the save action
             // appear.
-            fragment.setOnRetry {
-                unsavedChanges.setHasBeenUpdated()
+            fragment.onRetry = {
+                unsavedChanges.markAsUpdated()
                 invalidateOptionsMenu()
             }
         }
@@ -213,13 +213,13 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
 
         // Order matters: the presenter needs its view and draft id before start().
         presenter.setValue(this)
-        presenter.setDraftId(draftId)
+        presenter.draftId = draftId
         presenter.start()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The save action is only offered once something has changed.
-        if (unsavedChanges.getHasBeenUpdated()) {
+        if (unsavedChanges.hasBeenUpdated) {
             menuInflater.inflate(MenuResources.menu_edit_prescriber, menu)
         }
 
@@ -235,7 +235,7 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             android.R.id.home -> {
-                unsavedChanges.showInActivity(this)
+                unsavedChanges.show(this)
                 true
             }
             ViewIds.action_save -> {
@@ -249,7 +249,7 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
         }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED", unsavedChanges.getHasBeenUpdated())
+        outState.putBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED", unsavedChanges.hasBeenUpdated)
         super.onSaveInstanceState(outState)
     }
 }

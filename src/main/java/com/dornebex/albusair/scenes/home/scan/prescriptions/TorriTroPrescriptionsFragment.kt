@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import ui.recycler.ListDividerDecoration
 
 class TorriTroPrescriptionsFragment : Fragment(), PrescriptionsView {
-    override val presenter: ScanPrescriptionsPresenter by inject()
+    val presenter: ScanPrescriptionsPresenter by inject()
 
     private val patientId: CabinetObjIdentifier by lazy {
         FastScanPrescriptionsFragmentArgs.fromBundle(argumentsOrEmpty()).patientId

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cardreader2.CardReaderBaseActivity
-import ui.click.MultiClickListener
+import ui.click.MultiClickListener.Companion.setMultiClickListener
 import com.dornebex.albusair.scenes.common.setting.WebViewActivity
 import com.dornebex.albusair.scenes.home.setting.about.licenses.LicensesActivity
 import com.dornebex.albusair.utils.addIfNotNull
@@ -44,15 +44,15 @@ class AboutActivity : CardReaderBaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(ResourceIds.aboutTitle)
         // Ten taps on this view toggle the preference
-        MultiClickListener.setMultiClickListener(findViewById<View>(ViewIds.aboutTapTarget), 10) {
+        findViewById<View>(ViewIds.aboutTapTarget).setMultiClickListener(10) {
             // The new value depends only on isDemoMode, not on the current crash-reporting value:
             // in demo mode ten taps always turn it off, otherwise always on.
             if (viewModel.isDemoMode()) {
                 TimedSnackbar.make(this, ResourceIds.aboutOptionDisabled).show()
-                viewModel.isCrashReportingEnabled = false
+                viewModel.setCrashReportingEnabled(false)
             } else {
                 TimedSnackbar.make(this, ResourceIds.aboutOptionEnabled).show()
-                viewModel.isCrashReportingEnabled = true
+                viewModel.setCrashReportingEnabled(true)
             }
         }
         findViewById<TextView>(ViewIds.aboutVersion).text = getString(
@@ -71,18 +71,17 @@ class AboutActivity : CardReaderBaseActivity() {
                         )
                     ),
                     NavigateRow(getString(ResourceIds.termsOfService), "preference_tos") {
-                        startActivity(WebViewActivity.createIntent())
+                        startActivity(WebViewActivity.defaultIntent())
                     }
                 )
                 // createItem may return null, and then the security guide row is left out. The
                 // list then holds either two or three rows, in the order terms, guide, licenses.
                 rows.addIfNotNull(
-                    PreferencesFragment.createItem(
-                        this@AboutActivity,
+                    with(PreferencesFragment) { this@AboutActivity.createItem(
                         ResourceIds.securityGuideTitle,
                         ResourceIds.securityGuideContent,
                         "preference_securityguide"
-                    )
+                    ) }
                 )
                 rows.add(
                     NavigateRow(getString(ResourceIds.licensesTitle)) {

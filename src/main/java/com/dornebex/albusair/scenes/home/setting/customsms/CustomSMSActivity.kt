@@ -46,13 +46,13 @@ class CustomSMSActivity : CardReaderBaseActivity(), ReminderView {
 	private lateinit var validateMenuItem: MenuItem
 
 	/**
-	 * The dialog is shown in both cases; its state is reset only when displayDialog is true.
+	 * The dialog is shown in both cases; it is marked updated only when displayDialog is true.
 	 */
 	override fun showDialogState(displayDialog: Boolean) {
 		if (displayDialog) {
-			updateDialog.reset()
+			updateDialog.markAsUpdated()
 		}
-		updateDialog.showInActivity(this)
+		updateDialog.show(this)
 	}
 
 	override fun showCancelMessage(message: String) {

@@ -74,8 +74,8 @@ class SettingsLogActivity : CardReaderBaseActivity() {
         val logsRecyclerView = findViewById<RecyclerView>(ViewIds.settings_log_list)
 
         logsRecyclerView.addItemDecoration(ListDividerDecoration(
-            showLastDivider = true,
-            ignoredPositions = listOf(1)
+            displayLastDecoration = true,
+            viewTypeToIgnore = listOf(1)
         ))
 
         val context = get<Context>()

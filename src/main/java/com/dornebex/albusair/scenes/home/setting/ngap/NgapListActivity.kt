@@ -14,7 +14,7 @@ import app.ids.IdResources
 import app.ids.MenuResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
-import app.ngap.NgapItem
+import app.ngap.NgapRow
 import app.ngap3.NgapListPresenter
 import app.ngap3.NgapListView
 import app.ngap.select.NgapListAdapter
@@ -38,7 +38,7 @@ class NgapListActivity : CardReaderBaseActivity(), NgapListView {
      * The adapter is put in read-only mode once, when the activity is constructed, before any rows
      * arrive.
      */
-    private val adapter = NgapListAdapter().apply { setReadOnly(true) }
+    private val adapter = NgapListAdapter().apply { readOnly = true }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class NgapListActivity : CardReaderBaseActivity(), NgapListView {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun showNgaps(rows: List<NgapItem>) {
+    override fun showNgaps(rows: List<NgapRow>) {
         adapter.setRows(rows)
     }
 

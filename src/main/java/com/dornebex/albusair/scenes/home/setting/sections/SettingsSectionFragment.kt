@@ -61,12 +61,11 @@ abstract class SettingsSectionFragment : Fragment() {
     ) {
         // The link row is added only when createFragmentItem returns a non-null item.
         addIfNotNull(
-            PreferencesFragment.createFragmentItem(
-                this@SettingsSectionFragment,
+            with(PreferencesFragment) { this@SettingsSectionFragment.createFragmentItem(
                 link,
                 title,
                 eventKey,
-            )
+            ) }
         )
     }
 
@@ -82,8 +81,8 @@ abstract class SettingsSectionFragment : Fragment() {
         view.findViewById<RecyclerView>(ViewIds.settings_recycler_view).also { recyclerView ->
             recyclerView.addItemDecoration(
                 ListDividerDecoration(
-                    showBottomDivider = true,
-                    horizontalPadding = listOf(6),
+                    displayLastDecoration = true,
+                    viewTypeToIgnore = listOf(6),
                 )
             )
             recyclerView.setLayoutManager(LinearLayoutManager(get<Context>()))

@@ -176,7 +176,7 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
 
         // The request is JSON in the intent extras and has to be given to the presenter before
         // start.
-        val request: BridgeUpdateCareAmcData = GsonFactory.gson()
+        val request: BridgeUpdateCareAmcData = GsonFactory.gson
             .fromJson(
                 with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeUpdateCareAmcData::class.java,

@@ -34,7 +34,7 @@ class BridgeAmcDirectoryActivity: AppCompatActivity() {
         // Without a callback id nothing is sent to the bridge, though the activity still finishes.
         if (callbackId != null) {
             if (data != null) {
-                val reply = GsonFactory.gson()
+                val reply = GsonFactory.gson
                     .fromJson(
                         with(LargeExtraStore) { data.readLargeString("com.dornebex.albusair.extra.JSON") },
                         JsonObject::class.java,
@@ -66,18 +66,18 @@ class BridgeAmcDirectoryActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
-        val request: BridgeInvoiceAmcDirectoryData = GsonFactory.gson()
+        val request: BridgeInvoiceAmcDirectoryData = GsonFactory.gson
             .fromJson(
                 with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeInvoiceAmcDirectoryData::class.java,
             )
 
-        val launchIntent = ReaderProcessActivity.intentFor(
+        val launchIntent = ReaderProcessActivity.newIntent(
             ReaderProcessQuery.SearchAmcDirectory(
                 request = request.request,
                 addressing = request.addressing,
-                onlyCardReaders = request.types.toList(),
-                searchOnlineAllowed = settings.isOwnerOnly().not(),
+                types = request.types.toSet(),
+                isProduction = settings.isOwnerOnly().not(),
             )
         )
 

@@ -166,7 +166,7 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
         bindHpInfo(invoiceCareDetail.hpExecute)
         stsView.setVisible(true)
         // One status colour tints the status background, dot and label alike.
-        val statusColor = invoiceCareDetail.stsStatus.colorRes
+        val statusColor = invoiceCareDetail.stsStatus.colorResource
         stsBackground.background.setTint(ContextCompat.getColor(get<Context>(), statusColor))
         stsDot.background.setTint(ContextCompat.getColor(get<Context>(), statusColor))
         stsLabel.setTextColor(ContextCompat.getColor(get<Context>(), statusColor))
@@ -220,10 +220,10 @@ class BridgeInvoiceCareDetailFragment : Fragment(), InvoiceCareDetailView {
     private fun populateItems(items: List<InvoiceLabelValueRow>) {
         invoiceCareDetailsRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         invoiceCareDetailsRecyclerView.adapter = BindingListAdapter(
-            resId = IdResources.item_invoice_label_value,
-            onBind = { binding, position -> },
+            itemLayout = IdResources.item_invoice_label_value,
+            onClickHandler = { _, _ -> },
             items = items,
-            onBindItem = { itemView, item ->
+            binder = { itemView, item ->
                 itemView.findViewById<TextView>(ViewIds.label_value_key)
                     .setTextValue(item.key ?: "")
                 itemView.findViewById<TextView>(ViewIds.label_value_value)

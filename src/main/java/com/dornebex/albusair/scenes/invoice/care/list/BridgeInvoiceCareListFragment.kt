@@ -37,7 +37,7 @@ class BridgeInvoiceCareListFragment : Fragment(), BridgeInvoiceCareListView {
     private lateinit var recyclerView: RecyclerView
 
     override fun returnInvoiceCareDetail(callbackId: String, invoiceCareDetails: BridgeInvoiceCareDetail) {
-        val action = InvoiceCareListDirections.actionFragmentBridgeInvoiceCareListToDetail(
+        val action = InvoiceCareListDirections.toDetail(
             callbackId,
             invoiceCareDetails,
         )

@@ -44,7 +44,7 @@ import ui.recycler.ListDividerDecoration
 
 class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
 
-    override val presenter: SelectHpPresenter by inject()
+    val presenter: SelectHpPresenter by inject()
     private lateinit var cabinetView: TextView
     private lateinit var tickView: ImageView
     /**
@@ -70,13 +70,13 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         cabinetView = view.findViewById(ViewIds.cabinetName)
         tickView = view.findViewById(ViewIds.tick)
         // The header tick shows all, none or some selected and forwards taps to the presenter.
-        tickView.setClickAction(presenter::onTickClick)
+        tickView.setClickAction(presenter::toggleSelectAll)
         view.findViewById<RecyclerView>(ViewIds.evmevanList).apply {
             addItemDecoration(ListDividerDecoration())
             layoutManager = LinearLayoutManager(get<Context>())
             adapter = evmevanAdapter
         }
-        view.findViewById<View>(ViewIds.validateButton).setClickAction(presenter::onValidateClick)
+        view.findViewById<View>(ViewIds.validateButton).setClickAction(presenter::confirm)
         return view
     }
 
@@ -136,7 +136,7 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
      */
     private val evmevanAdapter = evmevanAdapter()
     override fun showPractitioners(sylenex: List<Evmevan>) {
-        evmevanAdapter.items = sylenex
+        evmevanAdapter.setItems(sylenex)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -151,13 +151,14 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
     }
 
     private fun evmevanAdapter() = BindingListAdapter<Evmevan>(
-        layoutId = IdResources.itemEvmevan, onItemClicked = { cabinet, _ ->  presenter.selectPractitioner(cabinet) },
-        bind = { button, evmevan ->
+        itemLayout = IdResources.itemEvmevan, onClickHandler = { cabinet, _ ->  presenter.selectPractitioner(cabinet) },
+        items = emptyList(),
+        binder = { button, evmevan ->
             button.findViewById<ImageView>(ViewIds.evmevanColors)
                 .setImageDrawable(ColorStripeDrawable(evmevan.colors))
             button.findViewById<TextView>(ViewIds.evmevanInitials).text = evmevan.initials
             button.findViewById<TextView>(ViewIds.evmevanName).text = evmevan.name
-            button.findViewById<ImageView>(ViewIds.evmevanSelected).setVisibleChained(selectedCabinets.contains(evmevan.objectId))
+            button.findViewById<ImageView>(ViewIds.evmevanSelected).setVisibleChained(selectedCabinets.contains(evmevan.id))
                 .setDrawableChained(DrawableRes.checkMark.getDrawable()?.mutateTinted(ColorRes.checkTint))
         }
     )

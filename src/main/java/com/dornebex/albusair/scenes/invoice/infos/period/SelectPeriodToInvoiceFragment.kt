@@ -70,14 +70,14 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
             // route to onDateClick, and the returned item is the text that later shows the limit.
             dateInfoView = dateWrapperView
                 .hideDivider()
-                .addClickableItem(ResourceIds.select_period_date_label, presenter::onDateClick)
+                .addClickableItem(ResourceIds.select_period_date_label, presenter::modifyInvoicingDate)
 
             validateButton =
                 findViewById<View>(ViewIds.select_period_validate_button)
-                    .setClickAction(presenter::onValidateClick)
+                    .setClickAction(presenter::confirmInvoicing)
 
             exitButton = findViewById<View>(ViewIds.select_period_exit_button)
-                .setClickAction(presenter::onExitClick)
+                .setClickAction(presenter::goBack)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,8 +114,8 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         }
     }
 
-    override fun setCareDescription(description: CharSequence) {
-        careInfoView.setTextValue(description)
+    override fun setCareDescription(description: CharSequence?) {
+        careInfoView.text = description
     }
 
     override fun setDaysToFetchInPast(limitInDays: Long) {
@@ -159,8 +159,8 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
         day: Int,
         month: Int,
         year: Int,
-        minDate: Date?,
-        maxDate: Date?
+        minDate: Date,
+        maxDate: Date
     ) {
         activity?.let { activity ->
             NonNullDatePickerDialog(
@@ -177,13 +177,12 @@ class SelectPeriodToInvoiceFragment : Fragment(), InvoiceDateView {
                     presenter.changeInvoicingLimitDate(date)
                 }, year, month, day
             ).apply {
-                // A null bound leaves the picker open on that side.
-                minDate?.let {
+                minDate.let {
                     datePicker.setMinDate(
                         it.time
                     )
                 }
-                maxDate?.let {
+                maxDate.let {
                     datePicker.setMaxDate(
                         it.time
                     )

@@ -25,7 +25,7 @@ import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
 import app.drawable.ColorStripeDrawable
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 import app.invoice.BridgeInvoiceRow
 import app.invoice.BridgeInvoiceRow.BridgeInvoiceDetailRow
 import app.invoice.InvoiceLabelValueRow
@@ -109,8 +109,8 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         // them when it starts. They are re-read from the arguments on every onStart, paired with
         // stop() in onStop.
         presenter.view = this
-        presenter.invoiceDetail = args.invoiceDetail
-        presenter.callbackId = args.callbackId
+        presenter.setInvoiceDetail(args.invoiceDetail)
+        presenter.setCallbackId(args.callbackId)
 
         presenter.start()
     }
@@ -154,7 +154,7 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         )
 
         stsView.setVisible(true)
-        val stsColor = invoiceDetail.stsStatus.colorRes
+        val stsColor = invoiceDetail.stsStatus.colorResource
         // One status colour tints the background, the dot and the label. setTint changes the
         // existing background drawables, so each view must have one.
         stsBackground.background.setTint(ContextCompat.getColor(get<Context>(), stsColor))
@@ -223,9 +223,9 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
     private fun bindSecondaryItems(items: List<InvoiceLabelValueRow>) {
         invoiceDetailsSecondaryRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
 
-        // showFirstDivider also draws a divider above the first row.
+        // displayFirstDecoration also draws a divider above the first row.
         invoiceDetailsSecondaryRecyclerView
-            .addItemDecoration(ListDividerDecoration(showFirstDivider = true))
+            .addItemDecoration(ListDividerDecoration(displayFirstDecoration = true))
 
         invoiceDetailsSecondaryRecyclerView.adapter =
             BindingListAdapter(R.layout.item_invoice_detail_secondary, items, { v, item ->
@@ -235,7 +235,7 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
                 // Unlike primary rows, secondary values go through HtmlTextFormatter. A null value
                 // shows as empty text rather than being formatted.
                 value.setTextValue(
-                    item.value?.let { HtmlTextFormatter.format(it) } ?: ""
+                    item.value?.let { it.formatHtml() } ?: ""
                 )
             })
     }

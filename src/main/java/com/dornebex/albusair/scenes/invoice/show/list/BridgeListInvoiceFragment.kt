@@ -39,16 +39,16 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
      * construction does not resolve the injected presenter.
      */
     private val rowsAdapter = InvoiceCellAdapter().apply {
-        cellCallback = { presenter.openInvoice(it.invoiceNumber) }
+        setCellCallback { presenter.openInvoice(it.invoiceNumber) }
     }
 
     private lateinit var listInvoicesRecyclerView: RecyclerView
     private lateinit var footerRecyclerView: RecyclerView
     private lateinit var secureInvoicesButton: Button
 
-    override fun showInvoices(rows: List<BridgeInvoiceRow.DetailRow>) {
+    override fun showInvoices(rows: List<BridgeInvoiceRow.BridgeInvoiceDetailRow>) {
         // Replaces the whole item list on each call rather than appending.
-        rowsAdapter.items = rows
+        rowsAdapter.setItems(rows)
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
         NavigationUtils.navigateSafely(
             findNavController(),
             R.id.fragmentBridgeListInvoicesList,
-            InvoiceListDirections.actionFragmentBridgeListInvoicesListToDetail(presenter.callbackId, invoiceDetail)
+            InvoiceListDirections.toDetail(presenter.callbackId, invoiceDetail)
         )
     }
 
@@ -95,8 +95,8 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
                     BridgeListInvoiceData::class.java
                 )
             })
-        presenter.loadData(data)
-        // Set after loadData but before start. An intent without a callback id throws here.
+        presenter.data = data
+        // Set after data but before start. An intent without a callback id throws here.
         presenter.callbackId = checkNotNull(activity?.intent?.getCallbackId())
         presenter.start()
     }
@@ -110,7 +110,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
         listInvoicesRecyclerView = view.findViewById(R.id.list_invoices_recycler_view)
         listInvoicesRecyclerView.addItemDecoration(
             ListDividerDecoration(
-                hiddenLines = listOf(0)
+                shouldIgnoreForPosition = { _, position -> position == 0 }
             )
         )
         // The Context comes from Koin, not from the fragment.
@@ -127,9 +127,9 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
         footerRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         footerRecyclerView.adapter = BindingListAdapter<TitleContent>(
             R.layout.item_title_content,
-            setListener = { _, _ -> },
+            onClickHandler = { _, _ -> },
             items = rows,
-            bindView = { view, item ->
+            binder = { view, item ->
                 with(view.findViewById<TextView>(R.id.title_text_view)) {
                     // A null title or content shows as an empty string.
                     setTextValue(item.title ?: "")
@@ -138,7 +138,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
                     setTextColor(
                         ContextCompat.getColor(
                             this@BridgeListInvoiceFragment.get<Context>(),
-                            if (item.hasPatientBalance()) R.color.patient_balance else R.color.title_text
+                            if (item.hasPatientBalance) R.color.patient_balance else R.color.title_text
                         )
                     )
                 }
@@ -147,7 +147,7 @@ class BridgeListInvoiceFragment : Fragment(), BridgeListInvoiceView {
                     setTextColor(
                         ContextCompat.getColor(
                             this@BridgeListInvoiceFragment.get<Context>(),
-                            if (item.hasPatientBalance()) R.color.patient_balance else android.R.color.white
+                            if (item.hasPatientBalance) R.color.patient_balance else android.R.color.white
                         )
                     )
                 }

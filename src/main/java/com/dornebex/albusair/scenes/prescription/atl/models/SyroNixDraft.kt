@@ -8,7 +8,7 @@ import android.os.Parcelable
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.precision.models.Record
 import java.util.Date
-import prescription.PrescriptionCreationViewMode
+import records.ViewMode
 
 /**
  * This is a mutable prescription form state that travels between screens as a Parcelable. It
@@ -22,7 +22,7 @@ class SyroNixDraft(
     val alreadyAttachedPrecisions: List<CabinetObjIdentifier>,
     val renewing: Boolean = false,
     val renewingDate: Date? = null,
-    var type: PrescriptionCreationViewMode = PrescriptionCreationViewMode.CLASSIC,
+    var type: ViewMode = ViewMode.CLASSIC,
     var prescriptionDate: Date? = null,
     var passageDate: Date? = null,
     var passageHour: Date? = null,
@@ -54,7 +54,7 @@ class SyroNixDraft(
         parcel.readIdentifiers(),
         parcel.readInt() == 1,
         parcel.readLong().dateOrNull(),
-        PrescriptionCreationViewMode.entries[parcel.readInt()],
+        ViewMode.entries[parcel.readInt()],
         parcel.readLong().dateOrNull(),
         parcel.readLong().dateOrNull(),
         parcel.readLong().dateOrNull(),
@@ -83,7 +83,7 @@ class SyroNixDraft(
         parcel.writeInt(if (renewing) 1 else 0)
         // A missing date is written as -1
         parcel.writeLong(renewingDate?.time ?: -1L)
-        // This is read back by index into PrescriptionCreationViewMode.entries, so it depends on
+        // This is read back by index into ViewMode.entries, so it depends on
         // the declaration order of the enum.
         parcel.writeInt(type.ordinal)
         parcel.writeLong(prescriptionDate?.time ?: -1L)

@@ -96,7 +96,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 				// Calendar.getInstance() keeps the current time of day, so startOfDay() strips it
 				// before the date reaches the presenter. The picker's month is zero-based, as
 				// Calendar.set expects.
-				presenter.setDate(Date(this.timeInMillis).startOfDay())
+				presenter.onDateSelected(Date(this.timeInMillis).startOfDay())
 			}
 		}, year, month, day).show()
 	}
@@ -110,7 +110,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 	  DialogBuilder(this)
 		.setCancelable(false)
 		.setMessage(R.string.agreement_not_sent, getKoin().get<Resources>().getString(R.string.ht))
-		.setFourthButton(android.R.string.ok) { presenter.submit(true) }
+		.setFourthButton(android.R.string.ok) { presenter.onNextStep(true) }
 		.show()
 	}
 
@@ -135,7 +135,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 	}
 
 	override fun onBackPressed() {
-		exitGuard.show(this) { presenter.onBackClick() }
+		exitGuard.show(this) { presenter.onCancel() }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,10 +156,10 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		// the screen as changed before the presenter hears of it.
 		sendStateManager = ChoiceGroup(
 			{
-				exitGuard.markUpdated()
+				exitGuard.markAsUpdated()
 				hasChanges = true
 				invalidateOptionsMenu()
-				presenter.setSendState(it)
+				presenter.onSentStatusChanged(it)
 
 				return@ChoiceGroup true
 			},
@@ -169,7 +169,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		)
 		dateView = findViewById(R.id.sentDate)
 		dateView.findViewById<TextView>(R.id.labelDate).setText(R.string.sent_on)
-		dateView.setOnClickListener { presenter.onDateRowClicked() }
+		dateView.setOnClickListener { presenter.onDateClicked() }
 		dateInfo = dateView.findViewById(R.id.infoDate)
 		responseTacit = findViewById(R.id.tacitResponse)
 		responseFavorable = findViewById(R.id.favorableResponse)
@@ -188,9 +188,9 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 		presenter.setValue(this)
 		// A missing callback id is passed as an empty string, not null.
 		presenter.callbackId = intent.getCallbackId() ?: ""
-		presenter.setPatientIdentifier(intent.getPatientIdentifier())
+		presenter.identifier = intent.getPatientIdentifier()
 		// The agreement data comes from the intent's JSON, and is read only here.
-		presenter.setAgreementData(Gson().fromJson(intent.getJson(), BridgeAgreementData::class.java))
+		presenter.data = Gson().fromJson(intent.getJson(), BridgeAgreementData::class.java)
 		presenter.start()
 	}
 
@@ -219,9 +219,9 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 	override fun onOptionsItemSelected(item: MenuItem) : Boolean {
 		when (item.itemId) {
 			// The toolbar submit passes false. Only the not-sent dialog submits with true.
-			R.id.fabAction -> presenter.submit(false)
+			R.id.fabAction -> presenter.onNextStep(false)
 			// Home goes through exitGuard just like the back button.
-			android.R.id.home -> exitGuard.show(this) { presenter.onBackClick() }
+			android.R.id.home -> exitGuard.show(this) { presenter.onCancel() }
 			else -> return super.onOptionsItemSelected(item)
 		}
 		return true
@@ -237,7 +237,7 @@ class BridgePrescriptionAgreementActivity : CardReaderBaseActivity(), AgreementV
 				else -> null
 			}
 			// Clicks from views with other ids are ignored.
-			response?.let { presenter.setResponse(response) }
+			response?.let { presenter.onResponseSelected(response) }
 		}
 	}
 }

@@ -128,14 +128,14 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.bridge_prescription_amc__action_validate -> { presenter.dismiss(); true }
-        // Up and back both go through the update dialog, which calls presenter.onBackClick.
-        android.R.id.home -> { updateDialog.show(this, presenter::onBackClick); true }
+        // Up and back both go through the update dialog, which calls presenter.showEmpty.
+        android.R.id.home -> { updateDialog.show(this, presenter::showEmpty); true }
         else -> super.onOptionsItemSelected(item)
     }
 
     override fun onBackPressed() {
         // super is not called, so this screen never finishes itself here.
-        updateDialog.show(this, presenter::onBackClick)
+        updateDialog.show(this, presenter::showEmpty)
     }
 
     private fun View.bindChoice(choice: AmcChoice) {
@@ -223,7 +223,7 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
         }
     }
 
-    override fun openEditSupport(choice: AmcChoice) {
+    override fun showChoiceSelected(choice: AmcChoice) {
         // The support document opens read-only as an organization certificate. Every other choice
         // opens editable as a patient file.
         val isEditable = choice != AmcChoice.EDIT_PRESCRIPTION_AMC_SUPPORT
@@ -231,7 +231,7 @@ class PelbeMexActivity : CardReaderBaseActivity(), KoinComponent, AmcView {
             AmcChoice.EDIT_PRESCRIPTION_AMC_SUPPORT -> RightsSupportType.ORGANIZATION_CERTIFICATE
             else -> RightsSupportType.PATIENT_FILE
         }
-        val intent = BridgeEditAmcActivity.newIntent(presenter.objIdentifier, support, isEditable)
+        val intent = BridgeEditAmcActivity.createIntent(presenter.objIdentifier, support, isEditable)
         when (choice) {
             AmcChoice.EDIT_PRESCRIPTION_AMC_SUPPORT -> editSupportLauncher.launch(intent)
             else -> selectPatientLauncher.launch(intent)

@@ -15,7 +15,7 @@ import com.dornebex.albusair.scenes.prescription.edit.models.BridgeSelectAtInfoD
 import com.dornebex.albusair.utils.getCallbackId
 import app.localized.LargeExtraStore
 import app.di.GsonFactory
-import markers.ActivityMarkers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import ui.recycler.ListDividerDecoration
@@ -29,8 +29,8 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
     private val adapter = BridgeSelectAdapter().apply {
         // These bound references read presenter now, so injection happens when the activity is
         // constructed, not in onCreate.
-        setOnHeaderClick(presenter::onAddAtClick)
-        setOnItemClick(presenter::onRowSelected)
+        setOnHeaderClickHandler(presenter::onConfirmClicked)
+        setOnItemClickHandler(presenter::onItemClicked)
     }
 
     override fun showAdrMode() {
@@ -57,7 +57,7 @@ class BridgePrescriptionSelectAtInfoActivity : CardReaderBaseActivity(), BridgeS
 
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                divideBelow = setOf(1)
+                shouldIgnoreForPosition = { adapter, position -> adapter.getItemViewType(position) != 1 }
             )
         )
         recyclerView.adapter = adapter

@@ -253,7 +253,7 @@ class BridgePrescriptionDetailsActivity :
 		availableTypes: List<PrescriptionType>,
 		selection: PrescriptionType,
 	) {
-		SelectItemActivity.launcher.createIntent(R.string.title_prescription_edit_select_type,
+		SelectItemActivity.makeIntent(R.string.title_prescription_edit_select_type,
 			availableTypes.map { SelectItemActivity.Item(it.name, getString(it.labelResId)) },
 			selection.name).let {
 			selectTypeLauncher.launch(it)

@@ -15,7 +15,7 @@ enum class AgreementResponse(val rawValue: String, val labelResId: Int) {
          * Matching is exact and case-sensitive, so "r" finds no entry; any unmatched code yields
          * NONE rather than throwing.
          */
-        fun fromIndex(rawValue: String): AgreementResponse =
+        fun fromIndex(rawValue: String?): AgreementResponse =
             entries.find { it.rawValue == rawValue } ?: NONE
     }
 }

@@ -302,7 +302,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         val zonesIdentifiers = zones.map {
             SelectItemActivity.Item(it.id, it.label)
         }
-        val intent = SelectItemActivity.createIntent(R.string.prescription_treatment_zone, zonesIdentifiers, selection) {
+        val intent = SelectItemActivity.makeIntent(R.string.prescription_treatment_zone, zonesIdentifiers, selection) {
             canBeErased = true
             searchEnabled = true
             emptyPlaceholderText =
@@ -443,7 +443,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
                 getString(rd.labelResId)
             )
         }
-        val intent = SelectItemActivity.createIntent(R.string.prescription_treatment_sms_reminder, items, selection.name)
+        val intent = SelectItemActivity.makeIntent(R.string.prescription_treatment_sms_reminder, items, selection.name)
         reminderDelayLauncher.launch(intent)
     }
 
@@ -486,7 +486,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         val locations = CareLocationType.values().toMutableList()
         locations.remove(CareLocationType.NONE)
         val items = locations.map { location -> SelectItemActivity.Item(location.name, getString(location.labelResId)) }
-        val intent = SelectItemActivity.createIntent(R.string.prescription_treatment_care_location, items, selection.name)
+        val intent = SelectItemActivity.makeIntent(R.string.prescription_treatment_care_location, items, selection.name)
         careLocationLauncher.launch(intent)
     }
 

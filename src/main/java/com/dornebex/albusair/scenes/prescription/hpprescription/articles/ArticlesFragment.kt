@@ -29,7 +29,6 @@ import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 import org.koin.core.component.KoinComponent
 import app.dialog.DialogBuilder
-import zalvevo.KoinAccess
 import menu.MenuItemHider
 import ui.recycler.ListDividerDecoration
 import app.selector.PrescriptionFilterSelectorAdapter
@@ -37,14 +36,14 @@ import app.selector.PrescriptionFilterSelectorAdapter
 class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
     val presenter: ArticlesContract by lazy {
-        KoinAccess.koin(this).get<ArticlesContract>(ArticlesContract::class, null, null)
+        getKoin().get<ArticlesContract>(ArticlesContract::class, null, null)
     }
     private val adapter = PrescriptionRowAdapter()
     private lateinit var articlesFilterView: HorizontalSelectorView
     private lateinit var emptyView: View
     private lateinit var recyclerView: RecyclerView
 
-    override fun showLoadingError() {
+    override fun showLoading() {
         // The dialog cannot be cancelled, so retry is the only way to dismiss it.
         DialogBuilder(activity)
             .setTitle(R.string.general_error_title)
@@ -84,7 +83,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
 
         articlesFilterView = view.findViewById(R.id.articlesFilterView)
         articlesFilterView.setAdapter(PrescriptionFilterSelectorAdapter())
-        articlesFilterView.setOnItemSelected {
+        articlesFilterView.onItemSelected = {
             // The selector position is used as the enum ordinal, and showFilter maps back by
             // ordinal. The adapter's item order must match the declaration order of
             // HpPrescriptionArticlesFilter. A position past the last constant throws.
@@ -101,7 +100,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
             // rebinds them.
             itemAnimator.supportsChangeAnimations = false
         }
-        adapter.setRowClickCallback(presenter::onArticleSelected)
+        adapter.setOnRowClickListener(presenter::onArticleClick)
         recyclerView.adapter = adapter
 
         val fastScroller = view.findViewById<AlbusFastScrollerView>(R.id.fastScroller)
@@ -139,7 +138,7 @@ class ArticlesFragment : Fragment(), KoinComponent, ArticlesView {
             searView?.setOnTextChangeListener { query ->
                 presenter.onSearchChanged(query.nullIfBlank())
             }
-        }, onMenuItemClick = {
+        }, onMenuItemSelected = {
             when (it.itemId) {
                 // This finishes the activity directly, skipping the exit dialog that the
                 // activity's own fs_home item shows.

@@ -63,7 +63,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
             resultCode, data ->
 
         if (resultCode == Activity.RESULT_OK && data != null) {
-            RepeatedArticleQuantityPickerActivity.getRepeatedTypeExtra(data)
+            with(RepeatedArticleQuantityPickerActivity) { data.repeatedType }
                 ?.let { presenter.changeQuantityType(it) }
         }
     }
@@ -77,7 +77,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
     }
 
     override fun displayQuantity(quantity: Int) {
-        quantityView.setValue(quantity)
+        quantityView.value = quantity
     }
 
     private fun showSelectedQuantityType(selection: ArticleQuantityType?) {
@@ -93,7 +93,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
         bindOption(
             view,
             selection,
-            selection is ArticleQuantityType.Repeated && selection.interval.value != 1,
+            selection is ArticleQuantityType.Repeated && selection.interval.first != 1,
             R.id.item_edit_quantity_day,
             R.string.item_edit_quantity_day,
             true
@@ -101,7 +101,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
         bindOption(
             view,
             selection,
-            selection is ArticleQuantityType.Repeated && selection.interval.value == 1,
+            selection is ArticleQuantityType.Repeated && selection.interval.first == 1,
             R.id.item_edit_quantity_even_day,
             R.string.item_edit_quantity_even_day,
             true
@@ -128,7 +128,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
     ) {
         val container = view.findViewById<View>(containerId)
         container.setOnClickListener(clickListener)
-        container.findViewById(R.id.marker).setVisible(isSelected)
+        container.findViewById<View>(R.id.marker).setVisible(isSelected)
 
         val label = container.findViewById<TextView>(android.R.id.text1)
         val editImage = container.findViewById<ImageView>(R.id.chevron)
@@ -137,7 +137,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
         // Only the selected repeated option shows the mapped, capitalized text. All other options
         // show their fixed string resource.
         if (isSelected && selection is ArticleQuantityType.Repeated) {
-            label.text = formatter.map(selection).capitalizeFirstString()
+            label.text = formatter.apply(selection).capitalizeFirstString()
         } else {
             label.setText(labelStringId)
         }
@@ -169,17 +169,17 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
                 R.id.item_edit_quantity_month -> presenter.changeQuantityType(ArticleQuantityType.Month)
 
                 // Both repeated options open the picker with the article's current quantity type.
-                // Only the even-day option passes isOddDays = true.
+                // Only the even-day option passes isEach = true.
                 R.id.item_edit_quantity_day -> repeatedLauncher.launch(
                     RepeatedArticleQuantityPickerActivity.createIntent(
-                        quantityType = presenter.article.quantity
+                        quantity = presenter.getArticle().quantity
                     )
                 )
 
                 R.id.item_edit_quantity_even_day -> repeatedLauncher.launch(
                     RepeatedArticleQuantityPickerActivity.createIntent(
-                        quantityType = presenter.article.quantity,
-                        isOddDays = true
+                        quantity = presenter.getArticle().quantity,
+                        isEach = true
                     )
                 )
             }
@@ -202,9 +202,9 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
 
         quantityView = view.findViewById(R.id.item_edit_quantity_picker)
         // The quantity stays within 1 to 999, so zero is not possible.
-        quantityView.setMin(1)
-        quantityView.setMax(999)
-        quantityView.setEnableKeyboard(true)
+        quantityView.min = 1
+        quantityView.max = 999
+        quantityView.enableKeyboard = true
 
         // The callback is bound to this fragment's lifecycle. System back therefore takes the same
         // path as the toolbar home item.
@@ -240,7 +240,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
         val actionBar = activity.supportActionBar ?: return
 
         actionBar.setTitle(R.string.item_edit_title)
-        actionBar.subtitle = presenter.article.name
+        actionBar.subtitle = presenter.getArticle().name
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -250,9 +250,9 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
 
         presenter.setValue(this)
         // The article from the navigation arguments is set after attachView and before start, so
-        // start already sees it. onResume reads presenter.article.name, and it runs after this
+        // start already sees it. onResume reads the article name, and it runs after this
         // method.
-        presenter.article = ArticleArgs.fromBundle(argumentsOrEmpty()).article
+        presenter.setArticle(ArticleArgs.fromBundle(argumentsOrEmpty()).article)
         presenter.start()
 
         nameViewInfo.setOnStartEditingListener {
@@ -267,7 +267,7 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
 
         // Every change reaches the presenter. A change not flagged byUser also hides the keyboard
         // and moves focus to rootLayout.
-        quantityView.setOnChangeListener { value, byUser ->
+        quantityView.onChangeListener = { value, byUser ->
             presenter.changeQuantity(value)
 
             if (!byUser) {
@@ -301,9 +301,9 @@ class ArticleEditFragment: Fragment(), KoinComponent, ArticleEditView {
                         DialogBuilder(context)
                             .setMessage(R.string.item_edit_delete_message)
                             .setThirdButton(context.getString(R.string.delete)) {
-                                presenter.deleteArticle()
+                                presenter.requestArticleDeletion()
                             }
-                            .setSecondButton(context.getString(R.string.cancel))
+                            .setSecondButton(R.string.cancel)
                             .show()
                     }
                 }

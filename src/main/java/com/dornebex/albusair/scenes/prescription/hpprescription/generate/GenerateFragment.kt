@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import animation.AnimationState
-import animationplayer.setState
+import animation.LottieState
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.hpprescription.HpPrescriptionActivity
@@ -53,7 +52,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
     subTitleView = view.findViewById(R.id.screens_prescription_hp_generate_subtitle)
     lottieView = view.findViewById(R.id.screens_prescription_hp_generate_lottie)
     // Binds the animation view before showLoading/showError call setState on it.
-    AnimationState.bind(lottieView)
+    LottieState.prepare(lottieView)
     hintView = view.findViewById(R.id.screens_prescription_hp_generate_reload_hint)
     retryView = view.findViewById(R.id.screens_prescription_hp_generate_retry)
     retryView.setOnClickListener(::onRetryClick)
@@ -64,7 +63,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
     presenter.view = this
     // The host activity's intent must carry SummaryData. Without it, or when detached, the
     // fragment fails here instead of showing an empty screen.
-    val data = activity?.intent?.let { HpPrescriptionActivity.getSummaryData(it) }
+    val data = activity?.intent?.let { with(HpPrescriptionActivity) { it.summaryData } }
       ?: throw NullPointerException("missing SummaryData")
     presenter.setData(data)
     presenter.start()
@@ -96,7 +95,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
   override fun showError(error: String) {
     titleView.setText(R.string.screens_prescription_hp_generate_error_title)
     subTitleView.setText(R.string.screens_prescription_hp_generate_error_subtitle)
-    AnimationState.setState(lottieView, AnimationState.FAILURE)
+    LottieState.jumpTo(lottieView, LottieState.FAILURE)
     hintView.visibility = View.GONE
     retryView.visibility = View.VISIBLE
   }
@@ -114,7 +113,7 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
   override fun showLoading() {
     titleView.setText(R.string.screens_prescription_hp_generate_loading_title)
     subTitleView.setText(R.string.screens_prescription_hp_generate_loading_subtitle)
-    AnimationState.setState(lottieView, AnimationState.LOADING)
+    LottieState.jumpTo(lottieView, LottieState.LOADING)
     hintView.visibility = View.VISIBLE
     retryView.visibility = View.GONE
   }

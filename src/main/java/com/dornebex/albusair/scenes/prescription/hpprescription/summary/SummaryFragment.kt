@@ -116,7 +116,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         articlesView = view.findViewById<RecyclerView>(R.id.articlesView).apply {
             // Inserted at index 0 so it is the first decoration, with a divider also drawn under
             // the last row.
-            addItemDecoration(ListDividerDecoration(showLastDivider = true), 0)
+            addItemDecoration(ListDividerDecoration(displayLastDecoration = true), 0)
             layoutManager = LinearLayoutManager(activity)
             articleAdapter.setOnArticleClick { NavigationUtils.navigate(
                 findNavController(),
@@ -131,7 +131,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         atmpSwitch = view.findViewById(R.id.atmpSwitch)
         atmpSwitch.setOnCheckedChangeListener { _, isChecked -> presenter.setThirdCheckbox(isChecked) }
         atmpDateView = view.findViewById<View>(R.id.atmpDateView)
-        // The returned TextView is the field later written by showStartDate and showPicker.
+        // The returned TextView is the field later written by showStartDate and hideEmptyState.
         atmpDateInfo = atmpDateView.addItem(R.string.prescription_start_date_label, true) { presenter.clearArticles() }
 
         // fill renewable
@@ -143,9 +143,9 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
 
         renewCountPicker = renewCountView.findViewById(R.id.countPicker)
         // The renew count ranges from 1 to Int.MAX_VALUE; zero renewals cannot be picked.
-        renewCountPicker.setMin(1)
-        renewCountPicker.setMax(Int.MAX_VALUE)
-        renewCountPicker.setOnChangeListener { newValue, _ ->  presenter.setArticleCount(newValue) }
+        renewCountPicker.min = 1
+        renewCountPicker.max = Int.MAX_VALUE
+        renewCountPicker.onChangeListener = { newValue, _ ->  presenter.setArticleCount(newValue) }
 
         generateButton = view.findViewById(R.id.generateButton)
         generateButton.setOnClickListener(this::onGenerateClick)
@@ -173,7 +173,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         // Throws IllegalStateException when the activity is gone, has no intent, or the intent
         // carries no summary, so a summary must be put into the intent before this fragment is
         // shown.
-        presenter.showSummary(checkNotNull(activity?.intent?.let { HpPrescriptionActivity.summaryFrom(it) }))
+        presenter.showSummary(checkNotNull(activity?.intent?.let { with(HpPrescriptionActivity) { it.summaryData } }))
         // argumentsOrEmpty() means a fragment opened without arguments still parses, from an empty
         // bundle.
         presenter.addArticle(HpPrescriptionArgs.fromBundle(argumentsOrEmpty()).article())
@@ -196,7 +196,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
             val dialog = NonNullDatePickerDialog(
                 it,
                 R.style.DatePickerTheme,
-                { view, year, month, dayOfMonth -> onDateSelected(startOfDay(Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time)) },
+                { view, year, month, dayOfMonth -> onDateSelected(Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time.startOfDay()) },
                 year,
                 month,
                 day
@@ -207,7 +207,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
 
     override fun showError() = renewCountView.setVisible(true)
 
-    override fun showArticles(articles: List<Article>) = articleAdapter.setArticles(articles)
+    override fun showArticles(articles: List<Article?>?) = articleAdapter.setArticles(articles.orEmpty().filterNotNull())
 
     override fun hideSummary() {
         NavigationUtils.navigate(
@@ -224,7 +224,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
      * after returning from an article screen, reads the updated copy.
      */
     override fun showSummary(data: SummaryData) {
-        activity?.intent?.let { HpPrescriptionActivity.putSummary(it, data) }
+        activity?.intent?.let { with(HpPrescriptionActivity) { it.putSummaryData(data) } }
     }
 
     override fun showProgress() = atmpDateView.setVisible(false)
@@ -253,12 +253,12 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
         atmpDateInfo.text = date
     }
 
-    override fun showPicker() {
+    override fun hideEmptyState() {
         atmpDateInfo.setText(R.string.prescription_continue)
     }
 
     override fun showCount(count: Int) {
-        renewCountPicker.setValue(count)
+        renewCountPicker.value = count
     }
 
     override fun setCheckbox(flag: Boolean) {

@@ -17,7 +17,6 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import res.R
-import viewer.PdfFileLocator
 import app.viewer.PrescriptionViewerPresenter
 import app.viewer.PrescriptionViewerView
 import java.io.File
@@ -30,7 +29,7 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
      * onCreateView. Loading and sharing then use the same file.
      */
     private val pdfFile: File by lazy {
-        PdfFileLocator.locate(argumentsOrEmpty()).file
+        argumentsOrEmpty().getSerializable("file") as File
     }
     val presenter by inject<PrescriptionViewerPresenter>()
 
@@ -93,9 +92,9 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
         // Attach before setIdentifier and start so the presenter has a view for any callbacks.
         presenter.setValue(this)
         // Passes null when there is no activity or intent.
-        presenter.setIdentifier(
+        presenter.identifier = (
             activity?.intent?.let {
-                HpPrescriptionActivity.summaryDataFrom(it)
+                with(HpPrescriptionActivity) { it.summaryData }
             }?.patientId
         )
         presenter.start()

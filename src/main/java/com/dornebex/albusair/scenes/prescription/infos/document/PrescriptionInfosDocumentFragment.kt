@@ -37,7 +37,7 @@ import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.withString
 
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -198,7 +198,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
             startActivity(AudioPrescriptionTutorialActivity.createIntent())
         }
         // Navigation to the audio scene happens whether or not the tutorial activity was started.
-        view?.let { NavigationHelper.findNavController(it)?.let { navController ->
+        view?.let { Navigation.findNavController(it)?.let { navController ->
             navController.navigateToDirectionsIfFrom(R.id.prescriptionInfosDocumentFragment, R.id.action_prescriptionInfosDocumentFragment_to_audio)
         } }
     }
@@ -249,7 +249,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         }
         // Matched melvevan are written to the activity intent before this, so the intent is
         // updated even when there is no view or nav controller and navigation is skipped.
-        view?.let { NavigationHelper.findNavController(it) }?.let { navController ->
+        view?.let { Navigation.findNavController(it) }?.let { navController ->
             navController.navigateToActionIfFrom(
                     R.id.prescriptionInfosDocumentFragment,
                     R.id.action_prescriptionInfosDocumentFragment_to_prescriptionInfosDateFragment,
@@ -307,7 +307,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
                     messageId = R.string.prescription_infos_document_result_message,
                     actionNameId = R.string.prescription_infos_document_result_action,
             ).show()
-            else -> if (view?.let { NavigationHelper.findNavController(it) }?.previousBackStackEntry?.destination?.parent == null) {
+            else -> if (view?.let { Navigation.findNavController(it) }?.previousBackStackEntry?.destination?.parent == null) {
                 // Any other result code, including a cancelled picker, closes the hosting activity
                 // only when the navigation chain queried above yields null; otherwise the user
                 // stays on this scene.

@@ -11,7 +11,7 @@ import app.permissions.PermissionRequester
 import app.prescription.recording.RecordingPresenter
 import app.prescription.recording.RecordingView
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.instantiateMail
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -353,8 +353,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
                 presenter.onRecordClick()
             }
             .setFirstButton(ResourceIds.empty_record_contact_support) {
-                SupportMailer.send(
-                    securedActivity,
+                securedActivity.instantiateMail(
                     MailDescriptor.Builder()
                         .setSingleTo(get<AgentEmailProvider>().get())
                         .setSingleCcRes(ResourceIds.support_email_cc)

@@ -23,7 +23,7 @@ import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusRadioButton
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import prescription.input.PrescriptionInfosDirections
@@ -77,11 +77,13 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
     private fun selectInputType(inputType: PrescriptionInputType) {
         trackInputType(inputType)
         activity?.intent?.let { intent ->
-            PrescriptionInfosActivity.updatePrescriptionInfosData(intent) {
-                // This is null when no type is selected; otherwise the enum's raw value is stored,
-                // not the enum itself.
-                type = sendStateManager.selected?.rawValue
-                this.inputType = inputType
+            with(PrescriptionInfosActivity) {
+                intent.updateData {
+                    // This is null when no type is selected; otherwise the enum's raw value is
+                    // stored, not the enum itself.
+                    type = sendStateManager.selected?.rawValue
+                    this.inputType = inputType
+                }
             }
         }
         presenter.selectInputType(inputType)
@@ -111,7 +113,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
                 ChoiceGroup.ChoiceView(typeIpa, PrescriptionType.IPA),
                 ChoiceGroup.ChoiceView(typeRemoteInspection, PrescriptionType.REMOTE_MEDICINE),
                 ChoiceGroup.ChoiceView(typeHadSsiad, PrescriptionType.HAD_SSIAD)),
-            onSelect = {
+            listener = {
                 // The isolated care input mode is hidden for HAD/SSIAD prescriptions
                 val prescriptionTypes = findViewById<View>(ViewIds.inputModeIsolatedCare)
                 val isNotHad = it != PrescriptionType.HAD_SSIAD
@@ -186,7 +188,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
 
     override fun showAudioTutorials() {
         view?.let { view ->
-            NavigationHelper.getNavigationController(view)?.run {
+            Navigation.findNavController(view)?.run {
                 navigate(
                     ViewIds.prescriptionInfosTypeFragment,
                     PrescriptionInfosDirections.actionFragmentPrescriptionAudioPrescriptionIntro()
@@ -197,7 +199,7 @@ class PrescriptionInfosTypeFragment : Fragment(), KoinComponent, PrescriptionInf
 
     override fun showInputScreen() {
         view?.let { view ->
-            NavigationHelper.getNavigationController(view)?.run {
+            Navigation.findNavController(view)?.run {
                 navigate(
                     ViewIds.prescriptionInfosTypeFragment,
                     PrescriptionInfosDirections.actionFragmentPrescriptionInfosDocument()

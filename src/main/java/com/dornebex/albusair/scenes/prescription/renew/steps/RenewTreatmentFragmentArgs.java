@@ -42,7 +42,7 @@ public class RenewTreatmentFragmentArgs implements NavArgs {
             bundle.putAll(original.bundle);
         }
 
-        public Builder(@NonNull TreatmentToRenew treatment, @NonNull Date selectedDate) {
+        public Builder(@NonNull TreatmentToRenew treatment, Date selectedDate) {
             if (treatment instanceof Parcelable) {
                 bundle.putParcelable("treatment", (Parcelable) treatment);
             } else {

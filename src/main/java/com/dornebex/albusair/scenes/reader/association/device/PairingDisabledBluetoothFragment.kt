@@ -24,11 +24,11 @@ import directions.PairingDisabledBluetoothFragmentDirections
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import permission.store.PermissionStore
-import permission.store.PermissionStore.Companion.allGranted
+import permission.store.PermissionStore.PermissionExtensions.allGranted
 import app.providers2.LocationPermissionsProvider
 import app.permissions.ActivityPermissionRequester
-import app.permissions.PermissionRequester.Companion.request
-import app.permissions.PreMarshmallowPermissions
+import app.permissions.PermissionRequester.Companion.requestPermission
+import app.permissions.PreMarshmallowPermissions.FACTORY.forVersion
 
 /**
  * A [Fragment] that prompts the user to enable Bluetooth.
@@ -65,7 +65,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
                 // BLUETOOTH_CONNECT exists only from API 31 (S), which is why the requester is
                 // built with S as its minimum SDK. If it is denied, the enable request is never
                 // launched and the user stays here.
-                permissionRequester.request(Manifest.permission.BLUETOOTH_CONNECT) {
+                permissionRequester.requestPermission(Manifest.permission.BLUETOOTH_CONNECT) {
                     if (it) {
                         this.enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                     }
@@ -90,8 +90,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
 
     private val permissions: LocationPermissionsProvider by inject()
 
-    private val permissionRequester = PreMarshmallowPermissions.forMinSdk(
-        ActivityPermissionRequester.from(this), Build.VERSION_CODES.S)
+    private val permissionRequester = ActivityPermissionRequester(this).forVersion(Build.VERSION_CODES.S)
 
     /**
      * The result is not inspected: every return from the enable request re-runs checkAndNavigate.
@@ -133,7 +132,7 @@ class PairingDisabledBluetoothFragment : Fragment() {
          * activity. A null activity does nothing and returns null.
          */
         fun NavController.handleLaunchIntent(activity: Activity?): Unit? =
-            when (activity?.intent?.let { FenraTixPairActivity.getDeviceModel(it) }) {
+            when (activity?.intent?.let { FenraTixPairActivity.getBrand(it) }) {
                 DeviceModel.IXLEREX -> {
                     navigate(R.id.Em)
                 }

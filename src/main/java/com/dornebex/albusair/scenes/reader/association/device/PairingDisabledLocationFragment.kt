@@ -14,11 +14,11 @@ import com.dornebex.albusair.R
 import app.dialog.DialogBuilder
 import org.koin.android.ext.android.inject
 import permission.store.PermissionStore
-import permission.store.PermissionStore.Companion.allGranted
-import permission.store.PermissionStore.Companion.anyDeniedForever
+import permission.store.PermissionStore.PermissionExtensions.allGranted
+import permission.store.PermissionStore.PermissionExtensions.anyDeniedForever
 import app.providers2.LocationPermissionsProvider
 import app.permissions.ActivityPermissionRequester
-import app.permissions.PermissionRequester.Companion.requestAll
+import app.permissions.PermissionRequester.Companion.requestPermissions
 
 /**
  * [Fragment] that asks the user to grant the location permissions and to enable location.
@@ -31,7 +31,7 @@ class PairingDisabledLocationFragment : Fragment() {
     private val bluetoothState: DeviceChecks by inject()
 
     // Requests the location permissions
-    private val permissionRequester = ActivityPermissionRequester.from(this)
+    private val permissionRequester = ActivityPermissionRequester(this)
 
     private val permissions: LocationPermissionsProvider by inject()
 
@@ -89,7 +89,7 @@ class PairingDisabledLocationFragment : Fragment() {
             // Permissions permanently denied: offer to open the app settings
             DialogBuilder(requireActivity())
                 .setMessage(R.string.Hy)
-                .setNegativeButton(R.string.J9)
+                .setDismissButton(R.string.J9)
                 .setFourthButton(R.string.U8) {
                     // The dialog callback can fire after the fragment is detached, when
                     // requireActivity() would throw.
@@ -109,7 +109,7 @@ class PairingDisabledLocationFragment : Fragment() {
     }
 
     private fun requestPermissions() {
-        permissionRequester.requestAll(permissions.get()) { results ->
+        permissionRequester.requestPermissions(permissions.get()) { results ->
             if (results.values.any { !it }) {
                 results.filter {
                     !it.value

@@ -3,7 +3,7 @@ package com.dornebex.albusair.scenes.reader.process.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornebex.albusair.utils.nullIf
-import app.ble.api.CardTypes
+import app.ble.api.TerminalOperations.CardTypes
 
 class StsCallArg constructor(
     val reason: CardTypes.CallReason,

@@ -26,7 +26,7 @@ import app.patient.actions.PatientAction
 import app.reader.patientsaved.PatientSavedPresenter
 import app.reader.patientsaved.PatientSavedView
 import res.R
-import app.scenes.activityfilter.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 
 @ActivityMarker
 class ReaderPatientSavedActivity : CardReaderBaseActivity(), PatientSavedView {

@@ -17,7 +17,7 @@ import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
-import navigation.ScreenTypes.ReaderHostActivity
+import app.activitycallbacks.ReadingRallenoActivityCallback.ReaderHostActivity
 import org.koin.core.component.KoinComponent
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
@@ -68,10 +68,10 @@ class ReaderSelectBeneficiaryActivity : CardReaderBaseActivity(), ReaderHostActi
         // failing.
         val items = intent.readBeneficiaries()
         val adapter = BindingListAdapter(
-            resId = R.layout.item_reader_beneficiary,
-            onItemClick = { _, position -> finishWithResult(Intent().putBeneficiaryIndex(position)) },
+            itemLayout = R.layout.item_reader_beneficiary,
+            onClickHandler = { _, position -> finishWithResult(Intent().putBeneficiaryIndex(position)) },
             items = items,
-            onBind = { binding, item ->
+            binder = { binding, item ->
                 binding.findViewById<TextView>(R.id.beneficiary_name).setTextValue(item.name)
                 binding.findViewById<TextView>(R.id.beneficiary_birth_date).setTextValue(item.birthDate)
 

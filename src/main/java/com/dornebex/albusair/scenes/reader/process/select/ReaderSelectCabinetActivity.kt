@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.setTextValue
-import navigation.ScreenTypes.ReaderHostActivity
+import app.activitycallbacks.ReadingRallenoActivityCallback.ReaderHostActivity
 import org.koin.core.component.KoinComponent
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
@@ -56,10 +56,10 @@ class ReaderSelectCabinetActivity : CardReaderBaseActivity(), ReaderHostActivity
         // A missing extra yields an empty list, so the screen shows no rows rather than failing.
         val items = intent.readItems()
         val adapter = BindingListAdapter(
-            resId = R.layout.item_reader_cabinet,
-            onItemClick = { item, _ -> finishWithResult(Intent().putCabinetId(item.id)) },
+            itemLayout = R.layout.item_reader_cabinet,
+            onClickHandler = { item, _ -> finishWithResult(Intent().putCabinetId(item.id)) },
             items = items,
-            onBind = { binding, item ->
+            binder = { binding, item ->
                 binding.findViewById<TextView>(R.id.cabinet_label).setTextValue(item.label)
             }
         )

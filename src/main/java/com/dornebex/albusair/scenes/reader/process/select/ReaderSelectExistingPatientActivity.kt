@@ -16,7 +16,7 @@ import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.setFormattedText
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
-import navigation.ScreenTypes.ReaderHostActivity
+import app.activitycallbacks.ReadingRallenoActivityCallback.ReaderHostActivity
 import org.koin.core.component.KoinComponent
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
@@ -58,7 +58,7 @@ class ReaderSelectExistingPatientActivity : CardReaderBaseActivity(), ReaderHost
 
         findViewById<TextView>(R.id.reader_select_title).apply{ setText(R.string.reader_select_existing_patient_title) }
         // Of the three screens using this layout, only this one fills and shows the subtitle.
-        findViewById<TextView>(R.id.reader_select_subtitle).apply{ setText(R.string.reader_select_existing_patient_subtitle).setVisible(true) }
+        findViewById<TextView>(R.id.reader_select_subtitle).apply{ setText(R.string.reader_select_existing_patient_subtitle); setVisible(true) }
 
         findViewById<TextView>(R.id.reader_select_back).setOnClickListener(this::onBackClick)
 
@@ -69,12 +69,12 @@ class ReaderSelectExistingPatientActivity : CardReaderBaseActivity(), ReaderHost
         // A missing extra yields an empty list, so the screen opens with no rows.
         val items = intent.readPatients()
         val adapter = BindingListAdapter(
-            resId = R.layout.item_reader_existing_patient,
-            onItemClick = { patient, position ->
+            itemLayout = R.layout.item_reader_existing_patient,
+            onClickHandler = { patient, position ->
                 finishWithResult(Intent().putPatient(patient))
             },
             items = items,
-            onBind = { binding, item ->
+            binder = { binding, item ->
                 binding.findViewById<TextView>(R.id.existing_patient_name)
                     .setTextValue(item.name)
                 binding.findViewById<TextView>(R.id.existing_patient_last_modified)

@@ -49,6 +49,6 @@ class NoAssociatedReaderActivity : CardReaderBaseActivity(), StartableView {
         // Finishing first takes this screen off the back stack, so back from pairing does not
         // return here.
         finish()
-        startActivity(FenraTixPairActivity.createPairingIntent())
+        startActivity(FenraTixPairActivity.createIntent())
     }
 }

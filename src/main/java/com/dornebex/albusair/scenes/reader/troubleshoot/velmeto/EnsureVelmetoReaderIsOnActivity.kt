@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.image.transformation.CornerRadiusTransformation
+import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.utils.ReceiverFactory
 import com.squareup.picasso.Picasso
 import kotlin.coroutines.resume

@@ -30,7 +30,6 @@ import app.ids.ViewIds
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import wifi.FeatureStateDecider
 import app.reader.wifi.WifiSetupContract
 import app.reader.wifi.WifiSetupView
 
@@ -40,7 +39,7 @@ import app.reader.wifi.WifiSetupView
  */
 class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
 
-    override val viewModel: WifiSetupContract by inject()
+    val viewModel: WifiSetupContract by inject()
 
     /**
      * -1 is Activity.RESULT_OK: the checks resume. Any other result, including a cancel, closes
@@ -58,7 +57,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
      * This is read once, on first use, from the arguments. Unknown ordinals become SETTINGS.
      */
     private val origin: UpgradeOrigin by lazy {
-        UpgradeOrigin.Companion.fromOrdinal(FeatureStateDecider.decide(this.argumentsOrEmpty()).ordinalValue())
+        UpgradeOrigin.fromOrdinal(this.argumentsOrEmpty().getInt("origin"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,7 +78,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
         NavigationUtils.navigate(navController, actionId, directions)
     }
 
-    override fun showCredentials(wifiCredentials: WifiCredentials) {
+    override fun showCredentials(wifiCredentials: WifiCredentials?) {
         this.trackWifiCheck(true)
 
         val navController = NavHostFragment.findNavController(this)
@@ -128,7 +127,7 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
         this.trackWifiCheck(false)
         // The result arrives in locationPermissionLauncher, which either resumes the checks or
         // closes the activity.
-        this.locationPermissionLauncher.launch(GrantReaderLocationActivity.createIntentForResult())
+        this.locationPermissionLauncher.launch(GrantReaderLocationActivity.createIntent())
     }
 
     override fun onPause() {
@@ -176,9 +175,9 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
 
         // Origin and reader id are set before setValue and start, so the view model has both when
         // it starts. A missing reader id is passed as an empty string.
-        viewModel.setOrigin(this.origin)
+        viewModel.origin = this.origin
         val readerId = this.activity?.intent?.getReaderId() ?: ""
-        viewModel.setReaderId(readerId)
+        viewModel.readerId = readerId
         this.viewModel.setValue(this)
         this.viewModel.start()
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
-import com.dornebex.albusair.core.images.CornerRadiusTransformation
+import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.data.repository.account.auth.AuthenticationRepository
 import com.dornebex.albusair.scenes.reader.velmeto.device.security.VelmetoUnsecuredDeviceActivity
 import com.dornebex.albusair.tools.android.bluetooth.BluetoothState

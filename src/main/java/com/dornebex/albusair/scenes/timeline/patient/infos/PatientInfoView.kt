@@ -4,7 +4,7 @@ import app.cardreader2.ValueHolder
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import java.io.File
 
-interface PatientInfoView : ValueHolder<patientinfo.PatientInfoView> {
+interface PatientInfoView : ValueHolder<app.timeline.patientinfo.PatientInfoView> {
     fun start()
     fun stop()
 

@@ -103,12 +103,12 @@ class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
     override fun showFilterRows(data: SortedMap<Cabinet, List<AgendaFilterRow>>, withHpOnly: Boolean) {
         // The hp section is enabled only when withHpOnly is false. Zone and rdv sections are
         // always off on this screen.
-        adapter.setData(data, withZoneOnly = false, withRdvOnly = false, withHp = !withHpOnly)
+        adapter.setData(data, showInactiveRdvCabinets = false, showUnaffectedRdvCabinets = false, showSortOrder = !withHpOnly)
         adapter.notifyDataSetChanged()
     }
 
     override fun showSelectedFilters(selectedFilters: TodoSelectedFilters) {
-        adapter.applyOrderFilters(filters = selectedFilters)
+        adapter.applyOrderFilters(selectedFilters = selectedFilters)
         adapter.notifyDataSetChanged()
     }
 
@@ -134,7 +134,7 @@ class SelectTodoFilterActivity : CardReaderBaseActivity(), TodoFilterView {
      * presenter.
      */
     private inner class FilterListener : CabinetFilterAdapter.SelectionListener {
-        override fun onCabinetFiltersChanged(unaffectedRdvsCabinetIds: Set<String>, inactiveRdvsCabinetIds: Set<String>) {
+        override fun onCabinetFiltersChanged(unaffectedRdvsCabinetIds: MutableSet<String>, inactiveRdvsCabinetIds: MutableSet<String>) {
 
         }
 

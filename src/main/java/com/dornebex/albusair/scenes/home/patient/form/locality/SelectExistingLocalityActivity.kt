@@ -70,7 +70,8 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
         textView.setText(
             if (localitiesCount == 1)
                 R.string.locality_total_single else R.string.locality_total_plural
-        ).setVisible(true)
+        )
+        textView.setVisible(true)
     }
 
     override fun showLocalitiesCount(localitiesCount: Int) {
@@ -130,9 +131,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
             intent.getParcelableArrayListExtra<CabinetObjIdentifier>("com.dornebex.albusair.extra.ITEMS")
         }
         // A missing extra becomes an empty list, so the presenter is never handed null.
-        presenter.setLocalityIds(
-            localityIds = localityIds ?: emptyList()
-        )
+        presenter.localityIds = localityIds ?: emptyList()
         // The view is attached before start so that the presenter's first callbacks have a target.
         presenter.setValue(this)
         presenter.start()

@@ -50,7 +50,7 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
      * was changed.
      */
     override fun onBackPressed() {
-        filterState.showInActivity(this)
+        filterState.show(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         // Any row change marks the filter as updated and rebuilds the menu, so the reset action
         // appears.
         adapter.setOnChangeListener {
-            filterState.markUpdated()
+            filterState.markAsUpdated()
             invalidateOptionsMenu()
         }
         val recyclerView = findViewById<RecyclerView>(R.id.filterRecyclerView)
@@ -92,7 +92,7 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         return when (item.itemId) {
             // The toolbar's up arrow follows the same path as back.
             android.R.id.home -> {
-                filterState.showInActivity(this)
+                filterState.show(this)
                 true
             }
             R.id.confirmTextView -> {

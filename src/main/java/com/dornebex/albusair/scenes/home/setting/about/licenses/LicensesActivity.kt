@@ -65,7 +65,7 @@ class LicensesActivity : CardReaderBaseActivity(), LicensesView {
 
         // The view is attached before start so that showLicenses has a target when the presenter
         // delivers the list.
-        viewModel.attachView(
+        viewModel.setValue(
             this
         )
         viewModel.start()

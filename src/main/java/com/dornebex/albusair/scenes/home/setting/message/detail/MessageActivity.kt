@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.getMessageId
 import com.dornebex.albusair.utils.getPushMessage
 import com.dornebex.albusair.utils.putMessageId
 import com.dornebex.albusair.utils.putPushMessage
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
@@ -61,9 +61,9 @@ class MessageActivity : CardReaderBaseActivity(), MessageDetailView {
 
         // This has to come before setMessageId, because that fallback reads the presenter's push
         // message.
-        viewModel.setPushMessage(intent.getPushMessage())
+        viewModel.pushMessage = intent.getPushMessage()
         // Without a message id in the Intent, fall back to the id of the presenter's push message.
-        viewModel.setMessageId(intent.getMessageId() ?: viewModel.getPushMessage()?.id)
+        viewModel.setMessageId(intent.getMessageId() ?: viewModel.pushMessage?.id)
         viewModel.start()
     }
 
@@ -85,7 +85,7 @@ class MessageActivity : CardReaderBaseActivity(), MessageDetailView {
         setTitle(ResourceIds.message_default_title)
     }
 
-    override fun displayTitleDate(title: String?) {
+    override fun displayTitleDate(title: String) {
         setTitle(title)
     }
 
@@ -95,7 +95,7 @@ class MessageActivity : CardReaderBaseActivity(), MessageDetailView {
             // Without this movement method, links in the formatted HTML would show but not respond
             // to taps.
             movementMethod = LinkMovementMethod.getInstance()
-            text = HtmlTextFormatter.format(message.message)
+            text = message.message.formatHtml()
         }
     }
 }

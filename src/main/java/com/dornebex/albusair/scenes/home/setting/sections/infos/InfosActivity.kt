@@ -46,7 +46,7 @@ class InfosActivity : CardReaderBaseActivity(), InfosView {
 
 		// The view is attached before start so any showInfos or loading callback made during start
 		// reaches this activity.
-		presenter set this
+		presenter.setValue(this)
 		presenter.start()
 	}
 

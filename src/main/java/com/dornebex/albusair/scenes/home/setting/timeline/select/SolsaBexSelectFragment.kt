@@ -21,7 +21,7 @@ import app.about.rows.TimelineSelectView
 
 class SolsaBexSelectFragment : Fragment(), KoinComponent, TimelineSelectView {
 
-    override val presenter: AboutRowsPresenter by inject()
+    val presenter: AboutRowsPresenter by inject()
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var timelineSelectAdapter: AboutRowsAdapter
@@ -42,7 +42,7 @@ class SolsaBexSelectFragment : Fragment(), KoinComponent, TimelineSelectView {
             recyclerView.apply {
                 addItemDecoration(
                     ListDividerDecoration(
-                        shouldIgnoreForPosition = listOf(1)
+                        viewTypeToIgnore = listOf(1)
                     )
                 )
                 layoutManager = LinearLayoutManager(activity)
@@ -52,7 +52,7 @@ class SolsaBexSelectFragment : Fragment(), KoinComponent, TimelineSelectView {
         }
 
     /**
-     * Pairs with attachView/start in onViewCreated, so the presenter runs once per view, not once
+     * Pairs with setValue/start in onViewCreated, so the presenter runs once per view, not once
      * per fragment.
      */
     override fun onDestroyView() {
@@ -63,7 +63,7 @@ class SolsaBexSelectFragment : Fragment(), KoinComponent, TimelineSelectView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.apply {
-            attachView(this@SolsaBexSelectFragment)
+            setValue(this@SolsaBexSelectFragment)
             start()
         }
     }

@@ -30,7 +30,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
     val presenter by inject<SelmeLixView>()
 
-    private val loadingController = UpdateAlertDialog(true, infoText = R.string.patient_busy_loading_hub)
+    private val loadingController = UpdateAlertDialog(true, message = R.string.patient_busy_loading_hub)
 
     private lateinit var parametersRecyclerView: RecyclerView
     private lateinit var validateButton: Button
@@ -39,11 +39,11 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
     private val parameterAdapter = ParameterAdapter().apply {
         setAddClickCallback {
-            presenter.onClickAddNewParameter()
+            presenter.showEmptyState()
         }
 
         setValueChangeCallback { position, value ->
-            presenter.onValueChanged(position, value)
+            presenter.updateParameterValue(position, value)
         }
     }
 
@@ -71,7 +71,7 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
         validateButton = findViewById(R.id.buttonSelmeLixParameterValidate)
         validateButton.setOnClickListener {
-            presenter.onValidateButtonClicked()
+            presenter.hideLoading()
         }
 
         snackbarWrapper = findViewById(R.id.viewWrapperSelmeLixParameterSnackBar)
@@ -97,11 +97,11 @@ class BridgeSelmeLixParameterActivity : CardReaderBaseActivity(), SelmeLixParame
 
         // Data and id are handed over before the view and start(), so the presenter has them when
         // it first calls back into this view.
-        presenter.createData(data)
+        presenter.data = data
         // A missing callback id becomes an empty string here. The back and validate paths skip the
         // controller when the id is null.
-        presenter.createId(intent.getCallbackId() ?: "")
-        presenter.createView(this)
+        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.setValue(this)
         presenter.start()
     }
 

@@ -1,12 +1,12 @@
 package com.dornebex.albusair.scenes.invoice.amc.formula.parameter
 
-import amcparameter.SelmeLixParameterContract
+import app.amc2.SelmeLixView
 import app.amc2.SelmeLixParameterView
 import billing.PrescriptionBridge
 import com.dornebex.albusair.bridge.models.invoice.amc.BridgeSelmeLixParameterData
 import com.dornebex.albusair.bridge.models.invoice.amc.UnitEnum
 
-class SelmeLixParameterPresenter(private val bridgeNavigator: PrescriptionBridge) : SelmeLixParameterContract {
+class SelmeLixParameterPresenter(private val bridgeNavigator: PrescriptionBridge) : SelmeLixView {
     override lateinit var view: SelmeLixParameterView
     override lateinit var data: List<BridgeSelmeLixParameterData>
     private lateinit var initParameters: Array<Float?>

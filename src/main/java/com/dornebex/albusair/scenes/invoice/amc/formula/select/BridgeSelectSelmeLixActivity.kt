@@ -3,7 +3,7 @@ package com.dornebex.albusair.scenes.invoice.amc.formula.select
 import app.scenes.activityfilter.ActivityMarkerPredicate
 import selmelix.SelmeLixContract
 import selmelix.SelmeLixView
-import amcformulaitem.SelmeLixItem
+import selmelix.models.SelmeLixItem
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -97,10 +97,10 @@ class BridgeSelectSelmeLixActivity : CardReaderBaseActivity(), SelmeLixView {
         formulasRecyclerView.addItemDecoration(ListDividerDecoration())
         formulasRecyclerView.adapter =
             BindingListAdapter(
-                layoutId = R.layout.item_amc_formula,
-                onItemClick = { _, position -> presenter.selectRow(position) },
-                dataList = rows,
-                bindItem = { view, lineItemRow ->
+                itemLayout = R.layout.item_amc_formula,
+                onClickHandler = { _, position -> presenter.selectRow(position) },
+                items = rows,
+                binder = { view, lineItemRow ->
                     val labelTextView = view.findViewById<TextView>(R.id.amc_formula_label)
                     labelTextView.setTextValue(
                         getString(

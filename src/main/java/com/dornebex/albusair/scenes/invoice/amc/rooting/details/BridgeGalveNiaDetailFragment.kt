@@ -75,20 +75,20 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
         // The view and all routing values are handed over before start(), so start() sees them all
         // set.
         presenter.setValue(this)
-        presenter.setRoutingInfo(args.galveNiaDetail)
-        presenter.setTitle(args.galveNiaInfo)
+        presenter.data = args.galveNiaDetail
+        presenter.title = args.galveNiaInfo
         presenter.callbackId = args.callbackId
         // isOnlyDisplay feeds the loading flag, which picks the menu title in onViewCreated.
-        presenter.setLoading(args.isOnlyDisplay)
+        presenter.isLoading = args.isOnlyDisplay
         presenter.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title is chosen once here; later changes to the loading flag do not update it.
         setupMenu(
-            titleRes = if (presenter.isLoading) StringResources.galveNiaLoading
+            menuRes = if (presenter.isLoading) StringResources.galveNiaLoading
             else StringResources.galveNiaDefault,
-            onItemSelected = { item ->
+            onMenuItemSelected = { item ->
                 when (item.itemId) {
                     ViewIds.actionSendRouting -> {
                         presenter.sendRoutingResult()
@@ -123,8 +123,8 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
         galveNiaDetailRecyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>(Context::class, null, null))
         galveNiaDetailRecyclerView.addItemDecoration(ListDividerDecoration())
         galveNiaDetailRecyclerView.adapter = BindingListAdapter(
-            resourceId = IdResources.galveNiaDetailRow,
-            onClick = { _, _ -> },
+            itemLayout = IdResources.galveNiaDetailRow,
+            onClickHandler = { _, _ -> },
             items = galveNiaDetailRows,
             binder = RowBinder,
         )

@@ -53,7 +53,7 @@ class BridgeListGalveNiaFragment : Fragment(), BridgeListGalveNiaView {
         navigate(
             findNavController(),
             R.id.nav_bridge_amc_routing_detail,
-            GalveNiaListDirections.actionFragmentBridgeSelectGalveNiaToDetail(
+            GalveNiaListDirections.toGalveNiaDetail(
                 callbackId,
                 galveNiaInfo,
                 galveNiaDetail,

@@ -1,13 +1,13 @@
 package com.dornebex.albusair.scenes.invoice.amc.rooting.list
 
-import activityfilter.ActivityFilter.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.navigation.NavController
 import billing.PrescriptionBridge
-import binding.DetailBindingFactory
+import androidx.navigation.Navigation
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.getCallbackId
@@ -43,7 +43,7 @@ class BridgeListGalveNiaInfoActivity : CardReaderBaseActivity() {
             it.setDisplayHomeAsUpEnabled(true)
         }
 
-        this.navController = DetailBindingFactory.bind(
+        this.navController = Navigation.findNavController(
             findViewById(R.id.nav_host_fragment)
         )
 

@@ -90,7 +90,7 @@ class BridgeListGalveNiaPresenter(
         // before start.
         val result = getGalveNiaRows.apply(data)
         result.forEach {
-            it.setOnlyDisplay(onlyDisplay)
+            it.isOnlyDisplay = onlyDisplay
         }
         view.showRows(result)
     }

@@ -28,7 +28,7 @@ import com.dornebex.albusair.utils.withDraftId
 import com.dornebex.albusair.utils.withRightsSupportType
 import com.dornebex.albusair.utils.withScanAllowed
 import app.dialog.DialogBuilder
-import markers.ActivityMarkers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -114,7 +114,7 @@ class BridgeEditAmcActivity : CardReaderBaseActivity(), AmcEditView {
             "com.dornebex.albusair.STATE_HAS_BEEN_CHANGED"
         ) ?: false
 
-        (fragment as? AmcFormFragment)?.setOnDismissAction {
+        (fragment as? AmcFormFragment)?.onDismissAction = {
             // Once the form reports a dismiss, the draft counts as changed and the menu is rebuilt
             // so the done item appears.
             hasBeenChanged = true

@@ -89,14 +89,14 @@ class SentDocumentPickerActivity : CardReaderBaseActivity(), SentDocumentPickerV
     // A tap opens the viewer with a picker action rather than returning at once. The choice comes
     // back through pickerLauncher.
     adapter.setOnItemClick {
-      pickerLauncher.launch(PatientDocumentViewerActivity.createIntent(it,
+      pickerLauncher.launch(PatientDocumentViewerActivity.createIntentWithMenu(it,
           StringResources.document_picker, ViewIds.document_picker_action))
     }
 
     // The presenter gets its patient and nature before it is attached and started. Keep this
     // order.
     presenter.patientId = intent.getPatientIdentifier()
-    presenter.setNature(nature)
+    presenter.nature = nature
     presenter.setValue(this)
     presenter.start()
   }

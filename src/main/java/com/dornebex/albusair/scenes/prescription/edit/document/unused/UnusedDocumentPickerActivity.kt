@@ -69,8 +69,8 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
    * only runs on a click, after the activity is constructed.
    */
   private val adapter = UnusedDocumentAdapter().apply {
-    setOnItemClickListener {
-      pickerLauncher.launch(PatientDocumentViewerActivity.createIntent(it,
+    onItemClick = {
+      pickerLauncher.launch(PatientDocumentViewerActivity.createIntentWithMenu(it,
           StringResources.document_picker, ViewIds.document_picker_action))
     }
   }
@@ -101,7 +101,7 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
     recyclerView.adapter = adapter
 
     presenter.patientId = intent.getPatientIdentifier()
-    presenter.setNature(getNature())
+    presenter.nature = getNature()
     presenter.setValue(this)
     presenter.start()
   }
@@ -170,7 +170,7 @@ class UnusedDocumentPickerActivity : CardReaderBaseActivity(), UnusedDocumentVie
 
   override fun showImage(imageUrl: String) {
     // The nature is passed on so the scanner works with the same nature as this list.
-    val scannerIntent = ScannerActivity.createIntent(intent.getCabinetId(), imageUrl, getNature())
+    val scannerIntent = ScannerActivity.createIntentForCabinet(intent.getCabinetId(), imageUrl, getNature())
     scannerLauncher.launch(scannerIntent)
   }
 }

@@ -62,7 +62,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
                 isDeletable(), object : OptionsDialogListener {
             override fun onShowScorVersionChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_scor")
-                presenter.onShowScoreVersion()
+                presenter.hideProgress()
             }
 
             // Only an unassigned document opened as transferable gets the two-choice dialog, which
@@ -94,7 +94,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
 
             override fun onShareChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_export")
-                presenter.onExportClicked()
+                presenter.showError()
             }
         })
     }
@@ -155,7 +155,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
             true
         }
         ViewIds.menuExport -> {
-            presenter.onExportClicked()
+            presenter.showError()
             Analytics.logEvent("common_document_export")
             true
         }

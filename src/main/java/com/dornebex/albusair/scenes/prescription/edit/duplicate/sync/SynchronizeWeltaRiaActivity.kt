@@ -19,8 +19,8 @@ import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.putWeltaRiaIdentifier
 import com.dornebex.albusair.utils.setTextValue
 import com.dornebex.albusair.utils.setVisible
-import syncmessage.SyncMessages
-import animationstate.AnimationStates
+import syncmodels.Messages
+import animation.LottieState
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -36,18 +36,18 @@ class SynchronizeWeltaRiaActivity : CardReaderBaseActivity(), SynchronizeWeltaRi
     private lateinit var hintView: TextView
     private lateinit var retryButton: View
 
-    override fun showSyncRunningMessages(messages: SyncMessages) {
+    override fun showSyncRunningMessages(messages: Messages) {
         // Retry stays hidden while sync runs, so a second refresh cannot start until an error is
         // shown.
-        AnimationStates.jumpTo(lottieView, AnimationStates.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
         bindMessages(messages)
         retryButton.setVisible(false)
     }
 
     override fun showSyncResult(data: Intent) {
-        AnimationStates.jumpTo(
+        LottieState.jumpTo(
             lottieView,
-            AnimationStates.SUCCESS
+            LottieState.SUCCESS
         ) {
             // The result is returned only after the success animation completes.
             finishWithResult(data = data)
@@ -59,9 +59,9 @@ class SynchronizeWeltaRiaActivity : CardReaderBaseActivity(), SynchronizeWeltaRi
         finishWithResult(resultCode = RESULT_CANCELED)
     }
 
-    override fun showSyncErrorMessages(messages: SyncMessages) {
+    override fun showSyncErrorMessages(messages: Messages) {
         // Messages and the retry button appear only after the failure animation completes.
-        AnimationStates.jumpTo(lottieView, AnimationStates.FAILURE) {
+        LottieState.jumpTo(lottieView, LottieState.FAILURE) {
             bindMessages(messages)
             retryButton.setVisible(true)
         }
@@ -94,11 +94,11 @@ class SynchronizeWeltaRiaActivity : CardReaderBaseActivity(), SynchronizeWeltaRi
         retryButton = findViewById(ViewIds.sync_activity_retry)
 
         // The animation view is prepared before start, which may switch animation states at once.
-        AnimationStates.prepare(lottieView)
+        LottieState.prepare(lottieView)
 
         with(presenter) {
             setValue(this@SynchronizeWeltaRiaActivity)
-            setWeltaRiaId(intent.getWeltaRiaIdentifier())
+            weltaRiaId = intent.getWeltaRiaIdentifier()
             start()
         }
     }
@@ -108,7 +108,7 @@ class SynchronizeWeltaRiaActivity : CardReaderBaseActivity(), SynchronizeWeltaRi
         presenter.stop()
     }
 
-    private fun bindMessages(messages: SyncMessages) {
+    private fun bindMessages(messages: Messages) {
         // Each blank message hides its view, so no empty space is left.
         titleView.setTextValue(messages.title).hideIfBlank()
         messageView.setTextValue(messages.message).hideIfBlank()

@@ -48,20 +48,20 @@ class PrescriptionPaymentContextDateActivity : CardReaderBaseActivity() {
 
         val args = fromIntent(intent)
         // When the intent carries no args, the default title resource is used.
-        supportActionBar?.setTitle(args?.getTitle() ?: R.string.prescription_payment_context_date_default_title)
-        supportActionBar?.setSubtitle(args?.getSceneSubtitle() ?: R.string.prescription_payment_context_date_default_title)
+        supportActionBar?.setTitle(args?.title ?: R.string.prescription_payment_context_date_default_title)
+        supportActionBar?.setSubtitle(args?.sceneSubtitle ?: R.string.prescription_payment_context_date_default_title)
 
         val fragment = getOrAddFragment(
             R.id.prescription_payment_context_date_container
         ) {
             PrescriptionPaymentContextDateFragment().withArguments {
-                PrescriptionPaymentContextDateFragment.putArgs(this, args)
+                with(PrescriptionPaymentContextDateFragment) { putArgs(args) }
             }
         }
         // getOrAddFragment can return a fragment restored after recreation, so the listener is
         // attached on every onCreate.
         if (fragment is PrescriptionPaymentContextDateFragment) {
-            fragment.setOnDateSelected { date ->
+            fragment.onDateSelected = { date ->
                 // With a bridge view the date goes back through the bridge, otherwise as an activity result
                 if (hasSelectionRequest) {
                     // Without a callback id nothing is sent, and this branch does not finish the

@@ -63,7 +63,7 @@ class PrescriptionPaymentContextSummaryActivity : CardReaderBaseActivity() {
         // care type, with the risk type forced to WORK_ACCIDENT. Any other new intent replaces the
         // current one as is.
         val newIntent = intent
-            ?.let { PrescriptionPaymentContextAtActivity.fromIntent(it) }
+            ?.let { with(PrescriptionPaymentContextAtActivity) { it.readArgs() } }
             ?.workAccidentInfos
             ?.let { workAccidentInfos ->
                 this.intent
@@ -95,10 +95,9 @@ class PrescriptionPaymentContextSummaryActivity : CardReaderBaseActivity() {
 
     companion object : KoinComponent {
         fun createIntent(args: AtInfosData): Intent {
-            return PrescriptionPaymentContextAtActivity.createIntent(
-                intent = Intent(get<Context>(), PrescriptionPaymentContextSummaryActivity::class.java),
-                atArgs = args
-            )
+            return with(PrescriptionPaymentContextAtActivity) {
+                Intent(get<Context>(), PrescriptionPaymentContextSummaryActivity::class.java).writeArgs(args)
+            }
         }
 
         fun parseCareType(intent: Intent?): BridgeSupportedCareTypeData {

@@ -85,26 +85,26 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
                     // identifier is matched back by label and the key is stored. If no label
                     // matches, the specificity is left unchanged.
                     it.diseaseSpecificities.firstOrNull { ds -> ds.label == specificity }
-                        ?.let { ds -> it.setDiseaseSpecificity(ds.key) }
+                        ?.let { ds -> it.diseaseSpecificity = ds.key }
                 }
             }
         }
     private val accidentDateLauncher =
         registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
-                setCallback { it.setPrivacyAccidentDate(date) }
+                setCallback { it.privacyAccidentDate = date }
             }
         }
     private val presumedDateLauncher =
         registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
-                setCallback { it.setPregnancyPresumedDate(date) }
+                setCallback { it.pregnancyPresumedDate = date }
             }
         }
     private val workAccidentDateLauncher =
         registerActivityResult { resultCode: Int, intent: Intent? ->
             intent?.dispatchResult(resultCode) { date: String ->
-                setCallback { it.workAccidentInfos?.setDate(date) }
+                setCallback { it.workAccidentInfos?.date = date }
             }
         }
     /**
@@ -116,14 +116,14 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
             when (resultCode) {
                 // If the returned intent cannot be parsed, the work accident infos are set to
                 // null.
-                Activity.RESULT_OK -> setCallback { it.setWorkAccidentInfos(intent?.let { PrescriptionPaymentContextAtActivity.parseAtInfos(it)?.workAccidentInfos }) }
+                Activity.RESULT_OK -> setCallback { it.workAccidentInfos = intent?.let { with(PrescriptionPaymentContextAtActivity) { it.readArgs() }?.workAccidentInfos } }
             }
         }
     private val smgAmountLauncher =
         registerActivityResult { resultCode: Int, intent: Intent? ->
             when (resultCode) {
                 // An OK result without an amount stores 0.0.
-                Activity.RESULT_OK -> setCallback { it.setSmgAmount(intent?.getSmgAmount() ?: 0.0) }
+                Activity.RESULT_OK -> setCallback { it.smgAmount = intent?.getSmgAmount() ?: 0.0 }
             }
         }
 
@@ -144,13 +144,13 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
 
         specificityView = view.findViewById<View>(R.id.specificity_code).apply {
             findViewById<TextView>(R.id.title).setText(R.string.specificity_code_title)
-            setClickAction(presenter::onDiseaseSpecificityClick)
+            setClickAction(presenter::updateDiseaseSpecificities)
         }
         specificityInfo = specificityView.findViewById(R.id.info)
 
         avpDateView = view.findViewById<View>(R.id.avp_date).apply {
             findViewById<TextView>(R.id.title).setText(R.string.avp_date_title)
-            setClickAction(presenter::onAvpDateClick)
+            setClickAction(presenter::onPrivacyAccidentDateChanged)
         }
         avpDateInfo = avpDateView.findViewById(R.id.info)
 
@@ -159,14 +159,14 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
             // attached.
             findViewById<View>(R.id.clickDrawable).isGone = true
             findViewById<TextView>(R.id.title).setText(R.string.pregnancy_presumed_date_title)
-            setClickAction(presenter::onPregnancyDateClick)
+            setClickAction(presenter::onPregnancyDateChanged)
         }
         pregnancyDateInfo = pregnancyDateView.findViewById(R.id.info)
         pregnancyDateHint = view.findViewById(R.id.pregnancy_presumed_date_hint)
 
         atDateView = view.findViewById<View>(R.id.at_date).apply {
             findViewById<TextView>(R.id.title).setText(R.string.at_date_title)
-            setClickAction(presenter::onAtDateClick)
+            setClickAction(presenter::onWorkAccidentDateChanged)
         }
         atDateInfo = atDateView.findViewById(R.id.info)
 
@@ -202,7 +202,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
         // The callback is tied to this fragment's lifecycle. Hardware back goes straight to the
         // presenter, while the toolbar home button goes through the update alert first.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            presenter.onBackClick()
+            presenter.cancel()
         }
     }
 
@@ -216,16 +216,16 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
         // Results from the launched screens arrive before this resume, so the pending update is
         // written into the activity intent first. The presenter reads the care type from that
         // intent a few lines below, which is how it sees the change.
-        callback?.let { c -> activity?.intent?.let { PrescriptionPaymentContextSummaryActivity.applyCareType(it, c) } }
+        callback?.let { c -> activity?.intent?.let { with(PrescriptionPaymentContextSummaryActivity) { it.applyCareType(c) } } }
         // Cleared so the same update is not applied again on a later resume.
         callback = null
         setupOptionsMenu()
         presenter.setValue(this)
         // This reads back the intent updated above, because careTypeData parses the intent again
         // on every access.
-        presenter.careType = careTypeData
+        presenter.setCareType(careTypeData)
         // A missing id becomes an empty string.
-        presenter.callbackId = activity?.intent?.getCallbackId().orEmpty()
+        presenter.setCallbackId(activity?.intent?.getCallbackId().orEmpty())
         // Start runs on every resume but stop runs only in onDestroyView, so returning from a
         // picker refreshes every row from the current care type.
         presenter.start()
@@ -296,7 +296,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
         atDateView.isGone = true
     }
 
-    override fun showWorkAccidentCode(code: String) {
+    override fun setWorkAccidentCode(code: String) {
         atCodeView.isVisible = true
         atCodeInfo.text = code
     }
@@ -356,7 +356,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
 
     override fun showDiseaseSpecificityOptions(current: String?, options: List<String>) {
         selectItemLauncher.launch(
-            SelectItemActivity.createIntent(
+            SelectItemActivity.makeIntent(
                 R.string.specificity_code_title,
                 options.map { SelectItemActivity.Item(it, it) },
                 current
@@ -371,7 +371,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
                     R.string.avp_date_picker_title,
                     R.string.avp_date_picker_message,
                     R.string.avp_date_picker_hint,
-                    current = date
+                    date = date
                 )
             )
         )
@@ -398,7 +398,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
                     R.string.at_date_picker_title,
                     R.string.at_date_picker_message,
                     R.string.at_date_picker_hint,
-                    current = date
+                    date = date
                 )
             )
         )
@@ -430,7 +430,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
     private fun setupOptionsMenu() {
         // The dialog is marked as updated each time the menu is set up, which happens on every
         // resume and on coverage changes.
-        updateAlertDialog.setHasBeenUpdated()
+        updateAlertDialog.markAsUpdated()
         setupMenu(R.menu.fragment_prescription_payment_context_summary) { item ->
             when (item.itemId) {
                 R.id.action_save -> {
@@ -440,7 +440,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
                 android.R.id.home -> {
                     // The alert receives the presenter's back handler to call once it is
                     // dismissed.
-                    activity?.let { updateAlertDialog.showAlert(it, presenter::onBackClick) }
+                    activity?.let { updateAlertDialog.show(it, presenter::cancel) }
                     true
                 }
                 else -> false

@@ -24,8 +24,8 @@ class BridgePrescriptionPayingModeActivity
     : CardReaderBaseActivity(), PaymentModeView {
 
     override fun onBackPressed() {
-        // Back goes through the exit guard, which is given presenter::onBackClick to call.
-        exitGuard.show(this, presenter::onBackClick)
+        // Back goes through the exit guard, which is given presenter::cancel to call.
+        exitGuard.show(this, presenter::cancel)
     }
 
     val presenter: PaymentModePresenter by inject()
@@ -45,13 +45,13 @@ class BridgePrescriptionPayingModeActivity
         // A choice marks the guard as updated before the presenter hears of it, so the menu
         // rebuild and a later back press both see the change.
         radioButtonManager = ChoiceGroup<ThirdPayingKind>(
-            onChoiceSelected = {
+            {
                 exitGuard.markAsUpdated()
                 presenter.onChoiceSelected(it)
                 invalidateOptionsMenu()
                 true
             },
-            choices = arrayOf(
+            listOf(
                 ChoiceGroup.ChoiceView(buttonNoThirdParty, ThirdPayingKind.NONE),
                 ChoiceGroup.ChoiceView(buttonPayingThruAmo, ThirdPayingKind.AMO),
                 ChoiceGroup.ChoiceView(buttonPayingThruAmc, ThirdPayingKind.AMC),
@@ -64,7 +64,7 @@ class BridgePrescriptionPayingModeActivity
             when {
                 it.itemId == R.id.action_submit -> presenter.submit().let { true }
                 // Home uses the same guard path as the back button.
-                it.itemId == android.R.id.home -> exitGuard.show(this@BridgePrescriptionPayingModeActivity, presenter::onBackClick).let { true }
+                it.itemId == android.R.id.home -> exitGuard.show(this@BridgePrescriptionPayingModeActivity, presenter::cancel).let { true }
                 else -> false
             }
         }

@@ -21,10 +21,10 @@ import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setOptionsMenu
 import com.dornebex.albusair.utils.setVisible
 import com.google.gson.Gson
-import amc.AmcPeriod
+import amc.AmcPeriodFormatter.AmcPeriod
 import app.dialog.UpdateAlertDialog
 import app.mapping.period.PeriodTextMapper
-import app.scenes.activityfilter.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import org.koin.android.ext.android.inject
 import prescription.payment.summary.PaymentSummaryPresenter
 import prescription.payment.summary.PaymentSummaryView
@@ -65,7 +65,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
 
         // The send item is offered only while `exitGuard.hasBeenUpdated` is false.
         setOptionsMenu(
-            menuResourceId = { CollectionUtils.takeIfTrue(R.menu.menu_send, !exitGuard.hasBeenUpdated) },
+            menuResIdProvider = { CollectionUtils.takeIfTrue(R.menu.menu_send, !exitGuard.hasBeenUpdated) },
         ) { item ->
             when {
                 item.itemId == R.id.action_send -> {
@@ -73,9 +73,9 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
                     return@setOptionsMenu true
                 }
                 item.itemId == android.R.id.home -> {
-                    // Up goes through the exit guard, so `presenter.onBackClick()` runs only from
+                    // Up goes through the exit guard, so `presenter.close()` runs only from
                     // the guard's callback.
-                    exitGuard.show(this) { presenter.onBackClick() }
+                    exitGuard.show(this) { presenter.close() }
                     return@setOptionsMenu true
                 }
                 else -> return@setOptionsMenu false
@@ -101,7 +101,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         // Paying mode Section
         with(findViewById<View>(R.id.paying_mode_section)) {
             payingModeViewInfo = hideDivider().addClickableItem(R.string.paying_mode) {
-                presenter.onPayingModeClick()
+                presenter.jumpToPayment()
             }
         }
 
@@ -147,7 +147,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         with(item) {
             if (itemId == android.R.id.home) {
                 // Up is routed through the same guard here as in the options menu handler.
-                exitGuard.show(this@PrescriptionPaymentSummaryActivity) { presenter.onBackClick() }
+                exitGuard.show(this@PrescriptionPaymentSummaryActivity) { presenter.close() }
                 return true
             }
         }
@@ -157,13 +157,13 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
 
     override fun onBackPressed() {
         // The default back handling is replaced, so back leaves only through the guard callback.
-        exitGuard.show(this) { presenter.onBackClick() }
+        exitGuard.show(this) { presenter.close() }
     }
 
     // Payment Summary View
     override fun showEditing() {
         // The guard is reset before `invalidateOptionsMenu()`.
-        exitGuard.reset()
+        exitGuard.markAsUpdated(false)
         invalidateOptionsMenu()
     }
 
@@ -193,7 +193,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         careTypeInfoView.text = label
         // A null date becomes empty text, so the blank check below hides the date view.
         careTypeDateView.text = date ?: ""
-        careTypeTagsView.text = UITag.format(tags)
+        careTypeTagsView.text = UITag.run { tags.joinLabels() }
 
         // The blank checks run after the text is set, so they see the new values.
         careTypeDateView.hideIfBlank()
@@ -206,7 +206,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
 
     override fun showAmo(coverage: String, tags: List<UITag>) {
         melviRelView.text = coverage
-        amoTagsView.text = UITag.format(tags)
+        amoTagsView.text = UITag.run { tags.joinLabels() }
 
         // `amoRightsView` is not touched here; `showWillClose`, `showOpen` and `showClosed` set
         // its text and colour.
@@ -218,7 +218,7 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
         // Each rights state sets both colour and text, so the last call fully replaces the
         // previous state.
         amoRightsView.setTextColor(ContextCompat.getColor(this, R.color.rights_expiring))
-        amoRightsView.text = PeriodTextMapper.willClose().map(period)
+        amoRightsView.text = PeriodTextMapper.createForRights().apply(period)
     }
 
     override fun showOpen() {
@@ -228,12 +228,12 @@ class PrescriptionPaymentSummaryActivity : CardReaderBaseActivity(), PaymentSumm
 
     override fun showClosed(period: Period) {
         amoRightsView.setTextColor(ContextCompat.getColor(this, R.color.rights_inactive))
-        amoRightsView.text = PeriodTextMapper.closed().map(period)
+        amoRightsView.text = PeriodTextMapper.createDefault().apply(period)
     }
 
     override fun showAmc(coverage: String, period: AmcPeriod?, tags: List<UITag>) {
         amcCoverageView.text = coverage
-        amcTagsView.text = UITag.format(tags)
+        amcTagsView.text = UITag.run { tags.joinLabels() }
 
         // A null period gives empty rights text, which is hidden below.
         amcRightsView.text = period?.rightPeriod ?: ""

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.prescription.edit.summary.models
 
 import serialization.ApiName
-import spans.EllipsisSpan
+import spans.TagBackgroundSpan
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import com.dornebex.albusair.R
@@ -17,7 +17,7 @@ data class UITag(
          */
         fun String.colorizeLabel(bgColorRes: Int): SpannableStringBuilder {
             return SpannableStringBuilder(this).apply {
-                setSpan(EllipsisSpan(bgColorRes), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(TagBackgroundSpan(bgColorRes), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

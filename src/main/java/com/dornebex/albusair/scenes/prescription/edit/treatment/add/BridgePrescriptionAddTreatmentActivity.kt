@@ -59,7 +59,7 @@ import intervalsnav.InDaysDirections
 import intervalsnav.IntervalsDirections
 import care.location.CareLocationViewModel
 import location.LocationDirections
-import markers.Screens
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import app.ngap.select.NgapSelectViewModel
 import ngapnav.NgapDirections
 import org.koin.android.ext.android.get
@@ -84,7 +84,7 @@ import java.util.Locale
  * presenter, and the presenter calls back through PrescriptionCareView to set values and move
  * between fragments of one navigation graph.
  */
-@Screens.ActivityMarker
+@ActivityMarkerPredicate.ActivityMarker
 class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinComponent, PrescriptionCareView {
     val presenter: PrescriptionCarePresenter by inject()
     private val ngapAgreementResolver: NgapAgreementResolver by inject()

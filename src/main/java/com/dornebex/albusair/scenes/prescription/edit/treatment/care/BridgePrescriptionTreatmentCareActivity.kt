@@ -25,7 +25,7 @@ import com.dornebex.albusair.utils.putPrescriptionType
 import com.dornebex.albusair.utils.putTreatmentCare
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
-import markers.ActivityMarkers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import res.R
@@ -82,7 +82,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
      * Back never finishes directly; it always goes through the change dialog.
      */
     override fun onBackPressed() {
-        changeTracker.showInActivity(this)
+        changeTracker.show(this)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,8 +94,8 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         setTitle(R.string.treatment_care_title)
         treatmentCareViewModel = ViewModelProvider(this).get(TreatmentCareViewModel::class.java)
         treatmentCareViewModel = ViewModelProvider(this).get(TreatmentCareViewModel::class.java)
-        treatmentCareViewModel.setCabinetObjId(intent.getPatientIdentifier())
-        treatmentCareViewModel.setCareBeginDate(
+        treatmentCareViewModel.cabinetObjId = intent.getPatientIdentifier()
+        treatmentCareViewModel.careBeginDate = (
             when {
                 // API 33 and up use the typed getter; older versions use the deprecated untyped
                 // call plus a cast. A missing date throws IllegalStateException.
@@ -109,8 +109,8 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             } as? Date ?: error("missing careBeginDate")
         )
         // When the extra is absent, the level defaults to FULL_EDITABLE.
-        treatmentCareViewModel.setEditableLevel(EditableLevel.fromIndex(intent.getIntExtra("com.dornebex.albusair.EXTRA_EDITABLE_LEVEL", EditableLevel.FULL_EDITABLE.rawValue)))
-        treatmentCareViewModel.setCareData(
+        treatmentCareViewModel.editableLevel = EditableLevel.fromIndex(intent.getIntExtra("com.dornebex.albusair.EXTRA_EDITABLE_LEVEL", EditableLevel.FULL_EDITABLE.rawValue))
+        treatmentCareViewModel.careData = (
             when {
                 // May be null when no care is passed in.
                 Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(
@@ -122,11 +122,11 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
                     intent.getParcelableExtra("com.dornebex.albusair.EXTRA_CARE")
             }
         )
-        treatmentCareViewModel.setHasChanges(intent.getBooleanExtra("com.dornebex.albusair.EXTRA_IS_ALD_ALLOWED", false))
-        treatmentCareViewModel.setLocked(intent.getIsolatedCare())
-        treatmentCareViewModel.setPrescriptionType(intent.getPrescriptionType())
+        treatmentCareViewModel.hasChanges = intent.getBooleanExtra("com.dornebex.albusair.EXTRA_IS_ALD_ALLOWED", false)
+        treatmentCareViewModel.isLocked = intent.getIsolatedCare()
+        treatmentCareViewModel.prescriptionType = intent.getPrescriptionType()
         // Both period bounds are optional and stay null when absent.
-        treatmentCareViewModel.setPeriodStart(
+        treatmentCareViewModel.periodStart = (
             when {
                 Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE",
@@ -137,7 +137,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
             } as? Date
         )
-        treatmentCareViewModel.setPeriodEnd(
+        treatmentCareViewModel.periodEnd = (
             when {
                 Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_REF_DATE",
@@ -150,7 +150,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         )
         // Every emission marks the screen as changed and rebuilds the menu, so Save replaces
         // Delete.
-        treatmentCareViewModel.getCareDataLiveData().observe(this) {
+        treatmentCareViewModel.careDataLiveData.observe(this) {
             changeTracker.markAsUpdated()
             invalidateOptionsMenu()
         }
@@ -180,7 +180,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             R.id.action_delete -> {
                 DialogBuilder(this@BridgePrescriptionTreatmentCareActivity)
                     .setMessage(R.string.delete_care_confirmation)
-                    .setNegativeButton(R.string.cancel)
+                    .setFirstButton(R.string.cancel)
                     .setThirdButton(R.string.delete) {
                         // The delete result carries only the index under result code 11, which
                         // callers must tell apart from RESULT_OK.
@@ -191,7 +191,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             }
             // The toolbar up button goes through the same dialog as Back.
             android.R.id.home -> {
-                changeTracker.showInActivity(this@BridgePrescriptionTreatmentCareActivity)
+                changeTracker.show(this@BridgePrescriptionTreatmentCareActivity)
                 true
             }
             else -> super.onOptionsItemSelected(item)

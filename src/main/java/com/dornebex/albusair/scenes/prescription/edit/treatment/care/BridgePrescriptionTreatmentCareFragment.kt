@@ -239,7 +239,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         )
 
         qualifierCodes.map { item -> SelectItemActivity.Item(identifier = item.name, label = getString(item.labelResId)) }
-            .let { items -> SelectItemActivity.launcher.makeIntent(R.string.treatment_care_qualifier, items, selection?.name) }
+            .let { items -> SelectItemActivity.makeIntent(R.string.treatment_care_qualifier, items, selection?.name) }
             .also { qualifierCodeLauncher.launch(it) }
     }
 
@@ -247,7 +247,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         // Every IncreaseCode is offered, in declaration order.
         IncreaseCode.values()
             .map { item -> SelectItemActivity.Item(identifier = item.name, label = getString(item.labelResId)) }
-            .let { items -> SelectItemActivity.launcher.makeIntent(R.string.treatment_care_increase, items, selection?.name) }
+            .let { items -> SelectItemActivity.makeIntent(R.string.treatment_care_increase, items, selection?.name) }
             .also { increaseCodeLauncher.launch(it) }
     }
 
@@ -301,7 +301,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
             .map { item -> SelectItemActivity.Item(identifier = item.name, label = getString(item.labelResId)) }
 
         // Only the invoicing picker sets canBeErased.
-        SelectItemActivity.launcher.makeIntent(R.string.treatment_care_invoicing, invoicingRatioList, selection?.name) {
+        SelectItemActivity.makeIntent(R.string.treatment_care_invoicing, invoicingRatioList, selection?.name) {
             canBeErased = true
         }.let { invoicingRatioLauncher.launch(it) }
     }

@@ -71,7 +71,7 @@ class SelectDurationActivity : CardReaderBaseActivity()
             {
                 // With no duration yet, validate does nothing but still consumes the click.
                 durationViewModel.duration.value?.let { duration ->
-                    if(CareDurationOptions.careDurationTypes.contains(duration.unit)) {
+                    if(CareDurationOptions.getCareDurationTypes().contains(duration.unit)) {
                         DialogBuilder(this)
                             .setTitle(R.string.dialog_title_warning)
                             .setMessage(getString(R.string.errMsg_careDurationOption, getString(duration.unit.labelResId)))

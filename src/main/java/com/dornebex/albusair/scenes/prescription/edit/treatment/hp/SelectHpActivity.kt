@@ -38,8 +38,8 @@ class SelectHpActivity : CardReaderBaseActivity() {
         setTitle(getString(intent.getIntExtra("label", 0)))
 
         this.getOrCreateFragment(containerId = ViewIds.container,
-                fragmentClass = SelectHpFragment::class.java,
-                args = SelectHpFragmentArgs.SelectHpFragmentArgsBuilder()
+                type = SelectHpFragment::class.java,
+                arguments = SelectHpFragmentArgs.SelectHpFragmentArgsBuilder()
                         .setAvailableHpExecuteIds(intent.availableHpExecuteIds?.toTypedArray())
                         .setInitialHpId(
                                 (if (SDK_INT >= TIRAMISU) {

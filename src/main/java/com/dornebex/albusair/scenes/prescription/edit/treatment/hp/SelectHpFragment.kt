@@ -51,7 +51,7 @@ class SelectHpFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        addTreatmentViewModel.headerText.value = AddTreatmentViewModel.HeaderText.fromRes(ResourceIds.select_hp_header)
+        addTreatmentViewModel.headerText.value = AddTreatmentViewModel.HeaderText.createTitleOnly(ResourceIds.select_hp_header)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class SelectHpFragment : Fragment() {
                 ?: throw IllegalStateException("Cannot retrieve view model of type " + AddTreatmentViewModel::class.java.simpleName)
             hpViewModel = activity?.let { ViewModelProvider(it).get(SelectionViewModel::class.java) }
                 ?: throw IllegalStateException("Cannot retrieve view model of type " + SelectionViewModel::class.java.simpleName)
-            adapter.setReadOnly(addTreatmentViewModel.actsRequired)
+            adapter.readOnly = addTreatmentViewModel.actsRequired
             // The activity-scoped selection wins over the initialHpId argument, so a choice made
             // earlier in the same activity is kept when this fragment is recreated.
             adapter.selectedId = hpViewModel.values.value ?: defaultName
@@ -85,21 +85,21 @@ class SelectHpFragment : Fragment() {
             // The job runs in a scope not tied to this fragment, so onDestroyView cancels it;
             // otherwise it could keep filling the adapter after the view is gone.
             loadJob = CoroutineScope(AppServices.primaryService).launch() {
-                val selectedHpCabinet = hpViewModel.getSelectedValue()
+                val selectedHpCabinet = hpViewModel.selectedValue
                 // Without a selected cabinet there is nothing to query, so the list is cleared and
                 // only the placeholder setting applies.
                 if (selectedHpCabinet == null) {
                     adapter.showPlaceholder = singleHpFlag
-                    adapter.items = emptyList()
+                    adapter.setItems(emptyList())
                     return@launch
                 }
                 val items = hpRepository
                     .run(HpCabinetQuery(cabinetId = selectedHpCabinet))
                     // A missing or empty set of allowed identifiers means no restriction.
-                    ?.filter { it -> cabinetObjs.isNullOrEmpty() || cabinetObjs?.contains(it.identifier) == true }
+                    ?.filter { it -> cabinetObjs.isNullOrEmpty() || cabinetObjs?.contains(it.id) == true }
                     ?: emptyList()
                 adapter.showPlaceholder = singleHpFlag
-                adapter.items = items
+                adapter.setItems(items)
             }
             // Keeps the highlighted row in step with selection changes made elsewhere, for as long
             // as the view exists.

@@ -78,16 +78,16 @@ open class SelectIntervalsDatesFragment : Fragment() {
         recyclerView.addItemDecoration(ListDividerDecoration())
         recyclerView.layoutManager = LinearLayoutManager(get())
         recyclerView.adapter = dateAdapter
-        dateAdapter.setOnDatesChanged {
+        dateAdapter.onDatesChanged = {
             // Clearing every date does not count as a change, so an emptied list never brings up
             // the save menu.
-            if (dateAdapter.getDates().isNotEmpty()) {
+            if (dateAdapter.dates.isNotEmpty()) {
                 validator()
             }
 
             val period = periodViewModel.period.value
-            val candidateFrom = dateAdapter.getDates().firstOrNull()
-            val candidateTo = dateAdapter.getDates().lastOrNull()
+            val candidateFrom = dateAdapter.dates.firstOrNull()
+            val candidateTo = dateAdapter.dates.lastOrNull()
             // The period is replaced only when the first and last entries of the list both lie
             // inside the current bounds. A date outside the bounds goes through the widening
             // dialog instead, and a null period or bound leaves the period and duration as they
@@ -100,17 +100,17 @@ open class SelectIntervalsDatesFragment : Fragment() {
                     Period(from = from, to = to)
                 }?.let { newPeriod ->
                     periodViewModel.period.value = newPeriod
-                    // If countDays returns null, the period is still updated but the duration
+                    // If the day count is null, the period is still updated but the duration
                     // keeps its old value.
-                    dayCalculator.countDays(newPeriod)?.let { days ->
-                        val duration = Duration(quantity = days, type = CareDurationType.DAYS)
+                    dayCalculator.apply(newPeriod)?.let { days ->
+                        val duration = Duration(count = days, unit = CareDurationType.DAYS)
                         durationViewModel.duration.value = duration
                     }
                 }
             }
         }
 
-        dateAdapter.setOnUnknownClick {
+        dateAdapter.onUnknownClick = {
             activity?.let {
                 val currentDate = Calendar.getInstance()
                 val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
@@ -139,16 +139,16 @@ open class SelectIntervalsDatesFragment : Fragment() {
                             DialogBuilder(activity)
                                     .setTitle(if (isBeforeFrom) StringResources.period_start_expand_title else StringResources.period_end_expand_title)
                                     .setMessage("$currentFrom \n\n $expandOrAddOnly")
-                                    .setNegativeButton(StringResources.dialog_cancel)
+                                    .setFirstButton(StringResources.dialog_cancel)
                                     .setFourthButton(StringResources.dialog_confirm) {
                                         // The date is added only on confirm, so cancelling drops
                                         // the picked date as well as the widening.
                                         dateAdapter.addDate(selectedDate)
                                         periodViewModel.period.value = expandedPeriod
                                         // The duration follows the widened period in days. If
-                                        // countDays gives null, the old duration is kept.
-                                        dayCalculator.countDays(expandedPeriod)?.let { days ->
-                                            val duration = Duration(quantity = days, type = CareDurationType.DAYS)
+                                        // day count is null, the old duration is kept.
+                                        dayCalculator.apply(expandedPeriod)?.let { days ->
+                                            val duration = Duration(count = days, unit = CareDurationType.DAYS)
                                             durationViewModel.duration.value = duration
                                         }
                                     }
@@ -180,19 +180,19 @@ open class SelectIntervalsDatesFragment : Fragment() {
             val periodDates = listOf(periodViewModel.period.value?.from, periodViewModel.period.value?.to).filterNotNull().distinct()
             // An empty stored list falls back to the period bounds. distinct keeps a single-day
             // period from listing its date twice.
-            dateAdapter.setDates(intervalsViewModel.getPassingDates()?.nullIfEmptyList() ?: periodDates)
+            dateAdapter.setDates(intervalsViewModel.passingDates?.nullIfEmptyList() ?: periodDates)
         }
     }
 
     protected fun saveDates() {
-        val dateList = dateAdapter.getDates()
+        val dateList = dateAdapter.dates
         val datesNullOrEmpty = dateList.isEmpty()
 
         // Nothing is posted while the list is empty; only the snackbar shows.
         if (datesNullOrEmpty) {
             TimedSnackbar.make(snackbarWrapper, StringResources.dates_missing_title, StringResources.dates_missing_message).show()
         } else {
-            val liveData = intervalsViewModel.getIntervalsLiveData()
+            val liveData = intervalsViewModel.intervalsLiveData
             val jsonArray = JsonArray()
 
             for (i in dateList) {

@@ -40,7 +40,7 @@ class SelectIntervalsTypeFragment : Fragment() {
         super.onResume()
         // addTreatmentViewModel must already have been assigned in onViewCreated before this runs,
         // or the lateinit access throws.
-        addTreatmentViewModel.headerText.setValue(AddTreatmentViewModel.HeaderText.fromResource(ResourceIds.selectIntervalsTypeTitle))
+        addTreatmentViewModel.headerText.setValue(AddTreatmentViewModel.HeaderText.createTitleOnly(ResourceIds.selectIntervalsTypeTitle))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,10 +14,10 @@ import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
 import com.dornebex.albusair.utils.putPeriod
 import com.dornebex.albusair.utils.putSelectionDuration
-import markers.ActivityMarkers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import treatmentduration.DurationViewModel
+import duration.DurationViewModel
 
 @ActivityMarker
 class SelectTreatmentPeriodActivity : CardReaderBaseActivity() {

@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.KFunction
 import org.koin.android.ext.android.inject
-import treatmentduration.DurationViewModel
+import duration.DurationViewModel
 import app.prescription.duration.DurationPresenter
 import app.prescription.duration.DurationView
 
@@ -51,7 +51,7 @@ open class SelectTreatmentPeriodFragment : Fragment(), DurationView {
 
         startWrapper = view.findViewById(R.id.start_wrapper)
         endWrapper = view.findViewById(R.id.end_wrapper)
-        observeLifecycle(this) {
+        observeLifecycle {
             // Shares the host activity's view models. This throws if the fragment has no activity
             // when the lifecycle callback runs.
             durationViewModel = activity?.let { ViewModelProvider(it).get(
@@ -63,7 +63,7 @@ open class SelectTreatmentPeriodFragment : Fragment(), DurationView {
             presenter.setValue(this)
             // The initial period is handed over before start(), so the presenter starts from the
             // launched selection.
-            presenter.setInitialPeriod(periodViewModel.period.value)
+            presenter.initialPeriod = periodViewModel.period.value
             presenter.start()
             // Null durations are skipped. Writing through showDuration fires this observer again,
             // so setDuration calling showDuration every time would loop.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -50,7 +51,7 @@ class RepeatedArticleQuantityPickerActivity : CardReaderBaseActivity() {
         // The interval extra is absent on the each and every screens because they clear it. In
         // that case, or when the mapper returns null, no interval text is added.
         intent.interval?.let { periodType ->
-            service.map(periodType)?.also {
+            service.apply(periodType)?.also {
                 append(" $it")
             }
         }
@@ -146,7 +147,7 @@ class RepeatedArticleQuantityPickerActivity : CardReaderBaseActivity() {
                 getParcelableExtra("com.dornebex.albusair.extra.KEY_REPEATED_QUANTITY_TYPE")
             }
 
-        fun Intent.putRepeatedTypeExtra(value: Article.ArticleQuantityType.Repeated): Intent = putExtra("com.dornebex.albusair.extra.KEY_REPEATED_QUANTITY_TYPE", value)
+        fun Intent.putRepeatedTypeExtra(value: Article.ArticleQuantityType.Repeated): Intent = putExtra("com.dornebex.albusair.extra.KEY_REPEATED_QUANTITY_TYPE", value as Parcelable)
 
         /**
          * The Intent is built against the Context resolved from Koin, not against a calling

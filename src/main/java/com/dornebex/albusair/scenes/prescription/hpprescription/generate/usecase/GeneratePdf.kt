@@ -71,7 +71,7 @@ class GeneratePdf(
 
       // The file is chosen by patient id, and writeBytes replaces any earlier PDF for that
       // patient.
-      val file = getTempPdfFile(arg.patientId)
+      val file = getTempPdfFile.run(arg.patientId)
       // The media is Base64 text. Invalid input throws, and the catch below turns that into an
       // error result.
       file.writeBytes(Base64.decode(pdf.media, Base64.DEFAULT))

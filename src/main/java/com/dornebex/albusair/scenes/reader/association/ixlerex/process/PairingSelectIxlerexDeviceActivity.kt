@@ -81,8 +81,8 @@ class PairingSelectIxlerexDeviceActivity : AppCompatActivity(), ReadingRallenoAc
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(ListDividerDecoration())
         recyclerView.adapter = BindingListAdapter(
-            layoutRes = IdResources.d5,
-            onItemClicked = { item, _ ->
+            itemLayout = IdResources.d5,
+            onClickHandler = { item, _ ->
                 finishWithResult(
                     Launcher.putDeviceExtra(Intent(), item)
                 )

@@ -69,7 +69,7 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
      * activity is being constructed.
      */
     private val adapter = InvoiceCellAdapter().apply {
-        setSelectionCallback(presenter::onSelectionChange)
+        setSelectionCallback(presenter::setSelection)
     }
 
     private lateinit var recyclerView: RecyclerView

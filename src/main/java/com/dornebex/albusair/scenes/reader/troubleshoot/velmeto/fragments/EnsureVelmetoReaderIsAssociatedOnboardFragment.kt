@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
-import com.dornebex.albusair.lib.image.CornerRadiusTransformation
+import com.dornebex.albusair.core.image.CornerRadiusTransformation
 import com.dornebex.albusair.utils.NavigationHelper
 import com.squareup.picasso.Picasso
 

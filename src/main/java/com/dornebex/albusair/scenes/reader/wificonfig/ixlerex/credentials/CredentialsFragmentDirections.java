@@ -20,7 +20,7 @@ public class CredentialsFragmentDirections {
     }
 
     @NonNull
-    public static NavigateToConfigWifiFailure navigateToConfigWifiFailure(int origin, int warning, @NonNull WifiCredentials wifiCredentials) {
+    public static NavigateToConfigWifiFailure navigateToConfigWifiFailure(int origin, int warning, WifiCredentials wifiCredentials) {
         return new NavigateToConfigWifiFailure(origin, warning, wifiCredentials);
     }
 

@@ -40,12 +40,12 @@ import wifi.WifiConnectView
 
 class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
 
-    override val presenter: WifiConnectPresenter by inject()
+    val presenter: WifiConnectPresenter by inject()
     /**
      * Read once from the arguments. Its ordinal is passed on to the failure screen, so the order
      * of UpgradeOrigin must match how that screen decodes it.
      */
-    private val upgradeState by lazy { UpgradeOrigin.from(WifiArgs.fromBundle(argumentsOrEmpty()).upgradeOrigin) }
+    private val upgradeState by lazy { UpgradeOrigin.fromOrdinal(WifiArgs.fromBundle(argumentsOrEmpty()).upgradeOrigin) }
 
     private val resultLauncher =
         registerActivityResult { resultCode, data ->
@@ -58,7 +58,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
                         // screen instead of moving to the in-graph success destination.
                         UpgradeOrigin.PAIRING -> {
                             activity?.finish()
-                            activity?.startActivity(FenraTixPairSuccessActivity.launcher.createIntent())
+                            activity?.startActivity(FenraTixPairSuccessActivity.createIntent())
                         }
                         else -> navigateToSuccess()
                     }
@@ -68,8 +68,8 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
                 901 -> {
                     // If the result carries no data, the failure is reported as NOT_CONNECTED.
                     presenter.reportFailure(
-                        data?.let { ReaderProcessActivity.parseResult(it) }
-                            ?: ReaderConnectionResult.Failure.Cause.NOT_CONNECTED
+                        data?.let { with(ReaderProcessActivity) { it.getReaderCause() } }
+                            ?: ReaderConnectionResult.Failure.ReaderConnectionCause.NOT_CONNECTED
                     )
                 }
             }
@@ -116,17 +116,17 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
         with(view) {
             ssidView = findViewById(ViewIds.ssidField)
             ssidEditText = bindEditText(
-                this, ViewIds.ssidField, Strings.wifiSsidLabel, presenter::onSsidChange
+                this, ViewIds.ssidField, Strings.wifiSsidLabel, presenter::updateSsid
             )
 
             passwordView = findViewById(ViewIds.passwordField)
             passwordEditText = bindEditText(
-                this, ViewIds.passwordField, Strings.wifiPasswordLabel, presenter::onPasswordChange
+                this, ViewIds.passwordField, Strings.wifiPasswordLabel, presenter::updatePassword
             )
 
             warningMessage = findViewById(ViewIds.warningMessage)
             connectButton = findViewById(ViewIds.connectButton)
-            connectButton.setOnClickListener { presenter.onConnectClicked() }
+            connectButton.setOnClickListener { presenter.connect() }
             setupToolbar()
         }
     }
@@ -195,7 +195,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
 
     override fun showFailure(
         wifiCredentials: WifiCredentials?,
-        cause: ReaderConnectionResult.Failure.Cause
+        cause: ReaderConnectionResult.Failure.ReaderConnectionCause
     ) {
         // Both enums are passed by ordinal, so reordering UpgradeOrigin or the warning enum
         // changes what the failure screen shows.
@@ -212,7 +212,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
     override fun onNoCredentials() {
         // The error is always shown on the SSID field, even when only the password is missing.
         ssidView.setValidationState(MessageLevel.ERROR)
-        TimedSnackbar.showError(
+        TimedSnackbar.showErrorDetailed(
             requireActivity(),
             Strings.errorTitle,
             Strings.wifiConfigMissingCredentials
@@ -221,7 +221,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
 
     override fun onCredentialsReady(wifiCredentials: WifiCredentials) {
         resultLauncher.launch(
-            ReaderProcessActivity.buildIntent(
+            ReaderProcessActivity.newIntent(
                 ReaderProcessQuery.ConfigureWifi(wifiCredentials)
             )
         )

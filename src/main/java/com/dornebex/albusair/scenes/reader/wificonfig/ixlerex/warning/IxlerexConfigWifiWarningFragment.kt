@@ -30,7 +30,7 @@ import com.dornebex.albusair.utils.withString
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import wifiwarning.WarningArgs
-import wifiwarning.WifiWarningPresenter
+import ixlerex.IxlerexConfigWifiWarningContract
 
 /** Fragment with the warning screen which is shown to the user about the reader's Wi-Fi configuration. */
 class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent {
@@ -48,7 +48,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      */
     private val configState: UpgradeOrigin by lazy {
         WarningArgs.fromBundle(this.argumentsOrEmpty()).origin
-            .let { UpgradeOrigin.fromValue(it) }
+            .let { UpgradeOrigin.fromOrdinal(it) }
     }
 
     /**
@@ -57,10 +57,10 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      */
     private val warningType: WarningType by lazy {
         WarningArgs.fromBundle(this.argumentsOrEmpty()).warningType
-            .let { WarningType.fromValue(it) }
+            .let { WarningType.fromOrdinal(it) }
     }
 
-    val presenter: WifiWarningPresenter by inject()
+    val presenter: IxlerexConfigWifiWarningContract by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(IdResources.ixlerex_config_wifi_warning_fragment, container, false)
@@ -106,12 +106,12 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
             // All state is pushed before attachView and start, so the presenter starts with this
             // screen's arguments. This runs on every onStart and is paired with stop() in onStop.
             presenter.apply {
-                setConfigState(configState)
-                setWifiCredentials(it.wifiCredentials)
-                setWarningType(warningType)
+                origin = configState
+                credentials = it.wifiCredentials
+                warning = warningType
                 // Falls back to an empty id when there is no activity, intent or reader id.
-                setReaderId(activity?.intent?.getReaderId() ?: "")
-                attachView(this@IxlerexConfigWifiWarningFragment)
+                readerId = activity?.intent?.getReaderId() ?: ""
+                view = this@IxlerexConfigWifiWarningFragment
                 start()
             }
         }
@@ -145,7 +145,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiWarning(
-                presenter.getOrigin().ordinal,
+                presenter.origin.ordinal,
                 WarningType.PHONE_CONNECTED_TO_5GHZ.ordinal,
                 null
             )
@@ -191,9 +191,9 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         positiveButton.setOnClickListener { onCredentialsPositiveClick(wifiCredentials, it) }
     }
 
-    private fun onNoWifiFirstClick(view: View) = presenter.onSkip()
+    private fun onNoWifiFirstClick(view: View) = presenter.onBackClick()
 
-    private fun onNoWifiPositiveClick(view: View) = presenter.onRetry()
+    private fun onNoWifiPositiveClick(view: View) = presenter.onConnectClick()
 
     /**
      * Opens this screen again with the phone-not-connected type and no credentials.
@@ -202,14 +202,14 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiWarning(
-                presenter.getOrigin().ordinal,
+                presenter.origin.ordinal,
                 WarningType.PHONE_NOT_CONNECTED.ordinal,
                 null
             )
         )
     }
 
-    private fun onCredentialsFirstClick(view: View) = presenter.onFix()
+    private fun onCredentialsFirstClick(view: View) = presenter.onOtherWifiConfigClick()
 
     /**
      * Null credentials never reach the entry screen; the presenter treats this case as a skip.
@@ -218,7 +218,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         if (wifiCredentials != null) {
             navigateToWifiConfig(wifiCredentials)
         } else {
-            presenter.onSkip()
+            presenter.onBackClick()
         }
     }
 
@@ -230,7 +230,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         findNavController().navigateToDirectionsIfFrom(
             ViewIds.ixlerex_config_wifi_warning_fragment,
             WarningDirections.navigateToConfigWifiCredentials(
-                presenter.getOrigin().ordinal,
+                presenter.origin.ordinal,
                 wifiCredentials,
                 parsing5GHz
             )
@@ -249,11 +249,11 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
      */
     override fun disableConfigLaterButton() = configLaterButton.setVisible(false)
 
-    private fun onWifi5gFirstClick(view: View) = presenter.onSkip()
+    private fun onWifi5gFirstClick(view: View) = presenter.onBackClick()
 
-    private fun onWifi5gPositiveClick(view: View) = presenter.onContinue()
+    private fun onWifi5gPositiveClick(view: View) = presenter.onNon5GHzSsidSelected()
 
-    private fun onSupport5GFirstClick(view: View) = presenter.onFix()
+    private fun onSupport5GFirstClick(view: View) = presenter.onOtherWifiConfigClick()
 
     /**
      * Same rule as onCredentialsPositiveClick: null credentials lead to a skip.
@@ -262,7 +262,7 @@ class IxlerexConfigWifiWarningFragment : Fragment(), WarningView, KoinComponent 
         if (wifiCredentials != null) {
             navigateToWifiConfig(wifiCredentials)
         } else {
-            presenter.onSkip()
+            presenter.onBackClick()
         }
     }
 

@@ -5,7 +5,7 @@ import app.device.checks.DeviceChecks
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.UpgradeOrigin
-import contract.PresenterContract
+import ixlerex.IxlerexConfigWifiWarningContract
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ class IxlerexConfigWifiWarningPresenter(
     private val isReaderSupporting5GHzWifi: @JvmSuppressWildcards Predicate<String>,
     private val deviceInspector: DeviceChecks,
     private val dispatcher: CoroutineDispatcher
-) : PresenterContract {
+) : IxlerexConfigWifiWarningContract {
 
     private var job: Job = Job()
     override lateinit var view: WarningView
@@ -32,7 +32,7 @@ class IxlerexConfigWifiWarningPresenter(
     }
 
     override fun onConnectClick() {
-        val wifiNetwork = deviceInspector.wifiNetwork
+        val wifiNetwork = deviceInspector.getWifiNetwork()
 
         if (wifiNetwork == null) // not connected
         {
@@ -48,13 +48,13 @@ class IxlerexConfigWifiWarningPresenter(
     }
 
     override fun onOtherWifiConfigClick() {
-        // Tied to job, so stop() cancels a pending setReaderId call and the navigation that
+        // Tied to job, so stop() cancels a pending removeWifiNetwork call and the navigation that
         // follows it.
         CoroutineScope(dispatcher + job).launch {
 
             // With null credentials only the navigation runs.
             credentials?.let {
-                fenraTixInterface.setReaderId(it.ssid)
+                fenraTixInterface.removeWifiNetwork(it.ssid)
             }
 
             view.navigateToWifiConfig()
@@ -62,12 +62,12 @@ class IxlerexConfigWifiWarningPresenter(
     }
 
     override fun onNon5GHzSsidSelected() {
-        val fiveGhzSsid = deviceInspector.wifiNetwork?.ssid
+        val fiveGhzSsid = deviceInspector.getWifiNetwork()?.ssid
         // Without a phone Wi-Fi network the screen opens with null credentials instead of a mapped
         // SSID.
         val non5GhzSsid = fiveGhzSsid?.let(wifiSsidToNon5GHzMapper::apply)
 
-        view.navigateToWifiCredentials(
+        view.navigateToWifiConfig(
             non5GhzSsid?.let(WifiCredentials::WifiOpenCredentials),
             true
         )
@@ -85,8 +85,8 @@ class IxlerexConfigWifiWarningPresenter(
                 credentials
             )
             WarningType.READER_NOT_CONNECTED_TO_WIFI -> view.showNoWifi(
-                WifiCredential = credentials,
-                is5GHzEnabled = isReaderSupporting5GHzWifi.apply(readerId)
+                wifiCredentials = credentials,
+                supporting5GHz = isReaderSupporting5GHzWifi.apply(readerId)
             )
         }
 

@@ -99,11 +99,11 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
         // Handlers are set again on every delivery of items, including after refresh().
         fragment.setOnItemSelected { item ->
             fragment.activity?.intent?.let { intent ->
-                TimelineItemActivity.updateTimelineItemFormData(intent) {
+                with(TimelineItemActivity) { intent.editExtras {
                     // Written into the host intent before navigating, so the form screen finds the
                     // chosen definition there.
-                    definitionId = item.id.title
-                }
+                    definitionId = item.id.objectId
+                } }
             }
             fragment.findNavController().navigate(
                 ViewIds.actionTimelineItemForm,
@@ -113,7 +113,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
         fragment.setOnAddClicked {
             val id = patientIdentifier
             val newIntent =
-                EvbeLorFormActivity.newIntent(id.cabinetId)
+                EvbeLorFormActivity.createIntent(id.cabinetId)
             launcher.launch(newIntent)
         }
     }

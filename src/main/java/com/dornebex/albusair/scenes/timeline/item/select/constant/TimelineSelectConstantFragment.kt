@@ -76,9 +76,9 @@ class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
             // screen.
             setOnItemSelected { item ->
                 activity?.intent?.let { intent ->
-                    TimelineItemActivity.updateTimelineItemFormData(intent) {
-                        definitionId = item.id.title
-                    }
+                    with(TimelineItemActivity) { intent.editExtras {
+                        definitionId = item.id.objectId
+                    } }
                 }
                 this.findNavController().navigate(
                     ViewIds.actionTimelineConstantValue,

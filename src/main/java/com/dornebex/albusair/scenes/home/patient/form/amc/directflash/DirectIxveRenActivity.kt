@@ -63,13 +63,13 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         // restored fragment. Marking the editor updated and rebuilding the menu makes the validate
         // action appear.
         fragment.onDismiss = {
-            editor.setHasBeenUpdated()
+            editor.markAsUpdated()
             invalidateOptionsMenu()
         }
 
         // Restores the flag written in onSaveInstanceState. The key must match the one used there.
         if (savedInstanceState?.getBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED") == true) {
-            editor.setHasBeenUpdated()
+            editor.markAsUpdated()
         }
 
         snackbarWrapper = findViewById(ViewIds.direct_flash_mutual_snackbar_wrapper)
@@ -83,7 +83,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
     override fun onBackPressed() {
         // Back is routed through the editor instead of super, so the activity is not finished
         // here.
-        editor.showInActivity(this)
+        editor.show(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -103,7 +103,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            editor.showInActivity(this)
+            editor.show(this)
             true
         }
         ViewIds.action_validate -> {

@@ -71,7 +71,7 @@ class PatientPeriodsActivity : CardReaderBaseActivity(),
                 setOnItemClickListener {
                     val editIntent = PatientPeriodFormActivity.createEditIntent(
                         intent.getPatientIdentifier(),
-                        it.periodId
+                        it.id
                     )
                     editLauncher.launch(editIntent)
                 }

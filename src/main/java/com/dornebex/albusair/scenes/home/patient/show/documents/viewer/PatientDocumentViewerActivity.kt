@@ -47,9 +47,9 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
      * OptionsDialogView when it opens. Each presenter callback that changes one calls
      * invalidateOptionsMenu.
      */
-    private var canScore = false
-    private var canDelete = false
-    private var canExport = false
+    protected var canScore = false
+    protected var canDelete = false
+    protected var canExport = false
 
     /**
      * Koin injects this lazily. It is open so a subclass can supply its own presenter.
@@ -104,7 +104,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         // runs.
         presenter.setValue(this)
         presenter.openCabinetObject(intent.getDocumentIdentifier())
-        presenter.showPostItCount(nullIf(titleId, titleId == 0))
+        presenter.showPostItCount(nullIf(titleId) { it == 0 })
         // An intent without this extra behaves as if the HD version is wanted.
         presenter.setSaveEnabled(intent.getBooleanExtra("com.dornebex.albusair.EXTRA_HD_VERSION", true))
         presenter.start()
@@ -167,7 +167,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         loader.visibility = View.GONE
     }
 
-    override fun setSubtitle(subtitle: String) {
+    override fun showSubtitle(subtitle: String) {
         supportActionBar?.setSubtitle(subtitle)
     }
 
@@ -213,7 +213,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         DialogBuilder(this)
             .setMessage(R.string.document_load_error)
             .setSecondButton(R.string.ok)
-            .showWithDismissListener { finish() }
+            .create { finish() }
     }
 
     override fun clearSelection() {

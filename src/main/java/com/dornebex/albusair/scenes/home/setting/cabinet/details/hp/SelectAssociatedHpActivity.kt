@@ -56,7 +56,7 @@ class SelectAssociatedHpActivity :
     }
 
     override fun onBackPressed() {
-        backHandler.showInActivity(this)
+        backHandler.show(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class SelectAssociatedHpActivity :
         // A selection change enables saving; invalidateOptionsMenu rebuilds the menu so the save
         // item appears.
         adapter.onSelected = {
-            backHandler.markUpdated()
+            backHandler.markAsUpdated()
             invalidateOptionsMenu()
         }
         noEvmevanView = findViewById(ViewIds.selectHpNoEvmevan)
@@ -94,7 +94,7 @@ class SelectAssociatedHpActivity :
         // Views and adapter are assigned above, so displaySylenex or displayNoEvmevanView can
         // run as soon as start() is called.
         presenter.view = this
-        presenter.setCabinetId(intent.getCabinetId())
+        presenter.cabinetId = intent.getCabinetId()
         presenter.start()
     }
 
@@ -115,7 +115,7 @@ class SelectAssociatedHpActivity :
         return when (item.itemId) {
             // Up goes through backHandler, like the back key, rather than finishing straight away.
             android.R.id.home -> {
-                backHandler.showInActivity(this)
+                backHandler.show(this)
                 true
             }
             ViewIds.actionSave -> {
@@ -128,7 +128,7 @@ class SelectAssociatedHpActivity :
     }
 
     override fun displaySylenex(items: List<Evmevan>) {
-        adapter.items = items
+        adapter.setItems(items)
         noEvmevanView.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
     }

@@ -204,7 +204,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
      * Rebuilding the menu after marking the update switches it to the updated variant.
      */
     override fun refresh() {
-        updateDialog.markUpdated()
+        updateDialog.markAsUpdated()
         setupMenuItems()
     }
 

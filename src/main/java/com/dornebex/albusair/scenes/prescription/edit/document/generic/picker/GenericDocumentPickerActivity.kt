@@ -56,11 +56,11 @@ class GenericDocumentPickerActivity
     // These lambdas only run on a later click, after resultLauncher below has been assigned, so
     // using it here before its declaration is fine.
     init {
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             presenter.onDocumentSelected(it)
         }
 
-        adapter.setOnDetailsClick {
+        adapter.onDetailsClick = {
             // Opening the viewer hands back its choice through resultLauncher rather than
             // selecting directly.
             val intent = GenericDocumentViewerActivity.createIntent(it)

@@ -37,10 +37,12 @@ class PrescriptionPaymentContextCareDateFragment : PrescriptionPaymentContextDat
             val date = DateFormatter("yyyy-MM-dd'T'HH:mm:ss").format(it)
             activity?.intent?.also {
                 // Without a host activity, no data is written, but navigation still happens.
-                PrescriptionPaymentContextSummaryActivity.updateSupportedCareTypeData(it) {
-                    riskType = type.rawValue
-                    privacyAccidentDate = date.nullIfTrue(type != EditingRiskType.PREVENTION)
-                    pregnancyPresumedDate = date.nullIfTrue(type != EditingRiskType.MATERNITY)
+                with(PrescriptionPaymentContextSummaryActivity) {
+                    it.applyCareType { care ->
+                        care.riskType = type.rawValue
+                        care.privacyAccidentDate = date.nullIfTrue(type != EditingRiskType.PREVENTION)
+                        care.pregnancyPresumedDate = date.nullIfTrue(type != EditingRiskType.MATERNITY)
+                    }
                 }
             }
             navigateUp()

@@ -31,7 +31,7 @@ import ui.recycler.ListDividerDecoration
 import belrivel.RiskTypeEditDirections
 import app.belrivel.RiskTypeEditPresenter
 import app.belrivel.RiskTypeEditView
-import risktype.RiskTypeItem
+import app.risktype.RiskTypeItem
 
 class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, RiskTypeEditView {
     private val presenter: RiskTypeEditPresenter by lazy {
@@ -52,7 +52,7 @@ class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, Ri
             findNavController(),
             R.id.fragment_payment_context_care_type,
             R.id.action_fragment_payment_context_care_type_to_date,
-            PrescriptionPaymentContextDateFragment.putArgs(Bundle(), args).withRiskType(riskType)
+            with(PrescriptionPaymentContextDateFragment) { Bundle().putArgs(args) }.withRiskType(riskType)
         )
     }
 
@@ -70,8 +70,8 @@ class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, Ri
 
     private fun startSummaryActivity(riskType: EditingRiskType) {
         activity?.intent?.run {
-            PrescriptionPaymentContextSummaryActivity.updateSupportedCareTypeData(this) {
-                this.riskType = riskType.rawValue
+            with(PrescriptionPaymentContextSummaryActivity) {
+                applyCareType { care -> care.riskType = riskType.rawValue }
             }
         }
     }
@@ -106,7 +106,7 @@ class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, Ri
         // Each call replaces the adapter with one built from the given list.
         recyclerView.adapter = BindingListAdapter(
             R.layout.view_cell_risk_type,
-            itemAction = { item, _ ->
+            onClickHandler = { item, _ ->
                 when (item.type) {
                     EditingRiskType.DISEASE -> {
                         // Records the chosen type in the activity intent, then pops back to the
@@ -121,7 +121,7 @@ class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, Ri
                             sceneSubtitle = R.string.payment_context_maternity_scene_subtitle,
                             title = R.string.payment_context_maternity_date_title,
                             hint = R.string.payment_context_maternity_date_hint,
-                            date = getJsonData()?.pregnancyPresumedDate
+                            date = getJsonData()?.pregnancyPresumedDateAsDate
                             )
                         )
                     }
@@ -141,15 +141,15 @@ class PrescriptionPaymentContextCareTypeFragment : Fragment(), KoinComponent, Ri
                                 sceneTitle = R.string.payment_context_prevention_scene_title,
                                 sceneSubtitle = R.string.payment_context_prevention_scene_subtitle,
                                 title = R.string.payment_context_prevention_date_title,
-                                date = getJsonData()?.privacyAccidentDate
+                                date = getJsonData()?.privacyAccidentDateAsDate
                             )
                         )
                     }
                     else -> {}
                 }
             },
-            data = riskTypes,
-            itemBinder = { view, item ->
+            items = riskTypes,
+            binder = { view, item ->
                 view.findViewById<TextView>(R.id.cell_risktype_title).setTextValue(item.title)
             }
         )

@@ -30,8 +30,8 @@ import com.dornebex.albusair.utils.registerActivityResult
 import org.koin.android.ext.android.getKoin
 import java.util.Collections
 import app.ngap.select.NgapSelectViewModel
-import touch.ItemTouchCallback
-import touch.ItemTouchHelperCallback
+import drag.DragCallback
+import drag.ItemMoveCallback
 import treatment.TreatmentCareAdapter
 import ui.recycler.ListDividerDecoration
 
@@ -41,7 +41,7 @@ internal class SelectActsFragment : Fragment() {
      * ActsItemTouchCallback reaches actsAdapter and actsViewModel through this fragment, so a move
      * only works once the view models are assigned.
      */
-    private val differ = ItemTouchHelper(ItemTouchHelperCallback(ActsItemTouchCallback()))
+    private val differ = ItemTouchHelper(DragCallback(ActsItemTouchCallback()))
     private val actsAdapter = TreatmentCareAdapter(differ)
     private lateinit var recyclerView: RecyclerView
 
@@ -93,7 +93,7 @@ internal class SelectActsFragment : Fragment() {
         recyclerView = view.findViewById<RecyclerView>(ViewIds.treatment_care_list).apply {
             adapter = actsAdapter
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(ListDividerDecoration(drawLastDivider = true))
+            addItemDecoration(ListDividerDecoration(displayLastDecoration = true))
         }
 
         view.findViewById<View>(ViewIds.add_treatment_care).setOnClickListener {
@@ -107,7 +107,7 @@ internal class SelectActsFragment : Fragment() {
 
         // Throws IllegalStateException if no period or period start is set, so a care can only be
         // opened once a period exists.
-        actsAdapter.onItemClickListener = { index, item ->
+        actsAdapter.setOnItemClickListener { index, item ->
             val from = checkNotNull(periodViewModel.period.value?.from)
             val intent = BridgePrescriptionTreatmentCareActivity.createIntent(
                     addTreatmentViewModel.identifier,
@@ -160,7 +160,7 @@ internal class SelectActsFragment : Fragment() {
         // If both are null, actsDate is null.
         val firstCare = actsViewModel.careData.value?.firstOrNull()?.hour ?: actsViewModel.selectedId
         val actsDate = firstCare?.let {
-            getKoin().get<MultiFormatDateParser>(MultiFormatDateParser::class, null, null).parse(it)
+            getKoin().get<MultiFormatDateParser>(MultiFormatDateParser::class, null, null).apply(it)
         }
         val intent = BridgePrescriptionTreatmentAddCareActivity.createIntent(
                 addTreatmentViewModel.identifier,
@@ -180,7 +180,7 @@ internal class SelectActsFragment : Fragment() {
         (activity as? BridgePrescriptionAddTreatmentActivity)?.selectCare()
     }
 
-    private inner class ActsItemTouchCallback : ItemTouchCallback {
+    private inner class ActsItemTouchCallback : ItemMoveCallback {
         override fun onItemSelected(position: Int) {
             // do nothing
         }

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.prescription.edit.treatment.add.duration
 
 import directions.DurationDirections
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 import analytics.Analytics
 import android.os.Bundle
 import android.view.View
@@ -67,7 +67,7 @@ class SelectNewTreatmentDurationFragment : SelectDurationFragment() {
                     CollectionUtils.nullIf(it) { type -> type == CareDurationType.NONE }
                 } ?: CareDurationType.DAYS
                 durationViewModel.duration.value = Duration(
-                    value = 1,
+                    count = 1,
                     unit = durationType,
                 )
             }
@@ -85,7 +85,7 @@ class SelectNewTreatmentDurationFragment : SelectDurationFragment() {
         val duration = durationViewModel.duration.value ?: return
         // Units listed in careDurationTypes are refused with a dialog naming the unit; nothing is
         // logged or navigated.
-        if (duration.unit in CareDurationOptions.careDurationTypes) {
+        if (duration.unit in CareDurationOptions.getCareDurationTypes()) {
             DialogBuilder(activity).setTitle(ResourceIds.unavailable_duration_title).setMessage(
                 getString(ResourceIds.unavailable_duration_message, getString(duration.unit.labelResId))
             ).setFourthButton(android.R.string.ok, null).show()
@@ -93,7 +93,7 @@ class SelectNewTreatmentDurationFragment : SelectDurationFragment() {
             // Logged before navigating, so only accepted units are tracked.
             trackDurationSelected(duration.unit)
             NavigationUtils.navigate(
-                NavigationHelper.findNavigationController(rootView),
+                Navigation.findNavController(rootView),
                 ViewIds.duration_destination,
                 if (duration.unit != CareDurationType.RDVS) {
                     DurationDirections.toDaysDirections()

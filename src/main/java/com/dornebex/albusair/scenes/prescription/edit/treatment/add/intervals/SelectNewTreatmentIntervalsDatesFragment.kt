@@ -26,7 +26,7 @@ class SelectNewTreatmentIntervalsDatesFragment: SelectIntervalsDatesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setValidator {
+        validator = {
             // An empty date list leaves the button as it is. This validator only ever shows it.
             if (dateAdapter.dates.isNotEmpty()) { // Validate selection
                 with (view.findViewById<Button>(ViewIds.confirmButton)) {

@@ -27,7 +27,7 @@ class SelectNewTreatmentIntervalsDaysOfWeekFragment: SelectIntervalsDaysOfWeekFr
         super.onViewCreated(view, savedInstanceState)
 
         // Any change shows the confirm button, even one that leaves nothing selected.
-        setOnSelectionChanged {
+        onSelectionChanged = {
             with (view.findViewById<Button>(ViewIds.confirmButton)) {
                 visibility = View.VISIBLE
                 // This replaces the previous listener, so repeated changes keep a single save

@@ -28,7 +28,7 @@ class SelectNewTreatmentIntervalsInDaysFragment: SelectIntervalsInDaysFragment()
 
         // Any change shows the confirm button. The interval is only saved when the button is
         // pressed.
-        setOnSelectionChanged {
+        onSelectionChanged = {
             with (view.findViewById<Button>(ViewIds.confirmButton)) {
                 visibility = View.VISIBLE
                 // setOnClickListener keeps one listener, so repeated changes never add extra saves

@@ -95,7 +95,7 @@ class SelectNewTreatmentIntervalsTypeFragment : Fragment() {
         super.onResume()
 
         // Set on every resume so returning to this step restores its header.
-        addTreatmentViewModel.headerText.value = AddTreatmentViewModel.HeaderText.of(StringIds.intervalsTypeHeader)
+        addTreatmentViewModel.headerText.value = AddTreatmentViewModel.HeaderText.createTitleOnly(StringIds.intervalsTypeHeader)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

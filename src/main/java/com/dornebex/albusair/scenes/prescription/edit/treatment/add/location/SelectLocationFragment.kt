@@ -13,7 +13,7 @@ import app.dialog.DialogBuilder
 import res.LayoutIds
 import app.ids.ResourceIds
 import app.ids.ViewIds
-import resources.StringProvider
+import strings.StringProvider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +59,7 @@ class SelectLocationFragment : Fragment() {
         // Reads the lateinit addTreatmentViewModel, which throws if the observeLifecycle block has
         // not assigned it yet.
         super.onResume()
-        addTreatmentViewModel.headerText.value = HeaderText.of(ResourceIds.type_of_place)
+        addTreatmentViewModel.headerText.value = HeaderText.createTitleOnly(ResourceIds.type_of_place)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class SelectNgapFragment : SelectNgapListFragment() {
                 ?: throw IllegalStateException("Cannot retrieve view model of type ${NgapSelectViewModel::class.java.simpleName}")
 
             addTreatmentCareViewModel.loading = true
-            ngapViewModel.query = addTreatmentViewModel.identifier.value
+            ngapViewModel.query = addTreatmentViewModel.identifier.cabinetId
             val durationViewModel =
                 activity?.let { ViewModelProvider(it).get(DurationViewModel::class.java) }
                     ?: throw IllegalStateException("Cannot retrieve view model of type ${DurationViewModel::class.java.simpleName}")
@@ -44,7 +44,7 @@ class SelectNgapFragment : SelectNgapListFragment() {
             ngapViewModel.careBeginDate = checkNotNull(period?.from)
             ngapViewModel.prescriptionType = addTreatmentViewModel.prescriptionType
             // When care is required, the NGAP selection is shown read-only.
-            ngapViewModel.isReadOnly = addTreatmentViewModel.careRequired
+            ngapViewModel.readOnly = addTreatmentViewModel.careRequired
         }
     }
 
@@ -52,7 +52,7 @@ class SelectNgapFragment : SelectNgapListFragment() {
         // Reads addTreatmentViewModel, which is only assigned by the deferred block in onAttach.
         // If that block has not run by now, the lateinit access throws.
         super.onResume()
-        addTreatmentViewModel.headerText.value = HeaderText.of(ResourceIds.services)
+        addTreatmentViewModel.headerText.value = HeaderText.createTitleOnly(ResourceIds.services)
     }
 
 }

@@ -76,7 +76,7 @@ class SelectZoneFragment : Fragment(), SelectZoneView {
     override fun onResume() {
         super.onResume()
         addTreatmentViewModel.headerText
-            .setValue(AddTreatmentViewModel.HeaderText.forTitle(R.string.select_zone_title))
+            .setValue(AddTreatmentViewModel.HeaderText.createTitleOnly(R.string.select_zone_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,9 +100,9 @@ class SelectZoneFragment : Fragment(), SelectZoneView {
         // call showZones right away. A missing patient id falls back to a new
         // CabinetObjIdentifier.
         presenter.apply {
-            setView(this@SelectZoneFragment)
+            setValue(this@SelectZoneFragment)
             setPatientId(activity?.intent?.getPatientIdentifier() ?: CabinetObjIdentifier())
-            setCabinetId(zoneViewModel.getZoneId())
+            setCabinetId(zoneViewModel.zoneId)
             start()
         }
     }

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.treatment.care.bsi
 
-import activityfilter.ActivityFilter.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

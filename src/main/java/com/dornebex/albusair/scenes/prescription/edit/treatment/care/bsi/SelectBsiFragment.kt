@@ -35,7 +35,7 @@ open class SelectBsiFragment : Fragment() {
 			bsiInfo.text.clear()
 			bsiInfo.text.append(bsi.value)
 			Analytics.logEvent(
-				eventName = "prescription_repartition_fastselect", params = Bundle().withString("value", bsi.value)
+				key = "prescription_repartition_fastselect", extras = Bundle().withString("value", bsi.value)
 			)
 		}
 		activity?.let { it.hideKeyboard() }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import annotations.ActivityAnnotations.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import app.cardreader2.CardReaderBaseActivity
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.utils.getCabinetId

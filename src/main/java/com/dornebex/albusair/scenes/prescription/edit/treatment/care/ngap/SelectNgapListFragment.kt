@@ -20,7 +20,7 @@ import app.ngap.select.NgapListAdapter
 import app.ngap.select.NgapListDisplay
 import app.ngap.select.NgapSelectView
 import app.ngap.select.NgapSelectViewModel
-import ngaprows.Ngap
+import app.ngap.NgapRow
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import res.R
@@ -61,7 +61,7 @@ open class SelectNgapListFragment : Fragment(), NgapListDisplay {
             adapter = this@SelectNgapListFragment.adapter.apply {
                 // The host activity observes searchResults and finishes with this id as its
                 // result.
-                onItemClick = {
+                onCellClick = {
                     ngapViewModel.searchResults.value = it.objectId
                 }
             }
@@ -97,26 +97,26 @@ open class SelectNgapListFragment : Fragment(), NgapListDisplay {
                 ?: error("Cannot retrieve view model of type " + BridgeTreatmentCareViewModel::class.java.simpleName)
             ngapViewModel = activity?.let { ViewModelProvider(it)[NgapSelectViewModel::class.java] }
                 ?: error("Cannot retrieve view model of type " + NgapSelectViewModel::class.java.simpleName)
-            adapter.isTunnel = addTreatmentCareViewModel.loading
+            adapter.tunnel = addTreatmentCareViewModel.loading
             // Marks the row matching the identifier preselected by the caller.
             adapter.selectedValue = ngapViewModel.cabinetId
             // All fields are set before start(). A null careBeginDate or prescriptionType throws
             // IllegalStateException first.
             presenter.apply {
-                value = this@SelectNgapListFragment
-                cabinetId = ngapViewModel.query
-                careBeginDate = checkNotNull(ngapViewModel.careBeginDate)
-                minDate = ngapViewModel.minDate
-                maxDate = ngapViewModel.maxDate
-                prescriptionType = checkNotNull(ngapViewModel.prescriptionType)
-                readOnly = ngapViewModel.readOnly
+                setValue(this@SelectNgapListFragment)
+                setCabinetId(ngapViewModel.query)
+                setCareBeginDate(checkNotNull(ngapViewModel.careBeginDate))
+                setMinDate(ngapViewModel.minDate)
+                setMaxDate(ngapViewModel.maxDate)
+                setPrescriptionType(checkNotNull(ngapViewModel.prescriptionType))
+                setReadOnly(ngapViewModel.readOnly)
                 start()
             }
         }
     }
 
-    override fun showNgaps(rows: List<Ngap>) {
-        adapter.rows = rows
+    override fun showNgaps(rows: List<NgapRow>) {
+        adapter.setRows(rows)
     }
 
     inner class ScrollListener : RecyclerView.OnScrollListener() {

@@ -10,8 +10,8 @@ import com.ixlerex.kapelsefsv.core.IDevice
 import fsv.api.DedupScanCallback
 import fsv.api.DeviceScanner
 import fsv.api.IxlerexApi
-import ble.startScanIfIdle
-import ble.stopScanIfActive
+import fsv.api.startScanIfIdle
+import fsv.api.stopScanIfActive
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -40,10 +40,10 @@ class AssociateToIxlerexDevice(
             // Three seconds is 3000 ms. On expiry, withTimeout throws TimeoutCancellationException
             // rather than returning null.
             withTimeout(TimeUnit.SECONDS.toMillis(3)) {
-                suspendCancellableCoroutine { cont ->
+                suspendCancellableCoroutine<DeviceScanner.IxlerexDevice> { cont ->
                     ixlerexBleManagerWrapper.startScanIfIdle(
-                        DedupScanCallback.factory.create(object : DeviceScanner.ScanCallback {
-                            override fun onDeviceFound(device: DeviceScanner.ScannedDevice) {
+                        DedupScanCallback(object : DeviceScanner.ScanCallback {
+                            override fun onDeviceFound(device: DeviceScanner.IxlerexDevice) {
                                 // Only the name is compared. The target's address plays no part in
                                 // matching.
                                 if (device.name == target.name) {
@@ -66,19 +66,19 @@ class AssociateToIxlerexDevice(
 
     private suspend fun associate(
         device: IxlerexFoundDevice,
-        deviceFound: DeviceScanner.ScannedDevice
+        deviceFound: DeviceScanner.IxlerexDevice
     ): ReaderMetadata.IxlerexReaderMetadata =
         withTimeout(timeoutProvider.getPairingConnectionTimeout(DeviceModel.IXLEREX)) {
             suspendCancellableCoroutine { cont ->
-                ixlerexBleWrapper.connect(deviceFound.src,
+                ixlerexBleWrapper.connect(deviceFound.device,
                     object : AbsIxlerex.ConnectionCallback {
-                        // Metadata is built from the requested device's name and shortName, not
+                        // Metadata is built from the requested device's name and shortName (its serial), not
                         // from the connected IDevice.
                         override fun onConnected(found: IDevice) {
                             cont.resume(
                                 ReaderMetadata.IxlerexReaderMetadata(
                                     name = device.name,
-                                    shortName = device.shortName
+                                    serial = device.shortName
                                 )
                             )
                         }

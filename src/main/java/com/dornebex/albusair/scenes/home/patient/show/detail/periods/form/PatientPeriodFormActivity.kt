@@ -99,7 +99,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
             R.id.action_refresh -> presenter.refreshView(false)
             R.id.action_update -> presenter.updateView(false)
             // Up goes through the unsaved-changes dialog instead of finishing.
-            android.R.id.home -> unsavedChangesGuard.showInActivity(this)
+            android.R.id.home -> unsavedChangesGuard.show(this)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -109,7 +109,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
      * super is not called, so Back never closes the form without the dialog.
      */
     override fun onBackPressed() {
-        unsavedChangesGuard.showInActivity(this)
+        unsavedChangesGuard.show(this)
     }
     override fun refreshData() {
         DialogBuilder(this)

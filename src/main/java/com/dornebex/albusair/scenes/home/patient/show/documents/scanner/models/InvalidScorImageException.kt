@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models
 
 import com.dornebex.albusair.scanner.DocumentScanner
-import com.dornebex.albusair.scanner.DocumentScanner.ScanResult
+import com.dornebex.albusair.scanner.DocumentScanner.ScanImageStatus
 import java.io.File
 
 /**
@@ -19,9 +19,9 @@ sealed class InvalidScorImageException : Throwable() {
             // Any other result, including an accepted one, returns normally and the file is used
             // as is.
             when (result) {
-                ScanResult.UNKNOWN -> throw InvalidScorImageException.UnknownScorImageException()
-                ScanResult.TOO_LARGE -> throw InvalidScorImageException.OverweightScorImageException()
-                ScanResult.COLORIZED -> throw InvalidScorImageException.ColorizedScorImageException()
+                ScanImageStatus.UNKNOWN -> throw InvalidScorImageException.UnknownScorImageException()
+                ScanImageStatus.TOO_LARGE -> throw InvalidScorImageException.OverweightScorImageException()
+                ScanImageStatus.COLORIZED -> throw InvalidScorImageException.ColorizedScorImageException()
                 else -> Unit
             }
         }

@@ -12,7 +12,7 @@ import app.ids.IdResources
 import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
 import com.dornebex.albusair.utils.getJson
-import com.dornebex.albusair.utils.putJson
+import com.dornebex.albusair.utils.putJsonData
 import hq.KoinComponent
 import androidx.navigation.ui.setupActionBarWithNavController
 
@@ -30,7 +30,7 @@ class PrescriptionPaymentContextAtActivity : CardReaderBaseActivity() {
                 getJson()?.let { GsonFactory.gson.fromJson(it, AtInfosData::class.java) }
 
         fun Intent.writeArgs(args: AtInfosData): Intent =
-                putJson(args)
+                putJsonData(args)
 
         /**
          * Read, mutate, write back. Without stored args this does nothing and the block never
@@ -39,7 +39,7 @@ class PrescriptionPaymentContextAtActivity : CardReaderBaseActivity() {
         fun Intent.updateAtInfosData(block: AtInfosData.() -> Unit) {
             readArgs()?.let { data ->
                 data.block()
-                putJson(data)
+                putJsonData(data)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.payment.context.type.smg
 
-import activityfilter.ActivityFilter
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.dornebex.albusair.utils.putSmgAmount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-@ActivityFilter.ActivityMarker
+@ActivityMarkerPredicate.ActivityMarker
 class PrescriptionPaymentContextSmgAmountActivity : CardReaderBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -21,15 +21,15 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 
 class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, AmountView {
-  override val presenter: AmountPresenter by inject()
+  val presenter: AmountPresenter by inject()
   private lateinit var smgAmountView: View
   private lateinit var smgAmountInfo: EditText
 
   // By default the amount is stored in the summary's care type data before going back
   var amountListener: (Double) -> Unit = { amount ->
     activity?.intent?.let {
-      PrescriptionPaymentContextSummaryActivity.updateSupportedCareTypeData(it) {
-        smgAmount = amount
+      with(PrescriptionPaymentContextSummaryActivity) {
+        it.applyCareType { care -> care.smgAmount = amount }
       }
     }
 
@@ -103,7 +103,7 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
     presenter.setValue(this)
     // The view is attached first so the presenter can show the amount. An intent without one
     // starts at 0.0.
-    presenter.setAmount(activity?.intent?.getSmgAmount() ?: 0.0)
+    presenter.amount = activity?.intent?.getSmgAmount() ?: 0.0
     presenter.start()
   }
 

@@ -39,7 +39,7 @@ class PrescriptionPaymentContextAtCodeFragment
     private lateinit var snackbarWrapper: ViewGroup
     private lateinit var codeView: View
 
-    override val presenter: WorkAccidentPresenter by inject()
+    val presenter: WorkAccidentPresenter by inject()
 
     // Re-read from the activity intent on every access, so it reflects updateAtInfosData writes.
     // Throws if the activity or its args are missing.
@@ -83,14 +83,14 @@ class PrescriptionPaymentContextAtCodeFragment
         return view
     }
 
-    override fun showAtmpHint(hint: String) {
-        this.hint.text = HtmlTextFormatter.format(hint)
+    override fun showAtmpHint(hint: String?) {
+        this.hint.text = HtmlTextFormatter.run { hint?.formatHtml() }
     }
 
     override fun showCaisseCode(code: String, format: Boolean) {
         // Formatting is attached only when the presenter asks for it. Otherwise the code is shown
         // as given.
-        if (format) SpacedDateWatcher.attachTo(codeInfo)
+        if (format) SpacedDateWatcher.attach(codeInfo)
         codeInfo.setText(code)
     }
 

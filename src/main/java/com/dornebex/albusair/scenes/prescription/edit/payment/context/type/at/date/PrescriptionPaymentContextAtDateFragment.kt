@@ -27,18 +27,20 @@ class PrescriptionPaymentContextAtDateFragment : PrescriptionPaymentContextDateF
 
         // Replaces any arguments this fragment was given. They are assigned before
         // super.onViewCreated so that call runs with these titles already in place.
-        arguments = PrescriptionPaymentContextDateFragment.putArgs(Bundle(), args)
+        arguments = with(PrescriptionPaymentContextDateFragment) { Bundle().putArgs(args) }
 
         super.onViewCreated(view, savedInstanceState)
 
         // If the fragment is detached from its activity, the intent update is skipped, but
         // navigation to the code step still runs.
-        setOnDateSelected { date ->
+        onDateSelected = { date ->
             activity?.intent?.let { intent ->
-                PrescriptionPaymentContextAtActivity.updateAtInfosData(intent) {
-                    // Stored as text in yyyy-MM-dd'T'HH:mm:ss form with no zone. When
-                    // workAccidentInfos is null the chosen date is silently dropped.
-                    workAccidentInfos?.date = dateFormat.format(date)
+                with(PrescriptionPaymentContextAtActivity) {
+                    intent.updateAtInfosData {
+                        // Stored as text in yyyy-MM-dd'T'HH:mm:ss form with no zone. When
+                        // workAccidentInfos is null the chosen date is silently dropped.
+                        workAccidentInfos?.date = dateFormat.format(date)
+                    }
                 }
             }
 

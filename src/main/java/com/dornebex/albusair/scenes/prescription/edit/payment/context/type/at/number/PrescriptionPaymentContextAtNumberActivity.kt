@@ -17,7 +17,7 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.prescription.accident.AccidentInfosView
 import app.prescription.accident.AccidentNumberView
-import annotations.ActivityAnnotations
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.PrescriptionPaymentContextAtActivity
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
 import com.dornebex.albusair.utils.finishWithResult
@@ -26,7 +26,7 @@ import com.dornebex.albusair.utils.setupToolbar
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 
-@ActivityAnnotations.ActivityMarker
+@ActivityMarkerPredicate.ActivityMarker
 class PrescriptionPaymentContextAtNumberActivity : CardReaderBaseActivity(), AccidentNumberView {
     private lateinit var atNumberView: View
     private lateinit var atNumberInfo: EditText
@@ -105,11 +105,11 @@ class PrescriptionPaymentContextAtNumberActivity : CardReaderBaseActivity(), Acc
      * createIntent.
      */
     private fun readAtInfos(): AtInfosData =
-        intent?.let { PrescriptionPaymentContextAtActivity.getAtInfos(it) }
+        intent?.let { with(PrescriptionPaymentContextAtActivity) { it.readArgs() } }
             ?: error("Required value was null.")
 
     private fun returnResult() {
-        val intent = PrescriptionPaymentContextAtActivity.putAtInfos(Intent(), presenter.getData())
+        val intent = with(PrescriptionPaymentContextAtActivity) { Intent().writeArgs(presenter.data) }
         finishWithResult(intent)
     }
 
@@ -121,7 +121,7 @@ class PrescriptionPaymentContextAtNumberActivity : CardReaderBaseActivity(), Acc
             val intent =
                 Intent(getKoin().get<Context>(), PrescriptionPaymentContextAtNumberActivity::class.java)
 
-            return PrescriptionPaymentContextAtActivity.putAtInfos(intent, args)
+            return with(PrescriptionPaymentContextAtActivity) { intent.writeArgs(args) }
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias NotificationSender = notification.NotificationSender

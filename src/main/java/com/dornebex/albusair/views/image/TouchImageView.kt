@@ -1,0 +1,26 @@
+package com.dornebex.albusair.views.image
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
+import androidx.appcompat.widget.AppCompatImageView
+
+/** Image view for documents that the user can zoom into with a pinch (from 1x to 4x). */
+class TouchImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatImageView(context, attrs) {
+
+    private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val scale = (scaleX * detector.scaleFactor).coerceIn(1f, 4f)
+            scaleX = scale
+            scaleY = scale
+            return true
+        }
+    })
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        scaleDetector.onTouchEvent(event)
+        return scaleDetector.isInProgress || super.onTouchEvent(event)
+    }
+}

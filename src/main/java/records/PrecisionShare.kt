@@ -1,0 +1,4 @@
+package records
+
+/** The shared precision file is written under this name by its callers. */
+typealias PrecisionShare = SharedAtlPrecision
