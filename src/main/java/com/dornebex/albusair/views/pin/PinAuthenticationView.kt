@@ -109,6 +109,7 @@ class PinAuthenticationView @JvmOverloads constructor(
         updateDots()
     }
 
+    @JvmName("registerPinCompleteCallback")
     fun setPinCompleteCallback(callback: (String) -> Unit) {
         pinCompleteCallback = callback
     }
