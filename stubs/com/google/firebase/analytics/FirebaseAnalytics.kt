@@ -1,21 +1,16 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), written for this project: no
-// analytics server is reachable here, so logged events and user properties are kept in memory for the process.
+// analytics server is reachable here and nothing in the app reads events back, so logged events and user
+// properties are accepted and dropped.
 package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
 
 class FirebaseAnalytics private constructor() {
-    private val events = mutableListOf<Pair<String, Bundle?>>()
-    private val userProperties = mutableMapOf<String, String?>()
 
-    fun logEvent(name: String, params: Bundle?) {
-        synchronized(events) { events.add(name to params) }
-    }
+    fun logEvent(name: String, params: Bundle?) = Unit
 
-    fun setUserProperty(name: String, value: String?) {
-        synchronized(userProperties) { userProperties[name] = value }
-    }
+    fun setUserProperty(name: String, value: String?) = Unit
 
     companion object {
         private val shared by lazy { FirebaseAnalytics() }
