@@ -2,9 +2,9 @@
 """Exclusion fixpoint: compile the included files (kotlinc over .kt+.java, then javac over .java),
 exclude every file with an error, repeat until clean.
 usage: loop.py [--once] [--extra DIR ...]   (reads/writes /work/main/app/excluded.txt)
-env: CP (compile classpath file), OUT (work dir)"""
+env: CP (compile classpath file), OUT (work dir), ROOT (a copy of the repo to work on)"""
 import fcntl, os, re, subprocess, sys, time
-ROOT = '/work/main'; SRC = ROOT + '/src/main/java'; EXCL = ROOT + '/app/excluded.txt'
+ROOT = os.environ.get('ROOT', '/work/main'); SRC = ROOT + '/src/main/java'; EXCL = ROOT + '/app/excluded.txt'
 OUT = os.environ.get('OUT', '/tmp/kc/out'); CPF = os.environ.get('CP', '/tmp/cp.txt')
 once = '--once' in sys.argv
 extra = [ROOT + '/stubs', ROOT + '/app/target/generated-sources/r']
@@ -54,7 +54,7 @@ def kotlinc(files):
     fcntl.flock(slot, fcntl.LOCK_EX)
     t = time.time()
     r = subprocess.run(['java', '-Xmx10g', '-Xss16m', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + arg],
-                       capture_output=True, text=True)
+                       capture_output=True, text=True, cwd=OUT)  # outside the sources, so the compilers print absolute paths
     slot.close()
     log = r.stdout + r.stderr
     open(OUT + '/kotlinc.log', 'w').write(log)
@@ -69,7 +69,7 @@ def javac(files):
             f.write(a + '\n')
         for p in files: f.write(p + '\n')
     t = time.time()
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + arg], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx6g', '@' + arg], capture_output=True, text=True, cwd=OUT)
     log = r.stdout + r.stderr
     open(OUT + '/javac.log', 'w').write(log)
     print(f'javac {len(files)} files rc={r.returncode} {time.time()-t:.0f}s', flush=True)
@@ -85,7 +85,7 @@ def err_files(log, ext):
 
 seed = sys.argv[sys.argv.index('--seed') + 1] if '--seed' in sys.argv else None
 if seed:   # start from a recent whole-tree log: exclude its error files instead of compiling everything once
-    log = open(seed).read()
+    log = open(seed).read().replace('/work/main/', ROOT + '/')
     bad = {os.path.relpath(b, SRC) for b in err_files(log, 'kt') if b.startswith(SRC + '/')}
     write_excl(bad); print('seeded', len(bad), flush=True)
 while True:

@@ -15,6 +15,15 @@ public class RealmConfiguration {
         deleteRealmIfMigrationNeeded = b.deleteRealmIfMigrationNeeded;
     }
 
+    /** Where a file-backed Realm would keep this database; the in-memory store writes nothing there. */
+    public java.io.File getRealmDirectory() {
+        return Realm.applicationContext.getFilesDir();
+    }
+
+    public String getRealmFileName() {
+        return name;
+    }
+
     public static class Builder {
         private String name = Realm.DEFAULT_REALM_NAME;
         private long schemaVersion;

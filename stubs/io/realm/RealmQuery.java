@@ -521,6 +521,17 @@ public class RealmQuery<E> {
         return max;
     }
 
+    public Date minimumDate(String fieldName) {
+        Date min = null;
+        for (E row : findAll()) {
+            Date value = (Date) valueAt(row, fieldName);
+            if (value != null && (min == null || value.before(min))) {
+                min = value;
+            }
+        }
+        return min;
+    }
+
     public Realm getRealm() {
         return (Realm) realm;
     }

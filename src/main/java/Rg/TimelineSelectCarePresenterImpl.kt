@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import timeline.item.select.GetEvbeLorRows
 
 class TimelineSelectCarePresenterImpl(
-    private val getEvbeLorRows: UseCase<GetEvbeLorRows.EvbeLorRowsArg, List<@JvmSuppressWildcards TimelineSelectRow>>,
+    private val getEvbeLorRows: UseCase<GetEvbeLorRows.Arg, List<@JvmSuppressWildcards TimelineSelectRow>>,
     private val dispatcher: CoroutineDispatcher,
 ) : TimelineSelectCarePresenter {
 
@@ -55,7 +55,7 @@ class TimelineSelectCarePresenterImpl(
 
             view.showItems(
                 getEvbeLorRows.run(
-                    GetEvbeLorRows.EvbeLorRowsArg(
+                    GetEvbeLorRows.Arg(
                         patientId,
                         TimelineItemType.CARE
                     )

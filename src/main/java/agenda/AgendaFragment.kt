@@ -36,7 +36,7 @@ import app.cabinet.alert.CabinetAlertView
 import analytics.Analytics
 import app.dialog.DialogBuilder
 import app.dialog.NonNullDatePickerDialog
-import app.localized.LocalizedResources
+import app.localized.LocalizedResources.Factory.setTextFromResource
 import app.logging3.ErrorLogger
 import app.scenes.agenda.AgendaOptionsView
 import app.ui.overlay.DismissableOverlay
@@ -46,9 +46,9 @@ import ui.recycler.ListDividerDecoration
 import launcher.ActivityLauncher
 import app.selector.EnumLabelSelectorAdapter
 import app.snackbar.TimedSnackbar
+import app.patient.actions2.CabinetViewFactory
 import app.patient.actions2.FabClickListener
 import app.patient.actions2.FabItemCallback
-import speeddial.SpeedDialBinder
 import app.sync5.SyncTrigger
 
 import com.dornebex.albusair.R
@@ -58,6 +58,8 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.common.select.hp.agenda.SelectAgendaFilterActivity
 import com.dornebex.albusair.scenes.common.select.patient.SelectPatientActivity
 import com.dornebex.albusair.scenes.home.HomeActivity
+import com.dornebex.albusair.scenes.home.HomeActivity.Companion.getAgendaPickedDate
+import com.dornebex.albusair.scenes.home.HomeActivity.Companion.putAgendaDate
 import com.dornebex.albusair.scenes.home.agenda.hp.substitute.SelectHpSubstituteActivity
 import com.dornebex.albusair.scenes.home.agenda.legend.AgendaLegendActivity
 import com.dornebex.albusair.scenes.home.agenda.show.AgendaRdvDetailsActivity
@@ -134,11 +136,11 @@ class AgendaFragment : Fragment(), AgendaListView {
      * snackbarWrapper later; reading it before onCreateView has run throws
      * UninitializedPropertyAccessException.
      */
-    private val snackbarHelper: BridgePrescriptionSavedActivity.SnackbarBroadcastHelper =
-        BridgePrescriptionSavedActivity.SnackbarBroadcastHelper(this::snackbarWrapper)
+    private val snackbarHelper: BridgePrescriptionSavedActivity.ActionReceiver =
+        BridgePrescriptionSavedActivity.ActionReceiver(this::snackbarWrapper)
 
     private val speedDialController: FabItemCallback =
-        FabClickListener.createItemSelectionListener(presenter::onFabItemClick)
+        CabinetViewFactory.createItemSelectionListener(presenter::selectItem)
     private var activeDialog: DismissableOverlay? = null
 
     override fun onCreateView(
@@ -162,7 +164,7 @@ class AgendaFragment : Fragment(), AgendaListView {
 
         agendaFilterView = view.findViewById(R.id.filter_view)
         agendaFilterView.setAdapter(EnumLabelSelectorAdapter())
-        agendaFilterView.setOnItemSelected { pageIndex ->
+        agendaFilterView.onItemSelected = { pageIndex ->
             val filter = RdvScope.entries[pageIndex]
             presenter.applyFilter(filter)
             // This when is exhaustive, so a new RdvScope entry fails to compile here until it gets
@@ -187,12 +189,12 @@ class AgendaFragment : Fragment(), AgendaListView {
         addRdvPersonalResultHandler = registerAddRdvResult(false)
 
         agendaHpResultHandler = registerActivityResult { _, _ ->
-            presenter.onAgendaHpResult()
+            presenter.onRetry()
         }
 
         patientForRdvResultHandler = registerActivityResult { _, it ->
             it?.getPatientIdentifier()?.let { patientIdentifier ->
-                presenter.openPatientDraft(patientIdentifier, it.getIsNewPatient())
+                presenter.openPatient(patientIdentifier, it.getIsNewPatient())
             }
         }
 
@@ -200,7 +202,7 @@ class AgendaFragment : Fragment(), AgendaListView {
         // refreshes as well. Any other code is ignored.
         rdvDetailResultHandler = registerActivityResult { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                presenter.onRetry(true)
+                presenter.refreshRdv(true)
             } else when (resultCode) {
                 114 -> showSnackbar(R.string.filter_header_hp)
                 115 -> showSnackbar(R.string.hps_empty)
@@ -214,10 +216,10 @@ class AgendaFragment : Fragment(), AgendaListView {
 
         // PERSO rows open the personal details screen and all other types open the patient rdv
         // screen. Both use rdvDetailResultHandler, so their result codes are handled in one place.
-        agendaAdapter.onRowClickListener = {
+        agendaAdapter.setOnRowClickListener {
             when (it.type) {
                 RdvType.PERSO -> AgendaPersonalRdvDetailsActivity.createIntent(it.identifier)
-                else -> AgendaRdvDetailsActivity.createIntent(it.identifier)
+                else -> AgendaRdvDetailsActivity.newIntent(it.identifier)
             }.run {
                 rdvDetailResultHandler.launch(this)
                 Analytics.logEvent(
@@ -227,7 +229,7 @@ class AgendaFragment : Fragment(), AgendaListView {
             }
         }
 
-        agendaAdapter.onRdvStateClickListener = {
+        agendaAdapter.setOnRdvStateClickListener {
             presenter.openRdv(it)
         }
 
@@ -240,10 +242,10 @@ class AgendaFragment : Fragment(), AgendaListView {
         registerActivityResult { _, it ->
             // The list is always refreshed. The details screen opens only when the result carries
             // an rdv identifier.
-            presenter.onRetry(true)
+            presenter.refreshRdv(true)
             it?.getRdvIdentifier()?.let { rdvIdentifier ->
                 rdvDetailResultHandler.launch(
-                    if (isPatientRdv) AgendaRdvDetailsActivity.createIntent(
+                    if (isPatientRdv) AgendaRdvDetailsActivity.newIntent(
                         rdvIdentifier,
                         true
                     ) else AgendaPersonalRdvDetailsActivity.createIntent(
@@ -264,7 +266,7 @@ class AgendaFragment : Fragment(), AgendaListView {
         rowDelegate.attachFragment(this, view.findViewById<ViewGroup>(R.id.snackbar_root))
         presenter.setValue(this)
         // The value is null when the fragment has no activity.
-        presenter.setInitialDate(activity?.intent?.let { HomeActivity.readDate(it) })
+        presenter.setInitialDate(activity?.intent?.getAgendaPickedDate())
 
         // The receiver is registered here and unregistered in onDestroyView on the same Context
         // from Koin. Both calls must stay paired, because unregistering a receiver that was never
@@ -298,7 +300,7 @@ class AgendaFragment : Fragment(), AgendaListView {
         super<Fragment>.onSaveInstanceState(outState)
         // The displayed date is written into the host activity's intent, so that setInitialDate in
         // onViewCreated restores it when the view is recreated.
-        activity?.intent?.let { HomeActivity.putDisplayedDate(it, presenter.displayedDate) }
+        activity?.intent?.putAgendaDate(presenter.displayedDate)
     }
 
     /**
@@ -337,7 +339,7 @@ class AgendaFragment : Fragment(), AgendaListView {
         rowDelegate.showNoAssociatedHpAlert(cabinetId)
     }
 
-    override fun openRdv(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
+    override fun showRemainingAlertsNoHp(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
         rowDelegate.showRemainingAlertsNoHp(item, remainingAlerts)
     }
 
@@ -362,7 +364,7 @@ class AgendaFragment : Fragment(), AgendaListView {
     }
 
     override fun showItems(items: List<FabItem>) {
-        SpeedDialBinder.setUpSpeedDial(speedDialController, fab, items)
+        with(FabClickListener) { speedDialController.setUpSpeedDial(fab, items) }
     }
 
     override fun handleIntent(intent: Intent) {
@@ -371,7 +373,7 @@ class AgendaFragment : Fragment(), AgendaListView {
 
 
     override fun showErrorDialog() {
-        LocalizedResources.setText(noRdvTextView, R.string.error_empty)
+        noRdvTextView.setTextFromResource(R.string.error_empty)
         recyclerView.hideWithAnimation()
         progressView.hideWithAnimation()
         noRdvTextView.showWithAnimation()
@@ -410,14 +412,14 @@ class AgendaFragment : Fragment(), AgendaListView {
 
     override fun showSummary(data: SpannableStringBuilder) {
         currentSubTitle = data
-        agendaToolbar?.subtitle = data
+        agendaToolbar?.setSubtitle(data)
     }
 
-    override fun updateRow(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
+    override fun showRemainingAlerts(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
         rowDelegate.showRemainingAlerts(item, remainingAlerts)
     }
 
-    override fun updateRowItem(rdvRow: RdvAgendaRow) {
+    override fun openAgendaRow(rdvRow: RdvAgendaRow) {
         agendaAdapter.updateRow(rdvRow)
     }
 
@@ -452,7 +454,7 @@ class AgendaFragment : Fragment(), AgendaListView {
     override fun setDate(date: Date) {
         // The title is cached so setupToolbar can restore it on the next start.
         currentTitle = date.formatShortDate()
-        agendaToolbar?.title = currentTitle
+        agendaToolbar?.setTitle(currentTitle)
     }
 
     override fun onRefreshed() {
@@ -503,7 +505,7 @@ class AgendaFragment : Fragment(), AgendaListView {
 
     override fun hideEmpty() {
         startActivity(
-            SelectHpSubstituteActivity.createIntent(
+            SelectHpSubstituteActivity.newIntent(
                 R.string.dialog_rights,
                 R.string.dashboard_warning,
                 true
@@ -517,37 +519,37 @@ class AgendaFragment : Fragment(), AgendaListView {
             // onDatePicked unchanged.
             NonNullDatePickerDialog(
                 context = it,
-                styleRes = R.style.DatePickerLocalizedTheme,
+                theme = R.style.DatePickerLocalizedTheme,
                 listener = { view, pickedYear, pickedMonth, pickedDay ->
                     onDatePicked(view, pickedYear, pickedMonth, pickedDay)
                 },
                 year = year,
                 month = month,
-                day = day
+                dayOfMonth = day
             ).show()
         }
     }
 
-    override fun showHpSwapConfirm(
+    override fun showHpConflictAlert(
         hpName: String,
         substituteHpName: String?,
         item: RdvAgendaRow,
         remainingAlerts: Set<HpEditState.HpAlert>
     ) {
-        rowDelegate.showHpSubstitutionAlert(hpName, substituteHpName, item, remainingAlerts)
+        rowDelegate.showHpConflictAlert(hpName, substituteHpName, item, remainingAlerts)
     }
 
 
-    override fun showHpConflictAlert(
+    override fun showHpSubstitutionAlert(
         currentHpName: String,
         candidateHpName: String,
         item: RdvAgendaRow,
         remainingAlerts: Set<HpEditState.HpAlert>
     ) {
-        rowDelegate.showHpConflictAlert(currentHpName, candidateHpName, item, remainingAlerts)
+        rowDelegate.showHpSubstitutionAlert(currentHpName, candidateHpName, item, remainingAlerts)
     }
 
-    override fun openOptions(displayedDate: Date) {
+    override fun showDisplayedDate(displayedDate: Date) {
         activity?.let { context ->
             AgendaOptionsView(
                 context,
@@ -559,7 +561,7 @@ class AgendaFragment : Fragment(), AgendaListView {
                         if (!isAdded) return
                         // The overlay is kept so that onStop and showCabinets can dismiss it.
                         activeDialog = optionsView
-                        startActivity(SelectHpSubstituteActivity.createIntent())
+                        startActivity(SelectHpSubstituteActivity.newIntent())
                     }
 
                     override fun onFirstOptionClick(optionsView: DismissableOverlay) {
@@ -597,12 +599,12 @@ class AgendaFragment : Fragment(), AgendaListView {
 
     override fun showCabinets(
         cabinets: List<DisplayableItem>,
-        nextAction: AgendaPresenter.NextAction
+        nextAction: AgendaListPresenter.NextAction
     ) {
         // Any open overlay is closed before the picker is shown. The picker's dialog becomes the
         // active one once a cabinet is chosen.
         activeDialog?.dismiss()
-        CabinetSelectDialog.show(this, cabinets) { dialog, cabinetId ->
+        CabinetSelectDialog.showIn(this, cabinets) { dialog, cabinetId ->
             activeDialog = dialog
             presenter.selectCabinet(cabinetId, nextAction)
         }
@@ -626,15 +628,15 @@ class AgendaFragment : Fragment(), AgendaListView {
                 .setMessage(R.string.patient_list_message_text)
                 .setFirstButton(
                     R.string.patient_list_message_6,
-                    onClick = ::onSecondaryPopupClick
+                    listener = ::onSecondaryPopupClick
                 )
                 .setSecondButton(
                     R.string.patient_list_message_3,
-                    onClick = ::onDismissPopupClick
+                    listener = ::onDismissPopupClick
                 )
                 .setFourthButton(
                     R.string.patient_list_message_6_1,
-                    onClick = { view -> onSponsorPopupAction(it, view) }
+                    listener = { view -> onSponsorPopupAction(it, view) }
                 )
                 .setCancelable(false)
                 .show()
@@ -668,18 +670,18 @@ class AgendaFragment : Fragment(), AgendaListView {
     private fun setupToolbar() {
         // The toolbar belongs to the activity and is looked up again on every start. It is null
         // when the activity has none. Until then, setDate and showSummary only cache their values.
-        agendaToolbar = (activity as AppCompatActivity?)?.findViewById(R.id.agenda_toolbar)
+        agendaToolbar = (activity as AppCompatActivity?)?.findViewById(R.id.home_agenda_toolbar)
         agendaToolbar?.apply {
             bringToFront()
             // The cached title and subtitle are reapplied, because they may have been set while no
             // toolbar was attached.
-            title = currentTitle
-            subtitle = currentSubTitle
-            setOnCalendarClickListener(this@AgendaFragment.presenter::onAgendaDatePickerClick)
-            setOnMenuClickListener(this@AgendaFragment.presenter::onMenuClick)
-            setOnPreviousDayClickListener(this@AgendaFragment.presenter::onPreviousDayClick)
-            setOnNextDayClickListener(this@AgendaFragment.presenter::onNextDayClick)
-            setOnCurrentDateClickListener(this@AgendaFragment.presenter::onCurrentDateClick)
+            setTitle(currentTitle)
+            setSubtitle(currentSubTitle)
+            setOnCalendarClickListener(this@AgendaFragment.presenter::showNoConnection)
+            setOnMenuClickListener(this@AgendaFragment.presenter::openAgenda)
+            setOnPreviousDayClickListener(this@AgendaFragment.presenter::showRetry)
+            setOnNextDayClickListener(this@AgendaFragment.presenter::clearFilter)
+            setOnCurrentDateClickListener(this@AgendaFragment.presenter::showDatePicker)
         }
     }
 
@@ -688,7 +690,7 @@ class AgendaFragment : Fragment(), AgendaListView {
      */
     private fun showSnackbar(@StringRes snackbarText: Int) {
         TimedSnackbar.showWarningIn(snackbarWrapper, snackbarText).show()
-        presenter.onRetry(true)
+        presenter.refreshRdv(true)
     }
 
     private fun onSecondaryPopupClick(view: View) {

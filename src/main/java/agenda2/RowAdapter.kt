@@ -54,15 +54,15 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
                     h.view.tag =r
                     applyAlpha(h,r.state)
 
-                    val status = settings.map(r.rdvId)
+                    val status = settings.apply(r.rdvId)
 
                     h.title.text = r.date
                     h.subtitle.text = r.hours
                     // Each detail line gets its own EllipsisSpan over its full text. The lines are
                     // then joined with no separator.
-                    h.detail.text = repository.detailLines(r.rdvId.kind,r.rdvId.code).joinTo(SpannableStringBuilder(),"",transform = { it ->
+                    h.detail.text = repository.getRdvTreatmentCareIds(r.rdvId.objectId,r.rdvId.cabinetId).joinTo(SpannableStringBuilder(),"",transform = { it ->
                         val sp = SpannableStringBuilder(it)
-                        sp.setSpan(EllipsisSpan(0,1), 0, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sp.setSpan(EllipsisSpan(), 0, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         sp
                     })
                     // Statuses outside this list hide the icon. The resource call below gets 0 for

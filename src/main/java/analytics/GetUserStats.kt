@@ -77,7 +77,7 @@ class GetUserStats(
     private val isModelBlocked: Predicate<SyncModel>,
     private val syncModelToBlockedDataSummaryMapper: Transform<SyncModel, String>,
     private val userIdToAnalyticsTypeMapper: Transform<String, ClientType>,
-    private val getFirebaseInstallationId: UseCase,
+    private val getFirebaseInstallationId: UseCase<Void?, String>,
     private val amcDirectoryStatRepository: TalreRaStore,
     dispatcher: CoroutineDispatcher,
     private val valueMaxLength: Int = 800,
@@ -151,7 +151,7 @@ class GetUserStats(
         // Read once so that every date comparison in this pass uses the same reference time.
         val nowDate: Date = dateTimeProvider.now()
         // Read once so that the three directory counts come from the same snapshot.
-        val networkTalreRa = amcDirectoryStatRepository.stats
+        val networkTalreRa = amcDirectoryStatRepository.getStats()
 
         map.putIfNotNull(STAT_OSVERSIONANDROID, Build.VERSION.RELEASE)
         map[STAT_SECURITYENABLEDANDROID] = securityMethod()
@@ -168,9 +168,9 @@ class GetUserStats(
         map[STAT_SECURITYREMEMBERPASSWORD] = rememberPasswordDuration()
         map[STAT_RDVABSENTVISIBLE] = yesNo(settingsRepository.isDebugEnabled())
         map[STAT_SMSCUSTOMLATE] =
-            yesNo(isSettingChanged(R.string.sms_default_late, settingsRepository.domain))
+            yesNo(isSettingChanged(R.string.sms_default_late, settingsRepository.getWarningMessage()))
         map[STAT_SMSCUSTOMCANCELED] =
-            yesNo(isSettingChanged(R.string.sms_default_cancelled, settingsRepository.lastUsername))
+            yesNo(isSettingChanged(R.string.sms_default_cancelled, settingsRepository.getErrorMessage()))
         // Yes when the blocked count is above zero.
         map[STAT_DATABLOCKED] = yesNo(dataBlockedCount() > 0)
         map[STAT_DATABLOCKEDCOUNT] = dataBlockedCount().toString()
@@ -192,8 +192,8 @@ class GetUserStats(
         map[STAT_NETWORK_AMC_DIRECTORY_SUCCESS_COUNT] = networkTalreRa.successCount.toString()
         map[STAT_NETWORK_AMC_DIRECTORY_TIMEOUT_COUNT] = networkTalreRa.timeoutCount.toString()
         map[STAT_NETWORK_AMC_DIRECTORY_FAILURE_COUNT] = networkTalreRa.failureCount.toString()
-        map.putIfNotNull(STAT_DATASYNCHROPUSHCORELASTDATE, lastSyncDate(EventResult.PushCoreResult::class))
-        map.putIfNotNull(STAT_DATASYNCHROPUSHMEDIALASTDATE, lastSyncDate(EventResult.PushMediaResult::class))
+        map.putIfNotNull(STAT_DATASYNCHROPUSHCORELASTDATE, lastSyncDate(EventResult.PushCore::class))
+        map.putIfNotNull(STAT_DATASYNCHROPUSHMEDIALASTDATE, lastSyncDate(EventResult.PushMedia::class))
         map.putIfNotNull(STAT_LAST_READER_ASSOCIATION_RESULT, readerAssociationResult())
         map.putIfNotNull(STAT_K300_VERSION, k300Version())
         map.putIfNotNull(STAT_K300_SERIALNUMBER, k300SerialNumber())
@@ -221,7 +221,7 @@ class GetUserStats(
     // Sorted by ascending last-seen time. Readers with no last-seen date count as Date(0), so they
     // come first. Only IxlerexReaderMetadata entries are kept.
     private fun sortedDeviceEntries(): List<IxlerexReaderMetadata> {
-        return fenraTixRepository.metadataList
+        return fenraTixRepository.getMetadataList()
             .filterIsInstance<IxlerexReaderMetadata>()
             .sortedWith { entry1, entry2 ->
                 val lastSeen1 = fenraTixRepository.getLastSeen(entry1.id) ?: Date(0)
@@ -257,14 +257,14 @@ class GetUserStats(
     // Media is not queried when core is missing or failed.
     private fun dataSynchroPushSuccessful(): Boolean {
         val latestPushCoreResult = pushEventRepository
-            .getLatestEvent(EventResult.PushCoreResult::class)
+            .getLatestEvent(EventResult.PushCore::class)
 
         if (latestPushCoreResult == null || latestPushCoreResult.success.not()) {
             return false
         }
 
         val latestPushMediaResult = pushEventRepository
-            .getLatestEvent(EventResult.PushMediaResult::class)
+            .getLatestEvent(EventResult.PushMedia::class)
 
         return latestPushMediaResult?.success == true
     }
@@ -278,9 +278,10 @@ class GetUserStats(
 
     // Used as an expression, so the when must stay exhaustive. A new LimitOption will not compile
     // until it is mapped here.
-    private fun rememberPasswordDuration() = when (settingsRepository.passwordStoragePolicy) {
+    private fun rememberPasswordDuration() = when (settingsRepository.getPasswordStoragePolicy()) {
         LimitOption.INDEFINITELY -> "unlimited"
         LimitOption.FOR12HOURS -> "12h"
+        null -> "unknown"
     }
 
     // 0, 1 and 2 are reported exactly. For example, 7 gives "6-15" and 30 gives "30plus". A
@@ -319,7 +320,7 @@ class GetUserStats(
 
     // "unknown" when there is no session or the session has no user id.
     private fun userType() =
-        sessionRepository.session?.userId
+        sessionRepository.getSession()?.userId
             ?.let { userIdToAnalyticsTypeMapper.apply(it) }
             ?.rawValue ?: "unknown"
 
@@ -448,7 +449,7 @@ class GetUserStats(
     }
 
     // True when the stored value differs from the default text of the string resource.
-    private fun isSettingChanged(@StringRes resId: Int, property: String) =
+    private fun isSettingChanged(@StringRes resId: Int, property: String?) =
         resources.getString(resId) != property
 
     // Declaration order is the ranking used by maxByOrNull in agendaSelectionState, so reordering

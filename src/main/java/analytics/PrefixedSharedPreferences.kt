@@ -1,6 +1,7 @@
 package analytics
 
 import android.content.SharedPreferences
+import android.content.SharedPreferences.Editor
 import app.session.SessionRepository
 import org.koin.core.component.KoinComponent
 
@@ -17,7 +18,7 @@ class PrefixedSharedPreferences(
             val sessionRepository = getKoin().get<SessionRepository>()
             // The session is read on every call, so "theme" maps to "theme-42" for user 42 and
             // stays "theme" with no session.
-            return sessionRepository.session?.userId?.let { "$this-$it" } ?: this
+            return sessionRepository.getSession()?.userId?.let { "$this-$it" } ?: this
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ids.R
 import app.dialog.NonNullDatePickerDialog
-import app.rdv.AccessState.Restricted.ReadOnlyReason
+import app.rdv.AccessState.ReadOnly.ReadOnlyReason
 import app.rdv.NoteType
 import app.documents.association.SuitablePrescription
 import app.callbacks2.Refreshable
@@ -72,7 +72,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     private lateinit var observationView: View
     private lateinit var observationInfo: TextView
 
-    override val presenter: PrescriptionFormPresenter by inject()
+    val presenter: PrescriptionFormPresenter by inject()
 
     var retryAction: () -> Unit = {}
 
@@ -166,10 +166,10 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         titleView = view.findViewById(R.id.title)
         titleInfo = titleView.addEditText(
             R.string.fg_rdv_title_label,
-            maxLines = 1,
+            inputType = 1,
             false
         ) {
-            presenter.onTitleChange(it)
+            presenter.onTitleChanged(it)
         }
         titleView.findViewById<View>(R.id.decoration)
             .visibility = View.VISIBLE
@@ -235,7 +235,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         observationInfo = observationView.addEditTextWithListener(
             R.string.fg_rdv_observation_hint
         ) {
-            presenter.onObservationChange(it)
+            presenter.onObservationsChanged(it)
         }
         observationInfo.setLines(5)
 
@@ -264,7 +264,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         dateInfo.setText(R.string.generic_date_label)
     }
 
-    override fun showLocation(selection: CareLocationType?) {
+    override fun showLocation(selection: CareLocationType) {
         val systems = listOf(
             CareLocationType.CABINET, CareLocationType.DOMICILE
         ).map { location ->
@@ -350,7 +350,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         rdvSectionView.setVisible(true)
     }
 
-    override fun showDatePicker(day: Int, month: Int, year: Int) {
+    override fun showDate(day: Int, month: Int, year: Int) {
         activity?.let {
             NonNullDatePickerDialog(
                 it,
@@ -393,7 +393,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     override fun setLocation(location: CareLocationType) {
         locationView.visibility = View.VISIBLE
         locationInfo.setPlaceholderColor(false)
-        locationInfo.text = StringProvider.schtringo(location.labelResId)
+        locationInfo.text = StringProvider.getString(location.labelResId)
     }
 
     override fun showCabinetSelection(
@@ -431,11 +431,11 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
         hpExecuteView.setErrorStyle(true)
     }
 
-    override fun clearSelection() {
+    override fun showProgress() {
         hourView.setErrorStyle(true)
     }
 
-    override fun hideHourError() {
+    override fun showDatePicker() {
         hourView.setErrorStyle(false)
     }
 
@@ -512,7 +512,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun showDuration(value: Int) {
-        durationPickerView.setValue(value)
+        durationPickerView.value = value
     }
 
     override fun showHpExecute(hpExecute: CharSequence) {

@@ -58,7 +58,7 @@ class BrivoVoPresenter(
      * Must be assigned before start() or any handler runs; every load, save and error lookup is
      * keyed on it.
      */
-    override lateinit var draftId: CabinetObjIdentifier
+    private lateinit var draftId: CabinetObjIdentifier
 
     /**
      * Parent of every coroutine launched here. start() replaces it and stop() cancels it, so a
@@ -92,9 +92,9 @@ class BrivoVoPresenter(
 
     private suspend fun loadHpExecutes() = getHpExecutes.run(draftId.cabinetId)
 
-    private suspend fun loadDraftMetadataForUpdate() = updateDraftMetadata { it.setIsUpdatingRdvDate(true) }
+    private suspend fun loadDraftMetadataForUpdate() = updateDraftMetadata { it.isRdvDateSet = true }
 
-    private suspend fun loadDraftMetadataForSave() = updateDraftMetadata { it.setIsUpdatingRdvHour(true) }
+    private suspend fun loadDraftMetadataForSave() = updateDraftMetadata { it.isRdvHourSet = true }
 
     private suspend fun loadRdv() = loadRdvDraft.run(draftId)
 
@@ -119,8 +119,8 @@ class BrivoVoPresenter(
         // Retrieve prescription.
         withListOrElse(
             getRdvSuitablePrescriptions.run(rdv.cabinetObjId()),
-            withList = view::displaySuitablePrescriptions,
-            orElse = view::hideEveryPrescription
+            onList = view::showPrescriptions,
+            onEmpty = view::showCompleted
         )
     }
 
@@ -189,7 +189,7 @@ class BrivoVoPresenter(
      * Inform the view of the care location of the appointment, if any.
      */
     private fun displayCareLocation(rdv: Rdv) =
-        CareLocationType.fromIndex(rdv.careLocation).nullUnless { it.index >= 0 }?.let(view::setLocation) ?: view.hideProgress()
+        CareLocationType.fromIndex(rdv.careLocation).nullUnless { it != CareLocationType.NONE }?.let(view::setLocation) ?: view.hideProgress()
 
     /**
      * Whether the cabinet feature set is enabled.
@@ -201,12 +201,12 @@ class BrivoVoPresenter(
      * case are ignored.
      */
     private fun displayErrors() {
-        errorRepository.errors(draftId)
+        errorRepository.getErrors(draftId)
             .sortedWith(compareBy { it.ordinal })
             .forEach {
                 when (it) {
                     AppointmentError.RDV_EMPTY_DATE -> view.navigateBack()
-                    AppointmentError.RDV_EMPTY_HOUR -> view.clearSelection()
+                    AppointmentError.RDV_EMPTY_HOUR -> view.showProgress()
                     AppointmentError.RDV_EMPTY_TITLE -> view.hideSpinner()
                     AppointmentError.RDV_EMPTY_HP -> view.showEmpty()
                     else -> Unit
@@ -223,6 +223,10 @@ class BrivoVoPresenter(
 
     override fun onSave() = displayErrors()
 
+    override fun onCabinetSelected(cabinetId: CabinetObjIdentifier) {
+        draftId = cabinetId
+    }
+
     override fun onLocationClick() {
         CoroutineScope(dispatcher + job).launch { view.showLocation(CareLocationType.fromIndex(loadRdv().careLocation)) }
     }
@@ -236,14 +240,14 @@ class BrivoVoPresenter(
     override fun onDateClick() {
         CoroutineScope(dispatcher + job).launch {
             // Calendar.MONTH is zero-based, so March is passed as 2.
-            java.util.Calendar.getInstance().apply { time = loadRdv().rdvDateTime }.run { view.openDatePicker(get(Calendar.DAY_OF_MONTH), get(Calendar.MONTH), get(Calendar.YEAR)) }
+            java.util.Calendar.getInstance().apply { time = loadRdv().rdvDateTime }.run { view.showDate(get(Calendar.DAY_OF_MONTH), get(Calendar.MONTH), get(Calendar.YEAR)) }
         }
     }
 
     override fun onTitleChanged(value:String) {
         // Recorded synchronously, before the save coroutine runs, so an onSave() right after
         // already sees it.
-        errorRepository.addError(draftId, AppointmentError.RDV_EMPTY_TITLE)
+        errorRepository.removeError(draftId, AppointmentError.RDV_EMPTY_TITLE)
         view.showTimePicker()
         CoroutineScope(dispatcher + job).launch {
             updateRdv(Rdv::title, value)
@@ -252,13 +256,13 @@ class BrivoVoPresenter(
 
     override fun onLocationChanged(location:CareLocationType) {
         CoroutineScope(dispatcher + job).launch {
-            updateRdv(Rdv::careLocation, location.index)
+            updateRdv(Rdv::careLocation, location.rawValue)
             view.showCompleted()
         }
     }
 
     override fun onDateChanged(date:Date) {
-        errorRepository.addError(draftId, AppointmentError.RDV_EMPTY_DATE)
+        errorRepository.removeError(draftId, AppointmentError.RDV_EMPTY_DATE)
         view.hideError()
 
         CoroutineScope(dispatcher + job).launch {
@@ -277,7 +281,7 @@ class BrivoVoPresenter(
     }
 
     override fun onHourChanged(hour:Date) {
-        errorRepository.addError(draftId, AppointmentError.RDV_EMPTY_HOUR)
+        errorRepository.removeError(draftId, AppointmentError.RDV_EMPTY_HOUR)
         view.showDatePicker()
 
         CoroutineScope(dispatcher + job).launch {
@@ -293,20 +297,20 @@ class BrivoVoPresenter(
         }
     }
 
-    override fun onHoursChanged(duration:Int) {
+    override fun onDurationChanged(duration:Int) {
         CoroutineScope(dispatcher + job).launch { updateRdv(Rdv::rdvDuration, duration) }
     }
 
-    override fun onHpExecuteChosen(selection: String?) {
-        errorRepository.addError(draftId, AppointmentError.RDV_EMPTY_HP)
+    override fun onZoneSelected(selection: String?) {
+        errorRepository.removeError(draftId, AppointmentError.RDV_EMPTY_HP)
         view.hideLoading()
         CoroutineScope(dispatcher + job).launch {
-            updateRdv(Rdv::hpExecuteId, selection)
+            updateRdv(Rdv::hpExecuteId, selection.orEmpty())
         }
     }
 
-    override fun onZoneChosen(zoneId: String?) {
-        CoroutineScope(dispatcher + job).launch { updateRdv(Rdv::zoneId, zoneId) }
+    override fun onZoneChanged(zoneId: String?) {
+        CoroutineScope(dispatcher + job).launch { updateRdv(Rdv::zoneId, zoneId.orEmpty()) }
     }
 
     override fun onObservationsChanged(value: String) {
@@ -327,8 +331,8 @@ class BrivoVoPresenter(
             displayHpExecute(rdv, loadHpExecutes())
             displayZone(rdv, loadZones())
             displayNote(rdv)
-            // The cabinet name is fetched only when userStateDecider allows it.
-            if (userStateDecider()) view.showCabinetName(loadCabinetName())
+            // The cabinet name is fetched only for a user of several cabinets.
+            if (userStateDecider.isMultiCabinet()) view.showCabinetName(loadCabinetName())
 
             // For personal appointments, display the title.
             if (rdv.type == RdvType.PERSO.rawValue) view.showTitle(rdv.title)

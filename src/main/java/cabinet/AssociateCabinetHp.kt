@@ -23,9 +23,9 @@ class AssociateCabinetHp(
     private val changeNotifier: ModelChangeNotifier,
     dispatcher: CoroutineDispatcher
 ) :
-    SyncUseCase<CabinetObjIdentifier>(dispatcher) {
+    SyncUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
-    public override fun run(arg: CabinetObjIdentifier) {
+    override fun compute(arg: CabinetObjIdentifier) {
         realmExecutor.execute { realm ->
             val cabinet = realm.where<Cabinet>().whereStringEqualToCased(Cabinet::id, arg.cabinetId)
                 .findFirst()
@@ -52,7 +52,7 @@ class AssociateCabinetHp(
     private fun applyHpExecuteFilters(arg: CabinetObjIdentifier) {
         listOf(hpExecuteFilterRepository, checklistHpExecuteFilterRepository)
             .forEach { filter ->
-                if (filter.filter == AgendaFilterType.HP && filter.hpObjIds.isEmpty()) {
+                if (filter.getFilter() == AgendaFilterType.HP && filter.getHpObjIds().isEmpty()) {
                     // Only the first inactive HP execute is used; with none, the filter keeps its
                     // empty selection.
                     hpExecuteRepository.findInactiveHpExecutes(arg.cabinetId).firstOrNull()

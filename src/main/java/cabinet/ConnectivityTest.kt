@@ -17,7 +17,7 @@ class ConnectivityTest(
     private val okHttpClient: OkHttpClient,
     private val curlLogger: Logger,
     private val throwableToString: Transform<Throwable, String>,
-    private val isTimezoneConsistentPredicate: Predicate,
+    private val isTimezoneConsistentPredicate: Predicate<Void?>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<String, Boolean>(dispatcher) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
 import app.cabinet.sync.SyncRepository
 import app.cabinet.sync.SyncRepository.SyncResult
-import networktest.NetworkTestRequest
+import app.network.testing.NetworkTestRequest
 import app.network.testing.NetworkTestTarget
 import app.network.testing.TestNetworkReport
 import org.koin.core.component.KoinComponent
@@ -72,7 +72,7 @@ class NetworkSyncStatus(
 
         return TestNetworkReport(
             date = text,
-            status = status,
+            syncState = status,
             result = result,
         )
     }
@@ -80,11 +80,11 @@ class NetworkSyncStatus(
     // Thresholds are read once from the configuration in minutes.
     private companion object : KoinComponent {
         private val errorThresholdMillis: Long = TimeUnit.MINUTES.toMillis(
-            get<AppConfig>().longConfig(
+            get<AppConfig>().getLong(
             "network_sync_threshold_errorInMinutes")
         )
         private val warningThresholdMillis: Long = TimeUnit.MINUTES.toMillis(
-            get<AppConfig>().longConfig(
+            get<AppConfig>().getLong(
             "network_sync_threshold_warningInMinutes")
         )
     }

@@ -2,6 +2,7 @@ package drag
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import touch.ItemTouchViewHolder
 
 /** Lets rows be dragged up and down (the adapter starts the drag) and reports the drags to [callback]. */
 class DragCallback(private val callback: ItemMoveCallback) : ItemTouchHelper.Callback() {
@@ -18,6 +19,12 @@ class DragCallback(private val callback: ItemMoveCallback) : ItemTouchHelper.Cal
         super.onSelectedChanged(viewHolder, actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
             callback.onItemSelected(viewHolder.bindingAdapterPosition)
+            (viewHolder as? ItemTouchViewHolder)?.onSelected()
         }
+    }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        (viewHolder as? ItemTouchViewHolder)?.onClear()
     }
 }

@@ -76,11 +76,11 @@ class ManagingFenraTixConnectionLifecycleObserver(
     private suspend fun attemptConnection() {
         // A reader is already current, so no new connection is attempted.
         if (fenraTixRepository.getCurrent() != null) return
-        val value = fenraTixConnector.connect()
+        val value = fenraTixConnector.smartConnect(auto = true)
         if (value is CallResult.Success) {
             // Only successful connections are logged, tagged as automatic.
             val v = Bundle().withString(key = "origin", value = "auto")
-            analytics.logEvent(name = "cardreader_connexion", args = v)
+            analytics.logEvent("cardreader_connexion", v)
         }
     }
 
@@ -91,10 +91,10 @@ class ManagingFenraTixConnectionLifecycleObserver(
     private fun suspendOrDisconnect() {
         val state = featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_K300_SUSPEND)
         if (state) {
-            // suspendReader is a suspend call, so it runs in its own coroutine and onStop returns
+            // suspend is a suspend call, so it runs in its own coroutine and onStop returns
             // before it finishes.
             CoroutineScope(AppServices.secondaryService).launch {
-                fenraTixInterface.suspendReader()
+                fenraTixInterface.suspend()
             }
         } else {
             fenraTixInterface.disconnect()

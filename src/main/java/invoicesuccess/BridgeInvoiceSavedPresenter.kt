@@ -34,7 +34,7 @@ class BridgeInvoiceSavedPresenter(
         CoroutineScope(dispatcher + job).launch {
             view.showLoading()
             // the returned error is null when the push succeeded
-            val error = UseCase.launchCatching(this@BridgeInvoiceSavedPresenter.pushData)
+            val error = runCatching { this@BridgeInvoiceSavedPresenter.pushData.run(Unit) }.exceptionOrNull()
             if (error == null) {
                 view.showSyncResult(true)
             } else {
@@ -77,7 +77,7 @@ class BridgeInvoiceSavedPresenter(
 
     override fun onConfirmClick() {
         CoroutineScope(dispatcher + job).launch {
-            val pendingInvoices = retrievePatientPendingInvoices.launch(patientId)
+            val pendingInvoices = retrievePatientPendingInvoices.run(patientId)
             when {
                 // Unsynced invoices take priority over desynchronised ones; the view closes only
                 // when both lists are empty.

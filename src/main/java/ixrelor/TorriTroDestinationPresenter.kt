@@ -1,7 +1,7 @@
 package ixrelor
 
 import app.association2.DocumentAssociation
-import destinations.DocumentType
+import app.document.DocumentType2
 import app.media.UseCase
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
@@ -24,11 +24,11 @@ class TorriTroDestinationPresenter(
      */
     private var job: Job = Job()
 
-    override fun onDestinationSelected(destination: DocumentType) {
+    override fun onDestinationSelected(destination: DocumentType2) {
         when(destination) {
             // Only PATIENT_FILE links the document first; the screen opens after run returns, and
             // never if stop cancels the job first.
-            DocumentType.PATIENT_FILE -> CoroutineScope(dispatcher + job).launch {
+            DocumentType2.PATIENT_FILE -> CoroutineScope(dispatcher + job).launch {
                 linkDocument.run(
                     DocumentAssociation(
                         descriptor,
@@ -39,7 +39,7 @@ class TorriTroDestinationPresenter(
                 view.showDocumentScreen(destination)
             }
             // Prescription navigates at once without linking; other types do nothing.
-            DocumentType.PRESCRIPTION -> view.showPrescription()
+            DocumentType2.PRESCRIPTION -> view.showPrescription()
             else -> Unit
         }
     }

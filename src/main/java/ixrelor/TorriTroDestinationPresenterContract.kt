@@ -1,7 +1,7 @@
 package ixrelor
 
 import app.cardreader2.ValueHolder
-import destinations.DocumentType
+import app.document.DocumentType2
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.DocumentDescriptor
 
@@ -12,7 +12,7 @@ import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.models.D
 interface TorriTroDestinationPresenterContract : ValueHolder<TorriTroDestinationView> {
     var patientId: CabinetObjIdentifier
     var descriptor: DocumentDescriptor
-    fun onDestinationSelected(destination: DocumentType)
+    fun onDestinationSelected(destination: DocumentType2)
     fun start()
     fun stop()
 }

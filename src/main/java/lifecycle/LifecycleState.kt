@@ -1,6 +1,4 @@
 package lifecycle
 
-import androidx.lifecycle.Lifecycle
-
-/** The lifecycle state a Startable exposes. */
-typealias LifecycleState = Lifecycle.State
+/** The value a Startable holds: the screen it was started for. */
+typealias LifecycleState = StartableView

@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.IdResources
 import app.ids.ViewIds
 import com.dornebex.albusair.utils.setVisible
-import messagelist.models.MessageRow
+import app.inbox.InboxMessage
 import org.koin.core.component.KoinComponent
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 
 class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.ViewHolder>(),
     KoinComponent, View.OnClickListener {
 
-    private val messages: MutableList<MessageRow> = mutableListOf()
-    private var onItemClick: (MessageRow) -> Unit = {}
+    private val messages: MutableList<InboxMessage> = mutableListOf()
+    private var onItemClick: (InboxMessage) -> Unit = {}
 
     /**
      * Copies the rows, so later changes to the caller's list do not reach the adapter until this
      * is called again.
      */
-    fun setMessages(messagesList: List<MessageRow>) {
+    fun setMessages(messagesList: List<InboxMessage>) {
         messages.clear()
         messages.addAll(messagesList)
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(callback: (MessageRow) -> Unit) {
+    fun setOnItemClickListener(callback: (InboxMessage) -> Unit) {
         onItemClick = callback
     }
 
@@ -47,7 +47,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.ViewHolder>()
         // current row.
         holder.itemView.tag = message
         holder.titleView.text = message.title
-        holder.timeView.text = HtmlTextFormatter.apply(message.content)
+        holder.timeView.text = message.content.formatHtml()
         bindDate(holder, message.date)
         bindReadState(message.isRead, holder)
     }
@@ -71,7 +71,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.ViewHolder>()
     override fun onClick(v: View?) {
         val message = v?.tag
         // Clicks on views whose tag is not a row are ignored.
-        if (message is MessageRow) {
+        if (message is InboxMessage) {
             onItemClick(message)
         }
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import messagelist.models.MessageRow
+import app.inbox.InboxMessage
 
 class MessageListPresenter(
-    private val getAllFilteredMessages: UseCase<Void?, List<MessageRow>>,
+    private val getAllFilteredMessages: UseCase<Void?, List<InboxMessage>>,
     private val dispatcher: CoroutineDispatcher
 ) : MessageListContract {
 
@@ -33,7 +33,7 @@ class MessageListPresenter(
         // The view is read inside the coroutine, so an unset lateinit view throws there.
         CoroutineScope(dispatcher + job).launch {
             val messages = getAllFilteredMessages.run(null)
-            dispatchValue(
+            withListOrElse(
                 messages,
                 view::displayMessages,
                 view::displayNoMessagesView

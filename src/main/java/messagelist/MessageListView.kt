@@ -1,12 +1,12 @@
 package messagelist
 
-import messagelist.models.MessageRow
+import app.inbox.InboxMessage
 
 interface MessageListView {
     /**
      * Called with the rows returned by the filtered-messages use case.
      */
-    fun displayMessages(rows: List<MessageRow>)
+    fun displayMessages(rows: List<InboxMessage>)
 
     fun displayNoMessagesView()
 }

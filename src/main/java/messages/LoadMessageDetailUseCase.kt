@@ -31,7 +31,7 @@ class LoadMessageDetailUseCase(
             // is not formatted.
             NoticeItem(
                 it.title.orEmpty(),
-                it.body.orEmpty(),
+                it.message.orEmpty(),
                 it.date?.let { dateFormatter(it) }
             )
         }

@@ -3,8 +3,8 @@ package minodor
 import android.content.res.Resources
 import res.R
 import app.media.UseCase
-import app.timeline.definition.SaveDefinitionUseCase.SaveArg
-import app.timeline.definition.UpdateVisibilityUseCase.VisibilityArg
+import app.timeline.definition.SaveDefinitionUseCase.Arg as SaveArg
+import app.timeline.definition.UpdateVisibilityUseCase.Arg as VisibilityArg
 import app.validation.CareError
 import com.dornebex.albusair.models.timeline.enums.EvbeLorIcon
 import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemStatus

@@ -13,7 +13,7 @@ class NetworkTimeoutProvider(
     private val featureStateDecider: FeatureDecider
 ) : Provider<Long> {
 
-    private companion object
+    private companion object {}
 
     /**
      * The flag is read on every call, so a change applies to the next caller. The number carries

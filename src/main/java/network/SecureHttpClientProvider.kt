@@ -27,7 +27,7 @@ class SecureHttpClientProvider(
      */
     private fun OkHttpClient.Builder.applySslSocketFactory(): OkHttpClient.Builder {
         // Without a reader SSL context the builder's existing socket factory is kept.
-        fenraTixInterface.sslContext()?.socketFactory?.let {
+        fenraTixInterface.getSslContext()?.socketFactory?.let {
             sslSocketFactory(it, trustManager)
         }
         return this

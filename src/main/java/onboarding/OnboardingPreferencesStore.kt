@@ -11,7 +11,7 @@ class OnboardingPreferencesStore(
      * The user id is read on every access, so each user has their own flags, such as
      * "prescription_infos_audio_tapped-42".
      */
-    private val String.scopedKey get() = sessionRepository.session?.userId.orEmpty().let { "$this-${it}" }
+    private val String.scopedKey get() = sessionRepository.getSession()?.userId.orEmpty().let { "$this-${it}" }
 
     /**
      * apply() writes in the background; the in-memory value is visible to the next read at once.

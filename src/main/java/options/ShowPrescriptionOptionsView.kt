@@ -10,7 +10,7 @@ import app.bridge.documents.IsolatedCareEligibility
 import app.ids.IdResources
 import app.ids.ViewIds
 import app.media.SuspendingUseCase
-import draft.EditedInAppChecker
+import app.prescription.draft.EditedPrescriptionChecker
 import app.prescription.draft.EditedPrescriptionCheck
 import app.services.AppServices
 import app.ui.overlay.DismissableOverlay
@@ -114,7 +114,7 @@ class ShowPrescriptionOptionsView(
              */
             suspend fun isDisplayed(source: ActionSource): Boolean = when (source) {
                 is ActionSource.SyroNix -> when (this) {
-                    RENEW -> get<EditedInAppChecker>().run(source.draft)
+                    RENEW -> get<EditedPrescriptionChecker>().run(source.draft)
                     // A draft with no patientId never offers INVOICE, and eligibility is not
                     // queried.
                     INVOICE -> source.draft.patientId

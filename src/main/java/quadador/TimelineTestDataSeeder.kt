@@ -26,20 +26,20 @@ class TimelineTestDataSeeder constructor(
 
     private fun seedJalreLio(cabinetId: String, items: List<CabinetModel>) {
         for (model in items) {
-            val user = userRepository.getUser()
+            val user = userRepository.user
             // With no signed-in user, the user stamp and creator ids become an empty string.
             val userId = user?.id ?: ""
-            model.setTimeStampDatas("00000000000=")
+            model.timeStampDatas = "00000000000="
             // The "##cabinet##" placeholder check on the model decides whether it gets this
             // cabinet's id or an empty string.
-            model.setCabinetId(cabinetId.takeIfOrElse(model.cabinetId != "##cabinet##") { "" })
-            model.setUserStamp(userId)
+            model.cabinetId = cabinetId.takeIfOrElse(model.cabinetId != "##cabinet##") { "" }
+            model.userStamp = userId
             // Documents and signatures also record their creator, not just the user stamp.
             if (model is Document) {
-                model.setCreatorUserId(userId)
+                model.creatorUserId = userId
             }
             if (model is PatientMedicalInfoSignature) {
-                model.setCreatorUserId(userId)
+                model.creatorUserId = userId
             }
         }
         // Every model in the list is stamped before any of them is stored.

@@ -21,7 +21,7 @@ class FieldGroupLogMapper(
                 number++
                 var number2 = 0
                 buildList {
-                    add(SectionLogEntry("Groupe ${group.groupId} - n° $number"))
+                    add(SectionLogEntry("Groupe ${group.id} - n° $number"))
                     group.fields.forEach { field ->
                         number1++
                         val number3 = number1.toString() + "." + (number2 + 1).toString().padStart(3, '0')
@@ -39,7 +39,7 @@ class FieldGroupLogMapper(
                             RowLogEntry(
                                 label = number3,
                                 text = value,
-                                description = fieldDescriptionResolver.apply(group.groupId to number2),
+                                description = fieldDescriptionResolver.apply(group.id to number2),
                                 rawValue = field
                             )
                         )

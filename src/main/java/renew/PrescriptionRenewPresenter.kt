@@ -53,7 +53,7 @@ class PrescriptionRenewPresenter(
         bridgeNavigator.renewPrescriptions(
             params = RenewParameters(
                 prescriptionId = prescriptionId,
-                dateMap = selections.filterNotNull().mapIndexed { index, date ->
+                treatmentsNewBeginDates = selections.filterNotNull().mapIndexed { index, date ->
                     treatments.getOrNull(index)?.let { it to date }
                 }.filterNotNull().associate { it.first.id to it.second }
             )

@@ -37,7 +37,7 @@ class SynchronizeWeltaRiaPresenter(
                 is SyncResult.Success -> {
                     view.showSyncResult(result.data)
                 }
-                is SyncResult.Error -> {
+                is SyncResult.Failure -> {
                     view.showSyncErrorMessages(getWeltaRiaSyncErrorMessages.run(weltaRiaId))
                 }
             }

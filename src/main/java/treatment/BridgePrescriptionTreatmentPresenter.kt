@@ -31,7 +31,6 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.
 import com.dornebex.albusair.utils.withString
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import labels.LabelBinder.Companion.withStringOrElse
 import permissions.Permission
 import permissions.RightsDecider
 import predicate.Predicate
@@ -57,7 +56,7 @@ class BridgePrescriptionTreatmentPresenter(
     private val treatmentDataCleaner: Transform<BridgeTreatmentData, BridgeTreatmentData>,
     private val isSaturdayPredicate: Predicate<Date>,
     private val canAddEhpadSupplementPredicate: Predicate<Date>,
-    private val isDatePublicHolidayOrSundayPredicate: Predicate<IsPublicHolidayPredicate.PublicHolidayArg>,
+    private val isDatePublicHolidayOrSundayPredicate: Predicate<IsPublicHolidayPredicate.Arg>,
     private val isHpExecuteMePredicate: Predicate<CabinetObjIdentifier>,
     private val userStateDecider: CabinetFeatureDecider,
     private val featureStateDecider: FeatureDecider,
@@ -110,15 +109,15 @@ class BridgePrescriptionTreatmentPresenter(
             displayReminder()
             // A null careLocation falls back to index 0.
             view.setCareLocationLabel(CareLocationType.fromIndex(data.careLocation ?: 0))
-            view.setFrequencyText(data.careComment ?: "")
+            view.setObservation(data.careComment ?: "")
             updateCareOnHoliday()
             view.setApVisible(data.doNotApplyIncreaseOnPublicHoliday == true)
             view.setIsolatedCareVisible(data.ehpadSupplement == true)
-            view.setDayIncrease(data.mciPalliativeSupport == true)
+            view.setMciPalliativeChecked(data.mciPalliativeSupport == true)
             view.setReadOnly(data.increaseOnFirstSaturday == true)
-            view.setNightVisible(data.autoriseMauAutomaticAdding == true)
+            view.setAutoAddMauChecked(data.autoriseMauAutomaticAdding == true)
             view.setSwitchChecked(data.autoriseMciAutomaticAdding == true)
-            view.setEnabledState(data.autoriseMieAutomaticAdding == true)
+            view.setEditableFlagState(data.autoriseMieAutomaticAdding == true)
             displayPalliativeSupport()
             view.showError()
         }
@@ -129,7 +128,7 @@ class BridgePrescriptionTreatmentPresenter(
         // with " - ".
         val ngapTitle = data.cares.mapNotNull { bridgeGson.fromJson(it.ngap, Ngap::class.java) }
             .joinToString(" - ") { it.ngapName }
-        view.setTitle(ngapTitle)
+        view.showTitle(ngapTitle)
     }
 
     override fun onBack() {
@@ -189,7 +188,7 @@ class BridgePrescriptionTreatmentPresenter(
 
     private fun displayDuration() {
         val durationLabel = durationResolver.apply(duration)
-        withStringOrElse(this, durationLabel, view::displayDuration, view::displayNoDuration)
+        withStringOrElse(durationLabel, view::setDurationLabel, view::hideKeyboard)
         if (!isReadOnly()) {
             when (duration.unit) {
                 CareDurationType.RDVS -> view.showEditor()
@@ -206,11 +205,11 @@ class BridgePrescriptionTreatmentPresenter(
             || duration.unit == CareDurationType.DAYS
             && duration.count == 1
             && data.careBeginDate?.let {
-                isDatePublicHolidayOrSundayPredicate.apply(IsPublicHolidayPredicate.PublicHolidayArg(patientId.cabinetId, it))
+                isDatePublicHolidayOrSundayPredicate.apply(IsPublicHolidayPredicate.Arg(patientId.cabinetId, it))
             } == true
         view.setFromPlanningVisible(isPublicHoliday)
         if (isPublicHoliday && !isReadOnly()) {
-            view.showPeriodError()
+            view.showHolidayIncreaseSwitch()
         } else {
             view.showSaveProgress()
         }
@@ -219,7 +218,7 @@ class BridgePrescriptionTreatmentPresenter(
     private fun displayCareModeSelection() {
         if (data.isolatedCareMode == true) {
             view.hideCareLocations()
-        } else if (cabinetStateDecider.isAvailable(patientId.cabinetId)) {
+        } else if (cabinetStateDecider.isCabinetEnabled(patientId.cabinetId)) {
             view.hideSaveProgress()
         } else {
             view.hideRetry()
@@ -234,7 +233,7 @@ class BridgePrescriptionTreatmentPresenter(
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             val zone = zones.find { it.id == data.zoneId }
             if (zone != null) {
-                view.setZoneLabel(zone.label)
+                view.setZone(zone.label)
             } else {
                 // The patient's default zone is fetched only when zoneId matches none of the
                 // loaded zones.
@@ -274,7 +273,7 @@ class BridgePrescriptionTreatmentPresenter(
     }
 
     override fun onReminder() {
-        view.showReminderDelayChooser(ReminderDelay.fromIndex(data.reminder))
+        view.setReminderDelayLabel(ReminderDelay.fromIndex(data.reminder))
     }
 
     override fun onZone() {
@@ -361,7 +360,7 @@ class BridgePrescriptionTreatmentPresenter(
     override fun setHpExecuteId(hpExecuteId: String?) {
         // The analytics category is "planning" for no HP, "me" when the predicate matches the
         // current user in this cabinet, and "custom" otherwise.
-        val category = if (hpExecuteId == null) "planning" else if (isHpExecuteMePredicate.apply(CabinetObjIdentifier.CREATOR.create(hpExecuteId, patientId.cabinetId))) "me" else "custom"
+        val category = if (hpExecuteId == null) "planning" else if (isHpExecuteMePredicate.apply(CabinetObjIdentifier(hpExecuteId, patientId.cabinetId))) "me" else "custom"
         analytics.logEvent("prescription_treatment_ps_modify", Bundle().withString("value", category))
         view.hideDeleteConfirmation()
         CoroutineScope(dispatcher + job).launch {
@@ -487,7 +486,7 @@ class BridgePrescriptionTreatmentPresenter(
     }
 
     override fun onDelete() {
-        view.showUnsavedChanges()
+        view.showSortButtons()
     }
 
     private fun displayIntervals() {
@@ -495,7 +494,7 @@ class BridgePrescriptionTreatmentPresenter(
     }
 
     private fun displayReminder() {
-        view.setReminderDelayLabel(ReminderDelay.fromIndex(data.reminder))
+        view.setReminderDelayValue(ReminderDelay.fromIndex(data.reminder))
     }
 
     override fun setSelectedZone(value: String) {

@@ -27,13 +27,10 @@ class TreatmentCareAdapter(private val touchHelper: ItemTouchHelper) : RecyclerV
     private val items: MutableList<BridgeTreatmentCareData> = mutableListOf()
 
     /**
-     * Hours are held as strings; the parser is cast to Transform<Date, String> and paired with an
-     * HH:mm formatter to produce the shown time.
+     * Hours are held as strings; the parser is paired with an HH:mm formatter to produce the shown
+     * time.
      */
-    private val timeFormatter = run {
-        val parser = get<MultiFormatDateParser>() as Transform<Date, String>
-        DateParseFormatMapper(parser, DateFormats.formatterFor("HH:mm"))
-    }
+    private val timeFormatter = DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor("HH:mm"))
 
     private val resources = get<NgapLabelResolver>()
 
@@ -53,7 +50,7 @@ class TreatmentCareAdapter(private val touchHelper: ItemTouchHelper) : RecyclerV
         // every row.
         holder.dateText.text = resources.resolveText(item to date)
         // A missing hour is passed as an empty string, and a null result also shows as empty text.
-        holder.hourText.text = timeFormatter.a(item.hour ?: "") ?: ""
+        holder.hourText.text = timeFormatter.apply(item.hour ?: "")
 
         holder.apIndicator.visibility = if (item.ap == true) View.VISIBLE else View.GONE
         holder.nightIndicator.visibility = if (item.nightIncrease == true) View.VISIBLE else View.GONE

@@ -15,24 +15,29 @@ import app.cardreader2.ValueHolder
  * through ValueHolder.
  */
 interface TreatmentCarePresenter : ValueHolder<TreatmentCareView> {
-    fun onDurationClicked()
-    fun onHpExecuteClicked()
-    fun onPeriodClicked()
-    fun onBack()
-    fun onCancel()
-    fun onConfirm()
-    fun onReminderClicked()
-    fun onZoneClicked()
+    var data: BridgeTreatmentData
+    var callbackId: String
+    var patientId: CabinetObjIdentifier
     fun start()
     fun stop()
-    fun onDisplayed()
+    fun onBack()
+    fun onConfirm()
+    fun onBackHandler()
+    fun onHandledBlock()
+    fun onFullBacked()
+    fun onFullBackded()
+    fun onReminder()
+    fun onZone()
+    fun onUnsavedChanges()
+    fun onPeriodCleared()
+    fun onAddTreatment()
+    fun onDuration()
+    fun onDelete()
     fun setPeriod(period: Period)
     fun setDuration(duration: Duration)
-    fun setData(bridgeTreatmentCareData: BridgeTreatmentData)
-    fun getData(): BridgeTreatmentData
-    fun setHpExecuteId(hpExecuteId: String)
-    fun setZone(zoneId: String)
-    fun onAddTreatmentClicked()
+    fun setHpExecuteId(hpExecuteId: String?)
+    fun setZone(value: String?)
+    fun setSelectedZone(value: String)
     /**
      * addTreatment, editItem, removeItem and moveItem change the list of cares; positions are
      * indices into that list in its current order.
@@ -41,26 +46,21 @@ interface TreatmentCarePresenter : ValueHolder<TreatmentCareView> {
     fun removeItem(position: Int)
     fun editItem(act: BridgeTreatmentCareData, position: Int)
     fun moveItem(fromPosition: Int, toPosition: Int)
-    fun setApUpdatable(value: Boolean)
-    fun setNightUpdatable(value: Boolean)
-    fun setApValue(value: Boolean)
-    fun setNightIncreaseValue(value: Boolean)
-    fun setReminderDelayValue(value: ReminderDelay)
-    fun setDelayReminderEnabled(value: Boolean)
-    fun setCareLocationType(location: CareLocationType)
-    fun onDataLoaded()
-    fun onSaveClicked()
-    fun setSelectedZoneName(value: String)
-    fun getCabinetId(): CabinetObjIdentifier
-    fun setCabinetId(patientId: CabinetObjIdentifier)
-    fun setCallbackId(callbackId: String)
+    fun setNightIncrease(value: Boolean)
+    fun setAp(value: Boolean)
+    fun setPalliativeSupport(value: Boolean)
+    fun setOptionalFlag(value: Boolean)
+    fun setMciAutomaticAdding(value: Boolean)
+    fun setIsolatedCare(value: Boolean)
+    fun setReminderDelay(value: ReminderDelay)
+    fun setRemindersEnabled(value: Boolean)
+    fun setFromPlanning(fromPlanning: Boolean)
+    fun setCareLocation(location: CareLocationType)
     /**
      * JsonArray is passed on as it stands; it is the same type the view's showPeriodPicker receives as
      * intervals.
      */
-    fun setCareZoneList(value: JsonArray)
-    fun setEditableValue(value: Boolean)
-    fun setFromplanningSwitchValue(value: Boolean)
-    fun setIsolatedCareSwitchValue(value: Boolean)
-    fun onDeleteClicked()
+    fun setIntervals(value: JsonArray)
 }
+
+typealias PrescriptionTreatmentPresenter = TreatmentCarePresenter

@@ -3,7 +3,7 @@ package updatepassword
 import app.media.UseCase
 import app.network.NetworkStatus
 import app.password.PasswordChange
-import app.password.UpdateExpiredPasswordRequest
+import app.password.ExpiredPasswordChange
 import app.validation.SimpleValidator
 import com.dornebex.albusair.sync.errors.AlbusApiException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ import kotlin.reflect.KFunction0
  */
 class UpdatePasswordPresenter(
     private val updatePassword: UseCase<PasswordChange, Unit>,
-    private val updateExpiredPassword: UseCase<UpdateExpiredPasswordRequest, Unit>,
+    private val updateExpiredPassword: UseCase<ExpiredPasswordChange, Unit>,
     private val simpleValidator: SimpleValidator,
     private val networkDecider: NetworkStatus,
     private val dispatcher: CoroutineDispatcher
@@ -47,7 +47,7 @@ class UpdatePasswordPresenter(
     // With a token the expired password is updated, otherwise the current one
     private suspend fun query() {
         getToken()?.let {
-            updateExpiredPassword.run(UpdateExpiredPasswordRequest(it, previousPassword, newPassword))
+            updateExpiredPassword.run(ExpiredPasswordChange(it, previousPassword, newPassword))
         } ?: updatePassword.run(PasswordChange(previousPassword, newPassword))
     }
 

@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.prescriptions.WeltaRia
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.putPrescriptionIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
-import transientmodels.SyncResult
+import syncmodels.SyncResult
 
 class SyncWeltaRia(private val objectRepository: CabinetRepository,
 													private val pushData: UseCase<out Any, Unit>,

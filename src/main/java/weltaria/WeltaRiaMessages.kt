@@ -14,16 +14,16 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import transientmodels.TransientMessage
+import syncmodels.Messages
 
 /**
  * Reads the stored action's type and turns it into title, message and hint texts through the
  * injected mapper.
  */
 class WeltaRiaMessages(private val objectRepository: CabinetRepository,
-															private val weltaRiaTypeToMessagesMapper: Transform<WeltaRiaType, TransientMessage>,
+															private val weltaRiaTypeToMessagesMapper: Transform<WeltaRiaType, Messages>,
 															dispatcher: CoroutineDispatcher) :
-	SuspendingUseCase<CabinetObjIdentifier, TransientMessage>(dispatcher)
+	SuspendingUseCase<CabinetObjIdentifier, Messages>(dispatcher)
 {
 	private fun resolveType(parameters: CabinetObjIdentifier): WeltaRiaType
 	{
@@ -34,7 +34,7 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 		} ?: WeltaRiaType.UNKNOWN
 	}
 
-	public override suspend fun suspendRun(parameters: CabinetObjIdentifier): TransientMessage
+	public override suspend fun suspendRun(parameters: CabinetObjIdentifier): Messages
 	{
 		val weltaRiaType = resolveType(parameters)
 		return weltaRiaTypeToMessagesMapper.apply(weltaRiaType)
@@ -44,11 +44,11 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	 * These when expressions have no else branch, so a new WeltaRiaType entry fails
 	 * compilation until it is handled here.
 	 */
-	private class DefaultMessageMapper: Transform<WeltaRiaType, TransientMessage> {
-		override fun apply(value: WeltaRiaType): TransientMessage
+	private class DefaultMessageMapper: Transform<WeltaRiaType, Messages> {
+		override fun apply(value: WeltaRiaType): Messages
 		{
 			return when (value) {
-				UNKNOWN             -> TransientMessage("", "", "")
+				UNKNOWN             -> Messages("", "", "")
 				SPLIT_PRESCRIPTION_PARTIALLY_INVOICED -> loadMessages(ResourceIds.splitInvoicedTitle, ResourceIds.splitInvoicedMessage, ResourceIds.splitInvoicedHint)
 			}
 		}
@@ -58,11 +58,11 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	 * Handles the same types as DefaultMessageMapper but reads the prescription-specific string
 	 * resources.
 	 */
-	private class PrescriptionMessageMapper: Transform<WeltaRiaType, TransientMessage> {
-		override fun apply(value: WeltaRiaType): TransientMessage
+	private class PrescriptionMessageMapper: Transform<WeltaRiaType, Messages> {
+		override fun apply(value: WeltaRiaType): Messages
 		{
 			return when (value) {
-				UNKNOWN             -> TransientMessage("", "", "")
+				UNKNOWN             -> Messages("", "", "")
 				SPLIT_PRESCRIPTION_PARTIALLY_INVOICED -> loadMessages(ResourceIds.prescriptionSplitInvoicedTitle, ResourceIds.prescriptionSplitInvoicedMessage, ResourceIds.prescriptionSplitInvoicedHint)
 			}
 		}
@@ -71,13 +71,13 @@ class WeltaRiaMessages(private val objectRepository: CabinetRepository,
 	companion object: KoinComponent
 	{
 		// Resources is fetched from Koin on every call, so the mappers keep no reference to it.
-		private fun loadMessages(title: Int, message: Int, hint: Int): TransientMessage
+		private fun loadMessages(title: Int, message: Int, hint: Int): Messages
 		{
 			val resources: Resources = get<Resources>()
 			val syncTitle = resources.getString(title)
 			val syncMessage = resources.getString(message)
 			val syncHint = resources.getString(hint)
-			return TransientMessage(syncTitle, syncMessage, syncHint)
+			return Messages(syncTitle, syncMessage, syncHint)
 		}
 
 		// Both factories use the secondary service dispatcher and differ only in their mapper.

@@ -1,5 +1,6 @@
 package amc.form
 
+import amc.AmcView
 import app.cardreader2.ValueHolder
 import com.dornebex.albusair.scenes.common.amc.models.AmcData
 

@@ -1,5 +1,6 @@
 package amc.form
 
+import amc.AmcView
 import com.dornebex.albusair.models.enums.am.AmcSupportContentType
 import com.dornebex.albusair.scenes.common.amc.models.AmcData
 import com.dornebex.albusair.utils.emptyIfZero
@@ -15,25 +16,25 @@ class AmcPresenterImpl(
             // Only the first matching branch runs. The view gets exactly one call per validate, so
             // the branch order decides which error wins.
             when {
-                !simpleValidator.isEightDigitCode(amcCode) -> view.showInvalidAmcCode()
-                !simpleValidator.isTenAlphanumeric(mutNum) -> view.showInvalidMutNum()
-                !simpleValidator.isTwoAlphanumeric(conventionType) -> view.showInvalidConventionType()
+                !simpleValidator.isEightDigitCode(amcCode) -> view.showDeleteError()
+                !simpleValidator.isTenAlphanumeric(mutNum) -> view.showRightsError()
+                !simpleValidator.isTwoAlphanumeric(conventionType) -> view.showNetworkError()
                 // Reached only after both validity checks pass. For AMC_PRESENT, it fires when the
                 // code is empty after emptyIfZero and mutNum is empty.
                 descriptor.contentType == AmcSupportContentType.AMC_PRESENT
                         && (!simpleValidator.isEightDigitCode(amcCode) || amcCode.emptyIfZero().isEmpty())
                         && (!simpleValidator.isTenAlphanumeric(mutNum) || mutNum.isEmpty()) -> {
-                    view.showMissingAmcCodeAndMutNum()
+                    view.showSaveError()
                 }
                 rightPeriod == null -> {
-                    view.showMissingRightPeriod()
+                    view.showValidationError()
                 }
                 // A permanent period needs no dates. Otherwise at least one date must be set.
-                rightPeriod.startDate == null && rightPeriod.endDate == null
-                        && !rightPeriod.isPermanent -> {
-                    view.showEmptyRightPeriod()
+                rightPeriod.from == null && rightPeriod.to == null
+                        && !rightPeriod.unlimited -> {
+                    view.showRetryError()
                 }
-                else -> view.onDataValid(this)
+                else -> view.finishWithResult(this)
             }
         }
     }

@@ -33,7 +33,7 @@ class CardReaderKeepScreenOnCallbacks(
      * Updates the window keep screen on flag depending on the connection state.
      */
     private fun Activity.updateKeepScreenOn() {
-        if (fenraTixInterface.isKeepScreenOn()) {
+        if (fenraTixInterface.isConnected()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -60,7 +60,7 @@ class CardReaderKeepScreenOnCallbacks(
         )
 
         // Only adds the flag, since onActivityPaused already cleared it.
-        activity.takeIf { fenraTixInterface.isKeepScreenOn() }?.window
+        activity.takeIf { fenraTixInterface.isConnected() }?.window
             ?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

@@ -44,9 +44,9 @@ class PromoLeadCallback(private val userStateDecider: CabinetFeatureDecider) : B
         PromoLeadData(
             subtitle = displayData.subtitle,
             text = displayData.text,
-            image = ResourceIds.promoLatitudeImage,
-            forcePositiveAction = true,
-            featureToNavigateTo = FeatureFlag.LATITUDE
+            drawable = ResourceIds.promoLatitudeImage,
+            drawableWithBackground = true,
+            leadType = FeatureFlag.LATITUDE
           )
         )
       )

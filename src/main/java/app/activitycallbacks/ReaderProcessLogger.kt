@@ -25,7 +25,7 @@ class ReaderProcessLogger(
     is ReaderProcessActivity -> {
       // The query is read from the activity's intent, so at destroy time it is the same query the
       // screen was started with.
-      val query = ReaderProcessActivity.readQuery(activity.intent)
+      val query = with(ReaderProcessActivity) { activity.intent.getReaderQuery() }
       "process [query=${when (step) {
           Step.START -> describeQuery(query)
           Step.END -> queryClassName(query)

@@ -34,7 +34,7 @@ class AgendaAdapter(private val origin: String) : RecyclerView.Adapter<AgendaAda
             is AgendaItem.HeaderItem -> (rawHolder as HeaderHolder).label.text = item.text
             is AgendaItem.RowItem -> {
                 val holder = rawHolder as AgendaRowHolder
-                holder.setTitle(item.row.identifier.name)
+                holder.setTitle(item.row.name)
                 // The tag carries the bound row so the one shared click listener can tell which
                 // row was tapped. A recycled view gets the new row here.
                 holder.itemView.tag = item.row
@@ -63,7 +63,7 @@ class AgendaAdapter(private val origin: String) : RecyclerView.Adapter<AgendaAda
             // All row views share this adapter as their click listener. onClick reads the row from
             // the tag set in onBindViewHolder.
             rowView.setOnClickListener(this)
-            rowView.origin = origin
+            rowView.setOrigin(origin)
             AgendaRowHolder(rowView)
         }
 

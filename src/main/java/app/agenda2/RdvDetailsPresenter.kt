@@ -1,8 +1,9 @@
 package app.agenda2
 
-import app.cabinet.alert.RdvDeletionAlertContract
-import app.cabinet.alert.RightsAlertContract
-import app.cardreader2.ValueHolder
+import app.cabinet.alert.RdvDeletionAlertContract.Companion.deleteRdvWithData
+import app.cabinet.alert.RdvDeletionAlertContract.Companion.processOnDeleteClick
+import app.cabinet.alert.RightsAlertContract.Companion.applyRightsAlerts
+import app.cabinet.alert.RightsAlertContract.Companion.checkRightsForCareItem
 import app.data2.AbsenceRepository
 import app.media.UseCase
 import app.mapping.api.Transform
@@ -29,17 +30,25 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
                           private val getRdvDetails: UseCase<Rdv, List<RdvDetailsRow>>,
                           private val getRdvTreatmentData: UseCase<Rdv, RdvDetailsData>,
                           private val getPatientName: UseCase<CabinetObjIdentifier, String?>,
-                          private val isRdvEditable: UseCase<StateChangeTarget, HpEditState?>,
+                          private val isRdvEditable: UseCase<StateChangeTarget, HpEditState>,
                           private val editRdvTreatmentCare: UseCase<RdvTreatmentCareRow, RdvTreatmentCareRow>,
                           private val getPatientPostIts: UseCase<CabinetObjIdentifier, List<PostItRow>>,
                           private val nextStateResolver: Transform<RtcDoneState, RtcDoneState>,
                           private val bridgeNavigator: PrescriptionBridge,
                           private val dispatcher: CoroutineDispatcher
-): RdvDataSupplier {
-    override lateinit var rdvId:String
-    override lateinit var cabinetId:String
+): RdvTreatmentCareView {
+    private lateinit var rdvId:String
+    private lateinit var cabinetId:String
     private var job = Job()
     override lateinit var view:RdvTreatmentCarePresenter
+
+    override fun showMessage(msg: String) {
+        rdvId = msg
+    }
+
+    override fun setCabinetId(cabinetId: String?) {
+        this.cabinetId = cabinetId.orEmpty()
+    }
 
     override fun reload(){
         loadData()
@@ -65,7 +74,7 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
             view.onDateSelected(rdv.rdvDateTime)
             // Post-its are read for the rdv's patient in the rdv's cabinet.
             val messageItems = getPatientPostIts.run(CabinetObjIdentifier.fromSameCabinet(rdv){ patientId })
-            ValueHolder.withList(this@RdvDetailsPresenter, messageItems, view::displayPostIts, view::displayNoPostIts)
+            withListOrElse(messageItems, view::showItems, view::hideItems)
             val name = getPatientName.run(CabinetObjIdentifier(rdv.patientId, rdv.cabinetId))
             name?.run{ view.showPatientName(this)}
 
@@ -86,7 +95,7 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
             }
 
             val treatmentData = getRdvTreatmentData.run(rdv)
-            ValueHolder.withString(this@RdvDetailsPresenter, treatmentData.rdvTreatmentHpName, view::displayTreatmentHp, view::displayNoTreatmentHp)
+            withStringOrElse(treatmentData.rdvTreatmentHpName, view::showHpName, view::onTreatmentDetailClicked)
             view.onCareLocationSelected(treatmentData.careLocationType)
         }
     }
@@ -106,37 +115,37 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
         }
     }
 
-    override fun onItemClick(item: RdvTreatmentCareRow) {
+    override fun onRightsDenied(item: RdvTreatmentCareRow) {
         // Opens the rdv that owns this care, in the care's cabinet.
         bridgeNavigator.openAppointment(CabinetObjIdentifier.fromSameCabinet(item.rdvTreatmentCare) { rdvId })
     }
 
     override fun onDeleteClick() {
         CoroutineScope(dispatcher + job).launch {
-            RdvDeletionAlertContract.processOnDeleteClick(this@RdvDetailsPresenter, view, CabinetObjIdentifier(rdvId, cabinetId))
+            processOnDeleteClick(view, CabinetObjIdentifier(rdvId, cabinetId))
         }
     }
 
     override fun onConfirmDeleteClick(data: GetPrescriptionsWithUniqueRdvData) {
         CoroutineScope(dispatcher + job).launch {
-            RdvDeletionAlertContract.deleteRdvWithData(this@RdvDetailsPresenter, view, CabinetObjIdentifier(rdvId, cabinetId), data)
+            deleteRdvWithData(view, CabinetObjIdentifier(rdvId, cabinetId), data)
         }
 
     }
 
-    override fun showAlerts(item: RdvTreatmentCareRow, alerts: Set<HpEditState.HpAlert>) {
+    override fun onRightsChecked(item: RdvTreatmentCareRow, alerts: Set<HpEditState.HpAlert>) {
         // updateRtcState is passed along as the action that advances the care's state.
-        RightsAlertContract.applyRightsAlerts(this, view, item, alerts, ::updateRtcState)
+        applyRightsAlerts(view, item, alerts, ::updateRtcState)
     }
 
-    override fun verifyRtcIsEditable(rdvTreatmentCareRow: RdvTreatmentCareRow) {
+    override fun showRow(rdvTreatmentCareRow: RdvTreatmentCareRow) {
 
         CoroutineScope(dispatcher + job).launch {
             // The rights check covers only this one care, not the whole rdv.
             val target = StateChangeTarget.SingleCareStateChangeTarget(rdvTreatmentCareRow.rdvTreatmentCare.cabinetObjId())
             val editState = isRdvEditable.run(target)
 
-            RightsAlertContract.checkRightsForCareItem(this@RdvDetailsPresenter, editState, view, rdvTreatmentCareRow)
+            checkRightsForCareItem(editState, view, rdvTreatmentCareRow)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.agenda2
 
 import analytics.Analytics
-import analytics.FeatureStateDecider
+import analytics.Breadcrumbs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -104,10 +104,10 @@ class RdvDetailsView(
 
         val documentViewer =
             PrescriptionDocumentViewerActivity
-                .newIntent(
-                    document.documentId,
+                .createIntent(
+                    document.id,
                     document.viewerTitle,
-                    showSeveralDocumentsIcon = false,
+                    isDeletable = false,
                 )
 
         view.context.startActivity(documentViewer)
@@ -117,7 +117,7 @@ class RdvDetailsView(
         rdvDetailsRow: RdvDetailsRow,
         isAbsence: Boolean,
     ): List<View> {
-        val gaps = rdvDetailsRow.gaps
+        val gaps = rdvDetailsRow.ngaps
         return gaps.mapIndexed { index, rtc ->
             val row =
                 LayoutInflater.from(context).inflate(
@@ -244,16 +244,16 @@ class RdvDetailsView(
         val prescriptionId: CabinetObjIdentifier,
         private val value: String,
     ) : Runnable, KoinComponent {
-        private val service: FeatureStateDecider by inject()
+        private val service: Breadcrumbs by inject()
 
         override fun run() {
-            // The origin falls back to "detail" when decideState returns null.
+            // The origin falls back to "detail" when neither to-do origin is among the last two breadcrumbs.
             Analytics.logEvent(
                 "agenda_care_state_changed",
                 Bundle()
                     .withString(
                         "origin",
-                        service.decideState(
+                        service.findRecent(
                             2,
                             "afaire_me",
                             "afaire_remplacant",

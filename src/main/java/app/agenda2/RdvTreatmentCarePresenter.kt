@@ -18,6 +18,8 @@ interface RdvTreatmentCarePresenter : RightsAlertContract.RightsView<RdvTreatmen
 
     fun showItems(items: List<PostItRow>)
 
+    fun hideItems()
+
     fun onTreatmentDetailClicked()
 
     fun showPatientName(patientName: String)

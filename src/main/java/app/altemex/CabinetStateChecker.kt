@@ -15,7 +15,7 @@ class CabinetStateChecker(
         val cabinets = userRepository.cabinets
         // An empty cabinet list yields false; otherwise true as soon as one cabinet id needs
         // attention.
-        return cabinets.isNotEmpty() && cabinets.map { it.id }.any { cabinetStateDecider.needsAttention(it) }
+        return cabinets.isNotEmpty() && cabinets.map { it.id }.any { cabinetStateDecider.hasPendingChecklist(it) }
     }
 
     override suspend fun suspendRun(value: Void?) = anyCabinetNeedsAttention(value)

@@ -5,7 +5,7 @@ import app.dispense.state.ReviewTask
 import app.media.SuspendingChannelUseCase
 import app.media.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.Channel
 
 class GetCheckList(
     private val getRdvToValidate: SuspendingChannelUseCase<Void?, DispenseEvent>,
@@ -18,7 +18,7 @@ class GetCheckList(
     /**
      * Each task delegates to one source that writes straight into the caller's channel.
      */
-    override suspend fun produce(arg: ReviewTask, channel: SendChannel<DispenseEvent>) {
+    override suspend fun produce(arg: ReviewTask, channel: Channel<DispenseEvent>) {
         when (arg) {
             ReviewTask.RDV_TO_VALIDATE -> getRdvToValidate.produce(null, channel)
             ReviewTask.PRESCRIPTION_TO_RENEW -> getPrescriptionToRenew.produce(null, channel)

@@ -9,12 +9,12 @@ import app.media.SuspendingChannelUseCase
 import app.media.UseCase
 import app.order.SortOrder
 import app.order.TodoSelectedFilters
-import app.period.PeriodUiModel.Resolved.PeriodWithDate
+import app.prescription.mapping.PrescriptionTitleResolver
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.prescriptions.Treatment
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.Channel
 
 class GetCheckListToRenew(
     private val todoRepository: AppointmentSource,
@@ -23,7 +23,7 @@ class GetCheckListToRenew(
     private val getSelectedFilters: UseCase<Void?, TodoSelectedFilters>,
     private val capitalizer: Transform<String, String>,
     private val subtitleProducer: Transform<CabinetModel, CharSequence>,
-    private val periodResolver: Transform<Pair<Prescription, List<Treatment>>, PeriodWithDate>,
+    private val periodResolver: Transform<Pair<Prescription, List<Treatment>>, PrescriptionTitleResolver.Factory.PrescriptionPeriod>,
     private val ngapResolver: Transform<List<Treatment>, List<String>>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingChannelUseCase<Void?, DispenseEvent>(dispatcher) {
@@ -34,8 +34,8 @@ class GetCheckListToRenew(
     private fun buildItems(filters: TodoSelectedFilters): List<DispenseEvent.PrescriptionInfo> =
         todoRepository.getPrescriptions().map {
             val treatments = prescriptionRepository.getTreatments(
-                idPrescription = it.id,
-                cabinetId = it.cabinetId
+                it.id,
+                it.cabinetId
             )
             val (periodValue, periodDate) = periodResolver.apply(Pair(it, treatments))
             val patient = modelResolver.findPatient(it.patientId, it.cabinetId)
@@ -50,11 +50,11 @@ class GetCheckListToRenew(
             // equal dates keep repository order.
             Pair(
                 DispenseEvent.PrescriptionInfo(
-                    id = it.cabinetObjId(),
-                    date = firstLastName,
-                    period = periodValue,
-                    subtitle = sub,
-                    ngap = ngap
+                    prescriptionId = it.cabinetObjId(),
+                    patient = firstLastName,
+                    dates = periodValue,
+                    infos = sub,
+                    ngaps = ngap
                 ),
                 periodDate
             )
@@ -63,11 +63,11 @@ class GetCheckListToRenew(
                 compareByDescending { it.second?.time }
             else
                 compareBy { it.second?.time }
-        ).map { it.first() }
+        ).map { it.first }
 
     override suspend fun produce(
         arg: Void?,
-        channel: SendChannel<DispenseEvent>
+        channel: Channel<DispenseEvent>
     ) {
         // Filters are read once per call, so a change shows only on the next produce.
         val items = buildItems(getSelectedFilters.run(null))

@@ -32,7 +32,7 @@ class GetCheckListToScan(
      * The full sorted list is built before the first send, so nothing reaches the channel until
      * every expired prescription has been resolved.
      */
-    override suspend fun suspendRun(arg: Void?, channel: Channel<DispenseEvent>) {
+    override suspend fun produce(arg: Void?, channel: Channel<DispenseEvent>) {
         val filters = getSelectedFilters.run(null)
         collectItems(filters).forEach {
             channel.send(it)
@@ -48,11 +48,11 @@ class GetCheckListToScan(
             // trim drops the stray space when one name part is blank.
             DispenseEvent.PrescriptionDetails(
                 prescriptionId = prescription.cabinetObjId(),
-                orderOwner = modelResolver.findPatient(prescription.patientId, prescription.cabinetId)
+                patient = modelResolver.findPatient(prescription.patientId, prescription.cabinetId)
                     ?.let { capitalizer.apply("${it.lastName} ${it.firstName}".trim()) } ?: "",
-                orderTitle = prescriptionPeriod.title,
-                orderSubtitle = subtitleProducer.apply(prescription),
-                protocolInfos = ngapResolver.apply(treatmentList)
+                dates = prescriptionPeriod.title,
+                infos = subtitleProducer.apply(prescription),
+                ngaps = ngapResolver.apply(treatmentList)
             ) to prescriptionPeriod.date
         }
         .let { issues ->

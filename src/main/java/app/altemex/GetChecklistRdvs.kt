@@ -20,6 +20,7 @@ import com.dornebex.albusair.utils.startOfDay
 import data.hpexecute.HpHolderQuery
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KProperty1
@@ -37,15 +38,15 @@ class GetChecklistRdvs constructor(
     private val dateFormatter: Transform<Date, String>,
     private val hpNameResolver: Transform<CabinetPractitioner, String>,
     dispatcher: CoroutineDispatcher
-) : SuspendingChannelUseCase<Void?, DispenseEvent?>(dispatcher) {
+) : SuspendingChannelUseCase<Void?, DispenseEvent>(dispatcher) {
 
     /**
      * Events go out in a fixed order: upcoming rdvs, then past ones, then cancelled ones. Each
      * block is sent in full before the next starts.
      */
-    override suspend fun suspendRun(arg: Void?, channel: SendChannel<DispenseEvent?>) {
+    override suspend fun produce(arg: Void?, channel: Channel<DispenseEvent>) {
         // The filters are read once, so all three blocks use the same sort order.
-        val filters = getSelectedFilters(null)
+        val filters = getSelectedFilters.run(null)
 
         // Add the upcoming rdvs
         addRdvs(
@@ -70,7 +71,7 @@ class GetChecklistRdvs constructor(
     }
 
     private suspend fun addRdvs(
-        channel: SendChannel<DispenseEvent?>,
+        channel: SendChannel<DispenseEvent>,
         rdvs: List<Rdv>,
         filters: TodoSelectedFilters
     ) {
@@ -102,7 +103,7 @@ class GetChecklistRdvs constructor(
      * held only elsewhere, otherwise with both names.
      */
     private suspend fun addSubstituteRdvsByHolder(
-        channel: SendChannel<DispenseEvent?>,
+        channel: SendChannel<DispenseEvent>,
         rdvs: List<Rdv>,
         filters: TodoSelectedFilters
     ) = addRdvsToValidate(
@@ -126,7 +127,7 @@ class GetChecklistRdvs constructor(
     }
 
     private suspend fun addSubstituteRdvsByPhysical(
-        channel: SendChannel<DispenseEvent?>,
+        channel: SendChannel<DispenseEvent>,
         rdvs: List<Rdv>,
         filters: TodoSelectedFilters
     ) = addRdvsToValidate(
@@ -147,7 +148,7 @@ class GetChecklistRdvs constructor(
      * per-day records. hpExecuteDisplayer sets the label text.
      */
     private suspend fun addRdvsToValidate(
-        channel: SendChannel<DispenseEvent?>,
+        channel: SendChannel<DispenseEvent>,
         rdvs: List<Rdv>,
         filters: TodoSelectedFilters,
         isSubstitute: Boolean,
@@ -160,7 +161,7 @@ class GetChecklistRdvs constructor(
                 rdv.cabinetId
             )
         }.groupBy { it.second }.mapKeys { entry ->
-            val hpExecute = entry.value.firstOrNull()?.second?.let { modelResolver.findHpExecute(it.identifier, it.cabinetId) }
+            val hpExecute = entry.value.firstOrNull()?.second?.let { modelResolver.findHpExecute(it.objectId, it.cabinetId) }
 
             // Without an HpExecute the group counts as held elsewhere.
             val isOnlyElsewhere = hpExecute == null || hpDecider.isHeldOnlyElsewhere(
@@ -180,7 +181,7 @@ class GetChecklistRdvs constructor(
                     // it.
                     val identifier = rdvs.firstOrNull()?.second
                     // The label is sent before its records, so each record follows its own header.
-                    channel.send(DispenseEvent.LabelAction(hpKey.first()))
+                    channel.send(DispenseEvent.LabelAction(hpKey.first))
                     val rdvList = rdvs.map { it.first }
                     groupRdvsByDate(rdvList, identifier, isSubstitute, filters).filterNotNull().forEach { item ->
                         channel.send(item)
@@ -203,8 +204,8 @@ class GetChecklistRdvs constructor(
                 DispenseEvent.ExecutionRecord(
                     hpExecuteId = hpExecuteId ?: CabinetObjIdentifier(),
                     date = key,
-                    title = dateFormatter.apply(key),
-                    rdvCount = value.size,
+                    formattedDate = dateFormatter.apply(key),
+                    count = value.size,
                     isSubstitute = isSubstitute
                 )
             }

@@ -6,8 +6,8 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import java.util.Date
 
 /**
- * Receives the form's lifecycle calls and user edits. Zone and cabinet arguments are nullable, so
- * these calls can arrive without a selection.
+ * Receives the form's lifecycle calls and user edits. Zone arguments are nullable, so these calls
+ * can arrive without a selection.
  */
 interface PrescriptionFormPresenter : ValueHolder<PrescriptionFormView> {
 
@@ -15,21 +15,21 @@ interface PrescriptionFormPresenter : ValueHolder<PrescriptionFormView> {
 
     fun stop()
 
-    fun onPause()
+    fun onDateClick()
 
-    fun onResume()
+    fun onHourClick()
 
     fun onZoneChanged(zoneId: String?)
 
     fun onDateChanged(date: Date)
 
-    fun onConfirm()
+    fun onZoneClick()
 
     fun onSave()
 
     fun onHourChanged(hour: Date)
 
-    fun onAddPressed()
+    fun onLocationClick()
 
     fun onDurationChanged(duration: Int)
 
@@ -39,9 +39,9 @@ interface PrescriptionFormPresenter : ValueHolder<PrescriptionFormView> {
 
     fun onZoneSelected(selection: String?)
 
-    fun onBackPressed()
+    fun onHpExecuteClick()
 
     fun onLocationChanged(location: CareLocationType)
 
-    fun onCabinetSelected(cabinetId: CabinetObjIdentifier?)
+    fun onCabinetSelected(cabinetId: CabinetObjIdentifier)
 }

@@ -59,7 +59,7 @@ interface PrescriptionFormView {
 
     fun showCompleted()
 
-    fun showZones(zones: List<DisplayableItem>, selection: String)
+    fun showZones(zones: List<DisplayableItem>, selection: String?)
 
     fun showProgress()
 
@@ -79,7 +79,7 @@ interface PrescriptionFormView {
 
     fun showCabinetSelection(
         cabinetId: String,
-        selection: String,
+        selection: String?,
         isFromPlanningEnabled: Boolean
     )
 

@@ -224,11 +224,10 @@ class TransactionFilteredRepository(
     }
 
     override fun getPrescriptionParameter(cabinetId: String): PrescriptionParameter? {
-        // A single object cannot be dropped from a list, so the same predicate is applied to its
-        // nested models through CollectionUtils.filterNested. A null from the inner repository
-        // stays null.
+        // A single object cannot be dropped from a list, so the same predicate turns it into null
+        // through CollectionUtils.nullIf. A null from the inner repository stays null.
         return innerRepository.getPrescriptionParameter(cabinetId)?.let { parameter ->
-            CollectionUtils.filterNested(parameter, ::isInTransaction)
+            CollectionUtils.nullIf(parameter, ::isInTransaction)
         }
     }
 

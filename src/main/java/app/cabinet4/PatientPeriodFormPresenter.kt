@@ -1,7 +1,6 @@
 package app.cabinet4
 
 import app.media.UseCase
-import app.cardreader2.ValueHolder
 import app.scan.period.ExistingPeriod
 import app.scan.period.PeriodEntry
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -31,8 +30,8 @@ class PatientPeriodFormPresenter(
      */
     private lateinit var job: Job
     override lateinit var view: DatePresenter
-    override lateinit var patientId: CabinetObjIdentifier
-    override lateinit var periodId: CabinetObjIdentifier
+    private lateinit var patientId: CabinetObjIdentifier
+    private lateinit var periodId: CabinetObjIdentifier
 
     private var startDate: Date? = null
     private var endDate: Date? = null
@@ -119,11 +118,19 @@ class PatientPeriodFormPresenter(
         }
     }
 
+    override fun selectCabinet(cabinet: CabinetObjIdentifier) {
+        patientId = cabinet
+    }
+
+    override fun onCabinetSelected(cabinet: CabinetObjIdentifier) {
+        periodId = cabinet
+    }
+
     override fun start() {
         job = Job()
         CoroutineScope(dispatcher + job).launch {
             val existingPeriod = getExistingPeriod.run(periodId)
-            ValueHolder.whenGotText(this@PatientPeriodFormPresenter, existingPeriod?.interval, view::displayAsEdition) {
+            withStringOrElse(existingPeriod?.interval, view::setInterval) {
                 view.exportReport()
                 view.loadData()
             }
@@ -147,8 +154,8 @@ class PatientPeriodFormPresenter(
     }
 
     private fun updateDisplay(gotChange: Boolean = false) {
-        ValueHolder.whenGotValue(this, endDate, view::displayEnd, view::displayEmptyEnd)
-        ValueHolder.whenGotValue(this, startDate, view::displayStart, view::displayEmptyStart)
+        ifNotNull(endDate, view::setEndDate, view::scrollToTop)
+        ifNotNull(startDate, view::setStartDate, view::resetFilter)
         if (gotChange) view.exportReport()
     }
 }

@@ -15,8 +15,8 @@ class ReminderPresenterImpl(private val repository: AppPreferences) : ReminderPr
 
     override fun start() {
         with(view) {
-            showCancelMessage(repository.lastUsername)
-            showDelayMessage(repository.domain)
+            showCancelMessage(repository.getErrorMessage().orEmpty())
+            showDelayMessage(repository.getWarningMessage().orEmpty())
         }
     }
 
@@ -35,20 +35,20 @@ class ReminderPresenterImpl(private val repository: AppPreferences) : ReminderPr
      * Saves both messages, then ends editing; nothing is checked here.
      */
     override fun showCancelAndDelayMessages(cancelMessage: String, delayMessage: String) {
-        repository.errorMessage = cancelMessage
-        repository.delayMessage = delayMessage
+        repository.setErrorMessage(cancelMessage)
+        repository.setWarningMessage(delayMessage)
         view.finishEdit()
     }
 
     override fun checkCancelMessage(message: String) {
-        if (repository.domain != message) {
+        if (repository.getErrorMessage() != message) {
             changed = true
             view.showMessageMismatch()
         }
     }
 
     override fun checkDelayMessage(message: String) {
-        if (repository.lastUsername != message) {
+        if (repository.getWarningMessage() != message) {
             changed = true
             view.showMessageMismatch()
         }

@@ -2,16 +2,16 @@ package app.cloud
 
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 
-sealed class CloudItem {
+sealed class CloudSection {
 
-    data class CloudSection(val name: String) : CloudItem()
+    data class HeaderItem(val name: String) : CloudSection()
 
     /**
      * Every field has a default, so a cell can be built with no arguments.
      */
-    data class DocumentCloudCell(
-        val id: CabinetObjIdentifier = CabinetObjIdentifier(),
+    data class DocumentItem(
+        val identifier: CabinetObjIdentifier = CabinetObjIdentifier(),
         val title: String = "",
         val subtitle: String = ""
-    ) : CloudItem()
+    ) : CloudSection()
 }

@@ -1,6 +1,7 @@
 package app.config2
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.FeatureDeciderCompanion.negated
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.FORCING_PROD_K300_VENDORID_IN_DEV
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.READER_K300_VENDORID_ALPHA1
 import app.feature.flags.AppDecider

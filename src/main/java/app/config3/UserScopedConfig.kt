@@ -2,6 +2,9 @@ package app.config3
 
 import app.feature.flags.AppDecider
 import app.permission.CabinetFeatureDecider
+import app.permission.CabinetFeatureDecider.DEFAULTS.isMasseur
+import app.permission.CabinetFeatureDecider.DEFAULTS.isOrthoptist
+import app.permission.CabinetFeatureDecider.DEFAULTS.isSpeechTherapist
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -17,10 +20,8 @@ class UserScopedConfig(private val config: AppConfig, private val appDecider: Ap
      * match. The result is null when nothing matches.
      */
     private fun resolveUserRole(): String? =
-        if (userStateDecider.isHolderOnly()) "atl" else if (CabinetFeatureDecider.isMasseur(userStateDecider)) "kine" else if (CabinetFeatureDecider.isSpeechTherapist(
-                userStateDecider
-            )
-        ) "orthophoniste" else if (CabinetFeatureDecider.isOrthoptist(userStateDecider)) "orthoptiste" else null
+        if (userStateDecider.isHolderOnly()) "atl" else if (userStateDecider.isMasseur()) "kine" else if (userStateDecider.isSpeechTherapist()
+        ) "orthophoniste" else if (userStateDecider.isOrthoptist()) "orthoptiste" else null
 
     // Most specific candidates first; the first one present in the config wins
     private fun buildKeyCandidates(key: String): List<String> {

@@ -62,7 +62,7 @@ import com.dornebex.albusair.views.form.AlbusSpeedDialView
 import com.dornebex.albusair.views.maps.AlbusMapView
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.picasso.Picasso
-import decorations.BpDeviderDecoration
+import ui.recycler.ListDividerDecoration
 import app.dialog.AlbuSoinsDialog
 import app.dialog.DialogBuilder
 import app.patient.actions2.CabinetViewFactory
@@ -72,12 +72,12 @@ import app.patient.actions2.TimelineFab
 import app.listeners.SimpleAnimatorListener
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import patientinfo.ContactItem
+import patient.data.PatientDetailsContactRow
 import patient.data.PatientDetails
 import patient.options.PatientOptionsWidget
 import app.zalvinex.CabinetObjAdapter
 import postit.PostItRow
-import printing.PrescriptionPrinter
+import billing.PrescriptionBridge
 import app.lifecycle4.ReloadReceiver
 import app.ui.overlay.DismissableOverlay
 import app.snackbar.TimedSnackbar
@@ -168,13 +168,10 @@ class PatientDetailFragment :
      */
     private val postItAdapter: CabinetObjAdapter by lazy {
         CabinetObjAdapter().setFocusedItem(
-            CabinetObjDefinition.withType(
-                argumentsOrEmpty().getPatientCabinetObjIdentifier(),
-                Patient::class,
-            ),
+            with(CabinetObjDefinition) { argumentsOrEmpty().getPatientCabinetObjIdentifier() withType Patient::class },
         ).setCallback { row ->
             if (row is PostItRow.PrescriptionPostItRow) {
-                get<PrescriptionPrinter>().printPrescription(row.prescriptionId)
+                get<PrescriptionBridge>().printPrescription(row.prescriptionId)
             }
         }
     }
@@ -216,7 +213,7 @@ class PatientDetailFragment :
                 }
 
                 10 -> {
-                    TimedSnackbar.showErrorIn(
+                    TimedSnackbar.showErrorDetailedIn(
                         rootView,
                         R.string.error_title,
                         R.string.document_error,
@@ -244,7 +241,7 @@ class PatientDetailFragment :
                     ).show()
                 }
                 113 -> {
-                    TimedSnackbar.showErrorIn(
+                    TimedSnackbar.showErrorDetailedIn(
                         rootView,
                         R.string.error_title,
                         R.string.absence_error,
@@ -310,7 +307,7 @@ class PatientDetailFragment :
 
     private fun onPatientModifyClick(v: View) {
         Analytics.logEvent("patient_detail_patient_modify")
-        presenter.onEditPatientClick()
+        presenter.showDialNumber()
     }
 
     private fun showCardReaderSheet() {
@@ -319,24 +316,24 @@ class PatientDetailFragment :
             PatientOptionsWidget(
                 host,
                 argumentsOrEmpty().getPatientCabinetObjIdentifier(),
-                object : PatientOptionsWidget.Host {
+                object : PatientOptionsWidget.PatientOptionsWidgetHost {
                     // Each callback that keeps the overlay open stores it in currentSheet so onStop()
                     // can dismiss it later. The card reader callback dismisses it at once, and the
                     // error callback leaves it unstored.
-                    override fun onRefreshRequested(view: DismissableOverlay) {
+                    override fun onSecondaryRequested(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.onRefreshClick()
+                        presenter.refreshContacts()
                     }
 
                     override fun onInvoiceRequested(view: DismissableOverlay) {
                         super.onInvoiceRequested(view)
                         currentSheet = view
-                        presenter.onInvoiceClick()
+                        presenter.showNoContacts()
                     }
 
-                    override fun onDialRequested(view: DismissableOverlay) {
+                    override fun onMissingFieldsConfirmed(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.onEditPatientClick()
+                        presenter.showDialNumber()
                     }
 
                     // The reader opens only when the host is a CardReaderBaseActivity. Otherwise
@@ -359,7 +356,7 @@ class PatientDetailFragment :
                         startActivity(intent)
                     }
 
-                    override fun onErrorRequested(view: DismissableOverlay) {
+                    override fun onDismissRequested(view: DismissableOverlay) {
                         TimedSnackbar.showErrorTitleIn(
                             rootView,
                             getString(R.string.feature_unavailable_format, getString(R.string.feature_name)),
@@ -402,7 +399,7 @@ class PatientDetailFragment :
     }
 
     override fun showRelatives(
-        relatives: List<ContactItem>,
+        relatives: List<PatientDetailsContactRow>,
         actionText: Int,
     ) {
         // actionText is a string resource ID, not literal text.
@@ -415,7 +412,7 @@ class PatientDetailFragment :
     }
 
     override fun openPatientHistory(patientId: CabinetObjIdentifier) {
-        startActivity(HpPrescriptionActivity.newIntent(patientId))
+        startActivity(HpPrescriptionActivity.createIntent(patientId))
     }
 
     override fun onCreateView(
@@ -447,13 +444,13 @@ class PatientDetailFragment :
 
         phoneNumbersInfoNoData = root.findViewById(R.id.phone_numbers_no_data)
         mobileNumbersInfo = root.findViewById(R.id.mobile_numbers_info)
-        mobileNumbersInfo.setClickAction(presenter::onMobilePhoneClick)
+        mobileNumbersInfo.setClickAction(presenter::hideContactList)
         phoneNumbersInfo = root.findViewById(R.id.phone_numbers_info)
-        phoneNumbersInfo.setClickAction(presenter::onDeskPhoneClick)
+        phoneNumbersInfo.setClickAction(presenter::showContactList)
 
         emailInfoContainer = root.findViewById(R.id.email_container)
         emailInfo = root.findViewById(R.id.email_info)
-        emailInfo.setClickAction(presenter::onEmailClick)
+        emailInfo.setClickAction(presenter::hideLoading)
 
         // setLabelText returns the value TextView of the row, which is kept as dateOfBirthInfo.
         val dateOfBirthRow = root.findViewById<View>(R.id.date_of_birth_row)
@@ -461,7 +458,7 @@ class PatientDetailFragment :
         dateOfBirthSeparator = dateOfBirthRow.findViewById(R.id.date_of_birth_separator)
 
         mapView = root.findViewById(R.id.map_view)
-        mapView.setOnClickHandler(presenter::onMapClick)
+        mapView.onClickHandler = presenter::showLoading
         // Paired with unbindLifecycle in onDestroyView().
         mapView.bindLifecycle(lifecycle)
 
@@ -469,7 +466,7 @@ class PatientDetailFragment :
         address2Info = address2View.setLabelText(R.string.label_address2)
         socialSecurityInfo = root.findViewById<View>(R.id.social_security_row).setLabelText(R.string.label_social_security)
         favoritePrescriberInfo = root.findViewById<View>(R.id.favorite_prescriber_row).setLabelText(R.string.label_favorite_prescriber)
-        favoritePrescriberInfo.setClickAction(presenter::onFavoritePrescriberClick)
+        favoritePrescriberInfo.setClickAction(presenter::showRetry)
 
         root.findViewById<TextView>(R.id.observations_label).text = resources.getText(R.string.label_observations)
         observationsInfo = root.findViewById(R.id.observations_info)
@@ -494,10 +491,10 @@ class PatientDetailFragment :
         relativesSectionHeaderIcon = relativesSection.findViewById(R.id.section_header_icon)
         relativesSectionHeaderLabel = relativesSection.findViewById(R.id.section_header_label)
         relativesSectionHeaderAction = relativesSection.findViewById(R.id.section_header_action)
-        relativesSectionHeaderAction.setClickAction(presenter::onEditContactRelativeClick)
+        relativesSectionHeaderAction.setClickAction(presenter::showAddContact)
 
         relativesRecyclerView = root.findViewById(R.id.relatives_recycler_view)
-        relativesRecyclerView.addItemDecoration(BpDeviderDecoration())
+        relativesRecyclerView.addItemDecoration(ListDividerDecoration())
         relativesRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         relativesRecyclerView.adapter = relativesAdapter
 
@@ -505,10 +502,10 @@ class PatientDetailFragment :
         caregiversSectionHeaderIcon = caregiversSection.findViewById(R.id.section_header_icon)
         caregiversSectionHeaderLabel = caregiversSection.findViewById(R.id.section_header_label)
         caregiversSectionHeaderAction = caregiversSection.findViewById(R.id.section_header_action)
-        caregiversSectionHeaderAction.setClickAction(presenter::onEditContactCaregiverClick)
+        caregiversSectionHeaderAction.setClickAction(presenter::showEmptyState)
 
         caregiversRecyclerView = root.findViewById(R.id.caregivers_recycler_view)
-        caregiversRecyclerView.addItemDecoration(BpDeviderDecoration())
+        caregiversRecyclerView.addItemDecoration(ListDividerDecoration())
         caregiversRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
         caregiversRecyclerView.adapter = caregiversAdapter
 
@@ -516,7 +513,7 @@ class PatientDetailFragment :
         amoSectionHeaderIcon = amoSection.findViewById(R.id.section_header_icon)
         amoSectionHeaderLabel = amoSection.findViewById(R.id.section_header_label)
         amoSectionHeaderAction = amoSection.findViewById(R.id.section_header_action)
-        amoSectionHeaderAction.setClickAction(presenter::onEditAmoClick)
+        amoSectionHeaderAction.setClickAction(presenter::showError)
 
         amoName = root.findViewById(R.id.amo_name)
         amoAld = root.findViewById(R.id.amo_ald)
@@ -529,7 +526,7 @@ class PatientDetailFragment :
         amcSectionHeaderIcon = amcSection.findViewById(R.id.section_header_icon)
         amcSectionHeaderLabel = amcSection.findViewById(R.id.section_header_label)
         amcSectionHeaderAction = amcSection.findViewById(R.id.section_header_action)
-        amcSectionHeaderAction.setClickAction(presenter::onEditAmcClick)
+        amcSectionHeaderAction.setClickAction(presenter::showSnackbar)
 
         // amc_view and vital_amc_view reuse the same child IDs, so each lookup is scoped to its
         // own container.
@@ -561,7 +558,7 @@ class PatientDetailFragment :
 
     override fun openDraftEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
-            EditPatientActivity.draftEditorIntent(draftId),
+            EditPatientActivity.createContactIntent(draftId),
         )
     }
 
@@ -590,7 +587,7 @@ class PatientDetailFragment :
     }
 
     override fun showCaregivers(
-        caregivers: List<ContactItem>,
+        caregivers: List<PatientDetailsContactRow>,
         actionText: Int,
     ) {
         caregiversSectionHeaderAction.setText(actionText)
@@ -616,7 +613,7 @@ class PatientDetailFragment :
 
     override fun openDraftPrescription(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
-            EditPatientActivity.draftPrescriptionIntent(draftId),
+            EditPatientActivity.createAmoIntent(draftId),
         )
     }
 
@@ -639,7 +636,7 @@ class PatientDetailFragment :
         if (latlng != null) {
             Analytics.logEvent("common_map", Bundle().withString("origin", "patient"))
             startActivity(
-                FullscreenMapActivity.newIntent(address, latlng.latitude, latlng.longitude, patientName, text),
+                FullscreenMapActivity.createIntent(address, latlng.latitude, latlng.longitude, patientName, text),
             )
         }
     }
@@ -655,7 +652,7 @@ class PatientDetailFragment :
     }
 
     override fun openPatientProfile(patientId: CabinetObjIdentifier) {
-        startActivity(AbsencesListActivity.newIntent(patientId))
+        startActivity(AbsencesListActivity.createIntent(patientId))
     }
 
     @SuppressLint("SetTextI18n")
@@ -786,7 +783,7 @@ class PatientDetailFragment :
 
     override fun openDraftDetails(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
-            EditPatientActivity.draftDetailsIntent(draftId),
+            EditPatientActivity.createDetailsIntent(draftId),
         )
     }
 
@@ -805,9 +802,9 @@ class PatientDetailFragment :
         emailInfo.text = email
     }
 
-    override fun openPrescriber(prescriberId: CabinetObjIdentifier) {
+    override fun openPrescriberDetail(prescriberId: CabinetObjIdentifier) {
         Analytics.logEvent("prescriber_detail", Bundle().withString("origin", "patient"))
-        startActivity(ShowPrescriberActivity.newIntent(prescriberId))
+        startActivity(ShowPrescriberActivity.createIntent(prescriberId))
     }
 
     override fun onViewCreated(
@@ -818,9 +815,9 @@ class PatientDetailFragment :
         val patient = argumentsOrEmpty().getPatientCabinetObjIdentifier()
         // fabAdapter is lateinit and only assigned here. It must stay ahead of presenter.start(),
         // because showFabItems reads it.
-        fabAdapter = CabinetViewFactory.create(
+        fabAdapter = CabinetViewFactory.createTimelineView(
             patient,
-            presenter::onFabItemClick,
+            presenter::selectItem,
             ActivityIntentCallbacks(),
             SpeedDialCallbacks(),
         )
@@ -848,12 +845,12 @@ class PatientDetailFragment :
         setupMenu()
     }
 
-    override fun openContactForm(
+    override fun openContactType(
         patientId: CabinetObjIdentifier,
         type: PatientContactType,
     ) {
         contactFormLauncher.launch(
-            PatientContactFormActivity.newIntent(patientId, type, true),
+            PatientContactFormActivity.createIntent(patientId, type, true),
         )
     }
 
@@ -870,7 +867,7 @@ class PatientDetailFragment :
         amcComment.isGone = true
     }
 
-    override fun showAnimation() {
+    override fun showEmptyRelatives() {
         LottieAnimations.prepare(lottieAnimation)
         lottieAnimation.isVisible = true
         // repeatCount 0 plays the animation once per start. Looping comes from the end listener
@@ -919,7 +916,7 @@ class PatientDetailFragment :
 
     override fun removeDraft(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
-            EditPatientActivity.removeDraftIntent(draftId),
+            EditPatientActivity.createAmcIntent(draftId),
         )
     }
 
@@ -938,7 +935,7 @@ class PatientDetailFragment :
             builder.setSecondButton(R.string.action_close)
             builder.setFourthButton(R.string.action_select_hp) {
                 startActivity(
-                    SelectAssociatedHpActivity.newIntent(
+                    SelectAssociatedHpActivity.createIntent(
                         R.string.select_associated_hp_title,
                         cabinetId,
                     ),
@@ -966,7 +963,7 @@ class PatientDetailFragment :
     }
 
     override fun showEmptyNotes() {
-        TimedSnackbar.showErrorIn(
+        TimedSnackbar.showErrorDetailedIn(
             rootView,
             R.string.generic_error_title,
             R.string.generic_error_message,
@@ -978,7 +975,7 @@ class PatientDetailFragment :
         observationsInfo.setPlaceholderColor(true)
     }
 
-    override fun showNoCabinet() {
+    override fun hideNotesEditor() {
         cabinetView.isVisible = true
         cabinetInfo.setText(R.string.not_specified)
         cabinetInfo.setPlaceholderColor(true)
@@ -993,7 +990,7 @@ class PatientDetailFragment :
         address2Info.text = address2
     }
 
-    override fun showObservations2(observations: String) {
+    override fun showObservations(observations: String) {
         observationsInfo.text = observations
         observationsInfo.setPlaceholderColor(false)
     }
@@ -1016,12 +1013,12 @@ class PatientDetailFragment :
     }
 
     override fun showDateOfBirth(dateOfBirth: PatientDetails.BirthDate) {
-        dateOfBirthInfo.text = dateOfBirth.label
+        dateOfBirthInfo.text = dateOfBirth.value
         // An invalid birth date keeps its label but is drawn in the warning colour.
         dateOfBirthInfo.setTextColor(
             ContextCompat.getColor(
                 get<Context>(),
-                if (dateOfBirth.isValid) {
+                if (!dateOfBirth.hasWarning) {
                     R.color.text_default
                 } else {
                     R.color.text_warning
@@ -1037,12 +1034,12 @@ class PatientDetailFragment :
         }
     }
 
-    override fun openAbsence(patientId: CabinetObjIdentifier) {
-        val intent = DeclareAbsenceActivity.newIntent(patientId, null)
+    override fun openPatientRecord(patientId: CabinetObjIdentifier) {
+        val intent = DeclareAbsenceActivity.createIntent(patientId, null)
         absenceLauncher.launch(intent)
     }
 
-    override fun showAmcInfo(
+    override fun showRights(
         name: String,
         info: String,
         period: String,
@@ -1055,45 +1052,45 @@ class PatientDetailFragment :
         bindCompactRallenoCardInfo(amcName, amcInfo, amcComment, name, info, period, areRightsOpen)
     }
 
-    override fun openPatientDetails(patientId: CabinetObjIdentifier) {
+    override fun openPatientCard(patientId: CabinetObjIdentifier) {
         startActivity(
             PatientTimelineActivity.buildIntent(patientId, TimelineItemType.OBSERVATION),
         )
     }
 
-    override fun hideRelatives() {
+    override fun showRallenoStatus() {
         avatarSituation.isGone = true
     }
 
-    override fun hideVitalAmc() {
+    override fun showEmptyFields() {
         amcSeparator.isGone = true
         vitalAmcView.isGone = true
     }
 
-    override fun showFabItems(items: List<FabItem>) {
-        FabClickListener.bind(fabAdapter, fab, items)
+    override fun showContactItems(items: List<FabItem>) {
+        with(FabClickListener) { fabAdapter.setUpSpeedDial(fab, items) }
     }
 
     private inner class SpeedDialCallbacks : DocumentFab.DocumentFabNavigator {
-        override fun launchActivity(intent: Intent) {
-            startActivity(intent)
+        override fun startActivity(intent: Intent) {
+            this@PatientDetailFragment.startActivity(intent)
         }
 
-        override fun showDialogOnly(useAlbuSoinsCallback: (View) -> Unit) {
+        override fun showOptions(useAlbuSoinsCallback: (View) -> Unit) {
             // requireActivity throws IllegalStateException if the fragment is no longer attached
             // when the dialog is requested.
             AlbuSoinsDialog.showAlbuSoinsDialog(requireActivity(), useAlbuSoinsCallback)
         }
 
-        override fun showDialogFallback() {
+        override fun showFallback() {
             showDataError()
         }
 
-        override fun launchForResult(intent: Intent) {
+        override fun startForResult(intent: Intent) {
             fabLauncher.launch(intent)
         }
 
-        override fun showDialogWithConfirmation(
+        override fun showOptionsWithContinue(
             useAlbuSoinsCallback: (View) -> Unit,
             continueCallback: (View) -> Unit,
         ) {
@@ -1102,8 +1099,8 @@ class PatientDetailFragment :
     }
 
     private inner class ActivityIntentCallbacks : TimelineFab.TimelineNavigator {
-        override fun launchActivityIntent(intent: Intent) {
-            startActivity(intent)
+        override fun startActivity(intent: Intent) {
+            this@PatientDetailFragment.startActivity(intent)
         }
     }
 }

@@ -32,8 +32,8 @@ import postit.PostItRow
 import predicate.Predicate
 
 class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIdentifier, String>, private val getPatientDetails: UseCase<CabinetObjIdentifier, PatientDetails>, private val getPatientCabinetData: UseCase<CabinetObjIdentifier, PatientCabinetData>, private val getPatientAddress: UseCase<CabinetObjIdentifier, PatientAddress>, private val getPatientAmo: UseCase<CabinetObjIdentifier, PatientAmo>, private val getPatientContactRelativeRows: UseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>, private val getPatientContactCaregiverRows: UseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>, private val getPatientAmcs: UseCase<CabinetObjIdentifier, PatientAmcs>, private val fillPatientDraft: UseCase<FillPatientDraftData, CabinetObjIdentifier>, private val getPatientPostIts: UseCase<CabinetObjIdentifier, List<PostItRow>>, private val hasPendingAbsencePredicate: Predicate<CabinetObjIdentifier>, private val sceneToFabItemsMapper: Transform<ScreenRoute, List<FabItem>>, private val userStateDecider: CabinetFeatureDecider, private val featureStateDecider: FeatureDecider, private val analytics: Analytics, private val bridgeNavigator: PrescriptionBridge, private val modelResolver: CabinetModelRepository, private val dispatcher: CoroutineDispatcher) : ContactsView {
-    override lateinit var view: ContactsView2
-    override lateinit var patientId: CabinetObjIdentifier
+    override lateinit var view: PatientSummaryView
+    private lateinit var patientId: CabinetObjIdentifier
     private lateinit var job: Job
     private lateinit var patientName: String
     private var contactPhones: PatientDetails.Phones? = null
@@ -69,8 +69,8 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             val notes = getPatientPostIts.run(patientId)
             withListOrElse(
                 notes,
-                view::displayPostIts,
-                view::displayNoPostIts
+                view::showItems,
+                view::showNoAccess
             )
             val patientAddress = getPatientAddress.run(patientId)
             updateAddress(patientAddress)
@@ -87,7 +87,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             showPatientAmcs(patientAmcs)
         }
         // Runs right away on the calling thread, without waiting for the launched load.
-        view.showFabItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientDetail(patientId)))
+        view.showContactItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientDetailsRoute(patientId)))
     }
 
     private fun showPatientDetails(patientDetails2: PatientDetails) {
@@ -97,7 +97,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // looked at for active patients.
         if (patientDetails2.situation != Situation.ACTIVE) {
             view.showSituation(patientDetails2.situation, patientDetails2.deathDate)
-        } else if (!patientDetails2.isRallenoRead) {
+        } else if (!patientDetails2.rallenoRead) {
             view.showAddressEditor()
         } else {
             view.showRallenoStatus()
@@ -125,12 +125,12 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         if (mPhones != null) {
             withStringOrElse(
                     mPhones.desk,
-                    view::displayDeskPhone
+                    view::showPhoneNumber
             )
             // A null result means no mobile number was shown
             if (withStringOrElse(
                     mPhones.mobile,
-                    view::displayMobilePhone
+                    view::sendSms
             ) == null) {
                 view.openObservations()
             }
@@ -143,11 +143,11 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             this.email = email
             withStringOrElse(
                 email,
-                view::displayEmail,
-                view::hideEmail
+                view::sendEmail,
+                view::showPatientDetails
             )
         } else {
-            view.hideEmail()
+            view.showPatientDetails()
         }
     }
 
@@ -164,25 +164,25 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     private fun showCabinetData(patientCabinetData4: PatientCabinetData) {
         val favoritePrescriber = patientCabinetData4.prescriber
         // Only the identifier is kept, for showRetry to open the prescriber detail.
-        this.favoritePrescriber = favoritePrescriber?.identifier
+        this.favoritePrescriber = favoritePrescriber?.id
         // Kept so the map view can show observations next to the address.
         this.observations = patientCabinetData4.observation
         withStringOrElse(
                 favoritePrescriber?.name,
-                view::displayFavoritePrescriber,
-                view::displayNoFavoritePrescriber
+                view::showPrescriberName,
+                view::showEmptyPatient
         )
         withStringOrElse(
                 patientCabinetData4.observation,
-                view::displayObservations,
-                view::displayNoObservations
+                view::showObservations,
+                view::showNotesEditor
         )
         // Zone is left untouched in the view when the cabinet feature set is off.
-        if (FeatureDecider.isFeatureEnabled(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             withStringOrElse(
                     patientCabinetData4.zone,
-                    view::displayZone,
-                    view::displayNoZone
+                    view::showZone,
+                    view::hideAddressEditor
             )
         }
         val cabinetId = patientCabinetData4.cabinet
@@ -190,8 +190,8 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         if (userStateDecider.isOffline()) {
             withStringOrElse(
                 cabinetId,
-                view::displayCabinet,
-                view::displayNoCabinet
+                view::showCabinetName,
+                view::hideNotesEditor
             )
         } else {
             view.hideProgress()
@@ -204,7 +204,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // Editing is refused for holder-only users, whether or not AMO data exists.
         val allowEditing = userStateDecider.isHolderOnly().not()
         if (patientAmo2 != null) {
-            view.showPatientInfo(patientAmo2.name, patientAmo2.info0, patientAmo2.info1, patientAmo2.dates, patientAmo2.isRallenoRead, allowEditing, patientAmo2.isAld)
+            view.showPatientInfo(patientAmo2.name, patientAmo2.info0, patientAmo2.info1, patientAmo2.dates, patientAmo2.rallenoRead, allowEditing, patientAmo2.isAld)
         } else {
             view.setEditable(allowEditing)
         }
@@ -236,14 +236,14 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             view.showLocation(patientAddress2.address, patientAddress2.city, patientAddress2.latLng)
             withStringOrElse(
                     patientAddress2.address2,
-                    view::displayAddress2,
-                    view::displayNoAddress2
+                    view::showSecondAddress,
+                    view::hideContent
             )
         }
     }
 
     override fun showEmptyState() {
-        prepareDraftFor(view::launchEditContacts)
+        prepareDraftFor(view::openDraftEditor)
         analytics.logEvent(if (hasCaregiverContacts) "patient_detail_contact_caregiver_modify" else "patient_detail_contact_caregiver_add", null)
     }
 
@@ -271,7 +271,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     override fun showError() {
-        prepareDraftFor(view::launchEditAmo)
+        prepareDraftFor(view::openDraftPrescription)
         analytics.logEvent(if (hasPatientAmo) "patient_detail_patient_amo_modify" else "patient_detail_patient_amo_add", null)
     }
 
@@ -283,14 +283,14 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         contactPhones?.desk?.run { view.dialNumber(this) }
     }
 
-    override fun dialMobile() {
+    override fun hideContactList() {
         contactPhones?.mobile?.run { view.dialNumber(this) }
     }
 
     override fun showNoContacts() = bridgeNavigator.invoicePatient(patientId)
 
     override fun showAddContact() {
-        prepareDraftFor(view::launchEditContacts)
+        prepareDraftFor(view::openDraftEditor)
         analytics.logEvent(if (hasRelativeContacts) "patient_detail_contact_relative_modify" else "patient_detail_contact_relative_add", null)
     }
 
@@ -315,7 +315,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     override fun showDialNumber() {
-        prepareDraftFor(view::launchEditDetails)
+        prepareDraftFor(view::openDraftDetails)
     }
 
     override fun selectItem(itemId: Int) {
@@ -331,6 +331,10 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             ViewIds.addCaregiverItem -> view.openContactType(patientId, PatientContactType.CAREGIVER)
             ViewIds.addRelativeItem -> view.openContactType(patientId, PatientContactType.RELATIVE)
         }
+    }
+
+    override fun openContactDetail(clickedObjId: CabinetObjIdentifier) {
+        patientId = clickedObjId
     }
 
     override fun start() {
@@ -349,7 +353,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     override fun showSnackbar() {
-        prepareDraftFor(view::launchEditAmc)
+        prepareDraftFor(view::removeDraft)
         analytics.logEvent(if (hasPatientAmc) "patient_detail_patient_amc_modify" else "patient_detail_patient_amc_add", null)
     }
 

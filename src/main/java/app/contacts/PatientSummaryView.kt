@@ -50,7 +50,7 @@ interface PatientSummaryView {
     fun showPhoneNumber(number: String)
 
     fun showAddressOnMap(
-        address: String, latlng: LatLng, patientName: String,
+        address: String, latlng: LatLng?, patientName: String,
         text: String
     )
 
@@ -78,7 +78,7 @@ interface PatientSummaryView {
 
     fun showLocation(
         address: String, city: String,
-        latlng: LatLng
+        latlng: LatLng?
     )
 
     fun showRightsPeriod(

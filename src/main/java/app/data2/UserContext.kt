@@ -9,7 +9,7 @@ interface UserContext {
     /**
      * Current logged in user
      */
-    val user: User
+    val user: User?
 
     /**
      * User's HPEs

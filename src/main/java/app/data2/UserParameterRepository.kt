@@ -24,9 +24,9 @@ interface UserParameterRepository {
     fun countUserParameters(userId: String): Long
 
     /**
-     * Return the parameter specified according to the given key
+     * Return the parameter specified according to the given key, or null when the user has none
      */
-    fun findUserParameter(key: UserParameterKey, userId: String): UserParameter
+    fun findUserParameter(key: UserParameterKey, userId: String): UserParameter?
 
     /**
      * Delete all parameters for the given user
@@ -39,7 +39,7 @@ interface UserParameterRepository {
     fun setUserParameter(key: UserParameterKey, value: String, userId: String)
 
     /**
-     * Return the date of the last login
+     * Return the date of the last login, or null when none is recorded
      */
-    fun getLastLoginDate(userId: String): Date
+    fun getLastLoginDate(userId: String): Date?
 }

@@ -7,4 +7,4 @@ import java.io.File
 /**
  * For name "settings" the file is settings.preferences_pb, placed by dataStoreFile.
  */
-internal fun Context.preferencesFile(name: String): File = dataStoreFile(this, "$name.preferences_pb")
+internal fun Context.preferencesFile(name: String): File = dataStoreFile("$name.preferences_pb")

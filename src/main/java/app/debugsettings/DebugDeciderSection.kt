@@ -17,13 +17,13 @@ class DebugDeciderSection : SettingsSectionFragment() {
      * One cache instance serves both the title marker check and the overrides written by the
      * switches.
      */
-    private val cache = CacheRegistry.cache
+    private val cache = CacheRegistry.cacheJValue
 
-    override fun getTitle(): String {
+    override fun screenTitle(): String {
         return get<Context>().getString(ResourceIds.debug_deciders_title)
     }
 
-    override fun getItems(): List<SwitchRow> {
+    override fun buildRows(): List<SwitchRow> {
         return FeatureDecider.Feature2.values().map {
             // The enum name is the cache key, and its title form drops underscores, e.g.
             // "SOME_FLAG" becomes "some flag".
@@ -36,7 +36,7 @@ class DebugDeciderSection : SettingsSectionFragment() {
             SwitchRow(
                 title = title,
                 isChecked = { decider.isEnabled(it) },
-                onCheckedChange = {
+                onChange = {
                     cache.put(name, it)
                     reloadRows()
                 },

@@ -22,18 +22,18 @@ class DebugFirebaseSection : SettingsSectionFragment() {
 
     private val tokenSource: TopicManager by inject()
 
-    override fun getTitle(): String {
+    override fun screenTitle(): String {
         return get<Context>().getString(ResourceIds.debug_firebase_title)
     }
 
-    override fun getItems(): List<BannerItem> {
+    override fun buildRows(): List<BannerItem> {
         val items = mutableListOf<BannerItem>()
         // The exception is thrown on purpose and never caught here, so tapping this item ends the
         // process.
         items.add(
             LinkBanner(
                 title = getString(ResourceIds.debug_test_crash),
-                action = {
+                linkAction = {
                     throw RuntimeException("Test Crash")
                 }
             )
@@ -41,7 +41,7 @@ class DebugFirebaseSection : SettingsSectionFragment() {
         items.add(
             LinkBanner(
                 title = getString(ResourceIds.debug_show_feedback),
-                action = {
+                linkAction = {
                     CoroutineScope(
                         job + AppServices.primaryService
                     ).launch {
@@ -59,8 +59,8 @@ class DebugFirebaseSection : SettingsSectionFragment() {
         items.add(
             LinkBanner(
                 title = getString(ResourceIds.debug_share_token),
-                action = {
-                    val token = tokenStore.getToken()
+                linkAction = {
+                    val token = tokenStore.token
                     val activeTopics = tokenSource.getEnabledTopics()
                     val hasActiveTopics = activeTopics.any()
                     if (hasActiveTopics) {
@@ -85,7 +85,7 @@ class DebugFirebaseSection : SettingsSectionFragment() {
         return items
     }
 
-    private fun shareToken(token: String) {
+    private fun shareToken(token: String?) {
         // The token is sent as plain text through a chooser with an empty title.
         Intent().run {
             action = Intent.ACTION_SEND

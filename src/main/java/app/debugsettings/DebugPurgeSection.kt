@@ -27,7 +27,7 @@ class DebugPurgeSection : SettingsSectionFragment() {
     private val pageCache: CabinetCounts by lazy { get() }
     private val featureDecider: FeatureDecider by lazy { get() }
 
-    override fun getRows(): List<BannerItem> = buildList {
+    override fun buildRows(): List<BannerItem> = buildList {
         add(
             LinkBanner(getString(app.ids.ResourceIds.sy)) {
                 // Overwrites the saved version with code -1 and name "0.0.0"; the confirmation
@@ -66,7 +66,7 @@ class DebugPurgeSection : SettingsSectionFragment() {
     /**
      * Looked up through the Context injected by Koin rather than the fragment's own getString.
      */
-    override fun getTitle(): String = get<Context>().getString(app.ids.ResourceIds.pw)
+    override fun screenTitle(): String = get<Context>().getString(app.ids.ResourceIds.pw)
 
     private fun showResourceMessageText(@StringRes message: Int) {
         showMessage(getString(message))

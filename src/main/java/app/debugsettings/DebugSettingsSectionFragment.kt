@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.settings.AppPreferences
-import app.certificate.validity.CertificateValidityState
+import app.certificate.validity.CertificateValidityRepository.CertificateValidityState
 import app.certificate.validity.PendingStateRepository
 import app.dialog.DialogBuilder
 import app.feature.flags.AppDecider
@@ -33,26 +33,26 @@ class DebugSettingsSectionFragment : SettingsSectionFragment() {
     /**
      * The title comes from the Koin Context, so it does not depend on the fragment being attached.
      */
-    override fun getTitle(): String = get<Context>().getString(ResourceIds.debugSettingsTitle)
+    override fun screenTitle(): String = get<Context>().getString(ResourceIds.debugSettingsTitle)
 
-    override fun buildSettingItems(): List<BannerItem> = mutableListOf<BannerItem>().apply {
+    override fun buildRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         // Restricted sessions never see this switch; the same check gates the fake reader,
         // certificate validity and component list rows.
         if (!session.isRestricted())
             add(SwitchRow(
                 getString(ResourceIds.versionControl),
-                featureToggles::isVersionControlEnabled,
+                featureToggles::isOfflineMode,
                 featureToggles::setVersionControlEnabled))
 
         add(SwitchRow(
             getString(ResourceIds.appReview),
-            featureToggles::isAppReviewEnabled,
-            featureToggles::setAppReviewEnabled))
+            featureToggles::isLocationSharingEnabled,
+            featureToggles::setLocationSharingEnabled))
 
         add(SwitchRow(
             getString(ResourceIds.sponsorship),
-            featureToggles::isSponsorshipEnabled,
-            featureToggles::setSponsorshipEnabled))
+            featureToggles::isPasswordRequired,
+            featureToggles::setPasswordRequired))
 
         add(SwitchRow(
             getString(ResourceIds.messagesPreview),
@@ -67,8 +67,8 @@ class DebugSettingsSectionFragment : SettingsSectionFragment() {
 
         add(SwitchRow(
             getString(ResourceIds.salesforceChatTest),
-            featureToggles::isSalesforceChatTestEnabled,
-            featureToggles::setSalesforceChatTestEnabled))
+            featureToggles::isCacheEnabled,
+            featureToggles::setCacheEnabled))
 
         // These rows exist only in debuggable builds, and the promo link also requires
         // isHolderOnly().
@@ -87,7 +87,7 @@ class DebugSettingsSectionFragment : SettingsSectionFragment() {
 
         add(SwitchRow(
             ResourceIds.blurHash,
-            featureToggles::isBlurHashEnabled,
+            featureToggles::isFirstLaunch,
             featureToggles::setBlurHashEnabled))
 
         addFlaggedItem(!session.isRestricted(), LinkBanner(

@@ -29,7 +29,7 @@ import app.feature.flags.AppDecider
 import app.realm.migration.RealmExecutor
 import app.notifier.ModelChangeNotifier
 import app.snackbar.TimedSnackbar
-import app.seed.DataSeeder
+import app.media.UseCase.Companion.launch
 import app.time.DateTimeProvider
 import network.host.ApiHostProvider
 import network.host.HostListProvider
@@ -56,12 +56,12 @@ class DevSettingsSection : SettingsSectionFragment() {
         DialogBuilder(requireContext()).setMessage(message).setFirstButton(R.string.ok).show()
     }
 
-    override fun getTitle(): String = get<Context>().getString(R.string.dev_settings_title)
+    override fun screenTitle(): String = get<Context>().getString(R.string.dev_settings_title)
 
-    override fun getItems(): List<BannerItem> = buildList {
+    override fun buildRows(): List<BannerItem> = buildList {
         add(LinkBanner(getString(R.string.dev_settings_change_host)) {
             DialogBuilder(requireContext())
-                .setChoiceItems(host.get(), prefs.host.code) { code ->
+                .setChoiceItems(host.get(), prefs.getHost().code) { code ->
                     val environment = Environment.fromCode(code)
                     when (environment) {
                         Environment.DEV_CA -> {
@@ -74,8 +74,8 @@ class DevSettingsSection : SettingsSectionFragment() {
                                     // Host and schema version are both saved before the disconnect
                                     // is launched, so the confirmation is built after the change.
                                     // The appended version turns, for example, 7 into ".../7".
-                                    prefs.host = Environment.DEV_CA
-                                    prefs.schemaVersion = schemaVersion
+                                    prefs.setHost(Environment.DEV_CA)
+                                    prefs.setSchemaVersion(schemaVersion)
                                     HomeActivity.disconnect(
                                         DisconnectOption.WithHostChangedConfirm("${client.get()}/$schemaVersion")
                                     )
@@ -90,8 +90,8 @@ class DevSettingsSection : SettingsSectionFragment() {
                         Environment.LOCAL -> {
                             TextInputDialog.show(requireActivity()) { code ->
                                 if (code.isNotEmpty()) {
-                                    prefs.host = Environment.LOCAL
-                                    prefs.domain = code
+                                    prefs.setHost(Environment.LOCAL)
+                                    prefs.setDomain(code)
                                     HomeActivity.disconnect(
                                         DisconnectOption.WithHostChangedConfirm("${code}/Sample.Clinic.MobileApi.Web")
                                     )
@@ -106,7 +106,7 @@ class DevSettingsSection : SettingsSectionFragment() {
                         else -> {
                             // The remaining environments need no extra input, so the chosen value
                             // is stored directly.
-                            prefs.host = environment
+                            prefs.setHost(environment)
                             HomeActivity.disconnect(DisconnectOption.WithHostChangedConfirm(
                                 client.get()
                             ))
@@ -117,8 +117,8 @@ class DevSettingsSection : SettingsSectionFragment() {
                 .show()
         })
 
-        add(SwitchRow(getString(R.string.dev_settings_auto_dump), prefs::isAutoDumpEnabled, prefs::setAutoDumpEnabled))
-        add(SwitchRow(getString(R.string.dev_settings_push), prefs::isPushEnabled, prefs::setPushEnabled))
+        add(SwitchRow(getString(R.string.dev_settings_auto_dump), prefs::isTabletLayout, prefs::setAutoDumpEnabled))
+        add(SwitchRow(getString(R.string.dev_settings_push), prefs::isReminderEnabled, prefs::setReminderEnabled))
         add(LinkBanner(getString(R.string.dev_settings_reset_drop_prompt)) {
             get<RealmDropRequestRepository>().recordDropRequest()
             // With no session the template yields "drop-prompt-last-call-null", so the current
@@ -189,10 +189,8 @@ class DevSettingsSection : SettingsSectionFragment() {
         addFlaggedItem(!featureFlags.isRestricted(),
             LinkBanner(getString(R.string.dev_settings_seed_timeline)) {
                 try {
-                    // The cast throws if the injected DataSeeder is not a TimelineTestDataSeeder.
-                    // That error is caught below and shown as a failure, like any error from the
-                    // seeding itself.
-                    TimelineTestDataSeeder.run(get<DataSeeder>() as TimelineTestDataSeeder, AppServices.primaryService)
+                    // A failure to build the seeder is caught below and shown as a failure.
+                    get<TimelineTestDataSeeder>().launch(AppServices.primaryService, null)
                     showMessageById(R.string.dev_settings_seed_timeline_done)
                 } catch (e: Throwable) {
                     showMessageById(R.string.action_failed)

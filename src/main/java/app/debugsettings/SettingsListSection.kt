@@ -22,7 +22,7 @@ class SettingsListSection : SettingsSectionFragment() {
     /**
      * Rows appear in the order they are added here.
      */
-    override fun getRows(): List<BannerItem> = buildList {
+    override fun buildRows(): List<BannerItem> = buildList {
         add(NavigateRow(app.ids.ResourceIds.Jv) {
             // Each row opens SettingsSectionActivity hosting the fragment class it passes.
             startActivity(SettingsSectionActivity.newIntent(DevSettingsSection::class.java))
@@ -46,13 +46,13 @@ class SettingsListSection : SettingsSectionFragment() {
             startActivity(SettingsSectionActivity.newIntent(DebugSettingsSectionFragment::class.java))
         })
         add(NavigateRow(app.ids.ResourceIds.By) {
-            startActivity(InfosActivity.newIntent())
+            startActivity(InfosActivity.createIntent())
         })
 
         // Arguments must follow the placeholder order of this string: template store value, then
         // the fixed "3.0.2", then the build info value.
-        add(TitleBanner(getString(app.ids.ResourceIds.Av, OcrModule.templateStore.get(), "3.0.2", buildInfo.get())))
+        add(TitleBanner(getString(app.ids.ResourceIds.Av, OcrModule.getTemplateStore().get(), "3.0.2", buildInfo.get())))
     }
-    override fun getTitle() = get<Context>().getString(app.ids.ResourceIds.Fy)
+    override fun screenTitle() = get<Context>().getString(app.ids.ResourceIds.Fy)
 
 }

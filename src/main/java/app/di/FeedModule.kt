@@ -11,9 +11,9 @@ import app.network.api.SalesforceLeadApi
 import app.providers.AppNameProvider
 import app.providers.AppSuffixProvider
 import app.providers.UserProfileFactory
-import app.salesforce.lead.SalesforceLeadTransmitter
+import app.salesforce.lead.SimpleLeadTransmitter
 import app.speciality.SpecialityLookup
-import errors.ErrorJsonMapper
+import error.messages.StackTraceConverter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import providers.SuffixedStringProvider.Companion.create as suffixed
@@ -28,18 +28,18 @@ object FeedModule: KoinComponent {
      * All feeds share the same API, error logger and mapper; only the LeadData provider differs.
      */
     private fun createFeed(
-        extras: Provider<LeadData>
-    ) = SalesforceLeadTransmitter(
+        extras: Provider<LeadData?>
+    ) = SimpleLeadTransmitter(
         get<SalesforceLeadApi>(),
         get<ErrorLogger>(),
-        get<ErrorJsonMapper>(),
+        StackTraceConverter(),
         extras
     )
 
     /**
      * ATL is the only feed whose entity name is trimmed. Its origin gets the "-ATL" suffix.
      */
-    private fun getFeedAtlSource(): Provider<LeadData> {
+    private fun getFeedAtlSource(): Provider<LeadData?> {
         val name = getAbstractProvider().trimmed()
         val origin = getAbstractProviderSuffix().suffixed("-ATL")
         return createSource(ResourceIds.needAtl, true, name, origin)
@@ -70,7 +70,7 @@ object FeedModule: KoinComponent {
     /**
      * The default feed adds no suffix to the origin.
      */
-    private fun getFeedDefaultSource(): Provider<LeadData> {
+    private fun getFeedDefaultSource(): Provider<LeadData?> {
         val name = getAbstractProvider()
         val origin = getAbstractProviderSuffix()
         return createSource(ResourceIds.needDefault, true, name, origin)
@@ -100,7 +100,7 @@ object FeedModule: KoinComponent {
         )
     }
 
-    private fun getFeedDossierSource(): Provider<LeadData> {
+    private fun getFeedDossierSource(): Provider<LeadData?> {
         val name = getAbstractProvider()
         // This suffix contains spaces and is passed as written.
         val origin = getAbstractProviderSuffix().suffixed("-Dossier de soins")

@@ -8,12 +8,13 @@ import app.http.logging.ErrorMappingInterceptor
 import app.http.logging.HeadersInterceptor
 import app.http.logging.LoggerInterceptor
 import app.http.logging.LoggingInterceptor
+import app.http.logging.NoOpInterceptor
 import app.http.logging.NoOpInterceptor.Companion.select
 import com.dornebex.albusair.io.network.RetryingInterceptor
 import errors.ErrorJsonMapper
 import java.util.concurrent.TimeUnit
 import network.NetworkTimeoutProvider
-import app.cache.Cache
+import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -52,7 +53,7 @@ object HttpClientModule: KoinComponent {
             .connectTimeout(networkTimeout, TimeUnit.MINUTES)
             .readTimeout(networkTimeout, TimeUnit.MINUTES)
             .writeTimeout(networkTimeout, TimeUnit.MINUTES)
-            .addInterceptor(Op.a_2.c)
+            .addInterceptor(NoOpInterceptor())
             .addInterceptor(HeadersInterceptor())
             .addInterceptor(LoggerInterceptor(LoggerProvider.createCurlLogger()))
             .addInterceptor(ErrorMappingInterceptor(

@@ -2,11 +2,10 @@ package app.di2
 
 import android.content.Context
 import app.ble.api.TerminalOperations
-import app.invoicing.InvoicingGateway
+import app.invoicing.LazyInvoicingGateway
 import app.logging3.ErrorLogger
 import app.reader.api.ReaderRepository
-import ble.connector.ConnectorFactory
-import ble.connector.ConnectorWrapper
+import ble.connector.FenraTixConnector
 import ble.connector.PromptingFenraTixConnector
 import ble.connector.UntargetingFenraTixConnector
 import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
@@ -16,7 +15,7 @@ object ReaderModule : c_2 {
 
     fun reader() =
         buildReader(
-            InvoicingGateway(),
+            LazyInvoicingGateway(),
             backgroundFlag = false
         )
 
@@ -25,7 +24,7 @@ object ReaderModule : c_2 {
      * wrapper that repository() adds.
      */
     fun backgroundReader() = buildReader(
-        InvoicingGateway(RepositoryModule::defaultRepository),
+        LazyInvoicingGateway(RepositoryModule::defaultRepository),
         backgroundFlag = true
     )
 
@@ -36,9 +35,7 @@ object ReaderModule : c_2 {
     private fun buildReader(
         terminalOperations: TerminalOperations,
         backgroundFlag: Boolean
-    ) = ConnectorFactory.create(
-        UntargetingFenraTixConnector.factory.create(
-            ConnectorWrapper.create(
+    ): FenraTixConnector = with(UntargetingFenraTixConnector.factory) {
                 PromptingFenraTixConnector(
                     getKoin().get(Context::class, null, null),
                     terminalOperations,
@@ -46,8 +43,6 @@ object ReaderModule : c_2 {
                     getKoin().get(ReaderTimeoutSource::class, null, null),
                     getKoin().get(ErrorLogger::class, null, null),
                     backgroundFlag
-                )
-            )
-        )
-    )
+                ).create()
+    }
 }

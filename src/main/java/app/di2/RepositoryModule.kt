@@ -1,17 +1,18 @@
 package app.di2
 
-import app.invoicing.FenraTixInvoicingGateway
-import app.invoicing.CachingFenraTixInterface
-import app.invoicing.CachingCertificateFenraTixInterface
+import app.ble.api.TerminalOperations
+import app.invoicing.FenraTixInvoicingGateway.Companion.create as asGateway
+import app.invoicing.CachingFenraTixInterface.Factory.create as withReaderCache
+import app.invoicing.CachingCertificateFenraTixInterface.Factory.create as withCertificateCache
 import app.invoicing.DispatchingFenraTixInterface
-import app.invoicing.LoggingFenraTixInterface
-import app.invoicing.PromptingPluggedReaderInterface
-import app.invoicing.RetryWithCpsNoLogSituationFenraTixInterface
-import app.invoicing.SecureErrorLoggingReaderInterface
+import app.invoicing.LoggingFenraTixInterface.FACTORY.create as logged
+import app.invoicing.PromptingPluggedReaderInterface.factory.create as prompting
+import app.invoicing.RetryWithCpsNoLogSituationFenraTixInterface.Companion.withCpsNoLogSituationRetry
+import app.invoicing.SecureErrorLoggingReaderInterface.FACTORY.create as withSecureErrorLogging
 import app.invoicing.SecureReaderInterface
-import app.invoicing.SelectingDeviceFenraTixInterface
-import app.invoicing.TagFilteringReaderInterface
-import app.invoicing.VirtualCardExportingReaderInterface
+import app.invoicing.SelectingDeviceFenraTixInterface.factory.summonSelectingDeviceReaderInterface
+import app.invoicing.TagFilteringReaderInterface.FACTORY.create as tagFiltering
+import app.invoicing.VirtualCardExportingReaderInterface.FACTORY.create as exportingVirtualCard
 import app.cardreader.CardPresenceTracker
 import app.di.DateFormats
 import app.crypto.cert.CertificateDecoder
@@ -37,11 +38,9 @@ object RepositoryModule : c_2 {
      */
     fun repository(
         cached: Boolean = true
-    ) = SelectingDeviceFenraTixInterface.factory.create(
-        buildRepository(
-            cached
-        )
-    )
+    ) = buildRepository(
+        cached
+    ).summonSelectingDeviceReaderInterface()
 
     /**
      * This is the same chain as repository() without device selection, and its caching layer is
@@ -50,33 +49,25 @@ object RepositoryModule : c_2 {
     fun defaultRepository() = buildRepository()
 
     /**
-     * Wrappers are listed outermost first. A call passes certificate caching, retry, tag
+     * Wrappers are listed innermost first. A call passes certificate caching, retry, tag
      * filtering, secure error logging, logging and virtual-card export before reaching the
      * gateway. Because retry sits above the rest, each retried call runs through all inner layers
      * again, including logging. Reordering changes which layers see retries and filtered results.
      */
     private fun buildRepository(
         cached: Boolean = true
-    ) = CachingCertificateFenraTixInterface.create(
-        RetryWithCpsNoLogSituationFenraTixInterface.create(
-            TagFilteringReaderInterface.FACTORY.create(
-                SecureErrorLoggingReaderInterface.FACTORY.create(
-                    LoggingFenraTixInterface.FACTORY.create(
-                        VirtualCardExportingReaderInterface.FACTORY.create(
-                            FenraTixInvoicingGateway.create(
-                                DispatchingFenraTixInterface(
-                                    getKoin().get(ReaderRepository::class, null, null),
-                                    createPipeline(
-                                        cached
-                                    )
-                                )
-                            )
-                        )
-                    )
-                )
-            )
+    ) = DispatchingFenraTixInterface(
+        getKoin().get(ReaderRepository::class, null, null),
+        createPipeline(
+            cached
         )
-    )
+    ).asGateway()
+        .exportingVirtualCard()
+        .logged()
+        .withSecureErrorLogging()
+        .tagFiltering()
+        .withCpsNoLogSituationRetry()
+        .withCertificateCache()
 
     // The caching layer is only added when requested
     private fun createPipeline(
@@ -85,23 +76,21 @@ object RepositoryModule : c_2 {
         // The secure layer wraps the optional caching layer, so cached results still pass through
         // it.
         return SecureReaderInterface.create(
-            PromptingPluggedReaderInterface.factory.create(
-                IxlerexReaderInterface(
-                    FactoryConnectionHolder(),
-                    getKoin().get(IxlerexApi::class, null, null),
-                    getKoin().get(ReaderRepository::class, null, null),
-                    getKoin().get(CardPresenceTracker::class, null, null),
-                    getKoin().get(DateTimeProvider::class, null, null),
-                    CertificateTrustManager.CREATOR.create(),
-                    DateFormats.formatterFor("yyyyMMdd"),
-                    CertificateDecoder.create(),
-                    getKoin().get(ElementReader::class, null, null),
-                    getKoin().get(LineReader::class, null, null),
-                    getKoin().get(WifiStatusMapper::class, null, null),
-                    getKoin().get(BatteryCapacityMapper::class, null, null),
-                    getKoin().get(BatteryStatusMapper::class, null, null)
-                )
-            ).runIf(cached) { CachingFenraTixInterface.create(this) }
+            IxlerexReaderInterface(
+                FactoryConnectionHolder(),
+                getKoin().get(IxlerexApi::class, null, null),
+                getKoin().get(ReaderRepository::class, null, null),
+                getKoin().get(CardPresenceTracker::class, null, null),
+                getKoin().get(DateTimeProvider::class, null, null),
+                CertificateTrustManager.create(),
+                DateFormats.formatterFor("yyyyMMdd"),
+                CertificateDecoder.create(),
+                getKoin().get(ElementReader::class, null, null),
+                getKoin().get(LineReader::class, null, null),
+                getKoin().get(WifiStatusMapper::class, null, null),
+                getKoin().get(BatteryCapacityMapper::class, null, null),
+                getKoin().get(BatteryStatusMapper::class, null, null)
+            ).prompting().runIf<TerminalOperations>(cached) { withReaderCache() }
         )
     }
 }

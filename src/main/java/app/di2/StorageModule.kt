@@ -1,11 +1,14 @@
 package app.di2
 
-import app.cache.ChainedCache
+import app.cache.ChainedCache.Companion.ofPutCache
 import app.cache.PreferencesCache
 import app.certificate.validity.CachedCertificateRepository
+import app.certificate.validity.CachedCertificateRepository.Companion.create as cached
 import app.certificate.validity.FileCertificateRepository
 import app.certificate.validity.LoggingCertificateRepository
+import app.certificate.validity.LoggingCertificateRepository.Companion.create as logged
 import app.certificate.validity.PendingStateRepository
+import app.certificate.validity.PendingStateRepository.Companion.create as withPendingState
 import com.dornebex.albusair.io.cache.FileCache
 import hq.c_2
 import security.CertificateFactoryProvider
@@ -17,9 +20,8 @@ object StorageModule : c_2 {
      * preferences cache directly.
      */
     fun store(): CachedCertificateRepository {
-        return CachedCertificateRepository.create(
-            createStore(),
-            ChainedCache.create(PreferencesCache.create()),
+        return createStore().cached(
+            PreferencesCache.cpsValidityPrefs().ofPutCache(),
         )
     }
 
@@ -27,12 +29,9 @@ object StorageModule : c_2 {
      * Pending-state handling wraps the caching layer here.
      */
     fun cachedStore(): PendingStateRepository {
-        return PendingStateRepository.create(
-            CachedCertificateRepository.create(
-                createStore(),
-                PreferencesCache.create()
-            )
-        )
+        return createStore().cached(
+            PreferencesCache.cpsValidityPrefs()
+        ).withPendingState()
     }
 
     /**
@@ -40,12 +39,10 @@ object StorageModule : c_2 {
      * repository.
      */
     private fun createStore(): LoggingCertificateRepository {
-        return LoggingCertificateRepository.create(
-            FileCertificateRepository(
-                getKoin().get(CertificateValidator::class, null, null),
-                CertificateFactoryProvider.createFactory(),
-                FileCache.createCertificateCache()
-            )
-        )
+        return FileCertificateRepository(
+            getKoin().get(CertificateValidator::class, null, null),
+            CertificateFactoryProvider.createFactory(),
+            FileCache.createCertificateCache()
+        ).logged()
     }
 }

@@ -1,5 +1,7 @@
 package app.di4
 
+import app.settings.AppPreferences
+import app.settings.SharedPreferencesAppPreferences
 import repository.LazyCabinetRepository
 import app.cabinet.state.CabinetStateDecider
 import app.cabinet.state.CabinetStateRepository
@@ -50,6 +52,9 @@ internal object AppModule2 {
      * Module instance.
      */
     private val module: Module = module {
+        // The settings live in the "global" preferences file; one instance serves every caller.
+        single<AppPreferences> { SharedPreferencesAppPreferences(SharedPreferencesFactory(this, it)) }
+
         factory<NetworkStatus> {
             NetworkCapabilitiesStatus(get<ActiveNetworkCapabilitiesProvider>())
         }

@@ -33,7 +33,8 @@ import app.sync.listeners.RefreshingRemoteConfigSyncListener
 import app.sync.listeners.SyncAnalyticsListener
 import app.sync.listeners.SyncStateListener
 import app.sync.listeners.UserPropertiesSyncListener
-import app.sync.refresh.LockSessionRefresher
+import app.session2.PinLockStore
+import app.session2.SharedPreferencesPinLockStore
 import app.sync.refresh.RefreshCoordinator
 import scheduler.IntervalSyncScheduler
 import scheduler.LoggingSyncScheduler
@@ -164,19 +165,22 @@ val appModule6 = module {
         get<CompositeSyncListener>() as SyncReporter
     }
 
-    factory {
-        LockSessionRefresher(get(), get(), get())
+    factory<PinLockStore> {
+        SharedPreferencesPinLockStore(get(), get(), get())
     }
-    // The coordinator refreshes two sources: a new LockSessionRefresher and a separate
+    // The coordinator refreshes two sources: a new PIN lock store and a separate
     // Ad8FeatureSyncListener instance.
     factory<Refreshable> {
         RefreshCoordinator(
-            lockSessionRefresher = get<LockSessionRefresher>() as Refreshable,
+            lockSessionRefresher = get<PinLockStore>() as Refreshable,
             ad8FeatureRefresher = get<Ad8FeatureSyncListener>() as Refreshable,
         )
     }
     factory {
         SyncListener()
+    }
+    factory {
+        AbortSyncUseCase(get(), AppServices.secondaryService)
     }
     factory {
         // Each cast throws ClassCastException at resolution time if the resolved class does not

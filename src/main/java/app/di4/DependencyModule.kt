@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.net.ConnectivityManager
-import app.cabinets.GetCabinetsUseCase
+import app.evranor.CabinetEraseUseCase
 import com.scottyab.rootbeer.RootBeer
 import app.di.AlertModule
 import app.di.retyped
@@ -42,6 +42,13 @@ import app.sync5.SyncObserver
 import app.services.AppServices
 import app.time.DateTimeProvider
 import app.time.SystemDateTimeProvider
+import app.notifier.CompositeChangeNotifier
+import app.date.PeriodDays
+import app.date.WeekdayNameFormatter
+import app.dumperror.DumpRepository
+import app.notifier.ModelCacheInvalidator
+import app.notifier.ModelChangeBroadcaster
+import app.notifier.ModelChangeNotifier
 import app.usage.AppUsageCounter
 import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
 import com.dornebex.albusair.scenes.version.usecases.CheckRemoteVersion
@@ -147,6 +154,9 @@ val dependencyModule: Module = module {
 
     factory<DateTimeProvider> { SystemDateTimeProvider() }
 
+    // A model change clears the in-memory caches and is broadcast to the screens.
+    factory<ModelChangeNotifier> { CompositeChangeNotifier(get<ModelCacheInvalidator>(), get<ModelChangeBroadcaster>()) }
+
     single { AppUsageObserver(get()) }
 
     factory { SharedPreferencesExporter(get()) }
@@ -155,11 +165,17 @@ val dependencyModule: Module = module {
 
     factory<PermissionStore> { SystemPermissionStore(get(), get()) }
 
-    factory { PurgingUnusedCabinetDataLifecycleObserver(get<GetCabinetsUseCase>()) }
+    factory { PurgingUnusedCabinetDataLifecycleObserver(get<CabinetEraseUseCase>().retyped()) }
 
     factory<SkipStore> { PrefsSkipStore(get(), get()) }
 
     factory { AppLifecycleLogger(LoggerProvider.createAppLifecycleLogger()) }
 
     factory<PackageManager> { get<Context>().packageManager }
+
+    factory { DumpRepository() }
+
+    factory { WeekdayNameFormatter() }
+
+    factory { PeriodDays() }
 }

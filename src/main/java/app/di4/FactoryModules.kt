@@ -3,6 +3,8 @@ package app.di4
 import app.di.CacheRegistry
 import app.predicates.AndPredicate
 import com.dornebex.albusair.resolvers.message.firebase.FirebaseMessageResolver
+import com.dornebex.albusair.resolvers.message.firebase.RemoteConfigMessage
+import app.di.retyped
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -75,8 +77,8 @@ object FactoryModules {
                 remoteConfig = app.config3.LazyAppConfig(),
                 sharedPreferences = get(),
                 messageRepository = get(),
-                messagesForUserMapper = app.remoteconfig.TargetedGroupSelector.create(),
-                isMessageVisiblePredicate = AndPredicate.allOf(
+                messagesForUserMapper = app.remoteconfig.TargetedGroupSelector.create<RemoteConfigMessage>().retyped(),
+                isMessageVisiblePredicate = AndPredicate.of(
                     get<app.alert.TitleAndMessagePredicate>(),
                     get<app.alert.PreviewSettingPredicate>(),
                 ),
@@ -86,8 +88,8 @@ object FactoryModules {
         // and FirebaseMessageResolver factories above.
         factory<app.messages.MessageResolver> {
             app.messages.CompositeResolver(
-                local = get<app.messages.CabinetMessageResolver>(),
-                remote = get<FirebaseMessageResolver>(),
+                get<app.messages.CabinetMessageResolver>(),
+                get<FirebaseMessageResolver>(),
             )
         }
         // The HP id resolver is requested as the concrete fallback type, so that type must have
@@ -95,7 +97,7 @@ object FactoryModules {
         factory<app.invoices.secure2.InvoiceSplitter> {
             app.invoices.secure2.CurrentUserInvoiceSplitter(
                 invoiceRepository = get(),
-                cabinetIdToSignatoryHpIdMapper = get<app.cabinet.hpid.CabinetHpIdFallbackResolver>(),
+                cabinetIdToSignatoryHpIdMapper = get<app.cabinet.hpid.CabinetHpIdFallbackResolver>().retyped(),
             )
         }
         factory<app.speciality.SpecialityLookup> {

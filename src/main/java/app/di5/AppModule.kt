@@ -20,7 +20,6 @@ import app.mapping.PatientPhoneMapper
 import app.mapping.PatientRowWithAgeMapper
 import app.mapping.PatientRowMapper
 import app.mapping.AssociationRowMapper
-import app.mapping.PhoneNumberFormatter
 import app.mapping.SaveResultMapper
 import app.mapping.PatientContactMapper
 import app.mapping.ContactRowMapper
@@ -210,7 +209,7 @@ object AppModule {
             AvatarUrlResolver(genderResolver = get<GenderMapper>())
         }
         factory<PatientPhoneMapper> {
-            PatientPhoneMapper(resolver = get())
+            PatientPhoneMapper(resolver = get<CharPairSpacer>())
         }
         factory<AmoLabelFormatter> {
             AmoLabelFormatter(context = get())
@@ -242,8 +241,8 @@ object AppModule {
         factory<RallenoAmoRightToPeriodMapper> {
             RallenoAmoRightToPeriodMapper()
         }
-        factory<PhoneNumberFormatter> {
-            PhoneNumberFormatter()
+        factory<CharPairSpacer> {
+            CharPairSpacer()
         }
         factory<SaveResultMapper> {
             SaveResultMapper()
@@ -431,14 +430,11 @@ object AppModule {
         factory<CabinetItemMapper> {
             // The four presentation mappers passed in are new instances per CabinetItemMapper.
             // CabinetItemMapper itself is rebuilt for every consumer that asks for it, including
-            // RdvItemMapper, AgendaRowMapper and TimelineBundleLoader.
+            // RdvItemMapper and TimelineBundleLoader.
             CabinetItemMapper(userRepository = get(), cabinetRepository = get(), hpToInitialsMapper = get(), hpToColorsMapper = get())
         }
         factory<AgendaRowMapper> {
-            // This factory builds its own CabinetItemMapper and an RdvItemMapper that builds
-            // another one. The two CabinetItemMapper instances are never the same object, and each
-            // AgendaRowMapper carries the full RdvItemMapper graph.
-            AgendaRowMapper(cabinetItemMapper = get(), rdvItemMapper = get(), descriptionGenerator = get())
+            AgendaRowMapper(userContext = get())
         }
         factory<RdvTypeStatusMapper> {
             RdvTypeStatusMapper(featureStateDecider = get())
@@ -604,10 +600,7 @@ object AppModule {
 
             module.factory<LineReader> { LineReader() }
 
-            module.factory<BundleLoader> {
-                val transform = get<LineReader>()
-                BundleLoader(transform)
-            }
+            module.factory<BundleLoader> { BundleLoader() }
 
             module.factory<ElementReader> {
                 val transform = get<ResultReader>()
@@ -667,12 +660,9 @@ object AppModule {
                 ErrorMessageResolver(provider, transform, resources)
             }
 
-            // XmlReader and AppErrorMessageResolver both take Resources from the container, so
-            // requesting either fails when no Resources definition is loaded.
-            module.factory<XmlReader> {
-                val resources = get<Resources>()
-                XmlReader(resources)
-            }
+            // AppErrorMessageResolver takes Resources from the container, so requesting it fails
+            // when no Resources definition is loaded.
+            module.factory<XmlReader> { XmlReader() }
 
             module.factory<AppErrorMessageResolver> {
                 val resources = get<Resources>()

@@ -15,7 +15,6 @@ import app.document.mappers.DocumentCopyMapper
 import app.mapping.ContactRowMapper
 import app.mapping.PatientContactMapper
 import app.mapping.PatientNameMapper
-import app.mapping.PhoneNumberFormatter
 import app.mapping.SaveResultMapper
 import app.mapping2.FullNameMapper
 import app.presentation.mapping.CabinetItemMapper
@@ -138,9 +137,9 @@ private object DefaultSettingsFactory : (Scope, ParametersHolder) -> AmcParser {
     }
 }
 
-private object PlainServiceFactory : (Scope, ParametersHolder) -> PhoneNumberFormatter {
-    override fun invoke(scope: Scope, parameterList: ParametersHolder): PhoneNumberFormatter {
-        return PhoneNumberFormatter()
+private object PlainServiceFactory : (Scope, ParametersHolder) -> CharPairSpacer {
+    override fun invoke(scope: Scope, parameterList: ParametersHolder): CharPairSpacer {
+        return CharPairSpacer()
     }
 }
 
@@ -280,8 +279,6 @@ private object TripleDependentFactory : (Scope, ParametersHolder) -> AgendaRowMa
     override fun invoke(scope: Scope, parameterList: ParametersHolder): AgendaRowMapper {
         return AgendaRowMapper(
             userContext = scope.get(),
-            cabinetParameterRepository = scope.get(),
-            cabinetModelRepository = scope.get(),
         )
     }
 }

@@ -86,6 +86,13 @@ import app.di4.SupportedDeviceFilterFactory
 import app.di4.TimeZoneValidatorFactory
 import app.di4.TimelineInfiniteAccessPredicateFactory
 import app.di4.TimelineItemCountPredicateFactory
+import app.di4.TimelineRepositoryFactory
+import app.di4.ProfileServiceFactory
+import app.di4.SessionManagerFactory
+import app.di4.NotificationServiceFactory
+import app.di4.RemoteServiceFactory
+import app.di4.PreferenceStoreFactory
+import app.di4.ContextServiceFactory2
 import app.di4.TokenProviderFactory
 import app.di4.TransferBridgeFactory
 import app.di4.TreatmentBeforeSyroLiaFactory
@@ -193,6 +200,13 @@ object FeatureModule {
         factory(definition = TimeZoneValidatorFactory)
         factory(definition = TimelineInfiniteAccessPredicateFactory)
         factory(definition = TimelineItemCountPredicateFactory)
+        factory(definition = TimelineRepositoryFactory)
+        factory(definition = ProfileServiceFactory)
+        factory(definition = SessionManagerFactory)
+        factory(definition = NotificationServiceFactory)
+        factory(definition = RemoteServiceFactory)
+        factory(definition = PreferenceStoreFactory)
+        factory(definition = ContextServiceFactory2)
         factory(definition = TokenProviderFactory)
         factory(definition = TransferBridgeFactory)
         factory(definition = TreatmentBeforeSyroLiaFactory)

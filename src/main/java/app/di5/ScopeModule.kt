@@ -32,6 +32,10 @@ import app.di4.DatabaseIntegrityPopupFactory
 import app.di4.LowStorageReminderFactory
 import app.di4.UnsyncedCabinetPopupFactory
 import app.di4.UnsyncedPopupReminderFactory
+import app.di4.TimezoneMismatchPromptFactory
+import app.di4.ResourceStoreFactory
+import app.di4.SettingsFactory
+import app.di4.SyncManagerFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -71,6 +75,10 @@ object ScopeModule {
         factory(definition = LowStorageReminderFactory)
         factory(definition = UnsyncedCabinetPopupFactory)
         factory(definition = UnsyncedPopupReminderFactory)
+        factory(definition = TimezoneMismatchPromptFactory)
+        factory(definition = ResourceStoreFactory)
+        factory(definition = SettingsFactory)
+        factory(definition = SyncManagerFactory)
     }
 
     fun getModule(): Module = module

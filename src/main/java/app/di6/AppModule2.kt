@@ -254,10 +254,10 @@ val appModule2 = module {
             get<BridgeSession>(),
             get<PrescriptionBridge>(),
             get<CabinetDataRepository>(),
-            get<HpExecuteRepository>(),
+            get<CabinetModelRepository>(),
             get<DateParseFormatMapper>(),
             DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
-            get<MultiFormatDateParser>(),
+            get<MultiFormatDateParser>().retyped(),
             get<PrescriberNameMapper>(),
             get<PrescriberJsonMapper>(),
             AppServices.primaryService
@@ -271,7 +271,7 @@ val appModule2 = module {
             get<BridgeSession>(),
             get<DateParseFormatMapper>(),
             DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
-            get<MultiFormatDateParser>()
+            get<MultiFormatDateParser>().retyped()
         )
     }
     // GsonFactory.create() is called for each new presenter, and the add-treatment presenter below
@@ -411,11 +411,11 @@ val appModule2 = module {
     // TransactionFactory.create() runs for each presenter, so every stop-date screen gets its own
     // transaction object.
     factory<StopDatePresenter> {
-        DefaultStopDatePresenter(get<SimpleValidator>(), get<MultiFormatDateParser>(), TransactionFactory.create())
+        DefaultStopDatePresenter(get<SimpleValidator>(), get<MultiFormatDateParser>().retyped(), TransactionFactory.create())
     }
     factory<PrescriberPresenter> {
         PrescriberPresenterImpl(
-            get<HpExecuteRepository>(),
+            get<CabinetModelRepository>(),
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<CabinetFeatureDecider>(),
@@ -466,7 +466,7 @@ val appModule2 = module {
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<DateParseFormatMapper>(),
-            get<MultiFormatDateParser>()
+            get<MultiFormatDateParser>().retyped()
         )
     }
     factory<RiskTypeEditPresenter> {
@@ -488,9 +488,9 @@ val appModule2 = module {
     }
     factory<PlaceholderPresenterContract> {
         AudioPrescriptionPlaceholderPresenter(
-            get<GetDocumentSummaries>(),
             get<GetPrescriptionHeader>(),
-            get<DocumentTransferUseCase>(),
+            get<GetDocumentSummaries>(),
+            get<NewDocumentsChecker>().retyped(),
             get<TransferDocumentsToPrescription>(),
             get<CommitDocumentDrafts>(),
             get<DocumentRepository>(),

@@ -1,17 +1,14 @@
 package app.di6
 
 import app.di.retyped
-import absence.CheckAbsenceOverlap
+import absence.AlbuSoinsEnabledChecker
 import absence.DeleteAbsence
-import absence.LoadAbsences
 import absence.SaveAbsence
 import app.absence.declare.DeclareAbsencePresenter
-import absencedeclare.DeclareAbsencePresenterImpl
+import app.absence.declare.CabinetAbsenceView
 import app.absence.details.AbsenceDetailsPresenter
 import app.absence.details.AbsenceDetailsPresenterImpl
-import absenceformat.AbsenceDayFormatter
-import absenceformat.AbsenceTimeRangeFormatter
-import absenceformat.PeriodRangeFormatter
+import app.absence.predicates.AbsenceEndDateOverlapsPredicate
 import app.absence.list.AbsencesListPresenter
 import app.absence.list.AbsencesListPresenterImpl
 import ald.LoadAldPeriods
@@ -37,28 +34,21 @@ import amorights.SaveAmoRights
 import app.amo.support.AmoSupportLoader
 import app.amo.support.AmoSupportUpdateLoader
 import app.location.ZalviNexUseCase
-import cabinetdata.GetGpsAddress
 import app.cabinets.ZalviNexPresenter
 import app.cabinets.PatientsListPresenter
 import com.dornebex.albusair.mappers.models.documents.FileToPdfFileExceptionMapper
 import com.dornebex.albusair.scenes.home.patient.add.AddPatientPresenter
-import com.dornebex.albusair.scenes.home.patient.edit.EditPatientPresenterContract
-import contactcases.DeletePatientContact
+import com.dornebex.albusair.scenes.home.patient.edit.EditPatientPresenter as EditPatientPresenterContract
 import app.cabinet.usecase.PatientContactRowsUseCase
-import contactcases.SavePatientContact
 import app.di.DateFormats
 import app.documents.importer.DocumentImporterContract
 import app.documents.importer.DocumentImporterPresenter
 import app.documents7.DocumentTypeDetector
-import app.mimezo.DocumentSaveUseCase
 import app.documents.share.ContentUriCopier
 import app.patient.amc.DirectIxveRenPresenter
 import app.patient.amc.DraftMutualContract
 import app.draft.DraftMetadataLoader
 import app.draft.DraftMetadataUpdater
-import filterstorage.LoadPatientFilters
-import filterstorage.ResetPatientFilters
-import filterstorage.SavePatientFilter
 import app.ixveren.IxveRenPresenter
 import app.ixveren.IxveRenPresenterImpl
 import flashmutualdraft.LoadIxveRenDraft
@@ -69,7 +59,6 @@ import app.pelbevik.PelbeVikPresenter
 import app.pelbevik.PelbeVikPresenterImpl
 import localitysearch.LocalityResultMapper
 import app.scenes.mappers.AmcButtonStateMapper
-import mappers.ContactItemMapper
 import app.scenes.mappers.TimelineIntentFactory
 import app.ngap3.NgapListPresenter
 import app.ngap3.NgapListPresenterImpl
@@ -90,13 +79,11 @@ import app.cabinet.usecase.CreatePatientContactUseCase
 import app.mimezo.PatientChangeCheck
 import app.mimezo.PatientContactFetchUseCase
 import app.mimezo.PatientContactUpdateUseCase
-import patientcases.PatientFormFactory
 import app.mimezo.PatientUpdateUseCase
 import patientcases.PatientValidationUseCase
 import app.mimezo.SavePatientUseCase
 import app.patient.contact.PatientContactFormPresenter
-import patientcontact.PatientContactFormPresenterContract
-import patientcontacts.PatientContactPresenter
+import app.patient.contacts.PatientContactPresenter
 import app.patient.contacts.PatientContactsListPresenter
 import app.patient.detail2.CaregiverContactsLoader
 import app.patient.detail2.GetPatientAddress
@@ -110,7 +97,7 @@ import app.patient.detail2.RelativeContactsLoader
 import app.patient.detail2.TeleconsultationLauncher
 import app.contacts.ContactsView
 import app.contacts.PatientDetailsPresenter
-import patientedit.EditPatientPresenter
+import app.patient.edit.EditPatientPresenter
 import patientfilter.select.FilterContract
 import patientfilter.select.SelectPatientFilterPresenter
 import app.form.patientdetail.PatientDetailsFormPresenter
@@ -129,17 +116,15 @@ import app.cabinet4.CabinetScene
 import app.cabinet4.PatientPeriodFormPresenter
 import app.periods.PatientPeriodsContract
 import app.periods.PatientPeriodsPresenter
-import patientpick.PickPatient
 import app.mimezo.PatientFetchUseCase
 import app.patient.filter.FilterStatusUseCase
 import app.patient.filter.HasPatientsUseCase
 import app.patient.filter.PatientSearchUseCase
 import app.patient.select.SelectPatientPresenter
-import app.patient.select.SelectPatientPresenterImpl
+import app.patient.select.SelectPatientContract
 import app.patient.show.PatientShowPresenter
 import app.patient.show.ShowPatientPresenter
 import app.garlatra.GarlaTraExistsUseCase
-import app.covid.CovidPositiveTestLoader
 import app.garlatra.DeletePeriodUseCase
 import app.garlatra.SavePeriodUseCase
 import app.mapping.period.AmcRightsPeriodMapper
@@ -150,14 +135,12 @@ import app.periodpicker.PeriodPickerPresenter
 import app.periodpicker.PeriodPickerPresenterImpl
 import app.garlatra.PeriodSummaryUseCase
 import app.postit.usecase.GetPostIts
-import prescriptionlist.LoadPrescriptions
 import app.prescriptions.PatientPrescriptionsPresenterImpl
 import app.prescriptions.PrescriptionsPresenter
 import app.services.AppServices
 import app.soldafen.device.SoldafenPresenter
 import app.soldafen.device.SoldafenPresenterImpl
 import timeformat.PatternDateFormatter
-import validation.ContactDefaults
 import validation.ValidatorFactory
 import java.util.UUID
 
@@ -165,24 +148,24 @@ import java.util.UUID
  * Returns the same Module value on every call, because the module is built once when this file's
  * top-level property is initialised.
  */
-fun getAppModule() = appModule
+fun getAppModule() = appModule3
 
 // Presenter bindings; every entry is a factory, so each lookup builds a new instance.
-private val appModule: Module = module {
+private val appModule3: Module = module {
     // Untyped get() calls resolve by the constructor parameter type at that position, so
     // reordering the constructor's parameters changes what gets injected. The id supplier is a
     // lambda, so each call yields a fresh random UUID string rather than one id shared by every
     // absence.
-    factory<DeclareAbsencePresenter> {
-        DeclareAbsencePresenterImpl(
+    factory<CabinetAbsenceView> {
+        DeclareAbsencePresenter(
             get(),
             get(),
             get(),
-            get<AbsenceTimeRangeFormatter>(),
+            get<AbsenceEndDateOverlapsPredicate>(),
             DateFormats.formatterFor("HH:mm"),
             get<SaveAbsence>(),
             get<DeleteAbsence>(),
-            get<CheckAbsenceOverlap>(),
+            get<AlbuSoinsEnabledChecker>(),
             { UUID.randomUUID().toString() },
             AppServices.primaryService
         )
@@ -198,13 +181,13 @@ private val appModule: Module = module {
             AppServices.primaryService
         )
     }
-    // Argument order must match the constructor. The day and range formatters are separate
-    // bindings, so swapping them is caught only if their types differ.
+    // Argument order must match the constructor. The two predicates share a type, so swapping
+    // them is not caught at compile time.
     factory<AbsencesListPresenter> {
         AbsencesListPresenterImpl(
-            get<AbsenceDayFormatter>(),
-            get<PeriodRangeFormatter>(),
-            get<LoadAbsences>(), get<PatientFetchUseCase>(), AppServices.primaryService
+            get<app.absence.predicates.AbsenceCompletePredicate>(),
+            get<app.absence.predicates.AbsenceExistsPredicate>(),
+            get<absence.AbsenceListLoader>(), get<PatientNameProvider>(), AppServices.primaryService
         )
     }
 
@@ -213,25 +196,25 @@ private val appModule: Module = module {
     factory<ZalviNexPresenter> {
         PatientsListPresenter(
             filterPatients = get<PatientSearchUseCase>(),
-            getFilterState = get<FilterStatusUseCase>(),
-            hasPatients = get<HasPatientsUseCase>(),
-            getCabinets = get<ZalviNexUseCase>(),
+            getFilterState = get<FilterStatusUseCase>().retyped(),
+            hasPatients = get<HasPatientsUseCase>().retyped(),
+            getCabinets = get<ZalviNexUseCase>().retyped(),
             dispatcher = AppServices.primaryService,
         )
     }
 
     factory<FilterContract> {
         SelectPatientFilterPresenter(
-            get<LoadPatientFilters>(),
-            get<SavePatientFilter>(), get<ResetPatientFilters>(),
+            get<app.patientfilter.FilterOptionsUseCase>().retyped(),
+            get<app.patientfilter.LoadFilterStateUseCase>().retyped(), get<app.patientfilter.SaveFilterStateUseCase>(),
             AppServices.primaryService
         )
     }
 
-    factory<SelectPatientPresenter> {
-        SelectPatientPresenterImpl(
-            get<PatientSearchUseCase>(),
-            get<ZalviNexUseCase>(), get<PickPatient>(),
+    factory<SelectPatientContract> {
+        SelectPatientPresenter(
+            get<HasPatientsUseCase>().retyped(),
+            get<ZalviNexUseCase>().retyped(), get<app.sections.CabinetSectionUseCase>(),
             AppServices.primaryService
         )
     }
@@ -241,14 +224,14 @@ private val appModule: Module = module {
     factory<DocumentImporterContract> {
         DocumentImporterPresenter(
             FileToPdfFileExceptionMapper.create(),
-            get<DocumentTypeDetector>(), get<DocumentSaveUseCase>(), get<ContentUriCopier>(),
+            get<DocumentTypeDetector>(), get<cabinet.document.AddPatientDocument>().retyped(), get<ContentUriCopier>(),
             AppServices.primaryService
         )
     }
 
     factory<PatientShowPresenter> {
         ShowPatientPresenter(
-            get<PatientFetchUseCase>(),
+            get<PatientNameProvider>(),
             AppServices.primaryService
         )
     }
@@ -260,9 +243,9 @@ private val appModule: Module = module {
             get(),
             get(),
             TimelineIntentFactory.patientId(),
-            get<PatientMenuItemsMapper>(),
-            get<PatientNameProvider>(),
-            get<PatientVCardExport>().retyped(), get<PatientDraftCreator>(),
+            get<app.timeline.TimelineDisplayDecider>(),
+            get<app.rules.ReaderInvoicePredicate>(),
+            get<PatientVCardExport>().retyped(), get<TeleconsultationLauncher>(),
             AppServices.primaryService
         )
     }
@@ -272,10 +255,10 @@ private val appModule: Module = module {
     // definition makes Koin fail when this presenter is resolved, not when the module loads.
     factory<ContactsView> {
         PatientDetailsPresenter(
-            get<PatientFetchUseCase>(), get<PatientDetailsLoader>(),
-            get<PatientHeaderLoader>(), get<GetPatientAddress>(), get<GetPatientAmo>(), get<GetPatientAmc>(), get<CaregiverContactsLoader>(),
-            get<RelativeContactsLoader>(), get<TeleconsultationLauncher>(), get<GetPostIts>(),
-            get<PeriodRangeFormatter>(), get<ContactItemMapper>(), get(),
+            get<app.cabinet.usecases.GetCabinetPatientName>(), get<PatientDetailsLoader>(),
+            get<PatientHeaderLoader>(), get<GetPatientAddress>(), get<GetPatientAmo>(), get<RelativeContactsLoader>(),
+            get<CaregiverContactsLoader>(), get<GetPatientAmc>(), get<PatientDraftCreator>(), get<GetPostIts>(),
+            get<app.absence.predicates.AbsenceExistsPredicate>(), get<PatientMenuItemsMapper>(), get(),
             get(), get(), get(), get(),
             AppServices.primaryService
         )
@@ -283,7 +266,7 @@ private val appModule: Module = module {
 
     factory<PrescriptionsPresenter> {
         PatientPrescriptionsPresenterImpl(
-            get<LoadPrescriptions>(),
+            get<app.home.documents.JalreLioLoader>(),
             AppServices.primaryService
         )
     }
@@ -292,15 +275,16 @@ private val appModule: Module = module {
     // elsewhere.
     factory<EditPatientPresenterContract> {
         EditPatientPresenter(
-            get<GetAmcSupport>(), get<PatientBackup>(), get<PatientUpdateUseCase>(), get<PatientValidationUseCase>(),
-            get<CabinetRallenoCheckUseCase>(), get<PatientFormFactory>(), get<PatientFetchUseCase>(), get<PatientContactFetchUseCase>(),
-            get<RestorePatientBackup>(), get<ClearPatientBackup>(),
+            get<IsAmcSupportFilled>(), get<amc.draft.AmoEligibilityChecker>(), get<CabinetRallenoCheckUseCase>(),
+            get<PatientUpdateUseCase>(), get<app.mimezo.RallenoClearUseCase>(), get<SavePatientUseCase>(),
+            get<PatientNameProvider>(), get<BirthdayWarningUseCase>(),
+            get<amc.draft.AmcForbiddenChecker>(), get<amc.draft.AmcSupportTypeUpdater>(),
             AppServices.primaryService
         )
     }
     factory<AddPatientPresenter> {
         PatientAddPresenter(
-            get<PatientFormFactory>(), get<PatientContactFetchUseCase>(),
+            get<SavePatientUseCase>(), get<BirthdayWarningUseCase>(),
             AppServices.primaryService
         )
     }
@@ -328,18 +312,17 @@ private val appModule: Module = module {
     }
     factory<PatientContactPresenter> {
         PatientContactsListPresenter(
-            get<ContactItemMapper>(), get<PatientContactRowsUseCase>(),
+            get<PatientMenuItemsMapper>(), get<PatientContactRowsUseCase>(),
             AppServices.primaryService
         )
     }
-    // ContactDefaults.create() runs on each lookup. The two leading untyped get() calls rely on
-    // the constructor's parameter types.
-    factory<PatientContactFormPresenterContract> {
+    // The two untyped get() calls before the dispatcher rely on the constructor's parameter types.
+    factory<app.patient.contact.PatientContactPresenter> {
         PatientContactFormPresenter(
-            get(),
-            get(), get<PatientFetchUseCase>(), get<SavePatientContact>(), get<PatientContactUpdateUseCase>(),
-            get<CreatePatientContactUseCase>(), get<DeletePatientContact>(),
-            ContactDefaults.create(),
+            get<app.validation.SimpleValidator>(),
+            get<app.data.repository.CabinetRepository>(), get<app.cabinet.usecases.GetCabinetPatientName>(),
+            get<CreatePatientContactUseCase>(), get<PatientContactFetchUseCase>(), get<PatientContactUpdateUseCase>(),
+            get(), get(),
             AppServices.primaryService
         )
     }
@@ -356,7 +339,7 @@ private val appModule: Module = module {
 
     factory<GpsPositionPresenter> {
         GrabGpsAddressPresenter(
-            get<GetGpsAddress>(),
+            get<app.location.TrackCurrentPosition>(),
             AppServices.primaryService
         )
     }
@@ -441,34 +424,34 @@ private val appModule: Module = module {
     }
     factory<NgapSelectView> {
         SelectNgapListPresenter(
-            get<SearchNgaps>(),
+            get<SearchNgapsInPrescription>(),
             AppServices.primaryService
         )
     }
     factory<NgapListPresenter> {
         NgapListPresenterImpl(
-            get<SearchNgapsInPrescription>(),
+            get<SearchNgaps>(),
             AppServices.primaryService
         )
     }
-    // PatientPeriodsPresenter fulfils PatientPeriodsContract. It needs the patient fetch and
-    // period summary use cases in that order.
+    // PatientPeriodsPresenter fulfils PatientPeriodsContract. It needs the patient name and
+    // positive-test period use cases in that order.
     factory<PatientPeriodsContract> {
         PatientPeriodsPresenter(
-            get<PatientFetchUseCase>(),
-            get<PeriodSummaryUseCase>(),
+            get<PatientNameProvider>(),
+            get<app.covid.CovidPositiveTestLoader>(),
             AppServices.primaryService
         )
     }
-    // The CabinetScene contract is fulfilled by PatientPeriodFormPresenter. The save, delete,
-    // exists and test-loader arguments are distinct types, so the order is checked at compile time
+    // The CabinetScene contract is fulfilled by PatientPeriodFormPresenter. The summary, delete,
+    // exists and save arguments are distinct types, so the order is checked at compile time
     // against the constructor.
     factory<CabinetScene> {
         PatientPeriodFormPresenter(
-            get<SavePeriodUseCase>(),
+            get<PeriodSummaryUseCase>(),
             get<DeletePeriodUseCase>(),
             get<GarlaTraExistsUseCase>(),
-            get<CovidPositiveTestLoader>(),
+            get<SavePeriodUseCase>(),
             AppServices.primaryService
         )
     }

@@ -105,12 +105,12 @@ val appModule4: Module = module {
             get(),
             get(),
             get(),
-            LoggerProvider.getCurlLogger(),
+            LoggerProvider.createCurlLogger(),
             get<TimelineHandler>(),
             // Either the external cabinet filter or reminders being disabled
-            OrPredicate.create(
+            OrPredicate.of(
                 get<ExternalCabinetFilter>(),
-                Predicate.from { !get<AppPreferences>().isReminderEnabled() }
+                Predicate.fromBlock { !get<AppPreferences>().isReminderEnabled() }
             ),
             get<HasTimelineAccessPredicate>(),
             get<ReaderInvoicePredicate>(),
@@ -191,7 +191,7 @@ val appModule4: Module = module {
         MessagePresenter(
             get<LoadMessageDetailUseCase>(),
             get<DeleteMessageUseCase>(),
-            get<PushMessageViewMapper>(),
+            get<PushMessageViewMapper>().retyped(),
             AppServices.primaryService
         )
     }

@@ -48,7 +48,7 @@ import app.invoice3.AmcDirectoryRetriever
 import app.invoice3.JalreLioLoader
 import app.invoice3.CallStatusUseCase
 import app.invoice3.ConfigureReaderWifiUseCase
-import app.invoice3.ConnectReaderUseCase
+import app.invoice3.ReaderConnect
 import app.invoice3.DesynchroInvoices as DesynchroInvoicesUseCase
 import app.invoice3.ExtractCpsData as ExtractCpsDataUseCase
 import app.invoice3.ExtractRallenoData as ExtractRallenoDataUseCase
@@ -120,7 +120,7 @@ import com.dornebex.albusair.scenes.invoice.amc.rooting.list.BridgeListGalveNiaP
 import com.dornebex.albusair.scenes.reader.process.ReaderProcess
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessPresenter
 import com.dornebex.albusair.scenes.reader.wificonfig.ixlerex.warning.IxlerexConfigWifiWarningPresenter
-import com.dornebex.albusair.scenes.version.usecases.VersionCheckUseCase
+import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import selretor.WaitForCpsInsertedInReader
 import fsv.api.IxlerexApi
 import invoice.BridgeListInvoiceRows
@@ -190,12 +190,12 @@ val dependencyModule: Module = module {
     // FormatInvoiceForBridgeUseCase is traced without the SecureThenPersist wrapper. Each label
     // string names its trace; keep the labels distinct so the flows can be told apart.
     factory<ReaderProcess> {
-        // The arguments before cache and coroutineScope are positional and must follow
+        // The arguments before cpsValidityStateCache and dispatcher are positional and must follow
         // ReaderProcessPresenter's constructor order. Swapping two arguments of the same type
         // still compiles, so check the order after every edit.
         ReaderProcessPresenter(
-            get<ConnectReaderUseCase>(),
             get<JalreLioLoader>(),
+            get<ReaderConnect>(),
             get<IsExpectedCpsUseCase>(),
             get<ExtractCpsDataUseCase>(),
             get<WaitForRallenoCardUseCase>(),
@@ -217,7 +217,7 @@ val dependencyModule: Module = module {
             get<FormatInvoiceForBridgeUseCase>().wrapWithTracing("bridge_format_invoice"),
             get<AmcDirectoryRetriever>(),
             get<ConfigureReaderWifiUseCase>(),
-            get<VersionCheckUseCase>(),
+            get<IsFirmwareUpdateAvailable>(),
             get<UpdateReaderDateTimeIfNeededUseCase>(),
             get<ReaderVersionCheckUseCase>(),
             RepositoryModule.defaultRepository(),
@@ -235,11 +235,11 @@ val dependencyModule: Module = module {
             get<Analytics>(),
             get<AppConfig>(),
             get<DateTimeProvider>(),
-            cache = ChainedCache(
-                FileCache.newInstance(),
-                PreferencesCache.createCache(),
+            cpsValidityStateCache = ChainedCache(
+                FileCache.createCertificateCache(),
+                PreferencesCache.cpsValidityPrefs(),
             ),
-            coroutineScope = AppServices.primaryService
+            dispatcher = AppServices.primaryService
         )
     }
     // This presenter and ReaderProcess both resolve PatientSavingModeHolder; whether they see the
@@ -292,7 +292,7 @@ val dependencyModule: Module = module {
     // InvoiceTo secure !
     factory<SecureInvoicePresenter> {
         InvoicesToSecureRallenoPresenter(
-            get<InvoicesToSecureLoader>(),
+            get<SecuredInvoicesLoader>(),
             get<AppPreferences>(),
             get<SearchQueryRepository>(),
             get<CabinetStateDecider>(),
@@ -309,7 +309,7 @@ val dependencyModule: Module = module {
     }
     factory<SelectInvoicesPresenter> {
         SelectInvoicesPresenterImpl(
-            get<SecuredInvoicesLoader>(),
+            get<InvoicesToSecureLoader>(),
             get<InvoiceSummaryUseCase>(),
             get<DeviceChecks>(),
             AppServices.primaryService

@@ -27,6 +27,7 @@ import rdv.usecase.RdvLoader as RdvOutcomeLoader
 import app.rdv.add.AddRdvPresenter
 import app.rdv.add.AddRdvPresenterImpl
 import app.agenda2.RdvDetailsPresenter
+import app.agenda2.RdvTreatmentCareView
 import app.rdv.delete.GetRdvDetails
 import app.rdv.delete.RdvCareUpdateUseCase
 import app.rdv.delete.RdvCaresCompletedPredicate
@@ -54,6 +55,34 @@ import app.scenes.usecases.RdvSubmitUseCase
 import app.scenes.usecases.RdvUpdater
 import app.scenes.usecases.ZoneSubtitleProvider
 import app.services.AppServices
+import agenda.AgendaListPresenter
+import agenda.AgendaView
+import analytics.Analytics
+import app.agenda.filter.AgendaFilterPresenter
+import app.agenda.filter.AgendaFilterPresenterImpl
+import app.agenda4.AgendaHpFilterFetchUseCase
+import app.agenda4.AgendaHpFilterSaveUseCase
+import app.appointments.summary.RdvSummaryLoader
+import app.cabinet.filter.CabinetFilterStore
+import app.location.ZalviNexUseCase
+import app.prompt.PromptRepository
+import app.prompt2.AppReviewPredicate
+import app.prompt2.SponsorshipPredicate
+import app.rdv.agenda2.AllCabinetsHaveRdvUseCase
+import app.rdv.agenda2.FilterHpExecutesUseCase
+import app.rdv.agenda2.GetFilterTextUseCase
+import app.rdv.agenda2.GetHpColorsUseCase
+import app.rdv.agenda2.GetRdvForDateUseCase
+import app.rdv.agenda2.PatientContactSummarizer
+import app.rdv.agenda2.UpdateRdvStateUseCase
+import app.rdv4.RdvDetailsPresenter as PersonalRdvDetailsPresenter
+import app.rdv4.RdvDetailsView as PersonalRdvDetailsView
+import app.scenes.mappers.PatientMenuItemsMapper
+import app.scenes.mappers.RdvTypeStatusMapper
+import app.scenes.mappers.TimelineIntentFactory
+import app.scenes.usecases.PersonalRdvDraftCreator
+import app.sylenex.JalreLioLoader
+import onboarding.OnboardingPreferences
 
 /**
  * Declares the dependency injection module for the application's rdv and patient features.
@@ -81,8 +110,58 @@ val dependencyModules: Module = module {
         PatientCabinetPresenter()
     }
 
+    // Agenda
+    factory<AgendaView> {
+        // The multi-substitute check has no class of its own yet; it is resolved by type.
+        AgendaListPresenter(
+            isRdvDateDateValidInLocal = get<AllCabinetsHaveRdvUseCase>(),
+            getRdv = get<GetRdvForDateUseCase>(),
+            filterRdv = get<FilterHpExecutesUseCase>(),
+            isRdvEditable = get<RdvEditRightsChecker>(),
+            editRdv = get<UpdateRdvStateUseCase>().retyped(),
+            getRdvColors = get<GetHpColorsUseCase>().retyped(),
+            getAgendaFilterInitials = get<GetFilterTextUseCase>().retyped(),
+            isMultiSubstitute = get(),
+            retrieveRemainingPatientPhones = get<PatientContactSummarizer>(),
+            preparePatientRdvDraft = get<PatientRdvDraftCreator>(),
+            preparePersonalRdvDraft = get<PersonalRdvDraftCreator>(),
+            getCabinets = get<ZalviNexUseCase>().retyped(),
+            shouldPromptAppReviewPredicate = get<AppReviewPredicate>().retyped(),
+            shouldPromptSponsorshipPredicate = get<SponsorshipPredicate>().retyped(),
+            nextStateResolver = get<RdvTypeStatusMapper>(),
+            sceneToFabItemsMapper = get<PatientMenuItemsMapper>(),
+            timelineResolver = get<TimelineIntentFactory>().retyped(),
+            bridgeNavigator = get<PrescriptionBridge>(),
+            hpExecuteFilterRepository = get<CabinetFilterStore>(),
+            onboardingRepository = get<OnboardingPreferences>(),
+            networkDecider = get<NetworkStatus>(),
+            dateTimeProvider = get<DateTimeProvider>(),
+            promptDecider = get<PromptRepository>(),
+            dispatcher = AppServices.primaryService
+        )
+    }
+
+    factory<AgendaFilterPresenter> {
+        AgendaFilterPresenterImpl(
+            featureStateDecider = get<FeatureDecider>(),
+            getAgendaFilterRows = get<JalreLioLoader>(),
+            getAgendaSelectedFilters = get<AgendaHpFilterFetchUseCase>().retyped(),
+            updateAgendaSelectedFilters = get<AgendaHpFilterSaveUseCase>(),
+            analytics = get<Analytics>(),
+            dispatcher = AppServices.primaryService
+        )
+    }
+
+    factory<PersonalRdvDetailsView> {
+        PersonalRdvDetailsPresenter(
+            getPersonalRdvData = get<RdvSummaryLoader>(),
+            featureStateDecider = get<FeatureDecider>(),
+            dispatcher = AppServices.primaryService
+        )
+    }
+
     // Rdv details
-    factory<RdvDetailsPresenter> {
+    factory<RdvTreatmentCareView> {
         // Each get call throws at creation if no definition of that exact type is registered, so
         // the presenter is never built with a missing collaborator.
         RdvDetailsPresenter(

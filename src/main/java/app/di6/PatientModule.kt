@@ -32,6 +32,7 @@ import app.todo2.TodoDashboardPresenter
 import selectfilter.SelectTodoFilterPresenter
 import selectfilter.TodoFilterPresenter
 import app.todo.TodoListPresenter
+import app.todo.TodoSyncPresenter
 import app.todo.usecases.GetFirstChecklistTotal
 import app.todo.usecases.GetPostItsCategory
 import app.todo.usecases.GetSecondChecklistTotal
@@ -44,7 +45,7 @@ import app.todo.usecases.GetThirdChecklistTotal
  */
 val patientModule = module {
     // todo list
-    factory<TodoListPresenter> {
+    factory<TodoSyncPresenter> {
         // SynchronizeDataUseCase and AppServices are obtained directly instead of through get, so
         // another module cannot replace them. A new sync use case is created for every presenter.
         TodoListPresenter(

@@ -61,7 +61,10 @@ import caresdata.LoadCaresUseCase
 import documents.carousel.DefaultDocumentsCarouselPresenter
 import documents.carousel.DocumentsCarouselPresenter
 import com.dornebex.albusair.scenes.home.setting.timeline.form.tag.SolsaBexTagPresenter
-import com.dornebex.albusair.scenes.timeline.patient.PatientTimelinePresenterImpl
+import app.timeline.TimelineItemMapper2
+import app.timeline.TimelineDisplayDecider
+import timeline.usecases.TimelineTagsUseCase
+import timeline.usecases.TimelineUseCase
 import com.dornebex.albusair.scenes.timeline.patient.infos.PatientInfosPresenter
 import app.timeline.constanthistory.ConstantHistoryPresenter
 import constanthistory.ConstantHistoryPresenterImpl
@@ -73,7 +76,6 @@ import app.creation.CreationPresenter
 import app.creation.DefaultCreationPresenter
 import app.date.DateFormatter
 import app.date.DateParseFormatMapper
-import app.date.MultiFormatDateParser
 import app.date.RoundToFiveMinutes
 import app.timeline.datetime.DateTimePresenter
 import app.timeline.datetime.TimelineItemDateTimePresenter
@@ -95,7 +97,7 @@ import app.mapping.api.Transform
 import app.mapping.api.Transform.Combinators.compose
 import app.mapping.api.Transform.Combinators.requireNonNull
 import app.scenes.mappers.PatientMenuItemsMapper
-import patientdata.PatientRepository
+import app.documents8.DocumentRepository as DocumentDraftRepository
 import app.timeline.patientinfo.TimelinePatientMedicalInfoPresenter
 import patient.info.PatientInfoCompletenessChecker
 import patient.info.PatientInfoLoader
@@ -285,18 +287,16 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
  * through Koin, so replacing it means changing AppServices, not overriding a definition.
  */
 val serviceModule2: Module = module {
-    // TimelineTagsCache.of runs on every resolution, so the cache is built per presenter, around
-    // whatever TimelineTagsSource Koin returns.
     factory<PatientTimelinePresenter> {
-        PatientTimelinePresenterImpl(
+        PatientTimelinePresenter(
             get<CabinetModelRepository>(),
-            get<PatientRepository>(),
-            get<TimelineDisplayMapper>(),
-            get<TimelineInfoMapper>(),
+            get<app.documents8.DocumentRepository>(),
+            get<TimelineItemMapper2>(),
+            get<TimelineDisplayDecider>(),
             get<PatientMenuItemsMapper>(),
             get<PatientNameProvider>(),
-            get<TimelineTagsLoader>(),
-            TimelineTagsCache.of(get<TimelineTagsSource>()),
+            get<TimelineTagsUseCase>(),
+            get<TimelineUseCase>(),
             AppServices.primaryService
         )
     }
@@ -307,8 +307,8 @@ val serviceModule2: Module = module {
         TimelineItemFormPresenterImpl(
             get<Resources>(),
             get<DateTimeProvider>(),
-            get<PatientRepository>(),
-            get<RemovedDocumentStore>(),
+            get<DocumentDraftRepository>(),
+            get<RemovedDocumentStorage>(),
             get<CabinetRepository>(),
             get<TimelineItemMapper>(),
             get<TimelineInfoMapper>(),
@@ -348,7 +348,7 @@ val serviceModule2: Module = module {
     // Document types come from DocumentTypesProvider, not from the repository.
     factory<DocumentPresenter> {
         DocumentPresenterImpl(
-            get<PatientRepository>(),
+            get<DocumentDraftRepository>(),
             get<DocumentTypesProvider>(),
             AppServices.primaryService
         )
@@ -421,15 +421,15 @@ val serviceModule2: Module = module {
     factory<TagsPresenter> {
         TagsPresenterImpl(get<LoadTagsUseCase>(), AppServices.primaryService)
     }
-    // enable() and disable() are passed one after the other. If they share a type, swapping them
-    // still compiles but reverses the status change.
+    // The hide and archive use cases are passed one after the other. They share a type, so
+    // swapping them still compiles but applies the other status.
     factory<SolsaBexTagPresenter> {
         TagFormPresenter(
-            get<TimelineTagsLoader>(),
+            get<TimelineTagsUseCase>(),
             get<GetTagItemUseCase>(),
             get<DeleteTagUseCase>(),
-            SetTimelineStatusUseCase.enable(),
-            SetTimelineStatusUseCase.disable(),
+            SetTimelineStatusUseCase.createHidden(),
+            SetTimelineStatusUseCase.createArchived(),
             get<CreateTagUseCase>(),
             TimelineSettings.tags(),
             AppServices.primaryService
@@ -471,10 +471,10 @@ val serviceModule2: Module = module {
     // to presenters created afterwards.
     factory<DocumentsCarouselPresenter> {
         DefaultDocumentsCarouselPresenter(
-            get<RemovedDocumentStore>(),
+            get<RemovedDocumentStorage>(),
             get<DocumentRepository>(),
-            get<PatientRepository>(),
-            MultiFormatDateParser(
+            get<DocumentDraftRepository>(),
+            DateFormatter(
                 get<Resources>().getString(Strings.date_time_pattern, "dd/MM/yyyy", "HH:mm")
             ),
             get<PrepareSharedDocument>(),
@@ -483,7 +483,7 @@ val serviceModule2: Module = module {
     }
     // This is a factory, so the form presenter and the carousel presenter each get their own
     // RemovedDocumentStorage, built over the SharedPreferences binding.
-    factory<RemovedDocumentStore> {
-        RemovedDocumentStorage(get<SharedPreferences>())
+    factory<RemovedDocumentStorage> {
+        RemovedDocumentStore(get<SharedPreferences>())
     }
 }

@@ -21,7 +21,7 @@ import com.dornebex.albusair.mappers.io.reader.TransformFactory
 import com.dornebex.albusair.mappers.io.reader.XmlReader
 import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.usecases.AssociateToIxlerexDevice
-import com.dornebex.albusair.scenes.version.usecases.VersionDeprecationUseCase
+import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import app.config3.AppConfig
 import selretor.WaitForCpsInsertedInReader
 import app.data2.UserContext
@@ -71,11 +71,15 @@ import text.format.SlugFormatter
 import app.di.DateFormats
 import app.di.LoggerProvider
 import app.version.state.FirmwareVersionStateHolder
+import app.di.retyped
 import org.koin.dsl.module
 import org.koin.core.module.Module
 
 // Registers every reader and invoicing use case as a factory definition.
 val appModule2: Module = module {
+    // One holder is shared, so the reader screen sees the state its firmware check stored.
+    single<FirmwareVersionStateHolder> { FirmwareVersionStateHolder() }
+
     factory<GetBatteryState> {
         GetBatteryState(
             get(Context::class, null, null),
@@ -165,15 +169,15 @@ val appModule2: Module = module {
         )
     }
 
-    factory<VersionDeprecationUseCase> {
+    factory<IsFirmwareUpdateAvailable> {
         // This is the only block here that passes false to RepositoryModule.repository.
         // ReaderHasCorrectDateTime and UpdateReaderDateTimeIfNeeded call it with the default
         // argument, so editing one of these calls does not change the others.
-        VersionDeprecationUseCase(
+        IsFirmwareUpdateAvailable(
             get(AppConfig::class, null, null),
             RepositoryModule.repository(false),
             get(FirmwareVersionStateHolder::class, null, null),
-            TargetedGroupSelector.create(),
+            TargetedGroupSelector.create<Any>().retyped(),
             get(FirmwareVersionFilter::class, null, null),
             AppServices.secondaryService,
         )

@@ -67,6 +67,8 @@ import java.util.concurrent.TimeUnit
  */
 val appModule = module {
 
+    factory<StackTraceConverter> { StackTraceConverter() }
+
     factory {
         HpDisplayLabelUseCase(
             modelResolver = get(),

@@ -23,6 +23,7 @@ import app.invoice3.SignInvoiceToDegrade
 import app.invoice5.InvoiceDetailLoader
 import app.invoices.secure.InvoicesToSecureLoader
 import app.mapping.api.Transform
+import app.mapping3.JsonToReaderDataMapper
 import app.mapping3.StsAssistanceUnwrapMapper
 import app.prescription.mapping.PriceFormatter
 import app.presentation.mapping.CabinetItemMapper
@@ -34,9 +35,7 @@ import app.services.AppServices
 import app.sync.date.SyncDateFormatUseCase
 import com.dornebex.albusair.mappers.io.reader.FeedingSecuredFseDreMapper
 import com.dornebex.albusair.mappers.io.reader.FseDreSignedDataPacker
-import com.dornebex.albusair.mappers.io.reader.SecuringMapperFactory
 import com.dornebex.albusair.mappers.io.reader.SignedDataFlattenerFactory
-import com.dornebex.albusair.mappers.io.reader.StsAssistanceMapperFactory
 import app.invoice.usecase.SecureInvoiceRowsUseCase
 import invoice.BridgeListInvoiceRows
 import invoice.care.InvoiceCareDetailUseCase
@@ -69,8 +68,8 @@ val dependencyModule: Module = module {
             capitalizer = get<SlugFormatter>().retyped(),
             dateFormatter = DateFormats.formatterFor().retyped(),
             amountFormatter =  get<PriceFormatter>().retyped(),
-            doesPatientMatchInvoiceQueryPredicate =  get<Ad8NotSecureBuiltPredicate>(),
-            shouldDisplayAd7Hint =  get<PatientSearchPredicate>(),
+            doesPatientMatchInvoiceQueryPredicate =  get<PatientSearchPredicate>(),
+            shouldDisplayAd7Hint =  get<Ad8NotSecureBuiltPredicate>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -88,8 +87,8 @@ val dependencyModule: Module = module {
             capitalizer = get<SlugFormatter>(),
             dateFormatter = DateFormats.formatterFor(),
             amountFormatter = get<PriceFormatter>(),
-            doesPatientMatchInvoiceQueryPredicate =  get<Ad8NotSecureBuiltPredicate>(),
-            shouldDisplayAd7Hint =  get<PatientSearchPredicate>(),
+            doesPatientMatchInvoiceQueryPredicate =  get<PatientSearchPredicate>(),
+            shouldDisplayAd7Hint =  get<Ad8NotSecureBuiltPredicate>(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -129,61 +128,56 @@ val dependencyModule: Module = module {
 
     factory {
         // SecuringDeviceDecorator.create() is called on every resolution instead of being
-        // resolved through Koin. The same holds for the three other use cases below that take a
-        // signedDataFactory.
+        // resolved through Koin. The same holds for the other use cases below that take a
+        // feedingSecuringDeviceFieldsMapper.
         SecureRallenoInvoiceUseCase(
-            terminal = get(),
-            cabinetRepository = get(),
+            fenraTixInterface = get(),
+            modelResolver = get(),
             invoiceRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.create(),
-            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
-            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
-            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
-            cardTypeMapper =  get<CardTypeMapper>(),
+            feedingSecuringDeviceFieldsMapper = SecuringDeviceDecorator.create(),
+            invoiceJsonToReaderDataMapper = get<JsonToReaderDataMapper>().retyped(),
+            securedFseDreToReaderDataMapper = get<FseDreSignedDataPacker>(),
+            secureDataToSecuredFseDreMapper = get<FeedingSecuredFseDreMapper>(),
+            cabinetIdToCardTypeMapper = get<CardTypeMapper>(),
             dispatcher = AppServices.secondaryService
         )
     }
 
     factory {
         SecureDegradedInvoice(
-            terminal = get(),
-            cabinetRepository = get(),
+            fenraTixInterface = get(),
+            modelResolver = get(),
             invoiceRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.create(),
-            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
-            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
-            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
-            cardTypeMapper =  get<CardTypeMapper>(),
+            feedingSecuringDeviceFieldsMapper = SecuringDeviceDecorator.create(),
+            invoiceJsonToReaderDataMapper = get<JsonToReaderDataMapper>().retyped(),
+            securedFseDreToReaderDataMapper = get<FseDreSignedDataPacker>(),
+            secureDataToSecuredFseDreMapper = get<FeedingSecuredFseDreMapper>(),
+            cabinetIdToCardTypeMapper = get<CardTypeMapper>(),
             dispatcher = AppServices.secondaryService
         )
     }
 
     factory {
         DesynchroInvoices(
-            terminal = get(),
-            cabinetRepository = get(),
+            fenraTixInterface = get(),
+            modelResolver = get(),
             invoiceRepository = get(),
-            stsAssistanceUnwrapMapper =  get<StsAssistanceUnwrapMapper>(),
-            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
-            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
-            cardTypeMapper =  get<CardTypeMapper>(),
+            invoiceJsonToReaderDataMapper = get<JsonToReaderDataMapper>(),
+            securedFseDreToReaderDataMapper = get<FseDreSignedDataPacker>(),
+            secureDataToSecuredFseDreMapper = get<FeedingSecuredFseDreMapper>(),
+            cabinetIdToCardTypeMapper = get<CardTypeMapper>(),
             dispatcher = AppServices.secondaryService
         )
     }
 
     factory {
-        // Only StsAssistanceUnwrapMapper comes from Koin. The securing mapper factory wrapped
-        // around it is built here on each resolution.
         SignInvoiceToDegrade(
-            terminal = get(),
-            cabinetRepository = get(),
-            signedDataFactory = SecuringDeviceDecorator.create(),
-            signedDataMapperFactory =
-                SecuringMapperFactory.create(
-                    stsMapperFactory = StsAssistanceMapperFactory.create(get<StsAssistanceUnwrapMapper>())
-                ),
-            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
-            cardTypeMapper =  get<CardTypeMapper>(),
+            fenraTix = get(),
+            modelResolver = get(),
+            feedingSecuringDeviceFieldsMapper = SecuringDeviceDecorator.create(),
+            invoiceJsonToReaderDataMapper = get<JsonToReaderDataMapper>(),
+            secureDataToSecuredFseDreMapper = get<FeedingSecuredFseDreMapper>(),
+            cabinetIdToCardTypeMapper = get<CardTypeMapper>(),
             dispatcher = AppServices.secondaryService
         )
     }

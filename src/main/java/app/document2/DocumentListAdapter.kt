@@ -39,7 +39,7 @@ class DocumentListAdapter : RecyclerView.Adapter<DocumentListAdapter.BaseViewHol
                     document as? DocumentHeader,
                     (abstractHolder as? HeaderViewHolder)
                 ) { header, viewHolder ->
-                    viewHolder.textView.text = header.text
+                    viewHolder.textView.setText(header.text)
                 }
                 return
             }

@@ -21,5 +21,5 @@ interface DocumentListPresenter : ValueHolder<DocumentListView> {
      */
     fun onDocumentSelected(cabinetId: String, documentId: String)
 
-    fun getCabinetObjIdentifier(): CabinetObjIdentifier?
+    fun getCabinetObjIdentifier(): CabinetObjIdentifier
 }

@@ -114,7 +114,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
 
         // The presenter decides whether to open the viewer or show the offline message. The
         // analytics event records the document's nature as a number.
-        adapter.setOnDocumentClickListener { presenter.onDocumentSelected(it.cabinetId, it.documentId)
+        adapter.setOnDocumentClickListener { presenter.onDocumentSelected(it.cabinetId, it.id)
             Analytics.logEvent(
                 "common_document",
                 Bundle().withString("origin", "patient")
@@ -197,7 +197,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
             presenter.getCabinetObjIdentifier(), navigator
         )
 
-        FabClickListener.setUpSpeedDial(fabAdapter, fab, items)
+        with(FabClickListener) { fabAdapter.setUpSpeedDial(fab, items) }
     }
 
     /**
@@ -205,7 +205,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
      * albuSoinsLauncher, so its outcome can trigger a sync and reload.
      */
     private inner class DocumentsNavigator : DocumentFabNavigator {
-        override fun startActivity2(intent: Intent) {
+        override fun startActivity(intent: Intent) {
             this@PatientDocumentsFragment.startActivity(intent)
         }
 

@@ -1,6 +1,6 @@
 package app.document2
 
-import app.documents3.PatientDocuments
+import app.documents3.DocumentSections
 import app.media.UseCase
 import app.mapping.api.Transform
 import app.network.NetworkStatus
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PatientDocumentsPresenterImpl(
     private val networkDecider: NetworkStatus,
     private val sceneToFabItemsMapper: Transform<ScreenRoute, List<FabItem>>,
-    private val getPatientDocuments: UseCase<CabinetObjIdentifier, PatientDocuments>,
+    private val getPatientDocuments: UseCase<CabinetObjIdentifier, DocumentSections>,
     private val isDocumentAvailableLocally: UseCase<CabinetObjIdentifier, Boolean>,
     private val dispatcher: CoroutineDispatcher
 ) : DocumentListPresenter {

@@ -41,7 +41,7 @@ class DocumentListUseCase(
         return grouped.flatMap { (key, value) ->
             buildList {
                 // Header, with an empty caption when the date is null
-                add(element = CloudSection.Header(caption = key?.let { dateBeautifier(input = it) } ?: ""))
+                add(element = CloudSection.HeaderItem(name = key?.let { dateBeautifier(it) } ?: ""))
                 // Add documents
                 addAll(elements = value.sortedWith(comparator = DocumentDateComparator()).map { it.toListItem() })
             }
@@ -56,7 +56,7 @@ class DocumentListUseCase(
         // Fast-track best case.
         return if (query.nature == null) this
         // Record-by-record to determine nature when necessary.
-        else filter { document -> natureResolver(input = document) == query.nature }
+        else filter { document -> natureResolver(document) == query.nature }
     }
 
     /**
@@ -71,18 +71,18 @@ class DocumentListUseCase(
         else -> documentRepository.findDocuments(cabinetId = cabinetId)
     }
 
-    private fun Document.toListItem(): CloudSection.Item {
-        return CloudSection.Item(
+    private fun Document.toListItem(): CloudSection.DocumentItem {
+        return CloudSection.DocumentItem(
             identifier = cabinetObjId(),
             title = resources.getString(natureLabelResolver(
-                input = natureResolver(input = this@toListItem)
+                natureResolver(this@toListItem)
             )),
-            caption = creationDate?.let { dateToHourMapper(input = it) } ?: ""
+            subtitle = creationDate?.let { dateToHourMapper(it) } ?: ""
         )
     }
 
     private fun getSessionId(): String {
-        return sessionRepository.session?.userId ?: ""
+        return sessionRepository.getSession()?.userId ?: ""
     }
 
     private class DocumentDateComparator : Comparator<Document> {

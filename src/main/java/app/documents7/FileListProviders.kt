@@ -8,7 +8,7 @@ object FileListProviders {
      * Recursive and regular files only; contents of a folder come before the folder's siblings.
      */
     fun filesOnlyMapper(): Transform<File, List<File>> =
-            Transform.fromFunction { root ->
+            Transform.fromBlock { root ->
                 root.walkBottomUp().filter { it.isFile }.toList()
             }
 
@@ -17,7 +17,7 @@ object FileListProviders {
      * list.
      */
     fun allFilesMapper(): Transform<File, List<File>> =
-            Transform.fromFunction { root ->
+            Transform.fromBlock { root ->
                 root.listFiles()?.toList() ?: emptyList()
             }
 }

@@ -2,7 +2,7 @@ package app.documents8
 
 import app.realm.migration.RealmExecutor
 import app.mapping.api.Transform
-import models.deleteModel
+import io.realm.kotlin.deleteFromRealm
 import app.session.SessionRepository
 import app.time.DateTimeProvider
 import com.dornebex.albusair.models.core.Document
@@ -39,7 +39,7 @@ class RealmDocumentRepository(
                     // read, so the detached copy is what callers receive.
                     val document = realm.copyFromRealm(it)
                     realm.executeTransaction { _ ->
-                        deleteModel(it)
+                        it.deleteFromRealm()
                     }
                     document
                 }

@@ -161,7 +161,7 @@ object DumpCatalog : KoinComponent {
      */
     fun cpsCertificates(): ArchiveContributor =
         CpsCertificateDumpWriter(
-            FileCache.create(),
+            FileCache.createCertificateCache(),
             "cps_certificates.zip",
         )
 

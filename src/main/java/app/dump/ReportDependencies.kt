@@ -27,8 +27,8 @@ object ReportDependencies: KoinComponent {
 
     fun sessionLoader(): Provider<String> = ZipFileNameProvider(
         sessionRepository = getKoin().get(),
-        cabinetModelRepository = getKoin().get(),
-        clock = getKoin().get(),
+        modelResolver = getKoin().get(),
+        dateTimeProvider = getKoin().get(),
     )
 
     /**
@@ -38,37 +38,37 @@ object ReportDependencies: KoinComponent {
     fun createCollector(type: GetInfosContent.DumpType? = null): UseCase<Void?, String?> = GetInfosContent(
         resources = getKoin().get(),
         sessionRepository = getKoin().get(),
-        cabinetModelRepository = getKoin().get(),
-        cabinetInfoRepository = getKoin().get(),
-        deviceRepository  = getKoin().get(),
-        operation = getKoin().get(),
-        readerK300VendorIdProvider = getKoin().get(),
-        clock = getKoin().get(),
-        deviceIdProvider = getKoin().get(),
-        deviceChecks = getKoin().get(),
-        cabinetDates = getKoin().get(),
-        cabinetDataSource = getKoin().get(),
+        modelResolver = getKoin().get(),
+        cabinetRepository = getKoin().get(),
+        fenraTixRepository  = getKoin().get(),
+        fenraTixInterface = getKoin().get(),
+        ixlerexVendorProvider = getKoin().get(),
+        dateTimeProvider = getKoin().get(),
+        deviceRepository = getKoin().get(),
+        deviceInspector = getKoin().get(),
+        syncStateResolver = getKoin().get(),
+        pendingSyncModelRepository = getKoin().get(),
         appDecider = getKoin().get(),
-        cabinetFeatureDecider = getKoin().get(),
+        userStateDecider = getKoin().get(),
         cabinetStateDecider = getKoin().get(),
-        remoteSyncRepository = SyncRepositoryModule.createRemoteSyncRepository(),
+        syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(),
         fseHeadingRepository = getKoin().get(),
         realmInspector = getKoin().get(),
-        hostUrlProvider = getKoin().get(),
-        fileDirProvider = fileDirLoader(),
-        appSessionNameProvider = getKoin().get(),
-        activeNetworkCapabilitiesProvider = getKoin().get(),
+        baseUrlProvider = getKoin().get(),
+        dumpFolderProvider = fileDirLoader(),
+        serviceNameProvider = getKoin().get(),
+        networkCapabilitiesProvider = getKoin().get(),
         dateFormatter = DateFormats.formatterFor(format = "dd-MM-yyyy HH:mm", locale = Locale.FRANCE),
-        timestampFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss'Z'", locale = Locale.FRANCE),
-        tempRejectSyncPredicate = getKoin().get(),
+        technicalDateFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss'Z'", locale = Locale.FRANCE),
+        isModelBlocked = getKoin().get(),
         getFenraTixFirmware = getKoin().get(),
         getFenraTixFsvVersion = getKoin().get(),
-        networkSyncStatus = getKoin().get(),
-        lastSyncLabel = getKoin().get(),
-        pendingSyncSummary = getKoin().get(),
+        getConnectivityTestResult = getKoin().get(),
+        getChecklistLastSyncDate = getKoin().get(),
+        getCabinetBlockingInfos = getKoin().get(),
         getFirebaseInstallationId = getKoin().get(),
-        type = type,
-        scope = AppServices.secondaryService
+        dumpType = type,
+        dispatcher = AppServices.secondaryService
     )
 
     fun titleLoader(): Provider<String> = stringLoader(R.string.message_cabinetDatanotSync_title)
@@ -90,7 +90,7 @@ object ReportDependencies: KoinComponent {
      */
     fun fileListLoader(): Provider<String> = LogFolderNameProvider(
         context = getKoin().get(),
-        sessionIdProvider = getKoin().get<LastCndaSessionIdProvider>(),
+        currentCndaInvoiceLogFolderNameProvider = getKoin().get<LastCndaSessionIdProvider>(),
     )
 
     /**
@@ -114,10 +114,10 @@ object ReportDependencies: KoinComponent {
      */
     private fun stringLoader(prefix: Int): SyncStatusSuffixProvider = SyncStatusSuffixProvider(
         prefix = getKoin().get<Context>().getString(prefix),
-        userContext = getKoin().get(),
-        cabinetDates = getKoin().get(),
-        predicate = getKoin().get<TempRejectSyncPredicate>(),
-        cabinetDataSource = getKoin().get()
+        userRepository = getKoin().get(),
+        syncStateResolver = getKoin().get(),
+        isModelBlocked = getKoin().get<TempRejectSyncPredicate>(),
+        pendingSyncModelRepository = getKoin().get()
     )
 
     fun triggerLoader(): Provider<String> = ConcatStringProvider(

@@ -21,12 +21,12 @@ internal class CabinetEraseUseCase(
     private val realmInspector: RealmInspector,
     private val realmExecutor: RealmExecutor,
     dispatcher: CoroutineDispatcher,
-) : SuspendingUseCase<Void, Unit>(dispatcher) {
+) : SuspendingUseCase<Void?, Unit>(dispatcher) {
 
     override suspend fun suspendRun(arg: Void?) {
-        val cabinetIds = cabinetRepository.getCabinets().map { it.id }
+        val cabinetIds = cabinetRepository.findCabinets().map { it.id }
         cabinetIds
-            .filter { cabinetStateDecider.isErasable(it) }
+            .filter { cabinetStateDecider.isStaleForeignCabinet(it) }
             .forEach {
                 // Each cabinet is erased on its own, so a failure stops the loop after earlier
                 // cabinets are already gone.

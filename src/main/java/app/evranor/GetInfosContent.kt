@@ -61,7 +61,6 @@ import java.text.SimpleDateFormat
 import java.util.Comparator
 import java.util.Date
 import java.util.Locale
-import kotlin.reflect.KClass
 
 /**
  * Create the infos content message.
@@ -160,17 +159,17 @@ class GetInfosContent(
         builder.appendLine("Device: ${android.os.Build.DEVICE}, ${android.os.Build.MODEL}, ${android.os.Build.PRODUCT}")
         builder.appendLine("BridgeVersion: ${Bridge.version.get()}")
         builder.appendLine("ApiVersion: 3.0.2")
-        builder.appendLine("DeviceId: ${deviceRepository.deviceId}")
-        builder.appendLine("AvailableStorage: ${deviceInspector.availableStorageMb}MiB")
+        builder.appendLine("DeviceId: ${deviceRepository.getDeviceId()}")
+        builder.appendLine("AvailableStorage: ${deviceInspector.getAvailableStorageMb()}MiB")
         builder.appendLine("Ixlerex vendorId: ${ixlerexVendorProvider.get()}")
-        builder.appendLine("Firebase installationId: ${getFirebaseInstallationId.runSuspend()}")
+        builder.appendLine("Firebase installationId: ${getFirebaseInstallationId.run(Unit)}")
         val readers = fenraTixRepository.getMetadataList()
         // Only Ixlerex metadata produces an entry. Other reader types are counted but not listed.
         builder.appendLine("Lecteur(s) #${readers.size}")
         readers.forEach { metadata ->
             when (metadata) {
                 is ReaderMetadata.IxlerexReaderMetadata -> {
-                    builder.append(" K300 - ${metadata.serialNumber}")
+                    builder.append(" K300 - ${metadata.serial}")
 
                     // Ajouter version firmware
                     getFenraTixFirmware.run(metadata.id)?.nullIfBlank()?.let {
@@ -185,11 +184,11 @@ class GetInfosContent(
                     // The connection state reads as follows: Demo means "connection en cours" and
                     // Production means "connecté", both only for the current reader. Test means
                     // "non connecté" for any reader.
-                    if (fenraTixRepository.getCurrent() == metadata && fenraTixInterface.getConnectionState() == Environment2.Demo) {
+                    if (fenraTixRepository.getCurrent() == metadata && fenraTixInterface.getState() == Environment2.Demo) {
                         builder.appendLine(" - connection en cours")
-                    } else if (fenraTixRepository.getCurrent() == metadata && fenraTixInterface.getConnectionState() == Environment2.Production) {
+                    } else if (fenraTixRepository.getCurrent() == metadata && fenraTixInterface.getState() == Environment2.Production) {
                         builder.appendLine(" - connecté")
-                    } else if (fenraTixInterface.getConnectionState() == Environment2.Test) {
+                    } else if (fenraTixInterface.getState() == Environment2.Test) {
                         builder.appendLine(" - non connecté")
                     }
                 }
@@ -275,7 +274,7 @@ class GetInfosContent(
         builder.appendLine("Databases objects:")
         // Prints one line per model class. The counts are restricted to the ids of the user's
         // cabinets.
-        realmInspector.getModelClasses().forEach { aClass: KClass<*> ->
+        realmInspector.getModelClasses().forEach { aClass ->
             val result = realmInspector.inspect(aClass, cabinets.map { it.id })
             // A counter of zero becomes an empty string, so a class with only rows prints "Foo
             // #12". Counters of zero leave extra spaces between the remaining items.
@@ -375,13 +374,13 @@ class GetInfosContent(
             ?: CabinetType.UNKNOWN).name
         val target = CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(cabinet.id)
         val isOwnerOnly = CollectionUtils.labelIf("cdf") {
-            userStateDecider.isOwnerOnly(target)
+            userStateDecider.isOwner(target)
         }
         val isSignedIn = CollectionUtils.labelIf("csi") {
-            cabinetStateDecider.isSignedIn(cabinet.id)
+            cabinetStateDecider.isCsiCabinet(cabinet.id)
         }
         val hasBiller = CollectionUtils.labelIf("biller") {
-            userStateDecider.hasFeature(target)
+            userStateDecider.canInvoice()
         }
         val role = UserRoleEnum.fromIndex(cabinet.userRole).name
         val access = UserAccessEnum.fromIndex(cabinet.userAccess).name

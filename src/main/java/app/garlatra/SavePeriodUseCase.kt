@@ -29,15 +29,15 @@ class SavePeriodUseCase(
      */
     private fun trackPeriodSave(isNew: Boolean) {
         analytics.logEvent(
-            event = if (isNew) {
+            key = if (isNew) {
                 "patient_garlatra_created"
             } else {
                 "patient_garlatra_edited"
             },
-            bundle = Bundle().withString(
+            extras = Bundle().withString(
                 "origin",
                 originTracker.findRecent(
-                    tabId = 2,
+                    maxDepth = 2,
                     "patient",
                     "prescription"
                 ) ?: "unknown"

@@ -2992,7 +2992,7 @@ public final class ResourceIds {
     public static int prescription_single_message = R.string.prescription_single_message;
     public static int prescription_update_postponed = R.string.prescription_update_postponed;
     public static int prescriptionsTitle = R.string.prescriptionsTitle;
-    public static int promoLatitudeImage = R.string.promoLatitudeImage;
+    public static int promoLatitudeImage = R.drawable.promo_latitude_image;
     public static int promo_latitude_showed = R.string.promo_latitude_showed;
     public static int providedText = R.string.providedText;
     public static int public_holiday = R.string.public_holiday;

@@ -147,7 +147,7 @@ public final class StringResources {
     public static int saveErrorConfirm = R.string.saveErrorConfirm;
     public static int saveErrorMessage = R.string.saveErrorMessage;
     public static int saveErrorTitle = R.string.saveErrorTitle;
-    public static int select_cabinet_timeline_filter = R.string.select_cabinet_timeline_filter;
+    public static int select_cabinet_timeline_filter = R.menu.select_cabinet_timeline_filter;
     public static int server_overloaded_back = R.string.server_overloaded_back;
     public static int snackbar_error_title = R.string.snackbar_error_title;
     public static int snackbar_info_title = R.string.snackbar_info_title;
@@ -166,7 +166,7 @@ public final class StringResources {
     public static int sync_section_vitales = R.string.sync_section_vitales;
     public static int sync_server_overloaded_message = R.string.sync_server_overloaded_message;
     public static int tagNameHint = R.string.tagNameHint;
-    public static int timeline_constants_history = R.string.timeline_constants_history;
+    public static int timeline_constants_history = R.menu.timeline_constants_history;
     public static int toolError = R.string.toolError;
     public static int toolErrorDetail = R.string.toolErrorDetail;
     public static int unknown_error = R.string.unknown_error;

@@ -22,11 +22,11 @@ class HeifAwareFileMapper(
 
 ) : Transform<File, File> {
 
-    override fun map(arg: File): File {
+    override fun apply(arg: File): File {
         // The type is resolved on every call, and every type other than Heic gets the same File
         // instance back.
-        return when (typeResolver.map(arg)) {
-            DocumentType.Heic -> heifToJpegMapper.map(arg)
+        return when (typeResolver.apply(arg)) {
+            DocumentType.Heic -> heifToJpegMapper.apply(arg)
             else -> arg
         }
     }
@@ -39,13 +39,12 @@ class HeifAwareFileMapper(
         fun Transform<String, File>.createConvertingMapper(): Transform<String, File> {
             // The types fix the order: the string-to-file mapper runs first and its file is then
             // checked for HEIC.
-            return Transform.chain(
-                    this,
-                    HeifAwareFileMapper(
+            return with(Transform) {
+                this@createConvertingMapper.compose(HeifAwareFileMapper(
                             heifToJpegMapper = get<ImageCompressor>(),
                             typeResolver = get<DocumentTypeDetector>()
-                    )
-            )
+                    ))
+            }
         }
 
         fun UseCase<String, File>.createDownloader(
@@ -67,7 +66,7 @@ class HeifAwareFileMapper(
                     // The wrapped use case's result is converted before returning, so callers
                     // never receive a file reported as Heic.
                     return this@createDownloader.run(arg).let {
-                        heifMapper.map(it)
+                        heifMapper.apply(it)
                     }
                 }
             }

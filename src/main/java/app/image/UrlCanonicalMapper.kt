@@ -1,14 +1,14 @@
 package app.image
 
-import bq.i_2
+import okio.ByteString.Companion.encodeUtf8
 import app.mapping.api.Transform
 
 class UrlCanonicalMapper : Transform<String, String> {
 
     /**
-     * Delegates entirely to i_2; this class adds no checks.
+     * The MD5 hex of the URL's UTF-8 bytes; this class adds no checks.
      */
-    override fun map(arg: String): String {
-        return i_2.E.c(arg).x().s()
+    override fun apply(arg: String): String {
+        return arg.encodeUtf8().md5().hex()
     }
 }

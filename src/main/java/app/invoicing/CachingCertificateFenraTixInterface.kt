@@ -3,7 +3,7 @@ package app.invoicing
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
-import app.ble.api.TerminalOperations.Params.CertificateKind
+import app.ble.api.TerminalOperations.CardTypes.CertificateKind
 import app.cache.Cache
 import app.certificate.validity.CertificateValidityRepository
 import app.common.provider.Provider
@@ -34,9 +34,9 @@ class CachingCertificateFenraTixInterface(
 ) : DelegatingReaderInterface(innerInterface) {
 
     private suspend fun getCpsSignatureCertificate(): Certificate? {
-        return readCertificate(CertificateKind.SIGNATURE).let {
+        return getCpsCertificate(CertificateKind.SIGNATURE).let {
             when (it) {
-                is CallResult.Success -> it.value
+                is CallResult.Success -> it.data
                 else -> null
             }
         }
@@ -47,13 +47,13 @@ class CachingCertificateFenraTixInterface(
         // Certificate.encoded gives the certificate's encoded bytes, which are written to a temp
         // file that FileCache.put then takes in.
         writeBytes(temp, certificate.encoded)
-        FileCache.put(certificateCache, hash, temp)
+        with(FileCache) { certificateCache.writeFile(hash, temp) }
     }
 
     private suspend fun retrieveCertificateIfNeeded(hash: String) {
         // The reader is asked for the certificate only on a cache miss. If that read fails,
         // nothing is stored and resolve is not called.
-        FileCache.find(certificateCache, hash) ?: getCpsSignatureCertificate()?.let {
+        with(FileCache) { certificateCache.readFile(hash) } ?: getCpsSignatureCertificate()?.let {
             storeCertificate(hash, it)
             cpsValidityStateRepository.resolve(hash)
         }
@@ -64,7 +64,7 @@ class CachingCertificateFenraTixInterface(
     override suspend fun readCpsData(): CallResult<ReaderData> =
             super.readCpsData().also {
                 if (it is CallResult.Success && featureStateDecider.isEnabled(Feature2.CPS_AUTH_CERTIFICATE_CACHE)) {
-                    retrieveCertificateIfNeeded(readerDataToHashMapper.apply(it.value))
+                    retrieveCertificateIfNeeded(readerDataToHashMapper.apply(it.data))
                 }
             }
 
@@ -77,7 +77,7 @@ class CachingCertificateFenraTixInterface(
                         cpsValidityStateRepository = StorageModule.store(),
                         readerDataToHashMapper = get<BundleLoader>(),
                         tempFileProvider = get<CacheTempFileProvider>(),
-                        certificateCache = FileCache.create()
+                        certificateCache = FileCache.createCertificateCache()
                 )
     }
 

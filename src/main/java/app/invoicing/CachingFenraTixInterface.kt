@@ -22,46 +22,46 @@ class CachingFenraTixInterface(
         innerInterface: TerminalOperations
 ) : DelegatingReaderInterface(innerInterface) {
 
-    override suspend fun getFsvVersion(): String {
-        fenraTixRepository.current?.id?.let {
+    override suspend fun getFsvVersion(): String? {
+        fenraTixRepository.getCurrent()?.id?.let {
             fsvVersionCache.get(it, String::class)?.let {
                 return it
             }
         }
         val version = super.getFsvVersion()
         // Empty versions are returned but not cached, so the next call asks the reader again.
-        if (isCachingSupported && version.isNotEmpty()) {
-            fenraTixRepository.current?.id?.let { fsvVersionCache.put(it, version) }
+        if (supportsReadingFirmware && !version.isNullOrEmpty()) {
+            fenraTixRepository.getCurrent()?.id?.let { fsvVersionCache.put(it, version) }
         }
         return version
     }
 
 
-    override suspend fun getFirmware(): String? {
-        fenraTixRepository.current?.id?.let {
+    override suspend fun firmware(): String? {
+        fenraTixRepository.getCurrent()?.id?.let {
             firmwareCache.get(it, String::class)?.let {
                 return it
             }
         }
-        val version = super.getFirmware()
+        val version = super.firmware()
         if (version != null) {
-            if (isCachingSupported && version.isNotEmpty()) {
-                fenraTixRepository.current?.id?.let { firmwareCache.put(it, version) }
+            if (supportsReadingFirmware && version.isNotEmpty()) {
+                fenraTixRepository.getCurrent()?.id?.let { firmwareCache.put(it, version) }
             }
         }
         return version
     }
 
     override suspend fun getBatteryState(): ReaderBatteryState {
-        fenraTixRepository.current?.id?.let {
+        fenraTixRepository.getCurrent()?.id?.let {
             batteryCache.get(it, ReaderBatteryState::class)?.let {
                 return it
             }
         }
         val batteryState = super.getBatteryState()
         // A state without a level is returned but not cached, so it is read again next time.
-        if (isCachingSupported && batteryState.level != null) {
-            fenraTixRepository.current?.id?.let { batteryCache.put(it, batteryState) }
+        if (supportsReadingFirmware && batteryState.level != null) {
+            fenraTixRepository.getCurrent()?.id?.let { batteryCache.put(it, batteryState) }
         }
         return batteryState
     }

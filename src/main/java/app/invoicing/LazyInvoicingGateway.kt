@@ -11,6 +11,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import java.util.Date
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.flow.Flow
+import reader.battery.ReaderBatteryState
 import org.koin.core.component.KoinComponent
 
 /** Obtains the underlying [TerminalOperations] from [factory] anew for every call. */
@@ -19,91 +20,93 @@ class LazyInvoicingGateway(
 ) : TerminalOperations {
     /**
      * Each call asks the factory again, so disconnect reaches whatever instance is current now.
-     * That may not be the one an earlier initReader used.
+     * That may not be the one an earlier connect used.
      */
     override fun disconnect() = factory().disconnect()
 
-    override suspend fun initReader() = factory().initReader()
+    override suspend fun connect() = factory().connect()
 
-    override suspend fun submitData(data: ReaderData) = factory().submitData(data)
-
-    override suspend fun isReady(): Boolean = factory().isReady()
+    override suspend fun suspend() = factory().suspend()
 
     /**
      * The returned Flow belongs to the instance fetched here. Later results of the factory do not
      * redirect it.
      */
-    override suspend fun observeEvents(): Flow<ReaderKind> = factory().observeEvents()
+    override suspend fun nearbyReaderIds(): Flow<ReaderKind?> = factory().nearbyReaderIds()
 
-    override suspend fun getDeviceId() = factory().getDeviceId()
+    override suspend fun getWifiNetworkStatus(): CallResult<IpStatus> = factory().getWifiNetworkStatus()
 
-    override suspend fun connectWifi(ssid: String, password: String) = factory().connectWifi(ssid, password)
+    override suspend fun addWifiNetwork(ssid: String, password: String?) = factory().addWifiNetwork(ssid, password)
 
-    override suspend fun getLastSyncTime(): Date? = factory().getLastSyncTime()
+    override suspend fun removeWifiNetwork(ssid: String) = factory().removeWifiNetwork(ssid)
+
+    override fun getState(): Environment2 = factory().getState()
+
+    override fun isConnected(): Boolean = factory().isConnected()
+
+    override val supportsReadingFirmware: Boolean get() = factory().supportsReadingFirmware
+
+    override fun getSslContext(): SSLContext? = factory().getSslContext()
 
     /**
-     * Steps such as startTransaction, confirmData and submitInvoice each fetch an instance
+     * Steps such as formatInvoice, signInvoiceWithCps and secureInvoice each fetch an instance
      * separately. State shared between them only carries over if the factory keeps returning the
      * same object.
      */
-    override suspend fun startTransaction(
+    override suspend fun formatInvoice(
         flowType: InvoicingFlowType,
-        secureType: SecureType?,
+        secureType: SecureType,
         data: ReaderData,
-        cardType: TerminalOperations.CardTypes.CardType?
-    ) = factory().startTransaction(flowType, secureType, data, cardType)
+        cardType: TerminalOperations.CardTypes.CardType
+    ) = factory().formatInvoice(flowType, secureType, data, cardType)
 
-    override suspend fun sendNologRequest(
-        nologSituation: String,
-        data: ReaderData
-    ) = factory().sendNologRequest(nologSituation, data)
+    override suspend fun getCpsCertificate(type: TerminalOperations.CardTypes.CertificateKind) =
+        factory().getCpsCertificate(type)
 
-    override suspend fun confirmData(data: ReaderData) = factory().confirmData(data)
+    override suspend fun encrypt(data: ReaderData) = factory().encrypt(data)
 
-    override suspend fun loadCertificate(type: TerminalOperations.CardTypes.CertificateKind) =
-        factory().loadCertificate(type)
+    override suspend fun signInvoiceWithRalleno(data: ReaderData) = factory().signInvoiceWithRalleno(data)
 
-    override suspend fun readData() = factory().readData()
+    override suspend fun readCpsData() = factory().readCpsData()
 
-    override suspend fun submitInvoice(
+    override suspend fun hasRallenoCard(): Boolean = factory().hasRallenoCard()
+
+    override suspend fun firmware(): String? = factory().firmware()
+
+    override suspend fun getBatteryState(): ReaderBatteryState = factory().getBatteryState()
+
+    override suspend fun getTime(): Date? = factory().getTime()
+
+    override suspend fun setTime(dateTime: Date) = factory().setTime(dateTime)
+
+    override suspend fun setFsvVersion(version: TerminalOperations.CardTypes.FsvVersion) =
+        factory().setFsvVersion(version)
+
+    override suspend fun hasCps(): Boolean? = factory().hasCps()
+
+    override suspend fun getFsvVersion(): String? = factory().getFsvVersion()
+
+    override suspend fun readRallenoData() = factory().readRallenoData()
+
+    override suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData) =
+        factory().signInvoiceWithCps(nologSituation, data)
+
+    override suspend fun secureInvoice(
         nologSituation: String,
         invoicingNumber: String,
         data: ReaderData
-    ) = factory().submitInvoice(nologSituation, invoicingNumber, data)
+    ) = factory().secureInvoice(nologSituation, invoicingNumber, data)
 
-    override suspend fun requestHistory(
+    override suspend fun stsAssistance(
         callReason: TerminalOperations.CardTypes.CallReason,
         range: Int,
         data: ReaderData
-    ) = factory().requestHistory(callReason, range, data)
+    ) = factory().stsAssistance(callReason, range, data)
 
-    override suspend fun updateFirmware(version: TerminalOperations.CardTypes.FsvVersion) =
-        factory().updateFirmware(version)
-
-    override fun getConfig(): Environment2 = factory().getConfig()
-
-    override suspend fun hasPendingUpload(): Boolean = factory().hasPendingUpload()
-
-    override suspend fun syncTime(dateTime: Date) = factory().syncTime(dateTime)
-
-    override suspend fun getSerialNumber(): String = factory().getSerialNumber()
-
-    override suspend fun getReaderInfo() = factory().getReaderInfo()
-
-    override suspend fun resetReader() = factory().resetReader()
-
-    override fun getSslContext(): SSLContext = factory().getSslContext()
-
-    override suspend fun requestReport(
+    override suspend fun stsPricing(
         callReason: TerminalOperations.CardTypes.CallReason,
         data: ReaderData
-    ) = factory().requestReport(callReason, data)
-
-    override suspend fun forgetWifi(ssid: String) = factory().forgetWifi(ssid)
-
-    override suspend fun readStatus() = factory().readStatus()
-
-    override suspend fun getReaderStatus(): CallResult<IpStatus> = factory().getReaderStatus()
+    ) = factory().stsPricing(callReason, data)
 
     private companion object : KoinComponent {
         // Koin is queried each time the lambda runs, not when this object is built. The binding

@@ -9,8 +9,8 @@ import app.cache.PreferencesCache
 import app.di.LoggerProvider
 import app.logging.core.Logger
 import app.logging.core.Logger.Helpers.logSeparator
-import app.logging.mappers.LogEntriesToStringMapper
-import app.logging.mappers.ReaderDataToLogEntriesMapper
+import r4.LogTextFormatter
+import r4.FieldGroupLogMapper
 import app.mapping.api.Transform
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.models.enums.InvoicingFlowType
@@ -40,10 +40,10 @@ class LoggingFenraTixInterface(
         fun TerminalOperations.create() =
             LoggingFenraTixInterface(
                 innerInterface = this,
-                readerDataToLogEntriesMapper = get<ReaderDataToLogEntriesMapper>(),
-                logEntriesToStringMapper = get<LogEntriesToStringMapper>(),
+                readerDataToLogEntriesMapper = get<FieldGroupLogMapper>(),
+                logEntriesToStringMapper = get<LogTextFormatter>(),
                 fenraTixRepository = get(),
-                previousFirmwareCache = PreferencesCache.create(),
+                previousFirmwareCache = PreferencesCache.previousFirmwarePrefs(),
                 readerLogger = LoggerProvider.createReaderLogger(),
                 appLifecycleLogger = LoggerProvider.createAppLifecycleLogger(),
             )
@@ -90,7 +90,7 @@ class LoggingFenraTixInterface(
         fenraTixRepository
             .getCurrent()
             ?.id
-            ?.let { previousFirmwareCache.get<String>(it) }
+            ?.let { previousFirmwareCache.get(it, String::class) }
 
     /**
      * With no current reader, nothing is stored.
@@ -110,7 +110,7 @@ class LoggingFenraTixInterface(
             .connect()
             .also { connectResult ->
                 if (connectResult is CallResult.Success) {
-                    getFirmware()
+                    firmware()
                         .also {
                             // A null or empty firmware leaves the cached value untouched and logs
                             // nothing.

@@ -10,8 +10,8 @@ import app.ble.api.ReaderData
 import com.dornebex.albusair.models.enums.InvoicingFlowType
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.utils.runIf
-import reader.battery.ReaderBatteryState.Status.CHARGING
-import reader.battery.ReaderBatteryState.Status.UNKNOWN
+import reader.battery.ReaderBatteryState.BatteryStatus.CHARGING
+import reader.battery.ReaderBatteryState.BatteryStatus.UNKNOWN
 
 /**
  * Only the calls overridden here get the battery check; each keeps the inner interface's result
@@ -38,45 +38,45 @@ class PromptingPluggedReaderInterface(innerInterface: TerminalOperations) :
      * only its result can be replaced. Because of &&, the battery state is read only when the code
      * is 0xF101 or 0xF600, and Failed keeps that code.
      */
-    override suspend fun reset() = super.reset().promptIfNeeded()
+    override suspend fun connect() = super.connect().promptIfNeeded()
 
-    override suspend fun writeData(data: ReaderData) = super.writeData(data).promptIfNeeded()
+    override suspend fun encrypt(data: ReaderData) = super.encrypt(data).promptIfNeeded()
 
-    override suspend fun performInvoicing(
+    override suspend fun formatInvoice(
         flowType: InvoicingFlowType,
         secureType: SecureType,
         data: ReaderData,
         cardType: CardTypes.CardType
-    ) = super.performInvoicing(flowType, secureType, data, cardType).promptIfNeeded()
+    ) = super.formatInvoice(flowType, secureType, data, cardType).promptIfNeeded()
 
-    override suspend fun sendNologData(nologSituation: String, data: ReaderData)=
-        super.sendNologData(nologSituation, data).promptIfNeeded()
+    override suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData)=
+        super.signInvoiceWithCps(nologSituation, data).promptIfNeeded()
 
-    override suspend fun submitData(data: ReaderData)=
-        super.submitData(data).promptIfNeeded()
+    override suspend fun signInvoiceWithRalleno(data: ReaderData)=
+        super.signInvoiceWithRalleno(data).promptIfNeeded()
 
-    override suspend fun readStatus()=
-        super.readStatus().promptIfNeeded()
+    override suspend fun readRallenoData()=
+        super.readRallenoData().promptIfNeeded()
 
-    override suspend fun sendNologInvoice(
+    override suspend fun secureInvoice(
         nologSituation: String,
         invoicingNumber: String,
         data: ReaderData
     )=
-        super.sendNologInvoice(nologSituation, invoicingNumber, data).promptIfNeeded()
+        super.secureInvoice(nologSituation, invoicingNumber, data).promptIfNeeded()
 
-    override suspend fun readTransactions(
+    override suspend fun stsAssistance(
         callReason: CallReason,
         range: Int,
         data: ReaderData
     )=
-        super.readTransactions(callReason, range, data).promptIfNeeded()
+        super.stsAssistance(callReason, range, data).promptIfNeeded()
 
-    override suspend fun sendCallReason(
+    override suspend fun stsPricing(
         callReason: CallReason,
         data: ReaderData
     )=
-        super.sendCallReason(callReason, data).promptIfNeeded()
+        super.stsPricing(callReason, data).promptIfNeeded()
 
     override suspend fun readCpsData()=
         super.readCpsData().promptIfNeeded()

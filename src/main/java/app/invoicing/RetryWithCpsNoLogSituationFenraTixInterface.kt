@@ -3,9 +3,10 @@ package app.invoicing
 import app.ble.api.CallResult
 import app.ble.api.ReaderData
 import app.ble.api.TerminalOperations
-import app.ble.api.TerminalOperations.Invoicing.CardType
+import app.ble.api.TerminalOperations.CardTypes.CardType
 import app.mapping.api.Transform
 import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.FeatureDeciderCompanion.negated
 import com.dornebex.albusair.mappers.io.reader.Scanner
 import com.dornebex.albusair.models.enums.InvoicingFlowType
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
@@ -47,8 +48,8 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
 
     private suspend fun ReaderData.findAppropriateNoLogSituation(): String? {
         if (featureStateDecider.negated(FeatureDecider.Feature2.FIND_APPROPRIATE_NO_LOG_SITUATION)) return null
-        // A null busy state counts as not busy, so no lookup happens.
-        if (isBusy() != true) return null
+        // A null CPS state counts as no CPS, so no lookup happens.
+        if (hasCps() != true) return null
 
         val cpsResult = readCpsData()
         if (cpsResult !is CallResult.Success<ReaderData>) return null
@@ -91,25 +92,25 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
         return actualCall(dataWithAppropriateNoLogSituation) ?: resultAfterFirstCall
     }
 
-    override suspend fun writeData(data: ReaderData): CallResult<ReaderData> {
+    override suspend fun encrypt(data: ReaderData): CallResult<ReaderData> {
         // Inside the lambda, this is the receiver data, which is the rewritten copy on the replay.
-        return data.retryWithAppropriateNoLogSituation { super.writeData(this) }
+        return data.retryWithAppropriateNoLogSituation { super.encrypt(this) }
     }
 
-    override suspend fun performInvoicing(invoicingFlowType: InvoicingFlowType, secureType: SecureType, data: ReaderData, cardType: CardType): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.performInvoicing(invoicingFlowType, secureType, this, cardType) }
+    override suspend fun formatInvoice(invoicingFlowType: InvoicingFlowType, secureType: SecureType, data: ReaderData, cardType: CardType): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.formatInvoice(invoicingFlowType, secureType, this, cardType) }
     }
 
-    override suspend fun sendNologData(nologData: String?, data: ReaderData): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.sendNologData(nologData, this) }
+    override suspend fun signInvoiceWithCps(nologData: String, data: ReaderData): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.signInvoiceWithCps(nologData, this) }
     }
 
-    override suspend fun submitData(data: ReaderData): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.submitData(this) }
+    override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.signInvoiceWithRalleno(this) }
     }
 
-    override suspend fun sendNologInvoice(invoiceId: String?, nologData: String?, data: ReaderData): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.sendNologInvoice(invoiceId, nologData, this) }
+    override suspend fun secureInvoice(nologSituation: String, invoicingNumber: String, data: ReaderData): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.secureInvoice(nologSituation, invoicingNumber, this) }
     }
 
 }

@@ -26,18 +26,18 @@ class DropRequiredPresenter(
 ) : PendingDataPresenter {
 
     private lateinit var job: Job
-    override lateinit var state: PendingDataState
+    private lateinit var state: PendingDataState
     override lateinit var view: PendingDataView
 
     /**
      * Queried on every call, not cached, so each alert reads the current count.
      */
-    private suspend fun getDayCount(): Int = dayCountUntilLock(null)
+    private suspend fun getDayCount(): Int = dayCountUntilLock.run(null)
 
     private suspend fun displayDropRequiredAlert() {
         view.showWarningWithDays(
-            decidedFeature = userStateDecider.decide(),
-            missingDays = getDayCount()
+            isMultiCabinet = userStateDecider.isMultiCabinet(),
+            remainingDayCount = getDayCount()
         )
     }
 
@@ -46,20 +46,20 @@ class DropRequiredPresenter(
         // Zero or negative counts are out of range, so 0 days left gives false. The same flag
         // feeds both the loading view and the error view.
         val inDateRange = dayCount > 0
-        val decidedFeature = userStateDecider.decide()
+        val decidedFeature = userStateDecider.isMultiCabinet()
         view.showLoading(
-            decidedFeature = decidedFeature,
-            inDateRange = inDateRange
+            isMultiCabinet = decidedFeature,
+            isCancellable = inDateRange
         )
 
-        val dumpState = transmitter.transmitDump()
-        // Any level other than NONE keeps the local data and only shows the error.
-        if (dumpState != DumpLevel.NONE) {
+        val dumpState = transmitter.send()
+        // Any level other than Success keeps the local data and only shows the error.
+        if (dumpState != DumpLevel.Success) {
             view.showError(inDateRange)
         } else {
             // Nothing left to send: wipe the local data and go back home
             errorLogger.recordException(ReportedThrowable.SilentDumpFromMigrationMultiUserError(sessionRepository.getSession()?.userId ?: "anonymous"))
-            dropDatabase(null)
+            dropDatabase.run(null)
             realmStateRepository.ignoreDropRequest()
             view.openHome()
         }
@@ -67,31 +67,35 @@ class DropRequiredPresenter(
 
     private suspend fun displayMultiUserAlertWithBlockedDate(user: String) {
         view.showUserState(
-            decidedFeature = userStateDecider.decide(),
-            inDateRange = getDayCount() > 0,
+            isMultiCabinet = userStateDecider.isMultiCabinet(),
+            isCancellable = getDayCount() > 0,
             user = user,
-            isDate = true
+            isBlocked = true
         )
     }
 
     private suspend fun displayMultiUserAlertWithChanges(user: String) {
         view.showUserState(
-            decidedFeature = userStateDecider.decide(),
-            inDateRange = getDayCount() > 0,
+            isMultiCabinet = userStateDecider.isMultiCabinet(),
+            isCancellable = getDayCount() > 0,
             user = user,
-            isDate = false
+            isBlocked = false
         )
     }
 
-    override fun onStartDumpClick() {
+    override fun showPendingData(state: PendingDataState) {
+        this.state = state
+    }
+
+    override fun retry() {
         CoroutineScope(dispatcher + job).launch {
             displayDumpingAlert()
         }
     }
 
-    override fun onResetClick() {
+    override fun confirm() {
         CoroutineScope(dispatcher + job).launch {
-            dropDatabase(null)
+            dropDatabase.run(null)
             view.openHome()
         }
     }

@@ -4,14 +4,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dump.trigger.CheckAndTriggerDump
 import app.lifecycle3.EnabledLifecycleObserver
+import app.lifecycle3.EnabledLifecycleObserver.Companion.create
 import app.media.UseCase
+import app.media.UseCase.Companion.launch
 import app.services.AppServices
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import org.koin.core.component.KoinComponent
 
 internal class DumpTriggerObserver(
-    private val checkAndTriggerDump: UseCase<Unit, *>,
+    private val checkAndTriggerDump: UseCase<Void?, Unit>,
     private val dispatcher: CoroutineDispatcher = AppServices.primaryService,
 ) : DefaultLifecycleObserver, KoinComponent {
 
@@ -21,10 +23,7 @@ internal class DumpTriggerObserver(
         // Cancelling the previous check stops repeated starts from stacking several dump checks at
         // once.
         dumpJob?.cancel()
-        dumpJob = UseCase.Companion.launch(
-            useCase = checkAndTriggerDump,
-            dispatcher = dispatcher,
-        )
+        dumpJob = checkAndTriggerDump.launch(dispatcher, null)
     }
 
 
@@ -33,18 +32,12 @@ internal class DumpTriggerObserver(
          * The primary and secondary variants differ only in which use case the factory builds;
          * both pass false to EnabledLifecycleObserver.create.
          */
-        fun createPrimaryDialog(): EnabledLifecycleObserver = EnabledLifecycleObserver.create(
-            observer = DumpTriggerObserver(
-                CheckAndTriggerDump.factory.createPrimary(),
-            ),
-            false,
-        )
+        fun createPrimaryDialog(): EnabledLifecycleObserver = DumpTriggerObserver(
+            CheckAndTriggerDump.factory.createFullDumpUseCase(),
+        ).create(false)
 
-        fun createSecondaryDialog(): EnabledLifecycleObserver = EnabledLifecycleObserver.create(
-            observer = DumpTriggerObserver(
-                CheckAndTriggerDump.factory.createSecondary(),
-            ),
-            false,
-        )
+        fun createSecondaryDialog(): EnabledLifecycleObserver = DumpTriggerObserver(
+            CheckAndTriggerDump.factory.createLightDumpUseCase(),
+        ).create(false)
     }
 }

@@ -11,9 +11,10 @@ class FileDownloadUseCase(
 ) : SuspendingUseCase<String, File>(dispatcher) {
 
     /**
-     * The argument goes straight to the downloader, and its File is returned as is.
+     * The argument goes straight to the downloader, and its File (null when the download failed) is
+     * returned as is.
      */
-    override suspend fun suspendRun(arg: String): File {
-        return fileDownloader.download(arg)
+    override suspend fun suspendRun(arg: String): File? {
+        return fileDownloader.run(arg)
     }
 }

@@ -7,6 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.services.AppServices
 import app.tracing.PerformanceTracer
+import app.tracing.PerformanceTracer.Companion.trace
 
 /**
  * Times every run of innerUseCase under traceName and returns its result unchanged.

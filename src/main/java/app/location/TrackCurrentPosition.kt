@@ -19,7 +19,7 @@ import position.GrabbedPosition
  * output.
  */
 class TrackCurrentPosition(
-    private val trackCurrentLocation: FlowUseCase<Location?>,
+    private val trackCurrentLocation: FlowUseCase<Nothing?, Location>,
     private val geocoder: AddressLookup,
     private val cabinetRepository: CabinetDataRepository,
     dispatcher: CoroutineDispatcher
@@ -46,15 +46,14 @@ class TrackCurrentPosition(
                 1
             ).firstOrNull()
 
-            // Street line, adjusted when the fix is less accurate than 20 m
+            // Street line, dropped when the fix is less accurate than 20 m
             val formattedAddressText = foundAddress?.run {
                 listOfNotNull(
                     subThoroughfare,
                     thoroughfare,
                 )
             }?.let { it.joinToString(" ").trim().nullIfBlank() }?.let {
-                // The street line is flagged as approximate once the fix's accuracy radius exceeds
-                // 20 m.
+                // The street line is dropped once the fix's accuracy radius exceeds 20 m.
                 CollectionUtils.formatWithAccuracy(it, location.accuracy > 20)
             } ?: ""
 
@@ -98,7 +97,7 @@ class TrackCurrentPosition(
 
     override fun createFlow(arg: String): Flow<GrabbedPosition> {
         // Every collection starts a new upstream location collection, with null as its argument.
-        return MappedLocationFlow(trackCurrentLocation.run(null), arg)
+        return MappedLocationFlow(trackCurrentLocation.defer(null), arg)
     }
 
     inner class MappedLocationFlow(

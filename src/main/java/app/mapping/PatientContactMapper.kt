@@ -16,8 +16,8 @@ class PatientContactMapper(
         arg: PatientContact,
     ): PatientContactRow =
         PatientContactRow.PatientContactRowCell(
-            id = arg.cabinetObjId(),
-            name = lastAndFirstNameToFullNameMapper.apply(arg.lastName to arg.firstName),
-            description = arg.relation,
+            identifier = arg.cabinetObjId(),
+            fullName = lastAndFirstNameToFullNameMapper.apply(arg.lastName to arg.firstName),
+            relation = arg.relation,
         )
 }

@@ -222,7 +222,7 @@ class SectionInserter<E>(
                 MonthHeaderFactory,
                 MonthKeyFormatter(
                     DateFormats.formatterFor(
-                        pattern = "MM/yyyy - MMMM",
+                        format = "MM/yyyy - MMMM",
                         locale = Locale.FRANCE,
                     )
                 ),

@@ -57,7 +57,7 @@ class MessagePresenter(
             // When neither source yields a message, the view is left untouched.
             val message = computeMessageDetails() ?: return@launch
 
-            displayTitle(message.date, view::displayTitleDate, view::displayTitleDefault)
+            ifNotNull(message.date, view::displayTitleDate, view::displayTitleDefault)
 
             view.showMessage(message)
         }

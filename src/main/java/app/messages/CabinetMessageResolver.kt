@@ -4,7 +4,7 @@ import app.data2.UserContext
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.message.LocalMessage
-import com.dornebex.albusair.utils.buildObjIdentifierQuery
+import com.dornebex.albusair.utils.filterByCabinetIds
 import io.realm.kotlin.where
 
 class CabinetMessageResolver(
@@ -13,16 +13,16 @@ class CabinetMessageResolver(
 ) : MessageResolver {
 
     /**
-     * Reads messages of the user's active cabinets only. copyFromRealm detaches each one before
+     * Reads messages of the user's cabinets only. copyFromRealm detaches each one before
      * mapping, so results don't rely on the executor's realm. Query order is kept here, and
      * CompositeResolver sorts.
      */
     override fun resolve(): List<MessageResolver.Message> = realmExecutor.execute { realm ->
-        userRepository.fetchActiveCabinets()
+        userRepository.cabinets
             .map(Cabinet::id)
             .let { cabinets ->
                 realm.where<LocalMessage>()
-                    .buildObjIdentifierQuery(LocalMessage::cabinetId, cabinets)
+                    .filterByCabinetIds(cabinets)
                     .findAll()
             }
             .let { messages ->

@@ -94,10 +94,10 @@ class SavePatientUseCase internal constructor(
         val amoSupport = repository.loadAmoSupport(arg).takeUnless { it.amoId.isEmpty() }
         val amcSupportAttestation = repository
             .findAmcSupport(arg)
-            .firstOrNull(isAmcSupportFilledPredicate::apply)
+            .takeIf(isAmcSupportFilledPredicate::apply)
         val amcSupportRalleno = repository
             .loadAmcSupport(arg)
-            .firstOrNull(isAmcSupportFilledPredicate::apply)
+            .takeIf(isAmcSupportFilledPredicate::apply)
 
         // A document without a local image is not persisted.
         val document = repository.loadDocument(arg).takeUnless { it.localImage.isEmpty() }

@@ -6,6 +6,7 @@ import app.bridge.NativeToJsBridge
 import app.callbacks.CallbackRegistry
 import app.data2.CabinetModelRepository
 import app.logging.core.Logger
+import app.logging.core.Logger.Helpers.logSeparator
 import app.mapping.api.Transform
 import billing.PrescriptionBridge
 import billing.RenewParameters
@@ -41,7 +42,7 @@ class JsUiBridge(
     private val cabinetIdToSignatoryHpIdMapper: Transform<String, String>,
     private val jsModelFormatter: Transform<CabinetModel, JsonElement>,
     private val renewParamsFormatter: Transform<RenewParameters, JsonElement>,
-    private val shouldEnablePartialPrescriptionModePredicate: Predicate
+    private val shouldEnablePartialPrescriptionModePredicate: Predicate<Any?>
 ) : PrescriptionBridge, KoinComponent {
 
     /**
@@ -64,7 +65,7 @@ class JsUiBridge(
      * afterwards.
      */
     private fun logAndSend(message: String, param: JsonElement) {
-        logger.begin()
+        logger.logSeparator()
         logger.log(message)
         logger.log("Params: ")
         // The pretty printer is separate from gson, so callback payloads stay compact while log
@@ -92,7 +93,7 @@ class JsUiBridge(
         sendCallbackResult(callbackId, ShowUiResult.validate(data))
     }
 
-    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope) {
+    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope?) {
         // When the prescription is missing or cannot be formatted, nothing is sent to the JS
         // engine.
         modelResolver.findPrescription(prescriptionId.objectId, prescriptionId.cabinetId)

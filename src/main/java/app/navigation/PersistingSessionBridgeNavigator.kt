@@ -38,9 +38,9 @@ class PersistingSessionBridgeNavigator(
      */
     private fun beginPatientSession(patientId: CabinetObjIdentifier, sessionMode: BridgeSessionMode) {
         documentDraftRepository.clear()
-        sessionHolder.setMode(sessionMode)
-        sessionHolder.setPatientId(patientId)
-        sessionHolder.clearDocuments()
+        sessionHolder.mode = sessionMode
+        sessionHolder.patientId = patientId
+        sessionHolder.clearMedicalFiles()
         sessionHolder.close()
         sessionHolder.linkPrescription(null)
     }
@@ -54,12 +54,12 @@ class PersistingSessionBridgeNavigator(
         val documents = prescriptionRepository.getPrescriptionDocuments(prescriptionId.objectId, prescriptionId.cabinetId)
         modelResolver.findPrescription(prescriptionId.objectId, prescriptionId.cabinetId)?.let { prescription ->
             sessionHolder.linkPrescription(prescriptionId)
-            sessionHolder.setPatientId(CabinetObjIdentifier(prescription.patientId, prescription.cabinetId))
+            sessionHolder.patientId = CabinetObjIdentifier(prescription.patientId, prescription.cabinetId)
             // The requested mode is passed through the transform with the prescription id, so the
             // stored mode may differ from the one given.
-            sessionHolder.setMode(prescriptionIdToBridgeSessionMode(prescriptionId to sessionMode))
+            sessionHolder.mode = prescriptionIdToBridgeSessionMode(prescriptionId to sessionMode)
             sessionHolder.close()
-            sessionHolder.clearDocuments()
+            sessionHolder.clearMedicalFiles()
             documents.map { document -> document.cabinetObjId() }.forEach { documentId ->
                 sessionHolder.openDocument(documentId, BridgeSession.SessionOrigin.UNSPECIFIED)
                 sessionHolder.removeDocument(documentId)
@@ -120,20 +120,20 @@ class PersistingSessionBridgeNavigator(
      * The session runs in OneShot mode only while block runs; the old mode comes back in finally,
      * even when block throws.
      */
-    override suspend fun <E> startDirectSession(patientId: CabinetObjIdentifier, block: suspend () -> E): E {
+    override suspend fun <E> runInSession(patientId: CabinetObjIdentifier, block: suspend () -> E): E {
         // Captured before the overwrites below so they can be restored afterwards.
-        val prescriptionId = sessionHolder.getPrescriptionId()
-        val sessionMode = sessionHolder.getMode()
-        sessionHolder.setPatientId(patientId)
-        sessionHolder.setMode(BridgeSessionMode.OneShot)
+        val prescriptionId = sessionHolder.prescriptionId
+        val sessionMode = sessionHolder.mode
+        sessionHolder.patientId = patientId
+        sessionHolder.mode = BridgeSessionMode.OneShot
         try {
             return block()
         } finally {
             // Restore the session state that was active before the block ran
             prescriptionId?.let { previousPrescriptionId ->
-                sessionHolder.setPatientId(previousPrescriptionId)
+                sessionHolder.linkPrescription(previousPrescriptionId)
             }
-            sessionHolder.setMode(sessionMode)
+            sessionHolder.mode = sessionMode
         }
     }
 
@@ -143,10 +143,10 @@ class PersistingSessionBridgeNavigator(
             documentDraftRepository.clear()
             sessionHolder.reset()
             sessionHolder.close()
-            sessionHolder.clearDocuments()
+            sessionHolder.clearMedicalFiles()
             sessionHolder.linkPrescription(prescription.cabinetObjId())
-            sessionHolder.setPatientId(CabinetObjIdentifier.fromSameCabinet(prescription) { patientId })
-            sessionHolder.setMode(BridgeSessionMode.RenewPrescription)
+            sessionHolder.patientId = CabinetObjIdentifier.fromSameCabinet(prescription) { patientId }
+            sessionHolder.mode = BridgeSessionMode.RenewPrescription
             super.renewPrescriptions(params)
         }
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.permission.CabinetFeatureDecider
-import app.permission.CabinetFeatureDecider.Companion.isAllowed
 import billing.PrescriptionBridge
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.add.AddSyroNixActivity
@@ -29,7 +28,7 @@ class PrescriptionRouter(
             // The ATL prescription screen opens once the prescription input succeeds
             inputPrescription(patientId, PrescriptionInfosData.PrescriptionInputType.STANDARD) {
                 // NEW_TASK is required because the injected context need not be an Activity.
-                val intent = AddSyroNixActivity.newIntent(patientId, rdvId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = AddSyroNixActivity.createIntent(patientId, rdvId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 // Logged only on the ATL path, after the screen has been launched.
                 Analytics.logEvent("prescription_tunnel_mode", Bundle().withString("value", "atl"))

@@ -32,18 +32,18 @@ class PromoLeadNavigator(
         if (inputType == PrescriptionInfosData.PrescriptionInputType.AUDIO && !userStateDecider.isEnabled()) {
             // In this branch the inner navigator is not called and successHandler never runs. The
             // new task flag lets the context start an activity when it is not an Activity.
-            context.startActivity(PromoLeadActivity.newIntent(PromoLeadData(
-                headerImageUrl = null,
-                bodyRes = ResourceIds.audioPromoBody,
-                okRes = ResourceIds.audioPromoOk,
-                closeRes = ResourceIds.audioPromoClose,
-                icon = DrawableRes.audioPromoIcon,
-                freeAccess = false,
-                feature = FeatureFlag.AUDIO_PRESCRIPTION,
-                analyticsEvents = PromoLeadData.AnalyticsEvents(
-                    shown = "prescription_harry_promo",
-                    selected = "prescription_harry_promo_subscribe",
-                    subscribed = "prescription_harry_promo_confirm"
+            context.startActivity(PromoLeadActivity.createIntent(PromoLeadData(
+                title = null,
+                subtitle = ResourceIds.audioPromoBody,
+                text = ResourceIds.audioPromoOk,
+                buttonTitle = ResourceIds.audioPromoClose,
+                drawable = DrawableRes.audioPromoIcon,
+                drawableWithBackground = false,
+                leadType = FeatureFlag.AUDIO_PRESCRIPTION,
+                analyticEvents = PromoLeadData.AnalyticsEvents(
+                    show = "prescription_harry_promo",
+                    subscribe = "prescription_harry_promo_subscribe",
+                    confirm = "prescription_harry_promo_confirm"
                 )
             )).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } else {

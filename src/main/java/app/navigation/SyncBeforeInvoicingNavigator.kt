@@ -28,7 +28,7 @@ class SyncBeforeInvoicingNavigator(
     override fun invoicePatient(patientId: CabinetObjIdentifier, isResumingSession: Boolean) {
         startSyncOrProceed(
             shouldSyncBeforeInvoicingPatientPredicate.apply(patientId),
-            SyncPrescriptionForInvoicingActivity.INTENT_FACTORY.create(
+            SyncPrescriptionForInvoicingActivity.createIntent(
                 SyncForInvoicingData.SyncForInvoicingPatient(patientId, isResumingSession)
             )
         ) {
@@ -42,7 +42,7 @@ class SyncBeforeInvoicingNavigator(
     override fun startPrescription(prescriptionId: CabinetObjIdentifier, isNewPrescription: Boolean) {
         startSyncOrProceed(
             !isNewPrescription && shouldSyncBeforeInvoicingPrescriptionPredicate.apply(prescriptionId),
-            SyncPrescriptionForInvoicingActivity.INTENT_FACTORY.create(
+            SyncPrescriptionForInvoicingActivity.createIntent(
                 SyncForInvoicingData.SyncForInvoicingPrescription(prescriptionId, isNewPrescription)
             )
         ) {

@@ -25,7 +25,7 @@ class RetrieveMostUsedNgaps(
   )
 
   override suspend fun suspendRun(arg: RetrieveMostUsedNgapsArg): List<Pair<Ngap, NgapRule>> {
-    val userId = userRepository.user.id
+    val userId = userRepository.user!!.id
 
     val ngaps = ngapRepository.findNgapRulesForUser(
         cabinetId = arg.cabinetId,

@@ -9,17 +9,19 @@ import kotlin.reflect.KClass
  */
 class LoggingChangeNotifier : ModelChangeNotifier {
 
-    private fun log(type: String, arg: List<String>) = Logger.log("Got $type change ${arg.joinToString(prefix = "(",  postfix = ")")}")
+    private fun log(type: String, arg: List<String>) {
+        Logger.log("Got $type change ${arg.joinToString(prefix = "(",  postfix = ")")}")
+    }
 
     /**
      * Instances collapse by class before naming, so several objects of one model log one name, and
      * an empty argument logs "()".
      */
-    private fun toModelNames(arg: Array<out RealmModel>)= arg.map { it.javaClass.kotlin }.distinct().map { it.java.simpleName }
+    private fun toModelNames(arg: Array<out RealmModel?>)= arg.filterNotNull().map { it.javaClass.kotlin }.distinct().map { it.java.simpleName }
 
     override fun notifyModelClass(arg: KClass<out RealmModel>) = log("global", arg.java.simpleName.let { listOf(it) })
 
-    override fun notifyModels(vararg arg: RealmModel) = log("remote", toModelNames(arg))
+    override fun notifyModels(vararg arg: RealmModel?) = log("remote", toModelNames(arg))
 
-    override fun notifyModelsLocally(vararg arg: RealmModel) = log("local", toModelNames(arg))
+    override fun notifyModelsLocally(vararg arg: RealmModel?) = log("local", toModelNames(arg))
 }

@@ -46,12 +46,12 @@ class RepositoryChangeNotifier constructor(private val bridgeRepository: Cabinet
     }
 
     /**
-     * Refreshes the store at most once per call, however many targeted classes match. An empty
-     * list never refreshes.
+     * Clears the store's initialized cabinet at most once per call, however many targeted classes
+     * match, so the bridge initializes again on its next use. An empty list never clears it.
      */
     private fun checkTargets(target: List<KClass<out RealmModel>>) {
         if (target.intersect(targetedModels).isNotEmpty())
-            bridgeRepository.refresh(null)
+            bridgeRepository.setCabinetId(null)
     }
 
     override fun notifyModelClass(arg: KClass<out RealmModel>) = checkTargets(listOf(arg))
@@ -60,7 +60,7 @@ class RepositoryChangeNotifier constructor(private val bridgeRepository: Cabinet
      * Matching compares exact runtime classes, so an instance of a subclass matches only if its
      * own class is listed.
      */
-    override fun notifyModels(vararg arg: RealmModel) = checkTargets(arg.map { it.javaClass.kotlin })
+    override fun notifyModels(vararg arg: RealmModel?) = checkTargets(arg.filterNotNull().map { it.javaClass.kotlin })
 
-    override fun notifyModelsLocally(vararg arg: RealmModel) = checkTargets(arg.map { it.javaClass.kotlin })
+    override fun notifyModelsLocally(vararg arg: RealmModel?) = checkTargets(arg.filterNotNull().map { it.javaClass.kotlin })
 }

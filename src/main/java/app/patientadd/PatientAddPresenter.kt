@@ -24,8 +24,12 @@ class PatientAddPresenter(
      * them and lateinit throws otherwise.
      */
     override lateinit var view: PatientAddView
-    override lateinit var draftId: CabinetObjIdentifier
+    private lateinit var draftId: CabinetObjIdentifier
     private var saveJob: Job? = null
+
+    override fun initialize(cabinetId: CabinetObjIdentifier) {
+        draftId = cabinetId
+    }
 
     override fun onActionCreatePatientSelected(force: Boolean) {
         // Cancelling the earlier attempt makes a new request replace it, so overlapping taps do

@@ -55,7 +55,7 @@ class PeriodPickerPresenterImpl(
     }
     
     private fun updateUnlimitedView() {
-        view.setUnlimitedState(current.isUnlimited)
+        view.setUnlimitedState(current.unlimited)
     }
     
     /**
@@ -87,7 +87,7 @@ class PeriodPickerPresenterImpl(
     override fun validateAndApply() {
         when {
             // Rejected only when nothing is chosen; a single open bound is accepted.
-            current.from == null && current.to == null && !current.isUnlimited -> view.showNoSelectionError()
+            current.from == null && current.to == null && !current.unlimited -> view.showNoSelectionError()
             // after() is strict, so equal dates pass as a one-day range.
             current.from != null && current.to != null -> whenBothNotNull(current.from, current.to) { from, to ->
                 if (from.after(to)) view.showInvalidRangeError() else view.showSelection(current)
@@ -130,9 +130,9 @@ class PeriodPickerPresenterImpl(
     
     override fun start() {
         // current is always a new Period, so edits never replace the caller's period object.
-        current = period?.let { Period(it.isUnlimited, it.from, it.to) } ?: Period(true)
+        current = period?.let { Period(it.unlimited, it.from, it.to) } ?: Period(true)
         // A bounded period spanning exactly the current calendar year
-        if (!current.isUnlimited && current.from?.let(::startOfDay) == startOfYear() && current.to?.let(::startOfDay) == endOfYear())
+        if (!current.unlimited && current.from?.startOfDay() == startOfYear() && current.to?.startOfDay() == endOfYear())
             view.setPickersEnabled(true)
         updateUnlimitedView()
         updateStartView()

@@ -23,8 +23,8 @@ class PeriodsAdapter() : RecyclerView.Adapter<PeriodsAdapter.PeriodViewHolder>()
         val item = items[position]
         // Updated on every bind, so a recycled view reports the period it now shows.
         holder.itemView.tag = item
-        holder.startDateView.text = item.periodStart
-        holder.endDateView.text = item.periodEnd
+        holder.startDateView.text = item.startDate
+        holder.endDateView.text = item.endDate
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PeriodViewHolder {

@@ -18,13 +18,13 @@ class Quadrilateral(
 ) {
 
     /**
-     * UNIT_SQUARE is one shared instance holding mutable PointF objects, so changing its corners
+     * unitSquare is one shared instance holding mutable PointF objects, so changing its corners
      * changes them for every user.
      */
     companion object {
 
         /** Quadrilateral covering the whole unit square. */
-        val UNIT_SQUARE = Quadrilateral(
+        val unitSquare = Quadrilateral(
             topLeft     = PointF(0f, 0f),
             topRight    = PointF(1f, 0f),
             bottomRight = PointF(1f, 1f),

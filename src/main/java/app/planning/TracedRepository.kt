@@ -2,6 +2,7 @@ package app.planning
 
 import app.data2.RdvScheduleHelper
 import app.tracing.PerformanceTracer
+import app.tracing.PerformanceTracer.Companion.trace
 import com.dornebex.albusair.models.rdv.Rdv
 
 internal class TracedRepository(

@@ -79,7 +79,7 @@ class DefaultMediaPlayerDelegate(
         Unit
     }
 
-    override fun play(token: MediaToken) = player.run {
+    override fun start(token: MediaToken) = player.run {
         if (!isPlaying) start()
         Unit
     }

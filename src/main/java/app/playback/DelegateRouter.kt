@@ -43,8 +43,8 @@ class DelegateRouter(
             ?.stop(token)
     }
 
-    override fun play(token: MediaToken) {
-        delegates[token]?.second?.play(token)
+    override fun start(token: MediaToken) {
+        delegates[token]?.second?.start(token)
         // Pausing every other registered source keeps play to one audible source at a time.
         delegates.forEach { (key, record) ->
             if (token != key) record.second.pause(key)

@@ -88,7 +88,7 @@ class PrecisionAdapter : RecyclerView.Adapter<PrecisionAdapter.PrecisionViewHold
      * Each holder's player gets its own error-toast listener once, at creation.
      */
     val playerView: AlbusPlayerView = view.findViewById<AlbusPlayerView>(ViewIds.precisionPlayer).also {
-      it.setPlayerListener(ErrorToastListener())
+      it.withListener(ErrorToastListener())
     }
     val metaView: View = view.findViewById(ViewIds.precisionMeta)
     val subtitleView: View = view.findViewById(ViewIds.precisionSubtitle)
@@ -128,9 +128,9 @@ class PrecisionAdapter : RecyclerView.Adapter<PrecisionAdapter.PrecisionViewHold
     }
 
     val iconColor = get<Context>().let {
-      ContextCompat.getColor(it, precision.state.colorRes)
+      ContextCompat.getColor(it, precision.state.color)
     }
-    holder.iconView.setImageResource(precision.state.iconRes)
+    holder.iconView.setImageResource(precision.state.icon)
     ImageViewCompat.setImageTintList(holder.iconView, ColorStateList.valueOf(iconColor))
 
     // Selection is matched with ==, so a record equal to the selected one stays expanded after

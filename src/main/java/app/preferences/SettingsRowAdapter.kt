@@ -122,47 +122,47 @@ internal class SettingsRowAdapter :
             // Holders are reused, so the enabled state and alpha are reset on every bind. Only
             // VisibleState enables the view.
             holder.itemView.isEnabled = row?.state is BannerItem.BannerState.VisibleState
-            holder.itemView.alpha = (row?.state as? BannerItem.BannerState.ReadOnlyState)?.alpha ?: 1f
+            holder.itemView.alpha = (row?.state as? BannerItem.BannerState.ReadOnly)?.alpha ?: 1f
             when (holder) {
                 is ItemViewHolder.CabinetViewHolder -> (row as? ClickableBanner)?.let { item ->
                     holder.cabinetView.setCabinet(item)
                 }
                 is ItemViewHolder.ReaderViewHolder -> (row as? ReaderRow).let { item ->
-                    holder.readerView.bindReader(item?.readerId.orEmpty(), item?.name.orEmpty())
+                    holder.readerView.bind(item?.readerId.orEmpty(), item?.name.orEmpty())
                     // The chevron appears only when the row has a click action.
                     holder.readerView.setChevronVisible(item?.onClick != null)
                 }
                 is ItemViewHolder.TitleSubtitleViewHolder -> {
-                    holder.subtitleView.setText(ResourceIds.emailDisconnectSubtitle)
-                    holder.titleView.setText((row as? EmailDisconnectBanner)?.emailAddress)
+                    holder.subtitleTextView.setText(ResourceIds.emailDisconnectSubtitle)
+                    holder.titleTextView.setText((row as? EmailDisconnectBanner)?.emailAddress)
                 }
                 is ItemViewHolder.TextViewHolder -> {
                     // Three fixed arguments fill the format; the row's own data is not used.
                     holder.textView.setText(holder.itemView.context.getString(ResourceIds.appVersionFormat, "\ud83d\udc9a", "5.5.2", "20472"))
                 }
                 is ItemViewHolder.TextIconViewHolder -> {
-                    holder.titleView.setText((row as? LinkBanner)?.title)
-                    (row as? LinkBanner)?.endIcon?.let { holder.iconView.setImageResource(it) } ?: holder.iconView.setImageDrawable(null)
+                    holder.titleTextView.setText((row as? LinkBanner)?.title)
+                    (row as? LinkBanner)?.endIcon?.let { holder.iconImageView.setImageResource(it) } ?: holder.iconImageView.setImageDrawable(null)
                 }
                 is ItemViewHolder.ValueViewHolder -> {
                     holder.textView.setText((row as? NavigateRow)?.title)
                 }
                 is ItemViewHolder.HeaderViewHolder -> {
-                    holder.titleView.setText((row as? SubtitleRow)?.title)
-                    holder.subtitleView.setText((row as? SubtitleRow)?.subtitle)
+                    holder.titleTextView.setText((row as? SubtitleRow)?.title)
+                    holder.subtitleTextView.setText((row as? SubtitleRow)?.subtitle)
                     // A missing row counts as not enabled.
-                    holder.subtitleView.setPlaceholderColor((row as? SubtitleRow)?.isEnabled == true)
+                    holder.subtitleTextView.setPlaceholderColor((row as? SubtitleRow)?.enabled == true)
                 }
                 is ItemViewHolder.SwitchViewHolder -> {
                     (row as? SwitchRow)?.let { item ->
-                        holder.switchView.setOnCheckedChangeListener(NoOpSwitchListener::onCheckedChanged)
-                        holder.switchView.setLabel(item.title)
+                        holder.switch.setOnCheckedChangeListener(NoOpSwitchListener::onCheckedChanged)
+                        holder.switch.setLabel(item.title)
                         // The no-op listener is in place here, so restoring the checked state on a
                         // reused switch calls neither the previous nor the current row's onChange.
-                        holder.switchView.setChecked(item.checked())
+                        holder.switch.setChecked(item.isChecked())
                         // Attached only after the state is set, so only later toggles reach this
                         // row.
-                        holder.switchView.setOnCheckedChangeListener(SwitchCheckListener(item)::onCheckedChanged)
+                        holder.switch.setOnCheckedChangeListener(SwitchCheckListener(item)::onCheckedChanged)
                     }
                 }
                 is ItemViewHolder.ImageTextImageViewHolder -> {
@@ -182,17 +182,17 @@ internal class SettingsRowAdapter :
                 }
                 is ItemViewHolder.DetailViewHolder -> {
                     (row as? CountNavigateRow).let { item ->
-                        holder.titleView.setText(item?.title)
+                        holder.titleTextView.setText(item?.title)
                         // A count of 0 hides the subtitle. A count of 5 gives "5". A count of 12
                         // sets the flag, and the lambda yields "9+".
                         item?.let { countNavigateRow ->
                             if (countNavigateRow.count == 0L) {
-                                holder.subtitleView.isVisible = false
+                                holder.subtitleTextView.isVisible = false
                             } else {
-                                holder.subtitleView.isVisible = true
+                                holder.subtitleTextView.isVisible = true
                                 val countText = countNavigateRow.count.toString()
                                 val isLargeCount = countNavigateRow.count > 9L
-                                holder.subtitleView.text = CollectionUtils.applyIf(countText, isLargeCount) { "9+" }
+                                holder.subtitleTextView.text = CollectionUtils.applyIf(countText, isLargeCount) { "9+" }
                             }
                         }
                     }
@@ -247,14 +247,14 @@ internal class SettingsRowAdapter :
             // Views without a tag, such as unbound ones, ignore clicks.
             val tag = view?.tag ?: return
             when (tag) {
-                is EmailDisconnectBanner -> tag.onDisconnect()
-                is LinkBanner -> tag.onLinkClick()
-                is NavigateRow -> tag.onNavigate()
-                is SubtitleRow -> tag.onNavigate()
+                is EmailDisconnectBanner -> tag.disconnect()
+                is LinkBanner -> tag.linkAction()
+                is NavigateRow -> tag.navigateAction()
+                is SubtitleRow -> tag.navigateAction()
                 is ClickableBanner -> (tag as? ClickableBanner).let { item ->
                     item?.onClick(item.cabinetId)
                 }
-                is CountNavigateRow -> tag.onNavigate()
+                is CountNavigateRow -> tag.navigateAction()
                 is ReaderRow -> tag.onClick?.invoke()
             }
         }
@@ -263,7 +263,7 @@ internal class SettingsRowAdapter :
             // Always returns true, so a long press is consumed even when the row has no debug
             // action.
             return if (view.tag is DebugActionBanner) {
-                (view.tag as? DebugActionBanner)?.onAction?.invoke()
+                (view.tag as? DebugActionBanner)?.debugAction?.invoke()
                 true
             } else true
         }

@@ -20,7 +20,7 @@ class EditPrescriberPresenter constructor(
     /**
      * Set through setValue(); the coroutines below read it once work finishes.
      */
-    lateinit var view: EditPrescriberView
+    override lateinit var view: EditPrescriberView
     /**
      * Must be assigned before save(), submit() or start(), or the lateinit read throws.
      */
@@ -65,7 +65,7 @@ class EditPrescriberPresenter constructor(
                     InvoicingResult.Timeout -> view.showInvoicingNumberLengthError(false)
                     InvoicingResult.ServerError -> view.showInvoicingNumberLengthError(true)
                     InvoicingResult.Unauthorized -> view.showPrescriberNameError(false)
-                    InvoicingResult.NetworkError2 -> view.showPrescriberNameError(true)
+                    InvoicingResult.NetworkError -> view.showPrescriberNameError(true)
                     InvoicingResult.Empty -> view.showNameRequiredError()
                     InvoicingResult.Pending -> view.showEmptyDraft()
                     InvoicingResult.Completed -> view.showPracticeModeError()

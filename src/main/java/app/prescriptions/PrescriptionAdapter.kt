@@ -84,18 +84,18 @@ internal class PrescriptionAdapter :
         holder.subtitle.text = item.subtitle
         // INVISIBLE rather than GONE keeps the icon's space, so rows line up whether invoiced or
         // not.
-        holder.icon.visibility = if (item.invoiced) View.INVISIBLE else View.VISIBLE
+        holder.icon.visibility = if (item.isInvoiced) View.INVISIBLE else View.VISIBLE
 
         // Looked up on every bind; the divider shows only when the prescription has post-its.
-        val postIts = cache.fetchPostItsByPrescription(item.prescriptionId.cabinetId, item.prescriptionId.objectId)
+        val postIts = cache.fetchPostItsByPrescription(item.id.cabinetId, item.id.objectId)
         holder.divider.setVisible(postIts.isNotEmpty())
 
-        holder.badge.setTintedDrawable(item.status.drawableRes, item.status.tintColor)
+        holder.badge.setTintedDrawable(item.status.iconRes, item.status.colorRes)
 
         // Gaps are joined with no separator, each under its own span, e.g. "ab" and "c" give "abc"
         // with spans over 0–2 and 2–3. EXCLUSIVE_EXCLUSIVE keeps text inserted at a boundary
         // outside the span.
-        item.gaps
+        item.ngaps
             .joinTo(SpannableStringBuilder(), separator = "") { gap ->
                 SpannableStringBuilder(gap).also {
                     it.setSpan(EllipsisSpan(), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -18,7 +18,7 @@ internal class SharedPrefsPromptRepository(
     private companion object
 
     private fun resolveConfig(promptType: PromptType): PromptConfig =
-        configResolver.getPromptConfig(promptType)
+        configResolver.apply(promptType)
 
     /**
      * Prefixes keep each type's keys apart in one preferences file; changing one orphans its

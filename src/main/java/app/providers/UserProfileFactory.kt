@@ -21,7 +21,7 @@ internal class UserProfileFactory(
 ) : Provider<LeadData?> {
     /**
      * No user means null, and the providers are never called. Entity and origin are read again on
-     * every call. The need value is resolved as a string resource for webSiteEntity, so it must be
+     * every call. The need value is resolved as a string resource for the lead's need, so it must be
      * a valid string id.
      */
     override fun get(): LeadData? = userRepository.user?.let { user ->
@@ -35,12 +35,12 @@ internal class UserProfileFactory(
             firstName = user.firstName,
             lastName = user.name,
             email = user.email,
-            cellPhone = user.personalPhone,
-            specialty = speciality.salesforceConstants.specialty,
+            mobile = user.personalPhone,
+            title = speciality.sf.title,
             entity = entityProvider.get(),
             origin = originProvider.get(),
-            webSiteEntity = resources.getString(need),
-            webSiteEntityCreatedFrom = speciality.salesforceConstants.createdFrom,
+            need = resources.getString(need),
+            profession = speciality.sf.profession,
             okForAssignation = okForAssignation,
         )
     }

@@ -1,6 +1,6 @@
 package app.rdv4
 
-import app.cabinet.alert.RdvDeletionAlertContract
+import app.cabinet.alert.RdvDeletionAlertContract.Companion.processOnDeleteClick
 import app.media.UseCase
 import app.rdv5.PersonalRdvData
 import com.dornebex.albusair.deciders.feature.FeatureDecider
@@ -40,7 +40,7 @@ class RdvDetailsPresenter(
 
     override fun onDeleteClick() {
         CoroutineScope(dispatcher + job).launch {
-            RdvDeletionAlertContract.processOnDeleteClick(this@RdvDetailsPresenter, view, rdvId, false)
+            processOnDeleteClick(view, rdvId, false)
         }
     }
 
@@ -48,14 +48,14 @@ class RdvDetailsPresenter(
         CoroutineScope(dispatcher + job).launch {
             // Runs inside the coroutine, so an unset rdvId or view fails there rather than at the
             // call.
-            val rdvData = getPersonalRdvData(rdvId)
+            val rdvData = getPersonalRdvData.run(rdvId)
             view.setHeader(rdvData.title, rdvData.date)
-            withStringOrElse(rdvData.hpName, view::displayHp, view::displayNoHp)
-            withStringOrElse(rdvData.note, view::displayNotes, view::displayNoNotes)
+            withStringOrElse(rdvData.hpName, view::showHp, view::showNoHp)
+            withStringOrElse(rdvData.note, view::showNotes, view::showNoNotes)
 
             // With the feature off, neither zone method is called.
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
-                withStringOrElse(rdvData.zone, view::displayZone, view::displayNoZone)
+                withStringOrElse(rdvData.zone, view::showZone, view::showNoZone)
             }
         }
     }

@@ -30,8 +30,9 @@ class BlockedDataReporter(
         arg: RejectedObject,
         cabinetId: String,
     ): CabinetModel? = (typeResolver.apply(arg.objectType))?.let { type ->
+        @Suppress("UNCHECKED_CAST")
         modelResolver.findCabinetModels(
-            type,
+            type as KClass<out CabinetModel>,
             CabinetModel::id.name,
             CabinetObjIdentifier(arg.id, cabinetId),
         )

@@ -43,7 +43,7 @@ class MergedRejectionHandler(
 
         @Suppress("UNCHECKED_CAST")
         val mergedResult = CabinetFusion.mergeWithLocal(
-            destinationModel::class as KClass<T>,
+            destinationModel::class as KClass<SyncModel>,
             destinationModel,
             rejectedModel
         ) ?: return

@@ -1,16 +1,16 @@
 package app.repository
 
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
-import embedded.EmbeddedCommonPrescribersTimeStampProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.common.provider.Provider
 import app.sync.store.SyncTimeStampRepository
 import app.sync.store.SyncTimeStampRepository.SyncDateWindow
 import app.sync5.SyncReporter.SyncScope
+import prescriber2.PrescriberDirectoryReader
 
 class TimeStampRepository(
-    private val embeddedCommonMelvevanSyncTimeStampDatasProvider: Provider<String?>,
+    private val embeddedCommonMelvevanSyncTimeStampDatasProvider: Provider<String>,
     private val innerRepository: SyncTimeStampRepository,
 ) :
     SyncTimeStampRepository by innerRepository {
@@ -22,7 +22,7 @@ class TimeStampRepository(
          */
         fun SyncTimeStampRepository.create(): TimeStampRepository {
             return TimeStampRepository(
-                get<EmbeddedCommonPrescribersTimeStampProvider>(),
+                get<PrescriberDirectoryReader>(),
                 this
             )
         }

@@ -27,38 +27,38 @@ class CachedRepository(
      */
     override fun getUpcomingRdvs(): List<Rdv> {
         val key = buildKey("rdv-associated-hp")
-        return cache.getAllPreservingOrder(key, Rdv::class)
+        return cache.getAll(key, Rdv::class)
             ?: innerRepository.getUpcomingRdvs()
-                .also { cache.cacheAll(key, Rdv::class, it) }
+                .also { cache.putAll(key, Rdv::class, it) }
     }
 
     override fun getPastRdvs(): List<Rdv> = buildKey("rdv-susbstitutes").let { key ->
-        cache.getAllPreservingOrder(key, Rdv::class)
+        cache.getAll(key, Rdv::class)
             ?: innerRepository.getPastRdvs()
-                .also { cache.cacheAll(key, Rdv::class, it) }
+                .also { cache.putAll(key, Rdv::class, it) }
     }
 
     override fun getPrescriptions(): List<Prescription> {
         return buildKey("prescription-to-renew").let { key ->
-            return cache.getAllPreservingOrder(key, Prescription::class)
+            return cache.getAll(key, Prescription::class)
                 ?: innerRepository.getPrescriptions()
-                    .also { cache.cacheAll(key, Prescription::class, it) }
+                    .also { cache.putAll(key, Prescription::class, it) }
         }
     }
 
     override fun getCancelledRdvs(): List<Rdv> {
         return buildKey("rdv-others").let { key ->
-            return cache.getAllPreservingOrder(key, Rdv::class)
+            return cache.getAll(key, Rdv::class)
                 ?: innerRepository.getCancelledRdvs()
-                    .also { cache.cacheAll(key, Rdv::class, it) }
+                    .also { cache.putAll(key, Rdv::class, it) }
         }
     }
 
     override fun getExpiredPrescriptions(): List<Prescription> {
         buildKey("prescription-without-document").let { key ->
-            return cache.getAllPreservingOrder(key, Prescription::class)
+            return cache.getAll(key, Prescription::class)
                 ?: innerRepository.getExpiredPrescriptions()
-                    .also { cache.cacheAll(key, Prescription::class, it) }
+                    .also { cache.putAll(key, Prescription::class, it) }
         }
     }
 
@@ -86,13 +86,13 @@ class CachedRepository(
             listOf("rdv-associated-hp", "rdv-susbstitutes", "rdv-others")
                 .map { buildKey(it) }
                 .forEach { key ->
-                    cache.getAllPreservingOrder(key, Rdv::class)
+                    cache.getAll(key, Rdv::class)
                         ?.toMutableList()
                         ?.let { list ->
                             if (list.removeAll { it.cabinetObjId() == arg.cabinetObjId() }) {
                                 // The list is written back only when something was removed. Keys
                                 // with nothing cached stay uncached.
-                                cache.cacheAll(key, Rdv::class, list)
+                                cache.putAll(key, Rdv::class, list)
                             }
                         }
                 }

@@ -4,6 +4,7 @@ import app.appointments.AppointmentSource
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.rdv.Rdv
 import app.tracing.PerformanceTracer
+import app.tracing.PerformanceTracer.Companion.trace
 
 /**
  * Wraps each query in a named trace and passes results through unchanged. Nothing is kept between

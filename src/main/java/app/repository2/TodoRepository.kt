@@ -58,7 +58,7 @@ class TodoRepository(
         val todos = mutableListOf<Rdv>()
 
         val cabinetsSettled = userRepository.cabinets.filter {
-            cabinetStateDecider.isSettled(it.id)
+            cabinetStateDecider.isCabinetEnabled(it.id)
         }
 
         cabinetsSettled.forEach { cabinet ->
@@ -71,7 +71,7 @@ class TodoRepository(
             rdvs.forEach { rdv ->
                 val rdvKey = CabinetObjIdentifier(planningRepository.getRdvLabel(rdv), cabinet.id)
                 val hpExecute = execCache[rdvKey]
-                    ?: modelResolver.findHpExecute(rdvKey.getObjectId(), rdvKey.getCabinetId())?.also { execCache[rdvKey] = it }
+                    ?: modelResolver.findHpExecute(rdvKey.objectId, rdvKey.cabinetId)?.also { execCache[rdvKey] = it }
                 todos.addFlaggedItem(
                     hpExecute != null && cabinetExecutes.contains(rdvKey) && predicate(hpExecute, cabinet), rdv)
             }
@@ -81,22 +81,22 @@ class TodoRepository(
 
     override fun getPrescriptions(): List<Prescription> {
         return realmExecutor.execute { r ->
-            val cabinetsSettled = userRepository.cabinets.map(Cabinet::id).filter { cabinetStateDecider.isSettled(it) }
+            val cabinetsSettled = userRepository.cabinets.map(Cabinet::id).filter { cabinetStateDecider.isCabinetEnabled(it) }
             val checklist = r.where<ChecklistItem>().whereIntegerEqualTo(ChecklistItem::type, ChecklistItemType.TO_RENEW.rawValue).whereIn(
                 ChecklistItem::cabinetId, cabinetsSettled).findAll().map { CabinetObjIdentifier(it.objectId, it.cabinetId) }
             // Prescription pk must use the same key format as CabinetObjIdentifier.getKey().
             // copyFromRealm returns unmanaged objects, not tied to r.
-            r.queryOfType(Prescription::class).whereIn(Prescription::pk, checklist.map { it.getKey() }).findAll().map(r::copyFromRealm)
+            r.queryOfType(Prescription::class).whereIn(Prescription::pk, checklist.map { it.key }).findAll().map(r::copyFromRealm)
         }
     }
 
     override fun getExpiredPrescriptions(): List<Prescription> {
         return realmExecutor.execute { r ->
-            val cabinetsSettled = userRepository.cabinets.map(Cabinet::id).filter { cabinetStateDecider.isSettled(it) }
+            val cabinetsSettled = userRepository.cabinets.map(Cabinet::id).filter { cabinetStateDecider.isCabinetEnabled(it) }
             // Same query shape as getPrescriptions, but for MISSING_DOCUMENT items.
             val checklist = r.where<ChecklistItem>().whereIntegerEqualTo(ChecklistItem::type, ChecklistItemType.MISSING_DOCUMENT.rawValue).whereIn(
                 ChecklistItem::cabinetId, cabinetsSettled).findAll().map { CabinetObjIdentifier(it.objectId, it.cabinetId) }
-            r.queryOfType(Prescription::class).whereIn(Prescription::pk, checklist.map { it.getKey() }).findAll().map(r::copyFromRealm)
+            r.queryOfType(Prescription::class).whereIn(Prescription::pk, checklist.map { it.key }).findAll().map(r::copyFromRealm)
         }
     }
 
@@ -107,7 +107,7 @@ class TodoRepository(
                 .whereIntegerEqualTo(ChecklistItem::type, ChecklistItemType.RDV_TO_VALIDATE.rawValue)
                 .findAll().map { CabinetObjIdentifier(it.objectId, it.cabinetId) }
             // Rdv pk is matched against checklist keys for this cabinet only.
-            r.queryOfType(Rdv::class).whereIn(Rdv::pk, checklist.map { it.getKey() })
+            r.queryOfType(Rdv::class).whereIn(Rdv::pk, checklist.map { it.key })
                 .findAll().map(r::copyFromRealm)
         }
     }

@@ -53,7 +53,7 @@ class FseHeadingStore(
      * The key is per user and cabinet.
      */
     private fun keyFor(cabinetId: String): String {
-        return userRepository.user.id + "-" + cabinetId
+        return userRepository.user!!.id + "-" + cabinetId
     }
 
     /**

@@ -14,7 +14,6 @@ import com.dornebex.albusair.utils.whereCabinetIdEquals
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import com.dornebex.albusair.utils.whereStringIn
-import com.dornebex.albusair.utils.withHolderInactive
 
 /**
  * Concrete implementation of [app.data2.HpExecuteRepository].
@@ -113,12 +112,12 @@ class HpExecuteRepository(
             // The associated hp config is not substitute
             return null
         }
-        // The stored execute is marked holder-inactive when its holder is not among the active
+        // The stored execute is not returned when its holder is not among the active
         // practitioners linked to the associated hp.
         val allActiveHps = findAssociatedHps(associatedHpId, cabinetId).map { it.id }
         return preferences.getString(buildSubstituteKey(cabinetId), "")?.let { id ->
             modelResolver.findHpExecute(id, cabinetId)?.let { execute ->
-                execute.withHolderInactive(!allActiveHps.contains(execute.holderHpId))
+                execute.takeIf { allActiveHps.contains(execute.holderHpId) }
             }
         }
     }

@@ -3,7 +3,7 @@ package app.rules
 import app.time.DateTimeProvider
 import app.config3.AppConfig
 import app.sync.store.SyncTimeStampRepository
-import app.sync5.SyncReporter.SyncType.INVOICE
+import app.sync5.SyncReporter.SyncEntity.INVOICE
 import predicate.Predicate
 import java.util.concurrent.TimeUnit
 

@@ -29,15 +29,15 @@ class ProcessDocumentImage(
         // Only non-PDF input gets a fresh output file, and the input image is reported only when
         // cabinetId is non-null.
         val file = if (typeResolver.apply(arg.file) is DocumentType.Pdf) arg.file else DocumentScanner.rotateAndCompressFile(
-                inputFilePath = arg.file.absolutePath,
-                outputFilePath = newFileProvider.get().absolutePath,
+                srcImagePath = arg.file.absolutePath,
+                destImagePath = newFileProvider.get().absolutePath,
                 rotation = arg.rotation,
-                shouldScan = arg.isScor
+                isScor = arg.isScor
                 ).also { arg.cabinetId?.let { cabinetId -> scanReporter.saveOutputImage(cabinetId, arg.file) } }
         // Integer division by 1000, so 2,499,999 bytes logs as 2499 Ko.
         Logger.log("Document Image saved at ${file.path} | Size: ${file.length()/1000} Ko.")
         // A non-null result is thrown, so a rejected file never reaches the caller.
-        documentFileChecker.apply(DocumentFileCandidate(file = file, hasAppliedScanFilter = arg.isScor))?.also { error ->
+        documentFileChecker.apply(DocumentFileCandidate(file = file, isScor = arg.isScor))?.also { error ->
             throw error
         }
         return file

@@ -17,7 +17,7 @@ class ResolveInitialRotation(
 
     override suspend fun suspendRun(arg: File): Float {
         // Negates the detected rotation. Kotlin's % keeps the sign, so a detected 90 gives -90.
-        var initialRotation = recognizeTextFromImageFile.run(arg).rotationInDegrees * -1 % 360
+        var initialRotation = (recognizeTextFromImageFile.run(arg).rotationInDegrees * -1 % 360).toFloat()
         // Negative results get 360 added, so -90 becomes 270.
         if (initialRotation != 0f && Math.signum(initialRotation) != Math.signum(360f)) initialRotation += 360f
         return initialRotation

@@ -8,10 +8,10 @@ interface DocumentScannerPresenter : ValueHolder<DocumentScannerView> {
     fun onSearchChanged(search: String?)
     fun onCabinetSelected(cabinetId: String)
     /**
-     * A null patient is accepted. start and stop are meant to be called as a pair.
+     * start and stop are meant to be called as a pair.
      */
-    fun onPatientSelected(patientId: CabinetObjIdentifier?)
-    fun onDocumentSelected(document: DocumentDescriptor?)
+    fun onPatientSelected(patientId: CabinetObjIdentifier)
+    var descriptor: DocumentDescriptor
     fun start()
     fun stop()
 }

@@ -8,14 +8,14 @@ interface DocumentScannerView {
     /**
      * Defaults to false, so a plain call reports a local rather than a cloud document.
      */
-    fun finishWithSuccess(isCloudDocument: Boolean = false)
-    fun showLocalDocument(patientId: CabinetObjIdentifier?, descriptor: DocumentDescriptor?)
-    fun showCloudDocument(patientId: CabinetObjIdentifier?, descriptor: DocumentDescriptor?)
+    fun setCloudMode(isCloudDocument: Boolean = false)
+    fun showLocalDocument(patientId: CabinetObjIdentifier, descriptor: DocumentDescriptor)
+    fun showCloudDocument(patientId: CabinetObjIdentifier, descriptor: DocumentDescriptor)
     /**
-     * Both row setters accept null lists.
+     * showRows appends, showFilteredRows replaces.
      */
-    fun showRows(rows: List<AssociationRow>?)
-    fun showFilteredRows(rows: List<AssociationRow>?)
+    fun showRows(rows: List<AssociationRow>)
+    fun showFilteredRows(rows: List<AssociationRow>)
     fun showLoading()
-    fun reset()
+    fun showNoPatient()
 }

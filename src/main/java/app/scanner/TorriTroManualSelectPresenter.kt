@@ -73,17 +73,17 @@ class TorriTroManualSelectPresenter(
                 if(hasData) {
                     view.showLoading()
                 } else {
-                    view.showNoPatients()
+                    view.showNoPatient()
                 }
             }
         }
     }
 
-    override fun onSearchChanged(search:String) {
+    override fun onSearchChanged(search:String?) {
         this::search.setIfChanged(search, ::refreshPatients)
     }
 
-    override fun onCloudDocumentSelected(cabinetId: String) {
+    override fun onCabinetSelected(cabinetId: String) {
         CoroutineScope(dispatcher+scope).launch {
             val associationRequest = CloudDocumentAssociation(
                     descriptor,

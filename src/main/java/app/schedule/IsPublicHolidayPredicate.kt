@@ -9,7 +9,7 @@ import java.util.Date
 
 class IsPublicHolidayPredicate(
         private val cabinetRepository: CabinetDataRepository,
-        private val publicHolidaysToDateForYearsMapper: Transform<YearHolidayDateMapper.HolidayDateArg, List<Date>>
+        private val publicHolidaysToDateForYearsMapper: Transform<YearHolidayDateMapper.Arg, List<Date>>
 ) : Predicate<IsPublicHolidayPredicate.Arg> {
 
     data class Arg(
@@ -24,7 +24,7 @@ class IsPublicHolidayPredicate(
         return cabinetRepository.findPublicHolidays(candidate.cabinetId)
                 .let { publicHolidays ->
 
-                    publicHolidaysToDateForYearsMapper.map(YearHolidayDateMapper.HolidayDateArg(
+                    publicHolidaysToDateForYearsMapper.apply(YearHolidayDateMapper.Arg(
                             candidate.date,
                             0..0,
                             publicHolidays

@@ -40,8 +40,8 @@ class LocalityRowsUseCase(
                 localities.single()
                     .let { localityRow ->
                         LocalityMatch.SingleMatch(
-                            localityResult = localityToRowMapper.apply(localityRow),
-                            hasKilometers = hasKilometers(localityRow)
+                            localityRow = localityToRowMapper.apply(localityRow),
+                            withKm = hasKilometers(localityRow)
                         )
                     }
             }

@@ -11,7 +11,7 @@ import app.selectpatient.SelectPatientQuery
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.Situation
-import com.dornebex.albusair.utils.applyIf
+import com.dornebex.albusair.utils.letIf
 import com.dornebex.albusair.utils.mapToLinkedSet
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -43,13 +43,13 @@ class CabinetSectionUseCase(
             userRepository.cabinets.mapToLinkedSet(CabinetIdSelector)
         // Past the first page, one earlier item is fetched and the first item is then removed by the mapper
         return repository.searchPatients(
-            search = search,
+            filter = search,
             cabinetIds = cabinetIds,
             situations = situations,
             limit = request.limit?.toLong(),
-            offset = request.offset.applyIf(
-                predicate = hasOffset,
-                provider = DecrementMapper
+            offset = request.offset.letIf(
+                arg = hasOffset,
+                block = DecrementMapper
             ).toInt()
         ).let { patientResult ->
             resultMapper.apply(patientResult)

@@ -4,12 +4,13 @@ import android.content.SharedPreferences
 import app.session.SessionRepository
 import java.util.concurrent.TimeUnit
 import app.time.DateTimeProvider
+import app.sync5.Refreshable
 
 class SharedPreferencesPinLockStore(
     private val sharedPreferences: SharedPreferences,
     private val sessionRepository: SessionRepository,
     private val dateTimeProvider: DateTimeProvider
-) : PinLockStore {
+) : PinLockStore, Refreshable {
 
     // Prefixes the key with the current session's user id, when there is one
     private fun scopedKey(key: String): String =
@@ -95,6 +96,9 @@ class SharedPreferencesPinLockStore(
     override fun recordLockAuthentication() {
         sharedPreferences.edit().putLong("system-lock-authentication-date", now()).apply()
     }
+
+    // A fresh login counts as an unlock, so the PIN is not asked again right after it.
+    override fun refresh() = recordUnlock()
 
     override fun isReauthenticationRequired(): Boolean {
         val pinConfigured = isPinCodeDefined()

@@ -19,7 +19,7 @@ class PendingDataChecker(
     private val capitalizer: Transform<String, String>,
     private val isModelBlocked: Predicate<SyncModel>,
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<Void, PendingDataState>(dispatcher) {
+) : SyncUseCase<Void?, PendingDataState>(dispatcher) {
 
     override fun compute(arg: Void?): PendingDataState {
         return getPendingDataState()

@@ -18,7 +18,7 @@ class SessionRealmReset(
     private val appLifecycleLogger: Logger,
 
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<Void, Unit>(dispatcher) {
+) : SyncUseCase<Void?, Unit>(dispatcher) {
 
     override fun compute(arg: Void?) {
         return clearRealm()

@@ -48,7 +48,7 @@ class SessionBackedProfileRepository(
      * INFIRMIER.
      */
     override val specialityCode: SpecialityCode
-        get() = loadUser()?.getSpecialityCode()
+        get() = loadUser()?.specialityCode
             ?.let { SpecialityCode.fromIndex(it) }
             ?.takeUnless { it !in supportedSpecialitiesResolver.getSpecialityCodes() }
             ?: SpecialityCode.INFIRMIER

@@ -27,7 +27,7 @@ class SpecialityOverrideRepository(
      * settings return null. It is read on every access, so setting changes apply at once.
      */
     override val specialityCode: SpecialityCode
-        get() = settingsRepository.speciality ?: innerRepository.specialityCode
+        get() = settingsRepository.getSpeciality() ?: innerRepository.specialityCode
 
     override val cabinets: List<Cabinet>
         get() = innerRepository.cabinets

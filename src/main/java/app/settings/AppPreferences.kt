@@ -92,5 +92,19 @@ interface AppPreferences {
 
     fun setSchemaVersion(version: Int)
 
+    // Debug switches: read back through isOfflineMode, isFirstLaunch, isStrictValidation and isTabletLayout
+    fun setVersionControlEnabled(isEnabled: Boolean)
+    fun setBlurHashEnabled(isEnabled: Boolean)
+    fun setGdpForceEnabled(isEnabled: Boolean)
+    fun setAutoDumpEnabled(isEnabled: Boolean)
+    fun isMessagesPreviewEnabled(): Boolean
+    fun setMessagesPreviewEnabled(isEnabled: Boolean)
+    fun isFakeReaderEnabled(): Boolean
+    fun setFakeReaderEnabled(isEnabled: Boolean)
+    fun isLeakCanaryEnabled(): Boolean
+    fun setLeakCanaryEnabled(isEnabled: Boolean)
+    fun isAtlForceEnabled(): Boolean
+    fun setAtlForceEnabled(isEnabled: Boolean)
+
     fun reset()
 }

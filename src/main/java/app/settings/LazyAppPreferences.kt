@@ -183,6 +183,46 @@ class LazyAppPreferences(
         factory().setSecureStorageEnabled(enabled)
     }
 
+    override fun setVersionControlEnabled(isEnabled: Boolean) {
+        factory().setVersionControlEnabled(isEnabled)
+    }
+
+    override fun setBlurHashEnabled(isEnabled: Boolean) {
+        factory().setBlurHashEnabled(isEnabled)
+    }
+
+    override fun setGdpForceEnabled(isEnabled: Boolean) {
+        factory().setGdpForceEnabled(isEnabled)
+    }
+
+    override fun setAutoDumpEnabled(isEnabled: Boolean) {
+        factory().setAutoDumpEnabled(isEnabled)
+    }
+
+    override fun isMessagesPreviewEnabled(): Boolean = factory().isMessagesPreviewEnabled()
+
+    override fun setMessagesPreviewEnabled(isEnabled: Boolean) {
+        factory().setMessagesPreviewEnabled(isEnabled)
+    }
+
+    override fun isFakeReaderEnabled(): Boolean = factory().isFakeReaderEnabled()
+
+    override fun setFakeReaderEnabled(isEnabled: Boolean) {
+        factory().setFakeReaderEnabled(isEnabled)
+    }
+
+    override fun isLeakCanaryEnabled(): Boolean = factory().isLeakCanaryEnabled()
+
+    override fun setLeakCanaryEnabled(isEnabled: Boolean) {
+        factory().setLeakCanaryEnabled(isEnabled)
+    }
+
+    override fun isAtlForceEnabled(): Boolean = factory().isAtlForceEnabled()
+
+    override fun setAtlForceEnabled(isEnabled: Boolean) {
+        factory().setAtlForceEnabled(isEnabled)
+    }
+
     private companion object : KoinComponent {
         /**
          * The lookup runs when the lambda is invoked, not when this object is built, so it can be

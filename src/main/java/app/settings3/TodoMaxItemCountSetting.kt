@@ -13,11 +13,12 @@ class TodoMaxItemCountSetting(
 ) : CounterState {
 
     /**
-     * Falls back to MAX_400 when there is no session, no stored value, a non-integer value, or a
-     * value matching no MaxItemCount entry.
+     * Reading falls back to MAX_400 when there is no session, no stored value, a non-integer value,
+     * or a value matching no MaxItemCount entry. Without a session nothing is stored. The count is
+     * saved unchecked; reading later ignores values outside MaxItemCount.
      */
-    override fun getCount(): Int {
-        return sessionRepository.getSession()
+    override var count: Int
+        get() = sessionRepository.getSession()
             ?.userId
             ?.let { currentUserId ->
                 userParameterRepository.findUserParameter(UserParameterKey.TODO_MAX_ITEM_NUMBER, currentUserId)?.value
@@ -25,19 +26,13 @@ class TodoMaxItemCountSetting(
             ?.toIntOrNull()
             ?.let { CollectionUtils.nullIf(it) { it.isValueInvalid() } }
             ?: MaxItemCount.MAX_400.count
-    }
-
-    /**
-     * Without a session nothing is stored. The count is saved unchecked; getCount later ignores
-     * values outside MaxItemCount.
-     */
-    override fun setCount(count: Int) {
-        sessionRepository.getSession()
-            ?.userId
-            ?.let { currentUserId ->
-                userParameterRepository.setUserParameter(UserParameterKey.TODO_MAX_ITEM_NUMBER, count.toString(), currentUserId)
-            }
-    }
+        set(count) {
+            sessionRepository.getSession()
+                ?.userId
+                ?.let { currentUserId ->
+                    userParameterRepository.setUserParameter(UserParameterKey.TODO_MAX_ITEM_NUMBER, count.toString(), currentUserId)
+                }
+        }
 
     companion object {
         private fun Int.isValueInvalid() = MaxItemCount.values().none { it.count == this }

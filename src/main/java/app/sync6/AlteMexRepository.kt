@@ -13,14 +13,14 @@ import kotlin.reflect.KClass
  * matching data.
  */
 interface AlteMexRepository {
-    fun resolveSyncModelType(rejectedObject: RejectedObject): KClass<out SyncModel>
+    fun resolveSyncModelType(rejectedObject: RejectedObject): KClass<out SyncModel>?
     /**
      * Null result means no model of type matched cabinetId and the rejected object; callers must
      * handle it.
      */
     fun <E : SyncModel> findSyncModel(type: KClass<E>, cabinetId: String, rejectedObject: RejectedObject): E?
     fun applySyncData(syncDataHolder: SyncDataHolder, cabinetId: String, rejectedObject: RejectedObject)
-    fun resolveCabinetModelType(rejectedObject: RejectedObject): KClass<out CabinetModel>
+    fun resolveCabinetModelType(rejectedObject: RejectedObject): KClass<out CabinetModel>?
     /**
      * Unlike findSyncModel, this accepts any RealmModel and is keyed by a CabinetObjIdentifier.
      */

@@ -69,7 +69,7 @@ class RealmSyncHandler(
 						realm,
 						localModel.cabinetObjId(),
 						null,
-						changeNotifier::notifyChange
+						changeNotifier::notifyModels
 					)
 
 					ModelDeleter.delete(storedModel)
@@ -126,7 +126,7 @@ class RealmSyncHandler(
 				executor.executeTransaction { executor.copyToRealmOrUpdate(mergedModel) }
 			}
 
-			changeNotifier.notifyChange(mergedModel)
+			changeNotifier.notifyModels(mergedModel)
 		} else if (localModel.timeStampDatas.isNullOrEmpty()) {
 			syncDataHolder.setPullRescheduled(true)
 		}

@@ -13,8 +13,8 @@ import com.dornebex.albusair.utils.nullIfBlank
 import wp.G_2
 
 /**
- * Only the first document is downloaded, but totalImages counts every document. With none found,
- * file and blurHash are null and the total is 0.
+ * Only the first document is downloaded, but count takes in every document. With none found,
+ * image and blurHash are null and the count is 0.
  */
 class GetFirstTimelineItemPicture(
     private val documentRepository: DocumentRepository,
@@ -28,7 +28,7 @@ class GetFirstTimelineItemPicture(
         val timelineItemDocuments =
             documentRepository.findTimelineItemDocuments(
                 params.cabinetId,
-                objectId = params.objectId
+                timelineItemId = params.objectId
             )
 
         val firstDocument = timelineItemDocuments.firstOrNull()
@@ -37,9 +37,9 @@ class GetFirstTimelineItemPicture(
         val firstBlurHash = firstDocument?.blurHash?.nullIfBlank()
 
         return TimelineItemPictures(
-            file = localFile,
+            image = localFile,
             blurHash = firstBlurHash,
-            totalImages = timelineItemDocuments.size
+            count = timelineItemDocuments.size
         )
     }
 

@@ -21,6 +21,7 @@ import org.koin.core.component.KoinComponent
 class TagAdapter(
     private val reducedTags: Boolean = false,
     private val isMultiline: Boolean = true,
+    private val isReadOnly: Boolean = false,
 ) : RecyclerView.Adapter<TagAdapter.TagViewHolder>(), KoinComponent {
 
   class TagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -61,7 +62,7 @@ class TagAdapter(
     ).apply {
       with(tagView) {
         isSmall = reducedTags
-        isEnabled = !isDisabled
+        isEnabled = !isReadOnly
         // Only multiline layouts keep the bottom margin; it is changed once, when the holder is
         // created.
         if (!isMultiline) {

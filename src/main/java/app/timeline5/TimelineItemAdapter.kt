@@ -100,7 +100,7 @@ class TimelineItemAdapter(
              * INVISIBLE keeps the accessory's layout space while hiding it.
              */
             val playerView = view.findViewById<AlbusPlayerView>(ViewIds.timeline_item_player)!!.also {
-            it.setListener(ErrorToastListener(ResourceIds.audio_playback_error))
+            it.withListener(ErrorToastListener(ResourceIds.audio_playback_error))
             it.findViewById<View>(ViewIds.player_accessory_view).visibility = View.INVISIBLE
         }
 
@@ -125,7 +125,7 @@ class TimelineItemAdapter(
         val timeText = view.findViewById<TextView>(ViewIds.timeline_item_hp_name)!!
         val overlayView = view.findViewById<View>(ViewIds.timeline_item_rdv_separator)!!
         val footerView = view.findViewById<View>(ViewIds.timeline_item_rdv_link)!!
-        val voiceAdapter = TagAdapter(isReadOnly = true, hasCheckbox = false)
+        val voiceAdapter = TagAdapter(isReadOnly = true)
         val voiceList = view.findViewById<RecyclerView>(ViewIds.timeline_item_tags)!!.also {
             it.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
             it.adapter = voiceAdapter
@@ -156,12 +156,12 @@ class TimelineItemAdapter(
             loadJob = CoroutineScope(AppServices.primaryService).launch {
                 val pictureData = mediaPresenter.run(itemId)
 
-                titleText.text = pictureData.count().toString()
+                titleText.text = pictureData.count.toString()
 
 
                 // The count appears only for several pictures. A count of 1 hides it, while 3
                 // shows "3".
-                titleText.setVisible(pictureData.count() > 1)
+                titleText.setVisible(pictureData.count > 1)
 
                 val pictureUrl = pictureData.image
                 val blurHash: String? = pictureData.blurHash
@@ -197,10 +197,10 @@ class TimelineItemAdapter(
 
                 when (voiceMessageMemo) {
                     is VoiceMemo.TimelineAudioMemo -> playerView.loadLocalFile(
-                        voiceMessageMemo.file, withTimeLabels = false
+                        voiceMessageMemo.file, autoPlay = false
                     )
                     is VoiceMemo.TimelineTextMemo -> playerView.loadRemoteUrl(
-                        voiceMessageMemo.url, withTimeLabels = false
+                        voiceMessageMemo.url, autoPlay = false
                     )
                 }
             }
@@ -299,11 +299,11 @@ class TimelineItemAdapter(
         // Each branch requires both the row type and the holder type to match. A mismatched pair
         // binds nothing.
         if (item is TimelineRow.TimelineSectionRow && holder is TextViewHolder) {
-            holder.textView.text = item.data
+            holder.textView.text = item.label
 
         } else if (item is TimelineRow.TimelinePatientRow && holder is DateHeaderViewHolder) {
             holder.view.tag = item
-            holder.headerText.text = item.data.name
+            holder.headerText.text = item.patient.label
 
         } else if (item is TimelineRow.TimelineItemRow && holder is ItemViewHolder) {
             // Only the row directly above counts. A section or patient row there gives null, so

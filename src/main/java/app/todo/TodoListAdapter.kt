@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.dispense.state.DispenseEvent
 import com.dornebex.albusair.utils.LabelValueRow
-import com.dornebex.albusair.utils.applyIf
+import com.dornebex.albusair.utils.letIf
 import com.dornebex.albusair.utils.nullIf
 import org.koin.core.component.KoinComponent
 import sections.SectionTitleProvider
 import spans.EllipsisSpan
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatResource
 
 class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), SectionTitleProvider,
     KoinComponent {
@@ -83,9 +83,9 @@ class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), Sect
                     // Shows the count, a space, then the trimmed label, e.g. "3 " followed by the
                     // patients-selected text.
                     titleView.text = SpannableStringBuilder().apply {
-                        LabelValueRow.valueOnly(item.count.toString()).appendTo(this)
+                        LabelValueRow.createPlainValue(item.count.toString()).appendTo(this)
                         append(" ")
-                        append(HtmlTextFormatter.format(R.string.todo_patients_selected).trim())
+                        append(R.string.todo_patients_selected.formatResource().trim())
                     }
                 }
             }
@@ -94,9 +94,9 @@ class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), Sect
                     // The count is followed directly by a label/value pair holding the trimmed
                     // label and the prescription date.
                     titleView.text = SpannableStringBuilder().apply {
-                        LabelValueRow.valueOnly(item.count.toString()).appendTo(this)
-                        LabelValueRow.labelValue(
-                            HtmlTextFormatter.format(R.string.todo_prescription_dated).trim(),
+                        LabelValueRow.createPlainValue(item.count.toString()).appendTo(this)
+                        LabelValueRow.create(
+                            R.string.todo_prescription_dated.formatResource().trim(),
                             item.date
                         ).appendTo(this)
                     }
@@ -206,7 +206,7 @@ class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), Sect
 
     // One extra trailing row while a sync is running
     override fun getItemCount(): Int {
-        return todos.size.applyIf(syncStarted) { it + 1 }
+        return todos.size.letIf(syncStarted) { it + 1 }
     }
 
     /**

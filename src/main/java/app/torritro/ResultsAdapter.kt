@@ -100,7 +100,7 @@ class ResultsAdapter : RecyclerView.Adapter<ResultsAdapter.BaseViewHolder>(), Ko
                 // The situation label is shown only for rows that are not ACTIVE.
                 holder.label.setVisible(item.situation != Situation.ACTIVE)
                 val associationId = item.localityId
-                val endTag = service.findLocality(associationId.regionCode, associationId.localityCode)
+                val endTag = service.findLocality(associationId.objectId, associationId.cabinetId)
                 // Blank parts are dropped before joining: age "42" and locality "North" give "42 -
                 // North", an unknown locality gives just "42", and both blank give an empty
                 // string.

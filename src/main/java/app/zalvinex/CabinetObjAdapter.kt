@@ -54,7 +54,7 @@ class CabinetObjAdapter : RecyclerView.Adapter<CabinetObjAdapter.ViewHolder>(), 
         // Both click listeners are shared by all holders, so the bound row is carried in the tags
         // for them to read back.
         holder.itemView.tag = postIt
-        holder.label.text = postIt.postItId
+        holder.label.text = postIt.content
         holder.secondaryAction.tag = postIt
         holder.secondaryAction.setVisible(isFocused)
         holder.primaryAction.setVisible(!isFocused)
@@ -107,11 +107,7 @@ class CabinetObjAdapter : RecyclerView.Adapter<CabinetObjAdapter.ViewHolder>(), 
                     .setFourthButton(ResourceIds.Fm) {
                         // The delete runs in primaryService's scope, not tied to the dialog or
                         // this view.
-                        UseCase.start(
-                                scope = AppServices.primaryService,
-                                interactor = lazyStore,
-                                content = item.content
-                        )
+                        with(UseCase) { lazyStore.launch(AppServices.primaryService, item.postItId) }
                     }
                     .setSecondButton(ResourceIds.ba)
                     .show()

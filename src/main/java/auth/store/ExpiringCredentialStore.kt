@@ -47,7 +47,7 @@ class ExpiringCredentialStore(
     }
 
     private fun expireIfStale(value: String): String? = when (settingsRepository.getPasswordStoragePolicy()) {
-        LimitOption.INDEFINITELY -> value
+        LimitOption.INDEFINITELY, null -> value
         LimitOption.FOR12HOURS -> {
             val date: Long = sharedPreferences.getLong(KEY_PASSWORD_STORE_DATE, Long.MIN_VALUE)
             val elapsed = dateTimeProvider.now().time - date

@@ -117,7 +117,7 @@ class BridgeSelectAdapter : RecyclerView.Adapter<BridgeSelectAdapter.BaseViewHol
 
             // one label/value row per info entry
             val rows = item.uiInfos.map {
-                LabelValueRow.apply(it.safeTitle(), it.content, separator = " : ")
+                LabelValueRow.create(it.safeTitle(), it.content, labelAndValueSeparator = " : ")
             }
             val rowViews = rows.map { row ->
                 val rowView = LayoutInflater.from(holder.container.context)

@@ -32,7 +32,7 @@ class CabinetObjIdentifierProvider(
         // The result follows the filter store's allObjIds order, and stored ids with no matching
         // HpExecute are dropped.
         return checklistHpExecuteFilterRepository
-            .allObjIds
+            .getAllObjIds()
             .mapNotNull(cabinetObjIdentifiers::get)
     }
 }

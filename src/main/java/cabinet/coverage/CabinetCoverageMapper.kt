@@ -3,7 +3,9 @@ package cabinet.coverage
 import app.data2.CabinetDataRepository
 import app.mapping.api.Transform
 import app.permission.CabinetFeatureDecider
+import app.permission.CabinetFeatureDecider.DEFAULTS.canEdit
 import com.dornebex.albusair.models.core.Cabinet
+import com.dornebex.albusair.models.enums.CabinetFeatureEnum
 
 /**
  * Maps a list of cabinets into a [ClientType].
@@ -57,7 +59,7 @@ class CabinetCoverageMapper(
             // per-cabinet feature check.
             return when (
                 classifyCoverage(cabinets) { cabinet ->
-                    CabinetFeatureDecider.DEFAULTS.hasFeature(userStateDecider, CabinetFeatureDecider.CabinetTarget.CabinetById(cabinet.id))
+                    userStateDecider.hasFeature(CabinetFeatureDecider.CabinetTarget.CabinetById(cabinet.id), CabinetFeatureEnum.LATITUDE)
                 }
             ) {
                 CabinetCoverage.ALL -> ClientType.ATL_FACTURANT
@@ -69,7 +71,7 @@ class CabinetCoverageMapper(
         // Owner / mixed flow -----------------------------------------------------------------------------
         return when (
             classifyCoverage(cabinets) { cabinet ->
-                CabinetFeatureDecider.DEFAULTS.isOwnerOnly(userStateDecider, CabinetFeatureDecider.CabinetTarget.CabinetById(cabinet.id))
+                userStateDecider.canEdit(CabinetFeatureDecider.CabinetTarget.CabinetById(cabinet.id))
             }
         ) {
             // Here the predicate is the per-cabinet owner-only check, not the feature.

@@ -2,6 +2,7 @@ package cabinet.coverage
 
 import app.mapping.api.Transform
 import app.tracing.PerformanceTracer
+import app.tracing.PerformanceTracer.Companion.trace
 import org.koin.core.component.KoinComponent
 
 /**

@@ -1,6 +1,5 @@
 package cabinet.hpselect
 
-import app.cardreader2.ValueHolder
 import app.media.UseCase
 import app.evmevan.Evmevan
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -29,8 +28,7 @@ class SelectAssociatedHpPresenterImpl(
         job = Job()
         CoroutineScope(dispatcher + job).launch {
             val items = getHps.run(cabinetId)
-            ValueHolder.withListOrElse(
-                this@SelectAssociatedHpPresenterImpl,
+            withListOrElse(
                 items,
                 view::displaySylenex,
                 view::displayNoEvmevanView

@@ -74,9 +74,9 @@ class CabinetObjDefinitionsMapper(
                 deletedObject.id,
                 arg.cabinet.id
             ).let {
-                CabinetObjDefinition.withType(
-                    it,
-                    typeResolver.apply(deletedObject.objectType) as KClass<out CabinetModel>
+                CabinetObjDefinition(
+                    typeResolver.apply(deletedObject.objectType) as KClass<out CabinetModel>,
+                    it
                 )
             }
         }

@@ -10,8 +10,8 @@ import app.permission.CabinetFeatureDecider
 import app.sync5.SyncReporter
 import app.sync5.SyncTrigger
 import app.timeline.TimelineDisplayDecider
+import cabinet.data.CabinetDates
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.resolvers.AlteMexStateResolver
 import com.dornebex.albusair.utils.CollectionUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import predicate.Predicate
 
 class SettingsCabinetDetailsPresenter(
-    private val alteMexStateResolver: AlteMexStateResolver,
+    private val alteMexStateResolver: CabinetDates,
     private val featureStateDecider: FeatureDecider,
     private val syncScheduler: SyncTrigger,
     private val curlLogger: Logger,
@@ -87,11 +87,7 @@ class SettingsCabinetDetailsPresenter(
         displayer: (String) -> Unit,
         placeholderDisplayer: () -> Unit
     ) {
-        useCase.run(cabinetId)
-            .withStringOrElse(
-                displayer = displayer,
-                placeholderDisplayer = placeholderDisplayer
-            )
+        withStringOrElse(useCase.run(cabinetId), displayer, placeholderDisplayer)
     }
 
     private suspend fun displayNetworkTestStatus() {
@@ -102,13 +98,13 @@ class SettingsCabinetDetailsPresenter(
     }
 
     private fun displaySyncState(
-        displayer: (Boolean, AlteMexStateResolver.SyncState) -> Unit,
+        displayer: (Boolean, CabinetDates.CabinetStatus) -> Unit,
         associatedStep: Step
     ) {
         displayer(
             step == associatedStep,
             if (step.ordinal >= associatedStep.ordinal)
-                AlteMexStateResolver.SyncState.SUCCESS
+                CabinetDates.CabinetStatus.SUCCESS
             else
                 alteMexStateResolver.getSyncStatus(cabinetId)
         )
@@ -122,7 +118,7 @@ class SettingsCabinetDetailsPresenter(
                     date,
                     result,
                     if (step.ordinal > Step.TESTING_SERVER.ordinal)
-                        AlteMexStateResolver.SyncState.SUCCESS
+                        CabinetDates.CabinetStatus.SUCCESS
                     else
                         syncState
                 )
@@ -130,83 +126,83 @@ class SettingsCabinetDetailsPresenter(
     }
 
     private suspend fun refreshLastSyncDates() {
-        displayLastSyncDate(getPatientsLastSyncDate, view::displayPatientsLastSyncDate, view::displayPatientsUnsynchronized)
-        displayLastSyncDate(getPrescriptionsLastSyncDate, view::displayPrescriptionsLastSyncDate, view::displayPrescriptionsUnsynchronized)
-        displayLastSyncDate(getVitalesLastSyncDate, view::displayVitalesLastSyncDate, view::displayVitalesUnsynchronized)
-        displayLastSyncDate(getRdvsLastSyncDate, view::displayRdvsLastSyncDate, view::displayRdvsUnsynchronized)
+        displayLastSyncDate(getPatientsLastSyncDate, view::showStartDate, view::clearSelection)
+        displayLastSyncDate(getPrescriptionsLastSyncDate, view::showDeleteDate, view::hideProgress)
+        displayLastSyncDate(getVitalesLastSyncDate, view::showSummaryDate, view::showEmpty)
+        displayLastSyncDate(getRdvsLastSyncDate, view::showCreationDate, view::hideDialog)
         // Each optional row here depends on the same condition as its sync-state row in
         // refreshStates. Both places must change together or a row gets a date but no state, or
         // the reverse.
         if (shouldSyncTimelinePredicate.apply(cabinetId)) {
             displayLastSyncDate(
                 getTimelineLastSyncDate,
-                view::displayTimelineLastSyncDate,
-                view::displayTimelineUnsynchronized
+                view::showEndDate,
+                view::showPrevious
             )
         }
 
         if (canInvoicePatient.apply(cabinetId)) {
-            displayLastSyncDate(getInvoicesLastSyncDate, view::displayInvoicesLastSyncDate, view::displayInvoicesUnsynchronized)
+            displayLastSyncDate(getInvoicesLastSyncDate, view::showTimelineDate, view::showNext)
         }
 
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
             displayLastSyncDate(
                 getInvoicesToSecureLastSyncDate,
-                view::displayInvoicesToSecureLastSyncDate,
-                view::displayInvoicesToSecureUnsynchronized
+                view::showUpdateDate,
+                view::dismiss
             )
         }
 
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
             displayLastSyncDate(
                 getChecklistLastSyncDate,
-                view::displayChecklistLastSyncDate,
-                view::displayChecklistUnsynchronized
+                view::showSelectedDate,
+                view::showEmptyState
             )
         }
 
         // Unlike the other rows, the date is shown together with whether pushing is disabled in
         // debug for this cabinet.
-        getLocalUpdatesLastSyncDate.run(cabinetId).withStringOrElse(
+        withStringOrElse(getLocalUpdatesLastSyncDate.run(cabinetId),
             {
                 view.showDateDisabled(it, isPushDisabledInDebugForCabinet.apply(cabinetId))
-            }, view::displayLocalUpdatesUnsynchronized
+            }, view::showError
         )
     }
 
     private suspend fun refreshStates() {
         displayNetworkTestStatus()
         displayServerTestStatus()
-        displaySyncState(view::displayPatientsSyncState, Step.PULLING_PATIENTS)
-        displaySyncState(view::displayPrescriptionsSyncState, Step.PULLING_PRESCRIPTIONS)
-        displaySyncState(view::displayVitalesSyncState, Step.PULLING_VITALES)
-        displaySyncState(view::displayRdvsSyncState, Step.PULLING_RDVS)
+        displaySyncState(view::showRecording, Step.PULLING_PATIENTS)
+        displaySyncState(view::resumeState, Step.PULLING_PRESCRIPTIONS)
+        displaySyncState(view::updateState, Step.PULLING_VITALES)
+        displaySyncState(view::updateRunningState, Step.PULLING_RDVS)
 
         if (shouldSyncTimelinePredicate.apply(cabinetId)) {
-            displaySyncState(view::displayTimelineSyncState, Step.PULLING_TIMELINE)
+            displaySyncState(view::refreshState, Step.PULLING_TIMELINE)
         }
 
         if (canInvoicePatient.apply(cabinetId)) {
-            displaySyncState(view::displayInvoicesSyncState, Step.PULLING_INVOICES)
+            displaySyncState(view::stopState, Step.PULLING_INVOICES)
         }
 
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
-            displaySyncState(view::displayInvoicesToSecureSyncState, Step.FETCHING_INVOICES_TO_SECURE)
+            displaySyncState(view::syncState, Step.FETCHING_INVOICES_TO_SECURE)
         }
 
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
-            displaySyncState(view::displayChecklistSyncState, Step.PULLING_CHECKLIST)
+            displaySyncState(view::pauseState, Step.PULLING_CHECKLIST)
         }
 
         // Blocking infos are marked active only during PUSHING, the last step.
         view.showBlockingInfos(
             step == Step.PUSHING,
             alteMexStateResolver.getStatus(cabinetId),
-            getBlockingInfo.run(cabinetId)
+            getBlockingInfo.run(cabinetId).orEmpty()
         )
     }
 
-    override fun onScheduleSyncClick() {
+    override fun showMore() {
         CoroutineScope(dispatcher + job).launch {
             curlLogger.log("┣━━ manual sync")
             // If both tests pass, the step stays at TESTING_SERVER until the first
@@ -230,7 +226,7 @@ class SettingsCabinetDetailsPresenter(
         this.view = view
     }
 
-    override fun onSyncStepComplete(step: SyncReporter.SyncStep) {
+    override fun goToStep(step: SyncReporter.SyncStep) {
         CollectionUtils.setAndRun(
             this::step, when {
                 // Branches go from the latest sync step down and the first match wins, so each
@@ -253,7 +249,7 @@ class SettingsCabinetDetailsPresenter(
         }
     }
 
-    override fun onSyncFinished() {
+    override fun refresh() {
         // Runs as its own coroutine alongside the state refresh below. The two are not ordered.
         CoroutineScope(dispatcher + job).launch {
             refreshLastSyncDates()

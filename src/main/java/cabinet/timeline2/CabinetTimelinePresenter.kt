@@ -61,12 +61,12 @@ class CabinetTimelinePresenter(
             view.showZones(selectedZones.selection)
             // Memos load only after the timeline rows are shown, inside the same coroutine, so
             // cancelling the reload stops both.
-            loadRows(::lastResult, getCabinetTimeline, ::getCabinetTimelineQuery, view::displayItemRows) {
+            loadRows(::lastResult, getCabinetTimeline, ::getCabinetTimelineQuery, view::showUpdates) {
                 // An empty timeline counts as filtered when there is search text or a zone
                 // selection.
                 view.setFiltered(searchText.isNotNullOrEmpty() || selectedZones.hasSelection)
             }
-            loadRows(::lastMemosResult, getCabinetTimelineMemos, ::getCabinetMemosQuery, view::displayMemoRows, view::displayNoMemoItems)
+            loadRows(::lastMemosResult, getCabinetTimelineMemos, ::getCabinetMemosQuery, view::appendRows, view::showEmpty)
         }
     }
 
@@ -112,9 +112,9 @@ class CabinetTimelinePresenter(
         lastResult.set(result)
     }
 
-    override fun removeItemAt(position: Int) = loadNextRows(position, ::lastResult, ::nextLoadingJob, getCabinetTimeline, view::displayNextItemRows, ::getCabinetTimelineQuery)
+    override fun removeItemAt(position: Int) = loadNextRows(position, ::lastResult, ::nextLoadingJob, getCabinetTimeline, view::showPrescriptions, ::getCabinetTimelineQuery)
 
-    override fun selectItemAt(position: Int) = loadNextRows(position, ::lastMemosResult, ::nextLoadingMemosJob, getCabinetTimelineMemos, view::displayNextMemoRows, ::getCabinetMemosQuery)
+    override fun selectItemAt(position: Int) = loadNextRows(position, ::lastMemosResult, ::nextLoadingMemosJob, getCabinetTimelineMemos, view::showRows, ::getCabinetMemosQuery)
 
     override fun openItem(itemId: CabinetObjIdentifier) {
         // If no item is found, nothing is shown.

@@ -188,7 +188,7 @@ class PrescriptionAdapter(
         val actionView: View = view.findViewById(ViewIds.timeline_player_action)
 
         init {
-            playerView.setErrorListener(ErrorToastListener(ResourceIds.player_error_message))
+            playerView.withListener(ErrorToastListener(ResourceIds.player_error_message))
             // INVISIBLE hides the control but keeps its space in the layout.
             playerView.findViewById<View>(ViewIds.player_extra_control).visibility = View.INVISIBLE
         }

@@ -103,22 +103,22 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
    * reloadRows, because it changes which rows exist.
    */
   private val serialNumberItem: SubtitleRow =
-    SubtitleRow(idTitle = ResourceIds.SerialNumber, text = "")
+    SubtitleRow(ResourceIds.SerialNumber, "")
   private val modelItem: SubtitleRow =
-    SubtitleRow(idTitle = ResourceIds.Model, text = "")
+    SubtitleRow(ResourceIds.Model, "")
   private val hardwareVersionItem: SubtitleRow =
-    SubtitleRow(idTitle = ResourceIds.HardwareVersion, text = "")
+    SubtitleRow(ResourceIds.HardwareVersion, "")
   private val firmwareVersionItem: SubtitleRow =
-    SubtitleRow(idTitle = ResourceIds.FirmwareVersion, text = "")
+    SubtitleRow(ResourceIds.FirmwareVersion, "")
   private val fsvVersionItem: SubtitleRow =
-    SubtitleRow(idTitle = ResourceIds.FSVVersion, text = "")
+    SubtitleRow(ResourceIds.FSVVersion, "")
   private val rallenoItem: NavigateRow =
-    NavigateRow(idTitle = ResourceIds.CardReaderSetupRalleno, onClick = ::onReadRallenoClick)
+    NavigateRow(ResourceIds.CardReaderSetupRalleno, ::onReadRallenoClick)
   private val cpsItem: NavigateRow =
-    NavigateRow(idTitle = ResourceIds.CardReaderSetupCPS, onClick = ::onReadCPSClick)
+    NavigateRow(ResourceIds.CardReaderSetupCPS, ::onReadCPSClick)
   private val wifiSetupItem: NavigateRow = NavigateRow(
-    idTitle = ResourceIds.WifiSetupSection,
-    onClick = {
+    ResourceIds.WifiSetupSection,
+    {
       val event = "cardreader_wifi_setup"
       val bundle = Bundle().withString("origin", "preferences")
       Analytics.logEvent(event, bundle)
@@ -127,8 +127,8 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     }
   )
   private val wifiRemoveItem: NavigateRow = NavigateRow(
-    idTitle = ResourceIds.WifiRemoveSection,
-    onClick = presenter::onActivateSFTPClick
+    ResourceIds.WifiRemoveSection,
+    presenter::onActivateSFTPClick
   )
 
   private fun onReadCPSClick() {
@@ -148,33 +148,33 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
   //
 
   override fun setFirmwareVersion(firmwareVersion: String) {
-    firmwareVersionItem.setSubtitle(firmwareVersion)
+    firmwareVersionItem.subtitle = firmwareVersion
     // A row is disabled once it holds a real version, and enabled again when it falls back to the
     // not-available text.
-    firmwareVersionItem.setEnabled(false)
+    firmwareVersionItem.enabled = false
 
     notifyRowsChanged()
   }
 
   override fun clearFirmwareVersion() {
     val value = getString(ResourceIds.NotAvailable)
-    firmwareVersionItem.setSubtitle(value)
-    firmwareVersionItem.setEnabled(true)
+    firmwareVersionItem.subtitle = value
+    firmwareVersionItem.enabled = true
 
     notifyRowsChanged()
   }
 
   override fun setFsvVersion(fsvVersion: String) {
-    fsvVersionItem.setSubtitle(fsvVersion)
-    fsvVersionItem.setEnabled(false)
+    fsvVersionItem.subtitle = fsvVersion
+    fsvVersionItem.enabled = false
 
     notifyRowsChanged()
   }
 
   override fun clearFsvVersion() {
     val value = getString(ResourceIds.NotAvailable)
-    fsvVersionItem.setSubtitle(value)
-    fsvVersionItem.setEnabled(true)
+    fsvVersionItem.subtitle = value
+    fsvVersionItem.enabled = true
 
     notifyRowsChanged()
   }
@@ -198,41 +198,41 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     Analytics.logEvent(analyticsEvent)
 
     val readerId = argumentsOrEmpty().getReaderId()
-    val intent = IxlerexReaderUpgradeActivity.newIntent(readerId)
+    val intent = IxlerexReaderUpgradeActivity.createSettingsIntent(readerId)
     startActivity(intent)
   }
 
   override fun showReaderAssociation(infos: FenraTixAssociationInfos) {
     activity?.title = infos.shortName
-    modelItem.setSubtitle(infos.model)
-    serialNumberItem.setSubtitle(infos.serialNumber)
-    hardwareVersionItem.setSubtitle(infos.associationDate)
+    modelItem.subtitle = infos.model
+    serialNumberItem.subtitle = infos.serialNumber
+    hardwareVersionItem.subtitle = infos.associationDate
 
     notifyRowsChanged()
   }
 
   override fun setCpsProgress() {
-    cpsItem.setState(BannerItem.BannerState.ReadOnlyState(progress = 0.5f))
+    cpsItem.state = BannerItem.BannerState.ReadOnly(alpha = 0.5f)
   }
 
   override fun resetCpsItem() {
-    cpsItem.setState(BannerItem.BannerState.VisibleState)
+    cpsItem.state = BannerItem.BannerState.VisibleState
   }
 
   override fun setRallenoProgress() {
-    rallenoItem.setState(BannerItem.BannerState.ReadOnlyState(progress = 0.5f))
+    rallenoItem.state = BannerItem.BannerState.ReadOnly(alpha = 0.5f)
   }
 
   override fun resetRallenoItem() {
-    rallenoItem.setState(BannerItem.BannerState.VisibleState)
+    rallenoItem.state = BannerItem.BannerState.VisibleState
   }
 
   override fun setWifiSetupProgress() {
-    wifiSetupItem.setState(BannerItem.BannerState.ReadOnlyState(progress = 0.5f))
+    wifiSetupItem.state = BannerItem.BannerState.ReadOnly(alpha = 0.5f)
   }
 
   override fun resetWifiSetupItem() {
-    wifiSetupItem.setState(BannerItem.BannerState.VisibleState)
+    wifiSetupItem.state = BannerItem.BannerState.VisibleState
   }
 
   override fun showWifiIpDialog(ip: String) {
@@ -260,11 +260,11 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
   }
 
   override fun setWifiRemoveProgress() {
-    wifiRemoveItem.setState(BannerItem.BannerState.ReadOnlyState(progress = 0.5f))
+    wifiRemoveItem.state = BannerItem.BannerState.ReadOnly(alpha = 0.5f)
   }
 
   override fun resetWifiRemoveItem() {
-    wifiRemoveItem.setState(BannerItem.BannerState.VisibleState)
+    wifiRemoveItem.state = BannerItem.BannerState.VisibleState
   }
 
   override fun showWifiRemoveItem() {
@@ -289,13 +289,13 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
           val message2 = activity.getString(ResourceIds.Details).trim()
           append(message2)
         })
-      .decorateInput(validator = {
-        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        transformationMethod = PasswordTransformationMethod.getInstance()
-      })
-      .setInputButton(button = ResourceIds.DialogOK, callback = {
+      .decorateInput {
+        it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        it.transformationMethod = PasswordTransformationMethod.getInstance()
+      }
+      .setInputButton(ResourceIds.DialogOK) {
         presenter.submitWifiPassword(ssid = ssid, password = it)
-      })
+      }
       .show()
   }
 
@@ -330,7 +330,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
       .setFirstButton(ResourceIds.DialogCancel) { job.cancel() }
       .setLoaderVisible(true)
       .setCancelable(true)
-      .setOnDismissListener { presenter.onActivateCancel() }
+      .create { presenter.onActivateCancel() }
   }
 
   override fun hideActivateDialog() {
@@ -350,14 +350,14 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
       .setFirstButton(ResourceIds.DialogCancel) { job.cancel() }
       .setLoaderVisible(true)
       .setCancelable(true)
-      .setOnDismissListener { presenter.onDissociateConfirm() }
+      .create { presenter.onDissociateConfirm() }
   }
 
   override fun hideDissociateDialog() {
     dissociateDialog?.dismiss()
   }
 
-  override fun getSubtitle(): String {
+  override fun screenTitle(): String {
     return ""
   }
 
@@ -365,7 +365,7 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
    * Row order here is the on-screen order. Flagged rows are included only while their flag is
    * true.
    */
-  override fun buildItems(): List<BannerItem> {
+  override fun buildRows(): List<BannerItem> {
     val items = mutableListOf<BannerItem>()
 
     val title = get<Resources>().getString(ResourceIds.CardReaderSection)
@@ -373,10 +373,10 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
 
     val readerId = argumentsOrEmpty().getReaderId()
     // If the reader id is not in the store, readerName becomes an empty string rather than null.
-    val readerData = readerStore.list().firstOrNull { it.id == readerId }
-    val readerName = readerData?.let { readerMapper.map(it) }.orEmpty()
+    val readerData = readerStore.getMetadataList().firstOrNull { it.id == readerId }
+    val readerName = readerData?.let { readerMapper.apply(it) }.orEmpty()
 
-    items.add(ReaderRow(name = readerId, details = readerName))
+    items.add(ReaderRow(readerId = readerId, name = readerName))
     items.add(serialNumberItem)
     items.add(modelItem)
     items.add(hardwareVersionItem)
@@ -384,9 +384,9 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     items.add(fsvVersionItem)
     // Added only after enableUpdate has set updateAvailable and the rows have been rebuilt.
     items.addFlaggedItem(
-      flag = updateAvailable,
-      item = LinkBanner(title = getString(ResourceIds.UpdateTitle),
-        onClick = {
+      shouldAdd = updateAvailable,
+      arg = LinkBanner(title = getString(ResourceIds.UpdateTitle), endIcon = null,
+        linkAction = {
           val id = argumentsOrEmpty().getReaderId()
           readerStore.disassociate(id)
 
@@ -396,18 +396,18 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
         })
     )
 
-    items.add(NavigateRow(idTitle = ResourceIds.WebsiteTitle, onClick = {
+    items.add(NavigateRow(ResourceIds.WebsiteTitle, {
       presenter.connectCardReader()
     }))
 
     val adminListener = ResourceIds.WebPageTitle
-    items.add(NavigateRow(idTitle = adminListener, onClick = {
-      val intent = WebViewActivity.newIntent()
+    items.add(NavigateRow(adminListener, {
+      val intent = WebViewActivity.alternateIntent()
       startActivity(intent)
     }))
 
     // Returns without a dialog when the fragment has no activity.
-    items.add(LinkBanner(title = getString(ResourceIds.DissociateItem), onClick = {
+    items.add(LinkBanner(title = getString(ResourceIds.DissociateItem), endIcon = null, linkAction = {
       val activity = activity ?: return@LinkBanner
       DialogBuilder(activity)
         .setTitle(ResourceIds.DissociateTitle)
@@ -433,8 +433,8 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     items.add(cpsItem)
     // The Wi-Fi rows appear only after showWifiSetupItem or showWifiRemoveItem has set their flag.
     // Nothing in this class clears those flags.
-    items.addFlaggedItem(flag = wifiSetupPending, item = wifiSetupItem)
-    items.addFlaggedItem(flag = wifiRemovePending, item = wifiRemoveItem)
+    items.addFlaggedItem(shouldAdd = wifiSetupPending, arg = wifiSetupItem)
+    items.addFlaggedItem(shouldAdd = wifiRemovePending, arg = wifiRemoveItem)
 
     return items
   }

@@ -88,7 +88,7 @@ class DefaultDocumentsCarouselPresenter(
     // "".
     val document = documentRepository.findDocument(
       cabinetId = selectedDocumentId.cabinetId,
-      id = selectedDocumentId.objectId
+      documentId = selectedDocumentId.objectId
     ) ?: documentDraftRepository.findDocument(selectedDocumentId)
     view.showCreationDate(
       date = document?.creationDate?.let { date ->

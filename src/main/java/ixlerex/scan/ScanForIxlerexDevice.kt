@@ -54,11 +54,11 @@ class ScanForIxlerexDevice(
      */
     private fun buildNearbyIxlerexReaders(): Flow<IxlerexFoundDevice> = callbackFlow {
         try {
-            startScanIfIdle(ixlerexBleManagerWrapper, DedupScanCallback.factory(ScanCallback(this)))
+            ixlerexBleManagerWrapper.startScanIfIdle(with(DedupScanCallback) { ScanCallback(this@callbackFlow).create() })
         } catch (e: Exception) {
         }
         awaitClose {
-            stopScanIfActive(ixlerexBleManagerWrapper)
+            ixlerexBleManagerWrapper.stopScanIfActive()
         }
     }
 
@@ -74,7 +74,7 @@ class ScanForIxlerexDevice(
 
     private class ScanCallback(private val producer: ProducerScope<IxlerexFoundDevice>) : DeviceScanner.ScanCallback {
 
-        override fun onDeviceFound(device: DeviceScanner.IxlerexDevice2) {
+        override fun onDeviceFound(device: DeviceScanner.IxlerexDevice) {
             val newDevice = IxlerexFoundDevice(
                 device.address,
                 device.name,

@@ -39,7 +39,11 @@ class TorriTroIxreRixPresenter(
 
     override lateinit var view: IxreRixView
 
-    override lateinit var descriptor: DocumentDescriptor
+    private lateinit var descriptor: DocumentDescriptor
+
+    override fun setDocument(document: DocumentDescriptor) {
+        descriptor = document
+    }
 
     /**
      * Replaced on every start(). Work launched before the first start() runs under this initial
@@ -48,7 +52,7 @@ class TorriTroIxreRixPresenter(
     private var job: Job = Job()
     private var patients: List<AssociationPatientRow> = emptyList()
 
-    override fun onAddPatientClick() {
+    override fun openNewPatient() {
         // Captures the job at click time, so a later stop() cancels this lookup.
         val parentJob = job
 
@@ -89,7 +93,7 @@ class TorriTroIxreRixPresenter(
                 // skips finishWithSuccess.
                 linkDocument.run(
                     DocumentAssociation(
-                        documentDescriptor = descriptor,
+                        descriptor = descriptor,
                         patientId = patientId,
                         destination = DocumentDestination.ToUnassigned
                     )
@@ -104,14 +108,14 @@ class TorriTroIxreRixPresenter(
         view.openCabinet(cabinetId)
     }
 
-    override fun onCloudDocumentSelected(cabinetId: String) {
+    override fun selectCloudCabinet(cabinetId: String) {
         val parentJob = job
 
         CoroutineScope(dispatcher + parentJob).launch {
             logCloudSelected()
             linkCloudDocument.run(
                 CloudDocumentAssociation(
-                    documentDescriptor = descriptor,
+                    descriptor = descriptor,
                     cabinetId = cabinetId
                 )
             )

@@ -2,7 +2,7 @@ package ocr.extract
 
 import app.common.provider.Provider
 import app.mapping.api.Transform
-import com.dornebex.albusair.providers.ocr.OcrConstantsProvider.OcrConstants
+import com.dornebex.albusair.providers.ocr.OcrConstantsProvider.AIConstants
 import com.dornebex.albusair.providers.ocr.OcrPatternsProvider.OcrPatternType
 import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.subSequenceAround
@@ -14,7 +14,7 @@ import java.util.Locale
 
 class PrescriptionDateExtractor(
     private val regexProvider: Provider<Map<OcrPatternType, List<Regex>>>,
-    private val constantsProvider: Provider<OcrConstants>,
+    private val constantsProvider: Provider<AIConstants>,
     private val dateTimeProvider: DateTimeProvider
 ) : Transform<OcrResult, Date?> {
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
@@ -42,7 +42,7 @@ class PrescriptionDateExtractor(
 
     private fun extractPrescriptionDates(
         text: String,
-        constants: OcrConstants
+        constants: AIConstants
     ) = regexProvider.get()[OcrPatternType.PRESCRIPTION_DATE].orEmpty()
         .flatMap { it.findAll(text.lowercase()) }
         .filter { isNotExcluded(text, constants, it) }
@@ -50,7 +50,7 @@ class PrescriptionDateExtractor(
 
     private fun isNotExcluded(
         text: String,
-        constants: OcrConstants,
+        constants: AIConstants,
         matchResult: MatchResult
     ): Boolean {
         // The date is swapped for the placeholder, so exclusion patterns judge only the

@@ -21,12 +21,12 @@ class PatientInfoLoader(
      * A local copy wins over the remote url. If both are empty this throws and the whole load
      * fails. A missing creation date falls back to the current time.
      */
-    private fun PatientMedicalInfoSignature.toSignature(): Signature =
+    private suspend fun PatientMedicalInfoSignature.toSignature(): Signature =
         (if (localFile.isNotEmpty()) "file://$localFile"
         else if (url.isNotEmpty()) url
         else throw IllegalStateException("Unable to compute signature url for ${patientMedicalInfoId}")).run {
             Signature(
-                fileDownloader.download(this),
+                checkNotNull(fileDownloader.run(this)) { "Unable to download $this" },
                 creationDate ?: Date()
             )
         }

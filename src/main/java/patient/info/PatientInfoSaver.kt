@@ -72,7 +72,7 @@ class PatientInfoSaver(
         // none is stored.
         val id = existing?.id ?: uuidFactory()
 
-        CabinetObjIdentifier.fromObjectId(id, arg.patientId.cabinetId).also { objId ->
+        with(CabinetObjIdentifier) { id.fromObjectId(arg.patientId.cabinetId) }.also { objId ->
             PatientMedicalInfo().touchAndPersist {
                 it.id = objId.objectId
                 it.cabinetId = objId.cabinetId

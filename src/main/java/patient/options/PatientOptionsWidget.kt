@@ -41,7 +41,7 @@ class PatientOptionsWidget(
     /**
      * The presenter is resolved from Koin on first access, which happens in init.
      */
-    override val presenter: PatientOptionsPresenterContract by lazy { get() }
+    val presenter: PatientOptionsPresenterContract by lazy { get() }
     private val featureStateDecider by lazy { get<FeatureDecider>() }
 
     private val noteLabel: TextView = findViewById(ViewIds.CB)
@@ -81,7 +81,7 @@ class PatientOptionsWidget(
         periodsButton.setOnClickListener {
             listener.onIntentRequested(
                 this,
-                PatientPeriodsActivity.newIntent(patientId)
+                PatientPeriodsActivity.createIntent(patientId)
             )
         }
 
@@ -171,7 +171,7 @@ class PatientOptionsWidget(
         DialogBuilder(activity).setTitle(ResourceIds.Ak)
             .setMessage(fieldsExplanation)
             .setCancelable(false)
-            .setNegativeButton(ResourceIds.e9)
+            .setCancelButton(ResourceIds.e9)
             .setFourthButton(ResourceIds.h9) {
                 listener.onMissingFieldsConfirmed(this)
             }.show()
@@ -183,7 +183,7 @@ class PatientOptionsWidget(
     private fun Int.lowercaseResource() = context.getString(this).lowercase()
 
     override fun showTeleconsultationResult(teleconsultationResult: TeleconsultationState.TeleconsultationResult) {
-        listener.onIntentRequested(this, TeleconsultationActivity.newIntent(teleconsultationResult))
+        listener.onIntentRequested(this, TeleconsultationActivity.createIntent(teleconsultationResult))
         // Only NO_SUBSCRIPTION and NO_APP log an analytics event here.
         if (teleconsultationResult == TeleconsultationState.TeleconsultationResult.NO_SUBSCRIPTION) Analytics
             .logEvent("teleconsultation_subscribe")

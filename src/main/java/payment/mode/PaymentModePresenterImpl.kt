@@ -43,7 +43,7 @@ class PaymentModePresenterImpl(
     }
 
     override fun start() {
-        view.displayChoice(ThirdPayingKind.from(data))
+        view.displayChoice(ThirdPayingKind.of(data))
     }
 
     override fun stop() {

@@ -36,6 +36,6 @@ object PracticeModeDialogs {
         return DialogBuilder(context)
             .setTitle(R.string.practice_mode_information_title)
             .setMessage(content)
-            .addCloseButton(R.string.close)
+            .setCloseButton(R.string.close)
     }
 }

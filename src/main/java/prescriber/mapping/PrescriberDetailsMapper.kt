@@ -20,18 +20,18 @@ class PrescriberDetailsMapper(
             ?: throw IllegalArgumentException("No prescriber found for id $arg")
         val practiceMode = PracticeMode.fromIndex(prescriber.practiceMode)
         return PrescriberDetails(
-            cabinetName = cabinet?.name,
+            cabinet = cabinet?.name,
             firstName = prescriber.firstName,
             lastName = prescriber.lastName,
             email = prescriber.email,
             invoicingNumber = invoicingNumberFormatter.apply(prescriber.invoicingNumber),
-            hasPractice = practiceMode != PracticeMode.NONE,
+            withSesamRalleno = practiceMode != PracticeMode.NONE,
             practiceMode = practiceMode,
-            phoneNumber = phoneBeautifier.apply(prescriber.phoneNumber),
-            faxNumber = phoneBeautifier.apply(prescriber.faxNumber),
-            cellNumber = phoneBeautifier.apply(prescriber.cellNumber),
-            personalNumber = phoneBeautifier.apply(prescriber.personalNumber),
-            hadSSIAD = prescriber.isHadSsiad == true,
+            deskPhone = phoneBeautifier.apply(prescriber.phoneNumber),
+            fax = phoneBeautifier.apply(prescriber.faxNumber),
+            mobilePhone = phoneBeautifier.apply(prescriber.cellNumber),
+            personalPhone = phoneBeautifier.apply(prescriber.personalNumber),
+            withHadSSiad = prescriber.isHadSsiad == true,
             isInactive = prescriber.isInactive,
         )
     }

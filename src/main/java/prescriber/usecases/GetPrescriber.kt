@@ -14,7 +14,7 @@ class GetPrescriber(
   /**
    * Returns whatever the repository loads for this identifier, with no validation or changes.
    */
-  override fun run(arg: CabinetObjIdentifier): Prescriber {
+  override fun compute(arg: CabinetObjIdentifier): Prescriber {
     return repository.loadPrescriber(arg)
   }
 }

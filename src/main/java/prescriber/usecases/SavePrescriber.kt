@@ -5,6 +5,7 @@ import app.media.SyncUseCase
 import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import draft.update.ModelUpdate
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier.CREATOR.applyIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SavePrescriber(
@@ -23,8 +24,8 @@ class SavePrescriber(
   override fun compute(arg: ModelUpdate<Prescriber>): Prescriber {
     // Overwrite starts from a blank Prescriber bound to the draft id, dropping stored fields;
     // otherwise the block edits the stored prescriber.
-    return if (arg.isOverwrite) {
-      CabinetObjIdentifier.CREATOR.create(Prescriber(), arg.draftId)
+    return if (arg.overwrite) {
+      Prescriber().applyIdentifier(arg.draftId)
           .applyAndSave(arg.block)
     } else
       repository.loadPrescriber(arg.draftId)

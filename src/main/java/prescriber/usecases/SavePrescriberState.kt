@@ -46,7 +46,7 @@ class SavePrescriberState(
         errors.contains(PrescriberError.PrescriberMissingRights) -> InvoicingResult.Timeout
         errors.contains(PrescriberError.PrescriberInactive) -> InvoicingResult.ServerError
         errors.contains(PrescriberError.PrescriberMissingEmail) -> InvoicingResult.Unauthorized
-        errors.contains(PrescriberError.PrescriberMissingCredentials) -> InvoicingResult.NetworkError2
+        errors.contains(PrescriberError.PrescriberMissingCredentials) -> InvoicingResult.NetworkError
         errors.contains(PrescriberError.PrescriberMissingPhone) -> InvoicingResult.Empty
         errors.contains(PrescriberError.PrescriberUnknown) -> InvoicingResult.Pending
         errors.contains(PrescriberError.PrescriberMissingDocument) -> InvoicingResult.Completed

@@ -34,7 +34,7 @@ class AgreementPresenterImpl(
 
     private fun showSentDate() {
         // Only a null sentDate shows the empty state, because the beautifier never returns null.
-        data.sentDate?.let(dateBeautifier::map)?.let(view::showSentDate) ?: view.showEmptySentDate()
+        data.sentDate?.let(dateBeautifier::apply)?.let(view::showSentDate) ?: view.showEmptySentDate()
     }
 
     private fun showResponse() {
@@ -46,7 +46,7 @@ class AgreementPresenterImpl(
     override fun onDateSelected(date: Date) {
         view.showLoading()
         // showUpdated fires only when the formatted date differs from the stored one.
-        (data::sentDate).setIfChanged(dateFormatter.map(date)) {
+        (data::sentDate).setIfChanged(dateFormatter.apply(date)) {
             view.showUpdated(true)
         }
         showSentDate()
@@ -113,7 +113,7 @@ class AgreementPresenterImpl(
         // Without a sent date, or if parsing fails to set it, the calendar stays at the current
         // date.
         data.sentDate?.let {
-            dateParser.map(it)
+            dateParser.apply(it)
         }?.let(c::setTime)
 
         view.showDate(c.get(Calendar.DAY_OF_MONTH),

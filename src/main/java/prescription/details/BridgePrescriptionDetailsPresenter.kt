@@ -107,7 +107,7 @@ class BridgePrescriptionDetailsPresenter(
 
         when {
             details.type == PrescriptionType.REMOTE_MEDICINE.rawValue -> {
-                view.clearErrors()
+                view.showBridgeFields()
             }
             details.type == PrescriptionType.HAD_SSIAD.rawValue -> {
                 view.showSuccess()
@@ -145,20 +145,20 @@ class BridgePrescriptionDetailsPresenter(
         // HAD_SSIAD requires a paper prescription outside isolated care mode; HORS_NOMENCLATURE
         // additionally needs the cabinet feature set enabled.
         availableTypes.addFlaggedItem(
-            isEnabled = details.paper && details.isolatedCareMode != true,
-            element = PrescriptionType.HAD_SSIAD,
+            shouldAdd = details.paper && details.isolatedCareMode != true,
+            arg = PrescriptionType.HAD_SSIAD,
         )
 
         availableTypes.addFlaggedItem(
-            isEnabled = details.paper &&
+            shouldAdd = details.paper &&
                 details.isolatedCareMode != true &&
                 featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET),
-            element = PrescriptionType.HORS_NOMENCLATURE,
+            arg = PrescriptionType.HORS_NOMENCLATURE,
         )
 
         view.setAvailableTypes(
-            types = availableTypes,
-            current = PrescriptionType.fromIndex(details.type),
+            availableTypes = availableTypes,
+            selection = PrescriptionType.fromIndex(details.type),
         )
     }
 
@@ -239,8 +239,7 @@ class BridgePrescriptionDetailsPresenter(
 
             analytics.logEvent(
                 "prescription_type",
-                withString(
-                    content = Bundle(),
+                Bundle().withString(
                     key = "value",
                     value = when (details.isolatedCare) {
                         true -> "isole"
@@ -299,7 +298,7 @@ class BridgePrescriptionDetailsPresenter(
 
     override fun showSaving() {
         view.showSelection(
-            prescriberId = details.prescriberId.nullIfBlank(),
+            selection = details.prescriberId.nullIfBlank(),
             isHadSsiad = details.type == PrescriptionType.HAD_SSIAD.rawValue,
             isIsolated = details.isolatedCare == true,
         )

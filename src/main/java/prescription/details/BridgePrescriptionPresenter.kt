@@ -10,48 +10,41 @@ import java.util.Date
  * The presenter holds its BridgePrescriptionView through ValueHolder.
  */
 interface BridgePrescriptionPresenter : ValueHolder<BridgePrescriptionView> {
-    val objectIdentifier: CabinetObjIdentifier
-
-    fun setVisible(isEnabled: Boolean)
-
-    fun loadPrescription(objectId: CabinetObjIdentifier)
-
-    fun clear()
-
-    fun showLoading()
-
-    fun showSaving()
+    var patientId: CabinetObjIdentifier
+    var callbackId: String
+    var details: BridgePrescriptionDetails
 
     /**
-     * The message may be null.
-     */
-    fun showError(message: String?)
-
-    fun showPrescriber(prescriberId: String)
-
-    fun showPrescriptionType(type: PrescriptionType?)
-
-    /**
-     * showStartDate and hideStartDate are the two states of the start date field.
+     * showStartDate stores the picked start date; hideStartDate offers the prescription types.
      */
     fun showStartDate(date: Date)
 
     fun hideStartDate()
 
-    fun showBridgeDetails(details: BridgePrescriptionDetails)
-
-    fun showNote(value: String?)
+    fun showNote(value: String)
 
     /**
-     * The enable setters switch each part of the form on or off separately.
+     * The enable setters switch each flag of the form on or off separately.
      */
-    fun setPrescriberEnabled(isEnabled: Boolean)
-
-    fun setTypeEnabled(isEnabled: Boolean)
+    fun setSaveEnabled(isEnabled: Boolean)
 
     fun setDetailsEnabled(isEnabled: Boolean)
 
-    fun setSaveEnabled(isEnabled: Boolean)
+    fun setTypeEnabled(isEnabled: Boolean)
+
+    fun setPrescriberEnabled(isEnabled: Boolean)
+
+    fun setVisible(isEnabled: Boolean)
+
+    fun showPrescriptionType(type: PrescriptionType)
+
+    fun showPrescriber(prescriberId: String?)
+
+    fun showSaving()
+
+    fun clear()
+
+    fun validateClick()
 
     fun refresh()
 

@@ -26,12 +26,12 @@ interface BridgePrescriptionView {
 
     fun showPrescriber(prescriber: CharSequence)
 
-    fun setPrescriberEnabled(isEnabled: Boolean)
+    fun setPrescriberVisible(isEnabled: Boolean)
 
     /**
      * The selection text comes with two flags that are set in the same call.
      */
-    fun showSelection(selection: String, isHadSsiad: Boolean, isIsolated: Boolean)
+    fun showSelection(selection: String?, isHadSsiad: Boolean, isIsolated: Boolean)
 
     fun setSsiadVisible(visible: Boolean)
 
@@ -45,7 +45,7 @@ interface BridgePrescriptionView {
 
     fun setSubmitEnabled(isEnabled: Boolean)
 
-    fun clearErrors()
+    fun showBridgeFields()
 
     fun showValidation()
 

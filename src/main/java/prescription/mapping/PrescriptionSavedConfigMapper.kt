@@ -35,7 +35,7 @@ class PrescriptionSavedConfigMapper : Transform<Intent, PrescriptionSavedConfig>
         // as absent. If neither source yields an id, this throws.
         return savedData?.safePrescriptionId().nullIfBlank()?.let { serverId ->
             CabinetObjIdentifier(
-                localId = serverId,
+                objectId = serverId,
                 cabinetId = intent.getCabinetId(),
             )
         } ?: config?.prescriptionId ?: throw UnsupportedOperationException(
@@ -108,7 +108,7 @@ class PrescriptionSavedConfigMapper : Transform<Intent, PrescriptionSavedConfig>
                 editPrescriptionString = ResourceIds.editPrescriptionSavedHint,
                 defaultString = ResourceIds.prescriptionSavedHint,
             ),
-            isShowErrorAsWarning = config?.isShowErrorAsWarning ?: false,
+            showErrorAsWarning = config?.showErrorAsWarning ?: false,
         )
     }
 }

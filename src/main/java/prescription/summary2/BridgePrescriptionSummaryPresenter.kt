@@ -67,7 +67,7 @@ class BridgePrescriptionSummaryPresenter(
         private val prescriptionSummaryDataToPaymentSummaryMapper: Transform<PrescriptionSummaryData, PaymentSummary>,
         private val hasPatientAnyActOnCurrentDay: Predicate<CabinetObjIdentifier>,
         private val shouldBlockAddTreatmentPredicate: Predicate<CabinetObjIdentifier?>,
-        private val prescriptionToInvoiceValidator: Validator,
+        private val prescriptionToInvoiceValidator: Validator<Void?, IsolatedCareError>,
         private val dispatcher: CoroutineDispatcher
 ) : PrescriptionSummaryPresenter {
 
@@ -146,7 +146,7 @@ class BridgePrescriptionSummaryPresenter(
 
     override fun willExit(reason: ExitReason) {
         CoroutineScope(dispatcher + job).launch {
-            val newDocumentStatus = UseCase.run(hasNewDocuments)
+            val newDocumentStatus = UseCase.runSuspend(hasNewDocuments)
             // There are three outcomes. New documents with an alert show a dialog. New documents
             // without an alert are transferred and then the presenter exits. No new documents
             // means an immediate finish.
@@ -191,7 +191,7 @@ class BridgePrescriptionSummaryPresenter(
         // HORS_NOMENCLATURE never fetches documents, so documentNature keeps its previous value,
         // which starts as ORDN.
         if(data.prescriptionType == PrescriptionType.HORS_NOMENCLATURE.rawValue){
-            view.showSaveSuccess()
+            view.hideDocuments()
         }else {
             CoroutineScope(dispatcher + job).launch {
                 val docs = getDocumentSummary.run(null)
@@ -199,7 +199,7 @@ class BridgePrescriptionSummaryPresenter(
                 // ORDN.
                 documentNature = docs.nature
                 if (docs.documents.isEmpty()) {
-                    view.hideProgress()
+                    view.clearDocuments()
                 } else {
                     view.showDocuments(docs.documents, docs.nature)
                 }
@@ -214,8 +214,8 @@ class BridgePrescriptionSummaryPresenter(
 
     private fun showPaymentSummary() {
         when {
-            data.prescriptionType in EXCLUDED_TYPES -> view.showDraftSaved()
-            else -> view.showPrescriptionDetails(prescriptionSummaryDataToPaymentSummaryMapper.apply(data))
+            data.prescriptionType in EXCLUDED_TYPES -> view.hideDeleteConfirmation()
+            else -> view.showPaymentSummary(prescriptionSummaryDataToPaymentSummaryMapper.apply(data))
         }
     }
 
@@ -316,7 +316,7 @@ class BridgePrescriptionSummaryPresenter(
     override fun reload() {
         CoroutineScope(dispatcher + job).launch {
             val postIts = getPrescriptionPostIts.run(PrescriptionPostItsQuery(patientId, bridgeSessionHolder.patientId))
-            bindPostIts(postIts, view::displayPostIts, view::displayNoPostIts)
+            withListOrElse(postIts, view::showItems, view::hideDialog)
         }
 
         // New, new-to-invoice and renew modes always show the error. Other modes show it only when
@@ -327,10 +327,10 @@ class BridgePrescriptionSummaryPresenter(
             val mode = bridgeSessionHolder.mode as? BridgeSessionMode.EditPrescriptionToInvoice
             // An id is built only in EditPrescriptionToInvoice mode with a session id. Otherwise
             // the transactioner check is skipped.
-            val prescriptionId = if(mode != null && id != null) CabinetObjDefinition.withType(id,Prescription::class) else null
+            val prescriptionId = if(mode != null && id != null) CabinetObjDefinition(Prescription::class, id) else null
             if(prescriptionId != null && transactioner.containsObject(prescriptionId)){
                 view.showError()
-            }else if(bridgeSessionHolder.documents!=bridgeSessionHolder.invoices || data.isEditing == true){
+            }else if(bridgeSessionHolder.getMedicalFiles()!=bridgeSessionHolder.getInvoices() || data.isEditing == true){
                 view.showError()
             }
         } else {
@@ -384,7 +384,7 @@ class BridgePrescriptionSummaryPresenter(
                 rightsDecider.isGranted(Permission.ActionPermission(patientId.cabinetId, Permission.ActionPermission.Kind.RENEW)) ->{
                     view.openPrescriptionEditor(patientId)
                 }
-                else -> view.showProgress()
+                else -> view.showLoading()
             }
         }
     }

@@ -15,40 +15,28 @@ interface PrescriptionSummaryPresenter :
     ValueHolder<PrescriptionSummaryView>,
     ReloadReceiver.Reloadable {
 
+    var patientId: CabinetObjIdentifier
+    var data: PrescriptionSummaryData
+    var callbackId: String
+
     // lifecycle
     fun start()
     fun stop()
-        
-    /**
-     * goBack, finishEditing, cancelEditing and finishWithReason take an optional ExitReason, so
-     * each must handle null.
-     */
     fun goBack()
-    fun finishEditing(reason: ExitReason?)
-    fun cancelEditing(reason: ExitReason?)
-        
-    fun openDocument(documentId: CabinetObjIdentifier)
-    fun openDocumentEditor(documentId: CabinetObjIdentifier?, isFromCloud: Boolean)
+    fun onStopClick()
+    fun willExit(reason: ExitReason)
+    fun finishEditing(reason: ExitReason)
+    fun finishWithReason(reason: ExitReason)
+    fun openDocumentEditor(documentId: CabinetObjIdentifier, isFromCloud: Boolean)
     fun openDocumentPreview(descriptor: DocumentDescriptor)
-    fun finishWithReason(reason: ExitReason?)
     fun openTreatments()
     fun openPrescriberScreen()
     fun openAgreements()
     fun openDocumentById(id: String)
     fun removeDocumentById(id: String)
-    fun deleteDocument(document: CabinetObjIdentifier)
+    fun deleteDocument(documentId: CabinetObjIdentifier)
     fun openAddDocument()
-        
     fun showDocumentPicker()
-    fun showSummary(prescriptionSummaryData: PrescriptionSummaryData)
-    fun refresh()
     fun showLoading()
-    /**
-     * Documents are addressed by CabinetObjIdentifier here and by a plain String id in
-     * openDocumentById and removeDocumentById.
-     */
     fun downloadDocument(documentId: CabinetObjIdentifier)
-        
-    fun showMessage(message: String)
-
 }

@@ -16,65 +16,34 @@ import postit.PostItRow
  * progress indicators, document lists, and the exit, discard and error dialogs.
  */
 interface PrescriptionSummaryView {
-
-    fun showContent()
-    fun showDraftSaved()
-    fun showItems(items: List<PostItRow>)
-
     fun showHeader(info: PrescriptionHeaderInfo)
-    fun showTreatments(treatments: List<BridgeTreatmentSummaryData>)
-    fun showAgreements(agreements: List<BridgeAgreementSummaryData>)
     fun showInfos(infos: CharSequence)
-
-    /**
-     * The documents are passed with their nature, which openDocumentViewer also needs, so a list
-     * and the viewer it opens can be given the same nature.
-     */
-    fun showDocuments(
-        documents: List<DocumentSummary>,
-        nature: DocumentNature,
-    )
-
-    fun showPrescriptionDetails(data: PaymentSummary)
     fun showNoDocuments()
     fun hideNoDocuments()
+    fun showTreatments(treatments: List<BridgeTreatmentSummaryData>)
     fun hideLoading()
     fun showLoading()
-    /**
-     * Takes a flag where showNoDocuments and hideNoDocuments are separate calls.
-     */
-    fun showNoDocumentState(hasNoDocument: Boolean)
-
-
-    fun openDocumentViewer(
-        documentId: CabinetObjIdentifier,
-        documentsNature: DocumentNature,
-    )
-
-    fun showDeleteConfirmation()
-    fun openPrescriptionEditor(prescriptionId: CabinetObjIdentifier)
-
-    fun hideProgress()
-    fun showProgress()
-    fun openPrescription(prescriptionId: CabinetObjIdentifier)
-
-    fun showError()
-
+    fun showAgreements(agreements: List<BridgeAgreementSummaryData>)
+    fun showEmptyDocuments()
+    fun clearDocuments()
+    fun showDocuments(documents: List<DocumentSummary>, nature: DocumentNature)
+    fun showPaymentSummary(data: PaymentSummary)
+    fun showItems(items: List<PostItRow>)
     fun hideDialog()
     fun showExitDialog(reason: ExitReason)
-    fun showEmptyState()
-    fun showSaveSuccess()
     fun showSaveError()
-
     fun showDeleteError()
-    /**
-     * The reason is nullable here, while showExitDialog requires one.
-     */
-    fun showReasonDialog(reason: ExitReason?)
+    fun hideDocuments()
+    fun showDeleteConfirmation()
+    fun hideDeleteConfirmation()
+    fun showNoDocumentState(hasNoDocument: Boolean)
+    fun showContent()
+    fun showEmptyState()
     fun showDiscardDialog()
-
-    /**
-     * Receives the raw Intent of a scan result, so the view reads its extras itself.
-     */
+    fun showError()
     fun handleScanResult(intent: Intent)
+    fun openDocumentViewer(documentId: CabinetObjIdentifier, documentsNature: DocumentNature)
+    fun openPrescription(prescriptionId: CabinetObjIdentifier)
+    fun openPrescriptionEditor(prescriptionId: CabinetObjIdentifier)
+    fun showReasonDialog(reason: ExitReason)
 }

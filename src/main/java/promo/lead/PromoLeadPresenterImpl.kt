@@ -6,7 +6,7 @@ import app.config3.AppConfig
 import app.ids.ResourceIds
 import app.mapping.api.Transform
 import app.salesforce.lead.LeadResult
-import app.salesforce.lead.SalesforceLeadTransmitter
+import app.salesforce.lead.LeadTransmitter
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.scenes.promo.models.PromoLeadData
 import com.dornebex.albusair.utils.withString
@@ -24,7 +24,7 @@ class PromoLeadPresenterImpl(
     private val featureStateDecider: FeatureDecider,
     private val analytics: Analytics,
     private val remoteConfig: AppConfig,
-    private val leadTypeToSimpleLeadTransmitterMapper: Transform<FeatureFlag, SalesforceLeadTransmitter>,
+    private val leadTypeToSimpleLeadTransmitterMapper: Transform<FeatureFlag, LeadTransmitter>,
     private val dispatcher: CoroutineDispatcher
 ) : PromoLeadPresenter {
     /**
@@ -38,7 +38,7 @@ class PromoLeadPresenterImpl(
     private var leadJob: Job? = null
 
     override fun onLearnMore() {
-        data.analyticEvents.learnMoreEvent?.let { analytics.logEvent(it, null) }
+        data.analyticEvents.subscribe?.let { analytics.logEvent(it, null) }
 
         when {
             // Latitude opens its own promo only with LATITUDE_PROMO_SF enabled; otherwise it shows
@@ -53,14 +53,14 @@ class PromoLeadPresenterImpl(
     }
 
     override fun onCancel() {
-        data.analyticEvents.actionEvent?.let {
+        data.analyticEvents.confirm?.let {
             val params = Bundle().withString("value", "cancel")
             analytics.logEvent(it, params)
         }
     }
 
     override fun onConfirm() {
-        data.analyticEvents.actionEvent?.let {
+        data.analyticEvents.confirm?.let {
             val params = Bundle().withString("value", "confirm")
             analytics.logEvent(it, params)
         }
@@ -89,7 +89,7 @@ class PromoLeadPresenterImpl(
     }
 
     override fun start() {
-        data.analyticEvents.showEvent?.let { analytics.logEvent(it, null) }
+        data.analyticEvents.show?.let { analytics.logEvent(it, null) }
 
         // Same latitude condition as onLearnMore, so the title matches the screen the lead opens.
         view.setTitle(

@@ -40,7 +40,7 @@ interface PromoLeadView {
     /**
      * Show audio prescription marketing text
      */
-    fun showMarketingText(message: String?)
+    fun showMarketingText(message: String)
 
     /**
      * Set title

@@ -39,7 +39,7 @@ interface DocumentsView {
     fun showDeleteSuccess()
     fun setSubtitle(label: CharSequence)
     fun showDeleteConfirmation()
-    fun showIcon(icon: TimelineRow.Item.TimelineItemIcon, name: String)
+    fun showIcon(icon: TimelineRow.TimelineItemRow.TimelineItemIcon, name: String)
     fun showErrorTitle(title: Int)
 
     fun showDocumentPicker()

@@ -52,10 +52,10 @@ class GetRdvPendingAssociation(
       .firstOrNull()
       ?.let { title ->
         PendingAssociation(
-          cabinetObjId = t.cabinetObjId(),
-          title = title,
-          isPrescription = false,
-          documents = CabinetObjIdentifier.objIdentifier(t, PrescriptionIdSelector)
+          prescriptionId = t.cabinetObjId(),
+          dates = title,
+          canRecordPrecision = false,
+          documents = CabinetObjIdentifier.fromSameCabinet(t, PrescriptionIdSelector)
             .let { getRdvDocuments.run(it) }
         )
       }
@@ -79,9 +79,9 @@ class GetRdvPendingAssociation(
       .let(periodResolver::apply)
       .let { period ->
         PendingAssociation(
-          cabinetObjId = t.cabinetObjId(),
-          title = period.title,
-          isPrescription = true,
+          prescriptionId = t.cabinetObjId(),
+          dates = period.title,
+          canRecordPrecision = true,
           documents = t.cabinetObjId()
             .let { getRdvDocuments.run(it) }
         )
@@ -100,7 +100,7 @@ class GetRdvPendingAssociation(
    * being holder-only.
    */
   override suspend fun suspendRun(t: CabinetObjIdentifier): PendingAssociation? =
-    rdvRepository.getRdvCabinetObjId(id = t.objectId, cabinetId = t.cabinetId)
+    rdvRepository.getRdvCabinetObjId(rdvId = t.objectId, cabinetId = t.cabinetId)
       ?.let(::resolveCabinetModel)
       ?.let { model ->
         when (model) {

@@ -53,7 +53,7 @@ class GetRdvSummary(
           ?.let { (zone, clazz) ->
             when (clazz) {
               // Treatment, patient and locality zones are wrapped in their own labelled string.
-              // Other classes show the bare zone name. With no default zone, place is null.
+              // Other classes show the bare zone name. With no default zone, zone is null.
               Treatment::class -> resources.getString(ResourceIds.zone_treatment, zone.name)
               Patient::class -> resources.getString(ResourceIds.zone_patient, zone.name)
               Locality::class -> resources.getString(ResourceIds.zone_locality, zone.name)
@@ -62,10 +62,10 @@ class GetRdvSummary(
           }
         // A blank note is stored as null.
         RdvDetailsData(
-          hpName = hpName,
-          type = CareLocationType.fromIndex(t.careLocation),
+          rdvTreatmentHpName = hpName,
+          careLocationType = CareLocationType.fromIndex(t.careLocation),
           date = dateFormatter.apply(t.rdvDateTime),
-          place = defaultZone,
+          zone = defaultZone,
           note = t.note.nullIfBlank()
         )
       }

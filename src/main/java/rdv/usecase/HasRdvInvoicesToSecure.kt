@@ -33,7 +33,7 @@ class HasRdvInvoicesToSecure(
     }
 
     override fun invoke(dre: SecuredFseDre): CabinetObjIdentifier =
-      CabinetObjIdentifier.objIdentifier(dre, InvoiceIdSelector)
+      CabinetObjIdentifier.fromSameCabinet(dre, InvoiceIdSelector)
   }
 
   /**
@@ -49,9 +49,9 @@ class HasRdvInvoicesToSecure(
    */
   override fun compute(t: CabinetObjIdentifier): Boolean =
     modelResolver.findRdv(t.objectId, t.cabinetId)
-      ?.let { rdv -> CabinetObjIdentifier.objIdentifier(rdv, PatientIdSelector) }
+      ?.let { rdv -> CabinetObjIdentifier.fromSameCabinet(rdv, PatientIdSelector) }
       ?.let { patient ->
-        invoiceRepository.findFilteredSecuredFseDres(filterOption = InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED)
+        invoiceRepository.findSecuredFseDresByFilter(query = InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED)
           .mapToList(SecuredFseDreIdentifierMapper)
           .run {
             // Both secure types are merged into one list. Each invoice identifier is then checked

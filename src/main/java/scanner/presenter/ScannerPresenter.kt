@@ -130,7 +130,7 @@ class ScannerPresenter(
                 val inputFile = File(Uri.parse(input.uri).path ?: "")
 
                 // A pdf is kept as the only page, and rotation is not resolved for it.
-                if (typeResolver bindReal inputFile is DocumentType.Pdf) {
+                if (typeResolver.apply(inputFile) is DocumentType.Pdf) {
                     view.disablePrevious()
                     view.disableNext()
                     view.showPdfMessage()
@@ -209,7 +209,7 @@ class ScannerPresenter(
         files.getOrNull(currentIndex)?.let {
             // Checked per file because files may hold the original pdf rather than processed
             // images.
-            if (typeResolver bindReal it is DocumentType.Pdf) {
+            if (typeResolver.apply(it) is DocumentType.Pdf) {
                 view.showPdfPreview(it)
             } else {
                 view.showImagePreview(it, rotation)
@@ -261,14 +261,15 @@ class ScannerPresenter(
         processFiles()
         // The input goes to the report only when a cabinet id is known.
         cabinetId?.let {
-            UseCase.runInBackground(
-                saveInputToReport,
-                dispatcher,
-                ScanInput(
-                    it,
-                    input.uri
+            with(UseCase) {
+                saveInputToReport.launch(
+                    dispatcher,
+                    ScanInput(
+                        it,
+                        input.uri
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -342,7 +343,7 @@ class ScannerPresenter(
                         view.onDocumentReady(
                             DocumentDescriptor(
                                 comment = comment,
-                                documentSource =
+                                source =
                                 DocumentSource.ImageFile(
                                     fileToSave,
                                     hdFileToSave

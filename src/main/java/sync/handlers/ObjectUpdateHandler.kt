@@ -38,7 +38,7 @@ class ObjectUpdateHandler(
     /**
      * Parse the model
      */
-    private fun parseModel(type: KClass<*>, cabinetId: String?, arg: AcceptedObject): RealmModel? {
+    private fun parseModel(type: KClass<*>, cabinetId: String, arg: AcceptedObject): RealmModel? {
         var model: RealmModel? = null
         try {
             // Only JsonSyntaxException is caught; a type that is not a RealmModel fails the cast

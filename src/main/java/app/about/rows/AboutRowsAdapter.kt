@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 
 class AboutRowsAdapter(
 		private val rows: List<SolsaBexItem>
-) : RecyclerView.Adapter<BaseRowViewHolder>(), View.OnClickListener, KoinComponent {
+) : RecyclerView.Adapter<AboutRowsAdapter.BaseRowViewHolder>(), View.OnClickListener, KoinComponent {
 
 	companion object {
 		const val VIEW_TYPE_COUNT: Int = 8

@@ -110,7 +110,7 @@ internal class DeclareAbsencePresenter(
     private fun <E> setPropertyAndNotify(
         property: KMutableProperty0<E>,
         value: E
-    ) = setAndNotify(property, value, view::onDataChanged)
+    ) = setAndNotify(property, value, view::showValidationError)
 
     private fun trackAbsenceEvent(isPendingAbsence: Boolean) {
         // An existing absence logs "finish", a new one "create"; origin is the latest of the three
@@ -135,7 +135,7 @@ internal class DeclareAbsencePresenter(
             }
 
             else -> {
-                view.setEndDate(date)
+                view.setEnddate(date)
                 view.setStartHour(hourFormatter.apply(date))
                 when {
                     isDisabled -> {

@@ -4,7 +4,7 @@ import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionHeaderInfo
-import com.dornebex.albusair.utils.resolveForMode
+import com.dornebex.albusair.utils.nullIfTrue
 import app.media.SuspendingUseCase
 import app.media.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,12 +34,11 @@ class GetPrescriptionHeader(
     }
 
     /**
-     * Null when the session holds no prescription or resolveForMode returns null. The mode flag is
-     * true only in RenewPrescription mode.
+     * Null when the session holds no prescription or is in RenewPrescription mode.
      */
     private suspend fun loadPeriodForSession(): String? {
         return bridgeSessionHolder.prescriptionId
-            ?.resolveForMode(mode = bridgeSessionHolder.mode == BridgeSessionMode.RenewPrescription)
+            ?.nullIfTrue(bridgeSessionHolder.mode == BridgeSessionMode.RenewPrescription)
             ?.let { getPrescriptionPeriod.run(it) }
     }
 }

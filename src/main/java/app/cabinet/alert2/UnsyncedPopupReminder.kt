@@ -45,7 +45,7 @@ class UnsyncedPopupReminder(
         DialogBuilder(context, 1)
                 .setTitle(ResourceIds.ib)
                 .setMessage(ResourceIds.Vz, remindAfterMillis)
-                .withFirstButton(ResourceIds.e9)
+                .setFirstButton(ResourceIds.e9)
                 .setSecondButton(ResourceIds.U9) {
                     // Subject combines two strings with the reminder delay.
                     val descriptor = MailDescriptor.Builder()
@@ -71,7 +71,7 @@ class UnsyncedPopupReminder(
     private fun hasUnsyncedModels(): Boolean {
         val now = dateTimeProvider.now()
         // Can be null when no support report was recorded, and the check below handles that.
-        val lastReportTime = reportMetadataRepository.getEventDate(EventStore.EventResult.SupportReportResult::class)
+        val lastReportTime = reportMetadataRepository.getEventDate(EventStore.EventResult.SupportReport::class)
         val models = userRepository.cabinets
                 .flatMap { modelToSynchronizeRepository.getSyncModels(it.id) }
                 .filter { predicate -> isModelBlockedPredicate.apply(predicate) }
@@ -89,14 +89,14 @@ class UnsyncedPopupReminder(
     /**
      * The first callback is left empty.
      */
-    private fun sendingReportClickListener(context: Context) = SendingReportClickListener.create(onNothing = {
+    private fun sendingReportClickListener(context: Context) = SendingReportClickListener.createDefault(onStartListener = {
 
-    }, onSomething = {
+    }, listenerHolder = {
         object : SendingReportClickListener.Callback {
             override fun onSendSucceeded() {
                 DialogBuilder(context)
                         .setMessage(ResourceIds.nx)
-                        .withPositiveButton(ResourceIds.ea)
+                        .setFourthButton(ResourceIds.ea)
                         .show()
             }
 
@@ -104,7 +104,7 @@ class UnsyncedPopupReminder(
                 DialogBuilder(context)
                         .setTitle(ResourceIds.ya)
                         .setMessage(ResourceIds.ox)
-                        .withPositiveButton(ResourceIds.ea)
+                        .setFourthButton(ResourceIds.ea)
                         .show()
             }
 
@@ -112,7 +112,7 @@ class UnsyncedPopupReminder(
                 DialogBuilder(context)
                         .setTitle(ResourceIds.ib)
                         .setMessage(ResourceIds.mx)
-                        .withPositiveButton(ResourceIds.ea)
+                        .setFourthButton(ResourceIds.ea)
                         .show()
             }
         }
@@ -125,14 +125,14 @@ class UnsyncedPopupReminder(
         val remindAfterMillis: Long = run {
             val key = "alert_dump_incite_delayInHours"
             val appConfig: AppConfig = get()
-            val delay = AppConfig.getLong(appConfig, key, TimeUnit.HOURS, TimeUnit.DAYS)
+            val delay = with(AppConfig) { appConfig.convertTimeUnit(key, TimeUnit.HOURS, TimeUnit.DAYS) }
             delay
         }
 
         private val staleThresholdMillis: Long = run {
             val key = "alert_dump_incite_delayInHours"
             val appConfig: AppConfig = get()
-            val thresholdMillis = AppConfig.getMillis(appConfig, key, TimeUnit.HOURS)
+            val thresholdMillis = with(AppConfig) { appConfig.getMillis(key, TimeUnit.HOURS) }
             thresholdMillis
         }
 

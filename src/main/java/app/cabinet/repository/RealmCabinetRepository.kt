@@ -70,7 +70,7 @@ class RealmCabinetRepository(private val realmExecutor: RealmExecutor) : Cabinet
                 // itself.
                 val unmanagedItem = copyFromRealm(item)
                 unmanagedItem.apply {
-                    deleted = true
+                    isDeleted = true
                     SyncModel.touch(this)
                 }
                 g0(unmanagedItem)

@@ -8,7 +8,7 @@ import app.cabinet2.toValidOrNull
 import app.data2.AbsenceRepository
 import app.data2.RdvScheduleHelper
 import app.data2.UserContext
-import usecase.GetCachedLocation
+import app.location.usecase.GetCachedLocation
 import app.media.SuspendingUseCase
 import app.realm.migration.RealmExecutor
 import app.settings.AppPreferences
@@ -18,7 +18,7 @@ import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.repositories.system.model.ValidatedPatientStore
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.buildObjIdentifierQuery
+import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.filterByCabinets
 import com.dornebex.albusair.utils.distinctByField
 import com.dornebex.albusair.utils.queryOfType
@@ -92,7 +92,7 @@ class IxreRixPatients(
         // The query result is re-sorted to follow the order of patientIds, which callers sort by
         // closeness to now.
         return realm.queryOfType(Patient::class)
-            .buildObjIdentifierQuery(Patient::pk, patientIds.map { it.key })
+            .filterByObjIdentifiers(Patient::id, patientIds)
             .findAll()
             .asSequence()
             .map { realm.copyFromRealm(it) }
@@ -153,7 +153,7 @@ class IxreRixPatients(
     private fun findRecentValidationRows(realm: Realm): List<AssociationPatientRow> =
         realm.queryOfType(Patient::class)
             .filterByCabinets(userRepository.cabinets)
-            .buildObjIdentifierQuery(Patient::pk, visitedPatientRepository.getPatients().map { it.key })
+            .filterByObjIdentifiers(Patient::id, visitedPatientRepository.getPatients())
             .findAll()
             .take(3)
             .map { realm.copyFromRealm(it) }

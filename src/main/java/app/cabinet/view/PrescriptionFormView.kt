@@ -38,15 +38,15 @@ interface PrescriptionFormView {
      * Takes the prescriber name along with the coordinates; setAddress takes an optional city
      * instead.
      */
-    fun setLocation(address: String, latlng: LatLng, prescriberName: String)
+    fun setLocation(address: String, latlng: LatLng?, prescriberName: String)
 
     /**
      * city may be null; address and coordinates are always required.
      */
     fun setAddress(
         address: String,
-        city: String?,
-        latlng: LatLng,
+        city: String,
+        latlng: LatLng?,
     )
 
     fun setZipCode(value: String)

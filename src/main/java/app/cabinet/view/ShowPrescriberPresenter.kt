@@ -24,11 +24,11 @@ class ShowPrescriberPresenter(
     private val getPrescriberAddress: UseCase<CabinetObjIdentifier, PrescriberAddress?>,
     private val fillPrescriberDraft: UseCase<CabinetObjIdentifier, CabinetObjIdentifier>,
     private val dispatcher: CoroutineDispatcher
-) : FeatureStateDecider {
+) : CabinetDetailView {
 
     private lateinit var job: Job
     override lateinit var view: PrescriptionFormView
-    override lateinit var prescriberId: CabinetObjIdentifier
+    private lateinit var prescriberId: CabinetObjIdentifier
 
     /**
      * These stay null until loadData() reaches them, so calls that use them before then do
@@ -41,13 +41,17 @@ class ShowPrescriberPresenter(
     private var personalPhone: String? = null
     private var name: String = ""
 
-    override fun onMobilePhoneClick() {
+    override fun openCabinet(objIdentifier: CabinetObjIdentifier) {
+        prescriberId = objIdentifier
+    }
+
+    override fun refresh() {
         mobilePhone?.let(view::setFormattedPhone)
     }
 
     override fun hideLoading() {
         address?.let {
-            view.showLocation(
+            view.setLocation(
                 it.address,
                 it.latLng,
                 name
@@ -72,7 +76,7 @@ class ShowPrescriberPresenter(
         email?.let(view::setPrescriberEmail)
     }
 
-    override fun onEditClick() {
+    override fun showPatientList() {
         CoroutineScope(dispatcher + job).launch {
             val draft = fillPrescriberDraft.run(prescriberId)
             view.showDraft(draft)
@@ -106,21 +110,21 @@ class ShowPrescriberPresenter(
             if (details.isInactive) view.showPhoneError()
             else view.showAddressError()
 
-            if (userStateDecider.isCabinetEnabled())
-                details.cabinet.withStringOrElse(view::displayCabinet, view::displayNoCabinet)
+            if (userStateDecider.isMultiCabinet())
+                withStringOrElse(details.cabinet, view::setFirstName, view::onSubmit)
             else view.showAddressPicker()
 
-            details.firstName.withStringOrElse(view::displayFirstName, view::displayNoFirstName)
-            details.lastName.withStringOrElse(view::displayLastName, view::displayNoLastName)
-            details.fax.withStringOrElse(view::displayFax, view::displayNoFax)
-            details.invoicingNumber.withStringOrElse(view::displayInvoicingNumber, view::displayNoInvoicingNumber)
+            withStringOrElse(details.firstName, view::setNotes, view::showAddressSuggestions)
+            withStringOrElse(details.lastName, view::setBirthDate, view::showNameError)
+            withStringOrElse(details.fax, view::setZipCode, view::showPrescriberPicker)
+            withStringOrElse(details.invoicingNumber, view::setNumber, view::showSiadHint)
             // The contact values are kept so that later clicks can act on them
-            email = details.email.withStringOrElse(view::displayEmail, view::displayNoEmail)
-            deskPhone = details.deskPhone.withStringOrElse(view::displayDeskPhone, view::displayNoDeskPhone)
+            email = withStringOrElse(details.email, view::setPrescriberName, view::showEmptyState)
+            deskPhone = withStringOrElse(details.deskPhone, view::setEmail, view::showSaveSuccess)
             mobilePhone =
-                details.mobilePhone.withStringOrElse(view::displayMobilePhone, view::displayNoMobilePhone)
+                withStringOrElse(details.mobilePhone, view::setSpecialityLabel, view::showSaveError)
             personalPhone =
-                details.personalPhone.withStringOrElse(view::displayPersonalPhone, view::displayNoPersonalPhone)
+                withStringOrElse(details.personalPhone, view::setPhone, view::clearErrors)
             // Kept for hideLoading(). A null address hides the keyboard instead of setting an
             // address.
             address = getPrescriberAddress.run(prescriberId)

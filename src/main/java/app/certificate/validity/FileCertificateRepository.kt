@@ -14,7 +14,7 @@ class FileCertificateRepository(
 ) : CertificateValidityRepository {
 
     override fun resolve(hash: String): CertificateValidityState? {
-        val certificateFile = FileCache.getFile(certificateCache, hash)
+        val certificateFile = with(FileCache) { certificateCache.readFile(hash) }
 
         // A missing file gives null. `use` closes the stream even when generateCertificate throws,
         // and that exception still propagates to the caller.

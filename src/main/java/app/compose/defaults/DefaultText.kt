@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.ids.DimenIds
 import app.ids.TypefaceIds
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatHtml
 
 @Composable
 fun DefaultText(
@@ -48,5 +48,5 @@ fun DefaultText(
         }
         },
         modifier = semanticsModifier,
-        update = { view -> view.text = HtmlTextFormatter.format(text) })
+        update = { view -> view.text = text.formatHtml() })
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.compose.defaults.DefaultFlowRow
-import app.compose.defaults.Text
+import app.compose.defaults.DefaultText
 import app.ids.ResourceIds
 import com.dornebex.albusair.resolvers.agenda.RdvTagIcon
 import androidx.compose.ui.graphics.Color
@@ -23,7 +23,7 @@ fun ActView(
     val context = LocalContext.current
     DefaultFlowRow {
         // A null description still renders an empty Text, keeping the row's first slot.
-        Text(description ?: "")
+        DefaultText(description ?: "")
         cares.forEach { care ->
             Tag(label = care)
         }
@@ -37,7 +37,7 @@ fun ActView(
                             modifier = Modifier.size(PrescriptionDimens.iconSize),
                             tint = Color.Unspecified
                     )
-                is RdvTagIcon.Text -> Text(context.getString(rdvTag.text))
+                is RdvTagIcon.Text -> DefaultText(context.getString(rdvTag.text))
                 else -> {}
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.defaults.DefaultFlowRow
-import app.compose.defaults.Text
+import app.compose.defaults.DefaultText
 import app.payment.summary.PaymentSummary
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -25,19 +25,19 @@ fun PaymentSummaryContentView(data: PaymentSummary, onClick: () -> Unit = {}) {
                     .wrapContentHeight()
     ) {
         DefaultFlowRow {
-            Text(data.description)
-            data.descriptionTags.forEach { tag -> Tag(tag.label, color = tag.color.value) }
+            DefaultText(data.description)
+            data.descriptionTags.forEach { tag -> Tag(tag.label, color = tag.color.code) }
         }
         // payingThird stands alone as a tag, with bottom spacing separating it from the coverage
         // rows.
         Tag(data.payingThird, Modifier.padding(bottom = PrescriptionDimens.spacing))
         DefaultFlowRow {
-            Text(data.melviRel)
-            data.melviRelTags.forEach { tag -> Tag(tag.label, color = tag.color.value) }
+            DefaultText(data.melviRel)
+            data.melviRelTags.forEach { tag -> Tag(tag.label, color = tag.color.code) }
         }
         DefaultFlowRow {
-            Text(data.amcCoverage)
-            data.amcCoverageTags.forEach { tag -> Tag(tag.label, color = tag.color.value) }
+            DefaultText(data.amcCoverage)
+            data.amcCoverageTags.forEach { tag -> Tag(tag.label, color = tag.color.code) }
         }
     }
 }

@@ -5,7 +5,6 @@ import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import io.realm.Realm
-import kotlin.jvm.functions.Function1
 
 // Returns a detached copy of the stored patient, or a new one bearing the identifier
 class CabinetFinder(private val identifier: CabinetObjIdentifier) : Function1<Realm, CabinetModel> {

@@ -3,7 +3,6 @@ package app.data.repository
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import io.realm.Realm
-import kotlin.jvm.functions.Function1
 import deletion.ModelDeleter
 
 class CabinetReplacer<T : CabinetModel>(private val model: T) : Function1<Realm, Unit> {

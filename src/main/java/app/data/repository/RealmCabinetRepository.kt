@@ -1,5 +1,6 @@
 package app.data.repository
 
+import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.models.core.Document
@@ -100,7 +101,7 @@ class RealmCabinetRepository(
 
     override fun exists(identifier: CabinetObjIdentifier): Boolean = draftRealmExecutor.execute { realm ->
         realm.where(AmcSupport::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkProperty.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .count() > 0
     }
 
@@ -122,7 +123,7 @@ class RealmCabinetRepository(
             // The caller must save it with saveAmcSupport or updateAmcSupport for it to exist.
             draftRealmExecutor.execute { realm ->
                 realm.where(AmcSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, amcSupportPk.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, amcSupportPk.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmcSupport().also {
@@ -136,7 +137,7 @@ class RealmCabinetRepository(
             val identifier = CabinetObjIdentifier(patient.rallenoAmcSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
                 realm.where(AmcSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmcSupport().also {
@@ -160,7 +161,7 @@ class RealmCabinetRepository(
         val leaves = arrayListOf<RallenoLeafModel>()
         // Results are copied out of the realm, so the list stays usable after execute returns.
         draftRealmExecutor.execute { realm ->
-            realmInspector.rallenoLeafModelClasses.forEach {
+            realmInspector.getRallenoLeafModelClasses().forEach {
                 leaves.addAll(realm.where(it.java)
                     .whereCabinetIdEquals(identifier.cabinetId)
                     .findAll()
@@ -216,7 +217,7 @@ class RealmCabinetRepository(
 
     override fun isDeleted(identifier: CabinetObjIdentifier): Boolean = draftRealmExecutor.execute { realm ->
         realm.where(PatientContact::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkProperty.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .count() > 0
     }
 
@@ -251,7 +252,7 @@ class RealmCabinetRepository(
             val amoSupportPk = CabinetObjIdentifier(amoSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
                 realm.where(AmoSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, amoSupportPk.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, amoSupportPk.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmoSupport().also {
@@ -263,7 +264,7 @@ class RealmCabinetRepository(
             val identifier = CabinetObjIdentifier(patient.amoSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
                 realm.where(AmoSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmoSupport().also {
@@ -289,7 +290,7 @@ class RealmCabinetRepository(
             val amcSupportPk = CabinetObjIdentifier(amcSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
                 realm.where(AmcSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, amcSupportPk.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, amcSupportPk.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmcSupport().also {
@@ -301,7 +302,7 @@ class RealmCabinetRepository(
             val identifier = CabinetObjIdentifier(patient.attestationAmcSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
                 realm.where(AmcSupport::class.java)
-                    .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+                    .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
                     ?: AmcSupport().also {
@@ -318,7 +319,7 @@ class RealmCabinetRepository(
      */
     override fun loadPatient(identifier: CabinetObjIdentifier): Patient = draftRealmExecutor.execute { realm ->
         realm.where(Patient::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: Patient().also {
@@ -344,7 +345,7 @@ class RealmCabinetRepository(
     override fun flush() {
         draftRealmExecutor.execute { realm ->
             realm.executeTransaction {
-                realmInspector.rallenoLeafModelClasses.forEach {
+                realmInspector.getRallenoLeafModelClasses().forEach {
                     realm.delete(it.java)
                 }
             }
@@ -353,7 +354,7 @@ class RealmCabinetRepository(
 
     override fun loadLocality(identifier: CabinetObjIdentifier): Locality = draftRealmExecutor.execute { realm ->
         realm.where(Locality::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: Locality().also {
@@ -364,13 +365,13 @@ class RealmCabinetRepository(
 
     override fun isPersisted(identifier: CabinetObjIdentifier): Boolean = draftRealmExecutor.execute { realm ->
         realm.where(Patient::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkProperty.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .count() > 0
     }
 
     override fun loadRdv(identifier: CabinetObjIdentifier): Rdv = draftRealmExecutor.execute { realm ->
         realm.where(Rdv::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: Rdv().also {
@@ -381,7 +382,7 @@ class RealmCabinetRepository(
 
     override fun loadDraftMetadata(identifier: CabinetObjIdentifier): DraftMetadata = draftRealmExecutor.execute { realm ->
         realm.where(DraftMetadata::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: DraftMetadata().also {
@@ -397,7 +398,7 @@ class RealmCabinetRepository(
 
     override fun loadPatientContact(identifier: CabinetObjIdentifier): PatientContact = draftRealmExecutor.execute { realm ->
         realm.where(PatientContact::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: PatientContact().also {
@@ -425,7 +426,7 @@ class RealmCabinetRepository(
                 // cabinet filter.
                 realm.where(PatientContact::class.java)
                     .whereCabinetIdEquals(identifier.cabinetId)
-                    .whereStringEqualToIfPresent(identifier = PatientContact::id, identifier.objectId)
+                    .whereStringEqualToIfPresent(PatientContact::id, identifier.objectId)
                     .findFirst()
                     ?.let(realm::copyFromRealm)
                     ?.also { it.isDeleted = true }?.also { SyncModel.touch(it) }?.also(realm::copyToRealmOrUpdate)
@@ -445,7 +446,7 @@ class RealmCabinetRepository(
 
     override fun loadPrescriber(identifier: CabinetObjIdentifier): Prescriber = draftRealmExecutor.execute { realm ->
         realm.where(Prescriber::class.java)
-            .whereStringEqualToIfPresent(identifier = CabinetModelPkAccessor.instance, identifier.key)
+            .whereStringEqualToIfPresent(CabinetModel::pk, identifier.key)
             .findFirst()
             ?.let { realm.copyFromRealm(it) }
             ?: Prescriber().also {

@@ -51,7 +51,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
         // valueOf throws if the returned name is not a SpecialityCode constant. A null result,
         // from an erased selection, clears the forced speciality.
         val code = codeName?.let { SpecialityCode.valueOf(it) }
-        forceFlags.speciality = code
+        forceFlags.setSpeciality(code)
         // Rebuilds the rows so the speciality subtitle shows the new value.
         reloadRows()
     }
@@ -64,44 +64,44 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
     private fun showMessageRes(@StringRes message: Int) = showMessage(getString(message))
     private fun showMessage(message: String) = DialogBuilder(requireContext())
         .setMessage(message)
-        .withOkButton(R.string.ok).show()
+        .setFirstButton(R.string.ok).show()
 
-    override fun buildSettingRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
+    override fun buildRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         // This row is shown only while toolPrefs.isRestricted() is false.
-        this.addFlaggedItem(enable = !toolPrefs.isRestricted(),
-            NavigateRow(textRes = R.string.debug_substitute_parameters) {
+        this.addFlaggedItem(!toolPrefs.isRestricted(),
+            NavigateRow(R.string.debug_substitute_parameters) {
                 val bundle = Bundle()
                 val intent = Intent(SettingsSectionActivity.getKoin().get<Context>(), SettingsSectionActivity::class.java)
                     .putExtra("com.dornebex.albusair.EXTRA_TYPE", SubstituteParameterSection::class.java)
                     .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", bundle)
                 startActivity(intent)
             })
-        add(SwitchRow(label = getString(R.string.debug_force_atl),
-            getter = forceFlags::isAtlForceEnabled,
-            setter = forceFlags::setAtlForceEnabled
+        add(SwitchRow(getString(R.string.debug_force_atl),
+            forceFlags::isAtlForceEnabled,
+            forceFlags::setAtlForceEnabled
         ))
-        add(SwitchRow(label = getString(R.string.debug_force_gdp),
-            getter = forceFlags::isGdpForceEnabled,
-            setter = forceFlags::setGdpForceEnabled
+        add(SwitchRow(getString(R.string.debug_force_gdp),
+            forceFlags::isStrictValidation,
+            forceFlags::setGdpForceEnabled
         ))
-        add(SwitchRow(label = getString(R.string.debug_force_cnda),
-            getter = forceFlags::isCndaForceEnabled,
-            setter = forceFlags::setCndaForceEnabled
+        add(SwitchRow(getString(R.string.debug_force_cnda),
+            forceFlags::isAutoLockEnabled,
+            forceFlags::isAutoLockEnabled
         ))
-        add(LinkBanner(label = getString(R.string.debug_set_invoicing_number), onClick = {
+        add(LinkBanner(getString(R.string.debug_set_invoicing_number), linkAction = {
             val dialog = DialogBuilder(requireContext())
                 .setTitle(R.string.debug_set_invoicing_number)
                 .setFirstButton(R.string.cancel) { job.cancel() }
                 .setLoaderVisible(true)
                 .setCancelable(true)
-                .createWithDismissListener { invoicingJob?.cancel() }
+                .create { invoicingJob?.cancel() }
             invoicingJob = CoroutineScope(AppServices.primaryService + job).launch {
                 val ter = get<TerminalOperations>()
                 // Any result other than Success gives a null card, which ends up as an empty
                 // invoicing number.
-                val card = (ter.readData() as? CallResult.Success)?.value()
+                val card = (ter.readCpsData() as? CallResult.Success)?.data
                 // The invoicing number is made of fields 8 and 9 of the card's group 2
-                val invoicingNumber = card?.groups()?.find { it.groupId() == 2 }?.fields()?.let { f ->
+                val invoicingNumber = card?.findGroup(2)?.fields?.let { f ->
                     whenBothNotNull(f.getOrNull(8), f.getOrNull(9)) { p9, p10 -> "$p9$p10" }
                 } ?: ""
                 // The loader dialog is closed before any result dialog is shown.
@@ -124,7 +124,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
                         get<RealmExecutor>().execute { realm ->
                             realm.executeTransaction { _ ->
                                 realm.where<Hp>()
-                                    .filterByObjIdentifiers(Hp::pk, associatedHpId.map { it.id })
+                                    .filterByObjIdentifiers(Hp::pk, associatedHpId)
                                     .findAll()
                                     .forEach { it.invoicingNumber = invoicingNumber }
                             }
@@ -132,7 +132,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
                         DialogBuilder(requireContext())
                             .setTitle(R.string.debug_invoicing_number_updated_title)
                             .setMessage(R.string.debug_invoicing_number_updated_message)
-                            .withPositiveButton(R.string.ok)
+                            .setFirstButton(R.string.ok)
                             .show()
                     }
                 }
@@ -140,21 +140,21 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
         }))
         // NONE stands in for no forced speciality, so the subtitle and the preselected name always
         // have a value.
-        val speciality = forceFlags.speciality ?: SpecialityCode.NONE
+        val speciality = forceFlags.getSpeciality() ?: SpecialityCode.NONE
         add(
             SubtitleRow(
                 title = getString(R.string.debug_speciality),
                 subtitle = speciality.label(get<Context>()),
-                onClick = {
+                navigateAction = {
                     val requestCode = R.string.debug_speciality
-                    val allSpecialityCodes = get<SpecialityLookup>().specialityCodes
+                    val allSpecialityCodes = get<SpecialityLookup>().getSpecialityCodes()
                     val items = allSpecialityCodes.map { spec ->
                         SelectItemActivity.Item(spec.name, spec.label(get<Context>()))
                     }
                     val intent = SelectItemActivity.makeIntent(requestCode, items, speciality.name) {
                         // Allows an empty choice, which comes back as null and clears the
                         // override.
-                        isCanBeErased = true
+                        canBeErased = true
                     }
                     selectItemLauncher.launch(intent)
                 }
@@ -162,7 +162,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
         )
     }
 
-    override fun getTitle(): String {
+    override fun screenTitle(): String {
         return with(get<Context>()) {
             getString(R.string.debug_user_section_title)
         }

@@ -18,13 +18,13 @@ class SubstituteParameterSection : SettingsSectionFragment() {
      * Read at construction, which forces the lazy repository; every flag defaults to false when
      * nothing is stored.
      */
-    private var substituteParameter: SubstituteParameter? = substituteRepository.substituteParameter
+    private var substituteParameter: SubstituteParameter? = substituteRepository.getSubstituteParameter()
     private var affectAllowFullAccess: Boolean = substituteParameter?.affectAllowFullAccess ?: false
     private var affectAllowRestrictedAccess: Boolean = substituteParameter?.affectAllowRestrictedAccess ?: false
     private var prescriptionAllowFullAccess: Boolean = substituteParameter?.prescriptionAllowFullAccess ?: false
     private var invoiceAllowFullAccess: Boolean = substituteParameter?.invoiceAllowFullAccess ?: false
     
-    override fun getTitle(): String = (getKoin().get(Context::class, null, null) as Context).getString(ResourceIds.Ey)
+    override fun screenTitle(): String = (getKoin().get(Context::class, null, null) as Context).getString(ResourceIds.Ey)
     
     /**
      * The row title is the property name. A change rewrites the whole parameter but keeps it
@@ -32,15 +32,15 @@ class SubstituteParameterSection : SettingsSectionFragment() {
      */
     private fun createToggleItem(field: KMutableProperty0<Boolean>): SwitchRow {
         return SwitchRow(
-            displayTitle = field.name,
+            title = field.name,
             isChecked = { field.get() },
-            onStateChange = { newValue ->
+            onChange = { newValue ->
                 field.set(newValue)
                 applySubstituteParameter(substituteParameter != null)
             }
         ).applyIf(substituteParameter == null) {
             // Rows are shown dimmed while no substitute parameter is set
-            setState(BannerItem.BannerState.ReadOnlyState(0.5f))
+            state = BannerItem.BannerState.ReadOnly(0.5f)
         }
     }
     
@@ -53,15 +53,15 @@ class SubstituteParameterSection : SettingsSectionFragment() {
             this.prescriptionAllowFullAccess = this@SubstituteParameterSection.prescriptionAllowFullAccess
             this.invoiceAllowFullAccess = this@SubstituteParameterSection.invoiceAllowFullAccess
         } else null
-        substituteRepository.substituteParameter = substituteParameter
+        substituteRepository.setSubstituteParameter(substituteParameter)
     }
     
-    override fun buildItems(): List<BannerItem> = mutableListOf<BannerItem>().apply {
+    override fun buildRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         add(
             SwitchRow(
-                displayTitle = ResourceIds.Ey,
+                title = ResourceIds.Ey,
                 isChecked = { substituteParameter != null },
-                onStateChange = { value -> applySubstituteParameter(value); reloadRows() }
+                onChange = { value -> applySubstituteParameter(value); reloadRows() }
             )
         )
         add(createToggleItem(this@SubstituteParameterSection::affectAllowFullAccess))

@@ -14,6 +14,7 @@ import com.dornebex.albusair.utils.resolveUrl
 import app.download.FileDownloader
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 
 class DocumentImageLoader(
     private val documentRepository: DocumentRepository,
@@ -54,7 +55,8 @@ class DocumentImageLoader(
 
             val url = resolveUrl(imageUrl, imageUrl.isValidUrl()) { "$imageUrl?hd=${arg.hdVersion.toInt()}" }
 
-            val file = fileDownloader.download(url)
+            // compute already runs on the use case's dispatcher, so blocking on the download is fine here.
+            val file = checkNotNull(runBlocking { fileDownloader.run(url) }) { "Unable to download $url" }
             val type = typeResolver.apply(file)
             // A PDF is reported as DownloadFailure, still carrying the downloaded file.
             if (type is DocumentType.Pdf) FileSource.DownloadFailure(file) else FileSource.DownloadSuccess(file, doc.hasHd)

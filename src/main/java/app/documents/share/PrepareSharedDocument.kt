@@ -125,9 +125,9 @@ class PrepareSharedDocument(
         val localFile: File = downloadFile(documentRequest, filePrefix)
 
         return SharedDocument(
-            documentName = localFile,
-            documentDate = context.getString(R.string.document_to_share_date_label, document.creationDate?.formatDate()),
-            documentComment = document.comment
+            file = localFile,
+            subject = context.getString(R.string.document_to_share_date_label, document.creationDate?.formatDate()),
+            text = document.comment
         )
     }
 }

@@ -86,7 +86,7 @@ internal class PatientDocumentViewerPresenter(
                             view.uploadFile(source.file)
                             // Both the setting from setSaveEnabled() and the downloaded source
                             // must allow sharing.
-                            if (shareEnabled && source.isShareable)
+                            if (shareEnabled && source.isHd)
                                 view.closeScreen()
                         }
                         source is FileSource.DownloadFailure -> view.showPickedFile(source.file)

@@ -24,7 +24,6 @@ class UnusedDocumentPickerPresenter(
      * attachView must run before start or any callback, since reading it unset throws.
      */
     override lateinit var view: UnusedDocumentView
-        private set
     override lateinit var patientId: CabinetObjIdentifier
     override lateinit var nature: DocumentNature
     private lateinit var job: Job
@@ -53,7 +52,7 @@ class UnusedDocumentPickerPresenter(
 
                         val fileSource = downloadDocumentFile.run(
                             app.scan.documents.DocumentRequest(
-                                document = documentId
+                                documentId = documentId
                             )
                         )
                         // If no file comes back, nothing is shown.

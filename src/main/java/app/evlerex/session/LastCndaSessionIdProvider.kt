@@ -22,7 +22,7 @@ class LastCndaSessionIdProvider(private val dateTimeProvider: DateTimeProvider, 
      * returns the timestamp taken when that block last ran.
      */
     override fun get(): String {
-        updateIfChanged(::lastCndaSessionId, cndaSessionHolder.token) {
+        updateIfChanged(::lastCndaSessionId, cndaSessionHolder.getToken()) {
             cndaSessionId = dateTimeProvider.now().formatCompactTimestamp()
         }
         return cndaSessionId

@@ -16,6 +16,15 @@ import permission.store.PermissionStore
 
 internal class PatientFormFragment : Fragment() {
 	/**
+	 * Called when the form changes; the host uses it to ask before leaving with unsaved changes.
+	 */
+	private var backCallback: () -> Unit = EmptyAction
+
+	fun setBackCallback(callback: () -> Unit) {
+		backCallback = callback
+	}
+
+	/**
 	 * No-op for places that require a () -> Unit.
 	 */
 	object EmptyAction : () -> Unit {

@@ -16,7 +16,7 @@ internal class AnalyticsInterceptor : Interceptor, KoinComponent {
     private val analytics: Analytics by inject()
     private val userSession: SessionRepository by inject()
 
-    private val requestKeyGenerator = CurlFormatter(isDebug = true)
+    private val requestKeyGenerator = CurlFormatter()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -24,7 +24,7 @@ internal class AnalyticsInterceptor : Interceptor, KoinComponent {
 
         val path = request.url.encodedPath
         // Authorization is removed before formatting, so the token stays out of the logged text.
-        val requestKey = requestKeyGenerator.format(
+        val requestKey = requestKeyGenerator.apply(
             request.newBuilder()
                 .removeHeader("Authorization")
                 .build()

@@ -1,6 +1,6 @@
 package app.http.logging
 
-import app.logging.console.ConsoleLog
+import logging.Logger as ConsoleLog
 import app.logging.core.Logger
 import com.dornebex.albusair.utils.whenBothNotNull
 import okhttp3.Interceptor

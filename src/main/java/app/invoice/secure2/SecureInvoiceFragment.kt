@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.form.ButtonLifecycleBinder
+import app.form.FormButtonBinder
 import app.invoice.BridgeInvoiceRow
 import app.invoice.list.InvoiceCellAdapter
 import analytics.Analytics
@@ -101,7 +101,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
             }
         }
         button = view.findViewById(R.id.button)
-        ButtonLifecycleBinder.bind(button, lifecycle) {
+        FormButtonBinder.bind(button, lifecycle) {
             presenter.onSecureButtonClicked()
             Analytics.logEvent("preference_invoices_degradation")
             Analytics.logEvent(

@@ -16,7 +16,7 @@ class TrackCurrentLocation(
 
     private fun createLocationCallback(producer: ProducerScope<Location>) =
         object : LocationUpdatesSource.LocationCallback {
-            override fun onLocationResult(result: List<Location>) {
+            override fun onLocations(result: List<Location>) {
                 for (location in result) {
                     // trySend never suspends; a location is dropped when the buffer is full or the
                     // flow is closed.

@@ -25,7 +25,7 @@ class DoResetPassword(
         } catch (e: Throwable) {
             // Any failure, whether network or the response error, is logged and then rethrown so
             // callers still see it.
-            errorLogger.log(e)
+            errorLogger.recordException(e)
             throw e
         }
     }

@@ -28,7 +28,7 @@ class ResetPasswordIntroPresenter(
      * Every email change revalidates, so the error and button state always match the current text.
      */
     private fun updateSendButton() {
-        if (simpleValidator.isValidEmail(email)) {
+        if (simpleValidator.isEmail(email)) {
             view.hideEmailError()
             view.enableSendButton()
         } else {

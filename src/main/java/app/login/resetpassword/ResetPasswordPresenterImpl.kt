@@ -38,7 +38,7 @@ class ResetPasswordPresenterImpl(private val resetPassword: UseCase<ResetPasswor
   }
 
   private fun passwordsMatch() = newPassword == confirmPassword
-  private fun isPasswordValid() = simpleValidator.isValid(newPassword)
+  private fun isPasswordValid() = simpleValidator.isStrongPassword(newPassword)
   /**
    * Only the length is compared; the characters are not checked here.
    */

@@ -41,7 +41,7 @@ class UpdateExpiredPassword(
         try {
             val response = service
                 .changeExpiredPassword(
-                    accept = devApiVersionProvider.get(),
+                    versionUrl = devApiVersionProvider.get(),
                     request = UpdateExpiredPasswordRequest(
                         email = arg.email,
                         newPassword = arg.newPassword,
@@ -84,7 +84,7 @@ class UpdateExpiredPassword(
                 Session(
                     userId = response.user.id,
                     email = response.user.email,
-                    expires = response.tokenExpires,
+                    tokenExpires = response.tokenExpires,
                     serviceName = response.serviceName.orEmpty()
                 )
             )

@@ -27,7 +27,7 @@ class UpdatePassword(
             // the failure is logged.
             val session = checkNotNull(sessionRepository.getSession())
             val response = service.changePassword(
-                accept = devApiVersionProvider.get(), userId = session.userId,
+                versionUrl = devApiVersionProvider.get(), userId = session.userId,
                 request = UpdatePasswordRequest(newPassword = arg.newPassword, oldPassword = arg.oldPassword)
             )
             // A server-reported error stops here, before the new login.
@@ -35,13 +35,13 @@ class UpdatePassword(
 
             // Logs in again with the new password and stores the tokens it returns.
             val loginResponse = service.login(
-                accept = devApiVersionProvider.get(),
-                AuthLoginRequest(email = session.email, password = arg.newPassword, appVersion = "0.1")
+                versionUrl = devApiVersionProvider.get(),
+                request = AuthLoginRequest(email = session.email, password = arg.newPassword, previousApiContract = "0.1")
             )
 
             refreshTokenRepository.saveTokens(
-                newAccessToken = loginResponse.token,
-                newRefreshToken = loginResponse.refreshToken
+                token = loginResponse.token,
+                refreshToken = loginResponse.refreshToken
             )
         } catch (exception: Throwable) {
             // Logged, then rethrown so the caller still fails.

@@ -9,11 +9,11 @@ class BridgeAmoAldPeriodMapper(private val dateParser: Transform<String, Date>) 
     override fun apply(arg: BridgeAmoData): Period {
         // Blank strings count as absent here, so two blank dates give unlimited without parsing.
         if (arg.aldBegin.isNullOrBlank() && arg.aldEnd.isNullOrBlank()) {
-            return Period(isUnlimited = true)
+            return Period(unlimited = true)
         }
         // Each bound is parsed only when non-null; a null side stays null.
         val from = arg.aldBegin?.let { dateParser.apply(it) }
         val to = arg.aldEnd?.let { dateParser.apply(it) }
-        return Period(isUnlimited = false, from = from, to = to)
+        return Period(unlimited = false, from = from, to = to)
     }
 }

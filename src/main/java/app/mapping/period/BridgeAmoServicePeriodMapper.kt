@@ -10,11 +10,11 @@ class BridgeAmoServicePeriodMapper(private val dateParser: Transform<String, Dat
         // Blank strings count as absent here, so two blank dates give unlimited without parsing
         // anything.
         if (arg.amoServiceBegin.isNullOrBlank() && arg.amoServiceEnd.isNullOrBlank()) {
-            return Period(isUnlimited = true)
+            return Period(unlimited = true)
         }
         // Each bound is parsed only when non-null; a null side stays null.
         val from = arg.amoServiceBegin?.let { dateParser.apply(it) }
         val to = arg.amoServiceEnd?.let { dateParser.apply(it) }
-        return Period(isUnlimited = false, from = from, to = to)
+        return Period(unlimited = false, from = from, to = to)
     }
 }

@@ -21,7 +21,7 @@ class IntentPushMapper(
         } else {
             PushMessage(
                 id = arg.getStringExtra("id"),
-                isNewMessage = arg.getStringExtra("type") == "NewMessage",
+                isNew = arg.getStringExtra("type") == "NewMessage",
                 title = title,
                 message = message,
                 date = arg.getStringExtra("date")?.let(dateMapper::apply) ?: dateTimeProvider.now()

@@ -19,16 +19,16 @@ class MessageEntityMapper(
         val title = arg.title.orEmpty()
         // An absent date stays null instead of being formatted.
         val date = arg.date?.let(relativeDateFormatter::apply)
-        val messageBody = arg.body.orEmpty()
-        // Pending status in the repository becomes hasPoints.
+        val messageBody = arg.message.orEmpty()
+        // A message still pending in the repository is shown as unread.
         val isNew = messageRepository.isMessagePending(id)
 
         return InboxMessage(
-            id = id,
+            messageId = id,
             title = title,
             date = date,
-            messageBody = messageBody,
-            hasPoints = isNew
+            content = messageBody,
+            isRead = !isNew
         )
     }
 }

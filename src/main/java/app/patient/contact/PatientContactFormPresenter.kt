@@ -4,7 +4,7 @@ import app.cabinet.usecase.CreatePatientContactUseCase
 import app.data.repository.CabinetRepository
 import app.ids.ResourceIds
 import app.media.UseCase
-import errors.PatientContactError
+import app.validation.PatientError
 import app.validation.SimpleValidator
 import app.validation.Validator
 import com.dornebex.albusair.models.core.PatientContact
@@ -32,7 +32,7 @@ class PatientContactFormPresenter(
             PatientContact
             >,
     private val deletePatientContact: UseCase<CabinetObjIdentifier, Unit>,
-    private val patientContactValidator: Validator<PatientContact, PatientContactError>,
+    private val patientContactValidator: Validator<PatientContact, PatientError>,
     private val dispatcher: CoroutineDispatcher
 ) : PatientContactPresenter {
 
@@ -89,10 +89,10 @@ class PatientContactFormPresenter(
 
     // Field change handlers --------------------------------------------------
 
-    override fun onConfirmDeleteClick() {
+    override fun onDiscardConfirmed() {
         CoroutineScope(dispatcher + scopeJob).launch {
             deletePatientContact.run(draftId)
-            view.setDeleteInProgress(true)
+            view.goBackToPatientScene(true)
         }
     }
 
@@ -168,25 +168,25 @@ class PatientContactFormPresenter(
         }
     }
 
-    override fun onValidateClick() {
+    override fun onSaveClicked() {
         CoroutineScope(dispatcher + scopeJob).launch {
             // Only the first error is shown, so the user fixes them one at a time in the order the
             // validator returns them.
             when (patientContactValidator.validate(loadDraft()).firstOrNull()) {
-                PatientContactError.PATIENT_CONTACT_EMPTY_LAST_NAME -> view.setLastNameError(true)
-                PatientContactError.PATIENT_CONTACT_INVALID_PHONE1_FORMAT -> view.setPhone1Error(true)
-                PatientContactError.PATIENT_CONTACT_INVALID_PHONE2_FORMAT -> view.setPhone2Error(true)
-                PatientContactError.PATIENT_CONTACT_INVALID_EMAIL_FORMAT -> view.setEmailError(true)
+                PatientError.PATIENT_CONTACT_EMPTY_LAST_NAME -> view.setLastNameError(true)
+                PatientError.PATIENT_CONTACT_INVALID_PHONE1_FORMAT -> view.setPhone1Error(true)
+                PatientError.PATIENT_CONTACT_INVALID_PHONE2_FORMAT -> view.setPhone2Error(true)
+                PatientError.PATIENT_CONTACT_INVALID_EMAIL_FORMAT -> view.setEmailError(true)
                 else -> {
-                    view.setLoading()
+                    view.goBackToPatientScene()
                     if (submitPending) draftRepository.persist(loadDraft())
                 }
             }
         }
     }
 
-    override fun onCancelClick() {
-        view.close()
+    override fun onDeleteClicked() {
+        view.showDiscardDialog()
     }
 
     // Private helpers --------------------------------------------------------

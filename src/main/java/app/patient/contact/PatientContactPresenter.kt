@@ -13,25 +13,25 @@ interface PatientContactPresenter : ValueHolder<PatientContactView> {
     fun start()
     fun stop()
 
-    fun addContact(type: PatientContactType)
-    fun cancel()
+    var contactType: PatientContactType?
+    fun onDeleteClicked()
 
-    fun editContact(contactId: CabinetObjIdentifier)
-    fun setEditing(edit: Boolean)
+    var contactIdentifier: CabinetObjIdentifier?
+    var submitPending: Boolean
 
-    fun confirmDelete()
-    fun deleteContact(contactId: CabinetObjIdentifier)
+    fun onDiscardConfirmed()
+    var patientId: CabinetObjIdentifier
 
-    fun onSearchChanged(value: String)
-    fun onEmailChanged(value: String)
-    fun onPhoneChanged(value: String)
-    fun onMobileChanged(value: String)
-    fun onFirstNameChanged(value: String)
-    fun onLastNameChanged(value: String)
-    fun onNoteChanged(value: String)
+    fun onRelationChange(value: String)
+    fun onEmailChange(value: String)
+    fun onFirstPhoneChange(value: String)
+    fun onSecondPhoneChange(value: String)
+    fun onFirstNameChange(value: String)
+    fun onLastNameChange(value: String)
+    fun onCommentChange(value: String)
 
     /**
      * Persists the form as a whole.
      */
-    fun save()
+    fun onSaveClicked()
 }

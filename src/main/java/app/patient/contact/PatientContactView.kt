@@ -5,31 +5,31 @@ interface PatientContactView {
     /**
      * title is an Int, while subtitle is plain text.
      */
-    fun showTitle(title: Int, subtitle: String)
+    fun setTitleSubtitle(title: Int, subtitle: String)
     fun setFirstName(firstName: CharSequence)
     fun setLastName(lastName: CharSequence)
-    fun setMobileNumber(number: CharSequence)
+    fun setPhone2(number: CharSequence)
     fun setEmail(email: CharSequence)
-    fun showPhoneNumber(number: CharSequence)
+    fun setPhone1(number: CharSequence)
     /**
      * scrollTo decides whether the section is also scrolled into view.
      */
-    fun showNameSection(scrollTo: Boolean)
-    fun showPhoneSection(scrollTo: Boolean)
-    fun showMobileSection(scrollTo: Boolean)
-    fun showEmailSection(scrollTo: Boolean)
-    fun showEmptyState()
-    fun setInputField(title: Int, value: CharSequence, hint: Int)
-    fun showDeleteConfirmation()
-    fun dismissDialog()
-    fun showContactForm()
-    fun showDeleteSuccess()
-    fun setNote(text: CharSequence)
-    fun showSaved()
+    fun setLastNameError(scrollTo: Boolean)
+    fun setPhone1Error(scrollTo: Boolean)
+    fun setPhone2Error(scrollTo: Boolean)
+    fun setEmailError(scrollTo: Boolean)
+    fun clearPhone1Error()
+    fun setRelationField(title: Int, value: CharSequence, hint: Int)
+    fun showDiscardDialog()
+    fun hideLoading()
+    fun showForm()
+    fun clearPhone2Error()
+    fun setComment(text: CharSequence)
+    fun onFieldChanged()
     /**
      * isDeletion defaults to false, so a plain call means a non-deletion return.
      */
     fun goBackToPatientScene(isDeletion: Boolean = false)
-    fun showNoContactError()
-    fun clearErrors()
+    fun clearEmailError()
+    fun clearLastNameError()
 }

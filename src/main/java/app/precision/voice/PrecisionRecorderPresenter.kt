@@ -39,7 +39,7 @@ class PrecisionRecorderPresenter(
     var finishOnStop: Boolean = false
         private set
     /**
-     * Created by onRecordClicked; start, stop and onStopRecordingClick throw if any of them runs
+     * Created by onRecordClicked; start, stop and onRecordStopped throw if any of them runs
      * before it.
      */
     private lateinit var job: Job
@@ -55,11 +55,11 @@ class PrecisionRecorderPresenter(
         recorder.start()
     }
 
-    override fun playVoiceMessage(identifier: CabinetObjIdentifier) {
+    override fun playVoiceMessage(identifier: CabinetObjIdentifier?) {
         this.identifier = identifier
     }
 
-    override fun onStopRecordingClick() {
+    override fun onRecordStopped() {
         view.showRecording()
         view.showPlaybackStarted()
         // The timer is cancelled only after the configured padding, so it keeps counting while the

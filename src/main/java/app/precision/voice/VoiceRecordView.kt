@@ -15,7 +15,7 @@ interface VoiceRecordView {
      */
     fun showRecordedFile(record: File, timestamp: String)
 
-    fun showVoiceMessage(record: Record, voiceMessageId: CabinetObjIdentifier)
+    fun showVoiceMessage(record: Record, voiceMessageId: CabinetObjIdentifier?)
 
     fun showTime(time: String)
 

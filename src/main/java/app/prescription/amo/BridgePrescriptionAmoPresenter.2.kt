@@ -51,7 +51,7 @@ class BridgePrescriptionAmoPresenter(
     private val dateFormatter: Transform<Date, String?>,
     private val dateParser: Transform<String?, Date?>,
     private val dispatcher: CoroutineDispatcher
-) : Api {
+) : AmoEditPresenter {
 
     override lateinit var view: AmoEditView
     private lateinit var amo: BridgeAmoData
@@ -96,7 +96,7 @@ class BridgePrescriptionAmoPresenter(
         displayIgnoredOptions()
         refreshAmoFields()
         refreshAllDisplays()
-        view.setChildBirthDateEnabled(hasChildBirthDate)
+        view.setPregnancyPast(hasChildBirthDate)
         updateChildBirthState()
         displayChildBirthDate()
         displayChildBirthTmExo()
@@ -105,13 +105,13 @@ class BridgePrescriptionAmoPresenter(
             val refDate = amo.refDate ?: dateTimeProvider.now()
             val rights = getAmoRights.run(AmoRightsRequest(patientId, refDate))
             when (rights.state) {
-                AmoRights.AmoStatus.OPEN -> view.showSaveSuccess()
-                AmoRights.AmoStatus.CLOSED -> view.setPeriod(rights.period)
-                AmoRights.AmoStatus.WILL_CLOSE -> view.setPeriodEnd(rights.period)
+                AmoRights.AmoStatus.OPEN -> view.showRightsUndefined()
+                AmoRights.AmoStatus.CLOSED -> view.showRightsPeriod(rights.period)
+                AmoRights.AmoStatus.WILL_CLOSE -> view.showRightsPeriodEnd(rights.period)
                 else -> Unit
             }
         }
-        if (isReadOnly()) view.showProgress()
+        if (isReadOnly()) view.lockEdition()
     }
 
     private fun computeInitialDataState() {
@@ -131,7 +131,7 @@ class BridgePrescriptionAmoPresenter(
         amo.amoRightsDocumentType == AmoRightsDocumentType.RALLENO_ADRI.rawValue
 
     private fun refreshAmoFields() {
-        view.setAldBeneficiary(initialAmo.aldBeneficiary)
+        view.setHasAld(initialAmo.aldBeneficiary)
         onHasAldChange()
         updateAldPeriodDisplay()
         displayAmoService()
@@ -139,29 +139,29 @@ class BridgePrescriptionAmoPresenter(
     }
 
     private fun displayAmoService() {
-        view.showLoading()
+        view.hideServicePeriod()
         val codeInt = amo.amoServiceCode?.toInt()
         if (codeInt != null) {
             val service = BeneficiaryAmoService.fromIndex(codeInt)
-            if (!isReadOnly() && codeInt != BeneficiaryAmoService.NONE.rawValue) view.hideRetryButton()
-            view.showServiceSelector(service)
+            if (!isReadOnly() && codeInt != BeneficiaryAmoService.NONE.rawValue) view.showServicePeriod()
+            view.setBeneficiaryService(service)
         } else {
-            view.showServiceEmpty()
+            view.showBeneficiaryUndefined()
         }
     }
 
     private fun updateAmoServicePeriod() {
         if (hasAmoService) {
             val servicePeriod = beneficiaryServicePeriodResolver.apply(amo)
-            view.setPeriodLabel(periodBeautifier.apply(servicePeriod))
-        } else view.clearServicePeriod()
+            view.setServicePeriod(periodBeautifier.apply(servicePeriod).orEmpty())
+        } else view.showServicePeriodUndefined()
     }
 
     /** Writes the period bounds, formatted, into the given properties; an unlimited period clears both. */
     private fun setPeriodFields(period: Period, begin: KMutableProperty0<String?>, end: KMutableProperty0<String?>) {
         // An unlimited period stores null for both bounds. setIfChanged marks the view updated
         // only when a bound actually changes.
-        if (period.isUnlimited) {
+        if (period.unlimited) {
             CollectionUtils.setIfChanged(begin, null) { view.setUpdated(true) }
             CollectionUtils.setIfChanged(end, null) { view.setUpdated(true) }
         } else {
@@ -192,25 +192,25 @@ class BridgePrescriptionAmoPresenter(
         // aldBeneficiary without hasAldBeneficiary means ALD is ticked but no ALD period was
         // chosen. hasAldBeneficiary only becomes true in onPeriodChanged or loadAmoFromPlan.
         if (amo.aldBeneficiary && !hasAldBeneficiary) {
-            view.showMissingCoverageError()
+            view.showAldPeriodError()
         } else if (amo.amoServiceCode == null ||
             amo.amoServiceCode == BeneficiaryAmoService.NONE.rawValue ||
             hasAmoService) {
             bridgeNavigator.respond(callbackId, amo)
         } else {
-            view.showServiceError()
+            view.showServicePeriodError()
         }
     }
 
     override fun onRefresh() {
         val currentIndex = amo.amoRightsDocumentType?.let { AmoRightsDocumentType.fromIndex(it) }
         val displayableTypes = AmoRightsDocumentType.entries.filter(isAmoRightsDocumentTypeDisplayable::apply)
-        view.showDocumentTypes(currentIndex, displayableTypes)
+        view.showAmoRightsDocumentTypePicker(currentIndex, displayableTypes)
     }
 
     override fun onAmoClick() {
         CoroutineScope(dispatcher + scopeJob).launch {
-            view.showAmos(fetchAmoList(), amoId = amo.amoId.nullIfBlank())
+            view.showAmos(fetchAmoList(), selection = amo.amoId.nullIfBlank())
         }
     }
     private fun hasAdr() = initialDataProvideState == CoverageAddressMode.NO_CV_WITH_ADR ||
@@ -239,10 +239,10 @@ class BridgePrescriptionAmoPresenter(
                 displayCoverageText()
                 displayAmo()
             }
-            view.showBridgeError()
+            view.showFundSection()
         } else {
             saveAmoFromLocalPlan()
-            view.showEmptyState()
+            view.hideFundSection()
         }
     }
 
@@ -263,28 +263,28 @@ class BridgePrescriptionAmoPresenter(
     }
 
     private fun displayCoverageText() =
-        melviRelItem?.label?.let(view::setAmoName) ?: view.showNoCoverage()
+        melviRelItem?.label?.let(view::setCoverageName) ?: view.showCoverageUndefined()
 
     private fun displayChildBirthTmExo() {
         val tm = tmExoResolver.apply(amo.childRealBirthDate)
-        if (tm != null) view.setLocalityName(tm) else view.showCoverageEmpty()
+        if (tm != null) view.setTmExoLabel(tm) else view.showTmExoUndefined()
     }
 
     private fun displayChildBirthDate() {
         val date = amo.childRealBirthDate
-                ?.let(dateBeautifier::apply) ?: return view.showChildBirthDateEmpty()
-        view.setDate(date)
+                ?.let(dateBeautifier::apply) ?: return view.showBirthDateUndefined()
+        view.setBirthDate(date)
     }
 
     private fun updateChildBirthState() {
         if (hasChildBirthDate) {
             if (!isReadOnly()) {
-                view.showChildBirthDateField()
-                view.showChildBirthTmExoField()
+                view.enableBirthDate()
+                view.enableTmExo()
             }
         } else {
-            view.showUnsavedChanges()
-            view.showIncompleteError()
+            view.disableBirthDate()
+            view.disableTmExo()
         }
     }
 
@@ -298,33 +298,33 @@ class BridgePrescriptionAmoPresenter(
     private fun displayRightsDocument() {
         if (isAmoOptionsHidden() || !hasRightsRestriction()) {
             displayRightsDocumentSelection()
-            view.showPeriodSelector()
+            view.hideAmoRightsDocumentType()
         } else {
             displayRightsDocumentType()
-            view.showDocumentTypeDialog()
+            view.showAmoRightsDocumentType()
         }
     }
 
-    private fun updateBeneficiaryView() = if (!amo.aldBeneficiary && !shouldHideRights()) view.hideBeneficiaryFields() else view.showSuccessToast()
+    private fun updateBeneficiaryView() = if (!amo.aldBeneficiary && !shouldHideRights()) view.hidePeriods() else view.updatePeriodsVisibility()
 
     private fun updateIgnoredDatasState() {
         // The address section is hidden only when both options are visible and both data sets are
         // ignored.
         if (amo.isADRiDatasIgnoredOptionVisible && amo.isADRiDatasIgnored && amo.isRallenoDatasIgnoredOptionVisible && amo.isRallenoDatasIgnored) {
-            view.hideAddressSection()
-        } else view.hideSaveButton()
+            view.showInvoiceDegradedInfo()
+        } else view.hideInvoiceDegradedInfo()
     }
 
     private fun onHasAldChange(isUpdated: Boolean = false) {
         if (amo.aldBeneficiary) {
             if (!isReadOnly()) {
                 if (!isAmoOptionsHidden() && hasAdr()) {
-                    if (amo.isADRiDatasIgnored) view.closeScreen() else view.showAldSection()
+                    if (amo.isADRiDatasIgnored) view.showAldPeriod() else view.hideAldPeriod()
                 } else {
-                    view.closeScreen()
+                    view.showAldPeriod()
                 }
             } else {
-                view.showAldSection()
+                view.hideAldPeriod()
             }
         } else {
             // Unticking ALD restores the initial ALD bounds and clears hasAldBeneficiary, so
@@ -332,7 +332,7 @@ class BridgePrescriptionAmoPresenter(
             hasAldBeneficiary = false
             amo.aldBegin = initialAmo.aldBegin
             amo.aldEnd = initialAmo.aldEnd
-            view.showAldSection()
+            view.hideAldPeriod()
             updateAldPeriodDisplay()
         }
         // Coverage is re-merged because buildAmoSupport carries aldBeneficiary, which may just
@@ -355,17 +355,17 @@ class BridgePrescriptionAmoPresenter(
     private fun updateAldPeriodDisplay() {
         if (hasAldBeneficiary) {
             val aldPeriod = aldPeriodResolver.apply(amo)
-            view.setPeriodText(periodBeautifier.apply(aldPeriod))
+            view.setAldPeriod(periodBeautifier.apply(aldPeriod).orEmpty())
         } else {
-            view.clearAldPeriod()
+            view.showAldPeriodUndefined()
         }
     }
 
     private suspend fun displayAmo() {
         // When amoId is null or no entry matches, no label is set.
         fetchAmoList().find { it.id == amo.amoId }?.let {
-            view.setAmoLabel(it.label)
-        } ?: view.hideKeyboard()
+            view.setFundName(it.label)
+        } ?: view.showFundUndefined()
     }
 
     private fun saveAmoFromLocalPlan() {
@@ -385,8 +385,8 @@ class BridgePrescriptionAmoPresenter(
         amo.amoRightsDocumentType
             ?.let { AmoRightsDocumentType.fromIndex(it) }
             ?.let { type -> CollectionUtils.takeUnless(type) { !isAmoRightsDocumentTypeDisplayable.apply(it) } }
-            ?.let { view.setRightsDocumentType(it) }
-            ?: view.showRightsDocumentTypeEmpty()
+            ?.let { view.setDocumentType(it) }
+            ?: view.showAmoRightsDocumentTypeUndefined()
     }
 
     private fun loadAmoFromPlan() {
@@ -416,15 +416,15 @@ class BridgePrescriptionAmoPresenter(
 
     private fun displayIgnoredOptions() {
         if (isAmoOptionsHidden()) {
-            view.showValidationError()
-            view.hideSaveButton()
+            view.hideIgnoreDataSection()
+            view.hideInvoiceDegradedInfo()
         } else {
-            view.showAddressSection()
+            view.showIgnoreDataSection()
             if (amo.isADRiDatasIgnoredOptionVisible) {
-                view.setAddressVisible(amo.isADRiDatasIgnored)
-                if (amo.isRallenoDatasIgnoredOptionVisible) view.showIgnoredOptionsDivider()
+                view.showIgnoreFromAdr(amo.isADRiDatasIgnored)
+                if (amo.isRallenoDatasIgnoredOptionVisible) view.showIgnoreFromAdrSeparator()
             }
-            if (amo.isRallenoDatasIgnoredOptionVisible) view.setRallenoDatasIgnored(amo.isRallenoDatasIgnored)
+            if (amo.isRallenoDatasIgnoredOptionVisible) view.showIgnoreFromRalleno(amo.isRallenoDatasIgnored)
             updateIgnoredDatasState()
         }
     }
@@ -437,7 +437,7 @@ class BridgePrescriptionAmoPresenter(
 
     override fun setService(service: BeneficiaryAmoService?) {
         if (service != null && service != BeneficiaryAmoService.NONE) {
-            if (amo.isADRiDatasIgnoredOptionVisible) view.showAdriIgnoredWarning()
+            if (amo.isADRiDatasIgnoredOptionVisible) view.checkIgnoreFromAdr()
         } else {
             hasAmoService = false
             amo.amoServiceBegin = null
@@ -456,14 +456,14 @@ class BridgePrescriptionAmoPresenter(
 
     private fun displayAmoOptions() {
         if (!isAmoOptionsHidden() && !isRightsRestricted()) {
-            view.hideCoverageSelector()
-            view.hideAmoSection()
-            view.hideProgress()
+            view.hideMoreInfoHeader()
+            view.hideExtraSection()
+            view.hideAldCoverSwitch()
         } else {
-            if (shouldHideRights()) view.showNoAmoMessage() else view.showFormError()
-            view.showPelbeVik()
-            view.showCoverageSelector()
-            view.hideAldSection()
+            if (shouldHideRights()) view.showDefaultMoreInfoTitle() else view.showAlternateMoreInfoTitle()
+            view.showMoreInfoHeader()
+            view.showExtraSection()
+            view.showAldCoverSwitch()
         }
     }
 
@@ -493,7 +493,7 @@ class BridgePrescriptionAmoPresenter(
     /**
      * The selector is reset to the stored service code, or null when none is stored.
      */
-    override fun onCoverageCleared() = view.setService(amo.amoServiceCode?.toInt()?.let(BeneficiaryAmoService::fromIndex))
+    override fun onCoverageCleared() = view.showBeneficiaryServicePicker(amo.amoServiceCode?.toInt()?.let(BeneficiaryAmoService::fromIndex))
 
     override fun onCoverageChanged(coverage: String?) {
         CoroutineScope(dispatcher + scopeJob).launch {
@@ -518,7 +518,7 @@ class BridgePrescriptionAmoPresenter(
 
     override fun onCoverageClick() {
         CoroutineScope(dispatcher + scopeJob).launch {
-            view.showCoverages(fetchCoverages().coverages, melviRelItem?.id)
+            view.showCoverages(fetchCoverages().items, melviRelItem?.id)
         }
     }
 
@@ -562,12 +562,12 @@ class BridgePrescriptionAmoPresenter(
     override fun onConfirm() {
         // Without a service period, the summary gets an empty Period().
         val period = if (hasAmoService) beneficiaryServicePeriodResolver.apply(amo) else Period()
-        view.showPeriodSummary(period)
+        view.showServicePeriodPicker(period)
     }
 
     override fun onDetailsRequested() {
         val details = if (hasAldBeneficiary) aldPeriodResolver.apply(amo) else Period()
-        view.showPeriodDetails(details)
+        view.showAldPeriodPicker(details)
     }
 
     override fun onAmoIdSubmitted(amoId: String?) {

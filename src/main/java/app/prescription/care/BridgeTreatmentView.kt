@@ -13,31 +13,30 @@ import java.util.Date
  * Through ValueHolder, this view also holds a BridgeTreatmentViewModel.
  */
 interface BridgeTreatmentView : ValueHolder<BridgeTreatmentViewModel> {
-    fun showTreatmentCare(treatmentCareData: BridgeTreatmentCareData)
+    var data: BridgeTreatmentCareData
+    var patientId: CabinetObjIdentifier
+    var editableLevel: EditableLevel
+    var careBeginDate: Date
+    var aldDefault: Boolean
     fun setTime(time: Date)
-    fun getSelectedDate(): Date
-    fun setEditableLevel(editableLevel: EditableLevel)
     /**
      * Null is accepted here, unlike the other setters, which all take non-null values.
      */
-    fun setBsi(bsi: Int?)
-    fun setDate(date: Date)
+    fun setBsi(value: Int?)
     fun setIncreaseCode(code: IncreaseCode)
     /**
      * This takes a non-null Float, while BridgeTreatmentViewModel.setAmountValue accepts null.
      */
-    fun setAmount(amount: Float)
-    fun setInvoicingRatio(ratio: InvoicingRatio)
+    fun setAmount(value: Float)
+    fun setInvoicingRatio(ratio: InvoicingRatio?)
     fun setQualifierCode(qualifier: QualifierCode)
-    fun loadCabinet(cabinetObjIdentifier: CabinetObjIdentifier)
     fun setNgapId(ngapId: String)
     fun onDelete()
     fun onCancel()
     fun onSave()
     fun reset()
-    fun setVisible(value: Boolean)
     fun close()
-    fun setEnabled(enabled: Boolean)
+    fun setEnabled(newEnabled: Boolean)
     fun refresh()
     fun start()
     fun stop()

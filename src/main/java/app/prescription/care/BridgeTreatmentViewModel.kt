@@ -7,43 +7,30 @@ import com.dornebex.albusair.models.enums.prescriptions.QualifierCode
 import com.dornebex.albusair.scenes.prescription.edit.models.BridgeTreatmentCareData
 
 interface BridgeTreatmentViewModel {
-    /**
-     * Null is accepted as a selection.
-     */
-    fun setBsiSelection(selection: Int?)
-    /**
-     * The visible state and the enabled state are passed separately.
-     */
-    fun setButtonState(value: Boolean, isEnabled: Boolean)
-    fun setCabinetAndNgap(cabinetId: String, ngapId: String)
-    fun setSubtitle(value: String)
-    fun setDescription(value: String)
-    fun setNote(value: String)
-    fun setIncreaseSelection(selection: IncreaseCode)
-    fun setError(value: String)
-    fun setQualifierSelection(selection: QualifierCode)
-    fun setInvoicingRatioSelection(selection: InvoicingRatio)
-    fun setChecked(value: Boolean)
-    fun setTitle(title: String)
-    /**
-     * Null is accepted, unlike the non-null amount taken by BridgeTreatmentView.setAmount.
-     */
-    fun setAmountValue(value: Float?)
-    fun onSubmit()
-    fun clearFields()
-    fun showTreatmentData(data: BridgeTreatmentCareData)
-    fun setLevel(editableLevel: EditableLevel)
-    fun setIncrease(code: IncreaseCode)
-    fun showLoading()
-    fun showProgress()
-    fun onBack()
-    fun hideLoading()
-    fun setQualifier(qualifier: QualifierCode)
-    fun setRatio(ratio: InvoicingRatio)
-    /**
-     * The time is passed as separate hours and minutes, while BridgeTreatmentView.setTime takes a
-     * Date.
-     */
-    fun setTimeOfDay(hours: Int, minutes: Int)
     fun showEmptyState()
+    fun setDescription(value: String)
+    fun setBsiSelection(selection: Int?)
+    fun setChecked(value: Boolean)
+    fun showLoading()
+    fun clearFields()
+    fun setButtonState(value: Boolean, enabled: Boolean)
+    fun setLevel(editableLevel: EditableLevel)
+    fun showProgress()
+    fun hideProgress()
+    fun setQualifierSelection(selection: QualifierCode?)
+    fun setIncreaseCodeSelection(selection: IncreaseCode?)
+    fun setTitle(title: String)
+    fun showTreatmentData(data: BridgeTreatmentCareData)
+    fun setNote(value: String)
+    fun onBack()
+    fun onSubmit()
+    fun setQualifier(qualifier: QualifierCode)
+    fun setIncrease(code: IncreaseCode)
+    fun setAmountValue(value: Float?)
+    fun setSubtitle(value: String)
+    fun setInvoicingRatioSelection(selection: InvoicingRatio?)
+    fun setRatio(ratio: InvoicingRatio?)
+    fun setError(value: String)
+    fun setCabinetAndNgap(cabinetId: String, ngapId: String?)
+    fun setTimeOfDay(hours: Int, minutes: Int)
 }

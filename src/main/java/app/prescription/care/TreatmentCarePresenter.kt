@@ -107,8 +107,8 @@ class TreatmentCarePresenter(
             val bsiDistribution = data.bsiDistribution
             ifNotNull(
                 bsiDistribution?.toString(),
-                view::displayBsi,
-                view::displayNoBsi
+                view::setDescription,
+                view::showEmptyState
             )
         } else {
             view.showLoading()
@@ -118,8 +118,8 @@ class TreatmentCarePresenter(
     private fun updateExcess() {
         ifNotNull(
             data.excessAmount?.let { amountMapper.apply(it) },
-            view::displayExcess,
-            view::displayNoExcess
+            view::setSubtitle,
+            view::hideProgress
         )
     }
 
@@ -155,15 +155,14 @@ class TreatmentCarePresenter(
     }
 
     override fun setIncreaseCode(code: IncreaseCode) {
-        applyIfChanged(data::increaseCode, code.rawValue) {
-            // Only NIGHT stores true. Every other code stores false, never null.
-            data.nightIncrease = code == IncreaseCode.NIGHT
+        // Only NIGHT stores true. Every other code stores false, never null.
+        applyIfChanged(data::nightIncrease, code == IncreaseCode.NIGHT) {
             updateNightIncrease()
         }
     }
 
     override fun close() {
-        view.setIncreaseSelection(
+        view.setIncreaseCodeSelection(
             data.nightIncrease
                 ?.let { nightIncrease ->
                     if (nightIncrease) IncreaseCode.NIGHT else IncreaseCode.NONE
@@ -174,7 +173,7 @@ class TreatmentCarePresenter(
     override fun refresh() {
         view.setCabinetAndNgap(
             cabinetId = patientId.cabinetId,
-            ngap = data.ngap?.get("Id")?.asString
+            ngapId = data.ngap?.get("Id")?.asString
         )
     }
 
@@ -189,7 +188,7 @@ class TreatmentCarePresenter(
         // Visibility follows the stored ald and falls back to aldDefault when it is null. The
         // button is enabled only when aldDefault is true and editing is allowed.
         view.setButtonState(
-            visible = data.ald
+            value = data.ald
                 ?: aldDefault,
             enabled = aldDefault && !isReadOnly()
         )
@@ -208,7 +207,7 @@ class TreatmentCarePresenter(
     private fun updateAp() {
         // A null ap is shown as unchecked.
         view.setChecked(
-            ap = data.ap ?: false
+            value = data.ap ?: false
         )
     }
 
@@ -222,7 +221,7 @@ class TreatmentCarePresenter(
             view.setTitle(ngapDescriptor.title)
             view.setNote(ngapDescriptor.summary)
         } else {
-            view.displayNoNgap()
+            view.clearFields()
         }
     }
 
@@ -241,8 +240,8 @@ class TreatmentCarePresenter(
     private fun updateHour() {
         ifNotNull(
             data.hour?.let { hourBeautifier.apply(it) },
-            view::displayHour,
-            view::displayNoHour
+            view::setError,
+            view::onBack
         )
     }
 

@@ -29,9 +29,9 @@ class TreatmentCareViewModel: ViewModel() {
     internal lateinit var careBeginDate: Date
 
     /**
-     * Returns null only when nothing has been posted to careDataLiveData; the careData field is
-     * not read here. Validation errors never block the return: they go to flagErrors. Only an
-     * empty distribution shows an alert, and other errors are flagged silently.
+     * Returns null when nothing has been posted to careDataLiveData or the data fails validation
+     * (flagErrors); the careData field is not read here. Only an empty distribution shows an
+     * alert, and other errors are flagged silently.
      */
     fun prepareCareData(activity: Activity): BridgeTreatmentCareData? {
 

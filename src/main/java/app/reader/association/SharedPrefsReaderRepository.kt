@@ -10,7 +10,7 @@ import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.whenBothNotNull
 import com.google.gson.GsonBuilder
-import json.RuntimeTypeAdapterFactory
+import serialization.SealedTypeAdapterFactory
 import app.time.DateTimeProvider
 import java.util.Date
 
@@ -27,14 +27,14 @@ class SharedPrefsReaderRepository(
   // Subtypes are keyed by their simple class name; blank names are left out.
   private val gson = GsonBuilder()
     .registerTypeAdapterFactory(
-      RuntimeTypeAdapterFactory(
+      SealedTypeAdapterFactory(
         AssociationResult::class,
         mapOf(AssociationResult.AssociationSuccess::class.simpleName.orEmpty() to AssociationResult.AssociationSuccess)
           .filterKeys(String::isNotBlank),
       ),
     )
     .registerTypeAdapterFactory(
-      RuntimeTypeAdapterFactory(
+      SealedTypeAdapterFactory(
         AssociationResult.Cause::class,
         mapOf<String, AssociationResult.Cause>()
           .filterKeys(String::isNotBlank),

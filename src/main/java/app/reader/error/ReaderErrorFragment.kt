@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ble.api.DeviceModel
 import dump.DumpTransmitter
-import app.dump.event.DumpEvent
+import app.dump.AutoDumps
 import app.ids.R
 import app.support.mail.MailDescriptor
 import app.support.mail.SupportMailer.Companion.sendFromFragment
@@ -100,7 +100,7 @@ abstract class ReaderErrorFragment : Fragment() {
      */
     protected open fun callSupportPhone() {
         Analytics.logEvent("preference_support_phone")
-        DumpTransmitter.transmit(DumpEvent.supportCall())
+        DumpTransmitter.transmit(AutoDumps.supportError())
         activity?.dialStringResource(R.string.supersupport_phone)
     }
 

@@ -29,7 +29,7 @@ class AbsenceAdjustedRepository(
    */
   private fun countPrescriptionsWithDocument(): Int {
     // Read once, outside the realm block. A prescription listed twice is counted twice.
-    val prescriptions: List<Prescription> = todoRepository.expiredPrescriptions
+    val prescriptions: List<Prescription> = todoRepository.getExpiredPrescriptions()
     // Documents are matched on prescription id and cabinet id together, so equal ids from other
     // cabinets don't count.
     return realmExecutor.execute { realm ->
@@ -45,7 +45,7 @@ class AbsenceAdjustedRepository(
    * Renewed prescriptions are left out of the "to renew" counter,
    * so their number is recomputed here.
    */
-  private fun countRenewedPrescriptions(): Int = todoRepository.prescriptions
+  private fun countRenewedPrescriptions(): Int = todoRepository.getPrescriptions()
     .filter { it.treatmentToRenew == true && it.treatmentRenewed == true }
     .size
 
@@ -54,7 +54,7 @@ class AbsenceAdjustedRepository(
     val treatmentCares = realm.queryOfType(RdvTreatmentCare::class)
       .filterByObjIdentifiers(
         field = RdvTreatmentCare::rdvId,
-        objIdentifiers = rdvs.map { it.cabinetObjId() },
+        values = rdvs.map { it.cabinetObjId() },
       )
       .findAll()
       .map { it.rdvId to it.doneState }
@@ -94,9 +94,9 @@ class AbsenceAdjustedRepository(
     // Each list is counted separately and summed, so an Rdv present in two lists is subtracted
     // twice.
     val withTreatmentCareCount = listOf(
-      todoRepository.upcomingRdvs,
-      todoRepository.pastRdvs,
-      todoRepository.cancelledRdvs
+      todoRepository.getUpcomingRdvs(),
+      todoRepository.getPastRdvs(),
+      todoRepository.getCancelledRdvs()
     ).sumOf { countRdvsWithTreatmentCare(it) }
     // Same non-negative guard as countAppointments.
     return if (initialCount >= withTreatmentCareCount) initialCount - withTreatmentCareCount else initialCount

@@ -12,7 +12,7 @@ class SimpleLeadTransmitter(
     private val service: SalesforceLeadApi,
     private val logger: ErrorLogger,
     private val throwableToStringMapper: Transform<Throwable, String>,
-    private val salesforceLeadDataProvider: Provider<LeadData>
+    private val salesforceLeadDataProvider: Provider<LeadData?>
 ) : LeadTransmitter {
 
     /**

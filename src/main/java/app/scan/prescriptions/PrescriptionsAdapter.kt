@@ -33,7 +33,7 @@ class PrescriptionsAdapter : RecyclerView.Adapter<PrescriptionsAdapter.ViewHolde
 
         // The icon is hidden on every bind, because recycled views keep their old state.
         holder.iconView.setVisible(false)
-        holder.statusView.setTintedDrawable(item.status.drawableRes, item.status.tintRes)
+        holder.statusView.setTintedDrawable(item.status.iconRes, item.status.colorRes)
         holder.titleView.setText(item.title)
         holder.detailsView.setText(item.subtitle)
         // Each ngaps entry gets its own EllipsisSpan over its full length, and the entries are

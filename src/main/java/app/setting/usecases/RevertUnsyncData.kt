@@ -38,20 +38,20 @@ class RevertUnsyncData(
      */
     override fun compute(arg: Nothing?) {
         // Remove the models waiting for synchronization.
-        sessionRepository.session?.userId?.let { userId ->
+        sessionRepository.getSession()?.userId?.let { userId ->
             cabinetRepository.findCabinetsByUser(userId = userId)
                 ?.map { it.id }
                 ?.flatMap { cabinetId ->
                     modelToSynchronizeRepository.getSyncModels(cabinetId = cabinetId)
                 }
                 ?.forEach { model ->
-                    objectRepository.remove(modelToDelete = model)
+                    objectRepository.remove(model = model)
                 }
         }
 
         // Reset the current realm instance.
         realmExecutor.execute(action = CommitRealm)
-        logger.log(message = "Revert unsync data")
+        logger.log("Revert unsync data")
     }
 
     /**

@@ -73,7 +73,7 @@ class AlteMexView(context: Context) : FrameLayout(context), KoinComponent, Cabin
     }
 
     private inner class SyncListener : SyncObserver.NoOpSyncListener() {
-        override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
+        override fun onSyncStepCompletion(completedSyncStep: SyncObserver.SyncStep) {
             // View.post puts resumeSync on the view's UI thread queue.
             post(::resumeSync)
         }
@@ -90,8 +90,8 @@ class AlteMexView(context: Context) : FrameLayout(context), KoinComponent, Cabin
     private fun resumeSync() {
         when {
             // Steps from STEP_PULL_INVOICES on belong to the push phase
-            syncObserver.running -> when {
-                syncObserver.step >= SyncObserver.SyncStep.STEP_PULL_INVOICES -> presenter.reloadPush()
+            syncObserver.isRunning -> when {
+                syncObserver.currentSyncStep >= SyncObserver.SyncStep.STEP_PULL_INVOICES -> presenter.reloadPush()
                 else -> presenter.reloadPull()
             }
 

@@ -35,9 +35,9 @@ class SettingsCabinetPresenter(
             val cabinetId = cabinetId ?: return@launch
 
             val isConfigured = cabinetRepository.isCabinetConfigured(cabinetId)
-            // Only a cabinet that is neither configured nor locked can show a running icon.
+            // Only a cabinet that is neither configured nor disabled can show a running icon.
             // Otherwise both icons show only their stored state.
-            val hasActiveSync = !isConfigured && !cabinetStateDecider.isLocked(cabinetId)
+            val hasActiveSync = !isConfigured && cabinetStateDecider.isCabinetEnabled(cabinetId)
 
             val states = getSyncStates.run(cabinetId)
             view.showPullStatus(hasActiveSync && step == Step.PULLING, states.pull)
@@ -45,7 +45,7 @@ class SettingsCabinetPresenter(
 
             val lastSyncDate = getLastSyncDate.run(cabinetId)
             // The date may be null because getLastSyncDate returns String?.
-            displayOrFallback(lastSyncDate, view::displayLastSyncDate, view::displayUnsynchronized)
+            withStringOrElse(lastSyncDate, view::displayLastSyncDate, view::displayUnsynchronized)
 
             // isConfigured is checked first, so showBusy takes precedence over showPending even
             // when the cabinet is valid.

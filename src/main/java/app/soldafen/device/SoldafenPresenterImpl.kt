@@ -26,7 +26,7 @@ class SoldafenPresenterImpl(
             TeleconsultationState.TeleconsultationResult.NO_APP -> {
                 // The app state is checked on every start, so installing the app and returning
                 // closes the screen.
-                val appInfo = TeleconsultationLauncher.appInfo
+                val appInfo = TeleconsultationLauncher.getAppInfo()
                 // nothing left to show once the required app is installed
                 if (deviceInspector.isAppInstalledWithMinVersion(appInfo)) {
                     view.close()

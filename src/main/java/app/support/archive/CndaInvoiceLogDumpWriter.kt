@@ -11,7 +11,7 @@ import java.util.zip.ZipOutputStream
  */
 class CndaInvoiceLogDumpWriter(
     private val reportFolderProvider: Provider<File>,
-    private val currentCndaInvoiceLogFolderNameProvider: Provider<String?>,
+    private val currentCndaInvoiceLogFolderNameProvider: Provider<out String?>,
 ) : ArchiveContributor {
 
     override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {

@@ -30,7 +30,7 @@ class CpsCertificateDumpWriter(
 
     override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {
         // Keys whose file cannot be resolved are dropped.
-        val certFiles = cpsCertificateFileCache.keys().mapNotNull { FileCache.getFile(cpsCertificateFileCache, it) }
+        val certFiles = cpsCertificateFileCache.keys().mapNotNull { with(FileCache) { cpsCertificateFileCache.readFile(it) } }
         // The temp file is created on the AppServices.secondaryService context and inside the cache folder.
         val certZip = withContext(AppServices.secondaryService) {
             File.createTempFile("logs.", ".report", cacheFolder)

@@ -17,7 +17,7 @@ internal class RejectedReportsArchiver(
 	 * Without a session or user id, no cabinets are looked up and nothing is written.
 	 */
 	override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {
-		(sessionRepository.session?.userId?.let { cabinetRepository.findCabinetsByUser(it) } ?: emptyList())
+		(sessionRepository.getSession()?.userId?.let { cabinetRepository.findCabinetsByUser(it) } ?: emptyList())
 			.forEach { cabinet ->
 				val cabinetFolder = cabinetIdToRejectedReportFolderMapper.apply(cabinet.id)
 				// A folder that is missing, unreadable (null listing) or empty is skipped, so no

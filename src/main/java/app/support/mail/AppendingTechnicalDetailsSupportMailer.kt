@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 
 class AppendingTechnicalDetailsSupportMailer(
         private val resources: Resources,
-        private val getTechnicalInfos: UseCase,
+        private val getTechnicalInfos: UseCase<Void?, String?>,
         private val innerMailer: SupportMailer
 ): SupportMailer {
 
@@ -18,7 +18,7 @@ class AppendingTechnicalDetailsSupportMailer(
         fun SupportMailer.wrap(): AppendingTechnicalDetailsSupportMailer =
                 AppendingTechnicalDetailsSupportMailer(
                         resources = getKoin().get(),
-                        getTechnicalInfos = ReportDependencies.technicalInfos(),
+                        getTechnicalInfos = ReportDependencies.createCollector(),
                         innerMailer = this
                 )
 
@@ -55,7 +55,7 @@ class AppendingTechnicalDetailsSupportMailer(
                 append(technicalBody.trim())
                 append('\n')
                 append('\n')
-                append(getTechnicalInfos.runSuspend())
+                append(UseCase.runSuspend(getTechnicalInfos))
                 append('\n')
             }
 

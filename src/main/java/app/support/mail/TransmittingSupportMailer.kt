@@ -14,15 +14,15 @@ class TransmittingSupportMailer(
         fun SupportMailer.wrap(): TransmittingSupportMailer =
                 TransmittingSupportMailer(
                         innerMailer = this,
-                        transmitterFactory = AutoDumps::supportDumpTransmitter
+                        transmitterFactory = AutoDumps::supportError
                 )
 
     }
 
     override suspend fun instantiateMail(context: Context, descriptor: MailDescriptor) {
-        // The factory runs on every mail, so each mail registers a fresh transmitter before the
+        // The factory runs on every mail, so each mail sends a fresh support dump before the
         // inner mailer is called.
-        DumpTransmitter.register(transmitterFactory())
+        DumpTransmitter.transmit(transmitterFactory())
         innerMailer.instantiateMail(context, descriptor)
     }
 

@@ -76,11 +76,11 @@ class RefreshChecklistAction(private val context: Context,
         realm.where(ChecklistItem::class.java)
                 .whereStringIn(ChecklistItem::cabinetId, syncableCabinets.map { it.id })
                 .deleteAllAndCount()
-        models.forEach(realmHolder::saveModel)
+        models.forEach(realmHolder::insertObject)
     }
 
     private fun loadHpExecutes() =
-            hpExecuteFilterRepository.hpObjIds
+            hpExecuteFilterRepository.getHpObjIds()
                     .map { modelResolver.findHpExecute(it.objectId, it.cabinetId) }
                     .filterNotNull()
 
@@ -90,8 +90,8 @@ class RefreshChecklistAction(private val context: Context,
      */
     private fun isCabinetSyncable(cabinet: Cabinet): Boolean {
         return ignoreCache
-                || !cabinetStateDecider.isSynced(cabinet.id)
-                || cabinetStateDecider.isInactive(cabinet.id)
+                || !cabinetStateDecider.hasPendingChecklist(cabinet.id)
+                || cabinetStateDecider.isChecklistStale(cabinet.id)
     }
 
     private fun saveMetadata(rdvToValidateCount: Map<String, Int>,
@@ -137,7 +137,7 @@ class RefreshChecklistAction(private val context: Context,
      * SortOrder.
      */
     private val sortOrder
-        get() = when(hpExecuteFilterRepository.orderType) {
+        get() = when(hpExecuteFilterRepository.getOrderType()) {
             SortOrder.FROM_NEWEST -> "desc"
             SortOrder.FROM_OLDEST -> "asc"
         }
@@ -352,13 +352,13 @@ class RefreshChecklistAction(private val context: Context,
 
             // Items are replaced once, in a single transaction, after all categories have run.
             realmHolder.apply {
-                beginTransaction()
+                openRealm()
                 // With no current realm the transaction is still committed and the cache still
                 // cleared, but no items are replaced.
-                currentRealm()?.let {
+                getRealm()?.let {
                     replaceChecklistItems(it, allItems, syncableCabinets)
                 }
-                commitTransaction()
+                closeRealm()
                 checklistCache.clear()
             }
 

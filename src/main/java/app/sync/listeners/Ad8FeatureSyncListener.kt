@@ -45,13 +45,13 @@ class Ad8FeatureSyncListener(
 
     private fun resetBridge() {
         bridgeVersionCache.clear()
-        bridgeRepository.update(null)
+        bridgeRepository.setCabinetId(null)
         bridgeWebView.stop()
         // The FSV update runs asynchronously and only when the reader is available; resetBridge
         // returns before it finishes.
         CoroutineScope(dispatcher).launch {
-            if (fenraTixInterface.isAvailable()) {
-                fenraTixInterface.updateFsvVersion(fsvVersionProvider.get())
+            if (fenraTixInterface.isConnected()) {
+                fenraTixInterface.setFsvVersion(fsvVersionProvider.get())
             }
         }
     }

@@ -78,7 +78,7 @@ class CabinetDataPushStep(
       rdvs = modelRepository.getRdvs(cabinetId),
       rdvAssociations = modelRepository.getRdvAssociations(cabinetId),
       rdvTreatmentCares = modelRepository.getRdvTreatmentCares(cabinetId),
-      securedFseDres = modelRepository.getSecureFseDres(cabinetId),
+      securedFseDres = modelRepository.getSecuredFseDres(cabinetId),
       treatments = modelRepository.getTreatments(cabinetId),
       treatmentWorkAccidents = modelRepository.getTreatmentWorkAccidents(cabinetId),
       treatmentCares = modelRepository.getTreatmentCares(cabinetId),

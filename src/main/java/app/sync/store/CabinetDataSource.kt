@@ -60,7 +60,7 @@ interface CabinetDataSource {
      * Records timestamp data for one entity, identified by id and by its class, together with its
      * remote revision and url.
      */
-    fun saveTimeStampDatas(id: String, cabinetId: String, type: KClass<*>, timeStampDatas: String, remoteRevision: Int, url: String)
+    fun saveSyncTimeStamp(id: String, cabinetId: String, type: KClass<*>, timeStampDatas: String?, remoteRevision: Int, url: String?)
     fun getRallenoBeneficiaries(cabinetId: String): List<RallenoBeneficiary>
     fun getRallenoBeneficiaryRufs(cabinetId: String): List<RallenoBeneficiaryRuf>
     fun getTreatmentWorkAccidents(cabinetId: String): List<TreatmentWorkAccident>
@@ -106,7 +106,7 @@ interface CabinetDataSource {
     fun getPatientMedicalInfos(cabinetId: String): List<PatientMedicalInfo>
     fun getInvoices(cabinetId: String): List<Invoice>
     fun getFseDres(cabinetId: String): List<FseDre>
-    fun getSecureFseDres(cabinetId: String): List<SecuredFseDre>
+    fun getSecuredFseDres(cabinetId: String): List<SecuredFseDre>
     fun getInvoiceItems(cabinetId: String): List<InvoiceItem>
     /**
      * Both this and getSyncModelList return SyncModel lists for the cabinet, so callers choose

@@ -16,7 +16,7 @@ interface PatientInfoView {
     fun showAllergiesState(enabled: Boolean, details: String)
     fun showPregnancyState(enabled: Boolean, details: String)
     fun showSmokingState(enabled: Boolean, details: String)
-    fun showSignature(signature: Signature)
+    fun showSignature(signature: Signature?)
     fun hideSignature()
     fun showSignatureRequired()
 }

@@ -1,6 +1,7 @@
 package app.timeline.patientinfo
 
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.timeline.patient.infos.PatientInfosPresenter
 import patient.infos.PatientInfos
 import com.dornebex.albusair.scenes.timeline.patient.infos.models.Signature
 import com.dornebex.albusair.utils.nullIfTrue
@@ -25,7 +26,7 @@ class TimelinePatientMedicalInfoPresenter(
     private val dateTimeProvider: DateTimeProvider,
     private val dateFormatter: Transform<Date, String>,
     private val dispatcher: CoroutineDispatcher
-) : PatientInfoPresenter {
+) : PatientInfosPresenter {
     override lateinit var view: PatientInfoView
     override lateinit var patientId: CabinetObjIdentifier
     private var patientInfos: PatientInfos? = null
@@ -55,11 +56,11 @@ class TimelinePatientMedicalInfoPresenter(
             patientInfos?.height?.let { view.showHeight(it.toString()) }
             showSignatureDate()
 
-            bindOptionalText(::antecedentEnabled, patientInfos?.antecedent, view::displayAntecedent)
-            bindOptionalText(::historyEnabled, patientInfos?.history, view::displayHistory)
-            bindOptionalText(::lifeProjectEnabled, patientInfos?.lifeProject, view::displayLifeProject)
-            bindOptionalText(::vaccinationEnabled, patientInfos?.vaccination, view::displayVaccination)
-            bindOptionalText(::advanceDirectivesEnabled, patientInfos?.advanceDirectives, view::displayAdvanceDirectives)
+            bindOptionalText(::antecedentEnabled, patientInfos?.antecedent, view::showDiabetesState)
+            bindOptionalText(::historyEnabled, patientInfos?.history, view::showPregnancyState)
+            bindOptionalText(::lifeProjectEnabled, patientInfos?.lifeProject, view::showSmokingState)
+            bindOptionalText(::vaccinationEnabled, patientInfos?.vaccination, view::showAllergiesState)
+            bindOptionalText(::advanceDirectivesEnabled, patientInfos?.advanceDirectives, view::showHypertensionState)
         }
     }
 
@@ -74,20 +75,20 @@ class TimelinePatientMedicalInfoPresenter(
         displayer(get(), value?.nullIfBlank().orEmpty())
     }
 
-    override fun setEditable(enabled: Boolean) =
-        ::historyEnabled.setAndNotify(enabled, view::notifyUpdate)
+    override fun onHistoryEnabledChange(enabled: Boolean) =
+        ::historyEnabled.setAndNotify(enabled, view::clearFields)
 
-    override fun setLoading(enabled: Boolean) =
-        ::antecedentEnabled.setAndNotify(enabled, view::notifyUpdate)
+    override fun onAntecedentEnabledChange(enabled: Boolean) =
+        ::antecedentEnabled.setAndNotify(enabled, view::clearFields)
 
-    override fun setDoneEnabled(enabled: Boolean) =
-        ::lifeProjectEnabled.setAndNotify(enabled, view::notifyUpdate)
+    override fun onLifeProjectEnabledChange(enabled: Boolean) =
+        ::lifeProjectEnabled.setAndNotify(enabled, view::clearFields)
 
-    override fun setNextEnabled(enabled: Boolean) =
-        ::vaccinationEnabled.setAndNotify(enabled, view::notifyUpdate)
+    override fun onVaccinationEnabledChange(enabled: Boolean) =
+        ::vaccinationEnabled.setAndNotify(enabled, view::clearFields)
 
-    override fun setClearEnabled(enabled: Boolean) =
-        ::advanceDirectivesEnabled.setAndNotify(enabled, view::notifyUpdate)
+    override fun onAdvanceDirectivesEnabledChange(enabled: Boolean) =
+        ::advanceDirectivesEnabled.setAndNotify(enabled, view::clearFields)
 
     override fun showSaveDialog() =
         saveSignature(null)
@@ -98,10 +99,10 @@ class TimelinePatientMedicalInfoPresenter(
     override fun showSignature(signature: File) =
         saveSignature(signature)
 
-    override fun showSignature() =
+    override fun onSignatureClick() =
         view.showSignature(patientInfos?.signature)
 
-    override fun onValidate(skipEraseCheck: Boolean) {
+    override fun submit(returning: Boolean) {
         CoroutineScope(dispatcher + coroutineJob).launch {
             // Nothing is saved, and the view gets no callback, when no infos have been loaded.
             val patientInfos = this@TimelinePatientMedicalInfoPresenter.patientInfos ?: return@launch
@@ -115,8 +116,8 @@ class TimelinePatientMedicalInfoPresenter(
             )
 
             // The check runs on the prepared copy, so sections cleared because they are disabled
-            // count as erased. A call with skipEraseCheck = true saves without asking.
-            if (!skipEraseCheck) {
+            // count as erased. A call with returning = true saves without asking.
+            if (!returning) {
                 val requiresSignature = shouldPromptEraseConfirmation.run(preparedPatientInfos)
                 if (requiresSignature) {
                     view.showSignatureRequired()
@@ -132,19 +133,19 @@ class TimelinePatientMedicalInfoPresenter(
     /**
      * Blank or whitespace-only text is stored as null, which empties the section.
      */
-    override fun showNotice(details: String) =
+    override fun onAdvanceDirectivesDetailsChange(details: String) =
         updatePatientInfos(patientInfos?.copy(advanceDirectives = details.nullIfBlank()))
 
-    override fun showError(details: String) =
+    override fun onHistoryDetailsChange(details: String) =
         updatePatientInfos(patientInfos?.copy(history = details.nullIfBlank()))
 
-    override fun showWarning(details: String) =
+    override fun onVaccinationDetailsChange(details: String) =
         updatePatientInfos(patientInfos?.copy(vaccination = details.nullIfBlank()))
 
-    override fun showMessage(details: String) =
+    override fun onLifeProjectDetailsChange(details: String) =
         updatePatientInfos(patientInfos?.copy(lifeProject = details.nullIfBlank()))
 
-    override fun showDetails(details: String) =
+    override fun onAntecedentDetailsChange(details: String) =
         updatePatientInfos(patientInfos?.copy(antecedent = details.nullIfBlank()))
 
     private fun saveSignature(signature: File?) {
@@ -164,12 +165,11 @@ class TimelinePatientMedicalInfoPresenter(
     }
 
     private fun showSignatureDate() =
-        patientInfos?.signature?.date?.let(dateFormatter::apply)
-            .displayOptionalDate(view::displaySignatureDate, view::displayNoSignature)
+        ifNotNull(patientInfos?.signature?.date?.let(dateFormatter::apply), view::showDate, view::showLoading)
 
     private fun updatePatientInfos(patientInfos: PatientInfos?) {
         this::patientInfos.setAndNotify(patientInfos) {
-            view.notifyUpdate()
+            view.clearFields()
         }
     }
 

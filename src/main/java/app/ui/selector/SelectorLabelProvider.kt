@@ -16,8 +16,7 @@ class SelectorLabelProvider(
     /**
      * Always two entries: position 0 is the active label.
      */
-    override val count: Int
-        get() = 2
+    override fun getCount(): Int = 2
 
     override fun getItemTitle(position: Int): String {
         val labelId = if (position == 0) {

@@ -30,7 +30,7 @@ class ZoneResolver(
      */
     override fun apply(arg: CabinetModel?): Pair<Zone, KClass<out CabinetModel>>? {
         return when (arg) {
-            is Patient -> resolveWithFetchers(arg, arg::zoneId, modelResolver::localityFor, arg::localityId)
+            is Patient -> resolveWithFetchers(arg, arg::zoneId, modelResolver::findLocality, arg::localityId)
             is Treatment -> resolvePrescriptionZone(arg)
             is Locality -> resolveWithFetchers(arg, arg::zoneId)
             is Rdv -> resolveRdvZone(arg)
@@ -61,7 +61,7 @@ class ZoneResolver(
 
         // If the prescription is not found, innerProperty is null and no patient fallback is
         // tried.
-        return resolveWithFetchers(arg, arg::zoneId, modelResolver::patientFor, prescription?.let { it::patientId })
+        return resolveWithFetchers(arg, arg::zoneId, modelResolver::findPatient, prescription?.let { it::patientId })
     }
 
     private fun resolveWithFetchers(arg: CabinetModel,

@@ -74,7 +74,7 @@ class BridgeTreatmentCarePresenterImpl(
             // straight to BSI display or validation.
             if (autoFill) preselectedHour?.let { updateHour(it); return@launch }
 
-            val suggestedHours = suggestsTreatmentHours(DateRange(careBeginDate, careEndDate))
+            val suggestedHours = suggestsTreatmentHours.run(DateRange(careBeginDate, careEndDate))
             if (suggestedHours.isEmpty()) {
                 view.showNoSuggestions()
             } else {

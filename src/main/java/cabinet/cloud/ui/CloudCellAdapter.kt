@@ -68,7 +68,7 @@ class CloudCellAdapter : RecyclerView.Adapter<CloudCellAdapter.BaseViewHolder>()
                     // Failures, including cancellation, are swallowed, and the thumbnail stays
                     // cleared.
                     runCatching {
-                        dataSource.execute(DocumentRequest(documentId))?.let {
+                        dataSource.run(DocumentRequest(documentId))?.let {
                             Picasso.get().load(it.file).into(thumbnail)
                         }
                     }

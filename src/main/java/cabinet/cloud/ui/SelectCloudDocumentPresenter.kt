@@ -3,7 +3,6 @@ package cabinet.cloud.ui
 import app.cloud.CloudDocumentQuery
 import app.cloud.CloudSection
 import app.ids.ResourceIds
-import app.lists.ListPresenter
 import app.media.UseCase
 import app.messages2.StickyMessageRow
 import app.retention.CloudRetentionPrefs
@@ -68,7 +67,7 @@ class SelectCloudDocumentPresenter(
 
 		CoroutineScope(dispatcher + job).launch {
 			if (cloudEnabled) {
-				view.showCabinet(getCabinetName(query.cabinetId))
+				view.showCabinet(getCabinetName.run(query.cabinetId))
 			} else {
 				view.hideLoading()
 			}
@@ -99,8 +98,8 @@ class SelectCloudDocumentPresenter(
 		// the dispatcher.
 		if (!onlyMessages) {
 			CoroutineScope(dispatcher + job).launch {
-				val cells = getCloudCells(query)
-				ListPresenter.withListOrElse(this@SelectCloudDocumentPresenter, cells, view::displayCloudCells, view::displayEmptyCloud)
+				val cells = getCloudCells.run(query)
+				withListOrElse(cells, view::showItems, view::showLoading)
 			}
 		}
 	}

@@ -4,7 +4,12 @@ import android.app.Application
 import com.dornebex.albusair.utils.createAppModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import app.di4.AppModule2
+import app.di5.ClientModule
+import app.di5.NetworkModule
+import app.di6.AssociationScanModule
 import app.di6.FeatureModule as Di6FeatureModule
+import app.di7.appModule as di7AppModule
 import app.di7.featureModule as di7FeatureModule
 
 /**
@@ -21,7 +26,10 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(createAppModule(), Di6FeatureModule.module, di7FeatureModule)
+            modules(
+                createAppModule(), Di6FeatureModule.module, di7FeatureModule, AppModule2.getModule(), ClientModule.getModule(),
+                NetworkModule.getModule(), AssociationScanModule.module, di7AppModule
+            )
         }
     }
 }

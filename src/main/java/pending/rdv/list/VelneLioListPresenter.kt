@@ -1,7 +1,7 @@
 package pending.rdv.list
 
-import app.cabinet.alert.RightsAlertContract
-import app.cardreader2.ValueHolder
+import app.cabinet.alert.RightsAlertContract.Companion.applyRightsAlerts
+import app.cabinet.alert.RightsAlertContract.Companion.checkRightsForMedicalItem
 import app.media.UseCase
 import app.mapping.api.Transform
 import app.rdv.agenda.HpEditState
@@ -33,9 +33,9 @@ class VelneLioListPresenter (
     private val dispatcher                                              : CoroutineDispatcher
 ) : RdvDetailView {
     override lateinit var view : RdvListView
-    override lateinit var hpExecuteId : CabinetObjIdentifier
-    override lateinit var date : Date
-    override var visible : Boolean = false
+    private lateinit var hpExecuteId : CabinetObjIdentifier
+    private lateinit var date : Date
+    private var visible : Boolean = false
         set(value) {
             // Reload only on a real change, since visible also decides whether loadRdvs filters
             // the rows.
@@ -49,12 +49,18 @@ class VelneLioListPresenter (
     private val rdvRows = ArrayList<RdvAgendaRow>()
     private val rdvIds = ArrayList<CabinetObjIdentifier>()
 
-    override fun showAlerts (
+    override fun showCabinet(cabinet: CabinetObjIdentifier) { hpExecuteId = cabinet }
+
+    override fun setDate(date: Date) { this.date = date }
+
+    // true shows every row of the day, false only the undecided rows of the checklist
+    override fun setLoading(loading: Boolean) { visible = loading }
+
+    override fun onRightsChecked (
             item: RdvAgendaRow,
             alerts: Set<HpEditState.HpAlert>
     ) {
-        RightsAlertContract.applyRightsAlerts (
-                this,
+        applyRightsAlerts (
                 this.view,
                 item,
                 alerts,
@@ -75,7 +81,7 @@ class VelneLioListPresenter (
         loadRdvs()
     }
 
-    override fun verifyRdvIsEditable (rdvRow: RdvAgendaRow) {
+    override fun showRow (rdvRow: RdvAgendaRow) {
         scope.let {
             CoroutineScope(
                     dispatcher + it
@@ -89,8 +95,7 @@ class VelneLioListPresenter (
                             rdvRow.identifier,
                             nextStateResolver.apply(rdvRow)
                     )
-                    RightsAlertContract.checkRightsForMedicalItem (
-                            this@VelneLioListPresenter,
+                    checkRightsForMedicalItem (
                             isRdvEditable.run(target),
                             view,
                             rdvRow
@@ -124,8 +129,8 @@ class VelneLioListPresenter (
                     // same query as the rows.
                     this@VelneLioListPresenter.rdvRows.clear()
                     rdvIds.clear()
-                    this@VelneLioListPresenter.rdvRows.addAll (it.fromChecklist)
-                    rdvIds.addAll (it.rows)
+                    this@VelneLioListPresenter.rdvRows.addAll (it.rows)
+                    rdvIds.addAll (it.fromChecklist)
                 }
             }
 
@@ -146,10 +151,9 @@ class VelneLioListPresenter (
                         add (rdvRow)
                 }
             }.also {
-                this@VelneLioListPresenter.view::displayRdvs.let { rowViewer ->
-                    this@VelneLioListPresenter.view::displayNoRdvs.let { emptyViewer ->
-                        ValueHolder.showListOrEmpty (
-                                this@VelneLioListPresenter,
+                this@VelneLioListPresenter.view::showRows.let { rowViewer ->
+                    this@VelneLioListPresenter.view::showEmpty.let { emptyViewer ->
+                        this@VelneLioListPresenter.withListOrElse (
                                 it,
                                 rowViewer,
                                 emptyViewer
@@ -160,7 +164,7 @@ class VelneLioListPresenter (
         }
     }
 
-    override fun onItemClick(item: RdvAgendaRow) { bridgeNavigator.openAppointment (item.identifier) }
+    override fun onRightsDenied(item: RdvAgendaRow) { bridgeNavigator.openAppointment (item.identifier) }
 
     override fun reload() {
         rdvRows.clear()

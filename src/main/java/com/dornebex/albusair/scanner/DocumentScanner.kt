@@ -80,7 +80,7 @@ object DocumentScanner {
 
     // The native result holds four corners as consecutive x/y pairs; anything but 8 values is rejected.
     fun findCorners(srcImagePath: String): List<PointF>? =
-        CollectionUtils.nullIf(findCornersNative(srcImagePath)) { it.size != 8 }?.let { arrayResults ->
+        CollectionUtils.nullIf(findCornersNative(srcImagePath)) { it?.size != 8 }?.let { arrayResults ->
             listOf(
                 PointF(arrayResults[0], arrayResults[1]),
                 PointF(arrayResults[2], arrayResults[3]),

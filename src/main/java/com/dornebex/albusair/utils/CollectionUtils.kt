@@ -108,6 +108,7 @@ object CollectionUtils {
     fun booleanToString(value: Boolean) = value.asString()
     fun <E> debounceSearch(property: KMutableProperty0<E>, value: E, callback: () -> Unit) = property.setIfChanged(value, callback)
     fun <E> filterOne(value: E, predicate: (E) -> Boolean) = value.nullUnless(predicate)
+    fun <E> formatWithAccuracy(value: E, arg: Boolean) = value.nullIfTrue(arg)
     fun <E> identifierFor(value: E, arg: Boolean) = value.nullIfTrue(arg)
     fun <E> labelIf(value: E, predicate: () -> Boolean) = value.nullIfTrue(!predicate())
     fun <E> mapIf(value: E, arg: Boolean, block: (E) -> E) = value.letIf(arg, block)

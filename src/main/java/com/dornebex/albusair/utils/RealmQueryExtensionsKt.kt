@@ -433,7 +433,7 @@ fun <R : RealmModel> RealmQuery<R>.whereDoubleEqualTo(
 }
 
 fun <R : RealmModel> RealmQuery<R>.whereBetween(
-    field: KProperty<Double>,
+    field: KProperty<Double?>,
     value1: Double,
     value2: Double
 ): RealmQuery<R> {

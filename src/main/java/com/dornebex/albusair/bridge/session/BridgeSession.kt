@@ -46,8 +46,8 @@ interface BridgeSession {
 
     /** Adds a document identifier to the active session's document list. */
     fun addDocument(documentId: CabinetObjIdentifier)
-    /** Links the given prescription to a session. */
-    fun linkPrescription(prescriptionId: CabinetObjIdentifier)
+    /** Links the given prescription to a session; null unlinks it. */
+    fun linkPrescription(prescriptionId: CabinetObjIdentifier?)
     /** Opens a document, tagged with the given [sessionOrigin]. */
     fun openDocument(documentId: CabinetObjIdentifier, sessionOrigin: SessionOrigin)
     /** Removes a document identifier from the active session's document list. */

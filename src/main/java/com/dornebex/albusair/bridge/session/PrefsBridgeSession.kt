@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import app.documents8.DocumentRepository
 import app.mapping.api.Transform
 import app.session5.Session
-import adapters.EnumAdapterFactory
+import serialization.SealedTypeAdapterFactory
 
 /**
  * Persists the bridge session in SharedPreferences; media metadata goes to documentDraftRepository
@@ -28,7 +28,7 @@ class PrefsBridgeSession(
     // Mode objects are (de)serialized by their simple class name.
     private val gson = GsonBuilder()
         .registerTypeAdapterFactory(
-            EnumAdapterFactory(
+            SealedTypeAdapterFactory(
                 BridgeSessionMode::class,
                 arrayOf(
                     BridgeSessionMode.Unknown,
@@ -42,7 +42,7 @@ class PrefsBridgeSession(
             )
         )
         .registerTypeAdapterFactory(
-            EnumAdapterFactory(
+            SealedTypeAdapterFactory(
                 BridgeSessionMode.InvoiceScope::class,
                 emptyArray<BridgeSessionMode.InvoiceScope>()
                     .associateBy { it::class.simpleName ?: "" }
@@ -51,11 +51,9 @@ class PrefsBridgeSession(
         )
         .create()
 
-    override val invoices: List<CabinetObjIdentifier>
-        get() = loadDocumentIds(KEY_DOCUMENT_IDS)
+    override fun getInvoices(): List<CabinetObjIdentifier> = loadDocumentIds(KEY_DOCUMENT_IDS)
 
-    override val pendingDocuments: List<CabinetObjIdentifier>
-        get() = loadDocumentIds(KEY_REMOVED)
+    override fun getSelectedMedicalFiles(): List<CabinetObjIdentifier> = loadDocumentIds(KEY_REMOVED)
 
     override var sessionData: JsonObject
         get() {
@@ -71,8 +69,7 @@ class PrefsBridgeSession(
             }
         }
 
-    override val documents: List<CabinetObjIdentifier>
-        get() = loadDocumentIds(KEY_ORIGINAL)
+    override fun getMedicalFiles(): List<CabinetObjIdentifier> = loadDocumentIds(KEY_ORIGINAL)
 
     /**
      * Generated once on first read and stored, so later reads return the same id until reset()
@@ -114,7 +111,7 @@ class PrefsBridgeSession(
     /**
      * Keeps patient, prescription, cabinet, mode and the original, detached and removed sets.
      */
-    override fun closeSession() {
+    override fun close() {
         preferences.edit {
             remove(KEY_DOCUMENT_IDS)
             remove(KEY_GENERIC)
@@ -122,7 +119,7 @@ class PrefsBridgeSession(
         }
     }
 
-    override fun getDocumentsByOrigin(origin: SessionOrigin): List<CabinetObjIdentifier> {
+    override fun getMedicalFilesFromOrigin(origin: SessionOrigin): List<CabinetObjIdentifier> {
         val key = when (origin) {
             SessionOrigin.UNSPECIFIED -> KEY_DOCUMENT_IDS
             SessionOrigin.GENERIC -> KEY_GENERIC
@@ -132,37 +129,26 @@ class PrefsBridgeSession(
         return loadDocumentIds(key)
     }
 
-    override fun setPatientId(patientId: CabinetObjIdentifier) {
-        // Throws IllegalArgumentException before anything is written if the cabinet differs.
-        checkCabinetId(patientId.cabinetId)
-
-        preferences.edit {
-            putString(KEY_PATIENT_ID, patientId.objectId)
-            putString(KEY_CABINET_ID, patientId.cabinetId)
+    override var mode: BridgeSessionMode
+        get() {
+            // Absent or JSON-null modes read as Unknown.
+            val value = preferences.getString(KEY_SESSION_MODE, null)
+                ?: return BridgeSessionMode.Unknown
+            return gson.fromJson(value, BridgeSessionMode::class.java)
+                ?: BridgeSessionMode.Unknown
         }
-    }
-
-    override fun setMode(mode: BridgeSessionMode) {
-        preferences.edit {
-            putString(KEY_SESSION_MODE, gson.toJson(mode))
+        set(mode) {
+            preferences.edit {
+                putString(KEY_SESSION_MODE, gson.toJson(mode))
+            }
         }
-    }
 
-    override fun getMode(): BridgeSessionMode {
-        // Absent or JSON-null modes read as Unknown.
-        val value = preferences.getString(KEY_SESSION_MODE, null)
-            ?: return BridgeSessionMode.Unknown
-        return gson.fromJson(value, BridgeSessionMode::class.java)
-            ?: BridgeSessionMode.Unknown
-    }
-
-    override fun getMediaMetaData(): MediaMetaData? {
-        return documentDraftRepository.findMediaMetaData()
-    }
-
-    override fun setMediaMetaData(mediaMetaData: MediaMetaData) {
-        documentDraftRepository.saveMediaMetaData(mediaMetaData)
-    }
+    // Without stored metadata a blank one is read.
+    override var mediaMetaData: MediaMetaData
+        get() = documentDraftRepository.findMediaMetaData() ?: MediaMetaData()
+        set(mediaMetaData) {
+            documentDraftRepository.saveMediaMetaData(mediaMetaData)
+        }
 
     /**
      * Every document goes into the general set; GENERIC and CLOUD also go into their own set.
@@ -191,25 +177,38 @@ class PrefsBridgeSession(
         removeDocumentId(documentId, KEY_DOCUMENT_IDS)
     }
 
-    override val selectedDocuments: List<CabinetObjIdentifier>
-        get() = loadDocumentIds(KEY_DETACHED)
+    override fun getPendingMedicalFiles(): List<CabinetObjIdentifier> = loadDocumentIds(KEY_DETACHED)
 
     override fun selectDocument(documentId: CabinetObjIdentifier) {
         addDocumentId(documentId, KEY_REMOVED)
     }
 
-    override fun clearDocuments() {
+    override fun clearMedicalFiles() {
         preferences.edit {
             remove(KEY_ORIGINAL)
         }
     }
 
-    override val patientId: CabinetObjIdentifier?
+    /** Setting null forgets the patient and keeps the cabinet id, as linkPrescription does. */
+    override var patientId: CabinetObjIdentifier?
         get() = whenBothNotNull(
             preferences.getString(KEY_PATIENT_ID, null),
             preferences.getString(KEY_CABINET_ID, null),
             PatientIdFactory,
         )
+        set(patientId) {
+            if (patientId == null) {
+                preferences.edit { remove(KEY_PATIENT_ID) }
+                return
+            }
+            // Throws IllegalArgumentException before anything is written if the cabinet differs.
+            checkCabinetId(patientId.cabinetId)
+
+            preferences.edit {
+                putString(KEY_PATIENT_ID, patientId.objectId)
+                putString(KEY_CABINET_ID, patientId.cabinetId)
+            }
+        }
 
     override val prescriptionId: CabinetObjIdentifier?
         get() = whenBothNotNull(
@@ -222,10 +221,10 @@ class PrefsBridgeSession(
      * Does nothing when no metadata is stored; the updater mutates the instance before
      * successRateProcessor runs and its result is saved.
      */
-    override fun updateMediaMetaData(updater: (MediaMetaData) -> Unit) {
+    override fun updateMediaMetaData(updater: MediaMetaData.() -> Unit) {
         documentDraftRepository.findMediaMetaData()
             ?.also(updater)
-            ?.let(successRateProcessor::of)
+            ?.let(successRateProcessor::apply)
             ?.also(documentDraftRepository::saveMediaMetaData)
     }
 

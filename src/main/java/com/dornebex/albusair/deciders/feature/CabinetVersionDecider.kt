@@ -5,7 +5,7 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.AD8
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import repository.UserCabinetContext
+import app.data2.UserContext
 
 /**
  * Version-aware delegate that enables specific features only when cabinet compatibility conditions
@@ -17,7 +17,7 @@ import repository.UserCabinetContext
  * All other features are delegated to the wrapped decider.
  */
 class CabinetVersionDecider(
-  private val userRepository: UserCabinetContext,
+  private val userRepository: UserContext,
   private val cabinetStateDecider: CabinetStateDecider,
   private val innerDecider: FeatureDecider,
 ) : FeatureDecider {
@@ -33,10 +33,10 @@ class CabinetVersionDecider(
       // cabinets' version support decides it.
       AD8 -> {
         // Check if any cabinet supports version 1.20.0
-        val cabinets = userRepository.getCabinets()
+        val cabinets = userRepository.cabinets
         // A user with no cabinets gets false, because any() on an empty list is false. The check
         // stops at the first cabinet that supports the version.
-        cabinets.any { cabinetStateDecider.supportsVersion(it.id, "1.20.0") }
+        cabinets.any { cabinetStateDecider.isVersionAtLeast(it.id, "1.20.0") }
       }
       else -> innerDecider.isEnabled(feature)
     }

@@ -55,7 +55,7 @@ class UserStateFeatureDecider(
       READER_INVOICE_PATIENT ->
         this.userStateDecider.isSynced() || this.innerDecider.isEnabled(feature)
       // The current user has admin privileges on the selected cabinet
-      READER_SECURE -> this.userStateDecider.isAdmin
+      READER_SECURE -> this.userStateDecider.isAdmin()
       // These depend only on the user's state. Inner deciders and Remote Config never affect them.
       // The trailing comma before -> is valid syntax for a multi-value branch.
       DELETE_INCOMPLETE_ISOLATED_CARE,
@@ -65,13 +65,13 @@ class UserStateFeatureDecider(
       // not through innerDecider. The inner decider is queried only if one of the role checks
       // passes.
       PRESCRIPTION_OCR ->
-        (this.isCabinetFeatureSetEnabled() || this.userStateDecider.isAdmin) &&
+        (this.isCabinetFeatureSetEnabled() || this.userStateDecider.isAdmin()) &&
           this.innerDecider.isEnabled(feature)
       POST_IT ->
         (this.userStateDecider.isLocked() || this.userStateDecider.isHolderOnly()) &&
           this.innerDecider.isEnabled(feature)
       AUDIO_PRESCRIPTION ->
-        CabinetFeatureDecider.isVisible(this.userStateDecider) &&
+        this.userStateDecider.isVisible() &&
           !this.userStateDecider.isHolderOnly() &&
           this.innerDecider.isEnabled(feature)
       // Holder-only is the sole condition. Remote state is ignored.
@@ -81,24 +81,24 @@ class UserStateFeatureDecider(
       TODO_TO_RENEW ->
         this.userStateDecider.isLocked() ||
           this.userStateDecider.isHolderOnly() ||
-          (this.userStateDecider.isAdmin &&
+          (this.userStateDecider.isAdmin() &&
             !this.isCabinetFeatureSetEnabled() &&
             this.innerDecider.isEnabled(feature))
       TODO_TO_SCAN ->
         this.userStateDecider.isLocked() ||
           this.userStateDecider.isHolderOnly() ||
           (
-            this.userStateDecider.isAdmin &&
+            this.userStateDecider.isAdmin() &&
               this.innerDecider.isEnabled(feature)
           )
       DOCUMENT_HD ->
-        (this.userStateDecider.isHolderOnly() || this.userStateDecider.isAdmin) &&
+        (this.userStateDecider.isHolderOnly() || this.userStateDecider.isAdmin()) &&
           this.innerDecider.isEnabled(feature)
-      MONITORING_MODE -> this.userStateDecider.isRemoteAction || this.innerDecider.isEnabled(feature)
+      MONITORING_MODE -> this.userStateDecider.isRemoteActionEnabled() || this.innerDecider.isEnabled(feature)
       // Answered only by the predicate, which is passed null. The inner decider is not consulted.
       CABINET_FEATURE_SET -> this.hasUserCabinetFeatureSetPredicate.apply(null)
       HP_PRESCRIPTION ->
-        !CabinetFeatureDecider.isOwner(this.userStateDecider) &&
+        !this.userStateDecider.isOwner(CabinetFeatureDecider.CabinetTarget.NoTarget) &&
           this.innerDecider.isEnabled(feature)
       else -> this.innerDecider.isEnabled(feature)
     }

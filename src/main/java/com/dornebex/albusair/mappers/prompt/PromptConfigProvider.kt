@@ -41,7 +41,7 @@ internal class PromptConfigProvider(private val remoteConfig: AppConfig) :
      * Keys are fixed per type; a new PromptType fails to compile until it gets a branch here and
      * in each helper above.
      */
-    override fun getPromptConfig(arg: PromptType): PromptConfig {
+    override fun apply(arg: PromptType): PromptConfig {
         // Anonymous subclass keeps the generic type so the remote object can be deserialized as
         // PromptConfig.
         val type = object : TypeToken<PromptConfig>() {}.type

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.providers.reader
 
-import app.ble.api.TerminalOperations.Config.FsvVersion
+import app.ble.api.TerminalOperations.CardTypes.FsvVersion
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.common.provider.Provider
 

@@ -3,6 +3,8 @@ package com.dornebex.albusair.resolvers.agenda
 import android.content.res.Resources
 import app.data2.CabinetModelRepository
 import app.data2.UserContext
+import com.dornebex.albusair.resolvers.agenda.RdvTagResolver.RdvContext
+import com.dornebex.albusair.resolvers.agenda.RdvTagResolver.RdvTag
 import app.rdv.delete.RdvMajorationsFetcher
 import app.media.UseCase
 import com.dornebex.albusair.bridge.models.RdvMajorationResponseData

@@ -1,6 +1,8 @@
 package com.dornebex.albusair.resolvers.agenda
 
 import app.data2.UserContext
+import com.dornebex.albusair.resolvers.agenda.RdvTagResolver.RdvContext
+import com.dornebex.albusair.resolvers.agenda.RdvTagResolver.RdvTag
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 
 /**

@@ -122,7 +122,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         reasonButtonManager = ChoiceGroup({
             presenter.showAbsenceReason(it)
             true
-        }, arrayOf(
+        }, listOf(
                 ChoiceGroup.ChoiceView(reasonUnknown, AbsenceReason.UNKNOWN),
                 ChoiceGroup.ChoiceView(reasonHoliday, AbsenceReason.HOLIDAY),
                 ChoiceGroup.ChoiceView(reasonHospital, AbsenceReason.HOSPITAL),
@@ -138,7 +138,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         // still knows about edits and the menu stays the same.
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean(STATE_HAS_BEEN_CHANGED)) {
-                unsavedChangesGuard.setHasBeenUpdated()
+                unsavedChangesGuard.markAsUpdated()
             }
         }
 
@@ -158,7 +158,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         val menuId = if (intent.getAbsenceId() == null) {
             R.menu.edit
         } else {
-            if (unsavedChangesGuard.getHasBeenUpdated()) {
+            if (unsavedChangesGuard.hasBeenUpdated) {
                 R.menu.edit
             } else {
                 R.menu.fixed_edit
@@ -171,7 +171,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // Up navigation goes through the guard like the back key, never straight to finish.
         android.R.id.home -> {
-            unsavedChangesGuard.showInActivity(this)
+            unsavedChangesGuard.show(this)
             true
         }
         R.id.menu_reset -> {
@@ -183,7 +183,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
                     .setTitle(R.string.confirm)
                     .setMessage(R.string.confirm_delete_absence)
                     .setThirdButton(R.string.delete) { presenter.initViews() }
-                    .setNegativeButton(R.string.cancel)
+                    .setCancelButton(R.string.cancel)
                     .show()
             true
         }
@@ -193,7 +193,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
     override fun onSaveInstanceState(outState: Bundle) {
         // Only the changed flag is kept across recreation. Field values are not written to the
         // bundle here.
-        outState.putBoolean(STATE_HAS_BEEN_CHANGED, unsavedChangesGuard.getHasBeenUpdated())
+        outState.putBoolean(STATE_HAS_BEEN_CHANGED, unsavedChangesGuard.hasBeenUpdated)
         super.onSaveInstanceState(outState)
     }
 
@@ -205,7 +205,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
 
     override fun onBackPressed() {
         // super is not called, so leaving is left entirely to the guard.
-        unsavedChangesGuard.showInActivity(this)
+        unsavedChangesGuard.show(this)
     }
 
     fun onStartHourClick(@Suppress("UNUSED_PARAMETER") v: View) {
@@ -304,11 +304,11 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         transmitSwitch.setChecked(enabled)
     }
 
-    override fun setStartDate(date: Date) {
+    override fun setEnddate(date: Date) {
         startPicker.bindDate(date)
     }
 
-    override fun setEndDate(date: Date) {
+    override fun showDate(date: Date) {
         endPicker.bindDate(date)
     }
 
@@ -324,7 +324,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         clearToDate.visibility = View.VISIBLE
     }
 
-    override fun hideClearToDate() {
+    override fun showSaveSuccess() {
         clearToDate.visibility = View.GONE
     }
 
@@ -337,7 +337,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
     }
 
     override fun showValidationError() {
-        unsavedChangesGuard.setHasBeenUpdated()
+        unsavedChangesGuard.markAsUpdated()
         // Makes onCreateOptionsMenu run again so the menu choice above reflects the new changed
         // flag.
         invalidateOptionsMenu()
@@ -408,7 +408,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
         DialogBuilder(this)
                 .setTitle(if (isEditing) R.string.modify else R.string.add)
                 .setMessage(R.string.absence_seems_ok)
-                .setPositiveButton(R.string.ok)
+                .setFourthButton(R.string.ok)
                 .show()
     }
 

@@ -145,7 +145,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
                     hideKeyboard()
                     // Saving happens only when the final-step fragment is found and returns
                     // non-null data. The keyboard is hidden before the presenter runs.
-                    presenter.save(amcData)
+                    presenter.validate(amcData)
                 }
             }
 

@@ -24,7 +24,7 @@ import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setVisible
 import document.scan.crop.DocumentScanCropIntentFactory
 import app.dialog.SettingsDialogs
-import documents.DocumentTypeResolver
+import app.documents7.DocumentTypeDetector
 import app.logging3.ErrorLogger
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ import app.pdfconversion.PdfConversionPresenter
 import app.pdfconversion.PdfConversionView
 import app.permissions.ActivityPermissionRequester
 import app.permissions.PermissionRequester
-import permissions.PermissionChecker
+import permission.store.PermissionStore
 import app.providers2.StoragePermissionProvider
 import app.sync5.SyncTrigger
 import java.io.File
@@ -47,23 +47,23 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
 
     val presenter by inject<PdfConversionPresenter>()
     private val intentFactory by inject<DocumentScanCropIntentFactory>()
-    private val documentTypeResolver by inject<DocumentTypeResolver>()
+    private val documentTypeResolver by inject<DocumentTypeDetector>()
     private val permissionProvider by inject<StoragePermissionProvider>()
-    private val permissionChecker by inject<PermissionChecker>()
+    private val permissionChecker by inject<PermissionStore>()
     private lateinit var titleView: TextView
     private lateinit var subtitleView: TextView
     private lateinit var lottieView: LottieAnimationView
     private lateinit var closeView: View
 
-    private val consentDialogHost = ActivityPermissionRequester.FACTORY.from(this)
+    private val consentDialogHost = ActivityPermissionRequester(this)
     private val typeSelectLauncher = this.registerActivityResultCallback() { resultCode, intent ->
         if (resultCode == Activity.RESULT_OK) {
-            val uri = presenter.destinationFile.path.let { "file://$it" }
+            val uri = presenter.getDestinationFile().path.let { "file://$it" }
             // A missing result intent or nature falls back to ORDN.
             val nature = intent?.getDocumentNature() ?: DocumentNature.ORDN
-            val type = documentTypeResolver.resolve(presenter.destinationFile)
+            val type = documentTypeResolver.apply(presenter.getDestinationFile())
             val extras = ScannerActivity.createIntentForUri(uri, nature)
-            val intent = intentFactory.create(DocumentScanCropIntentFactory.Arg(extras, type))
+            val intent = intentFactory.apply(DocumentScanCropIntentFactory.Arg(extras, type))
             // scannerLauncher is declared later, but this lambda only reads it when a result
             // arrives, after every property has been initialized.
             scannerLauncher.launch(intent)
@@ -85,7 +85,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
             Activity.RESULT_OK -> {
                 // Without a document descriptor in the result, nothing further is launched.
                 data?.getDocumentDescriptor()?.also { document ->
-                    val intent = TorriTroAssociationActivity.newIntent(document, true)
+                    val intent = TorriTroAssociationActivity.createIntent(document, true)
                     associationLauncher.launch(intent)
                 }
             }
@@ -164,7 +164,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
                         out.write(input?.readBytes())
                     }
                 }.getOrElse { error ->
-                    get<ErrorLogger>().log(error)
+                    get<ErrorLogger>().recordException(error)
                     null
                 }
             }
@@ -179,7 +179,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
     }
 
     override fun openDestinationFile(destinationFile: File) {
-        val intent = TorriTroTypeSelectActivity.newIntent()
+        val intent = TorriTroTypeSelectActivity.createIntent()
         typeSelectLauncher.launch(intent)
     }
 
@@ -233,7 +233,7 @@ class ImageImporterActivity : CardReaderBaseActivity(), PdfConversionView {
 
     private fun requestPermissionWithConsent() {
         val permission = permissionProvider.get()
-        PermissionRequester.request(consentDialogHost, permission) { granted ->
+        consentDialogHost.request(permission) { granted ->
             if (granted) {
                 presenter.validateFile()
             } else {

@@ -16,7 +16,7 @@ import app.ids.ResourceIds
 import app.support.mail.MailDescriptor
 import app.support.mail.SupportMailer.Companion.instantiateMail
 import permission.store.PermissionStore
-import app.permissions.PermissionRequester
+import app.permissions.ActivityPermissionRequester
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.precision.models.Record
 import com.dornebex.albusair.utils.getPrescriptionIdentifier
@@ -58,7 +58,7 @@ class PrecisionRecorderActivity : CardReaderBaseActivity() {
     }
 
     private val permissionChecker: PermissionStore by inject()
-    private val permissionRequests = PermissionRequester.FACTORY.create(this)
+    private val permissionRequests = ActivityPermissionRequester(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,14 +82,14 @@ class PrecisionRecorderActivity : CardReaderBaseActivity() {
                     DialogBuilder(this)
                             .setMessage(ResourceIds.record_permission_denied_message)
                             .setCancelable(false)
-                            .setDefaultTitle(ResourceIds.record_permission_denied_title)
+                            .setTitle(ResourceIds.record_permission_denied_title)
                             .setFourthButton(ResourceIds.open_settings) {
                                 // Opens this app's details page in system settings, where the
                                 // microphone permission can be switched on by hand.
                                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         .setData(Uri.fromParts("package", "com.dornebex.albusair", null)))
                             }
-                            .setOnDismiss {
+                            .create {
                                 // Any dismissal ends the activity without setting a result, so the
                                 // caller sees a cancel. Coming back from settings does not check
                                 // again.

@@ -54,14 +54,14 @@ class RecordingDialog(private val listener: Listener) :
                 putBoolean("com.dornebex.albusair.extra.SKIP_PREVIEW", skipPreview)
                 putInt("com.dornebex.albusair.extra.KEY_TITLE", title)
                 prescriptionId?.let {
-                    withPrescriptionId(it.prescriptionId)
+                    withPrescriptionId(it.objectId)
                     withCabinetId(it.cabinetId)
                 }
             }.show(manager, TAG)
         }
     }
 
-    override val presenter: VoiceRecordPresenter by inject()
+    val presenter: VoiceRecordPresenter by inject()
 
     private lateinit var lottieAnimation: LottieAnimationView
     private lateinit var playerView: AlbusPlayerView
@@ -126,10 +126,10 @@ class RecordingDialog(private val listener: Listener) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setClickListenerById(ViewIds.stop_recording_button_wrapper, presenter::onStopRecordingClick)
+        view.setClickListenerById(ViewIds.stop_recording_button_wrapper, presenter::onRecordStopped)
         // Dismissing goes through onDismiss, which reports onRecordCancelled.
         view.setClickListenerById(ViewIds.record_cancel_button, ::dismiss)
-        view.setClickListenerById(ViewIds.record_send_button, presenter::onSendRecordClick)
+        view.setClickListenerById(ViewIds.record_send_button, presenter::onRecordDiscarded)
 
         view.findViewById<TextView>(ViewIds.record_title)
                 .setText(argumentsOrEmpty().getInt("com.dornebex.albusair.extra.KEY_TITLE", ResourceIds.record_default_title))

@@ -76,7 +76,7 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
             ImageView.ScaleType.CENTER_CROP
         }
         button = findViewById(R.id.promoLeadButton)
-        button.setOnClickCallback(presenter::onValidateButtonClick, showProgress = false)
+        button.setOnClickCallback(presenter::onLearnMore, showProgressAutomatically = false)
         extraButton = findViewById(R.id.promoExtraButton)
         // Inside this block, `button` is the ExtraButton, not the activity's button field.
         data.extraButtonData?.let { button ->
@@ -89,7 +89,7 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
 
         // The presenter needs both its view and its data before start() runs.
         presenter.setValue(this)
-        presenter.setData(data)
+        presenter.data = data
         presenter.start()
     }
 
@@ -117,15 +117,15 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
     }
 
     override fun showPromoDetails() {
-        ConfirmDialogs.showConfirm(activity = this, onConfirmCallback = presenter::startLeadCreation)
+        ConfirmDialogs.showConfirm(context = this, onConfirm = presenter::onConfirm)
     }
 
     override fun showMarketingText(message: String) {
         ConfirmDialogs.showMessageWithCancel(
             context = this,
             message = message,
-            onConfirmCallback = presenter::startLeadCreation,
-            onCancelCallback = presenter::cancelLeadCreation
+            onConfirm = presenter::onConfirm,
+            onCancel = presenter::onCancel
         )
     }
 
@@ -141,7 +141,7 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
         finish()
     }
 
-    override fun setButtonTitle(title: Int) {
+    override fun setTitle(title: Int) {
         button.setText(title)
     }
 
@@ -156,7 +156,7 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
         DialogBuilder(context = this)
             .setTitle(R.string.promo_lead_info_title)
             .setMessage(message)
-            .setFourthButton(R.string.ok, onClickCallback = { finish() })
+            .setFourthButton(R.string.ok, listener = { finish() })
             .show()
     }
 }

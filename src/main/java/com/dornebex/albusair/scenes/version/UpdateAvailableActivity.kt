@@ -142,7 +142,7 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
                 setThirdButton(ResourceIds.update_later_button)
             }
             // Finishing on dismiss keeps an empty activity from staying behind the closed dialog.
-            setCancelable(isBackEnabled).setOnDismissListener {
+            setCancelable(isBackEnabled).create {
                 finish()
             }
             // With back disabled this callback swallows the press and the activity stays.

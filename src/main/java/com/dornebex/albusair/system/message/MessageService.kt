@@ -23,7 +23,9 @@ class MessageService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        repository.map(remoteMessage.data)?.let { message ->
+        // The mapper reads the payload as intent extras.
+        val intent = Intent().apply { remoteMessage.data.forEach { (key, value) -> putExtra(key, value) } }
+        repository.apply(intent)?.let { message ->
             showNotification(message)
         }
     }

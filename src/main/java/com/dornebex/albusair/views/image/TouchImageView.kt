@@ -10,11 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView
 class TouchImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
 
+    private var onScaleChanged: (Float) -> Unit = {}
+
+    /** Called with the new scale after each pinch step. */
+    fun setOnScaleChangedListener(listener: (Float) -> Unit) {
+        onScaleChanged = listener
+    }
+
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val scale = (scaleX * detector.scaleFactor).coerceIn(1f, 4f)
             scaleX = scale
             scaleY = scale
+            onScaleChanged(scale)
             return true
         }
     })

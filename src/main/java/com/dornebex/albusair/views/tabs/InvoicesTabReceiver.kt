@@ -12,6 +12,6 @@ internal class InvoicesTabReceiver(
      * Any broadcast refreshes the invoices tab. The receiver, context and intent are not read.
      */
     override fun invoke(receiver: BroadcastReceiver, context: Context, intent: Intent) {
-        invoicesTabView.refreshStatus(true)
+        invoicesTabView.updateTabVisibility(true)
     }
 }

@@ -31,7 +31,7 @@ class InvoicesToSecureTabView(context: Context, attrs: AttributeSet?) : Abstract
     /**
      * Each change broadcast re-evaluates the second tab, with animation.
      */
-    private val changeReceiver: BroadcastReceiver = ReceiverFactory.createReceiver { updateTabVisibility(true) }
+    private val changeReceiver: BroadcastReceiver = ReceiverFactory.createReceiver(InvoicesTabReceiver(this))
 
     init {
         LayoutInflater.from(context).inflate(IdResources.view_invoices_to_secure_tabs, this)
@@ -44,7 +44,7 @@ class InvoicesToSecureTabView(context: Context, attrs: AttributeSet?) : Abstract
         updateTabState(selectedTabId, isSelected = true)
     }
 
-    private fun updateTabVisibility(animated: Boolean) {
+    internal fun updateTabVisibility(animated: Boolean) {
         // Each cabinet is identified by its associated hp id together with its own id.
         val cabinetIds = userRepository.cabinets.map {
             CabinetObjIdentifier(it.associatedHpId, it.id)

@@ -10,6 +10,6 @@ class PatientFormTabReceiver internal constructor(private val patientFormTabView
      * Any broadcast refreshes the patient form tab. Context and intent are unused.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        patientFormTabView.refreshStatus(true)
+        patientFormTabView.updateTabVisibility(true)
     }
 }

@@ -55,7 +55,7 @@ class PatientFormTabView(context: Context, attrs: AttributeSet?) : AbstractTabBa
     }
 
     // Update the tab visibility given the errors located in the repository
-    private fun updateTabVisibility(animated: Boolean) {
+    internal fun updateTabVisibility(animated: Boolean) {
         // Retrieve all the errors belonging to this draft
         val errors = errorRepository.getErrors(draftId)
         // Update the visibility of the patient tab

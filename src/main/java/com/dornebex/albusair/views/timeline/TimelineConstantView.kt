@@ -202,12 +202,12 @@ class TimelineConstantView(
         optionsTitle.hideIfBlank()
         optionsList.visibility = View.VISIBLE
 
-        val items = details.optionsData.items.map { item ->
+        val items = details.optionsData.optionsItems.map { item ->
             SelectItemActivity.Item(item.id, item.value)
         }
 
-        val adapter = SelectItemAdapter(items, details.optionsData.selectedId).apply {
-            setOnRowSelectedCallback {
+        val adapter = SelectItemAdapter(items, details.optionsData.selectedOptionsItemId).apply {
+            setOnRowSelectedListener {
                 // A null selection reaches the listener as the string "null", because toString on
                 // null gives "null".
                 listener.onOptionSelected(it?.identifier.toString())
@@ -242,8 +242,8 @@ class TimelineConstantView(
             // typed text and currentHeight read as a number.
             if (specificity == EvbeLorSpecificity.CONSTANT_POIDS) {
                 val infos =
-                    measurementInteractor.map(
-                        ImcMapper.ImcInput(text, currentHeight.toIntOrNull(), EvbeLorSpecificity.CONSTANT_POIDS)
+                    measurementInteractor.apply(
+                        ImcMapper.Arg(text, currentHeight.toIntOrNull(), EvbeLorSpecificity.CONSTANT_POIDS)
                     )
                 showMeasurementInfos(infos)
             }
@@ -254,7 +254,7 @@ class TimelineConstantView(
 
     private fun showMeasurementInfos(infos: ImcResult) {
         when (infos) {
-            ImcResult.NoneResult -> {
+            ImcResult.None -> {
                 imcText.visibility = View.GONE
                 imcMissingHeightLink.visibility = View.GONE
             }
@@ -269,7 +269,7 @@ class TimelineConstantView(
                 // a later weight entry can compute the IMC.
                 currentHeight = infos.height ?: ""
             }
-            is ImcResult.ImcValue -> {
+            is ImcResult.Value -> {
                 currentHeight = infos.height
                 // Builds "<title> <imc> <height text>". The title and height use the label color
                 // and the value uses the value color.

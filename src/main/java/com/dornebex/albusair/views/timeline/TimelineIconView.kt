@@ -17,9 +17,9 @@ import app.ids.DrawableRes
 import res.FontRes
 import app.ids.IdResources
 import app.ids.ViewIds
-import app.timeline3.TimelineRow.Entry.TimelineItemIcon
-import app.timeline3.TimelineRow.Entry.TimelineItemIcon.ResourceItemIcon
-import app.timeline3.TimelineRow.Entry.TimelineItemIcon.SpecificItemIcon
+import app.timeline3.TimelineRow.TimelineItemRow.TimelineItemIcon
+import app.timeline3.TimelineRow.TimelineItemRow.TimelineItemIcon.ResourceItemIcon
+import app.timeline3.TimelineRow.TimelineItemRow.TimelineItemIcon.SpecificItemIcon
 
 class TimelineIconView(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int

@@ -50,7 +50,7 @@ class AIMelvevanExtractor(
      */
     private fun matchMelvevan(cabinetId: String, arg: List<MatchedPrescriber.DetectedPrescriber>): List<MatchedPrescriber> {
 
-        val melvevan = buildList {
+        val melvevan = buildList<MatchedPrescriber> {
             arg.forEach { prescriber ->
                 val jalreLio = prescriberRepository.getMelvevanByInvoicingNumber(cabinetId, prescriber.invoicingNumber)
                 // The global directory is searched only when the cabinet has no prescriber for

@@ -18,7 +18,7 @@ import predicate.Predicate
  * The predicate returns true when the file is invalid, and the factory builds the matching
  * exception.
  */
-class FileToPdfFileExceptionMapper(private val isInvalidPredicate: Predicate<File>, private val exceptionFactory: () -> PdfFileException) : Transform<File, PdfFileException?> {
+class FileToPdfFileExceptionMapper(private val isInvalidPredicate: Predicate<File>, private val exceptionFactory: () -> FileToPdfFileExceptionMapper.PdfFileException) : Transform<File, FileToPdfFileExceptionMapper.PdfFileException?> {
     /**
      * Extends Throwable so a result can be thrown as it is.
      */

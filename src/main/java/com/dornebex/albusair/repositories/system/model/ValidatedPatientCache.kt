@@ -21,7 +21,7 @@ class ValidatedPatientCache(
 ) : ValidatedPatientStore {
 
     // Entries are stored per user, keyed by the session's user id
-    private val sessionKey: String get() = sessionRepository.session?.userId.orEmpty()
+    private val sessionKey: String get() = sessionRepository.getSession()?.userId.orEmpty()
     private val gson = Gson()
 
     override fun getPatients(): List<CabinetObjIdentifier> =

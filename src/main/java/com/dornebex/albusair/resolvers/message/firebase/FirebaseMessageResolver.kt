@@ -30,7 +30,7 @@ class FirebaseMessageResolver(
         return remoteConfig
             .getObject<List<TargetGroups<RemoteConfigMessage>>>("messages", JSON_TYPE)
             ?.asSequence()
-            ?.map(messagesForUserMapper::map)
+            ?.map(messagesForUserMapper::apply)
             ?.filter(isMessageVisiblePredicate::apply)
             ?.filter { it.id?.let(messageRepository::isMessageArchived)?.not() ?: true }
             ?.onEach { msg ->

@@ -132,7 +132,7 @@ class AbsenceDetailsActivity : CardReaderBaseActivity(), AbsenceDetailsView, Cab
             // dismisses the dialog.
             DialogBuilder(this).setTitle(ResourceIds.deleteAbsenceTitle).setMessage(ResourceIds.deleteAbsenceMessage).setThirdButton(ResourceIds.delete) {
                 presenter.onDeleteClick()
-            }.setNegativeButton(ResourceIds.cancel).show()
+            }.setCancelButton(ResourceIds.cancel).show()
             true
         }
 

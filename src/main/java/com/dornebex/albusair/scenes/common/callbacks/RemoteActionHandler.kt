@@ -44,11 +44,12 @@ import kotlin.reflect.jvm.javaType
 import app.logging.core.Logger
 import app.mapping.api.Transform
 import org.koin.core.component.KoinComponent
-import persistence.delete
+import io.realm.kotlin.deleteFromRealm
 import app.logging3.ErrorLogger
 import app.cabinet.repository.CabinetRepository
 import cabinet.data.RealmTimelineQueries
-import scheduling.Spreader
+import app.spreader.Spreader
+import app.spreader.Spreader.Companion.executeWithSuccess
 import app.data2.UserContext
 
 class RemoteActionHandler(
@@ -69,7 +70,7 @@ class RemoteActionHandler(
     override fun onActivityStarted(activity: Activity) {
         // Runs on every activity start; a missing user, unparsable config or no entry for the
         // user's email ends the run without changes.
-        touchingModelFromRemoteSpreader launch {
+        touchingModelFromRemoteSpreader.executeWithSuccess launch@{
             // Retrieve user and abort if not found
             val user = userRepository.user
             if (user == null) {
@@ -78,7 +79,7 @@ class RemoteActionHandler(
             }
 
             // Load remote config and abort if cannot parse
-            val actionsTable = remoteConfig.getObject("remote_action", JsonObject::class.java)
+            val actionsTable = remoteConfig.getObject<JsonObject?>("remote_action", JsonObject::class.java)
             if (actionsTable == null) {
                 logRemoteAction("Cannot parse json", isFail = true)
                 return@launch
@@ -119,7 +120,7 @@ class RemoteActionHandler(
             // User stats are flushed only when at least one delete, revert or update changed an
             // object.
             if (wereTouched) {
-                sendingUserStatsSpreader.flush()
+                sendingUserStatsSpreader.cancel()
             }
         }
     }
@@ -191,7 +192,7 @@ class RemoteActionHandler(
                     // already committed by earlier ones stay.
                     return false
                 } else {
-                    realmExecutor execute { realm ->
+                    realmExecutor.execute { realm ->
                         realm.runInTransactionOptional(needTransaction) {
                             val query = realm.where(modelType.java)
                                 .let { query -> query.whereStringEqualToCased( CabinetModel::id, objectId) }
@@ -255,7 +256,7 @@ class RemoteActionHandler(
 
             return samples.fold(false) { wereTouched, sample ->
                 logRemoteAction("Deletion on cascade of object with id ${sample.id} (${sample::class.java.simpleName})", RdvAction.DELETE)
-                sample.delete()
+                sample.deleteFromRealm()
                 true
             }
         } else {

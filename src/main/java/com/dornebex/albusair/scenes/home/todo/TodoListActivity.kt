@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import animation.showAnimation
 import billing.PrescriptionBridge
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -26,7 +25,7 @@ import app.dispense.state.DispenseEvent
 import app.dispense.state.ReviewTask
 import helpers.RecyclerHelper
 import app.lifecycle4.ReloadReceiver
-import lottie.LottieState
+import animation.LottieState
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -107,7 +106,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                excludedPositions = listOf(0),
+                viewTypeToIgnore = listOf(0),
             )
         )
         recyclerView.adapter = todoListAdapter
@@ -190,16 +189,16 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         // ignored.
         if (todo is DispenseEvent.ExecutionRecord) {
             startActivity(
-                VelneLioListActivity.createIntent(todo.sessionId(), todo.eventDate(), todo.pendingRdvs())
+                VelneLioListActivity.createIntent(todo.hpExecuteId, todo.date, todo.isSubstitute)
             )
         } else if (todo is DispenseEvent.PrescriptionInfo) {
-            get<PrescriptionBridge>().printPrescription(todo.prescriptionRef())
+            get<PrescriptionBridge>().printPrescription(todo.prescriptionId)
         } else if (todo is DispenseEvent.PrescriptionDetails) {
-            get<PrescriptionBridge>().printPrescription(todo.prescriptionRef())
+            get<PrescriptionBridge>().printPrescription(todo.prescriptionId)
         } else if (todo is DispenseEvent.PrescriptionDated) {
-            get<PrescriptionBridge>().printPrescription(todo.prescriptionRef())
+            get<PrescriptionBridge>().printPrescription(todo.prescriptionId)
         } else if (todo is DispenseEvent.PatientSelected) {
-            startActivity(ShowPatientActivity.createIntent(todo.actorId()))
+            startActivity(ShowPatientActivity.createIntent(todo.patientId))
         }
     }
 
@@ -218,8 +217,8 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         todoListAdapter.setTodos(listOf())
     }
 
-    override fun showError(error: String) {
-        TimedSnackbar.make(snackbarWrapper, R.string.errorTextFormat, error).show()
+    override fun showError(error: String?) {
+        TimedSnackbar.make(snackbarWrapper, R.string.errorTextFormat, error.orEmpty()).show()
     }
 
     override fun hideLoading() {
@@ -234,7 +233,7 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         showMessage(getString(R.string.syncDoneMessage))
     }
 
-    override fun showMessage(error: String) {
+    override fun showMessage(error: String?) {
         errorTextView.visibility = View.VISIBLE
         errorTextView.text = error
 
@@ -278,8 +277,8 @@ class TodoListActivity : AppCompatActivity(), TodoListView {
         todoListAdapter.setTodos(listOf())
 
         with(LottieState) {
-            attach(lottieView)
-            showAnimation(this, lottieView, LottieState.DONE)
+            prepare(lottieView)
+            jumpTo(lottieView, LottieState.SUCCESS)
         }
     }
 

@@ -33,7 +33,7 @@ import com.google.gson.JsonObject
 import app.dialog.DialogBuilder
 import dump.DumpLevel
 import dump.DumpTransmitter
-import dumperror.DumpErrorFormatter
+import app.dumperror.DumpRepository
 import app.localized.LargeExtraStore
 import app.permission.CabinetFeatureDecider
 import invoicesuccess.InvoiceSavedPresenter
@@ -207,10 +207,10 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
                         val color = ForegroundColorSpan(getColor(ColorRes.cnda_report_error_text))
                         // Taken before the append so the colour covers only the formatted reason.
                         val from = length
-                        append(this@BridgeInvoiceSavedActivity.get<DumpErrorFormatter>().format(dumpLevel.reason))
+                        append(this@BridgeInvoiceSavedActivity.get<DumpRepository>().toMessage(dumpLevel.error))
                         setSpan(color, from, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     })
-                    .withDefaultLabel(ResourceIds.cancel)
+                    .setSecondButton(ResourceIds.cancel)
                     .setFourthButton(ResourceIds.retry) { sendCndaReport() }
                     .setFirstButton(ResourceIds.cnda_report_send_guaranteed) {
                         // The guaranteed send offers no further retry; a failure only shows a
@@ -303,7 +303,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
                 append(getString(ResourceIds.pending_invoices_review_footer))
                 append('\n')
             })
-            .setHeader(ResourceIds.pending_invoices_header, 108)
+            .setFirstNeutralButton(ResourceIds.pending_invoices_header, 108)
             .setPositiveButton(ResourceIds.pending_invoices_open, -1) { PendingInvoicesIntents.putPendingInvoices(this, pendingInvoices) }
             .launch(resultLauncher)
     }
@@ -313,8 +313,8 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
             .setAnalytics("cardreader_secure_prompt", "svvitale")
             .setTitle(ResourceIds.pending_invoices_title)
             .setIcon(DrawableRes.ic_pending_invoices, ColorRes.pending_invoices_icon_tint)
-            .setMessage(ResourceIds.pending_invoices_sync_label, ResourceIds.pending_invoices_sync_value)
-            .setHeader(ResourceIds.pending_invoices_header, 108)
+            .setMessageIds(ResourceIds.pending_invoices_sync_label, ResourceIds.pending_invoices_sync_value)
+            .setFirstNeutralButton(ResourceIds.pending_invoices_header, 108)
             .setPositiveButton(ResourceIds.pending_invoices_open, -1) { PendingInvoicesIntents.putPendingInvoices(this, pendingInvoices) }
             .launch(resultLauncher)
     }

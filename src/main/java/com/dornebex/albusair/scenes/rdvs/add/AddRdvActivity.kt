@@ -86,7 +86,7 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
         return when (item.itemId) {
             android.R.id.home -> {
                 // just like clicking back button
-                exitGuard.showInActivity(this)
+                exitGuard.show(this)
                 true
             }
             R.id.action_create_rdv -> {
@@ -104,7 +104,7 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
      * successful creation.
      */
     override fun onBackPressed() {
-        exitGuard.showInActivity(this)
+        exitGuard.show(this)
     }
 
     override fun onRdvCreated(rdvId: CabinetObjIdentifier) {
@@ -114,19 +114,19 @@ class AddRdvActivity : CardReaderBaseActivity(), AddRdvView {
         finish()
     }
 
-    override fun showMissingHpError() {
+    override fun onMissingHp() {
         TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.rdv_missing_field_title, R.string.rdv_missing_hp_message).show()
     }
 
-    override fun showMissingTitleError() {
+    override fun onMissingTitle() {
         TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.rdv_missing_field_title, R.string.rdv_missing_title_message).show()
     }
 
-    override fun showMissingDateError() {
+    override fun onMissingDate() {
         TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.rdv_missing_field_title, R.string.rdv_missing_date_message).show()
     }
 
-    override fun showTimeOverlapError() {
+    override fun onTimeOverlap() {
         TimedSnackbar.showSuccessIn(snackBarWrapper, R.string.rdv_conflict_title, R.string.rdv_time_overlap_message).show()
     }
 

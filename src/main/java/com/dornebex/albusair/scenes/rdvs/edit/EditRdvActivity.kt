@@ -72,10 +72,10 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         savedInstanceState?.getBoolean(STATE_HAS_BEEN_CHANGED)
             .takeIf { it == true }
             ?.also {
-                exitGuard.markAsChanged()
+                exitGuard.markAsUpdated()
             }
-        (fragment as? AppointmentFormFragment)?.setRetryAction {
-            exitGuard.markAsChanged()
+        (fragment as? AppointmentFormFragment)?.retryAction = {
+            exitGuard.markAsUpdated()
             invalidateOptionsMenu()
         }
 
@@ -93,7 +93,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
         return when (item.itemId) {
             android.R.id.home -> {
                 // just like clicking back button
-                exitGuard.showInActivity(this)
+                exitGuard.show(this)
                 true
             }
             R.id.action_delete_rdv -> {
@@ -153,7 +153,7 @@ class EditRdvActivity : CardReaderBaseActivity(), EditRdvView {
     }
 
     override fun onBackPressed() {
-        exitGuard.showInActivity(this)
+        exitGuard.show(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -32,7 +32,7 @@ import analytics.Analytics
 import billing.PrescriptionBridge
 import postit.PostItRow
 import rdv.details.RdvDetailsRow
-import text.LabelResolver
+import strings.StringProvider
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -107,7 +107,7 @@ class RdvDetailsActivity :
             }
 
             is PostItRow.PatientPostItRow -> {
-                val intent = ShowPatientActivity.newIntent(row.patientId)
+                val intent = ShowPatientActivity.createIntent(row.patientId)
                 startActivity(intent)
             }
         }
@@ -117,8 +117,8 @@ class RdvDetailsActivity :
      * A new definition is built on every read, always from the intent this activity currently
      * holds.
      */
-    override val cabinetObjDefinition: CabinetObjDefinition<Rdv>
-        get() = CabinetObjDefinition(Rdv::class, cabinetObjId = getIntent().getRdvIdentifier())
+    override fun getCabinetObjDefinition() =
+        CabinetObjDefinition(Rdv::class, getIntent().getRdvIdentifier())
 
     /**
      * The result contents are ignored. Any return from the recorder starts a sync and shows the
@@ -133,7 +133,7 @@ class RdvDetailsActivity :
     private val editLauncher = registerActivityResultCallback { code, result ->
         when (code) {
             RESULT_OK -> {
-                presenter.refresh()
+                presenter.reload()
                 TimedSnackbar.showWarningIn(snackbarWrapper, R.string.cabinet_edit_success).show()
             }
             114 -> {
@@ -162,13 +162,13 @@ class RdvDetailsActivity :
 
         rdvDetailsSectionView = findViewById<RdvDetailsSectionView>(R.id.rdv_details_section)
         rdvDetailsSectionView.setOnRtcStateClickListener { rdvTreatmentCareRow ->
-            presenter.onRtcStateClicked(rdvTreatmentCareRow)
+            presenter.showRow(rdvTreatmentCareRow)
         }
         rdvDetailsSectionView.setOnAddPrecisionClickListener {
             // Record views stay disabled until onResume turns them back on. This stops a second
             // tap from launching another recorder while the first one is opening.
             rdvDetailsSectionView.setRecordViewsEnabled(false)
-            val intent = PrecisionRecorderActivity.newIntent(it)
+            val intent = PrecisionRecorderActivity.newIntentWithId(it)
             precisionLauncher.launch(intent)
         }
 
@@ -248,19 +248,19 @@ class RdvDetailsActivity :
                 val rdvId = getIntent().getRdvIdentifier()
                 RdvDetailsOptionsView(this, rdvId, object : RdvDetailsOptionsView.RdvDetailsOptionsListener {
                     override fun onRdvDelete() {
-                        DialogBuilder<DialogBuilder<*>>(this@RdvDetailsActivity)
+                        DialogBuilder(this@RdvDetailsActivity)
                             .setTitle(R.string.rdv_options_cancel_this)
                             .setMessage(R.string.rdv_cancel_this_text)
-                            .configure(R.string.common_delete)
-                            .setThirdButton(R.string.common_cancel) {
-                                presenter.deleteRdv()
+                            .setCancelButton(R.string.common_cancel)
+                            .setThirdButton(R.string.common_delete) {
+                                presenter.onDeleteClick()
                                 Analytics.logEvent("agenda_rdv_delete")
                             }
                             .show()
                     }
 
                     override fun onDraftOpen(draftId: CabinetObjIdentifier) {
-                        val intent = EditRdvActivity.newIntent(draftId)
+                        val intent = EditRdvActivity.createIntent(draftId)
                         editLauncher.launch(intent)
                         Analytics.logEvent("agenda_rdv_modify")
                     }
@@ -307,7 +307,7 @@ class RdvDetailsActivity :
     }
 
     override fun onCareLocationSelected(careLocationType: CareLocationType) {
-        locationInfo.setText(LabelResolver.resolveLabel(careLocationType.labelResId))
+        locationInfo.setText(StringProvider.getString(careLocationType.labelResId))
     }
 
     override fun showDeletionAlert(data: GetPrescriptionsWithUniqueRdvUseCase.GetPrescriptionsWithUniqueRdvData) {
@@ -344,7 +344,7 @@ class RdvDetailsActivity :
         alertHandler.showRemainingAlerts(item, remainingAlerts)
     }
 
-    override fun showTreatmentCare(item: RdvTreatmentCareRow, remainingAlerts: Set<HpEditState.HpAlert>) {
+    override fun showRemainingAlertsNoHp(item: RdvTreatmentCareRow, remainingAlerts: Set<HpEditState.HpAlert>) {
         alertHandler.showRemainingAlertsNoHp(item, remainingAlerts)
     }
 
@@ -386,7 +386,7 @@ class RdvDetailsActivity :
         rdvDetailsSectionView.showRows(rdvDetailsRows, isAbsence)
     }
 
-    override fun onTreatmentCareSelected(rdvTreatmentCareRow: RdvTreatmentCareRow) {
+    override fun onRowSelected(rdvTreatmentCareRow: RdvTreatmentCareRow) {
         rdvDetailsSectionView.updateRtcState(rdvTreatmentCareRow)
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 import app.activitycallbacks.ReadingRallenoActivityCallback
 import app.scenes.activityfilter.ActivityMarkerPredicate
 import analytics.Analytics
-import analytics.ScreenTracker
-import animations.ReaderAnimation
+import analytics.Breadcrumbs
+import animation.LottieState
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.models.enums.Addendum
@@ -60,7 +60,7 @@ import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import devices.ReaderBrand
+import app.ble.api.DeviceModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -70,7 +70,7 @@ import readers.SecureReader
 import resources.R
 import app.support.mail.MailDescriptor
 import app.support.mail.SupportMailer.Companion.instantiateMail
-import textformat.HtmlText
+import text.format.HtmlTextFormatter.Companion.formatResource
 import app.version.state.FirmwareVersionStateHolder
 import java.io.Serializable
 import java.util.Locale
@@ -79,7 +79,7 @@ import java.util.Locale
 class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     ReadingRallenoActivityCallback.ReaderHostActivity {
     // region attributes
-    val presenter: ReaderProcessPresenter2 by inject()
+    val presenter: ReaderProcess by inject()
     private val connectionChecker: FirmwareVersionStateHolder by inject()
 
     private lateinit var titleView: TextView
@@ -99,7 +99,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         } else if (resultCode == 103 && data != null) {
             val cabinetId = data.getCabinetId()
             if (cabinetId != null) {
-                SelectAssociatedHpActivity.newIntent(R.string.select_associated_hp_title, cabinetId)?.let {
+                SelectAssociatedHpActivity.createIntent(R.string.select_associated_hp_title, cabinetId)?.let {
                     errorDialogLauncher.launch(it)
                 }
             }
@@ -128,7 +128,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * null ends the activity.
      */
     private val beneficiaryPickerLauncher = registerActivityResultCallback { resultCode, data ->
-        val index = data?.let { ReaderSelectBeneficiaryActivity.getSelectedIndex(it) }
+        val index = data?.let { with(ReaderSelectBeneficiaryActivity) { it.getBeneficiaryIndex() } }
             ?.nullIfTrue(resultCode != RESULT_OK)
         if (index != null) {
             presenter.onBeneficiarySelected(index)
@@ -151,7 +151,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     private val existingPatientLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
             RESULT_OK -> {
-                val patient = data?.let { ReaderSelectExistingPatientActivity.getSelectedPatient(it) }
+                val patient = data?.let { with(ReaderSelectExistingPatientActivity) { it.getPatient() } }
                 if (patient != null) {
                     presenter.onExistingPatientSelected(patient)
                 } else {
@@ -169,7 +169,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     private val existingPatientConfirmLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
-            val patient = data?.let { ReaderSelectExistingPatientActivity.getSelectedPatient(it) }
+            val patient = data?.let { with(ReaderSelectExistingPatientActivity) { it.getPatient() } }
             if (patient != null) {
                 presenter.onExistingPatientSelected(patient, true)
             } else {
@@ -220,7 +220,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     private val secureStepsLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
             102 -> {
-                val steps = data?.let { SecureSteps.fromIntent(it) }
+                val steps = data?.let { with(SecureSteps) { it.fromIntent() } }
                 if (steps != null) {
                     presenter.retrySecure(steps)
                 } else {
@@ -228,7 +228,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 }
             }
             108 -> {
-                val steps = data?.let { SecureSteps.fromIntent(it) }
+                val steps = data?.let { with(SecureSteps) { it.fromIntent() } }
                 if (steps != null) {
                     presenter.skipSecure(steps)
                 } else {
@@ -236,9 +236,9 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 }
             }
             109 -> {
-                val steps = data?.let { SecureSteps.fromIntent(it) }
+                val steps = data?.let { with(SecureSteps) { it.fromIntent() } }
                 if (steps != null) {
-                    presenter.continueWithAction(steps, InvoiceCandidate.Action.SIGN)
+                    presenter.continueWithAction(steps, InvoiceCandidate.Type.SIGN)
                 } else {
                     finish()
                 }
@@ -259,7 +259,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     private val secureInvoicesLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
             RESULT_OK -> {
-                val invoiceIds = data?.let { ReaderSelectInvoiceActivity.getSelectedInvoiceIds(it) }
+                val invoiceIds = data?.let { with(ReaderSelectInvoiceActivity) { it.getInvoiceIds() } }
                 if (invoiceIds != null) {
                     presenter.secureInvoices(invoiceIds)
                 } else {
@@ -280,7 +280,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     private val resyncInvoicesLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
             RESULT_OK -> {
-                val invoiceIds = data?.let { ReaderSelectInvoiceActivity.getSelectedInvoiceIds(it) }
+                val invoiceIds = data?.let { with(ReaderSelectInvoiceActivity) { it.getInvoiceIds() } }
                 if (invoiceIds != null) {
                     presenter.resyncInvoices(invoiceIds)
                 } else {
@@ -296,7 +296,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * the presenter the prompt was dismissed so the read can go on without the other beneficiary.
      */
     private val otherBeneficiaryLauncher = registerActivityResultCallback { resultCode, data ->
-        val index = data?.let { ReaderSelectBeneficiaryActivity.getSelectedIndex(it) }
+        val index = data?.let { with(ReaderSelectBeneficiaryActivity) { it.getBeneficiaryIndex() } }
             ?.nullIfTrue(resultCode != RESULT_OK)
         if (index != null) {
             presenter.onBeneficiarySelected(index)
@@ -336,7 +336,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
     private val secureWarningLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
-            val steps = data?.let { SecureSteps.fromIntent(it) }
+            val steps = data?.let { with(SecureSteps) { it.fromIntent() } }
             if (steps != null) {
                 presenter.skipSecure(steps)
             } else {
@@ -353,7 +353,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     private val patientSavedLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
-            val action = data?.let { ReaderPatientSavedActivity.getSelectedAction(it) }
+            val action = data?.let { with(ReaderPatientSavedActivity) { it.getActionFromIntent() } }
             when (action) {
                 PatientAction.CREATE_PRESCRIPTION -> finishWithResult(data, 117)
                 PatientAction.INVOICE_PATIENT -> finishWithResult(data, 118)
@@ -366,10 +366,10 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
     /**
      * The result code is ignored here. After the upgrade screen, whether the flow goes on depends
-     * only on connectionChecker.shouldClose().
+     * only on connectionChecker.isBlockingVersionAvailable().
      */
     private val upgradeLauncher = registerActivityResultCallback { _, _ ->
-        if (connectionChecker.shouldClose()) {
+        if (connectionChecker.isBlockingVersionAvailable()) {
             close()
         } else {
             presenter.continueAfterVersionCheck()
@@ -399,8 +399,8 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 finish()
                 instantiateMail(
                     MailDescriptor.Builder()
-                        .setSubject(R.string.support_mail_date_time_subject)
-                        .setBody(R.string.support_mail_date_time_body)
+                        .setSubjectRes(R.string.support_mail_date_time_subject)
+                        .setBodyRes(R.string.support_mail_date_time_body)
                         .build()
                 )
             }
@@ -432,7 +432,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 "cardreader_update_popup_answer",
                 Bundle().withString("value", "cancel")
             )
-            if (connectionChecker.shouldClose()) {
+            if (connectionChecker.isBlockingVersionAvailable()) {
                 close()
             } else {
                 presenter.continueAfterVersionCheck()
@@ -458,7 +458,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     override fun showPreparing() {
         titleView.setText(R.string.reader_connecting_title)
         messageView.setText(R.string.reader_connecting_message)
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     /**
@@ -470,43 +470,43 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.setText(R.string.reader_please_wait)
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showBeneficiaryPicker(items: List<Beneficiary>) {
-        beneficiaryPickerLauncher.launch(ReaderSelectBeneficiaryActivity.newIntent(items))
+        beneficiaryPickerLauncher.launch(ReaderSelectBeneficiaryActivity.createIntent(items))
     }
 
     override fun showCardReadError(message: String, errorCode: Int?) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-16", errorCode = errorCode)
-            .title(R.string.card_read_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setAnalytics("cardreader_readvitale_error", "LV-16", errorCode = errorCode)
+            .setTitle(R.string.card_read_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendErrorCode(errorCode)
         text.appendLine(getString(R.string.read_error_intro))
         text.appendLine()
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, 102)
-            .show(readErrorLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, 102)
+            .launch(readErrorLauncher)
     }
 
     override fun showSecureError() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_secure_error", "SC-00b", "svvitale")
-            .title(R.string.secure_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
-            .messageRes(R.string.secure_error_message)
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(finishLauncher)
+            .setAnalytics("cardreader_secure_error", "SC-00b", "svvitale")
+            .setTitle(R.string.secure_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
+            .setMessageIds(R.string.secure_error_message)
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(finishLauncher)
     }
 
     override fun showSecureReaderError(cause: SecureReader.Error.Cause) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_module_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setTitle(R.string.secure_module_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendLine(
             if (cause is SecureReader.Error.Cause.WithoutCode) {
@@ -517,34 +517,34 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         )
         text.appendLine()
         text.appendLine(getString(R.string.secure_module_error_hint))
-        builder.message(text)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, RESULT_OK)
-            .show(errorDialogLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     /**
      * The log screen replaces this activity, so finish() removes it from the back stack.
      */
     override fun showLogs(entries: List<LogEntry>) {
-        startActivity(SettingsLogActivity.newIntent(R.string.logs_title, entries))
+        startActivity(SettingsLogActivity.createIntent(R.string.logs_title, entries))
         finish()
     }
 
     override fun showPatientReadError(message: String, errorCode: Int?) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-16", errorCode = errorCode)
-            .title(R.string.patient_read_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setAnalytics("cardreader_readvitale_error", "LV-16", errorCode = errorCode)
+            .setTitle(R.string.patient_read_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendErrorCode(errorCode)
         text.appendLine(getString(R.string.read_error_intro))
         text.appendLine()
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, 102)
-            .show(readErrorLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, 102)
+            .launch(readErrorLauncher)
     }
 
     /**
@@ -563,24 +563,24 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showSecureStepError(code: Int, message: String, addendum: Addendum, steps: SecureSteps) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_step_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setTitle(R.string.secure_step_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendErrorCode(code, addendum)
         text.appendLine(message)
         // In this dialog the skip (108) and sign (109) buttons both carry the steps back.
-        builder.message(text)
-            .secondaryButton(R.string.secure_step_skip, 108) { SecureSteps.writeTo(it, steps) }
-            .primaryButton(R.string.secure_step_sign, 109) { SecureSteps.writeTo(it, steps) }
-            .show(secureStepsLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.secure_step_skip, 108, PutSecureStepsNeutral(steps))
+            .setPositiveButton(R.string.secure_step_sign, 109, PutSecureStepsPositive(steps))
+            .launch(secureStepsLauncher)
     }
 
     override fun showPatientSaved(patientId: CabinetObjIdentifier) {
-        patientSavedLauncher.launch(ReaderPatientSavedActivity.newIntent(patientId))
+        patientSavedLauncher.launch(ReaderPatientSavedActivity.createIntent(patientId))
     }
 
     override fun showExistingPatientPicker(patients: List<AlreadyExistingPatient>) {
-        existingPatientLauncher.launch(ReaderSelectExistingPatientActivity.newIntent(patients))
+        existingPatientLauncher.launch(ReaderSelectExistingPatientActivity.createIntent(patients))
     }
 
     /**
@@ -588,15 +588,15 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showFatalError(message: String, errorCode: Int) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.fatal_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setTitle(R.string.fatal_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendErrorCode(errorCode)
         text.appendLine()
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .show(finishLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .launch(finishLauncher)
     }
 
     override fun showSyncInProgress() {
@@ -604,27 +604,25 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.setText(R.string.reader_please_wait)
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showOtherBeneficiaryPrompt(beneficiary: Beneficiary, index: Int) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_secure_prompt", "other_beneficiary")
-            .title(R.string.secure_prompt_title)
-            .icon(R.drawable.ic_secure, R.color.primary)
+            .setAnalytics("cardreader_secure_prompt", "other_beneficiary")
+            .setTitle(R.string.secure_prompt_title)
+            .setIcon(R.drawable.ic_secure, R.color.primary)
         val text = SpannableStringBuilder()
         // The suffix is empty and the following strings are trimmed so the label row and message
         // join without stray spacing.
-        LabelValueRow.ofText(R.string.other_beneficiary_label, beneficiary.displayName, suffix = "").appendTo(text)
+        LabelValueRow.createFromLabelResource(R.string.other_beneficiary_label, beneficiary.name, separator = "").appendTo(text)
         text.appendLine(getString(R.string.other_beneficiary_message).trim())
         text.appendLine()
         text.appendLine(getString(R.string.other_beneficiary_hint).trim())
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.other_beneficiary_action, RESULT_OK) {
-                ReaderSelectBeneficiaryActivity.putSelectedIndex(it, index)
-            }
-            .show(otherBeneficiaryLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.other_beneficiary_action, RESULT_OK, PutBeneficiaryIndex(index))
+            .launch(otherBeneficiaryLauncher)
     }
 
     /**
@@ -640,15 +638,15 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showReaderError(message: String, errorCode: Int) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
+            .setTitle(R.string.reader_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
         val text = SpannableStringBuilder()
         text.appendErrorCode(errorCode)
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, RESULT_OK)
-            .show(errorDialogLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     /**
@@ -656,34 +654,34 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showSecureStepRetryableError(code: Int, message: String, addendum: Addendum, steps: SecureSteps) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_step_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setTitle(R.string.secure_step_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
         text.appendErrorCode(code, addendum)
         text.appendLine(getString(R.string.secure_step_retry_message))
         text.appendLine()
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_later, 108) { SecureSteps.writeTo(it, steps) }
-            .primaryButton(R.string.action_retry, 102) { SecureSteps.writeTo(it, steps) }
-            .show(secureStepsLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_later, 108, PutSecureStepsNeutralAlt(steps))
+            .setPositiveButton(R.string.action_retry, 102, PutSecureStepsPositiveAlt(steps))
+            .launch(secureStepsLauncher)
     }
 
     override fun showCabinetPicker(items: List<DisplayableItem>) {
-        cabinetPickerLauncher.launch(ReaderSelectCabinetActivity.newIntent(items))
+        cabinetPickerLauncher.launch(ReaderSelectCabinetActivity.createIntent(items))
     }
 
     override fun showInvoicesToSecurePicker(invoiceIds: Set<CabinetObjIdentifier>) {
-        secureInvoicesLauncher.launch(ReaderSelectInvoiceActivity.newIntent(invoiceIds))
+        secureInvoicesLauncher.launch(ReaderSelectInvoiceActivity.createIntent(invoiceIds))
     }
 
     override fun showSecureWarning(steps: SecureSteps) {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_warning_title)
-            .icon(R.drawable.ic_shield, R.color.warning_orange)
-            .messageRes(R.string.secure_warning_message)
-            .primaryButton(R.string.action_ok, RESULT_OK) { SecureSteps.writeTo(it, steps) }
-            .show(secureWarningLauncher)
+            .setTitle(R.string.secure_warning_title)
+            .setIcon(R.drawable.ic_shield, R.color.warning_orange)
+            .setMessageIds(R.string.secure_warning_message)
+            .setPositiveButton(R.string.action_ok, RESULT_OK, PutSecureSteps(steps))
+            .launch(secureWarningLauncher)
     }
 
     /**
@@ -701,54 +699,54 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showCardReadRetry() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-06")
-            .title(R.string.card_not_inserted_title)
-            .icon(R.drawable.ic_card, R.color.warning_orange)
-            .messageRes(R.string.card_not_inserted_message)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_try_again, RESULT_OK)
-            .show(troubleshootLauncher)
+            .setAnalytics("cardreader_readvitale_error", "LV-06")
+            .setTitle(R.string.card_not_inserted_title)
+            .setIcon(R.drawable.ic_card, R.color.warning_orange)
+            .setMessageIds(R.string.card_not_inserted_message)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_try_again, RESULT_OK)
+            .launch(troubleshootLauncher)
     }
 
     override fun showCardReadFailure() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-09")
-            .title(R.string.card_read_failure_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
-            .messageRes(R.string.card_read_failure_message, R.string.card_read_failure_hint)
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(finishLauncher)
+            .setAnalytics("cardreader_readvitale_error", "LV-09")
+            .setTitle(R.string.card_read_failure_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
+            .setMessageIds(R.string.card_read_failure_message, R.string.card_read_failure_hint)
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(finishLauncher)
     }
 
     /**
      * Like showLogs, the activity hands over to the next screen and ends.
      */
     override fun showNoAssociatedReader() {
-        startActivity(NoAssociatedReaderActivity.newIntent())
+        startActivity(NoAssociatedReaderActivity.createIntent())
         finish()
     }
 
     override fun requestLocationPermission() {
-        troubleshootLauncher.launch(GrantReaderLocationActivity.newIntent())
+        troubleshootLauncher.launch(GrantReaderLocationActivity.createIntent())
     }
 
     override fun showReaderConnecting() {
         titleView.setText(R.string.reader_connecting_title)
         messageView.setText(R.string.reader_please_wait)
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showFirmwareUpdate(
         readerId: String,
-        brand: ReaderBrand,
+        brand: DeviceModel,
         isFirmwareUpdateAvailable: IsFirmwareUpdateAvailable.Result,
         additionalText: String,
     ) {
         // Only IXLEREX readers get the firmware dialog. Every other brand goes straight on with
         // the flow, with no dialog and no analytics event.
-        if (brand == ReaderBrand.IXLEREX) {
+        if (brand == DeviceModel.IXLEREX) {
             val state = isFirmwareUpdateAvailable.state
-            val builder = FullscreenAlbusDialogActivity.Builder().title(
+            val builder = FullscreenAlbusDialogActivity.Builder().setTitle(
                 when (state) {
                     ReaderFirmwareVersionState.State.NEW_VERSION_AVAILABLE -> R.string.firmware_new_title
                     ReaderFirmwareVersionState.State.MANDATORY_VERSION_AVAILABLE -> R.string.firmware_mandatory_title
@@ -758,11 +756,11 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             )
             when (state) {
                 ReaderFirmwareVersionState.State.NEW_VERSION_AVAILABLE ->
-                    builder.icon(R.drawable.ic_update, android.R.color.white)
+                    builder.setIcon(R.drawable.ic_update, android.R.color.white)
                 ReaderFirmwareVersionState.State.MANDATORY_VERSION_AVAILABLE ->
-                    builder.icon(R.drawable.ic_warning, R.color.warning_orange)
+                    builder.setIcon(R.drawable.ic_warning, R.color.warning_orange)
                 ReaderFirmwareVersionState.State.BLOCKING_VERSION_AVAILABLE ->
-                    builder.icon(R.drawable.ic_error, R.color.error_red)
+                    builder.setIcon(R.drawable.ic_error, R.color.error_red)
                 else -> {}
             }
             val message = getString(
@@ -773,8 +771,8 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                     else -> R.string.firmware_state_fallback
                 }
             ) + "\n\n" + additionalText
-            builder.message(message)
-                .secondaryButton(
+            builder.setMessage(message)
+                .setFirstNeutralButton(
                     when (state) {
                         ReaderFirmwareVersionState.State.NEW_VERSION_AVAILABLE -> R.string.firmware_new_cancel
                         ReaderFirmwareVersionState.State.MANDATORY_VERSION_AVAILABLE -> R.string.firmware_mandatory_cancel
@@ -783,16 +781,17 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                     },
                     RESULT_CANCELED
                 )
-                .primaryButton(
+                .setPositiveButton(
                     when (state) {
                         ReaderFirmwareVersionState.State.NEW_VERSION_AVAILABLE -> R.string.firmware_new_confirm
                         ReaderFirmwareVersionState.State.MANDATORY_VERSION_AVAILABLE -> R.string.firmware_mandatory_confirm
                         ReaderFirmwareVersionState.State.BLOCKING_VERSION_AVAILABLE -> R.string.firmware_blocking_confirm
                         else -> R.string.firmware_state_fallback
                     },
-                    RESULT_OK
-                ) { it.putReaderId(readerId) }
-                .show(versionUpdateLauncher)
+                    RESULT_OK,
+                    PutReaderId(readerId)
+                )
+                .launch(versionUpdateLauncher)
             // Typed Serializable because the fallback branch yields an Int resource id while the
             // known states yield strings.
             val type: Serializable = when (state) {
@@ -804,7 +803,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             Analytics.logEvent(
                 "cardreader_update_popup",
                 Bundle().withSerializable("type", type)
-                    .withString("version", isFirmwareUpdateAvailable.version ?: "")
+                    .withString("version", isFirmwareUpdateAvailable.currentVersion ?: "")
             )
         } else {
             presenter.continueAfterVersionCheck()
@@ -816,39 +815,37 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.setHtmlText(R.string.insert_card_message)
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showCardErrorRetry() {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.card_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
-            .messageRes(R.string.card_error_message)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry_reading, RESULT_OK)
-            .show(errorDialogLauncher)
+            .setTitle(R.string.card_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
+            .setMessageIds(R.string.card_error_message)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry_reading, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     override fun showPlugReader() {
-        troubleshootLauncher.launch(ReaderIsPluggedActivity.newIntent())
+        troubleshootLauncher.launch(ReaderIsPluggedActivity.createIntent())
     }
 
     override fun showPatientAlreadyExists(patient: AlreadyExistingPatient) {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-13")
-            .title(R.string.patient_already_exists_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
-            .messageRes(R.string.patient_already_exists_message)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_try_again, RESULT_OK) {
-                ReaderSelectExistingPatientActivity.putSelectedPatient(it, patient)
-            }
-            .show(existingPatientConfirmLauncher)
+            .setAnalytics("cardreader_readvitale_error", "LV-13")
+            .setTitle(R.string.patient_already_exists_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
+            .setMessageIds(R.string.patient_already_exists_message)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_try_again, RESULT_OK, PutExistingPatient(patient))
+            .launch(existingPatientConfirmLauncher)
     }
 
     override fun showLoading() {
         titleView.setText(R.string.loading_title)
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showInvoicesProcessing() {
@@ -856,29 +853,29 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.setText(R.string.reader_please_wait)
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showReaderHashMismatch(hash: String) {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_hash_mismatch_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.reader_hash_mismatch_message)
-            .secondaryButton(R.string.reader_hash_confirm, 102) { it.putReaderHash(hash) }
-            .primaryButton(R.string.action_ok, 120)
-            .show(hashLauncher)
+            .setTitle(R.string.reader_hash_mismatch_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.reader_hash_mismatch_message)
+            .setFirstNeutralButton(R.string.reader_hash_confirm, 102, PutReaderHash(hash))
+            .setPositiveButton(R.string.action_ok, 120)
+            .launch(hashLauncher)
     }
 
     override fun showWrongDateTime() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_wrong_date_time_error", "LV-20")
-            .title(R.string.wrong_date_time_title)
-            .icon(R.drawable.ic_clock, R.color.error_red)
-            .message(HtmlText.fromRes(R.string.wrong_date_time_message))
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .neutralButton(R.string.wrong_date_time_help, 112)
-            .primaryButton(R.string.wrong_date_time_contact_support, 111)
-            .show(dateTimeLauncher)
+            .setAnalytics("cardreader_wrong_date_time_error", "LV-20")
+            .setTitle(R.string.wrong_date_time_title)
+            .setIcon(R.drawable.ic_clock, R.color.error_red)
+            .setMessage(R.string.wrong_date_time_message.formatResource())
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setSecondNeutralButton(R.string.wrong_date_time_help, 112)
+            .setPositiveButton(R.string.wrong_date_time_contact_support, 111)
+            .launch(dateTimeLauncher)
     }
 
     override fun showUpdateInProgress() {
@@ -886,7 +883,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.setText(R.string.reader_please_wait)
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun close() {
@@ -894,31 +891,31 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
 
     override fun requestBluetooth() {
-        troubleshootLauncher.launch(TurnOnBluetoothActivity.newIntent())
+        troubleshootLauncher.launch(TurnOnBluetoothActivity.createIntent())
     }
 
     override fun showCardRejected() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-03")
-            .title(R.string.card_rejected_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.card_rejected_message, R.string.card_rejected_hint)
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(finishLauncher)
+            .setAnalytics("cardreader_readvitale_error", "LV-03")
+            .setTitle(R.string.card_rejected_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.card_rejected_message, R.string.card_rejected_hint)
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(finishLauncher)
     }
 
     override fun startAddPatient(draftId: CabinetObjIdentifier) {
-        addPatientLauncher.launch(AddPatientActivity.newIntent(draftId))
+        addPatientLauncher.launch(AddPatientActivity.createDraftIntent(draftId))
     }
 
     override fun showReaderErrorRetry() {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
-            .messageRes(R.string.reader_error_message)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry_reading, RESULT_OK)
-            .show(errorDialogLauncher)
+            .setTitle(R.string.reader_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
+            .setMessageIds(R.string.reader_error_message)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry_reading, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     override fun finishSuccessfully() {
@@ -927,15 +924,15 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showReaderUnavailable() {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_unavailable_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.reader_unavailable_message, R.string.reader_unavailable_hint)
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(finishLauncher)
+            .setTitle(R.string.reader_unavailable_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.reader_unavailable_message, R.string.reader_unavailable_hint)
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(finishLauncher)
     }
 
     override fun showInvoicesToResyncPicker(invoiceIds: Set<CabinetObjIdentifier>) {
-        resyncInvoicesLauncher.launch(ReaderSelectInvoiceActivity.newIntent(invoiceIds))
+        resyncInvoicesLauncher.launch(ReaderSelectInvoiceActivity.createIntent(invoiceIds))
     }
 
     /**
@@ -947,28 +944,28 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showCabinetNotAssociated(cabinet: DisplayableItem) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-01")
-            .title(R.string.cabinet_not_associated_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setAnalytics("cardreader_readvitale_error", "LV-01")
+            .setTitle(R.string.cabinet_not_associated_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val text = SpannableStringBuilder()
-        LabelValueRow.ofText(R.string.cabinet_not_associated_label, cabinet.label.toString()).appendTo(text)
+        LabelValueRow.createFromLabelResource(R.string.cabinet_not_associated_label, cabinet.label.toString()).appendTo(text)
         text.appendLine(".")
         text.appendLine("")
         text.appendLine(getString(R.string.cabinet_not_associated_hint))
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.action_associate_hp, 103) { it.putCabinetId(cabinet.id) }
-            .show(associateHpLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_associate_hp, 103, PutCabinetId(cabinet))
+            .launch(associateHpLauncher)
     }
 
     override fun showSecureModuleError() {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_module_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
-            .messageRes(R.string.secure_module_error_message)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, RESULT_OK)
-            .show(errorDialogLauncher)
+            .setTitle(R.string.secure_module_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
+            .setMessageIds(R.string.secure_module_error_message)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     /**
@@ -991,7 +988,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView = findViewById(R.id.reader_process_message)
         cancelView = findViewById(R.id.reader_process_cancel)
         positiveView = findViewById(R.id.reader_process_positive)
-        ReaderAnimation.setup(lottieView)
+        LottieState.prepare(lottieView)
         presenter.attachView(this)
         presenter.setQuery(intent.getReaderQuery())
         presenter.start()
@@ -1007,7 +1004,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun onStart() {
         super.onStart()
-        get<ScreenTracker>().setScreen("cardreader")
+        get<Breadcrumbs>().add("cardreader")
     }
 
     /**
@@ -1017,7 +1014,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * quantity and as its format argument.
      */
     override fun showSecureSuccess(count: Int) {
-        ReaderAnimation.play(lottieView, ReaderAnimation.SUCCESS) {
+        LottieState.jumpTo(lottieView, LottieState.SUCCESS) {
             titleView.setText(R.string.process_success_title)
             val text = SpannableStringBuilder()
             text.append(
@@ -1041,18 +1038,18 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showPatientSaveFailure(patientId: CabinetObjIdentifier, errorMsg: Int?) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.patient_read_error_title)
-            .icon(R.drawable.ic_error, R.color.error_red)
+            .setTitle(R.string.patient_read_error_title)
+            .setIcon(R.drawable.ic_error, R.color.error_red)
         val withMessage = errorMsg?.let {
-            builder.messageText(
+            builder.setMessages(
                 getString(R.string.patient_save_failure_message),
                 getString(R.string.patient_save_failure_reason) + " " + getString(it)
             )
-        } ?: builder.messageRes(R.string.patient_save_failure_message, R.string.patient_save_failure_hint)
+        } ?: builder.setMessageIds(R.string.patient_save_failure_message, R.string.patient_save_failure_hint)
         withMessage
-            .primaryButton(R.string.action_edit_patient, RESULT_OK) { it.putPatientIdentifier(patientId) }
-            .secondaryButton(R.string.action_later, 108)
-            .show(patientErrorLauncher)
+            .setPositiveButton(R.string.action_edit_patient, RESULT_OK, PutPatientIdentifier(patientId))
+            .setFirstNeutralButton(R.string.action_later, 108)
+            .launch(patientErrorLauncher)
     }
 
     /**
@@ -1072,17 +1069,17 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
         messageView.text = text
         cancelView.visibility = View.VISIBLE
         positiveView.visibility = View.GONE
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showUnknownReaderHash(hash: String) {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_hash_unknown_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.reader_hash_unknown_message)
-            .secondaryButton(R.string.reader_hash_confirm, 102) { it.putReaderHash(hash) }
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(hashLauncher)
+            .setTitle(R.string.reader_hash_unknown_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.reader_hash_unknown_message)
+            .setFirstNeutralButton(R.string.reader_hash_confirm, 102, PutReaderHashAlt(hash))
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(hashLauncher)
     }
 
     /**
@@ -1090,38 +1087,38 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showBeneficiaryPrompt(beneficiary: Beneficiary) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.beneficiary_prompt_title)
+            .setTitle(R.string.beneficiary_prompt_title)
         val text = SpannableStringBuilder()
-        LabelValueRow.ofText(R.string.beneficiary_prompt_label, beneficiary.displayName).appendTo(text)
+        LabelValueRow.createFromLabelResource(R.string.beneficiary_prompt_label, beneficiary.name).appendTo(text)
         text.appendLine(".")
-        builder.message(text)
-            .secondaryButton(R.string.action_cancel, RESULT_CANCELED)
-            .primaryButton(R.string.beneficiary_prompt_action, RESULT_OK)
-            .show(beneficiaryPromptLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_cancel, RESULT_CANCELED)
+            .setPositiveButton(R.string.beneficiary_prompt_action, RESULT_OK)
+            .launch(beneficiaryPromptLauncher)
     }
 
     override fun startEditPatient(draftId: CabinetObjIdentifier, hideReadRallenoButton: Boolean) {
-        editPatientLauncher.launch(EditPatientActivity.newIntent(draftId, hideReadRallenoButton))
+        editPatientLauncher.launch(EditPatientActivity.createDetailsIntent(draftId, hideReadRallenoButton))
     }
 
     override fun showReaderSearching() {
         titleView.setText(R.string.reader_searching_title)
         messageView.setText(R.string.reader_please_wait)
-        ReaderAnimation.play(lottieView, ReaderAnimation.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
     }
 
     override fun showReaderHashError(hash: String) {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.reader_hash_error_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.reader_hash_error_message)
-            .secondaryButton(R.string.reader_hash_error_action, 102) { it.putReaderHash(hash) }
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(hashLauncher)
+            .setTitle(R.string.reader_hash_error_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.reader_hash_error_message)
+            .setFirstNeutralButton(R.string.reader_hash_error_action, 102, PutReaderHashCopy(hash))
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(hashLauncher)
     }
 
     override fun showResyncSuccess(count: Int) {
-        ReaderAnimation.play(lottieView, ReaderAnimation.SUCCESS) {
+        LottieState.jumpTo(lottieView, LottieState.SUCCESS) {
             titleView.setText(R.string.process_success_title)
             val text = SpannableStringBuilder()
             text.append(
@@ -1141,12 +1138,12 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
 
     override fun showSecureModuleMissing() {
         FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.secure_module_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
-            .messageRes(R.string.secure_module_missing_message)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry_reading, RESULT_OK)
-            .show(errorDialogLauncher)
+            .setTitle(R.string.secure_module_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
+            .setMessageIds(R.string.secure_module_missing_message)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry_reading, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     /**
@@ -1154,36 +1151,36 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showDesynchroPrompt() {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_secure_prompt", "desynchro")
-            .title(R.string.secure_prompt_title)
-            .icon(R.drawable.ic_secure, R.color.primary)
+            .setAnalytics("cardreader_secure_prompt", "desynchro")
+            .setTitle(R.string.secure_prompt_title)
+            .setIcon(R.drawable.ic_secure, R.color.primary)
         val text = SpannableStringBuilder()
-        LabelValueRow.ofTextRes(R.string.desynchro_label, R.string.desynchro_value).appendTo(text)
+        LabelValueRow.createFromResources(R.string.desynchro_label, R.string.desynchro_value).appendTo(text)
         text.append(" ")
         text.appendLine(getString(R.string.desynchro_message))
         text.appendLine()
         text.appendLine(getString(R.string.desynchro_hint))
-        builder.message(text)
-            .secondaryButton(R.string.action_later, 108)
-            .primaryButton(R.string.action_secure, RESULT_OK)
-            .show(desynchroLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_later, 108)
+            .setPositiveButton(R.string.action_secure, RESULT_OK)
+            .launch(desynchroLauncher)
     }
 
     override fun showCardError(message: String, errorCode: Int) {
         val builder = FullscreenAlbusDialogActivity.Builder()
-            .title(R.string.card_error_title)
-            .icon(R.drawable.ic_warning, R.color.warning_orange)
+            .setTitle(R.string.card_error_title)
+            .setIcon(R.drawable.ic_warning, R.color.warning_orange)
         val text = SpannableStringBuilder()
         text.appendErrorCode(errorCode)
         text.appendLine(message)
-        builder.message(text)
-            .secondaryButton(R.string.action_later, RESULT_CANCELED)
-            .primaryButton(R.string.action_retry, RESULT_OK)
-            .show(errorDialogLauncher)
+        builder.setMessage(text)
+            .setFirstNeutralButton(R.string.action_later, RESULT_CANCELED)
+            .setPositiveButton(R.string.action_retry, RESULT_OK)
+            .launch(errorDialogLauncher)
     }
 
     override fun showErrorLogs(entries: List<LogEntry>) {
-        startActivity(SettingsLogActivity.newIntent(R.string.error_logs_title, entries))
+        startActivity(SettingsLogActivity.createIntent(R.string.error_logs_title, entries))
         finish()
     }
 
@@ -1192,23 +1189,23 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      */
     override fun showSecureRallenoPrompt() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_secure_prompt", "svvitale")
-            .title(R.string.secure_prompt_title)
-            .icon(R.drawable.ic_secure, R.color.primary)
-            .messageRes(R.string.secure_ralleno_message, R.string.secure_ralleno_hint)
-            .secondaryButton(R.string.action_later, 108)
-            .primaryButton(R.string.action_secure, RESULT_OK)
-            .show(secureRallenoLauncher)
+            .setAnalytics("cardreader_secure_prompt", "svvitale")
+            .setTitle(R.string.secure_prompt_title)
+            .setIcon(R.drawable.ic_secure, R.color.primary)
+            .setMessageIds(R.string.secure_ralleno_message, R.string.secure_ralleno_hint)
+            .setFirstNeutralButton(R.string.action_later, 108)
+            .setPositiveButton(R.string.action_secure, RESULT_OK)
+            .launch(secureRallenoLauncher)
     }
 
     override fun showCardNotRecognized() {
         FullscreenAlbusDialogActivity.Builder()
-            .withTracking("cardreader_readvitale_error", "LV-05")
-            .title(R.string.card_not_recognized_title)
-            .icon(R.drawable.ic_card, R.color.error_red)
-            .messageRes(R.string.card_not_recognized_message, R.string.card_not_recognized_hint)
-            .primaryButton(R.string.action_ok, RESULT_OK)
-            .show(finishLauncher)
+            .setAnalytics("cardreader_readvitale_error", "LV-05")
+            .setTitle(R.string.card_not_recognized_title)
+            .setIcon(R.drawable.ic_card, R.color.error_red)
+            .setMessageIds(R.string.card_not_recognized_message, R.string.card_not_recognized_hint)
+            .setPositiveButton(R.string.action_ok, RESULT_OK)
+            .launch(finishLauncher)
     }
 
     /**
@@ -1216,7 +1213,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
      * instead of going through the presenter.
      */
     override fun showSignSuccess(count: Int, showWarning: Boolean) {
-        ReaderAnimation.play(lottieView, ReaderAnimation.SUCCESS) {
+        LottieState.jumpTo(lottieView, LottieState.SUCCESS) {
             titleView.setText(R.string.process_success_title)
             val text = SpannableStringBuilder()
             text.append(
@@ -1228,7 +1225,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
             text.appendLine(resources.getQuantityText(R.plurals.processed_invoices_label, count))
             if (showWarning) {
                 text.appendLine()
-                text.appendLine(HtmlText.fromRes(R.string.sign_success_warning))
+                text.appendLine(R.string.sign_success_warning.formatResource())
             }
             messageView.text = text
             positiveView.setText(R.string.action_ok)
@@ -1269,7 +1266,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 @Suppress("DEPRECATION")
                 getParcelableExtra<ReaderProcessQuery>("com.dornebex.albusair.EXTRA_READER_QUERY")
             }
-            return query ?: ReaderProcessQuery.RallenoRead(ReaderProcessQuery.RallenoRead.Source.OTHER)
+            return query ?: ReaderProcessQuery.RallenoRead(ReaderProcessQuery.RallenoRead.RallenoReadFrom.OTHER)
         }
 
         /**

@@ -6,6 +6,7 @@ import app.ble.api.CallResult
 import app.ble.api.TerminalOperations
 import app.cache.Cache
 import com.dornebex.albusair.deciders.feature.FeatureDecider
+import com.dornebex.albusair.deciders.feature.FeatureDecider.FeatureDeciderCompanion.negated
 import com.dornebex.albusair.models.enums.Addendum
 import com.dornebex.albusair.models.ralleno.RallenoBeneficiary
 import com.dornebex.albusair.scenes.bridge.ralleno.models.Beneficiary
@@ -44,14 +45,14 @@ import kotlinx.coroutines.launch
 import localization.R
 import app.mapping.api.Transform
 import app.network.NetworkStatus
-import outcome.SuspendingResult
 import permission.store.PermissionStore
+import permission.store.PermissionStore.PermissionExtensions.allGranted
 import predicate.Predicate
 import app.common.provider.Provider
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import app.patient.save2.PatientSavingModeHolder
-import schedule.Scheduler
+import scheduling.Scheduler
 import app.time.DateTimeProvider
 import app.media.UseCase
 import app.permission.CabinetFeatureDecider
@@ -66,17 +67,17 @@ import ralleno.RallenoData
 import ralleno.RallenoDraftPrefill
 
 class ReaderProcessPresenter(
-    private val hasAssociatedHpForAllCabinets: UseCase<Unit, List<DisplayableItem>>,
-    private val ensureReaderConnection: UseCase<Unit, CallResult<Unit>>,
+    private val hasAssociatedHpForAllCabinets: UseCase<Void?, List<DisplayableItem>>,
+    private val ensureReaderConnection: UseCase<Void?, CallResult<Unit>>,
     private val isExpectedCps: UseCase<String, CallResult<CpsResult>>,
-    private val extractCpsData: UseCase<Unit, CallResult<CpsData>>,
-    private val waitForRallenoCard: UseCase<Unit, Unit>,
-    private val extractRallenoData: UseCase<Unit, CallResult<RallenoData>>,
-    private val getCabinets: UseCase<Unit, List<DisplayableItem>>,
+    private val extractCpsData: UseCase<Void?, CallResult<CpsData>>,
+    private val waitForRallenoCard: UseCase<Void?, Unit>,
+    private val extractRallenoData: UseCase<Void?, CallResult<RallenoData>>,
+    private val getCabinets: UseCase<Void?, List<DisplayableItem>>,
     private val retrieveAlreadyExistingPatients: UseCase<BeneficiaryLookup, List<AlreadyExistingPatient>>,
     private val patientHasRallenoData: UseCase<CabinetObjIdentifier, Boolean>,
     private val fillPatientDraft: UseCase<FillPatientDraftData, CabinetObjIdentifier>,
-    private val prefillDraftFromRallenoData: UseCase<RallenoDraftPrefill, SuspendingResult<CabinetObjIdentifier>>,
+    private val prefillDraftFromRallenoData: UseCase<RallenoDraftPrefill, Result<CabinetObjIdentifier>>,
     private val savePatientFromDraft: UseCase<CabinetObjIdentifier, SaveResult>,
     private val retrievePatientPendingInvoiceIds: UseCase<CabinetObjIdentifier, PendingInvoices>,
     private val mapToBeneficiary: UseCase<BeneficiaryLookup, Beneficiary>,
@@ -85,13 +86,13 @@ class ReaderProcessPresenter(
     private val secureDegradedInvoice: UseCase<InvoiceCandidate, CallResult<Unit>>,
     private val resynchroInvoices: UseCase<InvoiceCandidate, CallResult<Unit>>,
     private val signInvoiceToDegrade: UseCase<InvoiceCandidate, CallResult<Unit>>,
-    private val callSts: UseCase<Pair<ReaderProcessQuery.CallSts.Request.Type, List<StsQuery>>, CallResult<List<JsonObject>>>,
-    private val formatInvoiceForBridge: UseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridge.Result>>>,
+    private val callSts: UseCase<Pair<ReaderProcessQuery.CallSts.Companion.CallStsType, List<StsQuery>>, CallResult<List<JsonObject>>>,
+    private val formatInvoiceForBridge: UseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridge.FormatInvoiceForBridgeResult>>>,
     private val retrieveAmcDirectory: UseCase<ReaderProcessQuery.SearchAmcDirectory, AmcDirectoryResult>,
     private val configureReaderWifi: UseCase<WifiCredentials, ReaderConnectionResult>,
-    private val isFirmwareUpdateAvailable: UseCase<Unit, IsFirmwareUpdateAvailable.Result>,
-    private val updateReaderDateTimeIfNeeded: UseCase<Unit, ResultStatus>,
-    private val ensureFsvVersion: UseCase<Unit, CallResult<Unit>>,
+    private val isFirmwareUpdateAvailable: UseCase<Void?, IsFirmwareUpdateAvailable.Result>,
+    private val updateReaderDateTimeIfNeeded: UseCase<Void?, ResultStatus>,
+    private val ensureFsvVersion: UseCase<Void?, CallResult<Unit>>,
     private val fenraTixInterface: TerminalOperations,
     private val fenraTixRepository: ReaderRepository,
     private val deviceInspector: DeviceChecks,
@@ -107,15 +108,23 @@ class ReaderProcessPresenter(
     private val analytics: Analytics,
     private val remoteConfig: AppConfig,
     private val dateTimeProvider: DateTimeProvider,
-    private val readerOptionalUpgradePopupScheduler: Scheduler = AlertModule.optionalUpgradePopupScheduler(),
-    private val readerMandatoryUpgradePopupScheduler: Scheduler = AlertModule.mandatoryUpgradePopupScheduler(),
+    private val readerOptionalUpgradePopupScheduler: Scheduler = AlertModule.optionalUpgradeAlert,
+    private val readerMandatoryUpgradePopupScheduler: Scheduler = AlertModule.mandatoryUpgradeAlert,
     private val cpsValidityStateCache: Cache,
     private val dispatcher: CoroutineDispatcher,
-) : ReaderProcessPresenterContract {
+) : ReaderProcess {
 
     // Both must be set before start or any callback; reading either earlier throws.
-    override lateinit var view: ReaderProcessView
-    override lateinit var query: ReaderProcessQuery
+    private lateinit var view: ReaderProcessView
+    private lateinit var query: ReaderProcessQuery
+
+    override fun attachView(view: ReaderProcessView) {
+        this.view = view
+    }
+
+    override fun setQuery(query: ReaderProcessQuery) {
+        this.query = query
+    }
 
     // This state is filled step by step across view callbacks and is not cleared by start or stop.
     private var selectedCabinetId: String? = null
@@ -146,48 +155,48 @@ class ReaderProcessPresenter(
     // permission checks.
     private fun process(firstAttempt: Boolean) {
         when {
-            fenraTixRepository.getLastSeen().isEmpty() -> view.showNoReaderFound()
+            fenraTixRepository.getMetadataList().isEmpty() -> view.showNoAssociatedReader()
             (query is ReaderProcessQuery.CallSts
                     && !fenraTixInterface.isConnected()) && firstAttempt -> {
                 val queryType =
                     (query as? ReaderProcessQuery.CallSts)?.type
 
-                if (queryType == ReaderProcessQuery.CallSts.Request.Type.ASSISTANCE) {
-                    view.showReaderStarted()
+                if (queryType == ReaderProcessQuery.CallSts.Companion.CallStsType.ASSISTANCE) {
+                    view.showPlugReader()
                 } else {
-                    view.navigateBack()
+                    view.close()
                 }
             }
 
             query is ReaderProcessQuery.SearchAmcDirectory
                     && !networkDecider.isConnected ->
-                view.showNoNetwork()
+                view.showReaderUnavailable()
 
             query is ReaderProcessQuery.SearchAmcDirectory
                     && !fenraTixInterface.isConnected()
-                    && firstAttempt -> view.showReaderError()
+                    && firstAttempt -> view.showReaderErrorRetry()
 
-            !deviceInspector.isBluetoothEnabled() -> view.showBluetoothDisabled()
-            permissionDecider.isGranted(locationPermissionsProvider.get())
+            !deviceInspector.isBluetoothEnabled() -> view.requestBluetooth()
+            permissionDecider.allGranted(locationPermissionsProvider.get())
                     && deviceInspector.isLocationEnabled() -> {
                 // If any item comes back, the user must pick a cabinet first; an empty list
                 // connects directly.
                 CoroutineScope(dispatcher + coroutineScope).launch {
-                    UseCase.execute(hasAssociatedHpForAllCabinets)
+                    UseCase.runSuspend(hasAssociatedHpForAllCabinets)
                         .firstOrNull()?.let {
-                            view.selectCabinet(it)
+                            view.showCabinetNotAssociated(it)
                         } ?: connect()
                 }
             }
 
-            else -> view.showPermissionMissing()
+            else -> view.requestLocationPermission()
         }
     }
 
     private suspend fun connect() {
-        view.showConnecting()
+        view.showReaderConnecting()
         // Any non-Success connection result closes the view.
-        if (UseCase.execute(ensureReaderConnection) !is CallResult.Success) {
+        if (UseCase.runSuspend(ensureReaderConnection) !is CallResult.Success) {
             view.close()
             return
         }
@@ -195,7 +204,7 @@ class ReaderProcessPresenter(
         // Copying the lateinit query into a local val lets the branches smart-cast it.
         when (val query = query) {
             is ReaderProcessQuery.Connect -> {
-                if (!fenraTixInterface.isCardPresent()) {
+                if (!fenraTixInterface.hasRallenoCard()) {
                     view.close()
                 } else {
                     checkCps()
@@ -203,15 +212,15 @@ class ReaderProcessPresenter(
             }
 
             is ReaderProcessQuery.CallSts -> callSts(query)
-            is ReaderProcessQuery.ConfigureWifi -> configureWifi(query.credentials)
+            is ReaderProcessQuery.ConfigureWifi -> configureWifi(query.wifiCredentials)
             is ReaderProcessQuery.ConsultPendingInvoices -> {
-                pendingInvoices = query.invoices
+                pendingInvoices = query.pendingInvoices
 
                 // Regular pending invoices take priority over desynchro ones; with neither, the
                 // view closes.
                 when {
-                    query.invoices.invoiceIds.isNotEmpty() -> consultPatientPendingInvoice()
-                    query.invoices.desynchroInvoiceIds.isNotEmpty() -> consultPatientPendingDesynchroInvoice()
+                    query.pendingInvoices.invoiceIds.isNotEmpty() -> consultPatientPendingInvoice()
+                    query.pendingInvoices.desynchroInvoiceIds.isNotEmpty() -> consultPatientPendingDesynchroInvoice()
                     else -> view.close()
                 }
             }
@@ -221,14 +230,14 @@ class ReaderProcessPresenter(
     }
 
     private suspend fun configureWifi(wifiCredentials: WifiCredentials) {
-        view.showProgress()
+        view.showLoading()
         when (val result = configureReaderWifi.run(wifiCredentials)) {
-            is ReaderConnectionResult.ReaderConnectionFailure -> view.showFailure(result.cause)
-            is ReaderConnectionResult.ReaderConnectionSuccess -> view.showCardRemoved()
+            is ReaderConnectionResult.Failure -> view.finishWithCause(result.cause)
+            is ReaderConnectionResult.Success -> view.finishSuccessfully()
         }
     }
 
-    override fun onBeneficiaryChosen(beneficiaryIndex: Int) {
+    override fun onBeneficiarySelected(beneficiaryIndex: Int) {
         // An out-of-range index leaves the beneficiary null, and processBeneficiary then restarts
         // the process.
         selectedRallenoBeneficiary = rallenoData
@@ -238,18 +247,18 @@ class ReaderProcessPresenter(
         CoroutineScope(dispatcher + coroutineScope).launch { processBeneficiary() }
     }
 
-    override fun onCabinetChosen(cabinetId: String) {
+    override fun onCabinetSelected(cabinetId: String) {
         selectedCabinetId = cabinetId
         CoroutineScope(dispatcher + coroutineScope).launch { selectBeneficiary() }
     }
 
     private suspend fun selectCabinet() {
-        val cabinets = UseCase.execute(getCabinets)
+        val cabinets = UseCase.runSuspend(getCabinets)
 
         // A cabinet matching the query identifier wins. Otherwise the user chooses when there are
         // several. With one cabinet it is taken; with none selectedCabinetId becomes null and
         // processBeneficiary later restarts the process.
-        val matchingCabinet = cabinets.firstOrNull { it.id == query.identifier?.cabinetId }
+        val matchingCabinet = cabinets.firstOrNull { it.id == query.key?.cabinetId }
         if (matchingCabinet != null) {
             selectedCabinetId = matchingCabinet.id
             selectBeneficiary()
@@ -257,7 +266,7 @@ class ReaderProcessPresenter(
         }
 
         if (cabinets.size > 1) {
-            view.showCabinets(cabinets)
+            view.showCabinetPicker(cabinets)
             return
         }
 
@@ -267,7 +276,7 @@ class ReaderProcessPresenter(
 
     private suspend fun selectBeneficiary() {
         val currentRallenoData = rallenoData
-            ?: return retryProcess()
+            ?: return restart()
 
         val beneficiaryLookups = currentRallenoData.beneficiaries
             .map {
@@ -278,13 +287,13 @@ class ReaderProcessPresenter(
                 )
             }
 
-        val identifier = query.identifier
+        val identifier = query.key
 
         // Without an identifier, zero or one beneficiary skips the chooser. With zero,
         // selectedRallenoBeneficiary is null and processBeneficiary restarts the process.
         if (identifier == null) {
             if (beneficiaryLookups.size > 1) {
-                view.showBeneficiaries(beneficiaryLookups.map { mapToBeneficiary.run(it) })
+                view.showBeneficiaryPicker(beneficiaryLookups.map { mapToBeneficiary.run(it) })
             } else {
                 selectedRallenoBeneficiary = beneficiaryLookups.firstOrNull()?.beneficiary
                 processBeneficiary()
@@ -294,14 +303,14 @@ class ReaderProcessPresenter(
             // include that id is chosen. associateWith and filterValues both keep insertion order.
             beneficiaryLookups.associateWith { retrieveAlreadyExistingPatients.run(it) }
                 .mapValues { entry -> entry.value.map { patient -> patient.patientId } }
-                .filterValues { it.contains(query.identifier) }
+                .filterValues { it.contains(query.key) }
                 .keys
                 .firstOrNull()
                 ?.let {
                     selectedRallenoBeneficiary = it.beneficiary
                     processBeneficiary()
                 }
-                ?: view.showChoosePatient()
+                ?: view.showCardNotRecognized()
         }
     }
 
@@ -310,7 +319,7 @@ class ReaderProcessPresenter(
 
         val readerDevice = fenraTixRepository.getCurrent()
         // The update check runs even with no current reader, but its result is then ignored.
-        val firmwareUpdateStatus = UseCase.execute(isFirmwareUpdateAvailable)
+        val firmwareUpdateStatus = UseCase.runSuspend(isFirmwareUpdateAvailable)
 
         if (readerDevice == null) return checkDateTime()
 
@@ -338,9 +347,9 @@ class ReaderProcessPresenter(
             }
 
             ReaderFirmwareVersionState.State.BLOCKING_VERSION_AVAILABLE -> {
-                view.showSecureCard(
-                    readerDevice.brand,
+                view.showFirmwareUpdate(
                     readerDevice.id,
+                    readerDevice.brand,
                     firmwareUpdateStatus,
                     resolveRemoteConfigText("reader_k300_versioncontrol_blocking_text")
                 )
@@ -362,34 +371,34 @@ class ReaderProcessPresenter(
     ) {
         // The popup time is recorded right after it shows; when not due, the flow goes straight to
         // the date check. Callers always pass a non-null reader.
-        if (alert.isDue(dateTimeProvider.now())) {
+        if (alert.canRun(dateTimeProvider.now())) {
             readerDevice?.let {
-                view.showSecureCard(
-                    it.brand,
+                view.showFirmwareUpdate(
                     it.id,
+                    it.brand,
                     firmwareUpdateStatus,
                     resolveRemoteConfigText(labelKey)
                 )
             }
-            alert.record(true, dateTimeProvider.now())
+            alert.finish(true, dateTimeProvider.now())
         } else {
             checkDateTime()
         }
     }
 
-    override fun resumeAfterFirmwareVersionCheck() {
+    override fun continueAfterVersionCheck() {
         CoroutineScope(dispatcher + coroutineScope).launch {
             checkDateTime()
         }
     }
 
     private suspend fun checkDateTime() {
-        val status = UseCase.execute(updateReaderDateTimeIfNeeded)
+        val status = UseCase.runSuspend(updateReaderDateTimeIfNeeded)
 
         // Any status other than SUCCESS clears the display and stops before the FSV and CPS
         // checks.
         if (status != ResultStatus.SUCCESS) {
-            view.clearDisplay()
+            view.showWrongDateTime()
             return
         }
 
@@ -399,28 +408,28 @@ class ReaderProcessPresenter(
     private fun handleSecureError(steps: SecureSteps, result: CallResult<Unit>) {
         val message = ssvErrorMessageResolver.apply(result.code())
         // Codes 64262 and 65319 get the step-level error view; every other code gets the
-        // flow-level one. Both views receive steps.withFailure() and log SC-104 with the current
+        // flow-level one. Both views receive steps.advance() and log SC-104 with the current
         // step type.
         if (result.code() == 64262 || result.code() == 65319) {
-            view.showSecureStepsError(
+            view.showSecureStepError(
                 result.code(),
                 message,
                 steps.currentCandidate.addendum,
-                steps.withFailure()
+                steps.advance()
             )
         } else {
-            view.showSecureFlowError(
+            view.showSecureStepRetryableError(
                 result.code(),
                 message,
                 steps.currentCandidate.addendum,
-                steps.withFailure()
+                steps.advance()
             )
         }
         trackSecureError(steps.currentType.wireName, "SC-104", result.code())
     }
 
     private suspend fun ensureFsvVersion() {
-        val outcome = UseCase.execute(ensureFsvVersion)
+        val outcome = UseCase.runSuspend(ensureFsvVersion)
 
         when {
             outcome is CallResult.Pending -> {
@@ -428,15 +437,15 @@ class ReaderProcessPresenter(
             }
 
             // A Success with a non-zero responseCode falls to the error branch.
-            outcome is CallResult.Success && outcome.responseCode == 0 ->
+            outcome is CallResult.Success && outcome.code == 0 ->
                 checkCps()
 
-            outcome is CallResult.Failed && outcome.reason is CallResult.Reason.CardRemoved ->
-                view.showSecureLoading()
+            outcome is CallResult.Failed && outcome.failure is CallResult.Failure.Undetected ->
+                view.showCardReadRetry()
 
-            else -> view.showFsvVersionError(
-                ssvErrorMessageResolver.apply(outcome.code),
-                outcome.code
+            else -> view.showReaderError(
+                ssvErrorMessageResolver.apply(outcome.code()),
+                outcome.code()
             )
         }
     }
@@ -451,16 +460,16 @@ class ReaderProcessPresenter(
         readRalleno()
     }
 
-    override fun retryProcess() {
+    override fun restart() {
         process(false)
     }
 
-    override fun onSaveResult(saveResult: SaveResult) {
+    override fun onPatientEdited(saveResult: SaveResult) {
         routeAfterSave()
         lastPatientSavingModeStateHolder.update(saveResult)
     }
 
-    override fun confirmWithoutCps() {
+    private fun confirmWithoutCps() {
         CoroutineScope(dispatcher + coroutineScope).launch {
             selectCabinet()
         }
@@ -474,11 +483,11 @@ class ReaderProcessPresenter(
             query is ReaderProcessQuery.SecureInvoicesForPatient ||
                 query is ReaderProcessQuery.SecureInvoicesDesynchroAndDegraded ||
                 query is ReaderProcessQuery.SignToSecureInvoices ||
-                query is ReaderProcessQuery.BridgeFormatInvoice -> view.showSuccess()
+                query is ReaderProcessQuery.BridgeFormatInvoice -> view.showInvoicesProcessing()
 
-            query is ReaderProcessQuery.TechnicalCpsRead -> view.showCpsReading()
+            query is ReaderProcessQuery.TechnicalCpsRead -> view.showCardReading()
 
-            query is ReaderProcessQuery.SearchAmcDirectory -> view.showSearching()
+            query is ReaderProcessQuery.SearchAmcDirectory -> view.showReaderSearching()
 
             else -> view.showLoading()
         }
@@ -490,11 +499,11 @@ class ReaderProcessPresenter(
         }
     }
 
-    override fun onAfterSave() {
+    override fun ignorePatientError() {
         routeAfterSave()
     }
 
-    override fun onRallenoInvoicesSelected(invoiceIds: Set<CabinetObjIdentifier>) {
+    override fun secureInvoices(invoiceIds: Set<CabinetObjIdentifier>) {
         // cpsNumber is set only by a matching CPS read in checkCps. Before that, every candidate
         // carries an empty CPS number.
         val secureSteps = SecureSteps(
@@ -512,8 +521,8 @@ class ReaderProcessPresenter(
 
     // Unlike onRallenoInvoicesSelected, desynchro candidates go straight to resumeSecureSteps. They
     // skip the AD7 gate and prepared() in secureInvoices.
-    override fun onDesynchroInvoicesSelected(invoiceIds: Set<CabinetObjIdentifier>) {
-        resumeSecureSteps(
+    override fun resyncInvoices(invoiceIds: Set<CabinetObjIdentifier>) {
+        skipSecure(
             SecureSteps(
                 invoiceIds.map {
                     InvoiceCandidate(
@@ -527,19 +536,19 @@ class ReaderProcessPresenter(
         )
     }
 
-    override fun resumeSecureSteps(steps: SecureSteps) {
+    override fun skipSecure(steps: SecureSteps) {
         CoroutineScope(dispatcher + coroutineScope).launch {
             resumeSecureStepsAsync(steps)
         }
     }
 
-    override fun skipCpsValidityCheck() {
+    override fun useAnotherReader() {
         CoroutineScope(dispatcher + coroutineScope).launch {
             checkCps(withValidityCheck = false)
         }
     }
 
-    override fun recheckCpsValidity(hash: String) {
+    override fun confirmReaderHash(hash: String) {
         CoroutineScope(dispatcher + coroutineScope).launch {
             // The cached validity state for this hash is dropped before checkCps runs again with
             // validity checks on.
@@ -548,7 +557,7 @@ class ReaderProcessPresenter(
         }
     }
 
-    override fun onConsultPendingInvoice() {
+    override fun acceptSecureRalleno() {
         consultPatientPendingInvoice()
     }
 
@@ -558,12 +567,12 @@ class ReaderProcessPresenter(
             // other-beneficiary checks.
             val ids = pendingInvoices?.invoiceIds.orEmpty()
 
-            if (ids.isNotEmpty()) view.displayInvoiceIds(ids)
+            if (ids.isNotEmpty()) view.showInvoicesToSecurePicker(ids)
             else checkPendingInvoices()
         }
     }
 
-    override fun onConsultDesynchro() {
+    override fun acceptResync() {
         consultPatientPendingDesynchroInvoice()
     }
 
@@ -572,34 +581,41 @@ class ReaderProcessPresenter(
             val ids = pendingInvoices?.desynchroInvoiceIds.orEmpty()
 
             // With no desynchro ids, the patient is opened if known; otherwise the view closes.
-            if (ids.isNotEmpty()) view.deleteInvoices(ids)
-            else pendingInvoices?.patientId?.let { view.navigateToPatient(it) } ?: view.close()
+            if (ids.isNotEmpty()) view.showInvoicesToResyncPicker(ids)
+            else pendingInvoices?.patientId?.let { view.finishWithPatient(it) } ?: view.close()
         }
     }
 
-    override fun onOtherBeneficiaryCheck() {
-        checkOtherBeneficiaryPendingInvoices()
+    override fun onTroubleshootDone() = restart()
+
+    override fun declineResync() = checkOtherBeneficiaryPendingInvoices()
+
+    override fun onResyncSuccessConfirmed() = onSecureSuccessConfirmed()
+
+    // Dismissing the other-beneficiary prompt goes on without that beneficiary.
+    override fun onBeneficiaryPromptDismissed() {
+        onSecureSuccessConfirmed()
     }
 
-    override fun onPatientChosen(patientId: CabinetObjIdentifier) {
+    override fun onPatientAdded(patientId: CabinetObjIdentifier) {
         openPatientAfterRalleno(patientId)
     }
 
-    override fun onPendingInvoicesChecked() {
+    override fun declineSecureRalleno() {
         checkPendingInvoices()
     }
 
     // Desynchro invoices are offered before checking other beneficiaries.
-    override fun checkPendingInvoices() {
+    private fun checkPendingInvoices() {
         val impactedInvoiceIds = pendingInvoices
             ?.desynchroInvoiceIds
             .orEmpty()
 
-        if (impactedInvoiceIds.isNotEmpty()) view.showPendingDesynchroInvoices()
+        if (impactedInvoiceIds.isNotEmpty()) view.showDesynchroPrompt()
         else checkOtherBeneficiaryPendingInvoices()
     }
 
-    override fun checkOtherBeneficiaryPendingInvoices() {
+    private fun checkOtherBeneficiaryPendingInvoices() {
         CoroutineScope(dispatcher + coroutineScope).launch {
             val otherBeneficiary = matchedBeneficiary?.second
             // An index of -1 (beneficiary not on this card) becomes null. Both values are needed
@@ -609,12 +625,12 @@ class ReaderProcessPresenter(
             }
 
             whenBothNotNull(otherBeneficiary, otherBeneficiaryIndex) { beneficiary, index ->
-                view.showOtherBeneficiaryPendingInvoices(beneficiary, index)
-            } ?: closeOrNavigateToInvoice()
+                view.showOtherBeneficiaryPrompt(beneficiary, index)
+            } ?: onSecureSuccessConfirmed()
         }
     }
 
-    override fun closeOrNavigateToInvoice() {
+    override fun onSecureSuccessConfirmed() {
         pendingInvoices?.patientId
             ?.nullIfTrue(query is ReaderProcessQuery.ConsultPendingInvoices)
             ?.let { openPatientAfterRalleno(it) }
@@ -629,16 +645,16 @@ class ReaderProcessPresenter(
         } else {
             when {
                 pendingInvoices?.invoiceIds?.isNotEmpty() == true ->
-                    view.showPendingInvoices()
+                    view.showSecureRallenoPrompt()
 
                 pendingInvoices?.desynchroInvoiceIds?.isNotEmpty() == true ->
-                    view.showPendingDesynchroInvoices()
+                    view.showDesynchroPrompt()
 
                 query is ReaderProcessQuery.ReadRallenoToSecure -> {
                     // Reaching the securing screen is logged through the secure error event with
                     // code SC-00a and response code 0.
                     trackSecureError(InvoiceCandidate.Type.RALLENO.wireName, "SC-00a", 0)
-                    view.showInvoicesToSecure()
+                    view.finishSuccessfully()
                 }
 
                 else -> checkOtherBeneficiaryPendingInvoices()
@@ -647,11 +663,11 @@ class ReaderProcessPresenter(
     }
 
     private suspend fun processBeneficiary() {
-        val currentRallenoData = rallenoData ?: return retryProcess()
-        val cabinetId = selectedCabinetId ?: return retryProcess()
+        val currentRallenoData = rallenoData ?: return restart()
+        val cabinetId = selectedCabinetId ?: return restart()
         val rallenoBeneficiary =
-            selectedRallenoBeneficiary ?: return retryProcess()
-        val choosedIdentifier = query.identifier
+            selectedRallenoBeneficiary ?: return restart()
+        val choosedIdentifier = query.key
 
         val probablePatients = retrieveAlreadyExistingPatients.run(
             BeneficiaryLookup(
@@ -668,9 +684,9 @@ class ReaderProcessPresenter(
             when {
                 probablePatients.isEmpty() ->
                     if (query is ReaderProcessQuery.RallenoReadForDraft) {
-                        createNewPatient()
+                        onCreatePatientChosen()
                     } else {
-                        view.showBeneficiaryDetails(
+                        view.showBeneficiaryPrompt(
                             mapToBeneficiary.run(
                                 BeneficiaryLookup(
                                     cabinetId,
@@ -681,13 +697,13 @@ class ReaderProcessPresenter(
                         )
                     }
 
-                probablePatients.size == 1 -> updatePatient(probablePatients.first())
-                else -> view.showAlreadyExistingPatients(probablePatients)
+                probablePatients.size == 1 -> onExistingPatientSelected(probablePatients.first())
+                else -> view.showExistingPatientPicker(probablePatients)
             }
         } else {
             probablePatients.find { it.patientId == choosedIdentifier }
                 ?.let { updatePatientAsync(it) }
-                ?: view.showChoosePatient()
+                ?: view.showCardNotRecognized()
         }
     }
 
@@ -727,11 +743,11 @@ class ReaderProcessPresenter(
     private fun openPatientAfterRalleno(patientId: CabinetObjIdentifier) {
         // Only a RallenoRead of kind CV_INSERTION navigates to the patient; every other query opens
         // the draft.
-        val isCvInsertion = (query as? ReaderProcessQuery.RallenoRead)?.kind ==
-                ReaderProcessQuery.RallenoRead.RallenoReadKind.CV_INSERTION
+        val isCvInsertion = (query as? ReaderProcessQuery.RallenoRead)?.from ==
+                ReaderProcessQuery.RallenoRead.RallenoReadFrom.CV_INSERTION
 
-        if (isCvInsertion) view.navigateToPatient(patientId)
-        else view.openDraft(patientId)
+        if (isCvInsertion) view.finishWithPatient(patientId)
+        else view.showPatientSaved(patientId)
     }
 
     private suspend fun readRalleno() {
@@ -739,21 +755,21 @@ class ReaderProcessPresenter(
 
         trackReadRalleno()
 
-        when (val result = UseCase.execute(extractRallenoData)) {
+        when (val result = UseCase.runSuspend(extractRallenoData)) {
             is CallResult.Success -> {
                 // A technical read only displays log entries and stores no ralleno data.
                 if (query is ReaderProcessQuery.TechnicalRallenoRead) {
-                    view.displayRallenoLogEntries(jsonToLogEntryMapper.apply(result.value.rawData))
+                    view.showLogs(jsonToLogEntryMapper.apply(result.data.rawData))
                 } else {
                     // Response code 61441 sets rallenoInsertionRequired. The flag is kept for the
                     // rest of the session: it is passed to every draft prefill and gates the
                     // existing-ralleno-data prompt in updatePatientAsync.
-                    rallenoInsertionRequired = result.responseCode == 61441
+                    rallenoInsertionRequired = result.code == 61441
 
-                    rallenoData = result.value
+                    rallenoData = result.data
 
                     if (rallenoInsertionRequired) {
-                        view.showRallenoInsertion()
+                        view.showCardErrorRetry()
                     } else {
                         selectCabinet()
                     }
@@ -762,10 +778,10 @@ class ReaderProcessPresenter(
 
             is CallResult.Pending -> view.close()
             is CallResult.Failed -> when {
-                result.reason == CallResult.Reason.CardRemoved -> view.showSecureLoading()
-                else -> view.displayRallenoError(
-                    ssvErrorMessageResolver.apply(result.errorCode),
-                    result.errorCode
+                result.failure == CallResult.Failure.Undetected -> view.showCardReadRetry()
+                else -> view.showCardReadError(
+                    ssvErrorMessageResolver.apply(result.code),
+                    result.code
                 )
             }
 
@@ -816,7 +832,7 @@ class ReaderProcessPresenter(
         )
     }
 
-    override fun retrySecureSteps(steps: SecureSteps) {
+    override fun retrySecure(steps: SecureSteps) {
         CoroutineScope(dispatcher + coroutineScope).launch {
             // The steps are moved back one position before resuming, so the failed candidate is
             // tried again.
@@ -824,7 +840,7 @@ class ReaderProcessPresenter(
         }
     }
 
-    override fun retrySecureStepsForcingType(
+    override fun continueWithAction(
         steps: SecureSteps,
         type: InvoiceCandidate.Type,
     ) {
@@ -833,16 +849,16 @@ class ReaderProcessPresenter(
         }
     }
 
-    override fun createNewPatient() {
+    override fun onCreatePatientChosen() {
         CoroutineScope(dispatcher + coroutineScope).launch {
             view.showLoading()
 
             val currentRallenoData = rallenoData
-                ?: return@launch retryProcess()
+                ?: return@launch restart()
             val cabinetId = selectedCabinetId
-                ?: return@launch retryProcess()
+                ?: return@launch restart()
             val rallenoBeneficiary = selectedRallenoBeneficiary
-                ?: return@launch retryProcess()
+                ?: return@launch restart()
 
             prefillDraftFromRallenoData.run(
                 RallenoDraftPrefill(
@@ -852,12 +868,12 @@ class ReaderProcessPresenter(
                     rallenoBeneficiary
                 )
             ).getOrNull()?.let {
-                view.openCreatedDraft(it)
-            } ?: view.showDraftCreated("")
+                view.startAddPatient(it)
+            } ?: view.showPatientReadError("", null)
         }
     }
 
-    override fun updatePatient(patient: AlreadyExistingPatient, forceRallenoUpdate: Boolean) {
+    override fun onExistingPatientSelected(patient: AlreadyExistingPatient, forceRallenoUpdate: Boolean) {
         CoroutineScope(dispatcher + coroutineScope).launch { updatePatientAsync(patient, forceRallenoUpdate) }
     }
 
@@ -865,7 +881,7 @@ class ReaderProcessPresenter(
         // When insertion is required and the patient already has ralleno data, the user is asked
         // first unless forceRallenoUpdate is set.
         if (!forceRallenoUpdate && rallenoInsertionRequired && patientHasRallenoData.run(patient.patientId)) {
-            view.showExistingPatient(patient)
+            view.showPatientAlreadyExists(patient)
             return
         } else {
             view.showLoading()
@@ -888,12 +904,12 @@ class ReaderProcessPresenter(
                         )
                     }
                     .map { it to mapToBeneficiary.run(it) }
-                    .filter { it.second.hasPendingInvoices || it.second.hasDesynchroInvoices }
+                    .filter { it.second.withPendingInvoiceForMe || it.second.withPendingInvoiceForOthers }
                     .firstOrNull { it.first.beneficiary != selectedRallenoBeneficiary }
             }
 
             if (currentRallenoData == null || cabinetId == null || rallenoBeneficiary == null) {
-                retryProcess()
+                restart()
                 return
             }
 
@@ -917,7 +933,7 @@ class ReaderProcessPresenter(
                 lastPatientSavingModeStateHolder.update(
                     SaveResult.Failure(SaveResult.Failure.Reason.FAILURE_UNKNOWN)
                 )
-                onAfterSave()
+                ignorePatientError()
                 return
             }
 
@@ -932,7 +948,7 @@ class ReaderProcessPresenter(
                 if (query is ReaderProcessQuery.BridgeRallenoRead) {
                     openPatientAfterRalleno(draftId)
                 } else {
-                    onAfterSave()
+                    routeAfterSave()
                 }
             } else if (patientUpdateResult is SaveResult.Failure) {
                 // This source tag only drives analytics. FAILURE_AMO_MISSING_RIGHTS is tagged amo
@@ -955,7 +971,7 @@ class ReaderProcessPresenter(
                         .withString("source", source)
                 )
 
-                view.showPatientError(
+                view.showPatientSaveFailure(
                     draftId,
                     mapFailureToMessage(patientUpdateResult)
                 )
@@ -971,7 +987,7 @@ class ReaderProcessPresenter(
             // The beneficiary may be null here; only cabinet and ralleno data are required. The
             // draft is opened with the filled identifier whatever the prefill returns.
             if (cabinetId == null || currentRallenoData == null) {
-                return@launch retryProcess()
+                return@launch restart()
             }
 
             val identifier = fillPatientDraft.run(
@@ -986,7 +1002,7 @@ class ReaderProcessPresenter(
                     identifier
                 )
             )
-            view.openDraftLoaded(identifier, forceRallenoUpdate)
+            view.startEditPatient(identifier, forceRallenoUpdate)
         }
     }
 
@@ -997,7 +1013,7 @@ class ReaderProcessPresenter(
         while (!secureSteps.isFinished()) {
             // The progress display is 1-based: with nextStep 0 and 3 candidates the view shows 1
             // of 3.
-            view.showPageProgress(secureSteps.nextStep + 1, secureSteps.candidates.size)
+            view.showInvoicesProgress(secureSteps.nextStep + 1, secureSteps.candidates.size)
 
             // With SWITCH_FSV_VERSION on, the reader is switched to the candidate's addendum
             // version before that candidate is processed. A Pending result closes the view. Any
@@ -1005,7 +1021,7 @@ class ReaderProcessPresenter(
             // starts again at the same candidate.
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary()) {
                 val fsvVersion = secureSteps.currentCandidate.addendum.fsvVersion
-                val fsvResult = fenraTixInterface.checkFsvVersion(fsvVersion)
+                val fsvResult = fenraTixInterface.setFsvVersion(fsvVersion)
 
                 when {
                     fsvResult is CallResult.Pending -> {
@@ -1013,10 +1029,10 @@ class ReaderProcessPresenter(
                         return
                     }
 
-                    fsvResult !is CallResult.Success || fsvResult.responseCode != 0 -> {
-                        val message = ssvErrorMessageResolver.apply(fsvResult.code)
-                        view.showSecureFlowError(
-                            fsvResult.code,
+                    fsvResult !is CallResult.Success || fsvResult.code != 0 -> {
+                        val message = ssvErrorMessageResolver.apply(fsvResult.code())
+                        view.showSecureStepRetryableError(
+                            fsvResult.code(),
                             message,
                             secureSteps.currentCandidate.addendum,
                             secureSteps
@@ -1035,7 +1051,7 @@ class ReaderProcessPresenter(
             }
 
             when {
-                result is CallResult.Success && result.responseCode == 0 -> {
+                result is CallResult.Success && result.code == 0 -> {
                     secureSteps = secureSteps.advanceStep()
                 }
 
@@ -1077,7 +1093,7 @@ class ReaderProcessPresenter(
                             Bundle().withInt("value_num", remainingInvoices)
                         )
                     }
-                    view.showDesynchroSuccess(remainingInvoices)
+                    view.showResyncSuccess(remainingInvoices)
                 }
 
                 InvoiceCandidate.Type.RESYNCHRO -> {
@@ -1085,12 +1101,12 @@ class ReaderProcessPresenter(
                         "cardreader_secure_resynchro_success",
                         Bundle().withInt("value_num", remainingInvoices)
                     )
-                    view.displayInvoicesSecured(remainingInvoices)
+                    view.showSignSuccess(remainingInvoices, false)
                 }
 
                 // For SIGN, the view is also told whether the user is not owner-only.
                 InvoiceCandidate.Type.SIGN -> {
-                    view.displayInvoicesSecured(
+                    view.showSignSuccess(
                         remainingInvoices,
                         !userStateDecider.isOwnerOnly()
                     )
@@ -1103,8 +1119,8 @@ class ReaderProcessPresenter(
         // ASSISTANCE shows logs before the call and PRICING hides loading. Failures map to an
         // error for ASSISTANCE, a warning for PRICING, and nothing for other types.
         when (query.type) {
-            ReaderProcessQuery.CallSts.Request.Type.ASSISTANCE -> view.showLogs()
-            ReaderProcessQuery.CallSts.Request.Type.PRICING -> view.hideLoading()
+            ReaderProcessQuery.CallSts.Companion.CallStsType.ASSISTANCE -> view.showSyncInProgress()
+            ReaderProcessQuery.CallSts.Companion.CallStsType.PRICING -> view.showInvoicesProcessing()
             else -> Unit
         }
 
@@ -1120,20 +1136,20 @@ class ReaderProcessPresenter(
 
         when {
             result is CallResult.Pending -> view.close()
-            result is CallResult.Success && result.responseCode == 0 ->
-                view.displayJsonList(result.value)
+            result is CallResult.Success && result.code == 0 ->
+                view.finishWithData(result.data)
 
-            result is CallResult.Failed && result.reason is CallResult.Reason.CardRemoved ->
-                view.showSecureLoading()
+            result is CallResult.Failed && result.failure is CallResult.Failure.Undetected ->
+                view.showCardReadRetry()
 
             else ->
                 when (query.type) {
-                    ReaderProcessQuery.CallSts.Request.Type.ASSISTANCE -> view.showErrorMessage(
+                    ReaderProcessQuery.CallSts.Companion.CallStsType.ASSISTANCE -> view.showFatalError(
                         ssvErrorMessageResolver.apply(result.code()),
                         result.code()
                     )
 
-                    ReaderProcessQuery.CallSts.Request.Type.PRICING -> view.showWarning(
+                    ReaderProcessQuery.CallSts.Companion.CallStsType.PRICING -> view.showCardError(
                         ssvErrorMessageResolver.apply(result.code()),
                         result.code()
                     )
@@ -1144,9 +1160,9 @@ class ReaderProcessPresenter(
     }
 
     private suspend fun formatInvoiceForBridge(bridgeQuery: ReaderProcessQuery.BridgeFormatInvoice) {
-        view.showSuccess()
+        view.showInvoicesProcessing()
         val results = formatInvoiceForBridge.run(
-            bridgeQuery.invoices.mapToSet { it.withNoLogSituation(cpsNumber.orEmpty()) }
+            bridgeQuery.args.mapToSet { it.withNoLogSituation(cpsNumber.orEmpty()) }
         )
 
         when {
@@ -1155,33 +1171,33 @@ class ReaderProcessPresenter(
             results.any { it is CallResult.Pending } -> view.close()
             results.any {
                 it is CallResult.Failed
-                        && it.reason == CallResult.Reason.CardRemoved
+                        && it.failure == CallResult.Failure.Undetected
             } ->
-                view.showSecureLoading()
+                view.showCardReadRetry()
 
 
             else -> {
-                view.displayJsonObjects(
-                    results.filterIsInstance<CallResult.Success<FormatInvoiceForBridge.Result>>()
+                view.finishWithEntries(
+                    results.filterIsInstance<CallResult.Success<FormatInvoiceForBridge.FormatInvoiceForBridgeResult>>()
                         .map { response ->
                             JsonObject().apply {
                                 // Null groups are stored as JSON null properties; the others as
                                 // serialized JSON strings.
                                 addProperty(
                                     "groupDatas",
-                                    response.value.groupDatas?.let { gson.toJson(it) }
+                                    response.data.groupDatas?.let { gson.toJson(it) }
                                 )
                                 addProperty(
                                     "groupDatasS",
-                                    response.value.groupDatasS?.let { gson.toJson(it) }
+                                    response.data.groupDatasS?.let { gson.toJson(it) }
                                 )
                                 addProperty(
                                     "groupDatasD",
-                                    response.value.groupDatasD?.let { gson.toJson(it) }
+                                    response.data.groupDatasD?.let { gson.toJson(it) }
                                 )
 
-                                response.value.applyIf(response.responseCode > 0) {
-                                    addProperty("ssv_error_code", response.responseCode)
+                                response.data.applyIf(response.code > 0) {
+                                    addProperty("ssv_error_code", response.code)
                                 }
                             }
                         })
@@ -1194,17 +1210,17 @@ class ReaderProcessPresenter(
 
         when (query) {
             is ReaderProcessQuery.TechnicalCpsRead -> {
-                when (val result = UseCase.execute(extractCpsData)) {
-                    is CallResult.Success -> view.showLogEntries(jsonToLogEntryMapper.apply(result.value.json))
+                when (val result = UseCase.runSuspend(extractCpsData)) {
+                    is CallResult.Success -> view.showLogs(jsonToLogEntryMapper.apply(result.data.json))
 
                     is CallResult.Pending -> view.close()
-                    is CallResult.Failed -> when (result.reason) {
-                        CallResult.Reason.CardRemoved -> view.showSecureLoading()
+                    is CallResult.Failed -> when (result.failure) {
+                        CallResult.Failure.Undetected -> view.showCardReadRetry()
                         // For a technical CPS read, Cancelled also ends on showInvoiceSent.
-                        CallResult.Reason.Cancelled -> view.showInvoiceSent()
-                        else -> view.showErrorWithCode(
-                            ssvErrorMessageResolver.apply(result.errorCode),
-                            result.errorCode
+                        CallResult.Failure.Cancelled -> view.close()
+                        else -> view.showCardError(
+                            ssvErrorMessageResolver.apply(result.code),
+                            result.code
                         )
                     }
                 }
@@ -1220,12 +1236,12 @@ class ReaderProcessPresenter(
         }
         // Technical reads return above, so only the other queries are matched against the expected
         // CPS. A Success counts only with responseCode 0.
-        val expectedCpsResult = isExpectedCps.run(ReaderProcessQuery.cpsNumberOf(query))
+        val expectedCpsResult = isExpectedCps.run(query.key?.cabinetId.orEmpty())
 
         when {
             expectedCpsResult is CallResult.Success &&
-                    expectedCpsResult.responseCode == 0 -> {
-                val result = expectedCpsResult.value
+                    expectedCpsResult.code == 0 -> {
+                val result = expectedCpsResult.data
 
                 (result as? CpsResult.CorrectCps)
                     ?.let {
@@ -1248,7 +1264,7 @@ class ReaderProcessPresenter(
                                     "cardreader_cps_error",
                                     Bundle().withString("value", "revoked")
                                 )
-                                view.showHashResult(it.hash)
+                                view.showUnknownReaderHash(it.hash)
                             }
 
                             withValidityCheck &&
@@ -1260,7 +1276,7 @@ class ReaderProcessPresenter(
                                     "cardreader_cps_error",
                                     Bundle().withString("value", "expired")
                                 )
-                                view.showHashError(it.hash)
+                                view.showReaderHashError(it.hash)
                             }
 
                             withValidityCheck &&
@@ -1272,7 +1288,7 @@ class ReaderProcessPresenter(
                                     "cardreader_cps_error",
                                     Bundle().withString("value", "upcoming-expiration")
                                 )
-                                view.showHashDialog(it.hash)
+                                view.showReaderHashMismatch(it.hash)
                             }
 
                             query is ReaderProcessQuery.SecureInvoicesDesynchroAndDegraded ||
@@ -1283,26 +1299,26 @@ class ReaderProcessPresenter(
                             query is ReaderProcessQuery.SearchAmcDirectory -> {
                                 when (val result = retrieveAmcDirectory.run(query)) {
                                     is AmcDirectoryResult.AmcDirectorySuccess ->
-                                        view.displayJsonObject(result.data)
+                                        view.finishWithObject(result.data)
 
                                     is AmcDirectoryResult.AmcDirectoryFailure ->
-                                        view.showErrorCause(result.cause)
+                                        view.showFatalError(ssvErrorMessageResolver.apply(result.cause.code), result.cause.code)
                                 }
                             }
 
                             else -> checkRalleno()
                         }
-                    } ?: view.showReadingProgress()
+                    } ?: view.showCardRejected()
             }
 
             expectedCpsResult is CallResult.Pending -> view.close()
             expectedCpsResult is CallResult.Failed &&
-                    expectedCpsResult.reason == CallResult.Reason.CardRemoved ->
-                view.showSecureLoading()
+                    expectedCpsResult.failure == CallResult.Failure.Undetected ->
+                view.showCardReadRetry()
 
 
             expectedCpsResult is CallResult.Failed &&
-                    expectedCpsResult.reason == CallResult.Reason.Cancelled -> {
+                    expectedCpsResult.failure == CallResult.Failure.Cancelled -> {
                 // A cancelled CPS check ends invoice-securing queries with showInvoiceSent. Other
                 // queries continue to the ralleno step with cpsNumber unchanged.
                 if (
@@ -1311,13 +1327,13 @@ class ReaderProcessPresenter(
                     query is ReaderProcessQuery.SecureInvoicesDesynchroAndDegraded ||
                     query is ReaderProcessQuery.SignToSecureInvoices
                 ) {
-                    view.showInvoiceSent()
+                    view.close()
                 } else {
                     checkRalleno()
                 }
             }
 
-            else -> view.showErrorWithCode(
+            else -> view.showCardError(
                 ssvErrorMessageResolver.apply(expectedCpsResult.code()),
                 expectedCpsResult.code()
             )
@@ -1327,16 +1343,16 @@ class ReaderProcessPresenter(
     private suspend fun checkRalleno() {
         // If no card is present, the user is prompted and one wait is made. If a card is still
         // missing, a dialog is shown and the query step does not run.
-        if (fenraTixInterface.isCardPresent()) {
+        if (fenraTixInterface.hasRallenoCard()) {
             runQueryStep()
             return
         }
 
-        view.showCardInserted()
-        UseCase.execute(waitForRallenoCard)
+        view.showInsertCard()
+        UseCase.runSuspend(waitForRallenoCard)
 
-        if (!fenraTixInterface.isCardPresent()) {
-            view.showNoCardDialog()
+        if (!fenraTixInterface.hasRallenoCard()) {
+            view.showCardReadRetry()
             return
         }
 
@@ -1354,7 +1370,7 @@ class ReaderProcessPresenter(
                 // all resynchro invoices are processed first.
                 val candidates = mutableListOf<InvoiceCandidate>()
                 candidates.addAll(
-                    query.resynchro.map { invoiceId ->
+                    query.desynchroInvoiceIds.map { invoiceId ->
                         InvoiceCandidate(
                             InvoiceCandidate.Type.RESYNCHRO,
                             cpsNumber.orEmpty(),
@@ -1364,7 +1380,7 @@ class ReaderProcessPresenter(
                     }
                 )
                 candidates.addAll(
-                    query.degraded.map { invoiceId ->
+                    query.degradedInvoiceIds.map { invoiceId ->
                         InvoiceCandidate(
                             InvoiceCandidate.Type.DEGRADED,
                             cpsNumber.orEmpty(),
@@ -1400,13 +1416,13 @@ class ReaderProcessPresenter(
         // resumeSecureStepsAsync instead. The blocked view gets steps.withoutAd7() so it can
         // continue with what remains.
         val shouldSkipAd7 = featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8) &&
-                featureStateDecider.isDisabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) &&
+                featureStateDecider.negated(FeatureDecider.Feature2.SWITCH_FSV_VERSION) &&
                 steps.containsAddendum(Addendum.AD7)
 
         if (shouldSkipAd7) {
-            view.showAd7InvoicesBlocked(steps.withoutAd7())
+            view.showSecureWarning(steps.withoutAd7())
         } else {
-            resumeSecureStepsAsync(steps.prepared())
+            resumeSecureStepsAsync(steps.sortByAddendum())
         }
     }
 }

@@ -31,7 +31,7 @@ import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.registerActivityResultCallback
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import com.dornebex.albusair.utils.setVisible
-import com.dornebex.albusair.utils.setupMenu
+import com.dornebex.albusair.utils.setupToolbar
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
 
 import app.cabinet.timeline.CabinetTimelineMemoRow
@@ -82,7 +82,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         // the presenter starts calling back into them.
         timelineViewHolder = createViewHolder(findViewById(R.id.viewpager_container)).apply {
             recyclerView.addItemDecoration(
-                    ListDividerDecoration(dividerRes = R.drawable.divider_timeline, predicate = SelectableItemPredicate))
+                    ListDividerDecoration(dividerId = R.drawable.divider_timeline, shouldIgnoreForPosition = SelectableItemPredicate))
             recyclerView.addItemDecoration(TimelineDecoration())
             recyclerView.adapter = timelineAdapter
         }
@@ -92,11 +92,11 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         }
 
         selectorView = findViewById(R.id.selector_view)
-        selectorView.adapter = TwoChoiceSelectorAdapter()
+        selectorView.setAdapter(TwoChoiceSelectorAdapter())
         // Starts on tab 0, the timeline, with no animation. Tab and page indices match the order
         // passed to setViews.
-        selectorView.selectAdapterPosition(0, false)
-        selectorView.setOnItemSelected {
+        selectorView.selectPosition(0, false)
+        selectorView.onItemSelected = {
             hideKeyboard()
             // Changing the page also fires onPageSelected, which re-selects the same tab with
             // animation and updates the chrome again.
@@ -112,7 +112,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 hideKeyboard()
-                selectorView.selectAdapterPosition(position, true)
+                selectorView.selectPosition(position, true)
                 updateTabChrome(position != 0)
             }
         })
@@ -122,7 +122,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
         // The view is attached and cabinetId is set before start(), so the presenter has both when
         // it begins.
         presenter.let {
-            it.onAttachView(this)
+            it.setValue(this)
             it.cabinetId = intent.getCabinetId()
             it.start()
         }
@@ -170,7 +170,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
     private fun setupMenu() {
         // This is rebuilt on every loading change, so searchMenuItem is re-fetched and the filter
         // item follows filterActive.
-        setupMenu(R.menu.menu_cabinet_timeline, true, {
+        setupToolbar(R.menu.menu_cabinet_timeline, true, {
             it.findItem(R.id.action_filter).setVisible(filterActive)
             searchMenuItem = it.findItem(R.id.btn_search_menu_actionbar_searchview)
             searchMenuItem?.setActionExpandListeners(MenuItemHider(it))?.actionView?.let { actionView ->
@@ -185,7 +185,7 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
             when (it.itemId) {
                 R.id.action_filter -> {
                     // Whatever the filter screen returns, filterLauncher refreshes the presenter.
-                    filterLauncher.launch(SelectCabinetTimelineFilterActivity.createIntent(intent.getCabinetId()))
+                    filterLauncher.launch(SelectCabinetTimelineFilterActivity.intentFor(intent.getCabinetId()))
                     true
                 }
                 android.R.id.home -> {
@@ -275,8 +275,8 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
     private val scrollListener = ScrollListener()
 
     private val presenter: PrescriptionListPresenter by lazy { get<PrescriptionListPresenter>() }
-    private val filterLauncher = registerActivityResultCallback<Intent> { _, _ -> presenter.refresh() }
-    private val itemLauncher = registerActivityResultCallback<Intent> { resultCode, _ ->
+    private val filterLauncher = registerActivityResultCallback { _, _ -> presenter.refresh() }
+    private val itemLauncher = registerActivityResultCallback { resultCode, _ ->
         when (resultCode) {
             101 -> showMessage(R.string.timeline_saved)
             104 -> showMessage(R.string.timeline_deleted)
@@ -291,15 +291,15 @@ class CabinetTimelineActivity : CardReaderBaseActivity(), PrescriptionListView {
      */
     private val mediaLoader = DelegateRouter(get(), lifecycle)
     private val timelineAdapter = TimelineItemAdapter(mediaLoader).apply {
-        setOnMediaClick { presenter.openItem(it.data.itemId) }
+        onMediaClick = { presenter.openItem(it.data.itemId) }
         // Opens the patient timeline for the row's objectId within this cabinet.
-        setOnVoiceClick {
+        onVoiceClick = {
             startActivity(PatientTimelineActivity.buildIntent(
-                    CabinetObjIdentifier(it.data.objectId, intent.getCabinetId())))
+                    CabinetObjIdentifier(it.patient.id, intent.getCabinetId())))
         }
     }
     private val memosAdapter = PrescriptionAdapter(mediaLoader).apply {
-        setOnItemClickListener { presenter.openItem(it.itemId) }
+        onItemClickListener = { presenter.openItem(it.itemId) }
     }
 
     // Reports the first visible row of either list to the presenter

@@ -23,7 +23,7 @@ import com.dornebex.albusair.utils.nullIf
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.putDefinitionId
 import com.dornebex.albusair.utils.putPatientIdentifier
-import com.dornebex.albusair.utils.setupMenu
+import com.dornebex.albusair.utils.setupToolbar
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -52,7 +52,7 @@ class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHist
         setContentView(IdResources.activity_timeline_constants_history)
         setSupportActionBar(findViewById(ViewIds.timeline_constants_history_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setupMenu(StringResources.timeline_constants_history)
+        setupToolbar(StringResources.timeline_constants_history)
         tabRecyclerView = findViewById<RecyclerView>(ViewIds.timeline_constants_history_tabs).apply {
             addItemDecoration(SpacingDecoration(16.dpToPx()))
             layoutManager = LinearLayoutManager(this@TimelineConstantsHistoryActivity, RecyclerView.HORIZONTAL, false)
@@ -68,10 +68,10 @@ class TimelineConstantsHistoryActivity : CardReaderBaseActivity(), ConstantsHist
             })
         }
         presenter.setValue(this)
-        presenter.setPatientId(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         // A missing definition id is stored as "" by intentFor, so blank is turned back into null
         // here.
-        presenter.setSelectedCode(intent.getDefinitionId().nullIfBlank())
+        presenter.selectedCode = intent.getDefinitionId().nullIfBlank()
         presenter.start()
     }
 

@@ -22,7 +22,7 @@ class CheckRemoteVersion(
     override suspend fun suspendRun(arg: Void?): AppVersionState {
         val result = service.fetchAppInfo(devApiVersionProvider.get(), userStateDecider.isDelegated())
         // Server errors are thrown here, before any version fields are read.
-        throwIfNotNull(result.error)
+        result.error.throwIfNotNull()
         val lastVersion = result.lastVersion.toInt()
         // 20472 is the version code of the installed app
         return when {

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.scenes.version.usecases
 
-import app.ble.api.FenraTixInterface
-import app.config3.RemoteConfig
+import app.ble.api.TerminalOperations
+import app.config3.AppConfig
 import app.firmware.FirmwareVersionFilter.FirmwareVersionCandidate
 import app.mapping.api.Transform
 import app.media.SuspendingUseCase
@@ -21,8 +21,8 @@ import java.lang.reflect.Type
 
 @Suppress("DEPRECATION")
 class IsFirmwareUpdateAvailable(
-    private val remoteConfig: RemoteConfig,
-    private val fenraTixInterface: FenraTixInterface,
+    private val remoteConfig: AppConfig,
+    private val fenraTixInterface: TerminalOperations,
     private val lastReaderFirmwareVersionStateHolder: FirmwareVersionStateHolder,
     private val messagesForUserMapper: Transform<TargetGroups<K300VersionControl>?, K300VersionControl?>,
     private val isFirmwareVersionDeprecated: Predicate<FirmwareVersionCandidate>,
@@ -65,7 +65,7 @@ class IsFirmwareUpdateAvailable(
         lastReaderFirmwareVersionStateHolder.clearState()
         // When nullIfBlank yields null, the reader counts as up to date and the Result has no
         // version.
-        val currentVersion = fenraTixInterface.getFirmwareVersion().nullIfBlank() ?: return Result.upToDate()
+        val currentVersion = fenraTixInterface.firmware().nullIfBlank() ?: return Result.upToDate()
         val targetGroups: List<TargetGroups<K300VersionControl>>? =
             remoteConfig.getObject("reader_k300_versioncontrol", JSON_TYPE)
         // The first target group that the mapper turns into a non-null value wins, and later

@@ -4,7 +4,7 @@ import com.dornebex.albusair.repositories.system.update.changelog.models.AppVers
 import com.dornebex.albusair.repositories.system.update.changelog.models.ChangeLogSection
 
 interface ChangeLogRepository {
-    fun getSavedVersion(): AppVersion
+    fun getSavedVersion(): AppVersion?
     fun saveVersion(version: AppVersion)
 
     fun getCurrentVersion(): AppVersion

@@ -40,7 +40,7 @@ class ChangeLogRepositoryImpl(
         }
     }
 
-    override fun getSavedVersion(): AppVersion {
+    override fun getSavedVersion(): AppVersion? {
         // Code 0 or an empty name means nothing was saved under this user's keys.
         val code = preferences.getInt(versionCodeKey(), 0)
         val name = preferences.getString(versionNameKey(), "") ?: ""
@@ -73,7 +73,7 @@ class ChangeLogRepositoryImpl(
         // null are dropped.
         return remoteConfig.getObject<LinkedHashMap<String, List<TargetGroups<ChangeLogSection>>>>(
             "app_changelog",
-            typeToken = ChangeLogMapTypeToken().type,
+            type = ChangeLogMapTypeToken().type,
         ).orEmpty().mapValues { entry ->
             entry.value.mapNotNull { changelogForUserMapper.apply(it) }
         }.filterValues { it.isNotEmpty() } as LinkedHashMap<String, List<ChangeLogSection>>

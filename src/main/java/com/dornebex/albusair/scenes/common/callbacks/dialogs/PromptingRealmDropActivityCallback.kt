@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 class PromptingRealmDropActivityCallback(
     private val context: Context,
-    private val getPendingDataState: UseCase,
+    private val getPendingDataState: UseCase<Void?, PendingDataState>,
     private val transmitter: DumpTransmitter,
     private val sessionRepository: SessionRepository,
     private val userStateDecider: CabinetFeatureDecider,
@@ -53,7 +53,7 @@ class PromptingRealmDropActivityCallback(
     private var lastCallTime: Long = 0
 
     private fun retrieveKey(): String {
-        val userId = sessionRepository.getSession()?.getUserId() ?: ""
+        val userId = sessionRepository.getSession()?.userId ?: ""
         // Scoped by user id, so each user's prompt interval is tracked separately in preferences.
         return "drop-prompt-last-call-$userId"
     }
@@ -98,8 +98,8 @@ class PromptingRealmDropActivityCallback(
                         lastCallTime = currentTimeMillis
                         CoroutineScope(Dispatchers.Default).async {
                             // Runs the transmit off the calling thread; true only when the dump
-                            // reports Completed.
-                            transmitter.transmit() == DumpLevel.Completed
+                            // reports Success.
+                            transmitter.send() == DumpLevel.Success
                         }
                     }
 
@@ -107,13 +107,12 @@ class PromptingRealmDropActivityCallback(
                 }
             }
 
-        override fun complete() {
+        override fun onSyncCompleted() {
             // Nothing runs unless a drop request is pending.
             if (realmStateRepository.hasPendingDropRequest()) {
                 CoroutineScope(AppServices.primaryService).launch {
-                    val pendingDataState =
-                        getPendingDataState.run(null) as PendingDataState
-                    when (pendingDataState.getState()) {
+                    val pendingDataState = getPendingDataState.run(null)
+                    when (pendingDataState.state) {
                         // These states reach the resumed activity through resyncReceiver, carrying
                         // the state for the dialog.
                         PendingDataState.SyncStatus.SYNCED,
@@ -131,7 +130,7 @@ class PromptingRealmDropActivityCallback(
                             if (startDumpCheck().await()) {
                                 // Falls back to "anonymous" so the recorded error still carries an
                                 // id without a session.
-                                val userId = sessionRepository.getSession()?.getUserId() ?: "anonymous"
+                                val userId = sessionRepository.getSession()?.userId ?: "anonymous"
                                 errorLogger.recordException(
                                     SilentDumpFromMigrationError(userId)
                                 )
@@ -160,7 +159,7 @@ class PromptingRealmDropActivityCallback(
                 preferences.edit().putLong(this@PromptingRealmDropActivityCallback.retrieveKey(), currentTimeMillis).apply()
 
                 (context as? AppCompatActivity)?.supportFragmentManager?.let { supportFragmentManager ->
-                    PendingDataDialogFragment.LAUNCHER.show(
+                    PendingDataDialogFragment.show(
                         supportFragmentManager,
                         intent.getPendingDataState() ?: PendingDataState()
                     )

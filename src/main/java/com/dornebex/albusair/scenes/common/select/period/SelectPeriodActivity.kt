@@ -30,6 +30,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Calendar
 import java.util.Date
+import kotlin.reflect.KFunction
 import kotlin.reflect.KFunction1
 
 class SelectPeriodActivity: BaseActivity(), PeriodPickerView {
@@ -64,17 +65,18 @@ class SelectPeriodActivity: BaseActivity(), PeriodPickerView {
         day: Int,
         month: Int,
         year: Int,
-        dateReceptor: KFunction1<Date, Unit>
+        dateReceptor: KFunction<Unit>
     ) {
         NonNullDatePickerDialog(
             context = this,
             theme = R.style.DatePickerDialogTheme,
-            onDateSet = { datePicker, pickedYear, pickedMonth, pickedDay ->
-                datePicker.dispatchPickedDate(dateReceptor, pickedYear, pickedMonth, pickedDay)
+            listener = { datePicker, pickedYear, pickedMonth, pickedDay ->
+                @Suppress("UNCHECKED_CAST")
+                datePicker.dispatchPickedDate(dateReceptor as KFunction1<Date, Unit>, pickedYear, pickedMonth, pickedDay)
             },
             year = year,
             month = month,
-            date = day
+            dayOfMonth = day
         ).show()
     }
 

@@ -100,7 +100,7 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
         override fun invoke(hpExecute: HpExecute): Pair<CabinetPractitioner, Boolean>? {
             // Null when physicalHp finds no practitioner, so mapNotNull drops that entry; the flag
             // is true when the holder and the physical practitioner differ.
-            return physicalHp(hpExecute)?.to(hpExecute.holderHpId != hpExecute.physicalHpId)
+            return hpExecute.physicalHp()?.to(hpExecute.holderHpId != hpExecute.physicalHpId)
         }
     }
 
@@ -167,7 +167,7 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
             .map {
                 val (practitioner, isFromFamily) = it
                 val uppercaseLastName = practitioner.lastName.uppercase(Locale.ROOT)
-                val nameFormatted = patientNameFormatter.format(practitioner.firstName)
+                val nameFormatted = patientNameFormatter.apply(practitioner.firstName)
                 if (isFromFamily) "$recipientLabel $uppercaseLastName $nameFormatted"
                 else "$uppercaseLastName $nameFormatted"
             }
@@ -190,8 +190,8 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
             // label replaces it; a missing date extra makes isSameDay null and leaves the date
             // value empty.
             LabelValueRow.FACTORY.create(quantifiedRecipientCount, quantifiedPatientCount).appendTo(this)
-            (if (isSameDay == true) LabelValueRow.FACTORY.create("$quantifiedToDateString $atLabel", todayLabel, afterValue = "")
-            else LabelValueRow.FACTORY.create("$quantifiedToDateString $toLabel ", date?.let { it.formatDate() }, afterValue = ""))
+            (if (isSameDay == true) LabelValueRow.FACTORY.create("$quantifiedToDateString $atLabel", todayLabel)
+            else LabelValueRow.FACTORY.create("$quantifiedToDateString $toLabel ", date?.let { it.formatDate() }))
                 .appendTo(this)
             LabelValueRow.FACTORY.create(destinatairesLabel, nameList).appendTo(this)
             append(" ")
@@ -271,18 +271,18 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
         showPatientWithoutPhones()
         // onPrepareClick reads this group, so it has to exist before the user can tap prepare.
         radioButtonManager = ChoiceGroup(
-            views = listOf(
+            buttons = listOf(
                 ChoiceGroup.ChoiceView(
                     view = findViewById(ViewIds.delayChoice),
-                    choiceId = RadioChoice.DELAY
+                    tag = RadioChoice.DELAY
                 ),
                 ChoiceGroup.ChoiceView(
                     view = findViewById(ViewIds.cancelChoice),
-                    choiceId = RadioChoice.CANCEL
+                    tag = RadioChoice.CANCEL
                 ),
                 ChoiceGroup.ChoiceView(
                     view = findViewById(ViewIds.customChoice),
-                    choiceId = RadioChoice.CUSTOM
+                    tag = RadioChoice.CUSTOM
                 ),
             )
         )
@@ -291,7 +291,7 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun onPrepareClick(v: View) {
         // With no choice selected, an error snackbar is shown and the activity stays open.
-        radioButtonManager.getSelected()?.also { selected ->
+        radioButtonManager.selected?.also { selected ->
             val androidConstantIntent = Intent(Intent.ACTION_SENDTO)
             val patientPhones = intent.getStringArrayExtra(EXTRA_PHONES)
             // Numbers are joined with ";" to address several recipients in one smsto URI.
@@ -300,8 +300,8 @@ class SendRemainingZoneSmsActivity : CardReaderBaseActivity() {
             // DELAY and CANCEL take their text from the preference getters; CUSTOM opens the SMS
             // app with an empty body.
             val message = when (selected) {
-                RadioChoice.DELAY -> smsTemplateProvider.getDomain()
-                RadioChoice.CANCEL -> smsTemplateProvider.getLastUsername()
+                RadioChoice.DELAY -> smsTemplateProvider.getWarningMessage()
+                RadioChoice.CANCEL -> smsTemplateProvider.getErrorMessage()
                 RadioChoice.CUSTOM -> ""
             }
             // "sms_body" pre-fills the text, which the user can still edit in the SMS app.

@@ -18,6 +18,7 @@ import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
 import app.ids.Layouts
 import app.ids.Menus
+import app.ids.ResourceIds
 import app.ids.Strings
 import app.ids.Views
 import app.patientadd.PatientAddView
@@ -72,7 +73,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
                     append(getString(Strings.patient_detail_birthday_future_warning_message_2).trim())
                 })
                 .setFourthButton(Strings.patient_detail_create_patient_anyway) { presenter.onActionCreatePatientSelected(true) }
-                .setNegativeButton(Strings.cancel)
+                .setCancelButton(Strings.cancel)
                 .show()
     }
 
@@ -84,7 +85,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
         DialogBuilder(this)
                 .setTitle(Strings.patient_detail_invalid_birth_date)
                 .setMessage(Strings.patient_detail_invalid_birth_date_message)
-                .setPositiveButton(Strings.ok)
+                .setDismissButton(Strings.ok)
                 .show()
     }
 
@@ -124,7 +125,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
         TimedSnackbar.showSuccessIn(snackbarWrapper, Strings.unknown_error_title, Strings.patient_detail_amc_rights_unknown_error).show()
     }
 
-    override fun showMandatoryBirthdayError() {
+    fun showMandatoryBirthdayError() {
         TimedSnackbar.showSuccessIn(snackbarWrapper, Strings.patient_detail_invalid_birthday_hint_title, Strings.patient_detail_mandatory_birthday).show()
     }
 
@@ -136,11 +137,19 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
         DialogBuilder(this)
                 .setTitle(Strings.patient_detail_invalid_birth_date)
                 .setMessage(Strings.patient_detail_lunar_year_message)
-                .setPositiveButton(Strings.ok)
+                .setDismissButton(Strings.ok)
                 .show()
     }
 
-    override fun showMissingAmcNumberError() {
+    override fun showMissingNamesError() {
+        TimedSnackbar.showSuccessIn(snackbarWrapper, ResourceIds.missingNamesTitle, ResourceIds.missingNamesError).show()
+    }
+
+    override fun showEmailFormatError() {
+        TimedSnackbar.showSuccessIn(snackbarWrapper, ResourceIds.formErrorTitle, ResourceIds.emailFormatError).show()
+    }
+
+    fun showMissingAmcNumberError() {
         TimedSnackbar.showSuccessIn(snackbarWrapper, Strings.patient_detail_amc_missing_info_title, Strings.patient_detail_amc_missing_info_message).show()
     }
 

@@ -57,7 +57,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
 
     // Any change in the form is recorded so leaving asks for confirmation
     private val patientFormFactory = PatientFormTabAdapter.createEditing(supportFragmentManager) {
-        changeTracker.reset()
+        changeTracker.markAsUpdated()
         invalidateOptionsMenu()
     }
 
@@ -92,7 +92,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
     private fun buildCheckStateDialog(checkState: CheckState) {
         DialogBuilder(this).setTitle(ResourceIds.checkStateTitle)
             .setMessage(ResourceIds.checkStateMessage)
-            .withCloseButton(ResourceIds.closeButton)
+            .setCloseButton(ResourceIds.closeButton)
             .setThirdButton(ResourceIds.checkStateConfirmButton) {
                 // Re-runs validation with only the Ralleno check marked in the state.
                 presenter.onActionValidate(checkState.markRallenoChecked())
@@ -121,7 +121,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
      * True removes the AMO tab. Either way, the tab bar becomes visible here.
      */
     override fun setAmoTabVisible(hideAmoTab: Boolean) {
-        if (hideAmoTab) patientFormFactory.removeTab(tabId = ViewIds.amoTab)
+        if (hideAmoTab) patientFormFactory.removeTab(item = ViewIds.amoTab)
         tabView.visibility = View.VISIBLE
     }
 
@@ -140,7 +140,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
             .setTitle(ResourceIds.amoCheckTitle)
             .setMessage(ResourceIds.amoCheckMessage)
             .setFourthButton(ResourceIds.amoCheckConfirmButton) { presenter.onActionValidate(checkState.markAmeTypeChecked()) }
-            .withCloseButton(ResourceIds.closeButton)
+            .setCloseButton(ResourceIds.closeButton)
             .show()
     }
 
@@ -149,36 +149,36 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
         // only re-runs once that second dialog is confirmed.
         DialogBuilder(this).setTitle(ResourceIds.amcCheckTitle)
             .setMessage(ResourceIds.amcCheckMessage)
-            .withCloseButton(ResourceIds.closeButton)
+            .setCloseButton(ResourceIds.closeButton)
             .setFourthButton(ResourceIds.amcCheckConfirmButton) {
                 buildCheckStateDialog(checkState = checkState)
             }.show()
     }
 
     override fun showAmcNumberError() = TimedSnackbar.showSuccessIn(
-        onView = snackbarWrapper, msgId = ResourceIds.fieldError, iconId = ResourceIds.amcNumberError
+        parent = snackbarWrapper, title = ResourceIds.fieldError, message = ResourceIds.amcNumberError
     ).show()
 
     override fun showAmcRightsClosedError() = TimedSnackbar.showSuccessIn(
-        onView = snackbarWrapper, msgId = ResourceIds.amcRightsClosedTitle, iconId = ResourceIds.amcRightsError
+        parent = snackbarWrapper, title = ResourceIds.amcRightsClosedTitle, message = ResourceIds.amcRightsError
     ).show()
 
     override fun showAmcCodeError() = TimedSnackbar.showSuccessIn(
-        onView = snackbarWrapper, msgId = ResourceIds.fieldError, iconId = ResourceIds.amcCodeError
+        parent = snackbarWrapper, title = ResourceIds.fieldError, message = ResourceIds.amcCodeError
     ).show()
 
     override fun showMissingAmcCodeError() {
         TimedSnackbar.showSuccessIn(
-            onView = snackbarWrapper, msgId = ResourceIds.missingFieldTitle, iconId = ResourceIds.missingAmcCodeError
+            parent = snackbarWrapper, title = ResourceIds.missingFieldTitle, message = ResourceIds.missingAmcCodeError
         ).show()
     }
 
     override fun showAmcRightsError() = TimedSnackbar.showSuccessIn(
-        onView = snackbarWrapper, msgId = ResourceIds.fieldError, iconId = ResourceIds.amcRightsError
+        parent = snackbarWrapper, title = ResourceIds.fieldError, message = ResourceIds.amcRightsError
     ).show()
 
     override fun showConventionTypeError() = TimedSnackbar.showSuccessIn(
-        onView = snackbarWrapper, msgId = ResourceIds.fieldError, iconId = ResourceIds.conventionTypeError
+        parent = snackbarWrapper, title = ResourceIds.fieldError, message = ResourceIds.conventionTypeError
     ).show()
 
     /**
@@ -190,17 +190,17 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
 
     override fun showPhoneError(missingChars: Boolean) {
         TimedSnackbar.showSuccessIn(
-            onView = snackbarWrapper,
-            msgId = ResourceIds.formErrorTitle,
-            iconId = if (missingChars) ResourceIds.missingCharsError else ResourceIds.phoneError
+            parent = snackbarWrapper,
+            title = ResourceIds.formErrorTitle,
+            message = if (missingChars) ResourceIds.missingCharsError else ResourceIds.phoneError
         ).show()
     }
 
     override fun showCellphoneError(missingChars: Boolean) {
         TimedSnackbar.showSuccessIn(
-            onView = snackbarWrapper,
-            msgId = ResourceIds.formErrorTitle,
-            iconId = if (missingChars) ResourceIds.missingCharsError else ResourceIds.cellphoneError
+            parent = snackbarWrapper,
+            title = ResourceIds.formErrorTitle,
+            message = if (missingChars) ResourceIds.missingCharsError else ResourceIds.cellphoneError
         ).show()
     }
 
@@ -219,7 +219,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
     override fun showLunarBirthdayError() {
         DialogBuilder(this).setTitle(ResourceIds.birthdayErrorTitle)
             .setMessage(ResourceIds.lunarBirthdayMessage)
-            .withOkButton(ResourceIds.okButton)
+            .setDismissButton(ResourceIds.okButton)
             .show()
     }
 
@@ -230,18 +230,18 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
                 append(" $date", StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 append(". ")
                 append(getString(ResourceIds.birthdayWarningSuffix).trim())
-            }).setFourthButton(btnTextId = ResourceIds.birthdayWarningConfirmButton) {
+            }).setFourthButton(textId = ResourceIds.birthdayWarningConfirmButton) {
                 // Confirming re-runs validation with the birthday check marked.
                 presenter.onActionValidate(checkState.markBirthdayChecked())
             }
-            .withCloseButton(ResourceIds.closeButton)
+            .setCloseButton(ResourceIds.closeButton)
             .show()
     }
 
     override fun showFutureBirthdayError() {
         DialogBuilder(this).setTitle(ResourceIds.birthdayErrorTitle)
             .setMessage(ResourceIds.futureBirthdayMessage)
-            .withOkButton(ResourceIds.okButton)
+            .setDismissButton(ResourceIds.okButton)
             .show()
     }
 
@@ -289,9 +289,9 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
         // Stays hidden until the presenter calls setAmoTabVisible.
         tabView.visibility = View.GONE
 
-        // reset() is the same call a form edit makes, so this restores the unsaved-changes state
+        // markAsUpdated() is the same call a form edit makes, so this restores the unsaved-changes state
         // after recreation.
-        if (savedInstanceState?.getBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED") == true) changeTracker.reset()
+        if (savedInstanceState?.getBoolean("com.dornebex.albusair.STATE_HAS_BEEN_CHANGED") == true) changeTracker.markAsUpdated()
         // The view is attached before loading and starting, so the presenter has a view to call
         // back into.
         presenter.setValue(this)
@@ -307,7 +307,7 @@ class EditPatientActivity : CardReaderBaseActivity(), EditPatientView {
      */
     private fun getTabIndex(section: DocumentTab): Int {
         return patientFormFactory.indexOfTab(
-            tabId = when (section) {
+            id = when (section) {
                 DocumentTab.DETAILS -> ViewIds.detailsTab
                 DocumentTab.CONTACT -> ViewIds.contactTab
                 DocumentTab.AMO -> ViewIds.amoTab

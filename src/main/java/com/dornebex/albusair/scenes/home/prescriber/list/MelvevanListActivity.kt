@@ -52,7 +52,7 @@ class MelvevanListActivity : CardReaderBaseActivity() {
     } as? MelvevanListFragment
 
     fragment?.let { listFragment ->
-      listFragment.stopRefresh()
+      listFragment.makeReadOnly()
       val rightsDecider: RightsDecider = listFragment.get()
       val cabinetId: String = this@MelvevanListActivity.intent.getCabinetId()
       // The FAB is hidden only for users granted access to this cabinet.

@@ -32,7 +32,9 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.scenes.home.prescriber.add.AddPrescriberActivity
 import com.dornebex.albusair.scenes.home.prescriber.show.ShowPrescriberActivity
-import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.getMatchedMelvevan
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.parsePrescriptionInfos
+import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getPrescriberIdentifier
@@ -126,7 +128,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         // The selection is cleared on every return from the add screen, even when no prescriber
         // comes back. If the result has no data or no prescriber identifier, the return leaves the
         // whole callback and nothing is opened.
-        presenter.clearSelection()
+        presenter.reload()
         it?.let { data -> cabinetClickListener(data.getPrescriberIdentifier() ?: return@registerActivityResult) }
     }
 
@@ -157,11 +159,11 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     }
 
     fun enableSelection() {
-        melvevanAdapter.setSelectionEnabled(true)
+        melvevanAdapter.displayAsTunnel = true
     }
 
     fun makeReadOnly() {
-        presenter.setEditable(false)
+        presenter.setWithAddCell(false)
     }
 
     private var filterMenuItem: MenuItem? = null
@@ -192,7 +194,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     }
 
     override fun openPrescriber(prescriber: PrescriberListItem.PrescriberRowCell) {
-        melvevanAdapter.setSelectedPrescriber(prescriber)
+        melvevanAdapter.selectedPrescriber = prescriber
     }
 
     override fun setHighlighted(highlighted: Boolean) {
@@ -229,7 +231,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     ) {
         // The dialog index is the filter's position in PrescriberFilter.values(). onSelected maps
         // it back through the same array, so both sides follow the enum's declaration order.
-        SelectionDialogFragment.FACTORY.create(
+        SelectionDialogFragment.newInstance(
             PrescriberFilter.values().indexOf(current),
             this,
         ).show(parentFragmentManager, "MelvevanListFilterDialog")
@@ -238,13 +240,13 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     override fun showCabinetPicker(
         cabinets: List<DisplayableItem>,
     ) {
-        CabinetSelectDialog.launcher.show(this, cabinets) { dialog, cabinetId ->
+        CabinetSelectDialog.showIn(this, cabinets) { dialog, cabinetId ->
             filterDialog = dialog
             presenter.selectCabinet(cabinetId)
         }
     }
 
-    override fun onSelected(selectedItem: Int) {
+    override fun onItemSelected(selectedItem: Int) {
         // An index outside PrescriberFilter.values() throws here.
         presenter.setFilter(PrescriberFilter.values()[selectedItem])
     }
@@ -269,7 +271,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
         recyclerView = view.findViewById(R.id.melvevan_recycler_view)
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                itemTypes = listOf(0, 2, 3)
+                viewTypeToIgnore = listOf(0, 2, 3)
             )
         )
         recyclerView.addOnScrollListener(ScrollStateListener())
@@ -315,7 +317,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
                     }
                 }
             },
-            action = {
+            onMenuItemSelected = {
                 if (it.itemId == R.id.melvevan_menu_item_filter) {
                     // The filter click is consumed. Any other item returns false so it can be
                     // handled elsewhere.
@@ -339,7 +341,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val intent = activity?.intent
-        val prescriptionData = intent?.let { PrescriptionInfosActivity.getPrescriptionInfosData(it) }
+        val prescriptionData = intent?.takeIf { it.getJson() != null }?.parsePrescriptionInfos()
 
         // The view and all selection and smart-select settings are passed to the presenter before
         // start().
@@ -354,7 +356,7 @@ class MelvevanListFragment : Fragment(), MelvevanView, SelectionDialogFragment.S
 
         // With no activity intent, or no matched melvevan, the presenter gets an empty list
         // rather than null.
-        presenter.setMatchedMelvevan(intent?.let {PrescriptionInfosActivity.getMatchedMelvevan(it)} ?: emptyList())
+        presenter.setMatchedMelvevan(intent?.getMatchedMelvevan() ?: emptyList())
         presenter.start()
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.

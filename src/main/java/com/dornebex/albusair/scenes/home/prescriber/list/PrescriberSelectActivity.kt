@@ -51,18 +51,18 @@ internal class PrescriberSelectActivity : CardReaderBaseActivity() {
       listFragment.setFilterActive(intent.hadSsiadOnly())
       listFragment.hideFab()
 
-      listFragment.setRetryAction {
+      listFragment.addRowClickListener = {
         // Retry ends the screen with result code 5 and no data, distinct from RESULT_OK and
         // RESULT_CANCELED, so the caller can tell it apart.
         setResult(5)
         finish()
       }
 
-      listFragment.setRowClickListener {
+      listFragment.rowClickListener = {
         when (it) {
           is PrescriberListItem.PrescriberRowAdd -> {
             // Adding keeps the screen open; only a selection finishes it.
-            listFragment.viewModel.addPrescriber()
+            listFragment.presenter.onAddPrescriberClick()
           }
 
           is PrescriberListItem.PrescriberRowCell -> {
@@ -70,12 +70,14 @@ internal class PrescriberSelectActivity : CardReaderBaseActivity() {
             setResult(RESULT_OK, returnIntent)
             finish()
           }
+
+          else -> Unit
         }
       }
 
       // A cabinet click returns through the same prescriber identifier extra as a row click, so
       // the caller reads one key either way.
-      listFragment.setCabinetClickListener { cabinetId ->
+      listFragment.cabinetClickListener = { cabinetId ->
         val returnIntent = Intent().putPrescriberIdentifier(cabinetId)
         setResult(RESULT_OK, returnIntent)
         finish()

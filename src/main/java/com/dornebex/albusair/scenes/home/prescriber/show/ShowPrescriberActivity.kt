@@ -38,7 +38,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import resources.R
 import app.snackbar.TimedSnackbar
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatResource
 
 class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
   CabinetModelCallback.CabinetObjProvider {
@@ -87,7 +87,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     findViewById<View>(R.id.section_location).setFieldLabel(R.string.section_location_info)
     findViewById<View>(R.id.section_identity).setFieldLabel(R.string.section_identity_info)
 
-    tooltipView = findViewById<TextView>(R.id.prescriber_tooltip).setTextValue(HtmlTextFormatter.fromResource(R.string.prescriber_tooltip_text)
+    tooltipView = findViewById<TextView>(R.id.prescriber_tooltip).setTextValue(R.string.prescriber_tooltip_text.formatResource()
     )
 
     // This cabinet item is display only, so clicks and focus are turned off and its icons are
@@ -228,8 +228,8 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     }
 
   /*** CabinetModelCallback.CabinetObjProvider ***/
-  override val cabinetObjDefinition: CabinetObjDefinition
-    get() = CabinetObjDefinition(
+  override fun getCabinetObjDefinition(): CabinetObjDefinition =
+    CabinetObjDefinition(
       Prescriber::class,
       intent.getPrescriberIdentifier()
     )
@@ -318,7 +318,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     emailInfo.isEnabled = true
   }
 
-  override fun setPractice(value: String) {
+  override fun setNotes(value: String) {
     firstNameInfo.text = value
     firstNameInfo.setPlaceholderColor(false)
   }
@@ -347,11 +347,11 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     }
   }
 
-  override fun openEditForm(draftId: CabinetObjIdentifier) {
+  override fun showDraft(draftId: CabinetObjIdentifier) {
     editLauncher.launch(EditPrescriberActivity.createIntent(draftId))
   }
 
-  override fun showLocation(address: String, latlng: LatLng?, prescriberName: String) {
+  override fun setLocation(address: String, latlng: LatLng?, prescriberName: String) {
     // With no coordinates, no map screen opens.
     latlng?.let {
       val intent = FullscreenMapActivity.createIntent(
@@ -456,7 +456,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     when (view) {
       // The clicked view is matched by reference against the row value views; any other view falls
       // through the when and does nothing.
-      cellPhoneInfo -> presenter.callCellPhone()
+      cellPhoneInfo -> presenter.refresh()
       deskPhoneInfo -> presenter.openMap()
       personalPhoneInfo -> presenter.showCabinetForm()
     }

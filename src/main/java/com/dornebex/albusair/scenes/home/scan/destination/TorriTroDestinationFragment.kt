@@ -22,7 +22,7 @@ import ixrelor.TorriTroDestinationView
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import ui.recycler.ListDividerDecoration
-import rows.AssociationDestinationRow
+import app.association2.AssociationIconRow
 
 /**
  * Lets the user send the document either to the patient file or to a prescription, for the patient
@@ -34,14 +34,14 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
 
     // region Variables
 
-    private val patientFileItem = AssociationDestinationRow(
-        iconResId = R.drawable.ic_patient_file_48,
-        textResId = R.string.ras_patient_file
+    private val patientFileItem = AssociationIconRow(
+        icon = R.drawable.ic_patient_file_48,
+        caption = R.string.ras_patient_file
     )
 
-    private val prescriptionItem = AssociationDestinationRow(
-        iconResId = R.drawable.ic_prescription_48,
-        textResId = R.string.ras_prescription
+    private val prescriptionItem = AssociationIconRow(
+        icon = R.drawable.ic_prescription_48,
+        caption = R.string.ras_prescription
     )
 
     /**
@@ -50,15 +50,16 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
      */
     private val adapter = ResultsAdapter().apply {
         replaceItems(listOf(patientFileItem, prescriptionItem))
-        setOnItemClick {
+        onItemClick = {
             when (it) {
 
                 patientFileItem -> {
-                    presenter.openDestination(DocumentType2.PATIENT_FILE)
+                    presenter.onDestinationSelected(DocumentType2.PATIENT_FILE)
                 }
                 prescriptionItem -> {
-                    presenter.openDestination(DocumentType2.PRESCRIPTION)
+                    presenter.onDestinationSelected(DocumentType2.PRESCRIPTION)
                 }
+                else -> Unit
             }
         }
     }
@@ -107,8 +108,8 @@ internal class TorriTroDestinationFragment : Fragment(), TorriTroDestinationView
         // Start presenter.
         presenter.view = this
         // The view, patient and descriptor are all set before start() is called.
-        presenter.setPatientId(patientId)
-        presenter.setDescriptor(descriptor)
+        presenter.patientId = patientId
+        presenter.descriptor = descriptor
         presenter.start()
     }
 

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import association.AssociationItem
+import app.association2.AssociationIconRow
 import app.cardreader2.CardReaderBaseActivity
-import dialogs.RedirectDialog
+import app.dialog.AlbuSoinsDialog
 import app.torritro.ResultsAdapter
 import app.scenes.mappers.TimelineIntentFactory
 
@@ -41,29 +41,29 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
 
     private val featureDecider: FeatureDecider by inject()
 
-    private val navigator: TimelineIntentFactory = TimelineIntentFactory.provider.get()
+    private val navigator: TimelineIntentFactory = TimelineIntentFactory.patientId()
 
     private val adapter = ResultsAdapter()
     /**
      * The list order is the display order. Clicks map a row back to its nature by == on
-     * AssociationItem and take the first match, so the entries must stay distinct.
+     * AssociationIconRow and take the first match, so the entries must stay distinct.
      */
-    private val typeItems: List<Pair<DocumentNature, AssociationItem>> = listOf(
-        DocumentNature.ATTESTATION_AMO to AssociationItem(
+    private val typeItems: List<Pair<DocumentNature, AssociationIconRow>> = listOf(
+        DocumentNature.ATTESTATION_AMO to AssociationIconRow(
             R.drawable.ic_document,
             R.string.document_nature_attestation_amo
         ),
-        DocumentNature.ATTESTATION_AMC to AssociationItem(
+        DocumentNature.ATTESTATION_AMC to AssociationIconRow(
             R.drawable.ic_document,
             R.string.document_nature_attestation_amc
         ),
-        DocumentNature.DEP to AssociationItem(R.drawable.ic_document, R.string.document_nature_dep),
-        DocumentNature.ORDN to AssociationItem(R.drawable.ic_prescription, R.string.document_nature_ordn),
-        DocumentNature.OTHER to AssociationItem(
+        DocumentNature.DEP to AssociationIconRow(R.drawable.ic_document, R.string.document_nature_dep),
+        DocumentNature.ORDN to AssociationIconRow(R.drawable.ic_prescription, R.string.document_nature_ordn),
+        DocumentNature.OTHER to AssociationIconRow(
             R.drawable.ic_document,
             R.string.document_nature_other
         ),
-        DocumentNature.PHOTO to AssociationItem(R.drawable.ic_document, R.string.document_nature_photo)
+        DocumentNature.PHOTO to AssociationIconRow(R.drawable.ic_document, R.string.document_nature_photo)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
         val recycler = findViewById<RecyclerView>(R.id.fast_scan_type_recycler_view)
         recycler.addItemDecoration(ListDividerDecoration(viewTypeToIgnore = listOf(0)))
         recycler.layoutManager = LinearLayoutManager(get())
-        adapter.setOnItemClick { row ->
+        adapter.onItemClick = { row ->
             typeItems.find { it.second == row }
                 ?.run {
                     when {
@@ -98,16 +98,16 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
                         }
 
                         // PHOTO never returns a result here. It only offers the external app.
-                        first == DocumentNature.PHOTO -> RedirectDialog.showRedirectDialog(this@TorriTroTypeSelectActivity) {
-                            // buildIntent may return null, and then nothing is launched.
-                            navigator.buildIntent(TimelineIntentFactory.Destination.ExternalApp)
+                        first == DocumentNature.PHOTO -> AlbuSoinsDialog.showAlbuSoinsDialog(this@TorriTroTypeSelectActivity) {
+                            // apply may return null, and then nothing is launched.
+                            navigator.apply(TimelineIntentFactory.TimelineRequest.AlbuSoins)
                                 ?.also { startActivity(it) }
                         }
 
-                        first == DocumentNature.OTHER -> RedirectDialog.showContinueDialog(
+                        first == DocumentNature.OTHER -> AlbuSoinsDialog.showContinueDialog(
                             this@TorriTroTypeSelectActivity,
-                            onDeclineClick = {
-                                navigator.buildIntent(TimelineIntentFactory.Destination.ExternalApp)
+                            onUseAlbuSoinsClick = {
+                                navigator.apply(TimelineIntentFactory.TimelineRequest.AlbuSoins)
                                     ?.also { startActivity(it) }
                             },
                             onContinueClick = {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 
 import app.cardreader2.CardReaderBaseActivity
 import app.activitycallbacks.ReadingRallenoActivityCallback
-import form.ButtonBinder
+import app.form.FormButtonBinder
 import app.form.DateFormatter
 import app.form.SimpleTextWatcher
 import app.ids.IdResources
@@ -67,7 +67,7 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 		val enableButton =
 			(state is PatientSavingMode.NewPatient) ||
 					(state is PatientSavingMode.ExistingPatient
-							&& state.isUpdated)
+							&& state.updated)
 		if (enableButton) {
 			// A null result, or one without a patient identifier, is dropped without telling the
 			// presenter or the user.
@@ -129,13 +129,13 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 		invoicingDateInfo = bindNumericField(
 			ViewIds.invoicingDateField,
 			StringResources.invoicingDateLabel,
-			presenter::onInvoicingDateChange
+			presenter::onDateChanged
 		).apply {
-			DateFormatter.attachTo(this)
+			DateFormatter.attach(this)
 		}
 
 		readRallenoCardButton = findViewById<Button>(ViewIds.readRallenoCardButton)
-		ButtonBinder.bind(readRallenoCardButton, lifecycle) {
+		FormButtonBinder.bind(readRallenoCardButton, lifecycle) {
 			presenter.onCancel()
 		}
 
@@ -165,9 +165,9 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 
 	override fun showCancelled() {
 
-		val intent = ReaderProcessActivity.intentFor(
+		val intent = ReaderProcessActivity.newIntent(
 			ReaderProcessQuery.RallenoRead(
-				ReaderProcessQuery.RallenoRead.RallenoReadKind.CNDA
+				ReaderProcessQuery.RallenoRead.RallenoReadFrom.CNDA
 			)
 		)
 

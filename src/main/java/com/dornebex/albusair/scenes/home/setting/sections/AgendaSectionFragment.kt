@@ -35,8 +35,7 @@ class AgendaSectionFragment : SettingsSectionFragment() {
     private val displaySettings: AppPreferences by inject()
     private val hpSearchRepository: HpDisplayLabelUseCase by inject()
 
-    override val title: String
-        get() = get<Context>().getString(ResourceIds.agenda_section_title)
+    override fun screenTitle(): String = get<Context>().getString(ResourceIds.agenda_section_title)
 
     /**
      * This row is built at construction, before the fragment is attached, so its labels come from
@@ -47,10 +46,10 @@ class AgendaSectionFragment : SettingsSectionFragment() {
         get<Context>().let { context ->
             SwitchRow(
                 title = context.getString(ResourceIds.agenda_absent_patients_title),
-                key = "preference_agenda_absent_visible",
-                provider = displaySettings::shouldDisplayAbsentPatientsRdvs,
+                eventKey = "preference_agenda_absent_visible",
+                isChecked = displaySettings::isDebugEnabled,
                 onChange = {
-                    displaySettings.setBannerVisible(it)
+                    displaySettings.isBannerVisible(it)
                     DialogBuilder(requireContext())
                         .setTitle(ResourceIds.agenda_absent_patients_dialog_title)
                         .setMessage(
@@ -95,18 +94,18 @@ class AgendaSectionFragment : SettingsSectionFragment() {
         // The lookup runs on the primary service plus the fragment's job, so cancelling that job
         // cancels the lookup. The row is added only after the label is known.
         CoroutineScope(AppServices.primaryService + job).launch {
-            val item = hpSearchRepository(cabinetId)
+            val item = hpSearchRepository.run(cabinetId)
             val label = item?.label?.nullIfBlank()
 
             // A known HP label disables the row. With no label, the row shows the missing message
             // and stays tappable.
             if (label != null) {
                 row.subtitle = label.toString()
-                row.isEnabled = false
+                row.enabled = false
             } else {
                 val context: Context = this@AgendaSectionFragment.get()
                 row.subtitle = context.getString(ResourceIds.associated_hp_missing)
-                row.isEnabled = true
+                row.enabled = true
             }
 
             addRow(row)
@@ -120,12 +119,12 @@ class AgendaSectionFragment : SettingsSectionFragment() {
             CoroutineScope(AppServices.primaryService + job).launch {
                 // The current HP is fetched so its id can be passed as selectedHpId. The id is
                 // null when no HP is associated.
-                val item = hpSearchRepository(cabinetId)
+                val item = hpSearchRepository.run(cabinetId)
 
-                val intent = SelectAssociatedHpActivity.newIntent(
-                    textInput = ResourceIds.associated_hp_title,
+                val intent = SelectAssociatedHpActivity.createIntent(
+                    label = ResourceIds.associated_hp_title,
                     cabinetId = cabinetId,
-                    selectedHpId = item?.id,
+                    selection = item?.id,
                 )
 
                 selectHpLauncher.launch(intent)
@@ -145,11 +144,11 @@ class AgendaSectionFragment : SettingsSectionFragment() {
      * Holder-only users never get the associated-HP row. With zero cabinets no HP row is added,
      * one cabinet gets an inline row, and several open MultiCabinetHpSectionFragment.
      */
-    override fun createItems(): MutableList<BannerItem> =
+    override fun buildRows(): MutableList<BannerItem> =
         mutableListOf<BannerItem>(
             absentRdvsSwitch,
             NavigateRow(get<Resources>().getString(ResourceIds.custom_sms_title)) {
-                alertLauncher.launch(CustomSMSActivity.newIntent())
+                alertLauncher.launch(CustomSMSActivity.createIntent())
             },
         ).also { rows ->
             if (!preferences.isHolderOnly()) {

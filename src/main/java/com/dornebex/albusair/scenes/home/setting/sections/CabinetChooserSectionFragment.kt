@@ -51,8 +51,7 @@ class CabinetChooserSectionFragment : SettingsSectionFragment() {
     }
 
     private val cabinetRepo by inject<ZalviNexUseCase>()
-    override val title: String
-        get() = argumentsOrEmpty().getString("com.dornebex.albusair.EXTRA_TITLE", "")
+    override fun screenTitle(): String = argumentsOrEmpty().getString("com.dornebex.albusair.EXTRA_TITLE", "")
     private val items: MutableList<BannerItem> = mutableListOf()
 
     private fun openCabinet(cabinetId: String) {
@@ -73,10 +72,10 @@ class CabinetChooserSectionFragment : SettingsSectionFragment() {
 
     private fun refresh() {
         val ids = argumentsOrEmpty().getStringArrayList("com.dornebex.albusair.EXTRA_CABINET_IDS")?.toList().orEmpty()
-        CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
+        CoroutineScope(AppServices.primaryService + job).launch {
             // Clearing first keeps a repeated refresh from duplicating rows.
             items.clear()
-            cabinetRepo(null)
+            cabinetRepo.run(null)
                 // an empty id list keeps every cabinet
                 .filter { ids.isEmpty() || it.id in ids }
                 .map { item ->
@@ -95,6 +94,5 @@ class CabinetChooserSectionFragment : SettingsSectionFragment() {
         refresh()
     }
 
-    override val listItems: List<BannerItem>
-        get() = items
+    override fun buildRows(): List<BannerItem> = items
 }

@@ -45,10 +45,10 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
         // The hp is fetched only when the feature is allowed for this cabinet. Otherwise a
         // snackbar explains the refusal.
         if (hpRepo.isAllowed(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(cabinetId))) {
-            CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
-                val associatedHp = zalviNexRepo(cabinetId)
+            CoroutineScope(AppServices.primaryService + job).launch {
+                val associatedHp = zalviNexRepo.run(cabinetId)
 
-                val intent = SelectAssociatedHpActivity.Navigator2.createIntent(
+                val intent = SelectAssociatedHpActivity.createIntent(
                     R.string.hp_title,
                     cabinetId,
                     associatedHp?.id,
@@ -58,18 +58,14 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
         } else {
             // When the fragment is detached there is no activity, and the snackbar is skipped.
             activity?.let { activity ->
-                TimedSnackbar.make(
-                    activity = activity,
-                    messageResource = R.string.not_allowed_message,
-                    actionLabelResource = R.string.ok_action,
-                ).show()
+                TimedSnackbar.make(activity, R.string.not_allowed_message).show()
             }
         }
     }
 
     private fun fillAssociatedHp(row: SubtitleRow, cabinetId: String) {
-        CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
-            val associatedHp = zalviNexRepo(cabinetId)
+        CoroutineScope(AppServices.primaryService + job).launch {
+            val associatedHp = zalviNexRepo.run(cabinetId)
             // A blank or missing label shows the unknown text and keeps the row enabled. A known
             // label disables the row.
             associatedHp?.label?.nullIfBlank()?.let {
@@ -86,15 +82,15 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
     }
 
     private fun refresh() {
-        CoroutineScope(AppServices.primaryService.contextFor(job)).launch {
+        CoroutineScope(AppServices.primaryService + job).launch {
             jalreLio.clear()
             // Rows start with an empty subtitle. Each row fetches its hp in its own coroutine, so
             // reloadRows may run before any subtitle is filled.
-            cabinetRepo(null).map { item ->
+            cabinetRepo.run(null).map { item ->
                 SubtitleRow(
                     item.label.toString(),
                     subtitle = "",
-                    onClick = { showHpChooser(item.id) },
+                    navigateAction = { showHpChooser(item.id) },
                 ).also { row -> fillAssociatedHp(row, item.id) }
             }.let { jalreLio.addAll(it) }
             reloadRows()
@@ -106,8 +102,7 @@ class MultiCabinetHpSectionFragment : SettingsSectionFragment() {
         refresh()
     }
 
-    override val listItems: List<BannerItem>
-        get() = jalreLio
+    override fun buildRows(): List<BannerItem> = jalreLio
 
-    override val title: String get() = get<Context>().getString(R.string.hp_title)
+    override fun screenTitle(): String = get<Context>().getString(R.string.hp_title)
 }

@@ -52,19 +52,19 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
      */
     private val pinRow = SwitchRow(
         title = get<Context>().getString(ResourceIds.pin_code),
-        key = "preference_securityPin",
-        field = authSettings::isPinAuthenticationActivated,
-        onCheckedChanged = { checked ->
+        eventKey = "preference_securityPin",
+        isChecked = authSettings::hasPinCode,
+        onChange = { checked ->
             if (checked) {
-                val intent = AuthenticationSettingsActivity.launcher.newIntent(
-                    isFirstConfiguration = false,
-                    openForPin = true,
-                    openForFingerprint = false
+                val intent = AuthenticationSettingsActivity.createIntent(
+                    showCGU = false,
+                    setPinAuthentication = true,
+                    setFingerprintAuthentication = false
                 )
                 // The result is ignored; authSettingsLauncher redraws both switches from the
                 // stored state whatever happened.
                 authSettingsLauncher.launch(intent)
-            } else if (!sessionInfo.isDeviceSecure() && authPolicy.metadataList().isNotEmpty()) {
+            } else if (!sessionInfo.isDeviceSecure() && authPolicy.getMetadataList().isNotEmpty()) {
                 // Turning the PIN off while reader data exists on an unsecured device needs an in-app code first
                 readerLauncher.launch(InAppCodeNeededForReaderActivity.Factory.newIntent())
             } else {
@@ -75,19 +75,19 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
 
     private val fingerprintRow = SwitchRow(
         title = get<Context>().getString(ResourceIds.fingerprint),
-        key = "preference_securityFingerprint",
-        field = authSettings::isFingerprintAuthenticationActivated,
-        onCheckedChanged = { checked ->
+        eventKey = "preference_securityFingerprint",
+        isChecked = authSettings::isFingerprintActivated,
+        onChange = { checked ->
             if (checked) {
-                val intent = AuthenticationSettingsActivity.launcher.newIntent(
-                    isFirstConfiguration = false,
-                    openForPin = !authSettings.isPinAuthenticationActivated(),
-                    openForFingerprint = true
+                val intent = AuthenticationSettingsActivity.createIntent(
+                    showCGU = false,
+                    setPinAuthentication = !authSettings.hasPinCode(),
+                    setFingerprintAuthentication = true
                 )
                 authSettingsLauncher.launch(intent)
             } else {
                 // Switching the fingerprint off leaves the PIN untouched.
-                authSettings.isFingerprintActivated() = false
+                authSettings.setFingerprintActivated(false)
             }
         }
     )
@@ -119,7 +119,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
     private val policyRow: SubtitleRow = SubtitleRow(
         title = get<Context>().getString(ResourceIds.remember_password_policy),
         subtitle = "",
-        onRowClick = ::startPolicyChooser
+        navigateAction = ::startPolicyChooser
     )
 
     private val itemSelectLauncher: ActivityResultLauncher<Intent> =
@@ -128,7 +128,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
             // With no identifier, or one that maps to no option, nothing is stored, refreshed or
             // logged.
             val option = LimitOption.valueOf(id ?: return@registerOkResult) ?: return@registerOkResult
-            policyStore.passwordStoragePolicy = option
+            policyStore.setPasswordStoragePolicy(option)
             settingsStore.onPasswordStored()
             refreshPolicyRow()
             Bundle().apply {
@@ -157,7 +157,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
     override fun buildRows(): List<BannerItem> = mutableListOf<BannerItem>().apply {
         add(NavigateRow(getString(ResourceIds.change_password)) {
             Analytics.logEvent("common_change_password", Bundle().withString("origin", "preferences"))
-            changePasswordLauncher.launch(UpdatePasswordActivity.Companion2.newIntent())
+            changePasswordLauncher.launch(UpdatePasswordActivity.createForgottenPasswordIntent())
         })
         add(policyRow)
         add(pinRow)
@@ -167,8 +167,8 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
     }
 
     private fun refreshPolicyRow() {
-        val option = policyStore.passwordStoragePolicy
-        val subtitle = get<Context>().getString(option.getLabelResId())
+        val option = policyStore.getPasswordStoragePolicy() ?: LimitOption.INDEFINITELY
+        val subtitle = get<Context>().getString(option.labelResId)
         policyRow.subtitle = subtitle
         notifyRowsChanged()
     }
@@ -176,15 +176,15 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
     private fun startPolicyChooser() {
         // Items are identified by enum name, which itemSelectLauncher reads back through
         // LimitOption.valueOf.
-        val intent = SelectItemActivity.launcher.newIntent(
-            titleResId = ResourceIds.remember_password_policy,
+        val intent = SelectItemActivity.makeIntent(
+            label = ResourceIds.remember_password_policy,
             items = LimitOption.values().map { option ->
                 SelectItemActivity.Item(
                     identifier = option.name,
-                    title = getString(option.getLabelResId())
+                    label = getString(option.labelResId)
                 )
             },
-            selectedItemIdentifier = policyStore.passwordStoragePolicy.name
+            selection = policyStore.getPasswordStoragePolicy()?.name
         )
         itemSelectLauncher.launch(intent)
     }
@@ -195,7 +195,7 @@ class SecuritySettingsFragment : SettingsSectionFragment() {
      */
     private fun clearAuthentication() {
         authSettings.setPinCode("")
-        authSettings.isFingerprintActivated() = false
+        authSettings.setFingerprintActivated(false)
         addRow(fingerprintRow)
     }
 }

@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.home.setting.sections
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,11 @@ import org.koin.core.component.KoinComponent
 
 class SettingsSectionActivity : CardReaderBaseActivity() {
     companion object : KoinComponent {
+        fun newIntent(type: Class<out SettingsSectionFragment>): Intent =
+            Intent(getKoin().get<Context>(), SettingsSectionActivity::class.java)
+                .putExtra("com.dornebex.albusair.EXTRA_TYPE", type)
+                .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle())
+
         // The fragment class to host is passed as a serializable extra.
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         private fun readFragmentType(intent: Intent): Class<out SettingsSectionFragment> {

@@ -9,7 +9,7 @@ import com.dornebex.albusair.utils.dialStringResource
 import app.dialog.DialogBuilder
 import app.dump.AutoDumps
 import app.support.mail.MailDescriptor
-import app.support.mail.SupportMailer
+import app.support.mail.SupportMailer.Companion.sendFromFragment
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.permission.CabinetFeatureDecider
@@ -37,7 +37,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
      */
     private var dialog: AlertDialog? = null
 
-    override fun createItems() = mutableListOf<BannerItem>().also { items ->
+    override fun buildRows() = mutableListOf<BannerItem>().also { items ->
         items.addLinkRow(
             R.string.auth_or_purch_admin_valid,
             R.string.auth_or_mobile_tech_count,
@@ -51,9 +51,9 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
         items.addFlaggedItem(preferenceHelper.isDelegated(), LinkBanner(
             title = getString(R.string.auth_ver_auth_or_call_setting),
             linkAction = {
-                SupportMailer.launch(this, MailDescriptor.Builder()
-                    .singleToRes(R.string.auth_tab_addr_invalid)
-                    .subjectRes(R.string.auth_rew4_user_idtoken)
+                sendFromFragment(MailDescriptor.Builder()
+                    .setSingleToRes(R.string.auth_tab_addr_invalid)
+                    .setSubjectRes(R.string.auth_rew4_user_idtoken)
                     .build())
             }
         ))
@@ -61,7 +61,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
         // The chat row exists only when the SALESFORCE_CHAT feature is on. The availability check
         // below only changes its title.
         if (featureDecider.isEnabled(FeatureDecider.Feature2.SALESFORCE_CHAT)) {
-            val titleRes = if (chatAvailability.isEnabled(null)) {
+            val titleRes = if (chatAvailability.apply(null)) {
                 R.string.auth_ver_card_service_for_get_user_ip
             } else {
                 R.string.auth_ver_card_reader_service_for_get_user_info
@@ -84,11 +84,11 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
         if (!preferenceHelper.isHolderOnly()) {
             items += LinkBanner(
                 title = getString(R.string.auth_uimgr_nfc_count_auth),
-                endIcon = "preference_support_email",
+                eventKey = "preference_support_email",
                 linkAction = {
-                    SupportMailer.launch(this, MailDescriptor.Builder()
-                        .singleToRes(R.string.form_validate_number)
-                        .subjectRes(R.string.auth_rew4_user_idtoken)
+                    sendFromFragment(MailDescriptor.Builder()
+                        .setSingleToRes(R.string.form_validate_number)
+                        .setSubjectRes(R.string.auth_rew4_user_idtoken)
                         .build())
                 }
             )
@@ -96,7 +96,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
             // even if the activity is gone and nothing is dialed.
             items += LinkBanner(
                 title = getString(R.string.auth_uimgr_nfc_count),
-                endIcon = "preference_support_phone",
+                eventKey = "preference_support_phone",
                 linkAction = {
                     DumpTransmitter.transmit(AutoDumps.supportError())
                     activity?.dialStringResource(R.string.auth_service_reset_alt)
@@ -108,27 +108,27 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
         // This row is added regardless of any flag, so the list is never empty.
         items += LinkBanner(
             title = getString(adminPhoneResId),
-            endIcon = "preference_admin_phone",
+            eventKey = "preference_admin_phone",
             linkAction = { activity?.dialStringResource(R.string.auth_service_initialize) }
         )
     }
 
-    override fun getTitle() = get<Context>().getString(R.string.auth_service_admin_ui)
+    override fun screenTitle() = get<Context>().getString(R.string.auth_service_admin_ui)
 
     /**
      * Inner, so it can reach the fragment's dialog and activity.
      */
     private inner class ChatCallback : ChatSession.ChatSessionCallback {
         override fun onConnected() { dialog?.cancel() }
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             dialog?.cancel()
             // If the fragment is detached, the error dialog is skipped and only the loader is
             // cancelled.
             activity?.apply {
                 DialogBuilder(this)
                     .setTitle(R.string.auth_iface_number_count)
-                    .setMessage(error)
-                    .setFirstButtonRes(R.string.auth_ver_card_service_for_get_user_info)
+                    .setMessage(error.orEmpty())
+                    .setFirstButton(R.string.auth_ver_card_service_for_get_user_info)
                     .show()
             }
         }

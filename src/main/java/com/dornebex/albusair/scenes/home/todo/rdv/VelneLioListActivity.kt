@@ -3,7 +3,6 @@ package com.dornebex.albusair.scenes.home.todo.rdv
 import app.agenda.AgendaAdapter
 import app.cabinet.alert.CabinetAlertView
 import analytics.Breadcrumbs
-import anim.play
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import animation.AnimationAsset
+import animation.LottieState
 import app.cardreader2.CardReaderBaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
@@ -116,15 +115,15 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         emptyView.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         // Clearing the rows keeps stale items from reappearing if the list is shown again.
-        agendaRowAdapter.rows = listOf()
+        agendaRowAdapter.setRows(listOf())
 
         // Resetting first makes the done animation replay from its start every time the empty
         // state is shown.
-        AnimationAsset.reset(lottieView)
-        AnimationAsset.play(lottieView, AnimationAsset.DONE)
+        LottieState.prepare(lottieView)
+        LottieState.jumpTo(lottieView, LottieState.SUCCESS)
     }
 
-    override fun confirmSubstitution(
+    override fun showHpConflictAlert(
         hpName: String,
         substituteHpName: String?,
         item: RdvAgendaRow,
@@ -136,7 +135,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         remainingAlerts
     )
 
-    override fun confirmHpChange(
+    override fun showHpSubstitutionAlert(
         currentHpName: String,
         candidateHpName: String,
         item: RdvAgendaRow,
@@ -148,11 +147,11 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         remainingAlerts
     )
 
-    override fun showRemainingAlerts(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
+    override fun showRemainingAlertsNoHp(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
         rowsDelegate.showRemainingAlertsNoHp(item, remainingAlerts)
     }
 
-    override fun showAlertsForRdv(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
+    override fun showRemainingAlerts(item: RdvAgendaRow, remainingAlerts: Set<HpEditState.HpAlert>) {
         rowsDelegate.showRemainingAlerts(item, remainingAlerts)
     }
 
@@ -160,7 +159,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         progressView.visibility = View.GONE
         emptyView.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
-        agendaRowAdapter.rows = rows
+        agendaRowAdapter.setRows(rows)
     }
 
     override fun showRightsError(error: Int) = rowsDelegate.showRightsError(error)
@@ -203,13 +202,13 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
         }
 
         filterView = findViewById(R.id.filter_view)
-        filterView.adapter = EnumLabelSelectorAdapter<RdvScope>()
+        filterView.setAdapter(EnumLabelSelectorAdapter())
         // The list opens on the REMAINING scope, so the first load shows remaining appointments,
         // not all of them.
         filterView.selectPosition(RdvScope.REMAINING.ordinal)
         // Only the ALL position sets allRdv to true, and every other position sets it false.
         // Returning true accepts the selection.
-        filterView.onItemSelected = { position -> presenter.allRdv = position == RdvScope.ALL.ordinal; true }
+        filterView.onItemSelected = { position -> presenter.setLoading(position == RdvScope.ALL.ordinal); true }
 
         tooltipView = findViewById(R.id.tooltip_view)
         tooltipText = findViewById(R.id.tooltip_text)
@@ -219,14 +218,14 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
 
         val intent = intent
         agendaRowAdapter = AgendaAdapter(intent.getOrigin()).apply {
-            setOnCheckChangeListener(presenter::verifyRdvIsEditable)
-            setOnItemClickListener { item ->
+            setOnRdvStateClickListener(presenter::showRow)
+            setOnRowClickListener { item ->
                 intentLauncher.launch(
                     when (item.type) {
                         // Personal appointments open their own details screen, and all other types
                         // open the standard one with noContraction set.
                         RdvType.PERSO -> AgendaPersonalRdvDetailsActivity.createIntent(item.identifier)
-                        else -> AgendaRdvDetailsActivity.createIntent(item.identifier, noContraction = true)
+                        else -> AgendaRdvDetailsActivity.newIntent(item.identifier)
                     }
                 )
             }
@@ -240,7 +239,7 @@ class VelneLioListActivity : CardReaderBaseActivity(), RdvListView {
 
         // This attach comes after the adapter and views exist, so alerts raised during start have
         // a screen to show on.
-        rowsDelegate.attach(this)
+        rowsDelegate.attachActivity(this)
         // The view is set before showCabinet and start, so callbacks fired during start reach this
         // screen.
         presenter.apply {

@@ -197,7 +197,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             // The selected index is read as a ViewMode ordinal, so the selector's items must be in
             // the same order as ViewMode.entries. setPrescriptionType relies on the same mapping
             // in reverse.
-            setOnItemSelected { index ->
+            onItemSelected = { index ->
                 presenter.isTypeAllowed(ViewMode.entries[index])
             }
         }

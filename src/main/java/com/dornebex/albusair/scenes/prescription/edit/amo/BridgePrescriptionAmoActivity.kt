@@ -140,7 +140,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
     private val rightsDocumentLauncher =
             registerIntentResultCallback { intent ->
                 presenter
-                        .onDocumentTypeChanged(
+                        .onAmoRightsDocumentTypeChosen(
                                 (intent?.getSelectionIdentifierSerializable() as? String)
                                         ?.let { AmoRightsDocumentType.valueOf(it) })
             }
@@ -152,7 +152,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
     private val beneficiaryLauncher =
             registerIntentResultCallback { intent ->
                 presenter
-                        .onServiceChanged(
+                        .setService(
                                 (intent?.getSelectionIdentifierSerializable() as? String)
                                         ?.let { BeneficiaryAmoService.valueOf(it) })
             }
@@ -161,18 +161,18 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * `.let {}` turns the expression body into Unit, so these functions fit View.OnClickListener
      * whatever checkEditAllowed returns. The view parameter exists only to match that signature.
      */
-    private fun onBirthDateInfoClick(view: View) = checkEditAllowed(this).let {}
-    private fun onAldInfoClick(view: View) = checkEditAllowed(this).let {}
-    private fun onBeneficiaryInfoClick(view: View) = checkEditAllowed(this).let {}
+    private fun onBirthDateInfoClick(view: View) = checkEditAllowed().let {}
+    private fun onAldInfoClick(view: View) = checkEditAllowed().let {}
+    private fun onBeneficiaryInfoClick(view: View) = checkEditAllowed().let {}
 
-    private fun onServicePeriodInfoClick(view: View) = checkEditAllowed(this).let {}
+    private fun onServicePeriodInfoClick(view: View) = checkEditAllowed().let {}
 
-    private fun onFundInfoClick(view: View) = checkEditAllowed(this).let {}
+    private fun onFundInfoClick(view: View) = checkEditAllowed().let {}
 
-    private fun onCoverageInfoClick(view: View) = checkEditAllowed(this).let {}
+    private fun onCoverageInfoClick(view: View) = checkEditAllowed().let {}
 
     private fun onRightsDocumentInfoClick(view: View) =
-            checkEditAllowed(this).let {}
+            checkEditAllowed().let {}
 
     /**
      * DatePicker reports a zero-based month, so picking 15 March arrives as month = 2, which is
@@ -194,15 +194,15 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * listener.
      */
     private fun onAldPeriodClick(view: View) =
-            presenter.onAldPeriodClicked().let {}
+            presenter.onDetailsRequested().let {}
 
     private fun onBeneficiaryClick(view: View) =
-            presenter.onBeneficiaryClicked().let {}
+            presenter.onCoverageCleared().let {}
 
-    private fun onServicePeriodClick(view: View) = presenter.onServicePeriodClicked().let {}
+    private fun onServicePeriodClick(view: View) = presenter.onConfirm().let {}
 
     private fun onBirthDateClick(view: View) =
-            presenter.onBirthDateClicked().let {}
+            presenter.onCoverageSelectionRequested().let {}
 
     override fun showAldPeriod() {
         aldPeriodView.visibility = View.VISIBLE
@@ -305,12 +305,12 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      */
     override fun showRightsPeriod(period: Period) {
         rightsInfo.setTextColor(ContextCompat.getColor(this, ColorRes.rights_period))
-        rightsInfo.setText(PeriodTextMapper.compact().map(period))
+        rightsInfo.setText(PeriodTextMapper.createWithoutFromAndTo().apply(period))
     }
 
     override fun showRightsPeriodEnd(period: Period) {
         rightsInfo.setTextColor(ContextCompat.getColor(this, ColorRes.rights_period_end))
-        rightsInfo.setText(PeriodTextMapper.full().map(period))
+        rightsInfo.setText(PeriodTextMapper.createDefault().apply(period))
     }
 
     /**
@@ -322,7 +322,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
     }
 
     override fun showIgnoreFromAdrSeparator() {
-        ignoreFromAdrSwitch.setHasSeparator(true)
+        ignoreFromAdrSwitch.hasSeparator = true
     }
 
     override fun hideAldPeriod() {
@@ -533,7 +533,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
     override fun showServicePeriodPicker(current: Period) {
         SelectPeriodActivity.createIntent(
                         ResourceIds.amo_service_period,
-                        initialPeriod = current)
+                        selection = current)
                 .run(servicePeriodLauncher::launch)
     }
 
@@ -588,7 +588,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
     override fun showAldPeriodPicker(current: Period) {
         SelectPeriodActivity.createIntent(
                         ResourceIds.ald_period_selection,
-                        initialPeriod = current)
+                        selection = current)
                 .run(aldPeriodLauncher::launch)
     }
 
@@ -598,15 +598,15 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
      * editable look; only its listener is replaced.
      */
     override fun lockEdition() {
-        ignoreFromAdrSwitch.setClickAction(true) { checkEditAllowed(this) }
-        ignoreFromRallenoSwitch.setClickAction(true) { checkEditAllowed(this) }
+        ignoreFromAdrSwitch.setClickAction(true) { checkEditAllowed() }
+        ignoreFromRallenoSwitch.setClickAction(true) { checkEditAllowed() }
         findViewById<View>(ViewIds.ald_period_view).run {
             setEditableState(false)
             setOnClickListener(::onAldInfoClick)
         }
 
-        aldCoverSwitch.setClickAction(true) { checkEditAllowed(this) }
-        localPlanSwitch.setClickAction(true) { checkEditAllowed(this) }
+        aldCoverSwitch.setClickAction(true) { checkEditAllowed() }
+        localPlanSwitch.setClickAction(true) { checkEditAllowed() }
         findViewById<View>(ViewIds.beneficiary_view).run {
             setEditableState(false)
             setOnClickListener(::onBeneficiaryInfoClick)
@@ -624,7 +624,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
             setOnClickListener(::onCoverageInfoClick)
         }
         amoRightsDocumentTypeView.setOnClickListener(::onRightsDocumentInfoClick)
-        isPregnancyPastSwitch.setClickAction(true) { checkEditAllowed(this) }
+        isPregnancyPastSwitch.setClickAction(true) { checkEditAllowed() }
         findViewById<View>(ViewIds.birth_date_view).run {
             setEditableState(false)
             setOnClickListener(::onBirthDateInfoClick)
@@ -633,10 +633,10 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
 
     /**
      * System back and the toolbar home button both go through the same guard, which receives
-     * presenter::onBackClick as the action to run.
+     * presenter::onClose as the action to run.
      */
     override fun onBackPressed() {
-        unsavedChangesGuard.show(this, presenter::onBackClick)
+        unsavedChangesGuard.show(this, presenter::onClose)
     }
 
     /**
@@ -664,12 +664,12 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         ignoreDataSection = findViewById(ViewIds.ignore_data_section)
         ignoreFromAdrSwitch = findViewById(ViewIds.ignore_from_adr_switch)
         ignoreFromAdrSwitch.setOnCheckedChangeListener { _, checked ->
-            presenter.setIgnoreFromAdr(checked)
+            presenter.setLocalPlanVisible(checked)
         }
 
         ignoreFromRallenoSwitch = findViewById(ViewIds.ignore_from_ralleno_switch)
         ignoreFromRallenoSwitch.setOnCheckedChangeListener { _, checked ->
-            presenter.setIgnoreFromRalleno(checked)
+            presenter.setSaveEnabled(checked)
         }
 
         infoInvoiceDegraded = findViewById(ViewIds.info_invoice_degraded)
@@ -694,15 +694,15 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
 
         fundView = findViewById(ViewIds.fund_view)
         // addClickableItem returns the info TextView that the set/show methods write into later.
-        fundInfo = fundView.addClickableItem(ResourceIds.amo_fund) { presenter.onFundClicked() }
+        fundInfo = fundView.addClickableItem(ResourceIds.amo_fund) { presenter.onAmoClick() }
         coverageView = findViewById(ViewIds.coverage_view)
         coverageInfo =
-                coverageView.addClickableItem(ResourceIds.amo_coverage) { presenter.onCoverageClicked() }
+                coverageView.addClickableItem(ResourceIds.amo_coverage) { presenter.onCoverageClick() }
 
         amoRightsDocumentTypeView = findViewById(ViewIds.amo_rights_document_type_view)
         amoRightsDocumentTypeInfo =
                 amoRightsDocumentTypeView.addClickableItem(ResourceIds.amo_rights_document_type) {
-                    presenter.onAmoRightsDocumentTypeClicked()
+                    presenter.onRefresh()
                 }
 
         val beneficiaryView = findViewById<View>(ViewIds.beneficiary_view)
@@ -724,7 +724,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         servicePeriodLabel.setText(ResourceIds.amo_service_period)
         isPregnancyPastSwitch = findViewById(ViewIds.is_pregnancy_past_switch)
         isPregnancyPastSwitch.setOnCheckedChangeListener { _, checked ->
-            presenter.setPregnancyPast(checked)
+            presenter.onPastFilterChanged(checked)
         }
 
         birthDateView = findViewById(ViewIds.birth_date_view)
@@ -746,17 +746,17 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
         presenter.setValue(this)
         // A missing callback id is passed as an empty string, never null.
         presenter.callbackId = intent.getCallbackId().orEmpty()
-        presenter.setPatientIdentifier(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         // The pattern has no zone field, so dates in the JSON are read in the device's default
         // time zone. A value with a zone suffix or fractional seconds fails to parse.
         val deserializer = GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
         // With Gson, a null JSON string yields a null result rather than an exception, and that
-        // null is passed on to onBridgeAmoDataLoaded.
+        // null fails when it is handed to the presenter as initialAmo.
         val bridgeData = deserializer.fromJson(
                 with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
                 BridgeAmoData::class.java)
-        presenter.onBridgeAmoDataLoaded(bridgeData)
+        presenter.initialAmo = bridgeData
         presenter.start()
     }
 
@@ -802,7 +802,7 @@ class BridgePrescriptionAmoActivity : CardReaderBaseActivity(), AmoEditView {
             // Must match onBackPressed so that unsaved changes are guarded however the user
             // leaves.
             android.R.id.home -> {
-                unsavedChangesGuard.show(this, presenter::onBackClick)
+                unsavedChangesGuard.show(this, presenter::onClose)
                 return true
             }
         }

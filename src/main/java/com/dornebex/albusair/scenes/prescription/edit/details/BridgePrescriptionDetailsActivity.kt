@@ -152,14 +152,14 @@ class BridgePrescriptionDetailsActivity :
 		
 		val key = intent.getCallbackId()
 		// A missing callback id is sent as an empty string.
-		presenter.showError(key ?: "")
+		presenter.callbackId = key ?: ""
 		
 		val prescriptionIdentifier = intent.getPatientIdentifier()
-		presenter.loadPrescription(prescriptionIdentifier)
+		presenter.patientId = prescriptionIdentifier
 		
 		val bridgeDetails = Gson().fromJson(intent.getJson(),
 			BridgePrescriptionDetails::class.java)
-		presenter.showBridgeDetails(bridgeDetails)
+		presenter.details = bridgeDetails
 		
 		presenter.start()
 	}
@@ -174,7 +174,7 @@ class BridgePrescriptionDetailsActivity :
 			// This replaces the stored intent, so later reads of intent see the new one.
 			setIntent(intent)
 			val key = intent.getCallbackId()
-			presenter.showError(key ?: "")
+			presenter.callbackId = key ?: ""
 		}
 	}
 	
@@ -190,14 +190,14 @@ class BridgePrescriptionDetailsActivity :
 	
 	override fun onOptionsItemSelected(item: MenuItem): Boolean =
 		when (item.itemId) {
-			// Up and back both go through the update dialog, which calls onBackClick.
+			// Up and back both go through the update dialog, which calls refresh.
 			android.R.id.home -> {
-				updateDialog.show(this, presenter::onBackClick)
+				updateDialog.show(this, presenter::refresh)
 				true
 			}
 			
 			R.id.menuSave -> {
-				presenter.showLoading()
+				presenter.validateClick()
 				true
 			}
 			
@@ -205,7 +205,7 @@ class BridgePrescriptionDetailsActivity :
 		}
 	
 	override fun showUpdateStatus(hasBeenUpdated: Boolean) {
-		updateDialog.setHasBeenUpdated(hasBeenUpdated)
+		updateDialog.markAsUpdated(hasBeenUpdated)
 		optionsMenuEnabled = true
 		// This forces onCreateOptionsMenu to run again now that the flag is set.
 		invalidateOptionsMenu()
@@ -218,7 +218,7 @@ class BridgePrescriptionDetailsActivity :
 	}
 	
 	override fun onBackPressed() {
-		updateDialog.show(this, presenter::onBackClick)
+		updateDialog.show(this, presenter::refresh)
 	}
 	
 	private lateinit var paperInvoiceSwitch: AlbusSwitch
@@ -342,11 +342,10 @@ class BridgePrescriptionDetailsActivity :
 	) {
 		// The selected prescriber id is paired with the presenter's cabinet id. A null selection
 		// opens the picker with nothing preselected.
-		PrescriberSelectActivity.launcher.createIntent(R.string.label_prescription_edit_bridge_prescriber,
-			presenter.objectIdentifier,
-			selection = selection?.let { CabinetObjIdentifier(it, presenter.objectIdentifier.cabinetId) },
-			isHadSsiad = isHadSsiad,
-			allowCreation = true,
+		PrescriberSelectActivity.createIntent(R.string.label_prescription_edit_bridge_prescriber,
+			presenter.patientId,
+			selectedPrescriber = selection?.let { CabinetObjIdentifier(it, presenter.patientId.cabinetId) },
+			hadSsiadOnly = isHadSsiad,
 			isIsolated = isIsolated).let {
 			pickPrescriberLauncher.launch(it)
 		}

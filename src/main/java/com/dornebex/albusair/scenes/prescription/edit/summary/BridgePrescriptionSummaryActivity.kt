@@ -65,7 +65,7 @@ import app.compose.prescription.PaymentSummaryContentView
 import app.dialog.DialogBuilder
 import app.dialog.DocumentSourceDialog
 import app.dialog.UpdateAlertDialog
-import app.form.MenuItemLifecycleBinder
+import app.form.MenuItemLifecycleBinder.Companion.bind
 import options.ShowPrescriptionOptionsView
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -128,7 +128,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
      * through the same cancel path as Back; prescription post-its do nothing.
      */
     private val postItAdapter = CabinetObjAdapter()
-            .setFocusedItem(session.getPatientId()?.let { patientId -> CabinetObjDefinition.withType(patientId, Prescription::class) })
+            .setFocusedItem(session.patientId?.let { patientId -> CabinetObjDefinition(Prescription::class, patientId) })
             .setCallback { it : PostItRow ->
                 when (it) {
                     is PostItRow.PatientPostItRow -> exitWith(ExitReason.ShowPatientExitReason(it.patientId))
@@ -236,7 +236,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
      */
     private fun exitWith(reason : ExitReason = ExitReason.DefaultExitReason) {
         loadingState.show(this) {
-            presenter.cancelEditing(reason)
+            presenter.willExit(reason)
         }
     }
 
@@ -333,7 +333,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         paymentSummaryGroup.setVisible(true)
         paymentSummaryContent.apply {
             setContent {
-                PaymentSummaryContentView(data, presenter::onPaymentSummaryClick)
+                PaymentSummaryContentView(data, presenter::openAddDocument)
             }
         }
     }
@@ -407,7 +407,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
     }
 
     override fun showError() {
-        loadingState.dismiss()
+        loadingState.markAsUpdated()
         invalidateOptionsMenu()
     }
 
@@ -422,7 +422,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
             else -> R.string.prescription_documents_title
         }
         // Launched through viewerLauncher so that result codes 121, 122 and 123 come back to it.
-        val intent = PrescriptionDocumentViewerActivity.createIntent(documentId, subtitle, isWritable = true)
+        val intent = PrescriptionDocumentViewerActivity.createIntent(documentId, subtitle, isDeletable = true)
         viewerLauncher.launch(intent)
         Analytics.logEvent("common_document", Bundle().withString("origin", "prescription").withInt("type_num", documentsNature.rawValue))
     }
@@ -482,7 +482,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         treatmentsView.adapter = treatmentsAdapter
         findViewById<View>(R.id.treatmentHeaderView).setLabelText(R.string.treatments_title)
         // Inserted at index 0, ahead of any decoration added later.
-        treatmentsView.addItemDecoration(ListDividerDecoration(showLastDivider = true), 0)
+        treatmentsView.addItemDecoration(ListDividerDecoration(displayLastDecoration = true), 0)
         treatmentsAdapter.setOnItemClickListener { treatmentId ->
             presenter.removeDocumentById(treatmentId.id)
         }
@@ -507,7 +507,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         documentsView = findViewById(R.id.documentsView)
         documentsView.layoutManager = LinearLayoutManager(this)
         documentsView.adapter = documentsAdapter
-        documentsView.addItemDecoration(ListDividerDecoration(showLastDivider = true))
+        documentsView.addItemDecoration(ListDividerDecoration(displayLastDecoration = true))
         addDocumentView = findViewById(R.id.addDocumentView)
         documentsAdapter.setOnItemClickListener { documentId -> presenter.downloadDocument(documentId) }
 
@@ -517,9 +517,9 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
 
         // The summary comes as JSON in the launch intent. A missing callback id is passed on as an
         // empty string rather than null.
-        Gson().fromJson(intent.getJson(), PrescriptionSummaryData::class.java).let(presenter::showSummary)
-        presenter.showMessage(intent.getCallbackId() ?: "")
-        presenter.openDocument(intent.getPatientIdentifier())
+        presenter.data = Gson().fromJson(intent.getJson(), PrescriptionSummaryData::class.java)
+        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.patientId = intent.getPatientIdentifier()
 
         // Not exported, so only broadcasts from within this app are delivered. It is paired with
         // unregisterReceiver in onDestroy.
@@ -532,8 +532,8 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
             // The menu depends on the session mode: new prescriptions, the two invoice modes, and
             // all other modes. In the fallback branch nothing may be inflated at all. Returning
             // true still lets the empty menu be shown.
-            session.getMode() is BridgeSessionMode.NewPrescription -> menuInflater.inflate(R.menu.bridge_summary, menu)
-            session.getMode()::class in listOf(BridgeSessionMode.NewPrescriptionToInvoice::class, BridgeSessionMode.EditPrescriptionToInvoice::class) -> menuInflater.inflate(R.menu.activity_loading_invoice, menu)
+            session.mode is BridgeSessionMode.NewPrescription -> menuInflater.inflate(R.menu.bridge_summary, menu)
+            session.mode::class in listOf(BridgeSessionMode.NewPrescriptionToInvoice::class, BridgeSessionMode.EditPrescriptionToInvoice::class) -> menuInflater.inflate(R.menu.activity_loading_invoice, menu)
             else -> {
                 if (!loadingState.hasBeenUpdated) {
                     val inflater = menuInflater
@@ -565,8 +565,8 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
                 // Replacing the stored intent matters: the document source listeners and
                 // onAddDocumentClick read cabinet and patient ids from `intent` at call time.
                 this.intent = intent
-                presenter.showSummary(Gson().fromJson(intent.getJson(), PrescriptionSummaryData::class.java))
-                presenter.showMessage(intent.getCallbackId() ?: "")
+                presenter.data = Gson().fromJson(intent.getJson(), PrescriptionSummaryData::class.java)
+                presenter.callbackId = intent.getCallbackId() ?: ""
                 presenter.reload()
             } else {
                 // A different bridge session is not merged into this screen. It is re-sent as a
@@ -586,8 +586,8 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
                 true
             }
             R.id.action_reschedule -> {
-                MenuItemLifecycleBinder.bind(item, lifecycle)
-                ShowPrescriptionOptionsView(this, ShowPrescriptionOptionsView.ActionSource.Origin.NoneSource, object : ShowPrescriptionOptionsView.OptionListener {
+                item.bind(lifecycle)
+                ShowPrescriptionOptionsView(this, ShowPrescriptionOptionsView.Companion.ActionSource.NoneSource, object : ShowPrescriptionOptionsView.OptionListener {
                     override fun onRenew(view : DismissableOverlay) {
                         view.dismiss()
                         // The origin is the most recent of these four breadcrumbs, or "unknown"
@@ -604,18 +604,18 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
 
                     override fun onStop(view : DismissableOverlay) {
                         view.dismiss()
-                        presenter.refresh()
+                        presenter.onStopClick()
                     }
                 })
                 true
             }
             R.id.action_reload -> {
-                MenuItemLifecycleBinder.bind(item, lifecycle)
+                item.bind(lifecycle)
                 presenter.goBack()
                 true
             }
             R.id.action_reload_summary, R.id.action_reload_no_documents -> {
-                MenuItemLifecycleBinder.bind(item, lifecycle)
+                item.bind(lifecycle)
                 presenter.openPrescriberScreen()
                 true
             }
@@ -670,11 +670,11 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         }
 
         override fun onFromGalleryChosen(nature : DocumentNature) {
-            galleryLauncher.launch(DocumentImporterActivity.createGalleryIntent(null, intent.getCabinetId(), nature))
+            galleryLauncher.launch(DocumentImporterActivity.intentForImage(null, intent.getCabinetId(), nature))
         }
 
         override fun onFromPdfChosen(nature : DocumentNature) {
-            pdfLauncher.launch(DocumentImporterActivity.createPdfIntent(null, intent.getCabinetId(), nature))
+            pdfLauncher.launch(DocumentImporterActivity.intentForScorPdf(null, intent.getCabinetId(), nature))
         }
 
         override fun onGenericChosen(nature : DocumentNature) {
@@ -682,7 +682,7 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
         }
 
         override fun onScanChosen(nature : DocumentNature) {
-            scanLauncher.launch(DocumentImporterActivity.createScanIntent(null, intent.getCabinetId(), nature))
+            scanLauncher.launch(DocumentImporterActivity.intentForCabinet(null, intent.getCabinetId(), nature))
         }
 
         override fun onFromCloudChosen(nature : DocumentNature) {

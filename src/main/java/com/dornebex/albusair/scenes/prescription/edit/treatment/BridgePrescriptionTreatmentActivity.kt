@@ -143,7 +143,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * from CareLocationType names in setCareLocationSelection.
      */
     private val careLocationLauncher = registerStringResult { selection ->
-        presenter.setCareLocation2(CareLocationType.valueOf(selection))
+        presenter.setCareLocation(CareLocationType.valueOf(selection))
     }
 
     /**
@@ -158,16 +158,16 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * resolve TreatmentCarePresenter while the activity is being constructed, not just in
      * onCreate.
      */
-    private val hpExecuteLauncher = registerNullableStringResult(presenter::onHpExecuteChosen)
+    private val hpExecuteLauncher = registerNullableStringResult(presenter::setHpExecuteId)
 
     /**
      * The zone picker allows erasing, so a null selection is passed on to clear the zone rather
      * than being dropped.
      */
-    private val zoneLauncher = registerNullableStringResult(presenter::onZoneChosen)
+    private val zoneLauncher = registerNullableStringResult(presenter::setZone)
 
     /**
-     * Both launchers refresh through onAddTreatmentClicked. They differ only in the snackbar text
+     * Both launchers refresh through onAddTreatment. They differ only in the snackbar text
      * shown for RESULT_OK.
      */
     private val garlaTraLauncher = saveResultLauncher(showSuccess = true)
@@ -211,7 +211,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      */
     private val intervalsLauncher = registerIntentResultCallback { intent ->
         (intent?.getJson() as? JsonArray)?.let { intervals ->
-            presenter.setIntervals2(intervals)
+            presenter.setIntervals(intervals)
             intent?.getPeriod()?.let {
                 presenter.setPeriod(it)
             }
@@ -245,7 +245,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
                     this,
                     if (resultCode == 101) R.string.patient_period_result_alternate else if (showSuccess) R.string.patient_period_created else R.string.patient_period_updated
                 ).show()
-                presenter.onAddTreatmentClicked()
+                presenter.onAddTreatment()
             }
         }
 
@@ -254,7 +254,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
      * message instead of opening the HP picker.
      */
     private fun bindMessageAction(messageId: Int) {
-        setEditableState(findViewById<View>(R.id.hp_item), false)
+        findViewById<View>(R.id.hp_item).setEditableState(false)
         findViewById<View>(R.id.hp_item).setOnClickListener {
             TimedSnackbar.make(this, R.string.information_title, messageId).show()
         }
@@ -396,7 +396,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
     }
 
     override fun hideDeleteConfirmation() {
-        updateAlertDialog.reset()
+        updateAlertDialog.markAsUpdated()
         invalidateOptionsMenu()
     }
 
@@ -524,55 +524,55 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         readOnly = true
         // Rebuilds the menu so onCreateOptionsMenu, now seeing readOnly, drops the edit actions.
         invalidateOptionsMenu()
-        setEditableState(findViewById<View>(R.id.hp_item), false)
+        findViewById<View>(R.id.hp_item).setEditableState(false)
         findViewById<View>(R.id.hp_item).setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
-        setEditableState(zoneView, false)
+        zoneView.setEditableState(false)
         zoneView.setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
-        setEditableState(findViewById<View>(R.id.place_item), false)
+        findViewById<View>(R.id.place_item).setEditableState(false)
         findViewById<View>(R.id.place_item).setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
-        setEditableState(durationView, false)
-        setEditableState(findViewById<View>(R.id.period_item), false)
+        durationView.setEditableState(false)
+        findViewById<View>(R.id.period_item).setEditableState(false)
         findViewById<View>(R.id.period_item).setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         durationView.setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         observationInfo.isEnabled = false
-        setEditableState(intervalsView, false)
+        intervalsView.setEditableState(false)
         intervalsView.setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
-        setEditableState(findViewById<View>(R.id.sms_item), false)
+        findViewById<View>(R.id.sms_item).setEditableState(false)
         findViewById<View>(R.id.sms_item).setOnClickListener {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         hasHolidaySwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         firstSaturdaySwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         holidayIncreaseSwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         mciPalliativeSwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         autoAddMauSwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         autoAddMciSwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         autoAddMieSwitch.setClickAction(true) {
-            checkEditAllowed(this, editableLevel)
+            checkEditAllowed(editableLevel)
         }
         adapter.enableReadOnly()
         actsView.scrollToPosition(0)
@@ -628,22 +628,22 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
     fun onAddActClick(v: View) {
         // checkNotNull throws IllegalStateException when the care begin or end date is missing.
         // That is why this screen must not offer adding before both dates are known.
-        val intent = BridgePrescriptionTreatmentAddCareActivity.createIntent(presenter.getCabinetId(), checkNotNull(presenter.data.careBeginDate), checkNotNull(presenter.data.careEndDate), presenter.data.isolatedCare == true, presenter.data.editableLevel, presenter.data.isAldAllowed == true, PrescriptionType.fromIndex(presenter.data.prescriptionType), presenter.data.nextCareHours()?.let {
+        val intent = BridgePrescriptionTreatmentAddCareActivity.createIntent(presenter.patientId, checkNotNull(presenter.data.careBeginDate), checkNotNull(presenter.data.careEndDate), presenter.data.isolatedCare == true, presenter.data.editableLevel, presenter.data.isAldAllowed == true, PrescriptionType.fromIndex(presenter.data.prescriptionType), presenter.data.nextCareHours()?.let {
                 get<MultiFormatDateParser>().apply(it)
             }, presenter.data.prescriptionDate, presenter.data.refDate)
         addActLauncher.launch(intent)
     }
 
     fun onAddCovid19PeriodClick(view: View) {
-        garlaTraLauncher.launch(PatientPeriodFormActivity.createIntent(presenter.getCabinetId()))
+        garlaTraLauncher.launch(PatientPeriodFormActivity.createNewIntent(presenter.patientId))
     }
 
     /**
      * The activity is not finished here. Whether to leave is decided through the update alert,
-     * which calls presenter.onBackClick.
+     * which calls presenter.onBackHandler.
      */
     override fun onBackPressed() {
-        updateAlertDialog.show(this, presenter::onBackClick)
+        updateAlertDialog.show(this, presenter::onBackHandler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -660,50 +660,50 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.prescription_treatment_title)
 
-        setLabelText(findViewById(R.id.first_section_header), R.string.first_section_title)
-        setLabelText(findViewById(R.id.second_section_header), R.string.second_section_title)
-        setLabelText(findViewById(R.id.third_section_header), R.string.third_section_title)
-        setLabelText(findViewById(R.id.fourth_section_header), R.string.fourth_section_title)
-        setLabelText(findViewById(R.id.fifth_section_header), R.string.fifth_section_title)
-        setLabelText(findViewById(R.id.sixth_section_header), R.string.sixth_section_title)
+        findViewById<View>(R.id.first_section_header).setLabelText(R.string.first_section_title)
+        findViewById<View>(R.id.second_section_header).setLabelText(R.string.second_section_title)
+        findViewById<View>(R.id.third_section_header).setLabelText(R.string.third_section_title)
+        findViewById<View>(R.id.fourth_section_header).setLabelText(R.string.fourth_section_title)
+        findViewById<View>(R.id.fifth_section_header).setLabelText(R.string.fifth_section_title)
+        findViewById<View>(R.id.sixth_section_header).setLabelText(R.string.sixth_section_title)
 
         rootView = findViewById(R.id.root_view)
 
         hpInfo = findViewById<View>(R.id.hp_item).addClickableItem(R.string.prescription_treatment_hp) {
-            presenter.onHpClick()
+            presenter.onBack()
         }
 
         zoneView = findViewById(R.id.zone_item)
         zoneView.findViewById<View>(R.id.item_extra).visibility = View.GONE
         zoneInfo = zoneView.addClickableItem(R.string.prescription_treatment_zone) {
-            presenter.onZoneClick()
+            presenter.onUnsavedChanges()
         }
 
         placeInfo = findViewById<View>(R.id.place_item).addClickableItem(R.string.prescription_treatment_care_location) {
-            presenter.onPlaceClick()
+            presenter.onPeriodCleared()
         }
 
         durationView = findViewById(R.id.duration_item)
         durationInfo = durationView.addClickableItem(R.string.prescription_treatment_duration) {
-            presenter.onDurationClick()
+            presenter.onDuration()
         }
 
         periodView = findViewById(R.id.period_item)
         periodInfo = periodView.addClickableItem(R.string.prescription_treatment_period) {
-            presenter.onPeriodClick()
+            presenter.onFullBacked()
         }
 
         observationInfo = findViewById<View>(R.id.observation_item).addEditTextWithListener(R.string.prescription_treatment_observation) {
-            presenter.onObservationChanged(it)
+            presenter.setSelectedZone(it)
         }
         intervalsView = findViewById(R.id.intervals_item)
         intervalsInfo = intervalsView.addClickableItem(R.string.prescription_treatment_intervals) {
-            presenter.onIntervalsClick()
+            presenter.onZone()
         }
         val smsView = findViewById<View>(R.id.sms_item)
         smsView.findViewById<View>(R.id.item_extra).visibility = View.GONE
         smsInfo = smsView.addClickableItem(R.string.prescription_treatment_sms_reminder) {
-            presenter.onSmsReminderClick()
+            presenter.onReminder()
         }
 
         // Set after the field is created, so it overrides any single-line input type the helper
@@ -714,7 +714,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
 
         ehpadSupplementSwitch = findViewById(R.id.ehpad_supplement_switch)
         ehpadSupplementSwitch.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setEditableFlag(isChecked)
+            presenter.setIsolatedCare(isChecked)
         }
 
         hasHolidaySwitch = findViewById(R.id.has_holiday_switch)
@@ -726,7 +726,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         holidayIncreaseSwitch = findViewById(R.id.holiday_increase_switch)
         holidayIncreaseSwitch
             .setOnCheckedChangeListener { _, isChecked ->
-                presenter.setNightIncrease(isChecked)
+                presenter.setAp(isChecked)
             }
 
         firstSaturdaySwitch = findViewById(R.id.first_saturday_switch)
@@ -738,19 +738,19 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         mciPalliativeSwitch = findViewById(R.id.mci_palliative_switch)
         mciPalliativeSwitch
             .setOnCheckedChangeListener { _, isChecked ->
-                presenter.setEnabledDaySwitch(isChecked)
+                presenter.setPalliativeSupport(isChecked)
             }
 
         autoAddMauSwitch = findViewById(R.id.auto_add_mau_switch)
         autoAddMauSwitch
             .setOnCheckedChangeListener { _, isChecked ->
-                presenter.setAp(isChecked)
+                presenter.setNightIncrease(isChecked)
             }
 
         autoAddMciSwitch = findViewById(R.id.auto_add_mci_switch)
         autoAddMciSwitch
             .setOnCheckedChangeListener { _, isChecked ->
-                presenter.setIsolatedCare(isChecked)
+                presenter.setMciAutomaticAdding(isChecked)
             }
 
         autoAddMieSwitch = findViewById(R.id.auto_add_mie_switch)
@@ -761,10 +761,10 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
 
         val periodsView: RecyclerView = findViewById(R.id.covid_periods_list)
         periodsView.layoutManager = LinearLayoutManager(get<Context>())
-        periodsView.addItemDecoration(ListDividerDecoration(addEndDivider = true))
+        periodsView.addItemDecoration(ListDividerDecoration(displayLastDecoration = true))
         periodAdapter.setOnItemClickListener { period ->
             garlaTraEditLauncher.launch(
-                PatientPeriodFormActivity.createIntentForEdit(presenter.getCabinetId(), period.objectId)
+                PatientPeriodFormActivity.createEditIntent(presenter.patientId, period.id)
             )
         }
         periodsView.adapter = periodAdapter
@@ -778,13 +778,13 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         // the one from setEditableLevel.
         actsView.addItemDecoration(
             ListDividerDecoration(
-                addEndDivider = true
+                displayLastDecoration = true
             ),
             0
         )
         adapter.setOnItemClickListener { position, item ->
             val intent = BridgePrescriptionTreatmentCareActivity.createIntent(
-                presenter.getCabinetId(),
+                presenter.patientId,
                 presenter.data.careBeginDate ?: Date(),
                 treatmentData.editableLevel,
                 treatmentData.isAldAllowed == true,
@@ -799,11 +799,11 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         }
         sortButton = findViewById<View>(R.id.sort_button)
         sortButton.setOnClickListener {
-            presenter.onSortClick()
+            presenter.onDelete()
         }
         terminateSortButton = findViewById<View>(R.id.terminate_sort_button)
         terminateSortButton.setOnClickListener {
-            presenter.onTerminateSortClick()
+            presenter.onFullBackded()
         }
 
         // Every lateinit view above must be bound before attach. start may call back into any of
@@ -811,9 +811,9 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         presenter.setValue(this)
 
         // A missing callback id is passed on as an empty string, not null.
-        presenter.setCallbackId(intent.getCallbackId() ?: "")
-        presenter.setCabinetId(intent.getPatientIdentifier())
-        presenter.setData(treatmentData)
+        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.patientId = intent.getPatientIdentifier()
+        presenter.data = treatmentData
         presenter.start()
     }
 
@@ -848,7 +848,7 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
         if (intent != null) {
             // Stored so later reads of intent return the new one.
             setIntent(intent)
-            presenter.setCallbackId(intent.getCallbackId() ?: "")
+            presenter.callbackId = intent.getCallbackId() ?: ""
         }
     }
 
@@ -861,19 +861,19 @@ class BridgePrescriptionTreatmentActivity : CardReaderBaseActivity(), KoinCompon
                     .setMessage(R.string.delete_confirmation_message)
                     .setSecondButton(R.string.cancel)
                     .setThirdButton(R.string.delete) {
-                        presenter.onDeleteConfirmed()
+                        presenter.onHandledBlock()
                     }
                     .show()
                 true
             }
             R.id.action_save -> {
-                presenter.onSaveClick()
+                presenter.onConfirm()
                 true
             }
             // Up goes through the same update alert as the back button, so both exit paths behave
             // the same way.
             android.R.id.home -> {
-                updateAlertDialog.show(this, presenter::onBackClick)
+                updateAlertDialog.show(this, presenter::onBackHandler)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -18,7 +18,7 @@ import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.setOnTextChangeListener
-import com.dornebex.albusair.utils.setupMenu
+import com.dornebex.albusair.utils.setupToolbar
 import com.dornebex.albusair.utils.setActionExpandListeners
 import menu.MenuItemHider
 import org.koin.android.ext.android.inject
@@ -39,11 +39,11 @@ class SelectCabinetTimelineFilterActivity : CardReaderBaseActivity(), TimelineFi
     private var searchEnabled: Boolean = false
     val presenter: TimelineFilterPresenter by inject()
     /**
-     * The bound reference presenter::onSelectionChanged reads presenter here, so the injected
+     * The bound reference presenter::updateSelection reads presenter here, so the injected
      * presenter is resolved while the activity is being constructed.
      */
     private val adapter: SelectableItemAdapter = SelectableItemAdapter().apply {
-        setOnSelectionChanged(presenter::onSelectionChanged)
+        onSelectionChanged = presenter::updateSelection
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,18 +67,17 @@ class SelectCabinetTimelineFilterActivity : CardReaderBaseActivity(), TimelineFi
         // The view and cabinet id must be set before start(), which may already call back into
         // this view.
         presenter.setValue(this)
-        presenter.setCabinetId(intent.getCabinetId())
+        presenter.cabinetId = intent.getCabinetId()
         presenter.start()
-        setupMenu(
-            resources = StringResources.select_cabinet_timeline_filter,
-            showHomeAsUp = true,
-            setup = { menu ->
+        setupToolbar(
+            StringResources.select_cabinet_timeline_filter,
+            onMenuCreated = { menu ->
                 val item = menu.findItem(ViewIds.action_search)
                 searchMenuItem = item
                 val actionView = item.setVisible(searchEnabled).setActionExpandListeners(MenuItemHider(menu)).actionView
                 (actionView as? SearchView)?.setOnTextChangeListener { presenter.onSearchChanged(it) }
             },
-            onOptionsItemSelected = {
+            onMenuItemSelected = {
                 when (it.itemId) {
                     ViewIds.action_apply -> {
                         // Applying is left to the presenter; the screen closes only through

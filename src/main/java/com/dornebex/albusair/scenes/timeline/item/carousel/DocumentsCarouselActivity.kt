@@ -62,9 +62,9 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
     private fun showActionsDialog() {
         OptionsDialogView(
             this,
-            highResScans = false,
-            share = true,
-            delete = true,
+            withShowScorVersionButton = false,
+            withExportButton = true,
+            withDeleteButton = true,
             object : OptionsDialogView.OptionsDialogListener {
                 override fun onDeleteChosen(optionsDialogView: DismissableOverlay) {
                     getPresenter().deleteDocument(selectedDocumentId)
@@ -223,11 +223,11 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
     override fun showShareError() {
         DialogBuilder(this)
             .setMessage(R.string.error_share_failed)
-            .setPositiveButton(R.string.action_try_again) {
+            .setFourthButton(R.string.action_try_again) {
                 // The retry shares whichever document is selected when the button is pressed.
                 getPresenter().onShareClick(selectedDocumentId)
             }
-            .setNegativeButton(R.string.action_cancel)
+            .setSecondButton(R.string.action_cancel)
             .show()
     }
 }

@@ -25,7 +25,6 @@ import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.startOfDay
 import app.timeline.datetime.DateTimePresenter
 import app.timeline.datetime.DateTimeView
-import datetimescreen.FeatureStateDecider
 import app.dialog.NonNullDatePickerDialog
 import ui.recycler.BindingListAdapter
 import ui.recycler.ListDividerDecoration
@@ -51,7 +50,7 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
     /**
      * Re-read from the activity intent on every access and null while the fragment is detached.
      */
-    private val timelineItemFormData: TimelineItemFormData? get() = activity?.intent?.let { TimelineItemActivity.fromIntent(it) }
+    private val timelineItemFormData: TimelineItemFormData? get() = activity?.intent?.let { with(TimelineItemActivity) { it.parseExtras() } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,19 +60,17 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
         return inflater.inflate(R.layout.fragment_datetime, container, false).apply {
             dateView = findViewById(R.id.v_datetime_date)
             dateView.findViewById<TextView>(R.id.tv_item_title).setText(R.string.date)
-            addClickableItem(
-                view = dateView,
-                titleId = R.string.date,
-                listener = presenter::onDateClick
+            dateView.addClickableItem(
+                label = R.string.date,
+                clickListener = presenter::showDatePicker
             )
             dateInfo = dateView.findViewById(R.id.tv_item_info)
 
             hourView = findViewById(R.id.v_datetime_hour)
             hourView.findViewById<TextView>(R.id.tv_item_title).setText(R.string.horaire)
-            addClickableItem(
-                view = hourView.hideDivider(),
-                titleId = R.string.horaire,
-                listener = presenter::onHourClick
+            hourView.hideDivider().addClickableItem(
+                label = R.string.horaire,
+                clickListener = presenter::showTimePicker
             )
             hourInfo = hourView.findViewById(R.id.tv_item_info)
 
@@ -83,10 +80,8 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
             passagesRecyclerView.layoutManager = LinearLayoutManager(activity)
             passagesRecyclerView.addItemDecoration(ListDividerDecoration())
 
-            val featureState = FeatureStateDecider.decide(arguments = argumentsOrEmpty())
-            // When the decided feature is enabled, the last-appointments section and its list are
-            // hidden.
-            if (featureState.isEnabled) {
+            // Opened without suggestions, the last-appointments section and its list are hidden.
+            if (argumentsOrEmpty().getBoolean("withoutSuggestions")) {
                 passagesSectionView.isGone = true
                 passagesRecyclerView.isGone = true
             }
@@ -96,7 +91,7 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupMenu(
-            menuId = R.menu.menu_datetime
+            menuRes = R.menu.menu_datetime
         ) {
             when (it.itemId) {
                 // Returns true so the refresh tap counts as handled. Other items fall through as
@@ -113,11 +108,11 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
         presenter.view = this
         // Throws IllegalStateException when the activity intent has no form data or no patient
         // identifier, so this screen must be opened with one.
-        presenter.setPatientId(checkNotNull(timelineItemFormData?.patientIdentifier))
+        presenter.patientId = checkNotNull(timelineItemFormData?.patientIdentifier)
 
         // Falls back to the current time when the form has no date yet.
         val date = timelineItemFormData?.date ?: defaultDateProvider.now()
-        presenter.setPickedDate(date)
+        presenter.pickedDate = date
         presenter.start()
     }
 
@@ -145,8 +140,8 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
     override fun showLastRdvs(values: List<TypedLabel>) {
         // Replaces the whole adapter on each call rather than updating the existing one.
         passagesRecyclerView.adapter = BindingListAdapter(
-            itemLayoutId = R.layout.item_rdv_history,
-            onItemSelected = { item: TypedLabel, _: Int -> presenter.onItemSelected(item) },
+            itemLayout = R.layout.item_rdv_history,
+            onClickHandler = { item: TypedLabel, _: Int -> presenter.onItemSelected(item) },
             items = values,
             binder = { container: View, item: TypedLabel ->
                 container.findViewById<TextView>(R.id.tv_item_value).setTextValue(item.label)
@@ -160,14 +155,14 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
             // time fields, and startOfDay() drops them.
             NonNullDatePickerDialog(
                 context = it,
-                datePickerStyle = R.style.DatePickerDialogTheme,
+                theme = R.style.DatePickerDialogTheme,
                 listener = { _, year, month, dayOfMonth ->
                     val calendar = Calendar.getInstance().apply {
                         set(year, month, dayOfMonth)
                     }
                     presenter.onDatePicked(calendar.time.startOfDay())
                 },
-                year, month, day
+                year = year, month = month, dayOfMonth = day
             ).show()
         }
     }

@@ -73,12 +73,12 @@ class TimelineItemImageSourceFragment : Fragment(), KoinComponent, DocumentView 
 
     override fun showDocumentTypes(documentTypes: List<DocumentType>) {
         recyclerView.adapter = BindingListAdapter(
-            itemLayoutId = R.layout.itemDocumentType,
+            itemLayout = R.layout.itemDocumentType,
             items = documentTypes,
-            onItemClick = { item, _ -> presenter.onDocumentTypeSelected(item) },
-            itemViewBinder = bind@{ itemView, item ->
+            onClickHandler = { item, _ -> presenter.onDocumentTypeSelected(item) },
+            binder = bind@{ itemView, item ->
                 val docTypeString = this@TimelineItemImageSourceFragment.context
-                    ?.getString(item.getLabelResId())
+                    ?.getString(item.labelResId)
                     ?: return@bind
                 itemView
                     .findViewById<TextView>(R.id.documentTypeLabel)
@@ -106,7 +106,7 @@ class TimelineItemImageSourceFragment : Fragment(), KoinComponent, DocumentView 
         // set.
         presenter.setValue(this)
 
-        val formData = activity?.intent?.let { TimelineItemActivity.getFormData(it) }
+        val formData = activity?.intent?.let { with(TimelineItemActivity) { it.parseExtras() } }
 
         // This throws IllegalStateException if the activity, its intent, the form data or the
         // patient identifier is missing, so the presenter never starts without a patient.

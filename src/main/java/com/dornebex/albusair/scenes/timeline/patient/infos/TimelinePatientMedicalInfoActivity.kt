@@ -8,12 +8,12 @@ import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import annotations.Markers.ActivityMarker
+import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import app.cardreader2.CardReaderBaseActivity
 import app.dialog.DialogBuilder
-import dialog.UpdateAlertState
-import files.toFile
-import patientinfo.PatientInfoView
+import app.dialog.UpdateAlertDialog
+import app.uri.toFile
+import app.timeline.patientinfo.PatientInfoView
 import androidx.core.content.ContextCompat
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -67,7 +67,7 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
     /**
      * The presenter
      */
-    val presenter: TimelinePatientMedicalInfoPresenter by inject()
+    val presenter: PatientInfosPresenter by inject()
 
     // ---------------------------------------------------------------------------------------------------------------------
     // Resources
@@ -183,9 +183,9 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
     // ---------------------------------------------------------------------------------------------------------------------
 
     /**
-     * The [UpdateAlertState]
+     * The [UpdateAlertDialog]
      */
-    private val progressState = UpdateAlertState()
+    private val progressState = UpdateAlertDialog()
 
     // ---------------------------------------------------------------------------------------------------------------------
     // Additional
@@ -243,9 +243,9 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
         // come first, or reading the lateinit container throws
         // UninitializedPropertyAccessException.
         infoViewProperty.set(containerProperty.get().addEditText(
-            hintRes = R.string.timeline_patient_medical_info_details_hint,
+            label = R.string.timeline_patient_medical_info_details_hint,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-            onTextChanged = onDetailsChanged
+            changeListener = onDetailsChanged
         ))
 
         // The details field is fixed at four lines, whatever its content.
@@ -268,14 +268,14 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
         // again whenever that flag changes, as clearFields does.
         setupToolbar(
             if (progressState.hasBeenUpdated) R.menu.timeline_patient_medical_info_updated else R.menu.timeline_patient_medical_info,
-            onMenuItemClickListener = {
+            onMenuItemSelected = {
                 when (it.itemId) {
                     // Save submits without returning = true. The version that returns is only sent
                     // from the signature-required dialog.
                     R.id.action_save -> presenter.submit()
                     // Up does not finish directly. It hands the activity to progressState, which
                     // holds whether anything was updated.
-                    android.R.id.home -> progressState.showInActivity(this)
+                    android.R.id.home -> progressState.show(this)
                     else -> return@setupToolbar false
                 }
 
@@ -309,14 +309,14 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
             // Inside apply, findViewById runs on the height item, so form_item_title resolves
             // within that item and not elsewhere in the layout.
             findViewById<TextView>(R.id.form_item_title)
-                .setText(R.string.timeline_patient_medical_info_height_title)
+                .apply { setText(R.string.timeline_patient_medical_info_height_title) }
                 .setVisible(true)
             // Decimal number input. Each change is passed to the presenter as the raw string, and
             // an empty field is passed as "".
             heightInfoView = addEditText(
-                hintRes = R.string.timeline_patient_medical_info_height_hint,
+                label = R.string.timeline_patient_medical_info_height_hint,
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-                onTextChanged = { presenter.showHeight(it) }
+                changeListener = { presenter.showHeight(it) }
             )
         }
 
@@ -327,8 +327,8 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
             // The returned TextView is kept as signatureInfoView so showLoading and showDate can
             // replace its icon and text later.
             addClickableItem(
-                textRes = R.string.timeline_patient_medical_info_signature_title,
-                onClickListener = presenter::onSignatureClick
+                label = R.string.timeline_patient_medical_info_signature_title,
+                clickListener = presenter::onSignatureClick
             ).apply {
                 // 8 dp between the status icon and the label.
                 compoundDrawablePadding = 8.dpToPx()
@@ -384,10 +384,10 @@ class TimelinePatientMedicalInfoActivity : CardReaderBaseActivity(), PatientInfo
         //
         // Logic
         
-        presenter.presenterView = this
-        // presenterView is assigned first so that calls made during showCabinetObject and start
+        presenter.view = this
+        // view is assigned first so that calls made while patientId is set and during start
         // can reach this view. The id is the one createIntent put in the intent.
-        presenter.showCabinetObject(intent.getPatientIdentifier())
+        presenter.patientId = intent.getPatientIdentifier()
         presenter.start()
 
         //

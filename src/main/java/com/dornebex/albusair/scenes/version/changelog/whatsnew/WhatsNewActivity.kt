@@ -33,7 +33,7 @@ class WhatsNewActivity : CardReaderBaseActivity() {
         setContentView(IdResources.activity_whats_new)
 
         // Runs on every onCreate, so a recreated activity logs the event again.
-        Analytics.logEvent("news_popup", Bundle().withString("version", changeLogRepository.currentVersion.name))
+        Analytics.logEvent("news_popup", Bundle().withString("version", changeLogRepository.getCurrentVersion().name))
 
         val lotticeView : LottieAnimationView = findViewById(ViewIds.whats_new_animation)
         LottieSteps.attach(lotticeView)
@@ -46,7 +46,7 @@ class WhatsNewActivity : CardReaderBaseActivity() {
         // Each feature list becomes a group header followed by its features, e.g. lists of 2 and 3
         // features give 7 rows.
         adapter.replaceItems(
-            changeLogRepository.currentChangeLog.flatMap { featureList ->
+            changeLogRepository.getCurrentChangeLog().flatMap { featureList ->
                 mutableListOf<TextLabel>(TextLabel.GroupLabel(featureList.name)).also {
                     it.addAll(featureList.features.map { feature -> TextLabel.FeatureLabel(feature) })
                 }

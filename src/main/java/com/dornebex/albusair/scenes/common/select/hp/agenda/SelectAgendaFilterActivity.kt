@@ -69,17 +69,17 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
     private val adapter = CabinetFilterAdapter().apply {
         // Fixed analytics event names, one for each adapter action.
         setLabels(object : CabinetFilterAdapter.ActionTrackingLabels {
-            override fun getUnaffectedHpEvent() = "agenda_filter_select_unassociated"
-            override fun getSelectNoneEvent() = "agenda_filter_select_none"
-            override fun getZoneSelectZoneEvent() = "agenda_filter_zone_select_zone"
-            override fun getEvmevanEvent() = "agenda_filter_select_ps"
-            override fun getZoneSelectAllEvent() = "agenda_filter_zone_select_all"
-            override fun getSelectAllEvent() = "agenda_filter_select_all"
-            override fun getInactiveHpEvent() = "agenda_filter_select_inactive"
-            override fun getZoneSelectNoneEvent() = "agenda_filter_zone_select_none"
+            override val unaffectedHpEvent = "agenda_filter_select_unassociated"
+            override val cabinetUncheckedEvent = "agenda_filter_select_none"
+            override val zoneEvent = "agenda_filter_zone_select_zone"
+            override val evmevanEvent = "agenda_filter_select_ps"
+            override val cabinetUncheckedWithZonesEvent = "agenda_filter_zone_select_all"
+            override val cabinetCheckedEvent = "agenda_filter_select_all"
+            override val inactiveHpEvent = "agenda_filter_select_inactive"
+            override val cabinetCheckedWithZonesEvent = "agenda_filter_zone_select_none"
         })
         setListener(object : CabinetFilterAdapter.SelectionListener {
-            override fun onCabinetFiltersChanged(unaffectedRdvsCabinetIds: Set<String>, inactiveRdvsCabinetIds: Set<String>) {
+            override fun onCabinetFiltersChanged(unaffectedRdvsCabinetIds: MutableSet<String>, inactiveRdvsCabinetIds: MutableSet<String>) {
                 presenter.updateCabinetAvailability(unaffectedRdvsCabinetIds, inactiveRdvsCabinetIds)
             }
 
@@ -113,7 +113,7 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
         agendaHpZoneFilterView.setAdapter(OptionLabelSelectorAdapter())
         // Selector positions are read as AgendaFilterType ordinals, so the options must be listed
         // in the enum's declaration order; a position past the last constant throws.
-        agendaHpZoneFilterView.setOnItemSelected { position ->
+        agendaHpZoneFilterView.onItemSelected = { position ->
             val agendaFilterType = AgendaFilterType.values()[position]
             presenter.setFilter(agendaFilterType)
             true
@@ -177,7 +177,7 @@ class SelectAgendaFilterActivity : CardReaderBaseActivity(), AgendaFilterView {
     override fun showSelectedFilters(selectedFilters: AgendaSelectedFilters) {
         // Mirrors the position-to-ordinal mapping used when an option is picked, so the selector
         // shows the presenter's current filter.
-        agendaHpZoneFilterView.setSelectedIndex(selectedFilters.filter.ordinal)
+        agendaHpZoneFilterView.selectPosition(selectedFilters.filter.ordinal)
         adapter.applySelectedFilters(selectedFilters)
         // Full refresh, because the selected state of every row may have changed.
         adapter.notifyDataSetChanged()

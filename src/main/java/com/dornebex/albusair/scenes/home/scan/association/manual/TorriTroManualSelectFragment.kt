@@ -81,13 +81,13 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         recyclerView.addOnScrollListener(ScrollStateListener())
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                hiddenPositions = listOf(0),
+                shouldIgnoreForPosition = { _, position -> position == 0 },
             ),
         )
         recyclerView.setLayoutManager(LinearLayoutManager(get<Context>()))
         // Only patient rows and cloud cabinet rows reach the presenter. Any other row type is
         // ignored on click.
-        adapter.setOnItemClick { patient ->
+        adapter.onItemClick = { patient ->
             if (patient is AssociationPatientRow) {
                 presenter.onPatientSelected(patient.id)
             } else if (patient is AssociationCloudCabinetRow) {
@@ -121,7 +121,7 @@ class TorriTroManualSelectFragment : Fragment(), DocumentScannerView {
         // find an attached view. checkNotNull throws if the activity intent has no document
         // descriptor.
         presenter.setValue(this)
-        presenter.onDocumentSelected(checkNotNull(activity?.intent?.getDocumentDescriptor()))
+        presenter.descriptor = checkNotNull(activity?.intent?.getDocumentDescriptor())
         presenter.start()
     }
 

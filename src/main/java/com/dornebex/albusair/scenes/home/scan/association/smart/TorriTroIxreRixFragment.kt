@@ -93,7 +93,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
             layoutManager = LinearLayoutManager(get<Context>())
 
             // Set event handler.
-            this@TorriTroIxreRixFragment.adapter.setOnItemClick { item ->
+            this@TorriTroIxreRixFragment.adapter.onItemClick = { item ->
                 when (item) {
 
                     is AssociationPatientRow -> {
@@ -113,6 +113,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
                     is AssociationCloudCabinetRow -> {
                         presenter.selectCloudCabinet(item.cabinetId)
                     }
+                    else -> Unit
                 }
             }
 
@@ -190,21 +191,21 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
             mutableListOf<AssociationRow>().apply {
 
                 addFlaggedItem(
-                    predicate = patientItems.isNotEmpty(),
-                    item = AssociationSectionRow(
-                        textResId = R.string.ras_local_section_header
+                    shouldAdd = patientItems.isNotEmpty(),
+                    arg = AssociationSectionRow(
+                        labelRes = R.string.ras_local_section_header
                     )
                 )
 
                 addAllIfFlag(
-                    predicate = patientItems.isNotEmpty(),
-                    items = patientItems
+                    c = patientItems.isNotEmpty(),
+                    args = patientItems
                 )
 
                 addFlaggedItem(
-                    predicate = patientItems.isNotEmpty(),
-                    item = AssociationSectionRow(
-                        textResId = R.string.ras_cloud_section_header
+                    shouldAdd = patientItems.isNotEmpty(),
+                    arg = AssociationSectionRow(
+                        labelRes = R.string.ras_cloud_section_header
                     )
                 )
 
@@ -221,7 +222,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
 
     override fun showCabinets(cabinets: List<DisplayableItem>) {
         // The dialog is stored only once a cabinet is picked, so onDestroy can dismiss it.
-        CabinetSelectDialog.show(fragment = this, cabinets = cabinets) { dialog, cabinetId ->
+        CabinetSelectDialog.showIn(fragment = this, cabinets = cabinets) { dialog, cabinetId ->
             cabinetDialog = dialog
             presenter.selectCabinet(cabinetId)
         }
@@ -229,7 +230,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
 
     override fun openCabinet(cabinetId: String) {
         // The created patient is delivered to intentLauncher.
-        intentLauncher.launch(AddPatientActivity.newIntent(cabinetId))
+        intentLauncher.launch(AddPatientActivity.createCabinetIntent(cabinetId))
     }
 
     override fun finishWithSuccess(isNewPatient: Boolean, isCloudDocument: Boolean) {

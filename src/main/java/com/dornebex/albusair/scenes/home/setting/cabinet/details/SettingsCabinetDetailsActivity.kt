@@ -49,15 +49,15 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
      * touching views. All three events run the same full update rather than changing a single row.
      */
     private inner class SyncListener : SyncObserver.NoOpSyncListener() {
-        override fun start() {
+        override fun onSyncStart() {
             runOnUiThread { updateScheduleSyncButton() }
         }
 
-        override fun stop() {
+        override fun onSyncStop() {
             runOnUiThread { updateScheduleSyncButton() }
         }
 
-        override fun stepCompleted(completedSyncStep: SyncObserver.SyncStep) {
+        override fun onSyncStepCompletion(completedSyncStep: SyncObserver.SyncStep) {
             runOnUiThread { updateScheduleSyncButton() }
         }
 
@@ -289,7 +289,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun showName(name: String) {
+    override fun showName(name: String?) {
         title = name
     }
 
@@ -444,7 +444,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
         invoicesToSecureDate.text = date
     }
 
-    override fun showTimelineDate(date: String) {
+    override fun showTimelineDate(date: String?) {
         invoicesRow.setVisible(true)
         invoicesLabel.setText(ResourceIds.lastSync)
         invoicesDate.text = date
@@ -502,7 +502,7 @@ class SettingsCabinetDetailsActivity : CardReaderBaseActivity(), TimelineView {
     private fun updateScheduleSyncButton() {
         val asActive = when {
             syncManager.isRunning -> {
-                val step = syncManager.getCurrentStep()
+                val step = syncManager.currentSyncStep
                 presenter.goToStep(step)
                 false
             }

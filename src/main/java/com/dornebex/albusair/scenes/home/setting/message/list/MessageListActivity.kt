@@ -57,7 +57,7 @@ class MessageListActivity : CardReaderBaseActivity(), MessageListView {
         recyclerView.layoutManager = LinearLayoutManager(get<Context>())
         recyclerView.addItemDecoration(ListDividerDecoration())
         adapter.setOnItemClickListener { message ->
-            startActivity(MessageActivity.createIntent(message.messageId))
+            startActivity(MessageActivity.createIntentForMessageId(message.messageId))
             Analytics.logEvent(
                 "preference_message_detail",
                 Bundle().withString("origin", "preferences")
@@ -98,7 +98,7 @@ class MessageListActivity : CardReaderBaseActivity(), MessageListView {
     /**
      * The list and the empty view are toggled as a pair, so only one is visible at a time.
      */
-    override fun displayMessages(rows: MutableList<InboxMessage>) {
+    override fun displayMessages(rows: List<InboxMessage>) {
         emptyView.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
         adapter.setMessages(rows)

@@ -46,10 +46,10 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
         recyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>())
         // Rows follow CareTagKind.entries in declaration order.
         recyclerView.adapter = BindingListAdapter(
-            layoutId = IdResources.item_timeline_settings_type,
-            onItemSelected = onTypeSelected,
-            data = CareTagKind.entries,
-            bind = TypeItemBinder.instance,
+            itemLayout = IdResources.item_timeline_settings_type,
+            onClickHandler = onTypeSelected,
+            items = CareTagKind.entries,
+            binder = TypeItemBinder.instance,
         )
     }
 
@@ -62,7 +62,7 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
             CareTagKind.CARES -> {
                 this@SolsaBexTypeFragment.findNavController()
                     .navigateToDirectionsIfFrom(
-                        view = ViewIds.fragment_timeline_settings_type,
+                        from = ViewIds.fragment_timeline_settings_type,
                         directions = TimelineTypeDirections.toCares()
                     )
             }
@@ -70,7 +70,7 @@ class SolsaBexTypeFragment : Fragment(), KoinComponent {
             CareTagKind.TAGS -> {
                 this@SolsaBexTypeFragment.findNavController()
                     .navigateToDirectionsIfFrom(
-                        view = ViewIds.fragment_timeline_settings_type,
+                        from = ViewIds.fragment_timeline_settings_type,
                         directions = TimelineTypeDirections.toTags()
                     )
             }

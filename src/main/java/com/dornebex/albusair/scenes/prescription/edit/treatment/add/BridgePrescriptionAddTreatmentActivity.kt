@@ -162,14 +162,14 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         hpViewModel.apply {
             selectedValue = intent.getCabinetId()
             values.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.healthProfessionalId = it
+                presenter.setHealthProfessionalId(it)
             }
         }
         zoneViewModel = ViewModelProvider(this).get(SelectZoneViewModel::class.java)
         zoneViewModel.apply {
             zoneId = intent.getCabinetId()
             zoneLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.zoneId = it
+                presenter.setZoneId2(it)
             }
         }
         locationViewModel = ViewModelProvider(this).get(CareLocationViewModel::class.java)
@@ -210,29 +210,29 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         reminderViewModel = ViewModelProvider(this).get(ReminderDelayViewModel::class.java)
         increaseViewModel = ViewModelProvider(this).get(PrescriptionParametersViewModel::class.java)
         increaseViewModel.apply {
-            mciSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.careSelected = it
+            getMciSyncFlag().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setCareSelected(it)
             }
-            sundaysAndHolidays.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.deleteEnabled = it
+            getSundaysAndHolidays().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setDeleteEnabled(it)
             }
-            mauSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.allDayEnabled = it
+            getMauSyncFlag().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setAllDayEnabled(it)
             }
-            holidaysFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.careAvailable = it
+            getHolidaysFlag().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setCareAvailable(it)
             }
-            mieSyncFlag.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.morningEnabled = it
+            getMieSyncFlag().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setMorningEnabled(it)
             }
-            automaticMauAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.repeatEnabled = it
+            getAutomaticMauAddingAllowed().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setRepeatEnabled(it)
             }
-            automaticMciAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.notificationEnabled = it
+            getAutomaticMciAddingAllowed().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setNotificationEnabled(it)
             }
-            automaticMieAddingAllowed.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.intervalEnabled = it
+            getAutomaticMieAddingAllowed().observe(this@BridgePrescriptionAddTreatmentActivity) {
+                presenter.setIntervalEnabled(it)
             }
         }
         actsViewModel = ViewModelProvider(this).get(CareDataViewModel::class.java)
@@ -246,7 +246,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         hourViewModel.apply {
             // Null when the treatment has no next care hours, so the picker opens without a
             // preselected time.
-            selectedDate = treatment.nextCareHours()?.let { hourParser.parse(it) }
+            setSelectedDate(treatment.nextCareHours()?.let { hourParser.apply(it) })
             dateLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) { startDate ->
                 val executor = CabinetObjIdentifier(ngapViewModel.searchResults.value!!, intent.getCabinetId())
                 presenter.setStartDateAndExecutor(startDate, executor)
@@ -257,9 +257,9 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
             minDate = treatment.prescriptionDate
             maxDate = treatment.refDate
 
-            // Every new NGAP result, the first included, refreshes the summary.
+            // Every new NGAP result, the first included, moves on to the hour step.
             searchResults.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.showSummary()
+                presenter.showIntervalPicker()
             }
         }
         bsiViewModel = ViewModelProvider(this).get(CounterViewModel::class.java)
@@ -288,7 +288,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     override fun showHpSelection(availableHpExecuteIds: List<CabinetObjIdentifier>?, isFromPlanningEnabled: Boolean) {
         val bundle = SelectHpFragmentArgs.SelectHpFragmentArgsBuilder()
             .setAvailableHpExecuteIds(availableHpExecuteIds?.toTypedArray() ?: emptyArray())
-            .setIsFromPlanningEnabled(isFromPlanningEnabled)
+            .setFromPlanningEnabled(isFromPlanningEnabled)
             .build()
             .toBundle()
         navigateTo(R.id.bridge_patient_details_fragment_select_hp, bundle)
@@ -318,12 +318,12 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
      */
     override fun addCare() {
         val identifier = ngapViewModel.searchResults.value?.let {
-            CabinetObjIdentifier.fromObjectId(it, addTreatmentViewModel.identifier.cabinetId)
+            CabinetObjIdentifier(it, addTreatmentViewModel.identifier.cabinetId)
         } ?: CabinetObjIdentifier()
         // Throws IllegalStateException when no period start is set. initViewModels always seeds
         // one, either from the treatment or from today.
         val startDate = checkNotNull(periodViewModel.period.value?.from)
-        val (ngapJson, ngapAgreementRequired) = ngapAgreementResolver.resolveAgreement(identifier to startDate)
+        val (ngapJson, ngapAgreementRequired) = ngapAgreementResolver.apply(identifier to startDate)
         val date = hourViewModel.dateLiveData.value ?: Date()
         val hour = dateFormatter.apply(date.withField(Calendar.SECOND, 0))
         val editable = addTreatmentViewModel.editable
@@ -432,7 +432,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
             navController.popBackStack()
             return
         }
-        updateAlertDialog.show(this, presenter::onBackClick)
+        updateAlertDialog.show(this, presenter::showSummary)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -451,10 +451,10 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
 
         presenter.setValue(this)
         // A missing callback id becomes an empty string, here and in onNewIntent.
-        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.setCallbackId(intent.getCallbackId() ?: "")
         presenter.setHealthProfessional(intent.getPatientIdentifier())
-        presenter.remindersEnabled = treatment.isolatedCare == true
-        presenter.reminderEnabled = treatment.isolatedCareMode == true
+        presenter.setReminderEnabled(treatment.isolatedCare == true)
+        presenter.setOptionEnabled(treatment.isolatedCareMode == true)
         presenter.start()
     }
 
@@ -474,7 +474,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         // A null intent is ignored and the current intent is kept.
         intent ?: return
         setIntent(intent)
-        presenter.callbackId = intent.getCallbackId() ?: ""
+        presenter.setCallbackId(intent.getCallbackId() ?: "")
 
         val treatment: BridgeTreatmentData = GsonFactory.createFileGson().fromJson(
             with(LargeExtraStore) { intent.readLargeString("com.dornebex.albusair.extra.JSON") },
@@ -493,7 +493,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when {
         item.itemId == R.id.help -> {
             // The help item opens the same exit dialog as Back at the first step.
-            updateAlertDialog.show(this, presenter::onBackClick)
+            updateAlertDialog.show(this, presenter::showSummary)
             true
         }
 

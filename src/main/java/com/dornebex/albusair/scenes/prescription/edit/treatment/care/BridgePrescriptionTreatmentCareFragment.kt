@@ -36,7 +36,7 @@ import com.dornebex.albusair.views.form.AlbusSwitch
 import org.koin.android.ext.android.inject
 import java.util.Calendar
 
-class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareView {
+open class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareView {
 
     val presenter: BridgeTreatmentCarePresenter by inject()
 
@@ -61,7 +61,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
      * the injected presenter is resolved at construction and not on first use. All launchers are
      * property initializers, so they are registered when the fragment is created.
      */
-    private val ngapLauncher = registerStringCallback(presenter::onNgapChosen)
+    private val ngapLauncher = registerStringCallback(presenter::setNgapId)
     /**
      * The amount is passed on only when result data is present, so a result without data leaves
      * the presenter's amount untouched.
@@ -95,7 +95,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
      * and is not skipped. This matches the erasable picker opened in setInvoicingRatioSelection.
      */
     private val invoicingRatioLauncher = registerOkResult { data: Intent? ->
-        presenter.setInvoicingRatio((data?.let(::getSelectionIdentifierSerializable) as? String)?.let(InvoicingRatio::valueOf))
+        presenter.setInvoicingRatio((data?.getSelectionIdentifierSerializable() as? String)?.let(InvoicingRatio::valueOf))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,7 +109,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         hourInfo = view.findViewById<View>(R.id.treatment_care_hour).addClickableItem(R.string.treatment_care_hour) { presenter.onCancel() }
         // Bind the BSI row and keep its TextView for later
         bsiView = view.findViewById<View>(R.id.treatment_care_bsi)
-        bsiInfo = bsiView.addItem(R.string.treatment_care_bsi, valueCanBeNull = true) { presenter.onSave() }
+        bsiInfo = bsiView.addItem(R.string.treatment_care_bsi, mandatory = false) { presenter.onSave() }
         ngapInfo = view.findViewById<View>(R.id.treatment_care_ngap).addClickableItem(R.string.treatment_care_ngap) { presenter.refresh() }
         isAldSwitch = view.findViewById<AlbusSwitch>(R.id.treatment_care_ald).apply {
             setOnCheckedChangeListener { _, isChecked ->
@@ -121,11 +121,11 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         }
         increaseInfo = view.findViewById<View>(R.id.treatment_care_increase).addClickableItem(R.string.treatment_care_increase) { presenter.close() }
         invoicingInfo = view.findViewById<View>(R.id.treatment_care_invoicing).addClickableItem(R.string.treatment_care_invoicing) { presenter.onDelete() }
-        qualifierInfo = view.findViewById<View>(R.id.treatment_care_qualifier).addClickableItem(R.string.treatment_care_qualifier, presenter::onQualifierClick)
+        qualifierInfo = view.findViewById<View>(R.id.treatment_care_qualifier).addClickableItem(R.string.treatment_care_qualifier, presenter::reset)
         excessInfo = view.findViewById<View>(R.id.treatment_care_excess).run {
             // The accessory of the excess row is hidden before the row is bound.
             findViewById<View>(R.id.item_accessory).visibility = View.GONE
-            addClickableItem(R.string.treatment_care_excess, presenter::onExcessClick)
+            addClickableItem(R.string.treatment_care_excess, presenter::hideProgress)
         }
 
         //lifecycle management
@@ -138,14 +138,14 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
             // The view is attached before any loading, so presenter calls back into this fragment.
             // start() comes last, after cabinet, data, level, flags and date are all set.
             presenter.view = this
-            presenter.loadCabinet(treatmentCareViewModel.cabinetObjId)
+            presenter.patientId = treatmentCareViewModel.cabinetObjId
             // With no stored care data, an empty BridgeTreatmentCareData is shown.
-            presenter.showTreatmentCare(treatmentCareViewModel.careData ?: BridgeTreatmentCareData())
+            presenter.data = treatmentCareViewModel.careData ?: BridgeTreatmentCareData()
             presenter.editableLevel = treatmentCareViewModel.editableLevel
-            presenter.visible = treatmentCareViewModel.hasChanges
+            presenter.aldDefault = treatmentCareViewModel.hasChanges
             // careBeginDate must be set before this screen opens. A null value throws
             // IllegalStateException.
-            presenter.date = checkNotNull(treatmentCareViewModel.careBeginDate)
+            presenter.careBeginDate = checkNotNull(treatmentCareViewModel.careBeginDate)
             presenter.start()
         }
     }
@@ -189,7 +189,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
 
     override fun setButtonState(value: Boolean, enabled: Boolean) {
         isAldSwitch.also {
-            it.checked = value
+            it.isChecked = value
             it.setEnabled(enabled)
         }
     }
@@ -200,20 +200,20 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
      * skipped when the view is gone.
      */
     override fun setLevel(editableLevel: EditableLevel) {
-        bsiView.setEditableState(enabled = false)
+        bsiView.setEditableState(editable = false)
         bsiView.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_hour)?.setEditableState(enabled = false)
+        view?.findViewById<View>(R.id.treatment_care_hour)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_hour)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_ngap)?.setEditableState(enabled = false)
+        view?.findViewById<View>(R.id.treatment_care_ngap)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_ngap)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        isAldSwitch.setClickAction(check = true) { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_increase)?.setEditableState(enabled = false)
+        isAldSwitch.setClickAction(readOnly = true) { checkEditAllowedFromFragment(editableLevel) }
+        view?.findViewById<View>(R.id.treatment_care_increase)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_increase)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_invoicing)?.setEditableState(enabled = false)
+        view?.findViewById<View>(R.id.treatment_care_invoicing)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_invoicing)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_qualifier)?.setEditableState(enabled = false)
+        view?.findViewById<View>(R.id.treatment_care_qualifier)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_qualifier)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
-        view?.findViewById<View>(R.id.treatment_care_excess)?.setEditableState(enabled = false)
+        view?.findViewById<View>(R.id.treatment_care_excess)?.setEditableState(editable = false)
         view?.findViewById<View>(R.id.treatment_care_excess)?.setOnClickListener { checkEditAllowedFromFragment(editableLevel) }
     }
 
@@ -285,7 +285,7 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
     }
 
     override fun setAmountValue(value: Float?) {
-        amountLauncher.launch(SelectAmountActivity.launcher.createIntent(R.string.treatment_care_excess, R.string.treatment_care_excess, value))
+        amountLauncher.launch(SelectAmountActivity.newIntent(R.string.treatment_care_excess, R.string.treatment_care_excess, value))
     }
 
     override fun setSubtitle(value: String) {
@@ -321,13 +321,13 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         // from the shared view model.
         val intent = SelectNgapListActivity.createIntent(
             R.string.treatment_care_ngap,
-            data = presenter.time,
+            careBeginDate = presenter.careBeginDate,
             prescriptionType = treatmentCareViewModel.prescriptionType,
-            isLocked = treatmentCareViewModel.isLocked,
+            isolatedCare = treatmentCareViewModel.isLocked,
             cabinetId = cabinetId,
-            ngapId = ngapId,
-            minStartDate = treatmentCareViewModel.periodStart,
-            maxStartDate = treatmentCareViewModel.periodEnd
+            selection = ngapId,
+            prescriptionDate = treatmentCareViewModel.periodStart,
+            refDate = treatmentCareViewModel.periodEnd
         )
         ngapLauncher.launch(intent)
     }
@@ -337,17 +337,17 @@ class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatmentCareV
         // seconds and milliseconds. For example, picking 14:30 at 09:12:45.678 gives today at
         // 14:30:45.678.
         TimePickerDialog(activity, R.style.TimePickerDialogTheme, { _, h, m ->
-            presenter.time = Calendar.getInstance().run {
+            presenter.setTime(Calendar.getInstance().run {
                 set(Calendar.HOUR_OF_DAY, h)
                 set(Calendar.MINUTE, m)
                 time
-            }
+            })
         }, hours, minutes, true).show()
     }
 
     private fun registerStringCallback(callback: (selectedId: String) -> Unit) =
         registerOkResult { data: Intent? ->
-            val selectedId = ((data?.let(::getSelectionIdentifierSerializable) as? String))
+            val selectedId = ((data?.getSelectionIdentifierSerializable() as? String))
             // The callback runs only when the result holds a String identifier. A missing result
             // or a non-String identifier is ignored and the presenter is not called.
             selectedId?.let(callback)

@@ -26,6 +26,18 @@ public class IxlerexProcessDirections {
         return new ActionOnlyNavDirections(ViewIds.toProcessStepC);
     }
 
+    public static NavDirections fragmentIxlerexProcessToNoDeviceFound() {
+        return new ActionOnlyNavDirections(com.dornebex.albusair.R.id.fragmentIxlerexProcessToNoDeviceFound);
+    }
+
+    public static NavDirections fragmentIxlerexProcessToAlreadyPaired() {
+        return new ActionOnlyNavDirections(com.dornebex.albusair.R.id.fragmentIxlerexProcessToAlreadyPaired);
+    }
+
+    public static NavDirections fragmentIxlerexProcessToInsertCps() {
+        return new ActionOnlyNavDirections(com.dornebex.albusair.R.id.fragmentIxlerexProcessToInsertCps);
+    }
+
     public static IxlerexProcessDirections.UnknownFailureAction toUnknownFailure() {
         return new IxlerexProcessDirections.UnknownFailureAction();
     }

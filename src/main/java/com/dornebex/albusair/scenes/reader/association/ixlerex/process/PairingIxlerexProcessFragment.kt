@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import animations.AnimationState
+import animation.LottieState
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.repositories.system.reader.AssociationResult
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.models.IxlerexFoundDevice
@@ -19,7 +19,7 @@ import com.dornebex.albusair.utils.NavigationUtils
 import com.dornebex.albusair.utils.putReaderId
 import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setLinesFromResources
-import errors.ErrorMapper
+import error.messages.StackTraceConverter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,14 +32,14 @@ import app.reader.api.ReaderRepository
 import resources.R
 import ixlerex.scan.ScanForIxlerexDevice
 import app.services.AppServices
-import usecase.UseCaseRunner
+import app.media.UseCase
 
 class PairingIxlerexProcessFragment : Fragment() {
 
     private val viewModel: ScanForIxlerexDevice by inject()
     private val associateUseCase: AssociateToIxlerexDevice by inject()
     private val stateHolder: ReaderRepository by inject()
-    private val errorMapper: ErrorMapper by inject()
+    private val errorMapper: StackTraceConverter by inject()
 
     private var associationJob: Job? = null
     private var savedElevation: Float? = null
@@ -57,7 +57,7 @@ class PairingIxlerexProcessFragment : Fragment() {
      */
     private val deviceSelectLauncher = registerActivityResult { resultCode, intent ->
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            val selectedDevice = PairingSelectIxlerexDeviceActivity.launcher.parseResult(intent)
+            val selectedDevice = PairingSelectIxlerexDeviceActivity.getDeviceExtra(intent)
             if (selectedDevice != null) {
                 // Cancels any earlier association so only one runs at a time.
                 associationJob?.cancel()
@@ -124,17 +124,17 @@ class PairingIxlerexProcessFragment : Fragment() {
             setOnClickListener(::onCancelClicked)
         }
 
-        AnimationState.sequencer.reset(lottieView)
-        AnimationState.sequencer.reset(lottieView)
+        LottieState.prepare(lottieView)
+        LottieState.prepare(lottieView)
         // The loading animation plays during the scan and is replaced by the success state in
         // associateTo.
-        AnimationState.sequencer.start(lottieView, AnimationState.LOADING)
+        LottieState.jumpTo(lottieView, LottieState.LOADING)
 
         // Replaces any earlier scan job so that a recreated view does not run two scans at once.
         associationJob?.cancel()
         associationJob = CoroutineScope(AppServices.primaryService).launch {
             try {
-                val foundDevices = UseCaseRunner.runSuspend(viewModel)
+                val foundDevices = UseCase.runSuspend(viewModel)
                 // The fragment may have been detached during the scan. Navigating would then fail,
                 // so the result is dropped.
                 if (!isAdded) return@launch
@@ -152,7 +152,7 @@ class PairingIxlerexProcessFragment : Fragment() {
                     }
 
                     else -> {
-                        deviceSelectLauncher.launch(PairingSelectIxlerexDeviceActivity.launcher.createIntent(foundDevices))
+                        deviceSelectLauncher.launch(PairingSelectIxlerexDeviceActivity.createIntent(foundDevices))
                     }
                 }
             } catch (_: CancellationException) {
@@ -169,7 +169,7 @@ class PairingIxlerexProcessFragment : Fragment() {
     private suspend fun associateTo(device: IxlerexFoundDevice) {
         // A device counts as already paired when a stored Ixlerex reader has the same name. Other
         // metadata kinds are ignored.
-        val alreadyAssociated = stateHolder.currentMetadata.any {
+        val alreadyAssociated = stateHolder.getMetadataList().any {
             it is ReaderMetadata.IxlerexReaderMetadata && it.name == device.name
         }
         if (alreadyAssociated) {
@@ -187,7 +187,7 @@ class PairingIxlerexProcessFragment : Fragment() {
             activity?.intent?.putReaderId(metadata.id)
 
             // The screen switches to its success layout only once the animation callback runs.
-            AnimationState.sequencer.jumpTo(lottieView, AnimationState.SUCCESS) {
+            LottieState.jumpTo(lottieView, LottieState.SUCCESS) {
                 titleView.setText(R.string.scene_reader_association_ixlerex_success_title)
                 textView.visibility = View.GONE
                 cancelButton.visibility = View.GONE
@@ -195,7 +195,7 @@ class PairingIxlerexProcessFragment : Fragment() {
                 (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
         } catch (t: Throwable) {
-            LoggerProvider.createReaderLogger().error("Error during ixlerex association: ${errorMapper.map(t)}")
+            LoggerProvider.createReaderLogger().log("Error during ixlerex association: ${errorMapper.apply(t)}")
             // Records the failure with its cause: a timeout, the Ixlerex error code and message,
             // or the exception text otherwise.
             stateHolder.recordAssociation(

@@ -135,17 +135,17 @@ class TimelinePatientMedicalInfoSignatureActivity : CardReaderBaseActivity(), Si
         )
 
         drawingView = findViewById(R.id.signature_drawing_view)
-        drawingView.onDrawListener = presenter::onDrawn
+        drawingView.setOnDrawListener(presenter::showBitmap)
 
         dateView = findViewById(R.id.signature_date)
 
         clearButton = findViewById(R.id.signature_clear)
-        clearButton.setClickAction(presenter::onClearClick)
+        clearButton.setClickAction(presenter::clear)
 
         // While enabled, this callback takes every back press, so back never finishes directly and
         // shows the touchTracker dialog instead.
         onBackPressedDispatcher.addCallback(this){
-            touchTracker.showInActivity(this@TimelinePatientMedicalInfoSignatureActivity)
+            touchTracker.show(this@TimelinePatientMedicalInfoSignatureActivity)
         }
 
         // The presenter gets this view and the intent's signature before start(), so start() has

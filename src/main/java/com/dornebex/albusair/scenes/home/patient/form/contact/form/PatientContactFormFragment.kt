@@ -19,7 +19,7 @@ import com.dornebex.albusair.utils.getPatientContactId
 import com.dornebex.albusair.utils.getPatientContactType
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.hideIfBlank
-import com.dornebex.albusair.utils.isEditing
+import com.dornebex.albusair.utils.getIsEditing
 import com.dornebex.albusair.utils.isPersistDraftInDb
 import com.dornebex.albusair.utils.scrollToViewIfEnabled
 import com.dornebex.albusair.utils.setFieldLabel
@@ -164,12 +164,12 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     presenter.setValue(this)
     // The patient identifier is required: checkNotNull throws IllegalStateException if the
     // activity, its intent or the identifier is missing, before the presenter is started.
-    presenter.setIdentifier(checkNotNull(activity?.intent?.getPatientIdentifier()))
-    presenter.setPatientContactId(activity?.intent?.getPatientContactId())
-    presenter.setPatientContactType(activity?.intent?.getPatientContactType())
+    presenter.patientId = checkNotNull(activity?.intent?.getPatientIdentifier())
+    presenter.contactIdentifier = activity?.intent?.getPatientContactId()
+    presenter.contactType = activity?.intent?.getPatientContactType()
     // A missing activity, intent or flag gives false, so drafts are persisted only when the intent
     // explicitly says so.
-    presenter.setPersistDraftInDb(activity?.intent?.isPersistDraftInDb() == true)
+    presenter.submitPending = activity?.intent?.isPersistDraftInDb() == true
     presenter.start()
 
     // Registering with this fragment as the lifecycle owner removes the callback with the
@@ -185,19 +185,19 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     presenter.stop()
   }
 
-  override fun setupLayoutTransition() {
+  override fun showForm() {
     rootView.layoutTransition = LayoutTransition()
   }
 
-  override fun reset() {
+  override fun onFieldChanged() {
     resetAction()
     // This must run before setupToolbar, because the menu choice there reads
-    // loadingHelper.isUpdated.
-    loadingHelper.reset()
+    // loadingHelper.hasBeenUpdated.
+    loadingHelper.markAsUpdated()
     setupToolbar()
   }
 
-  override fun setActionBarTitle(title: Int, subtitle: String) {
+  override fun setTitleSubtitle(title: Int, subtitle: String) {
     (activity as? AppCompatActivity)?.supportActionBar?.let {
       it.setTitle(title)
       it.subtitle = subtitle
@@ -216,7 +216,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     }
   }
 
-  override fun showDeleteDialog(isDeletion: Boolean) {
+  override fun goBackToPatientScene(isDeletion: Boolean) {
     activity?.let {
       // The caller tells a deletion from a save by the result code: 101 after a deletion,
       // RESULT_OK otherwise.
@@ -224,7 +224,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     }
   }
 
-  override fun bindTextWatchers() {
+  override fun hideLoading() {
     // Each listener forwards every text change to the presenter, including changes made by the
     // setters below through setText.
     lastNameInfo.addTextChangedListener(SimpleTextWatcher.ofTextChanged { presenter.onLastNameChange(it) })
@@ -248,7 +248,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
    * The relation title, value and hint all come from the presenter. This is the only place the
    * relation title is set after creation.
    */
-  override fun setRelation(title: Int, value: CharSequence, hint: Int) {
+  override fun setRelationField(title: Int, value: CharSequence, hint: Int) {
     val textView = relationView.findViewById<TextView>(R.id.titleTextView)
     textView.setText(title)
     textView.setVisible(true)
@@ -256,15 +256,15 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     relationInfo.setHint(hint)
   }
 
-  override fun setFirstPhone(number: CharSequence) {
+  override fun setPhone1(number: CharSequence) {
     firstPhoneInfo.setText(number)
   }
 
-  override fun setSecondPhone(number: CharSequence) {
+  override fun setPhone2(number: CharSequence) {
     secondPhoneInfo.setText(number)
   }
 
-  override fun setEmail(email: CharSequence?) {
+  override fun setEmail(email: CharSequence) {
     emailInfo.setText(email)
   }
 
@@ -277,46 +277,46 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     lastNameView.setVisible(false)
   }
 
-  override fun showLastNameError(scrollTo: Boolean) {
+  override fun setLastNameError(scrollTo: Boolean) {
     lastNameErrorView.setText(R.string.contact_info_error_must_input)
     lastNameView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, lastNameView)
   }
 
-  override fun hideFirstPhoneView() {
+  override fun clearPhone1Error() {
     firstPhoneView.setVisible(false)
   }
 
-  override fun showFirstPhoneError(scrollTo: Boolean) {
+  override fun setPhone1Error(scrollTo: Boolean) {
     firstPhoneView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, firstPhoneView)
   }
 
-  override fun hideSecondPhoneError() {
+  override fun clearPhone2Error() {
     secondPhoneView.setVisible(false)
   }
 
-  override fun showSecondPhoneError(scrollTo: Boolean) {
+  override fun setPhone2Error(scrollTo: Boolean) {
     secondPhoneView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, secondPhoneView)
   }
 
-  override fun hideEmailError() {
+  override fun clearEmailError() {
     emailView.setVisible(false)
   }
 
-  override fun showEmailError(scrollTo: Boolean) {
+  override fun setEmailError(scrollTo: Boolean) {
     emailView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, emailView)
   }
 
   private fun setupToolbar() {
-    val isEditing = activity?.intent?.isEditing() == true
+    val isEditing = activity?.intent?.getIsEditing() == true
     setupMenu(
       menuRes = when {
         // When editing, the edit menu is shown until loadingHelper reports an update, then the
         // save menu. Outside editing, the create menu is used.
-        isEditing && !loadingHelper.isUpdated -> R.menu.menu_edit
+        isEditing && !loadingHelper.hasBeenUpdated -> R.menu.menu_edit
         isEditing -> R.menu.menu_save
         else -> R.menu.menu_create
       },
@@ -373,7 +373,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
         with(FieldDescriptionSource) {
           // The maximum length comes from the field description key. The comment field passes null
           // as its key.
-          applyMaxLength(fieldDescriptionResourceId)
+          limitWith(fieldDescriptionResourceId)
         }
       }
   }

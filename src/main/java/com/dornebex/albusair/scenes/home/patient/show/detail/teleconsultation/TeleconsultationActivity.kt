@@ -23,7 +23,7 @@ import app.patient.detail2.TeleconsultationLauncher
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import patient.data.TeleconsultationResult
+import patient.data.TeleconsultationState.TeleconsultationResult
 import app.soldafen.device.SoldafenPresenter
 import app.soldafen.device.SoldafenView
 
@@ -153,7 +153,7 @@ class TeleconsultationActivity : CardReaderBaseActivity(), SoldafenView {
 
         // The view and the result are both set before start().
         presenter.view = this
-        presenter.teleconsultationResult = teleconsultationResult
+        presenter.setTeleconsultationResult(teleconsultationResult)
 
         presenter.start()
     }

@@ -201,7 +201,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
         Intent(get<Context>(), DocumentImporterActivity::class.java)
           .putCabinetId(cabinetId)
           .putDocumentNature(nature)
-          .putTempFile(ExternalTempFileProvider.create().get())
+          .putTempFile(ExternalTempFileProvider.unprocessedDocumentFile().get())
           .putExtra(EXTRA_TARGET, target)
           .putPdfProfile(pdfProfile)
           .putTimelineHideComment(hideComment)
@@ -232,7 +232,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
 
   private val scanCropIntentFactory: DocumentScanCropIntentFactory by inject()
 
-  private val permissionRequester = ActivityPermissionRequester.FACTORY.create(this)
+  private val permissionRequester = ActivityPermissionRequester(this)
 
   /**
    * A cancelled or failed capture ends the whole import.
@@ -298,7 +298,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     with(presenter) {
-      attachView(this@DocumentImporterActivity)
+      setValue(this@DocumentImporterActivity)
       // A patient identifier that fails toValidOrNull becomes null, so the import is attached at
       // cabinet level.
       setPatientId(intent.getPatientIdentifier().toValidOrNull())
@@ -380,14 +380,14 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
         DialogBuilder(this)
           .setMessage(ResourceIds.camera_permission_denied)
           .setCancelable(false)
-          .withCancelButton(ResourceIds.cancel)
+          .setCancelButton(ResourceIds.cancel)
           .setFourthButton(ResourceIds.settings) {
             val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The settings screen is opened for this fixed package name.
             val packageUri = Uri.fromParts("package", "com.dornebex.albusair", null)
             startActivity(settingsIntent.setData(packageUri))
           }
-          .setOnDismissListener { finish() }
+          .create { finish() }
       }
       ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA) -> {
         // Non-cancelable, so the only way on is OK, which issues the request.
@@ -426,12 +426,12 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
     DialogBuilder(this)
       .setTitle(ResourceIds.document_import_error_title)
       .setMessage(message, *args)
-      .withOkButton(ResourceIds.ok)
-      .setOnDismissListener { finish() }
+      .setDismissButton(ResourceIds.ok)
+      .create { finish() }
   }
 
   private fun openCloudDocuments() {
-    val intent = SelectCloudDocumentActivity.navigator.createSelectionIntent(
+    val intent = SelectCloudDocumentActivity.createSelectionIntent(
       cabinetId = intent.getCabinetId(),
       nature = intent.getDocumentNature()
     )
@@ -480,7 +480,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
         hideComment = intent.isTimelineCommentHidden()
       )
     }.let { scan ->
-      scanCropIntentFactory.create(
+      scanCropIntentFactory.apply(
         DocumentScanCropIntentFactory.Arg(scan, documentType)
       )
     }

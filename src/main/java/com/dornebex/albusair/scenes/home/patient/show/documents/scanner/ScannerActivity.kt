@@ -124,38 +124,36 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
         pdfView = findViewById(ViewIds.scanner_pdf)
 
         commentEdittext = findViewById(ViewIds.scanner_comment)
-        commentEdittext.addOnTextChangedListener(presenter::onCommentChange)
+        commentEdittext.addOnTextChangedListener(presenter::setComment)
         // Only the field's visibility depends on the flag. The comment listener is attached either
         // way.
         commentEdittext.visibility = if (intent.isTimelineCommentHidden()) View.GONE else View.VISIBLE
 
         rotateClockwiseButton = findViewById(ViewIds.scanner_rotate_clockwise)
-        rotateClockwiseButton.setClickAction(presenter::onRotateClockwise)
+        rotateClockwiseButton.setClickAction(presenter::rotateRight)
 
         rotateCounterClockwiseButton = findViewById(ViewIds.scanner_rotate_counter_clockwise)
-        rotateCounterClockwiseButton.setClickAction(presenter::onRotateCounterClockwise)
+        rotateCounterClockwiseButton.setClickAction(presenter::rotateLeft)
 
         decreaseContrastButton = findViewById(ViewIds.scanner_decrease_contrast)
-        decreaseContrastButton.setClickAction(presenter::onContrastDecrease)
+        decreaseContrastButton.setClickAction(presenter::previousPage)
 
         increaseContrastButton = findViewById(ViewIds.scanner_increase_contrast)
-        increaseContrastButton.setClickAction(presenter::onContrastIncrease)
+        increaseContrastButton.setClickAction(presenter::nextPage)
 
         // The view is attached first and start runs last, so the presenter has the ids, nature and
         // input before it begins work.
         presenter.setValue(this)
         // nullIfBlank means a missing or blank identifier reaches the presenter as null, never as
         // an empty string.
-        presenter.setDocumentId(intent.getPatientId().nullIfBlank())
+        presenter.documentId = intent.getPatientId().nullIfBlank()
         presenter.cabinetId = intent.getCabinetId().nullIfBlank()
-        presenter.setNature(intent.getDocumentNature())
+        presenter.nature = intent.getDocumentNature()
         // If the URI or ratio is absent, the input falls back to an empty URI and a ratio of 1f,
         // the same ratio default the intent builders use.
-        presenter.setInput(
-            RawImage(
-                intent?.getUri() ?: "",
-                intent?.getRatio() ?: 1f
-            )
+        presenter.input = RawImage(
+            intent?.getUri() ?: "",
+            intent?.getRatio() ?: 1f
         )
         presenter.start()
     }
@@ -181,7 +179,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
                 // submission. It stays disabled until the menu is rebuilt.
                 item.isEnabled = false
                 hideKeyboard()
-                presenter.submit()
+                presenter.onSaveDocumentClicked()
                 true
             }
 
@@ -269,7 +267,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
                 // On a load failure the error is reported first, then a dialog is shown. Because
                 // it cannot be cancelled, OK is the only way out, and OK finishes the activity.
                 override fun onError(e: Exception) {
-                    get<ErrorLogger>().report(
+                    get<ErrorLogger>().recordException(
                         ReportedThrowable.UnexpectedProcessedImageException(file, e)
                     )
 
@@ -277,7 +275,7 @@ class ScannerActivity : CardReaderBaseActivity(), ScannerView {
                     runOnUiThread {
                         DialogBuilder(this@ScannerActivity)
                             .setMessage(ResourceIds.scanner_image_error)
-                            .setPositiveButton(ResourceIds.ok) {
+                            .setFirstButton(ResourceIds.ok) {
                                 finish()
                             }
                             .setCancelable(false)

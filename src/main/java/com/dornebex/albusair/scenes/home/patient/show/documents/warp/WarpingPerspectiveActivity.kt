@@ -72,9 +72,9 @@ class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveV
 
         progressView = findViewById(R.id.ProgressBar)
         button = findViewById(R.id.ImageButton)
-        button.setClickAction(presenter::onToggleClick)
+        button.setClickAction(presenter::refresh)
         pickerView = findViewById(R.id.QuadrilateralPickerView)
-        pickerView.setOnQuadrilateralChangeListener(presenter::onQuadrilateralChange)
+        pickerView.setOnQuadrilateralChangeListener(presenter::showQuadrilateral)
         pickerView.setImage(imageUri)
         presenter.also { presenter ->
             presenter.setValue(this)
@@ -109,46 +109,46 @@ class WarpingPerspectiveActivity : CardReaderBaseActivity(), WarpingPerspectiveV
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         progressView.setVisible(true)
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         progressView.setVisible(false)
     }
 
-    override fun showAutoIcon() {
+    override fun showDetectedQuadrilateral() {
         setButtonImage(R.drawable.ic_auto_img24)
     }
 
-    override fun showCropIcon() {
+    override fun showCustomQuadrilateral() {
         setButtonImage(R.drawable.ic_crop_img24)
     }
 
-    override fun hideButton() {
+    override fun showNoQuadrilateral() {
         button.setVisible(false)
     }
 
-    override fun enableMenu() {
+    override fun showImage() {
         setMenuEnabled(true)
     }
 
-    override fun disableMenu() {
+    override fun showSaving() {
         setMenuEnabled(false)
     }
 
-    override fun setQuadrilateral(quadrilateral: Quadrilateral) {
+    override fun showQuadrilateral(quadrilateral: Quadrilateral) {
         pickerView.setQuadrilateral(quadrilateral)
     }
 
-    override fun showFileResult(file: File, failed: Boolean) {
+    override fun resumeWithFile(file: File, failed: Boolean) {
         // On failure the file is still forwarded, but only after the user dismisses the dialog.
         if (failed) {
             DialogBuilder(this)
                 .setTitle(R.string.EditPatientDocume)
                 .setMessage(R.string.DataTruncatedPlease)
-                .setPositiveButton(R.string.Ok)
-                .show { startWithFile(file) }
+                .setFirstButton(R.string.Ok)
+                .create { startWithFile(file) }
         } else {
             startWithFile(file)
         }

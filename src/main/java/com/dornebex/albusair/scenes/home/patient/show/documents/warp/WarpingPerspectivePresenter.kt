@@ -27,7 +27,7 @@ class WarpingPerspectivePresenter(
 ) : DocumentsWarpView {
 
     override lateinit var view: WarpingPerspectiveView
-    override lateinit var uri: String
+    private lateinit var uri: String
     private lateinit var file: File
     private var job: Job = Job()
     /**
@@ -60,7 +60,7 @@ class WarpingPerspectivePresenter(
         updateViewState()
     }
 
-    override fun onValidateClick() {
+    override fun close() {
         view.showSaving()
         // Runs under the job from the last start(); once stop() cancels it, this launch is
         // cancelled at once. Needs file set by start(), or the lateinit access throws.
@@ -102,6 +102,10 @@ class WarpingPerspectivePresenter(
                 }
             }
         }
+    }
+
+    override fun showMessage(message: String) {
+        uri = message
     }
 
     override fun start() {

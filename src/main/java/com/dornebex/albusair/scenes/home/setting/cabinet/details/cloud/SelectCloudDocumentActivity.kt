@@ -44,7 +44,7 @@ import app.sync5.SyncTrigger
 class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
 
     val viewModel: CabinetCloudView by Companion.getKoin().inject()
-    private val stickyMessagesAdapter = ItemListAdapter<StickyMessageRow>()
+    private val stickyMessagesAdapter = ItemListAdapter()
     private val documentsAdapter = CloudCellAdapter()
     /**
      * Created as a property initializer, so the launcher exists before onCreate and before any
@@ -146,10 +146,10 @@ class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
                 ViewIds.selectCloudDocumentOnlyMineSwitch
         )
         onlyMineSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isEditable = isChecked
+            viewModel.setRefreshing(isChecked)
         }
 
-        documentsAdapter.setOnItemClick {
+        documentsAdapter.setOnItemClickListener {
             viewerLauncher.launch(
                     if (
                         intent.getBooleanExtra(
@@ -157,7 +157,7 @@ class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
                                 false
                         )
                     ) {
-                        PatientDocumentViewerActivity.createSelectionIntent(
+                        PatientDocumentViewerActivity.createIntentWithMenu(
                                 it.identifier,
                                 StringResources.documentViewerSelectMenu,
                                 ViewIds.documentViewerSelectAction
@@ -172,15 +172,15 @@ class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
 
         // The order is attach, then read-only flag, then query, then start, so start runs with the
         // flag and the query already set.
-        viewModel.attachView(
+        viewModel.setValue(
                 this
         )
         // Only createIntent puts this extra. Screens opened through createSelectionIntent always
         // get false here.
-        viewModel.isReadOnly = intent.getBooleanExtra(
+        viewModel.setSyncEnabled(intent.getBooleanExtra(
                 SelectCloudDocumentActivity.EXTRA_DISPLAY_CABINET_NAME,
                 false
-        )
+        ))
         // Only createSelectionIntent puts a document nature. The cabinet id is read from both
         // intents.
         viewModel.showDocument(

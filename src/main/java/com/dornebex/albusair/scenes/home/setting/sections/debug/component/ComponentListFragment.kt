@@ -17,14 +17,14 @@ class ComponentListFragment: SettingsSectionFragment(), ComponentListener {
     /**
      * One row per section. A tap passes that section to ComponentActivity as a parcelable extra.
      */
-    override fun createItems() = controller.components.map { section ->
+    override fun buildRows() = controller.components.map { section ->
         NavigateRow(
             title = section.sectionName,
-            onClickItem = { startActivity(ComponentActivity.createIntent(section)) }
+            navigateAction = { startActivity(ComponentActivity.createIntent(section)) }
         )
     }
 
-    override fun getTitle() = get<Context>().getString(R.string.auth_ver_card_reader_hardware)
+    override fun screenTitle() = get<Context>().getString(R.string.auth_ver_card_reader_hardware)
     override fun onStop() {
         super.onStop()
         controller.stop()

@@ -20,7 +20,7 @@ import app.ui.selector.SelectorLabelProvider
 import com.dornebex.albusair.models.timeline.enums.TimelineVisibilityItemStatus
 import com.dornebex.albusair.scenes.home.setting.timeline.SolsaBexActivity
 import com.dornebex.albusair.utils.addOnTextChangedListener
-import com.dornebex.albusair.utils.setupToolbar
+import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.toInt
 import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.selector.HorizontalSelectorView
@@ -33,7 +33,7 @@ import timeline.settings.DefinitionChange
 import timeline.settings.SolsaBexFormData
 
 class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
-    override val presenter: SolsaBexFormPresenter by inject()
+    val presenter: SolsaBexFormPresenter by inject()
     private val updateAlertDialog = UpdateAlertDialog()
     private lateinit var visibilityView: HorizontalSelectorView
     private lateinit var nameView: View
@@ -47,7 +47,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
     private fun popBackAndReset() {
         // The form data comes from this intent in onViewCreated. It is reset before popping the
         // back stack.
-        activity?.intent?.let { SolsaBexActivity.reset(it) }
+        activity?.intent?.let { with(SolsaBexActivity) { it.putDefaultSettings() } }
         findNavController().popBackStack()
     }
 
@@ -61,17 +61,17 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
         val id = when {
             // The custom menu applies only while the form is untouched. After the first user edit
             // it falls back to the existing or new menu, chosen by definitionId.
-            updateAlertDialog.hasBeenUpdated.not() && presenter.getData().isCustom -> R.menu.timeline_form_custom
-            presenter.getData().definitionId != null -> R.menu.timeline_form_existing
+            updateAlertDialog.hasBeenUpdated.not() && presenter.data.isCustom -> R.menu.timeline_form_custom
+            presenter.data.definitionId != null -> R.menu.timeline_form_existing
             else -> R.menu.timeline_form_new
         }
 
-        setupToolbar(id) {
+        setupMenu(id) {
             when (it.itemId) {
                 R.id.action_update -> presenter.onFormChanged()
                 R.id.action_save, R.id.action_done -> presenter.onSaveClicked()
                 android.R.id.home -> onExitRequested()
-                else -> return@setupToolbar false
+                else -> return@setupMenu false
             }
 
             // Returning true consumes the item. Unknown ids return false so other handlers can
@@ -81,7 +81,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
     }
 
     private fun updateData(firstInit: Boolean = false, block: SolsaBexFormData.() -> Unit) {
-        block(presenter.getData())
+        block(presenter.data)
         // Fills driven by the presenter pass firstInit = true so they don't count as edits. Only
         // user input marks the form as updated and later triggers the exit prompt.
         if (firstInit.not()) updateAlertDialog.hasBeenUpdated = true
@@ -99,7 +99,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
         initialsLabel = initialsView.findViewById(R.id.field_label)
         initialsLabel.setText(R.string.timeline_form_initials_label)
         initialsEditText = initialsView.findViewById(R.id.field_input)
-        FieldDescriptionSource.applyMaxLength(initialsEditText, "TimelineItemDefinition.ShortName")
+        with(FieldDescriptionSource) { initialsEditText.limitWith("TimelineItemDefinition.ShortName") }
         // `+=` appends to the existing filters, so the max length set just above stays in force
         // alongside uppercasing.
         initialsEditText.filters += InputFilter.AllCaps()
@@ -119,8 +119,8 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
         presenter.setValue(this)
         // The form can't open without data in the activity intent. A missing activity, intent or
         // form data throws IllegalStateException.
-        val data = activity?.intent?.let { SolsaBexActivity.getFormData(it) } ?: error("Required value was null.")
-        presenter.setData(data)
+        val data = activity?.intent?.let { with(SolsaBexActivity) { it.getSettings() } } ?: error("Required value was null.")
+        presenter.data = data
         presenter.start()
         // The callback is tied to this fragment's lifecycle, so system back goes through the same
         // exit path as the toolbar home button only while the fragment is alive.
@@ -155,7 +155,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
     }
 
     override fun hideLoading() {
-        visibilityView.setOnItemSelected {
+        visibilityView.onItemSelected = {
             updateData { status = if (it == 1) TimelineVisibilityItemStatus.HIDDEN else null }
             true
         }
@@ -187,7 +187,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
                 .setTitle(R.string.timeline_form_hide_title)
                 .setMessage(R.string.timeline_form_hide_custom_message)
                 .setFirstButton(R.string.timeline_form_dialog_dismiss)
-                .setThirdButton(R.string.timeline_form_hide_confirm) { presenter.save(CareVisibility.HIDE_CUSTOM_CARE) }
+                .setThirdButton(R.string.timeline_form_hide_confirm) { presenter.onConfirmSave(CareVisibility.HIDE_CUSTOM_CARE) }
                 .show()
         }
     }
@@ -198,7 +198,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
                 .setTitle(R.string.timeline_form_hide_title)
                 .setMessage(R.string.timeline_form_hide_default_message)
                 .setFirstButton(R.string.timeline_form_dialog_dismiss)
-                .setThirdButton(R.string.timeline_form_hide_confirm) { presenter.save(CareVisibility.HIDE_DEFAULT_CARE) }
+                .setThirdButton(R.string.timeline_form_hide_confirm) { presenter.onConfirmSave(CareVisibility.HIDE_DEFAULT_CARE) }
                 .show()
         }
     }
@@ -214,7 +214,7 @@ class SolsaBexFormFragment : Fragment(), KoinComponent, SolsaBexFormView {
                 .setTitle(R.string.timeline_form_edit_default_title)
                 .setMessage(R.string.timeline_form_edit_default_message)
                 .setFirstButton(R.string.timeline_form_dialog_dismiss)
-                .setThirdButton(R.string.timeline_form_edit_default_confirm) { presenter.save(CareVisibility.EDIT_DEFAULT_CARE) }
+                .setThirdButton(R.string.timeline_form_edit_default_confirm) { presenter.onConfirmSave(CareVisibility.EDIT_DEFAULT_CARE) }
                 .show()
         }
     }

@@ -43,7 +43,7 @@ import org.koin.android.ext.android.getKoin
  * Form for creating or editing a timeline tag; it reports the outcome either to the activity that
  * opened it or as a fragment result, depending on the launch flag.
  */
-class SolsaBexTagFormFragment : Fragment(), TagFormView {
+class SolsaBexTagFormFragment() : Fragment(), TagFormView {
 
     companion object {}
 
@@ -75,7 +75,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
      * null.
      */
     private val selectionAdapter = TagAdapter().enableMultiSelect()
-        .withSelectionCallback { presenter.onColorSelected(it.firstOrNull()?.let { sel -> TagColor.LOOKUP.fromTag(sel) }) }
+        .withSelectionCallback { presenter.onColorSelected(it.firstOrNull()?.let { sel -> with(TagColor) { sel.fromTagItem() } }) }
 
     private val clearAdapter = TagAdapter(true).clearClickListener()
 
@@ -146,7 +146,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
                             .setTitle(StringResources.deleteTagTitle)
                             .setMessage(StringResources.deleteTagMessage)
                             .setThirdButton(StringResources.deleteTagConfirm) { presenter.deleteTag() }
-                            .withDefaults(StringResources.cancel)
+                            .setSecondButton(StringResources.cancel)
                             .show()
                     }
                     else -> return@setupMenu false
@@ -222,7 +222,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
                 // Re-validates with force set.
                 presenter.onValidate(true)
             }
-            .withDefaults(StringResources.cancel)
+            .setSecondButton(StringResources.cancel)
             .show()
     }
 
@@ -232,7 +232,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
             StringResources.visibilityActive,
             StringResources.visibilityInactive,
         )
-        visibilityView.adapter = adapter
+        visibilityView.setAdapter(adapter)
         // Maps the selector back to the same convention: position 0 is active.
         visibilityView.onItemSelected = { position ->
             presenter.onVisibilityChanged(position == 0)
@@ -266,7 +266,7 @@ class SolsaBexTagFormFragment : Fragment(), TagFormView {
             .setTitle(StringResources.saveErrorTitle)
             .setMessage(StringResources.saveErrorMessage)
             .setThirdButton(StringResources.saveErrorConfirm) { presenter.onValidate(true) }
-            .withDefaults(StringResources.cancel)
+            .setSecondButton(StringResources.cancel)
             .show()
     }
 

@@ -28,7 +28,7 @@ import timelineitems.SolsaBexItem
 
 class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
 
-    override val presenter: NorvoTiaPresenter by inject()
+    val presenter: NorvoTiaPresenter by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,11 +109,11 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
         }
 
         presenter.apply {
-            attachView(this@SolsaBexCaresFragment)
+            setValue(this@SolsaBexCaresFragment)
             // Throws IllegalStateException if the activity's intent has no patient identifier. It
             // must be set before start().
             val patientId = checkNotNull(activity?.intent?.getPatientIdentifier())
-            setPatientId(patientId)
+            this.patientId = patientId
             start()
         }
     }
@@ -128,10 +128,10 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
                 setItems(items)
                 setItemClickAction { model ->
                     activity?.intent?.let { intent ->
-                        SolsaBexActivity.updateSolsaBexFormData(intent) {
+                        with(SolsaBexActivity) { intent.editSettings {
                             definitionId = model.id.objectId
                             icon = model.icon
-                        }
+                        } }
                     }
 
                     // The row click and the FAB take the same form action. They differ only in
@@ -144,10 +144,10 @@ class SolsaBexCaresFragment : Fragment(), KoinComponent, NorvoTiaView {
 
                 setFabAction {
                     activity?.intent?.let { intent ->
-                        SolsaBexActivity.updateSolsaBexFormData(intent) {
+                        with(SolsaBexActivity) { intent.editSettings {
                             // The FAB marks the form data as custom and sets no definitionId.
-                            custom = true
-                        }
+                            isCustom = true
+                        } }
                     }
 
                     findNavController().navigateToDirectionsIfFrom(

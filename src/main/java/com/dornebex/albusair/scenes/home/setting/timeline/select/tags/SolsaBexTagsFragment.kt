@@ -14,7 +14,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.setting.timeline.select.SolsaBexSelectFragment
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
-import com.dornebex.albusair.utils.setupToolbar
+import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import app.ids.IdResources
@@ -53,7 +53,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar()
+        setupMenu()
 
         setFragmentResultListener("com.dornebex.albusair.extra.KEY_TAG_FORM", { _, bundle ->
             // Bundle.getSerializable(String, Class) is only available from API 33 on
@@ -75,8 +75,8 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
             }
 
             msgId
-                ?.let { activity?.let { ctx -> TimedSnackbar.showWarning(context = ctx, bodyResourceId = msgId) } }
-                ?.showKt()
+                ?.let { activity?.let { ctx -> TimedSnackbar.showWarning(ctx, msgId) } }
+                ?.show()
         })
 
         // The view is attached and the cabinet id is set before start(), so the presenter has both
@@ -101,19 +101,19 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
             ?.let { frag ->
                 frag.setItems(items = items)
 
-                frag.setRowClickListener { row: SolsaBexItem.Row ->
+                frag.setItemClickAction { row ->
                     frag.findNavController().navigateToDirectionsIfFrom(
-                        view = ViewIds.fragment_timeline_settings_tags,
-                        directions = TimelineTagsDirections.toTagForm(cabinetId = row.identifier)
+                        from = ViewIds.fragment_timeline_settings_tags,
+                        directions = TimelineTagsDirections.toTagForm(row.id)
                     )
                 }
 
-                frag.setAddClickListener {
+                frag.setFabAction {
                     // Read at click time, so the cabinet id current at that moment is used.
                     val cId = viewModel.cabinetId
                     frag.findNavController().navigateToDirectionsIfFrom(
-                        view = ViewIds.fragment_timeline_settings_tags,
-                        directions = TimelineTagsDirections.toTagForm(cabinetId = CabinetObjIdentifier(objectId = "", cabinetId = cId))
+                        from = ViewIds.fragment_timeline_settings_tags,
+                        directions = TimelineTagsDirections.toTagForm(CabinetObjIdentifier(objectId = "", cabinetId = cId))
                     )
                 }
             }

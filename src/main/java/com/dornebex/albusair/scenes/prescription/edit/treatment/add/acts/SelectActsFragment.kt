@@ -177,7 +177,7 @@ internal class SelectActsFragment : Fragment() {
     }
 
     private fun onBackClick(view: View) {
-        (activity as? BridgePrescriptionAddTreatmentActivity)?.selectCare()
+        (activity as? BridgePrescriptionAddTreatmentActivity)?.showLoading()
     }
 
     private inner class ActsItemTouchCallback : ItemMoveCallback {

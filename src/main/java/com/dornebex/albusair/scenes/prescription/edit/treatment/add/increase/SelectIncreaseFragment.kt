@@ -31,12 +31,12 @@ import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.views.form.AlbusSwitch
-import dispatch.ResourceManager
+import app.services.AppServices
 import app.prescription.duration.DurationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.findNavController
+import androidx.navigation.findNavController
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import predicates.ExpirationDatePredicate
@@ -92,17 +92,17 @@ class SelectIncreaseFragment : Fragment() {
         view.findViewById<View>(R.id.label_title).setFieldLabel(R.string.title_years_periods)
         view.findViewById<View>(R.id.label_subtitle).setFieldLabel(R.string.subtitle_restrict_increase)
         view.findViewById<View>(R.id.btn_add).setOnClickListener {
-            addNewPeriodLauncher.launch(PatientPeriodFormActivity.Companion.newPeriodIntent(getCabinetIdentifier()))
+            addNewPeriodLauncher.launch(PatientPeriodFormActivity.createNewIntent(getCabinetIdentifier()))
         }
         view.findViewById<RecyclerView>(R.id.list_list).let { rv ->
             rv.layoutManager = LinearLayoutManager(get<Context>())
             // A divider is also drawn after the last item.
-            rv.addItemDecoration(ListDividerDecoration(lastDividerVisible = true))
+            rv.addItemDecoration(ListDividerDecoration(displayLastDecoration = true))
             itemAdapter.setOnItemClickListener {
                 editNewPeriodLauncher.launch(
-                    PatientPeriodFormActivity.Companion.editPeriodIntent(
+                    PatientPeriodFormActivity.createEditIntent(
                         getCabinetIdentifier(),
-                        it.objectId
+                        it.id
                     )
                 )
             }
@@ -113,41 +113,41 @@ class SelectIncreaseFragment : Fragment() {
         view.findViewById<View>(R.id.period_container).setVisible(featureDecider.isEnabled(Feature2.CABINET_FEATURE_SET))
         ehpadSupplementSwitch = view.findViewById(R.id.restrictMciSupplements)
         ehpadSupplementSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.mciSyncFlag.value = bool
+            increaseViewModel.getMciSyncFlag().value = bool
         }
         hasHolidaySwitch = view.findViewById(R.id.restrictMauHoliday)
         hasHolidaySwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.sundaysAndHolidays.value = bool
+            increaseViewModel.getSundaysAndHolidays().value = bool
         }
         // Bound to mauSyncFlag, not to sundaysAndHolidays; its visibility follows
         // sundaysAndHolidays.
         holidayIncreaseSwitch = view.findViewById(R.id.restrictMauSunday)
         holidayIncreaseSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.mauSyncFlag.value = bool
+            increaseViewModel.getMauSyncFlag().value = bool
         }
         saturdayIncreaseSwitch = view.findViewById(R.id.restrictMauSaturday)
         // This switch writes holidaysFlag, and the holidaysFlag observer below sets its checked
         // state.
         saturdayIncreaseSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.holidaysFlag.value = bool
+            increaseViewModel.getHolidaysFlag().value = bool
         }
         mciPalliativeSwitch = view.findViewById(R.id.restrictMieSupplements)
         mciPalliativeSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.mieSyncFlag.value = bool
+            increaseViewModel.getMieSyncFlag().value = bool
         }
 
         autoAddMauSwitch = view.findViewById(R.id.autoAddMau)
         autoAddMauSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.automaticMauAddingAllowed.value = bool
+            increaseViewModel.getAutomaticMauAddingAllowed().value = bool
         }
 
         autoAddMciSwitch = view.findViewById(R.id.autoAddMci)
         autoAddMciSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.automaticMciAddingAllowed.value = bool
+            increaseViewModel.getAutomaticMciAddingAllowed().value = bool
         }
         autoAddMieSwitch = view.findViewById(R.id.autoAddMie)
         autoAddMieSwitch.setOnCheckedChangeListener { _, bool ->
-            increaseViewModel.automaticMieAddingAllowed.value = bool
+            increaseViewModel.getAutomaticMieAddingAllowed().value = bool
         }
 
         setupMenu(R.menu.f_menu_continue, clearMenu = true) { menuItem ->
@@ -182,8 +182,8 @@ class SelectIncreaseFragment : Fragment() {
             // the list with results for a period that is no longer selected.
             reloadCovidPeriodsJob?.cancel()
             reloadCovidPeriodsJob =
-                CoroutineScope(ResourceManager.primaryService).launch {
-                    val newItems = getSummaryUseCase(DateRange(periodForQuery?.from, periodForQuery?.to))
+                CoroutineScope(AppServices.primaryService).launch {
+                    val newItems = getSummaryUseCase.run(DateRange(periodForQuery?.from, periodForQuery?.to))
                     updateItems(newItems)
                 }
         }
@@ -246,7 +246,7 @@ class SelectIncreaseFragment : Fragment() {
             periodViewModel = activity?.let { ViewModelProvider(it).get(DurationViewModel::class.java) }
                 ?: throw IllegalStateException("Cannot retrieve view model of type ${DurationViewModel::class.java.simpleName}")
 
-            increaseViewModel.sundaysAndHolidays.observe(viewLifecycleOwner) {
+            increaseViewModel.getSundaysAndHolidays().observe(viewLifecycleOwner) {
                 hasHolidaySwitch.isChecked = it
                 // The dependent switch is hidden unless the flag is exactly true, so null also
                 // hides it.
@@ -267,7 +267,7 @@ class SelectIncreaseFragment : Fragment() {
                 reloadCovidPeriods(it)
             }
 
-            increaseViewModel.mieSyncFlag.observe(viewLifecycleOwner) {
+            increaseViewModel.getMieSyncFlag().observe(viewLifecycleOwner) {
                 mciPalliativeSwitch.isChecked = it
                 // When mieSyncFlag is true, the MCI and MAU auto-add switches are hidden; their
                 // stored values are left unchanged.
@@ -275,27 +275,27 @@ class SelectIncreaseFragment : Fragment() {
                 autoAddMauSwitch.isGone = it == true
             }
 
-            increaseViewModel.mciSyncFlag.observe(viewLifecycleOwner) {
+            increaseViewModel.getMciSyncFlag().observe(viewLifecycleOwner) {
                 ehpadSupplementSwitch.isChecked = it
             }
 
-            increaseViewModel.mauSyncFlag.observe(viewLifecycleOwner) {
+            increaseViewModel.getMauSyncFlag().observe(viewLifecycleOwner) {
                 holidayIncreaseSwitch.isChecked = it
             }
 
-            increaseViewModel.automaticMauAddingAllowed.observe(viewLifecycleOwner) {
+            increaseViewModel.getAutomaticMauAddingAllowed().observe(viewLifecycleOwner) {
                 autoAddMauSwitch.isChecked = it
             }
 
-            increaseViewModel.automaticMciAddingAllowed.observe(viewLifecycleOwner) {
+            increaseViewModel.getAutomaticMciAddingAllowed().observe(viewLifecycleOwner) {
                 autoAddMciSwitch.isChecked = it
             }
 
-            increaseViewModel.automaticMieAddingAllowed.observe(viewLifecycleOwner) {
+            increaseViewModel.getAutomaticMieAddingAllowed().observe(viewLifecycleOwner) {
                 autoAddMieSwitch.isChecked = it
             }
 
-            increaseViewModel.holidaysFlag.observe(viewLifecycleOwner) {
+            increaseViewModel.getHolidaysFlag().observe(viewLifecycleOwner) {
                 saturdayIncreaseSwitch.isChecked = it
             }
 

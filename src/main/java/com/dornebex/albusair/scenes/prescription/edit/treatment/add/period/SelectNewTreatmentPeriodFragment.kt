@@ -51,8 +51,7 @@ class SelectNewTreatmentPeriodFragment : SelectTreatmentPeriodFragment() {
     /**
      * Requires addTreatmentViewModel to be assigned already, or lateinit access throws.
      */
-    override fun showTitle() {
-        super.showTitle()
+    private fun showTitle() {
         addTreatmentViewModel.headerText.value =
             AddTreatmentViewModel.HeaderText.createTitleOnly(R.string.treatment_add)
     }
@@ -77,6 +76,7 @@ class SelectNewTreatmentPeriodFragment : SelectTreatmentPeriodFragment() {
             increaseViewModel = createParentViewModel(PrescriptionParametersViewModel::class.java)
             actsViewModel = createParentViewModel(CareDataViewModel::class.java)
             durationViewModel = createParentViewModel(DurationViewModel::class.java)
+            showTitle()
 
             // A missing duration counts as 0, so the switch stays visible. Only exactly 1 DAYS
             // hides it.
@@ -84,15 +84,14 @@ class SelectNewTreatmentPeriodFragment : SelectTreatmentPeriodFragment() {
             val durationCount = durationViewModel.duration.value?.count ?: 0
             val isOneDayTreatment = durationUnit == CareDurationType.DAYS && durationCount == 1
             // The listener is attached before isChecked is assigned below, so the stored parameter
-            // is also pushed into increaseViewModel.increase.
+            // is also pushed into the view model's sundaysAndHolidays.
             holidaySwitch.setOnCheckedChangeListener { _, isChecked ->
-                increaseViewModel.increase.value = isChecked
+                increaseViewModel.getSundaysAndHolidays().value = isChecked
             }
             holidaySwitch.resetLabelMargins()
             holidaySwitch.setVisible(!isOneDayTreatment)
 
-            val user = addTreatmentViewModel.identifier.userId
-            val parameter = parameterRepository.getPrescriptionParameter(user)
+            val parameter = parameterRepository.getPrescriptionParameter(addTreatmentViewModel.identifier.cabinetId)
             // With no stored prescription parameter the switch starts unchecked.
             holidaySwitch.isChecked = parameter?.sundaysAndHolidays ?: false
 

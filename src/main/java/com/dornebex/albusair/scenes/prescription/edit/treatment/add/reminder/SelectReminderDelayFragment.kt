@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
-import com.dornebex.albusair.analytics.Analytics
+import analytics.Analytics
+import app.reminder.ReminderDelayViewModel
 import com.dornebex.albusair.models.enums.prescriptions.ReminderDelay
 import com.dornebex.albusair.scenes.common.selectionlist.SelectionListAdapter
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel
-import com.dornebex.albusair.views.recycler.RecyclerDividerDecoration
+import ui.recycler.ListDividerDecoration
 
 class SelectReminderDelayFragment : Fragment() {
 
 	private lateinit var addTreatmentViewModel: AddTreatmentViewModel
-	private lateinit var reminderViewModel: ReminderViewModel
+	private lateinit var reminderViewModel: ReminderDelayViewModel
 	private lateinit var recyclerView: RecyclerView
 
 	/**
@@ -36,8 +37,8 @@ class SelectReminderDelayFragment : Fragment() {
 		// throws if the fragment is detached.
 		addTreatmentViewModel = activity?.let { ViewModelProvider(it).get(AddTreatmentViewModel::class.java) }
 			?: throw IllegalStateException("Cannot retrieve view model of type " + AddTreatmentViewModel::class.java.simpleName)
-		reminderViewModel = activity?.let { ViewModelProvider(it).get(ReminderViewModel::class.java) }
-			?: throw IllegalStateException("Cannot retrieve view model of type " + ReminderViewModel::class.java.simpleName)
+		reminderViewModel = activity?.let { ViewModelProvider(it).get(ReminderDelayViewModel::class.java) }
+			?: throw IllegalStateException("Cannot retrieve view model of type " + ReminderDelayViewModel::class.java.simpleName)
 
 		// recyclerView is assigned in onCreateView, which runs before onActivityCreated, so it is
 		// initialized here.
@@ -46,7 +47,7 @@ class SelectReminderDelayFragment : Fragment() {
 
 	override fun onResume() {
 		super.onResume()
-		addTreatmentViewModel.currentStep.b(AddTreatmentViewModel.AddTreatmentStep.Titled.fromTitle(R.string.prescription_treatmentform_reminder))
+		addTreatmentViewModel.headerText.value = AddTreatmentViewModel.HeaderText.createTitleOnly(R.string.prescription_treatmentform_reminder)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +55,7 @@ class SelectReminderDelayFragment : Fragment() {
 
 		recyclerView = view.findViewById<RecyclerView>(R.id.fragment_form_list_recyclerview).apply{
 
-			addItemDecoration(RecyclerDividerDecoration())
+			addItemDecoration(ListDividerDecoration())
 			layoutManager = LinearLayoutManager(activity)
 		}
 
@@ -65,7 +66,7 @@ class SelectReminderDelayFragment : Fragment() {
 		override fun invoke(position: Int) {
 			// Position is an index into values(), matching the label order from getDelayLabels.
 			val reminderDelay = ReminderDelay.values()[position]
-			reminderViewModel.selectedDelay.b(reminderDelay)
+			reminderViewModel.reminderDelay.value = reminderDelay
 
 			// Exhaustive when: a new ReminderDelay constant must get an analytics value here to
 			// compile.
@@ -75,7 +76,7 @@ class SelectReminderDelayFragment : Fragment() {
 				ReminderDelay.NEVER -> "none"
 			}
 
-			Analytics.logEvent("prescription_tunnel_sms_reminder", bundle = Bundle().apply { putString("value", delayString) })
+			Analytics.logEvent("prescription_tunnel_sms_reminder", extras = Bundle().apply { putString("value", delayString) })
 		}
 	}
 }

@@ -153,14 +153,14 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         // configuration changes and is shared with fragments that request it from the activity.
         ngapViewModel = ViewModelProvider(this).get(NgapSelectViewModel::class.java).apply {
             cabinetId = intent.getCabinetId()
-            setCareBeginDate(careBeginDate)
-            setPrescriptionDate(prescriptionDate)
-            setRefDate(refDate)
-            setPrescriptionType(intent.getPrescriptionType())
-            setIsolatedCare(isolatedCare)
+            this.careBeginDate = careBeginDate
+            minDate = prescriptionDate
+            maxDate = refDate
+            prescriptionType = intent.getPrescriptionType()
+            readOnly = isolatedCare
             // Null selections are ignored, so the presenter only ever receives an actual NGAP
             // choice.
-            getSelectedNgap().observe(this@BridgePrescriptionTreatmentAddCareActivity) {
+            searchResults.observe(this@BridgePrescriptionTreatmentAddCareActivity) {
                 it?.let {
                     presenter.onNgapSelected(it)
                 }
@@ -168,7 +168,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         }
         hourViewModel =
             ViewModelProvider(this).get(TimePickerViewModel::class.java).apply {
-                setInitialHour(
+                setSelectedDate(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR", Date::class.java)
                     } else {
@@ -176,16 +176,16 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
                         intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR") as Date?
                     } as? Date
                 )
-                getSelectedHour().observe(this@BridgePrescriptionTreatmentAddCareActivity) {
+                dateLiveData.observe(this@BridgePrescriptionTreatmentAddCareActivity) {
                     // A null hour is dropped instead of being forwarded to the presenter.
                     presenter.onHourSelected(it ?: return@observe)
                 }
             }
         treatmentCareViewModel =
             ViewModelProvider(this).get(TreatmentCareViewModel::class.java).apply {
-                patientId = intent.getPatientIdentifier()
-                setCareBeginDate(careBeginDate)
-                setEditableLevel(
+                cabinetObjId = intent.getPatientIdentifier()
+                this.careBeginDate = careBeginDate
+                editableLevel = (
                     EditableLevel.fromIndex(
                         intent.getIntExtra(
                             "com.dornebex.albusair.EXTRA_EDITABLE_LEVEL",
@@ -193,13 +193,13 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
                         )
                     )
                 )
-                setAldAllowed(intent.getBooleanExtra("com.dornebex.albusair.EXTRA_IS_ALD_ALLOWED", false))
-                setPrescriptionType(intent.getPrescriptionType())
-                setIsolatedCare(isolatedCare)
+                hasChanges = intent.getBooleanExtra("com.dornebex.albusair.EXTRA_IS_ALD_ALLOWED", false)
+                prescriptionType = intent.getPrescriptionType()
+                isLocked = isolatedCare
             }
         ViewModelProvider(this).get(BridgeTreatmentCareViewModel::class.java).apply {
-            setTitleEnabled(true)
-            getTitle().observe(this@BridgePrescriptionTreatmentAddCareActivity) {
+            loading = true
+            ngapIdState.observe(this@BridgePrescriptionTreatmentAddCareActivity) {
                 supportActionBar?.title = it.nullIfBlank()
                 // When the title equals the subtitle, the subtitle is cleared so the same text is
                 // not shown twice; otherwise the category label replaces the initial new-care
@@ -210,16 +210,16 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
                     supportActionBar?.setSubtitle(R.string.career_subTitle_category_label)
                 }
             }
-            loadPatient(intent.getPatientIdentifier())
+            patientId = intent.getPatientIdentifier()
         }
         // The view is attached and every input is set before start(); the care data comes from
         // treatmentCareViewModel, which must already exist at this point.
         presenter.setValue(this)
         presenter.patientId = intent.getPatientIdentifier()
-        presenter.setCareBeginDate(careBeginDate)
-        presenter.setCareEndDate(careEndDate)
-        presenter.setIsolatedCare(isolatedCare)
-        presenter.setInitialHour(
+        presenter.careBeginDate = careBeginDate
+        presenter.careEndDate = careEndDate
+        presenter.autoFill = isolatedCare
+        presenter.preselectedHour = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR", Date::class.java)
             } else {
@@ -227,12 +227,12 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
                 intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR") as Date?
             } as? Date
         )
-        presenter.setCareData(treatmentCareViewModel.getCareData())
+        presenter.ald = treatmentCareViewModel.hasChanges
         presenter.start()
 
         bsiViewModel = ViewModelProvider(this).get(CounterViewModel::class.java).apply {
-            getCount().observe(this@BridgePrescriptionTreatmentAddCareActivity) {
-                presenter.onBsiCountChanged(it)
+            count.observe(this@BridgePrescriptionTreatmentAddCareActivity) {
+                presenter.onBsiDistributionSelected(it)
             }
         }
 
@@ -253,7 +253,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
             R.id.card_read -> {
                 // Reading a card only shows the loading dialog here; the menu item is always
                 // consumed.
-                loadingDialog.showInActivity(this)
+                loadingDialog.show(this)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -300,7 +300,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         finish()
     }
 
-    override fun showMissingHourError() {
+    override fun showEmptyDistributionError() {
         TimedSnackbar.make(this, R.string.no_hourSelected_error_message, R.string.ok).show()
     }
 
@@ -313,7 +313,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         navController.currentDestination
             ?.takeIf { it.id != R.id.fragment_care_suggestions }
             ?.let { navController.popBackStack() }
-            ?: loadingDialog.showInActivity(this)
+            ?: loadingDialog.show(this)
     }
 
 }

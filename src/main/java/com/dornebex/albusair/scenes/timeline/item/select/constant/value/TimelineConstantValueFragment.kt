@@ -46,9 +46,9 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
      * if the fragment is detached or the intent has no form data.
      */
     private val itemData: TimelineItemFormData
-        get() = checkNotNull(activity?.intent?.let { TimelineItemActivity.getTimelineItemFormData(it) })
+        get() = checkNotNull(activity?.intent?.let { with(TimelineItemActivity) { it.parseExtras() } })
 
-    override val presenter: CreationPresenter by inject()
+    val presenter: CreationPresenter by inject()
     private val dialogHelper = UpdateAlertDialog()
 
     private val medicalInfoLauncher = registerActivityResult { resultCode, _ ->
@@ -71,9 +71,9 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
      * presenter.
      */
     private fun updateData(block: TimelineItemFormData.() -> Unit) {
-        activity?.intent?.let { TimelineItemActivity.updateTimelineItemFormData(it, block) }
+        activity?.intent?.let { with(TimelineItemActivity) { it.editExtras(block) } }
 
-        presenter.setData(itemData)
+        presenter.data = itemData
         // Makes navigateUp ask through the dialog before finishing instead of leaving silently.
         dialogHelper.hasBeenUpdated = true
         setupMenu()
@@ -105,7 +105,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
         )
     }
 
-    override fun showTitle(title: String) {
+    override fun showTitle(title: String?) {
         (activity as? AppCompatActivity)
             ?.supportActionBar
             ?.apply {
@@ -141,15 +141,15 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
         // start runs last so the view, patient id and form data are all set first.
         presenter.setValue(this)
         // Throws if the activity was started without a patient identifier.
-        presenter.setPatientId(checkNotNull(activity?.intent?.getPatientIdentifier()))
+        presenter.patientId = checkNotNull(activity?.intent?.getPatientIdentifier())
 
-        presenter.setData(itemData)
+        presenter.data = itemData
         presenter.start()
     }
 
     override fun openDefinition(patientId: CabinetObjIdentifier, definitionId: String) {
         startActivity(
-            TimelineConstantsHistoryActivity.newInstance(
+            TimelineConstantsHistoryActivity.intentFor(
                 patientId = patientId,
                 definitionId = definitionId
             )
@@ -164,13 +164,13 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
             keyboardHidden = true
         }
 
-        constantView.setDetails(details, object : TimelineConstantView.Listener {
+        constantView.bind(details, object : TimelineConstantView.TimelineConstantListener {
 
-            override fun onValue1Changed(value: String) = updateData {
+            override fun onValue1TextChanged(value: String) = updateData {
                 value1 = value
             }
 
-            override fun onValue2Changed(value: String) = updateData {
+            override fun onValue2TextChanged(value: String) = updateData {
                 value2 = value
             }
 
@@ -186,7 +186,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
                 // Closes the keyboard before another activity covers this screen.
                 hideKeyboardFromFragment()
                 medicalInfoLauncher.launch(
-                    TimelinePatientMedicalInfoActivity.newInstance(
+                    TimelinePatientMedicalInfoActivity.createIntent(
                         patientId = presenter.patientId
                     )
                 )

@@ -21,7 +21,7 @@ import com.dornebex.albusair.views.picker.DatePickerView
 import app.dialog.DialogBuilder
 import app.dialog.NonNullDatePickerDialog
 import app.dialog.UpdateAlertDialog
-import filters.ActivityFilter
+import app.scenes.activityfilter.ActivityMarkerPredicate
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.UUID
 import kotlin.reflect.KFunction
 
-@ActivityFilter.ActivityMarkerPredicate
+@ActivityMarkerPredicate.ActivityMarker
 class PatientPeriodFormActivity : CardReaderBaseActivity(),
     DatePresenter {
 
@@ -71,7 +71,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
         endPicker = findViewById(R.id.period_end_picker)
         endClear = findViewById(R.id.period_end_clear)
 
-        presenter.attachContract(this)
+        presenter.setValue(this)
         // The patient id goes to selectCabinet and the period identifier read from the extras goes
         // to onCabinetSelected, both before start.
         presenter.selectCabinet(intent.getPatientIdentifier())
@@ -114,8 +114,8 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
     override fun refreshData() {
         DialogBuilder(this)
             .setTitle(R.string.period_error)
-            .setDescription(R.string.failed_to_refresh)
-            .setPositiveButton(R.string.close)
+            .setMessage(R.string.failed_to_refresh)
+            .setCloseButton(R.string.close)
             .show()
     }
 
@@ -149,7 +149,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
         DialogBuilder(this)
             .setTitle(R.string.clear)
             .setMessage("${getString(R.string.menu_clear_information_description)}\n\n${getString(R.string.exit_question)}")
-            .setNegativeButton(R.string.cancel)
+            .setCancelButton(R.string.cancel)
             .setThirdButton(R.string.refresh) {
                 presenter.updateView(true)
             }
@@ -184,15 +184,15 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
         currentDay: Int,
         currentMonth: Int,
         currentYear: Int,
-        onComplete: KFunction<Unit>
+        onComplete: KFunction<Unit>?
     ) {
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             @Suppress("UNCHECKED_CAST")
-            val callback = onComplete as (Date) -> Unit
+            val callback = onComplete as ((Date) -> Unit)?
             // Only the date fields are replaced. The resulting Date keeps the current time of day.
             val calendar = Calendar.getInstance()
             calendar.set(year, month, day)
-            callback(Date(calendar.timeInMillis))
+            callback?.invoke(Date(calendar.timeInMillis))
         }
 
         // currentMonth goes through unchanged, so callers must pass it 0-based like Calendar.
@@ -212,7 +212,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
         DialogBuilder(this)
             .setTitle(R.string.clear)
             .setMessage("${getString(R.string.menu_clear_information_description)}\n\n${getString(R.string.select_option_to_change)}")
-            .setNegativeButton(R.string.cancel)
+            .setCancelButton(R.string.cancel)
             .setThirdButton(R.string.ok) { presenter.refreshView(true) }
             .show()
     }
@@ -225,14 +225,14 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
     override fun exportReport() {
         // The guard is marked first, so leaving now asks about unsaved changes, then the menu
         // switches to its changed variant.
-        unsavedChangesGuard.markChanged()
+        unsavedChangesGuard.markAsUpdated()
         CollectionUtils.updateValue(::menuId, R.menu.menu_period_form_changed) {
             invalidateOptionsMenu()
         }
     }
 
     private fun showError(message: Int) {
-        TimedSnackbar.makeTitled(this, R.string.note, message).show()
+        TimedSnackbar.showErrorDetailed(this, R.string.note, message).show()
     }
 
     fun onClearEndClick(view: View) {

@@ -69,11 +69,11 @@ open class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
             addItemDecoration(ListDividerDecoration())
             layoutManager = LinearLayoutManager(view.context)
             adapter = BindingListAdapter(
-                layoutId = app.R.layout.item_suggested_hour,
-                onClick = { hours, _ ->
+                itemLayout = app.R.layout.item_suggested_hour,
+                onClickHandler = { hours, _ ->
                     hourViewModel.dateLiveData.setValue(get<MultiFormatDateParser>().apply(hours.hour))
                 },
-                data = suggestions.toList(),
+                items = suggestions.toList(),
                 binder = { iv, item ->
                     val colorHours = ContextCompat.getColor(get(), app.R.color.color_on_surface)
                     val colorSuggestions = ContextCompat.getColor(get(), app.R.color.color_on_surface_ter)
@@ -83,17 +83,17 @@ open class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
                         ellipsize = TextUtils.TruncateAt.END
                         setLines(1)
                         // Values use the main colour and separators use the secondary colour. For
-                        // example, hour "08:00" with components ["x","y"] gives "08:00 - x + y
+                        // example, hour "08:00" with ngaps ["x","y"] gives "08:00 - x + y
                         // <breakfast text> first <lunch text> second". Each resource text is
                         // padded with a space on both sides.
                         SpannableStringBuilder().apply {
                             append(item.hour, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(" - ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            append(item.components.joinToString(" + "), ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            append(item.ngaps.joinToString(" + "), ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(" ${getString(app.R.string.break_fast_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            append(item.firstDetail, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            append(item.from, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             append(" ${getString(app.R.string.lunch_ngap_placeholder_replacement)} ", ForegroundColorSpan(colorSuggestions), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            append(item.secondDetail, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            append(item.to, ForegroundColorSpan(colorHours), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }.let { text = it }
                     }
                 }

@@ -6,11 +6,11 @@ import android.view.MenuInflater
 import androidx.lifecycle.ViewModelProvider
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.BridgePrescriptionTreatmentCareFragment
-import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.AddTreatmentCareViewModel
+import bridge.treatment.care.BridgeTreatmentCareViewModel
 
 class AddTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragment() {
 
-    private lateinit var addTreatmentCareViewModel: AddTreatmentCareViewModel
+    private lateinit var addTreatmentCareViewModel: BridgeTreatmentCareViewModel
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Drops items left by the host or earlier fragments so that only the OK action shows on
@@ -25,8 +25,8 @@ class AddTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragment(
         // add flow. Fails fast if the fragment is not attached.
         addTreatmentCareViewModel =
             activity?.run {
-                ViewModelProvider(this).get(AddTreatmentCareViewModel::class.java)
-            } ?: throw IllegalStateException("Cannot retrieve view model of type ${AddTreatmentCareViewModel::class.java.simpleName}")
+                ViewModelProvider(this).get(BridgeTreatmentCareViewModel::class.java)
+            } ?: throw IllegalStateException("Cannot retrieve view model of type ${BridgeTreatmentCareViewModel::class.java.simpleName}")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,6 +37,6 @@ class AddTreatmentCareSummaryFragment : BridgePrescriptionTreatmentCareFragment(
     override fun onResume() {
         super.onResume()
         // Set title
-        addTreatmentCareViewModel.title.value = getString(R.string.prescription_treatment_careform_title)
+        addTreatmentCareViewModel.ngapIdState.value = getString(R.string.prescription_treatment_careform_title)
     }
 }
