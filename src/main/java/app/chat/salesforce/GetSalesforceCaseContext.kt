@@ -26,7 +26,7 @@ internal class GetSalesforceCaseContext(
         return if (optUser == null) {
             null
         } else {
-            // The last name is taken from the user's name field. The boarding text comes from
+            // The last name is taken from the user's name field. The contact record type comes from
             // getInfosContent, which is run with no argument.
             CaseContext(
                 firstName = optUser.firstName,
@@ -35,7 +35,7 @@ internal class GetSalesforceCaseContext(
                 phoneNumber = optUser.personalPhone,
                 description = context.getString(ResourceIds.salesforce_chat_description),
                 origin = salesforceOriginProvider.get(),
-                boarding = getInfosContent.run(null)
+                contactRecordType = getInfosContent.run(null)
             )
         }
     }

@@ -9,6 +9,7 @@ import app.di5.ClientModule
 import app.di5.NetworkModule
 import app.di6.AssociationScanModule
 import app.di6.FeatureModule as Di6FeatureModule
+import app.di7.NetworkModule as Di7NetworkModule
 import app.di7.appModule as di7AppModule
 import app.di7.featureModule as di7FeatureModule
 
@@ -28,7 +29,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 createAppModule(), Di6FeatureModule.module, di7FeatureModule, AppModule2.getModule(), ClientModule.getModule(),
-                NetworkModule.getModule(), AssociationScanModule.module, di7AppModule
+                NetworkModule.getModule(), AssociationScanModule.module, di7AppModule, Di7NetworkModule.module
             )
         }
     }
