@@ -18,7 +18,7 @@ class TimelineTestDataSeeder constructor(
     private val userRepository: UserContext,
     private val objectRepository: CabinetRepository,
     dispatcher: CoroutineDispatcher,
-) : SuspendingUseCase<Void, Unit>(dispatcher) {
+) : SuspendingUseCase<Void?, Unit>(dispatcher) {
 
     private val gson: Gson = GsonFactory.createSyncableGson()
 
@@ -48,7 +48,7 @@ class TimelineTestDataSeeder constructor(
         }
     }
 
-    override suspend fun suspendRun(input: Void) {
+    override suspend fun suspendRun(input: Void?) {
         // first() throws when the user has no cabinets; only the first cabinet's id is used for
         // seeding.
         val cabinetId = userRepository.cabinets.first().id
