@@ -1,5 +1,6 @@
 package Hd
 
+import amcedit.AmcEditView
 import app.cardreader2.ValueHolder
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 

@@ -1,5 +1,6 @@
 package Hd
 
+import amcedit.AmcEditView
 import app.media.UseCase
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.amc.models.AmcData
@@ -30,19 +31,19 @@ class BridgeEditAmcPresenter(
             // A success with null AMC data leaves the view unchanged. Failure reasons not listed
             // below show the unknown error.
             when (result.first) {
-                is SaveResult.Success -> result.second?.let { view.showAmcData(it) }
+                is SaveResult.Success -> result.second?.let { view.finishWithResult(it) }
                 is SaveResult.Failure -> {
                     // Pair.first is not smart-cast, so the branch's type check is repeated as an
                     // explicit cast.
                     val r: SaveResult.Failure = result.first as SaveResult.Failure
                     when (r.reason) {
-                        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> view.showInvalidAmcCodeError()
-                        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> view.showInvalidAmcNumberError()
-                        SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE -> view.showInvalidConventionTypeError()
-                        SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE -> view.showMissingAmcCodeError()
-                        SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED -> view.showAmcRightsClosedError()
-                        SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS -> view.showAmcMissingRightsError()
-                        SaveResult.Failure.Reason.FAILURE_AMC_FORBIDDEN_AME_C -> view.showAmcForbiddenAmeCError()
+                        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> view.showLoadError()
+                        SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> view.showSaveFailed()
+                        SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE -> view.showSaveError()
+                        SaveResult.Failure.Reason.FAILURE_MISSING_AMC_CODE -> view.showNetworkError()
+                        SaveResult.Failure.Reason.FAILURE_AMC_RIGHTS_CLOSED -> view.showConnectionError()
+                        SaveResult.Failure.Reason.FAILURE_AMC_MISSING_RIGHTS -> view.showPermissionError()
+                        SaveResult.Failure.Reason.FAILURE_AMC_FORBIDDEN_AME_C -> view.showDiscardDialog()
                         else -> view.showUnknownError()
                     }
                 }

@@ -7,11 +7,11 @@ import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
 class SyroNixPrecisionValidator : Validator<SyroNixDraft, PrescriptionError> {
 
     /**
-     * Gathers every precision plus each identifier not in excludedIdentifiers.
+     * Gathers every precision plus each already attached precision not in deletedPrecisions.
      */
     private fun collectMissingPrecision(candidate: SyroNixDraft) = mutableListOf<Any>().apply {
         addAll(candidate.precisions)
-        addAll(candidate.identifiers.filter { it !in candidate.excludedIdentifiers })
+        addAll(candidate.alreadyAttachedPrecisions.filter { it !in candidate.deletedPrecisions })
     }
 
     /**

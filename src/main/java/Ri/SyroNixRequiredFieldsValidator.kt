@@ -15,7 +15,7 @@ class SyroNixRequiredFieldsValidator : Validator<SyroNixDraft, PrescriptionError
         return mutableListOf<PrescriptionError>().apply {
             // Both checks always run, so a draft with no date and no documents can get both
             // errors.
-            addFlaggedItem(candidate.date == null, PrescriptionError.ATL_PRESCRIPTION_DATE_MISSING)
+            addFlaggedItem(candidate.prescriptionDate == null, PrescriptionError.ATL_PRESCRIPTION_DATE_MISSING)
             addFlaggedItem(candidate.documents.isEmpty(), PrescriptionError.ATL_PRESCRIPTION_DOCUMENT_MISSING)
         }
     }

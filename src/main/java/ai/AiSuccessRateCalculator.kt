@@ -10,19 +10,19 @@ class AiSuccessRateCalculator : Transform<MediaMetaData, MediaMetaData> {
         // Both outputs are reset first, so applying twice gives the same result and a zero
         // exploited count leaves the rate at 0.0.
         arg.userFieldsModifiedCount = 0
-        arg.AISuccessRate = 0.0
-        if (arg.AIFieldsExploitedCount > 0) {
-            if (com.dornebex.albusair.models.core.AIData?.prescriptionDate != null && com.dornebex.albusair.models.core.AIUserData?.prescriptionDate != com.dornebex.albusair.models.core.AIData?.prescriptionDate)
+        arg.aISuccessRate = 0.0
+        if (arg.aIFieldsExploitedCount > 0) {
+            if (arg.aIData?.prescriptionDate != null && arg.aIUserData?.prescriptionDate != arg.aIData?.prescriptionDate)
                 arg.userFieldsModifiedCount += 1
-            if (com.dornebex.albusair.models.core.AIData?.melvevan?.isNotEmpty() == true && listOf(
+            if (arg.aIData?.melvevan?.isNotEmpty() == true && listOf(
                     AIUserDataPrescriber.PrescriberSource.MANUAL_CREATION.rawValue,
                     AIUserDataPrescriber.PrescriberSource.USER_SELECTION.rawValue
-                ).contains(com.dornebex.albusair.models.core.AIUserData?.prescriber?.source)
+                ).contains(arg.aIUserData?.prescriber?.source)
             )
                 arg.userFieldsModifiedCount += 1
             // Example: 2 fields exploited and 1 modified gives 100 - 50 = 50.0.
-            arg.AISuccessRate =
-                100.0 - (100.0 * arg.userFieldsModifiedCount / arg.AIFieldsExploitedCount)
+            arg.aISuccessRate =
+                100.0 - (100.0 * arg.userFieldsModifiedCount / arg.aIFieldsExploitedCount)
         }
         return arg
     }

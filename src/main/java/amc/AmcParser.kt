@@ -77,7 +77,7 @@ class AmcParser(
 
             version != VERSION_AMC_1 -> flashInvalidData(invalidAmcVersionEventParamFactory(version))
 
-            !validator.isEightDigitCode(strContractNumber)
+            !validator.isTenAlphanumeric(strContractNumber)
                     || !validator.isTwoAlphanumeric(cndaApiId)
                     || !validator.isTwoAlphanumeric(managementProfessionalCodes)
                     || securityHash.length > BDC_HASH_MAX_LENGTH
@@ -88,20 +88,17 @@ class AmcParser(
 
             else -> AmcData(
                     descriptor = AmcDescriptor(
-                            management = if (managementProfessionalCodes == "RO") AmcManagementType.SINGLE
+                            managementType = if (managementProfessionalCodes == "RO") AmcManagementType.SINGLE
                             else AmcManagementType.SEPARATE,
-                            cmu2OrAma = CmuOrAmeType.NONE,
-                            amcDataType = AmcDataType.AMC,
-                            supportContentType = AmcSupportContentType.AMC_PRESENT
+                            cmuOrAmeType = CmuOrAmeType.NONE,
+                            dataType = AmcDataType.AMC,
+                            contentType = AmcSupportContentType.AMC_PRESENT
                     ),
-                    rightsByAmcSupport = amcRightSupport,
-                    organismId = strContractNumber,
-                    bdcIdentifierData = bdcIdentifierData,
-                    cndaApiId = cndaApiId,
-                    securityHash= securityHash,
-                    managementProfessionalCodes= managementProfessionalCodes,
-                    riskOfLifeAndIncapacityCodes= null,
-                    originalMatrixValue = amcValue
+                    rightsSupportType = amcRightSupport,
+                    mutNum = strContractNumber,
+                    secondaryEndPoint = bdcIdentifierData,
+                    conventionType = cndaApiId,
+                    dataMatrix = amcValue
             )
         }
     }

@@ -9,6 +9,6 @@ class RepositoryBridgeListener(
 
     override fun onReady() {
         // Passes null to the store on every bridge start, so no value outlives a restart.
-        bridgeRepository.update(null)
+        bridgeRepository.setCabinetId(null)
     }
 }

@@ -40,7 +40,7 @@ interface DocumentsView : ShareView {
     fun showProgress()
     fun hideProgress()
     fun showItems(items: List<PostItRow>)
-    fun showDocuments(documents: MutableList<DocumentSummary>, nature: DocumentNature)
+    fun showDocuments(documents: List<DocumentSummary>, nature: DocumentNature)
     fun showDetails()
     fun setInterval(interval: String)
     fun finishView()
@@ -48,7 +48,7 @@ interface DocumentsView : ShareView {
     fun refreshList()
     fun showEmptyList()
     fun hideEmptyList()
-    fun showTreatments(treatments: MutableList<AtlTreatment>)
+    fun showTreatments(treatments: List<AtlTreatment>)
     fun showError()
     fun showSuccess()
 }

@@ -52,7 +52,7 @@ class EditSyroNixPresenter(
     private val dispatcher: CoroutineDispatcher,
 ) : SyroNixEditView {
 
-    private lateinit var draft: SyroNixDraft
+    override lateinit var draft: SyroNixDraft
 
     override lateinit var view: DocumentsView
     // Created anew in start(). Every loader launches under it, so stop() cancels them all at once.
@@ -67,31 +67,33 @@ class EditSyroNixPresenter(
 
     private var documentNature = DocumentNature.ORDN
 
-    // Captures view and draft on first access, which start() triggers. So setView() and
-    // showDraft() must come before start(). A later showDraft() does not reach this presenter.
+    // Captures view and draft on first access, which start() triggers. So setValue() and setting
+    // draft must come before start(). A later draft does not reach this presenter.
     private val precisionPresenterLazy = lazy { SharePresenterImpl(view, draft, prepareSharedPrecision, dispatcher) }
 
     private fun loadPostIts() {
         CoroutineScope(dispatcher + job).launch {
-            val items = getPrescriptionPostIts.run(PrescriptionPostItsQuery(draft.patientIdentifier, draft.prescriptionIdentifier))
+            val items = getPrescriptionPostIts.run(PrescriptionPostItsQuery(draft.patientId, draft.prescriptionId))
 
-            items.displayOrEmpty(
-                onNotEmpty = { view.displayPostIts(it) },
-                onEmpty = { view.displayNoPostIts() }
+            withListOrElse(
+                items,
+                onList = { view.showItems(it) },
+                onEmpty = { view.showDetails() }
             )
         }
     }
 
     private fun loadPrecisions(precision: Record? = null) {
         CoroutineScope(dispatcher + job).launch {
-            if (draft.viewMode == ViewMode.TLA) {
+            if (draft.type == ViewMode.TLA) {
                 view.showLoadingDocuments()
             } else {
                 val mappedPrecisions = computePrecisionsFromRecords.run(draft)
 
-                mappedPrecisions.displayOrEmpty(
-                    onNotEmpty = { view.displayPrecision(it) },
-                    onEmpty = { view.displayNoPrecision() }
+                withListOrElse(
+                    mappedPrecisions,
+                    onList = { view.showRecords(it) },
+                    onEmpty = { view.clearSelection() }
                 )
 
                 // Highlight the precision built from the given record, if any
@@ -122,7 +124,7 @@ class EditSyroNixPresenter(
             val treatments = getPrescriptionTreatments.run(draft)
 
             // An end date takes precedence, even when treatments exist.
-            if (draft.endDate != null) {
+            if (draft.renewingDate != null) {
                 view.showEmptyList()
             } else if (treatments.isNotEmpty()) {
                 view.showTreatments(treatments)
@@ -145,7 +147,7 @@ class EditSyroNixPresenter(
                 view.showDocuments(summary.documents, summary.nature)
             }
 
-            when (draft.viewMode) {
+            when (draft.type) {
                 ViewMode.TLA -> {
                     view.hideEmptyList()
                 }
@@ -178,9 +180,9 @@ class EditSyroNixPresenter(
 
     private fun loadPatientName() {
         CoroutineScope(dispatcher + job).launch {
-            val title = getPatientName.run(draft.patientIdentifier)
+            val title = getPatientName.run(draft.patientId)
             // A missing name is shown as an empty string.
-            view.displayPatientName(title ?: "")
+            view.setTitle4(title ?: "")
         }
     }
 
@@ -191,17 +193,13 @@ class EditSyroNixPresenter(
         )
         // The event is logged even when the draft has no identifier. Navigation happens only when
         // it has one.
-        draft.prescriptionIdentifier?.also {
+        draft.prescriptionId?.also {
             bridgeNavigator.startPrescription(it, false)
         }
     }
 
     override fun clearDraft() {
         doTransferNewDocumentsAndExit()
-    }
-
-    override fun getDraft(): SyroNixDraft {
-        return draft
     }
 
     override fun onAddDocumentClick(force: Boolean) {
@@ -250,7 +248,7 @@ class EditSyroNixPresenter(
 
     override fun attachRecord(record: Record) {
         // Added before reloading, so the computed precisions include this record.
-        draft.records.add(record)
+        draft.precisions.add(record)
         view.showProgress()
         loadPrecisions(record)
     }
@@ -261,7 +259,7 @@ class EditSyroNixPresenter(
         stopJob?.cancel()
         stopJob = CoroutineScope(dispatcher + job).launch {
             // Without a prescription identifier, the click does nothing visible.
-            val id = draft.prescriptionIdentifier ?: return@launch
+            val id = draft.prescriptionId ?: return@launch
 
             if (isPrescriptionSynced.run(id)) {
                 view.openPrescription(id)
@@ -286,7 +284,7 @@ class EditSyroNixPresenter(
                         view.hideDocumentActions()
                     }
                     TreatmentResult.SUCCESS -> {
-                        if (draft.isEditing) {
+                        if (draft.renewing) {
                             view.showDeleteConfirmation()
                         } else {
                             view.hideRecords()
@@ -300,12 +298,12 @@ class EditSyroNixPresenter(
     }
 
     override fun addDocument(descriptor: DocumentDescriptor) {
-        val documentDb = documentDraftRepository.createDocument(draft.patientIdentifier.cabinetId, descriptor)
+        val documentDb = documentDraftRepository.createDocument(draft.patientId.cabinetId, descriptor)
         // Every created document joins documentIds. Generic ones are also tracked as new.
-        draft.documentIds += documentDb.cabinetObjId()
+        draft.documents += documentDb.cabinetObjId()
 
         if (descriptor.isGeneric) {
-            draft.newDocumentIds += documentDb.cabinetObjId()
+            draft.genericDocuments += documentDb.cabinetObjId()
         }
 
         view.showProgress()
@@ -314,19 +312,15 @@ class EditSyroNixPresenter(
     }
 
     override fun openDocument(documentId: CabinetObjIdentifier, fromCloud: Boolean) {
-        draft.documentIds += documentId
+        draft.documents += documentId
 
         if (fromCloud) {
-            draft.cloudDocumentIds += documentId
+            draft.cloudDocuments += documentId
         }
 
         view.showProgress()
 
         refreshDocuments()
-    }
-
-    override fun showDraft(draft: SyroNixDraft) {
-        this.draft = draft
     }
 
     override fun exportRecord(precision: CabinetRecord) {
@@ -338,7 +332,7 @@ class EditSyroNixPresenter(
         // stop() is already cancelled.
         job = Job()
 
-        if (draft.isEditing) {
+        if (draft.renewing) {
             view.showProgress()
         }
 
@@ -365,7 +359,7 @@ class EditSyroNixPresenter(
     override fun deleteDocument(documentId: CabinetObjIdentifier) {
         // Only marks the document as deleted. It stays in documentIds until the summary is
         // rebuilt.
-        draft.deletedDocumentIds += documentId
+        draft.documentsToTransfer += documentId
         refreshDocuments()
     }
 
@@ -374,9 +368,9 @@ class EditSyroNixPresenter(
         // list keeps a stale id.
         documentDraftRepository.deleteDocument(documentId)
 
-        draft.documentIds -= documentId
-        draft.newDocumentIds -= documentId
-        draft.cloudDocumentIds -= documentId
+        draft.documents -= documentId
+        draft.genericDocuments -= documentId
+        draft.cloudDocuments -= documentId
 
         view.showProgress()
         refreshDocuments()
@@ -386,11 +380,11 @@ class EditSyroNixPresenter(
         // Pending records are dropped from the draft by matching file. Filed and linked records
         // are added to precisionIds instead.
         if (precision is PendingFileRecord) {
-            draft.records.removeAll { it.file == precision.record }
+            draft.precisions.removeAll { it.file == precision.record }
         } else if (precision is FileCabinetRecord) {
-            draft.precisionIds += precision.id
+            draft.deletedPrecisions += precision.id
         } else if (precision is LinkCabinetRecord) {
-            draft.precisionIds += precision.id
+            draft.deletedPrecisions += precision.id
         }
 
         view.showProgress()
@@ -400,7 +394,7 @@ class EditSyroNixPresenter(
 
     override fun shareDocument(documentId: CabinetObjIdentifier) {
         // The last flag tells whether the id is currently among the draft's documents.
-        view.showDocumentActions(documentId, documentNature, draft.documentIds.contains(documentId))
+        view.showDocumentActions(documentId, documentNature, draft.documents.contains(documentId))
     }
 
 }

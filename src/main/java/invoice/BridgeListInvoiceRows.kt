@@ -15,6 +15,6 @@ class BridgeListInvoiceRows(
         // Rows are sorted by the key toIntOrNull derives from each invoice number, and are mapped in that
         // order.
         return input.sortedBy { it.invoiceNumber.toIntOrNull() }
-            .map { getInvoiceDetails.execute(it) }
+            .map { getInvoiceDetails.run(it) }
     }
 }

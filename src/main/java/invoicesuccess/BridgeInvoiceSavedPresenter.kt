@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class BridgeInvoiceSavedPresenter(
     private val retrievePatientPendingInvoices: UseCase<CabinetObjIdentifier, PendingInvoices>,
-    private val pushData: UseCase<Unit, Unit>,
+    private val pushData: UseCase<Void?, Unit>,
     private val dispatcher: CoroutineDispatcher
 ) : InvoiceSavedPresenter {
 
@@ -34,7 +34,7 @@ class BridgeInvoiceSavedPresenter(
         CoroutineScope(dispatcher + job).launch {
             view.showLoading()
             // the returned error is null when the push succeeded
-            val error = runCatching { this@BridgeInvoiceSavedPresenter.pushData.run(Unit) }.exceptionOrNull()
+            val error = runCatching { this@BridgeInvoiceSavedPresenter.pushData.run(null) }.exceptionOrNull()
             if (error == null) {
                 view.showSyncResult(true)
             } else {

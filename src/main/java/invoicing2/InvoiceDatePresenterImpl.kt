@@ -40,8 +40,8 @@ class InvoiceDatePresenterImpl(
         view.showDatePicker(selectedData.get(Calendar.DAY_OF_MONTH),
                 selectedData.get(Calendar.MONTH),
                 selectedData.get(Calendar.YEAR),
-                data.invoiceBeginDate,
-                data.invoiceEndDate)
+                data.invoiceBeginDate!!,
+                data.invoiceEndDate!!)
     }
 
     override fun start() {
@@ -81,7 +81,7 @@ class InvoiceDatePresenterImpl(
      * Store first, then redraw, so the label always shows the newly picked date.
      */
     override fun changeInvoicingLimitDate(arg: Date) {
-        data.setInvoicingLimitDate(arg)
+        data.invoicingLimitDate = arg
         refreshDateLabel()
     }
 

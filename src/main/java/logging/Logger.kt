@@ -10,6 +10,9 @@ object Logger {
 
     fun log(message: String) = default.log(message)
 
+    /** Writes at the given android.util.Log priority, e.g. 3 for DEBUG. */
+    fun log(priority: Int, message: String) = Log.println(priority, "Albus", message)
+
     fun debug(message: String) = default.debug(message)
 
     fun d(t: Throwable) = Log.d("Albus", t.message, t)

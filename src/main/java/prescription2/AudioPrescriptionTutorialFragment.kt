@@ -104,7 +104,7 @@ class AudioPrescriptionTutorialFragment : Fragment() {
             subtitle.setText(it)
             subtitle.hideIfBlank()
         }
-        setupRecycler(displayData.tags, displayData.bubble)
+        setupRecycler(displayData.tags, displayData.isBubble)
     }
 
 }

@@ -22,7 +22,7 @@ class TutorialPagerAdapter(
     /**
      * Throws IllegalStateException when no data exists for the step at this position.
      */
-    override fun createFragment(position: Int) = dataByStep[Step.fromPosition(position)]?.let {
+    override fun createFragment(position: Int) = dataByStep[Step.fromOrdinal(position)]?.let {
         AudioPrescriptionTutorialFragment.newInstance(it)
     } ?: throw IllegalStateException()
 

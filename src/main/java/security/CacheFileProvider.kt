@@ -18,7 +18,7 @@ object CacheFileProvider : KoinComponent {
      */
     fun createFileCache(): Transform<String, File> {
         // A new mapper is built on every call; nothing is cached in this object.
-        return PicassoImageFileMapper(UniqueDirFileProvider.create())
+        return PicassoImageFileMapper(UniqueDirFileProvider.imagesProvider())
     }
 
 }

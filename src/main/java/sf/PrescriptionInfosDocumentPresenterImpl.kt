@@ -4,7 +4,7 @@ import app.documents8.DocumentRepository
 import app.media.UseCase
 import app.prescriber.AIPrescriptionInfos
 import com.dornebex.albusair.bridge.session.BridgeSession
-import com.dornebex.albusair.bridge.session.BridgeSession.Origin
+import com.dornebex.albusair.bridge.session.BridgeSession.SessionOrigin as Origin
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.CABINET_FEATURE_SET
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.FORCE_ISOLATED_CARE_DOCUMENT
@@ -81,7 +81,7 @@ class PrescriptionInfosDocumentPresenterImpl(private val featureStateDecider: Fe
       val uiSetupFeatureState = data.inputType
       // && binds tighter than ||: AUDIO always shows input selection, ISOLATED_CARE only while
       // FORCE_ISOLATED_CARE_DOCUMENT is not disabled.
-      if (uiSetupFeatureState === AUDIO || uiSetupFeatureState === ISOLATED_CARE && !featureStateDecider.isDisabled(FORCE_ISOLATED_CARE_DOCUMENT))
+      if (uiSetupFeatureState === AUDIO || uiSetupFeatureState === ISOLATED_CARE && featureStateDecider.isEnabled(FORCE_ISOLATED_CARE_DOCUMENT))
         view.showInputSelection()
       else
         view.showStandardInfos()
@@ -96,13 +96,13 @@ class PrescriptionInfosDocumentPresenterImpl(private val featureStateDecider: Fe
   // Navigation
   //================================================================================
   private fun openDocumentPicker(documentType: DocumentType): Unit = when (documentType) {
-    SCAN -> DocumentImporterActivity.newScanIntent(null, patientId.cabinetId, ORDN)
-    FROM_PATIENT -> UnusedDocumentPickerActivity.newIntent(patientId, ORDN)
-    FROM_PDF -> DocumentImporterActivity.newPdfIntent(null, patientId.cabinetId, ORDN)
-    GENERIC -> GenericDocumentPickerActivity.newIntent(patientId, ORDN)
-    FROM_CLOUD -> SelectCloudDocumentActivity.newIntent(patientId.cabinetId, ORDN)
-    ALREADY_SENT -> SentDocumentPickerActivity.newIntent(patientId, ORDN)
-    FROM_GALLERY -> DocumentImporterActivity.newGalleryIntent(null, patientId.cabinetId, ORDN)
+    SCAN -> DocumentImporterActivity.intentForCabinet(null, patientId.cabinetId, ORDN)
+    FROM_PATIENT -> UnusedDocumentPickerActivity.createIntent(patientId, ORDN)
+    FROM_PDF -> DocumentImporterActivity.intentForScorPdf(null, patientId.cabinetId, ORDN)
+    GENERIC -> GenericDocumentPickerActivity.createIntent(patientId, ORDN)
+    FROM_CLOUD -> SelectCloudDocumentActivity.createSelectionIntent(patientId.cabinetId, ORDN)
+    ALREADY_SENT -> SentDocumentPickerActivity.createIntent(patientId, ORDN)
+    FROM_GALLERY -> DocumentImporterActivity.intentForImage(null, patientId.cabinetId, ORDN)
   }.let {
     // The picker is told it is a cloud pick only for FROM_CLOUD.
     view.startDocumentPicker(it, documentType == FROM_CLOUD)
@@ -118,7 +118,7 @@ class PrescriptionInfosDocumentPresenterImpl(private val featureStateDecider: Fe
       // the session only when present, before the view moves on.
       cabinetObjId != null -> CoroutineScope(dispatcher + job).launch {
         val extractedInfos = extractPrescriptionInfos.run(cabinetObjId)
-        extractedInfos.mediaMetaData?.let(bridgeSessionHolder::setMediaMetaData)
+        extractedInfos.mediaMetaData?.let { bridgeSessionHolder.mediaMetaData = it }
         view.proceedToNextScene(extractedInfos)
       }
 

@@ -34,19 +34,19 @@ class PrescriptionLabelFormatter(
      * A label-only row, then the notice on a new line.
      */
     private fun appendDocumentLabel(builder: SpannableStringBuilder) {
-        LabelValueRow.FACTORY.createLabelOnly(ResourceIds.documentLabel)
+        LabelValueRow.FACTORY.createValueOnly(ResourceIds.documentLabel)
             .appendTo(builder)
         context.getText(ResourceIds.noticeText).appendWithNewline(builder)
     }
 
     private fun appendPrescriptionLabel(builder: SpannableStringBuilder, cls: Prescription) =
         if (!isPrescriptionWaitingForGdcPredicate.apply(cls.cabinetObjId())) {
-            LabelValueRow.FACTORY.createLabelValue(
+            LabelValueRow.FACTORY.createFromLabelResource(
                 ResourceIds.prescriptionDateLabel, formattedDate(cls)
             )
                 .appendTo(builder)
                 .also {
-                    LabelValueRow.FACTORY.createLabelValue(ResourceIds.prescriberLabel, prescriberName(cls))
+                    LabelValueRow.FACTORY.createFromLabelResource(ResourceIds.prescriberLabel, prescriberName(cls))
                         .appendTo(builder)
                 }
         } else {
@@ -62,17 +62,17 @@ class PrescriptionLabelFormatter(
      */
     private fun prescriberName(cls: Prescription): String {
         val prescriber = (modelResolver.findPrescriber(
-            modelId = cls.prescriberId,
+            id = cls.prescriberId,
             cabinetId = cls.cabinetId,
         ) ?: return "")
-        return prescriberNameResolver.apply(arg = prescriber) ?: ""
+        return prescriberNameResolver.apply(prescriber) ?: ""
     }
 
     private fun formattedDate(cls: Prescription): String {
         // Missing dates and dates not strictly after prescriptionMinDate show as empty, including
         // a date equal to the minimum.
         val validDate = cls.prescriptionDate?.takeIf { it.after(prescriptionMinDate) } ?: return ""
-        val applyDate = dateFormatter.apply(arg = validDate)
+        val applyDate = dateFormatter.apply(validDate)
         return applyDate ?: ""
     }
 

@@ -44,7 +44,7 @@ class AddSyroNixPresenter(
 ) : PromoPrescriptionView {
 
     override lateinit var view: PromoPrescriptionListView
-    override lateinit var draft: SyroNixDraft
+    private lateinit var draft: SyroNixDraft
 
     /**
      * Every coroutine here runs on dispatcher + job, so start() must assign a fresh Job before any
@@ -75,7 +75,7 @@ class AddSyroNixPresenter(
      * @param viewMode What is the new type of prescription
      */
     private fun applyPrescriptionType(viewMode: ViewMode) {
-        draft.prescriptionType = viewMode
+        draft.type = viewMode
 
         refreshDocuments()
         refreshDateDisplay()
@@ -86,7 +86,7 @@ class AddSyroNixPresenter(
         date: Date?,
         displayer: (String) -> Unit,
         placeholderDisplayer: () -> Unit,
-        formatter: (Date) -> String = dateFormatter::map
+        formatter: (Date) -> String = dateFormatter::apply
     ) {
         // A null date shows the placeholder without calling the formatter.
         val dateString = date?.let { formatter(it) }
@@ -102,16 +102,16 @@ class AddSyroNixPresenter(
         CoroutineScope(dispatcher + job).launch {
             transferNewDocuments.run(draft)
             // Closes only after the transfer has returned.
-            view.close()
+            view.hideDocumentsList()
         }
     }
 
     private suspend fun loadPostIts() {
-        getPrescriptionPostIts.run(PrescriptionPostItsQuery(draft.patientCabinetId, draft.prescriptionId))
-            .displayOrPlaceholder(
-                view::displayPostIts,
-                view::displayNoPostIts
-            )
+        withListOrElse(
+            getPrescriptionPostIts.run(PrescriptionPostItsQuery(draft.patientId, draft.prescriptionId)),
+            view::showPostItRows,
+            view::hideRecordsSection
+        )
     }
 
     /**
@@ -120,14 +120,14 @@ class AddSyroNixPresenter(
      * Only TLA prescriptions display this info, other types hide it
      */
     private fun refreshDateDisplay() {
-        if (draft.prescriptionType == ViewMode.TLA) {
+        if (draft.type == ViewMode.TLA) {
             displayDateOrPlaceholder(
-                draft.date,
-                view::displayPrescriptionDate,
-                view::displayNoPrescriptionDate
+                draft.prescriptionDate,
+                view::showDate,
+                view::showDraftSection
             )
         } else {
-            view.hidePrescriptionDate()
+            view.hidePrecisionSection()
         }
     }
 
@@ -143,18 +143,18 @@ class AddSyroNixPresenter(
 
             if (documents.documents.isEmpty()) {
                 // We show the placeholder
-                view.displayNoDocuments()
+                view.showPrescriptionFields()
             } else {
                 val prescriptionReason = documents.nature
-                view.displayDocuments(documents.documents, prescriptionReason)
+                view.showDocuments(documents.documents, prescriptionReason)
             }
 
-            when (draft.prescriptionType) {
+            when (draft.type) {
                 ViewMode.TLA -> {
-                    view.applyTlaDocumentsMode()
+                    view.showRecordsSection()
                 }
                 else -> {
-                    view.applyDefaultDocumentsMode()
+                    view.showSaveButton()
                 }
             }
         }
@@ -166,15 +166,16 @@ class AddSyroNixPresenter(
      * @param scrollToRecord Optional record to scroll to after the refresh
      */
     private fun refreshPrecisions(scrollToRecord: Record? = null) {
-        if (draft.prescriptionType == ViewMode.TLA) {
-            view.hidePrecisions()
+        if (draft.type == ViewMode.TLA) {
+            view.showLoading()
         } else {
             CoroutineScope(dispatcher + job).launch {
                 val recordMap = computePrecisionsFromRecords.run(draft)
 
-                recordMap.displayOrPlaceholder(
-                    view::displayPrecision,
-                    view::displayNoPrecision
+                withListOrElse(
+                    recordMap,
+                    view::showPrecisionRecords,
+                    view::showPromoSection
                 )
 
                 // The record to scroll to is the pending file record sharing its file
@@ -184,7 +185,7 @@ class AddSyroNixPresenter(
                         // This lambda parameter shadows the function parameter, so
                         // scrollToPrecision gets the matching PendingFileRecord, not the Record
                         // passed in. Nothing scrolls when no pending record shares its file.
-                        scrollToRecord -> view.scrollToPrecision(scrollToRecord)
+                        scrollToRecord -> view.showPrecision(scrollToRecord)
                     }
             }
         }
@@ -192,13 +193,13 @@ class AddSyroNixPresenter(
 
     override fun addScannedDocument(descriptor: DocumentDescriptor) {
         val document = documentDraftRepository.createDocument(
-            draft.patientCabinetId.cabinetId,
+            draft.patientId.cabinetId,
             descriptor
         )
-        draft.documentIds.add(document.cabinetObjId())
+        draft.documents.add(document.cabinetObjId())
 
         // Generic documents stay in documentIds as well.
-        if (descriptor.isGeneric) draft.genericDocumentIds.add(document.cabinetObjId())
+        if (descriptor.isGeneric) draft.genericDocuments.add(document.cabinetObjId())
         refreshDocuments()
     }
 
@@ -216,13 +217,13 @@ class AddSyroNixPresenter(
      * @param type The newly selected prescription type
      * @return true if the new type was applied, false if a confirmation is pending
      */
-    override fun onTypeChange(type: ViewMode): Boolean = when {
+    override fun isTypeAllowed(type: ViewMode): Boolean = when {
         // With zero or one document, TLA is applied at once. Otherwise it returns false and the
-        // type is applied later by confirmDropForTLA.
-        type == ViewMode.TLA && draft.documentIds.size > 1 -> {
+        // type is applied later by setTransferEnabled.
+        type == ViewMode.TLA && draft.documents.size > 1 -> {
             CoroutineScope(dispatcher + job).launch {
-                view.askDropForTla(
-                    hasNewDocuments.run().hasNewDocuments
+                view.showDraftDocumentsWarning(
+                    hasNewDocuments.run(Unit).hasNewDocuments
                 )
             }
             false
@@ -238,10 +239,10 @@ class AddSyroNixPresenter(
     }
 
     override fun openDocument(documentId: CabinetObjIdentifier, fromCloud: Boolean) {
-        draft.documentIds.add(documentId)
+        draft.documents.add(documentId)
 
         // Documents coming from the cloud are also tracked separately
-        if (fromCloud) draft.cloudDocumentIds.add(documentId)
+        if (fromCloud) draft.cloudDocuments.add(documentId)
         refreshDocuments()
     }
 
@@ -253,19 +254,19 @@ class AddSyroNixPresenter(
      * Saves the draft and displays the result.
      * Ignored while a previous save is still running.
      */
-    override fun onCreateClick() {
+    override fun validateDraft() {
         if (!isCreating) {
             isCreating = true
 
             CoroutineScope(dispatcher + job).launch {
                 // Each validation result maps to exactly one view call.
                 when (saveSyroNixDraft.run(draft)) {
-                    ValidationResult.FAILURE_DOCUMENT_MISSING -> view.displayDocumentMissing()
-                    ValidationResult.FAILURE_DATE_MISSING -> view.displayDateMissing()
-                    ValidationResult.FAILURE_PRECISION_MISSING -> view.displayPrecisionMissing()
-                    ValidationResult.FAILURE_DATE_AND_DOCUMENT_MISSING -> view.displayDateAndDocumentMissing()
-                    ValidationResult.FAILURE_UNKNOWN -> view.displayUnknownError()
-                    ValidationResult.SUCCESS -> view.displayCreationSuccess()
+                    ValidationResult.FAILURE_DOCUMENT_MISSING -> view.hideSaveButton()
+                    ValidationResult.FAILURE_DATE_MISSING -> view.showLeadProgress()
+                    ValidationResult.FAILURE_PRECISION_MISSING -> view.showMissingPrecisionError()
+                    ValidationResult.FAILURE_DATE_AND_DOCUMENT_MISSING -> view.hideValidationErrors()
+                    ValidationResult.FAILURE_UNKNOWN -> view.showSaveProgress()
+                    ValidationResult.SUCCESS -> view.hideLoading()
                 }
 
                 isCreating = false
@@ -273,11 +274,11 @@ class AddSyroNixPresenter(
         }
     }
 
-    override fun cancelPromoLead() {
+    override fun createPromoSalesForceLead() {
     }
 
     override fun selectPromoCabinet() {
-        view.openPatientCabinet(draft.patientCabinetId.cabinetId)
+        view.showCabinetSelection(draft.patientId.cabinetId)
     }
 
     override fun attachDocument(documentId: CabinetObjIdentifier) {
@@ -286,39 +287,39 @@ class AddSyroNixPresenter(
         documentDraftRepository.deleteDocument(documentId)
 
         // Remove the document from every list of the draft
-        draft.documentIds.remove(documentId)
-        draft.genericDocumentIds.remove(documentId)
-        draft.cloudDocumentIds.remove(documentId)
+        draft.documents.remove(documentId)
+        draft.genericDocuments.remove(documentId)
+        draft.cloudDocuments.remove(documentId)
 
 
         refreshDocuments()
     }
 
     override fun detachDocument(documentId: CabinetObjIdentifier) {
-        view.showDocument(documentId, nature)
+        view.openDocumentsList(documentId, nature)
     }
 
     /**
      * Before exiting, alerts the user or transfers the new documents when there are some.
      */
-    override fun willExit() {
+    override fun onResume() {
         CoroutineScope(dispatcher + job).launch {
-            with(hasNewDocuments.run()) {
+            with(hasNewDocuments.run(Unit)) {
                 when {
                     // An alert is shown only when there are new documents and the data asks for
                     // it; otherwise new documents are transferred without asking.
-                    hasNewDocuments && showAlertOnExit -> view.displayExitAlert()
+                    hasNewDocuments && showAlertOnExit -> view.hideDraftDocumentsWarning()
                     hasNewDocuments && !showAlertOnExit -> {
                         // The view closes only after the transfer has finished.
                         doTransferNewDocumentsAndExit()
                     }
-                    else -> view.close()
+                    else -> view.hideDocumentsList()
                 }
             }
         }
     }
 
-    override fun reloadPostIts() {
+    override fun clearPrecision() {
         CoroutineScope(dispatcher + job).launch {
             loadPostIts()
         }
@@ -337,7 +338,7 @@ class AddSyroNixPresenter(
     override fun refreshView() {
         // With no draft date, the picker opens on the current date.
         Calendar.getInstance().let { calendar ->
-            draft.date?.let { calendar.time = it }
+            draft.prescriptionDate?.let { calendar.time = it }
 
             // Calendar.MONTH is zero-based, so January is passed as 0.
             view.pickDate(
@@ -351,28 +352,28 @@ class AddSyroNixPresenter(
 
     override fun removeDocument(documentId: CabinetObjIdentifier) {
         // Only marks the document as removed; documentIds still holds it.
-        draft.removedDocumentIds.add(documentId)
+        draft.documentsToTransfer.add(documentId)
         refreshDocuments()
     }
 
-    override fun confirmDropForTLA(shouldTransfer: Boolean) {
+    override fun setTransferEnabled(shouldTransfer: Boolean) {
         CoroutineScope(dispatcher + job).launch {
             // The transfer runs while the draft still holds its document ids; clearing them first
             // would hand it an empty draft.
             if (shouldTransfer) transferNewDocuments.run(draft)
 
-            view.selectPrescriptionType(ViewMode.TLA)
+            view.setPrescriptionType(ViewMode.TLA)
 
             // Only these three lists are emptied; removedDocumentIds is kept.
-            draft.documentIds.clear()
-            draft.genericDocumentIds.clear()
-            draft.cloudDocumentIds.clear()
+            draft.documents.clear()
+            draft.genericDocuments.clear()
+            draft.cloudDocuments.clear()
 
             applyPrescriptionType(ViewMode.TLA)
         }
     }
 
-    override fun load() {
+    override fun initializeForm() {
         // Documents and precisions load in separate coroutines, so either may finish first; the
         // date display is updated right away.
         refreshDocuments()
@@ -381,18 +382,24 @@ class AddSyroNixPresenter(
 
         CoroutineScope(dispatcher + job).launch {
             // A null name is shown as an empty string.
-            getPatientName.run(draft.patientCabinetId)?.let {
-                view.displayPatientName(it)
-            } ?: view.displayPatientName("")
+            getPatientName.run(draft.patientId)?.let {
+                view.setTitle(it)
+            } ?: view.setTitle("")
 
             loadPostIts()
 
             // Admins keep the type already shown in the view; for others the draft's type is
             // selected.
             if (!userStateDecider.isAdmin()) {
-                view.selectPrescriptionType(draft.prescriptionType)
+                view.setPrescriptionType(draft.type)
             }
         }
+    }
+
+    override fun getDraft(): SyroNixDraft = draft
+
+    override fun setDraft(draft: SyroNixDraft) {
+        this.draft = draft
     }
 
     override fun start() {
@@ -412,7 +419,7 @@ class AddSyroNixPresenter(
      * @param date New date selected by the user
      */
     fun onPrescriptionDatePicked(date: Date) {
-        draft.date = date
+        draft.prescriptionDate = date
         refreshDateDisplay()
 
         analytics.logEvent(

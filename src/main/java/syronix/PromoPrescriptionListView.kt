@@ -35,10 +35,7 @@ interface PromoPrescriptionListView : ShareView {
     fun showPromoSection()
     fun setTitle(name: String)
     fun showDocuments(documents: List<DocumentSummary>, nature: DocumentNature)
-    /**
-     * Both arguments may be null, so the list can open with no document or nature preselected.
-     */
-    fun openDocumentsList(documentId: CabinetObjIdentifier?, documentsNature: DocumentNature?)
+    fun openDocumentsList(documentId: CabinetObjIdentifier, documentsNature: DocumentNature)
     fun showError(error: String)
     fun setPrescriptionType(type: ViewMode)
     fun showDraftSection()

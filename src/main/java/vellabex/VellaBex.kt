@@ -39,7 +39,7 @@ class VellaBex(
     }
 
     private val modelTypes: List<KClass<out CabinetModel>> =
-        realmInspector.modelClasses.filterIsInstance<KClass<out CabinetModel>>()
+        realmInspector.getModelClasses().filterIsInstance<KClass<out CabinetModel>>()
 
     /**
      * Adds any child ties for a given object.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import syncmodels.SyncResult
 
 class SyncWeltaRia(private val objectRepository: CabinetRepository,
-													private val pushData: UseCase<out Any, Unit>,
+													private val pushData: UseCase<Nothing?, Throwable?>,
 													dispatcher: CoroutineDispatcher) :
 	SuspendingUseCase<CabinetObjIdentifier, SyncResult>(dispatcher)
 {

@@ -105,14 +105,14 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
     }
 
     override fun buildAmcData(rightsSupportType: RightsSupportType) : AmcData {
-        return AmcData(amc = amcDescriptor,
-                supportType = rightsSupportType,
-                period = if (areOpened) period else null,
-                code = code,
+        return AmcData(descriptor = amcDescriptor,
+                rightsSupportType = rightsSupportType,
+                rightPeriod = if (areOpened) period else null,
+                mutNum = code,
                 amcCode = amcCode,
-                displayName = displayName,
-                nameAddition = nameAddition,
-                extraInfo = extraInfo,
+                amcId = displayName,
+                membershipNumber = nameAddition,
+                assuredIdentification = extraInfo,
                 conventionType = conventionType,
                 secondaryEndPoint = secondaryEndPoint)
     }

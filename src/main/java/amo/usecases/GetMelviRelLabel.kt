@@ -30,7 +30,7 @@ class GetMelviRelLabel(
             regimeCode = amo.regimeCode,
             aldBeneficiary = aldBeneficiary,
             localPlan = localPlan,
-            melviRelCode = melviRelText,
+            currentMelviRelValue = melviRelText,
         )
         return gson.toJson(melviRelInput)
     }
@@ -39,20 +39,20 @@ class GetMelviRelLabel(
         val output = gson.fromJson(this, MelviRelOutput::class.java)
         // Null when the engine reports no selected coverage; value maps to coverageId and text to
         // label.
-        return output.selectedMelviRel?.let { DisplayableItem(coverageId = it.value, label = it.text) }
+        return output.selectedMelviRel?.let { DisplayableItem(id = it.value, label = it.text) }
     }
 
     override suspend fun suspendRun(arg: MelviRelQuery): DisplayableItem? {
         // The bridge session is keyed by the cabinet object identifier.
-        return bridgeNavigator.runInSession(sessionId = arg.cabinetObjIdentifier) {
+        return bridgeNavigator.runInSession(patientId = arg.patientId) {
             val requestJson = arg.amoSupport.toJson()
             // The JSON is spliced into the script as a literal argument, and CALLBACK stays as
             // literal text. This uses the same engine call as the supported-coverages use case but
             // reads the selected coverage.
             val request = "MobileUiProvider.singleton.ui2engine.getSupportedAmoCoverages($requestJson, CALLBACK)"
             nativeToJsBridge.executeAsync<DisplayableItem?>(
-                request = request, dispatcher = dispatcher,
-                rawJsonTransformer = { it.toDomain() }).await()
+                js = request, dispatcher = dispatcher,
+                mapper = { it.toDomain() }).await()
         }
     }
 }

@@ -1,6 +1,6 @@
 package amo.usecases
 
-import app.melvirel.MelviRel2
+import app.melvirel.MelviRel
 import app.melvirel.AmoCoveragesQuery
 import app.bridge.NativeToJsBridge
 import app.media.SuspendingUseCase
@@ -18,7 +18,7 @@ class GetSupportedAmoCoverages(
     private val nativeToJsBridge: NativeToJsBridge,
     private val bridgeNavigator: PrescriptionBridge,
     private val dispatcher: CoroutineDispatcher,
-) : SuspendingUseCase<AmoCoveragesQuery, List<MelviRel2>>(dispatcher) {
+) : SuspendingUseCase<AmoCoveragesQuery, List<MelviRel>>(dispatcher) {
     private val gson = GsonBuilder().create()
 
     private fun AmoCoveragesQuery.toJson(): String {
@@ -28,22 +28,22 @@ class GetSupportedAmoCoverages(
         return gson.toJson(melviRelInput)
     }
 
-    private fun JsonElement.toCoverages(): List<MelviRel2> {
+    private fun JsonElement.toCoverages(): List<MelviRel> {
         val output = gson.fromJson(this, MelviRelOutput::class.java)
         // Each entry's text becomes the label and its value the coverageId; an empty list yields
         // no coverages.
-        return output.supportedAmoCoverages.map { MelviRel2(label = it.text, coverageId = it.value) }
+        return output.supportedAmoCoverages.map { MelviRel(text = it.text, value = it.value) }
     }
 
-    override suspend fun suspendRun(arg: AmoCoveragesQuery): List<MelviRel2> {
+    override suspend fun suspendRun(arg: AmoCoveragesQuery): List<MelviRel> {
         // The session here is keyed by patient id, not by a cabinet identifier.
-        return bridgeNavigator.runInSession(sessionId = arg.patientId) {
+        return bridgeNavigator.runInSession(patientId = arg.patientId) {
             val requestJson = arg.toJson()
             // The request JSON is spliced directly into the script text as the first argument.
             val request = "MobileUiProvider.singleton.ui2engine.getSupportedAmoCoverages($requestJson, CALLBACK)"
-            nativeToJsBridge.executeAsync<List<MelviRel2>>(
-                request = request, dispatcher = dispatcher,
-                rawJsonTransformer = { it.toCoverages() }).await()
+            nativeToJsBridge.executeAsync<List<MelviRel>>(
+                js = request, dispatcher = dispatcher,
+                mapper = { it.toCoverages() }).await()
         }
     }
 }

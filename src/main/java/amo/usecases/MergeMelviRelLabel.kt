@@ -36,7 +36,7 @@ class MergeMelviRelLabel(
             regimeCode = amo.regimeCode,
             aldBeneficiary = amoSupport.aldBeneficiary,
             localPlan = amoSupport.localPlan,
-            previousMelviRelId = previousValue,
+            currentMelviRelValue = previousValue,
         )
 
         // This JSON is inserted verbatim into the command text as the call's first argument.
@@ -58,15 +58,15 @@ class MergeMelviRelLabel(
     override suspend fun suspendRun(query: MelviRelMergeQuery): DisplayableItem? {
         // The engine call runs inside the session of this cabinet object; the result comes back
         // through CALLBACK and is mapped by toDisplayable.
-        return bridgeNavigator.runInSession(query.cabinetObjIdentifier) {
+        return bridgeNavigator.runInSession(query.patientId) {
 
             val params = buildCoverageJson(query.amoSupport, query.previousValue)
             val command = "MobileUiProvider.singleton.ui2engine.getSupportedAmoCoverages($params, CALLBACK)"
 
             nativeToJsBridge.executeAsync(
-                command = command,
+                js = command,
                 dispatcher = dispatcher,
-                callback = { rawResult -> toDisplayable(rawResult) },
+                mapper = { rawResult -> toDisplayable(rawResult) },
             ).await()
         }
     }

@@ -9,6 +9,6 @@ interface CallbackRegistry {
     fun register(id: String, callback: (JsonElement) -> Unit)
     fun findId(callback: (JsonElement) -> Unit): String?
     fun clear()
-    fun get(id: String): ((JsonElement) -> Unit)?
+    operator fun get(id: String): ((JsonElement) -> Unit)?
     fun remove(id: String): ((JsonElement) -> Unit)?
 }

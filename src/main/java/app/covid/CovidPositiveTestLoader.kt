@@ -18,7 +18,7 @@ class CovidPositiveTestLoader(
         // Loads only COVID_POSITIVE_TEST periods for this object id and cabinet id.
         return patientPeriodRepository.getPatientPeriods(arg.objectId, arg.cabinetId, PatientPeriodType.COVID_POSITIVE_TEST).map { patientPeriod ->
             CovidPositivePeriod(
-                cabinetObjId = patientPeriod.cabinetObjId(),
+                id = patientPeriod.cabinetObjId(),
                 startDate = patientPeriod.startDate?.let(dateFormatter::apply).orEmpty(),
                 endDate = patientPeriod.endDate?.let(dateFormatter::apply).orEmpty()
             )

@@ -21,7 +21,7 @@ interface InvoiceRepository {
      */
 
     fun findInvoices(
-        patientId: CabinetObjIdentifier, from: Date, to: Date,
+        patientId: CabinetObjIdentifier, from: Date, to: Date?,
     ): List<Invoice>
 
     /**

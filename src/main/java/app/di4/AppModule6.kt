@@ -76,6 +76,8 @@ val appModule6 = module {
     single {
         SyncObserver()
     }
+    // One cache for every consumer, so the sync's CacheClearingSyncListener clears what they all read.
+    single { SingleObjectCache() }
     single {
         SyncStateListener()
     }

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.environment.Environment2
+import app.sync2.ModelClassResolver as Environment2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package app.di6
 
 import app.di.retyped
 import app.prescription.accident.AccidentInfosPresenter
-import accident.AccidentInfosPresenterImpl
+import app.prescription.accident.AccidentInfosView
 import app.prescription.care2.BridgePrescriptionAddTreatmentPresenter
 import app.prescription.care2.PrescriptionCarePresenter
 import prescription.agreement.AgreementPresenter
@@ -14,9 +14,9 @@ import Hd.BridgeEditAmcPresenter
 import app.amc.AmcSaveUseCase
 import app.prescription.amo.AmoEditPresenter
 import app.prescription.amo.BridgePrescriptionAmoPresenter
-import amomapping.AmoDisplayMapper
-import amomapping.AmoFieldMapper
-import amomapping.AmoRightsMapper
+import app.mapping.period.BridgeAmoAldPeriodMapper
+import app.mapping.period.BridgeAmoServicePeriodMapper
+import app.mapping.period.PeriodTextMapper
 import app.amountentry.AmountPresenter
 import app.amountentry.AmountPresenterImpl
 import analytics.Analytics
@@ -26,14 +26,14 @@ import recording.Recorder
 import app.rdv.filter.RdvAvailabilityFilter
 import billing.PrescriptionBridge
 import app.prescription.care.BridgeTreatmentView
-import care.TreatmentCarePresenter
+import validators.Validators
 import app.prescription.edit.CareTypeEditPresenter
 import app.prescription.edit.CareTypeEditPresenterImpl
 import app.time.DateTimeProvider
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.config3.AppConfig
-import context.GetPrescriptionContext
+import app.search3.ZoneItemsUseCase
 import app.amo.AmoListLoader
 import app.amo.AmoRightsResolver
 import app.amo.GetAmoCoverages
@@ -59,7 +59,7 @@ import app.prescription.documents.GetDocumentSummaries
 import app.bridge.documents.GetPrescriptionHeader
 import app.prescription.documents.TransferDocumentsToPrescription
 import app.bridge.documents.DocumentTransferUseCase
-import documents.FetchPrescriptionHeader
+import app.prescription.validation.BridgeInvoiceValidator
 import app.bridge.documents.NewDocumentsChecker
 import app.bridge.documents.PrescriptionDocumentsLoader
 import app.bridge.documents.PrescriptionTerminatedUseCase
@@ -87,7 +87,6 @@ import amo.usecases.GetMelviRelLabel
 import amo.usecases.MergeMelviRelLabel
 import locality.data.LocalityLoader
 import locality.data.RightsDocumentTypeFilter
-import app.location.ClearLocalImageUseCase
 import app.location.HolderLabelUseCase
 import app.logging3.ErrorLogger
 import app.bridge.mapper.AmcDataMapper
@@ -125,7 +124,7 @@ import prescription.infos.prescriber.PrescriberPresenterImpl
 import app.prescription.recording.PrescriptionInfosRecordingPresenter
 import app.prescription.recording.RecordingPresenter
 import renew.RenewContract
-import renew.RenewPresenter
+import renew.PrescriptionRenewPresenter
 import renewal.treatments.RenewalListBuilder
 import permissions.RightsDecider
 import app.belrivel.RiskTypeEditPresenter
@@ -151,13 +150,13 @@ import app.support.SupportSaveUseCase
 import app.sync.usecase.SynchronizeDataUseCase
 import clock.NoonDateSupplier
 import treatment.BridgePrescriptionTreatmentPresenter
-import treatment.PrescriptionTreatmentPresenter
+import treatment.TreatmentCarePresenter
 import bridge.treatment.care.BridgeTreatmentCarePresenter
 import bridge.treatment.care.BridgeTreatmentCarePresenterImpl
 import prescription2.TutorialPresenter
 import prescription2.TutorialPresenterImpl
 import app.prescription.usecase.HasUnsyncedModelsUseCase
-import amc.PaymentAmountMapper
+import amc.AmcPeriodFormatter
 import app.validation.SimpleValidator
 import app.validation.Validator
 import app.filter2.VoiceMessageLengthFilter
@@ -173,18 +172,20 @@ import app.prescription.zone.SelectZonePresenterImpl
  * positional, so their order must follow each constructor.
  */
 val appModule2 = module {
+    factory { DurationEndDate() }
+    factory { DurationFormatter(get()) }
     factory<PrescriptionSummaryPresenter> {
-        // Because this block runs on every request, each presenter starts from its own new
-        // Initial() options state. The static calls below, such as PipelineModule.provide(),
-        // Validator.summary() and AppServices.primaryService, are also made again for each instance.
+        // Because this block runs on every request, each presenter gets its own new options check.
+        // The static calls below, such as TransactionFactory.create() and
+        // AppServices.primaryService, are also made again for each instance.
         BridgePrescriptionSummaryPresenter(
-            get<PrescriptionDocumentsLoader>(),
+            get<GetPrescriptionHeader>(),
             get<HasUnsyncedModelsUseCase>(),
-            ShowPrescriptionOptionsView.State.Initial(),
-            get<FetchPrescriptionHeader>(),
-            get<NewDocumentsChecker>(),
-            get<DocumentTransferUseCase>(),
+            ShowPrescriptionOptionsView.Companion.HasSummaryOptionsView(),
+            get<PrescriptionDocumentsLoader>().retyped(),
             get<PrescriptionTerminatedUseCase>(),
+            get<NewDocumentsChecker>().retyped(),
+            get<DocumentTransferUseCase>(),
             get<GetRelatedPostIts>(),
             get<DocumentRepository>(),
             get<BridgeSession>(),
@@ -192,36 +193,36 @@ val appModule2 = module {
             get<RightsDecider>(),
             get<Analytics>(),
             get<Breadcrumbs>(),
-            PipelineModule.provide(),
-            get<PrescriptionSummaryFormatter>(),
+            TransactionFactory.create(),
+            get<PrescriptionSummaryFormatter>().retyped(),
             get<SummaryMapper>(),
             get<RdvAvailabilityFilter>(),
             get<PrescriptionToInvoiceFilter>(),
-            Validator.summary(),
+            get<BridgeInvoiceValidator>(),
             AppServices.primaryService
         )
     }
-    // The DateShifter is built here from its own arguments, including the literal 12, rather than
+    // The DateShifter is built here from its own arguments, including the literal 12 (days), rather than
     // resolved from the container. Any change to how it is set up belongs in this block.
     factory<AmoEditPresenter> {
         BridgePrescriptionAmoPresenter(
             get<AmoListLoader>(),
             get<GetMelviRelLabel>(),
             get<MergeMelviRelLabel>(),
-            get<AmoRightsResolver>(),
+            get<GetAmoCoverages>().retyped(),
             get<LocalityLoader>(),
-            get<GetAmoCoverages>(),
+            get<AmoRightsResolver>().retyped(),
             get<RightsDocumentTypeFilter>(),
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<DateTimeProvider>(),
-            get<AmoFieldMapper>(),
-            get<AmoRightsMapper>(),
+            get<BridgeAmoAldPeriodMapper>(),
+            get<BridgeAmoServicePeriodMapper>(),
             DateShifter(get<MultiFormatDateParser>(), DateFormats.formatterFor(), 12),
-            get<AmoDisplayMapper>(),
-            get<DateParseFormatMapper>(),
-            DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"),
-            get<MultiFormatDateParser>(),
+            get<PeriodTextMapper>().retyped(),
+            get<DateParseFormatMapper>().retyped(),
+            DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss").retyped(),
+            get<MultiFormatDateParser>().retyped(),
             AppServices.primaryService
         )
     }
@@ -230,14 +231,14 @@ val appModule2 = module {
     }
     factory<AmcPresenter> {
         PelbeMexPresenter(
-            get<HolderLabelUseCase>(),
+            get<DocumentTransferUseCase>(),
             get<SupportSaveUseCase>(),
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
             get<DateTimeProvider>(),
             get<MultiFormatDateParser>().retyped(),
-            get<AmcDataMapper>(),
-            get<BridgeAmcEntryMapper>(),
+            get<BridgeAmcEntryMapper>().retyped(),
+            get<AmcDataMapper>().retyped(),
             AppServices.primaryService
         )
     }
@@ -274,20 +275,19 @@ val appModule2 = module {
             get<MultiFormatDateParser>().retyped()
         )
     }
-    // GsonFactory.create() is called for each new presenter, and the add-treatment presenter below
-    // does the same.
-    factory<PrescriptionTreatmentPresenter> {
+    // GsonFactory.gson is the bridge's shared Gson; the add-treatment presenter below uses it too.
+    factory<TreatmentCarePresenter> {
         BridgePrescriptionTreatmentPresenter(
-            GsonFactory.create(),
-            get<ClearLocalImageUseCase>(),
-            get<GetPrescriptionContext>(),
+            GsonFactory.gson,
+            get<HolderLabelUseCase>(),
+            get<ZoneItemsUseCase>(),
+            get<CabinetTitleUseCase>(),
             get<TreatmentPeriodUseCase>(),
             get<PatientPeriodSummaryUseCase>(),
-            get<CabinetTitleUseCase>(),
-            get<PeriodDays>(),
-            get<DurationEndDate>(),
             get<DurationFormatter>(),
-            get<NgapAgreementResolver>(),
+            get<PeriodDays>(),
+            get<DurationEndDate>().retyped(),
+            get<TreatmentDataFormatter>(),
             get<BridgeTreatmentNormalizer>(),
             get<IsSaturdayPredicate>(),
             get<ExpirationDatePredicate>(),
@@ -296,28 +296,28 @@ val appModule2 = module {
             get<CabinetFeatureDecider>(),
             get<FeatureDecider>(),
             get<RightsDecider>(),
-            get<CabinetParameterRepository>(),
+            get<HpExecuteRepository>(),
             get<CabinetStateDecider>(),
             get<PrescriptionBridge>(),
             get<BridgeSession>(),
-            get<HpExecuteRepository>(),
+            get<CabinetModelRepository>(),
             get<Analytics>(),
             AppServices.primaryService
         )
     }
     factory<DurationPresenter> {
-        DurationPresenterImpl(get<DurationFormatter>(), get<DurationEndDate>())
+        DurationPresenterImpl(get<DurationEndDate>().retyped(), get<PeriodDays>().retyped())
     }
     factory<SelectZonePresenter> {
-        SelectZonePresenterImpl(get<TreatmentPeriodUseCase>(), get<GetPrescriptionContext>(), AppServices.primaryService)
+        SelectZonePresenterImpl(get<CabinetTitleUseCase>(), get<ZoneItemsUseCase>(), AppServices.primaryService)
     }
     // This builds its own DateParseFormatMapper with an "HH:mm" output instead of using the shared
     // binding. Times shown here keep only 24-hour hours and minutes. Locale.getDefault() is read
     // each time the factory runs, so a locale change reaches only presenters created after it.
-    factory<TreatmentCarePresenter> {
-        BridgeTreatmentView(
+    factory<BridgeTreatmentView> {
+        app.prescription.care.TreatmentCarePresenter(
             get<NgapLabelPairResolver>(),
-            get<TreatmentDataFormatter>(),
+            get<NgapAgreementResolver>(),
             get<PriceFormatter>(),
             DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor("HH:mm")),
             get<MultiFormatDateParser>(),
@@ -330,20 +330,20 @@ val appModule2 = module {
     // for dates. Keep them apart when reordering these arguments.
     factory<PrescriptionCarePresenter> {
         BridgePrescriptionAddTreatmentPresenter(
-            GsonFactory.create(),
+            GsonFactory.gson,
             get<CabinetFeatureDecider>(),
             get<FeatureDecider>(),
             get<PrescriptionBridge>(),
             get<DateTimeProvider>(),
             get<CabinetDataRepository>(),
+            get<HpExecuteRepository>(),
             get<CabinetParameterRepository>(),
             get<CabinetModelRepository>(),
-            get<HpExecuteRepository>(),
-            get<DurationEndDate>(),
+            get<PeriodDays>(),
             get<BridgeTreatmentNormalizer>(),
             get<CabinetNgapFilter>(),
             get<NoonDateSupplier>(),
-            get<GetPrescriptionContext>(),
+            get<ZoneItemsUseCase>(),
             get<SuggestHoursUseCase>(),
             AppServices.primaryService
         )
@@ -352,8 +352,8 @@ val appModule2 = module {
     // from the two screens keep the same shape.
     factory<BridgeTreatmentCarePresenter> {
         BridgeTreatmentCarePresenterImpl(
-            get<TreatmentDataFormatter>(),
-            Validator.treatmentCare(),
+            get<NgapAgreementResolver>(),
+            Validators.treatmentCareValidator(),
             DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
             get<NgapCareFilter>(),
             get<SuggestHoursUseCase>(),
@@ -364,7 +364,7 @@ val appModule2 = module {
     // container. The sync presenter below calls create() instead.
     factory<PrescriptionSavedPresenter> {
         PrescriptionSavedPresenterImpl(
-            SynchronizeDataUseCase.createUseCase(),
+            SynchronizeDataUseCase.createUseCase().retyped(),
             get<HasUnsyncedModelsUseCase>(),
             get<ErrorLogger>(),
             get<PrescriptionBridge>(),
@@ -380,7 +380,7 @@ val appModule2 = module {
         )
     }
     factory<RenewContract> {
-        RenewPresenter(
+        PrescriptionRenewPresenter(
             get<RenewalListBuilder>(),
             get<PrescriptionBridge>(),
             get<DateTimeProvider>(),
@@ -408,10 +408,10 @@ val appModule2 = module {
             AppServices.primaryService
         )
     }
-    // TransactionFactory.create() runs for each presenter, so every stop-date screen gets its own
-    // transaction object.
+    // PipelineModule.getThrottler() runs for each presenter, so every stop-date screen gets its own
+    // date bounds check.
     factory<StopDatePresenter> {
-        DefaultStopDatePresenter(get<SimpleValidator>(), get<MultiFormatDateParser>().retyped(), TransactionFactory.create())
+        DefaultStopDatePresenter(get<SimpleValidator>(), get<MultiFormatDateParser>().retyped(), PipelineModule.getThrottler())
     }
     factory<PrescriberPresenter> {
         PrescriberPresenterImpl(
@@ -448,11 +448,11 @@ val appModule2 = module {
     }
     factory<PaymentSummaryPresenter> {
         PrescriptionPaymentSummaryPresenter(
-            get<GetAmoCoverages>(),
+            get<AmoRightsResolver>().retyped(),
             get<ThirdPayingModeLabelMapper>(),
             get<CareTypeDescriptionMapper>(),
-            get<PaymentAmountMapper>(),
-            get<MultiFormatDateParser>(),
+            get<AmcPeriodFormatter>(),
+            get<MultiFormatDateParser>().retyped(),
             get<BridgeSession>(),
             get<PrescriptionBridge>(),
             get<DateTimeProvider>(),
@@ -477,8 +477,8 @@ val appModule2 = module {
     }
     // Takes no dependencies, but as a factory it still yields a separate instance for each
     // injection.
-    factory<AccidentInfosPresenter> {
-        AccidentInfosPresenterImpl()
+    factory<AccidentInfosView> {
+        AccidentInfosPresenter()
     }
     factory<AmountPresenter> {
         AmountPresenterImpl()

@@ -1,6 +1,7 @@
 package app.di6
 
 import app.di.retyped
+import org.koin.core.qualifier.named
 import absence.AlbuSoinsEnabledChecker
 import absence.DeleteAbsence
 import absence.SaveAbsence
@@ -11,8 +12,6 @@ import app.absence.details.AbsenceDetailsPresenterImpl
 import app.absence.predicates.AbsenceEndDateOverlapsPredicate
 import app.absence.list.AbsencesListPresenter
 import app.absence.list.AbsencesListPresenterImpl
-import ald.LoadAldPeriods
-import ald.SaveAldPeriod
 import amc.form.AmcPresenter
 import amc.form.AmcPresenterImpl
 import amc.fragment.AmcFinalStepPresenter
@@ -29,8 +28,6 @@ import app.amc.query.AmcSupportLoader
 import app.amo.form.PatientAmoFormPresenter
 import app.amo.form.RdvListPresenter
 import app.amo.AmoRightsResolver
-import amorights.LoadAmoOrganisms
-import amorights.SaveAmoRights
 import app.amo.support.AmoSupportLoader
 import app.amo.support.AmoSupportUpdateLoader
 import app.location.ZalviNexUseCase
@@ -51,13 +48,11 @@ import app.draft.DraftMetadataLoader
 import app.draft.DraftMetadataUpdater
 import app.ixveren.IxveRenPresenter
 import app.ixveren.IxveRenPresenterImpl
-import flashmutualdraft.LoadIxveRenDraft
 import app.patient.gps.GpsPositionPresenter
 import app.patient.gps.GrabGpsAddressPresenter
 import app.locality.mapping.LocalityItemMapper
 import app.pelbevik.PelbeVikPresenter
 import app.pelbevik.PelbeVikPresenterImpl
-import localitysearch.LocalityResultMapper
 import app.scenes.mappers.AmcButtonStateMapper
 import app.scenes.mappers.TimelineIntentFactory
 import app.ngap3.NgapListPresenter
@@ -69,10 +64,6 @@ import app.ngap.select.SelectNgapListPresenter
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.patientadd.PatientAddPresenter
-import patientbackup.ClearPatientBackup
-import patientbackup.PatientBackup
-import patientbackup.RestorePatientBackup
-import patientcases.AmcEligibilityChecker
 import app.mimezo.BirthdayWarningUseCase
 import app.mimezo.CabinetRallenoCheckUseCase
 import app.cabinet.usecase.CreatePatientContactUseCase
@@ -80,7 +71,6 @@ import app.mimezo.PatientChangeCheck
 import app.mimezo.PatientContactFetchUseCase
 import app.mimezo.PatientContactUpdateUseCase
 import app.mimezo.PatientUpdateUseCase
-import patientcases.PatientValidationUseCase
 import app.mimezo.SavePatientUseCase
 import app.patient.contact.PatientContactFormPresenter
 import app.patient.contacts.PatientContactPresenter
@@ -102,12 +92,6 @@ import patientfilter.select.FilterContract
 import patientfilter.select.SelectPatientFilterPresenter
 import app.form.patientdetail.PatientDetailsFormPresenter
 import app.form.patientdetail.PatientFormPresenter
-import patientformcases.CreatePatient
-import patientformcases.LoadCivilStatuses
-import patientformcases.LoadCourtesies
-import patientformcases.LoadGenders
-import patientformcases.RecoverPatient
-import patientformcases.SearchLocalities
 import app.scenes.mappers.PatientMenuItemsMapper
 import app.patient.name.PatientNameProvider
 import patient.options.PatientOptionsPresenter
@@ -140,8 +124,6 @@ import app.prescriptions.PrescriptionsPresenter
 import app.services.AppServices
 import app.soldafen.device.SoldafenPresenter
 import app.soldafen.device.SoldafenPresenterImpl
-import timeformat.PatternDateFormatter
-import validation.ValidatorFactory
 import java.util.UUID
 
 /**
@@ -170,13 +152,13 @@ private val appModule3: Module = module {
             AppServices.primaryService
         )
     }
-    // The time pattern here comes from PatternDateFormatter directly, and the call runs on each
-    // lookup because it sits inside the factory lambda.
+    // The time formatter comes from DateFormats directly, and the call runs on each lookup
+    // because it sits inside the factory lambda.
     factory<AbsenceDetailsPresenter> {
         AbsenceDetailsPresenterImpl(
             get(),
-            PatternDateFormatter("HH:mm"),
-            PeriodTextMapper.create(),
+            DateFormats.formatterFor("HH:mm"),
+            get<PeriodTextMapper>(),
             get<DeleteAbsence>(),
             AppServices.primaryService
         )
@@ -219,11 +201,11 @@ private val appModule3: Module = module {
         )
     }
 
-    // FileToPdfFileExceptionMapper.create() runs on each lookup because it is inside the factory
+    // FileToPdfFileExceptionMapper.getMappersByType() runs on each lookup because it is inside the factory
     // lambda.
     factory<DocumentImporterContract> {
         DocumentImporterPresenter(
-            FileToPdfFileExceptionMapper.create(),
+            FileToPdfFileExceptionMapper.getMappersByType().retyped(),
             get<DocumentTypeDetector>(), get<cabinet.document.AddPatientDocument>().retyped(), get<ContentUriCopier>(),
             AppServices.primaryService
         )
@@ -255,9 +237,9 @@ private val appModule3: Module = module {
     // definition makes Koin fail when this presenter is resolved, not when the module loads.
     factory<ContactsView> {
         PatientDetailsPresenter(
-            get<app.cabinet.usecases.GetCabinetPatientName>(), get<PatientDetailsLoader>(),
-            get<PatientHeaderLoader>(), get<GetPatientAddress>(), get<GetPatientAmo>(), get<RelativeContactsLoader>(),
-            get<CaregiverContactsLoader>(), get<GetPatientAmc>(), get<PatientDraftCreator>(), get<GetPostIts>(),
+            get<app.cabinet.usecases.GetCabinetPatientName>(), get<PatientDetailsLoader>().retyped(),
+            get<PatientHeaderLoader>().retyped(), get<GetPatientAddress>().retyped(), get<GetPatientAmo>().retyped(), get<RelativeContactsLoader>(),
+            get<CaregiverContactsLoader>(), get<GetPatientAmc>().retyped(), get<PatientDraftCreator>().retyped(), get<GetPostIts>(),
             get<app.absence.predicates.AbsenceExistsPredicate>(), get<PatientMenuItemsMapper>(), get(),
             get(), get(), get(), get(),
             AppServices.primaryService
@@ -294,16 +276,16 @@ private val appModule3: Module = module {
     // parameters would silently exchange them.
     factory<PatientFormPresenter> {
         PatientDetailsFormPresenter(
-            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<SavePatientUseCase>(),
-            get<PatientValidationUseCase>(), get<LoadCourtesies>(),
-            get<LoadGenders>(), get<LoadCivilStatuses>(),
-            get<SearchLocalities>(), get<BirthdayWarningUseCase>(),
-            get<PatientChangeCheck>(), get<CreatePatient>(),
-            get<RecoverPatient>(), get<LocalityItemMapper>(),
-            get<PatientInvalidityPeriodMapper>(), get<PeriodTextMapper>(),
-            DateFormats.formatterFor(),
-            DateFormats.formatterFor("HH:mm"),
-            ValidatorFactory.create(),
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<PatientFetchUseCase>(),
+            get<PatientUpdateUseCase>(), get<app.search3.CabinetNameUseCase>(),
+            get<app.search3.PrescriberItemsUseCase>(), get<app.search3.CityLocalityItemsUseCase>(),
+            get<app.search3.ZoneItemsUseCase>(), get<app.mimezo.ZoneLabelUseCase>().retyped(),
+            get<CabinetRallenoCheckUseCase>(), get<app.search3.LocalityRowsUseCase>().retyped(),
+            get<app.search3.CityLocalityRowUseCase>().retyped(), get<text.format.SlugFormatter>(),
+            get<PatientInvalidityPeriodMapper>(), get<PeriodTextMapper>().retyped(),
+            DateFormats.formatterFor().retyped(),
+            DateFormats.formatterFor("HH:mm").retyped(),
+            get(named("error_repository_patient")),
             get(), get(),
             get(),
             get(),
@@ -332,7 +314,7 @@ private val appModule3: Module = module {
     factory<PelbeVikPresenter> {
         PelbeVikPresenterImpl(
             get(),
-            get(), get<LocalityResultMapper>(),
+            get(), get<LocalityItemMapper>().retyped(),
             AppServices.primaryService
         )
     }
@@ -352,15 +334,14 @@ private val appModule3: Module = module {
         )
     }
 
-    // The RdvListPresenter contract is fulfilled by PatientAmoFormPresenter. The
-    // ValidatorFactory.create() call runs on each lookup.
+    // The RdvListPresenter contract is fulfilled by PatientAmoFormPresenter.
     factory<RdvListPresenter> {
         PatientAmoFormPresenter(
-            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<AmoSupportLoader>(), get<AmoSupportUpdateLoader>(), get<AmoRightsResolver>(),
-            get<LoadAldPeriods>(), get<SaveAldPeriod>(),
-            get<LoadAmoOrganisms>(), get<SaveAmoRights>(), get<AmoAldPeriodMapper>(),
-            get<PeriodTextMapper>(),
-            ValidatorFactory.create(),
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<AmoSupportLoader>(), get<AmoSupportUpdateLoader>(), get<app.amo.AmoListLoader>(),
+            get<amo.usecases.GetMelviRelLabel>().retyped(), get<amo.usecases.MergeMelviRelLabel>().retyped(),
+            get<app.amo.GetAmoCoverages>().retyped(), get<AmoRightsResolver>().retyped(), get<AmoAldPeriodMapper>().retyped(),
+            get<PeriodTextMapper>().retyped(),
+            get(named("error_repository_patient")),
             get(), get(),
             AppServices.primaryService
         )
@@ -370,11 +351,11 @@ private val appModule3: Module = module {
     // metadata loader and updater types with the AMO and patient form presenters.
     factory<CabinetView> {
         PatientAmcFormPresenter(
-            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<GetAmcSupport>(), get<UpdateAmcSupport>(), get<IsAmcSupportFilled>(),
-            get<ClearAttestationAmcSupport>(), get<AmcSupportLoader>(),
-            get<AmcEligibilityChecker>(), get<AmcButtonStateMapper>(), get<AmcRightsPeriodMapper>(),
+            get<DraftMetadataLoader>(), get<DraftMetadataUpdater>(), get<IsAmcSupportFilled>(), get<ClearAttestationAmcSupport>(),
+            get<GetAmcSupport>(), get<UpdateAmcSupport>(), get<AmcSupportLoader>(),
+            get<app.mimezo.DocumentSaveUseCase>(), get<AmcButtonStateMapper>(), get<AmcRightsPeriodMapper>(),
             get<AmcSupportLabelResolver>(), get<PeriodTextMapper>(),
-            ValidatorFactory.create(),
+            get(named("error_repository_patient")),
             get(),
             AppServices.primaryService
         )
@@ -386,14 +367,14 @@ private val appModule3: Module = module {
         IxveRenPresenterImpl(
             get(),
             get(), get(),
-            get<AmcParser>(),
+            get<AmcParser>().retyped(),
             AppServices.primaryService
         )
     }
 
     factory<DraftMutualContract> {
         DirectIxveRenPresenter(
-            get<LoadIxveRenDraft>(),
+            get<app.patient.save.SavePatientInteractor>(),
             AppServices.primaryService
         )
     }

@@ -5,8 +5,8 @@ import app.cancel.ReminderPresenter
 import app.cancel.ReminderPresenterImpl
 import app.lanrovo.DropRequiredPresenter
 import app.lanrovo.PendingDataPresenter
-import app.lanrovo.source.DropPrimarySource
-import app.lanrovo.source.DropSecondarySource
+import app.session3.MigrationCountdown
+import app.session3.SessionRealmReset
 import app.dump.AutoDumps
 import app.dump.ReportDependencies
 import app.infos.InfosPresenter
@@ -30,27 +30,26 @@ import app.rules.ReaderInvoicePredicate
 import app.documents4.DocumentListUseCase
 import cabinet.cloud.ui.CabinetCloudView
 import cabinet.cloud.ui.SelectCloudDocumentPresenter
-import cabinet.documents.DocumentsSource
+import cabinet.ConnectivityTest
+import cabinet.LastCheckDateText
+import cabinet.LastSyncLabel
+import cabinet.LastUpdateDateText
+import cabinet.NetworkSyncStatus
+import cabinet.PendingSyncSummary
+import cabinet.SyncStateFailedText
+import cabinet.SyncStateLastText
+import cabinet.SyncStateStatusText
+import cabinet.SyncStateSuccessText
+import cabinet.SyncStateWarningText
+import cabinet.TestServerStatus
 import cabinet.filters.ExternalCabinetFilter
 import cabinet.hpselect.SelectAssociatedHpPresenter
 import cabinet.hpselect.SelectAssociatedHpPresenterImpl
 import cabinet.list.PractitionerListLoader
 import cabinet.timeline.SettingsCabinetDetailsPresenter
 import cabinet.timeline.TimelinePresenter
-import cabinet.timeline.handler.TimelineHandler
+import app.timeline.TimelineDisplayDecider
 import cabinet.AssociateCabinetHp
-import cabinet.timeline.sources.TimelineEighthSource
-import cabinet.timeline.sources.TimelineEleventhSource
-import cabinet.timeline.sources.TimelineFifthSource
-import cabinet.timeline.sources.TimelineFirstSource
-import cabinet.timeline.sources.TimelineFourthSource
-import cabinet.timeline.sources.TimelineNinthSource
-import cabinet.timeline.sources.TimelineSecondSource
-import cabinet.timeline.sources.TimelineSeventhSource
-import cabinet.timeline.sources.TimelineSixthSource
-import cabinet.timeline.sources.TimelineTenthSource
-import cabinet.timeline.sources.TimelineThirdSource
-import cabinet.timeline.sources.TimelineTwelfthSource
 import components.ComponentsGalleryContract
 import components.ComponentsGalleryPresenter
 import app.providers2.ComponentSectionsProvider
@@ -106,7 +105,7 @@ val appModule4: Module = module {
             get(),
             get(),
             LoggerProvider.createCurlLogger(),
-            get<TimelineHandler>(),
+            get<TimelineDisplayDecider>(),
             // Either the external cabinet filter or reminders being disabled
             OrPredicate.of(
                 get<ExternalCabinetFilter>(),
@@ -114,20 +113,20 @@ val appModule4: Module = module {
             ),
             get<HasTimelineAccessPredicate>(),
             get<ReaderInvoicePredicate>(),
-            get<DocumentsSource>(),
-            get<TimelineFirstSource>(),
-            get<TimelineSecondSource>(),
-            get<TimelineThirdSource>(),
-            get<TimelineFourthSource>(),
-            get<TimelineFifthSource>(),
-            get<TimelineSixthSource>(),
-            get<TimelineSeventhSource>(),
-            get<TimelineEighthSource>(),
-            get<TimelineFourthSource>(),
-            get<TimelineNinthSource>(),
-            get<TimelineTenthSource>(),
-            get<TimelineEleventhSource>(),
-            get<TimelineTwelfthSource>(),
+            get<CabinetNameUseCase>().retyped(),
+            get<SyncStateStatusText>(),
+            get<SyncStateSuccessText>(),
+            get<LastUpdateDateText>(),
+            get<SyncStateLastText>(),
+            get<LastCheckDateText>(),
+            get<SyncStateWarningText>(),
+            get<SyncStateFailedText>(),
+            get<LastSyncLabel>(),
+            get<SyncStateLastText>(),
+            get<PendingSyncSummary>().retyped(),
+            get<ConnectivityTest>(),
+            get<TestServerStatus>(),
+            get<NetworkSyncStatus>(),
             AppServices.primaryService
         )
     }
@@ -152,8 +151,8 @@ val appModule4: Module = module {
     factory<PendingDataPresenter> {
         DropRequiredPresenter(
             AutoDumps.stuckDataBeforeDropMultiUser(),
-            get<DropPrimarySource>(),
-            get<DropSecondarySource>(),
+            MigrationCountdown(get(), get(), get(), AppServices.secondaryService).retyped(),
+            SessionRealmReset(get(), get(), get(), get(), LoggerProvider.createAppLifecycleLogger(), AppServices.secondaryService).retyped(),
             get(),
             get(),
             get(),

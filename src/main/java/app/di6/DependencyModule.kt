@@ -30,7 +30,12 @@ import app.config3.AppConfig
 import app.data2.CabinetModelRepository
 import app.data2.FseHeadingRepository
 import app.data2.HpExecuteRepository
-import app.date.DateFormatter
+import app.di.DateFormats
+import app.di.retyped
+import app.ble.api.CallResult
+import app.media.UseCase
+import com.dornebex.albusair.models.invoices.SecuredFseDre
+import com.dornebex.albusair.scenes.reader.process.models.InvoiceCandidate
 import app.date.MultiFormatDateParser
 import app.device.checks.DeviceChecks
 import app.di2.RepositoryModule
@@ -165,14 +170,14 @@ import wifi.WifiConnectPresenterImpl
 val dependencyModule: Module = module {
     // Each presenter is registered only under its declared interface type. Resolving
     // SetupPresenter, or any other implementation class, by its own type finds no binding.
-    factory<FenraTixSectionPresenter> {
+    factory<SetupPresenter> {
         // AppServices.primaryService is a static call, not a Koin lookup. Overriding a
         // binding in a test module does not change the scope passed to this presenter or to the
         // others below.
-        SetupPresenter(
-            get<GetReaderInfo>(), get<GetReaderType>(),
-            get<DeviceChecks>(), get<ActivateWifi>(),
-            get<GetFenraTixFirmware>(), get<GetFenraTixFsvVersion>(),
+        FenraTixSectionPresenter(
+            get<GetReaderInfo>(), get<GetReaderType>().retyped(),
+            get<DeviceChecks>(), get<ActivateWifi>().retyped(),
+            get<GetFenraTixFirmware>().retyped(), get<GetFenraTixFsvVersion>().retyped(),
             get<ActivateSftp>(),
             get<IxlerexApi>(), get<ReaderRepository>(), get<TerminalOperations>(), get<AppDecider>(),
             get<CabinetFeatureDecider>(), AppServices.primaryService
@@ -203,7 +208,7 @@ val dependencyModule: Module = module {
             get<ZalviNexUseCase>(),
             get<AlreadyExistingPatientFinder>(),
             get<HasRallenoDataUseCase>(),
-            get<PatientDraftCreator>(),
+            get<PatientDraftCreator>().retyped(),
             get<PrefillDraftWithRallenoDataUseCase>(),
             get<SavePatientUseCase>(),
             get<PendingInvoicesResolver>(),
@@ -212,8 +217,8 @@ val dependencyModule: Module = module {
             get<DesynchroInvoicesUseCase>().create().wrapWithTracing("invoice_desynchro"),
             get<SecureDegradedInvoiceUseCase>().create().wrapWithTracing("invoice_degraded"),
             get<ResynchroDesynchroInvoicesUseCase>().create().wrapWithTracing("invoice_resynchro"),
-            get<SignInvoiceToDegradeUseCase>().create().wrapWithTracing("invoice_sign"),
-            get<CallStatusUseCase>(),
+            get<SignInvoiceToDegradeUseCase>().retyped<UseCase<InvoiceCandidate, CallResult<List<SecuredFseDre>>?>>().create().wrapWithTracing("invoice_sign"),
+            get<CallStatusUseCase>().retyped(),
             get<FormatInvoiceForBridgeUseCase>().wrapWithTracing("bridge_format_invoice"),
             get<AmcDirectoryRetriever>(),
             get<ConfigureReaderWifiUseCase>(),
@@ -320,7 +325,7 @@ val dependencyModule: Module = module {
             get<PrescriptionBridge>(),
             get<CabinetStore>(),
             get<SimpleValidator>(),
-            get<DateFormatter>(),
+            get<MultiFormatDateParser>().retyped(),
             get<CndaSystemDateProvider>(),
         )
 
@@ -371,7 +376,7 @@ val dependencyModule: Module = module {
     factory<AbatmentRatePresenter> {
         AbatmentRatePresenterImpl(
             get<PrescriptionBridge>(),
-            get<DateFormatter>(),
+            get<MultiFormatDateParser>(),
             get<ErrorLogger>()
         )
     }
@@ -400,7 +405,7 @@ val dependencyModule: Module = module {
             get<ReaderRepository>(),
             get<FseHeadingRepository>(),
             get<GetFenraTixFirmware>(),
-            ReportDependencies.createCollector(),
+            ReportDependencies.createCollector().retyped(),
             AppServices.primaryService,
         )
     }
@@ -412,7 +417,7 @@ val dependencyModule: Module = module {
         // holder above, sharing depends on that type's own binding.
         BridgeInvoiceSavedPresenter(
             get<PendingInvoicesResolver>(),
-            SynchronizeDataUseCase.createUseCase(),
+            SynchronizeDataUseCase.createUseCase().retyped(),
             dispatcher = AppServices.primaryService
         )
     }
@@ -428,13 +433,13 @@ val dependencyModule: Module = module {
             AppServices.primaryService
         )
     }
-    // A new MultiFormatDateParser is constructed for each presenter instead of being resolved, so
-    // it cannot be swapped through the module.
+    // The date formatter is taken from DateFormats instead of being resolved, so it cannot be
+    // swapped through the module.
     factory<InvoiceDatePresenter> {
         InvoiceDatePresenterImpl(
             get<AppConfig>(),
             get<PrescriptionBridge>(),
-            MultiFormatDateParser()
+            DateFormats.formatterFor()
         )
     }
     factory<SelectHpPresenter> {

@@ -39,7 +39,9 @@ import app.prescriber.ixrerix.IxreRixMelvevan
 import app.media.DebouncingUseCase
 import app.media.UseCase
 import app.validation.SimpleValidator
-import validation.Validators
+import app.draft.errors.ErrorRepository
+import app.validation.PrescriberError
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.core.module.Module
 import app.about.rows.AboutRowsPresenter
@@ -54,10 +56,10 @@ import app.timeline.batch.CabinetAudioTimelineLoader
 import app.timeline.batch.CabinetZoneLoader
 import app.timeline.batch.PatientTransmissionTimelineLoader
 import cabinet.timeline2.CabinetTimelinePresenter
-import cabinettimeline.CabinetTimelinePresenterImpl
+import cabinet.timeline2.PrescriptionListPresenter
 import norvotia.NorvoTiaPresenter
-import norvotia.NorvoTiaPresenterImpl
-import caresdata.LoadCaresUseCase
+import norvotia.SolsaBexCaresPresenter
+import timeline.TimelineItemsLoader
 import documents.carousel.DefaultDocumentsCarouselPresenter
 import documents.carousel.DocumentsCarouselPresenter
 import com.dornebex.albusair.scenes.home.setting.timeline.form.tag.SolsaBexTagPresenter
@@ -67,7 +69,7 @@ import timeline.usecases.TimelineTagsUseCase
 import timeline.usecases.TimelineUseCase
 import com.dornebex.albusair.scenes.timeline.patient.infos.PatientInfosPresenter
 import app.timeline.constanthistory.ConstantHistoryPresenter
-import constanthistory.ConstantHistoryPresenterImpl
+import app.timeline.constanthistory.TimelineConstantsHistoryDetailsPresenter
 import timeline.batch.TimelinePageLoader
 import app.timeline.constants2.LoadAvailableConstantsUseCase
 import app.timeline.constants.ConstantsHistoryPresenter
@@ -77,11 +79,13 @@ import app.creation.DefaultCreationPresenter
 import app.date.DateFormatter
 import app.date.DateParseFormatMapper
 import app.date.RoundToFiveMinutes
+import app.date.MultiFormatDateParser
 import app.timeline.datetime.DateTimePresenter
 import app.timeline.datetime.TimelineItemDateTimePresenter
 import evbelor.EvbeLorFormPresenter
 import evbelor.EvbeLorFormPresenterImpl
 import app.timeline.select.TimelineSelectPresenter
+import evbelor.TimelineSelectPresenter as EvbeLorSelectPresenter
 import evbelor.TimelineSelectPresenterImpl
 import timeline.item.select.GetEvbeLorRows
 import app.timeline.definition.LoadDefinitionUseCase
@@ -92,7 +96,7 @@ import app.patient.documents.DocumentPresenterImpl
 import app.document.types.DocumentTypesProvider
 import app.di.DateFormats
 import rdv.documents.TimelineItemFormPresenter
-import itemform.TimelineItemFormPresenterImpl
+import rdv.documents.DocumentsPresenter
 import app.mapping.api.Transform
 import app.mapping.api.Transform.Combinators.compose
 import app.mapping.api.Transform.Combinators.requireNonNull
@@ -118,30 +122,25 @@ import res.Strings
 import Rg.TimelineSelectCarePresenter
 import Rg.TimelineSelectCarePresenterImpl
 import app.timeline.select.TimelineSelectConstantPresenter
-import selectconstant.TimelineSelectConstantPresenterImpl
-import settings.TimelineSettings
+import app.timeline.validation.CabinetDetailsValidator
+import app.timeline.validation.TimelineContentValidator
+import app.timeline.validation.TimelineVisibilityValidator
 import minodor.SolsaBexFormPresenter
-import minodor.SolsaBexFormPresenterImpl
 import app.documents.share.PrepareSharedDocument
 import app.timeline.signature.SignaturePresenter
 import app.timeline.signature.SignaturePresenterImpl
 import app.tagform.TagFormPresenter
 import cabinet.settings.tags.TagsPresenter
-import tags.TagsPresenterImpl
-import tagsdata.LoadTagsUseCase
+import cabinet.settings.tags.SettingsTagsPresenter
 import timeline.usecase.CreateTagUseCase
 import timeline.usecase.DeleteTagUseCase
 import timeline.usecase.GetTagItemUseCase
 import timeline.usecase.SetTimelineStatusUseCase
 import app.time.DateTimeProvider
-import timeline.cabinet.filter.CabinetTimelineFilterPresenterImpl
+import timeline.cabinet.filter.SelectCabinetTimelineFilterPresenter
 import timeline.cabinet.filter.TimelineFilterPresenter
-import timelinemapping.TimelineDisplayMapper
 import app.timeline.TimelineInfoMapper
-import app.timeline.TimelineItemMapper
-import timelinetags.TimelineTagsCache
 import app.timeline.tags.TimelineTagsLoader
-import timelinetags.TimelineTagsSource
 import app.usecases.DocumentIdLookupUseCase
 import app.usecases.ItemEditableLoader
 import app.usecases.SaveTimelineItem
@@ -222,8 +221,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
     }
 
     // Builds PrescriberFormPresenter for the PrescriberPresenter binding. It receives two
-    // validators: the resolved SimpleValidator and the one from Validators.instance.create().
-    // PrescriberFilter is cast to Predicate, not UseCase. SearchMelvevan is the only use case
+    // checks: the resolved SimpleValidator and the shared prescriber error repository.
+    // PrescriberFilter is the Predicate, not a UseCase. SearchMelvevan is the only use case
     // wrapped by debounced(). GetPrescriber, SavePrescriber and the two cabinet use cases are
     // passed directly.
     object TrackingServiceFactory : (qq.a_2, nq.a_2) -> PrescriberPresenter {
@@ -233,14 +232,14 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
                 factory.get(SimpleValidator::class, null, null) as SimpleValidator,
                 factory.get(PrescriberRepository::class, null, null) as PrescriberRepository,
                 factory.get(FeatureDecider::class, null, null) as FeatureDecider,
-                Validators.instance.create(),
-                factory.get(PrescriberFilter::class, null, null) as Predicate,
+                factory.get<ErrorRepository<PrescriberError>>(named("error_repository_prescriber")),
+                factory.get(PrescriberFilter::class, null, null) as PrescriberFilter,
                 factory.get(GetPrescriber::class, null, null),
                 factory.get(SavePrescriber::class, null, null),
                 factory.get(CabinetNameUseCase::class, null, null),
                 factory.get(CityLocalityItemsUseCase::class, null, null),
                 // the search use case is wrapped with the default debounce delay
-                with(DebouncingUseCase) { (factory.get(SearchMelvevan::class, null, null)).debounced() },
+                with(DebouncingUseCase) { (factory.get<SearchMelvevan>(SearchMelvevan::class, null, null)).create() },
                 AppServices.primaryService
             )
         }
@@ -300,35 +299,34 @@ val serviceModule2: Module = module {
             AppServices.primaryService
         )
     }
-    // Constructor arguments are positional and several are use cases or predicates. When
-    // reordering, keep them matched to the parameter order of TimelineItemFormPresenterImpl.
-    // TimelineSettings.items() is read each time a presenter is created.
-    factory<TimelineItemFormPresenter> {
-        TimelineItemFormPresenterImpl(
-            get<Resources>(),
-            get<DateTimeProvider>(),
-            get<DocumentDraftRepository>(),
-            get<RemovedDocumentStorage>(),
-            get<CabinetRepository>(),
-            get<TimelineItemMapper>(),
-            get<TimelineInfoMapper>(),
-            get<RdvTimeRangeFormatter>(),
-            get<TimelineItemDetailUseCase>(),
-            get<ZoneItemsUseCase>(),
-            get<TimelineTagsLoader>(),
-            get<TimelineRowLoader>(),
-            get<SaveTimelineItem>(),
-            get<TimelineItemByIdUseCase>(),
-            get<VoiceMemoListUseCase>(),
-            get<DocumentIdLookupUseCase>(),
-            get<GetAllTimelineItemPictures>(),
-            get<ItemEditableLoader>(),
-            get<SyncModelsUseCase>(),
-            get<DocumentLimitPredicate>(),
-            get<IsObjectEditablePredicate>(),
-            get<TimelineItemCountPredicate>(),
-            TimelineSettings.items(),
-            AppServices.primaryService
+    // Several arguments are use cases or predicates of the same type, so they are passed by name.
+    // The validator is resolved each time a presenter is created.
+    factory<DocumentsPresenter> {
+        TimelineItemFormPresenter(
+            resources = get<Resources>(),
+            dateTimeProvider = get<DateTimeProvider>(),
+            documentDraftRepository = get<DocumentDraftRepository>(),
+            documentsSessionHolder = get<RemovedDocumentStorage>(),
+            objectRepository = get<CabinetRepository>(),
+            timelineItemDefinitionToCareInfoMapper = get<TimelineInfoMapper>().retyped(),
+            cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>(),
+            rdvToHoursMapper = get<RdvTimeRangeFormatter>(),
+            isTimelineItemEditable = get<ItemEditableLoader>(),
+            getZones = get<ZoneItemsUseCase>(),
+            getFilterTags = get<TimelineTagsUseCase>(),
+            getTimelineRow = get<TimelineRowLoader>().retyped(),
+            getConstantCreationDetails = get<TimelineItemDetailUseCase>(),
+            getConstantEditionDetails = get<TimelineItemByIdUseCase>(),
+            getTimelinePdf = get<DocumentIdLookupUseCase>(),
+            getTimelineMemo = get<VoiceMemoListUseCase>(),
+            getAllTimelineItemPictures = get<GetAllTimelineItemPictures>(),
+            saveTimelineItem = get<SaveTimelineItem>(),
+            deleteTimelineItem = get<SyncModelsUseCase>(),
+            canPatientPinItemPredicate = get<TimelineItemCountPredicate>(),
+            canAddImagePredicate = get<DocumentLimitPredicate>(),
+            isItemIdEditablePredicate = get<IsObjectEditablePredicate>(),
+            timelineItemFormValidator = get<TimelineContentValidator>(),
+            dispatcher = AppServices.primaryService
         )
     }
     // Three formatters are passed. One uses the default format, one uses "HH:mm:ss" with the
@@ -339,8 +337,8 @@ val serviceModule2: Module = module {
             get<DateTimeProvider>(),
             DateFormats.formatterFor(),
             DateFormats.formatterFor("HH:mm:ss", Locale.getDefault()),
-            DateFormatter(get<RoundToFiveMinutes>(), DateFormats.formatterFor("HH:mm")),
-            get<DateParseFormatMapper>(),
+            DateParseFormatMapper(MultiFormatDateParser(), DateFormats.formatterFor("HH:mm")),
+            RoundToFiveMinutes(),
             get<RdvTimelineLoader>(),
             AppServices.primaryService
         )
@@ -355,28 +353,28 @@ val serviceModule2: Module = module {
     }
     // The cabinet timeline combines transmissions, audio and zones through separate loaders, all
     // sharing the one dispatcher.
-    factory<CabinetTimelinePresenter> {
-        CabinetTimelinePresenterImpl(
+    factory<PrescriptionListPresenter> {
+        CabinetTimelinePresenter(
             get<CabinetModelRepository>(),
-            get<TimelineDisplayMapper>(),
+            get<TimelineItemMapper2>(),
             get<ZoneItemsUseCase>(),
+            get<CabinetZoneLoader>(),
             get<PatientTransmissionTimelineLoader>(),
             get<CabinetAudioTimelineLoader>(),
-            get<CabinetZoneLoader>(),
             AppServices.primaryService
         )
     }
     // Resources are needed to build filter labels. The chosen zones are kept in
     // TimelineZoneFilterStore.
     factory<TimelineFilterPresenter> {
-        CabinetTimelineFilterPresenterImpl(
+        SelectCabinetTimelineFilterPresenter(
             get<Resources>(),
             get<ZoneDisplayLoader>(),
             get<TimelineZoneFilterStore>(),
             AppServices.primaryService
         )
     }
-    factory<TimelineSelectPresenter> {
+    factory<EvbeLorSelectPresenter> {
         TimelineSelectPresenterImpl(AppServices.primaryService)
     }
     // This care picker and the constant picker below both take rows from
@@ -384,11 +382,11 @@ val serviceModule2: Module = module {
     factory<TimelineSelectCarePresenter> {
         TimelineSelectCarePresenterImpl(get<GetEvbeLorRows>(), AppServices.primaryService)
     }
-    factory<TimelineSelectConstantPresenter> {
-        TimelineSelectConstantPresenterImpl(get<GetEvbeLorRows>(), AppServices.primaryService)
+    factory<TimelineSelectPresenter> {
+        TimelineSelectConstantPresenter(get<GetEvbeLorRows>(), AppServices.primaryService)
     }
     factory<CreationPresenter> {
-        DefaultCreationPresenter(get<SaveTimelineItem>(), AppServices.primaryService)
+        DefaultCreationPresenter(get<TimelineItemDetailUseCase>().retyped(), AppServices.primaryService)
     }
     // DateFormats.formatterFor() is used with its default pattern here.
     factory<PatientInfosPresenter> {
@@ -416,10 +414,10 @@ val serviceModule2: Module = module {
         AboutRowsPresenterImpl(AppServices.primaryService)
     }
     factory<NorvoTiaPresenter> {
-        NorvoTiaPresenterImpl(get<LoadCaresUseCase>(), AppServices.primaryService)
+        SolsaBexCaresPresenter(get<TimelineItemsLoader>(), AppServices.primaryService)
     }
     factory<TagsPresenter> {
-        TagsPresenterImpl(get<LoadTagsUseCase>(), AppServices.primaryService)
+        SettingsTagsPresenter(get<TimelineTagsLoader>(), AppServices.primaryService)
     }
     // The hide and archive use cases are passed one after the other. They share a type, so
     // swapping them still compiles but applies the other status.
@@ -431,19 +429,19 @@ val serviceModule2: Module = module {
             SetTimelineStatusUseCase.createHidden(),
             SetTimelineStatusUseCase.createArchived(),
             get<CreateTagUseCase>(),
-            TimelineSettings.tags(),
+            get<CabinetDetailsValidator>(),
             AppServices.primaryService
         )
     }
-    // This presenter and EvbeLorFormPresenter each call TimelineSettings.definitions()
-    // separately when they are created.
+    // This presenter and EvbeLorFormPresenter each resolve their own TimelineVisibilityValidator
+    // when they are created.
     factory<SolsaBexFormPresenter> {
-        SolsaBexFormPresenterImpl(
+        SolsaBexFormPresenter(
             get<Resources>(),
+            get<LoadDefinitionUseCase>().retyped(),
             get<SaveDefinitionUseCase>(),
             get<UpdateVisibilityUseCase>(),
-            get<LoadDefinitionUseCase>(),
-            TimelineSettings.definitions(),
+            get<TimelineVisibilityValidator>(),
             AppServices.primaryService
         )
     }
@@ -452,9 +450,9 @@ val serviceModule2: Module = module {
     }
     // Singular "Constant" history. ConstantsHistoryPresenter above is a different binding.
     factory<ConstantHistoryPresenter> {
-        ConstantHistoryPresenterImpl(
+        TimelineConstantsHistoryDetailsPresenter(
             get<CabinetModelRepository>(),
-            get<TimelineDisplayMapper>(),
+            get<TimelineItemMapper2>(),
             get<TimelinePageLoader>(),
             AppServices.primaryService
         )
@@ -462,7 +460,7 @@ val serviceModule2: Module = module {
     factory<EvbeLorFormPresenter> {
         EvbeLorFormPresenterImpl(
             get<UpdateVisibilityUseCase>(),
-            TimelineSettings.definitions(),
+            get<TimelineVisibilityValidator>(),
             AppServices.primaryService
         )
     }

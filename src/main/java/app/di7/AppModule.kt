@@ -143,7 +143,7 @@ import syderia.PrescriptionLabelFormatter
 import app.draft.errors.ErrorRepository
 import app.validation.AppointmentError
 import org.koin.core.qualifier.named
-import scheduler.MainScheduler
+import app.validation.RdvValidator
 import java.util.UUID
 import org.koin.dsl.module
 
@@ -339,7 +339,7 @@ object AppModule : (Module) -> Unit {
             // is built, not when this module is loaded.
             RdvSubmitUseCase(
                 repository = get(CabinetRepository::class, null, null),
-                rdvValidator = MainScheduler.get(),
+                rdvValidator = RdvValidator(),
                 errorRepository = get<ErrorRepository<AppointmentError>>(named("error_repository_rdv")),
                 cache = get(Cache::class, null, null),
                 analytics = get(Analytics::class, null, null),

@@ -17,7 +17,7 @@ import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.mappers.io.reader.BundleLoader
 import com.dornebex.albusair.mappers.io.reader.Scanner
-import com.dornebex.albusair.mappers.io.reader.TransformFactory
+import com.dornebex.albusair.mappers.io.reader.SignedDataFlattenerFactory
 import com.dornebex.albusair.mappers.io.reader.XmlReader
 import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.usecases.AssociateToIxlerexDevice
@@ -140,7 +140,7 @@ val appModule2: Module = module {
             get(TerminalOperations::class, null, null),
             get(JsonToReaderDataMapper::class, null, null),
             get(GroupTreeMerger::class, null, null),
-            TransformFactory.from(Transform.create()),
+            SignedDataFlattenerFactory.create(Transform.fromBlock { listOf(it) }),
             com.google.gson.Gson(),
             AppServices.secondaryService,
         )

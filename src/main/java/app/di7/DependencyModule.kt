@@ -23,6 +23,7 @@ import app.invoice3.SignInvoiceToDegrade
 import app.invoice5.InvoiceDetailLoader
 import app.invoices.secure.InvoicesToSecureLoader
 import app.mapping.api.Transform
+import app.mapping.api.Transform.Combinators.compose
 import app.mapping3.JsonToReaderDataMapper
 import app.mapping3.StsAssistanceUnwrapMapper
 import app.prescription.mapping.PriceFormatter
@@ -63,7 +64,7 @@ val dependencyModule: Module = module {
             settingsRepository =  get(),
             modelResolver = get(),
             userStateDecider = get(),
-            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>().retyped(),
             cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
             capitalizer = get<SlugFormatter>().retyped(),
             dateFormatter = DateFormats.formatterFor().retyped(),
@@ -82,8 +83,8 @@ val dependencyModule: Module = module {
             userRepository = get(),
             cabinetRepository = get(),
             modelResolver = get(),
-            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
-            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>().retyped(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>().retyped(),
             capitalizer = get<SlugFormatter>(),
             dateFormatter = DateFormats.formatterFor(),
             amountFormatter = get<PriceFormatter>(),
@@ -98,7 +99,7 @@ val dependencyModule: Module = module {
             invoiceRepository = get(),
             userRepository = get(),
             cabinetRepository = get(),
-            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>().retyped(),
             cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>().retyped(),
             dateFormatter = DateFormats.formatterFor(),
             amountFormatter = get<PriceFormatter>(),
@@ -184,18 +185,18 @@ val dependencyModule: Module = module {
 
     factory<ResynchroDesynchroInvoices> {
         ResynchroDesynchroInvoices(
-            terminal = get(),
+            fenraTixInterface = get(),
             invoiceRepository = get(),
-            packSecuredSignedData =  get<FseDreSignedDataPacker>(),
-            feedingSecuredFSEDRE =  get<FeedingSecuredFseDreMapper>(),
-            cabinetDataRepository =  get(),
-            flattenSigned =
+            securedFseDreToReaderDataMapper =  get<FseDreSignedDataPacker>().retyped(),
+            secureDataToSecuredFseDreMapper =  get<FeedingSecuredFseDreMapper>(),
+            modelResolver =  get(),
+            bleResponseToSingleResponseMapper =
                 SignedDataFlattenerFactory
                     .create(
-                        flatNumber = Transform.transforms.flatten(Transform.transforms.identity<String?>())
+                        flatNumber = Transform.identity()
                     ),
-            breachInvoicingFSENumberMapper =  get<InvoicingNumberMapper>(),
-            signedDataFactory = SecuringDeviceDecorator.create(),
+            hpToInvoicingNumberMapper =  get<InvoicingNumberMapper>(),
+            feedingSecuringDeviceFieldsMapper = SecuringDeviceDecorator.create(),
             dispatcher = AppServices.secondaryService
         )
     }
@@ -228,7 +229,7 @@ val dependencyModule: Module = module {
         InvoiceDetailLoader(
             userRepository = get(),
             cabinetRepository = get(),
-            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>(),
+            hpExecuteToHpDescriptionMapper = get<CabinetItemMapper>().retyped(),
             htmlToCharSequenceMapper = get<HtmlTextFormatter>(),
             dispatcher = AppServices.secondaryService
         )
@@ -247,7 +248,7 @@ val dependencyModule: Module = module {
         InvoiceCareDetailUseCase(
             userRepository =  get(),
             cabinetRepository =  get(),
-            hpExecuteToHpDescriptionMapper =  get<CabinetItemMapper>(),
+            hpExecuteToHpDescriptionMapper =  get<CabinetItemMapper>().retyped(),
             bridgeTitleContentToTitleContentMapper = get<TitleContentListMapper>(),
             htmlToCharSequenceMapper =  get<HtmlTextFormatter>(),
             dispatcher = AppServices.secondaryService
@@ -261,9 +262,8 @@ val dependencyModule: Module = module {
             syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(),
             dateTimeProvider = get(),
             todayDateFormatter =
-                Transform.transforms.compose(
-                    f = DateFormatter("HH:mm"),
-                    g = Transform.transforms.fromKotlinLambda {
+                DateFormatter("HH:mm").compose(
+                    mapper = Transform.fromBlock {
                         // get<Resources>() runs inside the lambda, so Resources is looked up from
                         // the Koin scope each time a time is formatted, not when the use case is
                         // built. The lambda's input becomes the format argument of the timeLabel

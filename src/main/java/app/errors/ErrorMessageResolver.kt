@@ -11,8 +11,8 @@ import app.mapping.api.Transform
 class ErrorMessageResolver(
         private val resources: Resources,
         private val applicationId: String = "com.dornebex.albusair"
-) : Transform {
-    override fun resolve(input: Any): Any {
+) : Transform<Any, Any> {
+    override fun apply(input: Any): Any {
         // Input must be a Number or the cast throws; toInt() truncates fractions, so 12.9 looks up
         // code 12.
         return getErrorMessage((input as Number).toInt())

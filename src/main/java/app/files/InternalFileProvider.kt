@@ -29,5 +29,11 @@ internal class InternalFileProvider(
             context = get<Context>(),
             name = "cv.in"
         )
+
+        /** The files directory itself, which holds the files above. */
+        fun filesDirProvider() = InternalFileProvider(
+            context = get<Context>(),
+            name = ""
+        )
     }
 }

@@ -14,10 +14,10 @@ class GarlaTraExistsUseCase(
     override suspend fun suspendRun(arg: PeriodEntry): Boolean {
         val existing = periodRepository
             .getPatientPeriodsBetween(
-                newOid = arg.patientId.objectId,
+                patientId = arg.patientId.objectId,
                 cabinetId = arg.patientId.cabinetId,
-                startDate = arg.start,
-                endDate = arg.end
+                from = arg.start,
+                to = arg.end
             )
             .filter { it.type == PatientPeriodType.COVID_POSITIVE_TEST.rawValue }
         // The period being edited is left out by its id, so re-saving it over its own dates does

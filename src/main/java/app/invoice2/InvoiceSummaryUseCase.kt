@@ -21,7 +21,7 @@ class InvoiceSummaryUseCase(
         return invoiceRepository.findAllFseDreDesynchroToSecure()
             .groupBy { row -> CabinetObjIdentifier.fromSameCabinet(row) { invoiceId } }
             .filterKeys { cabinetObjIdentifier -> selection.contains(cabinetObjIdentifier) }
-            .mapValues { (_, rows) -> rows.sumByDouble(FseDreDesynchroToSecure::getAmount) }
+            .mapValues { (_, rows) -> rows.sumByDouble(FseDreDesynchroToSecure::amount) }
             .map { it.value to null }
     }
 
@@ -34,7 +34,7 @@ class InvoiceSummaryUseCase(
     }
 
     // Example: entries (10, null), (20, 5) and (30, 0) give count 3, total 60, max advance 5, and
-    // withAdvancePayments true.
+    // highlightDue true.
     override suspend fun suspendRun(arg: List<CabinetObjIdentifier>): InvoiceSelectionDetails {
         val data = arrayListOf<Pair<Double, Double?>>()
         data.addAll(sumByCabinet(arg))
@@ -50,12 +50,12 @@ class InvoiceSummaryUseCase(
         // invoices.
         val invoiceCount: Int = data.count()
 
-        // withAdvancePayments is false both when there is no max and when the max is zero or
+        // highlightDue is false both when there is no max and when the max is zero or
         // below.
         return InvoiceSelectionDetails(
-            invoiceCount = invoiceCount,
-            totalAmount = amountFormatter.apply(total),
-            maxAdvancePayment = maxAdvancePayment?.let { amountFormatter.apply(it) },
-            withAdvancePayments = maxAdvancePayment?.let { it > 0f } == true)
+            count = invoiceCount,
+            amount = amountFormatter.apply(total),
+            due = maxAdvancePayment?.let { amountFormatter.apply(it) },
+            highlightDue = maxAdvancePayment?.let { it > 0f } == true)
     }
 }

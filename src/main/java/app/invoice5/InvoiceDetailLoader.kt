@@ -40,21 +40,21 @@ class InvoiceDetailLoader(
         }
 
         return BridgeInvoiceRow.BridgeInvoiceDetailRow(
-            secureTypeLabelResId = SecureType.from(arg.secureType),
+            secureType = SecureType.from(arg.secureType),
             invoiceNumber = arg.invoiceNumber,
-            conventionStartDate = arg.beginDate,
-            dateToInvoice = arg.endDate,
+            beginDate = arg.beginDate,
+            endDate = arg.endDate,
             invoiceDate = arg.invoiceDate,
-            billingBadgeLabels = billingBadgeLabels(arg),
-            hpDescription = hpDescription,
-            stsStatus = StsStatus.lookup(arg.stsStatus),
+            tags = billingBadgeLabels(arg),
+            hpExecute = hpDescription,
+            stsStatus = StsStatus.fromCode(arg.stsStatus),
             uiInfos = arg.uiInfos.map { row ->
                 TitleContent(row.title, row.content)
             },
-            uiDetailInfos = arg.uiDetailInfos.map { row ->
+            uiDetailsInfos = arg.uiDetailInfos.map { row ->
                 TitleContent(row.title, row.content)
             },
-            bridgeInfoContent = arg.stsInfo?.let { stsInfo ->
+            stsInfo = arg.stsInfo?.let { stsInfo ->
                 htmlToCharSequenceMapper.apply(stsInfo)
             },
             amoPayingThird = arg.amoPayingThird,

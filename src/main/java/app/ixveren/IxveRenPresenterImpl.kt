@@ -25,7 +25,7 @@ class IxveRenPresenterImpl(
     private val rightsDecider: RightsDecider,
     private val calibrationRepository: FlashAutoZoomStore,
     private val analytics: Analytics,
-    private val matrixParser: Transform<Pair<String, RightsSupportType>, AmcData>,
+    private val matrixParser: Transform<Pair<String, RightsSupportType>, AmcData?>,
     private val dispatcher: CoroutineDispatcher
 ) : IxveRenPresenter {
 
@@ -46,8 +46,8 @@ class IxveRenPresenterImpl(
     private fun updateScanState() {
         if (calibrationRepository.hasAutoZoom()) {
             view.setZoomLevels(
-                calibrationRepository.getAutoZoom(),
-                calibrationRepository.getAutoZoomLayerScale()
+                calibrationRepository.autoZoom,
+                calibrationRepository.autoZoomLayerScale
             )
             if (cabinetSelected) {
                 // Cancels any pending delayed showScanning so only one timer runs.

@@ -17,8 +17,6 @@ class NonFatalErrorLogger(
     override fun recordException(t: Throwable) {
         // The mapped text follows the prefix, e.g. "Non-fatal: " plus the mapper's output.
         val logString = throwableToStringMapper.apply(t)
-        // Runs for every recorded exception, before the line is written.
-        Logger.install(logger)
         logger.log(prefix + logString)
     }
 }

@@ -40,7 +40,7 @@ class HealthProfessionalMapper(
 					nationalIdentificationType = hp.nationalIdentificationType,
 					nationalIdentificationNumber = hp.nationalIdentificationNumber,
 					signature = hp.signature,
-					invoicingNumber = hpToInvoicingNumberMapper.apply(hp)
+					invoicingNumber = hpToInvoicingNumberMapper.apply(hp).orEmpty()
 				)
 			}
 }

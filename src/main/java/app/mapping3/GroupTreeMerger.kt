@@ -67,7 +67,7 @@ class GroupTreeMerger(private val groupToJsonMapper: Transform<ReaderData.Group,
 
             merged.add("G3790", groupToJsonMapper.apply(next))
 
-            when (group.groupId) {
+            when (group.id) {
                 1610, 1620, 1630 -> {
                     // This throws if no G16X0 entry has a matching P01.
                     previous = checkNotNull(findGroupByIndex(candidates, merged["P01"].asString))
@@ -75,7 +75,7 @@ class GroupTreeMerger(private val groupToJsonMapper: Transform<ReaderData.Group,
                 }
 
                 1321, 1330, 1440, 1450, 1910, 3700, 3720, 3725, 3770 -> {
-                    val key = "G${group.groupId}"
+                    val key = "G${group.id}"
                     val value = candidates[key]
 
                     if (null != value) {
@@ -96,7 +96,7 @@ class GroupTreeMerger(private val groupToJsonMapper: Transform<ReaderData.Group,
                 2010, 3710, 3715, 3750, 3760 -> {
                     // Group 3750 finds its parent through its third field; the others use their
                     // first field.
-                    val id = if (group.groupId == 3750) {
+                    val id = if (group.id == 3750) {
                         group.fields.getOrNull(2) as? String
                     } else {
                         group.fields.getOrNull(0) as? String
@@ -105,15 +105,15 @@ class GroupTreeMerger(private val groupToJsonMapper: Transform<ReaderData.Group,
                     val others = findGroupByIndex(candidates, id)
 
                     if (null != others) {
-                        if (group.groupId == 3750 || group.groupId == 3760) {
-                            appendToArray(others, "G${group.groupId}", merged)
+                        if (group.id == 3750 || group.id == 3760) {
+                            appendToArray(others, "G${group.id}", merged)
                         } else {
-                            others.add("G${group.groupId}", merged)
+                            others.add("G${group.id}", merged)
                         }
 
                         previous = others
                     } else {
-                        previous = appendToArray(candidates, "G${group.groupId}", merged)
+                        previous = appendToArray(candidates, "G${group.id}", merged)
                     }
                 }
 
@@ -138,7 +138,7 @@ class GroupTreeMerger(private val groupToJsonMapper: Transform<ReaderData.Group,
                     // Only a 108 pair that comes next gets a fresh G108 array to append to.
                     val following = sorted.getOrNull(0)
 
-                    if (null != following && following.groupId == 108) {
+                    if (null != following && following.id == 108) {
                         others.add("G108", JsonArray())
                     }
                 }

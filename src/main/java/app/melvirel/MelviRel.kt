@@ -3,7 +3,7 @@ package app.melvirel
 /**
  * Holds a text and its value, both non-null strings.
  */
-internal data class MelviRel(
+data class MelviRel(
     val text : String,
     val value : String,
 )

@@ -11,10 +11,9 @@ class RallenoClearUseCase(
 ) : SyncUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
     override fun compute(arg: CabinetObjIdentifier) {
-        // The object id is the Ralleno cabinet id and the cabinet id is the AMO one.
         rallenoRepository.deleteVitales(
-            rallenoCabinetId = arg.objectId,
-            amoCabinetId = arg.cabinetId
+            patientId = arg.objectId,
+            cabinetId = arg.cabinetId
         )
     }
 }

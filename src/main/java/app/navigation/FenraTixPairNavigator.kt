@@ -24,11 +24,11 @@ class FenraTixPairNavigator(
      * action is dropped rather than queued. The result is true only when the action ran.
      */
     private fun launchIfReaderPaired(action: () -> Unit): Boolean {
-        return if (fenraTixRepository.readers.isEmpty()) {
+        return if (fenraTixRepository.getMetadataList().isEmpty()) {
             // FLAG_ACTIVITY_NEW_TASK is needed because the injected context may not be an
             // Activity.
             context.startActivity(
-                    FenraTixPairActivity.launcher.createIntent()
+                    FenraTixPairActivity.createIntent()
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             false

@@ -51,9 +51,9 @@ class InitializingBridgeNavigator internal constructor(
     private fun initializeBridge(cabinetId: String) {
         // A null stored id never matches, so the first call always initializes. Repeated calls for
         // the same cabinet send nothing.
-        if (cabinetId != bridgeRepository.getInitializedCabinetId()) {
+        if (cabinetId != bridgeRepository.getCabinetId()) {
 
-            val cabinet = modelResolver.findCabinet(cabinetId = cabinetId)
+            val cabinet = modelResolver.findCabinet(id = cabinetId)
             val agendaAndPlanningParameter = parametersRepository.getAgendaAndPlanningParameter(cabinetId)
             val prescriptionParameter = parametersRepository.getPrescriptionParameter(cabinetId)
             val stsParameter = parametersRepository.getStsParameter(cabinetId)
@@ -70,18 +70,18 @@ class InitializingBridgeNavigator internal constructor(
             }
 
             // When no cabinet is found, structureType falls back to LIBERAL and
-            // containsInvoicedPrescription is 1. useMobileFromRdv is 1 only when synced.
+            // hpType is 1. cndaMode is 1 only when synced.
             val bridgeParameters = BridgeParameters(
                 prescription = serializer.toJsonTree(prescriptionParameter),
-                agenda = serializer.toJsonTree(agendaAndPlanningParameter),
-                secureParams = serializer.toJsonTree(invoicingParameter),
-                mactiParams = serializer.toJsonTree(stsParameter),
-                cndaParams = serializer.toJsonTree(cndaParameter),
-                specialityCode = userRepository.getSpecialityCode().rawValue,
-                version = versionProvider.apply(cabinetId),
-                containsInvoicedPrescription = cabinet.toStructureFlag(),
+                agendaAndPlanning = serializer.toJsonTree(agendaAndPlanningParameter),
+                invoicing = serializer.toJsonTree(invoicingParameter),
+                stsParameter = serializer.toJsonTree(stsParameter),
+                cndaParameter = serializer.toJsonTree(cndaParameter),
+                specialityCode = userRepository.specialityCode.rawValue,
+                softwareVersion = versionProvider.apply(cabinetId),
+                hpType = cabinet.toStructureFlag(),
                 structureType = cabinet?.structureType ?: CabinetStructureType.LIBERAL.rawValue,
-                useMobileFromRdv = if (userStateDecider.isSynced()) 1 else 0
+                cndaMode = if (userStateDecider.isSynced()) 1 else 0
             )
 
             val bridgeParametersJson = baseGson.toJson(
@@ -101,7 +101,7 @@ class InitializingBridgeNavigator internal constructor(
 
             // Recorded only after execute returns. If execute throws, the cabinet stays
             // uninitialized and the next call retries.
-            bridgeRepository.setInitializedCabinetId(cabinetId)
+            bridgeRepository.setCabinetId(cabinetId)
         }
     }
 
@@ -130,7 +130,7 @@ class InitializingBridgeNavigator internal constructor(
         super.startPrescription(prescriptionId, isNewPrescription)
     }
 
-    override fun prepareNewPrescriptionFor(patientId: CabinetObjIdentifier, rdvId: CabinetObjIdentifier) {
+    override fun prepareNewPrescriptionFor(patientId: CabinetObjIdentifier, rdvId: CabinetObjIdentifier?) {
         initializeBridge(cabinetId = patientId.cabinetId)
         super.prepareNewPrescriptionFor(patientId, rdvId)
     }
@@ -143,7 +143,7 @@ class InitializingBridgeNavigator internal constructor(
         // Read before the session's cabinet is initialized so finally can restore it, also when
         // block throws or the coroutine is cancelled. Nothing is restored when no cabinet was
         // initialized before. When it was the same cabinet, the restore sends nothing.
-        val previousSession = bridgeRepository.getInitializedCabinetId()
+        val previousSession = bridgeRepository.getCabinetId()
         return try {
             initializeBridge(cabinetId = patientId.cabinetId)
             super.runInSession(patientId, block)

@@ -8,6 +8,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.models.prescriptions.Ngap
 import com.dornebex.albusair.models.prescriptions.NgapRule
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
+import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.equalToDateIfPresent
 import com.dornebex.albusair.utils.filterByCabinetIdOrEmpty
@@ -232,7 +233,7 @@ class NgapRepositoryImpl(
      */
     override fun findNgapRulesForUser(cabinetId: String, specialityCode: SpecialityCode, userId: String, date: Date): List<Pair<Ngap, NgapRule>> {
         return realmExecutor.execute { realm ->
-            val numberOfMinutesAgo = startOfMinute(dateTimeProvider.now(), 5, -60)
+            val numberOfMinutesAgo = dateTimeProvider.now().addField(5, -60).startOfMinute()
 
             // Usage counts are taken from records sorted newest first. eachCount keeps first-seen
             // order and sortedByDescending is stable, so when counts tie, the more recently used
@@ -272,13 +273,14 @@ class NgapRepositoryImpl(
         }
     }
 
-    override fun findNgap(ngapId: String, cabinetId: String): Ngap? {
+    override fun findNgap(ngapId: String, cabinetId: String): Ngap {
         return realmExecutor.execute { realm ->
             realm.queryOfType(Ngap::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .whereStringEqualToCased(Ngap::id, ngapId)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
+                ?: Ngap()
         }
     }
 
@@ -292,15 +294,12 @@ class NgapRepositoryImpl(
         }
     }
 
-    /**
-     * A null date means rules valid now.
-     */
-    override fun findNgapRule(cabinetId: String, ngapId: String, date: Date?): NgapRule? {
+    override fun findNgapRule(cabinetId: String, ngapId: String?, date: Date): NgapRule? {
         return realmExecutor.execute { realm ->
             realm.queryOfType(NgapRule::class)
                 .filterByCabinetIdOrEmpty(cabinetId)
                 .whereStringEqualToCased(NgapRule::ngapId, ngapId)
-                .filterByApplicationDate(date ?: dateTimeProvider.now())
+                .filterByApplicationDate(date)
                 .findFirst()
                 ?.let {
                     realm.copyFromRealm(it)

@@ -7,7 +7,7 @@ import predicate.Predicate
 
 class AppReviewPredicate(private val promptDecider: PromptRepository,
 
-                         private val settingsRepository: AppPreferences) : Predicate {
+                         private val settingsRepository: AppPreferences) : Predicate<Any?> {
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.APP_REVIEW

@@ -8,7 +8,7 @@ import predicate.Predicate
 class SponsorshipPredicate(
     private val promptDecider: PromptRepository,
     private val settingsRepository: AppPreferences
-) : Predicate {
+) : Predicate<Any?> {
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.SPONSORSHIP

@@ -10,12 +10,12 @@ class RallenoBeneficiaryMapper(
 ) : Transform<RallenoBeneficiary, Beneficiary> {
   override fun apply(arg: RallenoBeneficiary): Beneficiary =
     Beneficiary(
-      fullName = capitalizer
+      name = capitalizer
         .apply(
           "${arg.firstName} ${arg.usualLastName}".trim()
         ),
-      birthday = dateFormatter.apply(arg.birthday) ?: "",
-      isInsured = false,
-      isBeneficiary = false
+      birthDate = dateFormatter.apply(arg.birthday) ?: "",
+      withPendingInvoiceForMe = false,
+      withPendingInvoiceForOthers = false
     )
 }

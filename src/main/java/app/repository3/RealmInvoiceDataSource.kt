@@ -133,7 +133,7 @@ class RealmInvoiceDataSource(
     override fun findInvoices(
         patientId: CabinetObjIdentifier,
         from: Date,
-        to: Date
+        to: Date?
     ): List<Invoice> {
         // Matches on the patient's cabinet and object id only, without the user's cabinet list.
         return realmExecutor.execute { realm: Realm ->

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
     private val remoteConfig: AppConfig,
 
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<Void, Int>(dispatcher) {
+) : SyncUseCase<Void?, Int>(dispatcher) {
 
     override fun compute(arg: Void?): Int {
         val now = dateTimeProvider.now().time

@@ -28,7 +28,7 @@ class CabinetTitleUseCase(
 
     override fun compute(arg: CabinetObjIdentifier): String {
         val cabinetModel = modelResolver.findPatient(arg.objectId, arg.cabinetId)
-        val defaultZone = defaultZoneResolver.apply(cabinetModel)
+        val defaultZone = cabinetModel?.let { defaultZoneResolver.apply(it) }
         // A null resolver result, or any model class other than Patient or Locality, falls back to
         // the default title.
         return when (defaultZone?.second) {

@@ -39,7 +39,7 @@ class SuggestHoursUseCase(
 
     override suspend fun suspendRun(arg: DateRange): List<SuggestedHours> {
         // When the feature is off, or no patient is in session, no suggestions are returned.
-        if (featureStateDecider.isFeatureDisabled(FeatureDecider.Feature2.TREATMENT_TIME_SUGGEST)) {
+        if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.TREATMENT_TIME_SUGGEST)) {
             return emptyList()
         }
 
@@ -146,12 +146,12 @@ class SuggestHoursUseCase(
                     }
                 }
 
-            // Orders by count ascending and keeps the first five, then re-orders those by parsed
+            // Orders by code count ascending and keeps the first five, then re-orders those by parsed
             // hour. For example, seven suggestions give the five lowest counts, listed by time of
             // day.
             suggestions
                 .sortedWith { firstSuggestion, lastSuggestion ->
-                    compareValues(firstSuggestion.count, lastSuggestion.count)
+                    compareValues(firstSuggestion.ngaps.size, lastSuggestion.ngaps.size)
                 }
                 .take(5)
                 .sortedWith { firstSuggestion, lastSuggestion ->

@@ -31,11 +31,11 @@ internal class JalreLioLoader(
 		val filterMap = hashMapOf<Cabinet, List<AgendaFilterRow>>()
 		
 		// Filter types other than HP and ZONE add no entries, so the result is an empty map.
-		when (arg.getFilter()) {
+		when (arg.filter) {
 			AgendaFilterType.HP -> {
 				// Every cabinet gets an entry, even when the loader finds nothing for it.
 				userRepository.cabinets.forEach { cabinet ->
-					getSylenex.load(HpCabinetQuery(cabinet.id, arg.getSearch())).map {
+					getSylenex.compute(HpCabinetQuery(cabinet.id, arg.search)).map {
 						
 						AgendaFilterRow.HpFilterRow(it)
 					}
@@ -45,19 +45,19 @@ internal class JalreLioLoader(
 			
 			AgendaFilterType.ZONE -> {
 				userRepository.cabinets.forEach { cabinet ->
-					val zones = arg.getSearch()
+					val zones = arg.search
 						?.let {
 							
-							zoneRepository.findZones(cabinetId = cabinet.id, name = it)
+							zoneRepository.findZones(cabinetId = cabinet.id, search = it)
 						}
 						?: cabinetRepository.findCabinetZones(cabinetId = cabinet.id)
 					
 					// Prepended after the lookup, so the default zone heads each list whatever the
 					// search matched.
-					zones.prependItem(element = createDefaultZone(cabinetId = cabinet.id))
+					zones.prependItem(item = createDefaultZone(cabinetId = cabinet.id))
 						.map {
 							
-							AgendaFilterRow.ZoneFilterRow(obj = it)
+							AgendaFilterRow.ZoneFilterRow(zone = it)
 						}
 						.also { filterMap[cabinet] = it }
 				}
@@ -72,9 +72,9 @@ internal class JalreLioLoader(
 	// Zone with a fixed id that heads the zone list of every cabinet
 	private fun createDefaultZone(cabinetId: String) = Zone().apply {
 		
-		setId("11111111-aaaa-2222-bbbb-0242ac120002")
-		setCabinetId(cabinetId)
-		setName(context.getString(ResourceIds.default_zone_name))
+		id = "11111111-aaaa-2222-bbbb-0242ac120002"
+		this.cabinetId = cabinetId
+		name = context.getString(ResourceIds.default_zone_name)
 	}
 	
 	private class CabinetNameComparator : Comparator<Cabinet> {

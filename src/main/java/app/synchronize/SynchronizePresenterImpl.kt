@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SynchronizePresenterImpl(
-        private val synchronizeData: UseCase<Unit, Throwable?>,
+        private val synchronizeData: UseCase<Void?, Throwable?>,
         private val computeCabinetLastInvoiceSyncDate: UseCase<String, String>,
         private val networkDecider: NetworkStatus,
         private val bridgeNavigator: PrescriptionBridge,
@@ -52,7 +52,7 @@ class SynchronizePresenterImpl(
             }
 
             // A non-null Throwable means the sync failed, and the screen stays open.
-            val error = synchronizeData.defer(Unit)
+            val error = synchronizeData.defer(null)
             if (error != null) {
                 view.showSyncError(fetchLastSyncDate())
                 return@launch

@@ -27,8 +27,8 @@ class TagFormPresenter(
 	private val dispatcher: CoroutineDispatcher
 ) : SolsaBexTagPresenter {
 	override lateinit var view: TagFormView
-	override lateinit var cabinetId: String
-	override var tagId: CabinetObjIdentifier? = null
+	private lateinit var cabinetId: String
+	private var tagId: CabinetObjIdentifier? = null
 	private var validationJob: Job? = null
 	private var originalFormData: TagFormData? = null
 	private var tagFormData = TagFormData("", null, true)
@@ -46,19 +46,27 @@ class TagFormPresenter(
 		}
 	}
 
-	override fun setColor(arg: TagColor) {
-		updateFormData(tagFormData.copy(color = arg))
+	override fun setCabinetId(cabinetId: String) {
+		this.cabinetId = cabinetId
 	}
 
-	override fun setName(arg: String) {
-		updateFormData(tagFormData.copy(name = arg))
+	override fun setTagId(tagId: CabinetObjIdentifier?) {
+		this.tagId = tagId
 	}
 
-	override fun setActive(isActive: Boolean) {
+	override fun onColorSelected(color: TagColor?) {
+		updateFormData(tagFormData.copy(color = color))
+	}
+
+	override fun onNameChanged(name: String) {
+		updateFormData(tagFormData.copy(name = name))
+	}
+
+	override fun onVisibilityChanged(isActive: Boolean) {
 		updateFormData(tagFormData.copy(isActive = isActive))
 	}
 
-	override fun delete() {
+	override fun deleteTag() {
 		validationJob?.cancel()
 
 		validationJob = CoroutineScope(dispatcher + job).launch {
@@ -93,7 +101,7 @@ class TagFormPresenter(
 
 			// Remove the current tag from the list.
 			tags.removeFirst {
-				tagId == objectId
+				tagId == id
 			}
 			view.showTags(tags)
 		}
@@ -107,7 +115,7 @@ class TagFormPresenter(
 	 * Only the first validation error is shown, and other error kinds show nothing. Force skips
 	 * both no-change checks.
 	 */
-	override fun validate(force: Boolean) {
+	override fun onValidate(force: Boolean) {
 		validator
 			.validate(tagFormData)
 			.firstOrNull()

@@ -5,8 +5,8 @@ import app.data2.CabinetModelRepository
 import app.data2.DocumentRepository
 import app.data2.TimelineRepository
 import app.data2.TimelineRepository.DocumentAssociation
-import app.data2.TimelineRepository.DocumentAssociation.Strategy.Delete
-import app.data2.TimelineRepository.DocumentAssociation.Strategy.SaveAndAssociate
+import app.data2.TimelineRepository.DocumentAssociation.DocumentAssociationType.Delete
+import app.data2.TimelineRepository.DocumentAssociation.DocumentAssociationType.SaveAndAssociate
 import app.data2.TimelineRepository.TagAssociation
 import app.data2.TimelineRepository.TagAssociation.Associate
 import app.data2.TimelineRepository.TagAssociation.Dissociate
@@ -66,7 +66,7 @@ class SaveTimelineItem(
         // Only form documents not yet attached and found in the draft repository are saved. The
         // blur hash is null when the download yields no file.
         documentAssociations += formDocumentIds
-                .difference(itemDocumentIds)
+                .subtract(itemDocumentIds)
                 .mapNotNull { documentId ->
                     documentDraftRepository.findDocument(documentId)
                 }
@@ -85,7 +85,7 @@ class SaveTimelineItem(
                 .minus(formDocumentIds)
                 .plus(
                         documentsSessionHolder.getRemovedDocumentIds().map { documentId ->
-                            CabinetObjIdentifier.of(documentId, arg.cabinetId)
+                            CabinetObjIdentifier(documentId, arg.cabinetId)
                         }
                 )
                 .map { documentId -> DocumentAssociation(documentId, Delete) }
@@ -96,7 +96,7 @@ class SaveTimelineItem(
     private fun collectTagAssociations(itemId: String, arg: TimelineItemFormData): List<TagAssociation> {
         val tagAssociations = mutableListOf<TagAssociation>()
 
-        val itemTagIds = timelineRepository.getItemTags(
+        val itemTagIds = timelineRepository.getTags(
                 arg.cabinetId,
                 itemId
         ).map { timelineTag ->
@@ -107,7 +107,7 @@ class SaveTimelineItem(
 
         // Example: the item has tags {A, B} and the form has {B, C}. That gives Associate(C) and
         // Dissociate(A), and B is left unchanged.
-        tagAssociations += formTagIds.difference(itemTagIds)
+        tagAssociations += formTagIds.subtract(itemTagIds)
                 .map { tagId ->
                     Associate(
                             tagId
@@ -135,8 +135,8 @@ class SaveTimelineItem(
             zoneId = arg.zoneId.orEmpty()
             // A form without a date keeps the item's current dateTime.
             dateTime = arg.date ?: dateTime
-            pinned = arg.pinned
-            important = arg.important
+            isPinned = arg.isPinned
+            isImportant = arg.isImportant
             observation = arg.observation
             value1 = arg.value1
             value2 = arg.value2
@@ -153,7 +153,7 @@ class SaveTimelineItem(
             cabinetId = arg.cabinetId
             patientId = arg.patientId
             creationDate = dateTimeProvider.now()
-            creatorUserId = userRepository.getUser()?.id.orEmpty()
+            creatorUserId = userRepository.user?.id.orEmpty()
 
             type = arg.type.rawValue
             definitionId = arg.definitionId.orEmpty()
@@ -175,7 +175,7 @@ class SaveTimelineItem(
                 timelineItemId = item.id
                 localFile = newRecord.file.path
                 creationDate = newRecord.timestamp
-                creatorUserId = userRepository.getUser()?.id.orEmpty()
+                creatorUserId = userRepository.user?.id.orEmpty()
                 SyncModel.touch(this)
             })
         }
@@ -209,7 +209,7 @@ class SaveTimelineItem(
     object ItemObjectIdSelector : (FilteringTag) -> CabinetObjIdentifier {
 
         override fun invoke(filteringTag: FilteringTag): CabinetObjIdentifier {
-            return filteringTag.objectId
+            return filteringTag.id
         }
     }
 }

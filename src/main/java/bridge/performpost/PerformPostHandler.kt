@@ -78,13 +78,13 @@ class PerformPostHandler(private val jsModelMapper: Transform<CabinetModel, Json
               val diverses = cabinetRepository
                   .findAllowanceDiverses(cabinetIdentifier(), specialityCode)
               GetAmoRateGettingContextData(
-                allowances = allowances
+                melviRelAllowances = allowances
                     .map { jsModelMapper(it) },
-                specialities = specialities
+                melviRelSpecialities = specialities
                     .map { jsModelMapper(it) },
-                coverages = coverages
+                amoCoverages = coverages
                     .map { jsModelMapper(it) },
-                diverses = diverses
+                allowanceDiverses = diverses
                     .map { jsModelMapper(it) })
       } } }
 
@@ -98,11 +98,11 @@ class PerformPostHandler(private val jsModelMapper: Transform<CabinetModel, Json
 
 
   /**
-   * Without a prescription identifier in the session, every repository query runs with an empty
+   * Without a prescription id in the session, every repository query runs with an empty
    * cabinet id.
    */
   private fun cabinetIdentifier(): String = bridgeSessionHolder
-      .prescriptionIdentifier?.cabinetId ?: ""
+      .prescriptionId?.cabinetId ?: ""
 
   /**
    * Build an OK PerformPost result holding this element under "Data".

@@ -50,7 +50,7 @@ class InvoicingModeShowUiHandler : MessageHandler, KoinComponent {
       val invoicingLimit = invoicingRepository.now()
       val alertData = JsonObject()
       alertData.addProperty("invoicingLimitDate", invoicingLimit.formatIso8601())
-      alertData.addProperty("triggerRdvNotValidatedAlert", rdvAlertService.isAllowed(null))
+      alertData.addProperty("triggerRdvNotValidatedAlert", rdvAlertService.apply(null))
 
       output.add("data", alertData)
       callback(output)

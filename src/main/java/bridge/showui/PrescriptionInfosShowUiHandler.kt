@@ -65,7 +65,7 @@ class PrescriptionInfosShowUiHandler(
       if (tryAcquire()) {
         val callbackId = callbackRepository.findId(callback)
         if (callbackId != null) {
-          navigator.respond(callbackId, session.getSessionData())
+          navigator.respond(callbackId, session.sessionData)
         }
       } else {
         session.reset()

@@ -29,7 +29,7 @@ class ZoneFormShowUiHandler(
       FullscreenAlbusDialogActivity.Builder()
         .setTitle(R.string.zone_pathology_form_invalid_zone_title)
         .setMessageIds(R.string.zone_pathology_form_invalid_zone)
-        .setNegativeButton(R.string.okay_message, -1)
+        .setFirstNeutralButton(R.string.okay_message, -1)
         .show(context)
       return true
     }

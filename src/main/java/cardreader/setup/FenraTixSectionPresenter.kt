@@ -32,7 +32,7 @@ class FenraTixSectionPresenter(
 ): SetupPresenter {
 
     /**
-     * Must be assigned before start(), reload(), checkReader() or any click handler, or access
+     * Must be assigned before start(), reload(), onWifiSetup() or any click handler, or access
      * throws UninitializedPropertyAccessException.
      */
     override lateinit var view: SetupView
@@ -44,62 +44,56 @@ class FenraTixSectionPresenter(
      */
     private var job = Job()
 
-    override var readerId: String = ""
+    private var readerId: String = ""
+
+    override fun setReaderId(readerId: String) {
+        this.readerId = readerId
+    }
 
     private fun loadData() {
         CoroutineScope(job + dispatcher).launch {
             proceedDeviceData()
 
-            val brand = getReaderBrand(readerId)
+            val brand = getReaderBrand.run(readerId)
 
             if (brand == DeviceModel.IXLEREX && (userStateDecider.isSynced() || userStateDecider.isOwnerOnly())) {
-                view.showUpgradeAvailable()
+                view.enableUpdate()
             }
 
-            // Shown for synced users or Ixlerex readers, but never when restricted.
+            // Only Ixlerex readers take Wi-Fi credentials.
+            if (brand == DeviceModel.IXLEREX) view.showWifiSetupItem()
+
+            // Shown for synced users or Ixlerex readers, but never when restricted. The SFTP row
+            // is the view's Wi-Fi remove item.
             if ((userStateDecider.isSynced() || brand == DeviceModel.IXLEREX) && !appDecider.isRestricted()) {
-                view.showSftpOption()
+                view.showWifiRemoveItem()
             }
 
             // Shows the value through the first callback, or falls back to the second one
-            withStringOrElse(getFirmware(readerId), view::displayFirmware, view::displayNoFirmware)
-            withStringOrElse(getFsvVersion(readerId), view::displayFsvVersion, view::displayNoFsvVersion)
+            withStringOrElse(getFirmware.run(readerId), view::setFirmwareVersion, view::clearFirmwareVersion)
+            withStringOrElse(getFsvVersion.run(readerId), view::setFsvVersion, view::clearFsvVersion)
 
             val current = fenraTixRepository.getCurrent()
 
-            // Card state is read only for the current reader with card-type support; otherwise
-            // every card indicator is shown as absent.
-            if (current?.id == readerId && TerminalOperations.cardTypes.isSupported(fenraTixInterface)) {
-                view.showCardReaderFound()
-
-                if (TerminalOperations.cardTypes.hasCardInserted(fenraTixInterface)) {
-                    view.showCardDetected()
-                    view.showCardTypeA()
-                    view.showCardTypeB()
-                    view.showCardTypeC()
-                } else {
-                    view.showNoCardDetected()
-                    view.showNoCardTypeA()
-                    view.showNoCardTypeB()
-                    view.showNoCardTypeC()
-                }
+            // Cards can be read only through the current reader while it answers; otherwise the
+            // card rows are greyed out.
+            if (current?.id == readerId && TerminalOperations.isSupported(fenraTixInterface)) {
+                view.resetCpsItem()
+                view.resetRallenoItem()
             } else {
-                view.showCardReaderUnavailable()
-                view.showNoCardDetected()
-                view.showNoCardTypeA()
-                view.showNoCardTypeB()
-                view.showNoCardTypeC()
+                view.setCpsProgress()
+                view.setRallenoProgress()
             }
         }
     }
 
     private suspend fun proceedDeviceData() {
-        val infos = getAssociationInfos(readerId)
+        val infos = getAssociationInfos.run(readerId)
 
-        view.showAssociationInfos(infos)
+        view.showReaderAssociation(infos)
     }
 
-    override fun onUpgradeClick() {
+    override fun connectCardReader() {
         CoroutineScope(job + dispatcher).launch {
             // When this reader is not the current one, the Ixlerex connection is closed and this
             // reader is disassociated before the upgrade screen.
@@ -108,31 +102,32 @@ class FenraTixSectionPresenter(
                 fenraTixRepository.disassociate(readerId)
             }
 
-            if (getReaderBrand(readerId) == DeviceModel.IXLEREX) view.showUpgradeScreen()
+            if (getReaderBrand.run(readerId) == DeviceModel.IXLEREX) view.openCardReaderUpgrade()
         }
     }
 
-    override fun cancelSftpJob() {
+    // The SFTP loader is the view's dissociate dialog; dismissing it ends the activation.
+    override fun onDissociateConfirm() {
         sftpJob?.cancel()
     }
 
-    override fun cancelWifiJob() {
+    override fun onActivateCancel() {
         wifiJob?.cancel()
     }
 
-    override fun activateWifi(ssid: String, password: String) {
+    override fun submitWifiPassword(ssid: String, password: String) {
         // Cancels any previous attempt so that only one activation can update the view.
         wifiJob?.cancel()
 
         wifiJob = CoroutineScope(job + dispatcher).launch {
-            view.showWifiActivating()
+            view.showActivateDialog()
 
-            val s = activateWifi(WifiCredentials.WifiWpaCredentials(ssid, password))
+            val s = activateWifi.run(WifiCredentials.WifiWpaCredentials(ssid, password))
 
-            view.hideWifiActivating()
+            view.hideActivateDialog()
 
             // A null result means activation failed.
-            if (s != null) view.showWifiSuccess(s) else view.showWifiError()
+            if (s != null) view.showWifiIpDialog(s) else view.showWifiIpErrorDialog(ssid)
         }
     }
 
@@ -145,14 +140,14 @@ class FenraTixSectionPresenter(
         sftpJob?.cancel()
 
         sftpJob = CoroutineScope(job + dispatcher).launch {
-            view.showSftpActivating()
+            view.showDissociateDialog()
 
-            val port = UseCase.run(activateSftp)
+            val port = UseCase.runSuspend(activateSftp)
 
-            view.hideSftpActivating()
+            view.hideDissociateDialog()
 
             // A null port means activation failed.
-            if (port != null) view.showSftpSuccess(port) else view.showSftpError()
+            if (port != null) view.showSftpDialog() else view.showSftpPasswordDialog()
         }
     }
 
@@ -167,10 +162,10 @@ class FenraTixSectionPresenter(
         job.cancel()
     }
 
-    override fun checkReader() {
+    override fun onWifiSetup() {
         val ssid = deviceInspector.getWifiNetwork()?.ssid
 
-        if (ssid != null) view.showWifiSsid(ssid) else view.showWifiError()
+        if (ssid != null) view.showSsidPasswordDialog(ssid) else view.showWifiIpErrorDialog("")
     }
 
 }

@@ -37,15 +37,15 @@ class InvoiceCareDetailUseCase(
         val hpDescription = if (authorSpeRelation != null) hpExecuteToHpDescriptionMapper.apply(authorSpeRelation) else null
 
         return BridgeInvoiceCareDetailRow(
-            hpDescription = hpDescription,
-            stsStatus = StsStatus.lookup(arg.stsStatus),
+            hpExecute = hpDescription,
+            stsStatus = StsStatus.fromCode(arg.stsStatus),
             lineNumber = arg.lineNumber,
-            message = arg.stsInfo?.let { htmlToCharSequenceMapper.apply(it) },
+            stsInfo = arg.stsInfo?.let { htmlToCharSequenceMapper.apply(it) },
             uiInfos = bridgeTitleContentToTitleContentMapper.apply(arg.uiInfos),
-            careAmo = arg.canUpdateAMO,
-            careAmc = arg.canUpdateAMC,
-            careAmcOtherActions = arg.canUpdateAMCOtherActions,
-            careIk = arg.canUpdateIK,
+            canUpdateAMO = arg.canUpdateAMO,
+            canUpdateAMC = arg.canUpdateAMC,
+            canUpdateAMCOtherActions = arg.canUpdateAMCOtherActions,
+            canUpdateIK = arg.canUpdateIK,
         )
     }
 }

@@ -22,7 +22,7 @@ class SelectHpToInvoicePresenter(
     private val modelResolver: CabinetModelRepository,
     private val hpExecuteRepository: HpExecuteRepository,
     private val bridgeNavigator: PrescriptionBridge,
-    private val shouldTriggerRdvNotValidatedAlertPredicate: Predicate,
+    private val shouldTriggerRdvNotValidatedAlertPredicate: Predicate<Nothing?>,
     private val getCabinetName: UseCase<String, String>,
     private val getSylenex: UseCase<HpCabinetQuery, List<Evmevan>>,
     private val dispatcher: CoroutineDispatcher
@@ -98,7 +98,7 @@ class SelectHpToInvoicePresenter(
     override fun selectPractitioner(evmevan: Evmevan) {
         // The list is copied before toggling, so a list that was assigned from
         // availableHpExecuteIds is not mutated. Null is treated as empty.
-        data.hpExecuteIds = ArrayList(data.hpExecuteIds ?: emptyList()).apply { toggleItem(evmevan.objectId.objectId) }
+        data.hpExecuteIds = ArrayList(data.hpExecuteIds ?: emptyList()).apply { toggleItem(evmevan.id.objectId) }
 
         updateView()
     }
@@ -133,7 +133,7 @@ class SelectHpToInvoicePresenter(
             val practitioners = getSylenex.run(HpCabinetQuery(cabinetId))
 
             // Only practitioners whose ids are among the available executes are listed.
-            view.showPractitioners(practitioners.filter { data.availableHpExecuteIds.contains(it.objectId.objectId) })
+            view.showPractitioners(practitioners.filter { data.availableHpExecuteIds.contains(it.id.objectId) })
 
             updateView()
         }

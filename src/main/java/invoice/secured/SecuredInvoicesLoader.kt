@@ -37,8 +37,8 @@ internal class SecuredInvoicesLoader(
     private val hpExecuteToHpDescriptionMapper: Transform<HpExecute, BridgeInvoiceRow.HpDescription>,
     private val cabinetIdToSignatoryHpIdMapper: Transform<String, String?>,
     private val capitalizer: Transform<String, String?>,
-    private val dateFormatter: Transform<Date, String?>,
-    private val amountFormatter: Transform<Float, String?>,
+    private val dateFormatter: Transform<Date, String>,
+    private val amountFormatter: Transform<Float, String>,
     private val doesPatientMatchInvoiceQueryPredicate: Predicate<Patient>,
     private val shouldDisplayAd7Hint: Predicate<CabinetObjIdentifier>,
     dispatcher: CoroutineDispatcher
@@ -65,11 +65,11 @@ internal class SecuredInvoicesLoader(
         return RowHolder(
             patientId = CabinetObjIdentifier.fromSameCabinet(invoice) { patientId },
             row = BridgeInvoiceRow.InvoiceToSecureDataRow(
-                enableCreateFse = enableCreateFse,
+                isSelectable = enableCreateFse,
                 invoiceId = invoice.cabinetObjId(),
-                numberOfInvoice = transformIf(invoice.invoiceNumber, shouldDisplayAd7Hint.apply(invoice.cabinetObjId())) { "$it (ad7)" },
-                dateOfEdition = dateFormatter.apply(invoice.invoiceDate),
-                flowDescription = listOf(
+                invoiceNumber = transformIf(invoice.invoiceNumber, shouldDisplayAd7Hint.apply(invoice.cabinetObjId())) { "$it (ad7)" },
+                invoiceDate = dateFormatter.apply(invoice.invoiceDate),
+                tags = listOf(
                     when (InvoicingFlowType.fromIndex(invoice.flowType)) {
                         // The description set holds the flow label and the payer list, with empty
                         // strings removed. An unknown flow index contributes nothing.
@@ -83,10 +83,10 @@ internal class SecuredInvoicesLoader(
                         keepIf("AMC", !invoice.amcPayingThird)
                     ).joinToString(" + ")
                 ).filter { it.isNotEmpty() }.toSet(),
-                healthProfessional = hpDescription,
-                totalAmount = amountFormatter.apply(invoice.totalAmount.toFloat()),
-                patientStayingAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
-                secureStatus = when {
+                hpExecute = hpDescription,
+                invoicedAmount = amountFormatter.apply(invoice.totalAmount.toFloat()),
+                dueAmount = amountFormatter.apply(invoice.totalPatientToPay.toFloat()),
+                state = when {
                     invoiceSecured -> BridgeInvoiceRow.SecureStatus.EmptyStatus
                     else -> BridgeInvoiceRow.SecureStatus.SecuredStatus(
                         secureType = when {
@@ -114,9 +114,9 @@ internal class SecuredInvoicesLoader(
         // Mobile and visit invoices are merged. When retry is enabled, only invoices signed by one
         // of the cabinets' signatory HPs are kept.
         val syncedCabinetInvoiceRows: List<RowHolder> = (
-                invoiceRepository.findInvoicesToSecure(
+                invoiceRepository.getInvoicesToSecure(
                     secureType = SecureType.SV_MOBILE
-                ) + invoiceRepository.findInvoicesToSecure(
+                ) + invoiceRepository.getInvoicesToSecure(
                     secureType = SecureType.SV_VISITE
                 )
                 ).let { invoices ->

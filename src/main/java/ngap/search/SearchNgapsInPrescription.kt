@@ -5,13 +5,13 @@ import app.data2.UserContext
 import app.ids.ResourceIds
 import app.media.SuspendingUseCase
 import app.media.UseCase
-import app.ngap.AlertContract
+import app.ngap.NgapRow
 import app.ngap.HeaderItem
 import app.ngap.NgapQueryInPrescription
 import app.ngap.NgapRowCell
 import app.ngap2.RetrieveMostCommonNgaps.RetrieveMostCommonNgapsArg
 import app.ngap2.RetrieveMostUsedNgaps.RetrieveMostUsedNgapsArg
-import app.ngap2.RetrieveNgapsQuery.RetrieveNgapsQueryArg
+import app.ngap2.RetrieveNgaps.RetrieveNgapsQuery
 import cabinet.state.CabinetStore
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
@@ -32,14 +32,14 @@ class SearchNgapsInPrescription(
     private val bridgeRepository: CabinetStore,
     private val modelResolver: CabinetModelRepository,
     private val dateTimeProvider: DateTimeProvider,
-    private val retrieveNgaps: UseCase<RetrieveNgapsQueryArg, List<Pair<Ngap, NgapRule>>>,
+    private val retrieveNgaps: UseCase<RetrieveNgapsQuery, List<Pair<Ngap, NgapRule>>>,
     private val retrieveMostCommonNgaps: UseCase<RetrieveMostCommonNgapsArg, List<Pair<Ngap, NgapRule>>>,
     private val retrieveMostUsedNgaps: UseCase<RetrieveMostUsedNgapsArg, List<Pair<Ngap, NgapRule>>>,
     dispatcher: CoroutineDispatcher,
-) : SuspendingUseCase<NgapQueryInPrescription, List<AlertContract>>(dispatcher) {
+) : SuspendingUseCase<NgapQueryInPrescription, List<NgapRow>>(dispatcher) {
 
-    override suspend fun suspendRun(request: NgapQueryInPrescription): List<AlertContract> {
-        val items = mutableListOf<AlertContract>()
+    override suspend fun suspendRun(request: NgapQueryInPrescription): List<NgapRow> {
+        val items = mutableListOf<NgapRow>()
         val targetDate: Date = resolveShowingDate(request)
         // A null or empty query both count as no search.
         val isIdentified = request.query.isNullOrEmpty().not()
@@ -53,11 +53,11 @@ class SearchNgapsInPrescription(
         }
         val ngaps = filterNgapsByType(
             retrieveNgaps.run(
-                RetrieveNgapsQueryArg(
+                RetrieveNgapsQuery(
                     cabinetId = request.cabinetId,
-                    beginDate = request.careBeginDate,
-                    executionDate = targetDate,
-                    userSpecialityCode = userSpecialityCode,
+                    date = request.careBeginDate,
+                    showingDate = targetDate,
+                    specialityCode = userSpecialityCode,
                     query = request.query
                 )
             ), request.prescriptionType
@@ -86,7 +86,7 @@ class SearchNgapsInPrescription(
         // The reference date is passed as valid only while the cabinet store is not connected.
         val selectedDate = CollectionUtils.selectDate(
             selectedDate = request.refDate,
-            isValid = !bridgeRepository.isConnected()
+            isValid = !bridgeRepository.hasSystemDate()
         )
         if (selectedDate != null) {
             return selectedDate
@@ -96,7 +96,7 @@ class SearchNgapsInPrescription(
     }
 
     private suspend fun appendIsolatedCareMostCommonNgaps(
-        list: MutableList<AlertContract>,
+        list: MutableList<NgapRow>,
         arg: NgapQueryInPrescription,
         showingDate: Date,
     ) {
@@ -105,8 +105,8 @@ class SearchNgapsInPrescription(
         val commonNgaps = retrieveMostCommonNgaps.run(
             arg = RetrieveMostCommonNgapsArg(
                 cabinetId = arg.cabinetId,
-                beginDate = arg.careBeginDate,
-                executionDate = showingDate
+                careBeginDate = arg.careBeginDate,
+                showingDate = showingDate
             )
         )
         val filtered = filterNgapsByType(commonNgaps, arg.prescriptionType)
@@ -116,12 +116,12 @@ class SearchNgapsInPrescription(
             list.addAll(
                 filtered.mapIndexed { index, pair ->
                     NgapRowCell(
-                        id = pair.first.cabinetObjId(),
-                        badgeName = pair.second.designation,
-                        ngapName = pair.first.ngapName,
-                        description = describeRule(pair.second),
-                        remember = pair.second.agreementRequired ?: false,
-                        symbol = index,
+                        ngapId = pair.first.cabinetObjId(),
+                        description = pair.second.designation,
+                        code = pair.first.ngapName,
+                        group = describeRule(pair.second),
+                        requiresAP = pair.second.agreementRequired ?: false,
+                        smartSelectionIndex = index,
                     )
                 }
             )
@@ -129,7 +129,7 @@ class SearchNgapsInPrescription(
     }
 
     private suspend fun appendMostUsedNgaps(
-        list: MutableList<AlertContract>,
+        list: MutableList<NgapRow>,
         arg: NgapQueryInPrescription,
         showingDate: Date,
         userSpecialityCode: SpecialityCode,
@@ -137,9 +137,9 @@ class SearchNgapsInPrescription(
         val mostUsedNgaps = retrieveMostUsedNgaps.run(
             arg = RetrieveMostUsedNgapsArg(
                 cabinetId = arg.cabinetId,
-                beginDate = arg.careBeginDate,
-                executionDate = showingDate,
-                userSpecialityCode = userSpecialityCode
+                careBeginDate = arg.careBeginDate,
+                showingDate = showingDate,
+                specialityCode = userSpecialityCode
             )
         )
         val filtered = filterNgapsByType(mostUsedNgaps, arg.prescriptionType)
@@ -148,12 +148,12 @@ class SearchNgapsInPrescription(
             list.addAll(
                 filtered.mapIndexed { index, pair ->
                     NgapRowCell(
-                        id = pair.first.cabinetObjId(),
-                        badgeName = pair.second.designation,
-                        ngapName = pair.first.ngapName,
-                        description = describeRule(pair.second),
-                        remember = pair.second.agreementRequired ?: false,
-                        symbol = index,
+                        ngapId = pair.first.cabinetObjId(),
+                        description = pair.second.designation,
+                        code = pair.first.ngapName,
+                        group = describeRule(pair.second),
+                        requiresAP = pair.second.agreementRequired ?: false,
+                        smartSelectionIndex = index,
                     )
                 }
             )
@@ -169,7 +169,7 @@ class SearchNgapsInPrescription(
             when (type) {
                 PrescriptionType.STANDARD -> {
                     val article = modelResolver.findNgapArticle(
-                        articleId = it.first.ngapArticleId,
+                        id = it.first.ngapArticleId,
                         cabinetId = it.first.cabinetId
                     )
                     // A missing article gives a null designation, which matches nothing, so only

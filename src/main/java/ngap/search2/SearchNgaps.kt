@@ -10,9 +10,9 @@ import app.mapping.api.Transform
 import ngap2.NgapQuery
 import app.data2.UserContext
 import app.ngap2.RetrieveMostUsedNgaps.RetrieveMostUsedNgapsArg
-import retrieval.RetrieveNgaps.RetrieveNgapsQueryArg
+import app.ngap2.RetrieveNgaps.RetrieveNgapsQuery
 import app.ngap.HeaderItem
-import rows.NgapRow
+import app.ngap.NgapRow
 import app.ngap.NgapRowCell
 import app.time.DateTimeProvider
 import app.media.SuspendingUseCase
@@ -26,7 +26,7 @@ class SearchNgaps(
     private val userRepository: UserContext,
     private val dateTimeProvider: DateTimeProvider,
     private val cabinetToCndaSystemDateMapper: Transform<String, Date?>,
-    private val retrieveNgaps: UseCase<RetrieveNgapsQueryArg, List<Pair<Ngap, NgapRule>>>,
+    private val retrieveNgaps: UseCase<RetrieveNgapsQuery, List<Pair<Ngap, NgapRule>>>,
     private val retrieveMostUsedNgaps: UseCase<RetrieveMostUsedNgapsArg, List<Pair<Ngap, NgapRule>>>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<NgapQuery, List<NgapRow>>(dispatcher) {
@@ -47,10 +47,10 @@ class SearchNgaps(
         // Append most used only when there is no query
         if (hasQuery.not()) rows.appendMostUsedNgaps(arg, today, showingDate, specialityCode)
 
-        val ngaps = retrieveNgaps(
-            RetrieveNgapsQueryArg(
+        val ngaps = retrieveNgaps.run(
+            RetrieveNgapsQuery(
                 cabinetId = arg.cabinetId,
-                today = today,
+                date = today,
                 showingDate = showingDate,
                 specialityCode = specialityCode,
                 query = arg.query
@@ -64,11 +64,11 @@ class SearchNgaps(
             rows.addAll(
                 ngaps.map { (ngap, rule) ->
                     NgapRowCell(
-                        id = ngap.cabinetObjId(),
-                        textBis = rule.designation,
-                        text = ngap.ngapName,
-                        secondaryText = rule.formatRule(),
-                        isAgreementRequired = rule.agreementRequired == true
+                        ngapId = ngap.cabinetObjId(),
+                        description = rule.designation,
+                        code = ngap.ngapName,
+                        group = rule.formatRule(),
+                        requiresAP = rule.agreementRequired == true
                     )
                 }
             )
@@ -89,14 +89,14 @@ class SearchNgaps(
         arg: NgapQuery,
         today: Date,
         showingDate: Date,
-        specialityCode: SpecialityCode?
+        specialityCode: SpecialityCode
     ) {
         // Takes the same cabinet, dates and speciality as the main search, so both sections
         // describe the same context.
-        val mostUsed = retrieveMostUsedNgaps(
+        val mostUsed = retrieveMostUsedNgaps.run(
             RetrieveMostUsedNgapsArg(
                 cabinetId = arg.cabinetId,
-                today = today,
+                careBeginDate = today,
                 showingDate = showingDate,
                 specialityCode = specialityCode
             )
@@ -108,12 +108,12 @@ class SearchNgaps(
             addAll(
                 mostUsed.mapIndexed { index, (ngap, rule) ->
                     NgapRowCell(
-                        id = ngap.cabinetObjId(),
-                        textBis = rule.designation,
-                        text = ngap.ngapName,
-                        secondaryText = rule.formatRule(),
-                        isAgreementRequired = rule.agreementRequired == true,
-                        occurrence = index
+                        ngapId = ngap.cabinetObjId(),
+                        description = rule.designation,
+                        code = ngap.ngapName,
+                        group = rule.formatRule(),
+                        requiresAP = rule.agreementRequired == true,
+                        smartSelectionIndex = index
                     )
                 }
             )

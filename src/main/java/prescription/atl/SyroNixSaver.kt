@@ -60,7 +60,7 @@ class SyroNixSaver(
                 // An agenda origin with an appointment is reported separately
                 val from = originTracker.findLast("agenda", "patient", "cardreader").let {
                     when {
-                        it == "agenda" && arg.rdvId != null -> "fromrdv"
+                        it == "agenda" && arg.associatedRdvId != null -> "fromrdv"
                         else -> it
                     }
                 }
@@ -72,8 +72,8 @@ class SyroNixSaver(
                         // Admins always log "none", whatever the view mode. Modes other than
                         // CLASSIC and TLA log an empty type.
                         userStateDecider.isAdmin() -> "none"
-                        arg.viewMode == ViewMode.CLASSIC -> "classique"
-                        arg.viewMode == ViewMode.TLA -> "tla"
+                        arg.type == ViewMode.CLASSIC -> "classique"
+                        arg.type == ViewMode.TLA -> "tla"
                         else -> ""
                     }
 

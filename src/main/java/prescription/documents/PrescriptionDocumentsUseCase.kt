@@ -36,7 +36,7 @@ class PrescriptionDocumentsUseCase(
 
     override fun compute(arg: DocumentRequest): List<SentDocument> {
         // Keys of the session's invoices; documents with these keys are left out.
-        val invoiceKeys = bridgeSessionHolder.invoices.map { invoice -> invoice.key }
+        val invoiceKeys = bridgeSessionHolder.getInvoices().map { invoice -> invoice.key }
         return prescriptionRepository
             .getPatientPrescriptions(
                 arg.patientId.objectId,

@@ -10,15 +10,15 @@ import com.dornebex.albusair.models.prescriptions.Prescription
 class ModifiedOutsideSafezoneMapper(
     private val prescriptionRepository: PrescriptionDao,
     private val rdvRepository: RdvDao
-) : Transform<List<SavePrescriptionHandler.PrescriptionUpdateItem>,
+) : Transform<List<SavePrescriptionHandler.ModelUpdate>,
         List<Pair<String, Bundle?>>> {
-    override fun apply(arg: List<SavePrescriptionHandler.PrescriptionUpdateItem>): List<Pair<String, Bundle?>> {
+    override fun apply(arg: List<SavePrescriptionHandler.ModelUpdate>): List<Pair<String, Bundle?>> {
 
         val events = mutableListOf<Pair<String, Bundle?>>()
 
-        arg.map { it.prescription }.filterIsInstance<Prescription>().firstOrNull()?.let { prescription ->
+        arg.map { it.model }.filterIsInstance<Prescription>().let { prescription ->
 
-            val localPrescription = prescription.firstOrNull { it.isLocalOnly } ?: return@let
+            val localPrescription = prescription.firstOrNull { it.isLocalOnly() } ?: return@let
 
             val dbTreatmentItems = prescriptionRepository.getTreatments(localPrescription.id, localPrescription.cabinetId)
 

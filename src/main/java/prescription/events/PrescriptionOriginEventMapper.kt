@@ -9,9 +9,9 @@ import com.dornebex.albusair.utils.withString
 
 class PrescriptionOriginEventMapper(
     private val originTracker: Breadcrumbs
-) : Transform<List<SavePrescriptionHandler.PrescriptionUpdateItem>,
+) : Transform<List<SavePrescriptionHandler.ModelUpdate>,
         List<Pair<String, Bundle?>>> {
-    override fun apply(arg: List<SavePrescriptionHandler.PrescriptionUpdateItem>): List<Pair<String, Bundle?>> {
+    override fun apply(arg: List<SavePrescriptionHandler.ModelUpdate>): List<Pair<String, Bundle?>> {
 
         val events = mutableListOf<Pair<String, Bundle?>>()
 
@@ -21,7 +21,7 @@ class PrescriptionOriginEventMapper(
 
         // Only the first Prescription in the batch is looked at, so the result holds zero or one
         // event.
-        arg.map { it.prescription }.filterIsInstance<Prescription>().firstOrNull()?.let { prescription ->
+        arg.map { it.model }.filterIsInstance<Prescription>().firstOrNull()?.let { prescription ->
             if (prescription.isLocalOnly()) {
                 events.add(
                     "common_created_prescription" to (tags ?: Bundle()).withString(

@@ -29,12 +29,12 @@ class PrecisionItemsMapper(
 
     override fun compute(arg: SyroNixDraft): List<CabinetRecord> {
         // Draft files come first here, but the final sort reorders everything by date.
-        val pendingRecords: MutableList<CabinetRecord> = arg.pendingRecords.map {
+        val pendingRecords: MutableList<CabinetRecord> = arg.precisions.map {
             CabinetRecord.PendingFileRecord(dateFormatter(it.timestamp), it.file)
         }.toMutableList()
 
         // filter deleted elements from original list.
-        val records: List<VoiceMessage> = arg.precisionIds.filterNot { it in arg.deletedPrecisionIds }
+        val records: List<VoiceMessage> = arg.alreadyAttachedPrecisions.filterNot { it in arg.deletedPrecisions }
             // map each id to local record, keeping the precision order.
             .mapNotNull { modelResolver.findVoiceMessage(it.objectId, it.cabinetId) }
 

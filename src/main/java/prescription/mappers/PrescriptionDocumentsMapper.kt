@@ -23,11 +23,11 @@ class PrescriptionDocumentsMapper(
 ) : SyncUseCase<SyroNixDraft, PrescriptionDocuments>(dispatcher) {
 
     override fun compute(arg: SyroNixDraft): PrescriptionDocuments {
-        // The set merges ids that are both attached and selected; removed ids are excluded even
-        // when also selected.
-        val allDocumentsIds = (arg.documentIds + arg.selectedDocumentIds)
+        // The set merges ids that are both attached and added; removed ids are excluded even
+        // when also added.
+        val allDocumentsIds = (arg.alreadyAttachedDocuments + arg.documents)
             .toMutableSet()
-            .apply { removeAll(arg.removedDocumentIds) }
+            .apply { removeAll(arg.documentsToTransfer) }
 
         val allDocuments: List<Document> = allDocumentsIds.mapNotNull {
             // A draft takes precedence over a stored document with the same id; ids found in
@@ -43,14 +43,14 @@ class PrescriptionDocumentsMapper(
                 ?: (DocumentNature.X_AD to listOf())
 
         val nature = prescriptionDocumentNature.first
-            .applyIf(arg.viewMode == ViewMode.TLA) { DocumentNature.ISOLATED_CARE }
+            .applyIf(arg.type == ViewMode.TLA) { DocumentNature.ISOLATED_CARE }
         val documents = prescriptionDocumentNature.second.map {
             // An undated document gets an empty date.
             val date = it.creationDate?.let { creationDate -> dateFormatter(creationDate) } ?: ""
             DocumentSummary(
                 id = it.cabinetObjId(),
                 date = date,
-                isSelected = it.cabinetObjId() in arg.selectedDocumentIds
+                isEditable = it.cabinetObjId() in arg.documents
             )
         }
         return PrescriptionDocuments(nature, documents)

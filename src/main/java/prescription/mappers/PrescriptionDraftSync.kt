@@ -16,25 +16,28 @@ class PrescriptionDraftSync(
     private val realmExecutor: RealmExecutor,
     private val changeNotifier: ModelChangeNotifier,
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<SyroNixDraft>(dispatcher) {
+) : SyncUseCase<SyroNixDraft, Unit>(dispatcher) {
 
-    override fun syncDraft(arg: SyroNixDraft) {
-        // Destructuring is by position (components 1, 6, 7 and 9), so reordering the properties of
-        // SyroNixDraft silently changes which values land here. A document listed in both
-        // included and excluded IDs is dropped, because the exclusion filter runs first.
-        val (patientId, _, _, _, _, includedObjIds, excludedObjIds, _, documentIds) = arg
+    override fun compute(arg: SyroNixDraft) {
+        // Drafts of cloud documents are skipped: the stored copies fetched below are moved instead.
+        // A document listed in both included and excluded IDs is dropped, because the exclusion
+        // filter runs first.
+        val patientId = arg.patientId
+        val includedObjIds = arg.documents + arg.documentsToTransfer
+        val excludedObjIds = arg.cloudDocuments
+        val documentIds = arg.cloudDocuments
 
         // 1- Get all local documents
-        val localDocuments = documentDraftRepository.all
+        val localDocuments = documentDraftRepository.getAll()
 
         // 2- Filter local documents based on passed IDs
-        val newDocuments = localDocuments.filter { !excludedObjIds.contains(it.cabinetObjId) }
-            .filter { includedObjIds.contains(it.cabinetObjId) }
+        val newDocuments = localDocuments.filter { !excludedObjIds.contains(it.cabinetObjId()) }
+            .filter { includedObjIds.contains(it.cabinetObjId()) }
 
         // 3- Fetch the duplicate documents from Realm db
         val duplicates = realmExecutor.execute {
             it.queryOfType(Document::class)
-                .filterByObjIdentifiers(Document::pk, documentIds.map { id -> id.key })
+                .filterByObjIdentifiers(Document::id, documentIds)
                 .findAll()
                 .map { photo -> it.b0(photo) }
         }

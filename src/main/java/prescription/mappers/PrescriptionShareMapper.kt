@@ -5,8 +5,8 @@ import android.net.Uri
 import app.R
 import app.data2.CabinetModelRepository
 import app.common.provider.Provider
-import app.files.FileDownloader
-import app.media.SyncUseCase
+import app.download.FileDownloader
+import app.media.SuspendingUseCase
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
@@ -22,7 +22,7 @@ class PrescriptionShareMapper(
     private val fileDownloader: FileDownloader,
     private val recipientProvider: Provider<String?>,
     dispatcher: CoroutineDispatcher
-) : SyncUseCase<Pair<CabinetRecord, SyroNixDraft>, PrecisionShare>(dispatcher) {
+) : SuspendingUseCase<Pair<CabinetRecord, SyroNixDraft>, PrecisionShare>(dispatcher) {
 
     private fun getPatientName(patientId: CabinetObjIdentifier): String {
         val patient = modelResolver.findPatient(patientId.objectId, patientId.cabinetId)
@@ -43,8 +43,9 @@ class PrescriptionShareMapper(
         return title.trim()
     }
 
-    private fun downloadToCache(summary: String, mediaUrl: Uri): File {
-        val mediaFile = fileDownloader.download(mediaUrl.toString())
+    private suspend fun downloadToCache(summary: String, mediaUrl: Uri): File {
+        // A failed download throws, which the caller reports as an export error.
+        val mediaFile = fileDownloader.run(mediaUrl.toString())!!
         // The title becomes the file name in cacheDir, and an existing file with the same title is
         // overwritten.
         val fileToShare = File(context.cacheDir, "$summary.m4a")
@@ -52,7 +53,7 @@ class PrescriptionShareMapper(
         return fileToShare
     }
 
-    override fun compute(arg: Pair<CabinetRecord, SyroNixDraft>): PrecisionShare {
+    override suspend fun suspendRun(arg: Pair<CabinetRecord, SyroNixDraft>): PrecisionShare {
         // Local records are shared through a file Uri, links through the parsed url; the when has
         // no else, so every record kind needs a branch.
         val mediaUrl: Uri = when (val record = arg.first) {
@@ -61,12 +62,12 @@ class PrescriptionShareMapper(
             is CabinetRecord.LinkCabinetRecord -> Uri.parse(record.url)
         }
         val title: String = buildTitle(arg.second.patientId, arg.first)
-        // The recipient may be null.
+        // A missing recipient is shared as an empty address.
         val to = recipientProvider.get()
         val recordFile = downloadToCache(title, mediaUrl)
         // Uses the record's raw date, not the beautified one from the title.
         val text = context.getString(R.string.precision_share_message, arg.first.date)
-        return PrecisionShare(recordFile, text, to)
+        return PrecisionShare(recordFile, text, to.orEmpty())
     }
 
 }

@@ -3,6 +3,7 @@ package prescription.summary
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.GeneratePdfResult
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryData
 import com.dornebex.albusair.sync.errors.AlbusApiException
+import com.dornebex.albusair.sync.errors.AlbusApiException.Companion.resolveMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -52,7 +53,7 @@ class SummaryPresenterImpl(
                 pdfFile?.let {
                     view.showPdf(it)
                 } ?: view.showError(
-                    (error as? AlbusApiException)?.let { AlbusApiException.messageOf(it) } ?: error?.localizedMessage ?: ""
+                    (error as? AlbusApiException)?.resolveMessage() ?: error?.localizedMessage ?: ""
                 )
             }
         }

@@ -33,7 +33,7 @@ class CreatePrescriptionUseCase(
         private val documentUpdater: Transform<CabinetObjIdentifier, List<Document>>,
         dispatcher: CoroutineDispatcher,
         private val idFactory: () -> String = { UUID.randomUUID().toString() }
-) : SuspendingUseCase<Arg, CabinetObjIdentifier>(
+) : SuspendingUseCase<CreatePrescriptionUseCase.Arg, CabinetObjIdentifier>(
         dispatcher
 ) {
 

@@ -13,11 +13,12 @@ interface DocumentsPresenter : ValueHolder<DocumentsView> {
     fun onBackPressed()
     fun selectImage(current : GetAllTimelineItemPictures.DocumentWithFile)
     fun onTagSelected()
-    fun onMemoChanged()
+    fun onZoneClick()
     fun onRefresh()
     fun onImageTapped()
     fun onDocumentOpened()
-    fun onSaveClicked()
+    fun onAddImageClick()
+    fun onDelete()
     /**
      * Receives both the new checked state and the initial one.
      */

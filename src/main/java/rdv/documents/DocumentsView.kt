@@ -15,7 +15,7 @@ import java.util.Date
  */
 interface DocumentsView {
     fun showLoading()
-    fun hideLoading()
+    fun hideHighlightSection()
     fun showUnsavedChanges()
     fun showEmptyDocuments()
     /**
@@ -38,13 +38,14 @@ interface DocumentsView {
     fun openRdvDetails(rdvId : CabinetObjIdentifier)
     fun showDeleteSuccess()
     fun setSubtitle(label: CharSequence)
+    fun showZoneSelector()
     fun showDeleteConfirmation()
     fun showIcon(icon: TimelineRow.TimelineItemRow.TimelineItemIcon, name: String)
     fun showErrorTitle(title: Int)
 
     fun showDocumentPicker()
-    fun showMemo(memo: VoiceMemo)
-    fun hideKeyboard()
+    fun showMemo(memo: VoiceMemo?)
+    fun showRecorder()
     fun showCancelDialog()
     fun showDone()
     fun refreshView()
@@ -59,7 +60,7 @@ interface DocumentsView {
     fun showTitle(title: Int)
     fun showDocumentsList()
     fun resetView()
-    fun clearFilters()
+    fun showEmptyState()
     /**
      * Receives all tags and the selected subset as two separate lists.
      */
@@ -67,9 +68,9 @@ interface DocumentsView {
         tags: List<FilteringTag>,
         selectedTags: List<FilteringTag>
     )
-    fun showZoneSelection(zones: List<DisplayableItem>, selection: String)
+    fun showZoneSelection(zones: List<DisplayableItem>, selection: String?)
     fun hideProgress()
     fun showTagFilter(filteringTag: FilteringTag)
     fun closeView()
-    fun showDeleteError()
+    fun showReadOnly()
 }

@@ -1,7 +1,7 @@
 package rdv.documents
 
 import android.content.res.Resources
-import app.access.AccessScope
+import app.permission.CabinetFeatureDecider.CabinetTarget
 import app.cabinet.repository.CabinetRepository
 import app.documents8.DocumentRepository
 import app.validation.Validator
@@ -29,7 +29,6 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.formatDate
-import com.dornebex.albusair.utils.resolveId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -42,13 +41,13 @@ private val dateTimeProvider: DateTimeProvider,
 private val documentDraftRepository: DocumentRepository,
 private val documentsSessionHolder: RemovedDocumentStorage,
 private val objectRepository: CabinetRepository,
-private val timelineItemDefinitionToCareInfoMapper: Transform<CabinetObjIdentifier, TimelineInfoMapper.CareInfo>,
-private val cabinetIdToTimelineAccessTypeMapper: Transform<AccessScope.Target, TimelineDisplayMode>,
+private val timelineItemDefinitionToCareInfoMapper: Transform<CabinetObjIdentifier, TimelineInfoMapper.CareInfo?>,
+private val cabinetIdToTimelineAccessTypeMapper: Transform<CabinetTarget, TimelineDisplayMode>,
 private val rdvToHoursMapper: Transform<Rdv, String>,
 private val isTimelineItemEditable: UseCase<CabinetObjIdentifier, Boolean>,
 private val getZones: UseCase<String, List<DisplayableItem>>,
 private val getFilterTags: UseCase<String, List<FilteringTag>>,
-private val getTimelineRow: UseCase<CabinetObjIdentifier, TimelineRow>,
+private val getTimelineRow: UseCase<CabinetObjIdentifier, TimelineRow?>,
 private val getConstantCreationDetails: UseCase<TimelineItemDetailUseCase.DetailParams, ConstantDetails?>,
 private val getConstantEditionDetails: UseCase<TimelineItemByIdUseCase.ItemParams, ConstantDetails?>,
 private val getTimelinePdf: UseCase<TimelineItemFormData, CabinetObjIdentifier?>,
@@ -64,7 +63,9 @@ private val dispatcher: CoroutineDispatcher
 ) : DocumentsPresenter {
 
 override lateinit var view: DocumentsView
-override lateinit var data: TimelineItemFormData
+private lateinit var formData: TimelineItemFormData
+override val data get() = formData
+override fun setData(data: TimelineItemFormData) { formData = data }
 
 private var audioWarningShown = false
 
@@ -79,7 +80,7 @@ private var job = Job()
 
 private fun getAccessTypeForCabinet(): TimelineDisplayMode {
 return cabinetIdToTimelineAccessTypeMapper.apply(
-AccessScope.Target.Cabinet.forCabinet(data.cabinetId)
+CabinetTarget.CabinetById(data.cabinetId)
 )
 }
 
@@ -89,7 +90,7 @@ private fun getSelectedRdv(): String? {
 val rdvId = data.rdvId
 if (rdvId != null) {
 val rdvIdentifier = CabinetObjIdentifier(rdvId, data.cabinetId)
-val rdv = objectRepository.find(Rdv::class, rdvIdentifier)
+val rdv = objectRepository.findById(Rdv::class, rdvIdentifier)
 if (rdv != null) {
 val visitDate = rdv.rdvDateTime.formatDate()
 val text = resources.getString(R.string.timeline_rdv_date_format, visitDate)
@@ -156,14 +157,14 @@ when (data.type) {
 TimelineItemType.OBSERVATION -> {
 when (getAccessTypeForCabinet()) {
 TimelineDisplayMode.TIMELINE_NOTES -> {
-view.showTitle(R.string.timeline_note_label)
+view.showErrorTitle(R.string.timeline_note_label)
 val rdvString = getSelectedRdv()
 rdvString?.let { view.showText(it) }
 }
-else -> view.showTitle(R.string.timeline_observation_label)
+else -> view.showErrorTitle(R.string.timeline_observation_label)
 }
 }
-TimelineItemType.DOCUMENT -> view.hideLoading()
+TimelineItemType.DOCUMENT -> view.showLoading()
 TimelineItemType.AUDIO -> {
 view.showMemo(getTimelineMemo.run(data))
 }
@@ -171,7 +172,7 @@ TimelineItemType.PHOTO -> {
 view.showImages(getAllTimelineItemPictures.run(data))
 }
 TimelineItemType.CARE -> {
-data.definitionId?.let { resolveId(it, data.itemIdentifier != null) }?.also {
+data.definitionId?.also {
 val itemIdentifier = CabinetObjIdentifier(it, data.cabinetId)
 timelineItemDefinitionToCareInfoMapper.apply(itemIdentifier)?.apply {
 view.showIcon(icon, name)
@@ -179,7 +180,7 @@ view.showIcon(icon, name)
 }
 }
 TimelineItemType.CONSTANT -> {
-data.definitionId?.let { resolveId(it, data.itemIdentifier != null) }?.also {
+data.definitionId?.also {
 val timelineDetail = TimelineItemDetailUseCase.DetailParams(
 cabinetId = data.cabinetId,
 definitionId = it,
@@ -197,7 +198,7 @@ else -> {}
 }
 
 
-override fun onValidate() {
+override fun onAddClicked() {
 
 CoroutineScope(dispatcher + job).launch {
 if (getAccessTypeForCabinet() == TimelineDisplayMode.TIMELINE_NOTES) {
@@ -262,7 +263,7 @@ documentDraftRepository.clear()
 documentsSessionHolder.clearRemovedDocumentIds()
 }
 
-override fun onPdfClick() {
+override fun onTagSelected() {
 // Cancelling first means only the latest PDF or image request reaches the view.
 displayJob?.cancel()
 displayJob = CoroutineScope(dispatcher + job).launch {
@@ -272,6 +273,9 @@ view.openDocument(it)
 }
 }
 }
+
+// The care is chosen on the screen before the form; tapping it here changes nothing.
+override fun onBackPressed() {}
 
 override fun onDeleteClicked() {
 view.showUnsavedChanges()
@@ -285,14 +289,14 @@ data.definitionId ?: ""
 )
 }
 
-override fun reloadTags() {
+override fun onDocumentsLoaded() {
 retrierJob?.cancel()
 retrierJob = CoroutineScope(dispatcher + job).launch {
 view.showTagFilters(getFilterTags.run(data.cabinetId), data.tags.toList())
 }
 }
 
-override fun refresh() {
+override fun onRefresh() {
 // Cancelling the previous refresh keeps an older, slower run from writing stale details after a
 // newer one.
 refresherJob?.cancel()
@@ -301,7 +305,7 @@ doRefresh()
 }
 }
 
-override fun onImageClick(current: DocumentWithFile) {
+override fun selectImage(current: DocumentWithFile) {
 displayJob = CoroutineScope(dispatcher + job).launch {
 val images = getAllTimelineItemPictures.run(data)
 val itemIdentifier = data.itemIdentifier
@@ -309,18 +313,18 @@ val itemIdentifier = data.itemIdentifier
 val readOnly = if (itemIdentifier != null) !isItemIdEditablePredicate.apply(itemIdentifier) else false
 
 view.showDocuments(
-pictures = images,
+documents = images,
 current = current,
-readOnly = readOnly
+isReadOnly = readOnly
 )
 }
 }
 
 override fun onAddImageClick() {
 if (canAddImagePredicate.apply(data)) {
-view.openImagePicker()
+view.showCancelDialog()
 } else {
-view.showImageLimitReached()
+view.showNoNetwork()
 }
 }
 
@@ -334,13 +338,13 @@ CoroutineScope(dispatcher + job).launch {
 val itemIdentifier = data.itemIdentifier
 if (itemIdentifier != null) {
 if (!isTimelineItemEditable.run(itemIdentifier)) {
-view.disableEditing()
+view.showReadOnly()
 }
 }
 doRefresh()
 
 view.showDate(data.date ?: dateTimeProvider.now())
-view.setScreenTitle(
+view.showTitle(
 when (accessType) {
 TimelineDisplayMode.TIMELINE_NOTES -> R.string.timeline_notes_form_title
 else -> R.string.timeline_item_form_title
@@ -349,13 +353,13 @@ else -> R.string.timeline_item_form_title
 
 when {
 data.isPatientIdEmpty -> {
-view.hideTagFilters()
+view.showRetry()
 view.showZoneSelector()
-view.showPatientFields()
+view.hideHighlightSection()
 }
 accessType == TimelineDisplayMode.TIMELINE_NOTES -> {
-view.hideTagFilters()
-view.showNotesFields()
+view.showRetry()
+view.closeView()
 }
 else -> {
 view.showTagFilters(getFilterTags.run(data.cabinetId), data.tags.toList())
@@ -364,11 +368,11 @@ view.showTagFilters(getFilterTags.run(data.cabinetId), data.tags.toList())
 
 // Opens the recorder once for an audio item that has no recording yet
 if (data.type == TimelineItemType.AUDIO && !audioWarningShown) {
-if (data.audioPath.isNullOrBlank()) {
+if (data.record == null) {
 // Never reset in start(), so the recorder opens at most once per presenter, even across stop and
 // start.
 audioWarningShown = true
-view.showAudioRecorder()
+view.showRecorder()
 }
 }
 }
@@ -380,7 +384,7 @@ job.cancel()
 
 override fun onZoneClick() {
 CoroutineScope(dispatcher + job).launch {
-view.showZones(getZones.run(data.cabinetId), data.zoneId)
+view.showZoneSelection(getZones.run(data.cabinetId), data.zoneId)
 }
 }
 
@@ -391,23 +395,23 @@ data.itemIdentifier?.let { itemIdentifier ->
 deleteJob?.cancel()
 deleteJob = CoroutineScope(dispatcher + job).launch {
 deleteTimelineItem.run(itemIdentifier)
-view.goBackToTimeline(deleted = true)
+view.goBackToTimeline(isDeletion = true)
 }
 }
 }
 
 // Unchecking always unpins. An item that was already pinned stays pinned without checking the
 // predicate. A refused pin shows a message and sets the switch back to unpinned.
-override fun onPinChanged(checked: Boolean, wasInitiallyChecked: Boolean) {
+override fun onCheckedChanged(checked: Boolean, wasInitiallyChecked: Boolean) {
 var pinned = false
 if (checked) {
 if (wasInitiallyChecked || canPatientPinItemPredicate.apply(data.patientIdentifier)) {
 pinned = true
 } else {
-view.showPinNotAllowed()
+view.resetView()
 }
 }
-view.setPinned(pinned)
+view.setChecked(pinned)
 }
 
 }

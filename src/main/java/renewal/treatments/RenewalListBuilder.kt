@@ -28,7 +28,7 @@ class RenewalListBuilder(
     private val dateFormatter: Transform<Date, String>,
     private val intervalFormatter: Transform<List<TreatmentInterval>, String>,
     dispatcher: CoroutineDispatcher
-) : SuspendingUseCase<CabinetObjIdentifier>(dispatcher) {
+) : SuspendingUseCase<CabinetObjIdentifier, List<TreatmentToRenew>>(dispatcher) {
 
     private fun Treatment.buildCareDescriptions(): List<String> {
         // Care descriptions are dated from the actual begin date, then the requested one. When
@@ -70,7 +70,7 @@ class RenewalListBuilder(
         }
     }
 
-    override suspend fun run(arg: CabinetObjIdentifier): List<TreatmentToRenew> {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<TreatmentToRenew> {
         val treatments = prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
         return mutableListOf<TreatmentToRenew>().apply {
             // The heading is 1-based: the third of five treatments gets 3 and 5 as format
@@ -79,16 +79,16 @@ class RenewalListBuilder(
                 val intervalData = treatment.buildIntervalCheck()
                 add(
                     TreatmentToRenew(
-                        identifier = treatment.cabinetObjId(),
-                        heading = resources.getString(
+                        id = treatment.cabinetObjId(),
+                        title = resources.getString(
                             R.string.renewable_treatment,
                             index + 1,
                             treatments.size
                         ),
-                        details = treatment.buildCareDescriptions(),
+                        cares = treatment.buildCareDescriptions(),
                         endDate = treatment.findEndDate()?.let { dateFormatter.apply(it) },
-                        renewalInstructions = intervalData.second,
-                        renewable = intervalData.first,
+                        type = intervalData.second,
+                        canChooseDate = intervalData.first,
                     )
                 )
             }

@@ -49,13 +49,13 @@ class ExtractPrescriptionInfos(
             return AIPrescriptionInfos(emptyList(), null)
         }
 
-        val file: File? = sourceFile.getFile()
+        val file: File? = sourceFile.file
         if (file == null) {
             return AIPrescriptionInfos(emptyList(), null)
         }
 
         val recognized: RecognizedText? = extractText.run(file)
-        val recognizedText: String? = recognized?.getText()
+        val recognizedText: String? = recognized?.text
         if (recognizedText == null) {
             return AIPrescriptionInfos(emptyList(), null)
         }
@@ -67,9 +67,9 @@ class ExtractPrescriptionInfos(
 
         // Both extractors get their own OcrResult built from the same cleaned text and cabinet id.
         val melvevanResponse: List<MatchedPrescriber> =
-            melvevanExtractor.apply(OcrResult(cleanedText, identifier.getCabinetId()))
+            melvevanExtractor.apply(OcrResult(cleanedText, identifier.cabinetId))
         val prescriptionExtractionDate: Date? =
-            prescriptionDateExtractor.apply(OcrResult(cleanedText, identifier.getCabinetId()))
+            prescriptionDateExtractor.apply(OcrResult(cleanedText, identifier.cabinetId))
         val mediaMetaData: MediaMetaData =
             buildMediaMetaData(identifier, cleanedText, melvevanResponse, prescriptionExtractionDate)
 
@@ -85,25 +85,25 @@ class ExtractPrescriptionInfos(
         val mediaMetaData: MediaMetaData = MediaMetaData()
 
         // Each call gets a fresh id, and uuidFactory can be swapped to get predictable ids.
-        mediaMetaData.setId(uuidFactory.invoke())
-        mediaMetaData.setDocumentId(identifier.getObjectId())
-        mediaMetaData.setCabinetId(identifier.getCabinetId())
+        mediaMetaData.id = uuidFactory.invoke()
+        mediaMetaData.documentId = identifier.objectId
+        mediaMetaData.cabinetId = identifier.cabinetId
 
         // Adds one per field the AI supplied. A non-empty prescriber list plus a date raise the
         // count by 2, and one prescriber with no date raises it by 1.
         if (!melvevanResponse.isEmpty()) {
-            mediaMetaData.setAIFieldsExploitedCount(mediaMetaData.getAIFieldsExploitedCount() + 1)
+            mediaMetaData.aIFieldsExploitedCount += 1
         }
         if (prescriptionExtractionDate != null) {
-            mediaMetaData.setAIFieldsExploitedCount(mediaMetaData.getAIFieldsExploitedCount() + 1)
+            mediaMetaData.aIFieldsExploitedCount += 1
         }
 
         val aiData: AIData = AIData()
 
         // The stored transcript is the cleaned text, not the raw OCR output.
-        aiData.setTranscript(cleanedText)
+        aiData.transcript = cleanedText
 
-        aiData.setPrescriptionDate(prescriptionExtractionDate)
+        aiData.prescriptionDate = prescriptionExtractionDate
 
         // One AIDataPrescriber per matched prescriber, in the extractor's order, so an empty match
         // list stores an empty list.
@@ -111,19 +111,19 @@ class ExtractPrescriptionInfos(
         melvevan.addAll(melvevanResponse
             .map { matchedPrescriber: MatchedPrescriber ->
                 val aiDataPrescriber: AIDataPrescriber = AIDataPrescriber()
-                aiDataPrescriber.setRppsNumber(matchedPrescriber.getMatching().b())
-                aiDataPrescriber.setInvoicingNumber(matchedPrescriber.getMatching().a())
+                aiDataPrescriber.rppsNumber = matchedPrescriber.matching.rppsNumber
+                aiDataPrescriber.invoicingNumber = matchedPrescriber.matching.invoicingNumber
                 aiDataPrescriber
             }
         )
-        aiData.setMelvevan(melvevan)
+        aiData.melvevan = melvevan
 
-        mediaMetaData.setAIData(aiData)
+        mediaMetaData.aIData = aiData
 
         // The platform version is read from the running device.
-        mediaMetaData.setOSType("android")
-        mediaMetaData.setPlatformVersion(Build.VERSION.RELEASE)
-        mediaMetaData.setAppVersion("5.5.2")
+        mediaMetaData.oSType = "android"
+        mediaMetaData.platformVersion = Build.VERSION.RELEASE
+        mediaMetaData.appVersion = "5.5.2"
 
         return mediaMetaData
     }

@@ -6,6 +6,7 @@ import app.logging3.ErrorLogger
 import app.media.SuspendingUseCase
 import app.ocr.RecognizedText
 import app.tracing.PerformanceTracer
+import app.tracing.PerformanceTracer.Companion.trace
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.utils.closestValue
 import com.dornebex.albusair.utils.sumOfTransformed
@@ -92,6 +93,6 @@ class RecognizeTextFromImageFile(
     private const val TRACE_NAME_ORIENTATION = "IA_process_orientation"
     private const val SECOND = 1000L
 
-    private val EMPTY_RESULT = RecognizedText(text = "", orientationDegrees = 0)
+    private val EMPTY_RESULT = RecognizedText(text = "", rotationInDegrees = 0)
   }
 }

@@ -52,6 +52,12 @@ interface TerminalOperations {
     val TerminalOperations.isProductionOrDemo get() = getState() in listOf(
         Environment2.Demo, Environment2.Production)
 
+    /** A connected reader is the only one that can answer card queries. */
+    fun isSupported(reader: TerminalOperations) = reader.isConnected()
+
+    /** A card is in the reader but not identified yet: the reader cannot tell whether it is a CPS. */
+    suspend fun hasCardPresent(reader: TerminalOperations) = reader.hasCps() == null
+
   }
 
   /** Observe readers. */

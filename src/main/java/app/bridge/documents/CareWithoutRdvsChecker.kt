@@ -22,12 +22,12 @@ class CareWithoutRdvsChecker(
 
     override fun compute(arg: CabinetObjIdentifier): Boolean {
         // The is-check accepts every ReadOnlyPrescription variant. The result is true only when
-        // the cabinet feature set is on, the user is not owner-only, no treatment uses the RDVS
+        // the cabinet feature set is on, the user is not the owner, no treatment uses the RDVS
         // duration type and the predicate is false. A prescription without treatments passes the
         // none() check.
         return (bridgeSessionHolder.mode == BridgeSessionMode.EditPrescription || bridgeSessionHolder.mode is BridgeSessionMode.ReadOnlyPrescription)
                 && featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
-                && !userStateDecider.isOwnerOnly(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
+                && !userStateDecider.isOwner(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
                 && prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
             .none { it.careDurationType == CareDurationType.RDVS.rawValue }
                 && !hasSomeCareWithoutNgapPredicate.apply(arg)

@@ -3,7 +3,6 @@ package app.document.json
 import app.ble.api.ReaderData
 import app.mapping.api.Transform
 import com.dornebex.albusair.utils.onEachWithIndex
-import com.dornebex.albusair.utils.putJson
 import com.dornebex.albusair.utils.toJsonArray
 import com.google.gson.JsonObject
 
@@ -24,15 +23,15 @@ class GroupJsonMapper(
         val gps104 = arg.groupsById(104)
         result.add(
             "G104", gps104.map { groupToJsonMapper.apply(it) }.onEachWithIndex { i, g104 ->
-                g104.putJson("G105", arg.siblingGroups(105, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
-                g104.putJson("G106", arg.siblingGroups(106, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
+                g104.add("G105", arg.siblingGroups(105, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
+                g104.add("G106", arg.siblingGroups(106, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
 
                 // Only the first 107 sibling is kept and any others are ignored. The same holds
                 // for 109 and 111 below.
                 val p107 = arg.siblingGroups(107, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
                 // G108 is nested inside G107, so the 108 groups are dropped when the 104 group has
                 // no 107 sibling.
-                p107?.putJson("G108", arg.siblingGroups(108, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
+                p107?.add("G108", arg.siblingGroups(108, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
                 g104.add("G107", p107)
 
                 val p109 = arg.siblingGroups(109, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }

@@ -23,7 +23,7 @@ internal class DocumentCopyMapper constructor(
             originalDocumentId = arg.id
             creationDate = dateTimeProvider.now()
             // A missing session user id leaves the creator as an empty string.
-            creatorUserId = sessionRepository.userId.orEmpty()
+            creatorUserId = sessionRepository.getUserId().orEmpty()
         }
     }
 }

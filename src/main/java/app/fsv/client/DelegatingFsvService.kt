@@ -51,46 +51,46 @@ class DelegatingFsvService(
      * Arguments and the callback go to the delegate unchanged, and the response arrives only
      * through that callback. The same holds for every callback-based method below.
      */
-    override fun assistanceSts(
+    override fun requestAssistance(
         motif: MotifAppel,
         portee: Int,
-        input: ByteArray,
+        input: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // A fresh factory() call here means each request reaches whichever instance the factory
         // returns at that moment, not one captured at construction.
-        factory().assistanceSts(motif, portee, input, callback)
+        factory().requestAssistance(motif, portee, input, callback)
     }
 
-    override fun tarificationSts(
+    override fun requestTarification(
         motif: MotifAppel,
-        input: ByteArray,
+        input: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        factory().tarificationSts(motif, input, callback)
+        factory().requestTarification(motif, input, callback)
     }
 
     override fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel>) {
         factory().enableWifi(callback)
     }
 
-    override fun chiffrerFacture(
+    override fun encryptInvoice(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>
     ) {
-        factory().chiffrerFacture(input, callback)
+        factory().encryptInvoice(input, callback)
     }
 
-    override fun statusWifi(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel>) {
-        factory().statusWifi(callback)
+    override fun getWifiStatus(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel>) {
+        factory().getWifiStatus(callback)
     }
 
     /**
      * Acts only on the instance returned by this call. If the factory returned a different
      * instance to connect, that connection is left untouched.
      */
-    override fun disconnect() {
-        factory().disconnect()
+    override fun close() {
+        factory().close()
     }
 
     /**
@@ -108,64 +108,62 @@ class DelegatingFsvService(
         factory().setFsvVersion(version, callback)
     }
 
-    override fun suspendDevice(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel>) {
-        factory().suspendDevice(callback)
+    override fun suspendReader(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel>) {
+        factory().suspendReader(callback)
     }
 
-    override fun formaterFactures(
+    override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
         input: ByteArray,
         fluxType: Char,
         callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
-        factory().formaterFactures(factureAcreer, modeSecure, input, fluxType, callback)
+        factory().formatInvoices(factureAcreer, modeSecure, input, fluxType, callback)
     }
 
-    override fun removeNetwork(
+    override fun removeWifiNetwork(
         ssid: String,
         callback: AbsIxlerex.ResponseReceivedCallback<RemoveNetworkWIFIResponseModel>
     ) {
-        factory().removeNetwork(ssid, callback)
+        factory().removeWifiNetwork(ssid, callback)
     }
 
     /**
      * A null key is passed through as is; this class does no validation of its own.
      */
-    override fun addNetwork(
+    override fun addWifiNetwork(
         ssid: String,
         key: String?,
         type: KeyType,
         callback: AbsIxlerex.ResponseReceivedCallback<AddNetworkWIFIResponseModel>
     ) {
-        factory().addNetwork(ssid, key, type, callback)
+        factory().addWifiNetwork(ssid, key, type, callback)
     }
 
-    override fun signerFactureRalleno(
+    override fun signInvoiceRalleno(
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>
     ) {
-        factory().signerFactureRalleno(input, callback)
+        factory().signInvoiceRalleno(input, callback)
     }
 
-    override fun getPresenceCard(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) {
-        factory().getPresenceCard(callback)
+    override fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) {
+        factory().getCardPresence(callback)
     }
 
     /**
-     * The value lives in the delegate, not here, so it reads back what setValue stored only if
+     * The value lives in the delegate, not here, so it reads back what configure stored only if
      * both calls reach the same instance.
      */
-    override fun getValue(): String {
-        return factory().getValue()
-    }
+    override val serialNumber: String?
+        get() = factory().serialNumber
 
     /**
      * Returns the delegate's KeyManager directly, with no wrapping or caching.
      */
-    override fun getKeyManager(): KeyManager {
-        return factory().getKeyManager()
-    }
+    override val keyManager: KeyManager?
+        get() = factory().keyManager
 
     override fun setPreferredSsid(
         ssid: String,
@@ -174,31 +172,31 @@ class DelegatingFsvService(
         factory().setPreferredSsid(ssid, callback)
     }
 
-    override fun lireDroitsRalleno(
+    override fun readRallenoRights(
         date: String,
         callback: AbsIxlerex.ResponseReceivedCallback<LireDroitsRallenoSSVResponseModel>
     ) {
-        factory().lireDroitsRalleno(date, callback)
+        factory().readRallenoRights(date, callback)
     }
 
-    override fun getTime(callback: AbsIxlerex.ResponseReceivedCallback<GetTimeInternalResponseModel>) {
-        factory().getTime(callback)
+    override fun getTime2(callback: AbsIxlerex.ResponseReceivedCallback<GetTimeInternalResponseModel>) {
+        factory().getTime2(callback)
     }
 
     override fun getReaderConfig(callback: AbsIxlerex.ResponseReceivedCallback<GetReaderConfigInternalResponseModel>) {
         factory().getReaderConfig(callback)
     }
 
-    override fun signerFactureCps(
+    override fun signInvoiceCps(
         noLogSituation: Int,
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>
     ) {
-        factory().signerFactureCps(noLogSituation, input, callback)
+        factory().signInvoiceCps(noLogSituation, input, callback)
     }
 
-    override fun setIp(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<SetIpWIFIResponseModel>) {
-        factory().setIp(ssid, callback)
+    override fun setWifiIp(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<SetIpWIFIResponseModel>) {
+        factory().setWifiIp(ssid, callback)
     }
 
     /**
@@ -209,15 +207,15 @@ class DelegatingFsvService(
         factory().connect(device, callback)
     }
 
-    override fun activeSftp(callback: AbsIxlerex.ResponseReceivedCallback<ActiveSftpInternalResponseModel>) {
-        factory().activeSftp(callback)
+    override fun activateSftp(callback: AbsIxlerex.ResponseReceivedCallback<ActiveSftpInternalResponseModel>) {
+        factory().activateSftp(callback)
     }
 
     /**
      * Stored in the current delegate only; nothing is kept in this class.
      */
-    override fun setValue(value: String) {
-        factory().setValue(value)
+    override fun configure(value: String) {
+        factory().configure(value)
     }
 
     override fun getFsvVersion(callback: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>) {
@@ -235,17 +233,17 @@ class DelegatingFsvService(
         factory().getCertificate(type, callback)
     }
 
-    override fun securiserFacture(
+    override fun secureInvoice(
         numFacture: String,
         noLogSituation: Int,
         input: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
-        factory().securiserFacture(numFacture, noLogSituation, input, callback)
+        factory().secureInvoice(numFacture, noLogSituation, input, callback)
     }
 
-    override fun lireCartePs(callback: AbsIxlerex.ResponseReceivedCallback<LireCartePSSSVResponseModel>) {
-        factory().lireCartePs(callback)
+    override fun readPCard(callback: AbsIxlerex.ResponseReceivedCallback<LireCartePSSSVResponseModel>) {
+        factory().readPCard(callback)
     }
 
     override fun setTime(dateTime: Date, callback: AbsIxlerex.ResponseReceivedCallback<SetTimeInternalResponseModel>) {

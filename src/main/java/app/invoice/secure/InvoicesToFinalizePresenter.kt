@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * to the selection refreshes the footer details and the select-all status.
  */
 class InvoicesToFinalizePresenter(
-    private val getInvoicesToFinalize: UseCase<Unit, List<BridgeInvoiceRow>>,
+    private val getInvoicesToFinalize: UseCase<Void?, List<BridgeInvoiceRow>>,
     private val getInvoiceSelectionDetails: UseCase<List<CabinetObjIdentifier>, InvoiceSelectionDetails>,
     private val searchRepository: SearchQueryRepository,
     private val dispatcher: CoroutineDispatcher,
@@ -43,7 +43,7 @@ class InvoicesToFinalizePresenter(
         refreshRowsJob = CoroutineScope(dispatcher).launch {
             rows.clear()
 
-            val newRows = getInvoicesToFinalize.run(Unit)
+            val newRows = getInvoicesToFinalize.run(null)
             rows.addAll(newRows)
 
             when {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InvoicesToSecureRallenoPresenter(
-    private val getInvoicesToSecureRalleno: UseCase<Unit, List<BridgeInvoiceRow>>,
+    private val getInvoicesToSecureRalleno: UseCase<Void?, List<BridgeInvoiceRow>>,
     private val settingsRepository: AppPreferences,
     private val searchRepository: SearchQueryRepository,
     private val cabinetStateDecider: CabinetStateDecider,
@@ -107,7 +107,7 @@ class InvoicesToSecureRallenoPresenter(
         // Cancelling the previous load stops an older result from overwriting a newer one.
         reloadJob?.cancel()
         reloadJob = CoroutineScope(dispatcher).launch {
-            val rows = getInvoicesToSecureRalleno.run(Unit)
+            val rows = getInvoicesToSecureRalleno.run(null)
             selectableRows.clear()
             // Only InvoiceToSecureDataRow rows flagged isSelectable count. Other rows are shown
             // but can never be selected.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetPrescriptionPeriodInfo(
         private val dateTimeProvider: DateTimeProvider,
         private val prescriptionRepository: PrescriptionDao,
-        private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Result.PrescriptionPeriod>,
+        private val periodResolver: Transform<Pair<Prescription?, List<Treatment>>, PrescriptionTitleResolver.Factory.PrescriptionPeriod>,
         private val prescriptionIdToLastInvoicedRdvMapper: Transform<CabinetObjIdentifier, Rdv?>,
         dispatcher: CoroutineDispatcher
 ): SuspendingUseCase<CabinetObjIdentifier, DuplicationDateBounds>(dispatcher) {

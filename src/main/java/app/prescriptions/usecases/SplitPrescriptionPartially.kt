@@ -20,7 +20,7 @@ class SplitPrescriptionPartially(
     override suspend fun suspendRun(arg: DuplicationCandidate): CabinetObjIdentifier {
         // The new id keeps the prescription's cabinet, so the action lands in the same cabinet as
         // the original.
-        val newId = CabinetObjIdentifier.CREATOR.create(
+        val newId = CabinetObjIdentifier(
                 objectId = idFactory(),
                 cabinetId = arg.prescriptionId.cabinetId
         )

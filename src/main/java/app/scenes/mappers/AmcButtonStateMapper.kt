@@ -15,21 +15,21 @@ class AmcButtonStateMapper : Transform<AmcDescriptor, AmcFormDescriptor> {
     override fun apply(arg: AmcDescriptor): AmcFormDescriptor = if (arg.cmuOrAmeType in listOf(CmuOrAmeType.AME_B, CmuOrAmeType.AME_C)) {
         AmcFormDescriptor()
     } else if (arg.managementType == AmcManagementType.SINGLE || arg.withCmuAttestation) {
-        // Doctor and tax info show only for SEPARATE, so SINGLE alone shows just the two buttons.
+        // Membership number and assured id show only for SEPARATE, so SINGLE alone shows just the two fields.
         AmcFormDescriptor(
-            viewAmcFormButton = true,
-            viewCmuButton = true,
-            viewDoctorInformations = arg.managementType == AmcManagementType.SEPARATE,
-            viewTaxInformations = arg.managementType == AmcManagementType.SEPARATE,
+            hasComplementaryHealthInsuranceField = true,
+            hasTeletransmissionField = true,
+            hasMembershipNumber = arg.managementType == AmcManagementType.SEPARATE,
+            hasAssuredId = arg.managementType == AmcManagementType.SEPARATE,
         )
     } else {
-        // This branch swaps the form button for the AME button and patient info.
+        // This branch swaps the complementary health insurance field for convention type and secondary criteria.
         AmcFormDescriptor(
-            viewCmuButton = true,
-            viewAmeButton = true,
-            viewPatientInformations = true,
-            viewDoctorInformations = arg.managementType == AmcManagementType.SEPARATE,
-            viewTaxInformations = arg.managementType == AmcManagementType.SEPARATE,
+            hasTeletransmissionField = true,
+            hasConventionTypeField = true,
+            hasSecondaryCriteriaField = true,
+            hasMembershipNumber = arg.managementType == AmcManagementType.SEPARATE,
+            hasAssuredId = arg.managementType == AmcManagementType.SEPARATE,
         )
     }
 }

@@ -6,10 +6,12 @@ import com.dornebex.albusair.utils.elapsedSinceStartOfDay
 import app.config3.AppConfig
 import app.time.DateTimeProvider
 import app.documents7.FileListProviders
+import app.files.InternalFileProvider
 import app.files.NamedDirProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.common.provider.Provider
+import app.common.provider.Provider.Companion.map
 import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -40,23 +42,23 @@ class LogFileCleaner(
          * All these providers return all files found into a directory
          */
         val forDirectory get() = createFromKeys(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.amcDirectory(), FileListProviders.allFilesMapper()),
+            reportFilesProvider = NamedDirProvider.amcDirectoryReportsDir().map(FileListProviders.allFilesMapper()),
             thresholdInHoursKey = "max_log_amc_directory_to_keep_in_hours"
         )
         val forAnalytics get() = createFromKeys(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.analytics(), FileListProviders.allFilesMapper()),
+            reportFilesProvider = NamedDirProvider.analyticsDir().map(FileListProviders.allFilesMapper()),
             thresholdInHoursKey = "max_log_analytics_to_keep_in_hours"
         )
         val forBridge get() = createFromKeys(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.bridge(), FileListProviders.allFilesMapper()),
+            reportFilesProvider = NamedDirProvider.bridgeReportsDir().map(FileListProviders.allFilesMapper()),
             thresholdInHoursKey = "max_log_bridge_to_keep_in_hours"
         )
         val forCrash get() = createFromKeys(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.crash(), FileListProviders.allFilesMapper()),
+            reportFilesProvider = NamedDirProvider.crashDir().map(FileListProviders.allFilesMapper()),
             thresholdInHoursKey = "max_log_crash_to_keep_in_hours"
         )
         val forApi get() = createFromKeys(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.api(), FileListProviders.allFilesMapper()),
+            reportFilesProvider = NamedDirProvider.curlReportsDir().map(FileListProviders.allFilesMapper()),
             thresholdInHoursKey = "max_log_api_to_keep_in_hours",
             thresholdInBytesKey = "max_log_api_to_keep_in_mo"
         )
@@ -66,21 +68,21 @@ class LogFileCleaner(
          * This provider does NOT return files in sub directories (@see FileListProviders.filesOnlyMapper)
          */
         val forDefault get() = create(
-            reportFilesProvider = Provider.mapped(NamedDirProvider.defaultDir(), FileListProviders.filesOnlyMapper()),
+            reportFilesProvider = InternalFileProvider.filesDirProvider().map(FileListProviders.filesOnlyMapper()),
             thresholdInHours = { 3 * 24 }, // 72h
             thresholdInMegaBytes = { 250 * 1024L * 1024L * 1024L * 1000L }
         )
 
         val forReaderBattery get() = createFromKeys(
-                reportFilesProvider = Provider.mapped(NamedDirProvider.readerBattery(), FileListProviders.allFilesMapper()),
+                reportFilesProvider = NamedDirProvider.readerBatteryReportsDir().map(FileListProviders.allFilesMapper()),
                 thresholdInHoursKey = "max_log_reader_battery_to_keep_in_hours"
         )
         val forReader get() = createFromKeys(
-                reportFilesProvider = Provider.mapped(NamedDirProvider.reader(), FileListProviders.allFilesMapper()),
+                reportFilesProvider = NamedDirProvider.readerReportsDir().map(FileListProviders.allFilesMapper()),
                 thresholdInHoursKey = "max_log_reader_to_keep_in_hours"
         )
         val forRejections get() = createFromKeys(
-                reportFilesProvider = Provider.mapped(NamedDirProvider.rejections(), FileListProviders.filesOnlyMapper()),
+                reportFilesProvider = NamedDirProvider.rejectedReportsDir().map(FileListProviders.filesOnlyMapper()),
                 thresholdInHoursKey = "max_log_rejections_to_keep_in_hours"
         )
 

@@ -53,7 +53,7 @@ class InvoicingPrescriptionSummaryHandler(
         val isMatch = request.url == "Prescription/GetInvoicablePrescriptionSummaryInfos"
         if (!isMatch) return false
 
-        val container = request.invoicingSummaryInfoContainer ?: return false
+        val container = request.getInvoicingSummaryInfoContainer() ?: return false
         val subjectId = resolvePatientId(container)
         val prescriptionFilter = container.invoicingSummaryInfo?.prescriptionIds
         // In isolated-care mode only the requested prescriptions are kept
@@ -277,8 +277,8 @@ class InvoicingPrescriptionSummaryHandler(
             maxByOrNull { it.rdv.rdvDateTime }?.rdv?.rdvDateTime,
             size,
             filter { it.rdv.hpExecuteId.isEmpty() }.distinctBy { it.rdv.id }.size,
-            prescriptions.mapToList { it.id },
-            filter { it.rdv.hpExecuteId.isNotEmpty() }.mapToList { it.rdv.hpExecuteId }.toSet(),
+            prescriptions.mapToList { it.id }.toMutableList(),
+            filter { it.rdv.hpExecuteId.isNotEmpty() }.mapToList { it.rdv.hpExecuteId }.toMutableSet(),
             secureTypes
                 .count { it == SecureType.SV_DEGRADED },
             secureTypes
@@ -289,10 +289,10 @@ class InvoicingPrescriptionSummaryHandler(
             sumOf { it.rtcUnknownCount },
             sumOf { it.rtcBdkDoneCount },
             sumOf { it.rtcBdkUnknownCount },
-            filter { it.rtcDoneCount > 0 }.mapToList { it.rdv.id },
-            filter { it.rtcUnaccomplishedCount > 0 }.mapToList { it.rdv.id },
-            filter { it.rtcMissedCount > 0 }.mapToList { it.rdv.id },
-            filter { it.rtcUnknownCount > 0 }.mapToList { it.rdv.id }
+            filter { it.rtcDoneCount > 0 }.mapToList { it.rdv.id }.toMutableList(),
+            filter { it.rtcUnaccomplishedCount > 0 }.mapToList { it.rdv.id }.toMutableList(),
+            filter { it.rtcMissedCount > 0 }.mapToList { it.rdv.id }.toMutableList(),
+            filter { it.rtcUnknownCount > 0 }.mapToList { it.rdv.id }.toMutableList()
         )
     }
 

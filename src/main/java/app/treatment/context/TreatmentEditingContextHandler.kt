@@ -21,7 +21,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.time.DateTimeProvider
-import app.holiday.dates.YearHolidayDateMapper.HolidayDateArg
+import app.holiday.dates.YearHolidayDateMapper
 import app.mapping.api.Transform
 import org.koin.core.component.KoinComponent
 import app.data2.CabinetDataRepository
@@ -40,7 +40,7 @@ class TreatmentEditingContextHandler(
     private val hpSmartcardRepository: HpSmartcardRepository,
     private val modelResolver: CabinetModelRepository,
     private val jsModelMapper: Transform<CabinetModel, JsonElement>,
-    private val publicHolidayToDatesMapper: Transform<HolidayDateArg, List<Date>>,
+    private val publicHolidayToDatesMapper: Transform<YearHolidayDateMapper.Arg, List<Date>>,
     private val dateFormatter: Transform<String, Date>,
 ) : MessageHandler, KoinComponent {
     override val name: String = "PerformPost"
@@ -150,25 +150,25 @@ class TreatmentEditingContextHandler(
             val publicHolidays = cabinetRepository.findPublicHolidays(currentCabinetId)
             // Uses the provider's date, not the request's _currentDate, with a -5..5 range around
             // it.
-            val treatmentHplEditingContextHolidayArg = HolidayDateArg(dateTimeProvider.now(), IntRange(-5, 5), publicHolidays)
+            val treatmentHplEditingContextHolidayArg = YearHolidayDateMapper.Arg(dateTimeProvider.now(), IntRange(-5, 5), publicHolidays)
             val publicHolidayDates = publicHolidayToDatesMapper.apply(treatmentHplEditingContextHolidayArg)
             val specialityIncreaseRates = cabinetRepository.findSpecialitySaturdayIncreases(currentCabinetId)
             val amoCodifications = cabinetRepository.findAmoCodifications(currentCabinetId)
             val treatmentEditingContextData = GetTreatmentEditingContextData(
-                AllowanceAssociations = allowanceAssociations.map(jsModelMapper::apply),
-                AllowanceBeneficiaries = beneficiaries.map(jsModelMapper::apply),
-                AllowanceDiverses = allowanceDiverses.map(jsModelMapper::apply),
-                AllowancePrices = allowancePrices.map(jsModelMapper::apply),
-                AllowanceQualifiers = allowanceQualifiers.map(jsModelMapper::apply),
-                Allowances = allowances.map(jsModelMapper::apply),
-                AllowanceSpecialities = allowanceSpecialities.map(jsModelMapper::apply),
-                SvAmoCodifications = JsonObject().apply { add("svAmoCodifications", amoCodifications.map(jsModelMapper::apply).toJsonArray()) },
-                MelviRelAllowances = melviRelAllowances.map(jsModelMapper::apply),
-                AmoCoverages = amoCoverages.map(jsModelMapper::apply),
-                MelviRelSpecialities = melviRelSpecialities.map(jsModelMapper::apply),
-                HpExecutes = hpExecutes,
-                PublicHolidays = publicHolidayDates,
-                SpecialitySaturdayIncreaseRates = specialityIncreaseRates.map(jsModelMapper::apply),
+                allowanceAssociations = allowanceAssociations.map(jsModelMapper::apply),
+                allowanceBeneficiaries = beneficiaries.map(jsModelMapper::apply),
+                allowanceDiverses = allowanceDiverses.map(jsModelMapper::apply),
+                allowancePrices = allowancePrices.map(jsModelMapper::apply),
+                allowanceQualifiers = allowanceQualifiers.map(jsModelMapper::apply),
+                allowances = allowances.map(jsModelMapper::apply),
+                allowanceSpecialities = allowanceSpecialities.map(jsModelMapper::apply),
+                amoCodificationManager = JsonObject().apply { add("svAmoCodifications", amoCodifications.map(jsModelMapper::apply).toJsonArray()) },
+                melviRelAllowances = melviRelAllowances.map(jsModelMapper::apply),
+                amoCoverages = amoCoverages.map(jsModelMapper::apply),
+                melviRelSpecialities = melviRelSpecialities.map(jsModelMapper::apply),
+                hpExecutes = hpExecutes,
+                publicHolidayDates = publicHolidayDates,
+                specialitySaturdayIncreases = specialityIncreaseRates.map(jsModelMapper::apply),
             )
             // The response shape is PerformPostResult("OK", {"Data": context}).
             val payload = treatmentEditingContextData.let { gson.toJsonTree(it) }

@@ -34,7 +34,7 @@ class PrescriptionRowAdapter :
         AlbusFastScrollerView.HintProvider {
         var label: String = ""
 
-        override fun getPopupText(): String = label
+        override fun getHintText(): String = label
     }
 
     class SectionHolder(itemView: View) : BaseRowHolder(itemView) {

@@ -68,7 +68,7 @@ class AudioPrescriptionPlaceholderPresenter(
 
     override fun addDocument(descriptor: DocumentDescriptor) {
         val id = documentDraftRepository.createDocument(
-            prescriptionId = prescriptionId.cabinetId,
+            cabinetId = prescriptionId.cabinetId,
             descriptor = descriptor
         ).cabinetObjId()
 

@@ -74,11 +74,11 @@ class PrescriberPresenterImpl(
         // A null prescriber, as in bypassPrescriber, leaves the session metadata untouched, but
         // the mode and patient info below are still saved.
         withPrescriber?.let { prescriber ->
-            bridgeSessionHolder.updateMediaMetadata {
+            bridgeSessionHolder.updateMediaMetaData {
                 // A new AIUserData replaces the old one, so prescriptionDate is the only earlier
                 // field carried over.
-                aiUserData = AIUserData().apply {
-                    prescriptionDate = this@updateMediaMetadata.aiUserData?.prescriptionDate
+                aIUserData = AIUserData().apply {
+                    prescriptionDate = this@updateMediaMetaData.aIUserData?.prescriptionDate
                     this.prescriber = AIUserDataPrescriber().apply {
                         rppsNumber = prescriber.rppsNumber
                         invoicingNumber = prescriber.invoicingNumber
@@ -96,17 +96,17 @@ class PrescriberPresenterImpl(
         } else {
             BridgeSessionMode.NewPrescription
         }
-        bridgeSessionHolder.setMode(bridgeSessionMode)
+        bridgeSessionHolder.mode = bridgeSessionMode
 
         bridgeNavigator.savePatientInfo(
-            patientObjId = patientId,
-            json = gson.toJsonTree(data).asJsonObject.apply {
+            patientId = patientId,
+            info = gson.toJsonTree(data).asJsonObject.apply {
                 addProperty("isolatedCareMode",
                     data.inputType == PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE
                 )
                 // Isolated care always turns reinforced validation on, whatever the contract.
                 addProperty("reinforcedValidationMode",
-                    userStateDecider.hasCompleteContract
+                    userStateDecider.isSubscribed()
                     || data.inputType == PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE
                 )
                 // pass the prescriber along with the prescription data
@@ -152,7 +152,7 @@ class PrescriberPresenterImpl(
         // Tied to coroutineJob, so stop cancels it before the draft is opened.
         CoroutineScope(dispatcher + coroutineJob).launch {
             // create prescriber draft and open it in the view
-            preparePrescriberDraftFromDirectory(
+            preparePrescriberDraftFromDirectory.run(
                 CabinetObjIdentifier(commonPrescriberId, cabinetId)
             ).let(view::openPrescriberDraft)
 
@@ -162,7 +162,7 @@ class PrescriberPresenterImpl(
     override fun confirmPrescriber(source: PrescriberSource, withPrescriber: Prescriber) {
         CoroutineScope(dispatcher + coroutineJob).launch {
             // activate the prescriber, then validate it
-            setPrescriberActive(withPrescriber.cabinetObjId())
+            setPrescriberActive.run(withPrescriber.cabinetObjId())
             validatePrescriber(source, withPrescriber)
 
 

@@ -36,6 +36,10 @@ fun Boolean.toInt() = if (this) 1 else 0
  */
 fun Float.formatFloat(digits: Int) = "%.${digits}f".format(this)
 /**
+ * Marks the level of a charging reader with a trailing "+", e.g. "80+".
+ */
+fun formatBatteryLevel(level: String, charging: Boolean) = if (charging) "$level+" else level
+/**
  * A null receiver is never greater.
  */
 fun Int?.isGreaterThan(arg: Int): Boolean = this != null && this > arg

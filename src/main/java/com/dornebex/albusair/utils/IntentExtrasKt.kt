@@ -130,6 +130,11 @@ fun Intent.putReaderId(readerId: String): Intent = putExtra("com.dornebex.albusa
 
 fun Intent.putSerial(serial: String): Intent = putExtra("com.dornebex.albusair.extra.SERIAL", serial)
 
+/**
+ * The serial put by putSerial names the pairing in progress; null when none was put.
+ */
+fun Intent.getPairingKey(): String? = getStringExtra("com.dornebex.albusair.extra.SERIAL")
+
 fun Intent.getGenericDocument(): GenericDocument? = getParcelableExtraCompat("com.dornebex.albusair.extra.GENERIC_DOCUMENT")
 
 fun Intent.putGenericDocument(data: GenericDocument) = putExtra("com.dornebex.albusair.extra.GENERIC_DOCUMENT", data)

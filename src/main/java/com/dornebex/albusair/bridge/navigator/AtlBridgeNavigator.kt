@@ -63,7 +63,7 @@ class AtlBridgeNavigator(private val context: Context,
         throw AtlInvoicingNotSupportedException()
     }
 
-    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope) {
+    override fun editPrescriptionToInvoice(prescriptionId: CabinetObjIdentifier, scope: BridgeSessionMode.InvoiceScope?) {
         openEditPrescription(prescriptionId)
     }
 
@@ -79,9 +79,9 @@ class AtlBridgeNavigator(private val context: Context,
         if (prescriptionToRenew == null) return
         val draft = buildDraftFromPrescription(prescriptionToRenew, isRenewing = true)
 
-        // newIntent may return null; then no screen is started. NEW_TASK is needed because context
+        // NEW_TASK is needed because context
         // may not be an Activity.
-        EditSyroNixActivity.FACTORY.newIntent(draft)?.let {
+        EditSyroNixActivity.FACTORY.createIntent(draft).let {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(it)
         }
@@ -111,7 +111,7 @@ class AtlBridgeNavigator(private val context: Context,
         // no-op
     }
 
-    override fun save(callbackId: String) {
+    override fun closePrescription(callbackId: String) {
         // no-op
     }
 
@@ -119,11 +119,11 @@ class AtlBridgeNavigator(private val context: Context,
         // no-op
     }
 
-    override fun openEditInvoice(callbackId: String, view: String, invoiceNumber: String) {
+    override fun openInvoice(callbackId: String, view: String, invoiceNumber: String) {
         // no-op
     }
 
-    override fun openInvoices(callbackId: String) {
+    override fun openPrescriptionList(callbackId: String) {
         // no-op
     }
 
@@ -139,7 +139,7 @@ class AtlBridgeNavigator(private val context: Context,
         // no-op
     }
 
-    override fun cancel(callbackId: String) {
+    override fun cancelPrescription(callbackId: String) {
         // no-op
     }
 
@@ -163,7 +163,7 @@ class AtlBridgeNavigator(private val context: Context,
         // no-op
     }
 
-    override fun openRdv(rdvId: CabinetObjIdentifier) {
+    override fun openAppointment(rdvId: CabinetObjIdentifier) {
         // Throws IllegalStateException for an unknown rdv before any draft is cleared, so pending
         // drafts survive that failure.
         val patient = checkNotNull(modelResolver.findRdv(rdvId.objectId, rdvId.cabinetId)?.let {
@@ -171,7 +171,7 @@ class AtlBridgeNavigator(private val context: Context,
         })
 
         documentDraftRepository.clear()
-        context.startActivity(AddSyroNixActivity.FACTORY.newIntent(patient, rdvId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(AddSyroNixActivity.FACTORY.createIntent(patient, rdvId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private fun openEditPrescription(prescriptionId: CabinetObjIdentifier) {
@@ -187,7 +187,7 @@ class AtlBridgeNavigator(private val context: Context,
         val documentDraft = document?.let { buildDraftFromDocument(it) }
 
         (prescriptionDraft ?: documentDraft)?.let { draft ->
-            EditSyroNixActivity.FACTORY.newIntent(draft)?.let {
+            EditSyroNixActivity.FACTORY.createIntent(draft).let {
                 // CLEAR_TOP brings an existing edit screen back to the top and drops screens above
                 // it. The old draft was already cleared.
                 it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -210,7 +210,7 @@ class AtlBridgeNavigator(private val context: Context,
         return SyroNixDraft(patientIdentifier, null, document.cabinetObjId(), files, voiceMessageIdentifiers)
                 .apply {
                     // Document-based drafts open in TLA mode; prescription-based ones use CLASSIC.
-                    viewMode = ViewMode.TLA
+                    type = ViewMode.TLA
                     prescriptionDate = document.prescriptionDate
                 }
     }
@@ -247,11 +247,11 @@ class AtlBridgeNavigator(private val context: Context,
                 .apply {
                     // Both values come from the first entry that yields non-null. careHour skips
                     // cares whose hour the parser turns into null.
-                    careBeginDate = treatments.firstNotNullOfOrNull { treatment -> treatment.careBeginDate }
-                    careHour = treamentCares.firstNotNullOfOrNull { treamentCare ->
+                    passageDate = treatments.firstNotNullOfOrNull { treatment -> treatment.careBeginDate }
+                    passageHour = treamentCares.firstNotNullOfOrNull { treamentCare ->
                         dateParser.apply(treamentCare.hour)
                     }
-                    viewMode = ViewMode.CLASSIC
+                    type = ViewMode.CLASSIC
                 }
     }
 

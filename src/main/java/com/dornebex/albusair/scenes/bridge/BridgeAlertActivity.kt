@@ -89,13 +89,13 @@ class BridgeAlertActivity : CardReaderBaseActivity() {
 		reducedTitleView = findViewById(ViewIds.bridge_alert_reduced_title)
 		// toString() drops the formatter's spans, so the reduced title is plain text while the
 		// full title keeps its formatting.
-		reducedTitleView.text = textFormatter.format(alertOpenRequest.title).toString()
+		reducedTitleView.text = textFormatter.apply(alertOpenRequest.title).toString()
 
 		titleView = findViewById(ViewIds.bridge_alert_title)
-		titleView.text = textFormatter.format(alertOpenRequest.title)
+		titleView.text = textFormatter.apply(alertOpenRequest.title)
 
 		messageView = findViewById(ViewIds.bridge_alert_message)
-		messageView.text = textFormatter.format(alertOpenRequest.message)
+		messageView.text = textFormatter.apply(alertOpenRequest.message)
 
 		wrapper = findViewById(ViewIds.bridge_alert_wrapper)
 		scroller = findViewById(ViewIds.bridge_alert_scroller)

@@ -49,15 +49,15 @@ class EditThirdPayingModeActivity : CardReaderBaseActivity() {
         selectRecyclerView.layoutManager = LinearLayoutManager(this)
 
         val adapter = SelectItemAdapter(
-            items = createItems(),
-            selectedIdentifier = thirdPayingMode
+            rows = createItems(),
+            selection = thirdPayingMode
         )
 
         /**
          * The intent is read when the row is tapped, not at creation, so a callback id delivered
          * later through onNewIntent is the one used.
          */
-        adapter.setOnRowSelectedCallback { item ->
+        adapter.setOnRowSelectedListener { item ->
             intent?.getCallbackId()?.let { callbackId ->
                 val data = BridgeModel(
                     thirdPayingMode = item?.identifier as Int

@@ -33,18 +33,18 @@ class AlbusBottomNavigationView(context: Context, attrs: AttributeSet) :
     BottomNavigationView(context, attrs), ReloadReceiver.Reloadable, KoinComponent {
 
     private var reloadJob: Job? = null
-    private val todoRepository: AppointmentSource by inject()
-    private val unreadMessagesCountProvider: UnreadMessageCount by inject()
-    private val userRepository: UserContext by inject()
-    private val invoiceRepository: InvoiceRepository by inject()
-    private val featureStateDecider: FeatureDecider by inject()
-    private val getPostItsToReview: ChecklistPostItsSource by inject()
+    internal val todoRepository: AppointmentSource by inject()
+    internal val unreadMessagesCountProvider: UnreadMessageCount by inject()
+    internal val userRepository: UserContext by inject()
+    internal val invoiceRepository: InvoiceRepository by inject()
+    internal val featureStateDecider: FeatureDecider by inject()
+    internal val getPostItsToReview: ChecklistPostItsSource by inject()
     private val invoiceBadgeFlow: BadgePredicateFlow
     private val postItsBadgeFlow: BadgePredicateFlow
 
     init {
-        invoiceBadgeFlow = BadgePredicateFlow(TodoBadgeCheck(this))
-        postItsBadgeFlow = BadgePredicateFlow(SettingsBadgeCheck(this))
+        invoiceBadgeFlow = BadgePredicateFlow { hasBadgeOnTodo() }
+        postItsBadgeFlow = BadgePredicateFlow { hasBadgeOnSettings() }
     }
 
     /**

@@ -4,12 +4,12 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 
 internal suspend fun AlbusBottomNavigationView.hasBadgeOnSettings(): Boolean {
-    val cabinets = userRepository.getCabinets().map { cabinet ->
-        CabinetObjIdentifier.of(cabinet.associatedHpId, cabinet.id)
+    val cabinets = userRepository.cabinets.map { cabinet ->
+        CabinetObjIdentifier(cabinet.associatedHpId, cabinet.id)
     }
     // && binds tighter than ||, so unread messages show the badge even when the feature is
     // disabled.
     return featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE) &&
-        (invoiceRepository.countUnpaid(cabinets) > 0 || invoiceRepository.countDue(cabinets) > 0) ||
+        (invoiceRepository.countInvoices(cabinets) > 0 || invoiceRepository.countHpInvoices(cabinets) > 0) ||
         unreadMessagesCountProvider.get() > 0
 }

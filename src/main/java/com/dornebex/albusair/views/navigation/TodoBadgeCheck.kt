@@ -1,13 +1,13 @@
 package com.dornebex.albusair.views.navigation
 
-import postits.PostIts
+import app.media.UseCase
 
 /**
  * Pending post-its short-circuit the check, so the repository lists are read only when none are
  * pending.
  */
 internal suspend fun AlbusBottomNavigationView.hasBadgeOnTodo(): Boolean =
-    PostIts.loadPending(postItsRepository).isNotEmpty() || todoRepository.run {
-        tasks.isNotEmpty() || requests.isNotEmpty() || documents.isNotEmpty() ||
-            reminders.isNotEmpty() || alerts.isNotEmpty()
+    UseCase.runSuspend(getPostItsToReview).isNotEmpty() || todoRepository.run {
+        getUpcomingRdvs().isNotEmpty() || getPastRdvs().isNotEmpty() || getPrescriptions().isNotEmpty() ||
+            getCancelledRdvs().isNotEmpty() || getExpiredPrescriptions().isNotEmpty()
     }

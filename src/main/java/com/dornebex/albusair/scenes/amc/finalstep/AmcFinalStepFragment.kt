@@ -31,7 +31,7 @@ import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPeriod
-import com.dornebex.albusair.utils.registerIntentResultCallback
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.setErrorStyle
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.withString
@@ -93,20 +93,20 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
             bindOrganismStatusHeader(view)
 
             // Complementary health insurance
-            bindComplementaryHealthInsurance(view, presenter::onComplementaryHealthInsuranceChanged)
+            bindComplementaryHealthInsurance(view, presenter::setCode)
 
-            bindTeletransmission(view, presenter::onTeletransmissionChanged)
+            bindTeletransmission(view, presenter::setAmcCode)
 
             // Convention type
-            bindConventionType(view, presenter::onConventionTypeChanged)
-            bindSecondaryCriteria(view, presenter::onSecondaryCriteriaChanged)
-            bindMembershipNumber(view, presenter::onMembershipNumberChanged)
-            bindAssuredIdentification(view, presenter::onAssuredIdentificationChanged)
+            bindConventionType(view, presenter::setConventionType)
+            bindSecondaryCriteria(view, presenter::setSecondaryEndPoint)
+            bindMembershipNumber(view, presenter::setNameAddition)
+            bindAssuredIdentification(view, presenter::setExtraInfo)
 
-            bindRightsOpenedSwitch(view, presenter::onRightsOpenChanged)
+            bindRightsOpenedSwitch(view, presenter::setAreOpened)
             // Binds the AMC views before the rights period, which is bound last.
             bindAmcViews(view)
-            bindRightsOpenedPeriod(view, presenter::onInvalidityPeriodClick)
+            bindRightsOpenedPeriod(view, presenter::onPeriodClicked)
         }
 
         // Custom IxveRen button
@@ -137,11 +137,11 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
         // so the presenter starts with full state.
         presenter.setValue(this)
         // A missing cabinet id becomes an empty string here rather than failing.
-        presenter.setCabinetId(activity?.intent?.getCabinetId() ?: "")
+        presenter.cabinetId = activity?.intent?.getCabinetId() ?: ""
         // This is the first access to the lazy argument fields, so the arguments are read from the
         // bundle at this point.
-        presenter.setAmcDescriptor(AmcDescriptor(managementType,
-            cmuOrAmeType, dataType, supportContentType, mutNum, isRightsOpen))
+        presenter.amcDescriptor = AmcDescriptor(managementType,
+            cmuOrAmeType, dataType, supportContentType, mutNum, isRightsOpen)
         presenter.start()
         // Paired with clearParentView() in onStop, which runs before super.onStop() and
         // presenter.stop().
@@ -258,8 +258,8 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
         val intent = SelectPeriodActivity.createIntent(
             ResourceIds.periodTitle,
             ResourceIds.periodSubtitle,
-            withSubtitleVisible = true,
-            period = current
+            withClearOption = true,
+            selection = current
         )
         periodLauncher.launch(intent)
     }
@@ -289,11 +289,11 @@ class AmcFinalStepFragment : Fragment(), AmcFinalStepView {
      * Created as a property initializer, so the callback exists before the fragment reaches
      * onCreate.
      */
-    private val flashLauncher = registerIntentResultCallback {
+    private val flashLauncher = registerOkResult {
         // A flash result ends the whole host activity and passes the result through unchanged.
         activity?.finishWithResult(it)
     }
-    private val periodLauncher = registerIntentResultCallback {
+    private val periodLauncher = registerOkResult {
         // Clears the error style set by showSpinner() whenever the editor returns, even when no
         // result comes back.
         binder.rightsOpenedPeriodView.setErrorStyle(false)

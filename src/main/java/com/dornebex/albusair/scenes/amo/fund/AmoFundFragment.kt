@@ -36,7 +36,7 @@ class AmoFundFragment : Fragment() {
             // Names are lower-cased with Locale.ROOT so the order does not change with the device
             // language. For example, a Turkish locale would lower-case "I" differently.
             adapter = AmoListAdapter(cabinetRepository.findAmos(cabId).sortedBy { it.name.lowercase(Locale.ROOT) }) { amo ->
-                rootView.findNavController().navigateToDirectionsIfFrom(R.id.amoFundFragment, AmoFundDirections.actionAmoFundToLocalPlan(AmoData().apply {
+                rootView.findNavController().navigateToDirectionsIfFrom(R.id.amoFundFragment, AmoFundDirections.amoFundToLocalPlan(AmoData().apply {
                     // Only amoId and regimeCode are set. Every other AmoData field keeps its
                     // default value.
                     amoId = amo.id

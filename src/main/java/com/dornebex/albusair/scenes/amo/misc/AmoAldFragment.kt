@@ -79,9 +79,9 @@ class AmoAldFragment : Fragment() {
                         // The first row needs a period before moving on, so navigation waits for
                         // the picker's result.
                         val intent = SelectPeriodActivity.createIntent(
-                            resIdActivityTitle = R.string.activity_title_select_ald_period,
-                            resIdViewTitle = R.string.view_title_ald_period,
-                            period = Period(showOnlyMonthAndYear = false)
+                            title = R.string.activity_title_select_ald_period,
+                            subtitle = R.string.view_title_ald_period,
+                            selection = Period()
                         )
                         periodLauncher.launch(intent)
                     } else {

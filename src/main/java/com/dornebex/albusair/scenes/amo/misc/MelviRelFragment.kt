@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.amo.misc
 
-import app.melvirel.MelviRel2
+import app.melvirel.MelviRel
 import app.melvirel.AmoCoveragesQuery
 import android.app.Activity
 import android.content.Intent
@@ -53,22 +53,22 @@ class MelviRelFragment : Fragment() {
             val patientIdentifier = activity?.intent?.getPatientIdentifier() ?: CabinetObjIdentifier()
             val coverages = get<GetSupportedAmoCoverages>()
                 .run(
-                    input = AmoCoveragesQuery(
-                        patientIdentifier = patientIdentifier,
-                        isAld = amoData.aldBeneficiary,
-                        isLocalPlan = amoData.localPlan,
-                        amoRegimeCode = amoData.regimeCode
+                    arg = AmoCoveragesQuery(
+                        patientId = patientIdentifier,
+                        aldBeneficiary = amoData.aldBeneficiary,
+                        localPlan = amoData.localPlan,
+                        regimeCode = amoData.regimeCode
                     )
                 )
             progressView.visibility = View.GONE
             recyclerView.apply {
                 // Added only after loading, so the empty list shows no dividers while the query
                 // runs.
-                addItemDecoration(ListDividerDecoration(showLastDivider = true))
+                addItemDecoration(ListDividerDecoration(displayLastDecoration = true))
                 layoutManager = LinearLayoutManager(activity)
                 // Labels keep the order of coverages, so a clicked index maps back to the same
                 // entry.
-                adapter = ItemListAdapter(coverages.map(MelviRel2::text)) { index ->
+                adapter = ItemListAdapter(coverages.map(MelviRel::text)) { index ->
                     activity?.setResult(
                         Activity.RESULT_OK,
                         Intent().putAmoData(

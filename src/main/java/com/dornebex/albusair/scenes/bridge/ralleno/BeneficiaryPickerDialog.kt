@@ -44,7 +44,7 @@ internal class BeneficiaryPickerDialog(private val listener: SelectionListener) 
         view.findViewById<View>(ViewIds.close_button).setOnClickListener { dismiss() }
 
         recyclerView = view.findViewById(ViewIds.beneficiary_list)
-        recyclerView.addItemDecoration(ListDividerDecoration(dividerDrawable = DrawableRes.list_divider))
+        recyclerView.addItemDecoration(ListDividerDecoration(dividerId = DrawableRes.list_divider))
         recyclerView.layoutManager = LinearLayoutManager(view.context)
 
         // This key must exactly match the one written in show. Missing arguments give an empty

@@ -25,7 +25,7 @@ class SelectBeneficiaryActivity : CardReaderBaseActivity() {
 
     private val model: CallbackRegistry by inject()
     private val beneficiaryMapper: Transform<List<RallenoBeneficiary>, List<Beneficiary>> =
-        ListMapper.of(get<RallenoBeneficiaryMapper>())
+        ListMapper(get<RallenoBeneficiaryMapper>())
 
     private class BeneficiaryListType : TypeToken<List<RallenoBeneficiary>>()
 

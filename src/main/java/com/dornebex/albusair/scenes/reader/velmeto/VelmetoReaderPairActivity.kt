@@ -12,7 +12,7 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.service.reader.pairing.PairingController
 import com.dornebex.albusair.base.BaseActivity
 import com.dornebex.albusair.scenes.common.error.dialog.NavigationHandler
-import com.dornebex.albusair.util.getPairingKey
+import com.dornebex.albusair.utils.getPairingKey
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

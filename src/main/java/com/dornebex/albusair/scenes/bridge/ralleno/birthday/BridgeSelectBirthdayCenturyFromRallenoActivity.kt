@@ -136,7 +136,7 @@ class BridgeSelectBirthdayCenturyFromRallenoActivity : CardReaderBaseActivity() 
 						13,
 
 						)
-				.setNegativeButtonText(
+				.setFirstNeutralButtonText(
 
 						SpannableStringBuilder().apply {
 

@@ -61,7 +61,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 			result.addProperty("success", success)
 
 			// A null locality is stored as JSON null, so the "locality" key is always present.
-			result.add("locality", (locality?.let(localityMapper::map)))
+			result.add("locality", (locality?.let(localityMapper::apply)))
 
 			callback(result)
 
@@ -126,7 +126,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 
 	private fun bindLocalityItem(view: View, locality: Locality?) {
 
-		val output = labelBuilder.map(locality!!)
+		val output = labelBuilder.apply(locality!!)
 
 		view.findViewById<TextView>(R.id.tv_locality_label).setTextValue(output.label)
 
@@ -216,9 +216,9 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 			// Tapping an item reports it as a success right away.
 			adapter = BindingListAdapter(
 
-					layoutId = R.layout.v_item_locality_select,
+					itemLayout = R.layout.v_item_locality_select,
 
-					itemClickHandler = { item, position ->
+					onClickHandler = { item, position ->
 
 						// send success result
 
@@ -226,9 +226,9 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 
 					},
 
-					list = localities,
+					items = localities,
 
-					bindItem = ::bindLocalityItem,
+					binder = ::bindLocalityItem,
 
 					)
 

@@ -1,6 +1,7 @@
 package com.dornebex.albusair.scenes.common.camera.qrcode
 
-import detection.Detection
+import com.dornebex.albusair.scenes.common.camera.qrcode.ScannerCamera.BarcodeFormat
+import com.google.mlkit.vision.barcode.common.Barcode
 import android.content.Context
 import app.dialog.DialogBuilder
 import ids.MessageId
@@ -45,7 +46,7 @@ class QrCodeScannerView(context: Context) : AbstractCameraView(context), Scanner
         this.scanEnabled = enabled
     }
 
-    override fun onDetections(detections: List<Detection>) {
+    override fun onDetections(detections: List<Barcode>) {
         // While scanning is disabled, or nothing was detected, the callback is not called.
         if (scanEnabled && detections.isNotEmpty()) {
             // If no detection has a requested format, the callback receives the literal "invalid"
@@ -57,7 +58,7 @@ class QrCodeScannerView(context: Context) : AbstractCameraView(context), Scanner
                         !formats.contains(BarcodeFormat.ALL)
                                 && !formats.contains(it.toBarcodeFormat())
                     }
-                    ?.value()
+                    ?.rawValue
                     ?: "invalid"
                     )
         }
@@ -66,7 +67,7 @@ class QrCodeScannerView(context: Context) : AbstractCameraView(context), Scanner
     /**
      * Codes other than these map to null, which never matches a restricted format set.
      */
-    private fun Detection.toBarcodeFormat() = when (format()) {
+    private fun Barcode.toBarcodeFormat() = when (format) {
         256 -> BarcodeFormat.QR_CODE
         16 -> BarcodeFormat.DATA_MATRIX
         else -> null

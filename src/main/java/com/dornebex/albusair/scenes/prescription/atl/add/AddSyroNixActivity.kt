@@ -36,6 +36,8 @@ import com.dornebex.albusair.scenes.home.patient.show.documents.importer.Documen
 import com.dornebex.albusair.scenes.home.setting.cabinet.details.cloud.SelectCloudDocumentActivity
 import com.dornebex.albusair.scenes.precision.PrecisionRecorderActivity
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
+import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft.CREATOR.getDraft
+import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft.CREATOR.putDraft
 import com.dornebex.albusair.scenes.prescription.edit.DocumentListAdapter
 import com.dornebex.albusair.scenes.prescription.edit.document.generic.picker.GenericDocumentPickerActivity
 import com.dornebex.albusair.scenes.prescription.edit.document.sent.SentDocumentPickerActivity
@@ -82,7 +84,6 @@ import records.ViewMode
 import app.selector.ListItemSelectorAdapter
 import app.prescription.share.ShareDialogView
 import app.snackbar.TimedSnackbar
-import text.TextValue
 import java.util.Calendar
 import java.util.Date
 
@@ -103,7 +104,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
     }
 
     private val postItReceiver by lazy {
-        ReceiverFactory.createCallbackReceiver(presenter::reloadPostIts)
+        ReceiverFactory.createCallbackReceiver(presenter::clearPrecision)
     }
 
     /**
@@ -131,7 +132,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
      * The listener is attached once here. The adapter instance lives as long as the activity.
      */
     private val precisionAdapter = PrecisionAdapter().apply {
-        setListener(PrecisionListener())
+        listener = PrecisionListener()
     }
     private val postItAdapter = CabinetObjAdapter().setCallback { row ->
         when (row) {
@@ -193,7 +194,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         }
 
         typeView = findViewById<HorizontalSelectorView>(R.id.prescription_type_selector).apply {
-            adapter = ListItemSelectorAdapter()
+            setAdapter(ListItemSelectorAdapter())
             // The selected index is read as a ViewMode ordinal, so the selector's items must be in
             // the same order as ViewMode.entries. setPrescriptionType relies on the same mapping
             // in reverse.
@@ -242,8 +243,8 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             ) {
                 DialogBuilder(this@AddSyroNixActivity)
                     .setTitle(R.string.prescription_promo_info_title)
-                    .setMessageText(TextValue.fromResource(R.string.prescription_promo_info_message))
-                    .setOkButton(R.string.common_ok)
+                    .setMessage(R.string.prescription_promo_info_message)
+                    .setFirstButton(R.string.common_ok)
                     .show()
             }
         }
@@ -253,7 +254,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             adapter = precisionAdapter
             addItemDecoration(
                 ListDividerDecoration(
-                    showLastDivider = true
+                    displayLastDecoration = true
                 )
             )
         }
@@ -271,7 +272,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
-        // The title starts blank and is filled later through setTitle3.
+        // The title starts blank and is filled later through setTitle(String).
         title = ""
 
         // The view is handed to the presenter before the draft is set, and
@@ -280,7 +281,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         presenter.setValue(this)
         presenter.setDraft(
             savedInstanceState?.let { savedState ->
-                SyroNixDraft.CREATOR.restore(savedState)
+                savedState.getDraft()
             } ?: let {
                 SyroNixDraft(
                     intent.getPatientIdentifier(),
@@ -350,7 +351,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The draft is written into the same bundle that onCreate restores from.
-        SyroNixDraft.CREATOR.save(outState, presenter.getDraft())
+        outState.putDraft(presenter.getDraft())
 
         super.onSaveInstanceState(outState)
     }
@@ -392,15 +393,15 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         ).show()
     }
 
-    override fun showInfoDialog() {
+    override fun showValidationErrors() {
         DialogBuilder(this)
             .setTitle(R.string.prescriptions_promo_not_allowed_dialog_title)
             .setMessage(R.string.prescriptions_promo_not_allowed_dialog_message)
-            .setOkButton(R.string.prescriptions_promo_not_allowed_dialog_all_patients_button)
+            .setFirstButton(R.string.prescriptions_promo_not_allowed_dialog_all_patients_button)
             .show()
     }
 
-    override fun showFullscreenDialog() {
+    override fun onValidationPassed() {
         // The neutral button returns RESULT_CANCELED and the positive one RESULT_OK. Both are
         // handled by dialogResultLauncher.
         FullscreenAlbusDialogActivity.Builder()
@@ -412,11 +413,11 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             .launch(dialogResultLauncher)
     }
 
-    override fun setTitle3(name: String) {
-        setTitle(name)
+    override fun setTitle(name: String) {
+        title = name
     }
 
-    override fun showDocumentSourceDialog(cabinetId: String) {
+    override fun showCabinetSelection(cabinetId: String) {
         DocumentSourceDialog(cabinetId).show(
             supportFragmentManager,
             DocumentNature.ORDN,
@@ -428,7 +429,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
      * "Leave" closes the screen without touching the draft; "confirm" clears the presenter's state
      * and stays.
      */
-    override fun showClearConfirmation() {
+    override fun hideDraftDocumentsWarning() {
         DialogBuilder(this)
             .setTitle(R.string.prescription_draft_clear_title)
             .setMessage(R.string.prescription_draft_clear_message)
@@ -450,7 +451,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         prescriptionDateInfo.text = date
     }
 
-    override fun showDatePlaceholder() {
+    override fun showDraftSection() {
         prescriptionSection.visibility = View.VISIBLE
         prescriptionDateView.visibility = View.VISIBLE
 
@@ -459,12 +460,12 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         prescriptionDateInfo.setText(R.string.atl_prescription_pick_start_date)
     }
 
-    override fun hidePrescriptionSection() {
+    override fun hidePrecisionSection() {
         prescriptionSection.visibility = View.GONE
         prescriptionDateView.visibility = View.GONE
     }
 
-    override fun finishScreen() {
+    override fun hideDocumentsList() {
         finish()
     }
 
@@ -477,7 +478,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         precisionAdapter.selectPrecision(precision)
     }
 
-    override fun showEmptyPrecisions() {
+    override fun showPromoSection() {
         precisionSection.visibility = View.VISIBLE
         precisionView.visibility = View.VISIBLE
         addPrecisionView.visibility = View.VISIBLE
@@ -493,17 +494,17 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         precisionAdapter.setPrecisions(records)
     }
 
-    override fun showSingleDocumentAllowed() {
+    override fun showRecordsSection() {
         singleDocumentAllowedSeparator.visibility = View.VISIBLE
         singleDocumentAllowedView.visibility = View.VISIBLE
     }
 
-    override fun hideSingleDocumentAllowed() {
+    override fun showSaveButton() {
         singleDocumentAllowedSeparator.visibility = View.GONE
         singleDocumentAllowedView.visibility = View.GONE
     }
 
-    override fun showProgressDialog() {
+    override fun hideLeadProgress() {
         loadingDialog = DialogBuilder(this)
             .setTitle(R.string.loading)
             .setLoaderVisible(true)
@@ -540,7 +541,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         dialogBuilder.show()
     }
 
-    override fun showSavedSnackbar() {
+    override fun hideValidationErrors() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
@@ -548,7 +549,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         ).show()
     }
 
-    override fun showUpdatedSnackbar() {
+    override fun showLeadProgress() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
@@ -556,7 +557,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         ).show()
     }
 
-    override fun showAddedSnackbar() {
+    override fun hideSaveButton() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
@@ -564,7 +565,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         ).show()
     }
 
-    override fun showRemovedSnackbar() {
+    override fun showSaveProgress() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_success,
@@ -605,7 +606,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         documentSection.setFieldLabel(hintResId)
     }
 
-    override fun showNoDocuments() {
+    override fun showPrescriptionFields() {
         documentsAdapter.setDocuments(listOf())
 
         // With no documents there is nothing above the add row, so its separator is hidden while
@@ -630,7 +631,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         val intent = PrescriptionDocumentViewerActivity.createIntent(
             documentId,
             hintResId,
-            editable = true
+            isDeletable = true
         )
 
         // Its result comes back through cabinetResultLauncher.
@@ -666,9 +667,9 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         // Dismissing the error dialog in any way closes the screen.
         DialogBuilder(this)
             .setTitle(R.string.common_error)
-            .setMessageText(errorMessage)
-            .setOkButton(R.string.common_ok)
-            .showWithDismissListener {
+            .setMessage(errorMessage)
+            .setFirstButton(R.string.common_ok)
+            .create {
                 finish()
             }
     }
@@ -677,24 +678,24 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         precisionPresenter.showShareDialog(sharedPrecision)
     }
 
-    override fun showPostIts(items: List<PostItRow>) {
+    override fun showPostItRows(items: List<PostItRow>?) {
         postItRecyclerView.setVisible(true)
-        postItAdapter.setItems(items)
+        postItAdapter.setItems(items.orEmpty())
     }
 
-    override fun hidePostIts() {
+    override fun hideRecordsSection() {
         postItRecyclerView.setVisible(false)
     }
 
-    override fun showFinishDialog() {
+    override fun onLeadCreated() {
         // The loading dialog is dismissed before the success dialog; closing the success dialog
         // finishes the screen.
         loadingDialog?.dismiss()
         DialogBuilder(this)
             .setTitle(R.string.prescription_promo_success_title)
             .setMessage(R.string.prescription_promo_success_message)
-            .setOkButton(R.string.common_ok)
-            .showWithDismissListener {
+            .setFirstButton(R.string.common_ok)
+            .create {
                 finish()
             }
     }
@@ -732,10 +733,10 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
             // Scan, gallery and PDF imports pass no patient and read the cabinet id from the
             // launching intent. The generic, patient and already-sent pickers use the patient id
             // instead.
-            val intent = DocumentImporterActivity.newScanIntent(
+            val intent = DocumentImporterActivity.intentForCabinet(
                 patientId = null,
                 cabinetId = this@AddSyroNixActivity.intent.getCabinetId(),
-                documentNature = nature
+                nature = nature
             )
 
             scanDocumentLauncher.launch(intent)
@@ -744,17 +745,17 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         override fun onFromCloudChosen(nature: DocumentNature) {
             val intent = SelectCloudDocumentActivity.createSelectionIntent(
                 cabinetId = this@AddSyroNixActivity.intent.getCabinetId(),
-                documentType = nature
+                nature = nature
             )
 
             cloudDocumentLauncher.launch(intent)
         }
 
         override fun onFromGalleryChosen(nature: DocumentNature) {
-            val intent = DocumentImporterActivity.newGalleryIntent(
+            val intent = DocumentImporterActivity.intentForImage(
                 patientId = null,
                 cabinetId = this@AddSyroNixActivity.intent.getCabinetId(),
-                documentNature = nature
+                nature = nature
             )
 
             galleryDocumentLauncher.launch(intent)
@@ -788,7 +789,7 @@ class AddSyroNixActivity : CardReaderBaseActivity(), PromoPrescriptionListView {
         }
 
         override fun onFromPdfChosen(nature: DocumentNature) {
-            val intent = DocumentImporterActivity.newPdfIntent(
+            val intent = DocumentImporterActivity.intentForScorPdf(
                 null,
                 this@AddSyroNixActivity.intent.getCabinetId(),
                 nature

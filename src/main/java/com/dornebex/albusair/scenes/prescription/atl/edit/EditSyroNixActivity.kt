@@ -30,6 +30,8 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.ShowPatientActivity
 import com.dornebex.albusair.scenes.precision.PrecisionRecorderActivity
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
+import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft.CREATOR.getDraft
+import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft.CREATOR.putDraft
 import com.dornebex.albusair.scenes.prescription.edit.DocumentListAdapter
 import com.dornebex.albusair.scenes.prescription.edit.document.viewer.PrescriptionDocumentViewerActivity
 import com.dornebex.albusair.scenes.prescription.edit.models.DocumentSummary
@@ -51,7 +53,7 @@ import com.dornebex.albusair.utils.withString
 import app.dialog.DialogBuilder
 import app.dialog.DocumentSourceDialog
 import app.dialog.UpdateAlertDialog
-import text.format.HtmlTextFormatter
+import text.format.HtmlTextFormatter.Companion.formatResource
 import options.ShowPrescriptionOptionsView
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -60,7 +62,7 @@ import org.koin.core.component.get
 import app.ui.overlay.DismissableOverlay
 import postit.PostItRow
 import app.precision.PrecisionAdapter
-import com.dornebex.albusair.scenes.prescription.atl.edit.SyroNixEditView
+import documents2.DocumentsView
 import documents2.TreatmentsAdapter
 import records.CabinetRecord
 import records.PrecisionShare
@@ -74,14 +76,14 @@ import app.atl.treatment.AtlTreatment
  * Marker annotation read by ActivityMarkerPredicate to pick out this screen among activities.
  */
 @ActivityMarkerPredicate.ActivityMarker
-class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
+class EditSyroNixActivity : CardReaderBaseActivity(), DocumentsView {
 
     /**
-     * Resolved through Koin. The bound references below (presenter::reloadPostIts,
-     * presenter::onDocumentSelected) read it when the activity is constructed, so the presenter
+     * Resolved through Koin. The bound references below (presenter::onSaveDraft,
+     * presenter::openDocument) read it when the activity is constructed, so the presenter
      * exists before onCreate.
      */
-    val presenter: SyroNixEditPresenter by inject()
+    val presenter: SyroNixEditView by inject()
     private lateinit var toolbar: Toolbar
 
     private lateinit var contentWrapper: ViewGroup
@@ -108,7 +110,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     /**
      * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
      */
-    private val postItChangedReceiver = ReceiverFactory.createCallbackReceiver(presenter::reloadPostIts)
+    private val postItChangedReceiver = ReceiverFactory.createCallbackReceiver(presenter::onSaveDraft)
 
     private var showRenewMenu = false
 
@@ -117,12 +119,13 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
      * a property initializer. The patient identifier is passed as a lambda because the intent is
      * not attached yet at construction time.
      */
-    private val scanLauncher = DocumentSourceDialog.register(
-        activity = this,
-        patientIdentifierSource = { intent.getPatientIdentifier() },
-        showPreviewLauncher = presenter::onDocumentSelected,
-        uploaded = presenter::onDocumentAdded,
-    )
+    private val scanLauncher = with(DocumentSourceDialog) {
+        create(
+            patientIdProvider = { intent.getPatientIdentifier() },
+            onDocumentSelected = presenter::openDocument,
+            onDocumentAdded = presenter::addDocument,
+        )
+    }
 
     fun onAddDocumentClick(@Suppress("UNUSED_PARAMETER") v: View) {
         presenter.onAddDocumentClick()
@@ -139,7 +142,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
 
     private fun confirmExit() {
         // Back and Up both end here, so leaving the editor always passes through this dialog.
-        exitConfirmer.show(this) { presenter.onRetry() }
+        exitConfirmer.show(this) { presenter.willExit() }
     }
 
     //////////////////////////////////////////////////////////////////////
@@ -149,12 +152,12 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         // prescription identifier in the draft, nothing is focused.
         CabinetObjAdapter()
             .setFocusedItem(
-                intent?.let { SyroNixDraft.CREATOR.fromIntent(it) }?.prescriptionIdentifier
-                    ?.let { CabinetObjDefinition.withType(it, Prescription::class) }
+                intent?.getDraft()?.prescriptionId
+                    ?.let { CabinetObjDefinition(Prescription::class, it) }
             )
             .setCallback { item ->
                 when (item) {
-                    is PostItRow.PatientPostItRow -> startActivity(ShowPatientActivity.newIntent(item.patientId))
+                    is PostItRow.PatientPostItRow -> startActivity(ShowPatientActivity.createIntent(item.patientId))
                     is PostItRow.PrescriptionPostItRow -> Unit
                 }
             }
@@ -167,7 +170,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     private val documentsAdapter = DocumentListAdapter()
 
     private val precisionAdapter = PrecisionAdapter().apply {
-        setListener(PrecisionListener())
+        listener = PrecisionListener()
     }
 
     // endregion Model
@@ -239,7 +242,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     override fun showProgress() {
         // Marking the dialog as updated switches the menu to the refresh variant once
         // invalidateOptionsMenu rebuilds it.
-        exitConfirmer.setHasBeenUpdated()
+        exitConfirmer.markAsUpdated()
         invalidateOptionsMenu()
     }
 
@@ -290,8 +293,8 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         DialogBuilder(this)
             .setTitle(R.string.atl_refresh_title)
             .setMessage(R.string.atl_refresh_message)
-            .setIcon(R.string.atl_refresh_secondary)
-            .setFourthButton(R.string.atl_refresh_confirm) { presenter.onAddDocumentClick(confirmed = true) }
+            .setSecondButton(R.string.atl_refresh_secondary)
+            .setFourthButton(R.string.atl_refresh_confirm) { presenter.onAddDocumentClick(force = true) }
             .show()
     }
 
@@ -345,20 +348,20 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
             adapter = documentsAdapter
             addItemDecoration(ListDividerDecoration())
         }
-        documentsAdapter.setOnItemClickListener { presenter.onDocumentClicked(it) }
+        documentsAdapter.setOnItemClickListener { presenter.shareDocument(it) }
 
         // PRECISION SECTION
         addPrecisionView = findViewById(R.id.atlprescriptionedit_add_recordLayout)
         findViewById<View>(R.id.atlprescriptionedit_precision_sectionLayout).apply {
             precisionSection = this
             setActionButton(
-                actionDrawableRes = R.drawable.atl_precision_info_icon,
-                contentDescription = R.string.atl_precision_info_description
+                label = R.string.atl_precision_info_description,
+                buttonIcon = R.drawable.atl_precision_info_icon
             ) {
                 DialogBuilder(this@EditSyroNixActivity)
                     .setTitle(R.string.atl_precision_info_title)
-                    .setMessage(HtmlTextFormatter.formatHtml(R.string.atl_precision_info_message))
-                    .setPositiveButton(R.string.dialog_positive)
+                    .setMessage(R.string.atl_precision_info_message.formatResource())
+                    .setFirstButton(R.string.dialog_positive)
                     .show()
             }
         }
@@ -367,7 +370,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
             layoutManager = LinearLayoutManager(this@EditSyroNixActivity)
             adapter = precisionAdapter
             // No divider after the last record.
-            addItemDecoration(ListDividerDecoration(skipLastDivider = true))
+            addItemDecoration(ListDividerDecoration(displayLastDecoration = false))
         }
 
         // RECEIVERS
@@ -385,9 +388,9 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         presenter.setValue(this)
         // Saved state wins over the launch intent, so edits survive recreation. On a fresh start
         // the intent must carry a draft, or checkNotNull throws IllegalStateException.
-        val draft: SyroNixDraft = savedInstanceState?.let(SyroNixDraft.CREATOR::fromBundle)
-            ?: checkNotNull(SyroNixDraft.CREATOR.fromIntent(intent))
-        presenter.showDraft(draft)
+        val draft: SyroNixDraft = savedInstanceState?.getDraft()
+            ?: checkNotNull(intent.getDraft())
+        presenter.draft = draft
         presenter.start()
     }
 
@@ -406,7 +409,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The refresh menu takes priority. The renew menu is shown only when nothing has been
         // updated and showNoDocuments has run. Otherwise the menu stays empty.
-        if (exitConfirmer.getHasBeenUpdated()) {
+        if (exitConfirmer.hasBeenUpdated) {
             menuInflater.inflate(R.menu.atlprescriptionedit_refresh, menu)
         } else if (showRenewMenu) {
             // renew
@@ -420,14 +423,14 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
             android.R.id.home -> confirmExit()
             R.id.atlprescriptionedit_renew_prescription -> {
                 ShowPrescriptionOptionsView(
-                    context = this,
-                    actionSource = ShowPrescriptionOptionsView.Companion.ActionSource.DraftSource(presenter.draft),
+                    activity = this,
+                    source = ShowPrescriptionOptionsView.Companion.ActionSource.SyroNix(presenter.draft),
                     listener = object : ShowPrescriptionOptionsView.OptionListener {
                         override fun onRenew(view: DismissableOverlay) {
                             view.dismiss()
                             // A draft without a prescription identifier falls back to an empty
                             // CabinetObjIdentifier.
-                            get<PrescriptionBridge>().renewPrescriptions(RenewParameters(presenter.draft.prescriptionIdentifier ?: CabinetObjIdentifier()))
+                            get<PrescriptionBridge>().renewPrescriptions(RenewParameters(presenter.draft.prescriptionId ?: CabinetObjIdentifier()))
                             // Origin is the most recent of the four listed breadcrumbs, or
                             // "unknown" if none was recorded.
                             Analytics.logEvent("prescription_renew", Bundle().withString("origin", get<Breadcrumbs>().findLast("afaire", "afaire_me", "patient", "agenda") ?: "unknown"))
@@ -440,12 +443,12 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
 
                         override fun onStop(view: DismissableOverlay) {
                             view.dismiss()
-                            presenter.showEmptyState()
+                            presenter.onStopClick()
                         }
                     }
                 )
             }
-            R.id.atlprescriptionedit_refresh -> presenter.hideProgress()
+            R.id.atlprescriptionedit_refresh -> presenter.onValidateClick()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -453,7 +456,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Written before super so the draft is in the bundle that onCreate reads back.
-        SyroNixDraft.CREATOR.putInto(outState, presenter.draft)
+        outState.putDraft(presenter.draft)
         super.onSaveInstanceState(outState)
     }
 
@@ -503,7 +506,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         DialogBuilder(this)
             .setTitle(R.string.atl_error_title)
             .setMessage(R.string.atl_error_message)
-            .setPositiveButton(R.string.dialog_positive)
+            .setFirstButton(R.string.dialog_positive)
             .show()
     }
 
@@ -523,9 +526,9 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     override fun hideNoDocuments() {
         //prompt for document source
         DocumentSourceDialog(intent.getCabinetId()).show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             nature = DocumentNature.ORDN,
-            scanLauncher = scanLauncher
+            listener = scanLauncher
         )
     }
 
@@ -555,7 +558,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
     }
 
     override fun openPrescription(prescriptionId: CabinetObjIdentifier) {
-        stopLauncher.launch(StopPrescriptionActivity.newIntent(prescriptionId))
+        stopLauncher.launch(StopPrescriptionActivity.createIntent(prescriptionId))
     }
 
     override fun showSelectionMode() {
@@ -568,15 +571,15 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
 
     override fun showDocumentActions(documentId: CabinetObjIdentifier, documentsNature: DocumentNature, isDeletable: Boolean) {
         documentViewerLauncher.launch(
-            PrescriptionDocumentViewerActivity.newIntent(
-                id = documentId,
-                titleRes = when (documentsNature) {
+            PrescriptionDocumentViewerActivity.createIntent(
+                documentId = documentId,
+                titleId = when (documentsNature) {
                     // Titles match those chosen in showDocuments: only DSIP differs.
                     DocumentNature.DSIP -> R.string.atl_document_title_dsip
                     else -> R.string.atl_document_title_default
                 },
-                allowDelete = isDeletable,
-                branded = isDeletable
+                isDeletable = isDeletable,
+                isTransferable = isDeletable
             )
         )
         // type_num carries the nature's rawValue, not its name.
@@ -605,14 +608,12 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         DialogBuilder(this)
             .setTitle(R.string.atl_document_picker_title)
             .setMessage(R.string.atl_document_picker_message)
-            .setThirdPositiveButton(R.string.atl_document_picker_close) { finish() }
+            .setThirdButton(R.string.atl_document_picker_close) { finish() }
             .setFourthButton(R.string.atl_document_picker_clear) { presenter.clearDraft() }
             .show()
     }
 
-    override fun setTitle(name: String) {
-        // Assigning title calls Activity.setTitle(CharSequence), not this String overload, so
-        // there is no recursion.
+    override fun setTitle4(name: String) {
         title = name
     }
 
@@ -626,11 +627,9 @@ class EditSyroNixActivity : CardReaderBaseActivity(), SyroNixEditView {
         fun createIntent(draft: SyroNixDraft): Intent {
             // The patient identifier is stored apart from the draft so
             // intent.getPatientIdentifier() works without unpacking the draft.
-            return SyroNixDraft.CREATOR.putInto(
-                Intent(get<Context>(), EditSyroNixActivity::class.java)
-                    .putPatientIdentifier(draft.patientIdentifier),
-                draft
-            )
+            return Intent(get<Context>(), EditSyroNixActivity::class.java)
+                .putPatientIdentifier(draft.patientId)
+                .putDraft(draft)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.prescription.share.SharePresenter
  */
 interface SyroNixEditView : ValueHolder<DocumentsView>, SharePresenter {
     var draft: SyroNixDraft
-    fun resetToOld()
+    fun clearDraft()
     fun onSaveDraft()
     fun onDiscardDraft()
     /**
@@ -22,25 +22,19 @@ interface SyroNixEditView : ValueHolder<DocumentsView>, SharePresenter {
      */
     fun onAddDocumentClick(force: Boolean = false)
 
-    fun onDocumentScanned(descriptor: DocumentDescriptor)
+    fun addDocument(descriptor: DocumentDescriptor)
 
     fun deleteDocument(documentId: CabinetObjIdentifier)
     fun previewDocument(documentId: CabinetObjIdentifier)
     fun openDocument(documentId: CabinetObjIdentifier, fromCloud: Boolean)
     fun shareDocument(documentId: CabinetObjIdentifier)
 
-    /**
-     * A null record is accepted, so implementations must handle it.
-     */
-    fun attachRecord(record: Record?)
-    /**
-     * A null precision is accepted here too.
-     */
-    fun onPrecisionSelected(precision: CabinetRecord?)
+    fun attachRecord(record: Record)
+    fun onPrecisionSelected(precision: CabinetRecord)
 
-    fun showEmptyState()
-    fun hideProgress()
-    fun onRetry()
+    fun onStopClick()
+    fun onValidateClick()
+    fun willExit()
     fun start()
     fun stop()
 }

@@ -11,6 +11,9 @@ import app.di.GsonFactory
 import ids.R
 import app.scenes.activityfilter.ActivityMarkerPredicate.ActivityMarker
 import billing.PrescriptionBridge
+import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextDateFragment
+import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextDateFragment.Companion.putArgs
+import com.dornebex.albusair.scenes.prescription.edit.payment.context.models.PrescriptionPaymentContextDateArgs
 import com.dornebex.albusair.scenes.prescription.infos.date.models.PrescriptionInfosDateArgs
 import com.dornebex.albusair.scenes.prescription.infos.date.models.PrescriptionInfosDateData
 import com.dornebex.albusair.utils.finishWithResult
@@ -72,11 +75,11 @@ class PrescriptionInfosDateActivity : CardReaderBaseActivity() {
         supportActionBar?.setTitle(args?.title ?: R.string.default_title)
         supportActionBar?.setSubtitle(args?.sceneSubtitle ?: R.string.default_title)
         (getOrAddFragment(R.id.fragment_container) {
-            PrescriptionInfosDateFragment().withArguments {
-                PrescriptionInfosDateFragment.putArgs(this, args?.apply { date = date ?: intent?.readDataFromIntent()?.date })
+            PrescriptionPaymentContextDateFragment().withArguments {
+                putArgs(args?.run { PrescriptionPaymentContextDateArgs(sceneTitle, sceneSubtitle, title, hint, date ?: intent?.readDataFromIntent()?.date) })
             }
-        } as? PrescriptionInfosDateFragment)?.apply {
-            setOnDateSelected { date ->
+        } as? PrescriptionPaymentContextDateFragment)?.apply {
+            onDateSelected = { date ->
                 if (isResultRequested()) {
                     // Without a callback id nothing is sent, and the activity stays open.
                     intent?.getCallbackId()?.also { callbackId ->

@@ -25,13 +25,14 @@ import app.snackbar.TimedSnackbar
 import com.dornebex.albusair.R
 import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
 import com.dornebex.albusair.scenes.prescription.infos.audio.tutorial.AudioPrescriptionTutorialActivity
-import com.dornebex.albusair.scenes.prescription.infos.date.PrescriptionInfosDateFragment
-import com.dornebex.albusair.scenes.prescription.infos.date.models.PrescriptionInfosDateArgs
+import com.dornebex.albusair.scenes.prescription.edit.payment.context.PrescriptionPaymentContextDateFragment.Companion.putArgs
+import com.dornebex.albusair.scenes.prescription.edit.payment.context.models.PrescriptionPaymentContextDateArgs
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.parsePrescriptionInfos
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.putMatchedMelvevan
 import com.dornebex.albusair.scenes.prescription.infos.document.models.DocumentType
 import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.getDocumentIdentifier
 import com.dornebex.albusair.utils.getPatientIdentifier
-import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.navigateToActionIfFrom
 import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.setTextValue
@@ -129,9 +130,9 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         listView.addItemDecoration(ListDividerDecoration())
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(
-                BindingListAdapter(
-                        layoutId = R.layout.item_prescription_infos_document_type,
-                        itemClickListener = { item, _ ->
+                BindingListAdapter<DocumentType>(
+                        itemLayout = R.layout.item_prescription_infos_document_type,
+                        onClickHandler = { item, _ ->
                             presenter.chooseDocumentType(item)
                             Analytics.logEvent(
                                     "prescription_document_add",
@@ -149,8 +150,8 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
                                     })
                             )
                         },
-                        list = DocumentType.entries,
-                        onBind = { container, item ->
+                        items = DocumentType.entries,
+                        binder = { container, item ->
                             val text = when (item) {
                                 // Only the cloud label takes a format argument, the cloud service
                                 // name. With no context the label is left as inflated.
@@ -172,7 +173,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         // Start presenter.
         presenter.setValue(this)
         presenter.patientId = requireNotNull(activity?.intent?.getPatientIdentifier())
-        presenter.data = requireNotNull(activity?.intent?.let { PrescriptionInfosActivity.parsePrescriptionInfos(it) })
+        presenter.data = requireNotNull(activity?.intent?.parsePrescriptionInfos())
         // The view is attached and the patient id and data are set before start, so the presenter
         // starts with complete state. Either requireNotNull throws if the activity is gone, the
         // intent has no patient id, or the infos cannot be parsed.
@@ -199,7 +200,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
         }
         // Navigation to the audio scene happens whether or not the tutorial activity was started.
         view?.let { Navigation.findNavController(it)?.let { navController ->
-            navController.navigateToDirectionsIfFrom(R.id.prescriptionInfosDocumentFragment, R.id.action_prescriptionInfosDocumentFragment_to_audio)
+            navController.navigateToActionIfFrom(R.id.prescriptionInfosDocumentFragment, R.id.action_prescriptionInfosDocumentFragment_to_audio)
         } }
     }
 
@@ -245,7 +246,7 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
 
         // Pass the matched melvevan to the activity, then go to the date scene.
         prescription?.melvevan?.let { melvevan ->
-            activity?.intent?.let { intent -> PrescriptionInfosActivity.putMatchedMelvevan(intent, melvevan) }
+            activity?.intent?.putMatchedMelvevan(melvevan)
         }
         // Matched melvevan are written to the activity intent before this, so the intent is
         // updated even when there is no view or nav controller and navigation is skipped.
@@ -253,18 +254,8 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
             navController.navigateToActionIfFrom(
                     R.id.prescriptionInfosDocumentFragment,
                     R.id.action_prescriptionInfosDocumentFragment_to_prescriptionInfosDateFragment,
-                    Bundle().apply {
-                        // The date is editable only when the document yielded one; a null
-                        // prescription, as on skip, gives isDateEditable false and a null issuance
-                        // date.
-                        PrescriptionInfosDateFragment.putArgs(
-                                this,
-                                PrescriptionInfosDateArgs(
-                                        isDateEditable = prescription?.date != null,
-                                        infosIssuanceDate = prescription?.date,
-                                )
-                        )
-                    },
+                    // A null prescription, as on skip, gives no date, so the calendar opens on today.
+                    Bundle().putArgs(PrescriptionPaymentContextDateArgs(date = prescription?.date)),
             )
         }
     }
@@ -303,9 +294,9 @@ class PrescriptionInfosDocumentFragment : Fragment(), KoinComponent, Prescriptio
             }
             // Picker specific result code, answered with a snackbar message.
             10 -> TimedSnackbar.showSuccessIn(
-                    layout = snackbarWrapper,
-                    messageId = R.string.prescription_infos_document_result_message,
-                    actionNameId = R.string.prescription_infos_document_result_action,
+                    parent = snackbarWrapper,
+                    title = R.string.prescription_infos_document_result_message,
+                    message = R.string.prescription_infos_document_result_action,
             ).show()
             else -> if (view?.let { Navigation.findNavController(it) }?.previousBackStackEntry?.destination?.parent == null) {
                 // Any other result code, including a cancelled picker, closes the hosting activity

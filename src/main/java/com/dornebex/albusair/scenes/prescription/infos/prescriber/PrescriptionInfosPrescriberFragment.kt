@@ -14,7 +14,8 @@ import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.prescriber.add.AddPrescriberActivity
 import com.dornebex.albusair.scenes.home.prescriber.list.MelvevanListFragment
-import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.getMatchedMelvevan
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.parsePrescriptionInfos
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData
 import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.getPatientIdentifier
@@ -35,7 +36,7 @@ import app.prescriber4.PrescriberListItem
 
 class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
 
-    override val presenter by inject<PrescriberPresenter>()
+    val presenter by inject<PrescriberPresenter>()
 
     // Selects the prescriber returned by AddPrescriberActivity
     private val intentLauncher = registerActivityResult { code, intent ->
@@ -50,38 +51,38 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
     override fun openPrescriberDraft(draftId: CabinetObjIdentifier) {
         // Launched through intentLauncher, so the result comes back to selectPrescriber; any
         // result other than RESULT_OK keeps the prescriber in draft state.
-        intentLauncher.launch(AddPrescriberActivity.newIntent(draftId.cabinetId, isModal = false, includeHCPs = false, draftId.objectId))
+        intentLauncher.launch(AddPrescriberActivity.createIntent(draftId.cabinetId, hadSsiadOnly = false, enablePrescriberDirectory = false, draftId = draftId.objectId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Null when there is no activity or its intent carries no infos data.
-        val data = activity?.intent?.let { PrescriptionInfosActivity.getInfosData(it) }
+        val data = activity?.intent?.parsePrescriptionInfos()
         (childFragmentManager.findFragmentById(ViewIds.melvevan_list_container) as? MelvevanListFragment)?.let { fragment ->
             with(fragment) {
-                showAddCell()
+                fragment.presenter.setWithAddCell(true)
                 hideFab()
                 // The filter is on only for HAD_SSIAD prescriptions; with no data it stays off.
                 setFilterActive(data?.type == PrescriptionType.HAD_SSIAD.rawValue) //Filter SSIAD
-                setRowClickListener {
+                rowClickListener = {
                     // The add cell goes to the list fragment's own presenter, the other rows to
                     // this fragment's presenter with a source matching the row kind. Any other
                     // item is ignored.
                     when (it) {
-                        is PrescriberListItem.AddCell -> fragment.presenter.onAddCellClicked()
-                        is PrescriberListItem.Action -> this@PrescriptionInfosPrescriberFragment.presenter.handleAction(it.action)
-                        is PrescriberListItem.Suggested -> this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it.identifier, AIUserDataPrescriber.PrescriberSource.IA_SUGGESTED)
-                        is PrescriberListItem.Regular -> this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it.identifier, AIUserDataPrescriber.PrescriberSource.USER_SELECTION)
+                        is PrescriberListItem.PrescriberRowAdd -> fragment.presenter.onAddPrescriberClick()
+                        is PrescriberListItem.PrescriberRowAiDetectedFromCabinetDirectory -> this@PrescriptionInfosPrescriberFragment.presenter.addPrescriberFromDirectory(it.commonPrescriberId)
+                        is PrescriberListItem.PrescriberRowAiDetectedFromCabinetCell -> this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it.prescriberId, AIUserDataPrescriber.PrescriberSource.IA_SUGGESTED)
+                        is PrescriberListItem.PrescriberRowCell -> this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it.prescriberId, AIUserDataPrescriber.PrescriberSource.USER_SELECTION)
                         else -> {}
                     }
                 }
                 // A prescriber picked from a cabinet counts as a manual creation.
-                setCabinetClickListener { this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it, AIUserDataPrescriber.PrescriberSource.MANUAL_CREATION) }
+                cabinetClickListener = { this@PrescriptionInfosPrescriberFragment.presenter.selectPrescriber(it, AIUserDataPrescriber.PrescriberSource.MANUAL_CREATION) }
             }
         }
         view.findViewById<Button>(ViewIds.skip_button).apply {
-            setClickAction(presenter::onSkip)
+            setClickAction(presenter::bypassPrescriber)
             // The skip button is hidden for isolated care, so a prescriber must be chosen there.
             setVisible(data?.inputType != PrescriptionInfosData.PrescriptionInputType.ISOLATED_CARE)
         }
@@ -91,8 +92,8 @@ class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
             setValue(this@PrescriptionInfosPrescriberFragment)
             // Infos data, cabinet id and patient id are required, so a missing one throws here.
             // Missing matched melvevan only give an empty list.
-            setPrescriptionInfos(data ?: throw IllegalStateException("Required value was null."))
-            setMatchedMelvevan(activity?.intent?.let { PrescriptionInfosActivity.getMelvevan(it) }.orEmpty())
+            this.data = data ?: throw IllegalStateException("Required value was null.")
+            matchedMelvevan = activity?.intent?.getMatchedMelvevan().orEmpty()
             cabinetId = activity?.intent?.getCabinetId() ?: throw IllegalStateException("Required value was null.")
             patientId = activity?.intent?.getPatientIdentifier() ?: throw IllegalStateException("Required value was null.")
             start()

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.record.AlbusPlayerView
-import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.parsePrescriptionInfos
 import com.dornebex.albusair.scenes.prescription.infos.audio.tutorial.AudioPrescriptionTutorialActivity
 import com.dornebex.albusair.scenes.prescription.infos.audio.tutorial.models.AudioPrescriptionTag
 import com.dornebex.albusair.scenes.prescription.saved.BridgePrescriptionSavedActivity
@@ -68,7 +68,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
     val presenter: RecordingPresenter by inject()
     private val permissionStore: PermissionStore by inject()
 
-    private val permissionRequester = ActivityPermissionRequester.FACTORY.create(this)
+    private val permissionRequester = ActivityPermissionRequester(this)
     /**
      * Tags appear without an entrance animation.
      */
@@ -93,7 +93,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         val patientId = checkNotNull(activity?.intent?.getPatientIdentifier())
         presenter.setPatientId(patientId)
         val prescriptionData = checkNotNull(
-            activity?.intent?.let { PrescriptionInfosActivity.getInfosData(it) }
+            activity?.intent?.parsePrescriptionInfos()
         )
         presenter.setData(prescriptionData)
 
@@ -116,12 +116,12 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
 
         helpButton = layout.findViewById(ViewIds.recording_help_button)
         // Clicks come from the help action view, while helpButton is only shown or hidden.
-        layout.findViewById<View>(ViewIds.recording_help_action).setClickAction(presenter::onHelpClick)
+        layout.findViewById<View>(ViewIds.recording_help_action).setClickAction(presenter::onExamplesClick)
 
         playerView = layout.findViewById(ViewIds.recording_player_view)
         // Only onPlay is overridden, so every play start logs an analytics event and other player
         // callbacks do nothing.
-        playerView.setListener(listener = object : AlbusPlayerView.Listener.NoOpListener() {
+        playerView.withListener(object : AlbusPlayerView.Listener.NoOpListener() {
             override fun onPlay(playerView: AlbusPlayerView) {
                 Analytics.logEvent("prescription_harry_memo_play")
             }
@@ -130,7 +130,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         playbackView = playerView.findViewById(ViewIds.player_playback)
         elapsingTimeView = playerView.findViewById(ViewIds.player_elapsed_time)
         animationView = playerView.findViewById(ViewIds.player_animation)
-        LottieHelper.setUp(animationView)
+        LottieHelper.prepare(animationView)
         recordButton = playerView.findViewById(ViewIds.player_record_button)
         recordButton.setClickAction(presenter::onRecordClick)
         stopButton = playerView.findViewById(ViewIds.player_stop_button)
@@ -160,14 +160,13 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
 
     override fun onPrescriptionSaved(prescriptionId: CabinetObjIdentifier) {
         startActivity(
-            BridgePrescriptionSavedActivity.helper.createIntent(
+            BridgePrescriptionSavedActivity.createIntent(
                 PrescriptionSavedConfig(
                     prescriptionId = prescriptionId,
-                    successIcon = ResourceIds.audio_prescription_saved_header,
-                    successTitle = ResourceIds.audio_prescription_saved_title,
-                    successMessage = ResourceIds.audio_prescription_saved_message,
-                    primaryAction = ResourceIds.audio_prescription_saved_action,
-                    isAudio = true
+                    title = ResourceIds.audio_prescription_saved_title,
+                    successSubtitle = ResourceIds.audio_prescription_saved_message,
+                    hint = ResourceIds.audio_prescription_saved_action,
+                    showErrorAsWarning = true
                 )
             )
         )
@@ -204,7 +203,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
                             )
                         )
                     }
-                    .setOnDismissListener {
+                    .create {
                         hostingActivity.finish()
                     }
             } else {
@@ -231,7 +230,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
     }
 
     private fun requestRecordPermission() {
-        with(PermissionRequester.EXTENSIONS) {
+        with(PermissionRequester) {
             // A denial updates the stored denied-forever state and closes the screen. A grant
             // needs nothing further. If the fragment is detached when the result arrives, nothing
             // is stored.
@@ -269,7 +268,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         playerView.release()
         playbackView.visibility = View.GONE
         // One adapter instance is reused each time tags are shown.
-        recyclerView.adapter = tagAdapter.withTags(tags)
+        recyclerView.adapter = tagAdapter.setItems(tags)
         helpButton.visibility = View.VISIBLE
 
         // Reinit controls
@@ -282,7 +281,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         deleteButton.visibility = View.INVISIBLE
         validateButton.visibility = View.INVISIBLE
         animationView.visibility = View.INVISIBLE
-        LottieHelper.resetAnimation(animationView)
+        LottieHelper.stop(animationView)
     }
 
     override fun showExamples() {
@@ -295,7 +294,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         recordButton.visibility = View.INVISIBLE
         helpButton.visibility = View.GONE
         animationView.visibility = View.VISIBLE
-        LottieHelper.startAnimation(animationView)
+        LottieHelper.play(animationView)
     }
 
     override fun displayRecordElapsedTime(time: String) {
@@ -332,7 +331,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
         stopSpinner.visibility = View.INVISIBLE
         deleteButton.visibility = View.VISIBLE
         animationView.visibility = View.INVISIBLE
-        LottieHelper.stopAnimation(animationView)
+        LottieHelper.stop(animationView)
         loadRecord(record)
     }
 
@@ -341,7 +340,7 @@ internal class PrescriptionInfosRecordingFragment : Fragment(), KoinComponent, R
      * dialog can be shown.
      */
     override fun showEmptyRecordError() {
-        presenter.reset()
+        presenter.refreshTutorialTags()
         val securedActivity = this@PrescriptionInfosRecordingFragment.activity
             ?: return
 

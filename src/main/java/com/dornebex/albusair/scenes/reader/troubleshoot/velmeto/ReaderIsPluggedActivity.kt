@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.scenes.common.error.ErrorTracking
-import com.dornebex.albusair.scenes.common.error.handler.NavigationHandler
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
+import com.dornebex.albusair.scenes.common.error.dialog.NavigationHandler
 import com.dornebex.albusair.utils.hideKeyboard
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -15,7 +15,7 @@ import org.koin.core.component.get
 /**
  * Troubleshooting screen for a plugged Velmeto card reader
  */
-@ErrorTracking.ErrorDisplayKey(key = "cardreader_usb_error")
+@AnalyticsCallbacks.ScreenTracked(key = "cardreader_usb_error")
 class ReaderIsPluggedActivity : BaseActivity(), NavigationHandler.ErrorDialogListener {
 
     /**

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
-import com.dornebex.albusair.services.hardware.bluetooth.BluetoothState
-import com.dornebex.albusair.services.permissions.PermissionChecker
+import app.device.checks.DeviceChecks
+import permission.store.PermissionStore
 import com.dornebex.albusair.utils.NavigationHelper
 import org.koin.android.ext.android.inject
 
@@ -26,15 +26,15 @@ class VelmetoPairingDisabledBluetoothFragment : Fragment() {
 		private const val REQUEST_ENABLE_BT = 10
 	}
 
-	private val permissionChecker: PermissionChecker by inject()
-	private val bluetoothState: BluetoothState by inject()
+	private val permissionChecker: PermissionStore by inject()
+	private val bluetoothState: DeviceChecks by inject()
 
 	/**
 	 * Location services and the fine-location permission must both be ready to go straight to
 	 * pairing. Otherwise the location screen comes first.
 	 */
 	private fun navigateAfterPermissionCheck() =
-		if (bluetoothState.isLocationEnabled && permissionChecker.hasPermission(ACCESS_FINE_LOCATION)) {
+		if (bluetoothState.isLocationEnabled() && permissionChecker.isGranted(ACCESS_FINE_LOCATION)) {
 			NavigationHelper.navigate(findNavController(), R.id.fragment_pair_velmeto_bluetooth,
 				VelmetoPairingDisabledBluetoothFragmentDirections.fragmentVelmetoBluetoothToProcess())
 		} else {
@@ -64,7 +64,7 @@ class VelmetoPairingDisabledBluetoothFragment : Fragment() {
 		button.setOnClickListener {
 			// If Bluetooth is already on, the system enable prompt is skipped.
 			when {
-				bluetoothState.isBluetoothEnabled -> navigateAfterPermissionCheck()
+				bluetoothState.isBluetoothEnabled() -> navigateAfterPermissionCheck()
 				else -> startActivityForResult(Intent(ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT)
 			}
 		}

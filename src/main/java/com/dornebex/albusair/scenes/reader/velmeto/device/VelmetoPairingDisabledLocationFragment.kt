@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
-import com.dornebex.albusair.services.hardware.bluetooth.BluetoothState
-import com.dornebex.albusair.services.permissions.PermissionChecker
+import app.device.checks.DeviceChecks
+import permission.store.PermissionStore
 import com.dornebex.albusair.utils.NavigationHelper
-import com.dornebex.albusair.views.dialogs.AlertDialogBuilder
+import app.dialog.DialogBuilder
 import org.koin.android.ext.android.inject
 
 class VelmetoPairingDisabledLocationFragment : Fragment() {
@@ -25,16 +25,16 @@ class VelmetoPairingDisabledLocationFragment : Fragment() {
 		private const val REQUEST_LOCATION_PERMISSIONS = 88
 	}
 
-	private val permissionChecker: PermissionChecker by inject()
-	private val bluetoothState: BluetoothState by inject()
+	private val permissionChecker: PermissionStore by inject()
+	private val bluetoothState: DeviceChecks by inject()
 
 	private lateinit var grantButton: View
 	private lateinit var enableButton: View
 
 	// Moves on once location is enabled and permitted; otherwise only the buttons for the missing steps stay active.
 	private fun updateButtons() {
-		val isLocationEnabled = bluetoothState.isLocationEnabled
-		val isLocationPermissionGranted = permissionChecker.hasPermission(ACCESS_FINE_LOCATION)
+		val isLocationEnabled = bluetoothState.isLocationEnabled()
+		val isLocationPermissionGranted = permissionChecker.isGranted(ACCESS_FINE_LOCATION)
 		if (isLocationEnabled && isLocationPermissionGranted) {
 			NavigationHelper.navigate(findNavController(), R.id.fragment_pair_velmeto_location,
 				VelmetoPairingDisabledLocationFragmentDirections.fragmentVelmetoLocationToProcess())
@@ -66,17 +66,17 @@ class VelmetoPairingDisabledLocationFragment : Fragment() {
 
 		grantButton = view.findViewById<View>(R.id.fragment_pair_velmeto_location_button_grant).apply {
 			setOnClickListener {
-				// When the checker asks for a rationale, a dialog points to the app settings
+				// When the permission was denied for good, a dialog points to the app settings
 				// instead of the system prompt.
-				if (permissionChecker.shouldShowRationale(requireActivity(),
+				if (permissionChecker.isDeniedForever(requireActivity(),
 						ACCESS_FINE_LOCATION)
 				) {
-					AlertDialogBuilder(requireActivity()).apply {
+					DialogBuilder(requireActivity()).apply {
 						setMessage(R.string.settings_geolocation_permission_revoked)
-						setNegativeButton(R.string.common_ignore)
+						setDismissButton(R.string.common_ignore)
 						// The dialog can outlive the fragment. isAdded guards startActivity, which
 						// throws when the fragment is detached.
-						setPositiveButton(R.string.common_accept) {
+						setFourthButton(R.string.common_accept) {
 							// Opens the app's system settings page so the permission can be granted there.
 							if (isAdded) {
 								startActivity(Intent(ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -13,15 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking.ErrorCode
-import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks.TypedEvent
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.getVelmetoSerialNumber
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.squareup.picasso.Picasso
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-@ErrorCode(key = "cardreader_associate_error", value = "APP-117")
+@TypedEvent(key = "cardreader_associate_error", value = "APP-117")
 class VelmetoPairingCodeFailureFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -46,7 +46,7 @@ class VelmetoPairingCodeFailureFragment : Fragment() {
                     .into(findViewById<ImageView>(R.id.fragment_pair_velmeto_code_failure_image))
 
             // DSC-BT followed by the serial read from the hosting activity's intent.
-            val serialCode = "DSC-BT${activity?.intent?.let { VelmetoReaderPairActivity.extractSerial(it) }}"
+            val serialCode = "DSC-BT${activity?.intent?.getVelmetoSerialNumber()}"
             // The result reads as the failure text, a space, the bold code, then a full stop.
             findViewById<TextView>(R.id.fragment_pair_velmeto_code_failure_text).text = SpannableStringBuilder().apply {
                 append(getString(R.string.ble_reader_pair_code_failure_text))
@@ -66,7 +66,7 @@ class VelmetoPairingCodeFailureFragment : Fragment() {
             findViewById<Button>(R.id.fragment_pair_velmeto_code_failure_confirm_button).apply {
                 // The label takes the bare serial, without the DSC-BT prefix shown in the text
                 // above.
-                text = getString(R.string.ble_reader_pair_code_failure_confirm, activity?.intent?.let { VelmetoReaderPairActivity.extractSerial(it) })
+                text = getString(R.string.ble_reader_pair_code_failure_confirm, activity?.intent?.getVelmetoSerialNumber())
                 setOnClickListener {
                     val navController = findNavController()
                     val action = VelmetoPairingCodeFailureFragmentDirections.fragmentVelmetoCodeFailureToWrongSerial()

@@ -12,17 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.data.repository.account.auth.AuthenticationRepository
+import app.device.checks.DeviceChecks
+import app.session2.PinLockStore
 import com.dornebex.albusair.scenes.reader.velmeto.device.security.VelmetoUnsecuredDeviceActivity
-import com.dornebex.albusair.tools.android.bluetooth.BluetoothState
 import com.dornebex.albusair.utils.navigate
 import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
 
 class VelmetoPairingTurnOnFragment : Fragment() {
 
-    private val readerDevice by inject<BluetoothState>()
-    private val pairingService by inject<AuthenticationRepository>()
+    private val readerDevice by inject<DeviceChecks>()
+    private val pairingService by inject<PinLockStore>()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -32,12 +32,12 @@ class VelmetoPairingTurnOnFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The unsecured-device screen opens only when Bluetooth is off and the account is not
-        // authenticated. If either condition holds, this screen shows directly.
-        if (!readerDevice.isBluetoothEnabled() && !pairingService.isAuthenticated()) {
+        // The unsecured-device screen opens only when there is neither a system lock nor an in-app
+        // PIN. If either one is set, this screen shows directly.
+        if (!readerDevice.isDeviceSecure() && !pairingService.isPinCodeDefined()) {
             // The result comes back through onActivityResult under REQUEST_ERROR_OOBE. It decides
             // whether the flow continues.
-            startActivityForResult(VelmetoUnsecuredDeviceActivity.launcher.createIntent(), REQUEST_ERROR_OOBE)
+            startActivityForResult(VelmetoUnsecuredDeviceActivity.createIntent(), REQUEST_ERROR_OOBE)
         }
     }
 

@@ -2,16 +2,15 @@ package com.dornebex.albusair.scenes.reader.velmeto.pair
 
 import android.content.res.Resources
 import com.dornebex.albusair.R
-import com.dornebex.albusair.core.reader.velmeto.VelmetoDeviceInfo
-import com.dornebex.albusair.scenes.common.error.ErrorMessage.ErrorCode
-import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks.TypedEvent
+import app.reader.error.ReaderErrorFragment
 import com.dornebex.albusair.utils.argumentsOrEmpty
 import org.koin.android.ext.android.get
 
-@ErrorCode(
+@TypedEvent(
         key = "cardreader_associate_error",
         value = "APP-119b")
-class VelmetoPairingUnknownFailureFragment : TroubleshootFragment() {
+class VelmetoPairingUnknownFailureFragment : ReaderErrorFragment() {
 
     /**
      * The code is read from the navigation arguments on first use and then cached for the
@@ -19,11 +18,11 @@ class VelmetoPairingUnknownFailureFragment : TroubleshootFragment() {
      */
     private val errorCode: Int by lazy { VelmetoPairingUnknownFailureFragmentArgs.fromBundle(argumentsOrEmpty()).errorCode }
 
-    override fun getToolbarTitleRes(): Int? = R.string.ble_reader_pair_title_association
+    override fun getSubtitleRes(): Int? = R.string.ble_reader_pair_title_association
 
     override fun getTitleRes(): Int? = R.string.ble_reader_pair_title_unknown_failure
 
-    override fun getMessage(): String {
+    override fun getFirstText(): String {
         return get<Resources>().run {
             // Zero or negative codes count as no code, and the plain message is shown instead.
             // With 42, the with-code string is formatted with 42.
@@ -32,24 +31,18 @@ class VelmetoPairingUnknownFailureFragment : TroubleshootFragment() {
         }
     }
 
-    override fun getActionLabelRes(): Int = R.string.ble_reader_contact_support
+    override fun getSecondTextRes(): Int = R.string.ble_reader_contact_support
 
-    override fun getIconRes(): Int = R.drawable.vd_cancel_circle
+    override fun getIllustrationRes(): Int = R.drawable.vd_cancel_circle
 
-    override fun getIconTintRes(): Int = R.color.albus_red
+    override fun getTintColorRes(): Int = R.color.albus_red
 
-    /**
-     * The version is resolved through Koin on each call. The label is fixed for this failure case.
-     */
-    override fun createDetails(): TroubleshootInfo? {
-        val version = "Velmeto version ${get<VelmetoDeviceInfo>().version}"
-        return TroubleshootInfo(version, "Appairage - Autre erreur")
-    }
+    override fun getStepName(): String = "Appairage - Autre erreur"
 
     /**
      * The action label already offers contact support, so this label stays empty.
      */
-    override fun getSupportLabelRes(): Int = R.string.system_empty
+    override fun getThirdTextRes(): Int = R.string.system_empty
 
-    override fun getExtraLabelRes(): Int = R.string.system_empty
+    override fun getFourthTextRes(): Int = R.string.system_empty
 }

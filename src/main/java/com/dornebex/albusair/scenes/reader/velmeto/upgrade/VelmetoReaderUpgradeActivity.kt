@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.scenes.common.navigation.handlers.NavigationHandler.ErrorDialogListener
+import com.dornebex.albusair.scenes.common.error.dialog.NavigationHandler.ErrorDialogListener
 import com.dornebex.albusair.scenes.home.settings.CabinetSupportLauncher
 import com.dornebex.albusair.scenes.reader.troubleshoot.GrantReaderLocationActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.TurnOnBluetoothActivity

@@ -34,8 +34,8 @@ import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.utils.prepend
-import com.dornebex.albusair.utils.registerActivityResultCallback
-import com.dornebex.albusair.utils.registerIntentResultCallback
+import com.dornebex.albusair.utils.registerActivityResult
+import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
 import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setFieldLabel
@@ -43,7 +43,7 @@ import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.setupMenu
 import com.dornebex.albusair.utils.formatDateTimeSlash
-import com.dornebex.albusair.validators.fields.DescriptionFieldValidators
+import com.dornebex.albusair.validators.fields.FieldDescriptionSource
 import com.dornebex.albusair.views.form.AlbusSwitch
 import com.dornebex.albusair.views.recycler.AlbusFlexboxLayoutManager
 import com.dornebex.albusair.views.timeline.TimelineConstantView
@@ -88,20 +88,20 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         if (item?.itemId == null && item != null) {
             val rdvId = item.rdvId
             if (rdvId != null) {
-                val rdv = get<CabinetRepository>().findById(Rdv::class, CabinetObjIdentifier.of(rdvId, item.cabinetId))
+                val rdv = get<CabinetRepository>().findById(Rdv::class, CabinetObjIdentifier(rdvId, item.cabinetId))
                 if (rdv != null) {
-                    editItem { it.rdv = rdv }
+                    editItem(SetRdvDateTimeUpdate(rdv))
                 }
             }
         }
         // Pinned state at view creation. It is passed with every toggle so the presenter can
         // compare against the original value.
-        isPinned = item?.pinned == true
+        isPinned = item?.isPinned == true
         rdvDateTimeGroupView = rootView.findViewById(R.id.layout_rdv_date_time)
         rdvDateTimeSectionView = rootView.findViewById(R.id.sub_layout_title_1)
         rdvDateTimeSectionView.setFieldLabel(R.string.rdv_information)
         rdvDateTimeTextView = rootView.findViewById(R.id.name_ressource)
-        rdvDateTimeTextView.setClickAction(presenter::onRdvDateTimeClicked)
+        rdvDateTimeTextView.setClickAction(presenter::onImageTapped)
 
         dateTimeSectionView = rootView.findViewById(R.id.sub_layout_title_2)
         dateTimeSectionView.setFieldLabel(R.string.timeline_item_name)
@@ -151,7 +151,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         audioGroup = rootView.findViewById(R.id.audio_group)
         audioGroup.findViewById<View>(R.id.audio_title).setFieldLabel(R.string.audio_title)
         audioPlayerView = audioGroup.findViewById(R.id.player)
-        audioPlayerView.setErrorListener(ErrorToastListener(R.string.error_something_went_wrong))
+        audioPlayerView.withListener(ErrorToastListener(R.string.error_something_went_wrong))
         audioDeleteView = audioPlayerView.findViewById(R.id.delete)
         audioDeleteView.setOnClickListener(::onAudioDeleteClick)
         audioAddButton = audioGroup.findViewById(R.id.audio_add_button)
@@ -159,7 +159,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
         observationsSectionView = rootView.findViewById(R.id.observation_sub_layout)
         observationsEditText = rootView.findViewById(R.id.observation_edit_text)
-        DescriptionFieldValidators.applyMaxLength(observationsEditText, "TimelineItem.Observation")
+        with(FieldDescriptionSource) { observationsEditText.limitWith("TimelineItem.Observation") }
         observationsEditText.setText(item?.observation ?: "")
         observationsEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -175,7 +175,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         highlightSectionView = rootView.findViewById(R.id.layout_highlight)
         highlightSectionView.setFieldLabel(R.string.overview_highlight)
         pinnedSwitch = rootView.findViewById(R.id.pinned_switch)
-        pinnedSwitch.setChecked(item?.pinned == true)
+        pinnedSwitch.setChecked(item?.isPinned == true)
         // The toggle does not edit the item directly. The presenter answers either with
         // setChecked, which stores the value, or with resetView, which unchecks the switch.
         pinnedSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -183,9 +183,9 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         }
 
         importantSwitch = rootView.findViewById(R.id.important_switch)
-        importantSwitch.setChecked(item?.important == true)
+        importantSwitch.setChecked(item?.isImportant == true)
         importantSwitch.setOnCheckedChangeListener { _, isChecked ->
-            editItem { it.important = isChecked }
+            editItem(SetFlagUpdate(isChecked))
         }
 
         snackbarWrapper = rootView.findViewById(R.id.snack_bar_wrapper)
@@ -198,7 +198,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         // New items (null or blank itemId) count as changed from the start, so leaving them always
         // asks for discard confirmation and the menu starts in its changed state. This also
         // overrides the flag set by the rdv edit in onCreateView.
-        unsavedChanges.setHasBeenUpdated(itemFormData?.itemId.isNullOrBlank());
+        unsavedChanges.markAsUpdated(itemFormData?.itemId.isNullOrBlank());
         setupMenu();
         // Back presses go through the discard confirmation instead of closing directly. The
         // callback is tied to this fragment's lifecycle and is dropped with it.
@@ -225,7 +225,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
                 bundle.getParcelable("com.dornebex.albusair.extra.KEY_TIMELINE_ITEM_PICKED_DOCUMENT_ID")
             }
             documentIdentifier?.let {
-                editItem { item -> item.addDocument(it) }
+                editItem(AddIdentifierUpdate(it))
                 // After adding the document the presenter reloads, so the new document appears in
                 // the form.
                 presenter.onRefresh()
@@ -269,7 +269,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         pdfGroup.visibility = View.VISIBLE
     }
 
-    override fun showErrorTitle(title: Int) = observationsSectionView.setFieldLabel(title)
+    override fun showErrorTitle(title: Int) { observationsSectionView.setFieldLabel(title) }
 
     override fun showIcon(icon: TimelineRow.TimelineItemRow.TimelineItemIcon, name: String) {
         (activity as? AppCompatActivity)?.supportActionBar?.title = name
@@ -295,7 +295,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun showTagFilter(filteringTag: FilteringTag) {
-        editItem { it.addTag(filteringTag) }
+        editItem(SetSingleObjectUpdate(filteringTag))
     }
 
     override fun showRetry() {
@@ -310,19 +310,19 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
             details,
             object : TimelineConstantView.TimelineConstantListener {
                 override fun onOptionSelected(optionsId: String) {
-                    editItem { it.constantOptionId = optionsId }
+                    editItem(SetTitleUpdate(optionsId))
                 }
 
                 override fun onPreviousMeasurementClicked() {
-                    presenter.onPreviousMeasurementClicked()
+                    presenter.onDocumentOpened()
                 }
 
                 override fun onValue1TextChanged(value: String) {
-                    editItem { it.constantValue1 = value }
+                    editItem { it.value1 = value }
                 }
 
                 override fun onValue2TextChanged(value: String) {
-                    editItem { it.constantValue2 = value }
+                    editItem { it.value2 = value }
                 }
 
                 override fun onImcMissingHeightClicked() {
@@ -330,14 +330,14 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
                     // item has no patientIdentifier, nothing opens.
                     hideKeyboardFromFragment()
                     item?.patientIdentifier?.let {
-                        confirmLauncher.launch(TimelinePatientMedicalInfoActivity.newIntent(it))
+                        confirmLauncher.launch(TimelinePatientMedicalInfoActivity.createIntent(it))
                     }
                 }
             }
         )
     }
 
-    override fun showSubtitle(label: CharSequence) {
+    override fun setSubtitle(label: CharSequence) {
         zoneSectionView.setVisible(true)
         zoneView.setVisible(true)
         zoneInfo.setPlaceholderColor(false)
@@ -351,6 +351,11 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         zoneInfo.setText(R.string.select_zone)
     }
 
+    override fun showZoneSelector() {
+        zoneSectionView.setVisible(true)
+        zoneView.setVisible(true)
+    }
+
     override fun showDeleteConfirmation() =
         TimedSnackbar.make(snackbarWrapper, R.string.acknowledge_action_done, R.string.timeline_item_delete_confirmation).show()
 
@@ -361,8 +366,8 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         selectItemLauncher.launch(
             SelectItemActivity.makeIntent(
                 R.string.zone_title,
-                zones.map { SelectItemActivity.SelectableItem(it.id, it.label) }
-                    .prepend(zones.isNotEmpty()) { SelectItemActivity.SelectableItem(null, "") },
+                zones.map { SelectItemActivity.Item(it.id, it.label) }
+                    .let { if (zones.isNotEmpty()) EmptyOptionPrepender(it) else it },
                 selection
             ) {
                 searchEnabled = true
@@ -393,6 +398,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         when (memo) {
             is VoiceMemo.TimelineAudioMemo -> audioPlayerView.loadLocalFile(memo.file, false)
             is VoiceMemo.TimelineTextMemo -> audioPlayerView.loadRemoteUrl(memo.url, false)
+            null -> {}
         }
     }
 
@@ -420,7 +426,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         TimedSnackbar.make(snackbarWrapper, R.string.acknowledge_action_done, getString(R.string.favorites, 4)).show()
     }
 
-    override fun showDocumentList() {
+    override fun showDocumentsList() {
         TimedSnackbar.make(snackbarWrapper, R.string.acknowledge_action_done, R.string.empty_message).show()
     }
 
@@ -437,7 +443,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * editing.
      */
     override fun showReadOnly() {
-        tagsAdapter.setOnReadOnlyClick { readOnlyClickListener.onClick(tagsRecyclerView) }
+        tagsAdapter.setClickListener { readOnlyClickListener.onClick(tagsRecyclerView) }
         setupMenu(true)
         dateTimeView.setOnClickListener(readOnlyClickListener)
         dateTimeChevron.visibility = View.GONE
@@ -448,8 +454,8 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         // message.
         observationsEditText.isFocusable = false
         observationsEditText.setOnClickListener(readOnlyClickListener)
-        importantSwitch.setReadOnly(true) { readOnlyClickListener.onClick(importantSwitch) }
-        pinnedSwitch.setReadOnly(true) { readOnlyClickListener.onClick(pinnedSwitch) }
+        importantSwitch.setClickAction(true) { readOnlyClickListener.onClick(importantSwitch) }
+        pinnedSwitch.setClickAction(true) { readOnlyClickListener.onClick(pinnedSwitch) }
         constantView.setAsReadOnly(::onConstantReadOnlyClick)
         imagesAddButton.visibility = View.GONE
         // INVISIBLE rather than GONE keeps the player layout unchanged.
@@ -457,7 +463,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun setChecked(checked: Boolean) {
-        editItem { it.pinned = checked }
+        editItem(SetActiveUpdate(checked))
     }
 
     override fun refreshView() {
@@ -473,7 +479,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun goBackToTimeline(isDeletion: Boolean) {
-        presenter.onClose()
+        presenter.onFilterChanged()
         // Result codes read by the caller are 101 after deletion, 105 for an item that has an
         // itemId, and 104 for a new one. isLinked is read from the intent at this moment, not at
         // view creation.
@@ -487,12 +493,12 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun openDocumentCreation(patientId: CabinetObjIdentifier, definitionId: String) {
-        startActivity(TimelineConstantsHistoryActivity.newIntent(patientId, definitionId))
+        startActivity(TimelineConstantsHistoryActivity.intentFor(patientId, definitionId))
     }
 
     override fun showDocuments(documents: List<DocumentWithFile>, current: DocumentWithFile, isReadOnly: Boolean) {
         carouselLauncher.launch(
-            DocumentsCarouselActivity.newIntent(
+            DocumentsCarouselActivity.createIntent(
                 documents.map { it.document.cabinetObjId() },
                 current.document.cabinetObjId(),
                 isReadOnly
@@ -505,7 +511,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     }
 
     override fun openDocument(documentId: CabinetObjIdentifier) {
-        startActivity(TimelineDocumentViewerActivity.newIntent(documentId))
+        startActivity(TimelineDocumentViewerActivity.createIntent(documentId))
     }
 
     // Handlers
@@ -515,17 +521,17 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * sees the latest edits. It is null whenever the fragment has no activity or the intent
      * carries no form data.
      */
-    private val item: TimelineItemFormData? get() = activity?.intent?.let { TimelineItemActivity.formData(it) }
+    private val item: TimelineItemFormData? get() = activity?.intent?.let { with(TimelineItemActivity) { it.parseExtras() } }
     private val isLinked get() = item?.itemId != null
 
     // Presenter
     val presenter: DocumentsPresenter by inject()
     private val unsavedChanges = UpdateAlertDialog()
-    private fun onZoneClick(it: View) { presenter.onZoneClicked() }
+    private fun onZoneClick(it: View) { presenter.onZoneClick() }
     private fun onTagsAddClick(it: View) {
         createTagLauncher.launch(
-            CreateTimelineTagActivity.newIntent(
-                cabinetId = presenter.getData().cabinetId
+            CreateTimelineTagActivity.createIntent(
+                cabinetId = presenter.data.cabinetId
             )
         )
     }
@@ -539,10 +545,10 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         )
     }
 
-    private fun onImagesAddClick(it: View) { presenter.onAddImageClicked() }
+    private fun onImagesAddClick(it: View) { presenter.onAddImageClick() }
     private fun onAudioDeleteClick(it: View) {
         // The memo is cleared first so the refresh shows the add button again.
-        editItem { item -> item.memo = null }
+        editItem(ResetStateUpdate)
         presenter.onRefresh()
     }
     private fun openRecorder() {
@@ -554,12 +560,12 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     private val imagesAdapter = BindingListAdapter<DocumentWithFile>(R.layout.item_document_square,
         { item, _ -> presenter.selectImage(item) },
-        { view, item -> CoroutineScope(AppServices.primaryService + job).launch { LoadImageCoroutine(item, view).run() } }
+        { view, item -> CoroutineScope(AppServices.primaryService + job).launch { loadImage(item, view) } }
     )
 
     private val tagsAdapter = TagAdapter().apply {
-        onSelectionChanged { items ->
-            editItem { it.tags = items }
+        setSelectionCallback { items ->
+            editItem(SetObjectsUpdate(items))
         }
     }
 
@@ -567,7 +573,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * Only a String identifier updates the zone. A null or non-String result leaves the item and
      * the presenter untouched.
      */
-    private val selectItemLauncher = registerIntentResultCallback { intent ->
+    private val selectItemLauncher = registerOkResult { intent ->
         intent?.getSelectionIdentifierSerializable()
             ?.let { it as? String }
             ?.let {
@@ -575,32 +581,32 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
                 presenter.onRefresh()
             }
     }
-    private val confirmLauncher = registerActivityResultCallback { resultCode, data ->
+    private val confirmLauncher = registerActivityResult { resultCode, data ->
         if (resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK refreshes, so leaving the patient info screen without confirming
             // changes nothing here.
             presenter.onRefresh()
         }
     }
-    private val createTagLauncher = registerActivityResultCallback { resultCode, data ->
+    private val createTagLauncher = registerActivityResult { resultCode, data ->
         if (resultCode == 104) {
             presenter.onDocumentsLoaded()
         }
     }
-    private val carouselLauncher = registerActivityResultCallback { resultCode, data ->
+    private val carouselLauncher = registerActivityResult { resultCode, data ->
         when (resultCode) {
             // Only 101 from the carousel removes documents, using the returned data. Any other
             // code leaves the item as is.
             101 -> {
-                editItem { it.removeDocuments(data) }
+                editItem(RemoveIdentifierUpdate(data))
                 presenter.onRefresh()
             }
         }
     }
 
-    private val recorderLauncher = registerIntentResultCallback { data ->
-        editItem { it.updateMemo(data) }
-        // updateMemo receives the returned intent as is, and the presenter reloads afterwards.
+    private val recorderLauncher = registerOkResult { data ->
+        editItem(SetIntentResultUpdate(data))
+        // The returned intent's record is stored as is, and the presenter reloads afterwards.
         presenter.onRefresh()
     }
 
@@ -649,9 +655,9 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     // Menus
     private fun confirmDiscard() = activity?.let { activity ->
-        unsavedChanges.showDiscardConfirmation(activity) {
+        unsavedChanges.show(activity) {
             // The presenter is closed before the activity finishes.
-            presenter.onClose()
+            presenter.onFilterChanged()
             activity.finish()
         }
     }
@@ -671,9 +677,9 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
                 R.id.menu_timeline_item_form_delete -> {
                     // Deletion runs only from the dialog's yes button.
                     DialogBuilder(activity)
-                        .setHeadline(R.string.delete)
-                        .setTitle(R.string.message_delete_timeline_item)
-                        .setSecondButton(R.string.primary_action_yes) { _, _ -> presenter.onDeleteConfirmed() }
+                        .setTitle(R.string.delete)
+                        .setMessage(R.string.message_delete_timeline_item)
+                        .setSecondButton(R.string.primary_action_yes) { presenter.onDelete() }
                         .show()
                 }
                 R.id.menu_timeline_item_form_add -> presenter.onAddClicked()
@@ -688,7 +694,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
     // Update Item
     private fun markChanged() {
         // Rebuilding the menu here swaps it to the changed state after the first edit.
-        unsavedChanges.setHasBeenUpdated(true)
+        unsavedChanges.markAsUpdated(true)
             .also { setupMenu() }
     }
 
@@ -699,7 +705,7 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
      * the menu.
      */
     private fun editItem(block: (TimelineItemFormData) -> Unit) {
-        activity?.intent?.let { intent -> TimelineItemActivity.updateFormData(intent, block) }
+        activity?.intent?.let { intent -> with(TimelineItemActivity) { intent.editExtras(block) } }
         presenter.setData(checkNotNull(item))
         markChanged()
     }

@@ -9,6 +9,6 @@ class ViewClickHandler(
    * Ignores which view was clicked and always asks the presenter to save.
    */
   override fun invoke(p1: View) {
-    fragment.presenter.onSaveClicked()
+    fragment.presenter.onAddClicked()
   }
 }

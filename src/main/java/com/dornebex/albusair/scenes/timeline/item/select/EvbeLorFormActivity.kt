@@ -108,7 +108,7 @@ class EvbeLorFormActivity : CardReaderBaseActivity(), EvbeLorFormView {
             override fun afterTextChanged(s: Editable?) {
                 // Every text change is recorded, so exitGuard can tell an edited form from an
                 // untouched one.
-                exitGuard.markUpdated()
+                exitGuard.markAsUpdated()
             }
         })
 
@@ -118,10 +118,10 @@ class EvbeLorFormActivity : CardReaderBaseActivity(), EvbeLorFormView {
         initialsLabel.setText(R.string.app__initials)
 
         initialsEditText = initialsView.findViewById(R.id.edit_text)
-        // applyMaxLength is an extension defined inside FieldDescriptionSource, so it is only
+        // limitWith is an extension defined inside FieldDescriptionSource, so it is only
         // reachable within this scope.
         with(FieldDescriptionSource) {
-            initialsEditText.applyMaxLength("TimelineItemDefinition.ShortName")
+            initialsEditText.limitWith("TimelineItemDefinition.ShortName")
         }
         val currentFilters = initialsEditText.filters
         // Appends to the existing filters instead of replacing them, so the length limit applied
@@ -131,7 +131,7 @@ class EvbeLorFormActivity : CardReaderBaseActivity(), EvbeLorFormView {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                exitGuard.markUpdated()
+                exitGuard.markAsUpdated()
             }
         })
 
@@ -140,7 +140,7 @@ class EvbeLorFormActivity : CardReaderBaseActivity(), EvbeLorFormView {
         // The callback is tied to this activity's lifecycle. While it is registered, a back press
         // runs exitGuard instead of finishing the activity.
         onBackPressedDispatcher.addCallback(this@EvbeLorFormActivity) {
-            exitGuard.showInActivity(this@EvbeLorFormActivity)
+            exitGuard.show(this@EvbeLorFormActivity)
         }
 
         // The view must be attached before start so the presenter can call back into it.

@@ -16,8 +16,8 @@ import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import evbelor.TimelineSelectAdapter
-import evbelor.TimelineSelectPresenter
-import evbelor.TimelineSelectView
+import app.about.rows.AboutRowsPresenter
+import app.about.rows.TimelineSelectView
 import ui.recycler.ListDividerDecoration
 
 /**
@@ -32,7 +32,7 @@ class TimelineSelectFragment : Fragment(),
     lateinit var snackbarWrapper: ViewGroup
         private set
 
-    override val presenter: TimelineSelectPresenter by inject()
+    val presenter: AboutRowsPresenter by inject()
 
     /**
      * The no-op defaults mean clicks are ignored until the host registers callbacks.

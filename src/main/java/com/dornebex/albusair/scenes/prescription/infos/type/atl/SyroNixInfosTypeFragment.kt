@@ -13,7 +13,8 @@ import androidx.navigation.findNavController
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.atl.add.AddSyroNixActivity
-import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.parsePrescriptionInfos
+import com.dornebex.albusair.scenes.prescription.infos.PrescriptionInfosActivity.Companion.updateData
 import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosData.PrescriptionInputType
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getRdvIdentifier
@@ -23,13 +24,13 @@ import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.views.form.AlbusRadioButton
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
-import prescription.presenter.ColorUtils
+import prescription.input.PrescriptionInfosDirections
 import prescription.presenter.PrescriptionInfosPresenter
 import prescription.presenter.PrescriptionView
 
 class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
 
-    override val presenter: PrescriptionInfosPresenter by inject()
+    val presenter: PrescriptionInfosPresenter by inject()
 
     enum class Mode { STANDARD, ISOLATED_CARE }
 
@@ -75,21 +76,21 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
      * With the input mode section gone, isolated care is the only path left, so it is selected
      * here and only the type list remains.
      */
-    override fun navigateToTypes() {
+    override fun showPermissionDenied() {
         selectMode(Mode.ISOLATED_CARE)
         inputModesGroup.visibility = View.GONE
     }
 
-    override fun navigateToInput() {
+    override fun showStandardInfo() {
         view?.findNavController()?.navigateToDirectionsIfFrom(
             R.id.syroNixInfosTypeFragment,
-            ColorUtils.actionToPrescriptionInfosDocument()
+            PrescriptionInfosDirections.actionFragmentPrescriptionInfosDocument()
         )
     }
 
-    override fun navigateToForm() {
+    override fun showIsolatedCareInfo() {
         startActivity(
-            AddSyroNixActivity.newIntent(
+            AddSyroNixActivity.createIntent(
                 patientIdentifier,
                 rdvIdentifier
             )
@@ -99,7 +100,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         activity?.finish()
     }
 
-    override fun displayChoices(withSection: Boolean, visible: Boolean) {
+    override fun setSectionVisibility(withSection: Boolean, visible: Boolean) {
         typesGroup.setVisible(visible)
         val prescriptionEntry: View? =
             view?.findViewById(R.id.types_section_header)
@@ -131,7 +132,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
             )
     }
 
-    override fun displayInputModes() {
+    override fun showContent() {
         inputModesGroup.visibility = View.VISIBLE
         val inputModesHeader: View? =
             view?.findViewById(R.id.input_modes_section_header)
@@ -143,7 +144,7 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         inputModeIsolated.setOnClickListener { selectMode(Mode.ISOLATED_CARE) }
 
         val inputType = activity?.intent
-            ?.let { PrescriptionInfosActivity.getPrescriptionInfosData(it) }
+            ?.parsePrescriptionInfos()
             ?.inputType
         // Only an isolated care choice is restored from the intent. A STANDARD or missing input
         // type leaves both radios as they are and the type list as it is.
@@ -171,16 +172,16 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
                 hideTypes()
                 inputModeIsolated.applySelection(false)
                 activity?.intent?.let { intent ->
-                    PrescriptionInfosActivity.updatePrescriptionInfosData(intent) {
+                    intent.updateData {
                         inputType = PrescriptionInputType.STANDARD
                     }
                 }
-                presenter.selectMode(PrescriptionInputType.STANDARD)
+                presenter.navigateToInput(PrescriptionInputType.STANDARD)
             }
             Mode.ISOLATED_CARE -> {
                 showTypes()
                 activity?.intent?.let { intent ->
-                    PrescriptionInfosActivity.updatePrescriptionInfosData(intent) {
+                    intent.updateData {
                         inputType = PrescriptionInputType.ISOLATED_CARE
                     }
                 }
@@ -196,12 +197,12 @@ class SyroNixInfosTypeFragment : Fragment(), KoinComponent, PrescriptionView {
         // isolated care, so the intent already holds both the type and the input mode at that
         // point.
         activity?.intent?.let { intent ->
-            PrescriptionInfosActivity.updatePrescriptionInfosData(intent) {
+            intent.updateData {
                 this.type =
                     type.rawValue
             }
         }
-        presenter.selectMode(PrescriptionInputType.ISOLATED_CARE)
+        presenter.navigateToInput(PrescriptionInputType.ISOLATED_CARE)
    }
 
     /**

@@ -6,40 +6,40 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
-import com.dornebex.albusair.analytics.Analytics
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
+import analytics.Analytics
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
-import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
+import app.reader.error.ReaderErrorFragment
 import org.koin.android.ext.android.get
 
 /**
  * Each screen under the cardreader_connexion_error key has its own code: CO-110 wrong code, CO-111
  * unknown code, CO-112 a valid reader that was never paired.
  */
-@ErrorTracking.ErrorCode(key = "cardreader_connexion_error", value = "CO-112")
-class EnsureVelmetoReaderIsAssociatedNeverPairedFragment : TroubleshootFragment() {
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_connexion_error", value = "CO-112")
+class EnsureVelmetoReaderIsAssociatedNeverPairedFragment : ReaderErrorFragment() {
 
-    override val titleRes = R.string.ble_reader_pair_connexion_issue
+    override fun getTitleRes() = R.string.ble_reader_pair_connexion_issue
 
-    override val subtitleRes = R.string.ble_reader_unknown_reader
+    override fun getSubtitleRes() = R.string.ble_reader_unknown_reader
 
-    override val detailRes = R.string.ble_reader_never_paired
+    override fun getFirstTextRes() = R.string.ble_reader_never_paired
 
-    override val retryDetailRes = R.string.ble_reader_never_paired_retry
+    override fun getSecondTextRes() = R.string.ble_reader_never_paired_retry
 
-    override val primaryActionRes = R.string.system_empty
+    override fun getThirdTextRes() = R.string.system_empty
 
-    override val iconRes = R.drawable.vd_add_circle
+    override fun getIllustrationRes() = R.drawable.vd_add_circle
 
-    override val secondaryActionRes = R.string.system_empty
+    override fun getFourthTextRes() = R.string.system_empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This screen wires its own actions onto the neutral1 and positive views below, so
-        // neutral2 is hidden.
-        view.findViewById<View>(R.id.fragment_pair_velmeto_abstract_failure_neutral2).visibility = View.GONE
-        view.findViewById<TextView>(R.id.fragment_pair_velmeto_abstract_failure_neutral1).apply {
+        // This screen wires its own actions onto the back and report buttons below, so the call
+        // button is hidden.
+        view.findViewById<View>(R.id.error_scene_call_support_button).visibility = View.GONE
+        view.findViewById<TextView>(R.id.error_scene_back_button).apply {
             setText(R.string.ble_reader_retry_with_reader)
             // Sends the same intent the scan step sends for a known reader, so the host takes the
             // same path whether the user retries or the scan matched.
@@ -52,7 +52,7 @@ class EnsureVelmetoReaderIsAssociatedNeverPairedFragment : TroubleshootFragment(
             }
         }
 
-        view.findViewById<TextView>(R.id.fragment_pair_velmeto_abstract_failure_positive).apply {
+        view.findViewById<TextView>(R.id.error_scene_report_button).apply {
             setText(R.string.ble_reader_pair_new_device)
             setOnClickListener {
                 // Open pair activity

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.squareup.picasso.Picasso
 
-@ErrorTracking.ErrorCode(key = "cardreader_connexion_error", value = "CO-110")
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_connexion_error", value = "CO-110")
 class EnsureVelmetoReaderIsAssociatedWrongCodeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dornebex.albusair.R
 import com.dornebex.albusair.base.BaseActivity
-import com.dornebex.albusair.scenes.common.activities.ErrorTracking
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.dornebex.albusair.utils.getOrAddFragment
 import com.dornebex.albusair.utils.ReceiverFactory
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-@ErrorTracking.ErrorCode(key = "cardreader_connexion_error", value = "CO-07")
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_connexion_error", value = "CO-07")
 class UnassociatedVelmetoReaderActivity : BaseActivity() {
 
     companion object Launcher : KoinComponent {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.dornebex.albusair.R
-import com.dornebex.albusair.analytics.Analytics
+import analytics.Analytics
 import com.dornebex.albusair.base.BaseActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import com.dornebex.albusair.R
-import com.dornebex.albusair.analytics.Analytics
+import analytics.Analytics
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
-import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
+import app.reader.error.ReaderErrorFragment
 import com.dornebex.albusair.utils.hideKeyboard
 
 /**
  * Offers two ways to secure the device: the system security settings or the in-app PIN setup.
  */
-class VelmetoUnsecuredDeviceFragment : TroubleshootFragment() {
+class VelmetoUnsecuredDeviceFragment : ReaderErrorFragment() {
 
-    override fun onNativeSettingsChosen() {
+    override fun reportProblem() {
         logAssociateEvent("native")
         // This screen is closed once system settings open, so returning from settings does not
         // land here again.
@@ -23,34 +23,34 @@ class VelmetoUnsecuredDeviceFragment : TroubleshootFragment() {
         activity?.finish()
     }
 
-    override fun onPinSetupChosen() {
+    override fun navigateBack() {
         logAssociateEvent("pin")
         // Only this path waits for a result, matched in onActivityResult by REQUEST_CODE_SETTINGS.
         startActivityForResult(AuthenticationSettingsActivity.createIntent(false, true, false), REQUEST_CODE_SETTINGS)
     }
 
-    override fun getTitleRes(): Int? = R.string.ble_reader_pair_title_association
+    override fun getSubtitleRes(): Int? = R.string.ble_reader_pair_title_association
 
-    override fun getHeaderRes(): Int? = R.string.ble_reader_not_secure_title
+    override fun getTitleRes(): Int? = R.string.ble_reader_not_secure_title
 
-    override fun getNativeActivateLabel(): Int = R.string.ble_reader_not_secure_activate_native
+    override fun getReportButtonTextRes(): Int = R.string.ble_reader_not_secure_activate_native
 
-    override fun getInAppActivateLabel(): Int = R.string.ble_reader_not_secure_activate_inapp
+    override fun getBackButtonTextRes(): Int = R.string.ble_reader_not_secure_activate_inapp
 
-    override fun getParagraph1Res(): Int = R.string.ble_reader_not_secure_p1
+    override fun getFirstTextRes(): Int = R.string.ble_reader_not_secure_p1
 
-    override fun getParagraph2Res(): Int = R.string.ble_reader_not_secure_p2
+    override fun getSecondTextRes(): Int = R.string.ble_reader_not_secure_p2
 
     /**
      * system_empty fills the text slots this screen does not use.
      */
-    override fun getSecondaryTextRes(): Int = R.string.system_empty
+    override fun getThirdTextRes(): Int = R.string.system_empty
 
-    override fun getFooterRes(): Int = R.string.system_empty
+    override fun getFourthTextRes(): Int = R.string.system_empty
 
-    override fun getIconRes(): Int = R.drawable.vd_padlock
+    override fun getIllustrationRes(): Int = R.drawable.vd_padlock
 
-    override fun getHintRes(): Int = R.string.system_empty
+    override fun getCallButtonTextRes(): Int = R.string.system_empty
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.data.repository.reader.FenraTixRepository
 import com.dornebex.albusair.data.repository.reader.PairingInfo
-import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.Companion.putQrCode
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.putVelmetoSerialNumber
 import com.dornebex.albusair.scenes.reader.velmeto.base.VelmetoPairingBaseFragment
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
 import com.dornebex.albusair.validation.qrcode.QrCodeValidator
@@ -43,7 +43,7 @@ class VelmetoPairingFirstScanFragment : VelmetoPairingBaseFragment() {
                     } else {
                         // The code is stored on the activity intent only for a reader not paired
                         // yet. With no activity, navigation still happens without it.
-                        activity?.intent?.putQrCode(qrCode)
+                        activity?.intent?.putVelmetoSerialNumber(qrCode)
                         VelmetoPairingFirstScanFragmentDirections.fragmentVelmetoFirstScanToDashboard()
                     }
                     findNavController().navigateToDirectionsIfFrom(R.id.fragment_pair_velmeto_first_scan, directions)

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.squareup.picasso.Picasso
 
 /**
- * This is a plain Fragment with its own layout, not a TroubleshootFragment, so it sends no
- * troubleshoot info.
+ * This is a plain Fragment with its own layout, not a ReaderErrorFragment, so it sends no
+ * step name.
  */
-@ErrorTracking.ErrorCode(key = "cardreader_associate_error", value = "APP-103")
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_associate_error", value = "APP-103")
 class VelmetoPairingFirstScanWrongCodeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.domain.qrcode.QrCodeValidator
-import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.putVelmetoKey
 import com.dornebex.albusair.scenes.reader.velmeto.scan.VelmetoPairingBaseFragment
-import com.dornebex.albusair.system.hardware.bluetooth.BluetoothState
-import com.dornebex.albusair.system.permissions.PermissionChecker
+import app.device.checks.DeviceChecks
+import permission.store.PermissionStore
 import com.dornebex.albusair.utils.NavigationHelper
 import org.koin.android.ext.android.inject
 
@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
  */
 class VelmetoPairingSecondScanFragment : VelmetoPairingBaseFragment() {
     private val qrCodeValidator: QrCodeValidator by inject()
-    private val bluetoothState: BluetoothState by inject()
-    private val permissionChecker: PermissionChecker by inject()
+    private val bluetoothState: DeviceChecks by inject()
+    private val permissionChecker: PermissionStore by inject()
 
     override fun onQrCodeScanned(qrCode: String) {
         // Scanning stops first, so a code still in view cannot trigger a second navigation while
@@ -32,7 +32,7 @@ class VelmetoPairingSecondScanFragment : VelmetoPairingBaseFragment() {
             qrCodeValidator.isSecondScanCode(qrCode) -> {
                 // With no activity or intent, the code is not stored, but routing still continues.
                 activity?.intent?.let {
-                    VelmetoReaderPairActivity.putQrCode(it, qrCode)
+                    it.putVelmetoKey(qrCode)
                 }
 
                 routeAfterScan()
@@ -69,7 +69,7 @@ class VelmetoPairingSecondScanFragment : VelmetoPairingBaseFragment() {
             val navController = findNavController()
             val navDirections = SecondScanDirections.fragmentVelmetoSecondScanToBluetooth()
             NavigationHelper.navigate(navController, R.id.fragment_pair_velmeto_second_scan, navDirections)
-        } else if (!bluetoothState.isLocationEnabled() || !permissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (!bluetoothState.isLocationEnabled() || !permissionChecker.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             val navController = findNavController()
             val navDirections = SecondScanDirections.fragmentVelmetoSecondScanToLocation()
             NavigationHelper.navigate(navController, R.id.fragment_pair_velmeto_second_scan, navDirections)

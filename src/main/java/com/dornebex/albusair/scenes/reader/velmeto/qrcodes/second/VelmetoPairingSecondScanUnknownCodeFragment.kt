@@ -1,43 +1,35 @@
 package com.dornebex.albusair.scenes.reader.velmeto.qrcodes.second
 
 import com.dornebex.albusair.R
-import com.dornebex.albusair.core.reader.velmeto.VelmetoDeviceInfo
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
-import com.dornebex.albusair.scenes.reader.troubleshoot.TroubleshootFragment
-import org.koin.android.ext.android.get
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
+import app.reader.error.ReaderErrorFragment
 
 /**
  * Same tracking key as the wrong-code screen but a different value, so unknown codes and wrong
  * codes are counted apart.
  */
-@ErrorTracking.ErrorCode(key = "cardreader_associate_error", value = "APP-109")
-class VelmetoPairingSecondScanUnknownCodeFragment : TroubleshootFragment() {
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_associate_error", value = "APP-109")
+class VelmetoPairingSecondScanUnknownCodeFragment : ReaderErrorFragment() {
 
-    override fun createTroubleshootInfo(): TroubleshootInfo {
-        // The version is read from the injected device info each time the info is built.
-        return TroubleshootInfo(
-            "Velmeto version ${get<VelmetoDeviceInfo>().version}",
-            "Appairage - Clef - Datamatrix inconnu"
-        )
-    }
+    override fun getStepName(): String = "Appairage - Clef - Datamatrix inconnu"
 
     override fun getTitleRes(): Int {
         return R.string.ble_reader_scan_code_unknown
     }
 
-    override fun getRetryTextRes(): Int {
+    override fun getSecondTextRes(): Int {
         return R.string.ble_reader_scan_code_unknown_retry
     }
 
-    override fun getSupportTextRes(): Int {
+    override fun getThirdTextRes(): Int {
         return R.string.ble_reader_contact_support
     }
 
-    override fun getEmptyTextRes(): Int {
+    override fun getFourthTextRes(): Int {
         return R.string.system_empty
     }
 
-    override fun getIconRes(): Int {
+    override fun getIllustrationRes(): Int {
         return R.drawable.vd_qrcode
     }
 }

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dornebex.albusair.R
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.scenes.common.tracking.ErrorTracking
+import com.dornebex.albusair.scenes.common.callbacks.AnalyticsCallbacks
 import com.squareup.picasso.Picasso
 
 /**
  * Shown when the scanned code is recognised but is not the second-scan code.
  */
-@ErrorTracking.ErrorCode(key = "cardreader_associate_error", value = "APP-108")
+@AnalyticsCallbacks.TypedEvent(key = "cardreader_associate_error", value = "APP-108")
 class VelmetoPairingSecondScanWrongCodeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -30,7 +30,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
 
     private val editor: UpdateAlertDialog = UpdateAlertDialog()
 
-    val presenter: DraftMutualContract by getKoin().inject()
+    private val presenter: DraftMutualContract by getKoin().inject()
 
     private lateinit var snackbarWrapper: ViewGroup
 
@@ -55,14 +55,14 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
 
         if (fragment == null) {
             fragment = AmcFormFragment().withArguments {
-                AmcFormFragment.applyArguments(withDraftId(draftId))
+                with(AmcFormFragment) { withDraftId(draftId).putStartFlashArg() }
             }
             supportFragmentManager.beginTransaction().add(ViewIds.direct_flash_mutual_container, fragment).commit()
         }
         // Set on every onCreate, the reused fragment included, since a lambda is not saved with a
         // restored fragment. Marking the editor updated and rebuilding the menu makes the validate
         // action appear.
-        fragment.onDismiss = {
+        fragment.onDismissAction = {
             editor.markAsUpdated()
             invalidateOptionsMenu()
         }
@@ -121,12 +121,12 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         super.onSaveInstanceState(outState)
     }
 
-    override fun finishWithSuccess() {
+    override fun onSaveSuccess() {
         setResult(RESULT_OK)
         finish()
     }
 
-    override fun showErrorSnackbar() {
+    override fun showInvalidAmcCode() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.common_snackbar_text,
@@ -134,7 +134,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showWarningSnackbar() {
+    override fun showInvalidAmcNumber() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.common_snackbar_text,
@@ -142,7 +142,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showConfirmSnackbar() {
+    override fun showInvalidConventionType() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.common_snackbar_text,
@@ -150,7 +150,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showInfoSnackbar() {
+    override fun showMissingAmcCode() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.info_snackbar_title,
@@ -158,7 +158,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showRetrySnackbar() {
+    override fun showAmcRightsClosed() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.common_snackbar_text,
@@ -166,7 +166,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showUpdateSnackbar() {
+    override fun showAmcMissingRights() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.update_snackbar_title,
@@ -174,7 +174,7 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
         ).show()
     }
 
-    override fun showDeleteSnackbar() {
+    override fun showUnknownError() {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             ResourceIds.delete_snackbar_title,
@@ -191,6 +191,6 @@ class DirectIxveRenActivity : CardReaderBaseActivity(), DraftMutualView {
             draftId: CabinetObjIdentifier
         ): Intent =
             Intent(getKoin().get<Context>(), DirectIxveRenActivity::class.java)
-                .withDraftId(draftId)
+                .putDraftId(draftId)
     }
 }

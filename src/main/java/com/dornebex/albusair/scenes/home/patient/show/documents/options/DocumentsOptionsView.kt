@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornebex.albusair.R
-import com.dornebex.albusair.deciders.cabinet.CabinetDecider
-import com.dornebex.albusair.deciders.user.UserStateDecider
+import app.cabinet.state.CabinetStateDecider
+import app.permission.CabinetFeatureDecider
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.setVisible
@@ -20,8 +20,8 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
     /**
      * Resolved lazily through Koin on first use, which is the second init block.
      */
-    private val userDecider by inject<UserStateDecider>()
-    private val cabinetDecider by inject<CabinetDecider>()
+    private val userDecider by inject<CabinetFeatureDecider>()
+    private val cabinetDecider by inject<CabinetStateDecider>()
 
     private var cabinetId = ""
 
@@ -83,8 +83,8 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
             }
         }
 
-        prescriptionButton.setVisible(!userDecider.isRestrictedUser())
-        dsipButton.setVisible(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
+        prescriptionButton.setVisible(!userDecider.isRestricted())
+        dsipButton.setVisible(!userDecider.isRestricted() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
     }
 
     constructor(context: Context) : super(context)
@@ -128,8 +128,8 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
         socialSecurityButton.visibility = View.VISIBLE
         complementaryButton.visibility = View.VISIBLE
         // These conditions must stay in step with the same checks in the second init block.
-        prescriptionButton.setVisible(!userDecider.isRestrictedUser())
-        dsipButton.setVisible(!userDecider.isRestrictedUser() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
+        prescriptionButton.setVisible(!userDecider.isRestricted())
+        dsipButton.setVisible(!userDecider.isRestricted() && !userDecider.hasSpeciality(SpecialityCode.MASSEUR_KINE))
         priorAgreementButton.visibility = View.VISIBLE
         photoButton.visibility = View.VISIBLE
         otherButton.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class DocumentsOptionsView : ConstraintLayout, KoinComponent {
         upButton.visibility = if (alwaysDisplayBackButton) View.VISIBLE else View.GONE
     }
 
-    private fun isCloudSupported() = cabinetDecider.hasMinimumVersion(cabinetId, "1.06.20")
+    private fun isCloudSupported() = cabinetDecider.isVersionAtLeast(cabinetId, "1.06.20")
 
     fun setCabinetId(cabinetId: String) {
         this.cabinetId = cabinetId

@@ -1,0 +1,10 @@
+package app.date
+
+import android.content.res.Resources
+import app.mapping.api.Transform
+import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
+
+/** Label of a care duration: its count with the unit's plural text. */
+class DurationFormatter(private val resources: Resources) : Transform<Duration, String> {
+    override fun apply(i: Duration): String = resources.getQuantityString(i.unit.pluralResId, i.count, i.count)
+}

@@ -1,0 +1,9 @@
+package com.dornebex.albusair.scenes.common.error.dialog
+
+interface NavigationHandler {
+
+    /**
+     * Marks a screen that shows the error dialogs itself.
+     */
+    interface ErrorDialogListener
+}
