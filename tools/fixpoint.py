@@ -24,7 +24,10 @@ def all_files():
 def read_excl():
     return set(l.strip() for l in open(EXCL) if l.strip() and not l.startswith('#')) if os.path.exists(EXCL) else set()
 
-PERM = {'androidx/activity/FullyDrawnReporter.kt', 'androidx/activity/BackPressedCallback.kt'} | \
+# left out for good: a class the built copy would clash with, and other versions of built classes (README, "Left out of the build")
+PERM = {'androidx/activity/FullyDrawnReporter.kt', 'androidx/activity/BackPressedCallback.kt',
+        'app/prescription/amo/BridgePrescriptionAmoPresenter.kt',
+        'com/dornebex/albusair/scenes/reader/process/ReaderProcessPresenter.kt'} | \
        {f'io/realm/DefaultRealmModuleMediator.{i}.java' for i in range(2, 11)}
 def write_excl(ex):
     ex = set(ex) | PERM

@@ -49,7 +49,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val body = exchange.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }
-            ?.let { JsonParser.parseString(it) as? JsonObject } ?: JsonObject()
+            ?.let { JsonParser.parseString(it) as? JsonObject }?.let { renamed(it) { lowercaseChar() } as JsonObject } ?: JsonObject()
         val account = exchange.requestHeaders.getFirst("UserId")?.let { accounts[it] }
         val answer: Any? = when {
             path.endsWith("/auth/login") -> login(byEmail(body), body.str("password"))
@@ -78,7 +78,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
             path.contains("/pull/") -> pull(account, body)
             else -> null
         }
-        val bytes = (if (answer == null) "{}" else gson.toJson(answer)).toByteArray()
+        val bytes = (if (answer == null) "{}" else renamed(gson.toJsonTree(answer)) { uppercaseChar() }.toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
@@ -93,7 +93,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     }
 
     private fun login(account: Account?, password: String?): Map<String, Any?> {
-        if (account == null || account.password != password) return mapOf("error" to apiError("InvalidCredentials"))
+        if (account == null || account.password != password) return mapOf("error" to apiError("auth_invalid"))
         account.token = UUID.randomUUID().toString()
         account.refreshToken = UUID.randomUUID().toString()
         return userData(account) + mapOf(
@@ -153,6 +153,15 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     private fun apiError(key: String) = mapOf("key" to key, "description" to key, "technicalDescription" to key)
 
     private fun expiry() = Instant.now().plusSeconds(3600).toString()
+
+    /** The app's JSON names are in upper camel case (its gson's naming policy); inside, the stand-in uses lower camel case. */
+    private fun renamed(element: JsonElement, first: Char.() -> Char): JsonElement = when {
+        element.isJsonObject -> JsonObject().also { renamedObject ->
+            element.asJsonObject.entrySet().forEach { (key, value) -> renamedObject.add(key.replaceFirstChar { it.first() }, renamed(value, first)) }
+        }
+        element.isJsonArray -> JsonArray().also { list -> element.asJsonArray.forEach { list.add(renamed(it, first)) } }
+        else -> element
+    }
 
     private fun JsonObject.str(name: String) = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 

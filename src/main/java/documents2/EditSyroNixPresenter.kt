@@ -123,7 +123,7 @@ class EditSyroNixPresenter(
         CoroutineScope(dispatcher + job).launch {
             val treatments = getPrescriptionTreatments.run(draft)
 
-            // An end date takes precedence, even when treatments exist.
+            // A renewing date takes precedence, even when treatments exist.
             if (draft.renewingDate != null) {
                 view.showEmptyList()
             } else if (treatments.isNotEmpty()) {

@@ -56,7 +56,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
             }
             val foundAmcs = findAmc.run(support)
             // Only a unique match sets displayName, to the item's id rather than its label. Zero
-            // or several matches clear it, so buildAmcData then sends an empty name.
+            // or several matches clear it, so buildAmcData then sends an empty amcId.
             if (foundAmcs.amcs.size == 1){
                 val selectedItem = foundAmcs.amcs.first()
                 displayName = selectedItem.id

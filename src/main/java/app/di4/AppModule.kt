@@ -1,8 +1,6 @@
 package app.di4
 
 import com.dornebex.albusair.bridge.listeners.ReportingTimeoutBridgeListener
-import com.dornebex.albusair.bridge.session.BridgeSession
-import com.dornebex.albusair.bridge.session.PrefsBridgeSession
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.core.am.AmcConvention
 import com.dornebex.albusair.models.core.am.AmcCorrespondence
@@ -11,13 +9,12 @@ import com.google.gson.Gson
 import java.util.UUID
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import attachments.AttachmentMapper
+import app.document.mappers.DocumentCopyMapper as AttachmentMapper
 import billing.MessageHandler
 import billing.PrescriptionBridge
 import billing.WebBridge
-import billing.WebViewController
-import documents.DocumentSourceImpl
-import invoicing.InvoicingSource
+import app.document.predicates.DocumentUnlinkedPredicate as DocumentSourceImpl
+import app.rdv.expiry.RdvExpiryDateProvider as InvoicingSource
 import app.amo.bridge.AmoItemsPostHandler
 import app.bridge.NativeToJsBridge
 import app.bridge.StateHolder
@@ -30,13 +27,13 @@ import app.bridge.handlers.PublicHolidaySetHandler
 import app.bridge.handlers.SavePrescriptionHandler
 import app.bridge.handlers.SyncImpl
 import app.bridge.locality.LocalityBridgeHandler
-import app.bridge.mapper.FieldFilteringMapper
+import app.bridge.mapper.FieldFilteringMapper.Companion.restrictFields
 import app.bridge.mapper.InvoiceImporter
-import app.bridge.mapper.JsonMapper
-import app.bridge.mapper.RdvListMapper
-import app.bridge.mapper.RdvResultMapper
-import app.bridge.mapper.SummaryDetailsMapper
-import app.prescription.mapping.SummaryMapper
+import app.bridge.mapper.CabinetModelSerializer as JsonMapper
+import app.bridge.mapper.TreatmentCareFinder as RdvListMapper
+import app.bridge.mapper.RdvTreatmentCareFilter as RdvResultMapper
+import app.bridge.mapper.InvoicableRdvInfoMapper as SummaryDetailsMapper
+import app.bridge.mapper.PatientInvoiceMapper as SummaryMapper
 import app.bridge.mapper.UiRequestRouter
 import app.callbacks.CallbackRegistry
 import app.callbacks.CallbackRegistryImpl
@@ -47,6 +44,7 @@ import app.di.GsonFactory
 import app.di.LoggerProvider
 import app.di.RepositoryModule
 import app.di.TransactionFactory
+import app.di.retyped
 import app.document.link.DocumentAttachmentService
 import app.document.link.DocumentLinker
 import app.invoice.bridge.InvoiceBridge
@@ -54,7 +52,8 @@ import app.invoice.perform.GetRdvsToInvoiceHandler
 import app.invoice.perform.RdvInvoicingHandler
 import app.logging.JsLogger
 import app.logging3.LazyErrorLogger
-import app.mapping.api.Transform
+import app.mapping.api.Transform.Combinators.compose
+import app.mapping.api.Transform.Combinators.concatLists
 import app.navigation2.NavigationModule
 import app.patient.parse.DocumentLoader
 import app.patient.parse.PatientBundleParser
@@ -76,16 +75,12 @@ import bridge.showui.PrescriptionInfosShowUiHandler
 import bridge.showui.ShowUiHandlerChain
 import bridge.showui.TerminatedShowUiHandler
 import bridge.showui.ZoneFormShowUiHandler
-import cabinet.state.CabinetStore
-import cabinet.state.CabinetStoreImpl
 import prescription.events.ModifiedOutsideSafezoneMapper
 import prescription.events.PrescriptionOriginEventMapper
-import rdv.RdvMapper
+import app.date.MultiFormatDateParser as RdvMapper
 import app.services.AppServices
-import sessiondata.SessionMapper
-import app.mapper.PrescriptionSummaryMapper
-import treatment.TreatmentMapper
-import webview.WebViewControllerImpl
+import app.prescription.mapping.SecureTypeResolver as PrescriptionSummaryMapper
+import app.holiday.dates.YearHolidayDateMapper as TreatmentMapper
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -106,19 +101,17 @@ val appModule: Module = module(createdAtStart = false) {
         )
     }
 
-    // Singletons, so every consumer shares one registry and one store and sees the same registered
-    // state.
+    // A singleton, so every consumer shares one registry and sees the same registered state.
     single<CallbackRegistry> { CallbackRegistryImpl() }
-    single<CabinetStore> { CabinetStoreImpl() }
     // DocumentSourceImpl and AttachmentMapper are requested by concrete type. A matching
     // definition must be registered for exactly those types, or resolution fails.
     factory<DocumentAttachmentService> { DocumentLinker(get(), get(), get<DocumentSourceImpl>(), get<AttachmentMapper>()) }
     factory { UiRequestRouter(get(), get()) }
     factory { DocumentLoader(get(), get()) }
-    factory { PrescriptionSaver(GsonFactory.createSyncableGson(), get(), get<DocumentLoader>(), get(), get()) }
+    factory { PrescriptionSaver(GsonFactory.createSyncableGson(), get(), get<DocumentLoader>().retyped(), get(), get()) }
     factory { PatientBundleParser(GsonFactory.createSyncableGson(), get()) }
     factory { InvoiceImporter(GsonFactory.createSyncableGson(), get(), get(), SecuringDeviceDecorator.create()) }
-    factory { PrescriptionRdvMapper(get(), get<RdvMapper>()) }
+    factory { PrescriptionRdvMapper(get(), get<RdvMapper>().retyped()) }
     factory { PrescriptionRdvLoader(get(), get(), get()) }
 
     // Alert and show-UI handlers, combined in the handler list below
@@ -164,13 +157,13 @@ val appModule: Module = module(createdAtStart = false) {
             Gson(),
             get(),
             get(),
-            get<RdvMapper>(),
+            get<RdvMapper>().retyped(),
             get<RdvListMapper>(),
             get<RdvResultMapper>()
         )
     }
-    factory { InvoicingPrescriptionSummaryHandler(get(), GsonFactory.createCabinetStringGson(), get(), get(), get(), get(), get<SummaryMapper>(), get<SummaryDetailsMapper>(), get<PrescriptionSummaryMapper>()) }
-    factory { TreatmentEditingContextHandler(get(), get(), get(), get(), get(), get<JsonMapper>(), get<TreatmentMapper>(), get<RdvMapper>()) }
+    factory { InvoicingPrescriptionSummaryHandler(get(), GsonFactory.createCabinetStringGson(), get(), get(), get(), get(), get<SummaryMapper>().retyped(), get<SummaryDetailsMapper>(), get<PrescriptionSummaryMapper>().retyped()) }
+    factory { TreatmentEditingContextHandler(get(), get(), get(), get(), get(), get<JsonMapper>(), get<TreatmentMapper>(), get<RdvMapper>().retyped()) }
     // restrictFields and the RepositoryModule lookups run again each time InvoiceBridge is
     // resolved, because this is a factory.
     factory {
@@ -184,9 +177,8 @@ val appModule: Module = module(createdAtStart = false) {
             amcRepository = get(),
             ngapRepository = get(),
             fseHeadingRepository = get(),
-            jsModelMapper = FieldFilteringMapper.restrictFields(
-                sourceType = RepositoryModule.getServices(),
-                targetTypes = listOf(
+            jsModelMapper = RepositoryModule.getServices().restrictFields(
+                listOf(
                     AmcConvention::class,
                     AmcCorrespondence::class,
                     AmcGrouping::class
@@ -212,11 +204,8 @@ val appModule: Module = module(createdAtStart = false) {
             get(),
             TransactionFactory.create(),
             { UUID.randomUUID().toString() },
-            Transform.concatLists(get<ModifiedOutsideSafezoneMapper>(), get<PrescriptionOriginEventMapper>()),
-            Transform.compose(
-                Transform.compose(get<PrescriptionSaver>(), get<PrescriptionRdvLoader>()),
-                get<PrescriptionRdvMapper>()
-            ),
+            get<ModifiedOutsideSafezoneMapper>().concatLists(get<PrescriptionOriginEventMapper>()).retyped(),
+            get<PrescriptionSaver>().compose(get<PrescriptionRdvLoader>()).compose(get<PrescriptionRdvMapper>()),
         )
     }
 
@@ -254,7 +243,6 @@ val appModule: Module = module(createdAtStart = false) {
     }
 
     // Bridge infrastructure
-    single<WebViewController> { WebViewControllerImpl(get()) }
     // Dispatchers.Default is read only once, when the singleton is first created.
     single<NativeToJsBridge> {
         NativeToJsBridge(
@@ -268,10 +256,6 @@ val appModule: Module = module(createdAtStart = false) {
     // StateHolder is a singleton, but the handler list it may take is a factory. Any handlers it
     // receives are built once and then live as long as StateHolder does.
     single<StateHolder> { StateHolder(get(), get(), get(), get(), AppServices.tertiaryService, get()) }
-
-    // A new PrefsBridgeSession is created per resolution. Its lambda gives a fresh UUID string on
-    // each call.
-    factory<BridgeSession> { PrefsBridgeSession(get(), get(), get(), get<SessionMapper>()) { UUID.randomUUID().toString() } }
 
     // NavigationModule.createModule() is called on every resolution, so callers never share a
     // PrescriptionBridge.

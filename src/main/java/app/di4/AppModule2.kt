@@ -20,6 +20,34 @@ import app.permission.SettingsAwarePermissionChecker.Companion.create as withSet
 import app.prompt.PromptRepository
 import app.prompt.SharedPrefsPromptRepository
 import app.user.targeting.UserTargetFilter
+import app.data2.HpExecuteRepository
+import featureflags.FeatureTargetEvaluator
+import featureset.CabinetFeatureSetFilter
+import app.data2.FseHeadingRepository
+import app.repository3.FseHeadingStore
+import app.data2.DocumentRepository
+import app.repository3.DocumentRepositoryImpl
+import app.deviceid.DeviceIdProvider
+import app.deviceid.DeviceIdStore
+import java.util.UUID
+import app.di.LoggerProvider
+import app.invoicing.LazyInvoicingGateway
+import app.reader.api.ReaderRepository
+import app.reader.api.ReaderRequirementStore
+import app.reader.association.AnalyticsReaderRepository
+import app.reader.association.BleClearingReaderRepository
+import app.reader.association.BroadcastingReaderRepository
+import app.reader.association.CpsClearingReaderRepository
+import app.reader.association.ErrorLoggingReaderRepository
+import app.reader.association.LoggingReaderRepository
+import app.reader.association.SharedPrefsReaderRepository
+import app.reader.prompt.ReaderPromptStore
+import com.dornebex.albusair.providers.reader.ReaderTimeoutProvider
+import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
+import app.session5.Session
+import app.session5.SessionImpl
+import billing.WebViewController
+import webview.WebViewControllerImpl
 import com.dornebex.albusair.deciders.feature.CabinetVersionDecider.Factory.create as withCabinetVersion
 import com.dornebex.albusair.deciders.feature.CachedFeatureDecider.CachedFeatureDeciderFactory.create as cached
 import com.dornebex.albusair.deciders.feature.DeviceCapabilityDecider.Factory.create as withDeviceCapability
@@ -95,6 +123,14 @@ internal object AppModule2 {
                 realmExecutor = get()
             )
         }
+
+        factory<HpExecuteRepository> {
+            app.repository3.HpExecuteRepository(get(), get(), get(), get())
+        }
+
+        factory<FseHeadingRepository> { FseHeadingStore(get(), get(), get()) }
+
+        factory<DocumentRepository> { DocumentRepositoryImpl(get()) }
 
         factory<PromptRepository> {
             SharedPrefsPromptRepository(
@@ -208,6 +244,40 @@ internal object AppModule2 {
                 invoiceToSecureForCurrentUserResolver = get()
             )
         }
+
+        // The stored readers under the layers that report, log and broadcast each change; the outer
+        // two disconnect the reader and drop the CPS flag before the readers are cleared.
+        single<ReaderRepository> {
+            val stored = SharedPrefsReaderRepository(get(), get(), get())
+            val logged = LoggingReaderRepository(
+                ErrorLoggingReaderRepository(AnalyticsReaderRepository(stored, get(), get()), get()),
+                LoggerProvider.createReaderLogger(),
+            )
+            CpsClearingReaderRepository(BleClearingReaderRepository(BroadcastingReaderRepository(logged, get()), LazyInvoicingGateway()), get())
+        }
+
+        single<ReaderRequirementStore> { ReaderPromptStore(get(), get()) }
+
+        factory<ReaderTimeoutSource> { ReaderTimeoutProvider(get()) }
+
+        single<Session> { SessionImpl() }
+
+        // The bridge's web view, one for the whole app.
+        single<WebViewController> { WebViewControllerImpl(get()) }
+
+        // The id is made once and kept in the preferences.
+        single<DeviceIdProvider> { DeviceIdStore(get()) { UUID.randomUUID().toString() } }
+
+        factory<FeatureTargetEvaluator> {
+            FeatureTargetEvaluator(
+                get<CabinetFeatureDecider>(),
+                get<CabinetFeatureSetFilter>(),
+                get<AppDecider>()
+            )
+        }
+        factory { CabinetFeatureSetFilter(get()) }
+        factory(definition = FactoryO)
+        factory(definition = FactoryP)
     }
 
     fun getModule(): Module {

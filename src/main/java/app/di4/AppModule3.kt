@@ -3,9 +3,9 @@ package app.di4
 import org.koin.dsl.module
 
 /**
- * Registers thirty-two definitions, one per Factory object in this package. A Factory object has
- * no effect until it is listed here, and removing a line leaves its type unregistered in this
- * module.
+ * Registers twenty-eight definitions, one per Factory object in this package that no other module
+ * lists. A Factory object has no effect until it is listed in a module, and removing a line leaves
+ * its type unregistered in this module.
  */
 val AppModule3 = module  {
     factory(definition = FactoryA)
@@ -22,8 +22,6 @@ val AppModule3 = module  {
     factory(definition = FactoryL)
     factory(definition = FactoryM)
     factory(definition = FactoryN)
-    factory(definition = FactoryO)
-    factory(definition = FactoryP)
     factory(definition = FactoryA0)
     factory(definition = FactoryB0)
     factory(definition = FactoryC0)
@@ -35,9 +33,7 @@ val AppModule3 = module  {
     factory(definition = FactoryI0)
     factory(definition = FactoryJ0)
     factory(definition = FactoryK0)
-    factory(definition = FactoryL0)
     factory(definition = FactoryM0)
-    factory(definition = FactoryN0)
     factory(definition = FactoryO0)
     factory(definition = FactoryP0)
 

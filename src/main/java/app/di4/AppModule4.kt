@@ -43,6 +43,7 @@ import com.dornebex.albusair.providers.system.firebase.RemoteConfigProvider
 import fakedata.FakeCpsFileProvider
 import fakedata.FakeRallenoFileProvider
 import network2.EnvironmentHostResolver
+import app.cabinet.filter.CabinetFilterStore
 import message.count.UnreadMessageCount
 import network.ActiveNetworkCapabilitiesProvider
 import network.AppSessionNameProvider
@@ -66,6 +67,7 @@ val appModule4 = org.koin.dsl.module {
     factory { ServiceNameProvider(get()) }
     factory { HostListProvider(get<EnvironmentHostResolver>().retyped()) }
     factory{ ApiHostProvider(get(),get<EnvironmentHostResolver>().retyped())}
+    factory { EnvironmentHostResolver(get(), get()) }
     // A single, so FolderFileProvider and every other consumer share one session-id holder instead
     // of each getting a fresh one.
     single{ LastCndaSessionIdProvider(SystemDateTimeProvider(),get()) }
@@ -102,6 +104,8 @@ val appModule4 = org.koin.dsl.module {
     factory { CndaSystemDateProvider(get<MultiFormatDateParser>().retyped(),get(),get(),get()) }
     // createChecklistStore() is called again each time this identifier provider is resolved.
     factory { CabinetObjIdentifierProvider(get(), StoreProvider.createChecklistStore(),get()) }
+    // The filter store asked for without a list name is the agenda's.
+    single<CabinetFilterStore> { StoreProvider.createAgendaStore() }
     factory { UserStateNgapsSupplier(get()) }
     factory { RdvExpiryDateProvider(get(),get()) }
     factory { UnreadMessageCount(get(), get()) }

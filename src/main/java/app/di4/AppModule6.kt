@@ -20,6 +20,7 @@ import app.repository3.SystemPropertyStore
 import app.services.AppServices
 import app.session.SessionRepository
 import app.speciality.SpecialityLookup
+import app.speciality.SpecialityRegistry
 import app.sync.abort.AbortSyncUseCase
 import app.sync.action.TimeZoneSyncListener
 import app.sync.action.TimezoneSyncListener
@@ -78,6 +79,14 @@ val appModule6 = module {
     }
     // One cache for every consumer, so the sync's CacheClearingSyncListener clears what they all read.
     single { SingleObjectCache() }
+    factory(definition = SyncServiceFactory)
+    // One CabinetRepository2 instance is shared by every consumer.
+    single(definition = LocalDataSourceFactory)
+    factory(definition = RemoteDataSourceFactory)
+    factory(definition = ModelFactory)
+    factory(definition = ApiClientFactory)
+    factory { CabinetCoverageMapper(get(), get()) }
+    factory<SpecialityLookup> { SpecialityRegistry() }
     single {
         SyncStateListener()
     }

@@ -1,15 +1,8 @@
 package app.di4
 
-import okhttp3.OkHttpClient
 import app.di.GsonFactory
 import app.di.HttpClientModule
 import app.di.RetrofitModule
-import app.directory.DirectoryApiService
-import app.directory.OkHttpDirectoryApiService
-import app.directory.ReportingDirectoryApiService
-import app.files.CacheTempFileProvider
-import app.image.UrlCanonicalMapper
-import app.network.api.AuthApi
 import app.network.api.InvoiceApi
 import app.network.api.MiscApi
 import app.network.api.PullApi
@@ -18,12 +11,6 @@ import app.network.api.SalesforceLeadApi
 import app.network.api.TodoApi
 import app.network.cache.CachingChecklistApiService.Companion.createService
 import app.services.AppServices
-import app.storage.CachedStore
-import app.download.FileDownloader
-import app.storage.RemoteStore
-import app.storage.StorageRepository
-import com.dornebex.albusair.io.cache.FileCache
-import network.SecureHttpClientProvider
 import sync.reporting.PushReportingService.FACTORY.wrap as withPushReporting
 import sync.reporting.TruncatingReportingService.FACTORY.wrap as withTruncation
 import org.koin.dsl.module
@@ -44,16 +31,6 @@ object AppModule7 {
         override fun invoke(module: Module) = defineComponents(module)
 
         private fun defineComponents(module: Module) {
-            module.factory<OkHttpClient.Builder> { OkHttpClient.Builder() }
-
-            // AuthApi (Retrofit)
-            module.factory<AuthApi> {
-                // Only AuthApi passes HttpClientModule.getCachedClient() explicitly; the other
-                // Retrofit APIs here use the one-argument createRetrofit overload.
-                RetrofitModule.createRetrofit(GsonFactory.createSyncableGson(), HttpClientModule.getCachedClient())
-                    .create(AuthApi::class.java)
-            }
-
             // PullApi (Retrofit)
             module.factory<PullApi> {
                 RetrofitModule.createRetrofit(GsonFactory.createSyncableGson()).create(PullApi::class.java)
@@ -83,41 +60,6 @@ object AppModule7 {
             // InvoiceApi (Retrofit)
             module.factory<InvoiceApi> {
                 RetrofitModule.createRetrofit(GsonFactory.createSyncableGson()).create(InvoiceApi::class.java)
-            }
-
-            // DirectoryApiService (reporting wrapper)
-            module.factory<DirectoryApiService> {
-                // Consumers resolving DirectoryApiService get the reporting wrapper, never this
-                // OkHttp delegate directly.
-                val delegate: DirectoryApiService = OkHttpDirectoryApiService(
-                    get(SecureHttpClientProvider::class, null, null),
-                    AppServices.secondaryService
-                )
-                ReportingDirectoryApiService.FACTORY.wrap(delegate)
-            }
-
-            // RemoteStore
-            module.factory<RemoteStore> {
-                // Uses the image client rather than the cached client used for the APIs.
-                RemoteStore(HttpClientModule.getImageClient(), get(CacheTempFileProvider::class, null, null))
-            }
-
-            // StorageRepository
-            module.factory<StorageRepository> {
-                // Resolves RemoteStore from this module, so this definition depends on the
-                // RemoteStore definition being present.
-                StorageRepository(
-                    get(RemoteStore::class, null, null),
-                    get(UrlCanonicalMapper::class, null, null),
-                    FileCache.FACTORY.getInstance()
-                )
-            }
-
-            // FileDownloader (CachedStore over StorageRepository, okHttpClient = get(), dispatcher = AppServices.secondaryService)
-            module.factory<FileDownloader> {
-                // FileDownloader is provided as a CachedStore over StorageRepository, which in
-                // turn pulls in RemoteStore; all three definitions must stay together.
-                CachedStore(get(StorageRepository::class, null, null))
             }
 
             // SalesforceLeadApi (plain gson)

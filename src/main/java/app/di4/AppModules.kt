@@ -5,8 +5,8 @@ import org.koin.dsl.module
 import java.util.UUID
 
 /**
- * Every entry but one is a factory, so each resolution builds a new instance and its whole
- * decorator chain. Registration order does not matter, because dependencies are resolved only when
+ * Every entry is a factory, so each resolution builds a new instance and its whole decorator
+ * chain. Registration order does not matter, because dependencies are resolved only when
  * an instance is requested.
  */
 val appModules: Module = module {
@@ -14,29 +14,15 @@ val appModules: Module = module {
     factory(definition = DataStoreFactory)
     factory(definition = DeviceServiceFactory)
     factory(definition = NotificationFactory)
-    factory(definition = SettingsStoreFactory)
     factory(definition = ProfileUseCaseFactory)
     factory(definition = ReportUseCaseFactory)
     factory(definition = CommandUseCaseFactory)
     factory(definition = ScheduleUseCaseFactory)
     factory(definition = ControlUseCaseFactory)
-    factory(definition = SyncServiceFactory)
-    factory(definition = TokenUseCaseFactory)
-    // The only single: one CabinetRepository2 instance is shared by every consumer.
-    single(definition = LocalDataSourceFactory)
-    factory(definition = RemoteDataSourceFactory)
-    factory(definition = ConfigRepositoryFactory)
-    factory(definition = DeviceInfoFactory)
-    factory(definition = ModelFactory)
-    factory(definition = SensorRepositoryFactory)
-    factory(definition = AlarmRepositoryFactory)
-    factory(definition = SessionUseCaseFactory)
     factory(definition = ClientFactory)
-    factory(definition = ApiClientFactory)
     factory(definition = StatusRepositoryFactory)
     factory(definition = HistoryRepositoryFactory)
     factory(definition = CacheRepositoryFactory)
-    factory(definition = AirUnitRepositoryFactory)
     factory(definition = SystemModelFactory)
 }
 

@@ -24,8 +24,6 @@ import app.validation.PatientError
 import app.validation.PrescriberError
 import app.validation2.FrenchFormatValidator
 import app.locality.mapping.KilometersTypesMapper
-import app.data2.LocalityRepository
-import notifier.Notifier
 import app.validation.patient.BirthdayValidator
 import app.validation.patient.FeatureEmailValidator
 import app.validation.patient.PhoneNumberValidator
@@ -40,9 +38,6 @@ import prescriber.validation.PrescriberSsiadModeValidator
 import app.prescription.validation.BridgeInvoiceValidator
 import app.prescription.validation.PrescriptionDraftValidator
 import app.prescription.validation.TreatmentCareValidator
-import rdv.validation.CareLocationRule
-import rdv.validation.RdvEmptyTitleRule
-import rdv.validation.RdvOverlapAndHpRule
 import text.format.SlugFormatter
 import app.time.DateTimeProvider
 import app.timeline.validation.CabinetDetailsValidator
@@ -133,13 +128,6 @@ val appModules2: Module = module(false) {
         SocialSecurityValidator(simpleValidator = get(SimpleValidator::class, null, null))
     }
 
-    // LocalityRepository is built as a Factory like the validators, with the shared
-    // SimpleValidator. Each request yields a separate instance, so nothing is shared between
-    // callers through it.
-    factory<LocalityRepository> {
-        LocalityRepository(simpleValidator = get(SimpleValidator::class, null, null))
-    }
-
     factory<AmcSupportValidator> {
         AmcSupportValidator(simpleValidator = get(SimpleValidator::class, null, null))
     }
@@ -170,30 +158,6 @@ val appModules2: Module = module(false) {
 
     factory<PrescriberPracticeModeValidator> {
         PrescriberPracticeModeValidator()
-    }
-
-    // The Notifier is built as a Factory; each request creates a new Notifier around the
-    // KilometersTypesMapper.
-    factory<Notifier> {
-        // resolved by its implementation class
-        Notifier(kilometersTypesMapper = get(KilometersTypesMapper::class, null, null))
-    }
-
-    factory<RdvOverlapAndHpRule> {
-        RdvOverlapAndHpRule(featureDecider = get(FeatureDecider::class, null, null))
-    }
-
-    factory<CareLocationRule> {
-        // CabinetModelRepository is shared with PrescriptionDraftValidator and
-        // TimelineContentValidator. A change to its registration reaches all three.
-        CareLocationRule(
-            cabinetModelRepository = get(CabinetModelRepository::class, null, null),
-            rdvDao = get(RdvDao::class, null, null)
-        )
-    }
-
-    factory<RdvEmptyTitleRule> {
-        RdvEmptyTitleRule()
     }
 
     factory<TreatmentCareValidator> {

@@ -58,12 +58,36 @@ import app.session.BleSyncingSessionRepository
 import app.session.CachingSessionRepository
 import app.session.SessionRepository
 import app.session.SharedPreferencesSessionRepository
+import app.reader.association.LazyReaderRepository
 import auth.store.CredentialStore
 import auth.store.ExpiringCredentialStore
 import auth.store.SharedPrefsCredentialStore
 import app.base.Presenter
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import alert.AppAlertManager
+import alert.DefaultAppAlertManager
+import app.cabinet.alert2.AlteMexReminder
+import app.cabinet.alert2.DatabaseIntegrityPopup
+import app.cabinet.alert2.LowStorageReminder
+import app.cabinet.alert2.TimezoneMismatchPrompt
+import app.cabinet.alert2.UnsyncedCabinetPopup
+import app.cabinet.alert2.UnsyncedPopupReminder
+import app.chat.salesforce.GetSalesforceChatConfig
+import app.chat.session.ChatSession
+import app.chat.session.SalesforceChatSession
+import app.schedule.IsPresentInContextPredicate
+import app.session3.PendingDataChecker
+import text.format.SlugFormatter
+import app.predicates.AndPredicate
+import com.dornebex.albusair.resolvers.message.firebase.FirebaseMessageResolver
+import com.dornebex.albusair.resolvers.message.firebase.RemoteConfigMessage
+import ai.AiSuccessRateCalculator
+import com.dornebex.albusair.bridge.session.BridgeSession
+import com.dornebex.albusair.bridge.session.PrefsBridgeSession
+import java.util.UUID
+import cabinet.state.CabinetStore
+import cabinet.state.CabinetStoreImpl
 
 // Koin definitions for the application's services, loggers and lifecycle observers
 val dependencyModule: Module = module {
@@ -101,7 +125,7 @@ val dependencyModule: Module = module {
 
     // A single, so every consumer reads through the same cached session.
     single<SessionRepository> {
-        CachingSessionRepository(BleSyncingSessionRepository(SharedPreferencesSessionRepository(get()), get(), get()))
+        CachingSessionRepository(BleSyncingSessionRepository(SharedPreferencesSessionRepository(get()), LazyReaderRepository(), get()))
     }
 
     factory { AppUsageCounter(get(), get()) }
@@ -178,4 +202,102 @@ val dependencyModule: Module = module {
     factory { WeekdayNameFormatter() }
 
     factory { PeriodDays() }
+
+    factory { IsPresentInContextPredicate(get()) }
+
+    // A singleton, so every consumer shares one store and sees the same state.
+    single<CabinetStore> { CabinetStoreImpl() }
+
+    factory { TempRejectSyncPredicate(get(), get()) }
+
+    factory { SlugFormatter() }
+
+    factory(definition = FactoryL0)
+
+    factory(definition = FactoryN0)
+
+    factory<app.sync.dates.SyncDateResolver> {
+        app.sync.dates.SyncDateResolver(
+            realmExecutor = get(),
+            modelToSynchronizeRepository = get(),
+            dateTimeProvider = get(),
+        )
+    }
+    // The fallback is requested by its concrete type and is supplied by the SyncDateResolver
+    // factory above, not by the CabinetDates binding.
+    factory<cabinet.data.CabinetDates> {
+        app.sync.dates.CabinetAwareSyncDateResolver(
+            innerResolver = get<app.sync.dates.SyncDateResolver>(),
+            cabinetRepository = get(),
+        )
+    }
+
+    factory<cabinet.data.RealmTimelineQueries> {
+        cabinet.ancestry.ModelAncestorCollector(
+            modelAncestorsResolver = get(),
+        )
+    }
+    factory<cabinet.data.CabinetObjectLookup> {
+        vellabex.VellaBex(
+            realmExecutor = get(),
+            realmInspector = get(),
+        )
+    }
+    factory<app.messages.CabinetMessageResolver> {
+        app.messages.CabinetMessageResolver(
+            realmExecutor = get(),
+            userRepository = get(),
+        )
+    }
+    // Both alert predicates must pass for allOf to accept. A new LazyAppConfig is created on
+    // each resolution.
+    factory<FirebaseMessageResolver> {
+        FirebaseMessageResolver(
+            remoteConfig = app.config3.LazyAppConfig(),
+            sharedPreferences = get(),
+            messageRepository = get(),
+            messagesForUserMapper = app.remoteconfig.TargetedGroupSelector.create<RemoteConfigMessage>().retyped(),
+            isMessageVisiblePredicate = AndPredicate.of(
+                get<app.alert.TitleAndMessagePredicate>(),
+                get<app.alert.PreviewSettingPredicate>(),
+            ),
+        )
+    }
+    // Both parts are requested by concrete type, so they come from the CabinetMessageResolver
+    // and FirebaseMessageResolver factories above.
+    factory<app.messages.MessageResolver> {
+        app.messages.CompositeResolver(
+            get<app.messages.CabinetMessageResolver>(),
+            get<FirebaseMessageResolver>(),
+        )
+    }
+
+    factory(definition = TokenUseCaseFactory)
+
+    factory<AiSuccessRateCalculator> {
+        AiSuccessRateCalculator()
+    }
+
+    // A new PrefsBridgeSession is created per resolution. Its lambda gives a fresh UUID string on
+    // each call.
+    factory<BridgeSession> { PrefsBridgeSession(get(), get(), get(), get<AiSuccessRateCalculator>()) { UUID.randomUUID().toString() } }
+
+    factory { PendingDataChecker(get(), get(), get(), get(), get<SlugFormatter>(), get<TempRejectSyncPredicate>(), AppServices.primaryService) }
+
+    // A single, so the chat started from the settings screen is the one the lifecycle callback closes.
+    single<ChatSession> { SalesforceChatSession(get(), get<GetSalesforceChatConfig>(), AppServices.primaryService) }
+
+    single<AppAlertManager> {
+        DefaultAppAlertManager(
+            dispatcher = AppServices.primaryService.limitedParallelism(1),
+            alerts = listOf(
+                get<AlteMexReminder>(),
+                get<UnsyncedCabinetPopup>(),
+                get<UnsyncedPopupReminder>(),
+                get<LowStorageReminder>(),
+                get<TimezoneMismatchPrompt>(),
+                get<DatabaseIntegrityPopup>(),
+            ),
+        )
+    }
 }

@@ -72,7 +72,6 @@ import app.scenes.activityfilter.ActivityMarkerPredicate
 import app.scenes.activityfilter.PairActivityPredicate
 import app.schedule.IsDayOfWeekPredicate
 import app.schedule.IsMatchingPatternPredicate
-import app.schedule.IsPresentInContextPredicate
 import app.schedule.IsPublicHolidayPredicate
 import app.schedule.IsSaturdayPredicate
 import app.schedule.IsSundayOrHolidayPredicate
@@ -114,7 +113,6 @@ import sync.rules.HpExecutePredicate
 import sync.rules.ImportDateMissingPredicate
 import sync.rules.ParentCabinetPredicate
 import sync.rules.SupportDefinitionPredicate
-import sync.rules.TempRejectSyncPredicate
 
 /**
  * Implements Function1<Module, Unit> so an instance can stand in for a Module.() -> Unit block,
@@ -209,11 +207,6 @@ class DependencyModuleInit : Function1<Module, Unit> {
         }
 
         module.factory<ActivityMarkerPredicate>(definition = activityMarkerPredicateFactory)
-        val tempRejectSyncPredicateFactory: Definition<TempRejectSyncPredicate> = {
-            TempRejectSyncPredicate(dateTimeProvider = get(), remoteConfig = get())
-        }
-
-        module.factory<TempRejectSyncPredicate>(definition = tempRejectSyncPredicateFactory)
         // Registered the same way as the predicates and filters. This pattern depends only on the
         // class having a no-argument constructor, not on what the class is for.
         val rallenoSetMatcherFactory: Definition<RallenoSetMatcher> = {
@@ -221,11 +214,6 @@ class DependencyModuleInit : Function1<Module, Unit> {
         }
 
         module.factory<RallenoSetMatcher>(definition = rallenoSetMatcherFactory)
-        val isPresentInContextPredicateFactory: Definition<IsPresentInContextPredicate> = {
-            IsPresentInContextPredicate(context = get())
-        }
-
-        module.factory<IsPresentInContextPredicate>(definition = isPresentInContextPredicateFactory)
         val isMatchingPatternPredicateFactory: Definition<IsMatchingPatternPredicate> = {
             IsMatchingPatternPredicate()
         }

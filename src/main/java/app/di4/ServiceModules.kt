@@ -11,15 +11,10 @@ import app.cabinet.alert2.TimezoneMismatchPrompt
 import app.cabinet.alert2.UnreadMessagePrompt
 import app.cabinet.alert2.UnsyncedCabinetPopup
 import app.cabinet.alert2.UnsyncedPopupReminder
-import app.chat.salesforce.GetSalesforceChatConfig
-import app.chat.session.ChatSession
-import app.chat.session.SalesforceChatSession
 import app.documents7.DocumentTypeDetector
 import app.documents7.PdfPageRenderer
 import app.images.transform.DocumentThumbnailRequestHandler
 import app.services.AppServices
-import app.session5.Session
-import app.session5.SessionImpl
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.u_2
 import org.koin.core.module.Module
@@ -32,14 +27,6 @@ object ServiceModules {
      * a new object on every request.
      */
     val module: Module = module {
-        single<Session> { SessionImpl() }
-        single<ChatSession> {
-            SalesforceChatSession(
-                errorLogger = get(),
-                getSalesforceChatConfig = get<GetSalesforceChatConfig>(),
-                dispatcher = AppServices.primaryService,
-            )
-        }
         single<AppAlertManager> {
             DefaultAppAlertManager(
                 dispatcher = AppServices.primaryService.limitedParallelism(1),

@@ -20,7 +20,6 @@ import app.mapping.PatientPhoneMapper
 import app.mapping.PatientRowWithAgeMapper
 import app.mapping.PatientRowMapper
 import app.mapping.AssociationRowMapper
-import app.mapping.SaveResultMapper
 import app.mapping.PatientContactMapper
 import app.mapping.ContactRowMapper
 import app.avatars.AvatarUrlResolver
@@ -74,7 +73,6 @@ import app.documents7.DocumentTypeDetector
 import app.documents7.PdfPageRenderer
 import app.documents7.VoiceMessagePartFactory
 import app.documents7.PatientSignatureAttachmentBuilder
-import app.rdv.mapping.AbsentSyroLia
 import app.rdv.mapping.DayRelationMapper
 import app.rdv.mapping.RdvTimeRangeFormatter
 import app.rdv.mapping.NgapLabelMapper
@@ -99,7 +97,6 @@ import app.mapper.ArticleDescriptionMapper
 import app.mapper.PrescriptionSummaryMapper
 import app.mapper.PatientMapper
 import app.mapper.HealthProfessionalMapper
-import ai.AiSuccessRateCalculator
 import app.timeline.TimelineBundleLoader
 import app.timeline.TimelineItemMapper2
 import app.timeline.PreviousMeasurementMapper
@@ -244,9 +241,6 @@ object AppModule {
         factory<CharPairSpacer> {
             CharPairSpacer()
         }
-        factory<SaveResultMapper> {
-            SaveResultMapper()
-        }
         factory<PatientMenuItemsMapper> {
             PatientMenuItemsMapper(resources = get(), featureStateDecider = get(), rightsDecider = get(), cabinetIdToTimelineAccessTypeMapper = get())
         }
@@ -381,9 +375,6 @@ object AppModule {
         factory<PdfPageRenderer> {
             PdfPageRenderer()
         }
-        factory<AbsentSyroLia> {
-            AbsentSyroLia(realmExecutor = get(), absenceRepository = get())
-        }
         factory<DayRelationMapper> {
             DayRelationMapper(dateTimeProvider = get(), areSameDays = get())
         }
@@ -395,9 +386,6 @@ object AppModule {
         }
         factory<RtcDoneStateMapper> {
             RtcDoneStateMapper(featureStateDecider = get())
-        }
-        factory<NgapLabelMapper> {
-            NgapLabelMapper(modelResolver = get())
         }
         factory<RdvSectionMapper> {
             RdvSectionMapper(stateResolver = get<DayRelationMapper>(), dateFormatter = get(), todayFormatter = get(), dateMonthFormatter = get(), hoursResolver = get())
@@ -476,9 +464,6 @@ object AppModule {
         }
         factory<HealthProfessionalMapper> {
             HealthProfessionalMapper(hpToInvoicingNumberMapper = get(), modelResolver = get())
-        }
-        factory<AiSuccessRateCalculator> {
-            AiSuccessRateCalculator()
         }
         factory<InvoicingNumberToCardTypeMapper> {
             InvoicingNumberToCardTypeMapper()

@@ -81,7 +81,6 @@ val appModules: Module = module {
     factory(definition = ResourceOnlyFactory)
     factory(definition = FileExceptionMapperFactory)
     factory(definition = RemoteDependentFactory)
-    factory { MultiFormatDateParser() }
 }
 
 /**

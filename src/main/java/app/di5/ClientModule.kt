@@ -1,5 +1,8 @@
 package app.di5
 
+import android.content.Context
+import android.location.LocationManager
+import androidx.biometric.BiometricManager
 import app.di4.ActivityManagerFactory
 import app.di4.AddressLookupFactory
 import app.di4.BluetoothManagerFactory
@@ -35,6 +38,8 @@ object ClientModule {
         factory(definition = KeyguardManagerFactory)
         factory(definition = NotificationManagerFactory)
         factory(definition = WifiManagerFactory)
+        factory<LocationManager> { get<Context>().getSystemService(LocationManager::class.java) }
+        factory { BiometricManager.from(get()) }
         factory(definition = CrashlyticsFactory)
         factory(definition = DataSourceFactory)
         factory(definition = NotificationSenderFactory)

@@ -8,6 +8,7 @@ import app.di4.CompositeStatsFactory
 import app.di4.ConfigStoreFactory
 import app.di4.ContextServiceFactory
 import app.di4.CoordinatorServiceFactory
+import app.di4.CoordinatorLookupFactory
 import app.di4.CoordinatorStateFactory
 import app.di4.DescriptorHolderFactory
 import app.di4.FeatureFlagFactory
@@ -19,6 +20,8 @@ import app.di4.SingletonPreferenceFactory
 import app.di4.TransferGatewayFactory
 import app.di4.UseCaseFactory
 import app.di4.WidgetBridgeFactory
+import app.di4.WidgetCoordinatorFactory
+import app.di4.WidgetServiceFactory
 import app.di4.AbsenceCompletePredicateFactory
 import app.di4.AbsenceEndDateOverlapsPredicateFactory
 import app.di4.AbsenceExistsPredicateFactory
@@ -107,6 +110,28 @@ import app.di4.UserStateMatchFilterFactory
 import app.di4.VisitedPatientRepositoryFactory
 import app.di4.VoiceMessageLengthFilterFactory
 import app.di4.WrappedServiceFactory
+import app.realm.executor.DefaultRealmExecutor
+import app.realm.executor.FallbackDraftRealmExecutor
+import app.rdv.mapping.NgapLabelMapper
+import app.data2.ZoneRepository
+import app.repository3.RdvZoneResolver
+import app.di4.AirUnitRepositoryFactory
+import app.di4.SessionUseCaseFactory
+import app.di4.DeviceInfoFactory
+import app.di4.SensorRepositoryFactory
+import app.di4.AlarmRepositoryFactory
+import app.di4.ConfigRepositoryFactory
+import app.di4.SettingsStoreFactory
+import app.di.CacheRegistry
+import app.rdv.mapping.AbsentSyroLia
+import app.data2.AbsenceRepository
+import com.dornebex.albusair.resolvers.agenda.AgendaResolver
+import com.dornebex.albusair.resolvers.agenda.CachingRdvTagResolver
+import app.data2.HpExecuteRepository
+import app.cabinet.state.CabinetStateDecider
+import app.data2.CabinetModelRepository
+import app.presentation.mapping.HpExecuteSubstitutionMapper
+import app.presentation.mapping.InvoicingNumberMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -118,10 +143,13 @@ object FeatureModule {
         factory(definition = ChainedComponentFactory)
         factory(definition = ChangelogRepositoryFactory)
         factory(definition = ClockServiceFactory)
+        factory { FallbackDraftRealmExecutor() }
+        factory { DefaultRealmExecutor() }
         factory(definition = CompositeStatsFactory)
         factory(definition = ConfigStoreFactory)
         factory(definition = ContextServiceFactory)
         factory(definition = CoordinatorServiceFactory)
+        factory(definition = CoordinatorLookupFactory)
         factory(definition = CoordinatorStateFactory)
         factory(definition = DescriptorHolderFactory)
         factory(definition = FeatureFlagFactory)
@@ -133,6 +161,43 @@ object FeatureModule {
         factory(definition = TransferGatewayFactory)
         factory(definition = UseCaseFactory)
         factory(definition = WidgetBridgeFactory)
+        factory<ZoneRepository> { RdvZoneResolver(get(), get(), get()) }
+        factory(definition = AirUnitRepositoryFactory)
+        factory(definition = SessionUseCaseFactory)
+        factory(definition = DeviceInfoFactory)
+        factory(definition = SensorRepositoryFactory)
+        factory(definition = AlarmRepositoryFactory)
+        factory<AbsenceRepository> { app.repository3.AbsenceRepository(get()) }
+        factory<AbsentSyroLia> {
+            AbsentSyroLia(realmExecutor = get(), absenceRepository = get())
+        }
+        // The delegate is built directly rather than resolved. The cache comes from the
+        // process-wide CacheRegistry, so separate resolver instances share cached tags.
+        factory<CachingRdvTagResolver> {
+            CachingRdvTagResolver(
+                innerResolver = AgendaResolver(),
+                cache = CacheRegistry.rdvTagCache,
+                rdvRepository = get(),
+                prescriptionRepository = get(),
+            )
+        }
+        factory<HpExecuteSubstitutionMapper> { HpExecuteSubstitutionMapper(get<HpExecuteRepository>()) }
+
+        factory<InvoicingNumberMapper> {
+            // HpExecuteSubstitutionMapper is itself a factory bean from this module, so every
+            // InvoicingNumberMapper gets a separate instance and shares no state with other users of
+            // it.
+            InvoicingNumberMapper(
+                get<CabinetStateDecider>(),
+                get<HpExecuteRepository>(),
+                get<HpExecuteSubstitutionMapper>(),
+                get<CabinetModelRepository>()
+            )
+        }
+        factory(definition = WidgetCoordinatorFactory)
+        factory(definition = WidgetServiceFactory)
+        factory(definition = ConfigRepositoryFactory)
+        factory(definition = SettingsStoreFactory)
         factory(definition = AbsenceCompletePredicateFactory)
         factory(definition = AbsenceEndDateOverlapsPredicateFactory)
         factory(definition = AbsenceExistsPredicateFactory)
@@ -140,6 +205,7 @@ object FeatureModule {
         factory(definition = AldBeneficiaryPredicateFactory)
         factory(definition = ApiClientFactory2)
         factory(definition = AppointmentServiceFactory)
+        factory { NgapLabelMapper(modelResolver = get()) }
         factory(definition = AudioInputFilterFactory)
         factory(definition = CabinetEligibilityFilterFactory)
         factory(definition = CabinetFeatureFilterFactory)

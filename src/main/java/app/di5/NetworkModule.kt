@@ -14,6 +14,13 @@ import app.di4.TimeoutConfigFactory
 import app.di4.AnalyticsDelegateFactory
 import app.di4.RecentSyncPredicateFactory
 import app.di4.RemoteMedicineAllowanceFilterFactory
+import app.date.MultiFormatDateParser
+import app.di.GsonFactory
+import app.di.HttpClientModule
+import app.di.RetrofitModule
+import app.network.api.AuthApi
+import errors.ErrorJsonMapper
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -35,6 +42,15 @@ object NetworkModule {
         factory(definition = AnalyticsDelegateFactory)
         factory(definition = RecentSyncPredicateFactory)
         factory(definition = RemoteMedicineAllowanceFilterFactory)
+        // The auth calls take the cached client; the other Retrofit APIs use the one-argument
+        // createRetrofit overload.
+        factory<AuthApi> {
+            RetrofitModule.createRetrofit(GsonFactory.createSyncableGson(), HttpClientModule.getCachedClient())
+                .create(AuthApi::class.java)
+        }
+        factory { MultiFormatDateParser() }
+        factory<OkHttpClient.Builder> { OkHttpClient.Builder() }
+        factory { ErrorJsonMapper() }
     }
 
     fun getModule(): Module = module

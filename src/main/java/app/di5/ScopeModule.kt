@@ -36,6 +36,12 @@ import app.di4.TimezoneMismatchPromptFactory
 import app.di4.ResourceStoreFactory
 import app.di4.SettingsFactory
 import app.di4.SyncManagerFactory
+import app.scenes.activityfilter.ActivityMarkerPredicate
+import error.messages.SsvErrorMessageMapper
+import app.date.MultiFormatDateParser
+import app.di.retyped
+import app.mapping.push.IntentPushMapper
+import app.time.SystemDateTimeProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -52,6 +58,7 @@ object ScopeModule {
         factory(definition = ConfigStoreFactory2)
         factory(definition = DeviceStatsFactory)
         factory(definition = DialogCallbackFactory)
+        factory { IntentPushMapper(SystemDateTimeProvider(), get<MultiFormatDateParser>().retyped()) }
         factory(definition = EmptyCallbackFactory)
         factory(definition = ImageCacheFactory)
         factory(definition = PlainStateFactory)
@@ -59,6 +66,8 @@ object ScopeModule {
         factory(definition = ProviderFactory)
         factory(definition = ReaderProcessLoggerFactory)
         factory(definition = ReadingRallenoActivityCallbackFactory)
+        factory { ActivityMarkerPredicate() }
+        factory { SsvErrorMessageMapper() }
         factory(definition = ReminderSchedulerFactory)
         factory(definition = ResourceProviderFactory)
         factory(definition = ScreenCallbackFactory)

@@ -10,12 +10,8 @@ import app.di.OcrModule
 import ocr.extract.InvoiceNumberExtractor
 import ocr.extract.PrescriptionDateExtractor
 import ocr.extract.RppsExtractor
-import featureflags.FeatureTargetEvaluator
 import app.mapping2.FullNameMapper
 import app.prescription.mapping.LatestRdvFinder
-import app.presentation.mapping.HpExecuteSubstitutionMapper
-import app.presentation.mapping.InvoicingNumberMapper
-import app.mapping.push.IntentPushMapper
 import app.mapping.push.MessageEntityMapper
 import app.mapping.push.PushMessageViewMapper
 import document.scan.crop.DocumentScanCropIntentFactory
@@ -23,21 +19,13 @@ import app.zone.resolver.ZoneResolver
 import java.util.Locale
 import org.koin.dsl.module
 import analytics.Analytics
-import app.cabinet.state.CabinetStateDecider
 import app.config3.AppConfig
 import app.data2.CabinetModelRepository
-import app.data2.HpExecuteRepository
 import app.data2.LocalMessageRepository
 import app.data2.PrescriptionDao
 import app.data2.RdvDao
-import app.date.MultiFormatDateParser
-import app.di.retyped
-import app.feature.flags.AppDecider
-import app.filter.planning.CabinetFeatureFilter
-import app.permission.CabinetFeatureDecider
 import app.scenes.mappers.DateLabelMapper
 import app.time.DateTimeProvider
-import app.time.SystemDateTimeProvider
 import app.data2.PrescriberDao
 import app.validation.SimpleValidator
 import prescriber4.PrescriberRepository
@@ -73,39 +61,10 @@ val serviceModule: Module = module {
         )
     }
 
-    factory<IntentPushMapper> {
-        IntentPushMapper(
-            SystemDateTimeProvider(),
-            get<MultiFormatDateParser>().retyped()
-        )
-    }
-
-    factory<FeatureTargetEvaluator> {
-        FeatureTargetEvaluator(
-            get<CabinetFeatureDecider>(),
-            get<CabinetFeatureFilter>().retyped(),
-            get<AppDecider>()
-        )
-    }
-
     factory<DocumentScanCropIntentFactory> {
         DocumentScanCropIntentFactory(
             get<Analytics>(),
             get<FeatureDecider>()
-        )
-    }
-
-    factory<HpExecuteSubstitutionMapper> { HpExecuteSubstitutionMapper(get<HpExecuteRepository>()) }
-
-    factory<InvoicingNumberMapper> {
-        // HpExecuteSubstitutionMapper is itself a factory bean from this module, so every
-        // InvoicingNumberMapper gets a separate instance and shares no state with other users of
-        // it.
-        InvoicingNumberMapper(
-            get<CabinetStateDecider>(),
-            get<HpExecuteRepository>(),
-            get<HpExecuteSubstitutionMapper>(),
-            get<CabinetModelRepository>()
         )
     }
 

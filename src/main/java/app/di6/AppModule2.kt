@@ -174,6 +174,7 @@ import app.prescription.zone.SelectZonePresenterImpl
 val appModule2 = module {
     factory { DurationEndDate() }
     factory { DurationFormatter(get()) }
+    factory { NgapLabelPairResolver(GsonFactory.gson, get(), get<app.prescription.mapping.NgapLabelMapper>()) }
     factory<PrescriptionSummaryPresenter> {
         // Because this block runs on every request, each presenter gets its own new options check.
         // The static calls below, such as TransactionFactory.create() and

@@ -85,8 +85,6 @@ import app.timeline.datetime.TimelineItemDateTimePresenter
 import evbelor.EvbeLorFormPresenter
 import evbelor.EvbeLorFormPresenterImpl
 import app.timeline.select.TimelineSelectPresenter
-import evbelor.TimelineSelectPresenter as EvbeLorSelectPresenter
-import evbelor.TimelineSelectPresenterImpl
 import timeline.item.select.GetEvbeLorRows
 import app.timeline.definition.LoadDefinitionUseCase
 import app.timeline.definition.SaveDefinitionUseCase
@@ -374,9 +372,6 @@ val serviceModule2: Module = module {
             AppServices.primaryService
         )
     }
-    factory<EvbeLorSelectPresenter> {
-        TimelineSelectPresenterImpl(AppServices.primaryService)
-    }
     // This care picker and the constant picker below both take rows from
     // GetEvbeLorRows.
     factory<TimelineSelectCarePresenter> {
@@ -459,7 +454,7 @@ val serviceModule2: Module = module {
     }
     factory<EvbeLorFormPresenter> {
         EvbeLorFormPresenterImpl(
-            get<UpdateVisibilityUseCase>(),
+            get<SaveDefinitionUseCase>(),
             get<TimelineVisibilityValidator>(),
             AppServices.primaryService
         )

@@ -3,10 +3,8 @@ package app.di7
 import amc.directory.AmcDirectoryApiService
 import android.content.Context
 import android.content.res.Resources
-import app.reader.association.LazyReaderRepository
 import ble.reader.usecases.ActivateSFTP
 import ble.reader.usecases.ActivateWifi
-import ble.reader.usecases.GetFenraTixFirmware
 import ble.reader.usecases.GetFenraTixFsvVersion
 import ble.reader.usecases.GetReaderInfo
 import ble.reader.usecases.GetReaderType
@@ -44,7 +42,6 @@ import app.invoice3.ReaderHasCorrectDateTime
 import app.invoice3.ReaderVersionCheck
 import app.invoice3.UpdateReaderDateTimeIfNeeded
 import app.invoice3.WaitForRallenoCard
-import app.invoicing.LazyInvoicingGateway
 import app.mapping3.ExtendedGroupsJsonMapper
 import app.mapping3.G101JsonMapper
 import app.mapping3.G1JsonMapper
@@ -238,18 +235,6 @@ val appModule2: Module = module {
         ConfigureReaderWifiUseCase(
             get(TerminalOperations::class, null, null),
             get(ReaderRepository::class, null, null),
-            AppServices.secondaryService,
-        )
-    }
-
-    // Unlike the other blocks, the repository and invoicing gateway here are constructed directly
-    // instead of fetched through d. Each run of this block therefore creates new
-    // LazyReaderRepository and LazyInvoicingGateway instances.
-    factory<GetFenraTixFirmware> {
-        GetFenraTixFirmware(
-            LazyReaderRepository(),
-            LazyInvoicingGateway(),
-            PreferencesCache.firmwarePrefs(),
             AppServices.secondaryService,
         )
     }

@@ -8,6 +8,9 @@ import app.cabinet.sync2.SyncTimeTextLoader
 import app.evranor.GetInfosContent
 import app.cache.ChainedCache
 import app.cache.PreferencesCache
+import app.invoicing.LazyInvoicingGateway
+import app.reader.association.LazyReaderRepository
+import ble.reader.usecases.GetFenraTixFirmware
 import app.cache.SingleObjectCache
 import app.date.DateFormatter
 import app.di.DateFormats
@@ -351,6 +354,17 @@ val appModule = module {
                 ),
             ),
             dispatcher = AppServices.secondaryService,
+        )
+    }
+
+    // The repository and invoicing gateway are constructed directly instead of resolved, so each
+    // run of this block creates new LazyReaderRepository and LazyInvoicingGateway instances.
+    factory<GetFenraTixFirmware> {
+        GetFenraTixFirmware(
+            LazyReaderRepository(),
+            LazyInvoicingGateway(),
+            PreferencesCache.firmwarePrefs(),
+            AppServices.secondaryService,
         )
     }
 

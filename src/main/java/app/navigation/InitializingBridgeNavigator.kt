@@ -7,6 +7,7 @@ import app.data2.UserContext
 import app.di.GsonFactory
 import app.di.LoggerProvider
 import app.logging.core.Logger
+import app.logging.core.Logger.Helpers.logSeparator
 import app.mapping.api.Transform
 import app.permission.CabinetFeatureDecider
 import app.sync4.VersionUrlResolver

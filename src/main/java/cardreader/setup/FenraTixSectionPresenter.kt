@@ -22,7 +22,7 @@ class FenraTixSectionPresenter(
     private val activateWifi: UseCase<WifiCredentials.WifiWpaCredentials, String>,
     private val getFirmware: UseCase<String, String>,
     private val getFsvVersion: UseCase<String, String>,
-    private val activateSftp: UseCase<Unit, String?>,
+    private val activateSftp: UseCase<Void?, String?>,
     private val ixlerexBleWrapper: IxlerexApi,
     private val fenraTixRepository: ReaderRepository,
     private val fenraTixInterface: TerminalOperations,

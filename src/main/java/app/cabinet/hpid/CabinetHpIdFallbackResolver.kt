@@ -11,9 +11,9 @@ class CabinetHpIdFallbackResolver(
     private val hpExecuteRepository: HpExecuteRepository,
 ) : Transform<String, String?> {
     override fun apply(arg: String): String? {
-        // While the cabinet is executing, the holder of its first inactive HpExecute is used;
+        // While the user substitutes in the cabinet, the holder of its first inactive HpExecute is used;
         // otherwise the cabinet's associatedHpId.
-        return if (cabinetStateDecider.isExecuting(arg)) {
+        return if (cabinetStateDecider.isSubstituted(arg)) {
             hpExecuteRepository.findInactiveHpExecutes(arg).firstOrNull()?.holderHpId
         } else {
             modelResolver.findCabinet(arg)?.associatedHpId

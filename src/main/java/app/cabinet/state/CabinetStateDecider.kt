@@ -13,6 +13,8 @@ interface CabinetStateDecider {
     fun isChecklistStale(cabinetId: String): Boolean
     fun requiresImport(cabinetId: String): Boolean
     fun isCsiCabinet(cabinetId: String): Boolean
+    /** True when the user works in this cabinet as a substitute. */
+    fun isSubstituted(cabinetId: String): Boolean
     fun setCabinetEnabled(cabinetId: String, isEnabled: Boolean)
     fun blockCabinets(cabinetIds: List<String>, delayInMillis: Long)
     fun hasCsiCabinet(): Boolean

@@ -9,6 +9,7 @@ import app.session.SessionRepository
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.User
 import com.dornebex.albusair.models.enums.CabinetStructureType
+import com.dornebex.albusair.models.enums.UserRoleEnum
 import com.dornebex.albusair.models.system.ChecklistMetadata
 import com.dornebex.albusair.models.system.SyncDates
 import com.dornebex.albusair.utils.queryOfType
@@ -182,6 +183,9 @@ internal class CabinetStateRepository(
         val cabinet = findCabinet(cabinetId) ?: return false
         return cabinet.structureType == CabinetStructureType.CSI.rawValue
     }
+
+    override fun isSubstituted(cabinetId: String): Boolean =
+        findCabinet(cabinetId)?.userRole == UserRoleEnum.SUBSTITUTE.rawValue
 
     override fun setCabinetEnabled(cabinetId: String, isEnabled: Boolean) {
         val userId = currentUserId() ?: return

@@ -57,7 +57,7 @@ val loginModule: Module = module {
     factory {
         LoginUser(
             get(), get(), get(), get(), get(), get(), get(), get(), ApiErrorMapper(GsonFactory.createSyncableGson()), get<ServiceNameProvider>(),
-            get<UserSessionFilter>(), get(), AppServices.secondaryService
+            UserSessionFilter(get()), get(), AppServices.secondaryService
         )
     }
     factory<LoginIdentificationPresenterContract> {

@@ -25,7 +25,7 @@ public class AmoMiscFragmentDirections {
             if (amoData instanceof Parcelable) {
                 arguments.putParcelable("amo_data", (Parcelable) amoData);
             } else {
-                arguments.putSerializable("amo_data", (Serializable) amoData);
+                arguments.putSerializable("amo_data", Serializable.class.cast(amoData));
             }
         }
 

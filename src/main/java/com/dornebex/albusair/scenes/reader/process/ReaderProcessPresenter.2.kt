@@ -62,6 +62,7 @@ import ralleno.CpsData
 import ralleno.CpsResult
 import ralleno.ReaderConnectionResult
 import ralleno.ResultStatus
+import position.Result
 import ralleno.StsQuery
 import ralleno.RallenoData
 import ralleno.RallenoDraftPrefill

@@ -98,7 +98,7 @@ class CustomSMSActivity : CardReaderBaseActivity(), ReminderView {
 		cancelCustomEditText.addTextChangedListener(
 			object : SimpleTextWatcher() {
 				override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-					presenter.checkDelayMessage(s.toString())
+					presenter.checkCancelMessage(s.toString())
 				}
 			}
 		)
@@ -112,7 +112,7 @@ class CustomSMSActivity : CardReaderBaseActivity(), ReminderView {
 		delayCustomEditText.addTextChangedListener(
 			object : SimpleTextWatcher() {
 				override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-					presenter.checkCancelMessage(s.toString())
+					presenter.checkDelayMessage(s.toString())
 				}
 			}
 		)

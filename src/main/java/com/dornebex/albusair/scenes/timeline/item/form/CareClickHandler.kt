@@ -9,6 +9,6 @@ class CareClickHandler(
      * Forwards the click to the presenter without passing any arguments.
      */
     override fun invoke() {
-        presenter.onCareClick()
+        presenter.onBackPressed()
     }
 }

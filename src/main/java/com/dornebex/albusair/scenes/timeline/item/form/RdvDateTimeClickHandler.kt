@@ -9,6 +9,6 @@ class RdvDateTimeClickHandler(
      * Forwards the click to the presenter without passing any arguments.
      */
     override fun invoke() {
-        presenter.onRdvDateTimeClick()
+        presenter.onImageTapped()
     }
 }

@@ -33,7 +33,6 @@ import com.dornebex.albusair.scenes.timeline.patient.infos.TimelinePatientMedica
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.hideKeyboardFromFragment
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
-import com.dornebex.albusair.utils.prepend
 import com.dornebex.albusair.utils.registerActivityResult
 import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.getSelectionIdentifierSerializable
@@ -83,8 +82,8 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         // cannot be smart-cast, but this value can. Listeners below that capture it keep the state
         // from view creation, not later edits.
         val item = item
-        // A new item (no itemId) that names an rdv gets the rdv object attached before the form is
-        // drawn. Nothing is attached when the repository finds no rdv.
+        // A new item (no itemId) that names an rdv takes the rdv's date and time before the form is
+        // drawn. Nothing changes when the repository finds no rdv.
         if (item?.itemId == null && item != null) {
             val rdvId = item.rdvId
             if (rdvId != null) {

@@ -1,0 +1,85 @@
+package com.dornebex.albusair.scenes.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.config.Environment
+import app.session.SessionRepository
+import app.settings.AppPreferences
+import com.dornebex.albusair.R
+import com.dornebex.albusair.startManifestProviders
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.AppServer
+
+/** Logs in through the login screen against the app's server stand-in on this machine, reached through the app's own host setting. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    companion object {
+        /** One server for the class: the app keeps its HTTP client, and so the address it was built with, for the process. */
+        private val server = AppServer(0, listOf("nurse@example.org" to "secret")).apply { start() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        GlobalContext.get().get<AppPreferences>().apply {
+            setHost(Environment.LOCAL)
+            setDomain("localhost:${server.port}")
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun logIn(password: String): ActivityController<LoginActivity> {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
+        activity.findViewById<EditText>(R.id.passwordEditText).setText(password)
+        activity.findViewById<View>(R.id.connectButton).performClick()
+        val error = activity.findViewById<TextView>(R.id.errorMessage)
+        val until = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && error.visibility != View.VISIBLE && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        return controller
+    }
+
+    @Test
+    fun theRightPasswordOpensASessionAndClosesTheScreen() {
+        val activity = logIn("secret").get()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertNotNull(GlobalContext.get().get<SessionRepository>().getSession())
+    }
+
+    @Test
+    fun aWrongPasswordKeepsTheScreenOpenWithoutASession() {
+        val activity = logIn("wrong").get()
+
+        assertEquals(false, activity.isFinishing)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.errorMessage).visibility)
+        assertNull(GlobalContext.get().get<SessionRepository>().getSession())
+    }
+}
