@@ -75,11 +75,11 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongPasswordKeepsTheScreenOpenWithoutASession() {
+    fun aWrongPasswordShowsTheServersReasonAndOpensNoSession() {
         val activity = logIn("wrong").get()
 
         assertEquals(false, activity.isFinishing)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.errorMessage).visibility)
+        assertEquals("auth_invalid", activity.findViewById<TextView>(R.id.errorMessage).text.toString())
         assertNull(GlobalContext.get().get<SessionRepository>().getSession())
     }
 }
