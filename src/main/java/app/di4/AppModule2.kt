@@ -1,5 +1,6 @@
 package app.di4
 
+import android.content.Context
 import app.settings.AppPreferences
 import app.settings.SharedPreferencesAppPreferences
 import repository.LazyCabinetRepository
@@ -81,7 +82,7 @@ internal object AppModule2 {
      */
     private val module: Module = module {
         // The settings live in the "global" preferences file; one instance serves every caller.
-        single<AppPreferences> { SharedPreferencesAppPreferences(SharedPreferencesFactory(this, it)) }
+        single<AppPreferences> { SharedPreferencesAppPreferences(SharedPreferencesFactory(this, it), get<Context>().resources) }
 
         factory<NetworkStatus> {
             NetworkCapabilitiesStatus(get<ActiveNetworkCapabilitiesProvider>())

@@ -1,6 +1,8 @@
 package app.settings
 
 import android.content.SharedPreferences
+import android.content.res.Resources
+import com.dornebex.albusair.R
 import app.config.Environment
 import app.limit.LimitOption
 import com.dornebex.albusair.models.core.parameters.SubstituteParameter
@@ -11,7 +13,8 @@ import com.google.gson.Gson
  * The app's settings, one key each in the given preferences. A getter and the setter of the same value share a key; a flag
  * never written reads false, the host PROD, the domain "" and the policy, speciality, messages and substitute null.
  */
-class SharedPreferencesAppPreferences(private val preferences: SharedPreferences) : AppPreferences {
+/** The SMS texts read back the app's default texts until the user saves others (what the usage stats compare them with). */
+class SharedPreferencesAppPreferences(private val preferences: SharedPreferences, private val resources: Resources) : AppPreferences {
 
     private fun flag(key: String) = preferences.getBoolean(key, false)
 
@@ -63,9 +66,9 @@ class SharedPreferencesAppPreferences(private val preferences: SharedPreferences
     override fun isHighContrast(enabled: Boolean) = flag("high_contrast", enabled)
     override fun isNotificationsEnabled(enabled: Boolean) = flag("notifications", enabled)
     override fun isBannerVisible(shouldDisplay: Boolean) = flag("debug", shouldDisplay)
-    override fun getWarningMessage(): String? = preferences.getString("warning_message", null)
+    override fun getWarningMessage(): String? = preferences.getString("warning_message", resources.getString(R.string.sms_default_late))
     override fun setWarningMessage(message: String) = put("warning_message", message)
-    override fun getErrorMessage(): String? = preferences.getString("error_message", null)
+    override fun getErrorMessage(): String? = preferences.getString("error_message", resources.getString(R.string.sms_default_cancelled))
     override fun setErrorMessage(message: String) = put("error_message", message)
 
     override fun isDemoMode(enabled: Boolean) = flag("demo", enabled)

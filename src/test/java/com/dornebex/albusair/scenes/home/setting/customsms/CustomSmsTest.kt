@@ -39,4 +39,17 @@ class CustomSmsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aFirstOpeningShowsTheDefaultTextsAndSavesWhatIsTyped() {
+        val activity = Robolectric.buildActivity(CustomSMSActivity::class.java, CustomSMSActivity.createIntent()).setup().get()
+        val cancelText = activity.findViewById<View>(R.id.cancelCustomField).findViewById<EditText>(R.id.fieldInput)
+        assertEquals(activity.getString(R.string.sms_default_cancelled), cancelText.text.toString())
+        activity.findViewById<View>(R.id.delayCustomField).findViewById<EditText>(R.id.fieldInput).setText("Retard de 15 minutes")
+        shadowOf(activity).clickMenuItem(R.id.validateAction)
+
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        assertEquals("Retard de 15 minutes", preferences.getWarningMessage())
+        assertEquals(activity.getString(R.string.sms_default_cancelled), preferences.getErrorMessage())
+    }
 }
