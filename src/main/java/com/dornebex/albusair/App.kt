@@ -94,8 +94,9 @@ import di.useCaseModule as diUseCaseModule
 
 /**
  * The application: starts the dependency graph that every screen resolves from, sets up the database, then registers the
- * activity callbacks and process observers. The realm-drop prompt and the chat session's callback join once what they ask
- * for resolves; the preferences migration reads the encrypted preferences, which need the device's Android key store.
+ * activity callbacks and process observers. The realm-drop prompt, the chat session's callback and the WebView debug
+ * callback (which needs the billing bridge's module) join once what they ask for resolves; the preferences migration
+ * reads the encrypted preferences, which need the device's Android key store.
  */
 class App : Application() {
 
