@@ -1,8 +1,8 @@
 // Stand-in for the app's own server (the real one can't be had here): a small HTTP server on this
 // machine, built on the JDK's com.sun.net.httpserver, answering the calls of the app's network code
 // (app.network.api: auth, user, push, pull). It holds the users given on its command line
-// ("email:password", each with one cabinet), stores what the app pushes per cabinet and returns
-// it on pull. Point the app at it with its own host setting: the host chooser's LOCAL entry with
+// ("email:password", each with one cabinet), stores what the app pushes per cabinet and returns it
+// on pull (what changed since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
 // the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
 // Start: main(arrayOf("8080", "nurse@example.org:secret")).
 package server
@@ -31,8 +31,13 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
 
     private val gson = Gson()
     private val accounts = ConcurrentHashMap<String, Account>()
+    /** An object as stored, with the cabinet revision at which it was last pushed. */
+    private class Stored(val revision: Long, val item: JsonElement)
+
     /** cabinetId -> list name -> objects by id */
-    private val cabinets = ConcurrentHashMap<String, MutableMap<String, MutableMap<String, JsonElement>>>()
+    private val cabinets = ConcurrentHashMap<String, MutableMap<String, MutableMap<String, Stored>>>()
+    /** cabinetId -> last revision given to a pushed object; a pull's timestamp is the revision it has seen. */
+    private val revisions = ConcurrentHashMap<String, Long>()
     private val server = HttpServer.create(InetSocketAddress(port), 0)
 
     init {
@@ -74,7 +79,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
             path.endsWith("/user") -> userData(account)
             path.endsWith("/push/user") -> mapOf("error" to null)
             path.endsWith("/push") -> push(account, body)
-            path.contains("/pull/common") -> JsonObject()
+            path.contains("/pull/common") -> mapOf("syncDate" to Instant.now().toString(), "error" to null)
             path.contains("/pull/") -> pull(account, body)
             else -> null
         }
@@ -118,7 +123,10 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                 data.entrySet().filter { it.value.isJsonArray && it.key != "deletedObjects" }.forEach { (list, items) ->
                     items.asJsonArray.filterIsInstance<JsonObject>().forEach { item ->
                         val id = item.str("id") ?: return@forEach
-                        store.getOrPut(list) { ConcurrentHashMap() }[id] = item
+                        val revision = revisions.merge(cabinetId, 1L, Long::plus)!!
+                        // Like each row the server holds, the object carries the version it was stored at.
+                        item.addProperty("timeStampDatas", revision.toString())
+                        store.getOrPut(list) { ConcurrentHashMap() }[id] = Stored(revision, item)
                         accepted += mapOf("id" to id, "objectType" to typeOf(list), "mobileRevision" to (item.get("mobileRevision")?.asInt ?: 0))
                     }
                 }
@@ -129,12 +137,19 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         return mapOf("cabinetsData" to results, "error" to null)
     }
 
-    /** Returns, for each asked cabinet of the user, every list stored for it. */
+    /**
+     * Returns, for each asked cabinet of the user, the objects pushed since the revision of the asked timestamp
+     * (all of them when it has none), with the cabinet's current revision as the next timestamp.
+     */
     private fun pull(account: Account, body: JsonObject): Map<String, Any?> {
-        val data = body.array("cabinets").map { it.asJsonObject.str("cabinetId") }
-            .filter { it == account.cabinetId }
-            .map { cabinetId ->
-                mapOf("cabinetId" to cabinetId) + cabinets[cabinetId].orEmpty().mapValues { it.value.values.toList() }
+        val data = body.array("cabinets").map { it.asJsonObject }
+            .filter { it.str("cabinetId") == account.cabinetId }
+            .map { asked ->
+                val cabinetId = account.cabinetId
+                val since = asked.str("syncTimeStampDatas")?.toLongOrNull() ?: 0
+                mapOf("cabinetId" to cabinetId, "syncTimeStampDatas" to (revisions[cabinetId] ?: 0).toString(),
+                    "syncDate" to Instant.now().toString(), "moreDataToFetch" to 0) +
+                    cabinets[cabinetId].orEmpty().mapValues { (_, items) -> items.values.filter { it.revision > since }.map { it.item } }
             }
         return mapOf("cabinetsData" to data, "error" to null)
     }

@@ -2,30 +2,58 @@ package webview
 
 import android.content.Context
 import app.bridge.NativeToJsBridge
+import app.bridge.StateHolder
 import billing.WebViewController
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import org.koin.core.context.GlobalContext
 
 /**
  * Stand-in for the billing engine, the JS bundle the app runs in a WebView, which can't be had
- * here. Nothing is loaded: start() reports the engine ready, each command is taken without
- * driving any screen, and a command that waits for a reply gets JSON null, so nothing is
- * invoiced, paid or licensed through it.
+ * here and whose script a WebView under Robolectric would not run. Nothing is loaded: start()
+ * attaches the app's message receiver and reports the engine ready. Of the engine's side of the
+ * bridge it plays only the first step of invoicing: createInvoice(params) asks the app to show the
+ * period and practitioner choice, built from those params. The app's answers to its requests are
+ * kept in [answers]; a command that waits for a reply gets JSON null, so nothing is invoiced, paid
+ * or licensed through it.
  */
 class WebViewControllerImpl(context: Context) : WebViewController {
 
     private val interfaces = mutableMapOf<String, Any?>()
 
+    /** The app's answers (JsToNativeBridge.onResponse), by the callback id of the request. */
+    val answers = mutableMapOf<String, String>()
+
     private fun nativeBridge() = interfaces["NativeToJsBridge"] as? NativeToJsBridge
+
+    private fun app() = interfaces["JsToNativeBridge"] as? StateHolder
 
     override fun addJavascriptInterface(arg: Any?, name: String) {
         interfaces[name] = arg
     }
 
     override fun start() {
+        GlobalContext.getOrNull()?.getOrNull<StateHolder>()
         nativeBridge()?.ready()
     }
 
     override fun evaluateJavascript(js: String) {
         CALLBACK_ID.findAll(js).forEach { nativeBridge()?.callback(it.groupValues[1], "null") }
+        RESPONSE.find(js)?.let { answers[it.groupValues[1]] = it.groupValues[2] }
+        CREATE_INVOICE.find(js)?.let { showPeriodChoice(JsonParser.parseString(it.groupValues[1]).asJsonObject) }
+    }
+
+    private fun showPeriodChoice(params: JsonObject) {
+        val data = JsonObject().apply {
+            add("invoicingMode", params.get("_invoicingMode"))
+            add("availableHpExecuteIds", JsonArray().apply { params.get("_associatedHpId")?.let { add(it) } })
+            add("careDescription", JsonArray())
+            add("securingNotes", JsonArray())
+        }
+        val request = JsonObject().apply { addProperty("view", "Invoice_SelectPeriodAndModeFacturation"); add("data", data) }
+        app()?.postMessage("ShowUi", request.toString(), UUID.randomUUID().toString())
     }
 
     override fun stop() {
@@ -34,5 +62,7 @@ class WebViewControllerImpl(context: Context) : WebViewController {
 
     private companion object {
         val CALLBACK_ID = Regex("""NativeToJsBridge\.callback\("([^"]+)"""")
+        val RESPONSE = Regex("""^JsToNativeBridge\.onResponse\("([^"]+)", (.*)\)$""", RegexOption.DOT_MATCHES_ALL)
+        val CREATE_INVOICE = Regex("""ui2engine\.createInvoice\((\{.*\})\)$""", RegexOption.DOT_MATCHES_ALL)
     }
 }

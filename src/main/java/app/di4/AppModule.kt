@@ -1,6 +1,15 @@
 package app.di4
 
-import com.dornebex.albusair.bridge.listeners.ReportingTimeoutBridgeListener
+import app.holiday.dates.HolidayDateCalculator
+import app.holiday.dates.EasterDateMapper
+import app.filter.planning.ToChargeFilter
+import syrolia.DeceasedPatientFilter
+import app.filter.planning.ChargedStateFilter
+import app.filter.planning.InvoicableCareFilter
+import app.filter.planning.AbsentPatientFilter
+import app.filter.planning.UnaccomplishedFilter
+import app.filter.planning.FictionalPracticeFilter
+import app.filter.planning.TreatmentCarePresenceFilter
 import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.models.core.am.AmcConvention
 import com.dornebex.albusair.models.core.am.AmcCorrespondence
@@ -9,14 +18,9 @@ import com.google.gson.Gson
 import java.util.UUID
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.document.mappers.DocumentCopyMapper as AttachmentMapper
 import billing.MessageHandler
-import billing.PrescriptionBridge
-import billing.WebBridge
-import app.document.predicates.DocumentUnlinkedPredicate as DocumentSourceImpl
 import app.rdv.expiry.RdvExpiryDateProvider as InvoicingSource
 import app.amo.bridge.AmoItemsPostHandler
-import app.bridge.NativeToJsBridge
 import app.bridge.StateHolder
 import app.bridge.alertopen.AlertOpenHandler
 import app.bridge.alertopen.AnalyticsAlertOpenHandler.Companion.create as withAnalytics
@@ -25,7 +29,6 @@ import app.bridge.handlers.InvoiceSaveHandler
 import app.bridge.handlers.PrescriptionParameterSaveHandler
 import app.bridge.handlers.PublicHolidaySetHandler
 import app.bridge.handlers.SavePrescriptionHandler
-import app.bridge.handlers.SyncImpl
 import app.bridge.locality.LocalityBridgeHandler
 import app.bridge.mapper.FieldFilteringMapper.Companion.restrictFields
 import app.bridge.mapper.InvoiceImporter
@@ -35,26 +38,19 @@ import app.bridge.mapper.RdvTreatmentCareFilter as RdvResultMapper
 import app.bridge.mapper.InvoicableRdvInfoMapper as SummaryDetailsMapper
 import app.bridge.mapper.PatientInvoiceMapper as SummaryMapper
 import app.bridge.mapper.UiRequestRouter
-import app.callbacks.CallbackRegistry
-import app.callbacks.CallbackRegistryImpl
-import app.config3.LazyAppConfig
+import app.bridge.mapper.ShowUiRequestFormatter
 import app.cabinet.hpid.SecuringDeviceDecorator
-import app.di.ConfigHolder
 import app.di.GsonFactory
 import app.di.LoggerProvider
 import app.di.RepositoryModule
 import app.di.TransactionFactory
 import app.di.retyped
-import app.document.link.DocumentAttachmentService
-import app.document.link.DocumentLinker
 import app.invoice.bridge.InvoiceBridge
 import app.invoice.perform.GetRdvsToInvoiceHandler
 import app.invoice.perform.RdvInvoicingHandler
 import app.logging.JsLogger
-import app.logging3.LazyErrorLogger
 import app.mapping.api.Transform.Combinators.compose
 import app.mapping.api.Transform.Combinators.concatLists
-import app.navigation2.NavigationModule
 import app.patient.parse.DocumentLoader
 import app.patient.parse.PatientBundleParser
 import app.patient.parse.PrescriptionRdvLoader
@@ -62,11 +58,6 @@ import app.patient.parse.PrescriptionRdvMapper
 import app.patient.parse.PrescriptionSaver
 import app.treatment.context.InvoicingPrescriptionSummaryHandler
 import app.treatment.context.TreatmentEditingContextHandler
-import bridge.BroadcastBridgeListener
-import bridge.CompositeBridgeListener
-import bridge.DelayedErrorBridgeListener
-import bridge.RepositoryBridgeListener
-import bridge.TimingBridgeListener
 import bridge.performpost.PerformPostHandler
 import bridge.showui.CachingShowUiHandler.Companion.create as caching
 import bridge.showui.InvoicingModeShowUiHandler
@@ -81,38 +72,35 @@ import app.date.MultiFormatDateParser as RdvMapper
 import app.services.AppServices
 import app.prescription.mapping.SecureTypeResolver as PrescriptionSummaryMapper
 import app.holiday.dates.YearHolidayDateMapper as TreatmentMapper
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Koin module declaring the web bridge, its listeners and its message handlers.
  */
 val appModule: Module = module(createdAtStart = false) {
 
-    // WebBridge composite: timing + reporting timeout + delayed error + broadcast + repository
-    single<WebBridge> {
-        // This is a singleton, so ConfigHolder's config is read once, when WebBridge is first
-        // resolved. Later config changes do not reach ReportingTimeoutBridgeListener.
-        CompositeBridgeListener(
-            TimingBridgeListener(get()),
-            ReportingTimeoutBridgeListener(LazyAppConfig(), LazyErrorLogger(), ConfigHolder.config),
-            DelayedErrorBridgeListener(get()),
-            BroadcastBridgeListener(get(), get()),
-            RepositoryBridgeListener(get())
-        )
-    }
-
-    // A singleton, so every consumer shares one registry and sees the same registered state.
-    single<CallbackRegistry> { CallbackRegistryImpl() }
-    // DocumentSourceImpl and AttachmentMapper are requested by concrete type. A matching
-    // definition must be registered for exactly those types, or resolution fails.
-    factory<DocumentAttachmentService> { DocumentLinker(get(), get(), get<DocumentSourceImpl>(), get<AttachmentMapper>()) }
     factory { UiRequestRouter(get(), get()) }
+    factory { ShowUiRequestFormatter() }
+    factory { RepositoryModule.getServices() }
     factory { DocumentLoader(get(), get()) }
     factory { PrescriptionSaver(GsonFactory.createSyncableGson(), get(), get<DocumentLoader>().retyped(), get(), get()) }
     factory { PatientBundleParser(GsonFactory.createSyncableGson(), get()) }
     factory { InvoiceImporter(GsonFactory.createSyncableGson(), get(), get(), SecuringDeviceDecorator.create()) }
     factory { PrescriptionRdvMapper(get(), get<RdvMapper>().retyped()) }
     factory { PrescriptionRdvLoader(get(), get(), get()) }
+    factory { ModifiedOutsideSafezoneMapper(get(), get()) }
+    // The rdvs-to-invoice handlers' rules: which cares are to charge, invoiced, archived, not done,
+    // of a fictional practitioner, linked to a BDK, and which rdvs fall before the patient's death.
+    factory { RdvListMapper(get(), get(), ToChargeFilter(get())) }
+    factory { RdvResultMapper(get(), get(), get(), get(), DeceasedPatientFilter(get())) }
+    factory {
+        SummaryDetailsMapper(
+            DeceasedPatientFilter(get()), ChargedStateFilter(), InvoicableCareFilter(get()), AbsentPatientFilter(get(), get()),
+            UnaccomplishedFilter(get()), FictionalPracticeFilter(get(), get(), get()), TreatmentCarePresenceFilter(get()),
+        )
+    }
+    factory { SummaryMapper() }
+    factory { TreatmentMapper(HolidayDateCalculator(EasterDateMapper())) }
+    factory { PrescriptionOriginEventMapper(get()) }
 
     // Alert and show-UI handlers, combined in the handler list below
     factory { AlertOpenHandler(get()) }
@@ -126,8 +114,6 @@ val appModule: Module = module(createdAtStart = false) {
 
     factory { PerformPostHandler(get<JsonMapper>(), get(), get(), get(), LoggerProvider.createBridgeLogger(), get()) }
     factory { PublicHolidaySetHandler(get(), get(), get()) }
-
-    factory { SyncImpl(get<JsonMapper>(), get(), get(), get(), get()) }
 
     factory { AmoItemsPostHandler(get<JsonMapper>(), get(), get()) }
 
@@ -228,7 +214,6 @@ val appModule: Module = module(createdAtStart = false) {
             ).caching(),
             get<AmoItemsPostHandler>(),
             get<PublicHolidaySetHandler>(),
-            get<SyncImpl>(),
             get<LocalityBridgeHandler>(),
             get<SavePrescriptionHandler>(),
             get<InvoiceBridge>(),
@@ -242,22 +227,7 @@ val appModule: Module = module(createdAtStart = false) {
         )
     }
 
-    // Bridge infrastructure
-    // Dispatchers.Default is read only once, when the singleton is first created.
-    single<NativeToJsBridge> {
-        NativeToJsBridge(
-            get(),
-            get(),
-            get(),
-            LoggerProvider.createBridgeLogger(),
-            Dispatchers.Default
-        )
-    }
     // StateHolder is a singleton, but the handler list it may take is a factory. Any handlers it
     // receives are built once and then live as long as StateHolder does.
     single<StateHolder> { StateHolder(get(), get(), get(), get(), AppServices.tertiaryService, get()) }
-
-    // NavigationModule.createModule() is called on every resolution, so callers never share a
-    // PrescriptionBridge.
-    factory<PrescriptionBridge> { NavigationModule.createModule() }
 }

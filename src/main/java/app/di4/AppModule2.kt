@@ -9,6 +9,21 @@ import app.cabinet.state.CabinetStateRepository
 import app.client.ClientImpl
 import app.client.ClientService
 import app.config3.LazyAppConfig
+import app.bridge.NativeToJsBridge
+import app.callbacks.CallbackRegistry
+import app.callbacks.CallbackRegistryImpl
+import app.di.ConfigHolder
+import app.logging3.LazyErrorLogger
+import app.navigation2.NavigationModule
+import billing.PrescriptionBridge
+import billing.WebBridge
+import bridge.BroadcastBridgeListener
+import bridge.CompositeBridgeListener
+import bridge.DelayedErrorBridgeListener
+import bridge.RepositoryBridgeListener
+import bridge.TimingBridgeListener
+import com.dornebex.albusair.bridge.listeners.ReportingTimeoutBridgeListener
+import kotlinx.coroutines.Dispatchers
 import app.feature.flags.AppDecider
 import app.feature.flags.GatewayImpl
 import app.network.NetworkCapabilitiesStatus
@@ -265,6 +280,38 @@ internal object AppModule2 {
 
         // The bridge's web view, one for the whole app.
         single<WebViewController> { WebViewControllerImpl(get()) }
+
+        // WebBridge composite: timing + reporting timeout + delayed error + broadcast + repository
+        single<WebBridge> {
+            // This is a singleton, so ConfigHolder's config is read once, when WebBridge is first
+            // resolved. Later config changes do not reach ReportingTimeoutBridgeListener.
+            CompositeBridgeListener(
+                TimingBridgeListener(get()),
+                ReportingTimeoutBridgeListener(LazyAppConfig(), LazyErrorLogger(), ConfigHolder.config),
+                DelayedErrorBridgeListener(get()),
+                BroadcastBridgeListener(get(), get()),
+                RepositoryBridgeListener(get())
+            )
+        }
+
+        // A singleton, so every consumer shares one registry and sees the same registered state.
+        single<CallbackRegistry> { CallbackRegistryImpl() }
+
+        // Bridge infrastructure
+        // Dispatchers.Default is read only once, when the singleton is first created.
+        single<NativeToJsBridge> {
+            NativeToJsBridge(
+                get(),
+                get(),
+                get(),
+                LoggerProvider.createBridgeLogger(),
+                Dispatchers.Default
+            )
+        }
+
+        // NavigationModule.createModule() is called on every resolution, so callers never share a
+        // PrescriptionBridge.
+        factory<PrescriptionBridge> { NavigationModule.createModule() }
 
         // The id is made once and kept in the preferences.
         single<DeviceIdProvider> { DeviceIdStore(get()) { UUID.randomUUID().toString() } }

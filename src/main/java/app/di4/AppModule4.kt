@@ -5,6 +5,8 @@ import cabinet.checklist.CabinetObjIdentifierProvider
 import app.cabinet.parameters.LazyParameterRepository
 import app.cabinet.state2.ArchivedRdvVisibilityProvider
 import app.cabinet.state2.CndaSystemDateProvider
+import app.sync4.CndaDateResolver
+import app.sync4.VersionUrlResolver
 import app.evlerex.session.LastCndaSessionIdProvider
 import app.config2.AppVersionProvider
 import app.config2.ReaderK300VendorIdProvider
@@ -53,6 +55,7 @@ import network.host.ApiHostProvider
 import network.host.HostListProvider
 import network.host.HostUrlProvider
 import network.host.ServiceNameProvider
+import cabinet.objects.ApiVersionResolver
 import prescriber2.PrescriberDirectoryReader
 import app.documents7.HexStringParser
 import reader.models.SupportedReaderModels
@@ -65,6 +68,7 @@ val appModule4 = org.koin.dsl.module {
     // ApiHostProvider even though that is declared below.
     factory {HostUrlProvider(get(),get(),get(),get(),get<ApiHostProvider>(),get())}
     factory { ServiceNameProvider(get()) }
+    factory { ApiVersionResolver(get<ServiceNameProvider>().retyped()) }
     factory { HostListProvider(get<EnvironmentHostResolver>().retyped()) }
     factory{ ApiHostProvider(get(),get<EnvironmentHostResolver>().retyped())}
     factory { EnvironmentHostResolver(get(), get()) }
@@ -102,6 +106,8 @@ val appModule4 = org.koin.dsl.module {
     factory { FakeCpsFileProvider(get()) }
     factory { CacheTempFileProvider(get()) }
     factory { CndaSystemDateProvider(get<MultiFormatDateParser>().retyped(),get(),get(),get()) }
+    factory { CndaDateResolver(get(), get(), get<MultiFormatDateParser>().retyped()) }
+    factory { VersionUrlResolver(get(), get(), get()) }
     // createChecklistStore() is called again each time this identifier provider is resolved.
     factory { CabinetObjIdentifierProvider(get(), StoreProvider.createChecklistStore(),get()) }
     // The filter store asked for without a list name is the agenda's.

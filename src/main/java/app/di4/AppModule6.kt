@@ -1,6 +1,17 @@
 package app.di4
 
 import app.di.retyped
+import app.cabinet.availability.RefreshUserUseCase
+import app.cabinet.availability.RetrieveCabinetsListUseCase
+import app.di.LoggerProvider
+import app.sync.ui.SyncPresenter
+import app.sync.ui.SyncProgressPresenter
+import app.sync5.SyncWorkflows
+import app.timeline.TimelineDisplayDecider
+import app.timeline.predicates.HasTimelineAccessPredicate
+import sync.intro.IntroPresenter
+import sync.intro.IntroPresenterImpl
+import sync.progress.SynchroniseCabinetSingle
 import android.content.Context
 import app.cache.Cache
 import app.cache.SingleObjectCache
@@ -16,6 +27,7 @@ import app.realm.migration.RealmExecutor
 import holders.SyncDataHolder
 import app.reader.api.ReaderRepository
 import app.report.ReportWriter
+import app.report.FileReportWriter
 import app.repository3.SystemPropertyStore
 import app.services.AppServices
 import app.session.SessionRepository
@@ -47,6 +59,15 @@ import app.sync5.SyncTrigger
 import app.sync6.AlteMexRepository
 import app.sync6.RealmSyncHandler
 import app.sync2.ModelClassResolver
+import app.sync2.SyncModelEncoder
+import app.documents7.WebServiceErrorMapper
+import app.documents7.ApiErrorFormatter
+import cabinet.filters.MaintenanceCabinetFilter
+import cabinet.objects.CabinetObjDefinitionsMapper
+import cabinet.objects.DocumentObjDefinitionsMapper
+import app.documents7.ReportDirectoryResolver
+import app.files.NamedDirProvider
+import sync.rules.HpExecutePredicate
 import app.timezone.TimeZoneValidator
 import holders.RealmHolder as HolderRealmHolder
 import app.media.UseCase
@@ -79,6 +100,7 @@ val appModule6 = module {
     }
     // One cache for every consumer, so the sync's CacheClearingSyncListener clears what they all read.
     single { SingleObjectCache() }
+    factory<Cache> { get<SingleObjectCache>() }
     factory(definition = SyncServiceFactory)
     // One CabinetRepository2 instance is shared by every consumer.
     single(definition = LocalDataSourceFactory)
@@ -236,6 +258,34 @@ val appModule6 = module {
     }
     single {
         SingleAlteMex("", get(), get())
+    }
+    // Encodes a local change of a synced model for the next push.
+    single { SyncModelEncoder(get<RealmExecutor>()) }
+    factory { WebServiceErrorMapper() }
+    factory { ReportDirectoryResolver(NamedDirProvider.rejectedReportsDir()) }
+    factory { HpExecutePredicate(get<RealmExecutor>()) }
+    // The push: cabinets in maintenance are left out, the objects sent and the server's errors are described.
+    factory { MaintenanceCabinetFilter(get()) }
+    factory { ApiErrorFormatter() }
+    factory { CabinetObjDefinitionsMapper(get<ModelClassResolver>().retyped()) }
+    factory { DocumentObjDefinitionsMapper() }
+    // Objects the sync deletes on its own are reported to the local auto-deletes folder.
+    factory<ReportWriter> { FileReportWriter(get(), ReportDirectoryResolver(NamedDirProvider.localAutoDeletesReportsDir()).retyped()) }
+    factory { RetrieveCabinetsListUseCase(get(), get(), AppServices.secondaryService) }
+    // The first synchronization: its intro screen, then each cabinet pulled through the onboarding workflow.
+    factory<IntroPresenter> {
+        IntroPresenterImpl(get<RetrieveCabinetsListUseCase>().retyped(), RefreshUserUseCase(AppServices.secondaryService).retyped(),
+            get(), AppServices.primaryService)
+    }
+    factory<SyncPresenter> {
+        SyncProgressPresenter(
+            LoggerProvider.createCurlLogger(),
+            get<TimelineDisplayDecider>(),
+            get<HasTimelineAccessPredicate>(),
+            get<RetrieveCabinetsListUseCase>(),
+            SynchroniseCabinetSingle(get(), SyncWorkflows.buildOnboardingSync(), get(), get(), get(), get(), get(), AppServices.secondaryService),
+            AppServices.primaryService,
+        )
     }
 
     factory {

@@ -1,5 +1,6 @@
 package app.di4
 
+import app.sync4.ModelTreeBuilder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import java.util.UUID
@@ -14,6 +15,7 @@ val appModules: Module = module {
     factory(definition = DataStoreFactory)
     factory(definition = DeviceServiceFactory)
     factory(definition = NotificationFactory)
+    factory { ModelTreeBuilder(get(), get(), get()) }
     factory(definition = ProfileUseCaseFactory)
     factory(definition = ReportUseCaseFactory)
     factory(definition = CommandUseCaseFactory)

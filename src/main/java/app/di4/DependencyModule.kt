@@ -216,6 +216,30 @@ val dependencyModule: Module = module {
 
     factory(definition = FactoryN0)
 
+    factory(definition = FactoryK)
+
+    factory(definition = FactoryM)
+
+    factory(definition = FactoryN)
+
+    factory(definition = FactoryC)
+
+    factory(definition = FactoryI0)
+
+    factory(definition = FactoryJ0)
+
+    factory(definition = FactoryK0)
+
+    factory(definition = FactoryP0)
+
+    factory<app.treatment.TreatmentCareDescriber> {
+        app.treatment.NgapTreatmentCareDescriber(
+            modelResolver = get(),
+            ngapRepository = get(),
+            ngapToDisplayNameMapper = get<app.prescription.mapping.NgapLabelMapper>(),
+        )
+    }
+
     factory<app.sync.dates.SyncDateResolver> {
         app.sync.dates.SyncDateResolver(
             realmExecutor = get(),

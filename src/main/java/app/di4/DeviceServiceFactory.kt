@@ -1,6 +1,6 @@
 package app.di4
 
-import app.documents7.ReportFolderResolver
+import app.documents7.ReportDirectoryResolver as ReportFolderResolver
 import cabinet.files.CabinetFileStorage
 import cabinet.files.CabinetFileStore
 import org.koin.core.parameter.ParametersHolder

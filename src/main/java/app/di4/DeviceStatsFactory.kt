@@ -1,5 +1,6 @@
 package app.di4
 
+import predicate.Predicate
 import app.data2.UserContext
 import app.rules.InvoiceNumberPredicate
 import app.activitycallbacks.MissingFseHeadingRedirectCallbacks
@@ -11,6 +12,6 @@ object DeviceStatsFactory : Lambda<MissingFseHeadingRedirectCallbacks>(2), Funct
     override fun invoke(p1: Scope, p2: ParametersHolder): MissingFseHeadingRedirectCallbacks {
         // Both arguments resolve from the scope, with the UserContext lookup first. A missing
         // binding for either one aborts creation.
-        return MissingFseHeadingRedirectCallbacks(p1.get<UserContext>(), p1.get<InvoiceNumberPredicate>())
+        return MissingFseHeadingRedirectCallbacks(p1.get<UserContext>(), p1.get<InvoiceNumberPredicate>().let { canNumber -> Predicate.fromBlock<String> { !canNumber.apply(it) } })
     }
 }

@@ -5,12 +5,12 @@ import app.data2.RdvDao
 import filters.InvoicedRdvSkipFilter
 
 /**
- * RdvDao comes before PrescriptionDateChecker, both taken from the first argument. The second
- * argument is ignored.
+ * PrescriptionDateChecker and RdvDao, in the constructor's order, both taken from the first
+ * argument. The second argument is ignored.
  */
 internal val InvoicedRdvSkipFilterFactory: (qq.a_2, nq.a_2) -> InvoicedRdvSkipFilter = { scope, _ ->
     InvoicedRdvSkipFilter(
-        scope.get(RdvDao::class, null, null),
-        scope.get(PrescriptionDateChecker::class, null, null)
+        scope.get(PrescriptionDateChecker::class, null, null),
+        scope.get(RdvDao::class, null, null)
     )
 }

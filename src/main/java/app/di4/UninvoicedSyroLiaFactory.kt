@@ -9,7 +9,7 @@ import filters.UninvoicedSyroLia
  */
 internal val UninvoicedSyroLiaFactory: (qq.a_2, nq.a_2) -> UninvoicedSyroLia = { scope, _ ->
     UninvoicedSyroLia(
-        scope.get(RdvDao::class, null, null),
-        scope.get(PrescriptionDateChecker::class, null, null)
+        scope.get(PrescriptionDateChecker::class, null, null),
+        scope.get(RdvDao::class, null, null)
     )
 }

@@ -1,7 +1,19 @@
 package app.di5
 
+import app.allowance.RemoteMedicineAllowanceFilter
+import predicate.Predicate
+import com.dornebex.albusair.models.prescriptions.Allowance
 import app.di.retyped
 import app.mapping2.FullNameMapper
+import java.util.Date
+import app.mapping2.UnlimitedCountFormatter
+import app.di.DateFormats
+import app.date.DateRangeFormatter
+import app.date.DateParseFormatMapper
+import app.date.MultiFormatDateParser
+import app.presentation.mapping.InvoicingNumberMapper
+import app.sync.transform.SendStateResolver
+import text.format.SlugFormatter
 import app.filter.planning.PrescriptionToInvoiceFilter
 import text.format.CharPairSpacer
 import app.sync.transform.SyncModelDescriber
@@ -185,10 +197,10 @@ object AppModule {
             // This get() is positional, so the requested type comes from the constructor's first
             // parameter type. If that constructor's parameters are reordered, a different type is
             // asked for here.
-            BridgeAmoAldPeriodMapper(get())
+            BridgeAmoAldPeriodMapper(get<MultiFormatDateParser>().retyped())
         }
         factory<BridgeAmoServicePeriodMapper> {
-            BridgeAmoServicePeriodMapper(dateParser = get())
+            BridgeAmoServicePeriodMapper(dateParser = get<MultiFormatDateParser>().retyped())
         }
         factory<PeriodTextMapper> {
             PeriodTextMapper.createDefault()
@@ -215,7 +227,7 @@ object AppModule {
             AmcDataMapper()
         }
         factory<AmcPeriodFormatter> {
-            AmcPeriodFormatter(context = get(), dateFormatter = get())
+            AmcPeriodFormatter(context = get(), dateFormatter = DateFormats.formatterFor())
         }
         factory<AmcDescriptionMapper> {
             AmcDescriptionMapper(modelResolver = get(), managementTypeResolver = get<AmcLabelConverter>(), periodResolver = get<AmcPeriodFormatter>(), context = get())
@@ -242,10 +254,10 @@ object AppModule {
             CharPairSpacer()
         }
         factory<PatientMenuItemsMapper> {
-            PatientMenuItemsMapper(resources = get(), featureStateDecider = get(), rightsDecider = get(), cabinetIdToTimelineAccessTypeMapper = get())
+            PatientMenuItemsMapper(resources = get(), featureStateDecider = get(), rightsDecider = get(), cabinetIdToTimelineAccessTypeMapper = get<TimelineDisplayDecider>())
         }
         factory<PatientContactMapper> {
-            PatientContactMapper(lastAndFirstNameToFullNameMapper = get())
+            PatientContactMapper(lastAndFirstNameToFullNameMapper = get<FullNameMapper>())
         }
         factory<ContactRowMapper> {
             ContactRowMapper(fullNameMapper = get<FullNameMapper>(), charPairSpacer = get<CharPairSpacer>().retyped())
@@ -253,7 +265,7 @@ object AppModule {
         factory<DocumentCopyMapper> {
             // applicationContext is matched by its declared type, so it receives whatever
             // definition for that type is loaded, not something chosen by the parameter name.
-            DocumentCopyMapper(sessionRepository = get(), cabinetIdToNewDocumentStateMapper = get(), dateTimeProvider = get())
+            DocumentCopyMapper(sessionRepository = get(), cabinetIdToNewDocumentStateMapper = get<SendStateResolver>(), dateTimeProvider = get())
         }
         factory<FileToAlbusDocumentFileExceptionMapper> {
             FileToAlbusDocumentFileExceptionMapper()
@@ -271,22 +283,22 @@ object AppModule {
             InvoicingNumberFormatter()
         }
         factory<PrescriberNameMapper> {
-            PrescriberNameMapper(lastAndFirstNameToFullNameMapper = get())
+            PrescriberNameMapper(lastAndFirstNameToFullNameMapper = get<FullNameMapper>())
         }
         factory<PrescriberSummaryMapper> {
             // Five dependencies are resolved per instance. PrescriptionSavedConfigMapper asks for
             // this mapper too, so each saved-config mapper carries its own PrescriberSummaryMapper
             // graph.
-            PrescriberSummaryMapper(invoicingNumberFormatter = get(), resources = get(), modelResolver = get(), userStateDecider = get(), prescriberToNameMapper = get())
+            PrescriberSummaryMapper(invoicingNumberFormatter = get<InvoicingNumberFormatter>(), resources = get(), modelResolver = get(), userStateDecider = get(), prescriberToNameMapper = get<PrescriberNameMapper>())
         }
         factory<CabinetObjMapper> {
             CabinetObjMapper()
         }
         factory<CommonPrescriberNameMapper> {
-            CommonPrescriberNameMapper(lastAndFirstNameToFullNameMapper = get())
+            CommonPrescriberNameMapper(lastAndFirstNameToFullNameMapper = get<FullNameMapper>())
         }
         factory<CommonPrescriberMapper> {
-            CommonPrescriberMapper(commonPrescriberToNameMapper = get<CommonPrescriberNameMapper>(), localityNameAndZipCodeToDisplayableStringMapper = get())
+            CommonPrescriberMapper(commonPrescriberToNameMapper = get<CommonPrescriberNameMapper>(), localityNameAndZipCodeToDisplayableStringMapper = get<LabeledNameMapper>().retyped())
         }
         factory<LocalityMapper> {
             // KilometersTextMapper is injected here and again inside KilometersTypesMapper.
@@ -295,7 +307,7 @@ object AppModule {
             LocalityMapper()
         }
         factory<LocalityItemMapper> {
-            LocalityItemMapper(capitalizer = get(), localityToKilometersMapper = get())
+            LocalityItemMapper(capitalizer = get<SlugFormatter>().retyped(), localityToKilometersMapper = get<KilometersTextMapper>())
         }
         factory<KilometersTypesMapper> {
             KilometersTypesMapper()
@@ -304,28 +316,31 @@ object AppModule {
             KilometersTextMapper(resources = get())
         }
         factory<ParenthesizedKilometersMapper> {
-            ParenthesizedKilometersMapper(localityToKilometersMapper = get())
+            ParenthesizedKilometersMapper(localityToKilometersMapper = get<KilometersTextMapper>())
         }
         factory<LabeledNameMapper> {
-            LabeledNameMapper(capitalizer = get())
+            LabeledNameMapper(capitalizer = get<SlugFormatter>().retyped())
         }
         factory<TreatmentNgapNamer> {
-            TreatmentNgapNamer(ngapRepository = get(), prescriptionRepository = get(), ngapNameResolver = get())
+            TreatmentNgapNamer(ngapRepository = get(), prescriptionRepository = get(), ngapNameResolver = get<NgapLabelMapper>().retyped())
         }
         factory<TreatmentPeriodResolver> {
             TreatmentPeriodResolver()
         }
         factory<PeriodTextFormatter> {
-            PeriodTextFormatter(dateFormatter = get())
+            PeriodTextFormatter(dateFormatter = DateFormats.formatterFor())
+        }
+        factory<UnlimitedCountFormatter> {
+            UnlimitedCountFormatter()
         }
         factory<PrescriptionTitleResolver> {
-            PrescriptionTitleResolver(rdvRepository = get(), seanceCountFormatter = get(), modelResolver = get(), resources = get(), dateTimeProvider = get(), dateMapper = get(), periodMapper = get(), isPrescriptionWaitingForGdcPredicate = get())
+            PrescriptionTitleResolver.createDefault()
         }
         factory<SecureTypeResolver> {
-            SecureTypeResolver(prescriptionRepository = get(), allowanceRepository = get(), isRemoteMedicineExceptAccompanimentPredicate = get())
+            SecureTypeResolver(prescriptionRepository = get(), allowanceRepository = get(), isRemoteMedicineExceptAccompanimentPredicate = RemoteMedicineAllowanceFilter().let { filter -> Predicate.fromBlock<Allowance?> { it != null && filter.apply(it) } })
         }
         factory<PrescriptionLabelFormatter> {
-            PrescriptionLabelFormatter(context = get(), modelResolver = get(), userStateDecider = get(), prescriberNameResolver = get(), dateFormatter = get(), prescriptionMinDate = get(), isPrescriptionWaitingForGdcPredicate = get<PrescriptionToInvoiceFilter>())
+            PrescriptionLabelFormatter(context = get(), modelResolver = get(), userStateDecider = get(), prescriberNameResolver = get<PrescriberNameMapper>().retyped(), dateFormatter = DateFormats.formatterFor().retyped(), prescriptionMinDate = Date(0), isPrescriptionWaitingForGdcPredicate = get<PrescriptionToInvoiceFilter>())
         }
         factory<TypeOfChangeResolver> {
             TypeOfChangeResolver(realmExecutor = get(), treeResolver = get())
@@ -337,7 +352,7 @@ object AppModule {
             ThirdPayingModeLabelMapper(resources = get())
         }
         factory<CareTypeDescriptionMapper> {
-            CareTypeDescriptionMapper(resources = get(), dateBeautifier = get())
+            CareTypeDescriptionMapper(resources = get(), dateBeautifier = DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()))
         }
         factory<AtmpCodeParser> {
             AtmpCodeParser()
@@ -349,7 +364,7 @@ object AppModule {
             // SecureTypeResolver also resolves newSynopsisChecker, and each resolution is
             // separate, so the two users only share state if that type's own definition provides
             // it.
-            SessionModeDecider(rightsDecider = get(), featureStateDecider = get(), hasInvoicedRdvOutsideSafeZone = get(), hasInvoicedRdvInsideSafeZone = get(), hasAllRdvsInsideSafeZoneInvoiced = get(), beginsBeforeSafeZone = get(), hasSessionTreatment = get())
+            SessionModeDecider(rightsDecider = get(), featureStateDecider = get(), hasInvoicedRdvOutsideSafeZone = get<filters.InvoicedRdvSkipFilter>(), hasInvoicedRdvInsideSafeZone = get<filters.UninvoicedSyroLia>(), hasAllRdvsInsideSafeZoneInvoiced = get<filters.InvoicedRdvMatchFilter>(), beginsBeforeSafeZone = get<filters.TreatmentBeforeSyroLia>(), hasSessionTreatment = get<app.filter.planning.RdvsTreatmentPresenceFilter>())
         }
         factory<PrescriptionSavedConfigMapper> {
             // The parameter named patientRepositoryProvider is matched by its declared type like
@@ -358,7 +373,7 @@ object AppModule {
             PrescriptionSavedConfigMapper()
         }
         factory<SyroNixSyncMapper> {
-            SyroNixSyncMapper(dateTimeProvider = get(), documentRepository = get(), documentDraftRepository = get(), sessionRepository = get(), documentUpdater = get(), usedDocumentCleaner = get())
+            SyroNixSyncMapper(dateTimeProvider = get(), documentRepository = get(), documentDraftRepository = get(), sessionRepository = get(), documentUpdater = get(), usedDocumentCleaner = get<DocumentCopyMapper>().retyped())
         }
         factory<DocumentAttachmentBuilder> {
             DocumentAttachmentBuilder(typeResolver = get<DocumentTypeDetector>())
@@ -379,7 +394,7 @@ object AppModule {
             DayRelationMapper(dateTimeProvider = get(), areSameDays = get())
         }
         factory<RdvTimeRangeFormatter> {
-            RdvTimeRangeFormatter(hourFormatter = get())
+            RdvTimeRangeFormatter(hourFormatter = DateFormats.formatterFor("HH:mm"))
         }
         factory<CabinetRdvStatusMapper> {
             CabinetRdvStatusMapper(absenceRepository = get(), rdvRepository = get())
@@ -395,7 +410,7 @@ object AppModule {
             // picks the instance by that slot's type, so two slots of the same type receive equal
             // but separate instances. All seventeen dependencies are resolved every time an
             // RdvItemMapper is requested.
-            RdvItemMapper(modelResolver = get(), absenceRepository = get(), rdvRepository = get(), planningRepository = get(), zoneRepository = get(), stateResolver = get(), dateTimeProvider = get(), avatarResolver = get(), dateParser = get(), hpToColorsMapper = get<PairColorMapper>(), capitalizer = get())
+            RdvItemMapper(modelResolver = get(), absenceRepository = get(), rdvRepository = get(), planningRepository = get(), zoneRepository = get(), stateResolver = get(), dateTimeProvider = get(), avatarResolver = get<AvatarUrlResolver>(), dateParser = get<MultiFormatDateParser>().retyped(), hpToColorsMapper = get<PairColorMapper>(), capitalizer = get<SlugFormatter>())
         }
         // Fully qualified because the imported NgapLabelMapper is the app.rdv.mapping one. The two
         // classes are distinct types, so Koin keeps two separate bindings, and each consumer gets
@@ -403,6 +418,7 @@ object AppModule {
         factory<app.prescription.mapping.NgapLabelMapper> {
             app.prescription.mapping.NgapLabelMapper()
         }
+        factory { app.prescription.mapping.EditableLevelMapper() }
         factory<PairColorMapper> {
             PairColorMapper()
         }
@@ -413,13 +429,13 @@ object AppModule {
             PairNameMapper(resources = get(), hpToNameMapper = get<NameUppercaseMapper>())
         }
         factory<NameUppercaseMapper> {
-            NameUppercaseMapper(capitalizer = get())
+            NameUppercaseMapper(capitalizer = get<SlugFormatter>())
         }
         factory<CabinetItemMapper> {
             // The four presentation mappers passed in are new instances per CabinetItemMapper.
             // CabinetItemMapper itself is rebuilt for every consumer that asks for it, including
             // RdvItemMapper and TimelineBundleLoader.
-            CabinetItemMapper(userRepository = get(), cabinetRepository = get(), hpToInitialsMapper = get(), hpToColorsMapper = get())
+            CabinetItemMapper(userRepository = get(), cabinetRepository = get(), hpToInitialsMapper = get<PairInitialsMapper>(), hpToColorsMapper = get<PairColorMapper>())
         }
         factory<AgendaRowMapper> {
             AgendaRowMapper(userContext = get())
@@ -428,7 +444,7 @@ object AppModule {
             RdvTypeStatusMapper(featureStateDecider = get())
         }
         factory<InvoiceDeletionMessageFormatter> {
-            InvoiceDeletionMessageFormatter(resources = get(), modelResolver = get(), patientNameMapper = get(), periodFormatter = get(), dateFormatter = get())
+            InvoiceDeletionMessageFormatter(resources = get(), modelResolver = get(), patientNameMapper = get<PatientNameMapper>(), periodFormatter = DateRangeFormatter(DateFormats.formatterFor()), dateFormatter = DateFormats.formatterFor())
         }
         factory<CabinetHpIdFallbackResolver> {
             CabinetHpIdFallbackResolver(cabinetStateDecider = get(), modelResolver = get(), hpExecuteRepository = get())
@@ -448,28 +464,28 @@ object AppModule {
             IntervalToStringMapper(resources = get())
         }
         factory<RepeatedQuantityTypeMapper> {
-            RepeatedQuantityTypeMapper(intervalToStringMapper = get(), resources = get())
+            RepeatedQuantityTypeMapper(intervalToStringMapper = get<IntervalToStringMapper>(), resources = get())
         }
         factory<ArticleQuantityStringMapper> {
-            ArticleQuantityStringMapper(resources = get(), repeatedQuantityTypeToStringMapper = get())
+            ArticleQuantityStringMapper(resources = get(), repeatedQuantityTypeToStringMapper = get<RepeatedQuantityTypeMapper>())
         }
         factory<ArticleDescriptionMapper> {
-            ArticleDescriptionMapper(articleToDescriptionMapper = get())
+            ArticleDescriptionMapper(articleToDescriptionMapper = get<ArticleQuantityStringMapper>())
         }
         factory<PrescriptionSummaryMapper> {
-            PrescriptionSummaryMapper(dateTimeProvider = get(), dateFormatter = get(), articleToFullDescriptionMapper = get(), cabinetIdToSignatoryHpIdMapper = get(), patientIdToHpPrescriptionPatientMapper = get(), hpIdToNursePrescriptionPrescriberMapper = get())
+            PrescriptionSummaryMapper(dateTimeProvider = get(), dateFormatter = DateFormats.formatterFor(), articleToFullDescriptionMapper = get<ArticleDescriptionMapper>(), cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(), patientIdToHpPrescriptionPatientMapper = get<PatientMapper>(), hpIdToNursePrescriptionPrescriberMapper = get<HealthProfessionalMapper>())
         }
         factory<PatientMapper> {
             PatientMapper(modelResolver = get())
         }
         factory<HealthProfessionalMapper> {
-            HealthProfessionalMapper(hpToInvoicingNumberMapper = get(), modelResolver = get())
+            HealthProfessionalMapper(hpToInvoicingNumberMapper = get<InvoicingNumberMapper>().retyped(), modelResolver = get())
         }
         factory<InvoicingNumberToCardTypeMapper> {
             InvoicingNumberToCardTypeMapper()
         }
         factory<CardTypeMapper> {
-            CardTypeMapper(featureStateDecider = get(), cabinetIdToSignatoryHpIdMapper = get(), invoicingNumberToCardTypeMapper = get(), modelResolver = get())
+            CardTypeMapper(featureStateDecider = get(), cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>(), invoicingNumberToCardTypeMapper = get<InvoicingNumberToCardTypeMapper>().retyped(), modelResolver = get())
         }
         factory<TimelineTypeScreenMapper> {
             TimelineTypeScreenMapper()
@@ -484,7 +500,7 @@ object AppModule {
             TimelineItemMapper2(timelineRepository = get(), documentRepository = get())
         }
         factory<PreviousMeasurementMapper> {
-            PreviousMeasurementMapper(resources = get(), dateFormatter = get())
+            PreviousMeasurementMapper(resources = get(), dateFormatter = DateFormats.formatterFor())
         }
         factory<ImcMapper> {
             ImcMapper(weightToImcMapper = get<BmiFormatter>())
@@ -498,7 +514,7 @@ object AppModule {
         factory<TimelineInfoMapper> {
             // ImcMapper and BmiFormatter are stateless factories with no constructor arguments, so
             // building them per instance costs only the allocation.
-            TimelineInfoMapper(timelineRepository = get(), timelineItemDefinitionToIconMapper = get())
+            TimelineInfoMapper(timelineRepository = get(), timelineItemDefinitionToIconMapper = get<TimelineIconMapper>().retyped())
         }
         factory<TimelineTypeLabelMapper> {
             TimelineTypeLabelMapper(resources = get())
@@ -507,7 +523,7 @@ object AppModule {
             VoiceMessageMapper()
         }
         factory<TimelineItemMapper> {
-            TimelineItemMapper(dateFormatter = get())
+            TimelineItemMapper(dateFormatter = DateFormats.formatterFor())
         }
         factory<TimelineDisplayDecider> {
             TimelineDisplayDecider(userRepository = get(), userStateDecider = get(), featureStateDecider = get())

@@ -1,5 +1,6 @@
 package app.di5
 
+import app.avatars.QuadrilateralAreaCalculator
 import app.di4.AgendaSyncFactory
 import app.di4.ChainedComponentFactory
 import app.di4.ChangelogRepositoryFactory
@@ -61,6 +62,7 @@ import app.di4.IsSundayOrHolidayPredicateFactory
 import app.di4.IsTodayPredicateFactory
 import app.di4.MinimumAreaFilterFactory
 import app.di4.NoHmacDataInvoicePredicateFactory
+import app.di4.Ad8NotSecureBuiltPredicateFactory
 import app.di4.PairActivityPredicateFactory
 import app.di4.PaperDocumentPredicateFactory
 import app.di4.PaperSendStatePredicateFactory
@@ -168,6 +170,14 @@ object FeatureModule {
         factory(definition = SensorRepositoryFactory)
         factory(definition = AlarmRepositoryFactory)
         factory<AbsenceRepository> { app.repository3.AbsenceRepository(get()) }
+        factory<app.data2.RallenoRepository> { app.repository3.RallenoRepositoryImpl(get(), get()) }
+        factory<app.data2.PatientPeriodDao> { app.repository3.RealmPatientPeriodRepository(get()) }
+        factory<app.data2.InvoiceRepository> { app.repository3.RealmInvoiceDataSource(get(), get()) }
+        factory<app.data2.PatientContactRepository> { app.repository3.PatientContactRepository(get()) }
+        factory<app.data2.HpSmartcardRepository> { app.repository3.HpSmartcardStore(get()) }
+        factory<app.data2.AmoRegimeRepository> { app.repository3.RealmRegimeRepository(get()) }
+        factory<app.data2.AmcRepository> { app.repository3.AmcRepository(get()) }
+        factory<app.data2.AllowanceRepository> { app.repository3.AllowanceRepository(get()) }
         factory<AbsentSyroLia> {
             AbsentSyroLia(realmExecutor = get(), absenceRepository = get())
         }
@@ -237,7 +247,9 @@ object FeatureModule {
         factory(definition = IsSundayOrHolidayPredicateFactory)
         factory(definition = IsTodayPredicateFactory)
         factory(definition = MinimumAreaFilterFactory)
+        factory { QuadrilateralAreaCalculator() }
         factory(definition = NoHmacDataInvoicePredicateFactory)
+        factory(definition = Ad8NotSecureBuiltPredicateFactory)
         factory(definition = PairActivityPredicateFactory)
         factory(definition = PaperDocumentPredicateFactory)
         factory(definition = PaperSendStatePredicateFactory)

@@ -1,5 +1,9 @@
 package app.di5
 
+import android.content.Context
+import app.lifecycle2.DisplayPermissionObserver
+import app.realm.RealmDropRequestRepository
+import app.realm.RealmDropRequestStore
 import app.di4.ActivityLoggerFactory
 import app.di4.AnalyticsCallbacksFactory
 import app.di4.AppDependenciesFactory
@@ -63,6 +67,9 @@ object ScopeModule {
         factory(definition = ImageCacheFactory)
         factory(definition = PlainStateFactory)
         factory(definition = PromptingRealmDropFactory)
+        single<RealmDropRequestRepository> {
+            RealmDropRequestStore(get<Context>().getSharedPreferences("realm-drop-request", Context.MODE_PRIVATE), get())
+        }
         factory(definition = ProviderFactory)
         factory(definition = ReaderProcessLoggerFactory)
         factory(definition = ReadingRallenoActivityCallbackFactory)
@@ -73,6 +80,7 @@ object ScopeModule {
         factory(definition = ScreenCallbackFactory)
         factory(definition = SendingUserStatsActivityCallbackFactory)
         factory(definition = ServiceHubFactory)
+        factory { DisplayPermissionObserver(get(), get(), get()) }
         factory(definition = SessionServiceFactory)
         factory(definition = SubscriptionFactory)
         factory(definition = SyncOverloadCallbackFactory)

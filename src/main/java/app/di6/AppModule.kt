@@ -14,6 +14,9 @@ import com.dornebex.albusair.scenes.prescription.atl.edit.SyroNixEditView
 import app.date.DateFormatter
 import app.di.DateFormats
 import app.di.FeedModule
+import app.scenes.mappers.TimelineTypeScreenMapper
+import promo.lead.PromoLeadPresenter
+import promo.lead.PromoLeadPresenterImpl
 import app.documents8.DocumentRepository
 import app.prescription.draft.DraftLabelLoader
 import app.prescription.draft.EditedPrescriptionChecker
@@ -80,6 +83,10 @@ val appModule =
                 innerPresenter = get(),
                 dispatcher = AppServices.primaryService,
             )
+        }
+
+        factory<PromoLeadPresenter> {
+            PromoLeadPresenterImpl(get(), get(), get(), get<TimelineTypeScreenMapper>(), AppServices.primaryService)
         }
 
         // HasSyroNixOptionsView is built directly instead of resolved, so a Koin override cannot

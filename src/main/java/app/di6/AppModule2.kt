@@ -1,5 +1,49 @@
 package app.di6
 
+import app.ralleno.RallenoBeneficiaryMapper
+import text.format.SlugFormatter
+import app.abatement.AbatmentRatePresenter
+import app.abatement.AbatmentRatePresenterImpl
+import app.jalrelio.CabinetItemLoader
+import app.data2.FseHeadingRepository
+import app.dump.ReportDependencies
+import app.invoice.fseheading.MissingFseHeadingPresenter
+import app.invoice.fseheading.MissingFseHeadingPresenterImpl
+import app.invoice.secure.InvoicesPresenter
+import app.invoice.secure.InvoicesToFinalizePresenter
+import app.invoice.secure2.InvoicesToSecureRallenoPresenter
+import app.invoice.secure2.SecureInvoicePresenter
+import app.invoice2.InvoiceSummaryUseCase
+import app.invoice3.PendingInvoicesResolver
+import app.invoice4.BridgeInvoiceCareListContract
+import app.invoice4.BridgeInvoiceCareListPresenter
+import app.invoice5.InvoiceDetailLoader
+import invoicing2.InvoiceDatePresenter
+import invoicing2.InvoiceDatePresenterImpl
+import app.reader.api.ReaderRepository
+import app.search.SearchQueryRepository
+import app.search3.CabinetNameUseCase
+import app.settings.AppPreferences
+import app.sync.date.SyncDateFormatUseCase
+import app.synchronize.SynchronizePresenter
+import app.synchronize.SynchronizePresenterImpl
+import ble.reader.usecases.GetFenraTixFirmware
+import invoice.BridgeListInvoiceRows
+import invoice.care.InvoiceCareDetailUseCase
+import invoice.care.list.GetBridgeInvoiceCareListRows
+import app.invoice.detail.BridgeInvoiceDetailPresenter
+import app.invoice.detail.InvoiceDetailPresenter
+import invoice.hp.SelectHpPresenter
+import invoice.hp.SelectHpToInvoicePresenter
+import app.invoice.usecase.SecureInvoiceRowsUseCase
+import invoice.secured.SecuredInvoicesLoader
+import invoice2.BridgeInvoiceCareDetailPresenter
+import invoice2.InvoiceCareDetailPresenter
+import invoice3.BridgeListInvoiceContract
+import invoice3.BridgeListInvoicePresenter
+import invoicesuccess.BridgeInvoiceSavedPresenter
+import invoicesuccess.InvoiceSavedPresenter
+import predicates.UserStateFilter
 import app.di.retyped
 import app.prescription.accident.AccidentInfosPresenter
 import app.prescription.accident.AccidentInfosView
@@ -25,6 +69,19 @@ import android.content.res.Resources
 import recording.Recorder
 import app.rdv.filter.RdvAvailabilityFilter
 import billing.PrescriptionBridge
+import selmelix.SelmeLixContract
+import selmelix.SelmeLixPresenter
+import galvenia.GalveNiaPresenter
+import galvenia.GalveNiaPresenterImpl
+import app.invoice.routing.RoutingListView
+import app.amc2.SelmeLixView
+import app.bridge.amo.BridgeAmoPresenter
+import app.bridge.amo.BridgeAmoPresenterImpl
+import app.bridge.mapper.SelmeLixListMapper
+import app.bridge.mapper.GalveNiaInfoListMapper
+import com.dornebex.albusair.scenes.invoice.amc.formula.parameter.SelmeLixParameterPresenter
+import com.dornebex.albusair.scenes.invoice.amc.rooting.list.BridgeListGalveNiaPresenter
+import app.bridge.mapper.TitleContentListMapper
 import app.prescription.care.BridgeTreatmentView
 import validators.Validators
 import app.prescription.edit.CareTypeEditPresenter
@@ -229,6 +286,38 @@ val appModule2 = module {
     }
     factory<BridgeSelectPresenter> {
         BridgeSelectPresenterImpl(get<PrescriptionBridge>(), AppServices.primaryService)
+    }
+    factory { GalveNiaInfoListMapper() }
+    factory { TitleContentListMapper() }
+    factory { SelmeLixListMapper(GsonFactory.gson) }
+    factory<RoutingListView> {
+        BridgeListGalveNiaPresenter(
+            get<PrescriptionBridge>(),
+            get<GalveNiaInfoListMapper>()
+        )
+    }
+    factory<GalveNiaPresenter> {
+        GalveNiaPresenterImpl(
+            get<PrescriptionBridge>(),
+            get<TitleContentListMapper>()
+        )
+    }
+    factory<SelmeLixContract> {
+        SelmeLixPresenter(
+            get<PrescriptionBridge>(),
+            get<SelmeLixListMapper>()
+        )
+    }
+    factory<BridgeAmoPresenter> {
+        BridgeAmoPresenterImpl(get<PrescriptionBridge>())
+    }
+    factory<app.bridge.amc.AmcPresenter> {
+        app.bridge.amc.AmcPresenterImpl(get<PrescriptionBridge>())
+    }
+    factory<SelmeLixView> {
+        SelmeLixParameterPresenter(
+            get<PrescriptionBridge>()
+        )
     }
     factory<AmcPresenter> {
         PelbeMexPresenter(
@@ -496,6 +585,122 @@ val appModule2 = module {
             get<CommitDocumentDrafts>(),
             get<DocumentRepository>(),
             AppServices.primaryService
+        )
+    }
+
+    // The card's beneficiaries as the beneficiary choice lists them: capitalized name, birthday as dd/MM/yyyy.
+    factory { RallenoBeneficiaryMapper(get<SlugFormatter>(), DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()).retyped()) }
+    // The invoicing bridge screens' presenters (moved from the unstarted di6/DependencyModule).
+    // InvoiceTo secure !
+    factory<SecureInvoicePresenter> {
+        InvoicesToSecureRallenoPresenter(
+            get<SecuredInvoicesLoader>(),
+            get<AppPreferences>(),
+            get<SearchQueryRepository>(),
+            get<CabinetStateDecider>(),
+            AppServices.primaryService
+        )
+    }
+    factory<InvoicesPresenter> {
+        InvoicesToFinalizePresenter(
+            get<SecureInvoiceRowsUseCase>(),
+            get<InvoiceSummaryUseCase>(),
+            get<SearchQueryRepository>(),
+            AppServices.primaryService
+        )
+    }
+    // BridgeListInvoicePresenter and GalveNiaPresenterImpl both take TitleContentListMapper,
+    // resolved separately on each creation.
+    factory<BridgeListInvoiceContract> {
+
+        BridgeListInvoicePresenter(
+            get<PrescriptionBridge>(),
+            get<BridgeListInvoiceRows>(),
+            get<TitleContentListMapper>(),
+            AppServices.primaryService
+        )
+    }
+    factory<InvoiceDetailPresenter> {
+        BridgeInvoiceDetailPresenter(
+            get<PrescriptionBridge>(),
+            get<InvoiceDetailLoader>(),
+            AppServices.primaryService
+        )
+    }
+    factory<BridgeInvoiceCareListContract> {
+        BridgeInvoiceCareListPresenter(
+            get<GetBridgeInvoiceCareListRows>(),
+            AppServices.primaryService,
+        )
+    }
+    factory<InvoiceCareDetailPresenter> {
+        BridgeInvoiceCareDetailPresenter(
+            get<PrescriptionBridge>(),
+            get<InvoiceCareDetailUseCase>(),
+            AppServices.primaryService
+        )
+    }
+    factory<AbatmentRatePresenter> {
+        AbatmentRatePresenterImpl(
+            get<PrescriptionBridge>(),
+            get<MultiFormatDateParser>(),
+            get<ErrorLogger>()
+        )
+    }
+    // ReportDependencies.createCollector() runs once per presenter creation and is not resolved
+    // through Koin.
+    factory<MissingFseHeadingPresenter> {
+        MissingFseHeadingPresenterImpl(
+            get<Analytics>(),
+            get<ReaderRepository>(),
+            get<FseHeadingRepository>(),
+            get<GetFenraTixFirmware>(),
+            ReportDependencies.createCollector().retyped(),
+            AppServices.primaryService,
+        )
+    }
+    // The synchronize use case comes from SynchronizeDataUseCase.createUseCase(), while
+    // SynchronizePresenter uses createAlternateUseCase(). The two are separate calls outside Koin, so
+    // changing one does not affect the other.
+    factory<InvoiceSavedPresenter> {
+        // PendingInvoicesResolver is also resolved by the ReaderProcess factory; as with the
+        // holder above, sharing depends on that type's own binding.
+        BridgeInvoiceSavedPresenter(
+            get<PendingInvoicesResolver>(),
+            SynchronizeDataUseCase.createUseCase().retyped(),
+            dispatcher = AppServices.primaryService
+        )
+    }
+    // createAlternateUseCase() is called on every resolution, so each SynchronizePresenter gets the result
+    // of its own call.
+    factory<SynchronizePresenter> {
+        SynchronizePresenterImpl(
+            SynchronizeDataUseCase.createAlternateUseCase(),
+            get<SyncDateFormatUseCase>(),
+            get<NetworkStatus>(),
+            get<PrescriptionBridge>(),
+            get<BridgeSession>(),
+            AppServices.primaryService
+        )
+    }
+    // The date formatter is taken from DateFormats instead of being resolved, so it cannot be
+    // swapped through the module.
+    factory<InvoiceDatePresenter> {
+        InvoiceDatePresenterImpl(
+            get<AppConfig>(),
+            get<PrescriptionBridge>(),
+            DateFormats.formatterFor()
+        )
+    }
+    factory<SelectHpPresenter> {
+        SelectHpToInvoicePresenter(
+            get<CabinetModelRepository>(),
+            get<HpExecuteRepository>(),
+            get<PrescriptionBridge>(),
+            get<UserStateFilter>(),
+            get<CabinetNameUseCase>(),
+            get<CabinetItemLoader>(),
+            AppServices.primaryService,
         )
     }
 }

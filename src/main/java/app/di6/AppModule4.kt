@@ -59,6 +59,42 @@ import app.mapping.push.PushMessageViewMapper
 import messages.LoadMessageDetailUseCase
 import messages.DeleteMessageUseCase
 import messages.LoadMessagesUseCase
+import app.device.checks.DeviceChecks
+import app.invoice2.InvoiceSummaryUseCase
+import app.invoices.secure.InvoicesToSecureLoader
+import app.patient.name.PatientNameProvider
+import app.patient.save2.PatientSavingModeHolder
+import app.reader.patientsaved.PatientSavedPresenter
+import app.reader.patientsaved.ReaderPatientSavedPresenter
+import invoice.select.SelectInvoicesPresenter
+import invoice.select.SelectInvoicesPresenterImpl
+import lifecycle.DefaultStartable
+import lifecycle.Startable
+import permissions.RightsDecider
+import app.mapping.SaveResultMapper
+import app.ble.api.TerminalOperations
+import app.ble.filter.ReaderSerialFilter
+import app.normalize.QuotedIdNormalizer
+import app.providers2.LocationPermissionsProvider
+import app.reader.wifi.WifiSetupContract
+import app.reader.wifi.WifiSetupPresenter
+import com.dornebex.albusair.scenes.reader.wificonfig.ixlerex.warning.IxlerexConfigWifiWarningPresenter
+import ixlerex.IxlerexConfigWifiWarningContract
+import permission.store.PermissionStore
+import wifi.WifiConnectPresenter
+import wifi.WifiConnectPresenterImpl
+import app.feature.flags.AppDecider
+import app.reader.api.ReaderRepository
+import ble.reader.usecases.ActivateSFTP as ActivateSftp
+import ble.reader.usecases.ActivateWifi
+import ble.reader.usecases.GetFenraTixFirmware
+import ble.reader.usecases.GetFenraTixFsvVersion
+import ble.reader.usecases.GetReaderInfo
+import ble.reader.usecases.GetReaderType
+import cardreader.setup.FenraTixSectionPresenter
+import cardreader.setup.SetupPresenter
+import fsv.api.IxlerexApi
+import app.permission.CabinetFeatureDecider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import predicate.Predicate
@@ -66,6 +102,13 @@ import ui.reader.ReaderSettingsPresenter
 import ui.reader.SettingsReaderPresenter
 import reader.usecases.GetCardsState
 import reader.usecases.GetBatteryState
+import app.bridge2.InvoicingContract
+import app.bridge2.InvoicingPresenter
+import app.cabinet.state2.CndaSystemDateProvider
+import app.date.MultiFormatDateParser
+import app.validation.SimpleValidator
+import billing.PrescriptionBridge
+import cabinet.state.CabinetStore
 
 /** Koin factories for the presenters of the app screens. */
 val appModule4: Module = module {
@@ -96,6 +139,11 @@ val appModule4: Module = module {
     }
     // The lambda below calls get<AppPreferences>() each time it is invoked, so the reminder
     // setting is read when the predicate is evaluated, not fixed when the presenter is built.
+    factory { ExternalCabinetFilter(get(), get()) }
+    factory<InvoicingContract> {
+        InvoicingPresenter(get<PrescriptionBridge>(), get<CabinetStore>(), get<SimpleValidator>(),
+            get<MultiFormatDateParser>().retyped(), get<CndaSystemDateProvider>())
+    }
     factory<TimelinePresenter> {
         // Arguments are positional, and each bare get() takes its type from the constructor
         // parameter it fills. Reordering or retyping that constructor's parameters changes what
@@ -135,6 +183,64 @@ val appModule4: Module = module {
             get<PractitionerListLoader>(),
             get<AssociateCabinetHp>().retyped(),
             AppServices.primaryService
+        )
+    }
+    // This presenter and ReaderProcess both resolve PatientSavingModeHolder; they share the
+    // one holder below, which the reader process sets after each patient save.
+    factory<PatientSavedPresenter> {
+        ReaderPatientSavedPresenter(
+            get<RightsDecider>(),
+            get<PatientSavingModeHolder>(),
+            get<ReaderInvoicePredicate>(),
+            get<PatientNameProvider>(),
+            AppServices.primaryService
+        )
+    }
+    single { PatientSavingModeHolder(SaveResultMapper()) }
+    // DefaultStartable is created anew on every resolution, so each caller asking for Startable
+    // receives its own instance.
+    factory<Startable> {
+        DefaultStartable()
+    }
+    factory<SelectInvoicesPresenter> {
+        SelectInvoicesPresenterImpl(
+            get<InvoicesToSecureLoader>(),
+            get<InvoiceSummaryUseCase>(),
+            get<DeviceChecks>(),
+            AppServices.primaryService
+        )
+    }
+    // The reader's Wi-Fi setup: the upgrade screen's check, the warning and the credentials steps.
+    factory<WifiSetupContract> {
+        WifiSetupPresenter(
+            get<ReaderSerialFilter>(),
+            get<DeviceChecks>(),
+            get<LocationPermissionsProvider>(),
+            get<PermissionStore>(),
+        )
+    }
+    factory<IxlerexConfigWifiWarningContract> {
+        IxlerexConfigWifiWarningPresenter(
+            get<TerminalOperations>(),
+            get<QuotedIdNormalizer>(),
+            get<ReaderSerialFilter>(),
+            get<DeviceChecks>(),
+            AppServices.primaryService
+        )
+    }
+    factory<WifiConnectPresenter> {
+        WifiConnectPresenterImpl()
+    }
+    factory<SetupPresenter> {
+        // AppServices.primaryService is a static call, not a Koin lookup. Overriding a
+        // binding in a test module does not change the scope passed to this presenter.
+        FenraTixSectionPresenter(
+            get<GetReaderInfo>(), get<GetReaderType>().retyped(),
+            get<DeviceChecks>(), get<ActivateWifi>().retyped(),
+            get<GetFenraTixFirmware>().retyped(), get<GetFenraTixFsvVersion>().retyped(),
+            get<ActivateSftp>(),
+            get<IxlerexApi>(), get<ReaderRepository>(), get<TerminalOperations>(), get<AppDecider>(),
+            get<CabinetFeatureDecider>(), AppServices.primaryService
         )
     }
     factory<ReaderSettingsPresenter> {

@@ -13,6 +13,8 @@ import app.draft.DraftMetadataLoader
 import app.draft.DraftMetadataUpdater
 import app.di.DateFormats
 import app.location.HolderLabelUseCase
+import app.presentation.mapping.PairInitialsMapper
+import app.presentation.mapping.PairNameMapper
 import app.logging3.ErrorLogger
 import app.scenes.mappers.RtcDoneStateMapper
 import app.network.NetworkStatus
@@ -57,6 +59,7 @@ import app.scenes.usecases.ZoneSubtitleProvider
 import app.services.AppServices
 import agenda.AgendaListPresenter
 import agenda.AgendaView
+import agenda.substitute.ShouldChooseSubstitute
 import analytics.Analytics
 import app.agenda.filter.AgendaFilterPresenter
 import app.agenda.filter.AgendaFilterPresenterImpl
@@ -112,7 +115,7 @@ val dependencyModules: Module = module {
 
     // Agenda
     factory<AgendaView> {
-        // The multi-substitute check has no class of its own yet; it is resolved by type.
+        // The multi-substitute check is ShouldChooseSubstitute (is the substitute popup due).
         AgendaListPresenter(
             isRdvDateDateValidInLocal = get<AllCabinetsHaveRdvUseCase>(),
             getRdv = get<GetRdvForDateUseCase>(),
@@ -121,7 +124,7 @@ val dependencyModules: Module = module {
             editRdv = get<UpdateRdvStateUseCase>().retyped(),
             getRdvColors = get<GetHpColorsUseCase>().retyped(),
             getAgendaFilterInitials = get<GetFilterTextUseCase>().retyped(),
-            isMultiSubstitute = get(),
+            isMultiSubstitute = get<ShouldChooseSubstitute>().retyped(),
             retrieveRemainingPatientPhones = get<PatientContactSummarizer>(),
             preparePatientRdvDraft = get<PatientRdvDraftCreator>(),
             preparePersonalRdvDraft = get<PersonalRdvDraftCreator>(),
@@ -130,7 +133,7 @@ val dependencyModules: Module = module {
             shouldPromptSponsorshipPredicate = get<SponsorshipPredicate>().retyped(),
             nextStateResolver = get<RdvTypeStatusMapper>(),
             sceneToFabItemsMapper = get<PatientMenuItemsMapper>(),
-            timelineResolver = get<TimelineIntentFactory>().retyped(),
+            timelineResolver = TimelineIntentFactory.cabinetId().retyped(),
             bridgeNavigator = get<PrescriptionBridge>(),
             hpExecuteFilterRepository = get<CabinetFilterStore>(),
             onboardingRepository = get<OnboardingPreferences>(),
@@ -149,6 +152,15 @@ val dependencyModules: Module = module {
             updateAgendaSelectedFilters = get<AgendaHpFilterSaveUseCase>(),
             analytics = get<Analytics>(),
             dispatcher = AppServices.primaryService
+        )
+    }
+
+    factory<HolderLabelUseCase> {
+        HolderLabelUseCase(
+            cabinetRepository = get(),
+            hpToInitialsMapper = get<PairInitialsMapper>().retyped(),
+            hpToNameMapper = get<PairNameMapper>().retyped(),
+            dispatcher = AppServices.secondaryService
         )
     }
 

@@ -10,6 +10,7 @@ import app.documents5.DocumentListUseCase
 import app.document.picker.GenericDocumentPicker
 import app.document.picker.GenericDocumentPickerPresenter
 import app.documents7.DocumentTypeDetector
+import app.documents7.ImageCompressor
 import app.documents.share.DocumentAvailabilityCheck
 import app.documents.share.DocumentDeleter
 import app.documents.share.DocumentImageLoader
@@ -24,6 +25,7 @@ import app.documents.ui.DocumentsView
 import app.documents.ui.PatientDocumentViewerPresenter
 import app.location.FileDownloadUseCase
 import app.files.ExternalTempFileProvider
+import app.files.UniqueDirFileProvider
 import documents.GenericDocumentCopier
 import documents.GenericDocumentListProvider
 import app.image.HeifAwareFileMapper
@@ -31,6 +33,10 @@ import app.logging3.ErrorLogger
 import app.scenes.mappers.PatientMenuItemsMapper
 import app.network.NetworkStatus
 import org.koin.dsl.module
+import app.document.link.DocumentAttachmentService
+import app.document.link.DocumentLinker
+import app.document.mappers.DocumentCopyMapper
+import app.document.predicates.DocumentUnlinkedPredicate
 import app.document2.DocumentListPresenter
 import app.document2.PatientDocumentsPresenterImpl
 import app.pdfconversion.PdfConversionPresenter
@@ -59,6 +65,8 @@ import document.scan.DocumentEdgeDetector
  * first requested.
  */
 val documentModule = module {
+    // Links documents to a prescription (the ATL and AI screens' sync of drafts); moved from the unstarted di4/AppModule.
+    factory<DocumentAttachmentService> { DocumentLinker(get(), get(), DocumentUnlinkedPredicate(), get<DocumentCopyMapper>()) }
     // patient's document
     factory<DocumentListPresenter> {
         PatientDocumentsPresenterImpl(
@@ -96,6 +104,8 @@ val documentModule = module {
             AppServices.primaryService
         )
     }
+
+    factory { ImageCompressor(UniqueDirFileProvider.imagesProvider(), get<ErrorLogger>()) }
 
     // scan presenter
     factory<ScannerPresenter> {

@@ -32,6 +32,11 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.generate.usecase
 import prescription.HpPrescriptionPresenter
 import prescription.PrescriptionPresenter
 import prescription.summary.SummaryPresenterImpl
+import app.mapper.DetailedLppArticleMapper
+import app.mapper.PrescriptibleArticleSectionMapper
+import app.mapper.PrescriptionSummaryMapper
+import app.prescription.pdf.GetTempPdfFile
+import network.host.ServiceNameProvider
 
 /**
  * DI bindings for HP prescription and misc remaining.
@@ -110,6 +115,13 @@ internal object HpPrescriptionModule {
                 )
             }
         }
+
+        // The use cases of the presenters above: article searches, the temporary PDF and its generation.
+        factory { PrescribableArticleSearch(get(), get(), PrescriptibleArticleSectionMapper(), AppServices.secondaryService) }
+        factory { DetailedLppArticleSearch(get(), DetailedLppArticleMapper().retyped(), AppServices.secondaryService) }
+        factory { GetTempPdfFile(get(), get<PatientNameProvider>().retyped(), AppServices.secondaryService) }
+        factory { DeleteTempPdfFile(get<GetTempPdfFile>(), AppServices.secondaryService) }
+        factory { GeneratePdf(get(), get(), get<PrescriptionSummaryMapper>().retyped(), get<ServiceNameProvider>(), get<GetTempPdfFile>(), AppServices.secondaryService) }
 
         // PrescriptionViewerPresenter
         factory<PrescriptionViewerPresenter> {

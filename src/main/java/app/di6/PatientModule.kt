@@ -19,6 +19,20 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
 import app.di.DateFormats
 import app.scenes.mappers.RdvTypeStatusMapper
 import org.koin.dsl.module
+import app.altemex.ChecklistPostItsSource
+import app.altemex.GetCheckListToRenew
+import app.altemex.GetCheckListToScan
+import app.altemex.GetChecklistPostIts
+import app.altemex.GetChecklistRdvs
+import app.di.CacheRegistry
+import app.di.StoreProvider
+import app.prescription.mapping.PrescriptionTitleResolver
+import app.prescription.mapping.TreatmentNgapNamer
+import app.presentation.mapping.NameUppercaseMapper
+import cabinet.checklist.CabinetObjIdentifierProvider
+import syderia.PrescriptionLabelFormatter
+import app.rdv.mapping.RdvItemMapper
+import text.format.SlugFormatter
 import pending.rdv.list.VelneLioListPresenter
 import pending.rdv.list.RdvDetailView
 import app.cabinet.usecases.GetCabinetPatientName
@@ -84,6 +98,103 @@ val patientModule = module {
             get<ChecklistHpCacheClearAction>(),
             AppServices.primaryService
         )
+    }
+
+    // to-do sources: the checklist filter store (its own preferences list), the checklist and to-do caches
+    factory<ChecklistHpExecuteFilterLoader> {
+        ChecklistHpExecuteFilterLoader(StoreProvider.createChecklistStore(), AppServices.secondaryService)
+    }
+
+    factory<ChecklistHpCacheClearAction> {
+        ChecklistHpCacheClearAction(
+            StoreProvider.createChecklistStore(), CacheRegistry.cabinetCountsCache, CacheRegistry.appointmentsCache,
+            AppServices.secondaryService
+        )
+    }
+
+    factory<ChecklistPostItsSource> {
+        ChecklistPostItsSource(get(), get<CabinetObjIdentifierProvider>(), AppServices.secondaryService)
+    }
+
+    factory<GetChecklistPostIts> {
+        GetChecklistPostIts(
+            get(), get(), get<SlugFormatter>(), PrescriptionTitleResolver.createDefault().retyped(),
+            get<ChecklistPostItsSource>(), AppServices.secondaryService
+        )
+    }
+
+    factory<GetChecklistRdvs> {
+        GetChecklistRdvs(
+            get(), get(), get(), get(), get(), get<ChecklistHpExecuteFilterLoader>().retyped(), DateFormats.formatterFor(),
+            get<NameUppercaseMapper>(), AppServices.secondaryService
+        )
+    }
+
+    factory<GetCheckListToRenew> {
+        GetCheckListToRenew(
+            get(), get(), get(), get<ChecklistHpExecuteFilterLoader>().retyped(), get<SlugFormatter>(),
+            get<PrescriptionLabelFormatter>().retyped(), PrescriptionTitleResolver.createDefault().retyped(),
+            get<TreatmentNgapNamer>(), AppServices.secondaryService
+        )
+    }
+
+    factory<GetCheckListToScan> {
+        GetCheckListToScan(
+            get(), get(), get(), get<ChecklistHpExecuteFilterLoader>().retyped(), get<SlugFormatter>(),
+            get<PrescriptionLabelFormatter>().retyped(), PrescriptionTitleResolver.createDefault().retyped(),
+            get<TreatmentNgapNamer>(), AppServices.secondaryService
+        )
+    }
+
+    factory<GetCheckList> {
+        GetCheckList(
+            get<GetChecklistRdvs>(), get<GetCheckListToRenew>(), get<GetCheckListToScan>(), get<GetChecklistPostIts>(),
+            AppServices.secondaryService
+        )
+    }
+
+    factory<GetCheckListCount> {
+        GetCheckListCount(get(), get(), get<GetChecklistPostIts>(), AppServices.secondaryService)
+    }
+
+    factory<ClearPrescriptionRenewal> {
+        ClearPrescriptionRenewal(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetErrorMessage> {
+        GetErrorMessage(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetFirstChecklistTotal> {
+        GetFirstChecklistTotal(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetSecondChecklistTotal> {
+        GetSecondChecklistTotal(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetThirdChecklistTotal> {
+        GetThirdChecklistTotal(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetPostItsCategory> {
+        GetPostItsCategory(get<ChecklistPostItsSource>().retyped(), AppServices.secondaryService)
+    }
+
+    factory<CabinetStateChecker> {
+        CabinetStateChecker(get(), get(), AppServices.secondaryService)
+    }
+
+    factory<GetCabinetPatientName> {
+        GetCabinetPatientName(get(), get<SlugFormatter>(), AppServices.secondaryService)
+    }
+
+    factory<GetPendingRdvs> {
+        GetPendingRdvs(get(), get(), get(), get<RdvItemMapper>().retyped(), AppServices.secondaryService)
+    }
+
+    factory<HasNoMatchingHpExecute> {
+        HasNoMatchingHpExecute(get(), AppServices.secondaryService)
     }
 
     // rdv detail

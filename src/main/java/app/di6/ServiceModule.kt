@@ -148,6 +148,7 @@ import app.usecases.TimelineItemDetailUseCase
 import app.usecases.TimelineRowLoader
 import app.usecases.VoiceMemoListUseCase
 import app.zones.ZoneDisplayLoader
+import timeline.filter.SharedPrefsTimelineZoneFilterStore
 import timeline.filter.TimelineZoneFilterStore
 import app.search3.ZoneItemsUseCase
 import java.util.Locale
@@ -362,6 +363,9 @@ val serviceModule2: Module = module {
             AppServices.primaryService
         )
     }
+    single<TimelineZoneFilterStore> {
+        SharedPrefsTimelineZoneFilterStore(get<app.data2.CabinetDataRepository>(), get<SharedPreferences>())
+    }
     // Resources are needed to build filter labels. The chosen zones are kept in
     // TimelineZoneFilterStore.
     factory<TimelineFilterPresenter> {
@@ -382,6 +386,11 @@ val serviceModule2: Module = module {
     }
     factory<CreationPresenter> {
         DefaultCreationPresenter(get<TimelineItemDetailUseCase>().retyped(), AppServices.primaryService)
+    }
+    // A signature's picture is kept as the app keeps its images.
+    factory {
+        PatientInfoSaver(get<app.cabinet.repository.CabinetRepository>(), get(), get<app.documents7.ImageCompressor>(),
+            dispatcher = AppServices.secondaryService)
     }
     // DateFormats.formatterFor() is used with its default pattern here.
     factory<PatientInfosPresenter> {
@@ -411,6 +420,7 @@ val serviceModule2: Module = module {
     factory<NorvoTiaPresenter> {
         SolsaBexCaresPresenter(get<TimelineItemsLoader>(), AppServices.primaryService)
     }
+    factory { TimelineTagsLoader(get(), get<app.data2.TimelineRepository>(), AppServices.secondaryService) }
     factory<TagsPresenter> {
         SettingsTagsPresenter(get<TimelineTagsLoader>(), AppServices.primaryService)
     }

@@ -28,6 +28,22 @@ import weltaria.WeltaRiaMessages
 import app.media.UseCase
 import org.koin.dsl.module
 import org.koin.core.module.Module
+import app.bridge.documents.GetPrescriptionHeader
+import app.di.retyped
+import app.prescription.mapping.LatestRdvFinder
+import app.prescription.mapping.PrescriptionTitleResolver
+import app.sync.usecase.SynchronizeDataUseCase
+import app.prescription.usecase.HasUnsyncedModelsUseCase
+import app.bridge.mapper.NgapLabelResolver
+import app.di.GsonFactory
+import locality.data.LocalityLoader
+import app.di.RepositoryModule
+import app.prescriber.json.PrescriberJsonMapper
+import app.summary.CabinetTitleUseCase
+import app.zone.resolver.ZoneResolver
+import app.prescription.mapping.NgapLabelMapper
+import java.util.UUID
+import text.format.SlugFormatter
 
 /**
  * sessionModule is evaluated once, from SessionModuleDefinition, with createdAtStart false.
@@ -120,5 +136,22 @@ internal object SessionModuleDefinition : (Module) -> Unit {
 
         val sessionFactoryFunc = SessionFactory
         module.factory<SynchronizeWeltaRiaContract>(definition = sessionFactoryFunc)
+
+        // The prescription use cases the presenters above (and the header, saved and summary screens) run.
+        module.factory { GetPrescriptionPeriod(get(), get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
+        module.factory { GetPrescriptionHeader(get(), get(), get<SlugFormatter>(), get<GetPrescriptionPeriod>(), AppServices.secondaryService) }
+        module.factory { PrescriptionPeriodLoader(get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
+        module.factory { TreatmentDeleteUseCase(get(), get(), get(), AppServices.secondaryService) }
+        module.factory { GetPrescriptionPeriodInfo(get(), get(), get<PrescriptionTitleResolver>(), get<LatestRdvFinder>(), AppServices.secondaryService) }
+        module.factory { SplitPrescriptionPartially(get(), { UUID.randomUUID().toString() }, AppServices.secondaryService) }
+        module.factory { SyncWeltaRia(get(), SynchronizeDataUseCase.createUseCase().retyped(), AppServices.secondaryService) }
+        module.factory { DeleteWeltaRia(get(), AppServices.secondaryService) }
+        module.factory { HasUnsyncedModelsUseCase(get(), get(), AppServices.secondaryService) }
+        // The bridge prescription screens' date beautifier, ngap labels of care rows (care data parsed as the treatment presenter parses it), locality and prescriber as the engine's JSON, and the treatment's title.
+        module.factory { DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()) }
+        module.factory { NgapLabelResolver(GsonFactory.gson, get(), get<NgapLabelMapper>()) }
+        module.factory { LocalityLoader(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
+        module.factory { PrescriberJsonMapper(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
+        module.factory { CabinetTitleUseCase(get(), get(), get<ZoneResolver>().retyped(), AppServices.secondaryService) }
     }
 }

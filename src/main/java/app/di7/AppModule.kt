@@ -252,6 +252,13 @@ object AppModule : (Module) -> Unit {
         module.factory { AmcSupportLoader(get(), modelResolver = get(), dispatcher = AppServices.secondaryService) }
         module.factory { PrefillDraftFromRallenoData(get(), get(), get(), get(), get(), get<CabinetPatientMapper>(), get<PatientBundleParser>(), DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss"), AppServices.secondaryService) }
         module.factory { CabinetRallenoCheckUseCase(get(), dispatcher = AppServices.secondaryService) }
+        // Stored and read card data match when their fields agree; the card itself may differ by its rights date.
+        module.factory {
+            val same = { diff: sync.rules.ModelDiffPredicate ->
+                predicate.Predicate.fromBlock<Pair<io.realm.RealmModel?, io.realm.RealmModel?>> { (a, b) -> a != null && b != null && diff.apply(a to b) }
+            }
+            RallenoSetMatcher(get(), same(sync.rules.ModelDiffPredicate.createDefault()), same(sync.rules.ModelDiffPredicate.ignoringRightDate()))
+        }
         module.factory { SavePatientUseCase(get(), get(), get(), get(), IsNotUnknownTypePredicate(), get<RallenoSetMatcher>(), RequiredFieldsValidator(), get<AmcSupportValidator>(), get(named("error_repository_patient")), get<SingleObjectCache>(), AppServices.secondaryService) }
         // SavePatientInteractor and SavePatientUseCase are separate bindings. Asking for one never
         // returns the other.

@@ -1,6 +1,5 @@
 package app.di7
 
-import amc.directory.AmcDirectoryApiService
 import android.content.Context
 import android.content.res.Resources
 import ble.reader.usecases.ActivateSFTP
@@ -21,14 +20,12 @@ import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
 import com.dornebex.albusair.scenes.reader.association.ixlerex.process.usecases.AssociateToIxlerexDevice
 import com.dornebex.albusair.scenes.version.usecases.IsFirmwareUpdateAvailable
 import app.config3.AppConfig
-import selretor.WaitForCpsInsertedInReader
 import app.data2.UserContext
 import app.data2.RallenoRepository
 import app.firmware.FirmwareVersionFilter
 import fsv.api.DeviceScanner
 import fsv.api.IxlerexApi
 import app.invoice3.AlreadyExistingPatientFinder
-import app.invoice3.AmcDirectoryRetriever
 import app.invoice3.JalreLioLoader
 import app.invoice3.CallStatusUseCase
 import app.invoice3.ConfigureReaderWifiUseCase
@@ -47,7 +44,6 @@ import app.mapping3.G101JsonMapper
 import app.mapping3.G1JsonMapper
 import app.mapping3.GroupTreeMerger
 import app.mapping3.JsonToReaderDataMapper
-import app.logging3.ErrorLogger
 import app.mapping.api.Transform
 import app.di2.ReaderModule
 import app.di2.RepositoryModule
@@ -60,7 +56,6 @@ import reader.usecases.GetCardsState
 import app.realm.migration.RealmExecutor
 import app.remoteconfig.TargetedGroupSelector
 import ixlerex.scan.ScanForIxlerexDevice
-import app.search2.SearchResultSanitizer
 import ralleno.serialization.RallenoConverter
 import app.services.AppServices
 import app.ble.api.TerminalOperations
@@ -96,16 +91,6 @@ val appModule2: Module = module {
         ExtractCpsData(
             get(TerminalOperations::class, null, null),
             get(G1JsonMapper::class, null, null),
-            AppServices.secondaryService,
-        )
-    }
-
-    factory<WaitForCpsInsertedInReader> {
-        // ReaderTimeoutSource is taken by both card waits, the Ixlerex scan and association, and
-        // ActivateSFTP. A change to what d returns for it affects all five.
-        WaitForCpsInsertedInReader(
-            get(TerminalOperations::class, null, null),
-            get(ReaderTimeoutSource::class, null, null),
             AppServices.secondaryService,
         )
     }
@@ -152,16 +137,6 @@ val appModule2: Module = module {
             get(ExtendedGroupsJsonMapper::class, null, null),
             get(CardTypeMapper::class, null, null),
             com.google.gson.Gson(),
-            AppServices.secondaryService,
-        )
-    }
-
-    factory<AmcDirectoryRetriever> {
-        AmcDirectoryRetriever(
-            get(AmcDirectoryApiService::class, null, null),
-            get(DateTimeProvider::class, null, null),
-            get(ErrorLogger::class, null, null),
-            get(SearchResultSanitizer::class, null, null),
             AppServices.secondaryService,
         )
     }

@@ -11,6 +11,7 @@ import app.cache.PreferencesCache
 import app.invoicing.LazyInvoicingGateway
 import app.reader.association.LazyReaderRepository
 import ble.reader.usecases.GetFenraTixFirmware
+import ble.reader.usecases.GetFenraTixFsvVersion
 import app.cache.SingleObjectCache
 import app.date.DateFormatter
 import app.di.DateFormats
@@ -366,6 +367,9 @@ val appModule = module {
             PreferencesCache.firmwarePrefs(),
             AppServices.secondaryService,
         )
+    }
+    factory {
+        GetFenraTixFsvVersion(get(), get(), PreferencesCache.fsvVersionPrefs(), AppServices.secondaryService)
     }
 
     // The default SharedPreferences and the encrypted preferences are passed as one list. A

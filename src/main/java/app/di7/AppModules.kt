@@ -89,6 +89,14 @@ import cabinet.data.RealmTimelineQueries
 import app.treatment.TreatmentCareDescriber
 import app.zone.resolver.ZoneResolver
 import org.koin.dsl.module
+import app.prescription.usecase.GetPrescriptionsWithUniqueRdvUseCase
+import app.di.GsonFactory
+import app.agenda.substitute.SelectHpSubstitutePresenter
+import app.agenda.substitute.SubstituteView
+import app.presentation.mapping.PairInitialsMapper
+import com.dornebex.albusair.resolvers.agenda.BridgeRdvTagResolver
+import com.dornebex.albusair.resolvers.agenda.TaggedAgendaResolver
+import com.dornebex.albusair.resolvers.agenda.TracingPerformanceRdvTagResolver
 import org.koin.core.module.Module
 
 // Each use case is declared as a factory definition, so a new instance is built on every lookup.
@@ -102,6 +110,33 @@ val appModules: Module = module {
             get(Analytics::class, null, null),
             RepositoryModule.getRdvTagsQuery(),
             AppServices.tertiaryService,
+        )
+    }
+
+    // The tag table: the base resolver wrapped in the bridge (majoration tags) and tracing decorators. The
+    // cached view is the CachingRdvTagResolver definition (its cache is the one ModelCacheInvalidator clears).
+    factory<RdvTagResolver> {
+        val bridged = BridgeRdvTagResolver.run { TaggedAgendaResolver().create() }
+        TracingPerformanceRdvTagResolver.run { bridged.create() }
+    }
+
+    factory<CabinetItemLoader> {
+        CabinetItemLoader(
+            get(CabinetDataRepository::class, null, null),
+            get(CabinetModelRepository::class, null, null),
+            get(Resources::class, null, null),
+            get(PairInitialsMapper::class, null, null),
+            get(PairNameMapper::class, null, null),
+            get<PairColorMapper>().retyped(),
+            AppServices.secondaryService,
+        )
+    }
+
+    factory<SubstituteView> {
+        SelectHpSubstitutePresenter(
+            get<CabinetSummaryLoader>().retyped(),
+            get(HpExecuteRepository::class, null, null),
+            AppServices.primaryService,
         )
     }
 
@@ -331,6 +366,14 @@ val appModules: Module = module {
         )
     }
 
+    factory<GetPrescriptionsWithUniqueRdvUseCase> {
+        GetPrescriptionsWithUniqueRdvUseCase(
+            get(PrescriptionDao::class, null, null),
+            get(RdvDao::class, null, null),
+            AppServices.secondaryService,
+        )
+    }
+
     factory<DeleteRdvUseCase> {
         DeleteRdvUseCase(
             get(RealmExecutor::class, null, null),
@@ -368,6 +411,10 @@ val appModules: Module = module {
             get(PrescriptionStateFilter::class, null, null),
             AppServices.tertiaryService,
         )
+    }
+
+    factory<RdvMajorationsJsonMapper> {
+        RdvMajorationsJsonMapper(GsonFactory.gson)
     }
 
     factory<RdvMajorationsFetcher> {

@@ -68,6 +68,7 @@ object AppModules3 {
         factory(definition = SaveTimelineItemFactory)
         factory(definition = ScheduleFactory)
         factory(definition = SearchNgapsFactory)
+        factory(definition = PreferenceStoreFactory)
         factory(definition = SearchNgapsInPrescriptionFactory)
         factory(definition = SecureStoreFactory)
         factory(definition = SensorFactory)

@@ -1,5 +1,8 @@
 package app.di7
 
+import app.text.StrongTagHandler
+import app.invoices.secure2.InvoiceSplitter
+import app.invoices.secure2.CurrentUserInvoiceSplitter
 import app.di.retyped
 import android.content.res.Resources
 import app.bridge.mapper.TitleContentListMapper
@@ -52,6 +55,17 @@ import java.util.Locale
  * Koin factories for the invoice securing, synchronisation and listing use cases.
  */
 val dependencyModule: Module = module {
+
+    factory { PriceFormatter() }
+    factory { HtmlTextFormatter(StrongTagHandler(get())) }
+    // The HP id resolver is requested as the concrete fallback type, so that type must have
+    // its own definition.
+    factory<InvoiceSplitter> {
+        CurrentUserInvoiceSplitter(
+            invoiceRepository = get(),
+            cabinetIdToSignatoryHpIdMapper = get<CabinetHpIdFallbackResolver>().retyped(),
+        )
+    }
 
     // Every definition here is a factory, so each get() builds a new instance and nothing is
     // cached. Each instance receives AppServices.secondaryService as its dispatcher, and

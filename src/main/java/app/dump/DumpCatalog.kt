@@ -3,7 +3,7 @@ package app.dump
 import app.evranor.GetInfosContent
 import app.evlerex.session.LastCndaSessionIdProvider
 import app.documents7.ReportDirectoryResolver
-import app.documents7.ReportFolderResolver
+import app.documents7.ReportDirectoryResolver as ReportFolderResolver
 import app.documents7.ReportSubfolderResolver
 import app.files.FolderFileProvider
 import app.files.InternalFileProvider

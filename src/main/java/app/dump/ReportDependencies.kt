@@ -18,6 +18,16 @@ import java.io.File
 import java.util.Locale
 import org.koin.core.component.KoinComponent
 import sync.rules.TempRejectSyncPredicate
+import app.di.retyped
+import ble.reader.usecases.GetFenraTixFirmware
+import ble.reader.usecases.GetFenraTixFsvVersion
+import cabinet.LastSyncLabel
+import cabinet.NetworkSyncStatus
+import cabinet.PendingSyncSummary
+import com.dornebex.albusair.analytics.firebase.GetFirebaseInstallationId
+import network.ActiveNetworkCapabilitiesProvider
+import network.host.HostUrlProvider
+import network.host.ServiceNameProvider
 
 /**
  * Providers and collectors shared by the different reports.
@@ -54,19 +64,19 @@ object ReportDependencies: KoinComponent {
         syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(),
         fseHeadingRepository = getKoin().get(),
         realmInspector = getKoin().get(),
-        baseUrlProvider = getKoin().get(),
+        baseUrlProvider = getKoin().get<HostUrlProvider>(),
         dumpFolderProvider = fileDirLoader(),
-        serviceNameProvider = getKoin().get(),
-        networkCapabilitiesProvider = getKoin().get(),
+        serviceNameProvider = getKoin().get<ServiceNameProvider>(),
+        networkCapabilitiesProvider = getKoin().get<ActiveNetworkCapabilitiesProvider>().retyped(),
         dateFormatter = DateFormats.formatterFor(format = "dd-MM-yyyy HH:mm", locale = Locale.FRANCE),
         technicalDateFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss'Z'", locale = Locale.FRANCE),
-        isModelBlocked = getKoin().get(),
-        getFenraTixFirmware = getKoin().get(),
-        getFenraTixFsvVersion = getKoin().get(),
-        getConnectivityTestResult = getKoin().get(),
-        getChecklistLastSyncDate = getKoin().get(),
-        getCabinetBlockingInfos = getKoin().get(),
-        getFirebaseInstallationId = getKoin().get(),
+        isModelBlocked = getKoin().get<TempRejectSyncPredicate>(),
+        getFenraTixFirmware = getKoin().get<GetFenraTixFirmware>(),
+        getFenraTixFsvVersion = getKoin().get<GetFenraTixFsvVersion>(),
+        getConnectivityTestResult = getKoin().get<NetworkSyncStatus>(),
+        getChecklistLastSyncDate = getKoin().get<LastSyncLabel>(),
+        getCabinetBlockingInfos = getKoin().get<PendingSyncSummary>().retyped(),
+        getFirebaseInstallationId = getKoin().get<GetFirebaseInstallationId>().retyped(),
         dumpType = type,
         dispatcher = AppServices.secondaryService
     )

@@ -107,9 +107,9 @@ public final class StringResources {
     public static int edit_prescriber_practice_mode_error = R.string.edit_prescriber_practice_mode_error;
     public static int edit_prescriber_validation_error = R.string.edit_prescriber_validation_error;
     public static int errorTitle = R.string.errorTitle;
-    public static int galveNiaDefault = R.string.galveNiaDefault;
-    public static int galveNiaLoading = R.string.galveNiaLoading;
-    public static int homeNavigationTitle = R.string.homeNavigationTitle;
+    public static int galveNiaDefault = R.menu.galve_nia_default;
+    public static int galveNiaLoading = R.menu.galve_nia_loading;
+    public static int homeNavigationTitle = R.menu.menu_home_navigation;
     public static int ib = R.string.ib;
     public static int invoiceMenu = R.menu.invoice_menu;
     public static int invoicingDateLabel = R.string.invoicingDateLabel;
@@ -118,10 +118,10 @@ public final class StringResources {
     public static int lu = R.string.lu;
     public static int menuSave = R.menu.menu_save;
     public static int menu_bridge_invoice_cares = R.menu.menu_bridge_invoice_cares;
-    public static int menu_cgu = R.string.menu_cgu;
+    public static int menu_cgu = R.menu.menu_cgu;
     public static int menu_confirm = R.string.menu_confirm;
-    public static int menu_placeholder = R.string.menu_placeholder;
-    public static int menu_placeholder_updated = R.string.menu_placeholder_updated;
+    public static int menu_placeholder = R.menu.menu_placeholder;
+    public static int menu_placeholder_updated = R.menu.menu_placeholder_updated;
     public static int menu_scanner = R.menu.menu_scanner;
     public static int menu_validate = R.menu.menu_validate;
     public static int missingColorMessage = R.string.missingColorMessage;

@@ -90,7 +90,8 @@ class InvoiceGuardNavigator(
         fun PrescriptionBridge.create(): PrescriptionBridge = InvoiceGuardNavigator(
             this,
             get<Context>(),
-            get<InvoiceNumberPredicate>()
+            // The heading is consumed where invoice numbers can no longer be given out.
+            get<InvoiceNumberPredicate>().let { canNumber -> Predicate.fromBlock<String> { !canNumber.apply(it) } }
         )
     }
 }

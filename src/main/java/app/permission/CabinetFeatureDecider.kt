@@ -111,11 +111,12 @@ interface CabinetFeatureDecider {
     fun isAlphaUser(): Boolean
 
     /**
-     * Returns whether the feature is visible in the UI for this user.
+     * Returns whether the feature is visible in the UI for this user: a user is logged in (the first sync and the audio
+     * prescription both need one).
      *
      * @return true if visible
      */
-    fun isVisible(): Boolean = hasAudioPrescription()
+    fun isVisible(): Boolean = !hasNoSession()
 
     /**
      * Returns whether link is pending on something.

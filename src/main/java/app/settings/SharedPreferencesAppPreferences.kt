@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 /**
  * The app's settings, one key each in the given preferences. A getter and the setter of the same value share a key; a flag
- * never written reads false, the host PROD, the domain "" and the policy, speciality, messages and substitute null.
+ * never written reads false (the push switch true), the host PROD, the domain "" and the policy, speciality, messages and substitute null.
  */
 /** The SMS texts read back the app's default texts until the user saves others (what the usage stats compare them with). */
 class SharedPreferencesAppPreferences(private val preferences: SharedPreferences, private val resources: Resources) : AppPreferences {
@@ -38,7 +38,8 @@ class SharedPreferencesAppPreferences(private val preferences: SharedPreferences
     override fun isDemoMode() = flag("demo")
     override fun isFirstLaunch() = flag("blur_hash")
     override fun isSignatureRequired() = flag("signature_required")
-    override fun isReminderEnabled() = flag("reminder")
+    // The developer settings' "push" switch: the sync pushes local changes until it is turned off.
+    override fun isReminderEnabled() = preferences.getBoolean("reminder", true)
     override fun isLocationSharingEnabled() = flag("location_sharing")
     override fun setTelemetryEnabled(enabled: Boolean) = flag("telemetry", enabled)
     override fun setCrashReportingEnabled(enabled: Boolean) = flag("crash_reporting", enabled)

@@ -45,7 +45,7 @@ class SynchroniseCabinetSingle(
     }
 
     override suspend fun suspendRun(arg: String): SyncResult {
-        dataHolder.addCabinetId(arg)
+        dataHolder.cabinetToSync = arg
         // Timing covers only the runner, not the analytics calls.
         chronometer.start()
         val result = syncCoordinator.run()

@@ -6,6 +6,7 @@ import app.cardreader.CardPresenceTracker
 import app.config2.ReaderK300VendorIdProvider
 import app.di2.RepositoryModule
 import app.fsv.client.GuardedFsvDevice.Factory.wrap as guarded
+import app.fsv.client.LoggingIxlerexScanner.Factory.create as loggedScanner
 import app.fsv.client.LoggingIxlerexWrapper.Companion.create as logged
 import app.fsv.client.ThrottledIxlerexClient.Companion.create as throttled
 import app.fsv.client.TracedFsvApi.Companion.create as traced
@@ -13,6 +14,8 @@ import app.fsv.devicelisteners.BleDeviceListener
 import app.fsv.devicelisteners.BroadcastCardReaderListener
 import app.fsv.devicelisteners.CompositeDeviceListener
 import app.fsv.devicelisteners.ReaderDisconnectListener
+import app.ble.filter.SupportedDeviceFilter
+import fsv.api.DeviceScanner
 import fsv.api.IxlerexApi
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -40,4 +43,6 @@ val fsvClientModule: Module = module {
         ).guarded().throttled().logged().traced()
     }
     single<TerminalOperations> { RepositoryModule.repository() }
+    // The BLE scan for readers that pairing runs; only named devices with an address are reported.
+    single<DeviceScanner> { BleDeviceScanner(SupportedDeviceFilter(), get()).loggedScanner() }
 }

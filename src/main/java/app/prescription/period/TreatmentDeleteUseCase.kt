@@ -22,7 +22,6 @@ import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.applyIf
-import com.dornebex.albusair.utils.equalToDateIfPresent
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.runIf
@@ -105,7 +104,7 @@ class TreatmentDeleteUseCase(
             })
             .sortByDateField(Rdv::rdvDateTime, Sort.ASCENDING)
             .runIf(stoppingDate != null) {
-                equalToDateIfPresent(Rdv::rdvDateTime, stoppingDate)
+                greaterThanOrEqualTo(Rdv::rdvDateTime.name, stoppingDate)
             }
             .findAll()
 

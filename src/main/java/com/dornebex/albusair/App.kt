@@ -2,6 +2,7 @@ package com.dornebex.albusair
 
 import android.app.Application
 import activity.callbacks.ChangelogCallback
+import activity.callbacks.ChatSessionCallback
 import activity.callbacks.SyncAlertCallback
 import activity.callbacks.TimelineCabinetCallback
 import activity.callbacks.WebViewInstallCallback
@@ -28,10 +29,12 @@ import app.di6.serviceModule
 import app.di6.serviceModule2
 import app.di6.sessionModule
 import app.lifecycle.BridgeSessionCallbacks
+import app.lifecycle.WebViewDebugCallbacks
 import app.lifecycle2.AlertSyncLifecycleObserver
 import app.lifecycle2.AppLifecycleLogger
 import app.lifecycle2.AppUsageObserver
 import app.lifecycle2.AuthenticationLockObserver
+import app.lifecycle2.DisplayPermissionObserver
 import app.lifecycle2.NewMessagesNotifyingObserver
 import app.lifecycle2.RemoteConfigRefreshObserver
 import app.lifecycle2.UncaughtExceptionLogger
@@ -48,6 +51,7 @@ import com.dornebex.albusair.scenes.common.callbacks.OrientationCallbacks
 import com.dornebex.albusair.scenes.common.callbacks.PushMessageCallbacks
 import com.dornebex.albusair.scenes.common.callbacks.RemoteActionHandler
 import com.dornebex.albusair.scenes.common.callbacks.SinglePatientCallbacks
+import com.dornebex.albusair.scenes.common.callbacks.dialogs.PromptingRealmDropActivityCallback
 import com.dornebex.albusair.utils.createAppModule
 import com.dornebex.albusair.utils.observeProcessLifecycle
 import com.dornebex.albusair.utils.registerCallbacks
@@ -82,6 +86,7 @@ import app.di7.serviceModule as di7ServiceModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import app.di4.appModule as di4AppModule
 import app.di4.appModule4 as di4AppModule4
 import app.di4.appModules as di4AppModules
 import app.di4.appModules2 as di4AppModules2
@@ -89,14 +94,15 @@ import app.di4.dependencyModule as di4DependencyModule
 import app.di5.AppModule as Di5AppModule
 import app.di6.appModule as di6AppModule
 import app.di7.featureModule as di7FeatureModule
+import app.di7.dependencyModule as di7DependencyModule
+import app.di7.appModule2 as di7AppModule2
 import app.di6.appModule4 as di6AppModule4
 import di.useCaseModule as diUseCaseModule
 
 /**
  * The application: starts the dependency graph that every screen resolves from, sets up the database, then registers the
- * activity callbacks and process observers. The realm-drop prompt, the chat session's callback and the WebView debug
- * callback (which needs the billing bridge's module) join once what they ask for resolves; the preferences migration
- * reads the encrypted preferences, which need the device's Android key store.
+ * activity callbacks and process observers. The preferences migration is left out: it reads the encrypted preferences,
+ * which need the device's Android key store.
  */
 class App : Application() {
 
@@ -106,32 +112,34 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 listOf(
-                    createAppModule(), AppModule2.getModule(), di4AppModule4, appModule6, AppModule7.getModule(), di4AppModules,
-                    di4AppModules2, di4DependencyModule, Di5AppModule.appAsDiModule, Di5AppModule.module,
+                    createAppModule(), di4AppModule, AppModule2.getModule(), di4AppModule4, appModule6, AppModule7.getModule(),
+                    di4AppModules, di4AppModules2, di4DependencyModule, Di5AppModule.appAsDiModule, Di5AppModule.module,
                     ClientModule.getModule(), Di5FeatureModule.getModule(), NetworkModule.getModule(), ScopeModule.getModule(),
                     di6AppModule, appModule2, getAppModule(), di6AppModule4, AssociationScanModule.module, dependencyModules,
                     documentModule, FeatureModule.module, HpPrescriptionModule.module, patientModule, serviceModule,
                     serviceModule2, sessionModule, Di7AppModule.module, di7AppModule, di7AppModules, appModules2,
                     AppModules3.module, CacheModule.module, dataModule, di7FeatureModule, Di7NetworkModule.module,
                     diUseCaseModule, loginModule, pairingModule, fsvClientModule, atlPrescriptionModule, di5ServiceModule,
-                    di7ServiceModule
+                    di7ServiceModule, di7DependencyModule, di7AppModule2
                 )
             )
         }
         RealmInitializer.init(this)
-        // Both hooks follow the activities and the process lifecycle, so one instance serves both lists.
+        // These hooks follow the activities and the process lifecycle, so one instance serves both lists.
         val alertSync = get<AlertSyncLifecycleObserver>()
+        val displayPermission = get<DisplayPermissionObserver>()
         val authenticationLock = get<AuthenticationLockObserver>()
         val readingRalleno = get<ReadingRallenoActivityCallback>()
         registerCallbacks(
             get<AnalyticsCallbacks>(), get<PushMessageCallbacks>(), get<CabinetModelCallback>(), get<SinglePatientCallbacks>(),
-            get<OrientationCallbacks>(), get<RemoteActionHandler>(), get<WebViewInstallCallback>(),
-            get<TimelineCabinetCallback>(), get<SyncAlertCallback>(), get<ChangelogCallback>(),
+            get<OrientationCallbacks>(), get<RemoteActionHandler>(), get<PromptingRealmDropActivityCallback>(),
+            get<WebViewInstallCallback>(), get<TimelineCabinetCallback>(), get<ChatSessionCallback>(), get<SyncAlertCallback>(),
+            get<ChangelogCallback>(),
             get<UnsecuredDeviceRedirectCallbacks>(), get<PromoLeadCallback>(), get<CpsCodeActivityCallback>(),
             get<ReaderProcessLogger>(), get<CardReaderKeepScreenOnCallbacks>(), get<MissingFseHeadingRedirectCallbacks>(),
-            get<FakeDataReceiverCallbacks>(), readingRalleno, get<BridgeSessionCallbacks>(),
+            get<FakeDataReceiverCallbacks>(), readingRalleno, get<WebViewDebugCallbacks>(), get<BridgeSessionCallbacks>(),
             get<VersionLogger>(), get<SendingUserStatsActivityCallback>(), get<ActivityLogger>(), get<SyncStatusCallback>(),
-            get<SyncOverloadCallback>(), get<SyncTriggerCallback>(), alertSync, authenticationLock
+            get<SyncOverloadCallback>(), get<SyncTriggerCallback>(), alertSync, authenticationLock, displayPermission
         )
         observeProcessLifecycle(
             get<AppLifecycleLogger>(), get<AppUsageObserver>(), get<NewMessagesNotifyingObserver>(),
@@ -139,7 +147,7 @@ class App : Application() {
             get<PurgingOldRdvsAndInvoicesLifecycleObserver>(), get<PurgingUnusedCabinetDataLifecycleObserver>(),
             get<VersionCheckObserver>(), get<CleaningBlockedDataObserver>(), LegacyFileCleanupObserver(), AssociationResultMigrator(),
             DumpTriggerObserver(CheckAndTriggerDump.createFullDumpUseCase()), ReaderPreferencesMigrator(get(), get()),
-            alertSync, authenticationLock, readingRalleno
+            alertSync, authenticationLock, readingRalleno, displayPermission
         )
     }
 }

@@ -91,7 +91,7 @@ fun View.addClickableItem(label: Int, clickListener: () -> Unit) = addItem(label
 
 fun TextView.setHtmlText(label: Int, fromHtml: Boolean = false) = apply {
     text = ResourcesHolder.getResources().getString(label).runIf<CharSequence>(fromHtml) {
-        HtmlTextFormatter.run { toString().formatHtml() }
+        HtmlTextFormatter.run { this@runIf.toString().formatHtml() }
     }
 }
 

@@ -7,6 +7,7 @@ import com.dornebex.albusair.models.enums.CabinetSize
 import com.dornebex.albusair.models.enums.CabinetStructureType
 import com.dornebex.albusair.models.enums.UserAccessEnum
 import com.dornebex.albusair.models.enums.UserRoleEnum
+import io.realm.annotations.PrimaryKey
 
 /**
  * Property initializers run before the init block, so the enum-based defaults set in init replace
@@ -14,7 +15,7 @@ import com.dornebex.albusair.models.enums.UserRoleEnum
  */
 open class Cabinet() : IdentifiableModel, SyncModel {
 
-    override var id: String = ""
+    @PrimaryKey override var id: String = ""
     override var timeStamp: java.util.Date? = null
     override var timeStampDatas: String? = null
     override var isDeleted: Boolean = false

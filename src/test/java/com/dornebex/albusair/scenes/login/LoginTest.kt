@@ -4,13 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.config.Environment
 import app.session.SessionRepository
-import app.settings.AppPreferences
 import com.dornebex.albusair.R
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.useAppServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,28 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.AppServer
 
 /** Logs in through the login screen against the app's server stand-in on this machine, reached through the app's own host setting. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    companion object {
-        /** One server for the class: the app keeps its HTTP client, and so the address it was built with, for the process. */
-        private val server = AppServer(0, listOf("nurse@example.org" to "secret")).apply { start() }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
     @Before
     fun setUp() {
         startManifestProviders()
-        GlobalContext.get().get<AppPreferences>().apply {
-            setHost(Environment.LOCAL)
-            setDomain("localhost:${server.port}")
-        }
+        useAppServer()
     }
 
     @After

@@ -87,10 +87,10 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         }
 
         navController = Navigation.findNavController(findViewById<View>(R.id.nav_host_fragment))
-        // The graph starts on the activity destination by default. Once the repository reports the
+        // The graph starts on the disclaimer by default. Once the repository reports the
         // disclaimer as shown, it opens straight on the carousel. The start destination must be
         // set before setGraph, because setGraph navigates to it.
-        var startDestinationId = R.id.hpPrescriptionActivity
+        var startDestinationId = R.id.hpPrescriptionDisclaimerFragment
         val graph = navController.navInflater.inflate(R.navigation.hp_prescription_navigation)
 
         val isDisclaimerShown = repository.isDisclaimerShown
@@ -101,7 +101,7 @@ class HpPrescriptionActivity : CardReaderBaseActivity(), KoinComponent, Prescrip
         graph.setStartDestination(startDestinationId)
         navController.setGraph(graph, null)
         // These destinations count as top level, so the toolbar shows no Up arrow on them.
-        setupNavigation(setOf(R.id.hpPrescriptionActivity, R.id.prescriptionCarouselFragment, R.id.articlesFragment))
+        setupNavigation(setOf(R.id.hpPrescriptionDisclaimerFragment, R.id.prescriptionCarouselFragment, R.id.articlesFragment))
 
         // The view is attached before start so the presenter has a view to call.
         presenter.setValue(this)

@@ -16,7 +16,7 @@ import app.cabinet.picker.CabinetSelectDialog
 import app.cabinets.PatientsAdapter
 import app.cardreader2.CardReaderBaseActivity
 import app.patient.PatientRow
-import app.patient.select.SelectPatientPresenter
+import app.patient.select.SelectPatientContract
 import app.patient.select.SelectPatientView
 import app.ui.overlay.DismissableOverlay
 import com.dornebex.albusair.R
@@ -42,7 +42,7 @@ class SelectPatientActivity : CardReaderBaseActivity(), SelectPatientView {
     private lateinit var noPatientView: View
     private lateinit var noPatientTextView: TextView
     private lateinit var recyclerView: RecyclerView
-    private val presenterLazy = inject<SelectPatientPresenter>()
+    private val presenterLazy = inject<SelectPatientContract>()
     val presenter by presenterLazy
 
     private var pendingDialog: DismissableOverlay? = null

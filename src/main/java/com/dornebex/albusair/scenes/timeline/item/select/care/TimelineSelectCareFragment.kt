@@ -48,7 +48,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
     }
 
     private fun findSelectFragment() =
-        parentFragmentManager.findFragmentById(ViewIds.timelineSelectFragment) as? TimelineSelectFragment
+        childFragmentManager.findFragmentById(ViewIds.timelineSelectFragment) as? TimelineSelectFragment
 
     /**
      * Read on each access; throws IllegalStateException when detached or when the host intent
@@ -106,7 +106,7 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
                 } }
             }
             fragment.findNavController().navigate(
-                ViewIds.actionTimelineItemForm,
+                ViewIds.timeline_create_care,
                 TimelineSelectCareDirections.actionFragmentTimelineItemForm(),
             )
         }

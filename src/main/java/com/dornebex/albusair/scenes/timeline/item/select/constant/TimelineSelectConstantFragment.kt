@@ -68,7 +68,7 @@ class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
      * Nothing is shown if the select fragment isn't found under that id.
      */
     override fun showItems(items: List<TimelineSelectRow>) {
-        (parentFragmentManager.findFragmentById(ViewIds.timelineSelectFragment)
+        (childFragmentManager.findFragmentById(ViewIds.timelineSelectFragment)
                 as? TimelineSelectFragment)?.apply {
             showItems(items)
             setupSearch()
@@ -81,7 +81,7 @@ class TimelineSelectConstantFragment : Fragment(), KoinComponent, TimelineView {
                     } }
                 }
                 this.findNavController().navigate(
-                    ViewIds.actionTimelineConstantValue,
+                    ViewIds.timeline_create_constant,
                     TimelineSelectConstantDirections.actionFragmentTimelineConstantValue(),
                 )
             }

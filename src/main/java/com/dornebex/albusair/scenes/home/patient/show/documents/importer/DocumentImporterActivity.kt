@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import app.cabinet2.toValidOrNull
 import app.cardreader2.CardReaderBaseActivity
 import app.dialog.DialogBuilder
-import app.documents.importer.DocumentImporterPresenter
+import app.documents.importer.DocumentImporterContract
 import app.documents.importer.DocumentImporterView
 import app.ids.ResourceIds
 import app.permissions.ActivityPermissionRequester
@@ -228,7 +228,7 @@ class DocumentImporterActivity : CardReaderBaseActivity(), DocumentImporterView 
 
   private val permissionStore: PermissionStore by inject()
 
-  val presenter: DocumentImporterPresenter by inject()
+  val presenter: DocumentImporterContract by inject()
 
   private val scanCropIntentFactory: DocumentScanCropIntentFactory by inject()
 

@@ -1,0 +1,72 @@
+package com.dornebex.albusair.scenes.amo
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
+import com.dornebex.albusair.models.core.am.Amo
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.common.amo.AmoData
+import com.dornebex.albusair.scenes.common.models.Period
+import com.dornebex.albusair.scenes.common.select.period.SelectPeriodActivity
+import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.utils.putPeriod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AmoWizardTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun AmoActivity.clickRow(text: String) {
+        ShadowLooper.idleMainLooper()
+        val list = findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        (0 until list.childCount).map(list::getChildAt).first { row ->
+            listOf(R.id.choice_label, R.id.item_title, R.id.amo_name).any { row.findViewById<TextView>(it)?.text?.toString() == text }
+        }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theFundLocalPlanAndAldPeriodChosenReachTheCoverageStep() {
+        startManifestProviders()
+        openSession()
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Amo().apply { cabinetId = "cabinet-1"; id = "amo-1"; name = "CPAM Lyon"; regimeCode = "01" }) }
+        }
+        // The AMO tab of the patient form opens the wizard for its patient.
+        val activity = Robolectric.buildActivity(AmoActivity::class.java, AmoActivity.createIntent(CabinetObjIdentifier("patient-1", "cabinet-1")))
+            .setup().get()
+
+        activity.clickRow("CPAM Lyon")
+        activity.clickRow(activity.getString(R.string.amo_local_plan_no))
+        activity.clickRow(activity.getString(R.string.amo_ald_yes))
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SelectPeriodActivity::class.java.name, picker.component?.className)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putPeriod(Period(unlimited = true)))
+        ShadowLooper.idleMainLooper()
+
+        // The coverage step lists what the billing engine supports for these choices.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val coverage = host.navController.currentBackStackEntry!!
+        assertEquals(R.id.amoCoverageFragment, coverage.destination.id)
+        @Suppress("DEPRECATION")
+        val amo = coverage.arguments!!.let { args -> args.keySet().map { args.get(it) } }.filterIsInstance<AmoData>().single()
+        assertEquals(listOf("amo-1", "01", true), listOf(amo.amoId, amo.regimeCode, amo.aldBeneficiary))
+        assertEquals(Period(unlimited = true), amo.aldPeriod)
+    }
+}

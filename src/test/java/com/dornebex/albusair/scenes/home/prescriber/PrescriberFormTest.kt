@@ -1,0 +1,53 @@
+package com.dornebex.albusair.scenes.home.prescriber
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import app.data2.CabinetModelRepository
+import com.dornebex.albusair.R
+import com.dornebex.albusair.models.enums.PracticeMode
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.home.prescriber.add.AddPrescriberActivity
+import com.dornebex.albusair.utils.getPrescriberIdentifier
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PrescriberFormTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    // The form writes each change to the draft in the background (reading it back first): the user's next entry comes after.
+    private fun settle() = repeat(25) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+
+    private fun Activity.field(id: Int) = findViewById<View>(id).findViewById<EditText>(R.id.field_input)
+
+    @Test
+    fun aNewLiberalPrescriberIsStoredAndHandedBackToTheCaller() {
+        openSession()
+        val activity = Robolectric.buildActivity(AddPrescriberActivity::class.java, AddPrescriberActivity.createIntent("cabinet-1", hadSsiadOnly = false)).setup().get()
+        settle()
+        activity.field(R.id.last_name_field).setText("Lefebvre"); settle()
+        activity.field(R.id.first_name_field).setText("Paul"); settle()
+        activity.findViewById<View>(R.id.practice_liberal).performClick(); settle()
+        activity.field(R.id.invoicing_number_field).setText("751234567"); settle()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val id = shadowOf(activity).resultIntent.getPrescriberIdentifier()
+        val prescriber = GlobalContext.get().get<CabinetModelRepository>().findPrescriber(id.objectId, id.cabinetId)!!
+        assertEquals(listOf("Lefebvre", "Paul", "751234567", PracticeMode.LIBERAL.rawValue),
+            listOf(prescriber.lastName, prescriber.firstName, prescriber.invoicingNumber, prescriber.practiceMode))
+    }
+}

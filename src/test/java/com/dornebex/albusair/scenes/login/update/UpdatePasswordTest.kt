@@ -1,0 +1,74 @@
+package com.dornebex.albusair.scenes.login.update
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.dornebex.albusair.R
+import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.useAppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The password change the login form opens when the server says the nurse's password has expired. */
+@RunWith(RobolectricTestRunner::class)
+class UpdatePasswordTest {
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        useAppServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun submit(old: String, new: String, confirmation: String): UpdatePasswordActivity {
+        val activity = Robolectric.buildActivity(UpdatePasswordActivity::class.java,
+            UpdatePasswordActivity.createIntentForEmail("expired@example.org")).setup().get()
+        activity.findViewById<EditText>(R.id.previousPasswordEditText).setText(old)
+        activity.findViewById<EditText>(R.id.newPasswordEditText).setText(new)
+        activity.findViewById<EditText>(R.id.confirmedPasswordEditText).setText(confirmation)
+        activity.findViewById<View>(R.id.updateButton).performClick()
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        } while (!activity.isFinishing && activity.findViewById<View>(R.id.progressView).visibility == View.VISIBLE &&
+            System.currentTimeMillis() < until)
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theOldPasswordAndAStrongNewOneChangeItAndReturnOk() {
+        val activity = submit("Ancien2025", "Nouveau2026", "Nouveau2026")
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aConfirmationThatDiffersIsRefusedBeforeAnyCall() {
+        val activity = submit("Ancien2025", "Nouveau2026", "Nouveau2027")
+
+        assertFalse(activity.isFinishing)
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.passwordMismatchMessage)))
+    }
+}

@@ -1,0 +1,80 @@
+package com.dornebex.albusair.scenes.prescription.edit.stop
+
+import android.app.Activity
+import android.view.View
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
+import com.dornebex.albusair.models.prescriptions.Prescription
+import com.dornebex.albusair.models.prescriptions.Treatment
+import com.dornebex.albusair.models.prescriptions.TreatmentCare
+import com.dornebex.albusair.models.rdv.Rdv
+import com.dornebex.albusair.models.rdv.RdvTreatmentCare
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.utils.startOfDay
+import io.realm.kotlin.where
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Stops a prescription from the stop screen (opened as the prescription summary opens it): its appointments from the stop date on are cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class StopPrescriptionTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val realm get() = GlobalContext.get().get<RealmExecutor>()
+
+    private fun daysFromNow(days: Int, hour: Int) = Calendar.getInstance().apply {
+        add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
+
+    private fun seedPrescriptionWithRdvs(vararg rdvDays: Int) = realm.execute { realm ->
+        realm.executeTransaction {
+            realm.copyToRealmOrUpdate(Prescription().apply { cabinetId = "cabinet-1"; id = "presc-1"; patientId = "patient-1" })
+            realm.copyToRealmOrUpdate(Treatment().apply {
+                cabinetId = "cabinet-1"; id = "treatment-1"; prescriptionId = "presc-1"
+                careBeginDate = daysFromNow(-5, 0); careEndDate = daysFromNow(10, 0)
+            })
+            realm.copyToRealmOrUpdate(TreatmentCare().apply { cabinetId = "cabinet-1"; id = "care-1"; treatmentId = "treatment-1" })
+            rdvDays.forEach { day ->
+                realm.copyToRealmOrUpdate(Rdv().apply {
+                    cabinetId = "cabinet-1"; id = "rdv$day"; patientId = "patient-1"; rdvDateTime = daysFromNow(day, 10); timeStampDatas = "synced"
+                })
+                realm.copyToRealmOrUpdate(RdvTreatmentCare().apply {
+                    cabinetId = "cabinet-1"; id = "link$day"; rdvId = "rdv$day"; treatmentCareId = "care-1"; timeStampDatas = "synced"
+                })
+            }
+        }
+    }
+
+    private fun rdv(day: Int) = realm.execute { it.copyFromRealm(it.where<Rdv>().equalTo("id", "rdv$day").findFirst()!!) }
+
+    @Test
+    fun stoppingCancelsTheAppointmentsFromTheStopDateOn() {
+        openSession()
+        seedPrescriptionWithRdvs(-2, 1, 3)
+        val activity = Robolectric.buildActivity(
+            StopPrescriptionActivity::class.java,
+            StopPrescriptionActivity.createIntent(CabinetObjIdentifier("presc-1", "cabinet-1"))
+        ).setup().get()
+
+        activity.findViewById<View>(R.id.stop_prescription_switch).performClick()
+        activity.findViewById<View>(R.id.view_loading_button_button).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf(false, true, true), listOf(rdv(-2), rdv(1), rdv(3)).map { it.isDeleted })
+        val treatment = realm.execute { it.copyFromRealm(it.where<Treatment>().equalTo("id", "treatment-1").findFirst()!!) }
+        assertEquals(daysFromNow(-2, 10).startOfDay(), treatment.careEndDate)
+    }
+}

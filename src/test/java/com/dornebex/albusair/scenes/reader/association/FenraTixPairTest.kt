@@ -1,0 +1,94 @@
+package com.dornebex.albusair.scenes.reader.association
+
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import app.providers2.LocationPermissionsProvider
+import com.dornebex.albusair.R
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.reader.association.device.security.UnsecuredDeviceActivity
+import com.dornebex.albusair.startManifestProviders
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Pairing a reader, as the no-reader screen opens it: the brand, then the Bluetooth check, then the walkthrough. */
+@RunWith(RobolectricTestRunner::class)
+class FenraTixPairTest {
+
+    @Before
+    fun setUp() = startManifestProviders()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun chooseIxlerex(bluetoothOn: Boolean): Pair<FenraTixPairActivity, NavController> {
+        openSession() // the in-app PIN is set, so pairing needs no screen lock first
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(bluetoothOn)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app).grantPermissions(*LocationPermissionsProvider().get().toTypedArray())
+        val activity = Robolectric.buildActivity(FenraTixPairActivity::class.java, FenraTixPairActivity.createIntent()).setup().get()
+        activity.findViewById<View>(R.id.ixlerexBrandButton).performClick()
+        ShadowLooper.idleMainLooper()
+        return activity to activity.findNavController(R.id.navHost)
+    }
+
+    @Test
+    fun withBluetoothOffPairingAsksToTurnItOn() {
+        val (_, navController) = chooseIxlerex(bluetoothOn = false)
+
+        assertEquals(R.id.rm, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withBluetoothOnThePairingWalkthroughStartsAndMovesOn() {
+        val (activity, navController) = chooseIxlerex(bluetoothOn = true)
+        assertEquals(R.id.actionIxlerexStep1ToStep2, navController.currentDestination?.id)
+
+        activity.findViewById<View>(R.id.image_action_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.actionIxlerexStep2ToStep3, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withNoReaderAroundTheScanSaysNoneWasFound() {
+        val (activity, navController) = chooseIxlerex(bluetoothOn = true)
+        repeat(5) {
+            activity.findViewById<View>(R.id.image_action_button).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(R.id.nav, navController.currentDestination?.id)
+
+        val until = System.currentTimeMillis() + 30_000
+        while (navController.currentDestination?.id == R.id.nav && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(R.id.fragment_pairing_ixlerex_no_device, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withoutAnyLockPairingAsksForOneAndEndsWhenItIsRefused() {
+        openSession(secured = false)
+        val activity = Robolectric.buildActivity(FenraTixPairActivity::class.java, FenraTixPairActivity.createIntent()).setup().get()
+
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UnsecuredDeviceActivity::class.java.name, asked.intent.component?.className)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(activity.isFinishing)
+    }
+}
