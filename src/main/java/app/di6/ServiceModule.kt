@@ -387,11 +387,7 @@ val serviceModule2: Module = module {
     factory<CreationPresenter> {
         DefaultCreationPresenter(get<TimelineItemDetailUseCase>().retyped(), AppServices.primaryService)
     }
-    // A signature's picture is kept as the app keeps its images.
-    factory {
-        PatientInfoSaver(get<app.cabinet.repository.CabinetRepository>(), get(), get<app.documents7.ImageCompressor>(),
-            dispatcher = AppServices.secondaryService)
-    }
+    factory(definition = app.di7.BitmapPipelineFactory)
     // DateFormats.formatterFor() is used with its default pattern here.
     factory<PatientInfosPresenter> {
         TimelinePatientMedicalInfoPresenter(
@@ -420,7 +416,7 @@ val serviceModule2: Module = module {
     factory<NorvoTiaPresenter> {
         SolsaBexCaresPresenter(get<TimelineItemsLoader>(), AppServices.primaryService)
     }
-    factory { TimelineTagsLoader(get(), get<app.data2.TimelineRepository>(), AppServices.secondaryService) }
+    factory(definition = app.di7.ResourceBackedFactory)
     factory<TagsPresenter> {
         SettingsTagsPresenter(get<TimelineTagsLoader>(), AppServices.primaryService)
     }

@@ -41,6 +41,15 @@ import app.di.RepositoryModule
 import app.prescriber.json.PrescriberJsonMapper
 import app.summary.CabinetTitleUseCase
 import app.zone.resolver.ZoneResolver
+import app.mapping.period.PeriodLabelMapper
+import app.ralleno.validation.RallenoEligibilityPredicate
+import app.scenes.mappers.BridgeTreatmentPeriodFormatter
+import app.summary.TreatmentPeriodUseCase
+import app.summary.PatientPeriodSummaryUseCase
+import app.predicates.PeriodContainsPredicate
+import app.bridge.mapper.TreatmentDataFormatter
+import app.prescription.mapping.TreatmentIntervalFormatter
+import locality.data.RightsDocumentTypeFilter
 import app.prescription.mapping.NgapLabelMapper
 import java.util.UUID
 import text.format.SlugFormatter
@@ -147,11 +156,19 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         module.factory { SyncWeltaRia(get(), SynchronizeDataUseCase.createUseCase().retyped(), AppServices.secondaryService) }
         module.factory { DeleteWeltaRia(get(), AppServices.secondaryService) }
         module.factory { HasUnsyncedModelsUseCase(get(), get(), AppServices.secondaryService) }
-        // The bridge prescription screens' date beautifier, ngap labels of care rows (care data parsed as the treatment presenter parses it), locality and prescriber as the engine's JSON, and the treatment's title.
+        // What the bridge prescription screens (header, agreement, treatment, AMO) use: the date beautifier, ngap labels of care rows
+        // (care data parsed as the treatment presenter parses it), locality and prescriber as the engine's JSON, the treatment's
+        // title, period and intervals text, and the AMO screen's rules.
         module.factory { DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()) }
         module.factory { NgapLabelResolver(GsonFactory.gson, get(), get<NgapLabelMapper>()) }
         module.factory { LocalityLoader(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
         module.factory { PrescriberJsonMapper(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
         module.factory { CabinetTitleUseCase(get(), get(), get<ZoneResolver>().retyped(), AppServices.secondaryService) }
+        module.factory { TreatmentPeriodUseCase(get(), BridgeTreatmentPeriodFormatter(PeriodLabelMapper(DateFormats.formatterFor()).retyped()), get(), AppServices.secondaryService) }
+        module.factory { RallenoEligibilityPredicate() }
+        module.factory { PatientPeriodSummaryUseCase(get(), get(), DateFormats.formatterFor(), AppServices.secondaryService) }
+        module.factory { PeriodContainsPredicate() }
+        module.factory { TreatmentDataFormatter(get<TreatmentIntervalFormatter>(), GsonFactory.gson) }
+        module.factory { RightsDocumentTypeFilter() }
     }
 }

@@ -29,7 +29,6 @@ import app.di6.serviceModule
 import app.di6.serviceModule2
 import app.di6.sessionModule
 import app.lifecycle.BridgeSessionCallbacks
-import app.lifecycle.WebViewDebugCallbacks
 import app.lifecycle2.AlertSyncLifecycleObserver
 import app.lifecycle2.AppLifecycleLogger
 import app.lifecycle2.AppUsageObserver
@@ -101,8 +100,9 @@ import di.useCaseModule as diUseCaseModule
 
 /**
  * The application: starts the dependency graph that every screen resolves from, sets up the database, then registers the
- * activity callbacks and process observers. The preferences migration is left out: it reads the encrypted preferences,
- * which need the device's Android key store.
+ * activity callbacks and process observers. Two are left out: the preferences migration reads the encrypted preferences,
+ * which need the device's Android key store, and WebViewDebugCallbacks resets the billing bridge whenever an activity is
+ * created, which drops the engine's waiting callbacks of every bridge screen as it opens.
  */
 class App : Application() {
 
@@ -137,7 +137,7 @@ class App : Application() {
             get<ChangelogCallback>(),
             get<UnsecuredDeviceRedirectCallbacks>(), get<PromoLeadCallback>(), get<CpsCodeActivityCallback>(),
             get<ReaderProcessLogger>(), get<CardReaderKeepScreenOnCallbacks>(), get<MissingFseHeadingRedirectCallbacks>(),
-            get<FakeDataReceiverCallbacks>(), readingRalleno, get<WebViewDebugCallbacks>(), get<BridgeSessionCallbacks>(),
+            get<FakeDataReceiverCallbacks>(), readingRalleno, get<BridgeSessionCallbacks>(),
             get<VersionLogger>(), get<SendingUserStatsActivityCallback>(), get<ActivityLogger>(), get<SyncStatusCallback>(),
             get<SyncOverloadCallback>(), get<SyncTriggerCallback>(), alertSync, authenticationLock, displayPermission
         )

@@ -18,11 +18,10 @@ import server.AppServer
 /**
  * Signs a nurse with one practice in, storing what a successful login stores (app.login.LoginUser: the user and her practice in
  * Realm, the tokens, the session) through the app's own stores. [secured]: the first-run security setup is done (terms accepted,
- * PIN "1234", fingerprint declined); [synced]: the practice's first sync has run. With both, the launcher shows the tabs.
+ * PIN "1234", fingerprint declined). The practice's first sync has run. With [secured], the launcher shows the tabs.
  */
 fun openSession(
     secured: Boolean = true,
-    synced: Boolean = true,
     editUser: User.() -> Unit = {},
     editCabinet: Cabinet.() -> Unit = {},
 ): Session {
@@ -39,7 +38,7 @@ fun openSession(
     val session = Session(userId = user.id, email = user.email, tokenExpires = "2099-01-01T00:00:00Z")
     koin.get<SessionRepository>().saveSession(session)
     if (secured) koin.get<PinLockStore>().apply { setCguAccepted(true); setPinCode("1234"); setFingerprintActivated(false) }
-    if (synced) koin.get<SyncTimeStampRepository>()
+    koin.get<SyncTimeStampRepository>()
         .saveTimeStampData(cabinet.id, SyncEntity.CORE, SyncDateWindow("1", null), "2026-01-01T00:00:00Z")
     return session
 }

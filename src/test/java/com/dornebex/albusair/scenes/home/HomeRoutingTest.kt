@@ -1,7 +1,14 @@
 package com.dornebex.albusair.scenes.home
 
+import android.view.View
+import com.dornebex.albusair.R
+import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.login.LoginActivity
+import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
+import com.dornebex.albusair.scenes.login.authentication.unlock.AuthenticationUnlockActivity
+import com.dornebex.albusair.scenes.subscription.SubscriptionEndActivity
 import com.dornebex.albusair.startManifestProviders
+import org.junit.Before
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,17 +22,45 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeRoutingTest {
 
+    @Before
+    fun setUp() = startManifestProviders()
+
     @After
     fun tearDown() = stopKoin()
 
+    private fun launch(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
     @Test
     fun aFreshInstallIsSentFromTheLauncherToTheLoginScreen() {
-        startManifestProviders()
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launcher).setup().get()
+        val home = launch()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aSignedInNurseWithoutSecuritySettingsIsSentToTheSecuritySetup() {
+        openSession(secured = false)
+
+        assertEquals(AuthenticationSettingsActivity::class.java.name, shadowOf(launch()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aSecuredAndSyncedNurseSeesTheTabsBehindThePinLock() {
+        openSession()
+
+        val home = launch()
+
+        assertEquals(AuthenticationUnlockActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.home_bottom_navigation).visibility)
+    }
+
+    @Test
+    fun anExpiredTrialIsSentToTheSubscriptionEndScreen() {
+        openSession(editUser = { isExpiredTestPeriod = true })
+
+        assertEquals(SubscriptionEndActivity::class.java.name, shadowOf(launch()).nextStartedActivity.component?.className)
     }
 }

@@ -1,11 +1,9 @@
 package com.dornebex.albusair.scenes.prescription.renew.steps;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 import com.dornebex.albusair.scenes.prescription.renew.models.TreatmentToRenew;
-import java.io.Serializable;
 import java.util.Date;
 
 /** Arguments of this destination, as Safe Args generates them from the graph. */
@@ -43,11 +41,7 @@ public class RenewTreatmentFragmentArgs implements NavArgs {
         }
 
         public Builder(@NonNull TreatmentToRenew treatment, Date selectedDate) {
-            if (treatment instanceof Parcelable) {
-                bundle.putParcelable("treatment", (Parcelable) treatment);
-            } else {
-                bundle.putSerializable("treatment", (Serializable) treatment);
-            }
+            bundle.putParcelable("treatment", treatment);
             bundle.putSerializable("selectedDate", selectedDate);
         }
 

@@ -36,33 +36,54 @@ class TorriTroAssociationTest {
         while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
     }
 
-    @Test
-    fun aScanIsFiledToARecentlyValidatedPatient() {
+    private fun openForValidatedPatient(patientId: String, nature: DocumentNature): Pair<TorriTroAssociationActivity, File> {
         startManifestProviders()
         openSession()
         val koin = GlobalContext.get()
         koin.get<RealmExecutor>().execute { realm ->
-            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = "cabinet-1"; id = "patient-scan"; lastName = "Durand"; firstName = "Jeanne" }) }
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = "cabinet-1"; id = patientId; lastName = "Durand"; firstName = "Jeanne" }) }
         }
         // The patient whose care was validated last comes first in the smart suggestions.
-        koin.get<ValidatedPatientStore>().addPatient("patient-scan", "cabinet-1")
+        koin.get<ValidatedPatientStore>().addPatient(patientId, "cabinet-1")
         val scan = File.createTempFile("scan", ".jpg")
-        val descriptor = DocumentDescriptor(source = DocumentSource.ImageFile(scan, null), nature = DocumentNature.ATTESTATION_AMO)
+        val descriptor = DocumentDescriptor(source = DocumentSource.ImageFile(scan, null), nature = nature)
         val activity = Robolectric.buildActivity(TorriTroAssociationActivity::class.java, TorriTroAssociationActivity.createIntent(descriptor))
             .setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.items_list)
-        fun patientRow() = list.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.let { rows ->
-            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.localityTitle)?.text?.contains("Durand") == true }
-        }
-        await { patientRow() != null }
+        return activity to scan
+    }
 
-        patientRow()!!.performClick()
+    private fun TorriTroAssociationActivity.clickRowShowing(text: String, viewId: Int, listId: Int) {
+        fun row() = findViewById<RecyclerView>(listId)?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }?.let { rows ->
+            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<TextView>(viewId)?.text?.contains(text) == true }
+        }
+        await { row() != null }
+        row()!!.performClick()
+    }
+
+    private fun filedFor(patientId: String) = GlobalContext.get().get<RealmExecutor>().execute { realm ->
+        realm.where(Document::class.java).equalTo("patientId", patientId).findAll().map { realm.copyFromRealm(it) }
+    }.single()
+
+    @Test
+    fun aScanIsFiledToARecentlyValidatedPatient() {
+        val (activity, scan) = openForValidatedPatient("patient-scan", DocumentNature.ATTESTATION_AMO)
+
+        activity.clickRowShowing("Durand", R.id.localityTitle, R.id.items_list)
         await { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val filed = koin.get<RealmExecutor>().execute { realm ->
-            realm.where(Document::class.java).equalTo("patientId", "patient-scan").findAll().map { realm.copyFromRealm(it) }
-        }.single()
-        assertEquals(scan.path, filed.localImage)
+        assertEquals(scan.path, filedFor("patient-scan").localImage)
+    }
+
+    @Test
+    fun aPrescriptionScanAsksWhereToFileItThenGoesToThePatientFile() {
+        val (activity, scan) = openForValidatedPatient("patient-prescription", DocumentNature.ORDN)
+
+        activity.clickRowShowing("Durand", R.id.localityTitle, R.id.items_list)
+        activity.clickRowShowing(activity.getString(R.string.ras_patient_file), R.id.iconCaption, R.id.destination_items_list)
+        await { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(scan.path, filedFor("patient-prescription").localImage)
     }
 }

@@ -23,16 +23,8 @@ public class TorriTroManualSelectFragmentDirections {
         private final Bundle arguments = new Bundle();
 
         private ToPrescription(CabinetObjIdentifier patientId, DocumentDescriptor descriptor) {
-            if (patientId instanceof Parcelable) {
-                arguments.putParcelable("patientId", (Parcelable) patientId);
-            } else {
-                arguments.putSerializable("patientId", (Serializable) patientId);
-            }
-            if (descriptor instanceof Parcelable) {
-                arguments.putParcelable("descriptor", (Parcelable) descriptor);
-            } else {
-                arguments.putSerializable("descriptor", (Serializable) descriptor);
-            }
+            arguments.putParcelable("patientId", (Parcelable) patientId);
+            arguments.putParcelable("descriptor", (Parcelable) descriptor);
         }
 
         @Override
@@ -56,16 +48,8 @@ public class TorriTroManualSelectFragmentDirections {
         private final Bundle arguments = new Bundle();
 
         private ToDestination(CabinetObjIdentifier patientId, DocumentDescriptor descriptor) {
-            if (patientId instanceof Parcelable) {
-                arguments.putParcelable("patientId", (Parcelable) patientId);
-            } else {
-                arguments.putSerializable("patientId", (Serializable) patientId);
-            }
-            if (descriptor instanceof Parcelable) {
-                arguments.putParcelable("descriptor", (Parcelable) descriptor);
-            } else {
-                arguments.putSerializable("descriptor", (Serializable) descriptor);
-            }
+            arguments.putParcelable("patientId", (Parcelable) patientId);
+            arguments.putParcelable("descriptor", (Parcelable) descriptor);
         }
 
         @Override
