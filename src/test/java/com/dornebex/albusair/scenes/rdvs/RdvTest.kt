@@ -4,7 +4,6 @@ import android.view.View
 import app.realm.migration.RealmExecutor
 import app.scenes.usecases.RdvDraftFromCabinet
 import com.dornebex.albusair.R
-import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.rdvs.RdvType
@@ -37,7 +36,6 @@ class RdvTest {
     @Before
     fun setUp() {
         startManifestProviders()
-        clearRealm()
         openSession()
     }
 
