@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
@@ -48,6 +49,7 @@ class AuthenticationUnlockTest {
         val activity = open()
 
         type(activity, "1234")
+        idleUntil { activity.isFinishing }
 
         assertEquals(true, activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -57,9 +59,15 @@ class AuthenticationUnlockTest {
     fun fiveWrongPinsLockTheScreen() {
         val activity = open()
 
-        repeat(5) { type(activity, "9999"); ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) }
+        val error = activity.findViewById<TextView>(R.id.unlockErrorTextView)
+        // Each attempt is checked in the background: the next one is typed once its answer is shown.
+        repeat(5) {
+            val shown = error.text.toString()
+            type(activity, "9999")
+            idleUntil { error.text.toString() != shown }
+        }
 
         assertFalse(activity.isFinishing)
-        assertEquals(activity.getString(R.string.pin_locked_error), activity.findViewById<TextView>(R.id.unlockErrorTextView).text.toString())
+        assertEquals(activity.getString(R.string.pin_locked_error), error.text.toString())
     }
 }
