@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (the real one can't be had here): a small HTTP server on this
 // machine, built on the JDK's com.sun.net.httpserver, answering the calls of the app's network code
-// (app.network.api: auth, user, push, pull). It holds the users given on its command line
+// (app.network.api: auth, user, push, pull, support reports). It holds the users given on its command line
 // ("email:password", each with one cabinet), stores what the app pushes per cabinet and returns it
 // on pull (what changed since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
 // the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
@@ -18,6 +18,7 @@ import java.net.InetSocketAddress
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class AppServer(port: Int, users: List<Pair<String, String>>) {
     private class Account(val email: String, var password: String) {
@@ -40,6 +41,12 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     private val revisions = ConcurrentHashMap<String, Long>()
     private val server = HttpServer.create(InetSocketAddress(port), 0)
 
+    /** A support report (a dump) as uploaded: its user, its "json" part and its file. */
+    class SupportReport(val userId: String, val json: JsonObject, val fileName: String, val file: ByteArray)
+
+    /** The support reports received, oldest first. */
+    val supportReports = CopyOnWriteArrayList<SupportReport>()
+
     init {
         users.forEach { (email, password) -> Account(email, password).let { accounts[it.id] = it } }
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
@@ -53,7 +60,9 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
-        val body = exchange.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }
+        val raw = exchange.requestBody.readBytes()
+        val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+        val body = raw.decodeToString().takeIf { it.isNotBlank() && boundary.isEmpty() }
             ?.let { JsonParser.parseString(it) as? JsonObject }?.let { renamed(it) { lowercaseChar() } as JsonObject } ?: JsonObject()
         val account = exchange.requestHeaders.getFirst("UserId")?.let { accounts[it] }
         val answer: Any? = when {
@@ -78,6 +87,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
             account == null -> null
             path.endsWith("/user") -> userData(account)
             path.endsWith("/push/user") -> mapOf("error" to null)
+            path.endsWith("/push/support") -> supportReport(account, raw, boundary)
             path.endsWith("/push") -> push(account, body)
             path.contains("/pull/common") -> mapOf("syncDate" to Instant.now().toString(), "error" to null)
             path.contains("/pull/") -> pull(account, body)
@@ -113,7 +123,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         "commonDataLastUpdateDate" to Instant.EPOCH.toString(),
     )
 
-    /** Stores every list of each pushed cabinet by object id and accepts each object. */
+    /** Stores every list of each pushed cabinet by object id and accepts each object at the version it was stored at. */
     private fun push(account: Account, body: JsonObject): Map<String, Any?> {
         val results = body.array("cabinets").map { it.asJsonObject }.map { data ->
             val cabinetId = data.get("cabinet")?.asJsonObject?.str("id").orEmpty()
@@ -127,7 +137,8 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                         // Like each row the server holds, the object carries the version it was stored at.
                         item.addProperty("timeStampDatas", revision.toString())
                         store.getOrPut(list) { ConcurrentHashMap() }[id] = Stored(revision, item)
-                        accepted += mapOf("id" to id, "objectType" to typeOf(list), "mobileRevision" to (item.get("mobileRevision")?.asInt ?: 0))
+                        accepted += mapOf("id" to id, "objectType" to typeOf(list), "mobileRevision" to (item.get("mobileRevision")?.asInt ?: 0),
+                            "timeStampDatas" to revision.toString())
                     }
                 }
             }
@@ -152,6 +163,19 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                     cabinets[cabinetId].orEmpty().mapValues { (_, items) -> items.values.filter { it.revision > since }.map { it.item } }
             }
         return mapOf("cabinetsData" to data, "error" to null)
+    }
+
+    /** Keeps a multipart support report: its "json" part and its file part (the one with a file name). */
+    private fun supportReport(account: Account, raw: ByteArray, boundary: String): Map<String, Any?> {
+        // ISO-8859-1 keeps one char per byte, so the file part's bytes come back unchanged.
+        val parts = String(raw, Charsets.ISO_8859_1).split("--$boundary").filter { "\r\n\r\n" in it }
+            .map { it.substringBefore("\r\n\r\n") to it.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
+        val json = parts.firstOrNull { "name=\"json\"" in it.first }?.second?.let { JsonParser.parseString(it) as? JsonObject }
+        val file = parts.firstOrNull { "filename=" in it.first }
+        if (json == null || file == null) return result(false, "InvalidReport")
+        val fileName = file.first.substringAfter("filename=\"").substringBefore('"')
+        supportReports += SupportReport(account.id, renamed(json) { lowercaseChar() } as JsonObject, fileName, file.second.toByteArray(Charsets.ISO_8859_1))
+        return result(true, "InvalidReport")
     }
 
     /** "rdvTreatmentCares" -> "RdvTreatmentCare", the model class name the app resolves. */

@@ -36,6 +36,7 @@ import com.dornebex.albusair.utils.registerOkResult
 import com.dornebex.albusair.utils.setEditableState
 import com.dornebex.albusair.utils.setErrorStyle
 import com.dornebex.albusair.utils.setPlaceholderColor
+import com.dornebex.albusair.utils.showError
 import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.views.picker.IntPickerView
@@ -283,7 +284,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun hideSpinner() {
-        titleView.setVisible(true)
+        titleView.showError(true)
     }
 
     override fun showCompleted() {
@@ -369,7 +370,7 @@ class AppointmentFormFragment : Fragment(), KoinComponent, Refreshable,
     }
 
     override fun showTimePicker() {
-        titleView.setVisible(false)
+        titleView.showError(false)
     }
 
     override fun showZones(

@@ -286,7 +286,11 @@ class BrivoVoPresenter(
 
         CoroutineScope(dispatcher + job).launch {
             with(Calendar.getInstance()) {
-                time = hour
+                // The picker gives only the hour and minute: the appointment keeps its day.
+                val picked = Calendar.getInstance().apply { time = hour }
+                time = loadRdv().rdvDateTime
+                set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY))
+                set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
                 set(Calendar.SECOND, 0)
                 updateRdv(Rdv::rdvDateTime, time)
                 // Runs only after the hour has been saved, so the flag is never set for an hour

@@ -37,6 +37,13 @@ import app.scan.SaveDocumentToDatabase
 import app.schedule.IsNotUnknownTypePredicate
 import amc.validation.AmcSupportValidator
 import app.validation.patient.RequiredFieldsValidator
+import app.validation.patient.BirthdayValidator
+import app.validation.patient.PhoneNumberValidator
+import app.validation.patient.FeatureEmailValidator
+import app.validation.patient.SocialSecurityValidator
+import app.validation.Validator
+import app.validation.PatientError
+import com.dornebex.albusair.models.core.Patient
 import org.koin.core.qualifier.named
 import app.services.AppServices
 import app.documents.share.ContentUriCopier
@@ -103,6 +110,9 @@ val useCaseModule: Module = module {
 		)
 	}
 	factory {
+		// The patient is checked by each patient validator in turn; their errors map to the save's failure reasons.
+		val patientValidators = listOf<Validator<Patient, PatientError>>(RequiredFieldsValidator(), get<BirthdayValidator>(),
+			get<PhoneNumberValidator>(), get<FeatureEmailValidator>(), get<SocialSecurityValidator>())
 		SavePatientUseCase(
 			get(),
 			get(),
@@ -110,7 +120,7 @@ val useCaseModule: Module = module {
 			get(),
 			IsNotUnknownTypePredicate(),
 			get<RallenoSetMatcher>(),
-			RequiredFieldsValidator(),
+			Validator { patient -> patientValidators.flatMap { it.validate(patient) } },
 			get<AmcSupportValidator>(),
 			get(named("error_repository_patient")),
 			get<SingleObjectCache>(),

@@ -11,9 +11,10 @@ import com.google.gson.stream.JsonWriter
 import kotlin.reflect.KClass
 
 /**
- * Gson support for a sealed hierarchy: each value is written with its fields plus a "type" field
- * holding its simple class name. Reading looks the name up in [objects] first (singletons come
- * back as the same instance), else as a class nested in [base].
+ * Gson support for a sealed hierarchy: each value, given as the base type or as its own class, is
+ * written with its fields plus a "type" field holding its simple class name. Reading looks the
+ * name up in [objects] first (singletons come back as the same instance), else as a class nested
+ * in [base].
  */
 class SealedTypeAdapterFactory<T : Any>(
     private val base: KClass<T>,
@@ -21,7 +22,7 @@ class SealedTypeAdapterFactory<T : Any>(
 ) : TypeAdapterFactory {
 
     override fun <R : Any?> create(gson: Gson, type: TypeToken<R>): TypeAdapter<R>? {
-        if (type.rawType != base.java) return null
+        if (!base.java.isAssignableFrom(type.rawType)) return null
         val factory = this
         @Suppress("UNCHECKED_CAST")
         return object : TypeAdapter<T>() {

@@ -3,7 +3,7 @@ package app.di4
 import org.koin.dsl.module
 
 /**
- * Registers twenty definitions, one per Factory object in this package that no other module
+ * Registers nineteen definitions, one per Factory object in this package that no other module
  * lists. A Factory object has no effect until it is listed in a module, and removing a line leaves
  * its type unregistered in this module.
  */
@@ -15,7 +15,6 @@ val AppModule3 = module  {
     factory(definition = FactoryF)
     factory(definition = FactoryG)
     factory(definition = FactoryH)
-    factory(definition = FactoryI)
     factory(definition = FactoryJ)
     factory(definition = FactoryL)
     factory(definition = FactoryA0)

@@ -14,6 +14,7 @@ import app.data2.PrescriberDao
 import app.data2.RdvDao
 import app.data2.TimelineRepository
 import app.data2.TimelineVoiceMessageRepository
+import app.date.MultiFormatDateParser
 import app.date.ValidatedDateParser
 import app.draft.errors.BroadcastingErrorRepository
 import app.draft.errors.ErrorRepository
@@ -98,6 +99,10 @@ val appModules2: Module = module(false) {
 
     factory<RequiredFieldsValidator> {
         RequiredFieldsValidator()
+    }
+
+    factory<ValidatedDateParser> {
+        ValidatedDateParser(fallbackMapper = get<MultiFormatDateParser>(), validator = get(SimpleValidator::class, null, null))
     }
 
     factory<BirthdayValidator> {

@@ -222,6 +222,8 @@ val dependencyModule: Module = module {
 
     factory(definition = FactoryN)
 
+    factory(definition = FactoryI)
+
     factory(definition = FactoryC)
 
     factory(definition = FactoryI0)

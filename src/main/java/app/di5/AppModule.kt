@@ -86,6 +86,9 @@ import app.documents7.PdfPageRenderer
 import app.documents7.VoiceMessagePartFactory
 import app.documents7.PatientSignatureAttachmentBuilder
 import app.rdv.mapping.DayRelationMapper
+import app.predicates.SameDayPredicate
+import java.util.Locale
+import app.scenes.mappers.DateLabelMapper
 import app.rdv.mapping.RdvTimeRangeFormatter
 import app.rdv.mapping.NgapLabelMapper
 import app.rdv.mapping.RdvItemMapper
@@ -391,7 +394,7 @@ object AppModule {
             PdfPageRenderer()
         }
         factory<DayRelationMapper> {
-            DayRelationMapper(dateTimeProvider = get(), areSameDays = get())
+            DayRelationMapper(dateTimeProvider = get(), areSameDays = get<SameDayPredicate>())
         }
         factory<RdvTimeRangeFormatter> {
             RdvTimeRangeFormatter(hourFormatter = DateFormats.formatterFor("HH:mm"))
@@ -402,8 +405,15 @@ object AppModule {
         factory<RtcDoneStateMapper> {
             RtcDoneStateMapper(featureStateDecider = get())
         }
+        // As the excluded di5/AppModules' DateFormatterFactory builds it: day sections titled "today" or by month.
         factory<RdvSectionMapper> {
-            RdvSectionMapper(stateResolver = get<DayRelationMapper>(), dateFormatter = get(), todayFormatter = get(), dateMonthFormatter = get(), hoursResolver = get())
+            RdvSectionMapper(
+                stateResolver = get<DayRelationMapper>(),
+                dateFormatter = DateFormats.formatterFor().retyped(),
+                todayFormatter = DateLabelMapper(get(), DateFormats.formatterFor()).retyped(),
+                dateMonthFormatter = DateFormats.formatterFor("MM/yyyy - MMMM", Locale.getDefault()).retyped(),
+                hoursResolver = get<RdvTimeRangeFormatter>().retyped(),
+            )
         }
         factory<RdvItemMapper> {
             // Named arguments only choose which constructor slot each get() fills. Koin still

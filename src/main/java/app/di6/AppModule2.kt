@@ -214,6 +214,8 @@ import prescription2.TutorialPresenter
 import prescription2.TutorialPresenterImpl
 import app.prescription.usecase.HasUnsyncedModelsUseCase
 import amc.AmcPeriodFormatter
+import amc.AmcDescriptionMapper
+import app.di.RepositoryModule
 import app.validation.SimpleValidator
 import app.validation.Validator
 import app.filter2.VoiceMessageLengthFilter
@@ -290,6 +292,9 @@ val appModule2 = module {
     factory { GalveNiaInfoListMapper() }
     factory { TitleContentListMapper() }
     factory { SelmeLixListMapper(GsonFactory.gson) }
+    // The AMC source screen's rows (described as the AMC form describes a support) and the AMC data it sends back as the engine's JSON.
+    factory { BridgeAmcEntryMapper(get<AmcDescriptionMapper>().retyped(), GsonFactory.gson) }
+    factory { AmcDataMapper(RepositoryModule.getServices().retyped()) }
     factory<RoutingListView> {
         BridgeListGalveNiaPresenter(
             get<PrescriptionBridge>(),
@@ -450,11 +455,12 @@ val appModule2 = module {
             AppServices.primaryService
         )
     }
-    // The synchronize use case comes from SynchronizeDataUseCase.createUseCase() and not from the
-    // container. The sync presenter below calls create() instead.
+    // The synchronize use case comes from SynchronizeDataUseCase.createAlternateUseCase() (the
+    // workflow that pushes: the saved prescription must reach the server) and not from the
+    // container. The sync presenter below calls createUseCase() instead.
     factory<PrescriptionSavedPresenter> {
         PrescriptionSavedPresenterImpl(
-            SynchronizeDataUseCase.createUseCase().retyped(),
+            SynchronizeDataUseCase.createAlternateUseCase().retyped(),
             get<HasUnsyncedModelsUseCase>(),
             get<ErrorLogger>(),
             get<PrescriptionBridge>(),

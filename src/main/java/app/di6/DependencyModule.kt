@@ -4,7 +4,6 @@ package app.di6
 
 import analytics.Analytics
 import app.ble.api.TerminalOperations
-import app.cabinet.state2.CndaSystemDateProvider
 import app.mimezo.SavePatientUseCase
 import app.cache.ChainedCache
 import app.cache.PreferencesCache
@@ -14,7 +13,6 @@ import app.ble.api.CallResult
 import app.media.UseCase
 import com.dornebex.albusair.models.invoices.SecuredFseDre
 import com.dornebex.albusair.scenes.reader.process.models.InvoiceCandidate
-import app.date.MultiFormatDateParser
 import app.device.checks.DeviceChecks
 import app.di2.RepositoryModule
 import app.invoice3.AlreadyExistingPatientFinder
@@ -40,8 +38,6 @@ import app.invoice3.SecureRallenoInvoiceUseCase
 import app.invoice3.SignInvoiceToDegrade as SignInvoiceToDegradeUseCase
 import app.invoice3.UpdateReaderDateTimeIfNeeded as UpdateReaderDateTimeIfNeededUseCase
 import app.invoice3.WaitForRallenoCard as WaitForRallenoCardUseCase
-import app.bridge2.InvoicingContract
-import app.bridge2.InvoicingPresenter
 import app.location.ZalviNexUseCase
 import app.location.TracingPerformanceUseCase.KoinFactory.wrapWithTracing
 import r4.JsonLogMapper
@@ -52,11 +48,8 @@ import app.patient.save2.PatientSavingModeHolder
 import app.providers2.LocationPermissionsProvider
 import app.reader.api.ReaderRepository
 import app.rules.NoHmacDataInvoicePredicate
-import app.scenes.mappers.TimelineTypeScreenMapper
 import app.services.AppServices
 import app.time.DateTimeProvider
-import billing.PrescriptionBridge
-import cabinet.state.CabinetStore
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.io.cache.FileCache
 import com.dornebex.albusair.mappers.io.reader.ErrorMessageResolver
@@ -73,9 +66,6 @@ import melrilor.MelriLorPresenter
 import melrilor.MelriLorPresenterImpl
 import app.permission.CabinetFeatureDecider
 import permission.store.PermissionStore
-import promo.lead.PromoLeadPresenter
-import promo.lead.PromoLeadPresenterImpl
-import app.validation.SimpleValidator
 
 /**
  * Every binding here is a factory, so each resolution builds a new presenter and no presenter is
@@ -167,25 +157,5 @@ val dependencyModule: Module = module {
             ),
             dispatcher = AppServices.primaryService
         )
-    }
-    factory<PromoLeadPresenter> {
-        PromoLeadPresenterImpl(
-            get<FeatureDecider>(),
-            get<Analytics>(),
-            get<AppConfig>(),
-            get<TimelineTypeScreenMapper>(),
-            AppServices.primaryService
-        )
-    }
-
-    factory<InvoicingContract> {
-        InvoicingPresenter(
-            get<PrescriptionBridge>(),
-            get<CabinetStore>(),
-            get<SimpleValidator>(),
-            get<MultiFormatDateParser>().retyped(),
-            get<CndaSystemDateProvider>(),
-        )
-
     }
 }

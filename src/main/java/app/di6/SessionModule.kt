@@ -29,6 +29,7 @@ import app.media.UseCase
 import org.koin.dsl.module
 import org.koin.core.module.Module
 import app.bridge.documents.GetPrescriptionHeader
+import app.bridge.documents.DocumentTransferUseCase
 import app.di.retyped
 import app.prescription.mapping.LatestRdvFinder
 import app.prescription.mapping.PrescriptionTitleResolver
@@ -45,6 +46,12 @@ import app.mapping.period.PeriodLabelMapper
 import app.ralleno.validation.RallenoEligibilityPredicate
 import app.scenes.mappers.BridgeTreatmentPeriodFormatter
 import app.summary.TreatmentPeriodUseCase
+import app.summary.SuggestHoursUseCase
+import app.schedule.IsSaturdayPredicate
+import prescription.mapping.BridgeTreatmentNormalizer
+import app.filter3.CabinetHpMatchFilter
+import app.bridge.mapper.CabinetModelSerializer
+import app.bridge.mapper.NgapAgreementResolver
 import app.summary.PatientPeriodSummaryUseCase
 import app.predicates.PeriodContainsPredicate
 import app.bridge.mapper.TreatmentDataFormatter
@@ -149,6 +156,7 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         // The prescription use cases the presenters above (and the header, saved and summary screens) run.
         module.factory { GetPrescriptionPeriod(get(), get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
         module.factory { GetPrescriptionHeader(get(), get(), get<SlugFormatter>(), get<GetPrescriptionPeriod>(), AppServices.secondaryService) }
+        module.factory { DocumentTransferUseCase(get(), get(), get(), get(), AppServices.secondaryService) }
         module.factory { PrescriptionPeriodLoader(get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
         module.factory { TreatmentDeleteUseCase(get(), get(), get(), AppServices.secondaryService) }
         module.factory { GetPrescriptionPeriodInfo(get(), get(), get<PrescriptionTitleResolver>(), get<LatestRdvFinder>(), AppServices.secondaryService) }
@@ -170,5 +178,9 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         module.factory { PeriodContainsPredicate() }
         module.factory { TreatmentDataFormatter(get<TreatmentIntervalFormatter>(), GsonFactory.gson) }
         module.factory { RightsDocumentTypeFilter() }
+        module.factory { BridgeTreatmentNormalizer(get<IsSaturdayPredicate>()) }
+        module.factory { CabinetHpMatchFilter(get()) }
+        module.factory { NgapAgreementResolver(get(), get(), get<CabinetModelSerializer>()) }
+        module.factory { SuggestHoursUseCase(get(), get(), get(), get(), DateFormats.formatterFor(), get<MultiFormatDateParser>().retyped(), get<NgapLabelMapper>().retyped(), AppServices.secondaryService) }
     }
 }

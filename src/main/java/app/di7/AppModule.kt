@@ -1,5 +1,6 @@
 package app.di7
 
+import app.image.UrlCanonicalMapper
 import app.amc.usecase.ClearAttestationAmcSupport
 import app.amc.usecase.GetAmcSupport
 import app.amc.usecase.IsAmcSupportFilled
@@ -201,6 +202,7 @@ object AppModule : (Module) -> Unit {
         module.factory { ProcessDocumentImage(UniqueDirFileProvider.imagesProvider(), get(), get<FileToAlbusDocumentFileExceptionMapper>().retyped(), get<DocumentTypeDetector>(), AppServices.secondaryService) }
         module.factory { DocumentDeleter(get(), changeNotifier = get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = FileCacheRepositoryFactory)
+        module.factory { UrlCanonicalMapper() }
         module.factory { ContentUriCopier(get(), UniqueDirFileProvider.imagesProvider(), AppServices.secondaryService) }
         module.factory { DocumentScanResizer(get(), get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
         module.factory { ProcessHdDocumentImage(get(), dispatcher = AppServices.secondaryService) }

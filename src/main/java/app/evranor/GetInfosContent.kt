@@ -106,7 +106,7 @@ class GetInfosContent(
     private val getConnectivityTestResult: UseCase<NetworkTestRequest, TestNetworkReport>,
     private val getChecklistLastSyncDate: UseCase<String, String?>,
     private val getCabinetBlockingInfos: UseCase<String, String?>,
-    private val getFirebaseInstallationId: UseCase<Unit, String?>,
+    private val getFirebaseInstallationId: UseCase<Void?, String?>,
 
     /**
      * Type of the dump
@@ -162,7 +162,7 @@ class GetInfosContent(
         builder.appendLine("DeviceId: ${deviceRepository.getDeviceId()}")
         builder.appendLine("AvailableStorage: ${deviceInspector.getAvailableStorageMb()}MiB")
         builder.appendLine("Ixlerex vendorId: ${ixlerexVendorProvider.get()}")
-        builder.appendLine("Firebase installationId: ${getFirebaseInstallationId.run(Unit)}")
+        builder.appendLine("Firebase installationId: ${getFirebaseInstallationId.run(null)}")
         val readers = fenraTixRepository.getMetadataList()
         // Only Ixlerex metadata produces an entry. Other reader types are counted but not listed.
         builder.appendLine("Lecteur(s) #${readers.size}")

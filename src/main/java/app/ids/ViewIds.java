@@ -2389,8 +2389,8 @@ public final class ViewIds {
     public static int agenda_legend_icon_text = R.id.agenda_legend_icon_text;
     public static int agenda_legend_list = R.id.agenda_legend_list;
     public static int agenda_legend_second_tab = R.id.agenda_legend_second_tab;
-    public static int agenda_legend_tab_fixed = R.id.agenda_legend_tab_fixed;
-    public static int agenda_legend_tab_tags = R.id.agenda_legend_tab_tags;
+    public static int agenda_legend_tab_fixed = R.id.agenda_legend_second_tab;
+    public static int agenda_legend_tab_tags = R.id.agenda_legend_first_tab;
     public static int agenda_legend_title = R.id.agenda_legend_title;
     public static int ai_prescriber_identifier = R.id.ai_prescriber_identifier;
     public static int ai_prescriber_name = R.id.ai_prescriber_name;
@@ -2612,8 +2612,8 @@ public final class ViewIds {
     public static int fabTimelineDocument = R.id.fabTimelineDocument;
     public static int fabTimelineObservation = R.id.fabTimelineObservation;
     public static int fabTimelinePhoto = R.id.fabTimelinePhoto;
-    public static int fab_agenda_list_first = R.id.fab_agenda_list_first;
-    public static int fab_agenda_list_second = R.id.fab_agenda_list_second;
+    public static int fab_agenda_list_first = R.id.action_filter;
+    public static int fab_agenda_list_second = R.id.action_new_personal_rdv;
     public static int fab_contact_type_first = R.id.fab_contact_type_first;
     public static int fab_contact_type_second = R.id.fab_contact_type_second;
     public static int fab_document_type_fifth = R.id.fab_document_type_fifth;

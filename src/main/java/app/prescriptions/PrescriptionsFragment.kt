@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -102,7 +101,7 @@ class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
             }
         }
 
-        view.findViewById<TextView>(R.id.fieldLabel).setFieldLabel(R.string.prescriptions_empty)
+        view.findViewById<View>(R.id.emptyView).setFieldLabel(R.string.prescriptions_empty)
 
         // ContextCompat.getDrawable may return null; the decoration is added only when the
         // drawable resolves.

@@ -4,7 +4,7 @@ import app.data2.DocumentRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.utils.queryOfType
-import com.dornebex.albusair.utils.whereFieldIsNull
+import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import io.realm.RealmQuery
 
@@ -59,11 +59,11 @@ class DocumentRepositoryImpl(private val realmExecutor: RealmExecutor) : Documen
         realmExecutor.execute { realm ->
             realm.queryOfType<Document>()
                 .whereStringEqualToCased(Document::cabinetId, cabinetId)
-                .whereFieldIsNull(Document::patientId)
-                .whereFieldIsNull(Document::prescriptionId)
-                .whereFieldIsNull(Document::invoiceId)
-                .whereFieldIsNull(Document::rdvId)
-                .whereFieldIsNull(Document::timelineItemId)
+                .whereFieldIsEmpty(Document::patientId)
+                .whereFieldIsEmpty(Document::prescriptionId)
+                .whereFieldIsEmpty(Document::invoiceId)
+                .whereFieldIsEmpty(Document::rdvId)
+                .whereFieldIsEmpty(Document::timelineItemId)
                 .run(query)
                 .findAll()
                 .map { realm.copyFromRealm(it) }

@@ -5,7 +5,12 @@ import android.content.Context
 import android.content.Intent
 import com.dornebex.albusair.bridge.models.ShowUiRequest
 import com.dornebex.albusair.bridge.session.BridgeSession
+import com.dornebex.albusair.scenes.bridge.EditThirdPayingModeActivity
+import com.dornebex.albusair.scenes.bridge.ralleno.SelectBeneficiaryActivity
+import com.dornebex.albusair.scenes.bridge.ralleno.birthday.BridgeSelectBirthdayCenturyFromRallenoActivity
+import com.dornebex.albusair.scenes.bridge.ralleno.locality.BridgeLocalitySelectFromRallenoActivity
 import com.dornebex.albusair.scenes.invoice.BridgeFormatInvoiceActivity
+import com.dornebex.albusair.scenes.invoice.BridgeReadRallenoActivity
 import com.dornebex.albusair.scenes.invoice.amc.care.BridgeUpdateCareAmcActivity
 import com.dornebex.albusair.scenes.invoice.amc.directory.BridgeAmcDirectoryActivity
 import com.dornebex.albusair.scenes.invoice.amc.formula.parameter.BridgeSelmeLixParameterActivity
@@ -70,6 +75,11 @@ class UiRequestRouter(
         "Invoice_StsTarification" -> BridgeStsTarificationActivity::class.java
         "Invoice_StsAssistance" -> BridgeStsAssistanceActivity::class.java
         "Invoice_Terminated" -> BridgeInvoiceSavedActivity::class.java
+        "EditThirdPayingMode" -> EditThirdPayingModeActivity::class.java
+        "SelectBeneficiary" -> SelectBeneficiaryActivity::class.java
+        "SelectBirthdayCenturyFromRalleno" -> BridgeSelectBirthdayCenturyFromRallenoActivity::class.java
+        "LocalitySelectFromRalleno" -> BridgeLocalitySelectFromRallenoActivity::class.java
+        "ReadRalleno" -> BridgeReadRallenoActivity::class.java
         else -> null
     }
 

@@ -2,7 +2,11 @@ package app.fsv.client
 
 import app.ble.api.TerminalOperations
 import app.bluetooth.BluetoothStateObserver
+import app.cardreader.CardMovedNotifier
 import app.cardreader.CardPresenceTracker
+import app.cardreader.CompositeNotificationListener
+import app.cardreader.NotificationLogger
+import app.di.LoggerProvider
 import app.config2.ReaderK300VendorIdProvider
 import app.di2.RepositoryModule
 import app.fsv.client.GuardedFsvDevice.Factory.wrap as guarded
@@ -15,7 +19,13 @@ import app.fsv.devicelisteners.BroadcastCardReaderListener
 import app.fsv.devicelisteners.CompositeDeviceListener
 import app.fsv.devicelisteners.ReaderDisconnectListener
 import app.ble.filter.SupportedDeviceFilter
+import com.dornebex.albusair.io.reader.ixlerex.holders.DefaultIxlerexConnectionHolder
+import com.ixlerex.kapelsefsv.bt.ixlerex.IxlerexBle
+import com.ixlerex.kapelsefsv.core.AbsIxlerex
+import connection.holders.ManagingCpsCodeIxlerexConnectionHolder
+import connection.holders.PreventingConcurrencyIxlerexConnectionHolder
 import fsv.api.DeviceScanner
+import fsv.api.SuspendApi
 import fsv.api.IxlerexApi
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -31,7 +41,8 @@ val fsvClientModule: Module = module {
         val tracker = get<CardPresenceTracker>()
         IxlerexDeviceAdapter(
             get(),
-            tracker,
+            // The reader's card insertions and removals: tracked, broadcast to the screens, logged.
+            CompositeNotificationListener(tracker, CardMovedNotifier(get()), NotificationLogger(LoggerProvider.createReaderLogger())),
             CompositeDeviceListener(
                 tracker,
                 ReaderDisconnectListener(get()),
@@ -39,8 +50,19 @@ val fsvClientModule: Module = module {
                 BleDeviceListener(BluetoothStateObserver(get()), DelegatingFsvService()),
             ),
             tracker,
-            get<ReaderK300VendorIdProvider>(),
         ).guarded().throttled().logged().traced()
+    }
+    // The reader's transport: Bluetooth LE, with the vendor id read once, when it is created.
+    single<AbsIxlerex> { IxlerexBle(get(), get<ReaderK300VendorIdProvider>().get()) }
+    // The paired reader's connection, which the reader interface's requests go through: found by a scan,
+    // connected on demand, asking for the CPS code when the reader requires one, one request at a time.
+    single<SuspendApi> {
+        PreventingConcurrencyIxlerexConnectionHolder(
+            ManagingCpsCodeIxlerexConnectionHolder(
+                DefaultIxlerexConnectionHolder(get(), get(), get(), get(), get()),
+                get(), get(), get(),
+            )
+        )
     }
     single<TerminalOperations> { RepositoryModule.repository() }
     // The BLE scan for readers that pairing runs; only named devices with an address are reported.

@@ -1,13 +1,9 @@
 package app.fsv.client
 
-import android.content.Context
-
 import app.cardreader.CardPresenceTracker
-import app.common.provider.Provider
 import fsv.api.ConnectionListener
 import fsv.api.IxlerexApi
 
-import com.ixlerex.kapelsefsv.bt.ixlerex.IxlerexBle
 import com.ixlerex.kapelsefsv.core.AbsIxlerex
 import com.ixlerex.kapelsefsv.core.IDevice
 import com.ixlerex.kapelsefsv.models.CPS.CertificateType
@@ -48,17 +44,16 @@ import java.util.EnumSet
 import javax.net.ssl.KeyManager
 
 class IxlerexDeviceAdapter(
-    context: Context,
+    ixlerex: AbsIxlerex,
     notificationListener: AbsIxlerex.OnNotificationListener,
     private val deviceListener: ConnectionListener,
     private val cardStateHolder: CardPresenceTracker,
-    ixlerexVendorProvider: Provider<String>,
 ) : IxlerexApi {
     /**
-     * The vendor value is read once, here, so later changes in the provider never reach this
-     * instance. Both listeners are in place before connect can be called on this adapter.
+     * The reader's transport (IxlerexBle over Bluetooth LE). Both listeners are in place before
+     * connect can be called on this adapter.
      */
-    private val ixlerexBle = IxlerexBle(context, ixlerexVendorProvider.get()).apply {
+    private val ixlerexBle = ixlerex.apply {
         this.setOnNotificationListener(notificationListener)
         this.setOnDisconnectedListener { deviceListener.onDisconnected() }
     }

@@ -20,15 +20,15 @@ class MessageEntityMapper(
         // An absent date stays null instead of being formatted.
         val date = arg.date?.let(relativeDateFormatter::apply)
         val messageBody = arg.message.orEmpty()
-        // A message still pending in the repository is shown as unread.
-        val isNew = messageRepository.isMessagePending(id)
+        // A message the user has opened has a read record in the repository.
+        val isRead = messageRepository.isMessagePending(id)
 
         return InboxMessage(
             messageId = id,
             title = title,
             date = date,
             content = messageBody,
-            isRead = !isNew
+            isRead = isRead
         )
     }
 }

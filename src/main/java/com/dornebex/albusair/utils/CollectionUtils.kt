@@ -127,6 +127,6 @@ object CollectionUtils {
     fun <E> updateProperty(property: KMutableProperty0<E>, value: E, callback: () -> Unit) = property.setIfChanged(value, callback)
     fun <E> updateValue(property: KMutableProperty0<E>, value: E, callback: () -> Unit) = property.setIfChanged(value, callback)
     fun <E> valueIf(value: E, arg: Boolean) = value.nullIfTrue(arg)
-    fun <E> valueIfMatching(value: E, predicate: (E) -> Boolean) = value.nullUnless(predicate)
+    fun <E> valueIfMatching(value: E, predicate: (E) -> Boolean) = value.nullIf(predicate)
     fun <E> withFlag(value: E, arg: Boolean) = value.nullIfTrue(arg)
 }

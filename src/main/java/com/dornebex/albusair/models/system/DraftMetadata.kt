@@ -11,7 +11,7 @@ import io.realm.O4_2
 /**
  * Métadonnées d'un consultationDraft
  */
-@RealmClass(embedded = true)
+@RealmClass
 open class DraftMetadata : CabinetModel, O4_2
 {
     // pk has no setter of its own. It is overwritten whenever id or cabinetId is assigned, so a

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.bridge.NativeToJsBridge
+import app.di.LoggerProvider
 import app.realm.migration.RealmExecutor
+import billing.WebViewController
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.am.Amo
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -14,13 +18,17 @@ import com.dornebex.albusair.scenes.common.amo.AmoData
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.common.select.period.SelectPeriodActivity
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.utils.getAmoData
 import com.dornebex.albusair.utils.putPeriod
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,9 +49,27 @@ class AmoWizardTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The billing engine of this test: for any patient it supports the two coverages below (asked through getSupportedAmoCoverages). */
+    private class CoverageEngine : WebViewController {
+        private val interfaces = mutableMapOf<String, Any?>()
+        private val bridge get() = interfaces["NativeToJsBridge"] as NativeToJsBridge
+        override fun addJavascriptInterface(arg: Any?, name: String) { interfaces[name] = arg }
+        override fun start() = bridge.ready()
+        override fun stop() = interfaces.clear()
+        override fun evaluateJavascript(js: String) {
+            val callbackId = Regex("""NativeToJsBridge\.callback\("([^"]+)"""").find(js)?.groupValues?.get(1) ?: return
+            bridge.callback(callbackId, if ("getSupportedAmoCoverages" !in js) "null" else
+                """{"supportedAmoCoverages":[{"text":"Maladie","value":"10"},{"text":"Exonération ALD","value":"41"}]}""")
+        }
+    }
+
     @Test
-    fun theFundLocalPlanAndAldPeriodChosenReachTheCoverageStep() {
+    fun theFundLocalPlanAldPeriodAndCoverageChosenEndTheWizard() {
         startManifestProviders()
+        loadKoinModules(module {
+            single<WebViewController> { CoverageEngine() }
+            single { NativeToJsBridge(get(), get(), get(), LoggerProvider.createBridgeLogger(), Dispatchers.Default) }
+        })
         openSession()
         GlobalContext.get().get<RealmExecutor>().execute { realm ->
             realm.executeTransaction { it.copyToRealmOrUpdate(Amo().apply { cabinetId = "cabinet-1"; id = "amo-1"; name = "CPAM Lyon"; regimeCode = "01" }) }
@@ -68,5 +94,13 @@ class AmoWizardTest {
         val amo = coverage.arguments!!.let { args -> args.keySet().map { args.get(it) } }.filterIsInstance<AmoData>().single()
         assertEquals(listOf("amo-1", "01", true), listOf(amo.amoId, amo.regimeCode, amo.aldBeneficiary))
         assertEquals(Period(unlimited = true), amo.aldPeriod)
+
+        // The nurse picks one of the coverages the engine supports: the wizard ends with the AMO data for the patient form.
+        idleUntil { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 2 }
+        activity.clickRow("Exonération ALD")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getAmoData()
+        assertEquals(listOf("amo-1", "41", true), listOf(result.amoId, result.coverageText, result.aldBeneficiary))
+        assertEquals(true, activity.isFinishing)
     }
 }

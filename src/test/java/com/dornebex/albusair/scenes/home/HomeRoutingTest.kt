@@ -2,15 +2,19 @@ package com.dornebex.albusair.scenes.home
 
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.login.LoginActivity
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
 import com.dornebex.albusair.scenes.login.authentication.unlock.AuthenticationUnlockActivity
 import com.dornebex.albusair.scenes.subscription.SubscriptionEndActivity
+import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.useAppServer
 import org.junit.Before
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -23,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 class HomeRoutingTest {
 
     @Before
-    fun setUp() = startManifestProviders()
+    fun setUp() {
+        startManifestProviders()
+        useAppServer()
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -55,6 +62,16 @@ class HomeRoutingTest {
 
         assertEquals(AuthenticationUnlockActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.home_bottom_navigation).visibility)
+    }
+
+    @Test
+    fun aPracticeNeverSyncedIsSentToTheFirstSync() {
+        openSession(editUser = { cabinets.add(Cabinet().apply { id = "cabinet-new"; name = "Cabinet Neuf"; isEnabled = true }) })
+
+        val home = launch()
+
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), SynchronizationActivity::class.java.name in started)
     }
 
     @Test

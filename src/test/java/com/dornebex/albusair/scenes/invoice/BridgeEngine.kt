@@ -15,9 +15,12 @@ import webview.WebViewControllerImpl
  * What the billing engine does to open a bridge screen: it posts ShowUi(view, data) to the app's receiver with the id its answer
  * will carry. Returns the intent the app started for it.
  */
-fun engineShowsUi(view: String, data: JsonElement, callbackId: String = "engine-1"): Intent {
-    val request = JsonObject().apply { addProperty("view", view); add("data", data) }
-    GlobalContext.get().get<StateHolder>().postMessage("ShowUi", request.toString(), callbackId)
+fun engineShowsUi(view: String, data: JsonElement, callbackId: String = "engine-1"): Intent =
+    enginePosts("ShowUi", JsonObject().apply { addProperty("view", view); add("data", data) }, callbackId)
+
+/** The engine posts [message] (ShowUi, AlertOpen ...) to the app's receiver. Returns the intent the app started for it. */
+fun enginePosts(message: String, request: JsonElement, callbackId: String = "engine-1"): Intent {
+    GlobalContext.get().get<StateHolder>().postMessage(message, request.toString(), callbackId)
     val app = shadowOf(RuntimeEnvironment.getApplication())
     var started: Intent? = null
     idleUntil { started = app.nextStartedActivity; started != null }

@@ -1,7 +1,10 @@
 package com.dornebex.albusair.scenes.locality
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
 import com.dornebex.albusair.clearRealm
@@ -9,11 +12,13 @@ import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Locality
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.locality.add.AddLocalityActivity
+import com.dornebex.albusair.scenes.locality.list.LocalitiesListActivity
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.utils.getLocalityIdentifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +72,24 @@ class LocalityTest {
         assertEquals(1, snackbarWrapper.childCount)
         assertFalse(activity.isFinishing)
         assertEquals(emptyList<Locality>(), localities().filter { it.name == "Lyon" && !it.isDeleted })
+    }
+
+    @Test
+    fun theLocalitiesListShowsThePracticesLocalities() {
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Locality().apply { cabinetId = "cabinet-1"; id = "locality-1"; name = "Villeurbanne"; zipCode = "69100" }) }
+        }
+        val activity = Robolectric.buildActivity(LocalitiesListActivity::class.java, LocalitiesListActivity.createIntent("cabinet-1")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun shown() = list.run { measure(0, 0); layout(0, 0, 1000, 4000); (0 until childCount).flatMap { row -> texts(getChildAt(row)) } }
+        idleUntil { "69100 - Villeurbanne" in shown() }
+
+        assertTrue(shown().toString(), "69100 - Villeurbanne" in shown())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

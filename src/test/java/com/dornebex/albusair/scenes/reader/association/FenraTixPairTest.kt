@@ -4,11 +4,15 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.providers2.LocationPermissionsProvider
+import app.reader.api.ReaderMetadata
+import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
 import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.reader.placeNearby
 import com.dornebex.albusair.scenes.reader.association.device.security.UnsecuredDeviceActivity
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
@@ -17,12 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import devices.NearbyReader
 
 /** Pairing a reader, as the no-reader screen opens it: the brand, then the Bluetooth check, then the walkthrough. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +85,30 @@ class FenraTixPairTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(R.id.fragment_pairing_ixlerex_no_device, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withAReaderAroundTheScanFindsItAndPairingEndsWithItPaired() {
+        val reader = NearbyReader("IXLEREX-4821", "4821", "2.1.0")
+        placeNearby(reader)
+        val (activity, navController) = chooseIxlerex(bluetoothOn = true)
+        repeat(5) {
+            activity.findViewById<View>(R.id.image_action_button).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        val title = activity.findViewById<TextView>(R.id.titleTextView)
+        val success = activity.getString(R.string.scene_reader_association_ixlerex_success_title)
+
+        val until = System.currentTimeMillis() + 60_000 // the scan lasts its whole detection time
+        while (title.text != success && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(R.id.nav, navController.currentDestination?.id)
+        assertEquals(success, title.text.toString())
+        val paired = GlobalContext.get().get<ReaderRepository>().getMetadataList()
+        assertEquals(listOf("IXLEREX-4821" to "4821"), paired.filterIsInstance<ReaderMetadata.IxlerexReaderMetadata>().map { it.name to it.serial })
     }
 
     @Test

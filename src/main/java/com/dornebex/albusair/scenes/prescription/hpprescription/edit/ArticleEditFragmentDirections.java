@@ -1,12 +1,10 @@
 package com.dornebex.albusair.scenes.prescription.hpprescription.edit;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 import com.dornebex.albusair.R;
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article;
-import java.io.Serializable;
 
 /** Navigation actions out of this screen, as Safe Args generates them from the graph. */
 public class ArticleEditFragmentDirections {
@@ -22,11 +20,7 @@ public class ArticleEditFragmentDirections {
         private final Bundle arguments = new Bundle();
 
         private ActionToSummary(Article article) {
-            if (article instanceof Parcelable) {
-                arguments.putParcelable("article", (Parcelable) article);
-            } else {
-                arguments.putSerializable("article", (Serializable) article);
-            }
+            arguments.putParcelable("article", article);
         }
 
         @NonNull

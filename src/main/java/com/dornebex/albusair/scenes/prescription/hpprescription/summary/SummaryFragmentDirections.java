@@ -1,13 +1,11 @@
 package com.dornebex.albusair.scenes.prescription.hpprescription.summary;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import com.dornebex.albusair.R;
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.Article;
-import java.io.Serializable;
 
 /** Navigation actions out of this screen, as Safe Args generates them from the graph. */
 public class SummaryFragmentDirections {
@@ -33,11 +31,7 @@ public class SummaryFragmentDirections {
         private final Bundle arguments = new Bundle();
 
         private ActionFragmentHpPrescriptionSummaryToFragmentHpPrescriptionArticleEdit(Article article) {
-            if (article instanceof Parcelable) {
-                arguments.putParcelable("article", (Parcelable) article);
-            } else {
-                arguments.putSerializable("article", (Serializable) article);
-            }
+            arguments.putParcelable("article", article);
         }
 
         @Override

@@ -479,14 +479,14 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
 
     override fun goBackToTimeline(isDeletion: Boolean) {
         presenter.onFilterChanged()
-        // Result codes read by the caller are 101 after deletion, 105 for an item that has an
-        // itemId, and 104 for a new one. isLinked is read from the intent at this moment, not at
-        // view creation.
+        // Result codes read by the callers (the timelines) are 104 after deletion, 105 for an item
+        // that has an itemId, and 101 for a saved new one. isLinked is read from the intent at this
+        // moment, not at view creation.
         activity?.finishWithResult(
             resultCode = when {
-                isDeletion -> 101
+                isDeletion -> 104
                 isLinked -> 105
-                else -> 104
+                else -> 101
             }
         )
     }

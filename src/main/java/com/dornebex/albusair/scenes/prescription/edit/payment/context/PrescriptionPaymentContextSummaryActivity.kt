@@ -81,7 +81,7 @@ class PrescriptionPaymentContextSummaryActivity : CardReaderBaseActivity() {
         setIntent(newIntent)
         // inclusive = false keeps the summary destination itself and drops everything pushed above
         // it.
-        navController.popBackStack(R.id.prescription_payment_context_summary_destination, false)
+        navController.popBackStack(R.id.fragment_payment_context_summary, false)
     }
 
     /**

@@ -463,7 +463,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
 
     private fun onRiskTypeClick(v: View) {
         findNavController().navigateToDirectionsIfFrom(
-            R.id.action_fragmentPaymentContextCareType,
+            R.id.fragment_payment_context_summary,
             CareTypeEditDirections.actionFragmentPaymentContextCareType()
         )
     }

@@ -17,7 +17,7 @@ class PrescriptionPaymentContextCareDateFragment : PrescriptionPaymentContextDat
 
     private fun navigateUp() {
         // false keeps the summary destination on the stack and pops only what sits above it.
-        findNavController().popBackStack(R.id.prescription_payment_context_summary, false)
+        findNavController().popBackStack(R.id.fragment_payment_context_summary, false)
     }
 
     override fun onDestroyView() {

@@ -43,7 +43,7 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
 
   private fun navigateBack() {
     findNavController()
-        .popBackStack(R.id.payment_context_back_destination, false)
+        .popBackStack(R.id.fragment_payment_context_summary, false)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

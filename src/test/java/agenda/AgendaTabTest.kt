@@ -1,0 +1,112 @@
+package agenda
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.repository.CabinetRepository
+import app.ids.ViewIds
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
+import com.dornebex.albusair.clearRealm
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.models.core.CabinetPractitioner
+import com.dornebex.albusair.models.core.HpExecute
+import com.dornebex.albusair.models.core.Patient
+import com.dornebex.albusair.models.enums.rdvs.RdvType
+import com.dornebex.albusair.models.rdv.Rdv
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.common.select.patient.SelectPatientActivity
+import com.dornebex.albusair.scenes.home.HomeActivity
+import com.dornebex.albusair.scenes.rdvs.add.AddRdvActivity
+import com.dornebex.albusair.scenes.rdvs.show.RdvDetailsActivity
+import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.utils.getDraftId
+import com.dornebex.albusair.utils.putPatientIdentifier
+import com.leinardi.android.speeddial.FabWithLabelView
+import com.leinardi.android.speeddial.SpeedDialView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class AgendaTabTest {
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        clearRealm()
+        openSession(editCabinet = { associatedHpId = "hp-1" })
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 0) }.time
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(CabinetPractitioner().apply { cabinetId = "cabinet-1"; id = "hp-1"; lastName = "Bernard"; firstName = "Lucie" })
+                it.copyToRealmOrUpdate(HpExecute().apply { cabinetId = "cabinet-1"; id = "he-1"; physicalHpId = "hp-1"; holderHpId = "hp-1" })
+                it.copyToRealmOrUpdate(Patient().apply { cabinetId = "cabinet-1"; id = "patient-1"; lastName = "Durand"; firstName = "Paul" })
+                it.copyToRealmOrUpdate(Rdv().apply {
+                    cabinetId = "cabinet-1"; id = "rdv-1"; type = RdvType.PATIENT.rawValue; patientId = "patient-1"; hpExecuteId = "he-1"
+                    rdvDateTime = today; rdvDuration = 30
+                })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theAgendaTabShowsTheDaysAppointmentAndOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        val list = home.findViewById<RecyclerView>(R.id.agenda_rdvs)
+        fun patientRow(): View? {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.contains("Durand", true) } }
+        }
+        idleUntil { patientRow() != null }
+
+        patientRow()!!.performClick()
+
+        assertEquals(RdvDetailsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun thePatientChosenFromTheAgendasAddButtonGetsAnAppointmentDraft() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        val fab = home.findViewById<SpeedDialView>(R.id.speed_dial_view)
+        idleUntil { fab.actionItems.isNotEmpty() }
+        fab.mainFab.performClick()
+        home.findViewById<FabWithLabelView>(ViewIds.fab_agenda_list_first).fab.performClick()
+        val picker = shadowOf(home).nextStartedActivity
+        assertEquals(SelectPatientActivity::class.java.name, picker.component?.className)
+
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().putPatientIdentifier(CabinetObjIdentifier("patient-1", "cabinet-1")))
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val add = shadowOf(home).nextStartedActivity
+
+        assertEquals(AddRdvActivity::class.java.name, add.component?.className)
+        val draft = GlobalContext.get().get<CabinetRepository>().loadRdv(add.getDraftId()!!)
+        assertEquals("patient-1" to RdvType.PATIENT.rawValue, draft.patientId to draft.type)
+    }
+}

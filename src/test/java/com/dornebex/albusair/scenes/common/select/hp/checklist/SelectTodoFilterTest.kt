@@ -1,0 +1,75 @@
+package com.dornebex.albusair.scenes.common.select.hp.checklist
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.StoreProvider
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
+import com.dornebex.albusair.clearRealm
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.models.core.CabinetPractitioner
+import com.dornebex.albusair.models.core.HpExecute
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.startManifestProviders
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SelectTodoFilterTest {
+    // The filter store keeps ids as "<uuid>_<uuid>" keys, as the server gives them.
+    private val cabinet = "0b6f5c1e-0000-4000-8000-000000000001"
+    private val hpExecute = CabinetObjIdentifier("0b6f5c1e-0000-4000-8000-000000000002", cabinet)
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        clearRealm()
+        openSession(editCabinet = { id = cabinet; associatedHpId = "hp-1" })
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(CabinetPractitioner().apply { cabinetId = cabinet; id = "hp-1"; lastName = "Bernard"; firstName = "Lucie" })
+                it.copyToRealmOrUpdate(HpExecute().apply { cabinetId = cabinet; id = hpExecute.objectId; physicalHpId = "hp-1"; holderHpId = "hp-1" })
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNurseUntickedInTheFilterLeavesTheToDoList() {
+        val activity = Robolectric.buildActivity(SelectTodoFilterActivity::class.java, SelectTodoFilterActivity.createIntent()).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun nurseRow(): View? {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.contains("BERNARD", true) } }
+        }
+        idleUntil { nurseRow() != null }
+        assertEquals(setOf(hpExecute), StoreProvider.createChecklistStore().getHpObjIds())
+
+        nurseRow()!!.performClick()
+        shadowOf(activity).clickMenuItem(R.id.menuSave)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(emptySet<CabinetObjIdentifier>(), StoreProvider.createChecklistStore().getHpObjIds())
+    }
+}

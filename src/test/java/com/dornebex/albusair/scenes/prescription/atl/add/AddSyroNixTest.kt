@@ -1,0 +1,70 @@
+package com.dornebex.albusair.scenes.prescription.atl.add
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.precision.models.Record
+import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.utils.putRecord
+import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
+import java.io.File
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The ATL form opened from a patient (as the prescription type step opens it): saving needs a voice precision, then asks to confirm. */
+@RunWith(RobolectricTestRunner::class)
+class AddSyroNixTest {
+
+    @Before
+    fun setUp() = startManifestProviders()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun savingWithAPrecisionAsksForConfirmation() {
+        openSession()
+        val activity = Robolectric.buildActivity(
+            AddSyroNixActivity::class.java,
+            AddSyroNixActivity.createIntent(CabinetObjIdentifier("atl-patient-1", "cabinet-1"), null)
+        ).setup().get()
+        val shadow = shadowOf(activity)
+
+        generateSequence { shadow.nextStartedActivity }.count() // the PIN lock the app shows over a newly started screen
+
+        shadow.clickMenuItem(R.id.prescription_save_draft)
+        idleUntil { texts(activity.findViewById(R.id.prescription_snackbar_wrapper)).isNotEmpty() }
+        assertTrue(activity.getString(R.string.prescription_precision_missing) in texts(activity.findViewById(R.id.prescription_snackbar_wrapper)))
+        assertNull(shadow.nextStartedActivity)
+
+        activity.onAddPrecisionClick(activity.findViewById<View>(R.id.prescription_action_button))
+        val recorder = shadow.nextStartedActivity
+        shadow.receiveResult(recorder, Activity.RESULT_OK,
+            Intent().putRecord(Record(File("precision.m4a"), Date(), "atl-record-1")))
+        shadow.clickMenuItem(R.id.prescription_save_draft)
+
+        assertEquals(FullscreenAlbusDialogActivity::class.java.name, shadow.nextStartedActivity.component?.className)
+    }
+}

@@ -1,0 +1,92 @@
+package devices
+
+import android.util.Base64
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixlerex.kapelsefsv.GZipCompressor
+import com.ixlerex.kapelsefsv.core.AbsIxlerex
+import com.ixlerex.kapelsefsv.core.IDevice
+import com.ixlerex.kapelsefsv.models.ErrorCode
+import com.ixlerex.kapelsefsv.models.SSV.MessageId as Ssv
+import com.ixlerex.kapelsefsv.models.internal.CardState
+import com.ixlerex.kapelsefsv.models.internal.MessageId as Internal
+import com.ixlerex.kapelsefsv.models.utils.MessageId as Utils
+import com.ixlerex.kapelsefsv.models.utils.NotificationId
+import fsv.api.DeviceScanner
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Stand-in for an Ixlerex card reader within the phone's reach (no reader device can be had here).
+ * It plays the device's side of the reader SDK's transport hooks (what IxlerexBle does over Bluetooth
+ * LE: connect, send a request, receive its response) and the Bluetooth scan that finds it. Requests
+ * arrive as the SDK sends them (its gzipped JSON) and each gets the response of its own id: the health
+ * card read returns the data of the inserted card (code 61442 when none is in; the professional card,
+ * which it never holds, likewise), the card presence request tells whether a card is in, the reader's
+ * configuration gives its firmware version and serial, every other request is acknowledged.
+ * Inserting a card notifies the SDK, as the reader does.
+ */
+class NearbyReader(private val name: String, private val serial: String, private val firmware: String) : AbsIxlerex(), DeviceScanner, IDevice {
+
+    private val responses = LinkedBlockingQueue<ByteArray>()
+    private var rallenoCard: ByteArray? = null
+    @Volatile private var scanning = false
+
+    /** Inserts a health (Ralleno) card holding [data], as the reader's card slot would. */
+    fun insertRalleno(data: ByteArray) {
+        rallenoCard = data
+        if (isConnected) notificationReceived(pack(JsonObject().apply {
+            addProperty("messageId", Utils.Notification)
+            add("eventId", Gson().toJsonTree(NotificationId.InsertionRalleno))
+        }))
+    }
+
+    override fun getDeviceName() = name
+
+    override fun isScanning() = scanning
+
+    override fun startScan(callback: DeviceScanner.ScanCallback) {
+        scanning = true
+        callback.onDeviceFound(DeviceScanner.IxlerexDevice(name, serial, "00:11:22:33:44:55", this))
+    }
+
+    override fun stopScan() {
+        scanning = false
+    }
+
+    override fun connect(device: IDevice) = onDeviceConnected(device)
+
+    override fun disconnect() = onDeviceDisconnected()
+
+    override fun sendIxlerexRequest(data: ByteArray): Int {
+        val id = JsonParser.parseString(String(GZipCompressor.uncompress(data), Charsets.UTF_8)).asJsonObject["messageId"].asInt
+        val response = JsonObject().apply {
+            addProperty("messageId", id)
+            add("status", Gson().toJsonTree(ErrorCode.Ok))
+        }
+        when (id) {
+            Ssv.LireDroitsRalleno -> response.cardData(rallenoCard)
+            Ssv.LireCartePS -> response.cardData(null)
+            Internal.GetReaderConfig -> {
+                response.addProperty("v_kos", firmware)
+                response.addProperty("v_serialnumber", serial)
+            }
+            Internal.GetPresenceCard -> response.add("state", Gson().toJsonTree(
+                if (rallenoCard == null) CardState.AucuneCarte else CardState.RallenoPresente))
+        }
+        responses.put(pack(response))
+        return 0
+    }
+
+    override fun receiveIxlerexResponse(): ByteArray? = responses.poll(10, TimeUnit.SECONDS)
+
+    private fun JsonObject.cardData(card: ByteArray?) =
+        if (card == null) addProperty("codeReturn", CARD_ABSENT) else addProperty("data", Base64.encodeToString(card, Base64.NO_WRAP))
+
+    private fun pack(json: JsonObject) = GZipCompressor.compress(json.toString().toByteArray(Charsets.UTF_8))
+
+    private companion object {
+        const val CARD_ABSENT = 61442
+    }
+}
