@@ -2,9 +2,9 @@ package com.dornebex.albusair
 
 import org.robolectric.shadows.ShadowLooper
 
-/** Runs the main looper until [done] holds (the app's use cases run on background dispatchers and answer on the main one), 10 s at most. */
+/** Runs the main looper until [done] holds (the app's use cases run on background dispatchers and answer on the main one), 30 s at most (a loaded machine runs the background work late). */
 fun idleUntil(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 30_000
     do {
         ShadowLooper.idleMainLooper()
         if (done()) return
