@@ -2,6 +2,7 @@ package devices
 
 import android.util.Base64
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixlerex.kapelsefsv.GZipCompressor
@@ -10,6 +11,7 @@ import com.ixlerex.kapelsefsv.core.IDevice
 import com.ixlerex.kapelsefsv.models.ErrorCode
 import com.ixlerex.kapelsefsv.models.SSV.MessageId as Ssv
 import com.ixlerex.kapelsefsv.models.internal.CardState
+import com.ixlerex.kapelsefsv.models.internal.SupportedFSVVersion
 import com.ixlerex.kapelsefsv.models.internal.MessageId as Internal
 import com.ixlerex.kapelsefsv.models.utils.MessageId as Utils
 import com.ixlerex.kapelsefsv.models.utils.NotificationId
@@ -22,23 +24,39 @@ import java.util.concurrent.TimeUnit
  * It plays the device's side of the reader SDK's transport hooks (what IxlerexBle does over Bluetooth
  * LE: connect, send a request, receive its response) and the Bluetooth scan that finds it. Requests
  * arrive as the SDK sends them (its gzipped JSON) and each gets the response of its own id: the health
- * card read returns the data of the inserted card (code 61442 when none is in; the professional card,
- * which it never holds, likewise), the card presence request tells whether a card is in, the reader's
- * configuration gives its firmware version and serial, every other request is acknowledged.
+ * and professional (CPS) card reads return the data of the card inserted in that slot (code 61442 when
+ * none is in), the card presence request tells which cards are in, the FSV version it is set to is kept
+ * and told back, the reader's configuration gives its firmware version and serial, every other request
+ * is acknowledged.
  * Inserting a card notifies the SDK, as the reader does.
  */
 class NearbyReader(private val name: String, private val serial: String, private val firmware: String) : AbsIxlerex(), DeviceScanner, IDevice {
 
     private val responses = LinkedBlockingQueue<ByteArray>()
     private var rallenoCard: ByteArray? = null
+    private var fsvVersion: JsonElement = Gson().toJsonTree(SupportedFSVVersion.V1_40_13)
     @Volatile private var scanning = false
+
+    private var cpsCard: ByteArray? = null
+    private var cpsIn = false
 
     /** Inserts a health (Ralleno) card holding [data], as the reader's card slot would. */
     fun insertRalleno(data: ByteArray) {
         rallenoCard = data
+        notifyInserted(NotificationId.InsertionRalleno)
+    }
+
+    /** Inserts a professional (CPS) card holding [data] in the reader's other slot; null: a mute card (one that does not answer, as a blocked card). */
+    fun insertCps(data: ByteArray?) {
+        cpsCard = data
+        cpsIn = true
+        notifyInserted(NotificationId.InsertionCPS)
+    }
+
+    private fun notifyInserted(event: NotificationId) {
         if (isConnected) notificationReceived(pack(JsonObject().apply {
             addProperty("messageId", Utils.Notification)
-            add("eventId", Gson().toJsonTree(NotificationId.InsertionRalleno))
+            add("eventId", Gson().toJsonTree(event))
         }))
     }
 
@@ -60,20 +78,27 @@ class NearbyReader(private val name: String, private val serial: String, private
     override fun disconnect() = onDeviceDisconnected()
 
     override fun sendIxlerexRequest(data: ByteArray): Int {
-        val id = JsonParser.parseString(String(GZipCompressor.uncompress(data), Charsets.UTF_8)).asJsonObject["messageId"].asInt
+        val request = JsonParser.parseString(String(GZipCompressor.uncompress(data), Charsets.UTF_8)).asJsonObject
+        val id = request["messageId"].asInt
         val response = JsonObject().apply {
             addProperty("messageId", id)
             add("status", Gson().toJsonTree(ErrorCode.Ok))
         }
         when (id) {
             Ssv.LireDroitsRalleno -> response.cardData(rallenoCard)
-            Ssv.LireCartePS -> response.cardData(null)
+            Ssv.LireCartePS -> response.cardData(cpsCard)
             Internal.GetReaderConfig -> {
                 response.addProperty("v_kos", firmware)
                 response.addProperty("v_serialnumber", serial)
             }
-            Internal.GetPresenceCard -> response.add("state", Gson().toJsonTree(
-                if (rallenoCard == null) CardState.AucuneCarte else CardState.RallenoPresente))
+            Internal.SetFsvVersion -> fsvVersion = request["version"]
+            Internal.GetFsvVersion -> response.add("currentVersion", fsvVersion)
+            Internal.GetPresenceCard -> response.add("state", Gson().toJsonTree(when {
+                rallenoCard != null && cpsIn -> if (cpsCard == null) CardState.RallenoPresenteCPSMuette else CardState.ToutesPresente
+                rallenoCard != null -> CardState.RallenoPresente
+                cpsIn -> if (cpsCard == null) CardState.RallenoAbsenteCPSMuette else CardState.CPSPresente
+                else -> CardState.AucuneCarte
+            }))
         }
         responses.put(pack(response))
         return 0

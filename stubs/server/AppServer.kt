@@ -1,8 +1,8 @@
 // Stand-in for the app's own server (the real one can't be had here): a small HTTP server on this
 // machine, built on the JDK's com.sun.net.httpserver, answering the calls of the app's network code
-// (app.network.api: auth, user, push, pull, support reports). It holds the users given on its command line
-// ("email:password", each with one cabinet), stores what the app pushes per cabinet and returns it
-// on pull (what changed since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
+// (app.network.api: auth, user, push, pull, support reports, the nurse's prescription PDF). It holds the users given on its command line
+// ("email:password", each with one cabinet), stores what the app pushes per cabinet (its deletions too) and returns it
+// on pull (what changed or was deleted since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
 // the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
 // Start: main(arrayOf("8080", "nurse@example.org:secret")).
 package server
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Instant
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -39,6 +40,8 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     private val cabinets = ConcurrentHashMap<String, MutableMap<String, MutableMap<String, Stored>>>()
     /** cabinetId -> last revision given to a pushed object; a pull's timestamp is the revision it has seen. */
     private val revisions = ConcurrentHashMap<String, Long>()
+    /** cabinetId -> objects deleted by a push ({id, objectType}) by id, with the revision of their deletion. */
+    private val deletions = ConcurrentHashMap<String, MutableMap<String, Stored>>()
     private val server = HttpServer.create(InetSocketAddress(port), 0)
 
     /** A support report (a dump) as uploaded: its user, its "json" part and its file. */
@@ -88,6 +91,8 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
             path.endsWith("/user") -> userData(account)
             path.endsWith("/push/user") -> mapOf("error" to null)
             path.endsWith("/push/support") -> supportReport(account, raw, boundary)
+            path.endsWith("/generatePdf/hpprescription") ->
+                mapOf("media" to Base64.getEncoder().encodeToString(hpPrescriptionPdf(body)), "error" to null)
             path.endsWith("/push") -> push(account, body)
             path.contains("/pull/common") -> mapOf("syncDate" to Instant.now().toString(), "error" to null)
             path.contains("/pull/") -> pull(account, body)
@@ -141,6 +146,15 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                             "timeStampDatas" to revision.toString())
                     }
                 }
+                // A deletion drops the object and is kept, at its own revision, for the other devices' pulls.
+                data.array("deletedObjects").filterIsInstance<JsonObject>().forEach { deleted ->
+                    val id = deleted.str("id") ?: return@forEach
+                    val revision = revisions.merge(cabinetId, 1L, Long::plus)!!
+                    store.filterKeys { typeOf(it) == deleted.str("objectType") }.values.forEach { it.remove(id) }
+                    deletions.getOrPut(cabinetId) { ConcurrentHashMap() }[id] = Stored(revision, deleted)
+                    accepted += mapOf("id" to id, "objectType" to deleted.str("objectType").orEmpty(),
+                        "mobileRevision" to (deleted.get("mobileRevision")?.asInt ?: 0), "timeStampDatas" to revision.toString())
+                }
             }
             mapOf("cabinetId" to cabinetId, "accepted" to accepted, "rejected" to emptyList<Any>(),
                 "error" to if (cabinetId == account.cabinetId) null else apiError("UnknownCabinet"))
@@ -149,8 +163,8 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     }
 
     /**
-     * Returns, for each asked cabinet of the user, the objects pushed since the revision of the asked timestamp
-     * (all of them when it has none), with the cabinet's current revision as the next timestamp.
+     * Returns, for each asked cabinet of the user, the objects pushed and the objects deleted since the revision of the asked
+     * timestamp (all of them when it has none), with the cabinet's current revision as the next timestamp.
      */
     private fun pull(account: Account, body: JsonObject): Map<String, Any?> {
         val data = body.array("cabinets").map { it.asJsonObject }
@@ -159,7 +173,8 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                 val cabinetId = account.cabinetId
                 val since = asked.str("syncTimeStampDatas")?.toLongOrNull() ?: 0
                 mapOf("cabinetId" to cabinetId, "syncTimeStampDatas" to (revisions[cabinetId] ?: 0).toString(),
-                    "syncDate" to Instant.now().toString(), "moreDataToFetch" to 0) +
+                    "syncDate" to Instant.now().toString(), "moreDataToFetch" to 0,
+                    "deletedObjects" to deletions[cabinetId].orEmpty().values.filter { it.revision > since }.map { it.item }) +
                     cabinets[cabinetId].orEmpty().mapValues { (_, items) -> items.values.filter { it.revision > since }.map { it.item } }
             }
         return mapOf("cabinetsData" to data, "error" to null)
@@ -176,6 +191,36 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         val fileName = file.first.substringAfter("filename=\"").substringBefore('"')
         supportReports += SupportReport(account.id, renamed(json) { lowercaseChar() } as JsonObject, fileName, file.second.toByteArray(Charsets.ISO_8859_1))
         return result(true, "InvalidReport")
+    }
+
+    /** A one-page PDF of a nurse's prescription: its patient, prescriber, date and articles, a line each. */
+    private fun hpPrescriptionPdf(body: JsonObject): ByteArray {
+        val patient = body.getAsJsonObject("patient") ?: JsonObject()
+        val prescriber = body.getAsJsonObject("prescriber") ?: JsonObject()
+        val prescription = body.getAsJsonObject("hPPrescription") ?: JsonObject()
+        val lines = listOf(
+            "Patient: ${patient.str("firstName")} ${patient.str("lastName")}",
+            "Prescripteur: ${prescriber.str("firstName")} ${prescriber.str("lastName")} ${prescriber.str("rppsNumber")}",
+            "Date: ${prescription.str("prescriptionDate")}",
+        ) + prescription.array("hPArticles").map { "- " + (it as JsonObject).str("description") }
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 11 Tf 50 ${780 - 16 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        // Latin-1 keeps one byte per character, so the string's lengths are the file's byte offsets.
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, item -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$item\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     /** "rdvTreatmentCares" -> "RdvTreatmentCare", the model class name the app resolves. */

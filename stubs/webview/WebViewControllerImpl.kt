@@ -15,7 +15,8 @@ import org.koin.core.context.GlobalContext
  * here and whose script a WebView under Robolectric would not run. Nothing is loaded: start()
  * attaches the app's message receiver and reports the engine ready. Of the engine's side of the
  * bridge it plays only the first step of invoicing: createInvoice(params) asks the app to show the
- * period and practitioner choice, built from those params. The app's answers to its requests are
+ * period and practitioner choice, built from those params; and its reading of a health card's groups
+ * (convertRalleno). The app's answers to its requests are
  * kept in [answers]; a command that waits for a reply gets JSON null, so nothing is invoiced, paid
  * or licensed through it.
  */
@@ -40,7 +41,8 @@ class WebViewControllerImpl(context: Context) : WebViewController {
     }
 
     override fun evaluateJavascript(js: String) {
-        CALLBACK_ID.findAll(js).forEach { nativeBridge()?.callback(it.groupValues[1], "null") }
+        val answer = CONVERT_RALLENO.find(js)?.let { convertRalleno(JsonParser.parseString(it.groupValues[1]).asJsonObject).toString() } ?: "null"
+        CALLBACK_ID.findAll(js).forEach { nativeBridge()?.callback(it.groupValues[1], answer) }
         RESPONSE.find(js)?.let { answers[it.groupValues[1]] = it.groupValues[2] }
         CREATE_INVOICE.find(js)?.let { showPeriodChoice(JsonParser.parseString(it.groupValues[1]).asJsonObject) }
     }
@@ -56,6 +58,25 @@ class WebViewControllerImpl(context: Context) : WebViewController {
         app()?.postMessage("ShowUi", request.toString(), UUID.randomUUID().toString())
     }
 
+    /**
+     * The engine's reading of a health card's groups (G101 and its beneficiaries' G104) into the app's card model, in the
+     * field layout this stand-in gives them: the insured's number (P01) and key (P02); each beneficiary's last name,
+     * first name and birth date (P01-P03).
+     */
+    private fun convertRalleno(card: JsonObject) = JsonObject().apply {
+        addProperty("SocialSecurityNumber", card["P01"]?.asString)
+        addProperty("SocialSecurityNumberKey", card["P02"]?.asString?.toIntOrNull())
+        add("RallenoBeneficiaries", JsonArray().apply {
+            card.getAsJsonArray("G104")?.map { it.asJsonObject }?.forEach { group ->
+                add(JsonObject().apply {
+                    addProperty("LastName", group["P01"]?.asString)
+                    addProperty("FirstName", group["P02"]?.asString)
+                    addProperty("Birthday", group["P03"]?.asString)
+                })
+            }
+        })
+    }
+
     override fun stop() {
         interfaces.clear()
     }
@@ -63,6 +84,7 @@ class WebViewControllerImpl(context: Context) : WebViewController {
     private companion object {
         val CALLBACK_ID = Regex("""NativeToJsBridge\.callback\("([^"]+)"""")
         val RESPONSE = Regex("""^JsToNativeBridge\.onResponse\("([^"]+)", (.*)\)$""", RegexOption.DOT_MATCHES_ALL)
+        val CONVERT_RALLENO = Regex("""ui2engine\.convertRalleno\((\{.*\}), function""", RegexOption.DOT_MATCHES_ALL)
         val CREATE_INVOICE = Regex("""ui2engine\.createInvoice\((\{.*\})\)$""", RegexOption.DOT_MATCHES_ALL)
     }
 }

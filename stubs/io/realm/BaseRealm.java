@@ -29,6 +29,8 @@ public abstract class BaseRealm implements Closeable {
     final RealmSchema store;
     private boolean closed;
     private Map<RealmObjectSchema, List<Object>> snapshot;
+    /** The commit count this instance last read at (opened, refreshed, or wrote). */
+    long readVersion;
 
     BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -57,6 +59,7 @@ public abstract class BaseRealm implements Closeable {
                 }
             }
             store.version = version;
+            readVersion = store.commits;
         }
     }
 
@@ -123,9 +126,12 @@ public abstract class BaseRealm implements Closeable {
         closed = true;
     }
 
-    /** All instances read the same objects, so there is nothing newer to load. */
+    /** All instances read the same objects; refreshing moves this instance to the latest commit. */
     public void refresh() {
         checkIfValid();
+        synchronized (store) {
+            readVersion = store.commits;
+        }
     }
 
     public void O() {
@@ -146,6 +152,14 @@ public abstract class BaseRealm implements Closeable {
         checkIfValid();
         if (!isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+        }
+    }
+
+    /** An object that another thread's write removed after this instance last read is still there in this instance's version. */
+    boolean removedAfterRead(Object object) {
+        synchronized (store) {
+            Long at = store.removedAt.get(object);
+            return !isInTransaction() && at != null && at > readVersion;
         }
     }
 
@@ -175,6 +189,9 @@ public abstract class BaseRealm implements Closeable {
 
     public void commitTransaction() {
         checkIfInTransaction();
+        synchronized (store) {
+            readVersion = ++store.commits;
+        }
         snapshot = null;
         store.writeLock.unlock();
     }
@@ -212,6 +229,7 @@ public abstract class BaseRealm implements Closeable {
             RealmSchema.MANAGED.put(object, null);
         }
         synchronized (table.schema) {
+            table.schema.removedAt.put(object, table.schema.commits + 1);
             table.rows.removeIf(row -> row == object
                     || row instanceof DynamicRealmObject && ((DynamicRealmObject) row).instance == object);
         }

@@ -25,6 +25,10 @@ public class DynamicRealm extends BaseRealm {
 
     private RealmObjectSchema table(String className) {
         RealmObjectSchema table = store.get(className);
+        Class<?> model = table == null ? RealmSchema.modelClass(className) : null;
+        if (model != null) {
+            table = store.table(model);
+        }
         if (table == null) {
             throw new IllegalArgumentException("Class does not exist in the Realm and cannot be queried: " + className);
         }

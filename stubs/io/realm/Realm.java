@@ -233,7 +233,7 @@ public class Realm extends BaseRealm {
 
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
-        if (!RealmObject.isValid(realmObject)) {
+        if (!RealmObject.isValid(realmObject) && !removedAfterRead(realmObject)) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
         return (E) copyOut(realmObject, 0, maxDepth, new IdentityHashMap<>());

@@ -486,9 +486,12 @@ public class RealmQuery<E> {
             throw new UnsupportedOperationException("Missing endGroup()");
         }
         List<Object> rows;
+        // A write in progress on another thread is waited for: a query sees committed rows only.
+        table.schema.writeLock.lock();
         synchronized (table.schema) {
             rows = new ArrayList<>(source != null ? source : table.rows);
         }
+        table.schema.writeLock.unlock();
         rows.removeIf(groups.peek().negate());
         for (UnaryOperator<List<Object>> step : steps) {
             rows = step.apply(rows);

@@ -3,6 +3,7 @@ package io.realm;
 
 import io.realm.annotations.RealmClass;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -21,6 +22,9 @@ public class RealmSchema {
     final ReentrantLock writeLock = new ReentrantLock();
     /** -1 until the database is first opened. */
     long version = -1;
+    /** Write transactions committed so far, and for each removed object the count at which its removal commits. */
+    long commits;
+    final Map<Object, Long> removedAt = new IdentityHashMap<>();
 
     static synchronized RealmSchema store(String name) {
         return STORES.computeIfAbsent(name, n -> new RealmSchema());
@@ -91,6 +95,22 @@ public class RealmSchema {
     static String tableName(Class<?> type) {
         RealmClass realmClass = type.getAnnotation(RealmClass.class);
         return realmClass != null && !realmClass.name().isEmpty() ? realmClass.name() : type.getSimpleName();
+    }
+
+    /** The model class of a table name among those the generated module mediator lists (the schema of a new store), or null. */
+    static Class<?> modelClass(String name) {
+        try {
+            Field field = Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredField("modelClasses");
+            field.setAccessible(true);
+            for (Object type : (Set<?>) field.get(null)) {
+                if (tableName((Class<?>) type).equals(name)) {
+                    return (Class<?>) type;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        return null;
     }
 
     /** The table of a model class; a table made through the dynamic API takes the class and its rows become objects. */

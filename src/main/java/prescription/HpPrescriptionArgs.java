@@ -24,6 +24,6 @@ public class HpPrescriptionArgs implements NavArgs {
     }
 
     public boolean secondCheckbox() {
-        return bundle.getBoolean("secondCheckbox");
+        return bundle.getBoolean("removeArticle");
     }
 }

@@ -15,11 +15,15 @@ import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.models.core.Patient
+import com.dornebex.albusair.models.enums.rdvs.RdvState
 import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.common.select.hp.agenda.SelectAgendaFilterActivity
 import com.dornebex.albusair.scenes.common.select.patient.SelectPatientActivity
+import com.dornebex.albusair.scenes.home.agenda.hp.substitute.SelectHpSubstituteActivity
+import com.dornebex.albusair.scenes.home.agenda.legend.AgendaLegendActivity
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.rdvs.add.AddRdvActivity
 import com.dornebex.albusair.scenes.rdvs.show.RdvDetailsActivity
@@ -108,5 +112,39 @@ class AgendaTabTest {
         assertEquals(AddRdvActivity::class.java.name, add.component?.className)
         val draft = GlobalContext.get().get<CabinetRepository>().loadRdv(add.getDraftId()!!)
         assertEquals("patient-1" to RdvType.PATIENT.rawValue, draft.patientId to draft.type)
+    }
+
+    @Test
+    fun theAgendaMenuOpensTheFilterTheSubstituteChoiceAndTheLegend() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        home.findViewById<View>(R.id.toolbar_agenda_menu).performClick()
+
+        val opened = listOf(ViewIds.cs_agenda_options_call_tf, ViewIds.cs_agenda_options_substitute, ViewIds.cs_agenda_options_search).map {
+            home.findViewById<View>(it).performClick()
+            shadowOf(home).nextStartedActivity.component?.className
+        }
+
+        assertEquals(listOf(SelectAgendaFilterActivity::class.java.name, SelectHpSubstituteActivity::class.java.name, AgendaLegendActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun theRowsStateButtonMarksTheAppointmentDone() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        val list = home.findViewById<RecyclerView>(R.id.agenda_rdvs)
+        fun patientRow(): View? {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.contains("Durand", true) } }
+        }
+        idleUntil { patientRow() != null }
+        fun rdvState() = GlobalContext.get().get<RealmExecutor>().execute { it.where(Rdv::class.java).equalTo("id", "rdv-1").findFirst()?.state }
+
+        patientRow()!!.findViewById<View>(R.id.view_state_button_click_target).performClick()
+        idleUntil { rdvState() == RdvState.DONE.rawValue }
+
+        assertEquals(RdvState.DONE.rawValue, rdvState())
     }
 }

@@ -495,8 +495,8 @@ class RealmCabinetStore(
     }
 
     /**
-     * Builds the same list as getSyncModels; the two bodies are identical, so a change to one
-     * leaves them out of step unless made to both.
+     * The models deleted here and not pushed yet (the push's deletedObjects), in the class order
+     * of getSyncModelClasses.
      */
     override fun getSyncModelList(cabinetId: String): List<SyncModel> {
         return realmExecutor.execute { realm ->
@@ -507,7 +507,7 @@ class RealmCabinetStore(
                     realm.where(type.java).let {
                         applyCabinetFilter(type, it, cabinetId)
                         it
-                    }.whereNeedsSync().whereNotDeleted().findAll().asSequence()
+                    }.whereNeedsSync().whereIsDeleted().findAll().asSequence()
                 }
                 .distinctBy { (it as? CabinetModel)?.id ?: (it as IdentifiableModel).id }
                 .toList()

@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 interface AppConfig {
-    fun getDate(key: String): Date
+    fun getDate(key: String): Date?
 
     fun getBoolean(key: String): Boolean
 

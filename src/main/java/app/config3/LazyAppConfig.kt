@@ -10,7 +10,7 @@ import java.util.Date
  * than once at construction.
  */
 class LazyAppConfig(private val factory: () -> AppConfig = defaultFactory()) : AppConfig {
-    override fun getDate(key: String): Date = factory().getDate(key)
+    override fun getDate(key: String): Date? = factory().getDate(key)
 
     override fun getBoolean(key: String): Boolean = factory().getBoolean(key)
 

@@ -51,7 +51,7 @@ class UserScopedConfig(private val config: AppConfig, private val appDecider: Ap
      */
     private fun resolveKey(key: String): String = buildKeyCandidates(key).asSequence().firstOrNull { config.contains(it) } ?: key
 
-    override fun getDate(key: String): Date = config.getDate(resolveKey(key))
+    override fun getDate(key: String): Date? = config.getDate(resolveKey(key))
 
     override fun getBoolean(key: String): Boolean = config.getBoolean(resolveKey(key))
 

@@ -33,6 +33,7 @@ import app.bridge.locality.LocalityBridgeHandler
 import app.bridge.mapper.FieldFilteringMapper.Companion.restrictFields
 import app.bridge.mapper.InvoiceImporter
 import app.bridge.mapper.CabinetModelSerializer as JsonMapper
+import app.bridge.mapper.CabinetPatientMapper
 import app.bridge.mapper.TreatmentCareFinder as RdvListMapper
 import app.bridge.mapper.RdvTreatmentCareFilter as RdvResultMapper
 import app.bridge.mapper.InvoicableRdvInfoMapper as SummaryDetailsMapper
@@ -118,6 +119,7 @@ val appModule: Module = module(createdAtStart = false) {
     factory { AmoItemsPostHandler(get<JsonMapper>(), get(), get()) }
 
     factory { LocalityBridgeHandler(get<JsonMapper>(), get(), get()) }
+    factory { CabinetPatientMapper(get(), get<JsonMapper>()) }
 
     // The lambda makes a new random UUID string on each call, not one per handler.
     // TransactionFactory.create() runs once for each new handler.

@@ -298,13 +298,13 @@ private val appModule3: Module = module {
             AppServices.primaryService
         )
     }
-    // The two untyped get() calls before the dispatcher rely on the constructor's parameter types.
+    // Discarding removes the contact's draft (DiscardDraftUseCase); the contact validator comes before the dispatcher.
     factory<app.patient.contact.PatientContactPresenter> {
         PatientContactFormPresenter(
             get<app.validation.SimpleValidator>(),
             get<app.data.repository.CabinetRepository>(), get<app.cabinet.usecases.GetCabinetPatientName>(),
             get<CreatePatientContactUseCase>(), get<PatientContactFetchUseCase>(), get<PatientContactUpdateUseCase>(),
-            get(), get(),
+            get<app.cabinet.usecase.DiscardDraftUseCase>(), app.patient.contact.PatientContactValidator(get<app.validation.SimpleValidator>()),
             AppServices.primaryService
         )
     }

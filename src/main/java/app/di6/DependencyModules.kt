@@ -27,6 +27,8 @@ import rdv.usecase.GetRdvPendingAssociation
 import rdv.usecase.GetRdvSummary
 import rdv.usecase.RdvLoader as RdvOutcomeLoader
 import app.rdv.add.AddRdvPresenter
+import app.scenes.agenda.AgendaOptionsPresenter
+import app.scenes.agenda.AgendaOptionsPresenterImpl
 import app.rdv.add.AddRdvPresenterImpl
 import app.agenda2.RdvDetailsPresenter
 import app.agenda2.RdvTreatmentCareView
@@ -154,6 +156,8 @@ val dependencyModules: Module = module {
             dispatcher = AppServices.primaryService
         )
     }
+
+    factory<AgendaOptionsPresenter> { AgendaOptionsPresenterImpl() }
 
     factory<HolderLabelUseCase> {
         HolderLabelUseCase(

@@ -64,7 +64,42 @@ import app.di.DateFormats
 import app.di.LoggerProvider
 import app.version.state.FirmwareVersionStateHolder
 import app.di.retyped
+import app.di.GsonFactory
 import org.koin.dsl.module
+import amcdirectory.AmcDirectoryService
+import analytics.Analytics
+import app.ble.api.CallResult
+import app.cache.ChainedCache
+import app.device.checks.DeviceChecks
+import app.invoice3.DesynchroInvoices
+import app.invoice3.MapToBeneficiary
+import app.invoice3.PendingInvoicesResolver
+import app.invoice3.PrefillDraftFromRallenoData
+import app.invoice3.ResynchroDesynchroInvoices
+import app.invoice3.SecureDegradedInvoice
+import app.invoice3.SecureRallenoInvoiceUseCase
+import app.invoice3.SecureThenPersist.Companion.create
+import app.invoice3.SignInvoiceToDegrade
+import app.location.TracingPerformanceUseCase.KoinFactory.wrapWithTracing
+import app.location.ZalviNexUseCase
+import app.media.UseCase
+import app.mimezo.SavePatientUseCase
+import app.network.NetworkStatus
+import app.patient.detail2.PatientDraftCreator
+import app.patient.save2.PatientSavingModeHolder
+import app.permission.CabinetFeatureDecider
+import app.providers2.LocationPermissionsProvider
+import app.rules.NoHmacDataInvoicePredicate
+import com.dornebex.albusair.io.cache.FileCache
+import com.dornebex.albusair.mappers.io.reader.ErrorMessageResolver
+import com.dornebex.albusair.models.invoices.SecuredFseDre
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.scenes.reader.process.ReaderProcess
+import com.dornebex.albusair.scenes.reader.process.ReaderProcessPresenter
+import com.dornebex.albusair.scenes.reader.process.models.InvoiceCandidate
+import patient.data.FillPatientDraftData
+import permission.store.PermissionStore
+import r4.JsonLogMapper
 import org.koin.core.module.Module
 
 // Registers every reader and invoicing use case as a factory definition.
@@ -94,6 +129,8 @@ val appModule2: Module = module {
             AppServices.secondaryService,
         )
     }
+
+    factory { RallenoConverter(GsonFactory.createSyncableGson()) }
 
     factory<ExtractRallenoData> {
         ExtractRallenoData(
@@ -303,6 +340,57 @@ val appModule2: Module = module {
             get(TerminalOperations::class, null, null),
             get(FeatureDecider::class, null, null),
             AppServices.secondaryService,
+        )
+    }
+
+    // The reader process screen's presenter, with the reader use cases above; the five securing use cases are each
+    // wrapped by SecureThenPersist.create first and by wrapWithTracing second.
+    single { AmcDirectoryService() }
+    factory<ReaderProcess> {
+        ReaderProcessPresenter(
+            get<JalreLioLoader>(),
+            get<ReaderConnect>(),
+            get<IsExpectedCps>(),
+            get<ExtractCpsData>(),
+            get<WaitForRallenoCard>(),
+            get<ExtractRallenoData>(),
+            get<ZalviNexUseCase>(),
+            get<AlreadyExistingPatientFinder>(),
+            get<HasRallenoData>(),
+            get<PatientDraftCreator>().retyped<UseCase<FillPatientDraftData, CabinetObjIdentifier>>(),
+            get<PrefillDraftFromRallenoData>(),
+            get<SavePatientUseCase>(),
+            get<PendingInvoicesResolver>(),
+            get<MapToBeneficiary>(),
+            get<SecureRallenoInvoiceUseCase>().create().wrapWithTracing("invoice_svvitale"),
+            get<DesynchroInvoices>().create().wrapWithTracing("invoice_desynchro"),
+            get<SecureDegradedInvoice>().create().wrapWithTracing("invoice_degraded"),
+            get<ResynchroDesynchroInvoices>().create().wrapWithTracing("invoice_resynchro"),
+            get<SignInvoiceToDegrade>().retyped<UseCase<InvoiceCandidate, CallResult<List<SecuredFseDre>>?>>().create().wrapWithTracing("invoice_sign"),
+            get<CallStatusUseCase>().retyped(),
+            get<FormatInvoiceForBridge>().wrapWithTracing("bridge_format_invoice"),
+            get<AmcDirectoryService>(),
+            get<ConfigureReaderWifiUseCase>(),
+            get<IsFirmwareUpdateAvailable>(),
+            get<UpdateReaderDateTimeIfNeeded>(),
+            get<ReaderVersionCheck>(),
+            get<TerminalOperations>(),
+            get<ReaderRepository>(),
+            get<DeviceChecks>(),
+            get<FeatureDecider>(),
+            get<NetworkStatus>(),
+            get<CabinetFeatureDecider>(),
+            get<PermissionStore>(),
+            get<PatientSavingModeHolder>(),
+            get<JsonLogMapper>(),
+            get<ErrorMessageResolver>(),
+            get<NoHmacDataInvoicePredicate>(),
+            get<LocationPermissionsProvider>(),
+            get<Analytics>(),
+            get<AppConfig>(),
+            get<DateTimeProvider>(),
+            cpsValidityStateCache = ChainedCache(FileCache.createCertificateCache(), PreferencesCache.cpsValidityPrefs()),
+            dispatcher = AppServices.primaryService,
         )
     }
 }

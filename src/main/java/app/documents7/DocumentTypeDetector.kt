@@ -22,7 +22,7 @@ class DocumentTypeDetector : Transform<File, DocumentType> {
                         // Pdf(null).
                         val pdfVer = PDF_PATTERN.find(head)
                         Pdf(pdfVer?.groupValues?.get(1))
-                    } else if (HEIC_PATTERN.matches(head)) {
+                    } else if (HEIC_PATTERN.containsMatchIn(head)) {
                         Heic
                     } else if (head.contains("png")) {
                         Png

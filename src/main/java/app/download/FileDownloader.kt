@@ -23,6 +23,8 @@ constructor(
 
     override suspend fun suspendRun(arg: String): File? =
         try {
+            // A file of this device (the file:// URLs the document and signature loaders build) is copied: OkHttp takes http(s) only.
+            if (arg.startsWith("file://")) return File(arg.removePrefix("file://")).copyTo(fileProvider.get(), overwrite = true)
             val request = Request.Builder()
                 .url(arg)
                 .build()

@@ -70,7 +70,7 @@ public final class StringResources {
     public static int c = R.menu.c;
     public static int cancel = R.string.cancel;
     public static int cancelCustomLabel = R.string.cancelCustomLabel;
-    public static int confirmMenu = R.string.confirmMenu;
+    public static int confirmMenu = R.menu.menu_confirm;
     public static int customSmsTitle = R.string.customSmsTitle;
     public static int dates_missing_message = R.string.dates_missing_message;
     public static int dates_missing_title = R.string.dates_missing_title;
@@ -113,13 +113,13 @@ public final class StringResources {
     public static int ib = R.string.ib;
     public static int invoiceMenu = R.menu.invoice_menu;
     public static int invoicingDateLabel = R.string.invoicingDateLabel;
-    public static int ixlerex_config_wifi_menu = R.string.ixlerex_config_wifi_menu;
+    public static int ixlerex_config_wifi_menu = R.menu.ixlerex_config_wifi_menu;
     public static int ku = R.string.ku;
     public static int lu = R.string.lu;
     public static int menuSave = R.menu.menu_save;
     public static int menu_bridge_invoice_cares = R.menu.menu_bridge_invoice_cares;
     public static int menu_cgu = R.menu.menu_cgu;
-    public static int menu_confirm = R.string.menu_confirm;
+    public static int menu_confirm = R.menu.menu_confirm;
     public static int menu_placeholder = R.menu.menu_placeholder;
     public static int menu_placeholder_updated = R.menu.menu_placeholder_updated;
     public static int menu_scanner = R.menu.menu_scanner;

@@ -6,6 +6,7 @@ import com.dornebex.albusair.models.core.AIUserData;
 import com.dornebex.albusair.models.core.AIUserDataPrescriber;
 import com.dornebex.albusair.models.core.Absence;
 import com.dornebex.albusair.models.core.Cabinet;
+import com.dornebex.albusair.models.core.CommonPrescriber;
 import com.dornebex.albusair.models.core.CabinetPractitioner;
 import com.dornebex.albusair.models.core.Document;
 import com.dornebex.albusair.models.core.HpExecute;
@@ -131,10 +132,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     private static final Set<Class<? extends RealmModel>> modelClasses;
     static {
-        // The initial capacity of 109 equals the number of classes added below. It only sizes the
+        // The initial capacity of 110 equals the number of classes added below. It only sizes the
         // table and does not limit the set, so a class added later still fits. Keep the number in
         // step with the list when models are added or removed.
-        Set<Class<? extends RealmModel>> set = new HashSet<Class<? extends RealmModel>>(109);
+        Set<Class<? extends RealmModel>> set = new HashSet<Class<? extends RealmModel>>(110);
         // Add order has no effect, because a HashSet keeps no order; the entries run roughly from
         // the last package to the first only for reading. Adding the same class twice is silently
         // ignored and leaves the size unchanged, so a duplicate line is harmless but also hides a
@@ -229,6 +230,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         set.add(UserParameter.class);
         set.add(User.class);
         set.add(Prescriber.class);
+        set.add(CommonPrescriber.class);
         set.add(PostItHp.class);
         set.add(PostIt.class);
         set.add(PatientPeriod.class);

@@ -1,15 +1,19 @@
 package app.dialogs
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.config.Environment
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.login.LoginActivity
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The host chooser of the login form (a long press on its version label): picking another server stores it and restarts the app on it. */
+/** The host chooser of the login form (a long press on its version label): picking another server stores it and restarts the app on it; its mail button writes to support with the app's report attached. */
 @RunWith(RobolectricTestRunner::class)
 class HostSelectionDialogTest {
 
@@ -32,8 +36,7 @@ class HostSelectionDialogTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Test
-    fun choosingTheTestServerStoresItAndRestartsTheApp() {
+    private fun openSheet(): HostSelectionDialog {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup().get()
         val sheet = HostSelectionDialog()
         sheet.show(login.supportFragmentManager, object : HostSelectionDialog.HostSelectionListener {
@@ -42,6 +45,12 @@ class HostSelectionDialogTest {
             override fun onSendFinished() = Unit
         }, null)
         ShadowLooper.idleMainLooper()
+        return sheet
+    }
+
+    @Test
+    fun choosingTheTestServerStoresItAndRestartsTheApp() {
+        val sheet = openSheet()
 
         sheet.requireView().findViewById<View>(R.id.hostButton).performClick()
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog
@@ -50,5 +59,17 @@ class HostSelectionDialogTest {
 
         assertEquals(Environment.TEST, GlobalContext.get().get<AppPreferences>().getHost())
         assertEquals(HomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theMailButtonWritesToSupportWithTheReportAttached() {
+        openSheet().requireView().findViewById<View>(R.id.mailReportButton).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var chooser: Intent? = null
+        idleUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(app.getString(R.string.supportEmail)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        assertNotNull(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }

@@ -36,6 +36,8 @@ class AlteMex(
                     requireType(it::class as KClass<CabinetModel>)
                 }
             }
+            @Suppress("UNCHECKED_CAST")
+            deleteObject(clazz as KClass<CabinetModel>, identifier)
         }
         // Keeps the function's return type Unit whichever branch ran.
         Unit

@@ -51,7 +51,7 @@ class InvoiceBridge(
     private val cabinetId: String
         get() = bridgeSessionHolder.prescriptionId?.cabinetId ?: ""
     private val cabinetObjId: String
-        get() = bridgeSessionHolder.prescriptionId?.objectId ?: ""
+        get() = bridgeSessionHolder.patientId?.objectId ?: ""
 
     /**
      * Dates are parsed and written without a zone offset, in both the incoming request and every
@@ -201,8 +201,8 @@ class InvoiceBridge(
 
         // 1. Load the prescriptions of the current patient
         val patientId = cabinetObjId
-        // The session's objectId is passed as the patient id. Requested prescriptionIds that do
-        // not belong to this patient are dropped by the filter below.
+        // Requested prescriptionIds that do not belong to the session's patient are dropped by the
+        // filter below.
         val allPrescriptions = prescriptionRepository.getPatientPrescriptions(patientId, cabinetId)
 
         // 2. Only keep requested prescriptions having a treatment with a TreatmentCare in "Created" state

@@ -13,7 +13,7 @@ class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
      * List order fixes tab positions: the secure invoices tab is at position 0 and the plain
      * invoices tab at 1.
      */
-    private val tabIds = listOf(ViewIds.secureInvoicesTab, ViewIds.invoicesTab)
+    private val tabIds = listOf(ViewIds.invoices_to_secure_first_tab, ViewIds.invoices_to_secure_second_tab)
 
     override fun getCount(): Int {
         return tabIds.size
@@ -21,8 +21,8 @@ class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     override fun getItem(position: Int): Fragment {
         return when (tabIds[position]) {
-            ViewIds.secureInvoicesTab -> SecureInvoiceFragment()
-            ViewIds.invoicesTab -> InvoicesFragment()
+            ViewIds.invoices_to_secure_first_tab -> SecureInvoiceFragment()
+            ViewIds.invoices_to_secure_second_tab -> InvoicesFragment()
             else -> {
                 Fragment()
             }

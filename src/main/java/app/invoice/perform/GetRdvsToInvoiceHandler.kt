@@ -62,7 +62,7 @@ class GetRdvsToInvoiceHandler(
 			TreatmentCareQuery(
 				prescriptionIds = handlerData.prescriptionIds,
 				filter = TreatmentCareQuery.Filter.INVOICABLE_ONLY,
-				patientId = bridgeSessionHolder.prescriptionId,
+				patientId = bridgeSessionHolder.patientId,
 			)
 		)
 		// With no prescription in the session, the cabinet id is empty.

@@ -148,7 +148,7 @@ class SecureInvoiceRowsUseCase(
                         InvoicingFlowType.FSE_AND_DRE -> "FSE + DRE"
                         else -> ""
                     },
-                    listOf(
+                    listOfNotNull(
                         CollectionUtils.valueIf("AMO", !invoice.amoPayingThird),
                         CollectionUtils.valueIf("AMC", !invoice.amcPayingThird)
                     ).joinToString(" + ")

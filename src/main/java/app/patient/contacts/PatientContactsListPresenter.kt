@@ -49,9 +49,9 @@ class PatientContactsListPresenter(
 
     override fun onFabItemClick(itemId: Int) {
         // Any other item id is ignored.
-        if (itemId == ViewIds.Ix) {
+        if (itemId == ViewIds.addCaregiverItem) {
             view.openNewContactForm(PatientContactType.CAREGIVER)
-        } else if (itemId == ViewIds.Jx) {
+        } else if (itemId == ViewIds.addRelativeItem) {
             view.openNewContactForm(PatientContactType.RELATIVE)
         }
     }

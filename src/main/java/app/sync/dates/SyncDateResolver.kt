@@ -5,7 +5,6 @@ import app.realm.migration.RealmExecutor
 import app.sync.store.CabinetDataSource
 import cabinet.data.CabinetDates
 import com.dornebex.albusair.models.system.SyncDates
-import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereStringEqualToIfPresent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -98,10 +97,6 @@ class SyncDateResolver(
         realmExecutor.execute { realm ->
             realm.where(SyncDates::class.java)
                 .whereStringEqualToIfPresent(SyncDates::cabinetId, cabinetId)
-                .whereFieldIsEmpty(SyncDates::coreSyncDate)
-                .whereFieldIsEmpty(SyncDates::prescriptionsSyncDate)
-                .whereFieldIsEmpty(SyncDates::vitalesSyncDate)
-                .whereFieldIsEmpty(SyncDates::rdvSyncDate)
                 .findFirst()?.let {
                     // Null dates are dropped. If all four are null the result is null, which both
                     // status methods report as ERROR.

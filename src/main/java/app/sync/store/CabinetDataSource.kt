@@ -109,8 +109,8 @@ interface CabinetDataSource {
     fun getSecuredFseDres(cabinetId: String): List<SecuredFseDre>
     fun getInvoiceItems(cabinetId: String): List<InvoiceItem>
     /**
-     * Both this and getSyncModelList return SyncModel lists for the cabinet, so callers choose
-     * between them by name only.
+     * The cabinet's models still to push: getSyncModels the changed ones, getSyncModelList the
+     * deleted ones.
      */
     fun getSyncModels(cabinetId: String): List<SyncModel>
     fun getSyncModelList(cabinetId: String): List<SyncModel>

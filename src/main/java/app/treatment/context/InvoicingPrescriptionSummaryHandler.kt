@@ -156,7 +156,7 @@ class InvoicingPrescriptionSummaryHandler(
     }
 
     // Patient of the first requested prescription that has one, else the requested patient,
-    // else the session's current object
+    // else the session's patient
     private fun resolvePatientId(
         container: InvoicingSummaryInfoContainer
     ): String {
@@ -171,7 +171,7 @@ class InvoicingPrescriptionSummaryHandler(
                     ?.patientId
             }
             ?: container.invoicingSummaryInfo?.patientId
-            ?: bridgeSessionHolder.prescriptionId?.objectId
+            ?: bridgeSessionHolder.patientId?.objectId
             ?: ""
 
         return requestedId

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
-import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
 import hq.c_2
 import java.util.Locale
@@ -108,7 +107,7 @@ class PrescriptionRowAdapter :
                     HpPrescriptionArticlesFilter.PRESCRIPTIBLE -> ResourceIds.emptyPrescriptibleArticles
                     HpPrescriptionArticlesFilter.DETAILED_LPP -> ResourceIds.emptyDetailedLppArticles
                 }
-                holder.titleView.setFieldLabel(messageId)
+                holder.titleView.setText(messageId)
             }
         }
     }

@@ -21,8 +21,8 @@ class RemoteConfigStore(
 
     private val config get() = configProvider.get()
 
-    override fun getDate(key: String): Date =
-        dateParser.apply(getString(key)) ?: throw IllegalStateException("No date in remote config for $key")
+    /** Null when the key holds no date (its callers then fall back to their default). */
+    override fun getDate(key: String): Date? = dateParser.apply(getString(key))
 
     override fun getBoolean(key: String): Boolean = config.getBoolean(key)
 

@@ -47,9 +47,9 @@ class FileCache(
         cacheFolder.mkdirs()
     }
 
-    override operator fun <E : Any> get(key: String, type: KClass<E>): E {
+    override operator fun <E : Any> get(key: String, type: KClass<E>): E? {
         requireFileType(type)
-        return resolveFile(key).nullIf { !it.exists() } as E
+        return resolveFile(key).nullIf { !it.exists() } as E?
     }
 
     override fun <E : Any> getAll(key: String, type: KClass<E>): List<E> {

@@ -7,8 +7,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
 
-class CommonPrescriber() : SyncableModel
+@RealmClass
+open class CommonPrescriber() : SyncableModel
 {
     override var timeStamp: Date? = null
     override var timeStampDatas: String? = null

@@ -1,6 +1,7 @@
 package com.dornebex.albusair.scenes.home
 
 import android.view.View
+import app.session2.PinLockStore
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +63,18 @@ class HomeRoutingTest {
         val home = launch()
 
         assertEquals(AuthenticationUnlockActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.home_bottom_navigation).visibility)
+    }
+
+    @Test
+    fun aNurseWhoUnlockedAMomentAgoIsNotAskedForHerPinAgain() {
+        openSession()
+        GlobalContext.get().get<PinLockStore>().recordUnlock()
+
+        val home = launch()
+
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), AuthenticationUnlockActivity::class.java.name !in started)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.home_bottom_navigation).visibility)
     }
 

@@ -1,5 +1,9 @@
 package com.dornebex.albusair.scenes.subscription
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
@@ -15,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The screen HomeActivity opens when every practice of the nurse is disabled: it tells why, and closing it goes back home. */
+/** The screen HomeActivity opens when the trial has expired or every practice of the nurse is disabled: it tells why, closing it goes back home, its action calls the sales line. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionEndTest {
 
@@ -35,5 +39,20 @@ class SubscriptionEndTest {
         activity.findViewById<View>(R.id.buttonIdSubscriptionEndDismiss).performClick()
 
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anExpiredTrialOffersToCallTheSalesLine() {
+        val activity = Robolectric.buildActivity(SubscriptionEndActivity::class.java, SubscriptionEndActivity.newIntent()).setup().get()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.stringDialNumber)))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
+        })
+
+        activity.findViewById<View>(R.id.buttonIdSubscriptionEndAction).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals(dial.data, started.data)
     }
 }

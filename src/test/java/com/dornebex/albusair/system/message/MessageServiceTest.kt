@@ -6,6 +6,7 @@ import com.dornebex.albusair.scenes.home.setting.message.detail.MessageActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,6 +37,15 @@ class MessageServiceTest {
         val notification = notifications.single()
         assertEquals("Mise à jour", shadowOf(notification).contentTitle)
         assertEquals(MessageActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun anInformationIsNotifiedWithoutOpeningTheInbox() {
+        deliver(mapOf("id" to "m3", "type" to "Information", "title" to "Maintenance", "message" to "Serveur arrêté dimanche"))
+
+        val notification = notifications.single()
+        assertEquals("Serveur arrêté dimanche", shadowOf(notification).contentText)
+        assertNull(shadowOf(notification.contentIntent).savedIntent.component)
     }
 
     @Test

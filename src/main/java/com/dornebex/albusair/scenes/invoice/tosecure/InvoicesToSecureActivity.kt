@@ -43,8 +43,8 @@ class InvoicesToSecureActivity : CardReaderBaseActivity() {
             override fun onPageSelected(position: Int) {
                 tabBar.selectTab(pagerAdapter.getTabId(position))
                 Analytics.logEvent("preference_invoices", Bundle().withString("type", when (pagerAdapter.getTabId(position)) {
-                    R.id.tab_svvitale -> "svvitale"
-                    R.id.tab_finalize -> "finalize"
+                    R.id.invoices_to_secure_first_tab -> "svvitale"
+                    R.id.invoices_to_secure_second_tab -> "finalize"
                     else -> ""
                 }))
             }

@@ -3,6 +3,8 @@ package com.dornebex.albusair.scenes.invoice.tosecure
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.invoice.secure.InvoicesFragment
 import app.invoice.secure2.SecureInvoiceFragment
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
@@ -10,7 +12,9 @@ import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
+import com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure
 import com.dornebex.albusair.models.invoices.InvoiceToSecure
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity.ReaderProcessIntents.getReaderQuery
@@ -57,5 +61,45 @@ class InvoicesToSecureTest {
 
         val reader = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ReaderProcessActivity::class.java.name }
         assertEquals(ReaderProcessQuery.ReadRallenoToSecure, reader.getReaderQuery())
+    }
+
+    private fun degraded(id: String, number: String) = InvoiceToSecure().apply {
+        this.id = id; cabinetId = "cabinet-1"; patientId = "patient-9"; invoiceNumber = number; signatoryHpId = "hp-me"
+        flowType = 1; secureType = SecureType.SV_DEGRADED.rawValue; totalAmount = 27.6
+    }
+
+    @Test
+    fun theInvoicesToFinalizeAreSelectedAndFinalizingThemReadsTheCards() {
+        clearRealm()
+        openSession(editCabinet = { associatedHpId = "hp-me" })
+        val realm = GlobalContext.get().get<RealmExecutor>()
+        realm.execute { r ->
+            r.executeTransaction {
+                it.copyToRealmOrUpdate(Patient().apply { id = "patient-9"; cabinetId = "cabinet-1"; lastName = "Roux" })
+                it.copyToRealmOrUpdate(degraded("invoice-d", "000043"))
+                it.copyToRealmOrUpdate(FseDreDesynchroToSecure().apply {
+                    cabinetId = "cabinet-1"; id = "fse-u"; invoiceId = "invoice-u"; invoiceNumber = "000044"; patientId = "patient-9"; signatoryHpId = "hp-me"; amount = 12.0
+                })
+            }
+        }
+        val screen = Robolectric.buildActivity(InvoicesToSecureActivity::class.java, InvoicesToSecureActivity.createIntent()).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<InvoicesFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount == 3 } // the patient's section and both invoices, all selected
+
+        // One more arrives before the user turns to the tab: the list is refreshed, the user's selection kept
+        realm.execute { r -> r.executeTransaction { it.copyToRealmOrUpdate(degraded("invoice-e", "000045")) } }
+        screen.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        idleUntil { list.adapter!!.itemCount == 4 }
+        page.findViewById<TextView>(R.id.button).performClick()
+
+        val reader = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ReaderProcessActivity::class.java.name }
+        assertEquals(
+            ReaderProcessQuery.SecureInvoicesDesynchroAndDegraded(
+                desynchroInvoiceIds = setOf(CabinetObjIdentifier("invoice-u", "cabinet-1")),
+                degradedInvoiceIds = setOf(CabinetObjIdentifier("invoice-d", "cabinet-1")),
+            ),
+            reader.getReaderQuery(),
+        )
     }
 }

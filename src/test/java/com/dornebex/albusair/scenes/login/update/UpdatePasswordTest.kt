@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
 import org.junit.After
@@ -19,9 +20,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The password change the login form opens when the server says the nurse's password has expired. */
+/** The password change the login form opens when the server says the nurse's password has expired: the change, the form's checks before any call, the server's refusal of a wrong old password. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePasswordTest {
 
@@ -70,5 +72,28 @@ class UpdatePasswordTest {
 
         assertFalse(activity.isFinishing)
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.passwordMismatchMessage)))
+    }
+
+    @Test
+    fun emptyFieldsAndAWeakPasswordAreRefusedBeforeAnyCall() {
+        val empty = submit("", "Nouveau2026", "Nouveau2026")
+        val emptyMessage = empty.getString(R.string.emptyFieldsMessage)
+        idleUntil { emptyMessage in texts(empty.window.decorView) }
+        assertTrue(emptyMessage in texts(empty.window.decorView))
+
+        val weak = submit("Ancien2025", "nouveau", "nouveau")
+        val weakMessage = weak.getString(R.string.invalidPasswordMessage)
+        idleUntil { ShadowDialog.getLatestDialog()?.let { weakMessage in texts(it.window!!.decorView) } == true }
+        assertFalse(weak.isFinishing)
+        assertTrue(weakMessage in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefusedByTheServer() {
+        val activity = submit("Faux2025", "Nouveau2026", "Nouveau2026")
+        idleUntil { "auth_invalid" in texts(activity.window.decorView) }
+
+        assertFalse(activity.isFinishing)
+        assertTrue("auth_invalid" in texts(activity.window.decorView))
     }
 }

@@ -99,7 +99,7 @@ class AddRdvTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         idleUntil { Calendar.getInstance().apply { time = draft().rdvDateTime }.get(Calendar.HOUR_OF_DAY) == 9 }
         shadowOf(add).clickMenuItem(R.id.action_create_rdv)
-        idleUntil { add.isFinishing }
+        idleUntil { add.isFinishing && storedRdvs().isNotEmpty() }
 
         val rdv = storedRdvs().single()
         val minute = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT)

@@ -1,16 +1,27 @@
 package com.dornebex.albusair.scenes.reader.troubleshoot
 
 import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.allViews
+import app.ble.api.DeviceModel
+import app.providers2.LocationPermissionsProvider
+import com.dornebex.albusair.R
+import com.dornebex.albusair.scenes.reader.SubscribeForReaderActivity
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairActivity
 import com.dornebex.albusair.scenes.reader.troubleshoot.noreader.NoAssociatedReaderActivity
+import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +77,66 @@ class ReaderTroubleshootTest {
 
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun confirmingTheReaderIsPluggedLetsTheReaderGoOn() {
+        val activity = Robolectric.buildActivity(ReaderIsPluggedActivity::class.java, ReaderIsPluggedActivity.createIntent()).setup().get()
+        activity.clickButton("Positive")
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aCardInsertedOnAFormAsksToFillTheFormFirstThenCloses() {
+        val activity = Robolectric.buildActivity(FulfillFormToUseReaderActivity::class.java, FulfillFormToUseReaderActivity.createIntent()).setup().get()
+        val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+
+        assertEquals(FullscreenAlbusDialogActivity::class.java.name, dialog.component?.className)
+        assertEquals(activity.getString(R.string.form_required_title), dialog.getStringExtra("com.dornebex.albusair.EXTRA_TITLE"))
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anUndetectedReaderScreenSaysNoneWasFoundAndItsBackButtonCloses() {
+        val intent = UndetectedFenraTixActivity.createIntentForBrand(DeviceModel.IXLEREX)
+        val activity = Robolectric.buildActivity(UndetectedFenraTixActivity::class.java, intent).setup().get()
+
+        assertEquals(activity.getString(R.string.cards_error_no_reader_found_message_1), activity.findViewById<TextView>(R.id.error_scene_message_1).text.toString())
+        activity.findViewById<TextView>(R.id.error_scene_back_button).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun subscribingForAReaderOpensTheSubscriptionPage() {
+        startManifestProviders()
+        val activity = Robolectric.buildActivity(SubscribeForReaderActivity::class.java, SubscribeForReaderActivity.createIntent()).setup().get()
+        activity.clickButton("Subscribe")
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(activity.getString(R.string.ble_reader_no_association_subscribe_link), page.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLocationScreenClosesOnceLocationIsTurnedOnInTheSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        shadowOf(app).grantPermissions(*LocationPermissionsProvider().get().toTypedArray())
+        val controller = Robolectric.buildActivity(GrantReaderLocationActivity::class.java, GrantReaderLocationActivity.createIntent()).setup()
+        val activity = controller.get()
+        assertTrue(activity.findViewById<View>(R.id.enableButton).isEnabled)
+        assertFalse(activity.isFinishing)
+
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true) // in the location settings
+        controller.pause().resume()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

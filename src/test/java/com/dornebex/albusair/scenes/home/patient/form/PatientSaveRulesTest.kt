@@ -2,12 +2,16 @@ package com.dornebex.albusair.scenes.home.patient.form
 
 import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
+import app.draft.DraftMetadataUpdater
 import app.mimezo.SavePatientUseCase
 import com.dornebex.albusair.models.core.Patient
+import com.dornebex.albusair.models.system.DraftMetadata
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult
 import com.dornebex.albusair.scenes.home.patient.form.models.SaveResult.Failure.Reason
+import draft.update.ModelUpdate
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,6 +53,17 @@ class PatientSaveRulesTest {
             reasons
         )
         assertNull(GlobalContext.get().get<CabinetModelRepository>().findPatient("draft-noname", "cabinet-1"))
+    }
+
+    @Test
+    fun anInvalidPatientWhoseInvalidityPeriodWasNotChosenIsRefused() {
+        openSession()
+        // The identity form notes in the draft's metadata whether the invalidity period was chosen.
+        runBlocking {
+            GlobalContext.get().get<DraftMetadataUpdater>().run(ModelUpdate<DraftMetadata>(CabinetObjIdentifier("draft-invalid", "cabinet-1")) { it.isInvalidityPeriodSet = false })
+        }
+
+        assertEquals(Reason.FAILURE_MISSING_INVALIDITY_PERIOD, (save("invalid") { invalid = true } as? SaveResult.Failure)?.reason)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.dornebex.albusair.scenes.home.patient.show
 
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.openSession
@@ -38,5 +41,24 @@ class ShowPatientTest {
 
         // The title capitalises each part of the name.
         assertEquals("Durand Jeanne-Marie", activity.title.toString())
+    }
+
+    @Test
+    fun eachTabOfThePatientFileShowsItsPage() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-tabbed", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne" }) }
+        }
+        val activity = Robolectric.buildActivity(ShowPatientActivity::class.java, ShowPatientActivity.createIntent(id)).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.patient_pager)
+
+        // The pages: details, prescriptions, appointments, documents.
+        val pages = listOf(R.id.tab_document, R.id.tab_rdv, R.id.tab_prescription, R.id.tab_patient).map { tab ->
+            activity.findViewById<View>(tab).performClick()
+            pager.currentItem
+        }
+
+        assertEquals(listOf(3, 2, 1, 0), pages)
     }
 }

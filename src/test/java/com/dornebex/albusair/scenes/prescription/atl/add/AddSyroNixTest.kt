@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.sendLeadsTo
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -26,8 +27,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import server.WebToLeadServer
 
-/** The ATL form opened from a patient (as the prescription type step opens it): saving needs a voice precision, then asks to confirm. */
+/**
+ * The ATL form opened from a patient (as the prescription type step opens it): saving needs a voice precision, then asks to
+ * confirm, and the confirmed save sends the nurse's lead to the CRM's web-to-lead form (its stand-in here).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddSyroNixTest {
 
@@ -44,7 +51,9 @@ class AddSyroNixTest {
     }
 
     @Test
-    fun savingWithAPrecisionAsksForConfirmation() {
+    fun savingWithAPrecisionSendsTheLead() {
+        val leadServer = WebToLeadServer(0).apply { start() }
+        sendLeadsTo(leadServer)
         openSession()
         val activity = Robolectric.buildActivity(
             AddSyroNixActivity::class.java,
@@ -65,6 +74,17 @@ class AddSyroNixTest {
             Intent().putRecord(Record(File("precision.m4a"), Date(), "atl-record-1")))
         shadow.clickMenuItem(R.id.prescription_save_draft)
 
-        assertEquals(FullscreenAlbusDialogActivity::class.java.name, shadow.nextStartedActivity.component?.className)
+        val confirmation = shadow.nextStartedActivity
+        assertEquals(FullscreenAlbusDialogActivity::class.java.name, confirmation.component?.className)
+
+        shadow.receiveResult(confirmation, Activity.RESULT_OK, null)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()
+        val success = activity.getString(R.string.prescription_promo_success_title)
+        idleUntil { ShadowDialog.getLatestDialog()?.let { success in texts(it.window!!.decorView) } == true }
+        assertEquals("nurse@example.org", leadServer.leads.single()["email"])
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_first).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

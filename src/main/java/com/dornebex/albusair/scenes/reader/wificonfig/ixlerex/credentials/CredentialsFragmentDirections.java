@@ -33,7 +33,7 @@ public class CredentialsFragmentDirections {
             if (wifiCredentials instanceof Parcelable) {
                 arguments.putParcelable("wifiCredentials", (Parcelable) wifiCredentials);
             } else {
-                arguments.putSerializable("wifiCredentials", (Serializable) wifiCredentials);
+                arguments.putSerializable("wifiCredentials", Serializable.class.cast(wifiCredentials));
             }
         }
 

@@ -1,0 +1,58 @@
+package com.dornebex.albusair.scenes.home.patient.edit
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import app.data.repository.CabinetRepository
+import app.data2.CabinetModelRepository
+import app.patient.detail2.PatientDraftCreator
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.models.core.Patient
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import com.dornebex.albusair.startManifestProviders
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import patient.data.FillPatientDraftData
+
+@RunWith(RobolectricTestRunner::class)
+class EditPatientTest {
+
+    @Before
+    fun setUp() = startManifestProviders()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theIdentityEditedInThePatientFileIsSaved() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-edited", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne"; birthday = "12/05/1948" }) }
+        }
+        // The patient file fills a draft from the patient, then opens the form on it.
+        val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
+        val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
+        val lastName = activity.findViewById<View>(R.id.patient_form_last_name).findViewById<EditText>(R.id.fieldInput)
+        idleUntil { lastName.text.toString() == "Durand" }
+
+        lastName.setText("Dupuis")
+        idleUntil { GlobalContext.get().get<CabinetRepository>().loadPatient(draftId).lastName == "Dupuis" }
+        shadowOf(activity).clickMenuItem(R.id.validateItem)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Dupuis", GlobalContext.get().get<CabinetModelRepository>().findPatient(id.objectId, id.cabinetId)?.lastName)
+    }
+}
