@@ -58,7 +58,9 @@ class TimelineConstantEntryTest {
 
         (withText(activity.window.decorView, "Température")!!.parent as View).performClick()
         idleUntil { activity.findViewById<View>(R.id.constant_view) != null }
-        activity.findViewById<View>(R.id.constant_view).findViewById<EditText>(R.id.constantValueInput).setText("38.2")
+        val input = activity.findViewById<View>(R.id.constant_view).findViewById<EditText>(R.id.constantValueInput)
+        // The input's watcher is attached once the constant's details are read in the background.
+        idleUntil { input.setText("38.2"); with(TimelineItemActivity) { activity.intent.parseExtras() }.value1 == "38.2" }
         shadowOf(activity).clickMenuItem(R.id.menu_item_form)
         idleUntil { activity.findViewById<View>(R.id.observation_edit_text) != null }
         shadowOf(activity).clickMenuItem(R.id.menu_timeline_item_form_add)
