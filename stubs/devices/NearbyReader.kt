@@ -25,7 +25,9 @@ import java.util.concurrent.TimeUnit
  * LE: connect, send a request, receive its response) and the Bluetooth scan that finds it. Requests
  * arrive as the SDK sends them (its gzipped JSON) and each gets the response of its own id: the health
  * and professional (CPS) card reads return the data of the card inserted in that slot (code 61442 when
- * none is in), the card presence request tells which cards are in, the FSV version it is set to is kept
+ * none is in; a CPS with a PIN answers once a read carries its PIN: 65313 while none was given, 61443 for
+ * a wrong one; given right, it stays unlocked until it is inserted again), the card presence request tells
+ * which cards are in, the FSV version it is set to is kept
  * and told back, the reader's configuration gives its firmware version and serial, every other request
  * is acknowledged.
  * Inserting a card notifies the SDK, as the reader does.
@@ -39,6 +41,7 @@ class NearbyReader(private val name: String, private val serial: String, private
 
     private var cpsCard: ByteArray? = null
     private var cpsIn = false
+    private var cpsPin: String? = null
 
     /** Inserts a health (Ralleno) card holding [data], as the reader's card slot would. */
     fun insertRalleno(data: ByteArray) {
@@ -46,10 +49,11 @@ class NearbyReader(private val name: String, private val serial: String, private
         notifyInserted(NotificationId.InsertionRalleno)
     }
 
-    /** Inserts a professional (CPS) card holding [data] in the reader's other slot; null: a mute card (one that does not answer, as a blocked card). */
-    fun insertCps(data: ByteArray?) {
+    /** Inserts a professional (CPS) card holding [data] in the reader's other slot; null: a mute card (one that does not answer, as a blocked card); [pin]: the code its holder gives. */
+    fun insertCps(data: ByteArray?, pin: String? = null) {
         cpsCard = data
         cpsIn = true
+        cpsPin = pin
         notifyInserted(NotificationId.InsertionCPS)
     }
 
@@ -86,7 +90,11 @@ class NearbyReader(private val name: String, private val serial: String, private
         }
         when (id) {
             Ssv.LireDroitsRalleno -> response.cardData(rallenoCard)
-            Ssv.LireCartePS -> response.cardData(cpsCard)
+            Ssv.LireCartePS -> when (val code = request["codePorteur"]?.asString.orEmpty()) {
+                cpsPin ?: code -> response.cardData(cpsCard).also { cpsPin = null }
+                "" -> response.addProperty("codeReturn", PIN_NEEDED)
+                else -> response.addProperty("codeReturn", WRONG_PIN)
+            }
             Internal.GetReaderConfig -> {
                 response.addProperty("v_kos", firmware)
                 response.addProperty("v_serialnumber", serial)
@@ -113,5 +121,7 @@ class NearbyReader(private val name: String, private val serial: String, private
 
     private companion object {
         const val CARD_ABSENT = 61442
+        const val WRONG_PIN = 61443
+        const val PIN_NEEDED = 65313
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (the real one can't be had here): a small HTTP server on this
 // machine, built on the JDK's com.sun.net.httpserver, answering the calls of the app's network code
-// (app.network.api: auth, user, push, pull, support reports, the nurse's prescription PDF). It holds the users given on its command line
+// (app.network.api: auth, user, push, pull, support reports, the nurse's prescription PDF, the app's versions). It holds the users given on its command line
 // ("email:password", each with one cabinet), stores what the app pushes per cabinet (its deletions too) and returns it
 // on pull (what changed or was deleted since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
 // the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
@@ -44,11 +44,17 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     private val deletions = ConcurrentHashMap<String, MutableMap<String, Stored>>()
     private val server = HttpServer.create(InetSocketAddress(port), 0)
 
-    /** A support report (a dump) as uploaded: its user, its "json" part and its file. */
-    class SupportReport(val userId: String, val json: JsonObject, val fileName: String, val file: ByteArray)
+    /** A support report (a dump) as uploaded: its user (null when sent before sign-in), its "json" part and its file. */
+    class SupportReport(val userId: String?, val json: JsonObject, val fileName: String, val file: ByteArray)
 
     /** The support reports received, oldest first. */
     val supportReports = CopyOnWriteArrayList<SupportReport>()
+
+    /** The app's versions as the server publishes them (GET /app): the last one, the oldest still served, the oldest Android API level, the store page. */
+    class AppInfo(val lastVersion: String, val minVersion: String, val minOSVersion: String, val storeUrl: String)
+
+    /** What GET /app answers: by default no version newer than any app's and no minimum. */
+    @Volatile var appInfo = AppInfo("0", "0", "0", "")
 
     init {
         users.forEach { (email, password) -> Account(email, password).let { accounts[it.id] = it } }
@@ -87,10 +93,13 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                     account.token = UUID.randomUUID().toString()
                     mapOf("token" to account.token, "tokenExpires" to expiry(), "error" to null)
                 } else mapOf("error" to apiError("InvalidToken"))
+            path.endsWith("/app") -> appInfo
+            // Before sign-in a report comes with the support authorization instead of a user.
+            path.endsWith("/push/support") && (account != null || exchange.requestHeaders.containsKey("SupportAuthorization")) ->
+                supportReport(account?.id, raw, boundary)
             account == null -> null
             path.endsWith("/user") -> userData(account)
             path.endsWith("/push/user") -> mapOf("error" to null)
-            path.endsWith("/push/support") -> supportReport(account, raw, boundary)
             path.endsWith("/generatePdf/hpprescription") ->
                 mapOf("media" to Base64.getEncoder().encodeToString(hpPrescriptionPdf(body)), "error" to null)
             path.endsWith("/push") -> push(account, body)
@@ -181,7 +190,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     }
 
     /** Keeps a multipart support report: its "json" part and its file part (the one with a file name). */
-    private fun supportReport(account: Account, raw: ByteArray, boundary: String): Map<String, Any?> {
+    private fun supportReport(userId: String?, raw: ByteArray, boundary: String): Map<String, Any?> {
         // ISO-8859-1 keeps one char per byte, so the file part's bytes come back unchanged.
         val parts = String(raw, Charsets.ISO_8859_1).split("--$boundary").filter { "\r\n\r\n" in it }
             .map { it.substringBefore("\r\n\r\n") to it.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
@@ -189,7 +198,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         val file = parts.firstOrNull { "filename=" in it.first }
         if (json == null || file == null) return result(false, "InvalidReport")
         val fileName = file.first.substringAfter("filename=\"").substringBefore('"')
-        supportReports += SupportReport(account.id, renamed(json) { lowercaseChar() } as JsonObject, fileName, file.second.toByteArray(Charsets.ISO_8859_1))
+        supportReports += SupportReport(userId, renamed(json) { lowercaseChar() } as JsonObject, fileName, file.second.toByteArray(Charsets.ISO_8859_1))
         return result(true, "InvalidReport")
     }
 

@@ -15,10 +15,10 @@ import org.koin.core.context.GlobalContext
  * here and whose script a WebView under Robolectric would not run. Nothing is loaded: start()
  * attaches the app's message receiver and reports the engine ready. Of the engine's side of the
  * bridge it plays only the first step of invoicing: createInvoice(params) asks the app to show the
- * period and practitioner choice, built from those params; and its reading of a health card's groups
- * (convertRalleno). The app's answers to its requests are
- * kept in [answers]; a command that waits for a reply gets JSON null, so nothing is invoiced, paid
- * or licensed through it.
+ * period and practitioner choice, built from those params; its reading of a health card's groups
+ * (convertRalleno); and its filling of a patient draft from a read card (createOrUpdatePatientFromRalleno).
+ * The app's answers to its requests are kept in [answers]; any other command that waits for a reply
+ * gets JSON null, so nothing is invoiced, paid or licensed through it.
  */
 class WebViewControllerImpl(context: Context) : WebViewController {
 
@@ -26,6 +26,9 @@ class WebViewControllerImpl(context: Context) : WebViewController {
 
     /** The app's answers (JsToNativeBridge.onResponse), by the callback id of the request. */
     val answers = mutableMapOf<String, String>()
+
+    /** The commands the app sent the engine, in order. */
+    val commands = mutableListOf<String>()
 
     private fun nativeBridge() = interfaces["NativeToJsBridge"] as? NativeToJsBridge
 
@@ -41,7 +44,10 @@ class WebViewControllerImpl(context: Context) : WebViewController {
     }
 
     override fun evaluateJavascript(js: String) {
-        val answer = CONVERT_RALLENO.find(js)?.let { convertRalleno(JsonParser.parseString(it.groupValues[1]).asJsonObject).toString() } ?: "null"
+        commands += js
+        val answer = CONVERT_RALLENO.find(js)?.let { convertRalleno(JsonParser.parseString(it.groupValues[1]).asJsonObject).toString() }
+            ?: PATIENT_FROM_RALLENO.find(js)?.let { patientFromRalleno(JsonParser.parseString("[${it.groupValues[1]}]").asJsonArray).toString() }
+            ?: "null"
         CALLBACK_ID.findAll(js).forEach { nativeBridge()?.callback(it.groupValues[1], answer) }
         RESPONSE.find(js)?.let { answers[it.groupValues[1]] = it.groupValues[2] }
         CREATE_INVOICE.find(js)?.let { showPeriodChoice(JsonParser.parseString(it.groupValues[1]).asJsonObject) }
@@ -61,7 +67,7 @@ class WebViewControllerImpl(context: Context) : WebViewController {
     /**
      * The engine's reading of a health card's groups (G101 and its beneficiaries' G104) into the app's card model, in the
      * field layout this stand-in gives them: the insured's number (P01) and key (P02); each beneficiary's last name,
-     * first name and birth date (P01-P03).
+     * first name, birth date and quality (P01-P04).
      */
     private fun convertRalleno(card: JsonObject) = JsonObject().apply {
         addProperty("SocialSecurityNumber", card["P01"]?.asString)
@@ -72,9 +78,22 @@ class WebViewControllerImpl(context: Context) : WebViewController {
                     addProperty("LastName", group["P01"]?.asString)
                     addProperty("FirstName", group["P02"]?.asString)
                     addProperty("Birthday", group["P03"]?.asString)
+                    addProperty("BeneficiaryType", group["P04"]?.asString?.toIntOrNull())
                 })
             }
         })
+    }
+
+    /**
+     * The engine's filling of a patient draft from a read card (draft, card with the chosen beneficiary, date): the draft
+     * patient keeps its id and takes the beneficiary's names, birth date and quality and the insured's number with its key.
+     */
+    private fun patientFromRalleno(args: JsonArray) = args[0].asJsonObject.deepCopy().apply {
+        val card = args[1].asJsonObject
+        val beneficiary = card.getAsJsonArray("RallenoBeneficiaries").first().asJsonObject
+        listOf("LastName", "FirstName", "Birthday", "BeneficiaryType").forEach { add(it, beneficiary[it]) }
+        addProperty("SocialSecurityNumber", card["SocialSecurityNumber"].asString + card["SocialSecurityNumberKey"].asString.padStart(2, '0'))
+        addProperty("RallenoRead", true)
     }
 
     override fun stop() {
@@ -85,6 +104,7 @@ class WebViewControllerImpl(context: Context) : WebViewController {
         val CALLBACK_ID = Regex("""NativeToJsBridge\.callback\("([^"]+)"""")
         val RESPONSE = Regex("""^JsToNativeBridge\.onResponse\("([^"]+)", (.*)\)$""", RegexOption.DOT_MATCHES_ALL)
         val CONVERT_RALLENO = Regex("""ui2engine\.convertRalleno\((\{.*\}), function""", RegexOption.DOT_MATCHES_ALL)
+        val PATIENT_FROM_RALLENO = Regex("""ui2engine\.createOrUpdatePatientFromRalleno\((.*), function""", RegexOption.DOT_MATCHES_ALL)
         val CREATE_INVOICE = Regex("""ui2engine\.createInvoice\((\{.*\})\)$""", RegexOption.DOT_MATCHES_ALL)
     }
 }

@@ -13,6 +13,8 @@ import app.documents7.DocumentDataMapper
 import app.documents7.DocumentFileMapper
 import app.documents7.DocumentTypeDetector
 import app.documents7.ScannedImageLoader
+import app.image.HeifAwareFileMapper
+import security.CacheFileProvider
 import app.files.UniqueDirFileProvider
 import app.patient.filter.FilterStatusUseCase
 import app.invoice3.PrefillDraftFromRallenoData
@@ -82,6 +84,10 @@ val useCaseModule: Module = module {
 		app.documents.share.ScannedImageLoader(get(), get<ScannedImageLoader>(), AppServices.secondaryService)
 	}
 	factory {
+		// A scan's image is read from its URL (a local file in place, another through Picasso), a HEIC photo converted to JPEG.
+		ScannedImageLoader(get(), with(HeifAwareFileMapper) { CacheFileProvider.createFileCache().createConvertingMapper() })
+	}
+	factory {
 		PrefillDraftFromRallenoData(
 			get(),
 			get(),
@@ -146,6 +152,8 @@ val useCaseModule: Module = module {
 	factory {
 		SupportSaveUseCase(GsonFactory.createCabinetStringGson(), get(), AppServices.secondaryService)
 	}
+	factory { DocumentDataMapper() }
+	factory { DocumentFileMapper() }
 	factory {
 		SaveDocumentToDatabase(
 			get(),

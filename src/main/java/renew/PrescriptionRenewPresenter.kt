@@ -53,8 +53,8 @@ class PrescriptionRenewPresenter(
         bridgeNavigator.renewPrescriptions(
             params = RenewParameters(
                 prescriptionId = prescriptionId,
-                treatmentsNewBeginDates = selections.filterNotNull().mapIndexed { index, date ->
-                    treatments.getOrNull(index)?.let { it to date }
+                treatmentsNewBeginDates = selections.mapIndexed { index, date ->
+                    date?.let { treatments.getOrNull(index)?.let { it to date } }
                 }.filterNotNull().associate { it.first.id to it.second }
             )
         )

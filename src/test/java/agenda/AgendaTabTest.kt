@@ -2,6 +2,8 @@ package agenda
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -89,6 +91,25 @@ class AgendaTabTest {
         idleUntil { patientRow() != null }
 
         patientRow()!!.performClick()
+
+        assertEquals(RdvDetailsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theDaysRowIsLaidOutUnderTheToolbarAndATapOnItOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        val list = home.findViewById<RecyclerView>(R.id.agenda_rdvs)
+        fun shownRow(): View? = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> row.height > 0 && row.bottom <= list.height && texts(row).any { it.contains("Durand", true) } }
+        idleUntil { shownRow() != null }
+        val xy = IntArray(2).also { shownRow()!!.getLocationInWindow(it) }
+        val (x, y) = xy[0] + 10f to xy[1] + shownRow()!!.height / 2f
+
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
 
         assertEquals(RdvDetailsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }

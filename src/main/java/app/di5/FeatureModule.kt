@@ -113,6 +113,7 @@ import app.di4.UserStateFilterFactory
 import app.di4.UserStateMatchFilterFactory
 import app.di4.VisitedPatientRepositoryFactory
 import app.di4.VoiceMessageLengthFilterFactory
+import app.documents7.VideoDurationReader
 import app.di4.WrappedServiceFactory
 import app.realm.executor.DefaultRealmExecutor
 import app.realm.executor.FallbackDraftRealmExecutor
@@ -302,6 +303,7 @@ object FeatureModule {
         factory(definition = UserStateMatchFilterFactory)
         factory(definition = VisitedPatientRepositoryFactory)
         factory(definition = VoiceMessageLengthFilterFactory)
+        factory { VideoDurationReader() }
         factory(definition = WrappedServiceFactory)
     }
 

@@ -114,6 +114,9 @@ import app.di.TransactionFactory
 import app.prescription.documents.CommitDocumentDrafts
 import app.prescription.documents.GetDocumentSummaries
 import app.bridge.documents.GetPrescriptionHeader
+import app.bridge.documents.GetPrescriptionPeriod
+import app.mapping.PatientNameMapper
+import app.prescription.documents.GetAudioPrescriptionHeader
 import app.prescription.documents.TransferDocumentsToPrescription
 import app.bridge.documents.DocumentTransferUseCase
 import app.prescription.validation.BridgeInvoiceValidator
@@ -183,6 +186,7 @@ import app.prescription.recording.RecordingPresenter
 import renew.RenewContract
 import renew.PrescriptionRenewPresenter
 import renewal.treatments.RenewalListBuilder
+import app.prescription.mapping.TreatmentIntervalFormatter
 import permissions.RightsDecider
 import app.belrivel.RiskTypeEditPresenter
 import app.belrivel.RiskTypeEditPresenterImpl
@@ -457,7 +461,7 @@ val appModule2 = module {
     }
     // The synchronize use case comes from SynchronizeDataUseCase.createAlternateUseCase() (the
     // workflow that pushes: the saved prescription must reach the server) and not from the
-    // container. The sync presenter below calls createUseCase() instead.
+    // container. So does the sync presenter below: the changes that hold the invoicing back must reach the server.
     factory<PrescriptionSavedPresenter> {
         PrescriptionSavedPresenterImpl(
             SynchronizeDataUseCase.createAlternateUseCase().retyped(),
@@ -471,7 +475,7 @@ val appModule2 = module {
         SyncPrescriptionForInvoicingPresenter(
             get<NetworkStatus>(),
             get<PrescriptionBridge>(),
-            SynchronizeDataUseCase.createUseCase(),
+            SynchronizeDataUseCase.createAlternateUseCase(),
             AppServices.primaryService
         )
     }
@@ -482,6 +486,9 @@ val appModule2 = module {
             get<DateTimeProvider>(),
             AppServices.primaryService
         )
+    }
+    factory {
+        RenewalListBuilder(get(), get(), get(), get(), get(), DateFormats.formatterFor(), get<TreatmentIntervalFormatter>(), AppServices.secondaryService)
     }
     factory<BridgeSessionController> {
         BridgeSessionControllerImpl(get<BridgeSession>())
@@ -584,7 +591,7 @@ val appModule2 = module {
     }
     factory<PlaceholderPresenterContract> {
         AudioPrescriptionPlaceholderPresenter(
-            get<GetPrescriptionHeader>(),
+            get<GetAudioPrescriptionHeader>(),
             get<GetDocumentSummaries>(),
             get<NewDocumentsChecker>().retyped(),
             get<TransferDocumentsToPrescription>(),
@@ -593,6 +600,8 @@ val appModule2 = module {
             AppServices.primaryService
         )
     }
+    // The AI prescription's header: its patient (found through the prescription) and its period.
+    factory { GetAudioPrescriptionHeader(get(), PatientNameMapper(), get<GetPrescriptionPeriod>(), AppServices.secondaryService) }
 
     // The card's beneficiaries as the beneficiary choice lists them: capitalized name, birthday as dd/MM/yyyy.
     factory { RallenoBeneficiaryMapper(get<SlugFormatter>(), DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()).retyped()) }

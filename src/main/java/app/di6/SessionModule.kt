@@ -30,6 +30,14 @@ import org.koin.dsl.module
 import org.koin.core.module.Module
 import app.bridge.documents.GetPrescriptionHeader
 import app.bridge.documents.DocumentTransferUseCase
+import app.bridge.documents.PrescriptionDocumentsLoader
+import app.document.mappers.DocumentToNatureMapper
+import app.bridge.documents.PrescriptionTerminatedUseCase
+import app.bridge.mapper.PrescriptionSummaryFormatter
+import app.bridge.mapper.UiRequestRouter
+import app.mapping.api.Transform
+import app.patient.parse.DocumentLoader
+import app.rdv.filter.RdvAvailabilityFilter
 import app.di.retyped
 import app.prescription.mapping.LatestRdvFinder
 import app.prescription.mapping.PrescriptionTitleResolver
@@ -45,6 +53,9 @@ import app.zone.resolver.ZoneResolver
 import app.mapping.period.PeriodLabelMapper
 import app.ralleno.validation.RallenoEligibilityPredicate
 import app.scenes.mappers.BridgeTreatmentPeriodFormatter
+import app.scenes.mappers.BridgeTreatmentSummaryFormatter
+import app.mapping2.UnlimitedCountFormatter
+import agenda.predicates.IsHomeLikeLocationPredicate
 import app.summary.TreatmentPeriodUseCase
 import app.summary.SuggestHoursUseCase
 import app.schedule.IsSaturdayPredicate
@@ -157,6 +168,10 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         module.factory { GetPrescriptionPeriod(get(), get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
         module.factory { GetPrescriptionHeader(get(), get(), get<SlugFormatter>(), get<GetPrescriptionPeriod>(), AppServices.secondaryService) }
         module.factory { DocumentTransferUseCase(get(), get(), get(), get(), AppServices.secondaryService) }
+        module.factory { PrescriptionDocumentsLoader(get(), get(), get(), get<DocumentToNatureMapper>(), DateFormats.formatterFor(), AppServices.secondaryService) }
+        module.factory { PrescriptionTerminatedUseCase(GsonFactory.gson, Transform(get<UiRequestRouter>()::route).retyped(), get<DocumentLoader>().retyped(), get(), get(), AppServices.secondaryService) }
+        module.factory { PrescriptionSummaryFormatter(get(), DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor())) }
+        module.factory { RdvAvailabilityFilter(get(), get()) }
         module.factory { PrescriptionPeriodLoader(get(), get<PrescriptionTitleResolver>(), AppServices.secondaryService) }
         module.factory { TreatmentDeleteUseCase(get(), get(), get(), AppServices.secondaryService) }
         module.factory { GetPrescriptionPeriodInfo(get(), get(), get<PrescriptionTitleResolver>(), get<LatestRdvFinder>(), AppServices.secondaryService) }
@@ -179,6 +194,8 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         module.factory { TreatmentDataFormatter(get<TreatmentIntervalFormatter>(), GsonFactory.gson) }
         module.factory { RightsDocumentTypeFilter() }
         module.factory { BridgeTreatmentNormalizer(get<IsSaturdayPredicate>()) }
+        module.factory { BridgeTreatmentSummaryFormatter(get(), UnlimitedCountFormatter(), DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()).retyped()) }
+        module.factory { IsHomeLikeLocationPredicate() }
         module.factory { CabinetHpMatchFilter(get()) }
         module.factory { NgapAgreementResolver(get(), get(), get<CabinetModelSerializer>()) }
         module.factory { SuggestHoursUseCase(get(), get(), get(), get(), DateFormats.formatterFor(), get<MultiFormatDateParser>().retyped(), get<NgapLabelMapper>().retyped(), AppServices.secondaryService) }

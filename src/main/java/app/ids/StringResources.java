@@ -141,8 +141,8 @@ public final class StringResources {
     public static int qu = R.string.qu;
     public static int readRallenoCndaSubtitle = R.string.readRallenoCndaSubtitle;
     public static int readRallenoCndaTitle = R.string.readRallenoCndaTitle;
-    public static int renewIntroMenu = R.string.renewIntroMenu;
-    public static int renewTreatmentMenu = R.string.renewTreatmentMenu;
+    public static int renewIntroMenu = R.menu.renew_intro_menu;
+    public static int renewTreatmentMenu = R.menu.renew_treatment_menu;
     public static int retry = R.string.retry;
     public static int saveErrorConfirm = R.string.saveErrorConfirm;
     public static int saveErrorMessage = R.string.saveErrorMessage;

@@ -2570,7 +2570,7 @@ public final class ViewIds {
     public static int duplicate_date_info = R.id.duplicate_date_info;
     public static int duplicate_period = R.id.duplicate_period;
     public static int duplicate_switch = R.id.duplicate_switch;
-    public static int duration_destination = R.id.duration_destination;
+    public static int duration_destination = R.id.bridge_patient_details_fragment_duration;
     public static int dx = R.id.dx;
     public static int editIndicator = R.id.editIndicator;
     public static int editRdvButton = R.id.editRdvButton;

@@ -22,13 +22,14 @@ class BridgeSessionCallbacks(
 ) : BaseLifecycleCallbacks() {
 
     /**
-     * Registered on the resumed activity, so the context passed in here is normally that activity.
+     * Registered on the resumed activity, so the context passed in here is normally that activity; the error screens start
+     * as a new task, which also serves a context that is not an activity.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "com.dornebex.albusair.ACTION_BRIDGE_RUNTIME_ERROR" -> {
-                    context.startActivity(Intent(context, BridgeInErrorActivity::class.java))
+                    context.startActivity(Intent(context, BridgeInErrorActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 "com.dornebex.albusair.ACTION_BRIDGE_PRESCRIPTION_WITHOUT_AMO_SUPPORT_ERROR" -> {
                     context.startActivity(

@@ -1,5 +1,6 @@
 package app.mapping
 
+import app.avatars.AvatarUrlResolver
 import app.date.AgeTextFormatter
 import app.date.MultiFormatDateParser
 import app.mapping.api.Transform
@@ -16,11 +17,12 @@ import text.format.SlugFormatter
 class PatientRowWithAgeMapper : Transform<Patient, PatientRow>, KoinComponent {
 
     private val fullNameMapper = FullNameMapper(SlugFormatter())
+    private val avatarResolver = AvatarUrlResolver(GenderMapper())
     private val ageFormatter by lazy { AgeTextFormatter(MultiFormatDateParser(), get(), get()) }
 
     override fun apply(i: Patient): PatientRow = PatientRow.PatientRowCell(
         id = i.cabinetObjId(),
-        avatarUrl = i.imageUrl,
+        avatarUrl = avatarResolver.apply(i),
         name = fullNameMapper.apply(i.lastName to i.firstName),
         age = ageFormatter.apply(i.birthday),
         localityId = CabinetObjIdentifier(i.localityId, i.cabinetId),

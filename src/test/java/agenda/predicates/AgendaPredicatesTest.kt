@@ -5,6 +5,9 @@ import com.dornebex.albusair.models.enums.prescriptions.CareLocationType
 import com.dornebex.albusair.models.enums.rdvs.RdvTreatmentCareState
 import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.resolvers.agenda.RdvTagResolver.RdvContext
+import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
+import invoice.secure.InvoiceToSecureProvider
+import invoice.secure.InvoiceToSecureProvider.HasInvoiceToSecureState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import predicate.Predicate
@@ -66,5 +69,30 @@ class AgendaPredicatesTest {
         assertEquals(false, deadBefore.apply(context(situation = Situation.DEAD, deathDate = rdvDate)))
         assertEquals(false, deadBefore.apply(context(situation = Situation.DEAD)))
         assertEquals(false, deadBefore.apply(context(situation = Situation.INACTIVE, deathDate = Date(rdvDate.time - day))))
+    }
+
+    @Test
+    fun anInvoiceToSecureIsRequiredWhenItIsMineAndUnpaidOnlyWhenItIsSomeoneElsesAlone() {
+        val tags = listOf(false to false, false to true, true to false, true to true).map { (me, others) ->
+            val invoices = object : InvoiceToSecureProvider {
+                override fun checkInvoiceToSecure(patientId: CabinetObjIdentifier) =
+                    HasInvoiceToSecureState(me = me && patientId.objectId == "patient-1", others = others && patientId.objectId == "patient-1")
+            }
+            InvoiceRequiredPredicate(invoices).apply(context()) to InvoiceUnpaidPredicate(invoices).apply(context())
+        }
+
+        assertEquals(listOf(false to false, false to true, true to false, true to false), tags)
+    }
+
+    @Test
+    fun homeLikeAndCabinetLocationsNeverOverlap() {
+        val home = HasHomeLocationPredicate(IsHomeLikeLocationPredicate())
+        val byLocation = CareLocationType.entries.associateWith { location ->
+            val rdv = context().copy(location = location)
+            home.apply(rdv) to IsCabinetLocationPredicate().apply(rdv)
+        }
+
+        assertEquals(setOf(CareLocationType.DOMICILE, CareLocationType.IF_SANS_IK, CareLocationType.IK_SANS_IF), byLocation.filterValues { it.first }.keys)
+        assertEquals(setOf(CareLocationType.CABINET), byLocation.filterValues { it.second }.keys)
     }
 }

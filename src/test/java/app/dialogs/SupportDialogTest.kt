@@ -1,30 +1,42 @@
 package app.dialogs
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.clearRealm
+import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.models.SyncModel
+import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.cgu.CGUActivity
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The support sheet of the preferences tab: exporting the unsynced changes says so when there are none (the practice as the server sent it). */
+/** The support sheet of the preferences tab: exporting the unsynced changes says so when there are none (the practice as the server sent it), and mails them to support when there are; purging them removes them from this device. */
 @RunWith(RobolectricTestRunner::class)
 class SupportDialogTest {
 
     @Before
     fun setUp() {
         startManifestProviders()
+        clearRealm()
         openSession(editCabinet = { timeStampDatas = "1" })
     }
 
@@ -37,8 +49,7 @@ class SupportDialogTest {
         else -> emptyList()
     }
 
-    @Test
-    fun exportingWithNothingUnsyncedSaysThereIsNoData() {
+    private fun openSheet(): SupportDialog {
         val host = Robolectric.buildActivity(CGUActivity::class.java, CGUActivity.createIntent()).setup().get()
         val sheet = SupportDialog()
         sheet.show(host.supportFragmentManager, object : SupportDialog.Listener {
@@ -49,16 +60,49 @@ class SupportDialogTest {
             override fun onSendFinished() = Unit
         })
         ShadowLooper.idleMainLooper()
+        return sheet
+    }
 
+    @Test
+    fun exportingWithNothingUnsyncedSaysThereIsNoData() {
+        val sheet = openSheet()
+        val host = sheet.requireActivity()
         val sheetDialog = sheet.dialog
         sheet.requireView().findViewById<View>(R.id.export).performClick()
-        val until = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog() === sheetDialog && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { ShadowDialog.getLatestDialog() !== sheetDialog }
 
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.contains(host.getString(R.string.noDataMessage)))
+    }
+
+    @Test
+    fun exportingAnUnsyncedChangeMailsItToSupport() {
+        // A patient changed on this device and not synced yet
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { id = "export-patient-1"; cabinetId = "cabinet-1"; lastName = "Export"; SyncModel.touch(this) }) }
+        }
+        openSheet().requireView().findViewById<View>(R.id.export).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var chooser: Intent? = null
+        idleUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(listOf(app.getString(R.string.supportEmail)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        // The change's JSON and text reports (no image was changed)
+        assertEquals(2, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)?.size)
+    }
+
+    @Test
+    fun purgingTheUnsyncedChangesRemovesThem() {
+        val realm = GlobalContext.get().get<RealmExecutor>()
+        realm.execute { r -> r.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { id = "revert-patient-1"; cabinetId = "cabinet-1"; lastName = "Revert"; SyncModel.touch(this) }) } }
+        openSheet().requireView().findViewById<View>(R.id.purgeUnsync).performClick()
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_third).performClick()
+
+        val kept = { realm.execute { r -> r.where(Patient::class.java).equalTo("id", "revert-patient-1").count() } }
+        idleUntil { kept() == 0L }
+        assertEquals(0L, kept())
     }
 }

@@ -1,5 +1,7 @@
 package app.todo2
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -104,5 +106,25 @@ class TodoTabTest {
         rdvList.getChildAt(0).findViewById<View>(R.id.view_state_button_click_target).performClick()
         idleUntil { careState() == RtcDoneState.DONE.rawValue }
         assertEquals(RtcDoneState.DONE.rawValue, careState())
+    }
+
+    @Test
+    fun theTodoCategoryRowIsLaidOutAndATapOnItOpensTheTodoList() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = R.id.tab_todo
+        fun shownRow(): View? = home.findViewById<RecyclerView>(R.id.todo_recycler_view)?.let { list ->
+            list.getChildAt(0)?.takeIf { it.height > 0 && it.bottom <= list.height && texts(it).firstOrNull() == "1" }
+        }
+        idleUntil { shownRow() != null }
+        val xy = IntArray(2).also { shownRow()!!.getLocationInWindow(it) }
+        val (x, y) = xy[0] + 10f to xy[1] + shownRow()!!.height / 2f
+
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+
+        assertEquals(TodoListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }

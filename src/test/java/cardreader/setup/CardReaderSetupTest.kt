@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import devices.NearbyReader
 
 /** The preferences open a paired reader's settings, as their reader row does. */
@@ -46,11 +45,7 @@ class CardReaderSetupTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", CardReaderSetupFragment::class.java)
             .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle().withReaderId("reader-1"))
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
-        val until = System.currentTimeMillis() + 10_000
-        while (activity.title != "Cabinet" && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { activity.title == "Cabinet" }
 
         assertEquals("Cabinet", activity.title)
     }

@@ -63,12 +63,12 @@ class RdvInvoicingHandler(
             message.getStringParam(INVOICING_LIMIT_DATE_PARAM)?.let { stringDateToDateMapper.apply(it) },
             TreatmentKind.fromRawValue(message.getIntParam(INVOICING_MODE_PARAM))
         )
-        // Only care not yet done for the requested prescriptions is counted, scoped to the
-        // session's prescription id.
+        // Only care not yet done for the requested prescriptions (none named: all the session
+        // patient's) is counted.
         val treatmentCareQuery = TreatmentCareFinder.TreatmentCareQuery(
             handlerData.prescriptionIds,
             TreatmentCareFinder.TreatmentCareQuery.Filter.NOT_DONE_YET,
-            bridgeSessionHolder.prescriptionId
+            bridgeSessionHolder.patientId
         )
         val rtcs = prescriptionsToRtcsToInvoiceMapper.apply(treatmentCareQuery)
         val input = RdvTreatmentCareFilter.Args(

@@ -8,14 +8,18 @@ import com.dornebex.albusair.models.prescriptions.Ngap
 import com.dornebex.albusair.models.enums.rdvs.RdvTreatmentCareState
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.prescriptions.Treatment
+import com.dornebex.albusair.models.prescriptions.TreatmentCare
+import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.invoice.engineAnswer
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,9 +33,11 @@ class InvoiceBridgeRulesTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun engineAsks(url: String, params: String, callbackId: String): JsonObject {
+    private fun engineAsks(url: String, params: String, callbackId: String): JsonObject = engineGets(url, params, callbackId)!!.asJsonObject
+
+    private fun engineGets(url: String, params: String, callbackId: String): JsonElement? {
         GlobalContext.get().get<StateHolder>().postMessage("PerformPost", """{"url":"$url","params":$params}""", callbackId)
-        return JsonParser.parseString(engineAnswer(callbackId)).asJsonObject.getAsJsonObject("data").getAsJsonObject("Data")
+        return JsonParser.parseString(engineAnswer(callbackId)).asJsonObject.getAsJsonObject("data").get("Data")
     }
 
     @Test
@@ -74,5 +80,28 @@ class InvoiceBridgeRulesTest {
         val data = engineAsks("Invoice/GetNgaps", """{"ngapIds":["ngap-a"],"additionalNgapNames":["AMI","AIS","BSA"]}""", "engine-n")
 
         assertEquals(listOf("ngap-a", "ngap-b"), data.getAsJsonArray("ngaps").map { it.asJsonObject.get("Id").asString })
+    }
+
+    @Test
+    fun aCareLineLeadsToTheOldestPrescriptionOfItsAppointment() {
+        openSession()
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { r ->
+                r.copyToRealmOrUpdate(Rdv().apply { id = "rdv-x"; cabinetId = "cabinet-1" })
+                // The appointment's two cares, each of its own prescription: the renewal and the one it renewed
+                listOf("new" to "2026-03-01", "old" to "2026-01-01").forEach { (p, date) ->
+                    r.copyToRealmOrUpdate(Prescription().apply { id = "p-$p"; cabinetId = "cabinet-1"; prescriptionDate = day.parse(date) })
+                    r.copyToRealmOrUpdate(Treatment().apply { id = "t-x-$p"; cabinetId = "cabinet-1"; prescriptionId = "p-$p" })
+                    r.copyToRealmOrUpdate(TreatmentCare().apply { id = "tc-x-$p"; cabinetId = "cabinet-1"; treatmentId = "t-x-$p" })
+                    r.copyToRealmOrUpdate(RdvTreatmentCare().apply { id = "rtc-x-$p"; cabinetId = "cabinet-1"; rdvId = "rdv-x"; treatmentCareId = "tc-x-$p" })
+                }
+            }
+        }
+        GlobalContext.get().get<BridgeSession>().linkPrescription(CabinetObjIdentifier("p-new", "cabinet-1"))
+
+        assertEquals("p-old", engineGets("Invoice/GetPrescriptionIdFromRtcId", """{"_rdvTreatmentCareId":"rtc-x-new"}""", "engine-x")!!.asString)
+        // A care line of no appointment here: no prescription
+        assertNull(engineGets("Invoice/GetPrescriptionIdFromRtcId", """{"_rdvTreatmentCareId":"rtc-unknown"}""", "engine-x2")?.takeUnless { it.isJsonNull })
     }
 }

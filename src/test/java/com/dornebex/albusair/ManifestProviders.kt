@@ -1,14 +1,19 @@
 package com.dornebex.albusair
 
 import android.content.pm.PackageManager
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.RuntimeEnvironment
 
 /**
- * On a device the content providers of the manifest (Picasso's context, the process lifecycle's start) are created as the process
+ * On a device the content providers of the manifest (Picasso's context, the process lifecycle's start, ML Kit's) are created as the process
  * starts; Robolectric creates them only when one is first resolved. Resolving each once gives the screens the start they have on a device.
  */
 fun startManifestProviders() {
     val app = RuntimeEnvironment.getApplication()
+    // ML Kit's context starts once per process (its provider refuses a second start): the first test's start serves the later ones.
+    val mlKitStarted = runCatching { MlKitContext.getInstance() }.isSuccess
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .filterNot { mlKitStarted && it.name == MlKitInitProvider::class.java.name }
         .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
 }

@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.amo
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,11 +42,15 @@ class AmoWizardTest {
     fun tearDown() = stopKoin()
 
     private fun AmoActivity.clickRow(text: String) {
-        ShadowLooper.idleMainLooper()
-        val list = findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-        (0 until list.childCount).map(list::getChildAt).first { row ->
-            listOf(R.id.choice_label, R.id.item_title, R.id.amo_name).any { row.findViewById<TextView>(it)?.text?.toString() == text }
-        }.performClick()
+        fun row(): View? {
+            val list = findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1000, 4000) } ?: return null
+            return (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
+                listOf(R.id.choice_label, R.id.item_title, R.id.amo_name).any { row.findViewById<TextView>(it)?.text?.toString() == text }
+            }
+        }
+        // A step's rows may be read in the background.
+        idleUntil { row() != null }
+        row()!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 

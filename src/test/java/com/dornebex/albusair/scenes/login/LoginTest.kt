@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.session.SessionRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
 import org.junit.After
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 
 /** Logs in through the login screen against the app's server stand-in on this machine, reached through the app's own host setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +43,7 @@ class LoginTest {
         activity.findViewById<EditText>(R.id.passwordEditText).setText(password)
         activity.findViewById<View>(R.id.connectButton).performClick()
         val error = activity.findViewById<TextView>(R.id.errorMessage)
-        val until = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && error.visibility != View.VISIBLE && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { activity.isFinishing || error.visibility == View.VISIBLE }
         return controller
     }
 

@@ -8,6 +8,7 @@ import app.config.Environment
 import app.session.SessionRepository
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Patient
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import server.AppServer
 
 /** The first synchronization after login and the background sync job, against the app's server stand-in on this machine. */
@@ -67,13 +67,7 @@ class SynchronizationTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = idleUntil(condition)
 
     /** Another device of the practice talks to the server: [path] "push" sends [body], "pull/core" answers the patients. */
     private fun anotherDevice(path: String, body: String): String {

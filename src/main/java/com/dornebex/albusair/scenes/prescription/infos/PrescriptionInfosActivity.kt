@@ -86,13 +86,13 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionListene
     }
 
     /**
-     * Holder-only or allowed cabinets start on the pin code even when CABINET_FEATURE_SET is
+     * Holder-only or allowed cabinets start on the type step even when CABINET_FEATURE_SET is
      * enabled. Order matters.
      */
     private fun resolveStartDestination() = if (settings.isHolderOnly() ||
         with(CabinetFeatureDecider) { settings.isAllowed() }
     ) {
-        R.id.pinCode
+        R.id.prescriptionInfosTypeFragment
     } else if (featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
         R.id.prescriptionRegistration
     } else {

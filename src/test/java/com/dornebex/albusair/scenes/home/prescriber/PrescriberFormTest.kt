@@ -3,12 +3,15 @@ package com.dornebex.albusair.scenes.home.prescriber
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.models.enums.PracticeMode
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.prescriber.add.AddPrescriberActivity
+import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getPrescriberIdentifier
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PrescriberFormTest {
@@ -27,8 +29,15 @@ class PrescriberFormTest {
     @After
     fun tearDown() = stopKoin()
 
-    // The form writes each change to the draft in the background (reading it back first): the user's next entry comes after.
-    private fun settle() = repeat(25) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    // The form's listeners are bound once its draft is read, and each change is written to the draft in the background (reading it
+    // back first): an entry not held a second later is repeated, and the user's next entry comes after.
+    private fun Activity.enter(held: (Prescriber) -> Boolean, action: () -> Unit) {
+        var again = 0L
+        idleUntil {
+            if (System.currentTimeMillis() >= again) { action(); again = System.currentTimeMillis() + 1_000 }
+            held(GlobalContext.get().get<CabinetRepository>().loadPrescriber(intent.getDraftId()!!))
+        }
+    }
 
     private fun Activity.field(id: Int) = findViewById<View>(id).findViewById<EditText>(R.id.field_input)
 
@@ -36,11 +45,10 @@ class PrescriberFormTest {
     fun aNewLiberalPrescriberIsStoredAndHandedBackToTheCaller() {
         openSession()
         val activity = Robolectric.buildActivity(AddPrescriberActivity::class.java, AddPrescriberActivity.createIntent("cabinet-1", hadSsiadOnly = false)).setup().get()
-        settle()
-        activity.field(R.id.last_name_field).setText("Lefebvre"); settle()
-        activity.field(R.id.first_name_field).setText("Paul"); settle()
-        activity.findViewById<View>(R.id.practice_liberal).performClick(); settle()
-        activity.field(R.id.invoicing_number_field).setText("751234567"); settle()
+        activity.enter({ it.lastName == "Lefebvre" }) { activity.field(R.id.last_name_field).setText("Lefebvre") }
+        activity.enter({ it.firstName == "Paul" }) { activity.field(R.id.first_name_field).setText("Paul") }
+        activity.enter({ it.practiceMode == PracticeMode.LIBERAL.rawValue }) { activity.findViewById<View>(R.id.practice_liberal).performClick() }
+        activity.enter({ it.invoicingNumber == "751234567" }) { activity.field(R.id.invoicing_number_field).setText("751234567") }
         shadowOf(activity).clickMenuItem(R.id.save)
         idleUntil { activity.isFinishing }
 

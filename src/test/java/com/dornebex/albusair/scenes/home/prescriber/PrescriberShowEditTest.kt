@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
@@ -14,6 +15,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.prescriber.edit.EditPrescriberActivity
 import com.dornebex.albusair.scenes.home.prescriber.show.ShowPrescriberActivity
+import com.dornebex.albusair.utils.getDraftId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PrescriberShowEditTest {
@@ -31,7 +32,15 @@ class PrescriberShowEditTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun settle() = repeat(25) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    // The form's listeners are bound once its draft is read, and each change is written to the draft in the background: an entry
+    // not held a second later is repeated.
+    private fun Activity.enter(held: (Prescriber) -> Boolean, action: () -> Unit) {
+        var again = 0L
+        idleUntil {
+            if (System.currentTimeMillis() >= again) { action(); again = System.currentTimeMillis() + 1_000 }
+            held(GlobalContext.get().get<CabinetRepository>().loadPrescriber(intent.getDraftId()!!))
+        }
+    }
 
     @Test
     fun theShownPrescriberIsEditedFromItsMenuAndStored() {
@@ -54,9 +63,7 @@ class PrescriberShowEditTest {
         }
 
         val edit = Robolectric.buildActivity(EditPrescriberActivity::class.java, editIntent).setup().get()
-        settle()
-        edit.findViewById<View>(R.id.last_name_field).findViewById<EditText>(R.id.field_input).setText("Lefèvre")
-        settle()
+        edit.enter({ it.lastName == "Lefèvre" }) { edit.findViewById<View>(R.id.last_name_field).findViewById<EditText>(R.id.field_input).setText("Lefèvre") }
         shadowOf(edit).clickMenuItem(R.id.action_save)
         idleUntil { edit.isFinishing }
 

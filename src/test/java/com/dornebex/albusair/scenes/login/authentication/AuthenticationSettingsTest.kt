@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
@@ -18,7 +19,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The first-run security setup HomeActivity opens for a signed-in nurse: terms of use, then the PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +35,7 @@ class AuthenticationSettingsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = idleUntil(done)
 
     @Test
     fun acceptingTheTermsStoresThemAndOpensTheNextStep() {

@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.login.reset
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
 import org.junit.After
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The forgotten-password screen the login form opens with the typed address: it asks the app's server for a reset link. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +34,7 @@ class ForgottenPasswordTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.login_reset_password_nav_host) as NavHostFragment
         val sendButton = activity.findViewById<View>(R.id.reset_password_send_button)
         sendButton.performClick()
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        } while (host.navController.currentDestination?.id == R.id.login_reset_password_intro_fragment && sendButton.visibility != View.VISIBLE &&
-            System.currentTimeMillis() < until)
+        idleUntil { host.navController.currentDestination?.id != R.id.login_reset_password_intro_fragment || sendButton.visibility == View.VISIBLE }
         return host.navController.currentDestination?.id
     }
 

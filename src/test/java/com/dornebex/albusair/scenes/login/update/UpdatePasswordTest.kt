@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The password change the login form opens when the server says the nurse's password has expired: the change, the form's checks before any call, the server's refusal of a wrong old password. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +42,7 @@ class UpdatePasswordTest {
         activity.findViewById<EditText>(R.id.newPasswordEditText).setText(new)
         activity.findViewById<EditText>(R.id.confirmedPasswordEditText).setText(confirmation)
         activity.findViewById<View>(R.id.updateButton).performClick()
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        } while (!activity.isFinishing && activity.findViewById<View>(R.id.progressView).visibility == View.VISIBLE &&
-            System.currentTimeMillis() < until)
+        idleUntil { activity.isFinishing || activity.findViewById<View>(R.id.progressView).visibility != View.VISIBLE }
         return activity
     }
 

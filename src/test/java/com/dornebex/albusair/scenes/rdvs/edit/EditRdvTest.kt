@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import app.data.repository.CabinetRepository
 import app.ids.ViewIds
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
@@ -18,6 +19,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.rdvs.show.RdvDetailsActivity
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.utils.getDraftId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -75,6 +77,8 @@ class EditRdvTest {
         edit.findViewById<View>(R.id.hour_view).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        // The new hour is written to the draft in the background; saving reads the draft.
+        idleUntil { Calendar.getInstance().apply { time = GlobalContext.get().get<CabinetRepository>().loadRdv(editIntent.getDraftId()!!).rdvDateTime }.get(Calendar.HOUR_OF_DAY) == 14 }
         idleUntil { shadowOf(edit).optionsMenu?.findItem(R.id.action_save_rdv) != null }
         shadowOf(edit).clickMenuItem(R.id.action_save_rdv)
         idleUntil { edit.isFinishing }

@@ -79,7 +79,7 @@ class FenraTixPairTest {
         }
         assertEquals(R.id.nav, navController.currentDestination?.id)
 
-        val until = System.currentTimeMillis() + 30_000
+        val until = System.currentTimeMillis() + 60_000 // the scan lasts its whole detection time
         while (navController.currentDestination?.id == R.id.nav && System.currentTimeMillis() < until) {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
@@ -109,6 +109,26 @@ class FenraTixPairTest {
         assertEquals(success, title.text.toString())
         val paired = GlobalContext.get().get<ReaderRepository>().getMetadataList()
         assertEquals(listOf("IXLEREX-4821" to "4821"), paired.filterIsInstance<ReaderMetadata.IxlerexReaderMetadata>().map { it.name to it.serial })
+    }
+
+    @Test
+    fun aReaderAlreadyPairedIsNotPairedAgain() {
+        placeNearby(NearbyReader("IXLEREX-4823", "4823", "2.1.0"))
+        val (activity, navController) = chooseIxlerex(bluetoothOn = true)
+        GlobalContext.get().get<ReaderRepository>().save(ReaderMetadata.IxlerexReaderMetadata(id = "reader-4823", name = "IXLEREX-4823", serial = "4823"))
+        repeat(5) {
+            activity.findViewById<View>(R.id.image_action_button).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+        val until = System.currentTimeMillis() + 60_000 // the scan lasts its whole detection time
+        while (navController.currentDestination?.id == R.id.nav && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(R.id.fragment_pairing_ixlerex_already_paired, navController.currentDestination?.id)
+        assertEquals(1, GlobalContext.get().get<ReaderRepository>().getMetadataList().size)
     }
 
     @Test

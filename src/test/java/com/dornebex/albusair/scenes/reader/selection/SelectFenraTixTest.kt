@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -40,12 +41,8 @@ class SelectFenraTixTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val controller = Robolectric.buildActivity(SelectFenraTixActivity::class.java, intent).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.reader_list)
-        val until = System.currentTimeMillis() + 10_000
         fun names() = list.allViews.filterIsInstance<TextView>().filter { it.id == R.id.readerName }.map { it.text.toString() }.toList()
-        while (names() != listOf("Cabinet", "Voiture") && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { names() == listOf("Cabinet", "Voiture") }
         assertEquals(listOf("Cabinet", "Voiture"), names())
 
         list.getChildAt(1).performClick()

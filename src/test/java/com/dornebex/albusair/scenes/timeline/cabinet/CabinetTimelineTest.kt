@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.timeline.cabinet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.timeline.TimelineItem
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The practice's shared care log shows the transmissions written on its patients' timelines. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +53,7 @@ class CabinetTimelineTest {
 
         val activity = Robolectric.buildActivity(CabinetTimelineActivity::class.java, CabinetTimelineActivity.createIntent("c1")).setup().get()
         val content = activity.findViewById<View>(android.R.id.content)
-        val until = System.currentTimeMillis() + 10_000
-        while (texts(content).none { "Pansement refait" in it } && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { texts(content).any { "Pansement refait" in it } }
 
         assertTrue(texts(content).toString(), texts(content).any { "Pansement refait" in it })
     }

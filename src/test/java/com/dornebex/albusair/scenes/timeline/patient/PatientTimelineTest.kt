@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.timeline.patient
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.timeline.TimelineItem
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** A patient's timeline (opened from the patient's details) lists what was written about the patient. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +49,7 @@ class PatientTimelineTest {
         val intent = PatientTimelineActivity.buildIntent(CabinetObjIdentifier("p1", "c1"))
         val activity = Robolectric.buildActivity(PatientTimelineActivity::class.java, intent).setup().get()
         val content = activity.findViewById<View>(android.R.id.content)
-        val until = System.currentTimeMillis() + 10_000
-        while (texts(content).none { "Pansement refait" in it } && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { texts(content).any { "Pansement refait" in it } }
 
         assertTrue(texts(content).toString(), texts(content).any { "Pansement refait" in it })
     }

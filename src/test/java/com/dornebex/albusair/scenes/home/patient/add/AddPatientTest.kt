@@ -69,10 +69,11 @@ class AddPatientTest {
         val draftId = activity.intent.getDraftId()!!
         val patients = GlobalContext.get().get<CabinetModelRepository>()
 
-        // Each edit saves the whole draft in the background: the next field is typed once the draft holds the previous one.
-        fun type(field: Int, text: String, saved: (Patient) -> String) {
-            activity.field(field).setText(text)
-            idleUntil { saved(GlobalContext.get().get<CabinetRepository>().loadPatient(draftId)) == text }
+        // Each edit saves the whole draft in the background: the next field is typed once the draft holds the previous one. The
+        // draft read as the form opens is shown in the background too: a field it emptied again is typed again.
+        fun type(field: Int, text: String, saved: (Patient) -> String) = idleUntil {
+            activity.field(field).takeIf { it.text.toString() != text }?.setText(text)
+            saved(GlobalContext.get().get<CabinetRepository>().loadPatient(draftId)) == text
         }
         type(R.id.patient_form_last_name, "Martin") { it.lastName }
         type(R.id.patient_form_first_name, "Paul") { it.firstName }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.documents.DocumentNature
@@ -23,7 +24,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class TorriTroAssociationTest {
@@ -31,10 +31,7 @@ class TorriTroAssociationTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-    }
+    private fun await(done: () -> Boolean) = idleUntil(done)
 
     private fun openForValidatedPatient(patientId: String, nature: DocumentNature): Pair<TorriTroAssociationActivity, File> {
         startManifestProviders()

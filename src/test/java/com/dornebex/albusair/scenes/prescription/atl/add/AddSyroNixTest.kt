@@ -73,9 +73,11 @@ class AddSyroNixTest {
         shadow.receiveResult(recorder, Activity.RESULT_OK,
             Intent().putRecord(Record(File("precision.m4a"), Date(), "atl-record-1")))
         shadow.clickMenuItem(R.id.prescription_save_draft)
+        // The draft is checked in the background, as on the first save.
+        var confirmation: Intent? = null
+        idleUntil { confirmation = shadow.nextStartedActivity; confirmation != null }
 
-        val confirmation = shadow.nextStartedActivity
-        assertEquals(FullscreenAlbusDialogActivity::class.java.name, confirmation.component?.className)
+        assertEquals(FullscreenAlbusDialogActivity::class.java.name, confirmation!!.component?.className)
 
         shadow.receiveResult(confirmation, Activity.RESULT_OK, null)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.patient.actions.PatientAction
 import app.patient.save2.PatientSavingModeHolder
 import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -22,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import res.R
 
 /** After a card read saved the patient, the reader process shows what was saved and hands the nurse's next step back to it. */
@@ -46,11 +46,7 @@ class ReaderPatientSavedTest {
         GlobalContext.get().get<PatientSavingModeHolder>().update(result)
         val activity = Robolectric.buildActivity(ReaderPatientSavedActivity::class.java, ReaderPatientSavedActivity.createIntent(patientId)).setup().get()
         val title = activity.findViewById<TextView>(R.id.patient_saved_title)
-        val until = System.currentTimeMillis() + 10_000
-        while (title.text.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { title.text.isNotEmpty() }
         return activity
     }
 

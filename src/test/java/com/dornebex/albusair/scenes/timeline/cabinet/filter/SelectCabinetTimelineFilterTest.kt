@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Zone
 import io.realm.Realm
 import org.junit.After
@@ -43,11 +44,7 @@ class SelectCabinetTimelineFilterTest {
             SelectCabinetTimelineFilterActivity.intentFor("c1")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.select_cabinet_timeline_filter_list)
         fun row(name: String) = (0 until list.childCount).map(list::getChildAt).firstOrNull { hasText(it, name) }
-        val until = System.currentTimeMillis() + 5_000
-        while (row("Sud") == null && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { row("Sud") != null }
 
         row("Sud")!!.performClick()
         shadowOf(activity).clickMenuItem(R.id.action_apply)

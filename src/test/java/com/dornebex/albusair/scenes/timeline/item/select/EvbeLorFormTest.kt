@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.timeline.TimelineItemDefinition
 import io.realm.Realm
 import org.junit.After
@@ -15,7 +16,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** A new kind of care, defined from the care picker of the timeline form, is stored for the practice. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +29,7 @@ class EvbeLorFormTest {
         activity.findViewById<View>(R.id.name).findViewById<EditText>(R.id.edit_text).setText(name)
         activity.findViewById<View>(R.id.acronim).findViewById<EditText>(R.id.edit_text).setText(initials)
         shadowOf(activity).clickMenuItem(R.id.validate)
-        val until = System.currentTimeMillis() + 5_000
-        while (!activity.isFinishing && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { activity.isFinishing }
         return activity
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LicensesTest {
@@ -29,11 +29,7 @@ class LicensesTest {
     fun eachLicenceIsListedOnceWithItsLibrariesAndTheMostSharedComesLast() {
         val activity = Robolectric.buildActivity(LicensesActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.licensesRecyclerView)
-        val until = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 

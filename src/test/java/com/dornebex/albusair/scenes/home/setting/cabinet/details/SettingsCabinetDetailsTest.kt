@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.home.setting.cabinet.details
 
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
@@ -10,7 +11,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The practice details the preferences tab opens for one of the nurse's practices. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +29,7 @@ class SettingsCabinetDetailsTest {
     fun thePracticeIsShownUnderItsName() {
         val activity = Robolectric.buildActivity(SettingsCabinetDetailsActivity::class.java,
             SettingsCabinetDetailsActivity.createIntent("cabinet-1")).setup().get()
-        val until = System.currentTimeMillis() + 5_000
-        while (activity.title != "Cabinet des Lilas" && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { activity.title == "Cabinet des Lilas" }
 
         assertEquals("Cabinet des Lilas", activity.title)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.invoices.InvoiceToSecure
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** After a card read, the patient's invoices still to secure are offered for signing with the reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +47,7 @@ class ReaderSelectInvoiceTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter).setEnabled(bluetoothOn)
         val activity = Robolectric.buildActivity(ReaderSelectInvoiceActivity::class.java, ReaderSelectInvoiceActivity.createIntent(invoiceIds)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.reader_select_invoice_list)
-        val until = System.currentTimeMillis() + 10_000
-        while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
         return activity
     }

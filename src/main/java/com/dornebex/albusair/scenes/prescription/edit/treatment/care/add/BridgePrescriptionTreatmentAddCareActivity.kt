@@ -152,7 +152,8 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         // ViewModelProvider(this) scopes each view model to this activity, so it survives
         // configuration changes and is shared with fragments that request it from the activity.
         ngapViewModel = ViewModelProvider(this).get(NgapSelectViewModel::class.java).apply {
-            cabinetId = intent.getCabinetId()
+            // The act list searches the practice given by query (cabinetId is the preselected act).
+            query = intent.getCabinetId()
             this.careBeginDate = careBeginDate
             minDate = prescriptionDate
             maxDate = refDate

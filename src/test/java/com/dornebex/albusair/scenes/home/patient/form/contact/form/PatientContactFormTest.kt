@@ -64,9 +64,9 @@ class PatientContactFormTest {
         details.findViewById<FabWithLabelView>(ViewIds.fab_contact_type_first).fab.performClick()
         val form = Robolectric.buildActivity(PatientContactFormActivity::class.java, shadowOf(patientFile).nextStartedActivity).setup().get()
         val lastName = form.findViewById<View>(R.id.lastName).findViewById<EditText>(R.id.inputEditText)
-        lastName.setText("Martin")
-        // Each edit is saved to the contact's draft in the background before the contact is created.
-        idleUntil { GlobalContext.get().get<CabinetRepository>().loadPatientContacts(id).any { it.lastName == "Martin" } }
+        // Each edit is saved to the contact's draft in the background before the contact is created; the form's watchers are bound
+        // once the draft is read in the background, so the name is typed again until the draft holds it.
+        idleUntil { lastName.setText("Martin"); GlobalContext.get().get<CabinetRepository>().loadPatientContacts(id).any { it.lastName == "Martin" } }
         shadowOf(form).clickMenuItem(R.id.createMenuItem)
         // The form closes at once; the contact is stored once its draft is read back.
         fun stored() = realm.execute { r -> r.where(PatientContact::class.java).findAll().firstOrNull { it.patientId == id.objectId }?.let(r::copyFromRealm) }

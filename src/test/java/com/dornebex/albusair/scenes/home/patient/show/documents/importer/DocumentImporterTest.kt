@@ -7,9 +7,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.camera.photo.CameraActivity
+import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.ScannerActivity
 import com.dornebex.albusair.utils.getIntent
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getUri
@@ -24,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentImporterTest {
@@ -48,7 +49,7 @@ class DocumentImporterTest {
         val photo = File(camera.intent.getStringExtra("output")!!)
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(importer).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        ShadowLooper.idleMainLooper()
+        idleUntil { shadowOf(importer).peekNextStartedActivityForResult() != null }
 
         val next = shadowOf(importer).nextStartedActivityForResult.intent
         // The scan screen's intent, possibly wrapped by the perspective (crop) screen.
@@ -70,10 +71,42 @@ class DocumentImporterTest {
 
         val filePicker = shadowOf(importer).nextStartedActivityForResult.intent
         shadowOf(importer).receiveResult(filePicker, Activity.RESULT_OK, Intent().setData(picked))
-        val until = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        idleUntil { ShadowDialog.getLatestDialog() != null }
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString()
         assertEquals(importer.getString(R.string.pdf_empty), message)
+    }
+
+    @Test
+    fun aPickedPdfIsRefusedWhenOlderThan14OrOver256KoElseItGoesOnToTheScanScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // What the patient file's "PDF" action builds (FileImportIntentBuilder); the picker answers with the file.
+        fun pick(name: String, content: ByteArray): DocumentImporterActivity {
+            val picked = Uri.parse("content://com.example.files/document/$name")
+            shadowOf(app.contentResolver).registerInputStream(picked, content.inputStream())
+            val importer = Robolectric.buildActivity(
+                DocumentImporterActivity::class.java,
+                DocumentImporterActivity.intentForScorPdf(CabinetObjIdentifier("patient-1", "cabinet-1"), DocumentNature.ORDN)
+            ).setup().get()
+            val filePicker = shadowOf(importer).nextStartedActivityForResult.intent
+            shadowOf(importer).receiveResult(filePicker, Activity.RESULT_OK, Intent().setData(picked))
+            return importer
+        }
+        fun refusal(name: String, content: ByteArray): String {
+            val before = ShadowDialog.getLatestDialog()
+            pick(name, content)
+            idleUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before } }
+            return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString()
+        }
+
+        assertEquals(app.getString(R.string.pdf_wrong_version), refusal("old.pdf", "%PDF-1.3\n%%EOF\n".toByteArray()))
+        val large = "%PDF-1.7\n".toByteArray() + ByteArray(300_000) { ' '.code.toByte() }
+        assertEquals(app.getString(R.string.pdf_too_large, "256 ${app.getString(R.string.sizeUnit)}"), refusal("large.pdf", large))
+        val importer = pick("fine.pdf", "%PDF-1.7\n%%EOF\n".toByteArray())
+        idleUntil { shadowOf(importer).peekNextStartedActivityForResult() != null }
+        val next = shadowOf(importer).nextStartedActivityForResult.intent
+        val scan: Intent = next.getIntent() ?: next
+        assertEquals(ScannerActivity::class.java.name, scan.component?.className)
+        assertEquals(CabinetObjIdentifier("patient-1", "cabinet-1"), scan.getPatientIdentifier())
     }
 }

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PatientDocumentViewerTest {
@@ -37,10 +36,7 @@ class PatientDocumentViewerTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-    }
+    private fun await(done: () -> Boolean) = idleUntil(done)
 
     @Test
     fun aScannedDocumentOfThePatientFileIsShownWithItsComment() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.enums.ExecutePracticeMode
@@ -21,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The nurse of the practice the user works as, chosen from the practice's holders (as the practice alert and patient screens open it). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +49,7 @@ class SelectAssociatedHpTest {
         else -> null
     }
 
-    private fun settleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun settleUntil(done: () -> Boolean) = idleUntil(done)
 
     @Test
     fun theChosenHolderBecomesThePracticesNurse() {

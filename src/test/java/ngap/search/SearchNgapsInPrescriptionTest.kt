@@ -1,0 +1,57 @@
+package ngap.search
+
+import app.ngap.NgapQueryInPrescription
+import app.ngap.NgapRowCell
+import app.realm.migration.RealmExecutor
+import com.dornebex.albusair.models.enums.PrescriptionType
+import com.dornebex.albusair.models.prescriptions.Ngap
+import com.dornebex.albusair.models.prescriptions.NgapRule
+import com.dornebex.albusair.openSession
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Which of the practice's acts the NGAP picker offers for each prescription type (the rows the care screens' act list shows). */
+@RunWith(RobolectricTestRunner::class)
+class SearchNgapsInPrescriptionTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** Acts by name and allowance code, each with a rule in force. */
+    private fun seedActs(vararg acts: Pair<String, String>) = GlobalContext.get().get<RealmExecutor>().execute { realm ->
+        realm.executeTransaction {
+            acts.forEach { (name, allowance) ->
+                it.copyToRealmOrUpdate(Ngap().apply { cabinetId = "cabinet-1"; id = "ngap-type-${name.lowercase()}"; ngapName = name; specialityCode = 24 })
+                it.copyToRealmOrUpdate(NgapRule().apply {
+                    cabinetId = "cabinet-1"; id = "rule-type-$name"; ngapId = "ngap-type-${name.lowercase()}"; designation = name
+                    startApplicationDate = Date(0); quantity = 1; allowanceCodeList = allowance; coefficient = 1.0
+                })
+            }
+        }
+    }
+
+    private fun offered(type: PrescriptionType) = runBlocking {
+        GlobalContext.get().get<SearchNgapsInPrescription>()
+            .run(NgapQueryInPrescription("cabinet-1", Date(), null, null, type, false, null))
+            .filterIsInstance<NgapRowCell>().map { it.code }.toSet()
+    }
+
+    @Test
+    fun eachPrescriptionTypeOffersItsOwnActs() {
+        openSession()
+        seedActs("AMI" to "AMI", "TLD" to "TLD", "PAI" to "PAI", "IFIMP" to "IFI", "HNA" to "HN")
+
+        assertEquals(setOf("AMI", "IFIMP", "HNA"), offered(PrescriptionType.STANDARD))
+        assertEquals(setOf("TLD"), offered(PrescriptionType.REMOTE_MEDICINE))
+        assertEquals(setOf("PAI"), offered(PrescriptionType.IPA))
+        assertEquals(setOf("HNA"), offered(PrescriptionType.HORS_NOMENCLATURE))
+        assertEquals(setOf("AMI", "TLD", "PAI", "IFIMP", "HNA"), offered(PrescriptionType.HAD_SSIAD))
+    }
+}
