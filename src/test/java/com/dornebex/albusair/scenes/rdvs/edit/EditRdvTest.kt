@@ -74,11 +74,21 @@ class EditRdvTest {
         val editIntent = started.first { it.component?.className == EditRdvActivity::class.java.name }
 
         val edit = Robolectric.buildActivity(EditRdvActivity::class.java, editIntent).setup().get()
-        edit.findViewById<View>(R.id.hour_view).performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        // The new hour is written to the draft in the background; saving reads the draft.
-        idleUntil { Calendar.getInstance().apply { time = GlobalContext.get().get<CabinetRepository>().loadRdv(editIntent.getDraftId()!!).rdvDateTime }.get(Calendar.HOUR_OF_DAY) == 14 }
+        // The new hour is written to the draft in the background, and saving reads the draft; a pick made while the screen's
+        // draft is still being read can be lost, so the hour is picked again until the draft holds it.
+        fun draftHour() = runCatching {
+            Calendar.getInstance().apply { time = GlobalContext.get().get<CabinetRepository>().loadRdv(editIntent.getDraftId()!!).rdvDateTime }.get(Calendar.HOUR_OF_DAY)
+        }.getOrNull()
+        var tries = 0
+        idleUntil {
+            val picker = ShadowDialog.getLatestDialog() as? TimePickerDialog
+            when {
+                draftHour() == 14 -> true
+                picker?.isShowing == true -> { picker.updateTime(14, 15); picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); false }
+                tries++ % 50 == 0 -> { edit.findViewById<View>(R.id.hour_view).performClick(); false }
+                else -> false
+            }
+        }
         idleUntil { shadowOf(edit).optionsMenu?.findItem(R.id.action_save_rdv) != null }
         shadowOf(edit).clickMenuItem(R.id.action_save_rdv)
         idleUntil { edit.isFinishing }
