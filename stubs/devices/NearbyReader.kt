@@ -10,6 +10,8 @@ import com.ixlerex.kapelsefsv.core.AbsIxlerex
 import com.ixlerex.kapelsefsv.core.IDevice
 import com.ixlerex.kapelsefsv.models.ErrorCode
 import com.ixlerex.kapelsefsv.models.SSV.MessageId as Ssv
+import com.ixlerex.kapelsefsv.models.WIFI.Connection
+import com.ixlerex.kapelsefsv.models.WIFI.MessageId as Wifi
 import com.ixlerex.kapelsefsv.models.internal.CardState
 import com.ixlerex.kapelsefsv.models.internal.SupportedFSVVersion
 import com.ixlerex.kapelsefsv.models.internal.MessageId as Internal
@@ -27,9 +29,11 @@ import java.util.concurrent.TimeUnit
  * and professional (CPS) card reads return the data of the card inserted in that slot (code 61442 when
  * none is in; a CPS with a PIN answers once a read carries its PIN: 65313 while none was given, 61443 for
  * a wrong one; given right, it stays unlocked until it is inserted again), the card presence request tells
- * which cards are in, the FSV version it is set to is kept
- * and told back, the reader's configuration gives its firmware version and serial, every other request
- * is acknowledged.
+ * which cards are in, the FSV version it is set to is kept and told back, a Wi-Fi network it is given
+ * (enabled, added, preferred) is joined when it is within its reach and the key matches (its status then
+ * tells the network's ssid and the address it gave, and disconnected otherwise; a name in quotes, as Android
+ * gives the phone's network, names the same network), its file access (SFTP) opens on that address, the
+ * reader's configuration gives its firmware version and serial, every other request is acknowledged.
  * Inserting a card notifies the SDK, as the reader does.
  */
 class NearbyReader(private val name: String, private val serial: String, private val firmware: String) : AbsIxlerex(), DeviceScanner, IDevice {
@@ -42,6 +46,16 @@ class NearbyReader(private val name: String, private val serial: String, private
     private var cpsCard: ByteArray? = null
     private var cpsIn = false
     private var cpsPin: String? = null
+
+    private val wifiInReach = mutableMapOf<String, Pair<String?, String>>()
+    private val wifiAdded = mutableMapOf<String, String?>()
+    private var wifiOn = false
+    private var wifiPreferred: String? = null
+
+    /** Puts the Wi-Fi network [ssid], secured by [key], within the reader's reach; joined, it gives the reader [address]. */
+    fun placeWifi(ssid: String, key: String?, address: String) {
+        wifiInReach[ssid] = key to address
+    }
 
     /** Inserts a health (Ralleno) card holding [data], as the reader's card slot would. */
     fun insertRalleno(data: ByteArray) {
@@ -101,6 +115,20 @@ class NearbyReader(private val name: String, private val serial: String, private
             }
             Internal.SetFsvVersion -> fsvVersion = request["version"]
             Internal.GetFsvVersion -> response.add("currentVersion", fsvVersion)
+            Wifi.Enable -> wifiOn = true
+            Wifi.AddNetwork -> wifiAdded[request.ssid()] = request["key"]?.asString
+            Wifi.PreferredSSID -> wifiPreferred = request.ssid()
+            Wifi.Status -> {
+                val joined = wifiJoined()
+                response.add("state", Gson().toJsonTree(if (joined == null) Connection.Disconnected else Connection.Completed))
+                if (joined != null) {
+                    response.addProperty("ssid", joined)
+                    response.addProperty("ip", wifiInReach.getValue(joined).second)
+                    response.addProperty("gwping", true)
+                    response.addProperty("googleping", true)
+                }
+            }
+            Internal.ActiverSFTP -> wifiJoined()?.let { response.addProperty("ip", wifiInReach.getValue(it).second) }
             Internal.GetPresenceCard -> response.add("state", Gson().toJsonTree(when {
                 rallenoCard != null && cpsIn -> if (cpsCard == null) CardState.RallenoPresenteCPSMuette else CardState.ToutesPresente
                 rallenoCard != null -> CardState.RallenoPresente
@@ -116,6 +144,12 @@ class NearbyReader(private val name: String, private val serial: String, private
 
     private fun JsonObject.cardData(card: ByteArray?) =
         if (card == null) addProperty("codeReturn", CARD_ABSENT) else addProperty("data", Base64.encodeToString(card, Base64.NO_WRAP))
+
+    /** The Wi-Fi network the reader is on: its preferred one, once enabled, added with the key of a network within its reach. */
+    private fun wifiJoined() = wifiPreferred?.takeIf { wifiOn && it in wifiAdded && it in wifiInReach && wifiInReach.getValue(it).first == wifiAdded[it] }
+
+    /** The network a request names: given in quotes (as Android tells the phone's network) or not, the same one. */
+    private fun JsonObject.ssid() = this["ssid"].asString.removeSurrounding("\"")
 
     private fun pack(json: JsonObject) = GZipCompressor.compress(json.toString().toByteArray(Charsets.UTF_8))
 

@@ -29,6 +29,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         var refreshToken = ""
         var resetCode = 0
         var resetToken = ""
+        var disabled = false
     }
 
     private val gson = Gson()
@@ -56,6 +57,11 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     /** What GET /app answers: by default no version newer than any app's and no minimum. */
     @Volatile var appInfo = AppInfo("0", "0", "0", "")
 
+    /** Disables (or enables again) the account of [email]: the calls its session makes are then refused (401 auth_user_disabled). */
+    fun setDisabled(email: String, disabled: Boolean) {
+        accounts.values.first { it.email == email }.disabled = disabled
+    }
+
     init {
         users.forEach { (email, password) -> Account(email, password).let { accounts[it.id] = it } }
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
@@ -74,7 +80,10 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         val body = raw.decodeToString().takeIf { it.isNotBlank() && boundary.isEmpty() }
             ?.let { JsonParser.parseString(it) as? JsonObject }?.let { renamed(it) { lowercaseChar() } as JsonObject } ?: JsonObject()
         val account = exchange.requestHeaders.getFirst("UserId")?.let { accounts[it] }
+        // A disabled account's session is refused (its refresh too, below, as an invalid token).
+        val refused = account?.disabled == true && !path.endsWith("/auth/refreshtoken")
         val answer: Any? = when {
+            refused -> mapOf("error" to apiError("auth_user_disabled"))
             path.endsWith("/auth/login") -> login(byEmail(body), body.str("password"))
             path.endsWith("/auth/changeexpiredpassword") ->
                 byEmail(body).let { if (changePassword(it, body)) login(it, it?.password) else login(null, null) }
@@ -89,7 +98,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
                 result(ok, "InvalidResetCode")
             }
             path.endsWith("/auth/refreshtoken") ->
-                if (account != null && account.refreshToken == exchange.requestHeaders.getFirst("RefreshToken")) {
+                if (account != null && !account.disabled && account.refreshToken == exchange.requestHeaders.getFirst("RefreshToken")) {
                     account.token = UUID.randomUUID().toString()
                     mapOf("token" to account.token, "tokenExpires" to expiry(), "error" to null)
                 } else mapOf("error" to apiError("InvalidToken"))
@@ -109,7 +118,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
         }
         val bytes = (if (answer == null) "{}" else renamed(gson.toJsonTree(answer)) { uppercaseChar() }.toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
+        exchange.sendResponseHeaders(if (refused) 401 else if (answer == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

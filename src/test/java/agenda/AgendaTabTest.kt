@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.CabinetRepository
 import app.ids.ViewIds
+import app.rdv.agenda.RdvScope
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
 import com.dornebex.albusair.clearRealm
@@ -36,6 +37,7 @@ import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +150,39 @@ class AgendaTabTest {
         }
 
         assertEquals(listOf(SelectAgendaFilterActivity::class.java.name, SelectHpSubstituteActivity::class.java.name, AgendaLegendActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun aDoneAppointmentIsLeftOutOfTheRemainingOnesAndShownUnderAll() {
+        val tonight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 0) }.time
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(Patient().apply { cabinetId = "cabinet-1"; id = "patient-agenda-lefort"; lastName = "Lefort"; firstName = "Anne" })
+                it.copyToRealmOrUpdate(Rdv().apply {
+                    cabinetId = "cabinet-1"; id = "rdv-agenda-done"; type = RdvType.PATIENT.rawValue; patientId = "patient-agenda-lefort"; hpExecuteId = "he-1"
+                    rdvDateTime = tonight; rdvDuration = 30; state = RdvState.DONE.rawValue
+                })
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(home).nextStartedActivity // the PIN lock
+        val list = home.findViewById<RecyclerView>(R.id.agenda_rdvs)
+        fun names(): List<String> {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.contains("Durand", true) || it.contains("Lefort", true) }
+        }
+        idleUntil { names().isNotEmpty() }
+        val remaining = names()
+
+        val all = app.getString(RdvScope.ALL.labelResId)
+        fun label(view: View): View? = if (view is TextView && view.text.toString() == all) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
+        label(home.findViewById(R.id.filter_view))!!.performClick()
+        idleUntil { names().size == 2 }
+
+        assertEquals(listOf(1, 2), listOf(remaining.size, names().size))
+        assertTrue(remaining.single().contains("Durand", true))
     }
 
     @Test

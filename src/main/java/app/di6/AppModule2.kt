@@ -374,7 +374,7 @@ val appModule2 = module {
             get<MultiFormatDateParser>().retyped()
         )
     }
-    // GsonFactory.gson is the bridge's shared Gson; the add-treatment presenter below uses it too.
+    // GsonFactory.gson is the bridge's shared Gson.
     factory<TreatmentCarePresenter> {
         BridgePrescriptionTreatmentPresenter(
             GsonFactory.gson,
@@ -429,7 +429,8 @@ val appModule2 = module {
     // for dates. Keep them apart when reordering these arguments.
     factory<PrescriptionCarePresenter> {
         BridgePrescriptionAddTreatmentPresenter(
-            GsonFactory.gson,
+            // Writes its all-days interval as the wizard's period and interval steps write theirs.
+            GsonFactory.createCabinetStringGson(),
             get<CabinetFeatureDecider>(),
             get<FeatureDecider>(),
             get<PrescriptionBridge>(),

@@ -25,6 +25,7 @@ import app.navigation.RoutingBridgeNavigator.RoutingBridgeNavigatorFactory.creat
 import app.navigation.SyncBeforeInvoicingNavigator.Companion.create as syncingBeforeInvoicing
 import app.navigation.SyncToInvoiceNavigator.Companion.create as syncingToInvoice
 import app.navigation.SyncingNavigator.FACTORY.invoke as abortingSync
+import bridge.showui.PrescriptionInfosShowUiHandler.Companion.create as rearmingPrescriptionInfos
 import billing.PrescriptionBridge
 import com.dornebex.albusair.bridge.navigator.AtlBridgeNavigator
 import org.koin.core.component.KoinComponent
@@ -48,7 +49,7 @@ object NavigationModule : KoinComponent {
             get<CabinetFeatureFilter>().retyped(),
         )
         val atl = AtlBridgeNavigator(get(), get(), get(), get(), get(), get(), get<MultiFormatDateParser>().retyped())
-        return engine.initializingEngine().launchingEngine().persistingSession().clearingInvoiceCache()
+        return engine.rearmingPrescriptionInfos().initializingEngine().launchingEngine().persistingSession().clearingInvoiceCache()
             .purgingInvalidVitales().abortingSync().forNursesOnly().promotingAudio().guardingRights()
             .syncingBeforeInvoicing().syncingToInvoice().guardingFseHeading()
             .routingAtlTo(atl).detectingAiPrescriptions().routingAtlPrescriptions()

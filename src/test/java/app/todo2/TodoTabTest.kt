@@ -102,6 +102,10 @@ class TodoTabTest {
 
         assertTrue(days.rows().toString(), days.rows()[0].any { it.contains("BERNARD Lucie") } && days.rows()[1][0] == "1")
         assertEquals("Durand Paul", rdvList.rows().single().last())
+        // both screens lay their toolbar out above the list (the window's own layout, not the test's)
+        val toolbars = listOf(todo, rdvs).map { it.findViewById<View>(R.id.toolbar) }
+        idleUntil { toolbars.all { it.height > 0 } }
+        assertTrue(toolbars.all { it.height > 0 })
 
         rdvList.getChildAt(0).findViewById<View>(R.id.view_state_button_click_target).performClick()
         idleUntil { careState() == RtcDoneState.DONE.rawValue }

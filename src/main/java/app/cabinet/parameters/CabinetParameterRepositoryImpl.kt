@@ -24,9 +24,9 @@ import kotlin.reflect.KProperty1
 
 class CabinetParameterRepositoryImpl(
     private val cabinetRepository: CabinetDataRepository,
-    private val invoicingNumberToCountryCodeMapper: Transform<String, Int>,
-    private val zipCodeToCountryCodeMapper: Transform<String, Int>,
-    private val countryCodeToPublicHolidayTypeMapper: Transform<Int, List<PublicHolidayType>>,
+    private val invoicingNumberToCountryCodeMapper: Transform<String, Int?>,
+    private val zipCodeToCountryCodeMapper: Transform<String, Int?>,
+    private val countryCodeToPublicHolidayTypeMapper: Transform<Int?, List<PublicHolidayType>>,
     private val hpToInvoicingNumberMapper: Transform<Hp, String>,
     private val userRepository: UserContext,
     private val realmExecutor: RealmExecutor) : CabinetParameterRepository {

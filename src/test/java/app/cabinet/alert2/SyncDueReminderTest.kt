@@ -2,12 +2,19 @@ package app.cabinet.alert2
 
 import alert.AppAlertEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.cgu.CGUActivity
+import com.dornebex.albusair.scenes.login.LoginActivity
 import com.dornebex.albusair.scenes.synchronization.SynchronizationActivity
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.sync.services.SyncJobService
+import com.dornebex.albusair.useAppServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The reminder shown when a sync completes while a practice is due for its own sync: which practices are due, "later" and "synchronize". */
+/** The reminder shown when a sync completes while a practice is due for its own sync: a background sync raises it, which practices are due, "later" and "synchronize". */
 @RunWith(RobolectricTestRunner::class)
 class SyncDueReminderTest {
 
@@ -44,6 +51,7 @@ class SyncDueReminderTest {
     @Before
     fun setUp() {
         startManifestProviders()
+        useAppServer()
         host = Robolectric.buildActivity(CGUActivity::class.java, CGUActivity.createIntent()).setup().get()
     }
 
@@ -56,6 +64,32 @@ class SyncDueReminderTest {
     private fun reminder() = GlobalContext.get().get<AlteMexReminder>()
 
     private fun syncCompleted() = AppAlertEvent.Paused(host)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aBackgroundSyncCompletingRemindsOfThePracticeAndSynchronizeOpensTheSyncScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup().get()
+        login.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
+        login.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+        login.findViewById<View>(R.id.connectButton).performClick()
+        idleUntil { login.isFinishing }
+        val front = Robolectric.buildActivity(CGUActivity::class.java, CGUActivity.createIntent()).setup().get()
+
+        val job = Robolectric.setupService(SyncJobService::class.java)
+        job.onStartJob(null)
+        idleUntil { shadowOf(job).isJobFinished }
+        val message = front.getString(R.string.gA)
+        fun reminder() = ShadowDialog.getShownDialogs().lastOrNull { message in texts(it.window!!.decorView) }
+        idleUntil { reminder() != null }
+        reminder()!!.findViewById<View>(R.id.dialog_button_third).performClick()
+
+        assertTrue(generateSequence { shadowOf(front).nextStartedActivity }.any { it.component?.className == SynchronizationActivity::class.java.name })
+    }
 
     @Test
     fun onlyASyncCompletionWithAnOpenPracticeRemindsAndLaterPostponesIt() {

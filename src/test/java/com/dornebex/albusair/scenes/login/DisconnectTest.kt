@@ -1,14 +1,19 @@
 package com.dornebex.albusair.scenes.login
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.session.SessionRepository
+import com.dornebex.albusair.R
+import com.dornebex.albusair.appServer
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.models.DisconnectOption
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.sync.services.SyncJobService
 import com.dornebex.albusair.useAppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app signs the nurse out (HomeActivity.disconnect, as the server's refusal of her session does): the launcher restarts on the login screen, which says why. */
+/** The app signs the nurse out (HomeActivity.disconnect; the server's refusal of her session does it): the launcher restarts on the login screen, which says why. */
 @RunWith(RobolectricTestRunner::class)
 class DisconnectTest {
 
@@ -32,11 +37,21 @@ class DisconnectTest {
     fun setUp() {
         startManifestProviders()
         useAppServer()
-        openSession()
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        appServer.setDisabled("nurse@example.org", false)
+        stopKoin()
+    }
+
+    /** The login screen the restarted launcher ([restart]) opens. */
+    private fun loginAfter(restart: Intent): LoginActivity {
+        assertEquals(HomeActivity::class.java.name, restart.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
+        val login = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
+        return Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -46,16 +61,35 @@ class DisconnectTest {
 
     @Test
     fun theLoginScreenSaysWhyTheSessionEnded() {
+        openSession()
         HomeActivity.disconnect(DisconnectOption.WithLogoutWarning("Session expirée sur un autre appareil"))
 
         assertNull(GlobalContext.get().get<SessionRepository>().getSession())
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, restart.component?.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
-        val login = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
-        val screen = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        val screen = loginAfter(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         idleUntil { "Session expirée sur un autre appareil" in texts(screen.window.decorView) }
 
         assertTrue("Session expirée sur un autre appareil" in texts(screen.window.decorView))
+    }
+
+    @Test
+    fun aNurseWhoseAccountTheServerDisabledIsSignedOutAtHerNextSync() {
+        val form = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup().get()
+        form.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
+        form.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+        form.findViewById<View>(R.id.connectButton).performClick()
+        idleUntil { form.isFinishing }
+        appServer.setDisabled("nurse@example.org", true)
+
+        Robolectric.setupService(SyncJobService::class.java).onStartJob(null)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var restart: Intent? = null
+        idleUntil { restart = restart ?: generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; restart != null }
+
+        assertNull(GlobalContext.get().get<SessionRepository>().getSession())
+        // The server's reason is read from the refused answer only as far as it had arrived with its headers: the error shows either way.
+        val screen = loginAfter(restart!!)
+        val error = screen.getString(R.string.disconnectError)
+        idleUntil { error in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
     }
 }

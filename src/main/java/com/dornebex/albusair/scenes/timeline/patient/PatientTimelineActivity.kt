@@ -205,7 +205,7 @@ class PatientTimelineActivity : CardReaderBaseActivity(), PatientTimelineView,
 
     private fun launchScanner(uri: String) {
         val nature = if (pickedType == TimelineItemType.PHOTO) DocumentNature.PHOTO else DocumentNature.OTHER
-        scannerLauncher.launch(ScannerActivity.createIntent(intent.getPatientIdentifier(), uri, nature))
+        scannerLauncher.launch(ScannerActivity.createIntentForUri(uri, nature))
     }
 
     private fun showMessage(textId: Int) {

@@ -7,6 +7,7 @@ import app.document.json.GroupJsonMapper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import ralleno.CpsSituation
 import ralleno.serialization.RallenoConverter
 
-/** The rules a card read rests on: the CPS's billing situations, the health card's group tree and its number. */
+/** The rules a card read rests on: the reader's binary groups, the CPS's billing situations, the health card's group tree and its number. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderCardRulesTest {
 
@@ -64,5 +65,18 @@ class ReaderCardRulesTest {
         assertEquals("285017512345607", data.ssn)
         assertTrue(data.beneficiaries[0].id.isNotEmpty())
         assertEquals("b-2", data.beneficiaries[1].id)
+    }
+
+    @Test
+    fun theReadersBinaryGroupsReadBackAsWrittenAndAGroupCutShortIsDropped() {
+        val long = "A".repeat(300) // its length takes two bytes
+        val written = GlobalContext.get().get<LineReader>().apply(ReaderData(listOf(Group(104, fields("HÉLÈNE", long)), Group(2, fields(byteArrayOf(1, 2))))))
+        val reader = GlobalContext.get().get<ElementReader>()
+
+        val groups = reader.apply(written).groups
+        assertEquals(listOf(104, 2), groups.map { it.id })
+        assertEquals(listOf("HÉLÈNE", long), groups[0].fields)
+        assertArrayEquals(byteArrayOf(1, 2), groups[1].fields.single() as ByteArray) // no text: kept as bytes
+        assertEquals(listOf(104), reader.apply(written.copyOf(written.size - 1)).groups.map { it.id })
     }
 }

@@ -10,6 +10,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,8 +20,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The first-run security setup HomeActivity opens for a signed-in nurse: terms of use, then the PIN. */
+/** The first-run security setup HomeActivity opens for a signed-in nurse: terms of use, then the PIN; with the terms accepted before, the PIN step can be skipped once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationSettingsTest {
 
@@ -60,6 +62,22 @@ class AuthenticationSettingsTest {
         waitUntil { activity.isFinishing }
 
         assertTrue(store.checkPin("2580"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun skippingThePinOnceConfirmedEndsTheSetupWithoutOne() {
+        store.setCguAccepted(true)
+        val activity = Robolectric.buildActivity(AuthenticationSettingsActivity::class.java,
+            AuthenticationSettingsActivity.createSkippableIntent()).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.pinSkipButton)?.isShown == true }
+
+        activity.findViewById<View>(R.id.pinSkipButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()
+        waitUntil { activity.isFinishing }
+
+        assertFalse(store.isPinCodeDefined())
+        assertFalse(store.isFingerprintActivated())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

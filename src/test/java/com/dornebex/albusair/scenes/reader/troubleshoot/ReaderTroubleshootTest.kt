@@ -1,6 +1,8 @@
 package com.dornebex.albusair.scenes.reader.troubleshoot
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
@@ -83,6 +85,23 @@ class ReaderTroubleshootTest {
     fun confirmingTheReaderIsPluggedLetsTheReaderGoOn() {
         val activity = Robolectric.buildActivity(ReaderIsPluggedActivity::class.java, ReaderIsPluggedActivity.createIntent()).setup().get()
         activity.clickButton("Positive")
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun turningBluetoothOnFromItsScreenLetsTheReaderGoOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val activity = Robolectric.buildActivity(TurnOnBluetoothActivity::class.java, TurnOnBluetoothActivity.createIntent()).setup().get()
+        activity.clickButton("Enable")
+        ShadowLooper.idleMainLooper() // the granted permission's answer is posted
+
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.action)
+        assertFalse(activity.isFinishing)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null) // the system's prompt, accepted
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -17,6 +17,7 @@ import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.utils.getPatientIdentifier
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,19 @@ class SelectPatientTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(CabinetObjIdentifier("patient-2", "cabinet-1"), shadowOf(activity).resultIntent.getPatientIdentifier())
+    }
+
+    @Test
+    fun thePickerLaysItsRowsOutUnderItsToolbar() {
+        val activity = Robolectric.buildActivity(SelectPatientActivity::class.java, SelectPatientActivity.createIntent(R.string.select_patient_title)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val toolbar = activity.findViewById<View>(R.id.toolbar)
+        // the rows as the window lays them out (no layout forced by the test)
+        fun shownRows() = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { row -> row.height > 0 && row.bottom <= list.height && texts(row).any { it.contains("Durand", true) } }
+        idleUntil { shownRows().isNotEmpty() && toolbar.height > 0 }
+
+        assertTrue(texts(shownRows().first()).contains("Durand Paul"))
+        assertTrue(toolbar.height > 0 && toolbar.bottom <= IntArray(2).also { list.getLocationInWindow(it) }[1])
     }
 }

@@ -1,6 +1,8 @@
 package com.dornebex.albusair.scenes.reader.upgrade.ixlerex
 
 import android.app.Activity
+import android.app.KeyguardManager
+import android.bluetooth.BluetoothManager
 import android.location.LocationManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
@@ -13,11 +15,15 @@ import app.providers2.LocationPermissionsProvider
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairSuccessActivity
+import com.dornebex.albusair.scenes.reader.placeNearby
+import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity.ReaderProcessIntents.getReaderQuery
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
-import com.dornebex.albusair.scenes.reader.process.models.WifiCredentials
 import com.dornebex.albusair.startManifestProviders
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import devices.NearbyReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,17 +42,25 @@ import org.robolectric.shadows.ShadowWifiInfo
 @RunWith(RobolectricTestRunner::class)
 class IxlerexReaderUpgradeTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    private val reader = NearbyReader("IXLEREX-7330", "7330", "2.1.0")
 
-    /** Opens the screen as the reader settings do, for a paired reader, location on and granted. */
+    @After
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SERIAL_SUPPORTING_5GHZ to 0L))
+        stopKoin()
+    }
+
+    /** Opens the screen as the reader settings do, for the paired reader in use (within reach, Bluetooth on), location on and granted. */
     private fun openForPairedReader(): IxlerexReaderUpgradeActivity {
         startManifestProviders()
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true) // a phone with a screen lock may use the reader
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        placeNearby(reader)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(*LocationPermissionsProvider().get().toTypedArray())
         val metadata = ReaderMetadata.IxlerexReaderMetadata(id = "reader-7330", name = "IXLEREX-7330", serial = "7330")
-        GlobalContext.get().get<ReaderRepository>().save(metadata)
+        GlobalContext.get().get<ReaderRepository>().apply { save(metadata); disassociate(metadata.id) } // the reader in use
         val intent = IxlerexReaderUpgradeActivity.createSettingsIntent(metadata.id)
         return Robolectric.buildActivity(IxlerexReaderUpgradeActivity::class.java, intent).setup().get()
     }
@@ -80,14 +94,31 @@ class IxlerexReaderUpgradeTest {
         assertEquals(R.id.ixlerexConfigWifiCredentials, navController.currentDestination?.id)
     }
 
-    /** The phone joins the 2.4 GHz Wi-Fi network [ssid]. */
-    private fun joinWifi(ssid: String) {
+    /** The phone joins the Wi-Fi network [ssid] (2.4 GHz unless [frequency] says otherwise). */
+    private fun joinWifi(ssid: String, frequency: Int = 2412) {
         val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
             shadowOf(this).setSSID(ssid)
             shadowOf(this).setSupplicantState(SupplicantState.COMPLETED)
-            shadowOf(this).setFrequency(2412)
+            shadowOf(this).setFrequency(frequency)
         })
+    }
+
+    @Test
+    fun withThePhoneOnA5GHzNetworkAReaderWithout5GHzIsOfferedTheSameNetworkOn24GHz() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SERIAL_SUPPORTING_5GHZ to 9000L)) // readers after serial 9000 take 5 GHz
+        joinWifi("Cabinet-5G", frequency = 5180)
+        val activity = openForPairedReader()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+
+        activity.findViewById<View>(R.id.configure_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.ixlerex_config_wifi_warning_fragment, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.ixlerex_config_wifi_warning_positive_button).performClick() // continue on the 2.4 GHz network
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.ixlerexConfigWifiCredentials, navController.currentDestination?.id)
+        assertEquals("Cabinet", input(activity, R.id.ssidField).text.toString())
     }
 
     @Test
@@ -95,20 +126,48 @@ class IxlerexReaderUpgradeTest {
         joinWifi("Cabinet")
         val activity = openForPairedReader()
         val navController = activity.findNavController(R.id.nav_host_fragment)
+        reader.placeWifi("Cabinet", "secret", "10.0.0.17")
 
         activity.findViewById<View>(R.id.configure_button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.ixlerexConfigWifiCredentials, navController.currentDestination?.id)
-        fun input(field: Int) = activity.findViewById<View>(field).findViewById<EditText>(R.id.fieldInput)
-        assertEquals("Cabinet", input(R.id.ssidField).text.toString())
-        input(R.id.passwordField).setText("secret")
+        assertEquals("Cabinet", input(activity, R.id.ssidField).text.toString())
+        input(activity, R.id.passwordField).setText("secret")
         activity.findViewById<View>(R.id.connectButton).performClick()
+        answerFromTheReader(activity)
 
-        val reader = shadowOf(activity).nextStartedActivityForResult.intent
-        val credentials = (reader.getReaderQuery() as ReaderProcessQuery.ConfigureWifi).wifiCredentials as WifiCredentials.WifiWpaCredentials
-        assertEquals("Cabinet" to "secret", credentials.ssid to credentials.password)
-        shadowOf(activity).receiveResult(reader, Activity.RESULT_OK, null) // the reader took them
-        ShadowLooper.idleMainLooper()
         assertEquals(R.id.exit_on_back_destination, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPasswordTheReaderCannotJoinWithLeadsToTheFailureWarning() {
+        joinWifi("Cabinet")
+        val activity = openForPairedReader()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        reader.placeWifi("Cabinet", "secret", "10.0.0.17")
+
+        activity.findViewById<View>(R.id.configure_button).performClick()
+        ShadowLooper.idleMainLooper()
+        input(activity, R.id.passwordField).setText("wrong")
+        activity.findViewById<View>(R.id.connectButton).performClick()
+        answerFromTheReader(activity)
+
+        assertEquals(R.id.ixlerex_config_wifi_warning_fragment, navController.currentDestination?.id)
+    }
+
+    private fun input(activity: Activity, field: Int) = activity.findViewById<View>(field).findViewById<EditText>(R.id.fieldInput)
+
+    /** Runs the reader process the credentials screen started (the reader is sent the network, then asked for its status) and hands its answer back. */
+    private fun answerFromTheReader(activity: Activity) {
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(request.getReaderQuery() is ReaderProcessQuery.ConfigureWifi)
+        val process = Robolectric.buildActivity(ReaderProcessActivity::class.java, request).setup().get()
+        idleUntil { process.isFinishing }
+        shadowOf(activity).receiveResult(request, shadowOf(process).resultCode, shadowOf(process).resultIntent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private companion object {
+        const val SERIAL_SUPPORTING_5GHZ = "ixlerex_serial_supporting_5ghz_wifi"
     }
 }

@@ -69,6 +69,7 @@ import app.prescription.settings.PrescriptionParametersViewModel
 import app.date.MultiFormatDateParser
 import com.dornebex.albusair.scenes.prescription.edit.treatment.period.PeriodViewModel
 import periodnav.DurationDirections
+import directions.AddTreatmentPeriodDirections
 import app.reminder.ReminderDelayViewModel
 import app.time.DateTimeProvider
 import app.prescription.care2.PrescriptionCarePresenter
@@ -547,6 +548,8 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
                 )
             }
 
+            R.id.period -> navController.navigateToDirectionsIfFrom(R.id.period, AddTreatmentPeriodDirections.withActs())
+
             R.id.bridge_patient_details_fragment_hour -> {
                 navController.navigateToDirectionsIfFrom(
                     R.id.bridge_patient_details_fragment_hour,
@@ -623,6 +626,8 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
                     DurationDirections.fragmentAddTreatmentPeriodToNgap()
                 )
             }
+
+            R.id.period -> navController.navigateToDirectionsIfFrom(R.id.period, AddTreatmentPeriodDirections.withoutActs())
 
 
             R.id.bridge_patient_details_fragment_intervals -> {

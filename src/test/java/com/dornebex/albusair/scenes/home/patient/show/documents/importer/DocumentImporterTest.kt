@@ -2,25 +2,35 @@ package com.dornebex.albusair.scenes.home.patient.show.documents.importer
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.children
 import com.dornebex.albusair.R
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.camera.photo.CameraActivity
+import com.dornebex.albusair.scenes.common.camera.photo.CameraWrapperView
 import com.dornebex.albusair.scenes.home.patient.show.documents.scanner.ScannerActivity
 import com.dornebex.albusair.utils.getIntent
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.getUri
+import devices.CameraStandIn
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,10 +55,18 @@ class DocumentImporterTest {
 
         val camera = shadowOf(importer).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
-        // The camera writes its picture where it was told, then answers OK.
+        // The camera screen takes the page in front of it and writes the picture where it was told, then answers OK.
+        val page = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        loadKoinModules(module {
+            factory<CameraWrapperView.ViewFactory> { object : CameraWrapperView.ViewFactory { override fun createCameraView(context: Context) = CameraStandIn(context) { page } } }
+        })
+        val cameraScreen = Robolectric.buildActivity(CameraActivity::class.java, camera.intent).setup().get()
+        cameraScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { it as ViewGroup }
+            .children.filterIsInstance<Button>().first { it.text == "Capture" }.performClick()
+        idleUntil { cameraScreen.isFinishing }
         val photo = File(camera.intent.getStringExtra("output")!!)
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(importer).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertArrayEquals(page, photo.readBytes())
+        shadowOf(importer).receiveResult(camera.intent, shadowOf(cameraScreen).resultCode, null)
         idleUntil { shadowOf(importer).peekNextStartedActivityForResult() != null }
 
         val next = shadowOf(importer).nextStartedActivityForResult.intent
