@@ -105,7 +105,12 @@ class AgendaTabTest {
         val list = home.findViewById<RecyclerView>(R.id.agenda_rdvs)
         fun shownRow(): View? = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { row -> row.height > 0 && row.bottom <= list.height && texts(row).any { it.contains("Durand", true) } }
-        idleUntil { shownRow() != null }
+        // The agenda's first opening lays its tutorial over the list until OK is tapped.
+        val tutorial = home.findViewById<View>(R.id.tutorial)
+        idleUntil {
+            if (tutorial.visibility == View.VISIBLE) tutorial.findViewById<View>(R.id.btn_ok).performClick()
+            tutorial.visibility != View.VISIBLE && shownRow() != null
+        }
         val xy = IntArray(2).also { shownRow()!!.getLocationInWindow(it) }
         val (x, y) = xy[0] + 10f to xy[1] + shownRow()!!.height / 2f
 

@@ -568,12 +568,12 @@ public final class IdResources {
     public static int amc_deleteConfirmMessage = R.string.amc_deleteConfirmMessage;
     public static int amc_deleteConfirmTitle = R.string.amc_deleteConfirmTitle;
     public static int amc_requestSent = R.string.amc_requestSent;
-    public static int amc_rightsOpenedPeriod = R.layout.amc_rights_opened_period;
+    public static int amc_rightsOpenedPeriod = R.string.amc_rightsOpenedPeriod;
     public static int amo_list_item = R.layout.amo_list_item;
-    public static int beneficiary_name = R.layout.beneficiary_name;
+    public static int beneficiary_name = R.string.beneficiary_name;
     public static int beneficiary_noCriteria = R.string.beneficiary_noCriteria;
     public static int cloudCabinetRow = R.layout.cloud_cabinet_row;
-    public static int common_delete = R.layout.common_delete;
+    public static int common_delete = R.string.common_delete;
     public static int constantHistoryHeader = R.layout.constant_history_header;
     public static int constantHistoryItem = R.layout.constant_history_item;
     public static int containerLayout = R.layout.container_layout;
@@ -588,7 +588,7 @@ public final class IdResources {
     public static int documentRow = R.layout.document_row;
     public static int document_list_header = R.layout.document_list_header;
     public static int document_list_item = R.layout.document_list_item;
-    public static int document_networkError = R.layout.document_network_error;
+    public static int document_networkError = R.string.document_networkError;
     public static int editPatientActivity = R.layout.edit_patient_activity;
     public static int featureItemLayout = R.layout.feature_item_layout;
     public static int fenraTixPair = R.layout.fenra_tix_pair;

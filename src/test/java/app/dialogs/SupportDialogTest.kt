@@ -1,10 +1,12 @@
 package app.dialogs
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.EncryptedPreferencesModule
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
 import com.dornebex.albusair.clearRealm
@@ -16,6 +18,7 @@ import com.dornebex.albusair.scenes.home.setting.cgu.CGUActivity
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,8 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.atomic.AtomicBoolean
 
-/** The support sheet of the preferences tab: exporting the unsynced changes says so when there are none (the practice as the server sent it), and mails them to support when there are; purging them removes them from this device. */
+/** The support sheet of the preferences tab: exporting the unsynced changes says so when there are none (the practice as the server sent it), and mails them to support when there are; purging them removes them from this device, and purging all data empties the database and the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SupportDialogTest {
 
@@ -49,12 +53,12 @@ class SupportDialogTest {
         else -> emptyList()
     }
 
-    private fun openSheet(): SupportDialog {
+    private fun openSheet(purgeComplete: () -> Unit = {}): SupportDialog {
         val host = Robolectric.buildActivity(CGUActivity::class.java, CGUActivity.createIntent()).setup().get()
         val sheet = SupportDialog()
         sheet.show(host.supportFragmentManager, object : SupportDialog.Listener {
             override fun onPurgeStart() = Unit
-            override fun onPurgeComplete() = Unit
+            override fun onPurgeComplete() = purgeComplete()
             override fun onSendSucceeded() = Unit
             override fun onSendFailed() = Unit
             override fun onSendFinished() = Unit
@@ -104,5 +108,29 @@ class SupportDialogTest {
         val kept = { realm.execute { r -> r.where(Patient::class.java).equalTo("id", "revert-patient-1").count() } }
         idleUntil { kept() == 0L }
         assertEquals(0L, kept())
+    }
+
+    @Test
+    fun purgingAllDataEmptiesTheDatabaseAndThePreferences() {
+        val realm = GlobalContext.get().get<RealmExecutor>()
+        realm.execute { r -> r.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { id = "purge-patient-1"; cabinetId = "cabinet-1"; lastName = "Purge"; timeStampDatas = "1" }) } }
+        val preferences = GlobalContext.get().get<SharedPreferences>()
+        val encrypted = EncryptedPreferencesModule.provideEncryptedPreferences()
+        preferences.edit().putString("purge-test", "kept").commit()
+        encrypted.edit().putString("purge-test", "kept").commit()
+        val completed = AtomicBoolean()
+        val sheet = openSheet { completed.set(true) }
+        val sheetDialog = sheet.dialog
+        sheet.requireView().findViewById<View>(R.id.purge).performClick()
+        // The patient as the server sent it: nothing is unsynced, so the confirm dialog's purge is its fourth button
+        idleUntil { ShadowDialog.getLatestDialog() !== sheetDialog }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()
+
+        idleUntil { completed.get() }
+        assertTrue(completed.get())
+        assertEquals(0L, realm.execute { r -> r.where(Patient::class.java).count() })
+        assertFalse(preferences.contains("purge-test"))
+        assertFalse(encrypted.contains("purge-test"))
     }
 }
