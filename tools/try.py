@@ -56,9 +56,9 @@ if not subset:
     open(work + '.log', 'w').write(log); os.replace(work + '.log', '/tmp/kc/latest-full.log')
 blocks, cur = [], None
 for l in log.splitlines():
-    m = re.match(r'^(/[^:]+\.(?:kt|java)):\d+:\d+: error', l)
+    m = re.match(r'^([^:\s]+\.(?:kt|java)):\d+:\d+: error', l)  # kotlinc prints paths relative to its working dir, /tmp
     if m:
-        cur = [l]; blocks.append((m.group(1), cur))
+        cur = [l]; blocks.append((os.path.abspath(os.path.join('/tmp', m.group(1))), cur))
     elif l.startswith('warning:') or re.match(r'^/[^:]+:\d+:\d+: warning', l):
         cur = None
     elif cur is not None:

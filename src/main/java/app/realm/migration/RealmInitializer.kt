@@ -10,8 +10,7 @@ object RealmInitializer : AppInitializer {
     /**
      * List order does not drive migration, because RealmMigrations validates and runs entries
      * sorted by version. Its constructor throws unless the versions are exactly 0 to n-1, with no
-     * gaps or duplicates. getLatestVersion, however, takes the entry listed last plus one as the
-     * schema version.
+     * gaps or duplicates. getLatestVersion takes the highest version plus one as the schema version.
      */
     private fun buildMigrations(): RealmMigrations =
         RealmMigrations(

@@ -43,11 +43,11 @@ class RealmMigrations(
     fun createRealmMigration(): RealmMigration = Migrator()
 
     /**
-     * An empty list gives 0. Otherwise this is the last entry in list order plus one, not the
-     * highest version.
+     * An empty list gives 0. Otherwise this is the highest version plus one, whatever the list
+     * order.
      */
     fun getLatestVersion(): Long =
-        migrations.map { it.version + 1 }.lastOrNull() ?: 0
+        migrations.maxOfOrNull { it.version + 1 } ?: 0
 
     inner class Migrator : RealmMigration {
 

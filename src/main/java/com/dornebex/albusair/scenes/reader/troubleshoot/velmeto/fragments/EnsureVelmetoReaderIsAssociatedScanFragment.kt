@@ -4,9 +4,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
+import app.reader.api.ReaderMetadata
+import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
-import com.dornebex.albusair.data.reader.pairing.FenraTixRepository
-import com.dornebex.albusair.data.reader.pairing.PairingInfo
 import com.dornebex.albusair.domain.qrcode.QrCodeValidator
 import com.dornebex.albusair.scenes.reader.velmeto.scan.VelmetoPairingBaseFragment
 import com.dornebex.albusair.utils.NavigationHelper
@@ -17,7 +17,7 @@ class EnsureVelmetoReaderIsAssociatedScanFragment : VelmetoPairingBaseFragment()
 
     private val pairingValidator by lazy { get<QrCodeValidator>() }
 
-    private val scannedCodeRepository by lazy { get<FenraTixRepository>() }
+    private val scannedCodeRepository by lazy { get<ReaderRepository>() }
 
     override fun onResume() {
         super.onResume()
@@ -34,15 +34,15 @@ class EnsureVelmetoReaderIsAssociatedScanFragment : VelmetoPairingBaseFragment()
      */
     override fun onQrCodeScanned(qrCode: String) {
         // Disable detection
-        scanner.isScanEnabled = false
+        scanner.setScanEnabled(false)
 
         // The checks run in this order. A valid pairing code is handled before the wrong-code
         // check, and anything matching neither goes to the unknown-code screen.
-        if (pairingValidator.isValidPairingCode(qrCode)) {
+        if (pairingValidator.isValidCode(qrCode)) {
 
-            // Only FenraTixEntry items count, and the scanned text must equal the serial number
+            // Only stored readers with a serial count, and the scanned text must equal the serial number
             // exactly. With no stored entries, the reader counts as never paired.
-            val knownReader = scannedCodeRepository.entries.anyMatches { it is PairingInfo.FenraTixEntry && it.serialNumber == qrCode }
+            val knownReader = scannedCodeRepository.getMetadataList().anyMatches { it is ReaderMetadata.IxlerexReaderMetadata && it.serial == qrCode }
             if (knownReader) {
                 // Warn activity that a velmeto was associated
                 get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED"))

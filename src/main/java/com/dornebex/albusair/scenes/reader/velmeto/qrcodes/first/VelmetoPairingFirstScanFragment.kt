@@ -2,13 +2,13 @@ package com.dornebex.albusair.scenes.reader.velmeto.qrcodes.first
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
+import app.reader.api.ReaderMetadata
+import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
-import com.dornebex.albusair.data.repository.reader.FenraTixRepository
-import com.dornebex.albusair.data.repository.reader.PairingInfo
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.putVelmetoSerialNumber
-import com.dornebex.albusair.scenes.reader.velmeto.base.VelmetoPairingBaseFragment
+import com.dornebex.albusair.scenes.reader.velmeto.scan.VelmetoPairingBaseFragment
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
-import com.dornebex.albusair.validation.qrcode.QrCodeValidator
+import com.dornebex.albusair.domain.qrcode.QrCodeValidator
 import org.koin.android.ext.android.get
 
 /**
@@ -21,20 +21,20 @@ class VelmetoPairingFirstScanFragment : VelmetoPairingBaseFragment() {
      * Koin lookups are delayed until first use instead of happening when the fragment is built.
      */
     private val validatorLazy = lazy { get<QrCodeValidator>() }
-    private val repositoryLazy = lazy { get<FenraTixRepository>() }
+    private val repositoryLazy = lazy { get<ReaderRepository>() }
 
     private val qrCodeValidator: QrCodeValidator by validatorLazy
-    private val fenraTixRepository: FenraTixRepository by repositoryLazy
+    private val fenraTixRepository: ReaderRepository by repositoryLazy
 
     override fun onQrCodeScanned(qrCode: String) {
         // Scanning is turned off before any branch runs, so a repeated scan cannot start a second
         // navigation. Nothing here turns it back on.
-        qrCodeView.setScanEnabled(false)
+        scanner.setScanEnabled(false)
         if (qrCodeValidator.isValidCode(qrCode)) {
-            // Only FenraTixEntry codes count, and they must equal the scanned string exactly.
-            fenraTixRepository.readers
-                .filterIsInstance<PairingInfo.FenraTixEntry>()
-                .map { it.code }
+            // Only stored readers' serials count, and they must equal the scanned string exactly.
+            fenraTixRepository.getMetadataList()
+                .filterIsInstance<ReaderMetadata.IxlerexReaderMetadata>()
+                .map { it.serial }
                 .toSet()
                 .contains(qrCode)
                 .let { alreadyPaired ->
