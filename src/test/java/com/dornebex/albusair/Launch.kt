@@ -31,6 +31,7 @@ class LaunchRun {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        startManifestProviders()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val home = start(launcher)
         val next = shadowOf(home).nextStartedActivity
