@@ -426,7 +426,8 @@ class PatientDetailsFormPresenter constructor(
     override fun onStreet1Change(value: String) {
         CoroutineScope(dispatcher + scope).launch {
             // Editing the street drops the grabbed coordinates, since they no longer match the typed
-            // address.
+            // address. The field showing the stored street (a grabbed position's) is no edit.
+            if (loadDraft().address1 == value) return@launch
             updatePatient(Patient::address1, value) {
                 latitude = null
                 longitude = null

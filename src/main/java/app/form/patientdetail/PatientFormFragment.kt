@@ -135,8 +135,8 @@ internal class PatientFormFragment : Fragment(), PatientFormView, Refreshable, G
 		street2 = field(R.id.patient_form_street2, R.string.patient_form_street2_label, false, Street2ChangeAdapter(presenter))
 		// The presenter shows the patient's cell number through setDeskPhone and its phone number
 		// through setCellPhone: each field saves the number it shows.
-		cellPhone = field(R.id.patient_form_cell_phone, R.string.patient_form_cell_phone_label, false, DeskPhoneChangeAdapter(presenter))
-		deskPhone = field(R.id.patient_form_desk_phone, R.string.patient_form_desk_phone_label, false, CellPhoneChangeAdapter(presenter))
+		cellPhone = field(R.id.patient_form_cell_phone, R.string.patient_form_cell_phone_label, false, CellPhoneChangeAdapter(presenter))
+		deskPhone = field(R.id.patient_form_desk_phone, R.string.patient_form_desk_phone_label, false, DeskPhoneChangeAdapter(presenter))
 		email = field(R.id.patient_form_email, R.string.patient_form_email_label, false, EmailChangeAdapter(presenter))
 		observations = field(R.id.patient_form_observations, R.string.patient_form_observations_label, false, ObservationChangeAdapter(presenter))
 		return rootView

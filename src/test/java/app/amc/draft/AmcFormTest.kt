@@ -81,7 +81,8 @@ class AmcFormTest {
 
         // The card was only partly read before the nurse left the camera: what was read is kept.
         flash(Activity.RESULT_CANCELED, "11111111")
-        idleUntil { repository.findAmcSupport(draftId).amcCode == "11111111" }
+        // The form shows again once the data taken is saved and drawn (the next flash must not overlap that save).
+        idleUntil { repository.findAmcSupport(draftId).amcCode == "11111111" && form.findViewById<View>(R.id.amcForm_formView).visibility == View.VISIBLE }
         flash(Activity.RESULT_OK, "22222222")
         idleUntil { repository.findAmcSupport(draftId).amcCode == "22222222" && form.findViewById<View>(R.id.amcForm_formView).visibility == View.VISIBLE }
         // After a full read, a later partial one is not taken (taking data first hides the form while it is saved).

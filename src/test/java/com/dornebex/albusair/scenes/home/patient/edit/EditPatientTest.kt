@@ -55,4 +55,22 @@ class EditPatientTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Dupuis", GlobalContext.get().get<CabinetModelRepository>().findPatient(id.objectId, id.cabinetId)?.lastName)
     }
+
+    @Test
+    fun eachPhoneFieldShowsAndEditsItsOwnNumber() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-phones", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne"; cellNumber = "0611111111"; phoneNumber = "0422222222" }) }
+        }
+        val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
+        val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
+        fun input(row: Int) = activity.findViewById<View>(row).findViewById<EditText>(R.id.fieldInput)
+        idleUntil { input(R.id.patient_form_cell_phone).text.toString() == "0611111111" && input(R.id.patient_form_desk_phone).text.toString() == "0422222222" }
+
+        input(R.id.patient_form_cell_phone).setText("0633333333")
+
+        idleUntil { GlobalContext.get().get<CabinetRepository>().loadPatient(draftId).cellNumber == "0633333333" }
+        assertEquals("0422222222", GlobalContext.get().get<CabinetRepository>().loadPatient(draftId).phoneNumber)
+    }
 }
