@@ -237,7 +237,7 @@ import app.prescription.zone.SelectZonePresenterImpl
 val appModule2 = module {
     factory { DurationEndDate() }
     factory { DurationFormatter(get()) }
-    factory { NgapLabelPairResolver(GsonFactory.gson, get(), get<app.prescription.mapping.NgapLabelMapper>()) }
+    factory { NgapLabelPairResolver(GsonFactory.createCabinetStringGson(), get(), get<app.prescription.mapping.NgapLabelMapper>()) }
     factory<PrescriptionSummaryPresenter> {
         // Because this block runs on every request, each presenter gets its own new options check.
         // The static calls below, such as TransactionFactory.create() and
@@ -374,10 +374,10 @@ val appModule2 = module {
             get<MultiFormatDateParser>().retyped()
         )
     }
-    // GsonFactory.gson is the bridge's shared Gson.
+    // Reads each care's NGAP, which the app serializes in the cabinet JSON names (as NgapCareFilter reads it).
     factory<TreatmentCarePresenter> {
         BridgePrescriptionTreatmentPresenter(
-            GsonFactory.gson,
+            GsonFactory.createCabinetStringGson(),
             get<HolderLabelUseCase>(),
             get<ZoneItemsUseCase>(),
             get<CabinetTitleUseCase>(),

@@ -183,7 +183,7 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         // (care data parsed as the treatment presenter parses it), locality and prescriber as the engine's JSON, the treatment's
         // title, period and intervals text, and the AMO screen's rules.
         module.factory { DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()) }
-        module.factory { NgapLabelResolver(GsonFactory.gson, get(), get<NgapLabelMapper>()) }
+        module.factory { NgapLabelResolver(GsonFactory.createCabinetStringGson(), get(), get<NgapLabelMapper>()) }
         module.factory { LocalityLoader(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
         module.factory { PrescriberJsonMapper(get(), RepositoryModule.getServices().retyped(), AppServices.secondaryService) }
         module.factory { CabinetTitleUseCase(get(), get(), get<ZoneResolver>().retyped(), AppServices.secondaryService) }
@@ -191,7 +191,7 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         module.factory { RallenoEligibilityPredicate() }
         module.factory { PatientPeriodSummaryUseCase(get(), get(), DateFormats.formatterFor(), AppServices.secondaryService) }
         module.factory { PeriodContainsPredicate() }
-        module.factory { TreatmentDataFormatter(get<TreatmentIntervalFormatter>(), GsonFactory.gson) }
+        module.factory { TreatmentDataFormatter(get<TreatmentIntervalFormatter>(), GsonFactory.createCabinetStringGson()) }
         module.factory { RightsDocumentTypeFilter() }
         module.factory { BridgeTreatmentNormalizer(get<IsSaturdayPredicate>()) }
         module.factory { BridgeTreatmentSummaryFormatter(get(), UnlimitedCountFormatter(), DateParseFormatMapper(get<MultiFormatDateParser>(), DateFormats.formatterFor()).retyped()) }

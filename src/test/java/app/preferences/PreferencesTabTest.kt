@@ -1,5 +1,6 @@
 package app.preferences
 
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +97,8 @@ class PreferencesTabTest {
         openSession(editUser = { features = UserFeatureEnum.TEMPS_LIBRE.rawValue })
         GlobalContext.get().get<AppPreferences>().isDemoMode(true)
         GlobalContext.get().get<PinLockStore>().recordUnlock()
+        // Notifications allowed: the messages screen opens no permission step of its own.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
         openTab()
         started()
 

@@ -339,6 +339,8 @@ class PatientDetailsFormPresenter constructor(
 
     override fun onStreet2Change(value: String) {
         CoroutineScope(dispatcher + scope).launch {
+            // The field showing the stored second line is no edit, as for the street.
+            if (loadDraft().address2 == value) return@launch
             updatePatient(Patient::address2, value) {
                 latitude = null
                 longitude = null

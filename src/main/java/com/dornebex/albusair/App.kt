@@ -3,6 +3,7 @@ package com.dornebex.albusair
 import android.app.Application
 import activity.callbacks.ChangelogCallback
 import activity.callbacks.ChatSessionCallback
+import activity.callbacks.NotificationPermissionCallback
 import activity.callbacks.SyncAlertCallback
 import activity.callbacks.TimelineCabinetCallback
 import activity.callbacks.WebViewInstallCallback
@@ -134,7 +135,7 @@ class App : Application() {
             get<AnalyticsCallbacks>(), get<PushMessageCallbacks>(), get<CabinetModelCallback>(), get<SinglePatientCallbacks>(),
             get<OrientationCallbacks>(), get<RemoteActionHandler>(), get<PromptingRealmDropActivityCallback>(),
             get<WebViewInstallCallback>(), get<TimelineCabinetCallback>(), get<ChatSessionCallback>(), get<SyncAlertCallback>(),
-            get<ChangelogCallback>(),
+            get<ChangelogCallback>(), NotificationPermissionCallback(get()),
             get<UnsecuredDeviceRedirectCallbacks>(), get<PromoLeadCallback>(), get<CpsCodeActivityCallback>(),
             get<ReaderProcessLogger>(), get<CardReaderKeepScreenOnCallbacks>(), get<MissingFseHeadingRedirectCallbacks>(),
             get<FakeDataReceiverCallbacks>(), readingRalleno, get<BridgeSessionCallbacks>(),

@@ -7,6 +7,7 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
+import com.dornebex.albusair.models.enums.rdvs.RdvType
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -57,5 +58,10 @@ class RdvSubmitUseCaseTest {
         assertEquals(RdvResult.FAILURE_MISSING_HP, submit(personal = false, hourSet = true))
         assertEquals(RdvResult.SUCCESS, submit(personal = false, hourSet = true) { hpExecuteId = "he-1" })
         assertEquals(RdvResult.SUCCESS, submit(personal = true, hourSet = true) { title = "Réunion" })
+    }
+
+    @Test
+    fun aCareAppointmentIsSavedWithoutATitle() {
+        assertEquals(RdvResult.SUCCESS, submit(personal = false, hourSet = true) { type = RdvType.SANTE.rawValue; hpExecuteId = "he-1" })
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.absence.details.AbsenceDetailsActivity
 import com.dornebex.albusair.scenes.absence.list.AbsencesListActivity
@@ -60,6 +61,14 @@ class AbsenceTest {
         assertEquals("patient-1", absence.patientId)
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
         assertEquals(today, absence.startDateTime)
+    }
+
+    @Test
+    fun theTransmissionSwitchStaysHiddenForAPatientOutsideTheCompanionApp() {
+        val activity = Robolectric.buildActivity(DeclareAbsenceActivity::class.java, DeclareAbsenceActivity.createIntent(patientId, null)).setup().get()
+        idleUntil { activity.title != null }
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.absence_transmit_switch).visibility)
     }
 
     private fun seedAbsence(end: Date?) = GlobalContext.get().get<RealmExecutor>().execute { realm ->

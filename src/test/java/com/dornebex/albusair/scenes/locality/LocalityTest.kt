@@ -82,6 +82,14 @@ class LocalityTest {
     }
 
     @Test
+    fun withoutThePracticeFeatureSetTheLocalityFormShowsNoZone() {
+        val form = openAddLocality("69000").supportFragmentManager.fragments.single().requireView()
+        idleUntil { form.findViewById<View>(ViewIds.El).findViewById<TextView>(ViewIds.wt).text.toString() == "69000" }
+
+        assertEquals(View.GONE, form.findViewById<View>(ViewIds.Fl).visibility)
+    }
+
+    @Test
     fun theLocalitiesListShowsThePracticesLocalities() {
         GlobalContext.get().get<RealmExecutor>().execute { realm ->
             realm.executeTransaction { it.copyToRealmOrUpdate(Locality().apply { cabinetId = "cabinet-1"; id = "locality-1"; name = "Villeurbanne"; zipCode = "69100" }) }

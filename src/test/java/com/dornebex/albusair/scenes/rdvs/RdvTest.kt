@@ -76,6 +76,15 @@ class RdvTest {
     }
 
     @Test
+    fun withoutThePracticeFeatureSetAPersonalAppointmentShowsNoZone() {
+        seed(RdvType.PERSO)
+        val activity = Robolectric.buildActivity(AgendaPersonalRdvDetailsActivity::class.java, AgendaPersonalRdvDetailsActivity.createIntent(rdvId)).setup().get()
+        idleUntil { activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).subtitle != null }
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rdv_zone_view).visibility)
+    }
+
+    @Test
     fun deletingFromTheEditorRemovesTheAppointment() {
         seed(RdvType.PERSO)
         val draftId = runBlocking { GlobalContext.get().get<RdvDraftFromCabinet>().run(rdvId) }

@@ -19,6 +19,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity.ReaderProcessIntents.getReaderQuery
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery
+import com.dornebex.albusair.views.form.AlbusSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -101,5 +102,32 @@ class InvoicesToSecureTest {
             ),
             reader.getReaderQuery(),
         )
+    }
+
+    @Test
+    fun turningOnlyMineOnListsOnlyTheInvoicesTheUserSigns() {
+        clearRealm()
+        openSession(editCabinet = { associatedHpId = "hp-me" })
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(Patient().apply { id = "patient-8"; cabinetId = "cabinet-1"; lastName = "Bernard" })
+                for ((number, signatory) in listOf("000046" to "hp-other", "000047" to "hp-me"))
+                    it.copyToRealmOrUpdate(InvoiceToSecure().apply {
+                        id = "invoice-$number"; cabinetId = "cabinet-1"; patientId = "patient-8"; invoiceNumber = number; signatoryHpId = signatory
+                        flowType = 1; secureType = SecureType.SV_MOBILE.rawValue; totalAmount = 27.6
+                    })
+            }
+        }
+        val screen = Robolectric.buildActivity(InvoicesToSecureActivity::class.java, InvoicesToSecureActivity.createIntent()).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SecureInvoiceFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount == 3 } // the patient's section and both invoices
+
+        page.findViewById<AlbusSwitch>(R.id.invoice_list_only_mine_switch).performClick()
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount) // the patient's section and the user's invoice
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
+        assertEquals(screen.getString(R.string.invoice_number_format, "000047"), list.getChildAt(1).findViewById<TextView>(R.id.invoice_title).text.toString())
     }
 }

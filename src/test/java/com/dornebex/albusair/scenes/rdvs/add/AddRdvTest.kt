@@ -130,4 +130,13 @@ class AddRdvTest {
         assertTrue(texts(add.findViewById(R.id.add_rdv_snackbar_wrapper)).contains(message))
         assertEquals(false to emptyList<Rdv>(), add.isFinishing to storedRdvs())
     }
+
+    @Test
+    fun aPersonalAppointmentsFormAsksForItsTitleAndNoCareLocation() {
+        val draftId = runBlocking { GlobalContext.get().get<PersonalRdvDraftCreator>().run(RdvPreparation(cabinetId = "cabinet-1", date = Date())) }
+        val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
+        idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
+
+        assertEquals(View.VISIBLE to View.GONE, add.findViewById<View>(R.id.title).visibility to add.findViewById<View>(R.id.location_view).visibility)
+    }
 }

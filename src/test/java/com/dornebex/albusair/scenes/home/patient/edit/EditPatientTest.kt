@@ -73,4 +73,23 @@ class EditPatientTest {
         idleUntil { GlobalContext.get().get<CabinetRepository>().loadPatient(draftId).cellNumber == "0633333333" }
         assertEquals("0422222222", GlobalContext.get().get<CabinetRepository>().loadPatient(draftId).phoneNumber)
     }
+    @Test
+    fun openingTheFormKeepsThePatientsGpsPosition() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-second-line", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne"; address1 = "12 rue des Lilas"; address2 = "Bâtiment B"; latitude = 45.7597; longitude = 4.8422 }) }
+        }
+        val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
+        val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
+        val street2 = activity.findViewById<View>(R.id.patient_form_street2).findViewById<EditText>(R.id.fieldInput)
+        // The form shows the stored second line of the address, which is no edit of it.
+        idleUntil { street2.text.toString() == "Bâtiment B" }
+
+        shadowOf(activity).clickMenuItem(R.id.validateItem)
+        idleUntil { activity.isFinishing }
+
+        val patient = GlobalContext.get().get<CabinetModelRepository>().findPatient(id.objectId, id.cabinetId)!!
+        assertEquals(listOf<Any?>("Bâtiment B", 45.7597, 4.8422), listOf(patient.address2, patient.latitude, patient.longitude))
+    }
 }

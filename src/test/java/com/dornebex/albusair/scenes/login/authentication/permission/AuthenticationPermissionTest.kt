@@ -4,6 +4,8 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.pm.PackageManager
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.home.setting.message.list.MessageListActivity
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -41,5 +43,14 @@ class AuthenticationPermissionTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theMessagesInboxOpensTheStepWhileNotificationsAreNotAllowed() {
+        openSession()
+        val inbox = Robolectric.buildActivity(MessageListActivity::class.java, MessageListActivity.createIntent()).setup().get()
+
+        val started = generateSequence { shadowOf(inbox).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), AuthenticationPermissionActivity::class.java.name in started)
     }
 }

@@ -1,6 +1,9 @@
 package com.dornebex.albusair.scenes.prescription.edit.treatment
 
+import android.view.View
+import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
@@ -29,6 +32,20 @@ class BridgePrescriptionTreatmentTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    @Test
+    fun itsIntervalInDaysIsShown() {
+        // The interval as the app's interval picker writes it (the cabinet JSON names).
+        val treatment = """{"id":"treatment-edit-2","careBeginDate":"2026-03-02T08:00:00","careEndDate":"2026-03-16T08:00:00",
+            "careDuration":15,"careDurationType":1,"intervals":[{"IntervalType":2,"IntervalInDays":3}],"cares":[]}"""
+        val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentActivity::class.java,
+            engineShowsUi("PW_EditTreatment", JsonParser.parseString(treatment))).setup().get()
+
+        val intervals = screen.findViewById<View>(R.id.intervals_item).findViewById<TextView>(R.id.itemValue)
+        val everyThreeDays = screen.getString(R.string.treatmentIntervalEveryNDays, 3)
+        idleUntil { intervals.text.toString() == everyThreeDays }
+        assertEquals(everyThreeDays, intervals.text.toString())
+    }
 
     @Test
     fun theSavedTreatmentGoesBackNormalized() {

@@ -47,7 +47,7 @@ open class SelectIntervalsDatesFragment : Fragment() {
     private lateinit var durationViewModel: DurationViewModel
     private lateinit var periodViewModel: PeriodViewModel
     private var dirty = false
-    private val gson: Gson = GsonFactory.createPlainGson()
+    private val gson: Gson = GsonFactory.createCabinetStringGson()
     private val dayCalculator by lazy { get<PeriodDays>() }
     protected val dateAdapter = DatesAdapter()
 

@@ -32,6 +32,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.BridgePrescriptionTreatmentAddCareActivity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.google.gson.JsonObject
@@ -95,13 +97,18 @@ class BridgePrescriptionAddTreatmentTest {
         on(R.id.bridge_patient_details_fragment_duration, R.id.period) { findViewById<View?>(R.id.next_button)?.performClick() }
     }
 
-    /** The act (AMI) at 09:30, then the acts validated: returns the treatment the engine gets. */
-    private fun BridgePrescriptionAddTreatmentActivity.amiAtHalfPastNine(): JsonObject {
+    /** The act (AMI) at 09:30, up to the acts step. */
+    private fun BridgePrescriptionAddTreatmentActivity.toActs() {
         on(R.id.bridge_patient_details_fragment_ngap, R.id.bridge_patient_details_fragment_hour) { row(code = "AMI")?.performClick() }
         on(R.id.bridge_patient_details_fragment_hour, R.id.bridge_patient_details_fragment_acts) {
             findViewById<TimePicker?>(R.id.timePicker)?.apply { hour = 9; minute = 30 }
             findViewById<View?>(R.id.confirm)?.performClick()
         }
+    }
+
+    /** The act (AMI) at 09:30, then the acts validated: returns the treatment the engine gets. */
+    private fun BridgePrescriptionAddTreatmentActivity.amiAtHalfPastNine(): JsonObject {
+        toActs()
         idleUntil { if (answer == null) findViewById<View?>(R.id.validate)?.performClick(); answer != null }
         return answer!!.asJsonObject.getAsJsonObject("data").also { treatment ->
             val care = treatment.getAsJsonArray("cares").single().asJsonObject
@@ -120,6 +127,20 @@ class BridgePrescriptionAddTreatmentTest {
         assertEquals(treatment.get("careBeginDate"), treatment.get("careEndDate"))
         assertEquals(1, treatment.get("careDuration").asInt)
         assertEquals(CareIntervalType.ALL_DAYS.code, treatment.getAsJsonArray("intervals").single().asJsonObject.get("IntervalType").asInt)
+    }
+
+    @Test
+    fun anotherCareIsAddedOverTheTreatmentsPeriod() {
+        val screen = openWizard()
+        screen.toPeriod()
+        screen.on(R.id.period, R.id.bridge_patient_details_fragment_ngap) { screen.findViewById<View?>(R.id.floatingActionButton)?.performClick() }
+        screen.toActs()
+
+        idleUntil { screen.findViewById<View?>(R.id.add_treatment_care)?.performClick(); shadowOf(screen).peekNextStartedActivity() != null }
+        val addCare = shadowOf(screen).nextStartedActivity
+        assertEquals(BridgePrescriptionTreatmentAddCareActivity::class.java.name, addCare.component?.className)
+        assertEquals(addCare.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE"),
+            addCare.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_END_DATE"))
     }
 
     @Test

@@ -37,6 +37,18 @@ class BridgePrescriptionTreatmentCareTest {
     fun tearDown() = stopKoin()
 
     @Test
+    fun theCareScreenIsTitledWithItsAct() {
+        val care = BridgeTreatmentCareData(hour = "08:00:00", ngap = JsonParser.parseString("""{"Id":"ngap-ami","NgapName":"AMI"}""").asJsonObject)
+        val intent = BridgePrescriptionTreatmentCareActivity.createIntent(
+            CabinetObjIdentifier("patient-1", "cabinet-1"), Date(), null, true, false, PrescriptionType.STANDARD, care, 0, null, null
+        )
+        val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentCareActivity::class.java, intent).setup().get()
+
+        idleUntil { screen.title == "AMI" }
+        assertEquals("AMI", screen.title)
+    }
+
+    @Test
     fun aCareMarkedAldGoesBackToTheTreatment() {
         val care = BridgeTreatmentCareData(hour = "08:00:00", ngap = JsonParser.parseString("""{"Id":"ngap-ami","NgapName":"AMI"}""").asJsonObject, ald = false)
         val intent = BridgePrescriptionTreatmentCareActivity.createIntent(
