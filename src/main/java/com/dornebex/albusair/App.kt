@@ -58,6 +58,9 @@ import com.dornebex.albusair.utils.registerCallbacks
 import lifecycle.callbacks.SyncOverloadCallback
 import lifecycle.callbacks.SyncStatusCallback
 import lifecycle.callbacks.SyncTriggerCallback
+import lifecycle.callbacks.SyncLifecycleObserver
+import app.scenes.activityfilter.ActivityMarkerPredicate
+import scheduler.LazySyncScheduler
 import com.dornebex.albusair.scenes.login.loginModule
 import com.dornebex.albusair.service.reader.pairing.pairingModule
 import app.di5.ClientModule
@@ -131,6 +134,7 @@ class App : Application() {
         val displayPermission = get<DisplayPermissionObserver>()
         val authenticationLock = get<AuthenticationLockObserver>()
         val readingRalleno = get<ReadingRallenoActivityCallback>()
+        val syncLifecycle = SyncLifecycleObserver(LazySyncScheduler(), get(), get(), get(), get<ActivityMarkerPredicate>())
         registerCallbacks(
             get<AnalyticsCallbacks>(), get<PushMessageCallbacks>(), get<CabinetModelCallback>(), get<SinglePatientCallbacks>(),
             get<OrientationCallbacks>(), get<RemoteActionHandler>(), get<PromptingRealmDropActivityCallback>(),
@@ -140,7 +144,7 @@ class App : Application() {
             get<ReaderProcessLogger>(), get<CardReaderKeepScreenOnCallbacks>(), get<MissingFseHeadingRedirectCallbacks>(),
             get<FakeDataReceiverCallbacks>(), readingRalleno, get<BridgeSessionCallbacks>(),
             get<VersionLogger>(), get<SendingUserStatsActivityCallback>(), get<ActivityLogger>(), get<SyncStatusCallback>(),
-            get<SyncOverloadCallback>(), get<SyncTriggerCallback>(), alertSync, authenticationLock, displayPermission
+            get<SyncOverloadCallback>(), get<SyncTriggerCallback>(), alertSync, authenticationLock, displayPermission, syncLifecycle
         )
         observeProcessLifecycle(
             get<AppLifecycleLogger>(), get<AppUsageObserver>(), get<NewMessagesNotifyingObserver>(),
@@ -148,7 +152,7 @@ class App : Application() {
             get<PurgingOldRdvsAndInvoicesLifecycleObserver>(), get<PurgingUnusedCabinetDataLifecycleObserver>(),
             get<VersionCheckObserver>(), get<CleaningBlockedDataObserver>(), LegacyFileCleanupObserver(), AssociationResultMigrator(),
             DumpTriggerObserver(CheckAndTriggerDump.createFullDumpUseCase()), ReaderPreferencesMigrator(get(), get()),
-            alertSync, authenticationLock, readingRalleno, displayPermission
+            alertSync, authenticationLock, readingRalleno, displayPermission, syncLifecycle
         )
     }
 }
