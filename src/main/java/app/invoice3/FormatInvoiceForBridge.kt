@@ -27,10 +27,10 @@ class FormatInvoiceForBridge(
 ) : SuspendingUseCase<Set<FormatInvoiceArg>, Set<CallResult<FormatInvoiceForBridge.FormatInvoiceForBridgeResult>>>(dispatcher) {
 
     /**
-     * The card type comes from the session's prescription cabinet id. The default applies only
-     * when there is no prescription or no cabinet id.
+     * The card type comes from the session's patient cabinet id. The default applies only
+     * when there is no patient or no cabinet id.
      */
-    private fun getCardType(defaultValue: CardType): CardType = bridgeSessionHolder.prescriptionId?.cabinetId?.let { cabinetId ->
+    private fun getCardType(defaultValue: CardType): CardType = bridgeSessionHolder.patientId?.cabinetId?.let { cabinetId ->
         cabinetIdToCardTypeMapper.apply(cabinetId)
     } ?: defaultValue
 

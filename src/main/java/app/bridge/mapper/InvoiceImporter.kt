@@ -32,9 +32,9 @@ class InvoiceImporter(
 ) : Transform<JsonArray, List<RealmModel>> {
 
     override fun apply(arg: JsonArray): List<RealmModel> {
-        // Without a session prescription or its cabinet id nothing is imported, not even the
+        // Without a session patient or its cabinet id nothing is imported, not even the
         // invoices.
-        val identifier = bridgeSessionHolder.prescriptionId ?: return emptyList()
+        val identifier = bridgeSessionHolder.patientId ?: return emptyList()
         val cabinetId = identifier.cabinetId ?: return emptyList()
 
         val parsedModels = mutableListOf<ParsedModel<*>>()

@@ -49,7 +49,7 @@ class InvoiceBridge(
 
     override val name = "PerformPost"
     private val cabinetId: String
-        get() = bridgeSessionHolder.prescriptionId?.cabinetId ?: ""
+        get() = bridgeSessionHolder.patientId?.cabinetId ?: ""
     private val cabinetObjId: String
         get() = bridgeSessionHolder.patientId?.objectId ?: ""
 

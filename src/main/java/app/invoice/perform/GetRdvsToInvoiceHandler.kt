@@ -65,12 +65,12 @@ class GetRdvsToInvoiceHandler(
 				patientId = bridgeSessionHolder.patientId,
 			)
 		)
-		// With no prescription in the session, the cabinet id is empty.
+		// With no patient in the session, the cabinet id is empty.
 		val rtcsToRdvsToInvoice = rtcsToRdvsToInvoiceMapper.apply(
 			RdvTreatmentCareFilter.Args(
 				model = handlerData,
 				rdvTreatmentCares = prescriptionsToRtcsToInvoice,
-				cabinetId = bridgeSessionHolder.prescriptionId?.cabinetId.orEmpty(),
+				cabinetId = bridgeSessionHolder.patientId?.cabinetId.orEmpty(),
 			)
 		)
 		val rdvsToInvoice = rtcsToRdvsToInvoice.rdvs
@@ -184,9 +184,9 @@ class GetRdvsToInvoiceHandler(
 	}
 
 	/**
-	 * This returns an empty string when the session has no prescription.
+	 * This returns an empty string when the session has no patient.
 	 */
 	private fun currentCabinetId(): String {
-		return bridgeSessionHolder.prescriptionId?.cabinetId.orEmpty()
+		return bridgeSessionHolder.patientId?.cabinetId.orEmpty()
 	}
 }

@@ -82,10 +82,10 @@ class RdvInvoicingHandler(
     }
 
     /**
-     * Falls back to an empty string when the session has no prescription id.
+     * Falls back to an empty string when the session has no patient id.
      */
     private val cabinetId
-        get() = bridgeSessionHolder.prescriptionId?.cabinetId ?: ""
+        get() = bridgeSessionHolder.patientId?.cabinetId ?: ""
 
     companion object {
         private const val RDV_PRESCRIPTION_IDS_PARAM = "prescriptionIds"

@@ -178,9 +178,9 @@ class InvoicingPrescriptionSummaryHandler(
     }
 
     /**
-     * Without a session prescription id, every lookup uses an empty cabinet id.
+     * Without a session patient id, every lookup uses an empty cabinet id.
      */
-    private fun getCabinetId() = bridgeSessionHolder.prescriptionId?.cabinetId ?: ""
+    private fun getCabinetId() = bridgeSessionHolder.patientId?.cabinetId ?: ""
 
     /**
      * Within the not-invoiced family and the invoiced family, the categories exclude each other.

@@ -497,7 +497,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 	private void readInformationDescriptor() {
 		// the magik uuid is used to retrieve extra data from reader
 		// extra data is added into the ACTION_DESCRIPTOR_DATA_AVAILABLE
-		BluetoothGattDescriptor uuid_descr = mState.getDescriptor(UUID.fromString("00000DEAD-0000-1000-8000-00805f9b34fb"));
+		BluetoothGattDescriptor uuid_descr = mState.getDescriptor(UUID.fromString("0000DEAD-0000-1000-8000-00805f9b34fb"));
 		if (uuid_descr != null) {
 			/// setup return value timer
 			readDone = false;

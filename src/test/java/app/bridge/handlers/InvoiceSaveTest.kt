@@ -31,7 +31,11 @@ class InvoiceSaveTest {
         openSession()
         val realm = GlobalContext.get().get<RealmExecutor>()
         realm.execute { r -> r.executeTransaction { it.copyToRealmOrUpdate(RdvTreatmentCare().apply { id = "care-s1"; cabinetId = "cabinet-1" }) } }
-        GlobalContext.get().get<BridgeSession>().linkPrescription(CabinetObjIdentifier("prescription-s1", "cabinet-1"))
+        // As the app starts a prescription's invoicing (PersistingSessionBridgeNavigator.startPrescription): the patient, then the prescription
+        GlobalContext.get().get<BridgeSession>().apply {
+            patientId = CabinetObjIdentifier("patient-s1", "cabinet-1")
+            linkPrescription(CabinetObjIdentifier("prescription-s1", "cabinet-1"))
+        }
 
         GlobalContext.get().get<StateHolder>().postMessage("PerformPost", """{"url":"Invoice/SaveInvoices","params":{"_invoices":[
             {"Id":"INV-S1","PatientId":"patient-s1","InvoiceNumber":43,"TotalAmount":27.6,

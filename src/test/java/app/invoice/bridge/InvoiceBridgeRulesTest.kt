@@ -75,7 +75,7 @@ class InvoiceBridgeRulesTest {
                     .forEach { (ngap, cabinet, name) -> r.copyToRealmOrUpdate(Ngap().apply { id = ngap; cabinetId = cabinet; ngapName = name }) }
             }
         }
-        GlobalContext.get().get<BridgeSession>().linkPrescription(CabinetObjIdentifier("p-open", "cabinet-1"))
+        GlobalContext.get().get<BridgeSession>().apply { patientId = CabinetObjIdentifier("patient-g", "cabinet-1"); linkPrescription(CabinetObjIdentifier("p-open", "cabinet-1")) }
 
         val data = engineAsks("Invoice/GetNgaps", """{"ngapIds":["ngap-a"],"additionalNgapNames":["AMI","AIS","BSA"]}""", "engine-n")
 
@@ -98,7 +98,7 @@ class InvoiceBridgeRulesTest {
                 }
             }
         }
-        GlobalContext.get().get<BridgeSession>().linkPrescription(CabinetObjIdentifier("p-new", "cabinet-1"))
+        GlobalContext.get().get<BridgeSession>().apply { patientId = CabinetObjIdentifier("patient-g", "cabinet-1"); linkPrescription(CabinetObjIdentifier("p-new", "cabinet-1")) }
 
         assertEquals("p-old", engineGets("Invoice/GetPrescriptionIdFromRtcId", """{"_rdvTreatmentCareId":"rtc-x-new"}""", "engine-x")!!.asString)
         // A care line of no appointment here: no prescription

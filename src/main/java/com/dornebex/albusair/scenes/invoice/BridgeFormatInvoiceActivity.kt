@@ -54,7 +54,7 @@ internal class BridgeFormatInvoiceActivity : AppCompatActivity() {
      */
     private fun Int.toSecureType(): SecureType = when (this) {
         1 -> SecureType.SV_SANS_RALLENO
-        2 -> SecureType.SV_VISITE
+        2 -> SecureType.SV_TLA
         3 -> SecureType.SV_RALLENO
         4 -> SecureType.SV_DESYNCHRO
         5 -> SecureType.SV_DEGRADED

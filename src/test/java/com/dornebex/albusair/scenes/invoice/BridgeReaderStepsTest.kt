@@ -83,6 +83,20 @@ class BridgeReaderStepsTest {
     }
 
     @Test
+    fun anInvoiceInThePreSecuredDataModeIsFormattedOnTheReader() {
+        readerWithinReach().insertRalleno(card)
+        val screen = open(engineShowsUi("Invoice_FormaterFacture", JsonParser.parseString("""[{"hpId":"hp-7322","ssvFormatMode":1,"ssvSecureMode":2,"groupDatas":"{}"}]""")))
+        val started = readerProcessStartedBy(screen)
+        val process = Robolectric.buildActivity(ReaderProcessActivity::class.java, started.intent).setup().get()
+        idleUntil { process.isFinishing }
+        shadowOf(screen).receiveResult(started.intent, shadowOf(process).resultCode, shadowOf(process).resultIntent)
+
+        // the engine's mode 2 is the reader SDK's mode 2 (pre-secured data): formatted, not refused as a secure type with no SDK mode
+        val formatted = JsonParser.parseString(engineAnswer()).asJsonObject.getAsJsonObject("data").getAsJsonArray("Data").single().asJsonObject
+        assertEquals(listOf("groupDatas"), formatted.keySet().toList())
+    }
+
+    @Test
     fun thePatientIsUpdatedFromTheCardTheReaderReadsAndSentToTheEngine() {
         readerWithinReach().insertRalleno(card)
         val screen = open(engineShowsUi("ReadRalleno", JsonParser.parseString("{}")))
