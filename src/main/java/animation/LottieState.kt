@@ -18,5 +18,8 @@ enum class LottieState(private val first: Int, override val end: Int, override v
 
     companion object : AnimationSequencer<LottieState>() {
         fun prepare(view: LottieAnimationView) = view.setAnimation(R.raw.loader_states)
+
+        /** Plays the state once the current one ends (a loop: its current turn), then calls then. */
+        fun play(view: LottieAnimationView, state: LottieState, then: (() -> Unit)? = null) = jumpTo(view, state, then)
     }
 }

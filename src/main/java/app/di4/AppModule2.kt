@@ -1,5 +1,6 @@
 package app.di4
 
+import com.dornebex.albusair.config.reader.FenraTixTimeoutProvider
 import android.content.Context
 import app.settings.AppPreferences
 import app.settings.SharedPreferencesAppPreferences
@@ -275,6 +276,8 @@ internal object AppModule2 {
         single<ReaderRequirementStore> { ReaderPromptStore(get(), get()) }
 
         factory<ReaderTimeoutSource> { ReaderTimeoutProvider(get()) }
+
+        factory<FenraTixTimeoutProvider> { ReaderTimeoutProvider(get()) }
 
         single<Session> { SessionImpl() }
 

@@ -275,7 +275,7 @@ object FeatureModule {
         factory(definition = SelectPeriodUiFilterFactory)
         factory(definition = SettingsEnabledPredicateFactory)
         factory(definition = SharedPreferencesFactory)
-        factory(definition = SingletonLoggerFactory)
+        single(definition = SingletonLoggerFactory)
         factory(definition = SkipStoreFactory)
         factory(definition = SpecialityStalenessFilterFactory)
         factory(definition = SupportDefinitionPredicateFactory)

@@ -56,6 +56,20 @@ import reader.usecases.GetCardsState
 import app.realm.migration.RealmExecutor
 import app.remoteconfig.TargetedGroupSelector
 import ixlerex.scan.ScanForIxlerexDevice
+import android.content.SharedPreferences
+import com.dornebex.albusair.config.reader.FenraTixTimeoutProvider
+import com.dornebex.albusair.data.reader.ble.FenraTixRepository
+import com.dornebex.albusair.domain.reader.velmeto.VelmetoDeviceInfo
+import com.dornebex.albusair.domain.reader.velmeto.manager.SyManagerObserver
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.GlobalDeviceListener
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.GlobalDeviceListenerAdapter
+import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.ConnectToVelmetoDevice
+import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.ScanForVelmetoDevice
+import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.VelmetoAssociationUseCase
+import com.dornebex.albusair.domain.reader.velmeto.ConnexionHolder
+import com.dornebex.albusair.io.reader.velmeto.holders.DefaultVelmetoConnexionHolder
+import com.dornebex.albusair.scenes.reader.velmeto.cps.domain.CpsPresenter
+import timber.log.Timber
 import ralleno.serialization.RallenoConverter
 import app.services.AppServices
 import app.ble.api.TerminalOperations
@@ -211,6 +225,66 @@ val appModule2: Module = module {
             get(DeviceScanner::class, null, null),
             AppServices.secondaryService,
         )
+    }
+
+    // The Velmeto reader's device layer: the SDK's manager and its listener, one each for the app; the store of paired
+    // Velmeto readers; and the pairing's search, connection and association.
+    single<SyManagerObserver> { SyManagerObserver() }
+
+    single<VelmetoDeviceInfo> {
+        VelmetoDeviceInfo(get(Context::class, null, null), get(SyManagerObserver::class, null, null))
+    }
+
+    // Every Velmeto connection's events, logged.
+    single<GlobalDeviceListener> {
+        object : GlobalDeviceListenerAdapter() {
+            override fun onDeviceConnected(device: GlobalDeviceListener.Device) = Timber.i("Velmeto reader connected: $device")
+
+            override fun onDeviceDisconnected(device: GlobalDeviceListener.Device) = Timber.i("Velmeto reader disconnected: $device")
+
+            override fun onConnectError(device: GlobalDeviceListener.Device, errorCode: Int) =
+                Timber.w("Velmeto reader connection error $errorCode: $device")
+        }
+    }
+
+    single<FenraTixRepository> { FenraTixRepository(get(SharedPreferences::class, null, null)) }
+
+    factory<ScanForVelmetoDevice> {
+        ScanForVelmetoDevice(
+            get(VelmetoDeviceInfo::class, null, null),
+            get(SyManagerObserver::class, null, null),
+            get(FenraTixTimeoutProvider::class, null, null),
+            AppServices.secondaryService,
+        )
+    }
+
+    factory<ConnectToVelmetoDevice> {
+        ConnectToVelmetoDevice(
+            get(VelmetoDeviceInfo::class, null, null),
+            get(SyManagerObserver::class, null, null),
+            get(GlobalDeviceListener::class, null, null),
+            get(FenraTixTimeoutProvider::class, null, null),
+            AppServices.secondaryService,
+        )
+    }
+
+    factory<VelmetoAssociationUseCase> {
+        VelmetoAssociationUseCase(get(ScanForVelmetoDevice::class, null, null), get(ConnectToVelmetoDevice::class, null, null))
+    }
+
+    // The link to the paired reader, and the pairing's CPS step over it.
+    single<ConnexionHolder> {
+        DefaultVelmetoConnexionHolder(
+            get(FenraTixRepository::class, null, null),
+            get(FenraTixTimeoutProvider::class, null, null),
+            get(SyManagerObserver::class, null, null),
+            get(VelmetoDeviceInfo::class, null, null),
+            get(GlobalDeviceListener::class, null, null),
+        )
+    }
+
+    factory<CpsPresenter> {
+        CpsPresenter(get(ConnexionHolder::class, null, null), get(ReaderTimeoutSource::class, null, null), AppServices.secondaryService)
     }
 
     factory<GetReaderInfo> {

@@ -82,8 +82,9 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
 
   override fun onStart() {
     super.onStart()
-    // Runs on every return to the foreground, balancing presenter.stop in onStop.
-    presenter.reload()
+    // Runs on every return to the foreground, balancing presenter.stop in onStop (start makes a
+    // new job in place of the one stop cancelled).
+    presenter.start()
   }
 
   override

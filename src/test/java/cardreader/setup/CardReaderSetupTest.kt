@@ -112,6 +112,38 @@ class CardReaderSetupTest {
         assertEquals(opened, latestMessage())
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun backInFrontAfterAnotherScreenTheSettingsStillPutTheReaderOnTheWifiNetwork() {
+        startManifestProviders()
+        openSession()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
+            shadowOf(this).setSSID("Cabinet"); shadowOf(this).setSupplicantState(SupplicantState.COMPLETED)
+        })
+        placeNearby(NearbyReader("IXLEREX-5510", "5510", "3.4.2").apply { placeWifi("Cabinet", "secret", "10.0.0.19") })
+        GlobalContext.get().get<ReaderRepository>().apply {
+            save(ReaderMetadata.IxlerexReaderMetadata(id = "reader-5510", name = "IXLEREX-5510", serial = "5510"))
+            disassociate("reader-5510")
+        }
+        val intent = Intent(app, SettingsSectionActivity::class.java)
+            .putExtra("com.dornebex.albusair.EXTRA_TYPE", CardReaderSetupFragment::class.java)
+            .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle().withReaderId("reader-5510"))
+        val settings = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup()
+        val activity = settings.get()
+        idleUntil { app.getString(R.string.WifiRemoveSection) in activity.window.decorView.allTexts() }
+        settings.pause().stop().restart().start().resume() // another screen (the reader's read, the upgrade) covered them
+
+        activity.clickRow(app.getString(R.string.WifiSetupSection))
+        val password = ShadowDialog.getLatestDialog()
+        password.findViewById<EditText>(R.id.dialog_input).setText("secret")
+        password.findViewById<View>(R.id.dialog_button_fourth).performClick()
+
+        idleUntil { latestMessage() == "10.0.0.19" }
+        assertEquals("10.0.0.19", latestMessage())
+    }
+
     private fun latestMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_message)?.text?.toString()
 
     @Test

@@ -14,6 +14,7 @@ import com.dornebex.albusair.mappers.io.reader.LineReader
 import com.dornebex.albusair.scenes.reader.CpsCodeActivity
 import com.dornebex.albusair.scenes.reader.placeNearby
 import com.dornebex.albusair.startManifestProviders
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import devices.NearbyReader
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the reader connection rests on: with no paired reader, none is called; the CPS PIN is asked only where the app requires it; a prompt left without a code ends the call on the reader's answer. */
+/** The rules the reader connection rests on: with no paired reader, none is called; a paired reader found nearby while none is in use becomes the one in use; the CPS PIN is asked only where the app requires it; a prompt left without a code ends the call on the reader's answer. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderConnectionRulesTest {
 
@@ -47,7 +49,10 @@ class ReaderConnectionRulesTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(TIMEOUTS to ""))
+        stopKoin()
+    }
 
     private fun useTheReader() {
         val metadata = ReaderMetadata.IxlerexReaderMetadata(id = "reader-7340", name = "IXLEREX-7340", serial = "7340")
@@ -102,7 +107,23 @@ class ReaderConnectionRulesTest {
         assertNull(prompts().firstOrNull())
     }
 
+    @Test
+    fun aPairedReaderFoundNearbyWhileNoneIsInUseBecomesTheOneInUse() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(TIMEOUTS to """{"default":{"detection":3}}""")) // the scan for nearby readers lasts 3 s
+        val readers = GlobalContext.get().get<ReaderRepository>()
+        val paired = ReaderMetadata.IxlerexReaderMetadata(id = "reader-7340", name = "IXLEREX-7340", serial = "7340")
+        readers.save(paired) // paired, none in use (as after a lost connection)
+
+        var result: CallResult<Unit>? = null
+        thread { result = runBlocking { GlobalContext.get().get<TerminalOperations>().connect() } }
+        idleUntil { result != null }
+
+        assertTrue(result.toString(), result is CallResult.Success)
+        assertEquals(paired, readers.getCurrent())
+    }
+
     private companion object {
         const val PIN_NEEDED = 65313
+        const val TIMEOUTS = "ble_reader_timeout_in_seconds"
     }
 }

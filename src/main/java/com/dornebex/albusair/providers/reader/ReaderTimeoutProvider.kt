@@ -1,6 +1,8 @@
 package com.dornebex.albusair.providers.reader
 
 import app.ble.api.DeviceModel
+import com.dornebex.albusair.config.reader.FenraTixTimeoutProvider
+import com.dornebex.albusair.domain.reader.ReaderType
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import app.config3.AppConfig
@@ -10,7 +12,7 @@ import kotlin.reflect.KProperty1
 class ReaderTimeoutProvider(
     private val remoteConfig: AppConfig,
     private val defaultTimeout: ReaderTimeoutProvider.RemoteConfigTimeoutInSeconds = getDefaults(),
-) : ReaderTimeoutSource {
+) : ReaderTimeoutSource, FenraTixTimeoutProvider {
     private companion object {
         /**
          * Values here are already milliseconds, despite the class name, because
@@ -105,4 +107,9 @@ class ReaderTimeoutProvider(
         resolveTimeoutMillis(brand, RemoteConfigTimeoutInSeconds::connection)
     override fun getCallTimeout(brand: DeviceModel?): Long =
         resolveTimeoutMillis(brand, RemoteConfigTimeoutInSeconds::call)
+
+    // A Velmeto reader has no entry of its own: the remote "default" entry, then the local defaults.
+    override fun getTimeout(readerType: ReaderType): Long = getCallTimeout(null)
+    override fun getScanTimeout(readerType: ReaderType): Long = getDetectionTimeout(null)
+    override fun getConnectTimeout(readerType: ReaderType): Long = getConnectionTimeout(null)
 }

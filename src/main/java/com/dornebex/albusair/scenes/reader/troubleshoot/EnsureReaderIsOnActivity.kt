@@ -63,8 +63,7 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
 
         setContentView(IdResources.activity_ensure_reader_is_on)
 
-        // With no current reader, the brand comes from conditionalValue, keyed on whether any
-        // metadata entry is not IXLEREX.
+        // With no current reader, the brand is IXLEREX unless a paired reader is of another brand.
         val model = presenter.getCurrent()?.brand ?: conditionalValue(DeviceModel.IXLEREX) {
             presenter.getMetadataList().any { it.brand != DeviceModel.IXLEREX }
         }

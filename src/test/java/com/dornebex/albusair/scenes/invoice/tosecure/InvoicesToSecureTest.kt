@@ -2,6 +2,8 @@ package com.dornebex.albusair.scenes.invoice.tosecure
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.invoice.secure.InvoicesFragment
@@ -129,5 +131,29 @@ class InvoicesToSecureTest {
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
         assertEquals(screen.getString(R.string.invoice_number_format, "000047"), list.getChildAt(1).findViewById<TextView>(R.id.invoice_title).text.toString())
+    }
+
+    @Test
+    fun searchingAPatientsNameListsOnlyHerInvoices() {
+        clearRealm()
+        openSession()
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                for ((patient, name) in listOf("patient-8" to "Bernard", "patient-9" to "Roux")) {
+                    it.copyToRealmOrUpdate(Patient().apply { id = patient; cabinetId = "cabinet-1"; lastName = name; normalize() })
+                    it.copyToRealmOrUpdate(InvoiceToSecure().apply {
+                        id = "invoice-$patient"; cabinetId = "cabinet-1"; patientId = patient; invoiceNumber = "0000${patient.last()}"
+                        flowType = 1; secureType = SecureType.SV_MOBILE.rawValue; totalAmount = 27.6
+                    })
+                }
+            }
+        }
+        val screen = Robolectric.buildActivity(InvoicesToSecureActivity::class.java, InvoicesToSecureActivity.createIntent()).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SecureInvoiceFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount == 4 } // each patient's section and invoice
+
+        val search = { screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)?.actionView as? SearchView }
+        idleUntil { search()?.setQuery("roux", false); list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount) // Roux's section and invoice
     }
 }

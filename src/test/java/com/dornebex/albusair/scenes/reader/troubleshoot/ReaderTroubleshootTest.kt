@@ -64,6 +64,13 @@ class ReaderTroubleshootTest {
     fun closingTheReaderOnScreenStopsTheConnection() = assertEquals(false, askReaderIsOn("Close"))
 
     @Test
+    fun withNoReaderInUseTheReaderOnScreenTellsHowToTurnOnTheIxlerexReader() {
+        val activity = Robolectric.buildActivity(EnsureReaderIsOnActivity::class.java, EnsureReaderIsOnActivity.createIntent()).setup().get()
+
+        assertEquals(activity.getString(R.string.reader_on_message_ixlerex), activity.findViewById<TextView>(R.id.reader_on_message).text.toString())
+    }
+
+    @Test
     fun withNoPairedReaderThePairButtonOpensPairingInsteadOfTheScreen() {
         val activity = Robolectric.buildActivity(NoAssociatedReaderActivity::class.java, NoAssociatedReaderActivity.createIntent()).setup().get()
         activity.clickButton("Pair")

@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -52,9 +52,9 @@ internal class DefaultVelmetoConnexionHolder(
         return callbackFlow {
             val listener = object : SyManagerObserver.Listener {
                 override fun onDeviceFound(name: String, address: String) {
-                    // Only names are emitted and addresses are dropped. sendBlocking holds up the
+                    // Only names are emitted and addresses are dropped. trySendBlocking holds up the
                     // calling thread while the channel buffer is full.
-                    sendBlocking(name)
+                    trySendBlocking(name)
                 }
             }
 

@@ -12,14 +12,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
 import app.services.AppServices
 import com.dornebex.albusair.core.image.CornerRadiusTransformation
-import com.dornebex.albusair.data.reader.pairing.FenraTixRepository
-import com.dornebex.albusair.data.reader.pairing.PairingController
+import com.dornebex.albusair.data.reader.ble.FenraTixRepository
 import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairSuccessActivity
 import com.dornebex.albusair.scenes.reader.velmeto.cps.domain.CpsPresenter
 import com.dornebex.albusair.scenes.reader.velmeto.cps.model.CpsInsertResult
-import com.dornebex.albusair.ui.loader.bind
-import com.dornebex.albusair.ui.loader.state.LoaderStates
+import com.dornebex.albusair.utils.getPairingKey
 import com.dornebex.albusair.utils.navigateToDirectionsIfFrom
+import animation.LottieState as LoaderStates
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -31,15 +30,9 @@ class VelmetoMelriLorFragment : Fragment() {
     private val cpsPresenter by lazy { getKoin().get<CpsPresenter>() }
 
     /**
-     * Typed as PairingController despite its name; on success its savePairedReader records the
-     * paired reader.
+     * On success records the paired reader: the address the pairing step put on the activity's intent.
      */
-    private val pairingRepository by lazy { getKoin().get<PairingController>() }
-
-    /**
-     * Typed as FenraTixRepository; used only to read the current reader's identifier.
-     */
-    private val pairingController by lazy { getKoin().get<FenraTixRepository>() }
+    private val pairingStore by lazy { getKoin().get<FenraTixRepository>() }
 
     /**
      * Kept so onStop can cancel a pending attempt; each onStart launches a new one.
@@ -62,21 +55,22 @@ class VelmetoMelriLorFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        LoaderStates.bind(lottieView, LoaderStates.LOADING)
+        LoaderStates.play(lottieView, LoaderStates.LOADING)
         // Launched in GlobalScope, so it outlives the view unless onStop cancels it through
-        // loadJob.
-        loadJob = GlobalScope.launch(AppServices.secondaryService) {
+        // loadJob. It runs on the main thread, as each result changes the views; the presenter
+        // waits on its own dispatcher.
+        loadJob = GlobalScope.launch(AppServices.primaryService) {
             when (cpsPresenter.insert(null)) {
                 CpsInsertResult.INSERTED -> {
                     // The reader is saved and the success screen opened only once the success
                     // animation ends. successful is set before startActivity, so the onStop that
                     // follows already closes this screen.
-                    LoaderStates.animate(lottieView, LoaderStates.SUCCESS, end = {
+                    LoaderStates.play(lottieView, LoaderStates.SUCCESS) {
                         successful = true
-                        pairingRepository.savePairedReader(pairingController.currentReader()?.identifier().orEmpty())
+                        activity?.intent?.getPairingKey()?.let(pairingStore::setReaderId)
 
-                        activity?.startActivity(VelmetoReaderPairSuccessActivity.newIntent())
-                    })
+                        activity?.startActivity(VelmetoReaderPairSuccessActivity.createIntent())
+                    }
                 }
                 // Every other result leads to its own troubleshooting screen, with this
                 // destination id passed alongside the action.
@@ -142,6 +136,6 @@ class VelmetoMelriLorFragment : Fragment() {
 
         // onStart reads this lateinit field, so it relies on onViewCreated having run first.
         lottieView = view.findViewById(R.id.fragment_pair_velmeto_insert_cps_loader)
-        LoaderStates.attach(lottieView)
+        LoaderStates.prepare(lottieView)
     }
 }

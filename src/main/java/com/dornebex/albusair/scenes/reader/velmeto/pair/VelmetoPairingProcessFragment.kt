@@ -14,9 +14,10 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.dornebex.albusair.R
 import app.services.AppServices
-import com.dornebex.albusair.data.readers.ble.FenraTixRepository
-import com.dornebex.albusair.logging.AppLogger
-import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity
+import com.dornebex.albusair.data.reader.ble.FenraTixRepository
+import logging.Logger as AppLogger
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.getVelmetoKey
+import com.dornebex.albusair.scenes.reader.velmeto.VelmetoReaderPairActivity.VelmetoExtras.getVelmetoSerialNumber
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingArgs
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingState.ConnectingState
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingState.FailedState
@@ -29,7 +30,7 @@ import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.ConnectToVelmet
 import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.VelmetoAssociationUseCase
 import com.dornebex.albusair.utils.putSerial
 import com.dornebex.albusair.utils.NavigationHelper
-import com.dornebex.albusair.views.animation.lottie.LoaderAnimation
+import animation.LottieState as LoaderAnimation
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -62,8 +63,9 @@ class VelmetoPairingProcessFragment : Fragment() {
         LoaderAnimation.prepare(lottieView)
         LoaderAnimation.play(lottieView, LoaderAnimation.LOADING)
         // Each onStart launches a fresh association and onStop cancels it, so returning to this
-        // screen restarts pairing from the beginning rather than resuming it.
-        pairingJob = GlobalScope.launch(AppServices.secondaryService) {
+        // screen restarts pairing from the beginning rather than resuming it. It runs on the main
+        // thread, as each state changes the views; the use cases run on their own dispatcher.
+        pairingJob = GlobalScope.launch(AppServices.primaryService) {
             try {
                 pairingUseCase
                     .associate(parseArguments(activity))
@@ -130,7 +132,7 @@ class VelmetoPairingProcessFragment : Fragment() {
                     }
             } catch (t: Throwable) {
                 Timber.e(t)
-                AppLogger.instance().error("Error during velmeto association: $t (${t.message})")
+                AppLogger.error("Error during velmeto association: $t (${t.message})")
                 // Error code 0 when the failure is not a Velmeto one
                 val velmetoError = (t as? ConnectToVelmetoDevice.VelmetoException)?.errorCode ?: 0
                 NavigationHelper.navigate(
@@ -218,12 +220,12 @@ class VelmetoPairingProcessFragment : Fragment() {
     private fun parseArguments(activity: ComponentActivity?): PairingArgs {
         // A missing activity or missing extras gives empty strings, so PairingArgs never receives
         // null.
-        val address = activity?.intent?.let { VelmetoReaderPairActivity.parseAddress(it) }.orEmpty()
-        val name = activity?.intent?.let { VelmetoReaderPairActivity.parseName(it) }.orEmpty()
+        val key = activity?.intent?.getVelmetoKey().orEmpty()
+        val serialNumber = activity?.intent?.getVelmetoSerialNumber().orEmpty()
 
         return PairingArgs(
-            address = address,
-            name = name
+            serial = key,
+            namePrefix = serialNumber
         )
     }
 }

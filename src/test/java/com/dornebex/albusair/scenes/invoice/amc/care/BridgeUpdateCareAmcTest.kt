@@ -3,15 +3,19 @@ package com.dornebex.albusair.scenes.invoice.amc.care
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeUpdateCareAmcTest {
@@ -60,5 +65,20 @@ class BridgeUpdateCareAmcTest {
         activity.findViewById<android.view.View>(R.id.invoice_amc_button).performClick()
 
         assertNull(answer)
+    }
+
+    @Test
+    fun theConfirmItemOfTheToolbarAsksTheEngineToReloadTheCareAndCloses() {
+        val activity = open()
+        val toolbarMenu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        val confirm = toolbarMenu.findItem(R.id.check)
+        assertNotNull(confirm)
+
+        activity.onOptionsItemSelected(confirm)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.dialog_button_fourth) != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_button_fourth).performClick()
+
+        assertEquals("Cancel", answer!!.asJsonObject["action"].asString)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,16 +1,17 @@
 package com.dornebex.albusair.scenes.reader.velmeto.pair.usecases
 
 import timber.log.Timber
-import com.dornebex.albusair.l.g.ReaderType
-import com.dornebex.albusair.l.g.h.VelmetoDeviceInfo
-import com.dornebex.albusair.l.g.h.f.SyManagerObserver
-import com.dornebex.albusair.l.g.h.f.e.CompositeDeviceListener
-import com.dornebex.albusair.l.g.h.f.e.GlobalDeviceListener
-import com.dornebex.albusair.l.g.h.f.e.GlobalDeviceListenerAdapter
-import com.dornebex.albusair.o.i.FenraTixTimeoutProvider
-import com.dornebex.albusair.r.e.CpsInsertService
-import com.dornebex.albusair.scenes.reader.velmeto.pair.h.PairingArgs
-import com.dornebex.albusair.scenes.reader.velmeto.pair.h.ScanResult2
+import com.dornebex.albusair.domain.reader.ReaderType
+import com.dornebex.albusair.domain.reader.velmeto.VelmetoDeviceInfo
+import com.dornebex.albusair.domain.reader.velmeto.ConnectionState
+import com.dornebex.albusair.domain.reader.velmeto.manager.SyManagerObserver
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.CompositeDeviceListener
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.GlobalDeviceListener
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.GlobalDeviceListenerAdapter
+import com.dornebex.albusair.config.reader.FenraTixTimeoutProvider
+import app.media.SuspendingUseCase as CpsInsertService
+import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingArgs
+import com.dornebex.albusair.scenes.reader.velmeto.pair.model.ScanResult2
 import com.velmeto.sylibrary.SYManager
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -33,14 +34,14 @@ class ConnectToVelmetoDevice(
     private val globalDeviceListener: GlobalDeviceListener,
     private val fenraTixTimeoutProvider: FenraTixTimeoutProvider,
     private val dispatcher: CoroutineDispatcher
-) : CpsInsertService<Pair<PairingArgs, ScanResult2>>(dispatcher) {
+) : CpsInsertService<Pair<PairingArgs, ScanResult2>, Unit>(dispatcher) {
 
     override suspend fun suspendRun(args: Pair<PairingArgs, ScanResult2>) {
         var listener: SyManagerObserver.Listener? = null
         var serialSentBefore = false
         try {
             // One timeout covers both the connection and any serial exchanges.
-            withTimeout(fenraTixTimeoutProvider.getTimeoutMillis(ReaderType.VELMETO)) {
+            withTimeout(fenraTixTimeoutProvider.getTimeout(ReaderType.VELMETO)) {
                 suspendCancellableCoroutine<Unit> { cont ->
                     listener = object : SyManagerObserver.Listener {
                         private var serialSent = false

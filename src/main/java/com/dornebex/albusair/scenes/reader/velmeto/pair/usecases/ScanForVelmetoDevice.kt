@@ -1,11 +1,11 @@
 package com.dornebex.albusair.scenes.reader.velmeto.pair.usecases
 
-import com.dornebex.albusair.domain.usecase.CpsInsertService
-import com.dornebex.albusair.lib.reader.ReaderType
-import com.dornebex.albusair.lib.reader.velmeto.VelmetoDeviceControl
-import com.dornebex.albusair.lib.reader.velmeto.VelmetoDeviceInfo
-import com.dornebex.albusair.lib.reader.velmeto.observer.SyManagerObserver
-import com.dornebex.albusair.config.timeout.FenraTixTimeoutProvider
+import app.media.SuspendingUseCase as CpsInsertService
+import com.dornebex.albusair.domain.reader.ReaderType
+import com.dornebex.albusair.domain.reader.velmeto.VelmetoDeviceControl
+import com.dornebex.albusair.domain.reader.velmeto.VelmetoDeviceInfo
+import com.dornebex.albusair.domain.reader.velmeto.manager.SyManagerObserver
+import com.dornebex.albusair.config.reader.FenraTixTimeoutProvider
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.PairingArgs
 import com.dornebex.albusair.scenes.reader.velmeto.pair.model.ScanResult2
 import kotlinx.coroutines.CoroutineDispatcher

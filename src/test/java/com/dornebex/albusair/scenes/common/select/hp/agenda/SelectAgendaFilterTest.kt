@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.cabinet.filter.CabinetFilterStore
 import app.realm.migration.RealmExecutor
@@ -66,7 +67,8 @@ class SelectAgendaFilterTest {
         idleUntil { nurseRow() != null }
 
         nurseRow()!!.performClick()
-        shadowOf(activity).clickMenuItem(R.id.saveAction)
+        val toolbarMenu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.saveAction))
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
