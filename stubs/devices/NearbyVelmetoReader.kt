@@ -13,7 +13,6 @@ import com.velmeto.sylibrary.MessageLibrary
 import com.velmeto.sylibrary.SYBuffer
 import java.io.ByteArrayOutputStream
 import java.util.UUID
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -25,14 +24,13 @@ import org.json.JSONObject
  * message library's frames (MessageLibrary), gets its response frame back in notifications of the link's payload size,
  * in the JSON the SDK reads (status, error_code, result with its code, data and blocks): the reader-state query
  * (pcsc_look) tells the state of the card slots, which the reader also notifies on its state-information
- * characteristic, as it does when a card is inserted or removed; the serial-number request tells its serial; the CPS
- * reads (readCPS, lireCartePS) give the professional card's groups, or the "card absent" code (61442) without one, and
+ * characteristic, as it does when a card is inserted or removed; the CPS read (readCPS) gives the professional card's groups, or the "card absent" code (61442) without one, and
  * a card with a PIN answers once a read carries it ("code needed" 65313 while none is given, "wrong code" 61443);
  * every other request is refused (code -1). The state is two letters, the CPS slot's then the health card slot's
  * (no health card here): N, no card; P, a card (the SDK reads a leading N as "no CPS"). No serial exchange: the SDK asks for the serial only from
  * its TLS layer, which is off.
  */
-class NearbyVelmetoReader(val name: String, val address: String, val serial: String) {
+class NearbyVelmetoReader(val name: String, val address: String) {
 
     /** A notification the reader sends: the characteristic and its value. */
     class Notification(val characteristic: UUID, val value: ByteArray)
@@ -99,13 +97,12 @@ class NearbyVelmetoReader(val name: String, val address: String, val serial: Str
         val result = JSONObject().put("code", 0)
         when (request.optString("class") + "/" + request.optString("func")) {
             "CMD/EXC" -> if (request.isStateQuery()) result.put("data", JSONObject().put("output", state())) else result.put("code", -1)
-            "LVIT/SERIE" -> result.put("data", JSONObject().put("num_serie", serial))
-            // readCPS (code_cps) reads the card from "block", lireCartePS (codePorteurPS) from "blocks": both are given.
+            // readCPS sends the holder's code as code_cps and reads the card from "block".
             "SV/LCPS" -> {
-                val code = param.optString("code_cps").ifEmpty { param.optString("codePorteurPS") }
+                val code = param.optString("code_cps")
                 val card = cps?.takeIf { cpsPin == null || cpsPin == code }
                 when {
-                    card != null -> result.put("block", card.jsonArray()).put("blocks", JSONArray().put(card.jsonArray()))
+                    card != null -> result.put("block", card.jsonArray())
                     cps == null -> result.put("code", CARD_ABSENT)
                     else -> result.put("code", if (code.isEmpty()) PIN_NEEDED else WRONG_PIN)
                 }

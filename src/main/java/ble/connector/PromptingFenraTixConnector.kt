@@ -50,7 +50,7 @@ class PromptingFenraTixConnector(
             else -> SelectFenraTixActivity.selectReader(readerIds)
         } ?: return CallResult.Failed(CallResult.Failure.Undetected, code = -1) // No reader chosen is treated as undetected
 
-        // The reader found becomes the current one (the repository's disassociate sets it; select forgets it).
+        // The reader found becomes the current one (the repository's disassociate sets it).
         fenraTixRepository.disassociate(readerId)
 
         // The prompt is only allowed when the user had to pick among several readers.

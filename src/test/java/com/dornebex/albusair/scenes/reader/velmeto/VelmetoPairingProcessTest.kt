@@ -109,7 +109,7 @@ class VelmetoPairingProcessTest {
 
     @Test
     fun withTheReaderWithinReachThePairingConnectsToItStoresItAndOffersTheCpsStep() {
-        placeNearby(NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66", SERIAL_NUMBER))
+        placeNearby(NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66"))
         scanTheReadersCodes()
         val process = shown()!!.requireView()
         val next = process.findViewById<View>(R.id.fragment_pair_velmeto_process_next_button)
@@ -136,7 +136,7 @@ class VelmetoPairingProcessTest {
 
     @Test
     fun withOnlyAnotherReaderWithinReachThePairingSaysItsReaderWasNotFound() {
-        placeNearby(NearbyVelmetoReader("DSC-BT99887766", "00:11:22:33:44:77", "99887766"))
+        placeNearby(NearbyVelmetoReader("DSC-BT99887766", "00:11:22:33:44:77"))
         scanTheReadersCodes()
 
         idleUntil { navController.currentDestination?.id != R.id.fragment_pair_velmeto_process }
@@ -155,7 +155,7 @@ class VelmetoPairingProcessTest {
 
     @Test
     fun afterThePairingTheCpsStepReadsTheCpsInsertedAndOpensThePairingsSuccess() {
-        val reader = NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66", SERIAL_NUMBER)
+        val reader = NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66")
         placeNearby(reader)
         pairThenNext()
         reader.insertCps(SYBuffer().addGroup(1).addStringField("12345678"))
@@ -170,7 +170,7 @@ class VelmetoPairingProcessTest {
     fun withNoCpsInsertedTheCpsStepSaysNoneWasDetected() {
         // The reader is asked for a card for 2 s.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(TIMEOUTS to """{"default":{"call":8,"card_insertion":2}}"""))
-        placeNearby(NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66", SERIAL_NUMBER))
+        placeNearby(NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66"))
         pairThenNext()
 
         idleUntil { navController.currentDestination?.id != R.id.fragment_pair_velmeto_insert_cps }

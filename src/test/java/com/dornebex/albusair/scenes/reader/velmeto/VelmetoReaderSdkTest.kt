@@ -30,7 +30,7 @@ class VelmetoReaderSdkTest {
     @After
     fun tearDown() = stopKoin()
 
-    private val reader = NearbyVelmetoReader("VELMETO-4512", "00:11:22:33:44:66", "10203040")
+    private val reader = NearbyVelmetoReader("VELMETO-4512", "00:11:22:33:44:66")
     private val states = mutableListOf<String>()
 
     /** Searches for the reader with the SDK, then connects to the address found. */
@@ -61,7 +61,7 @@ class VelmetoReaderSdkTest {
     }
 
     @Test
-    fun theSdkFindsTheReaderConnectsAndReadsItsStateAndSerial() {
+    fun theSdkFindsTheReaderConnectsAndReadsItsState() {
         val manager = connect()
 
         var state: ArrayMap<String, String>? = null
@@ -69,11 +69,6 @@ class VelmetoReaderSdkTest {
         idleUntil { state != null && states.isNotEmpty() }
         assertEquals("NN", state!!["output"])
         assertEquals(listOf("NN"), states)
-
-        var serial: ArrayMap<String, String>? = null
-        manager.readNumSerie { _, _, data -> serial = data }
-        idleUntil { serial != null }
-        assertEquals("10203040", serial!!["num_serie"])
     }
 
     @Test
@@ -90,7 +85,7 @@ class VelmetoReaderSdkTest {
 
         manager.setCodeCPS("1234")
         var read: Pair<Int, SYBuffer?>? = null
-        manager.lireCartePS { _, err, buffer -> read = err to buffer }
+        manager.readCPS { _, err, buffer -> read = err to buffer }
         idleUntil { read != null }
         val (code, card) = read!!
         assertEquals(0, code)
