@@ -1,6 +1,7 @@
 // Stand-in for Realm written for this project: pure JVM, data kept in memory for the life of the process.
 package io.realm;
 
+import io.realm.exceptions.RealmFileException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
@@ -8,6 +9,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -187,13 +189,20 @@ public abstract class BaseRealm implements Closeable {
         snapshot = rows;
     }
 
+    /** A commit writes the database's file before the next write may begin. */
     public void commitTransaction() {
         checkIfInTransaction();
         synchronized (store) {
             readVersion = ++store.commits;
         }
         snapshot = null;
-        store.writeLock.unlock();
+        try {
+            store.save(configuration.file());
+        } catch (IOException e) {
+            throw new RealmFileException(e);
+        } finally {
+            store.writeLock.unlock();
+        }
     }
 
     public void b() {

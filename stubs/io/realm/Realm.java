@@ -57,9 +57,10 @@ public class Realm extends BaseRealm {
         return realm;
     }
 
-    /** Drops the store the configuration names, with all its objects. */
+    /** Drops the store the configuration names, with all its objects, and its file. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         RealmSchema.drop(configuration.name);
+        configuration.file().delete();
         return true;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Realm written for this project: pure JVM, data kept in memory for the life of the process.
 package io.realm;
 
-/** Names an in-memory database and how to open it. */
+/** Names an in-memory database, the file it is written to, and how to open it. */
 public class RealmConfiguration {
     final String name;
     final long schemaVersion;
@@ -15,9 +15,13 @@ public class RealmConfiguration {
         deleteRealmIfMigrationNeeded = b.deleteRealmIfMigrationNeeded;
     }
 
-    /** Where a file-backed Realm would keep this database; the in-memory store writes nothing there. */
+    /** Where the database's file is kept: the app's files directory. */
     public java.io.File getRealmDirectory() {
         return Realm.applicationContext.getFilesDir();
+    }
+
+    java.io.File file() {
+        return new java.io.File(getRealmDirectory(), name);
     }
 
     public String getRealmFileName() {

@@ -1,9 +1,22 @@
 // Stand-in for Realm written for this project: pure JVM, data kept in memory for the life of the process.
 package io.realm;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import io.realm.annotations.RealmClass;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -12,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-/** One in-memory database (named by its configuration): its tables, schema version and write lock. */
+/** One in-memory database (named by its configuration): its tables, schema version and write lock; each commit writes its file. */
 public class RealmSchema {
     private static final Map<String, RealmSchema> STORES = new HashMap<>();
     /** Every object a store holds, with its table; a deleted object stays with a null table (invalid). */
@@ -124,5 +137,64 @@ public class RealmSchema {
             table.attach(type);
         }
         return table;
+    }
+
+    /**
+     * Writes the objects to file, class by class, as JSON: {"Class": [{"field": value, ...}, ...], ...}. A linked object is
+     * written as its primary key, one without a key (embedded) in full; a date as its milliseconds, bytes in Base64. The file
+     * is replaced whole, so a reader never sees half of it.
+     */
+    void save(File file) throws IOException {
+        JsonObject classes = new JsonObject();
+        synchronized (this) {
+            for (RealmObjectSchema table : tables.values()) {
+                if (!table.embedded) {
+                    JsonArray rows = new JsonArray();
+                    for (Object row : table.rows) {
+                        rows.add(json(row));
+                    }
+                    classes.add(table.name, rows);
+                }
+            }
+        }
+        File parent = file.getAbsoluteFile().getParentFile();
+        parent.mkdirs();
+        File tmp = File.createTempFile(file.getName(), ".tmp", parent);
+        Files.write(tmp.toPath(), classes.toString().getBytes(StandardCharsets.UTF_8));
+        Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    private JsonObject json(Object row) {
+        if (row instanceof DynamicRealmObject && ((DynamicRealmObject) row).instance != null) {
+            row = ((DynamicRealmObject) row).instance;
+        }
+        JsonObject object = new JsonObject();
+        for (String name : row instanceof DynamicRealmObject ? ((DynamicRealmObject) row).values.keySet()
+                : RealmObjectSchema.fields(row.getClass()).keySet()) {
+            object.add(name, value(RealmObjectSchema.read(row, name)));
+        }
+        return object;
+    }
+
+    private JsonElement value(Object value) {
+        if (value instanceof RealmModel) {
+            RealmObjectSchema table = value instanceof DynamicRealmObject ? ((DynamicRealmObject) value).table
+                    : tables.get(tableName(value.getClass()));
+            return table != null && table.primaryKey != null
+                    ? value(RealmObjectSchema.read(value, table.primaryKey)) : json(value);
+        }
+        if (value instanceof Collection) {
+            JsonArray items = new JsonArray();
+            for (Object item : (Collection<?>) value) {
+                items.add(value(item));
+            }
+            return items;
+        }
+        if (value instanceof String) return new JsonPrimitive((String) value);
+        if (value instanceof Number) return new JsonPrimitive((Number) value);
+        if (value instanceof Boolean) return new JsonPrimitive((Boolean) value);
+        if (value instanceof Date) return new JsonPrimitive(((Date) value).getTime());
+        if (value instanceof byte[]) return new JsonPrimitive(Base64.getEncoder().encodeToString((byte[]) value));
+        return value == null ? JsonNull.INSTANCE : new JsonPrimitive(String.valueOf(value));
     }
 }

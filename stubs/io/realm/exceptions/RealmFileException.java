@@ -1,6 +1,9 @@
 // Stand-in for Realm written for this project: pure JVM, data kept in memory for the life of the process.
 package io.realm.exceptions;
 
-/** The in-memory store has no file, so nothing throws this; callers catch it. */
+/** A database's file could not be written as a write transaction committed. */
 public class RealmFileException extends RuntimeException {
+    public RealmFileException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -5,17 +5,22 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.di.EncryptedPreferencesModule
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.appServer
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.cgu.CGUActivity
+import com.dornebex.albusair.scenes.login.LoginActivity
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.useAppServer
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,14 +37,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.zip.ZipInputStream
 
-/** The support sheet of the preferences tab: exporting the unsynced changes says so when there are none (the practice as the server sent it), and mails them to support when there are; purging them removes them from this device, and purging all data empties the database and the preferences. */
+/** The support sheet of the preferences tab: the full report reaches the server with the database; exporting the unsynced changes says so when there are none (the practice as the server sent it), and mails them to support when there are; purging them removes them from this device, and purging all data empties the database and the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SupportDialogTest {
 
     @Before
     fun setUp() {
         startManifestProviders()
+        useAppServer()
         clearRealm()
         openSession(editCabinet = { timeStampDatas = "1" })
     }
@@ -65,6 +72,29 @@ class SupportDialogTest {
         })
         ShadowLooper.idleMainLooper()
         return sheet
+    }
+
+    private fun unzip(bytes: ByteArray): Map<String, ByteArray> = ZipInputStream(bytes.inputStream()).use { zip ->
+        generateSequence { zip.nextEntry }.associate { it.name to zip.readBytes() }
+    }
+
+    @Test
+    fun theFullReportCarriesThePatientsSavedBeforeIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup().get()
+        login.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
+        login.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+        login.findViewById<View>(R.id.connectButton).performClick()
+        idleUntil { login.isFinishing }
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { id = "report-patient-1"; cabinetId = "cabinet-1"; lastName = "Report" }) }
+        }
+        val received = appServer.supportReports.size
+        openSheet().requireView().findViewById<View>(R.id.dismiss).performClick()
+        idleUntil { appServer.supportReports.size > received }
+
+        val database = unzip(unzip(appServer.supportReports.drop(received).single().file).getValue("db.zip")).getValue("default.realm")
+        val patients = JsonParser.parseString(String(database)).asJsonObject["Patient"].asJsonArray
+        assertTrue(patients.any { it.asJsonObject["id"].asString == "report-patient-1" })
     }
 
     @Test
