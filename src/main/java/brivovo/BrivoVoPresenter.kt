@@ -275,6 +275,7 @@ class BrivoVoPresenter(
                 // Runs only after the date has been saved, so the flag is never set for a date
                 // that was not written.
                 loadDraftMetadataForUpdate()
+                view.showDate(dateToStringMapper.apply(time))
                 view.showTime(hour, minute)
             }
         }
@@ -310,6 +311,7 @@ class BrivoVoPresenter(
         view.hideLoading()
         CoroutineScope(dispatcher + job).launch {
             updateRdv(Rdv::hpExecuteId, selection.orEmpty())
+            loadHpExecutes().firstOrNull { it.id == selection }?.run { view.showHpExecute(label) } ?: view.setPlanningEnabled(!isFeatureEnabled())
         }
     }
 

@@ -6,5 +6,5 @@ fun Boolean.toGrantedOrDenied() = if (this) PermissionDecision.GRANTED else Perm
 
 fun Boolean.toGrantedOrPassthrough() = if (this) PermissionDecision.GRANTED else PermissionDecision.PASSTHROUGH
 
-/** A precondition: when it fails the permission is denied, otherwise the other deciders judge. */
-fun Boolean.toDecision() = if (this) PermissionDecision.PASSTHROUGH else PermissionDecision.DENIED
+/** A need (e.g. a sync still needed): while it holds the permission is denied, otherwise the other deciders judge. */
+fun Boolean.toDecision() = if (this) PermissionDecision.DENIED else PermissionDecision.PASSTHROUGH

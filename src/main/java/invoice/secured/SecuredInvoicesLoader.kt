@@ -78,7 +78,7 @@ internal class SecuredInvoicesLoader(
                         InvoicingFlowType.FSE_AND_DRE -> "FSE + DRE"
                         else -> ""
                     },
-                    listOf(
+                    listOfNotNull(
                         keepIf("AMO", !invoice.amoPayingThird),
                         keepIf("AMC", !invoice.amcPayingThird)
                     ).joinToString(" + ")

@@ -94,9 +94,8 @@ internal class StopPrescriptionPresenterImpl(
     }
 
     override fun onDateChanged(date: Date) {
-        // Arguments are in the reverse order of onTimeChanged, so each picker replaces only its
-        // own part of the stored date.
-        this.date = this.date.combineDateAndTime(date)
+        // Keeps the picked day and the time of day already chosen.
+        this.date = date.combineDateAndTime(this.date)
         refreshDates()
     }
 
@@ -105,7 +104,7 @@ internal class StopPrescriptionPresenterImpl(
     }
 
     override fun onTimeChanged(date: Date) {
-        this.date = date.combineDateAndTime(this.date)
+        this.date = this.date.combineDateAndTime(date)
         refreshDates()
     }
 

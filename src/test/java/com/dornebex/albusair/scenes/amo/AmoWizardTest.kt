@@ -84,7 +84,7 @@ class AmoWizardTest {
             .setup().get()
 
         activity.clickRow("CPAM Lyon")
-        activity.clickRow(activity.getString(R.string.amo_local_plan_no))
+        activity.clickRow(activity.getString(R.string.amo_local_plan_yes))
         activity.clickRow(activity.getString(R.string.amo_ald_yes))
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(SelectPeriodActivity::class.java.name, picker.component?.className)
@@ -97,7 +97,7 @@ class AmoWizardTest {
         assertEquals(R.id.amoCoverageFragment, coverage.destination.id)
         @Suppress("DEPRECATION")
         val amo = coverage.arguments!!.let { args -> args.keySet().map { args.get(it) } }.filterIsInstance<AmoData>().single()
-        assertEquals(listOf("amo-1", "01", true), listOf(amo.amoId, amo.regimeCode, amo.aldBeneficiary))
+        assertEquals(listOf("amo-1", "01", true, true), listOf(amo.amoId, amo.regimeCode, amo.localPlan, amo.aldBeneficiary))
         assertEquals(Period(unlimited = true), amo.aldPeriod)
 
         // The nurse picks one of the coverages the engine supports: the wizard ends with the AMO data for the patient form.

@@ -51,8 +51,8 @@ class AmoLocalPlanFragment : Fragment() {
                         rootView.findNavController(),
                         R.id.amoLocalPlanFragment,
                         AmoLocalPlanFragmentDirections.actionAmoLocalPlanToAld(amoData.apply {
-                            // True only for index 1; every other index stores false.
-                            localPlan = int == 1
+                            // True only for index 0 ("yes"); every other index stores false.
+                            localPlan = int == 0
                         })
                     )
                 }

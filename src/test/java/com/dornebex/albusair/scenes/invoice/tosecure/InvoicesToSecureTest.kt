@@ -131,6 +131,7 @@ class InvoicesToSecureTest {
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
         assertEquals(screen.getString(R.string.invoice_number_format, "000047"), list.getChildAt(1).findViewById<TextView>(R.id.invoice_title).text.toString())
+        assertEquals("FSE", list.getChildAt(1).findViewById<TextView>(R.id.invoice_tags).text.toString()) // its flow, no payer tag
     }
 
     @Test

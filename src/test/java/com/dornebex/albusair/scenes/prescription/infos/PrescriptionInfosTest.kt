@@ -104,6 +104,14 @@ class PrescriptionInfosTest {
     }
 
     @Test
+    fun aSyncedNurseGoesOnFromTheStandardInput() {
+        val screen = openWizard(editUser = { features = UserFeatureEnum.LATITUDE.rawValue })
+        screen.on(R.id.prescriptionInfosTypeFragment, R.id.prescriptionInfosDocumentFragment) { screen.findViewById<View?>(R.id.inputModeStandard)?.performClick() }
+
+        assertEquals(R.id.prescriptionInfosDocumentFragment, screen.step)
+    }
+
+    @Test
     fun aNurseWithRestrictedAccessStartsOnThePrescriber() {
         val screen = openWizard(editCabinet = { userAccess = UserAccessEnum.RESTRICTED.rawValue })
 

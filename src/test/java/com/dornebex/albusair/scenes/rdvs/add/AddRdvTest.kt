@@ -1,8 +1,10 @@
 package com.dornebex.albusair.scenes.rdvs.add
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +27,7 @@ import com.dornebex.albusair.scenes.home.agenda.show.perso.AgendaPersonalRdvDeta
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getRdvIdentifier
+import com.dornebex.albusair.utils.putSelectionIdentifier
 import com.dornebex.albusair.views.picker.IntPickerView
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
@@ -129,6 +132,33 @@ class AddRdvTest {
 
         assertTrue(texts(add.findViewById(R.id.add_rdv_snackbar_wrapper)).contains(message))
         assertEquals(false to emptyList<Rdv>(), add.isFinishing to storedRdvs())
+    }
+
+    @Test
+    fun thePickedDayAndNurseShowOnTheFormBeforeItIsSaved() {
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(CabinetPractitioner().apply { cabinetId = "cabinet-1"; id = "hp-2"; lastName = "Roux"; firstName = "Anne" })
+                it.copyToRealmOrUpdate(HpExecute().apply { cabinetId = "cabinet-1"; id = "he-2"; physicalHpId = "hp-2"; holderHpId = "hp-2" })
+            }
+        }
+        val draftId = runBlocking { GlobalContext.get().get<PersonalRdvDraftCreator>().run(RdvPreparation(cabinetId = "cabinet-1", date = Date())) }
+        val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
+        idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
+
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        add.findViewById<View>(R.id.date_view).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        add.findViewById<View>(R.id.hcp_execute_view).performClick()
+        idleUntil { shadowOf(add).peekNextStartedActivityForResult() != null }
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putSelectionIdentifier("he-2"))
+        val day = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(tomorrow.time)
+        fun shown() = texts(add.findViewById(R.id.date_view)).contains(day) to texts(add.findViewById(R.id.hcp_execute_view)).any { it.contains("Roux", ignoreCase = true) }
+        idleUntil { shown() == (true to true) }
+
+        assertEquals(true to true, shown())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.dornebex.albusair.scenes.prescription.edit.stop
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
@@ -24,8 +27,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Stops a prescription from the stop screen (opened as the prescription summary opens it): its appointments from the stop date on are cancelled. */
+/** Stops a prescription from the stop screen (opened as the prescription summary opens it): its appointments from the picked stop day and time on are cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class StopPrescriptionTest {
 
@@ -60,7 +64,7 @@ class StopPrescriptionTest {
     private fun rdv(day: Int) = realm.execute { it.copyFromRealm(it.where<Rdv>().equalTo("id", "rdv$day").findFirst()!!) }
 
     @Test
-    fun stoppingCancelsTheAppointmentsFromTheStopDateOn() {
+    fun stoppingCancelsTheAppointmentsFromThePickedDayAndTimeOn() {
         openSession()
         seedPrescriptionWithRdvs(-2, 1, 3)
         val activity = Robolectric.buildActivity(
@@ -68,13 +72,20 @@ class StopPrescriptionTest {
             StopPrescriptionActivity.createIntent(CabinetObjIdentifier("presc-1", "cabinet-1"))
         ).setup().get()
 
+        // The nurse picks tomorrow at 11:00: tomorrow's 10:00 visit is kept.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        idleUntil { activity.findViewById<View>(R.id.datePickerField).performClick(); ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.findViewById<View>(R.id.hourPickerField).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(11, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         activity.findViewById<View>(R.id.stop_prescription_switch).performClick()
         activity.findViewById<View>(R.id.view_loading_button_button).performClick()
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(listOf(false, true, true), listOf(rdv(-2), rdv(1), rdv(3)).map { it.isDeleted })
+        assertEquals(listOf(false, false, true), listOf(rdv(-2), rdv(1), rdv(3)).map { it.isDeleted })
         val treatment = realm.execute { it.copyFromRealm(it.where<Treatment>().equalTo("id", "treatment-1").findFirst()!!) }
-        assertEquals(daysFromNow(-2, 10).startOfDay(), treatment.careEndDate)
+        assertEquals(daysFromNow(1, 10).startOfDay(), treatment.careEndDate)
     }
 }
