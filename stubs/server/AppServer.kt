@@ -4,6 +4,8 @@
 // ("email:password", each with one cabinet), stores what the app pushes per cabinet (its deletions too) and returns it
 // on pull (what changed or was deleted since the pull's timestamp). Point the app at it with its own host setting: the host chooser's LOCAL entry with
 // the domain "<this machine>:<port>" (AppPreferences.setHost(LOCAL) + setDomain).
+// Its accounts have not paid: each answers, in its user, a trial period that is over (the app's trial check, at the launcher,
+// then sends it to the subscription-end screen), as the real server decides for such an account.
 // Start: main(arrayOf("8080", "nurse@example.org:secret")).
 package server
 
@@ -141,7 +143,7 @@ class AppServer(port: Int, users: List<Pair<String, String>>) {
     }
 
     private fun userData(account: Account) = mapOf(
-        "user" to mapOf("id" to account.id, "email" to account.email),
+        "user" to mapOf("id" to account.id, "email" to account.email, "isExpiredTestPeriod" to true),
         "cabinets" to listOf(mapOf("id" to account.cabinetId, "name" to account.email, "isEnabled" to true)),
         "commonDataLastUpdateDate" to Instant.EPOCH.toString(),
     )

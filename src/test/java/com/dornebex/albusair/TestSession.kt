@@ -44,7 +44,8 @@ fun openSession(
 }
 
 /** The app's server stand-in, one for the test JVM (the app builds its HTTP client, with the address, once a process). Its nurses:
- * nurse@example.org / secret, and expired@example.org / Ancien2025 (whose password the update test changes). */
+ * nurse@example.org / secret, and expired@example.org / Ancien2025 (whose password the update test changes); their trials are over,
+ * so a test past the launcher's trial check begins with [openSession]. */
 val appServer: AppServer by lazy {
     AppServer(0, listOf("nurse@example.org" to "secret", "expired@example.org" to "Ancien2025")).apply { start() }
 }

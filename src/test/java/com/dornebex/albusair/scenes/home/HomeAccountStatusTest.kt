@@ -3,10 +3,13 @@ package com.dornebex.albusair.scenes.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.login.LoginActivity
 import com.dornebex.albusair.scenes.login.update.UpdatePasswordActivity
 import com.dornebex.albusair.scenes.subscription.SubscriptionEndActivity
 import com.dornebex.albusair.startManifestProviders
@@ -63,6 +66,24 @@ class HomeAccountStatusTest {
     }
 
     private fun dialogTexts() = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }
+
+    /** The server's answer decides the trial: a nurse of the stand-in (an account that has not paid) logs in from the launcher and
+     * comes back to it at the end of her trial. */
+    @Test
+    fun aNurseLoggedInThroughTheServerWithAnExpiredTrialIsSentToTheSubscriptionEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+        controller.pause().stop() // the login screen covers the launcher
+        login.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
+        login.findViewById<EditText>(R.id.passwordEditText).setText("secret")
+        login.findViewById<View>(R.id.connectButton).performClick()
+        idleUntil { login.isFinishing }
+
+        controller.restart().start().resume()
+
+        assertEquals(login.getString(R.string.resourceIdSubscriptionEnd), subscriptionEndTitle(controller.get()))
+    }
 
     @Test
     fun everyPracticeDisabledOpensTheBlockedSubscriptionScreen() {
