@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.CacheRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
 import com.dornebex.albusair.openSession
@@ -52,6 +53,7 @@ class DebugDeciderTest {
         val decider = GlobalContext.get().get<FeatureDecider>()
         val decided = decider.isEnabled(Feature2.IDOMED)
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, SettingsSectionActivity.newIntent(DebugDeciderSection::class.java)).setup().get()
+        assertNoBlankButtons(section)
         ShadowLooper.idleMainLooper()
 
         switches(section.window.decorView).first { it.findViewById<TextView>(R.id.switchLabel).text == "idomed" }.performClick()

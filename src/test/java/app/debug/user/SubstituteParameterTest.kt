@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionActivity
 import com.dornebex.albusair.startManifestProviders
@@ -48,6 +49,7 @@ class SubstituteParameterTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsSectionActivity::class.java)
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", SubstituteParameterSection::class.java)
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(section)
         ShadowLooper.idleMainLooper()
         val click = { label: String ->
             switches(section.window.decorView).first { it.findViewById<TextView>(R.id.switchLabel).text == label }.performClick()

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Every activity of the manifest is a built class and, signed in, starts and shows its screen: its layout, or for a screen with
  * none, the dialog or screen it opens. The screens that read what their caller puts in the intent (a draft, a payload of the
- * billing bridge, a title) refuse an empty one; they are only loaded here, and started by their jobs' tests.
+ * billing bridge, a title) refuse an empty one; they are only loaded here, and started by their jobs' tests. No shown button lacks
+ * both word and icon, and no shown image button its image.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class ManifestActivitiesTest(private val name: String) {
@@ -119,5 +120,6 @@ class ManifestActivitiesTest(private val name: String) {
         val opened = ShadowDialog.getLatestDialog() != null || shadowOf(activity).peekNextStartedActivity() != null ||
             (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().isNotEmpty()
         assertTrue("$name shows nothing", layout || opened)
+        assertNoBlankButtons(activity)
     }
 }

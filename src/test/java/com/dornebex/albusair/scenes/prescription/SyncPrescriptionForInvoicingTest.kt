@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import app.realm.migration.RealmExecutor
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.SyncModel
@@ -76,6 +77,7 @@ class SyncPrescriptionForInvoicingTest {
         val syncIntent = generateSequence { app.nextStartedActivity }.last()
         assertEquals(SyncPrescriptionForInvoicingActivity::class.java.name, syncIntent.component?.className)
         val screen = Robolectric.buildActivity(SyncPrescriptionForInvoicingActivity::class.java, syncIntent).setup().get()
+        assertNoBlankButtons(screen)
 
         val started = mutableListOf<String?>()
         idleUntil {

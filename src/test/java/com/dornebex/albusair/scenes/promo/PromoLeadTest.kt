@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.promo.models.PromoLeadData
@@ -45,6 +46,7 @@ class PromoLeadTest {
         val data = PromoLeadData(title = null, subtitle = R.string.audioPromoBody, text = R.string.audioPromoOk, buttonTitle = R.string.audioPromoClose,
             drawable = R.drawable.audio_promo_icon, drawableWithBackground = false, leadType = FeatureFlag.AUDIO_PRESCRIPTION)
         val activity = Robolectric.buildActivity(PromoLeadActivity::class.java, PromoLeadActivity.createIntent(data)).setup().get()
+        assertNoBlankButtons(activity)
         activity.findViewById<View>(R.id.view_loading_button_button).performClick()
         ShadowLooper.idleMainLooper()
         return activity

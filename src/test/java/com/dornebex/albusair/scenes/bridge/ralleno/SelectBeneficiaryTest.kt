@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import app.di.GsonFactory
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.models.ralleno.RallenoBeneficiary
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -38,6 +39,7 @@ class SelectBeneficiaryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectBeneficiaryActivity::class.java)
             .putCallbackId("engine-1").apply { putJsonData(card, GsonFactory.createSyncableGson()) }
         val screen = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         ShadowLooper.idleMainLooper()
 
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

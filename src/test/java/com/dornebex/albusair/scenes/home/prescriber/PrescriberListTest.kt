@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prescriber4.PrescriberListItem
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.models.enums.PracticeMode
@@ -72,6 +73,7 @@ class PrescriberListTest {
             PrescriberSelectActivity::class.java,
             PrescriberSelectActivity.createIntent(R.string.label_prescription_edit_bridge_prescriber, CabinetObjIdentifier("patient-1", "cabinet-1"), "Jeanne Durand")
         ).setup().get()
+        assertNoBlankButtons(activity)
 
         activity.clickRow(dupont)
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
@@ -28,6 +29,7 @@ class BridgeInvoiceCaresTest {
             "beginDate":"2026-03-02T00:00:00","endDate":"2026-03-02T00:00:00","invoiceItems":[{"lineNumber":3,"hpExecuteId":"hp-1","stsStatus":0,
             "uiInfos":[{"title":"AMI","content":"6,30 €"}],"canUpdateAMO":false,"canUpdateAMC":false,"canUpdateAMCOtherActions":false,"canUpdateIK":true}]}"""))
         val screen = Robolectric.buildActivity(BridgeInvoiceCaresActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         val list = screen.findViewById<RecyclerView>(R.id.invoice_care_list_recycler_view)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
 

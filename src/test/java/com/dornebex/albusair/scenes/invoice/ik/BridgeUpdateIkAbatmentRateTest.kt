@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.invoice.ik
 
 import android.widget.Button
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
 import com.google.gson.JsonParser
@@ -26,6 +27,7 @@ class BridgeUpdateIkAbatmentRateTest {
             JsonParser.parseString("""{"abatmentRate":20,"rdvDate":"2026-03-02T09:30:00","pourcentageDefaultValues":[0,20,50,100],"totalIkAmount":50.0}"""),
         )
         val screen = Robolectric.buildActivity(BridgeUpdateIkAbatmentRateActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
 
         screen.findViewById<Button>(R.id.ik_abatment_validate_button).performClick()
 

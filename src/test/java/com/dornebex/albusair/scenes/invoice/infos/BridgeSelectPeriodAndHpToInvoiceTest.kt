@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.invoice.infos
 
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
@@ -26,6 +27,7 @@ class BridgeSelectPeriodAndHpToInvoiceTest {
         val intent = engineShowsUi("Invoice_SelectPeriodAndModeFacturation", JsonParser.parseString("""{"invoicingMode":0,
             "availableHpExecuteIds":["hp-1"],"hpExecuteIds":["hp-1"],"careDescription":[{"key":"soins","content":"2 soins à facturer"}],"securingNotes":[]}"""))
         val screen = Robolectric.buildActivity(BridgeSelectPeriodAndHpToInvoiceActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         val period = screen.findViewById<View>(R.id.select_period_validate_button)
         idleUntil { period.visibility == View.VISIBLE }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.openSession
@@ -31,6 +32,7 @@ class BridgeInvoicesTest {
             "invoices":[{"secureType":1,"invoiceNumber":"000042","hpExecuteId":"hp-1","beginDate":"2026-03-02T00:00:00","endDate":"2026-03-02T00:00:00",
             "invoiceDate":"2026-03-03T00:00:00","stsStatus":0,"invoicingFlowType":0,"amoPayingThird":true,"amcPayingThird":false,"uiInfos":[],"uiDetailInfos":[]}]}"""))
         val screen = Robolectric.buildActivity(BridgeInvoicesActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         val list = screen.findViewById<RecyclerView>(R.id.list_invoices_recycler_view)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         return screen to list

@@ -14,6 +14,7 @@ import app.rdv.RdvPreparation
 import app.scenes.usecases.PersonalRdvDraftCreator
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
@@ -119,6 +120,7 @@ class AddRdvTest {
     fun anAppointmentWithoutItsHourIsRefused() {
         val draftId = runBlocking { GlobalContext.get().get<PersonalRdvDraftCreator>().run(RdvPreparation(cabinetId = "cabinet-1", date = Date())) }
         val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
+        assertNoBlankButtons(add)
         idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
         add.findViewById<View>(R.id.title).findViewById<EditText>(ViewIds.fieldInput).setText("Réunion de cabinet")
         idleUntil { GlobalContext.get().get<CabinetRepository>().loadRdv(draftId).title == "Réunion de cabinet" }

@@ -9,6 +9,7 @@ import app.data.repository.CabinetRepository
 import app.ids.ViewIds
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
@@ -74,6 +75,7 @@ class EditRdvTest {
         val editIntent = started.first { it.component?.className == EditRdvActivity::class.java.name }
 
         val edit = Robolectric.buildActivity(EditRdvActivity::class.java, editIntent).setup().get()
+        assertNoBlankButtons(edit)
         // The new hour is written to the draft in the background, and saving reads the draft; a pick made while the screen's
         // draft is still being read can be lost, so the hour is picked again until the draft holds it.
         fun draftHour() = runCatching {

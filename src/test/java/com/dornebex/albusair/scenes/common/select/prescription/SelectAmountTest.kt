@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.getAmount
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class SelectAmountTest {
             SelectAmountActivity::class.java,
             SelectAmountActivity.newIntent(R.string.treatment_care_excess, R.string.treatment_care_excess, null)
         ).setup().get()
+        assertNoBlankButtons(activity)
 
         activity.findViewById<View>(R.id.amount_info).findViewById<EditText>(R.id.amount).setText("12,50")
         shadowOf(activity).clickMenuItem(R.id.save)

@@ -8,6 +8,7 @@ import app.data2.CabinetModelRepository
 import app.patient.detail2.PatientDraftCreator
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.openSession
@@ -44,6 +45,7 @@ class EditPatientTest {
         // The patient file fills a draft from the patient, then opens the form on it.
         val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
         val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
+        assertNoBlankButtons(activity)
         val lastName = activity.findViewById<View>(R.id.patient_form_last_name).findViewById<EditText>(R.id.fieldInput)
         idleUntil { lastName.text.toString() == "Durand" }
 

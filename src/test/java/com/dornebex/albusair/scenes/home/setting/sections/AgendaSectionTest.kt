@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
@@ -54,6 +55,7 @@ class AgendaSectionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsSectionActivity::class.java)
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", AgendaSectionFragment::class.java)
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(activity)
         ShadowLooper.idleMainLooper()
 
         switches(activity.window.decorView)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
@@ -52,6 +53,7 @@ class CabinetChooserSectionTest {
         val target = Intent(RuntimeEnvironment.getApplication(), SettingsCabinetDetailsActivity::class.java)
         val intent = CabinetChooserSectionFragment.createIntent("Cabinets", listOf("cabinet-1", "cabinet-2"), target)
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(activity)
         idleUntil { row(activity.window.decorView, "Cabinet Nord") != null }
 
         row(activity.window.decorView, "Cabinet Nord")!!.performClick()

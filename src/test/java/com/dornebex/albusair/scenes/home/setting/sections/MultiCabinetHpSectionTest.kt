@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.openSession
@@ -54,6 +55,7 @@ class MultiCabinetHpSectionTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", MultiCabinetHpSectionFragment::class.java)
             .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle())
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(activity)
         idleUntil { row(activity.window.decorView, "Cabinet Nord") != null }
 
         row(activity.window.decorView, "Cabinet Nord")!!.performClick()

@@ -11,6 +11,7 @@ import app.session2.PinLockStore
 import app.settings.AppPreferences
 import app.settings4.SubtitleRow
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.select.item.SelectItemActivity
 import com.dornebex.albusair.startManifestProviders
@@ -63,6 +64,7 @@ class SecuritySettingsTest {
     @Test
     fun choosingHowLongThePasswordIsKeptStoresIt() {
         val activity = open()
+        assertNoBlankButtons(activity)
         rows(activity.window.decorView).first { it.tag is SubtitleRow }.performClick()
         val choice = shadowOf(activity).nextStartedActivity
 

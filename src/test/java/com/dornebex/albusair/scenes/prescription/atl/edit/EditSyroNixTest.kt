@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.core.VoiceMessage
@@ -51,6 +52,7 @@ class EditSyroNixTest {
         assertEquals(EditSyroNixActivity::class.java.name, editor.component?.className)
 
         val activity = Robolectric.buildActivity(EditSyroNixActivity::class.java, editor).setup().get()
+        assertNoBlankButtons(activity)
         val shadow = shadowOf(activity)
         generateSequence { shadow.nextStartedActivity }.count() // the PIN lock the app shows over a newly started screen
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import billing.WebViewController
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -41,6 +42,7 @@ class BridgePrescriptionAgreementTest {
         val intent = engineShowsUi("PW_EditTreatmentAgreement",
             JsonParser.parseString("""{"description":"Soins infirmiers 3 mois","response":null,"sentDate":null}"""))
         val screen = Robolectric.buildActivity(BridgePrescriptionAgreementActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         assertEquals("Soins infirmiers 3 mois", screen.findViewById<TextView>(R.id.agreementText).text.toString())
 
         screen.findViewById<View>(R.id.sendStateYes).performClick()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Prescriber
@@ -46,6 +47,7 @@ class BridgePrescriptionDetailsTest {
             "treatmentRenewed":false,"allowHadSsiadPrescriptionPlurality":false,"commonAmoAmcPreventionQualifier":"",
             "paper":true,"prescriber":{}}"""))
         val screen = Robolectric.buildActivity(BridgePrescriptionDetailsActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
         val prescriber = screen.findViewById<View>(R.id.prescriptionEditPrescriberButton)
         idleUntil { prescriber.findViewById<TextView>(R.id.innerInfo).text.isNotEmpty() }
 

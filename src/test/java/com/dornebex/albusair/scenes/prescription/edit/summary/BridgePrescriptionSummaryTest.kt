@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
@@ -58,6 +59,7 @@ class BridgePrescriptionSummaryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BridgePrescriptionSummaryActivity::class.java)
             .putPatientIdentifier(patient).putCallbackId("engine-summary").putJsonData(JsonParser.parseString(summary))
         val screen = Robolectric.buildActivity(BridgePrescriptionSummaryActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
 
         val treatments = screen.findViewById<RecyclerView>(R.id.treatmentsRecyclerView)
         fun row() = (0 until treatments.childCount).map(treatments::getChildAt).firstOrNull { it.tag is BridgeTreatmentSummaryData }

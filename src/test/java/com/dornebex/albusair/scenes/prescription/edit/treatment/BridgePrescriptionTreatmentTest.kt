@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.invoice.engineAnswer
@@ -55,6 +56,7 @@ class BridgePrescriptionTreatmentTest {
             "cares":[{"hour":"08:00:00","ngap":{"id":"ngap-ami","ngapName":"AMI 1"}}]}"""
         val intent = engineShowsUi("PW_EditTreatment", JsonParser.parseString(treatment))
         val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
 
         shadowOf(screen).clickMenuItem(R.id.action_save)
 

@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.timeline.item.carousel
 
 import app.timeline.removed.RemovedDocumentStorage
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Document
@@ -39,6 +40,7 @@ class DocumentsCarouselTest {
         val d2 = CabinetObjIdentifier("d2", "c1")
         val intent = DocumentsCarouselActivity.createIntent(listOf(CabinetObjIdentifier("d1", "c1"), d2), d2, false)
         val activity = Robolectric.buildActivity(DocumentsCarouselActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(activity)
 
         assertEquals("02/03/2026 10:30", activity.supportActionBar?.subtitle?.toString())
         shadowOf(activity).clickMenuItem(R.id.view)

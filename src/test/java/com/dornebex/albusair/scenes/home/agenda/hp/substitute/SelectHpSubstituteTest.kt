@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data2.HpExecuteRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
@@ -56,6 +57,7 @@ class SelectHpSubstituteTest {
     @Test
     fun theNurseReplacedTodayIsSaved() {
         val activity = Robolectric.buildActivity(SelectHpSubstituteActivity::class.java, SelectHpSubstituteActivity.newIntent()).setup().get()
+        assertNoBlankButtons(activity)
         val list = activity.findViewById<RecyclerView>(R.id.rows)
         fun holderRow(): View? {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)

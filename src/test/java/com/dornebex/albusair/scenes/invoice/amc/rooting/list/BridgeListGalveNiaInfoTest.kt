@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
 import com.google.gson.JsonElement
@@ -38,6 +39,7 @@ class BridgeListGalveNiaInfoTest {
         val routings = JsonParser.parseString("""{"type":1,"routingInfos":[${routing("r-1", "RO")},${routing("r-2", "SP")}]}""")
         val intent = Intent(app, BridgeListGalveNiaInfoActivity::class.java).putCallbackId("cb-routings").putJsonData(routings)
         val activity = Robolectric.buildActivity(BridgeListGalveNiaInfoActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(activity)
         val list = activity.findViewById<RecyclerView>(R.id.bridge_list_amc_routing_recycler).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
         list.getChildAt(1).performClick()

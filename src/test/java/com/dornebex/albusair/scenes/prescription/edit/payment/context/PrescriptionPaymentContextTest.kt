@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.code.PrescriptionPaymentContextAtCodeActivity
@@ -51,6 +52,7 @@ class PrescriptionPaymentContextTest {
             "riskTypes":[{"key":0,"label":"Aucun"},{"key":1,"label":"Maladie"},{"key":4,"label":"Maternité"}]}"""
         val intent = engineShowsUi("PW_PEC_EditSupportedCareType", JsonParser.parseString(careType))
         val screen = Robolectric.buildActivity(PrescriptionPaymentContextSummaryActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
 
         screen.findViewById<View>(R.id.risk_type).performClick()
         idleUntil { screen.findViewById<RecyclerView>(R.id.risktypeedit_recyclerview)?.childCount == 3 }
@@ -147,6 +149,7 @@ class PrescriptionPaymentContextTest {
     fun theWorkAccidentNumberTypedGoesBackToTheEngine() {
         val summary = openSummary(workAccident)
         val (step, started) = openStep(summary, R.id.at_number, PrescriptionPaymentContextAtNumberActivity::class.java)
+        assertNoBlankButtons(step)
 
         step.findViewById<EditText>(R.id.info_value).setText("123456789")
         shadowOf(step).clickMenuItem(R.id.action_validate)
@@ -160,6 +163,7 @@ class PrescriptionPaymentContextTest {
     fun theWorkAccidentCodeTypedGoesBackToTheEngineSplitIntoRegimeCaisseAndCentre() {
         val summary = openSummary(workAccident)
         val (step, started) = openStep(summary, R.id.at_code, PrescriptionPaymentContextAtCodeActivity::class.java)
+        assertNoBlankButtons(step)
 
         idleUntil { step.findViewById<EditText>(R.id.input_field)?.text.toString() == "017510001" }
         step.findViewById<EditText>(R.id.input_field).setText("016210042")

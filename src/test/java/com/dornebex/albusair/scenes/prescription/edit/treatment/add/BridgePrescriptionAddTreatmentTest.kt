@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.BridgePrescriptionTreatmentAddCareActivity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import com.dornebex.albusair.assertNoBlankButtons
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -120,6 +121,7 @@ class BridgePrescriptionAddTreatmentTest {
     @Test
     fun aOneDayTreatmentGoesBackToTheEngineWithItsCare() {
         val screen = openWizard()
+        assertNoBlankButtons(screen)
         screen.toPeriod()
         screen.on(R.id.period, R.id.bridge_patient_details_fragment_ngap) { screen.findViewById<View?>(R.id.floatingActionButton)?.performClick() }
 

@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment.care
 import android.app.Activity
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.openSession
@@ -43,6 +44,7 @@ class BridgePrescriptionTreatmentCareTest {
             CabinetObjIdentifier("patient-1", "cabinet-1"), Date(), null, true, false, PrescriptionType.STANDARD, care, 0, null, null
         )
         val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentCareActivity::class.java, intent).setup().get()
+        assertNoBlankButtons(screen)
 
         idleUntil { screen.title == "AMI" }
         assertEquals("AMI", screen.title)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.GsonFactory
 import app.ids.ViewIds
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
 import com.dornebex.albusair.models.prescriptions.TreatmentInterval
@@ -40,6 +41,7 @@ class SelectIntervalsTest {
         val period = Period(from = GregorianCalendar(2026, Calendar.MARCH, 2).time, to = GregorianCalendar(2026, Calendar.MARCH, 31).time)
         val screen = Robolectric.buildActivity(SelectIntervalsActivity::class.java,
             SelectIntervalsActivity.createIntent(R.string.prescription_treatment_intervals, period, null)).setup().get()
+        assertNoBlankButtons(screen)
 
         screen.findViewById<View>(ViewIds.inDays).performClick()
         ShadowLooper.idleMainLooper()

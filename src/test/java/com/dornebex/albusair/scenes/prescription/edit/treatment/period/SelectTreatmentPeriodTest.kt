@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.models.enums.prescriptions.CareDurationType
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.models.Period
@@ -35,6 +36,7 @@ class SelectTreatmentPeriodTest {
         val period = Period(from = GregorianCalendar(2026, Calendar.MARCH, 2).time, to = GregorianCalendar(2026, Calendar.MARCH, 31).time)
         val screen = Robolectric.buildActivity(SelectTreatmentPeriodActivity::class.java,
             SelectTreatmentPeriodActivity.createIntent(R.string.prescription_treatment_period, false, period, null)).setup().get()
+        assertNoBlankButtons(screen)
 
         screen.findViewById<android.view.View>(R.id.end_wrapper).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, Calendar.MARCH, 11) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import app.patient.detail2.TeleconsultationLauncher
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,7 @@ class TeleconsultationTest {
             TeleconsultationActivity::class.java,
             TeleconsultationActivity.createIntent(TeleconsultationResult.NO_APP)
         ).setup().get()
+        assertNoBlankButtons(activity)
         val button = activity.findViewById<Button>(R.id.tc_button)
         assertEquals(activity.getString(R.string.teleconsultation_install), button.text.toString())
 

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -52,6 +53,7 @@ class DocumentImporterTest {
             DocumentImporterActivity::class.java,
             DocumentImporterActivity.intentForPatient(patient, DocumentNature.ORDN)
         ).setup().get()
+        assertNoBlankButtons(importer)
 
         val camera = shadowOf(importer).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ngap.NgapRowCell
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.idleUntil
@@ -66,6 +67,7 @@ class BridgePrescriptionTreatmentAddCareTest {
         treatmentScreen.findViewById<View>(R.id.add_act_container).performClick()
         val addCareIntent: Intent = shadowOf(treatmentScreen).nextStartedActivity
         val addCare = Robolectric.buildActivity(BridgePrescriptionTreatmentAddCareActivity::class.java, addCareIntent).setup().get()
+        assertNoBlankButtons(addCare)
 
         val acts = addCare.findViewById<RecyclerView>(R.id.recycler_view)
         fun ami() = (0 until acts.childCount).map(acts::getChildAt).firstOrNull { (it.tag as? NgapRowCell)?.code == "AMI" }
