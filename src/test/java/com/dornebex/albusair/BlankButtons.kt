@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Fails where [activity] (its views, its fragments' and its shown dialogs') shows a button with neither word nor icon, or an image button with no image. */
+/** Fails where [activity] (its views, its fragments' and its shown dialogs') shows a button with neither word nor icon (a bare view named as a button among them), or an image button with no image. */
 fun assertNoBlankButtons(activity: Activity) {
     ShadowLooper.idleMainLooper()
     val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
@@ -30,7 +30,7 @@ private fun blankButtons(view: View): List<String> {
         is CompoundButton, is EditText -> false
         is Button, is TextView -> (view is Button || name.endsWith("button", true)) && view.text.isNullOrEmpty() &&
             (view.compoundDrawables + view.compoundDrawablesRelative).all { it == null } && (view as? MaterialButton)?.icon == null
-        else -> false
+        else -> view.javaClass == View::class.java && name.endsWith("button", true)
     }
     return listOfNotNull(name.takeIf { blank }) + ((view as? ViewGroup)?.children?.flatMap { blankButtons(it) }?.toList() ?: emptyList())
 }
