@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
@@ -71,6 +72,7 @@ class AuthenticationSettingsTest {
         val activity = Robolectric.buildActivity(AuthenticationSettingsActivity::class.java,
             AuthenticationSettingsActivity.createSkippableIntent()).setup().get()
         waitUntil { activity.findViewById<View>(R.id.pinSkipButton)?.isShown == true }
+        assertNoBlankButtons(activity)
 
         activity.findViewById<View>(R.id.pinSkipButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()

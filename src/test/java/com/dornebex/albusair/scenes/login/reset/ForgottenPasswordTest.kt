@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.login.reset
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
@@ -35,6 +36,7 @@ class ForgottenPasswordTest {
         val sendButton = activity.findViewById<View>(R.id.reset_password_send_button)
         sendButton.performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.login_reset_password_intro_fragment || sendButton.visibility == View.VISIBLE }
+        assertNoBlankButtons(activity)
         return host.navController.currentDestination?.id
     }
 

@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.login.authentication.AuthenticationSettingsActivity
@@ -62,6 +63,7 @@ class AuthenticationFingerprintTest {
         biometrics(available = true)
         val activity = openStep()
         assertFalse(activity.isFinishing)
+        assertNoBlankButtons(activity)
 
         activity.findViewById<View>(R.id.skipButton).performClick()
 
