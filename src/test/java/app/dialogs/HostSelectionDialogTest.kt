@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.config.Environment
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.appServer
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.home.HomeActivity
@@ -59,6 +60,7 @@ class HostSelectionDialogTest {
     @Test
     fun choosingTheTestServerStoresItAndRestartsTheApp() {
         val sheet = openSheet()
+        assertNoBlankButtons(sheet.requireActivity())
 
         sheet.requireView().findViewById<View>(R.id.hostButton).performClick()
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.VoiceMessage
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -55,6 +56,7 @@ class PrecisionRecorderTest {
 
         dialog.requireView().findViewById<View>(R.id.stop_recording_button_wrapper).performClick()
         idleUntil { dialog.requireView().findViewById<View>(R.id.recorded_group).visibility == View.VISIBLE }
+        assertNoBlankButtons(activity)
         dialog.requireView().findViewById<View>(R.id.record_send_button).performClick()
         idleUntil { activity.isFinishing }
 

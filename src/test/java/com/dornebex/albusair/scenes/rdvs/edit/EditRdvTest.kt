@@ -108,6 +108,7 @@ class EditRdvTest {
         shadowOf(details).clickMenuItem(R.id.options)
         val delete = details.findViewById<View>(ViewIds.deleteRdvButton)
         idleUntil { delete.visibility == View.VISIBLE }
+        assertNoBlankButtons(details)
 
         delete.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_third) != null }

@@ -44,6 +44,7 @@ class DocumentsCarouselTest {
 
         assertEquals("02/03/2026 10:30", activity.supportActionBar?.subtitle?.toString())
         shadowOf(activity).clickMenuItem(R.id.view)
+        assertNoBlankButtons(activity)
         activity.window.decorView.findViewById<android.view.View>(R.id.deleteButton).performClick()
         idleUntil { activity.isFinishing }
 
