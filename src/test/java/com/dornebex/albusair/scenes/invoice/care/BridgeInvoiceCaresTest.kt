@@ -35,6 +35,7 @@ class BridgeInvoiceCaresTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { screen.findViewById<RecyclerView>(R.id.invoice_care_details_recycler_view)?.adapter != null }
+        assertNoBlankButtons(screen)
         assertEquals(screen.getString(R.string.invoice_care_number_format, 3), screen.findViewById<TextView>(R.id.invoice_care_number).text.toString())
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.invoice_care_details_recycler_view).adapter!!.itemCount)
         screen.findViewById<View>(R.id.invoice_care_set_ik_button).performClick()

@@ -33,6 +33,7 @@ class BridgeSelectPeriodAndHpToInvoiceTest {
 
         period.performClick()
         idleUntil { screen.findViewById<View>(R.id.validateButton) != null }
+        assertNoBlankButtons(screen)
         screen.findViewById<View>(R.id.tick).performClick() // all the nurses the engine offers
         screen.findViewById<View>(R.id.validateButton).performClick()
 

@@ -53,6 +53,7 @@ class BridgeInvoicesTest {
         val (screen, list) = listedInvoices()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { screen.findViewById<TextView>(R.id.invoice_number)?.text?.contains("000042") == true }
+        assertNoBlankButtons(screen)
 
         screen.findViewById<View>(R.id.edit_invoice_button).performClick()
 

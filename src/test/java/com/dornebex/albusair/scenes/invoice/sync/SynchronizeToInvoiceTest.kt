@@ -1,6 +1,7 @@
 package com.dornebex.albusair.scenes.invoice.sync
 
 import billing.PrescriptionBridge
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.bridge.BridgeInActionActivity
@@ -30,6 +31,7 @@ class SynchronizeToInvoiceTest {
         GlobalContext.get().get<PrescriptionBridge>().invoicePatient(CabinetObjIdentifier("patient-1", "cabinet-1"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(SynchronizeToInvoiceActivity::class.java, app.nextStartedActivity).setup().get()
+        assertNoBlankButtons(screen)
         var choice: android.content.Intent? = null
         idleUntil {
             choice = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent }
