@@ -14,6 +14,7 @@ import app.realm.migration.RealmExecutor
 import app.prescriber4.PrescriberListItem
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.core.Prescriber
@@ -109,6 +110,7 @@ class PrescriptionInfosTest {
         screen.on(R.id.prescriptionInfosTypeFragment, R.id.prescriptionInfosDocumentFragment) { screen.findViewById<View?>(R.id.inputModeStandard)?.performClick() }
 
         assertEquals(R.id.prescriptionInfosDocumentFragment, screen.step)
+        assertNoBlankButtons(screen)
     }
 
     @Test
@@ -116,6 +118,7 @@ class PrescriptionInfosTest {
         val screen = openWizard(editCabinet = { userAccess = UserAccessEnum.RESTRICTED.rawValue })
 
         assertEquals(R.id.addPrescription, screen.step)
+        assertNoBlankButtons(screen)
     }
 
     @Test

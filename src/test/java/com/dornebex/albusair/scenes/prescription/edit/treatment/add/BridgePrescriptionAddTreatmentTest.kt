@@ -95,6 +95,7 @@ class BridgePrescriptionAddTreatmentTest {
     /** The place, then the default duration of one day, up to the period step. */
     private fun BridgePrescriptionAddTreatmentActivity.toPeriod() {
         on(R.id.bridge_patient_details_fragment_location, R.id.bridge_patient_details_fragment_duration) { row()?.performClick() }
+        assertNoBlankButtons(this)
         on(R.id.bridge_patient_details_fragment_duration, R.id.period) { findViewById<View?>(R.id.next_button)?.performClick() }
     }
 
@@ -137,6 +138,7 @@ class BridgePrescriptionAddTreatmentTest {
         screen.toPeriod()
         screen.on(R.id.period, R.id.bridge_patient_details_fragment_ngap) { screen.findViewById<View?>(R.id.floatingActionButton)?.performClick() }
         screen.toActs()
+        assertNoBlankButtons(screen)
 
         idleUntil { screen.findViewById<View?>(R.id.add_treatment_care)?.performClick(); shadowOf(screen).peekNextStartedActivity() != null }
         val addCare = shadowOf(screen).nextStartedActivity

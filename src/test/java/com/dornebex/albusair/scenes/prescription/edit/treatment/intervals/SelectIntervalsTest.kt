@@ -45,6 +45,7 @@ class SelectIntervalsTest {
 
         screen.findViewById<View>(ViewIds.inDays).performClick()
         ShadowLooper.idleMainLooper()
+        assertNoBlankButtons(screen)
         val amount = screen.findViewById<View>(ViewIds.amountView).findViewById<EditText>(ViewIds.amountInput)
         amount.setText("1")
         shadowOf(screen).clickMenuItem(ViewIds.actionConfirm)

@@ -74,6 +74,7 @@ class BridgePrescriptionTreatmentAddCareTest {
         idleUntil { acts.measure(0, 0); acts.layout(0, 0, 1000, 5000); ami() != null }
         ami()!!.performClick()
         idleUntil { addCare.findViewById<TimePicker>(R.id.timePicker) != null }
+        assertNoBlankButtons(addCare)
         addCare.findViewById<TimePicker>(R.id.timePicker).apply { hour = 9; minute = 30 }
         addCare.findViewById<View>(R.id.confirm).performClick()
         idleUntil { addCare.isFinishing }
