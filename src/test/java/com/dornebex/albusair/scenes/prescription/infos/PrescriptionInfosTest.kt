@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.infos
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -18,6 +19,7 @@ import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.core.Prescriber
+import com.dornebex.albusair.models.enums.CabinetStructureType
 import com.dornebex.albusair.models.enums.UserAccessEnum
 import com.dornebex.albusair.models.enums.UserFeatureEnum
 import com.dornebex.albusair.models.core.Cabinet
@@ -28,6 +30,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.startMediaPlayersEmpty
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -47,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
  * The new prescription wizard, opened as the patient's prescriptions tab opens it for an administrator (the others' new
  * prescriptions go to the ATL screens): type isolated care to invoice, no document, the date, then the prescriber. The
  * billing engine, asking for the new prescription's infos, gets them, and the session goes on to invoice it. A nurse
- * with restricted access starts on the prescriber.
+ * with restricted access starts on the prescriber; one of a health centre (the cabinet feature set), on the audio recording.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrescriptionInfosTest {
@@ -119,6 +122,20 @@ class PrescriptionInfosTest {
 
         assertEquals(R.id.addPrescription, screen.step)
         assertNoBlankButtons(screen)
+    }
+
+    @Test
+    fun aNurseOfACabinetFeatureSetStartsOnTheRecording() {
+        startMediaPlayersEmpty()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openWizard(editCabinet = { userAccess = UserAccessEnum.RESTRICTED.rawValue; structureType = CabinetStructureType.CSI.rawValue })
+        val record = screen.findViewById<View>(R.id.player_record_button)
+
+        assertEquals(R.id.prescriptionRegistration, screen.step)
+        assertEquals(View.VISIBLE, record.visibility)
+        assertNoBlankButtons(screen)
+        record.performClick()
+        assertEquals(View.INVISIBLE, record.visibility)
     }
 
     @Test
