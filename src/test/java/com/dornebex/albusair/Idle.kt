@@ -17,3 +17,17 @@ fun idleUntil(done: () -> Boolean) {
 fun clearRealm() = org.koin.core.context.GlobalContext.get().get<app.realm.migration.RealmExecutor>().execute { realm ->
     realm.executeTransaction { it.deleteAll() }
 }
+
+/**
+ * Runs the main looper until the app's background coroutines all wait for work, on two checks in a row: a user's next tap
+ * comes once the screen has settled, and a tap made while the screen's own first saves still run races them (each save loads
+ * the draft and writes it back whole, so the later write drops the other's change).
+ */
+fun idleUntilSettled() {
+    var settledBefore = false
+    idleUntil {
+        val settled = Thread.getAllStackTraces().filterKeys { it.name.startsWith("DefaultDispatcher-worker") }.values
+            .all { stack -> stack.any { it.className.endsWith("CoroutineScheduler\$Worker") && it.methodName == "park" } }
+        (settled && settledBefore).also { settledBefore = settled }
+    }
+}

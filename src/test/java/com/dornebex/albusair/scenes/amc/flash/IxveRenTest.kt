@@ -11,6 +11,7 @@ import app.session2.PinLockStore
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.enums.am.RightsSupportType
 import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.idleUntilSettled
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.camera.qrcode.QrCodeWrapperView
 import com.dornebex.albusair.scenes.common.models.Period
@@ -59,6 +60,7 @@ class IxveRenTest {
         val form = patient.supportFragmentManager.fragments.filterIsInstance<AmcFormFragment>().single().requireView()
         val repository = GlobalContext.get().get<CabinetRepository>()
         idleUntil { repository.loadPatient(draftId).attestationAmcSupportId.isNotEmpty() }
+        idleUntilSettled()
 
         form.findViewById<View>(R.id.amcForm_scanButton).performClick()
         var flashIntent: Intent? = null
@@ -74,9 +76,9 @@ class IxveRenTest {
         idleUntil { flash.isFinishing }
         shadowOf(patient).receiveResult(flashIntent, shadowOf(flash).resultCode, shadowOf(flash).resultIntent)
 
-        idleUntil { repository.findAmcSupport(draftId).mutnum == "0000012345" }
-        val support = repository.findAmcSupport(draftId)
-        assertEquals(listOf("0000012345", "AB", true), listOf(support.mutnum, support.conventionType, support.rightsPeriodOpened))
+        fun stored() = repository.findAmcSupport(draftId).run { listOf(mutnum, conventionType, rightsPeriodOpened) }
+        idleUntil { stored() == listOf("0000012345", "AB", true) }
+        assertEquals(listOf("0000012345", "AB", true), stored())
     }
 
     @Test

@@ -19,10 +19,12 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.idleUntilSettled
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.openSession
+import com.dornebex.albusair.scenes.common.select.hpExecute.SelectHpExecuteActivity
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.scenes.home.agenda.show.perso.AgendaPersonalRdvDetailsActivity
 import com.dornebex.albusair.startManifestProviders
@@ -95,6 +97,7 @@ class AddRdvTest {
 
         val add = Robolectric.buildActivity(AddRdvActivity::class.java, addIntent).setup().get()
         idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
+        idleUntilSettled()
         val draft = { GlobalContext.get().get<CabinetRepository>().loadRdv(addIntent.getDraftId()!!) }
         add.findViewById<View>(R.id.title).findViewById<EditText>(ViewIds.fieldInput).setText("Réunion de cabinet")
         idleUntil { draft().title == "Réunion de cabinet" }
@@ -125,6 +128,7 @@ class AddRdvTest {
         val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
         assertNoBlankButtons(add)
         idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
+        idleUntilSettled()
         add.findViewById<View>(R.id.title).findViewById<EditText>(ViewIds.fieldInput).setText("Réunion de cabinet")
         idleUntil { GlobalContext.get().get<CabinetRepository>().loadRdv(draftId).title == "Réunion de cabinet" }
 
@@ -147,6 +151,7 @@ class AddRdvTest {
         val draftId = runBlocking { GlobalContext.get().get<PersonalRdvDraftCreator>().run(RdvPreparation(cabinetId = "cabinet-1", date = Date())) }
         val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
         idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
+        idleUntilSettled()
 
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         add.findViewById<View>(R.id.date_view).performClick()
@@ -154,8 +159,10 @@ class AddRdvTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH)) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         add.findViewById<View>(R.id.hcp_execute_view).performClick()
-        idleUntil { shadowOf(add).peekNextStartedActivityForResult() != null }
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putSelectionIdentifier("he-2"))
+        // The PIN lock may come up meanwhile: the nurse chooser is the one to answer.
+        var chooser: Intent? = null
+        idleUntil { chooser = generateSequence { shadowOf(add).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == SelectHpExecuteActivity::class.java.name }; chooser != null }
+        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, Intent().putSelectionIdentifier("he-2"))
         val day = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(tomorrow.time)
         fun shown() = texts(add.findViewById(R.id.date_view)).contains(day) to texts(add.findViewById(R.id.hcp_execute_view)).any { it.contains("Roux", ignoreCase = true) }
         idleUntil { shown() == (true to true) }
