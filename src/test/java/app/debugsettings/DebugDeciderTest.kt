@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.CacheRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
@@ -54,6 +55,7 @@ class DebugDeciderTest {
         val decided = decider.isEnabled(Feature2.IDOMED)
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, SettingsSectionActivity.newIntent(DebugDeciderSection::class.java)).setup().get()
         assertNoBlankButtons(section)
+        assertInReach(section)
         ShadowLooper.idleMainLooper()
 
         switches(section.window.decorView).first { it.findViewById<TextView>(R.id.switchLabel).text == "idomed" }.performClick()

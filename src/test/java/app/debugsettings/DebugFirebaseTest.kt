@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.token.TokenStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionActivity
@@ -47,6 +48,7 @@ class DebugFirebaseTest {
         GlobalContext.get().get<TokenStore>().saveToken("push-token-7")
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, SettingsSectionActivity.newIntent(DebugFirebaseSection::class.java)).setup().get()
         assertNoBlankButtons(section)
+        assertInReach(section)
         ShadowLooper.idleMainLooper()
 
         row(section.window.decorView, section.getString(R.string.debug_share_token))!!.performClick()

@@ -10,6 +10,7 @@ import app.config.Environment
 import app.session.SessionRepository
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.HomeActivity
@@ -60,6 +61,7 @@ class DebugSettingsTest {
         row(list.window.decorView, list.getString(R.string.Jv))!!.performClick()
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertNoBlankButtons(section)
+        assertInReach(section)
 
         assertTrue(section.supportFragmentManager.fragments.any { it is DevSettingsSection })
     }

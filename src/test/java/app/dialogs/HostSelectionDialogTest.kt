@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.config.Environment
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.appServer
 import com.dornebex.albusair.idleUntil
@@ -61,6 +62,7 @@ class HostSelectionDialogTest {
     fun choosingTheTestServerStoresItAndRestartsTheApp() {
         val sheet = openSheet()
         assertNoBlankButtons(sheet.requireActivity())
+        assertInReach(sheet.requireActivity())
 
         sheet.requireView().findViewById<View>(R.id.hostButton).performClick()
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog

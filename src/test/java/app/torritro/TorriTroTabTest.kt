@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Document
@@ -167,6 +168,7 @@ class TorriTroTabTest {
         assertTrue(permissions.isDeniedForever(home, android.Manifest.permission.CAMERA))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.no_camera_permission).visibility)
         assertNoBlankButtons(home)
+        assertInReach(home)
 
         home.findViewById<View>(R.id.enable_camera_permission).performClick()
         val settings = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }

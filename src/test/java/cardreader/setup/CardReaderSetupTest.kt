@@ -14,6 +14,7 @@ import androidx.core.view.allViews
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -55,6 +56,7 @@ class CardReaderSetupTest {
             .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle().withReaderId("reader-1"))
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         idleUntil { activity.title == "Cabinet" }
 
         assertEquals("Cabinet", activity.title)

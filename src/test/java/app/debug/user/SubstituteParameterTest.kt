@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionActivity
@@ -50,6 +51,7 @@ class SubstituteParameterTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", SubstituteParameterSection::class.java)
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(section)
+        assertInReach(section)
         ShadowLooper.idleMainLooper()
         val click = { label: String ->
             switches(section.window.decorView).first { it.findViewById<TextView>(R.id.switchLabel).text == label }.performClick()

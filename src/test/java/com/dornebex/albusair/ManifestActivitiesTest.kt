@@ -121,5 +121,6 @@ class ManifestActivitiesTest(private val name: String) {
             (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().isNotEmpty()
         assertTrue("$name shows nothing", layout || opened)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
     }
 }

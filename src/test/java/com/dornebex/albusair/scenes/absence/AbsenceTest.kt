@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.absence.details.AbsenceDetailsActivity
 import com.dornebex.albusair.scenes.absence.list.AbsencesListActivity
@@ -92,7 +93,7 @@ class AbsenceTest {
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AbsenceDetailsActivity::class.java.name, next.component?.className)
-        assertNoBlankButtons(Robolectric.buildActivity(AbsenceDetailsActivity::class.java, next).setup().get())
+        Robolectric.buildActivity(AbsenceDetailsActivity::class.java, next).setup().get().also { assertNoBlankButtons(it); assertInReach(it) }
     }
 
     @Test

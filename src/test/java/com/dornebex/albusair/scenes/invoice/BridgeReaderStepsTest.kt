@@ -12,6 +12,7 @@ import app.reader.api.ReaderRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.mappers.io.reader.LineReader
@@ -70,6 +71,7 @@ class BridgeReaderStepsTest {
         val groups = """{\"G101\":{\"P01\":\"2850175123456\",\"P02\":\"56\"}}"""
         val screen = open(engineShowsUi("Invoice_FormaterFacture", JsonParser.parseString("""[{"hpId":"hp-7322","ssvFormatMode":3,"ssvSecureMode":3,"groupDatas":"$groups"}]""")))
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val started = readerProcessStartedBy(screen)
         val query = started.intent.getReaderQuery() as ReaderProcessQuery.BridgeFormatInvoice
         assertEquals(patient, query.patientId)

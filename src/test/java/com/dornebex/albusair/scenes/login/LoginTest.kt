@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.session.SessionRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
+import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
@@ -39,6 +41,8 @@ class LoginTest {
     private fun logIn(password: String): ActivityController<LoginActivity> {
         val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup()
         val activity = controller.get()
+        assertNoBlankButtons(activity) // signed out, as a user first sees it
+        assertInReach(activity)
         activity.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
         activity.findViewById<EditText>(R.id.passwordEditText).setText(password)
         activity.findViewById<View>(R.id.connectButton).performClick()

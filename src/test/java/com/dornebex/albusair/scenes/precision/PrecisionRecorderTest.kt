@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.VoiceMessage
@@ -57,6 +58,7 @@ class PrecisionRecorderTest {
         dialog.requireView().findViewById<View>(R.id.stop_recording_button_wrapper).performClick()
         idleUntil { dialog.requireView().findViewById<View>(R.id.recorded_group).visibility == View.VISIBLE }
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         dialog.requireView().findViewById<View>(R.id.record_send_button).performClick()
         idleUntil { activity.isFinishing }
 

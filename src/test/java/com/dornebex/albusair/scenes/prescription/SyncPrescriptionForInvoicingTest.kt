@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import app.realm.migration.RealmExecutor
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -78,6 +79,7 @@ class SyncPrescriptionForInvoicingTest {
         assertEquals(SyncPrescriptionForInvoicingActivity::class.java.name, syncIntent.component?.className)
         val screen = Robolectric.buildActivity(SyncPrescriptionForInvoicingActivity::class.java, syncIntent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         val started = mutableListOf<String?>()
         idleUntil {

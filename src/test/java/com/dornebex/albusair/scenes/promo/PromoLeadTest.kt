@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -47,6 +48,7 @@ class PromoLeadTest {
             drawable = R.drawable.audio_promo_icon, drawableWithBackground = false, leadType = FeatureFlag.AUDIO_PRESCRIPTION)
         val activity = Robolectric.buildActivity(PromoLeadActivity::class.java, PromoLeadActivity.createIntent(data)).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         activity.findViewById<View>(R.id.view_loading_button_button).performClick()
         ShadowLooper.idleMainLooper()
         return activity

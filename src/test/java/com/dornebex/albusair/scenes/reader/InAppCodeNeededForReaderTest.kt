@@ -9,6 +9,7 @@ import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.sections.SecuritySettingsFragment
@@ -60,6 +61,7 @@ class InAppCodeNeededForReaderTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", SecuritySettingsFragment::class.java)
         val security = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(security)
+        assertInReach(security)
         ShadowLooper.idleMainLooper()
         switches(security.window.decorView)
             .first { it.findViewById<TextView>(R.id.switchLabel).text == security.getString(R.string.pin_code) }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import app.di.GsonFactory
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.models.ralleno.RallenoBeneficiary
 import com.dornebex.albusair.utils.putCallbackId
@@ -40,6 +41,7 @@ class SelectBeneficiaryTest {
             .putCallbackId("engine-1").apply { putJsonData(card, GsonFactory.createSyncableGson()) }
         val screen = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         ShadowLooper.idleMainLooper()
 
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prescriber4.PrescriberListItem
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Prescriber
@@ -74,6 +75,7 @@ class PrescriberListTest {
             PrescriberSelectActivity.createIntent(R.string.label_prescription_edit_bridge_prescriber, CabinetObjIdentifier("patient-1", "cabinet-1"), "Jeanne Durand")
         ).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         activity.clickRow(dupont)
 

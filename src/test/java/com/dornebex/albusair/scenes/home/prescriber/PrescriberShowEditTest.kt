@@ -8,6 +8,7 @@ import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Prescriber
@@ -65,6 +66,7 @@ class PrescriberShowEditTest {
 
         val edit = Robolectric.buildActivity(EditPrescriberActivity::class.java, editIntent).setup().get()
         assertNoBlankButtons(edit)
+        assertInReach(edit)
         edit.enter({ it.lastName == "Lefèvre" }) { edit.findViewById<View>(R.id.last_name_field).findViewById<EditText>(R.id.field_input).setText("Lefèvre") }
         shadowOf(edit).clickMenuItem(R.id.action_save)
         idleUntil { edit.isFinishing }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -51,6 +52,7 @@ class BridgeUpdateCareAmoTest {
     fun theNewAmoAmountIsSentToTheEngine() {
         val activity = open()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         activity.amoInput().setText("14")
 
         activity.findViewById<android.view.View>(R.id.bridge_update_care_amo_validate).performClick()

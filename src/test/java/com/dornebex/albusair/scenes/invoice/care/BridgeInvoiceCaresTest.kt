@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.invoice.engineAnswer
@@ -30,12 +31,14 @@ class BridgeInvoiceCaresTest {
             "uiInfos":[{"title":"AMI","content":"6,30 €"}],"canUpdateAMO":false,"canUpdateAMC":false,"canUpdateAMCOtherActions":false,"canUpdateIK":true}]}"""))
         val screen = Robolectric.buildActivity(BridgeInvoiceCaresActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val list = screen.findViewById<RecyclerView>(R.id.invoice_care_list_recycler_view)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { screen.findViewById<RecyclerView>(R.id.invoice_care_details_recycler_view)?.adapter != null }
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         assertEquals(screen.getString(R.string.invoice_care_number_format, 3), screen.findViewById<TextView>(R.id.invoice_care_number).text.toString())
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.invoice_care_details_recycler_view).adapter!!.itemCount)
         screen.findViewById<View>(R.id.invoice_care_set_ik_button).performClick()

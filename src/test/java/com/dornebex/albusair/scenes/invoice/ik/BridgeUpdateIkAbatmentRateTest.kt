@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.invoice.ik
 
 import android.widget.Button
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
@@ -28,6 +29,7 @@ class BridgeUpdateIkAbatmentRateTest {
         )
         val screen = Robolectric.buildActivity(BridgeUpdateIkAbatmentRateActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<Button>(R.id.ik_abatment_validate_button).performClick()
 

@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.invoice.infos
 
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.invoice.engineAnswer
@@ -28,12 +29,14 @@ class BridgeSelectPeriodAndHpToInvoiceTest {
             "availableHpExecuteIds":["hp-1"],"hpExecuteIds":["hp-1"],"careDescription":[{"key":"soins","content":"2 soins à facturer"}],"securingNotes":[]}"""))
         val screen = Robolectric.buildActivity(BridgeSelectPeriodAndHpToInvoiceActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val period = screen.findViewById<View>(R.id.select_period_validate_button)
         idleUntil { period.visibility == View.VISIBLE }
 
         period.performClick()
         idleUntil { screen.findViewById<View>(R.id.validateButton) != null }
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         screen.findViewById<View>(R.id.tick).performClick() // all the nurses the engine offers
         screen.findViewById<View>(R.id.validateButton).performClick()
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
@@ -33,6 +34,7 @@ class BridgeInvoicesTest {
             "invoiceDate":"2026-03-03T00:00:00","stsStatus":0,"invoicingFlowType":0,"amoPayingThird":true,"amcPayingThird":false,"uiInfos":[],"uiDetailInfos":[]}]}"""))
         val screen = Robolectric.buildActivity(BridgeInvoicesActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val list = screen.findViewById<RecyclerView>(R.id.list_invoices_recycler_view)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         return screen to list
@@ -54,6 +56,7 @@ class BridgeInvoicesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { screen.findViewById<TextView>(R.id.invoice_number)?.text?.contains("000042") == true }
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<View>(R.id.edit_invoice_button).performClick()
 

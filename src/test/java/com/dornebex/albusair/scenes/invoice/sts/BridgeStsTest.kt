@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.invoice.sts
 import android.app.Activity
 import android.content.Intent
 import app.ble.api.TerminalOperations.CardTypes.CallReason
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
@@ -33,6 +34,7 @@ class BridgeStsTest {
     fun pricingRunsTheEngineCallsOnTheReaderAndReturnsItsAnswer() {
         val screen = Robolectric.buildActivity(BridgeStsTarificationActivity::class.java, engineShowsUi("Invoice_StsTarification", calls)).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val reader = shadowOf(screen).nextStartedActivityForResult
 
         val query = reader.intent.getReaderQuery() as CallSts
@@ -50,6 +52,7 @@ class BridgeStsTest {
     fun anAssistanceCallThatNeedsThePatientAsksTheEngineToSkipToIt() {
         val screen = Robolectric.buildActivity(BridgeStsAssistanceActivity::class.java, engineShowsUi("Invoice_StsAssistance", calls)).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val reader = shadowOf(screen).nextStartedActivityForResult
         assertEquals(CallStsType.ASSISTANCE, (reader.intent.getReaderQuery() as CallSts).type)
 

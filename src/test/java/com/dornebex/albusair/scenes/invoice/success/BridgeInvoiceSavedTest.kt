@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.bridge.session.BridgeSession
@@ -52,6 +53,7 @@ class BridgeInvoiceSavedTest {
         val intent = engineShowsUi("Invoice_Terminated", JsonParser.parseString("""{"state":1,"invoicesCount":2}"""))
         val screen = Robolectric.buildActivity(BridgeInvoiceSavedActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val ok = screen.findViewById<View>(R.id.bridge_invoice_saved_ok)
         idleUntil { ok.visibility == View.VISIBLE }
 

@@ -1,6 +1,7 @@
 package com.dornebex.albusair.scenes.invoice.sync
 
 import billing.PrescriptionBridge
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -32,6 +33,7 @@ class SynchronizeToInvoiceTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(SynchronizeToInvoiceActivity::class.java, app.nextStartedActivity).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         var choice: android.content.Intent? = null
         idleUntil {
             choice = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -73,6 +74,7 @@ class AuthenticationSettingsTest {
             AuthenticationSettingsActivity.createSkippableIntent()).setup().get()
         waitUntil { activity.findViewById<View>(R.id.pinSkipButton)?.isShown == true }
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         activity.findViewById<View>(R.id.pinSkipButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_fourth).performClick()

@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.login.reset
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
@@ -37,6 +38,7 @@ class ForgottenPasswordTest {
         sendButton.performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.login_reset_password_intro_fragment || sendButton.visibility == View.VISIBLE }
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         return host.navController.currentDestination?.id
     }
 

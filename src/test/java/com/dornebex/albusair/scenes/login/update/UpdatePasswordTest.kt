@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
@@ -68,6 +69,7 @@ class UpdatePasswordTest {
         assertFalse(activity.isFinishing)
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.passwordMismatchMessage)))
         assertNoBlankButtons(activity)
+        assertInReach(activity)
     }
 
     @Test

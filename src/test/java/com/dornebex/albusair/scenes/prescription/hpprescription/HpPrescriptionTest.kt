@@ -8,6 +8,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
@@ -127,6 +128,7 @@ class HpPrescriptionTest {
         assertEquals(R.id.fragmentHpPrescriptionSummary, activity.navController.currentDestination?.id)
         assertEquals(listOf("Compresses stériles"), activity.intent.summaryData!!.articles.map { it.name })
         assertNoBlankButtons(activity)
+        assertInReach(activity)
     }
 
     @Test
@@ -176,6 +178,7 @@ class HpPrescriptionTest {
         activity.findViewById<View>(R.id.generateButton).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.fragmentHpPrescriptionViewer }
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         val pdf = activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("file") as File
         assertTrue(pdf.readText(Charsets.ISO_8859_1).let { "Jean Dupont" in it && "Compresses st" in it })

@@ -15,6 +15,7 @@ import app.realm.migration.RealmExecutor
 import app.prescriber4.PrescriberListItem
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
@@ -114,6 +115,7 @@ class PrescriptionInfosTest {
 
         assertEquals(R.id.prescriptionInfosDocumentFragment, screen.step)
         assertNoBlankButtons(screen)
+        assertInReach(screen)
     }
 
     @Test
@@ -122,6 +124,7 @@ class PrescriptionInfosTest {
 
         assertEquals(R.id.addPrescription, screen.step)
         assertNoBlankButtons(screen)
+        assertInReach(screen)
     }
 
     @Test
@@ -134,6 +137,7 @@ class PrescriptionInfosTest {
         assertEquals(R.id.prescriptionRegistration, screen.step)
         assertEquals(View.VISIBLE, record.visibility)
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         record.performClick()
         assertEquals(View.INVISIBLE, record.visibility)
     }

@@ -7,6 +7,7 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.SyncModel
@@ -68,6 +69,7 @@ class BridgePrescriptionSavedTest {
         )
         val activity = Robolectric.buildActivity(BridgePrescriptionSavedActivity::class.java, BridgePrescriptionSavedActivity.createIntent(config)).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val subtitle = activity.findViewById<TextView>(ViewIds.prescription_saved_subtitle)
 
         idleUntil { activity.findViewById<View>(ViewIds.prescription_saved_ok).visibility == View.VISIBLE }

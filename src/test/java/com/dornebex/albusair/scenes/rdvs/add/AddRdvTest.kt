@@ -16,6 +16,7 @@ import app.rdv.RdvPreparation
 import app.scenes.usecases.PersonalRdvDraftCreator
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -127,6 +128,7 @@ class AddRdvTest {
         val draftId = runBlocking { GlobalContext.get().get<PersonalRdvDraftCreator>().run(RdvPreparation(cabinetId = "cabinet-1", date = Date())) }
         val add = Robolectric.buildActivity(AddRdvActivity::class.java, AddRdvActivity.createIntent(draftId)).setup().get()
         assertNoBlankButtons(add)
+        assertInReach(add)
         idleUntil { add.findViewById<View>(R.id.duration_view).findViewById<IntPickerView>(R.id.picker).value == 30 }
         idleUntilSettled()
         add.findViewById<View>(R.id.title).findViewById<EditText>(ViewIds.fieldInput).setText("Réunion de cabinet")

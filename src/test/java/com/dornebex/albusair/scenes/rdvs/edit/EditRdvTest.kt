@@ -9,6 +9,7 @@ import app.data.repository.CabinetRepository
 import app.ids.ViewIds
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
@@ -76,6 +77,7 @@ class EditRdvTest {
 
         val edit = Robolectric.buildActivity(EditRdvActivity::class.java, editIntent).setup().get()
         assertNoBlankButtons(edit)
+        assertInReach(edit)
         // The new hour is written to the draft in the background, and saving reads the draft; a pick made while the screen's
         // draft is still being read can be lost, so the hour is picked again until the draft holds it.
         fun draftHour() = runCatching {
@@ -109,6 +111,7 @@ class EditRdvTest {
         val delete = details.findViewById<View>(ViewIds.deleteRdvButton)
         idleUntil { delete.visibility == View.VISIBLE }
         assertNoBlankButtons(details)
+        assertInReach(details)
 
         delete.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_button_third) != null }

@@ -11,6 +11,7 @@ import app.providers2.LocationPermissionsProvider
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.reader.placeNearby
@@ -80,6 +81,7 @@ class FenraTixPairTest {
         }
         assertEquals(R.id.nav, navController.currentDestination?.id)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         val until = System.currentTimeMillis() + 60_000 // the scan lasts its whole detection time
         while (navController.currentDestination?.id == R.id.nav && System.currentTimeMillis() < until) {
@@ -110,6 +112,7 @@ class FenraTixPairTest {
         assertEquals(R.id.nav, navController.currentDestination?.id)
         assertEquals(success, title.text.toString())
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val paired = GlobalContext.get().get<ReaderRepository>().getMetadataList()
         assertEquals(listOf("IXLEREX-4821" to "4821"), paired.filterIsInstance<ReaderMetadata.IxlerexReaderMetadata>().map { it.name to it.serial })
     }

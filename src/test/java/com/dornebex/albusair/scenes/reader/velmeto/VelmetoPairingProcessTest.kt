@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.data.reader.ble.FenraTixRepository
 import com.dornebex.albusair.data.reader.ble.PairingInfo
@@ -117,11 +118,13 @@ class VelmetoPairingProcessTest {
         val title = process.findViewById<TextView>(R.id.fragment_pair_velmeto_process_title)
         assertEquals(View.GONE, next.visibility)
         assertNoBlankButtons(pair)
+        assertInReach(pair)
 
         // The SDK connects half a second after it is asked (main looper time); the success shows once its animation ends.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); title.text == pair.getString(R.string.ble_reader_pair_process_success) }
         assertEquals(View.VISIBLE, next.visibility)
         assertNoBlankButtons(pair)
+        assertInReach(pair)
         assertEquals(View.GONE, process.findViewById<View>(R.id.fragment_pair_velmeto_process_cancel_button).visibility)
         assertEquals(PairingInfo.FenraTixEntry("DSC-BT$SERIAL_NUMBER"), GlobalContext.get().get<FenraTixRepository>().getPairingInfo())
         assertEquals(R.id.fragment_pair_velmeto_process, navController.currentDestination?.id)
@@ -162,6 +165,7 @@ class VelmetoPairingProcessTest {
         placeNearby(reader)
         pairThenNext()
         assertNoBlankButtons(pair)
+        assertInReach(pair)
         reader.insertCps(SYBuffer().addGroup(1).addStringField("12345678"))
 
         // The success screen opens once the success animation ends.

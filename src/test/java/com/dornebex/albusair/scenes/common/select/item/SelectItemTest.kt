@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.getSelectionIdentifier
 import org.junit.After
@@ -38,6 +39,7 @@ class SelectItemTest {
     fun pickingARowReturnsItsIdentifier() {
         val activity = open()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
         list.rowWithText("Maternité").performClick()

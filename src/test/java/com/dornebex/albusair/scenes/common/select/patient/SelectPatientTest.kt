@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -57,6 +58,7 @@ class SelectPatientTest {
     fun theSearchedPatientTappedIsReturnedToTheCaller() {
         val activity = Robolectric.buildActivity(SelectPatientActivity::class.java, SelectPatientActivity.createIntent(R.string.select_patient_title)).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         fun rows() = list.run { measure(0, 0); layout(0, 0, 1000, 4000); (0 until childCount).map { getChildAt(it) } }
         fun patientRows() = rows().filter { row -> texts(row).any { it.contains("Durand", true) || it.contains("Martin", true) } }

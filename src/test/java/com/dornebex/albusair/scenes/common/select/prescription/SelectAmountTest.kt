@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.getAmount
 import org.junit.After
@@ -29,6 +30,7 @@ class SelectAmountTest {
             SelectAmountActivity.newIntent(R.string.treatment_care_excess, R.string.treatment_care_excess, null)
         ).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         activity.findViewById<View>(R.id.amount_info).findViewById<EditText>(R.id.amount).setText("12,50")
         shadowOf(activity).clickMenuItem(R.id.save)

@@ -8,6 +8,7 @@ import app.data2.CabinetModelRepository
 import app.patient.detail2.PatientDraftCreator
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
@@ -46,6 +47,7 @@ class EditPatientTest {
         val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
         val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val lastName = activity.findViewById<View>(R.id.patient_form_last_name).findViewById<EditText>(R.id.fieldInput)
         idleUntil { lastName.text.toString() == "Durand" }
 

@@ -9,6 +9,7 @@ import app.association2.AssociationSpacerRow
 import app.documents.association.SuitablePrescription
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Document
@@ -78,6 +79,7 @@ class TorriTroAssociationTest {
     fun aScanIsFiledToARecentlyValidatedPatient() {
         val (activity, scan) = openForValidatedPatient("patient-scan", DocumentNature.ATTESTATION_AMO)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         activity.clickRowShowing("Durand", R.id.localityTitle, R.id.items_list)
         await { activity.isFinishing }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.AppPreferences
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.startManifestProviders
@@ -56,6 +57,7 @@ class AgendaSectionTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", AgendaSectionFragment::class.java)
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         ShadowLooper.idleMainLooper()
 
         switches(activity.window.decorView)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
@@ -54,6 +55,7 @@ class CabinetChooserSectionTest {
         val intent = CabinetChooserSectionFragment.createIntent("Cabinets", listOf("cabinet-1", "cabinet-2"), target)
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         idleUntil { row(activity.window.decorView, "Cabinet Nord") != null }
 
         row(activity.window.decorView, "Cabinet Nord")!!.performClick()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
@@ -56,6 +57,7 @@ class MultiCabinetHpSectionTest {
             .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle())
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         idleUntil { row(activity.window.decorView, "Cabinet Nord") != null }
 
         row(activity.window.decorView, "Cabinet Nord")!!.performClick()

@@ -11,6 +11,7 @@ import app.session2.PinLockStore
 import app.settings.AppPreferences
 import app.settings4.SubtitleRow
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.select.item.SelectItemActivity
@@ -65,6 +66,7 @@ class SecuritySettingsTest {
     fun choosingHowLongThePasswordIsKeptStoresIt() {
         val activity = open()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         rows(activity.window.decorView).first { it.tag is SubtitleRow }.performClick()
         val choice = shadowOf(activity).nextStartedActivity
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -49,6 +50,7 @@ class SupportPreferencesTest {
             .putExtra("com.dornebex.albusair.EXTRA_TYPE", SupportPreferencesFragment::class.java)
         val activity = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         idleUntil { find(activity.window.decorView, activity.getString(R.string.auth_uimgr_nfc_count_auth)) != null }
 
         generateSequence<View>(find(activity.window.decorView, activity.getString(R.string.auth_uimgr_nfc_count_auth))) { it.parent as? View }

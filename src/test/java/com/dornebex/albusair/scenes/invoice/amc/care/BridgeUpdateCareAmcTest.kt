@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.utils.putCallbackId
@@ -49,6 +50,7 @@ class BridgeUpdateCareAmcTest {
     fun theNewAmcAmountIsSentAndThePatientShareFollows() {
         val activity = open()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         activity.amcInput().setText("35")
 
         assertEquals("5.0", activity.findViewById<android.view.View>(R.id.invoice_amc_patient_amount).findViewById<TextView>(R.id.row_value).text.toString())

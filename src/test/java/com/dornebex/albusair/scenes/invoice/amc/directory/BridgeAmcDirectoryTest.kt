@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.invoice.amc.directory
 import android.app.Activity
 import android.content.Intent
 import app.callbacks.CallbackRegistry
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity.ReaderProcessIntents.getReaderQuery
@@ -42,6 +43,7 @@ class BridgeAmcDirectoryTest {
         val intent = Intent(app, BridgeAmcDirectoryActivity::class.java).putCallbackId("cb-directory").putJsonData(search)
         val activity = Robolectric.buildActivity(BridgeAmcDirectoryActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         // The search runs in the card reader process.
         val reader = shadowOf(activity).nextStartedActivityForResult.intent

@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import app.session2.PinLockStore
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -64,6 +65,7 @@ class AuthenticationFingerprintTest {
         val activity = openStep()
         assertFalse(activity.isFinishing)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         activity.findViewById<View>(R.id.skipButton).performClick()
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import billing.PrescriptionBridge
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
@@ -53,6 +54,7 @@ class EditSyroNixTest {
 
         val activity = Robolectric.buildActivity(EditSyroNixActivity::class.java, editor).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val shadow = shadowOf(activity)
         generateSequence { shadow.nextStartedActivity }.count() // the PIN lock the app shows over a newly started screen
 

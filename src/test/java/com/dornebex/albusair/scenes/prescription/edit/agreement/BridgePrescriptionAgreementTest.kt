@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import billing.WebViewController
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.openSession
@@ -43,6 +44,7 @@ class BridgePrescriptionAgreementTest {
             JsonParser.parseString("""{"description":"Soins infirmiers 3 mois","response":null,"sentDate":null}"""))
         val screen = Robolectric.buildActivity(BridgePrescriptionAgreementActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         assertEquals("Soins infirmiers 3 mois", screen.findViewById<TextView>(R.id.agreementText).text.toString())
 
         screen.findViewById<View>(R.id.sendStateYes).performClick()

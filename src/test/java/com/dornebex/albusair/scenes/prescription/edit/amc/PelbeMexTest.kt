@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.am.RightsSupportType
@@ -57,6 +58,7 @@ class PelbeMexTest {
     fun ignoringTheAmcIsTheChoiceSentToTheEngine() {
         val screen = open()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<android.view.View>(R.id.bridge_prescription_amc__choice_ignore).performClick()
         ShadowLooper.idleMainLooper()
@@ -88,6 +90,7 @@ class PelbeMexTest {
             amcCode = "12345678", rightPeriod = Period(unlimited = true))
         val editor = Robolectric.buildActivity(BridgeEditAmcActivity::class.java, edit).setup().get()
         assertNoBlankButtons(editor)
+        assertInReach(editor)
         editor.findViewById<View>(R.id.amcForm_manualInputButton).performClick()
         val wizard = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(AmcActivity::class.java.name, wizard.component?.className)

@@ -15,6 +15,7 @@ import com.dornebex.albusair.utils.putPeriod
 import com.dornebex.albusair.views.form.AlbusSwitch
 import com.google.gson.JsonParser
 import billing.WebViewController
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import webview.WebViewControllerImpl
 import java.util.GregorianCalendar
@@ -51,6 +52,7 @@ class BridgePrescriptionAmoTest {
         // The patient is an ALD beneficiary without a period yet.
         val screen = open(aldBeneficiary = true)
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<View>(R.id.ald_period_view).performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult.intent

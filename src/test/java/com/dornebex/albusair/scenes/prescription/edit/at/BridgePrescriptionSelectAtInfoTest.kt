@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.prescription.edit.at
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.idleUntil
@@ -36,6 +37,7 @@ class BridgePrescriptionSelectAtInfoTest {
             {"title":"AT du 15/02/2026","uiInfos":[{"title":"Numéro","content":"AT-2"}]}]}"""))
         val screen = Robolectric.buildActivity(BridgePrescriptionSelectAtInfoActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val list = screen.findViewById<RecyclerView>(R.id.select_list_recycler_view)
         fun row(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.item_title)?.text?.toString() == title }

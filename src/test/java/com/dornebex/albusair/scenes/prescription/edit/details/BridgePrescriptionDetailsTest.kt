@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.idleUntil
@@ -48,6 +49,7 @@ class BridgePrescriptionDetailsTest {
             "paper":true,"prescriber":{}}"""))
         val screen = Robolectric.buildActivity(BridgePrescriptionDetailsActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val prescriber = screen.findViewById<View>(R.id.prescriptionEditPrescriberButton)
         idleUntil { prescriber.findViewById<TextView>(R.id.innerInfo).text.isNotEmpty() }
 

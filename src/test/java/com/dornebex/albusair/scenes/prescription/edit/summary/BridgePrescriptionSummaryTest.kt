@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Patient
@@ -60,6 +61,7 @@ class BridgePrescriptionSummaryTest {
             .putPatientIdentifier(patient).putCallbackId("engine-summary").putJsonData(JsonParser.parseString(summary))
         val screen = Robolectric.buildActivity(BridgePrescriptionSummaryActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         val treatments = screen.findViewById<RecyclerView>(R.id.treatmentsRecyclerView)
         fun row() = (0 until treatments.childCount).map(treatments::getChildAt).firstOrNull { it.tag is BridgeTreatmentSummaryData }

@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -57,6 +58,7 @@ class BridgePrescriptionTreatmentTest {
         val intent = engineShowsUi("PW_EditTreatment", JsonParser.parseString(treatment))
         val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         shadowOf(screen).clickMenuItem(R.id.action_save)
 

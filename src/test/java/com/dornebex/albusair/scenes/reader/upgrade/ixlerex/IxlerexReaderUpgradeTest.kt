@@ -15,6 +15,7 @@ import app.providers2.LocationPermissionsProvider
 import app.reader.api.ReaderMetadata
 import app.reader.api.ReaderRepository
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.scenes.reader.association.FenraTixPairSuccessActivity
@@ -139,6 +140,7 @@ class IxlerexReaderUpgradeTest {
 
         assertEquals(R.id.exit_on_back_destination, navController.currentDestination?.id)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.timeline.item.carousel
 
 import app.timeline.removed.RemovedDocumentStorage
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -41,10 +42,12 @@ class DocumentsCarouselTest {
         val intent = DocumentsCarouselActivity.createIntent(listOf(CabinetObjIdentifier("d1", "c1"), d2), d2, false)
         val activity = Robolectric.buildActivity(DocumentsCarouselActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         assertEquals("02/03/2026 10:30", activity.supportActionBar?.subtitle?.toString())
         shadowOf(activity).clickMenuItem(R.id.view)
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         activity.window.decorView.findViewById<android.view.View>(R.id.deleteButton).performClick()
         idleUntil { activity.isFinishing }
 

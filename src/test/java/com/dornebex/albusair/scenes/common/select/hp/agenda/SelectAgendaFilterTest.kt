@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cabinet.filter.CabinetFilterStore
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -60,6 +61,7 @@ class SelectAgendaFilterTest {
     fun theNurseTickedInTheFilterIsSavedForTheAgenda() {
         val activity = Robolectric.buildActivity(SelectAgendaFilterActivity::class.java, SelectAgendaFilterActivity.createIntent(R.string.agenda_filter_title)).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         assertEquals(activity.getString(R.string.agenda_filter_title), activity.title.toString())
         val list = activity.findViewById<RecyclerView>(R.id.list)
         fun nurseRow(): View? {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data2.HpExecuteRepository
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
@@ -58,6 +59,7 @@ class SelectHpSubstituteTest {
     fun theNurseReplacedTodayIsSaved() {
         val activity = Robolectric.buildActivity(SelectHpSubstituteActivity::class.java, SelectHpSubstituteActivity.newIntent()).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val list = activity.findViewById<RecyclerView>(R.id.rows)
         fun holderRow(): View? {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)

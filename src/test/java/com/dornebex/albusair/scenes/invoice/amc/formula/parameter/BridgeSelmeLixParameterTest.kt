@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -48,6 +49,7 @@ class BridgeSelmeLixParameterTest {
     fun theEditedParametersAreSentBackToTheEngine() {
         val activity = open()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         activity.ceilingInput().setText("60")
 
         activity.findViewById<android.view.View>(R.id.buttonSelmeLixParameterValidate).performClick()

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -37,6 +38,7 @@ class BridgeSelectSelmeLixTest {
         val intent = Intent(app, BridgeSelectSelmeLixActivity::class.java).putCallbackId("cb-formula").putJsonData(formulas)
         val activity = Robolectric.buildActivity(BridgeSelectSelmeLixActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val list = activity.findViewById<RecyclerView>(R.id.amc_formulas_recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
         list.getChildAt(1).performClick()

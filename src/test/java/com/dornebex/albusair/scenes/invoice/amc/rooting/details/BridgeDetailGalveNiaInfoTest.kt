@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.invoice.amc.rooting.details
 import android.content.Intent
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -39,6 +40,7 @@ class BridgeDetailGalveNiaInfoTest {
         val intent = Intent(app, BridgeDetailGalveNiaInfoActivity::class.java).putCallbackId("cb-routing").putJsonData(routing)
         val activity = Robolectric.buildActivity(BridgeDetailGalveNiaInfoActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         assertEquals("Mutuelle Bleue", activity.supportActionBar?.title)
 
         shadowOf(activity).clickMenuItem(R.id.actionSendRouting)

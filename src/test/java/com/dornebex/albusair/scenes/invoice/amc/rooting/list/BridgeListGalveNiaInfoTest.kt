@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRegistry
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.putJsonData
@@ -40,6 +41,7 @@ class BridgeListGalveNiaInfoTest {
         val intent = Intent(app, BridgeListGalveNiaInfoActivity::class.java).putCallbackId("cb-routings").putJsonData(routings)
         val activity = Robolectric.buildActivity(BridgeListGalveNiaInfoActivity::class.java, intent).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val list = activity.findViewById<RecyclerView>(R.id.bridge_list_amc_routing_recycler).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
         list.getChildAt(1).performClick()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -53,6 +54,7 @@ class PrescriptionPaymentContextTest {
         val intent = engineShowsUi("PW_PEC_EditSupportedCareType", JsonParser.parseString(careType))
         val screen = Robolectric.buildActivity(PrescriptionPaymentContextSummaryActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<View>(R.id.risk_type).performClick()
         idleUntil { screen.findViewById<RecyclerView>(R.id.risktypeedit_recyclerview)?.childCount == 3 }
@@ -150,6 +152,7 @@ class PrescriptionPaymentContextTest {
         val summary = openSummary(workAccident)
         val (step, started) = openStep(summary, R.id.at_number, PrescriptionPaymentContextAtNumberActivity::class.java)
         assertNoBlankButtons(step)
+        assertInReach(step)
 
         step.findViewById<EditText>(R.id.info_value).setText("123456789")
         shadowOf(step).clickMenuItem(R.id.action_validate)
@@ -164,6 +167,7 @@ class PrescriptionPaymentContextTest {
         val summary = openSummary(workAccident)
         val (step, started) = openStep(summary, R.id.at_code, PrescriptionPaymentContextAtCodeActivity::class.java)
         assertNoBlankButtons(step)
+        assertInReach(step)
 
         idleUntil { step.findViewById<EditText>(R.id.input_field)?.text.toString() == "017510001" }
         step.findViewById<EditText>(R.id.input_field).setText("016210042")

@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.payment.summary
 import android.view.View
 import android.widget.TextView
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.idleUntil
@@ -41,6 +42,7 @@ class PrescriptionPaymentSummaryTest {
             "isEditing":false}"""))
         val screen = Robolectric.buildActivity(PrescriptionPaymentSummaryActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val payingMode = screen.findViewById<View>(R.id.paying_mode_section).findViewById<TextView>(R.id.itemValue)
 
         idleUntil { payingMode.text.isNotEmpty() }

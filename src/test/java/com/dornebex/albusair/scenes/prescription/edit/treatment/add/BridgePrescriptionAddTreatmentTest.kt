@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.BridgePrescriptionTreatmentAddCareActivity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
@@ -96,6 +97,7 @@ class BridgePrescriptionAddTreatmentTest {
     private fun BridgePrescriptionAddTreatmentActivity.toPeriod() {
         on(R.id.bridge_patient_details_fragment_location, R.id.bridge_patient_details_fragment_duration) { row()?.performClick() }
         assertNoBlankButtons(this)
+        assertInReach(this)
         on(R.id.bridge_patient_details_fragment_duration, R.id.period) { findViewById<View?>(R.id.next_button)?.performClick() }
     }
 
@@ -123,6 +125,7 @@ class BridgePrescriptionAddTreatmentTest {
     fun aOneDayTreatmentGoesBackToTheEngineWithItsCare() {
         val screen = openWizard()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         screen.toPeriod()
         screen.on(R.id.period, R.id.bridge_patient_details_fragment_ngap) { screen.findViewById<View?>(R.id.floatingActionButton)?.performClick() }
 
@@ -139,6 +142,7 @@ class BridgePrescriptionAddTreatmentTest {
         screen.on(R.id.period, R.id.bridge_patient_details_fragment_ngap) { screen.findViewById<View?>(R.id.floatingActionButton)?.performClick() }
         screen.toActs()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         idleUntil { screen.findViewById<View?>(R.id.add_treatment_care)?.performClick(); shadowOf(screen).peekNextStartedActivity() != null }
         val addCare = shadowOf(screen).nextStartedActivity

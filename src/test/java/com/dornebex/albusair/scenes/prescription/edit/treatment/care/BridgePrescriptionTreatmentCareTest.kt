@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment.care
 import android.app.Activity
 import android.view.View
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.PrescriptionType
@@ -45,6 +46,7 @@ class BridgePrescriptionTreatmentCareTest {
         )
         val screen = Robolectric.buildActivity(BridgePrescriptionTreatmentCareActivity::class.java, intent).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         idleUntil { screen.title == "AMI" }
         assertEquals("AMI", screen.title)

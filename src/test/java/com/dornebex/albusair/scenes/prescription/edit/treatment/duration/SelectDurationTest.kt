@@ -2,6 +2,7 @@ package com.dornebex.albusair.scenes.prescription.edit.treatment.duration
 
 import android.app.Activity
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.models.enums.prescriptions.CareDurationType
 import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.Duration
@@ -32,6 +33,7 @@ class SelectDurationTest {
     fun aDurationInWeeksIsReturned() {
         val activity = validate(Duration(3, CareDurationType.WEEKS))
         assertNoBlankButtons(activity)
+        assertInReach(activity)
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val duration = shadowOf(activity).resultIntent.getSelectionDuration()!!

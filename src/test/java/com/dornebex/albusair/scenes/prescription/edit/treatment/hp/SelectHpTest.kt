@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
@@ -40,6 +41,7 @@ class SelectHpTest {
         val screen = Robolectric.buildActivity(SelectHpActivity::class.java,
             SelectHpActivity.createIntent(R.string.prescription_treatment_hp, "cabinet-1", null, null, false)).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val list = screen.findViewById<RecyclerView>(R.id.hp_list)
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { "BERNARD Lucie" == it.findViewById<TextView>(R.id.Gu)?.text.toString() }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.GsonFactory
 import app.ids.ViewIds
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
@@ -42,10 +43,12 @@ class SelectIntervalsTest {
         val screen = Robolectric.buildActivity(SelectIntervalsActivity::class.java,
             SelectIntervalsActivity.createIntent(R.string.prescription_treatment_intervals, period, null)).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<View>(ViewIds.inDays).performClick()
         ShadowLooper.idleMainLooper()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
         val amount = screen.findViewById<View>(ViewIds.amountView).findViewById<EditText>(ViewIds.amountInput)
         amount.setText("1")
         shadowOf(screen).clickMenuItem(ViewIds.actionConfirm)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.models.enums.prescriptions.CareDurationType
 import com.dornebex.albusair.openSession
@@ -37,6 +38,7 @@ class SelectTreatmentPeriodTest {
         val screen = Robolectric.buildActivity(SelectTreatmentPeriodActivity::class.java,
             SelectTreatmentPeriodActivity.createIntent(R.string.prescription_treatment_period, false, period, null)).setup().get()
         assertNoBlankButtons(screen)
+        assertInReach(screen)
 
         screen.findViewById<android.view.View>(R.id.end_wrapper).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, Calendar.MARCH, 11) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import app.patient.detail2.TeleconsultationLauncher
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class TeleconsultationTest {
             TeleconsultationActivity.createIntent(TeleconsultationResult.NO_APP)
         ).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         val button = activity.findViewById<Button>(R.id.tc_button)
         assertEquals(activity.getString(R.string.teleconsultation_install), button.text.toString())
 

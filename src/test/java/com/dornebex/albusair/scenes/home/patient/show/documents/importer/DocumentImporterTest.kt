@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.documents.DocumentNature
@@ -54,6 +55,7 @@ class DocumentImporterTest {
             DocumentImporterActivity.intentForPatient(patient, DocumentNature.ORDN)
         ).setup().get()
         assertNoBlankButtons(importer)
+        assertInReach(importer)
 
         val camera = shadowOf(importer).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)

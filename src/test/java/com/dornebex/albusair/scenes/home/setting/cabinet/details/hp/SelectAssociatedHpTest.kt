@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.Cabinet
@@ -57,6 +58,7 @@ class SelectAssociatedHpTest {
         val activity = Robolectric.buildActivity(SelectAssociatedHpActivity::class.java,
             SelectAssociatedHpActivity.createIntent(R.string.select_associated_hp_title, "cabinet-1")).setup().get()
         assertNoBlankButtons(activity)
+        assertInReach(activity)
         settleUntil { find(activity.window.decorView, "MARTIN Claire") != null }
 
         var row: View? = find(activity.window.decorView, "MARTIN Claire")

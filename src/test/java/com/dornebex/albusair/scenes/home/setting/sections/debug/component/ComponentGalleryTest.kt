@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
@@ -53,6 +54,7 @@ class ComponentGalleryTest {
             .putExtra("com.dornebex.albusair.EXTRA_BUNDLE", Bundle())
         val list = Robolectric.buildActivity(SettingsSectionActivity::class.java, intent).setup().get()
         assertNoBlankButtons(list)
+        assertInReach(list)
         idleUntil { find(list.window.decorView, "dialog") != null }
 
         generateSequence<View>(find(list.window.decorView, "dialog")) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()

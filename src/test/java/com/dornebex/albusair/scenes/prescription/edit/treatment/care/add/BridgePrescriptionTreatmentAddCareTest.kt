@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ngap.NgapRowCell
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -68,6 +69,7 @@ class BridgePrescriptionTreatmentAddCareTest {
         val addCareIntent: Intent = shadowOf(treatmentScreen).nextStartedActivity
         val addCare = Robolectric.buildActivity(BridgePrescriptionTreatmentAddCareActivity::class.java, addCareIntent).setup().get()
         assertNoBlankButtons(addCare)
+        assertInReach(addCare)
 
         val acts = addCare.findViewById<RecyclerView>(R.id.recycler_view)
         fun ami() = (0 until acts.childCount).map(acts::getChildAt).firstOrNull { (it.tag as? NgapRowCell)?.code == "AMI" }
@@ -75,6 +77,7 @@ class BridgePrescriptionTreatmentAddCareTest {
         ami()!!.performClick()
         idleUntil { addCare.findViewById<TimePicker>(R.id.timePicker) != null }
         assertNoBlankButtons(addCare)
+        assertInReach(addCare)
         addCare.findViewById<TimePicker>(R.id.timePicker).apply { hour = 9; minute = 30 }
         addCare.findViewById<View>(R.id.confirm).performClick()
         idleUntil { addCare.isFinishing }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ngap.NgapRowCell
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
+import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.enums.PrescriptionType
@@ -71,6 +72,7 @@ class SelectNgapListTest {
         idleUntil { pickerIntent = shadowOf(careScreen).nextStartedActivity; pickerIntent != null }
         val picker = Robolectric.buildActivity(SelectNgapListActivity::class.java, pickerIntent).setup().get()
         assertNoBlankButtons(picker)
+        assertInReach(picker)
 
         val list = picker.findViewById<RecyclerView>(R.id.recycler_view)
         fun codes() = (0 until list.childCount).mapNotNull { (list.getChildAt(it).tag as? NgapRowCell)?.code }
