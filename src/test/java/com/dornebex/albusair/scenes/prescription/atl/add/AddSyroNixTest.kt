@@ -12,6 +12,7 @@ import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.precision.models.Record
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.startMediaPlayersEmpty
 import com.dornebex.albusair.utils.putRecord
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import java.io.File
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.WebToLeadServer
 
 /**
@@ -39,7 +41,11 @@ import server.WebToLeadServer
 class AddSyroNixTest {
 
     @Before
-    fun setUp() = startManifestProviders()
+    fun setUp() {
+        startManifestProviders()
+        startMediaPlayersEmpty()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) } // the precisions recorded here last 3 s
+    }
 
     @After
     fun tearDown() = stopKoin()

@@ -18,6 +18,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.precision.PrecisionRecorderActivity
 import com.dornebex.albusair.scenes.precision.models.Record
 import com.dornebex.albusair.startManifestProviders
+import com.dornebex.albusair.startMediaPlayersEmpty
 import com.dornebex.albusair.utils.putRecord
 import io.realm.Realm
 import java.io.File
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** A home-care-list nurse opens one of her ATL prescriptions (the bridge routes it to the ATL editor), adds a voice precision and validates: the precision is stored with the prescription. Renewing it makes a new prescription. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,8 @@ class EditSyroNixTest {
     @Test
     fun aPrecisionAddedToAnAtlIsSavedWithIt() {
         startManifestProviders()
+        startMediaPlayersEmpty()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) } // the precisions recorded here last 3 s
         openSession(editUser = { features = UserFeatureEnum.TEMPS_LIBRE.rawValue })
         Realm.getDefaultInstance().executeTransaction {
             it.copyToRealmOrUpdate(Patient().apply { id = "atl-edit-patient"; cabinetId = "cabinet-1"; lastName = "Durand" })
@@ -74,6 +78,8 @@ class EditSyroNixTest {
     @Test
     fun aRenewedAtlIsANewPrescriptionWithItsPrecision() {
         startManifestProviders()
+        startMediaPlayersEmpty()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) } // the precisions recorded here last 3 s
         openSession(editUser = { features = UserFeatureEnum.TEMPS_LIBRE.rawValue })
         Realm.getDefaultInstance().executeTransaction {
             it.copyToRealmOrUpdate(Patient().apply { id = "atl-renew-patient"; cabinetId = "cabinet-1"; lastName = "Durand" })
