@@ -106,6 +106,7 @@ class AddRdvTest {
         idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         idleUntil { Calendar.getInstance().apply { time = draft().rdvDateTime }.get(Calendar.HOUR_OF_DAY) == 9 }
+        idleUntilSettled()
         shadowOf(add).clickMenuItem(R.id.action_create_rdv)
         idleUntil { add.isFinishing && storedRdvs().isNotEmpty() }
 
