@@ -11,6 +11,7 @@ import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.useAppServer
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,7 +45,12 @@ class LoginTest {
         assertNoBlankButtons(activity) // signed out, as a user first sees it
         assertInReach(activity)
         activity.findViewById<EditText>(R.id.mailAddressEditText).setText("nurse@example.org")
-        activity.findViewById<EditText>(R.id.passwordEditText).setText(password)
+        val passwordField = activity.findViewById<EditText>(R.id.passwordEditText)
+        passwordField.setText(password)
+        // The form says what each field takes, and the password shows as dots, not as typed.
+        assertEquals("Email address", activity.findViewById<TextInputLayout>(R.id.mailAddressLayout).hint?.toString())
+        assertEquals("Password", activity.findViewById<TextInputLayout>(R.id.passwordLayout).hint?.toString())
+        assertEquals("\u2022".repeat(password.length), passwordField.transformationMethod?.getTransformation(passwordField.text, passwordField).toString())
         activity.findViewById<View>(R.id.connectButton).performClick()
         val error = activity.findViewById<TextView>(R.id.errorMessage)
         idleUntil { activity.isFinishing || error.visibility == View.VISIBLE }
