@@ -716,7 +716,7 @@ class AgendaFragment : Fragment(), AgendaListView {
             "agenda_date_calendar_changed",
             Bundle().withInt(
                 "difference_num",
-                TimeUnit.MILLISECONDS.toDays(datePicked.time - Date().startOfDay().time).toInt()
+                Math.round((datePicked.time - Date().startOfDay().time) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt()
             )
         )
     }
