@@ -382,6 +382,7 @@ class AgendaListPresenter(
             // A date that is neither stored locally nor reachable online leaves the lists empty
             // and only hides the progress indicator.
             if (!isDateInLocal && !networkDecider.isConnected) {
+                rdvRows.clear()
                 view.hideProgress()
                 isRefreshing = false
                 return@launch
@@ -396,7 +397,9 @@ class AgendaListPresenter(
             rdvRows.addAll(rows)
             // toList stores a separate list, so later clear and addAll on rdvRows leave the cached
             // list intact. The row objects themselves are still shared.
-            rdvCache[startOfDay] = rdvRows.toList()
+            if (isDateInLocal || fetch) {
+                rdvCache[startOfDay] = rdvRows.toList()
+            }
             this@AgendaListPresenter.filterWithSelectedHpExecutes()
             isRefreshing = false
         }
