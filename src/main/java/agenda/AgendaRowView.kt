@@ -122,7 +122,7 @@ class AgendaRowView(
                     val spans = view.text.takeIf { it is Spanned }?.let {
                         (it as Spanned).getSpans(0, ellipsisStart, EllipsisSpan::class.java)
                     }
-                    spans?.firstOrNull()?.let {
+                    spans?.maxByOrNull { (view.text as Spanned).getSpanStart(it) }?.let {
                         val spanStart = (view.text as Spanned).getSpanStart(it)
                         val text = SpannableStringBuilder()
                         text.append(view.text.subSequence(0, spanStart))
