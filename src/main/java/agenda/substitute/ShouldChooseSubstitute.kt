@@ -43,13 +43,16 @@ class ShouldChooseSubstitute(
             // Returns 0 when never stored, so a user's first eligible check counts as due.
             val lastTime = preferences.getLong(popupKey, 0)
 
-            // Stored on every eligible call, due or not, so the window restarts from the latest
+            // Stored only when the popup is due, so the window restarts from the latest due
             // check.
-            preferences.edit().putLong(popupKey, now).apply()
+            val isDue = now > lastTime + VALIDITY_MILLIS
+            if (isDue) {
+                preferences.edit().putLong(popupKey, now).apply()
+            }
 
             // With 24 hours configured, a check 25 hours after the stored time returns true, and
             // one 23 hours after returns false.
-            return now > lastTime + VALIDITY_MILLIS
+            return isDue
         } else {
             return false
         }
