@@ -13,6 +13,7 @@ import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.startOfDay
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -182,6 +183,9 @@ class PatientRdvsPresenter constructor(
             fetchAllowed = false
             try {
                 view.showRows(getRemoteRdvs().rows)
+            } catch (error: CancellationException) {
+                fetchAllowed = true
+                throw error
             } catch (error: Exception) {
                 onLoadError(error)
             }
