@@ -14,6 +14,7 @@ import com.dornebex.albusair.scenes.common.models.Period
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, MatchingAmcs>,
@@ -27,6 +28,8 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
      * stop() cancels pending ones. A lookup before start() throws, because this is uninitialized.
      */
     lateinit var job: Job
+
+    private var lookupJob: Job? = null
 
     override lateinit var view: AmcFinalStepView
     override lateinit var amcDescriptor: AmcDescriptor
@@ -42,11 +45,12 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
     private var extraInfo = ""
 
     /**
-     * A later lookup does not cancel an earlier one. Each writes displayName when it finishes, so
-     * the last to complete decides it.
+     * A later lookup cancels an earlier one, so only the latest lookup writes displayName when it
+     * finishes.
      */
     private fun displayAmcInfo(){
-        CoroutineScope(dispatcher + job).launch {
+        lookupJob?.cancel()
+        lookupJob = CoroutineScope(dispatcher + job).launch {
             val support = AmcSupport().also {
                 it.cabinetId = cabinetId
                 it.amcCode = amcCode
@@ -55,6 +59,7 @@ public class AmcFinalStepPresenterImpl(private val findAmc: UseCase<AmcSupport, 
                 it.managementType = amcDescriptor.managementType.rawValue
             }
             val foundAmcs = findAmc.run(support)
+            ensureActive()
             // Only a unique match sets displayName, to the item's id rather than its label. Zero
             // or several matches clear it, so buildAmcData then sends an empty amcId.
             if (foundAmcs.amcs.size == 1){
