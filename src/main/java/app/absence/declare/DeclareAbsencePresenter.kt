@@ -359,9 +359,10 @@ internal class DeclareAbsencePresenter(
             currentDate ?: Date().startOfDay().withField(Calendar.HOUR_OF_DAY, hour)
                 .withField(Calendar.MINUTE, minute)
         val newDate = dateToUse
-            .withField(Calendar.DATE, date.getField(Calendar.DATE))
-            .withField(Calendar.MONTH, date.getField(Calendar.MONTH))
+            .withField(Calendar.DATE, 1)
             .withField(Calendar.YEAR, date.getField(Calendar.YEAR))
+            .withField(Calendar.MONTH, date.getField(Calendar.MONTH))
+            .withField(Calendar.DATE, date.getField(Calendar.DATE))
         setPropertyAndNotify(property, newDate)
     }
 

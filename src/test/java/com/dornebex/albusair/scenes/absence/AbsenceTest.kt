@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.assertInReach
@@ -28,6 +30,7 @@ import com.dornebex.albusair.scenes.absence.details.AbsenceDetailsActivity
 import com.dornebex.albusair.scenes.absence.list.AbsencesListActivity
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class AbsenceTest {
@@ -63,6 +66,22 @@ class AbsenceTest {
         assertEquals("patient-1", absence.patientId)
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
         assertEquals(today, absence.startDateTime)
+    }
+
+    @Test
+    fun anEndDatePickedAgainInALongerMonthIsStoredOnThePickedDay() {
+        val activity = Robolectric.buildActivity(DeclareAbsenceActivity::class.java, DeclareAbsenceActivity.createIntent(patientId, null)).setup().get()
+        idleUntil { activity.title != null }
+        fun pickEndDate(month: Int, day: Int) {
+            activity.findViewById<View>(R.id.absence_form_end_date).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, month, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
+        pickEndDate(Calendar.FEBRUARY, 10)
+        pickEndDate(Calendar.MARCH, 30)
+        shadowOf(activity).clickMenuItem(R.id.menu_reset)
+        idleUntil { absences().isNotEmpty() }
+
+        assertEquals(GregorianCalendar(2030, Calendar.MARCH, 30).time, absences().single().endDateTime)
     }
 
     @Test
