@@ -41,8 +41,8 @@ class FakeDataReceiverCallbacks(
                 ?.keepIf { !settingsRepository.isBiometricEnabled() }
                 ?.let(::File)
                 ?.let { ressource ->
-                    Gson()
-                        .fromJson(ressource.readText(), JsonElement::class.java)
+                    runCatching { Gson().fromJson(ressource.readText(), JsonElement::class.java) }
+                        .getOrNull()
                         ?.let { data -> data as? JsonArray }
                         ?.let { json: JsonArray ->
                             json.extractCodes().let { codes ->
@@ -79,7 +79,7 @@ class FakeDataReceiverCallbacks(
         // are kept, which is harmless because callers only test membership.
         return this.asSequence()
             .filterIsInstance<JsonObject>()
-            .map { jsonObject ->
+            .mapNotNull { jsonObject ->
                 jsonObject.get("group")
             }
             .filter { group: JsonElement ->
