@@ -67,6 +67,10 @@ class ReadingRallenoActivityCallback(
     )
   }
 
+  override fun onStop(owner: LifecycleOwner) {
+    context.unregisterReceiver(receiver)
+  }
+
   private val receiver = ReceiverFactory.createReceiver { _, _, intent ->
     val reader = resumedReader
     if (reader != null && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO) && reader.isEligibleForReading()) {
