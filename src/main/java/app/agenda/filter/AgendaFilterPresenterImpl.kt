@@ -28,6 +28,11 @@ class AgendaFilterPresenterImpl(
     override lateinit var view: AgendaFilterView
     private var refreshJob: Job? = null
     /**
+     * Set while a stored-selection load has been requested but has not finished, so a newer load
+     * started before it finishes still performs it.
+     */
+    private var pendingFiltersRefresh = false
+    /**
      * start() replaces this, so each start gets a job that has not been cancelled.
      */
     private var job = Job()
@@ -113,13 +118,16 @@ class AgendaFilterPresenterImpl(
     }
 
     private fun getHpExecutesAndZones(refreshFilters: Boolean = false) {
+        if (refreshFilters) pendingFiltersRefresh = true
+
         // Cancel any earlier load so an older query cannot overwrite newer results.
         refreshJob?.cancel()
 
         refreshJob = CoroutineScope(dispatcher + job).launch {
-            if (refreshFilters) {
+            if (pendingFiltersRefresh) {
                 // Replaces the whole selection, dropping unsaved setter changes.
                 selectedFilters = getAgendaSelectedFilters.run(null)
+                pendingFiltersRefresh = false
                 view.showSelectedFilters(selectedFilters)
             }
 
