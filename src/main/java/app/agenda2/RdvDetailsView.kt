@@ -45,6 +45,8 @@ class RdvDetailsView(
 
     private val stateButtons = mutableMapOf<String, StateButtonView>()
 
+    private val careStates = mutableMapOf<String, RtcDoneState>()
+
     private var onDetailsSectionClick: () -> Unit = {}
 
     private var onRtcStateClick: (RdvTreatmentCareRow) -> Unit = {}
@@ -129,11 +131,13 @@ class RdvDetailsView(
             row.findViewById<TextView>(ViewIds.rowSubtitle).text = rtc.ngapDesignation
             val pk = rtc.rdvTreatmentCare.pk
             val stateButton = row.findViewById<StateButtonView>(ViewIds.rowStateButton)
-            // Captured when the row is built. updateRtcState changes the button but not this
-            // value, so later clicks keep reporting the state from the last bind.
+            // Captured when the row is built. updateRtcState keeps careStates current, so later
+            // clicks report the state last shown.
             val rtcState = RtcDoneState.fromIndex(rtc.rdvTreatmentCare.doneState)
+            careStates[pk] = rtcState
             stateButton.showRtcDoneState(rtcState, isAbsence)
             stateButton.setOnRdvStateClickListener {
+                val clickedState = careStates[pk] ?: rtcState
                 activeButton = stateButton
                 onRtcStateClick(rtc)
                 row.removeCallbacks(pendingTask)
@@ -142,7 +146,7 @@ class RdvDetailsView(
                 pendingTask =
                     CareStateChangeTask(
                         rdvDetailsRow.prescriptionId,
-                        when (rtcState) {
+                        when (clickedState) {
                             // The value comes from the state before the click; for example, a DONE
                             // care reports "unaccomplished".
                             RtcDoneState.DONE -> "unaccomplished"
@@ -233,6 +237,7 @@ class RdvDetailsView(
         val state = RtcDoneState.fromIndex(rdvTreatmentCareRow.rdvTreatmentCare.doneState)
         // A pk with no row shown does nothing.
         stateButtons[rdvTreatmentCareRow.rdvTreatmentCare.pk]?.apply {
+            careStates[rdvTreatmentCareRow.rdvTreatmentCare.pk] = state
             showRtcDoneState(state)
         }
     }
