@@ -20,12 +20,12 @@ class GetCheckListCount(
      * repository count is null adds 0. For example, counts 4, null and 2 give 6.
      */
     override suspend fun suspendRun(arg: ReviewTask): Int =
-        userRepository.cabinets.map { it.id }.sumOf { cabinetId ->
+        userRepository.cabinets.map { it.id }.withIndex().sumOf { (index, cabinetId) ->
             when (arg) {
                 ReviewTask.RDV_TO_VALIDATE -> metadataRepository.countDocuments(cabinetId = cabinetId) ?: 0
                 ReviewTask.PRESCRIPTION_TO_RENEW -> metadataRepository.countAppointments(cabinetId = cabinetId) ?: 0
                 ReviewTask.DOCUMENT_TO_SCAN -> metadataRepository.countPending(cabinetId = cabinetId) ?: 0
-                ReviewTask.POST_IT_TO_REVIEW -> getPostItsToReview.run(null).size
+                ReviewTask.POST_IT_TO_REVIEW -> if (index == 0) getPostItsToReview.run(null).size else 0
             }
         }
 }
