@@ -160,7 +160,7 @@ class GetChecklistRdvs constructor(
                 planningRepository.getRdvLabel(rdv),
                 rdv.cabinetId
             )
-        }.groupBy { it.second }.mapKeys { entry ->
+        }.groupBy { it.second }.map { entry ->
             val hpExecute = entry.value.firstOrNull()?.second?.let { modelResolver.findHpExecute(it.objectId, it.cabinetId) }
 
             // Without an HpExecute the group counts as held elsewhere.
@@ -168,12 +168,13 @@ class GetChecklistRdvs constructor(
                 hpExecute.physicalHpId,
                 hpExecute.cabinetId
             )
-            // The map key is the label paired with the held-elsewhere flag, so the sort below can
+            // The group key is the label paired with the held-elsewhere flag, so the sort below can
             // use both.
-            hpExecuteDisplayer(hpExecute) to isOnlyElsewhere
-        }.toSortedMap(
+            (hpExecuteDisplayer(hpExecute) to isOnlyElsewhere) to entry.value
+        }.sortedWith(
             // Groups held only elsewhere first, then by name.
-            compareByDescending<Pair<String, Boolean>> { it.second }.thenBy { it.first }
+            compareByDescending<Pair<Pair<String, Boolean>, List<Pair<Rdv, CabinetObjIdentifier>>>> { it.first.second }
+                .thenBy { it.first.first }
         ).let { sortedGroups ->
             withContext(AppServices.secondaryService) {
                 for ((hpKey, rdvs) in sortedGroups) {
