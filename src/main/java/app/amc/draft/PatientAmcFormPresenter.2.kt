@@ -33,7 +33,7 @@ private suspend fun PatientAmcFormPresenter.complementaryHealthInsuranceChanged(
             )
             view.showInvalidNumber()
         } else {
-            view.showMutnumValid(false)
+            view.showMutnumValid(true)
         }
         writeProperty(AmcSupport::mutnum, value)
     }
@@ -61,7 +61,7 @@ private suspend fun PatientAmcFormPresenter.rightsOpenChanged(value: Boolean) {
     // Uses the support returned by the write so the period display reflects the new flag.
     displayPeriodForPresenter(updatedSupport)
 
-    if (value) {
+    if (!value) {
         errorRepository.report(
             draftId = draftId,
             error = PatientError.PATIENT_AMC_RIGHTS_CLOSED
