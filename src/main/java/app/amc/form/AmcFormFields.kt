@@ -333,19 +333,26 @@ class AmcFormFields : KoinComponent {
         // Normal status only when teletransmission is non-empty and at least one of convention
         // type or secondary criteria is non-empty. For example, teletransmission filled with both
         // others empty shows the import label.
+        val isNormalStatus = teletransmissionTextField.text.isNotNullOrEmpty() &&
+                (conventionTypeTextField.text.isNotNullOrEmpty() ||
+                        secondaryCriteriaTextField.text.isNotNullOrEmpty())
         amcNameView.setText(
-            if (teletransmissionTextField.text.isNotNullOrEmpty() &&
-                    (conventionTypeTextField.text.isNotNullOrEmpty() ||
-                            secondaryCriteriaTextField.text.isNotNullOrEmpty())) {
+            if (isNormalStatus) {
                 R.string.fragmentAmcForm_amcStatus_normalStatus
             } else {
                 R.string.fragmentAmcForm_amcImport_name
             }
         )
-        // The icon is the orange warning in both branches above.
+        // The icon is the green case for normal status and the orange warning otherwise.
         amcIconView.setImageDrawable(
-                ContextCompat.getDrawable(getKoin().get<Context>(), R.drawable.ic_warning)?.apply {
-                    setTint(ContextCompat.getColor(getKoin().get<Context>(), R.color.orange))
+                if (isNormalStatus) {
+                    ContextCompat.getDrawable(getKoin().get<Context>(), R.drawable.ic_case)?.apply {
+                        setTint(ContextCompat.getColor(getKoin().get<Context>(), R.color.green))
+                    }
+                } else {
+                    ContextCompat.getDrawable(getKoin().get<Context>(), R.drawable.ic_warning)?.apply {
+                        setTint(ContextCompat.getColor(getKoin().get<Context>(), R.color.orange))
+                    }
                 }
         )
     }
