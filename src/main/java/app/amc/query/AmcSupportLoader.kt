@@ -88,7 +88,7 @@ constructor(
 
         var query = realm.queryOfType(Amc::class).whereCabinetIdEquals(cabinetId).whereStringEqualToCased(Amc::amcCode, amcCode)
 
-        query = query.whereStringEqualToIfPresent(Amc::conventionType, "RO")
+        query = query.whereStringEqualToIfPresent(Amc::conventionType, conventionType.ifBlank { "RO" })
 
         query = query.whereStringEqualToIfPresent(Amc::conventionType, conventionType)
 
