@@ -11,7 +11,7 @@ class AmountPresenterImpl : AmountPresenter {
         if (amount.isEmpty()) {
             return
         }
-        this.amount = amount.toDouble()
+        this.amount = amount.toDoubleOrNull() ?: return
         view.render()
     }
 

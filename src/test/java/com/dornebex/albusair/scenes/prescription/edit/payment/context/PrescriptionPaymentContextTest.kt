@@ -217,6 +217,19 @@ class PrescriptionPaymentContextTest {
         assertEquals(30.75, saveAfter(summary, step, started).get("smgAmount").asDouble, 0.0)
     }
 
+    @Test
+    fun aLoneDecimalPointAsSmgAmountIsRefusedAndTheSmgStepStaysOpen() {
+        val summary = openSummary("""{"riskType":5,"diseaseSpecificity":0,"smgAmount":12.5,"diseaseSpecificities":[],
+            "riskTypes":[{"key":5,"label":"Soins médicaux gratuits"}]}""")
+        val (step, _) = openStep(summary, R.id.smg_amount, PrescriptionPaymentContextSmgAmountActivity::class.java)
+
+        idleUntil { step.findViewById<EditText>(R.id.input_value)?.text.toString() == "12.5" }
+        step.findViewById<EditText>(R.id.input_value).setText(".")
+        shadowOf(step).clickMenuItem(R.id.action_confirm)
+
+        assertFalse(step.isFinishing)
+    }
+
     /** Opens the summary's risk type list and picks [label] (the care types above list two). */
     private fun chooseRiskType(screen: Activity, label: String) {
         screen.findViewById<View>(R.id.risk_type).performClick()

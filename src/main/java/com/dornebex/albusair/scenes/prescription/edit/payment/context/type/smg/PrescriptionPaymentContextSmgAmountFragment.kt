@@ -80,7 +80,7 @@ class PrescriptionPaymentContextSmgAmountFragment : Fragment() , KoinComponent, 
 
   private fun submitEnteredAmount() {
     // Reads the field text rather than the presenter, so "12.5" gives 12.5.
-    amountListener.invoke(smgAmountInfo.text.toString().toDouble())
+    amountListener.invoke(smgAmountInfo.text.toString().toDoubleOrNull() ?: return)
   }
 
 
