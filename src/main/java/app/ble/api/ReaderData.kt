@@ -84,7 +84,7 @@ data class ReaderData(val groups: List<Group>) {
   }
 
   fun hasNoEmptyGroups(): Boolean {
-    return groups.all { g -> g.fields.isEmpty() }
+    return groups.all { g -> g.fields.isNotEmpty() }
   }
 
   // updates an existing group or creates a new one
