@@ -66,7 +66,7 @@ class InvoiceSaveHandler(
         val item = JsonObject().apply {
             addProperty("Status", 0)
             // The reply echoes the request's "_invoices" as sent, not the models after the merge.
-            add("Item", message.params.asJsonObject.get("_invoices"))
+            add("Item", params?.get("_invoices"))
         }
         val reply = PerformPostResult(
             "OK",
