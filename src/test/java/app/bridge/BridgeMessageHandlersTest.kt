@@ -87,6 +87,20 @@ class BridgeMessageHandlersTest {
     }
 
     @Test
+    fun settingThePracticesHolidaysLeavesAnotherPracticesHolidaysAsTheyWere() {
+        sessionOn("cabinet-hol-set")
+        store(
+            PublicHoliday().apply { cabinetId = "cabinet-hol-set"; id = "ph-own"; name = "Vendredi saint"; type = PublicHolidayType.VENDREDI_ST.rawValue; activated = false },
+            PublicHoliday().apply { cabinetId = "cabinet-hol-other"; id = "ph-other"; name = "Vendredi saint"; type = PublicHolidayType.VENDREDI_ST.rawValue; activated = false },
+        )
+
+        engineAsks("PublicHoliday/SetSpecificPublicHolidaysActivatedValue",
+            """{"_activated":true,"_specificPublicHolidayTypes":[${PublicHolidayType.VENDREDI_ST.rawValue}]}""", "engine-hol-3")
+
+        assertEquals(listOf(true, false), listOf("ph-own", "ph-other").map { id -> read { it.where(PublicHoliday::class.java).equalTo("id", id).findFirst()!!.activated } })
+    }
+
+    @Test
     fun theCardsLocalityIsTheKnownOneOrANewOneOfTheSessionsPractice() {
         sessionOn("cabinet-loc")
         store(Locality().apply { cabinetId = "cabinet-loc"; id = "loc-metz"; name = "Metz"; zipCode = "57000" })

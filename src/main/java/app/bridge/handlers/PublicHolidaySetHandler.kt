@@ -53,9 +53,11 @@ class PublicHolidaySetHandler(
             val allActive = realm.queryOfType<PublicHoliday>()
                 .whereStringEqualToCased(PublicHoliday::cabinetId, requireIdentifier())
                 .whereIntIn(PublicHoliday::type, types)
+                .beginGroup()
                 .whereFieldIsNotEmpty(PublicHoliday::activated)
                 .or()
                 .whereBooleanIs(PublicHoliday::activated, !activated)
+                .endGroup()
                 .findAll()
                 .map { realm.copyFromRealm(it) }
                 .map {
