@@ -45,9 +45,9 @@ class FallbackCabinetRepository(
     ): T? {
         return retriever(type, field, id)
             ?: if (type in fallbackTypes) {
-                // Unlike findById, this retry drops the whole id and builds one from an empty
-                // string alone.
-                retriever(type, field, CabinetObjIdentifier(""))
+                // Like findById, this retry keeps objectId and puts an empty string in the
+                // second part.
+                retriever(type, field, CabinetObjIdentifier(id.objectId, ""))
             } else null
     }
 
