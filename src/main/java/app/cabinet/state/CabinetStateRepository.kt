@@ -163,7 +163,7 @@ internal class CabinetStateRepository(
                 ?.nullUnless { metadata ->
                     val checklistTimestampAge =
                         dateTimeProvider.now().time - metadata.timeStamp.time
-                    checklistTimestampAge > checklistMaxAgeMillis()
+                    checklistTimestampAge <= checklistMaxAgeMillis()
                 } == null
         }
 
