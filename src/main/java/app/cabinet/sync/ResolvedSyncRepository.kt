@@ -29,7 +29,7 @@ class ResolvedSyncRepository(
     }
 
     override fun getNetworkDate(cabinetId: String): Date? {
-        return resolveDate(cabinetId, innerRepository.getNetworkDate(cabinetId))
+        return innerRepository.getNetworkDate(cabinetId)
     }
 
     /**
