@@ -129,6 +129,7 @@ class PatientsListPresenter(
     }
 
     override fun clearSearch() {
+        search = null
         refreshPatients()
     }
 
