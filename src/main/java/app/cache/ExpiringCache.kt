@@ -61,7 +61,7 @@ class ExpiringCache(
 
   override fun keys(): Set<String> {
     // "a-value" and "a-timestamp" both map to "a" and collapse into one key.
-    return cache.keys().mapToLinkedSet { it.removeSuffix("-value").removeSuffix("-list").removeSuffix("-timestamp") }
+    return cache.keys().mapToLinkedSet { it.removeSuffix("-value").removeSuffix("-timestamp").removeSuffix("-list") }
   }
 
   override fun remove(key: String) {
