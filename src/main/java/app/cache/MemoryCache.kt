@@ -20,7 +20,7 @@ class MemoryCache : Cache {
   private fun removeWithPrefix(map: MutableMap<String, Any>, key: String) {
     map.keys.iterator().apply {
       while (hasNext()) {
-        if (next().startsWith(key)) {
+        if (next().substringAfter("-") == key) {
           remove()
         }
       }
