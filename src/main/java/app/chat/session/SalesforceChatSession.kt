@@ -46,6 +46,7 @@ class SalesforceChatSession(
             // Launch sequential coroutines - cancel current and launch a new session job
             startJob?.cancel()
             startJob = CoroutineScope(dispatcher).launch {
+                val thisJob = coroutineContext[Job]
                 try {
                     val config = getSalesforceChatConfig.run(null)
                     // A null config ends the attempt without calling the listener.
@@ -59,6 +60,7 @@ class SalesforceChatSession(
                                 it.deploymentConfig,
                                 false
                             ).a().n { _, result: c_2 ->
+                                if (startJob !== thisJob) return@n
                                 when (result.getStatus()) {
                                     // Statuses other than these two are ignored, so the listener
                                     // may get no callback at all.
@@ -108,6 +110,8 @@ class SalesforceChatSession(
      * first-call path again.
      */
     override fun close() {
+        startJob?.cancel()
+        startJob = null
         client?.b()
         currentSession = null
     }
