@@ -93,7 +93,7 @@ class ContactsAdapter :
                     holder.phoneView.setOnClickListener {
                         // The Context comes from Koin when the tap happens rather than from the
                         // row view.
-                        getKoin().get<Context>(Context::class, null, null).dialNumberFromContext(row.phone1)
+                        getKoin().get<Context>(Context::class, null, null).dialNumberFromContext(phoneText)
                     }
                     // The predicate compares against the text already set on phoneView, so this
                     // must run after phoneView is filled.

@@ -1,5 +1,9 @@
 package com.dornebex.albusair.scenes.home.patient.form.contact.form
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
@@ -28,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +79,35 @@ class PatientContactFormTest {
 
         assertEquals(true, form.isFinishing)
         assertEquals(listOf("Martin", PatientContactType.CAREGIVER.rawValue), stored()?.let { listOf(it.lastName, it.contactType) })
+    }
+
+    @Test
+    fun aRelativesOnlyPhoneIsTheNumberItsLineDials() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-with-relative", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { it.executeTransaction { r ->
+            r.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne" })
+            r.copyToRealmOrUpdate(PatientContact().apply { cabinetId = id.cabinetId; this.id = "relative-mobile-only"; patientId = id.objectId; lastName = "Martin"
+                contactType = PatientContactType.RELATIVE.rawValue; phone1 = ""; phone2 = "0601020304" })
+        } }
+        val patientFile = Robolectric.buildActivity(ShowPatientActivity::class.java, ShowPatientActivity.createIntent(id)).setup().get()
+        val details = patientFile.supportFragmentManager.fragments.first { it is PatientDetailFragment }.requireView()
+        fun phoneLine(): TextView? = details.findViewById<View>(R.id.relatives_recycler_view)?.let { list ->
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            list.findViewById<TextView>(R.id.contact_phone)?.takeIf { it.text.isNotBlank() }
+        }
+        idleUntil { phoneLine() != null }
+        // The line shows the mobile number, spaced by pairs; a dialer answers for that number.
+        val application = RuntimeEnvironment.getApplication()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneLine()!!.text}"))
+        shadowOf(application.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" }
+        })
+
+        phoneLine()!!.performClick()
+
+        assertEquals("06 01 02 03 04", phoneLine()!!.text.toString())
+        assertEquals(dial.data, shadowOf(application).nextStartedActivity?.data)
     }
 
     @Test
