@@ -9,6 +9,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class DefaultCreationPresenter(
@@ -62,7 +63,7 @@ class DefaultCreationPresenter(
 
     override fun start() {
         // A cancelled Job cannot start new children, so a fresh one is needed.
-        job = Job()
+        job = SupervisorJob()
         refreshOnStart()
     }
 
