@@ -69,9 +69,10 @@ class RealmCabinetRepository(
             }
             // Removes the existing documents of this nature linked to the object before the lookup
             realm.executeTransaction {
-                // This deletion has no cabinet filter, but the lookup below does.
+                // This deletion uses the same cabinet filter as the lookup below.
                 realm.where(Document::class.java)
-                    .whereStringEqualToIfPresent(fieldProperty, identifier.objectId)
+                    .whereCabinetIdEquals(identifier.cabinetId)
+                    .equalTo(fieldProperty.name, identifier.objectId)
                     .whereFieldIsNotNull(fieldProperty)
                     .whereIntegerEqualTo(Document::nature, finalNature)
                     .findAll()
