@@ -93,14 +93,15 @@ internal class AuthenticationUnlockPresenter(
             incrementFailedAuthenticationCount.run(null)
             val pinIsCorrect = checkPinIsCorrect.run(pinValue)
             if (pinIsCorrect) {
+                resetFailedAuthenticationCount.run(null)
                 updateLastUnlockDate.run(null)
                 view.onConfirm()
             } else {
                 view.onSkip()
 
                 val isMaxFailedAuthenticationCountReached = isMaxFailedAuthenticationCountReached.run(null)
-                // Only a wrong PIN can trigger the lock. The count is reset only when a lock
-                // expires.
+                // Only a wrong PIN can trigger the lock. The count is reset when a lock
+                // expires or a correct PIN is entered.
                 if (isMaxFailedAuthenticationCountReached) {
                     lockAuthentication.run(null)
                     manageLockUI()
