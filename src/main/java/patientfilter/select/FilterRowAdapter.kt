@@ -188,14 +188,14 @@ class FilterRowAdapter : RecyclerView.Adapter<FilterRowAdapter.RowHolder>() {
     }
 
     private fun onRowClicked(holder: RecyclerView.ViewHolder, view: View) {
-        selected.toggleItem(rows[holder.bindingAdapterPosition])
+        selected.toggleItem(rows.getOrNull(holder.bindingAdapterPosition) ?: return)
         // Full refresh because toggling a child also changes its section's icon.
         notifyDataSetChanged()
         onChanged()
     }
 
     private fun onGroupClicked(holder: RecyclerView.ViewHolder, view: View) {
-        val row = rows[holder.bindingAdapterPosition] as? PatientFilterSectionRow ?: return
+        val row = rows.getOrNull(holder.bindingAdapterPosition) as? PatientFilterSectionRow ?: return
         // Must be read before the children are cleared below, or it would always be UNCHECKED.
         val checkState = groupCheckState(row.type)
 

@@ -33,10 +33,10 @@ class GenericDocumentAdapter : RecyclerView.Adapter<GenericDocumentAdapter.Docum
         // Listeners are set once per holder, so the position is read at tap time to pick the
         // document currently bound, not the one at creation.
         holder.itemView.setOnClickListener {
-            onItemClick(documents[holder.adapterPosition])
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick(documents[it]) }
         }
         holder.detailsImage.setOnClickListener {
-            onDetailsClick(documents[holder.adapterPosition])
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDetailsClick(documents[it]) }
         }
         return holder
     }
