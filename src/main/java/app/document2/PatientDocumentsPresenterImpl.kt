@@ -7,6 +7,7 @@ import app.network.NetworkStatus
 import app.scenes.mappers.ScreenRoute
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.FabItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,7 +38,15 @@ class PatientDocumentsPresenterImpl(
         CoroutineScope(context).launch {
             view.showEmpty()
             val patientId = getCabinetObjIdentifier()
-            val documents = getPatientDocuments.run(patientId)
+            val documents = try {
+                getPatientDocuments.run(patientId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                view.hideLoading()
+                view.showError()
+                return@launch
+            }
             view.hideLoading()
             // An empty result goes to showError, never to showRows with an empty list.
             if (documents.rows.isEmpty()) {
