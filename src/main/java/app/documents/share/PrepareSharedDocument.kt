@@ -126,7 +126,7 @@ class PrepareSharedDocument(
 
         return SharedDocument(
             file = localFile,
-            subject = context.getString(R.string.document_to_share_date_label, document.creationDate?.formatDate()),
+            subject = context.getString(R.string.document_to_share_date_label, document.creationDate?.formatDate() ?: ""),
             text = document.comment
         )
     }

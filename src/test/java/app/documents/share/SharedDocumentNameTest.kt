@@ -55,4 +55,16 @@ class SharedDocumentNameTest {
         assertEquals("Note photo-share", share("photo-share").text)
         assertThrows(IllegalArgumentException::class.java) { share("unknown-share") }
     }
+
+    @Test
+    fun anUndatedDocumentIsSharedWithoutADateInItsSubject() {
+        val image = File.createTempFile("scan", ".jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte())) }
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { r ->
+                r.copyToRealmOrUpdate(Document().apply { cabinetId = "cabinet-1"; id = "undated-share"; nature = DocumentNature.PHOTO.rawValue; localImage = image.path })
+            }
+        }
+
+        assertEquals("Document to share date label ", share("undated-share").subject)
+    }
 }
