@@ -126,10 +126,14 @@ internal class PatientDocumentViewerPresenter(
     }
 
     override fun refreshList() {
-        // No catch here: clearSelection() runs only if the delete returns normally.
+        // clearSelection() runs only if the delete returns normally.
         CoroutineScope(dispatcher + job).launch {
-            deleteDocument.run(documentId)
-            view.clearSelection()
+            try {
+                deleteDocument.run(documentId)
+                view.clearSelection()
+            } catch (e: Exception) {
+                // A failed delete leaves the selection as it is.
+            }
         }
     }
 
