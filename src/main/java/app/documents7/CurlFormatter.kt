@@ -66,10 +66,10 @@ class CurlFormatter(private val anonymize: Boolean = false) : Transform<Request,
                     part.body.writeTo(buffer)
 
                     val params = part.headers?.get("Content-Disposition")?.removePrefix("form-data;")?.split(
-                        "[\\s]*;[\\s]*"
+                        "[\\s]*;[\\s]*".toRegex()
                     )?.associate {
                         val data = it.split("=".toRegex(), 2)
-                        data[0].trim() to data[1].trim().removeSurrounding("\"")
+                        data[0].trim() to (data.getOrNull(1) ?: "").trim().removeSurrounding("\"")
                     } ?: emptyMap()
                     val name = params["name"] ?: ""
                     part.headers?.get("Content-Disposition")
