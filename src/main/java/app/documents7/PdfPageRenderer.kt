@@ -14,12 +14,18 @@ class PdfPageRenderer : Transform<File, Bitmap> {
      * page, renderer and descriptor. A file with no pages throws.
      */
     override fun apply(arg: File): Bitmap =
-            PdfRenderer(
-                          ParcelFileDescriptor.open(
-                                arg,
-                                ParcelFileDescriptor.MODE_READ_ONLY
-                          )
+            ParcelFileDescriptor.open(
+                          arg,
+                          ParcelFileDescriptor.MODE_READ_ONLY
                     )
+                    .let { fd ->
+                        try {
+                            PdfRenderer(fd)
+                        } catch (e: Throwable) {
+                            fd.close()
+                            throw e
+                        }
+                    }
                     .use { renderer -> renderer.openPage(0).use { page ->
                             Bitmap.createBitmap(
                                   page.width,
