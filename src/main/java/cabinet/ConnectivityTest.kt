@@ -42,7 +42,7 @@ class ConnectivityTest(
 
             // A non-2xx response is thrown so it is recorded the same way as a transport failure;
             // the call goes through Firebase Performance so it is traced.
-            FirebasePerfOkHttpClient.execute(okHttpClient.newCall(req)).apply { if (!isSuccessful) throw IllegalStateException() }
+            FirebasePerfOkHttpClient.execute(okHttpClient.newCall(req)).use { if (!it.isSuccessful) throw IllegalStateException() }
 
             networkTestRepository.recordNetworkResult(arg, SyncRepository.SyncResult.SUCCESS)
             curlLogger.log("Connection to https://www.google.com succeeded")

@@ -28,7 +28,7 @@ constructor(
             val request = Request.Builder()
                 .url(arg)
                 .build()
-            val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
+            FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).use { response ->
             if (response.isSuccessful) {
                 val file = fileProvider.get()
                 // With no body, the provided file is still returned, but nothing is copied into
@@ -38,6 +38,7 @@ constructor(
                 }
                 file
             } else null
+            }
         } catch (e: Throwable) {
             Logger.d(e)
             null

@@ -57,7 +57,7 @@ class PullSeasonBackgroundAction(
                 .url("https://api.clinic-portal.example/Content/images/MobileApp/logo-bg.jpg")
                 .build()
 
-            val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
 
             if (response.isSuccessful) {
                 //WARNING: if there is error during the copy here the file could become corrupt
@@ -68,6 +68,7 @@ class PullSeasonBackgroundAction(
                     "sync-season-bg-last-pull",
                     millis
                 ).apply()
+            }
             }
         } catch (e: Exception) {
             // Failures are only logged and never reach the caller.
