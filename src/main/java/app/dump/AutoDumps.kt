@@ -167,7 +167,7 @@ object AutoDumps : KoinComponent {
             dumpTransmitter = DelayingDumpTransmitter.delaying(
                 lazyDump(ReportFactory::scanError),
             ),
-            tag = "autoDump_prescriptionError",
+            tag = "autoDump_scanError",
         )
     }
 
