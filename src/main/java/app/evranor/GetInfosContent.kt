@@ -190,6 +190,8 @@ class GetInfosContent(
                         builder.appendLine(" - connecté")
                     } else if (fenraTixInterface.getState() == Environment2.Test) {
                         builder.appendLine(" - non connecté")
+                    } else {
+                        builder.appendLine()
                     }
                 }
             }
@@ -344,20 +346,23 @@ class GetInfosContent(
      * Ajouter une ligne de sync
      */
     private fun appendSyncLine(builder: StringBuilder, testTitle: String, lastSync: String) {
-        // The same warning resource text is placed before every value passed here, including
-        // formatted dates.
-        val lastDate = resources.getString(R.string.sync_not_executed_warning)
-        builder.appendLine("   $testTitle: $lastDate $lastSync")
+        // The value passed here is printed as is after the title.
+        builder.appendLine("   $testTitle: $lastSync")
     }
 
     /**
      * Ajouter une date de sync
      */
     private fun appendSyncDateLine(builder: StringBuilder, testTitle: String, lastSync: Date?) {
-        // A null date passes null for both the date and the time argument of the resource format.
+        // A null date is replaced by the not executed warning.
         val date = lastSync?.formatDate()
         val time = lastSync?.formatTime()
-        appendSyncLine(builder, testTitle, resources.getString(R.string.sync_execution_date, date, time))
+        val text = if (lastSync == null) {
+            resources.getString(R.string.sync_not_executed_warning)
+        } else {
+            resources.getString(R.string.sync_execution_date, date, time)
+        }
+        appendSyncLine(builder, testTitle, text)
     }
 
     /*
@@ -388,11 +393,10 @@ class GetInfosContent(
             cabinet.isCndaEnabled ?: false
         }
         val featureList = CabinetFeatureEnum.entries.filter { feature -> CabinetFeatureEnum.hasFeature(cabinet, feature) }
-        // When more than one feature matches, NONE is appended to the list. For example, [A, B]
-        // prints as "features: [A, B, NONE]". A single feature, or none, is listed as is. Names
-        // are lowercased by the join below.
+        // When no feature matches, NONE is listed, printing as "features: [NONE]". Otherwise the
+        // features are listed as is. Names are lowercased by the join below.
         val features =
-            "features: [${(if (featureList.size > 1) featureList + CabinetFeatureEnum.NONE else featureList).joinToString(", ") { it.name }}]"
+            "features: [${(if (featureList.isEmpty()) listOf(CabinetFeatureEnum.NONE) else featureList).joinToString(", ") { it.name }}]"
         // Every part is lowercased and the parts are joined with " - ".
         return listOfNotNull(
             cabinetTypeName,
@@ -423,9 +427,9 @@ class GetInfosContent(
         val isDelegated = CollectionUtils.labelIf("beta") {
             userStateDecider.isDelegated()
         }
-        val featureList = UserFeatureEnum.entries.filter { feature -> UserFeatureEnum.hasFeature(current, feature) }
+        val featureList = UserFeatureEnum.entries.filter { feature -> feature != UserFeatureEnum.NONE && UserFeatureEnum.hasFeature(current, feature) }
         val features =
-            "features: [${(if (featureList.size > 1) featureList + UserFeatureEnum.NONE else featureList).joinToString(", ") { it.name }}]"
+            "features: [${(if (featureList.isEmpty()) listOf(UserFeatureEnum.NONE) else featureList).joinToString(", ") { it.name }}]"
         return listOfNotNull(
             specialityCode,
             marketingType,
