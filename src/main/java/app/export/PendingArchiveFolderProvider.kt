@@ -40,7 +40,7 @@ class PendingArchiveFolderProvider(private val folderProvider: Provider<File>, p
                 // With a limit of 3 and 5 directories, indices 3 and 4, the two oldest, are
                 // deleted.
                 val oldestFiles = sortedFiles.subList(maxPendingArchive, sortedFiles.size)
-                oldestFiles.forEach { it.delete() }
+                oldestFiles.forEach { it.deleteRecursively() }
             }
         }
 
