@@ -288,8 +288,8 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
         clearSelections()
         selectedHpIds.addAll(selectedFilters.hpExecuteIds)
         selectedZoneIds.addAll(selectedFilters.zoneIds)
-        unaffectedCabinetIds.addAll(selectedFilters.inactiveRdvCabinetIds)
-        inactiveCabinetIds.addAll(selectedFilters.unaffectedRdvCabinetIds)
+        unaffectedCabinetIds.addAll(selectedFilters.unaffectedRdvCabinetIds)
+        inactiveCabinetIds.addAll(selectedFilters.inactiveRdvCabinetIds)
     }
 
     /* Private methods */
@@ -308,7 +308,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
         }
         
         // Cabinets are shown in name order, whatever ordering cabinetData's own keys use.
-        cabinetData.toSortedMap(CabinetNameComparator()).keys
+        cabinetData.keys.sortedWith(CabinetNameComparator())
                 .forEach { cabinet ->
                     val zoneAndHpItems = ArrayList<FilterItem>().apply {
                         // The lookup goes back to cabinetData with the key taken from the

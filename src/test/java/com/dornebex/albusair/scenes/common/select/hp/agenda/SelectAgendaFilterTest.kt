@@ -78,4 +78,25 @@ class SelectAgendaFilterTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(setOf(hpExecute), GlobalContext.get().get<CabinetFilterStore>().getHpObjIds())
     }
+
+    @Test
+    fun aPracticeSavedAsInactiveStaysInactiveWhenItsUnaffectedBoxIsTicked() {
+        val store = GlobalContext.get().get<CabinetFilterStore>()
+        store.saveInactiveCabinetIds(setOf(cabinet))
+        val activity = Robolectric.buildActivity(SelectAgendaFilterActivity::class.java, SelectAgendaFilterActivity.createIntent(R.string.agenda_filter_title)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val unaffected = activity.getString(R.string.filter_unaffected)
+        fun unaffectedRow(): View? {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> unaffected in texts(row) }
+        }
+        idleUntil { unaffectedRow() != null }
+
+        unaffectedRow()!!.performClick()
+        val toolbarMenu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.saveAction))
+        idleUntil { activity.isFinishing }
+
+        assertEquals(setOf(cabinet) to setOf(cabinet), store.getCabinetIds() to store.getInactiveCabinetIds())
+    }
 }
