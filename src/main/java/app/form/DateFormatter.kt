@@ -8,8 +8,8 @@ class DateFormatter {
     companion object : KoinComponent {
         fun attach(editText: EditText) {
             editText.hint = "__/__/____"
-            // This allows 8 digits plus two slashes, matching the hint.
-            editText.filters = arrayOf(InputFilter.LengthFilter(10))
+            // This allows 8 digits plus two slashes, plus one extra character the watcher drops on overwrite.
+            editText.filters = arrayOf(InputFilter.LengthFilter(11))
             editText.addTextChangedListener(DateMaskWatcher(editText))
         }
     }
