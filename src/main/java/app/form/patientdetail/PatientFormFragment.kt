@@ -68,6 +68,7 @@ internal class PatientFormFragment : Fragment(), PatientFormView, Refreshable, G
 	private val presenter: PatientFormPresenter by lazy(PresenterProvider(this, null, null))
 	private val reloadReceiver by lazy { ReloadReceiver(presenter) }
 	private var onPicked: (Intent?) -> Unit = {}
+	private var filling = false
 	private val picker = registerActivityResult { _, data -> onPicked(data) }
 
 	private lateinit var scroll: ScrollView
@@ -168,11 +169,18 @@ internal class PatientFormFragment : Fragment(), PatientFormView, Refreshable, G
 
 	private fun field(id: Int, label: Int, mandatory: Boolean, onChange: (String) -> Unit): EditText =
 		rootView.findViewById<View>(id).setFieldLabel(label, mandatory).findViewById<EditText>(ViewIds.fieldInput).apply {
-			addTextChangedListener(TextWatcherAdapter { onChange(it); backCallback() })
+			addTextChangedListener(TextWatcherAdapter { onChange(it); if (!filling) backCallback() })
 		}
 
 	private fun EditText.show(value: CharSequence) {
-		if (text.toString() != value.toString()) setText(value)
+		if (text.toString() != value.toString()) {
+			filling = true
+			try {
+				setText(value)
+			} finally {
+				filling = false
+			}
+		}
 	}
 
 	private fun TextView.showValue(value: CharSequence?) {

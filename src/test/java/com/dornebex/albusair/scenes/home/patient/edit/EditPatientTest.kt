@@ -17,6 +17,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,24 @@ class EditPatientTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Dupuis", GlobalContext.get().get<CabinetModelRepository>().findPatient(id.objectId, id.cabinetId)?.lastName)
+    }
+
+    @Test
+    fun leavingAnUntouchedPatientFileAsksNothing() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-untouched", "cabinet-1")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne" }) }
+        }
+        val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
+        val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
+        val lastName = activity.findViewById<View>(R.id.patient_form_last_name).findViewById<EditText>(R.id.fieldInput)
+        // The form shows the stored name, which is no edit of it.
+        idleUntil { lastName.text.toString() == "Durand" }
+
+        activity.onBackPressed()
+
+        assertTrue(activity.isFinishing)
     }
 
     @Test
