@@ -26,7 +26,7 @@ class CountryCodeParser(
                 // subCountryStartIndex.
                 if (code == CountryCodes.DOM_CODE.code) {
                     return try {
-                        (code * 10) + Character.getNumericValue(arg[subCountryStartIndex])
+                        (code * 10) + arg[subCountryStartIndex].toString().toInt()
                     } catch (e: java.lang.NumberFormatException) {
                         Logger.error("Unable to cast sub country code: ${arg[subCountryStartIndex]}")
                         null
