@@ -37,6 +37,7 @@ internal class AuthInterceptor : Interceptor, KoinComponent {
         return if (resp.code == 401) {
             // With no body or no error field, the generic disconnect text and a warning are used.
             val error = resp.body
+                ?.let { resp.peekBody(Long.MAX_VALUE) }
                 ?.let { body ->
                     body.charStream().use {
                         GsonFactory
@@ -81,14 +82,15 @@ internal class AuthInterceptor : Interceptor, KoinComponent {
         // At most one refresh per request, and only with both a session and a refresh token;
         // otherwise the 401 goes straight back.
         if(response.code == 401 && userSession != null && refreshToken != null) {
-            response.close()
-            // Rebuild the response around a copy of the already buffered body
+            val unauthorized = response
+            // Rebuild the response around a copy of the buffered body
             response = response.newBuilder()
                 .body(
-                    response.body?.source()?.buffer?.clone()?.let {
+                    response.body?.source()?.also { it.request(Long.MAX_VALUE) }?.buffer?.clone()?.let {
                         it.asResponseBody()
                     }
                 ).build()
+            unauthorized.close()
             logger.log("Token expired for ${request.url}. Refreshing with refreshToken")
             // If no new token comes back, the first 401 response is returned as is.
             refreshAccessToken(userSession.userId, refreshToken)?.let {
