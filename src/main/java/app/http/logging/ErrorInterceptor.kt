@@ -18,6 +18,7 @@ internal class ErrorInterceptor(
         if (response.code in (402..499) + 400) {
             // Callers never receive a 4xx response other than 401; e.g. 404 "Not Found" becomes
             // message "Erreur Http 404:Not Found" with code 404.
+            response.close()
             throw AlbusNetworkException(
                 NetworkError(
                     "web_service_error",
