@@ -54,7 +54,6 @@ class LoggingInterceptor(private val logger: Logger) : Interceptor {
         lg(" encoding: $encoding")
 
         try {
-            lastRequest = request
             // Pulling the whole body into OkHttp's buffer and reading a clone lets the caller
             // still read the original response body.
             val source = response.body?.source()?.apply { request(Long.MAX_VALUE) }?.buffer?.clone()
@@ -72,10 +71,14 @@ class LoggingInterceptor(private val logger: Logger) : Interceptor {
                     }
                 }
             // Kept even when content logging is off, so logLastResponse can print it later.
-            responseBody = source?.readString(Charset.defaultCharset())
+            val body = source?.readString(Charset.defaultCharset())
+            synchronized(this) {
+                lastRequest = request
+                responseBody = body
+            }
             lg("┣━━━ Content")
             if (logBody) {
-                lg(responseBody ?: " /!\\ unable to read output")
+                lg(body ?: " /!\\ unable to read output")
             } else {
                 lg(" <disabled>")
             }
@@ -92,7 +95,8 @@ class LoggingInterceptor(private val logger: Logger) : Interceptor {
     fun logLastResponse() {
         // When content logging is on, the body was already printed, so nothing is replayed.
         if (!logBody) {
-            whenBothNotNull(lastRequest, responseBody) { request, body ->
+            val (lastReq, lastBody) = synchronized(this) { lastRequest to responseBody }
+            whenBothNotNull(lastReq, lastBody) { request, body ->
                 logMessage(request, "┏━━━ Last-Response content")
                 logMessage(request, body)
                 logMessage(request, "\u2517\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501")
