@@ -19,9 +19,9 @@ class DocumentThumbnailRequestHandler(
     override fun canHandleRequest(data: Request?): Boolean {
         val request =
             data?.uri
-                ?.nullUnless(NonFileUriPredicate)
+                ?.nullUnless { uri -> !NonFileUriPredicate(uri) }
                 ?.path
-                ?.nullUnless(AndroidAssetPathPredicate)
+                ?.nullUnless { path -> !AndroidAssetPathPredicate(path) }
                 ?.let { filePath -> File(filePath) }
                 ?.let(fileToDocumentTypeMapper::apply)
                 ?.let { documentType -> documentType is DocumentType.Pdf }
