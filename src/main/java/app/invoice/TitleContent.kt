@@ -5,5 +5,5 @@ data class TitleContent(
     val content: String?,
 ) {
     val hasPatientBalance: Boolean
-        get() = "Patient" == title && content != null && !content.contains("0.00")
+        get() = "Patient" == title && content != null && !Regex("(?<![0-9.,])0\\.00(?![0-9])").containsMatchIn(content)
 }
