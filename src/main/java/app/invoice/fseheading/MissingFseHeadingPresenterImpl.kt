@@ -60,6 +60,7 @@ class MissingFseHeadingPresenterImpl(
           append(" K300 - $serial")
           // The version suffix is left out when the firmware is null or blank.
           getFenraTixFirmware.run(reader.id)?.let(String::nullIfBlank)?.let { append(" - v$it") }
+          appendLine()
         }
       }
       view.showDetails(device, getInfosContent.run(null), detectionStep.stepLabel)
