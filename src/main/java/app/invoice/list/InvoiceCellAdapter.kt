@@ -166,6 +166,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
             holder.rootView.setOnClickListener {
                 cellCallback(cell)
             }
+            holder.itemView.isEnabled = true
 
             holder.checkBox.setVisible(false)
 
@@ -192,6 +193,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
                 // current.
                 intCallback(position)
             }
+            holder.itemView.isEnabled = true
 
             holder.checkBox.setVisible(false)
 
@@ -259,7 +261,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelection(selection: Set<CabinetObjIdentifier>) {
-        this.selection.clear()
+        this.selection.retainAll(selection)
         this.selection += selection
         notifyDataSetChanged()
     }
