@@ -127,7 +127,7 @@ class GetRdvsToInvoiceHandler(
 		val hpsWithSmartcards = filteredHpsWithoutInactive.map { hp ->
 			jsModelMapper.apply(hp).apply {
 				// only the most recently read smartcard
-				val hpSmartcards = hpSmartcardRepository.findHpSmartcards(hp.id, currentCabinetId())
+				val hpSmartcards = hpSmartcardRepository.findHpSmartcards(hp.id, hp.cabinetObjId().cabinetId)
 					.sortedWith { hp1, hp2 -> compareValues(hp2.readDate, hp1.readDate) }
 					.take(1)
 					.map(jsModelMapper::apply)
