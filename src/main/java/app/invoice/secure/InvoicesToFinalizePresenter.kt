@@ -50,11 +50,13 @@ class InvoicesToFinalizePresenter(
                 // An empty result while a search query is set shows the error state rather than
                 // the empty state.
                 rows.isEmpty() && !searchRepository.query.isNullOrBlank() -> {
+                    selectableIds.clear()
                     selectedIds.clear()
                     view.showErrorState()
                 }
 
                 rows.isEmpty() -> {
+                    selectableIds.clear()
                     selectedIds.clear()
                     view.showEmptyState()
                 }
