@@ -146,6 +146,7 @@ class InvoicesToSecureRallenoPresenter(
 
     override fun stop() {
         lifecycleJob.cancel()
+        reloadJob?.cancel()
     }
 
 }
