@@ -276,6 +276,7 @@ class SecureInvoiceFragment : Fragment(), SecureInvoiceView {
     override fun hideSecureMenuItem() {
         // The flag keeps the item hidden when the menu is created after this call.
         secureMenuVisible = false
+        selectedIconRes = null
         secureMenuItem?.isVisible = false
     }
 
