@@ -62,7 +62,7 @@ class SecureInvoiceRowsUseCase(
         val fseDres = invoiceRepository.findAllFseDreDesynchroToSecure()
             .asSequence()
             .filter { it.signatoryHpId in ownedSignatories }
-            .groupBy { it.invoiceId }
+            .groupBy { CabinetObjIdentifier.CREATOR.fromSameCabinet(it) { invoiceId } }
 
         val fseDreRows = fseDres.map { (_, fseDresAndDres) ->
             buildFseDreRow(fseDresAndDres, hpExecutes, securedInvoices)
@@ -93,8 +93,8 @@ class SecureInvoiceRowsUseCase(
             // Patients that cannot be found or fail the query predicate drop their whole section.
             modelResolver.findPatient(it.key.objectId, it.key.cabinetId)
         }.filterKeys { it != null && doesPatientMatchInvoiceQueryPredicate.apply(it) }
-            .mapKeys { formatPatientName(it.key) }
-            .toSortedMap()
+            .entries.map { java.util.AbstractMap.SimpleEntry(formatPatientName(it.key), it.value) }
+            .sortedBy { it.key }
 
         // Each patient becomes a header row followed by that patient's rows.
         return rowsPerPatient.flatMap {

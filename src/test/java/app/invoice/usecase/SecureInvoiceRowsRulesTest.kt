@@ -60,4 +60,23 @@ class SecureInvoiceRowsRulesTest {
         assertEquals(listOf("5", "7", "8"), invoices.map { it.invoiceNumber })
         assertEquals(listOf(setOf("FSE + DRE"), setOf("FSE", "AMO"), setOf("FSE")), invoices.map { it.tags })
     }
+
+    @Test
+    fun twoPatientsOfTheSameNameEachKeepTheirInvoices() {
+        clearRealm()
+        openSession(editCabinet = { associatedHpId = "hp-me" })
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { r ->
+                r.copyToRealmOrUpdate(Patient().apply { id = "patient-r"; cabinetId = "cabinet-1"; lastName = "Roux"; firstName = "Anne" })
+                r.copyToRealmOrUpdate(Patient().apply { id = "patient-s"; cabinetId = "cabinet-1"; lastName = "Roux"; firstName = "Anne" })
+                r.copyToRealmOrUpdate(degraded("d-7", "7", "hp-me", amoThird = false, amcThird = false))
+                r.copyToRealmOrUpdate(degraded("d-8", "8", "hp-me", amoThird = false, amcThird = false).apply { patientId = "patient-s" })
+            }
+        }
+
+        val rows = runBlocking { GlobalContext.get().get<SecureInvoiceRowsUseCase>().run(null) }
+
+        assertEquals(2, rows.filterIsInstance<InvoiceToSecureSectionRow>().size)
+        assertEquals(setOf("7", "8"), rows.filterIsInstance<InvoiceToSecureDataRow>().map { it.invoiceNumber }.toSet())
+    }
 }
