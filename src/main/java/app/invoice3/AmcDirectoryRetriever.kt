@@ -18,6 +18,7 @@ import retrofit2.HttpException
 import wp.G_2
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Queries the AMC directory web service and reports every failure as an AmcDirectoryFailure value
@@ -95,6 +96,8 @@ class AmcDirectoryRetriever(
                     throwable = sslException,
                 ),
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (t: Throwable) {
             // Only errors that fall through to this last branch are recorded, so the catches above
             // must stay before it.
