@@ -20,7 +20,7 @@ class BridgeInvoiceCareListPresenter constructor(
     override lateinit var data: BridgeInvoiceCareListData
     override lateinit var callbackId: String
     /**
-     * This job is never replaced, so after stop() a later start() shows only the header.
+     * This job is replaced by start() once stop() has cancelled it.
      */
     private var job: Job = Job()
 
@@ -37,6 +37,7 @@ class BridgeInvoiceCareListPresenter constructor(
     override fun start() {
         // The header shows at once, and rows follow when the use case finishes.
         view.showInvoiceHeader(data.invoiceNumber, data.invoiceDate)
+        if (job.isCancelled) job = Job()
         CoroutineScope(dispatcher + job).launch {
             view.showInvoiceRows(getDetailInvoiceRows.run(data))
         }
