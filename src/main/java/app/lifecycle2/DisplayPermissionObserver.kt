@@ -59,6 +59,10 @@ internal class DisplayPermissionObserver(
         )
     }
 
+    override fun onStop(owner: LifecycleOwner) {
+        context.unregisterReceiver(receiver)
+    }
+
     private inner class DisplayPermissionSyncListener : SyncObserver.NoOpSyncListener() {
 
         /**
