@@ -101,10 +101,10 @@ class LocalizedResources (
          * when the view's context isn't wrapped.
          */
         fun TextView.setFormattedText(id: Int, vararg args: Any)
-            = setText(createForUser(this.resources).getString(id, *args))
+            = setText(createForUser(this.resources, this.context.packageName).getString(id, *args))
 
         fun TextView.setTextFromResource(id: Int)
-            = setText(createForUser(this.resources).getString(id))
+            = setText(createForUser(this.resources, this.context.packageName).getString(id))
     }
 
     /**
