@@ -19,7 +19,7 @@ import com.dornebex.albusair.models.system.ChecklistItem
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.deleteAllAndCount
-import com.dornebex.albusair.utils.greaterThanDateIfPresent
+import com.dornebex.albusair.utils.lessThanDateIfPresent
 import com.dornebex.albusair.utils.startOfDay
 import com.dornebex.albusair.utils.whereFieldIsNull
 import com.dornebex.albusair.utils.whereIntegerEqualTo
@@ -46,8 +46,8 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
         // outlive the owner's stop.
         CoroutineScope(dispatcher).launch {
             spreader.execute {
-                // When isSynced() is true, no purge happens and the run is reported as not done.
-                if (userStateDecider.isSynced()) {
+                // When isSynced() is false, no purge happens and the run is reported as not done.
+                if (!userStateDecider.isSynced()) {
                     return@execute false
                 }
 
@@ -75,7 +75,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
         realmExecutor.execute { realm ->
             realm.executeTransaction {
                 val toDeleteItems = realm.where<Invoice>()
-                        .greaterThanDateIfPresent(Invoice::invoiceDate, localOldestDay)
+                        .lessThanDateIfPresent(Invoice::invoiceDate, localOldestDay)
                         .findAll()
                         .filter { it.isSynced() }
                 toDeleteItems.forEach { invoice ->
@@ -99,7 +99,7 @@ class PurgingOldRdvsAndInvoicesLifecycleObserver(
                         .map { CabinetObjIdentifier(it.objectId, it.cabinetId) }
                 // then delete appointments
                 val toDeleteItems = realm.where<Rdv>()
-                        .greaterThanDateIfPresent(Rdv::rdvDateTime, localOldestDay)
+                        .lessThanDateIfPresent(Rdv::rdvDateTime, localOldestDay)
                         .whereFieldIsNull(Rdv::invoicedHpExecuteId)
                         .findAll()
                         .filter { it.isSynced() && !rdvIdsWithExistingTreatmentCareToValidateWithTeam.contains(it.cabinetObjId()) }
