@@ -11,9 +11,9 @@ class ClearLocalImageUseCase(
 ) : SyncUseCase<CabinetObjIdentifier, Unit>(dispatcher) {
 
     override fun compute(arg: CabinetObjIdentifier) {
-        // Only a document with a non-empty local image is persisted; otherwise nothing is written.
+        // Only a document with a non-empty local image is persisted, with that image cleared; otherwise nothing is written.
         draftRepository.loadDocument(arg).takeIf { it.localImage.isNotEmpty() }?.let {
-            draftRepository.persist(it)
+            draftRepository.persist(it.apply { localImage = "" })
         }
     }
 }
