@@ -11,9 +11,9 @@ class BridgeAmoAldPeriodMapper(private val dateParser: Transform<String, Date>) 
         if (arg.aldBegin.isNullOrBlank() && arg.aldEnd.isNullOrBlank()) {
             return Period(unlimited = true)
         }
-        // Each bound is parsed only when non-null; a null side stays null.
-        val from = arg.aldBegin?.let { dateParser.apply(it) }
-        val to = arg.aldEnd?.let { dateParser.apply(it) }
+        // Each bound is parsed only when non-blank; a null or blank side stays null.
+        val from = arg.aldBegin?.takeIf { it.isNotBlank() }?.let { dateParser.apply(it) }
+        val to = arg.aldEnd?.takeIf { it.isNotBlank() }?.let { dateParser.apply(it) }
         return Period(unlimited = false, from = from, to = to)
     }
 }
