@@ -12,9 +12,9 @@ class BridgeAmoServicePeriodMapper(private val dateParser: Transform<String, Dat
         if (arg.amoServiceBegin.isNullOrBlank() && arg.amoServiceEnd.isNullOrBlank()) {
             return Period(unlimited = true)
         }
-        // Each bound is parsed only when non-null; a null side stays null.
-        val from = arg.amoServiceBegin?.let { dateParser.apply(it) }
-        val to = arg.amoServiceEnd?.let { dateParser.apply(it) }
+        // Each bound is parsed only when non-blank; a null or blank side stays null.
+        val from = arg.amoServiceBegin?.takeIf { it.isNotBlank() }?.let { dateParser.apply(it) }
+        val to = arg.amoServiceEnd?.takeIf { it.isNotBlank() }?.let { dateParser.apply(it) }
         return Period(unlimited = false, from = from, to = to)
     }
 }
