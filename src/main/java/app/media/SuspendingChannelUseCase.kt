@@ -25,8 +25,13 @@ abstract class SuspendingChannelUseCase<I, O>(
             // The new scope is not tied to the caller, so produce keeps running after defer
             // returns.
             CoroutineScope(dispatcher).launch {
-                produce(arg, channel)
-                channel.close()
+                try {
+                    produce(arg, channel)
+                    channel.close()
+                } catch (e: Throwable) {
+                    hook.onFailure(this@SuspendingChannelUseCase, e, null)
+                    channel.close(e)
+                }
             }
         } catch(e: Throwable) {
             hook.onFailure(this, e, null)
