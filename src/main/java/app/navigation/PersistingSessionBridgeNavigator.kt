@@ -124,6 +124,7 @@ class PersistingSessionBridgeNavigator(
         // Captured before the overwrites below so they can be restored afterwards.
         val prescriptionId = sessionHolder.prescriptionId
         val sessionMode = sessionHolder.mode
+        val previousPatientId = sessionHolder.patientId
         sessionHolder.patientId = patientId
         sessionHolder.mode = BridgeSessionMode.OneShot
         try {
@@ -133,6 +134,7 @@ class PersistingSessionBridgeNavigator(
             prescriptionId?.let { previousPrescriptionId ->
                 sessionHolder.linkPrescription(previousPrescriptionId)
             }
+            sessionHolder.patientId = previousPatientId
             sessionHolder.mode = sessionMode
         }
     }
