@@ -8,6 +8,7 @@ import com.dornebex.albusair.utils.set
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -25,6 +26,7 @@ internal class SelectNgapListPresenter(
      * runs its block until start() installs a new job.
      */
     private var job: Job = Job()
+    private var searchJob: Job? = null
     private var minDate: Date? = null
     private var maxDate : Date? = null
     private var readOnly = false
@@ -77,11 +79,12 @@ internal class SelectNgapListPresenter(
     private fun refreshNgaps() {
         // The old list disappears at once, and results arrive later on the dispatcher.
         view.clear()
-        CoroutineScope(dispatcher + job).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(dispatcher + job).launch {
             // The query is built from the current field values when the coroutine runs.
             val ngaps = searchNgaps.run(NgapQueryInPrescription(this@SelectNgapListPresenter.cabinetId, careBeginDate, minDate, maxDate,  prescriptionType, readOnly, search)
             )
-            view.showNgaps(ngaps)
+            if (isActive) view.showNgaps(ngaps)
         }
     }
 }
