@@ -6,6 +6,7 @@ import com.dornebex.albusair.utils.updateAndRefresh
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ngap2.NgapQuery
 
@@ -24,6 +25,7 @@ class NgapListPresenterImpl(
      * Null until the first search, so start queries without a filter.
      */
     private var search: String? = null
+    private var searchJob: Job? = null
 
     override fun setValue(value: NgapListView) {
         view = value
@@ -43,14 +45,15 @@ class NgapListPresenterImpl(
     }
 
     private fun refreshNgaps() {
-        // A new search does not cancel earlier queries. Each one that completes calls showNgaps,
+        // A new search cancels the earlier query, so only the latest one calls showNgaps,
         // and cabinetId must already be set.
-        CoroutineScope(dispatcher + job).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(dispatcher + job).launch {
             searchNgaps.run(NgapQuery(
                 cabinetId = cabinetId,
                 query = search
             )).let { allNgaps ->
-                view.showNgaps(allNgaps)
+                if (isActive) view.showNgaps(allNgaps)
             }
         }
     }
