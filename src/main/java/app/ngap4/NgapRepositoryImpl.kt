@@ -243,7 +243,7 @@ class NgapRepositoryImpl(
                 .whereStringEqualToCased(TreatmentCare::cabinetId, cabinetId)
                 .whereStringEqualToCased(TreatmentCare::userStamp, userId)
                 .whereFieldIsNotNull(TreatmentCare::ngapId)
-                .equalToDateIfPresent(TreatmentCare::timeStamp, numberOfMinutesAgo)
+                .greaterThanOrEqualTo(TreatmentCare::timeStamp.name, numberOfMinutesAgo)
                 .sortByDateField(TreatmentCare::timeStamp, Sort.DESCENDING)
                 .findAll()
                 // The four ngaps the user used most often, most used first

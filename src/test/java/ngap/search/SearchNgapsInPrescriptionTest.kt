@@ -6,6 +6,8 @@ import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.models.prescriptions.Ngap
 import com.dornebex.albusair.models.prescriptions.NgapRule
+import com.dornebex.albusair.models.prescriptions.TreatmentCare
+import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.openSession
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -53,5 +55,27 @@ class SearchNgapsInPrescriptionTest {
         assertEquals(setOf("PAI"), offered(PrescriptionType.IPA))
         assertEquals(setOf("HNA"), offered(PrescriptionType.HORS_NOMENCLATURE))
         assertEquals(setOf("AMI", "TLD", "PAI", "IFIMP", "HNA"), offered(PrescriptionType.HAD_SSIAD))
+    }
+
+    @Test
+    fun anActTheNurseRecordedLastWeekIsOfferedFirst() {
+        clearRealm()
+        openSession()
+        seedActs("AMI" to "AMI", "IFIMP" to "IFI")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(TreatmentCare().apply {
+                    cabinetId = "cabinet-1"; id = "care-1"; ngapId = "ngap-type-ifimp"; userStamp = "user-1"
+                    timeStamp = Date(System.currentTimeMillis() - 7 * 24 * 3600_000L)
+                })
+            }
+        }
+
+        val codes = runBlocking {
+            GlobalContext.get().get<SearchNgapsInPrescription>()
+                .run(NgapQueryInPrescription("cabinet-1", Date(), null, null, PrescriptionType.STANDARD, false, null))
+                .filterIsInstance<NgapRowCell>().map { it.code }
+        }
+        assertEquals(listOf("IFIMP", "AMI", "IFIMP"), codes)
     }
 }
