@@ -73,9 +73,20 @@ class PatientContactFragment : Fragment(), KoinComponent, PatientContactListView
         return rootView
     }
 
+    private var presenterStopped = false
+
+    override fun onStart() {
+        super.onStart()
+        if (presenterStopped) {
+            presenterStopped = false
+            this.presenter.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         this.presenter.stop()
+        presenterStopped = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
