@@ -4,6 +4,7 @@ import app.media.FlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import position.GrabbedPosition
@@ -43,7 +44,7 @@ class GrabGpsAddressPresenter(
 				withTimeout(timeoutInMillis) {
 					trackPositions()
 				}
-			} catch (we: Throwable) {
+			} catch (we: TimeoutCancellationException) {
 				// the timeout ends the first collection
 			}
 			if (positions.isEmpty()) {
