@@ -18,6 +18,7 @@ import com.dornebex.albusair.models.ralleno.RallenoMutualRight
 import com.dornebex.albusair.models.ralleno.RallenoWorkAccident
 import com.dornebex.albusair.utils.addIfNotNull
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.util.UUID
@@ -276,7 +277,7 @@ class PatientBundleParser(
         // load all children
         return rallenoBeneficiary
             .raw
-            .getAsJsonArray("RallenoAmoRights")
+            .let { it.get("RallenoAmoRights") as? JsonArray ?: JsonArray() }
             .filterIsInstance(JsonObject::class.java)
             .map { jsonObject ->
                 ParsedModel(
@@ -334,7 +335,7 @@ class PatientBundleParser(
         // load all children
         return rallenoBeneficiary
             .raw
-            .getAsJsonArray("RallenoCoverages")
+            .let { it.get("RallenoCoverages") as? JsonArray ?: JsonArray() }
             .filterIsInstance(JsonObject::class.java)
             .map { jsonObject ->
                 ParsedModel(
@@ -393,7 +394,7 @@ class PatientBundleParser(
         // load all children
         return rallenoMutual
             .raw
-            .getAsJsonArray("RallenoMutualRights")
+            .let { it.get("RallenoMutualRights") as? JsonArray ?: JsonArray() }
             .filterIsInstance(JsonObject::class.java)
             .map { jsonObject ->
                 ParsedModel(
