@@ -43,7 +43,7 @@ class PdfConversionPresenterImpl(
         // A missing SCOR mapper gives null, and null, like any other result, falls to the else
         // branch.
         val exception = fileToPdfFileExceptionMapper[ViewType.SCOR]
-            ?.nullUnless { type !is DocumentType.Pdf }
+            ?.nullUnless { type is DocumentType.Pdf }
             ?.apply(destinationFile)
         when (exception) {
             is PdfFileException.EmptyPdfFileException -> view.showEmptyFileError()
