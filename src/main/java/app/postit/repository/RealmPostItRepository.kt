@@ -86,8 +86,8 @@ class RealmPostItRepository(
 
             val postItIdsOutsideCabinet = notIdsCabinet.map { it.postItId }.filterNotNull()
 
-            // Open post-its of the cabinet that are not referenced by any of the PostItHp entries above
-            val postIds = postItIdsOutsideCabinet + postItIdsCabinet
+            // Open post-its of the cabinet, leaving out those linked only to hps outside hpIds
+            val postIds = postItIdsOutsideCabinet - postItIdsCabinet
             // Here not() negates only the following id condition, so the closing-date filter still
             // keeps open post-its and the id list is excluded.
             realm.queryOfType<PostIt>()
