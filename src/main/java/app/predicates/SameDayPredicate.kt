@@ -9,6 +9,7 @@ class SameDayPredicate : Predicate<Pair<Date?, Date?>> {
   override fun apply(candidate: Pair<Date?, Date?>): Boolean {
     // Calendar.getInstance uses the default time zone, so which day an instant falls on depends on
     // that zone.
+    if (candidate.first == null || candidate.second == null) return false
     val first = Calendar.getInstance()
     first.time = candidate.first
 
