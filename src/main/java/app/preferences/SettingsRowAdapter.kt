@@ -1,5 +1,6 @@
 package app.preferences
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,11 @@ internal class SettingsRowAdapter :
          * Replaced only by setRows. Positions passed to the overrides index into this list.
          */
         private val rows = ArrayList<BannerItem>()
+        
+        /**
+         * Text colors of the label layout as inflated, used for label rows without a color.
+         */
+        private var labelTextColors: ColorStateList? = null
         
         /**
          * View types come from getItemViewType. Type 6 and any unknown type fall to the else
@@ -93,7 +99,7 @@ internal class SettingsRowAdapter :
                 }
                 8 -> {
                     val inflatedView = LayoutInflater.from(parent.context).inflate(IdResources.rowLabel, parent, false)
-                    ItemViewHolder.LabelViewHolder(inflatedView)
+                    ItemViewHolder.LabelViewHolder(inflatedView).also { labelTextColors = it.textView.textColors }
                 }
                 9 -> {
                     val inflatedView = LayoutInflater.from(parent.context).inflate(IdResources.rowDetail, parent, false)
@@ -177,7 +183,7 @@ internal class SettingsRowAdapter :
                         holder.textView.setText(item?.title)
                         item?.color?.let { colorId ->
                             holder.textView.setTextColor(ContextCompat.getColor(holder.view.context, colorId))
-                        }
+                        } ?: labelTextColors?.let { holder.textView.setTextColor(it) }
                     }
                 }
                 is ItemViewHolder.DetailViewHolder -> {
