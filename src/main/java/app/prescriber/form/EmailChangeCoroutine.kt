@@ -10,7 +10,7 @@ private suspend fun emailChangeCoroutine(
     // Empty input always enters here and counts as valid, so it hides the keyboard.
     if (prescriber.email != value || value.isEmpty()) {
         if (presenter.userStateDecider.validateEmail(value) || value.isEmpty()) {
-            presenter.errorRepository.record(
+            presenter.errorRepository.removeError(
                 presenter.cabinetIdentifier,
                 PrescriberError.PrescriberMissingSpecialty
             )
