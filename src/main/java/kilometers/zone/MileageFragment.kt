@@ -109,7 +109,7 @@ class MileageFragment : Fragment(), KilometersZoneView, KoinComponent {
 		localityView.findViewById<TextView>(ViewIds.yt).setText(ResourceIds.Wh)
 		localityErrorView = localityView.findViewById(ViewIds.vt)
 		localityInfo = localityView.findViewById(ViewIds.wt)
-		localityInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+		localityInfo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
 		// The maximum length comes from the "Locality.Name" field description.
 		localityInfo.limitWith("Locality.Name")
 		localityInfo.addTextChangedListener(object : SimpleTextWatcher() {

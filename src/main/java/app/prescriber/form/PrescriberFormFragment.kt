@@ -168,7 +168,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         lastNameErrorView = lastNameView.findViewById(R.id.field_error)
         lastNameInfo = lastNameView.findViewById(R.id.field_input)
 
-        lastNameInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        lastNameInfo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         // The maximum length comes from the field description registered under this key. The other
         // `limitWith` calls work the same way with their own keys.
         lastNameInfo.limitWith("Prescriber.LastName")
@@ -176,7 +176,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         firstNameView = rootView.findViewById(R.id.first_name_field)
         firstNameView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_first_name)
         firstNameInfo = firstNameView.findViewById(R.id.field_input)
-        firstNameInfo.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        firstNameInfo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         firstNameInfo.limitWith("Prescriber.FirstName")
 
         val addressView = rootView.findViewById<View>(R.id.address_field)
@@ -195,7 +195,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         emailView.findViewById<TextView>(R.id.field_title).setText(R.string.prescriber_email)
         emailErrorView = emailView.findViewById(R.id.field_error)
         emailInfo = emailView.findViewById(R.id.field_input)
-        emailInfo.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        emailInfo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInfo.limitWith("Prescriber.Email")
 
         val localityView = rootView.findViewById<View>(R.id.locality_field)
@@ -306,7 +306,7 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is paired with `unregisterReceiver` in `onStop`, and both must use the same
+        // This is paired with `unregisterReceiver` in `onDestroyView`, and both must use the same
         // `Context` instance. `RECEIVER_NOT_EXPORTED` limits delivery to broadcasts sent from this
         // app.
         ContextCompat.registerReceiver(get<Context>(), errorRepositoryReceiver,
@@ -327,8 +327,8 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
         } ?: throw RuntimeException()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The presenter is stopped before the receiver is removed.
         presenter.stop()
         get<Context>().unregisterReceiver(errorRepositoryReceiver)
@@ -694,20 +694,21 @@ class PrescriberFormFragment : Fragment(), PrescriberView, KoinComponent {
     }
 
     /**
-     * A null result or an erased choice becomes `SpecialityCode.NONE`. `valueOf` throws on an
-     * unknown name, and it round-trips here only because `showSpecialityFilter` uses enum names as
-     * item ids.
+     * A cancelled picker changes nothing; an erased choice becomes `SpecialityCode.NONE`.
+     * `valueOf` throws on an unknown name, and it round-trips here only because
+     * `showSpecialityFilter` uses enum names as item ids.
      */
-    private val specialityLauncher = this.registerActivityResult { _, data: Intent? ->
+    private val specialityLauncher = this.registerActivityResult { resultCode: Int, data: Intent? ->
+        if (resultCode != Activity.RESULT_OK) return@registerActivityResult
         val value = data?.getSelectionIdentifierSerializable() as? String
         if (value != null) presenter.setSpeciality(SpecialityCode.valueOf(value)) else presenter.setSpeciality(SpecialityCode.NONE)
     }
 
     /**
-     * If the add screen returns no locality, `selectLocality` receives null.
+     * A cancelled add screen changes nothing; if it returns no locality, `selectLocality` receives null.
      */
-    private val addLocalityLauncher = this.registerActivityResult { _, data: Intent? ->
-        presenter.selectLocality(data?.getLocalityIdentifier()?.objectId)
+    private val addLocalityLauncher = this.registerActivityResult { resultCode: Int, data: Intent? ->
+        if (resultCode == Activity.RESULT_OK) presenter.selectLocality(data?.getLocalityIdentifier()?.objectId)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dornebex.albusair.scenes.home.prescriber
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.data.repository.CabinetRepository
@@ -8,11 +9,14 @@ import app.data2.CabinetModelRepository
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.core.Prescriber
 import com.dornebex.albusair.models.enums.PracticeMode
+import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.idleUntilSettled
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.prescriber.add.AddPrescriberActivity
 import com.dornebex.albusair.utils.getDraftId
 import com.dornebex.albusair.utils.getPrescriberIdentifier
+import com.dornebex.albusair.utils.putSelectionIdentifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +61,26 @@ class PrescriberFormTest {
         val prescriber = GlobalContext.get().get<CabinetModelRepository>().findPrescriber(id.objectId, id.cabinetId)!!
         assertEquals(listOf("Lefebvre", "Paul", "751234567", PracticeMode.LIBERAL.rawValue),
             listOf(prescriber.lastName, prescriber.firstName, prescriber.invoicingNumber, prescriber.practiceMode))
+    }
+
+    @Test
+    fun backingOutOfTheSpecialityPickerKeepsTheChosenSpeciality() {
+        openSession()
+        val activity = Robolectric.buildActivity(AddPrescriberActivity::class.java, AddPrescriberActivity.createIntent("cabinet-1", hadSsiadOnly = false)).setup().get()
+        fun pickSpeciality(resultCode: Int, data: Intent?) {
+            activity.findViewById<View>(R.id.speciality_field).performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, data)
+        }
+        activity.enter({ it.specialityCode == SpecialityCode.INFIRMIER.rawValue }) {
+            pickSpeciality(Activity.RESULT_OK, Intent().putSelectionIdentifier(SpecialityCode.INFIRMIER.name))
+        }
+
+        // The picker is opened again and left with Back.
+        pickSpeciality(Activity.RESULT_CANCELED, null)
+        idleUntilSettled()
+
+        assertEquals(SpecialityCode.INFIRMIER.rawValue,
+            GlobalContext.get().get<CabinetRepository>().loadPrescriber(activity.intent.getDraftId()!!).specialityCode)
     }
 }
