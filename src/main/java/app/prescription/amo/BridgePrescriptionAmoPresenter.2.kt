@@ -92,10 +92,12 @@ class BridgePrescriptionAmoPresenter(
         // before it is assigned throws.
         computeInitialDataState()
         hasAldBeneficiary = amo.aldBeneficiary
+        hasAmoService = amo.amoServiceCode?.let { it != BeneficiaryAmoService.NONE.rawValue } ?: false
         hasChildBirthDate = initialAmo.childRealBirthDate != null
         displayIgnoredOptions()
         refreshAmoFields()
         refreshAllDisplays()
+        view.setUpdated(false)
         view.setPregnancyPast(hasChildBirthDate)
         updateChildBirthState()
         displayChildBirthDate()
@@ -187,8 +189,6 @@ class BridgePrescriptionAmoPresenter(
     private suspend fun fetchAmoList() = getAmoList.run(patientId.cabinetId)
 
     override fun onSaveClicked() {
-        // A birth date picked earlier and then switched off is dropped here, so it is never sent.
-        if (!hasChildBirthDate) amo.childRealBirthDate = null
         // aldBeneficiary without hasAldBeneficiary means ALD is ticked but no ALD period was
         // chosen. hasAldBeneficiary only becomes true in onPeriodChanged or loadAmoFromPlan.
         if (amo.aldBeneficiary && !hasAldBeneficiary) {
@@ -196,6 +196,8 @@ class BridgePrescriptionAmoPresenter(
         } else if (amo.amoServiceCode == null ||
             amo.amoServiceCode == BeneficiaryAmoService.NONE.rawValue ||
             hasAmoService) {
+            // A birth date picked earlier and then switched off is dropped here, so it is never sent.
+            if (!hasChildBirthDate) amo.childRealBirthDate = null
             bridgeNavigator.respond(callbackId, amo)
         } else {
             view.showServicePeriodError()
@@ -339,7 +341,7 @@ class BridgePrescriptionAmoPresenter(
         // have changed.
         CoroutineScope(dispatcher + scopeJob).launch {
             refreshCoverage()
-            view.setUpdated(isUpdated)
+            if (isUpdated) view.setUpdated(true)
         }
     }
 

@@ -39,11 +39,11 @@ class BridgePrescriptionAmoTest {
     fun tearDown() = stopKoin()
 
     // The engine asks for the AMO data of a prescription.
-    private fun open(aldBeneficiary: Boolean): BridgePrescriptionAmoActivity {
+    private fun open(aldBeneficiary: Boolean, extra: String = ""): BridgePrescriptionAmoActivity {
         openSession()
         GlobalContext.get().get<BridgeSession>().patientId = CabinetObjIdentifier("patient-1", "cabinet-1")
         val intent = engineShowsUi("PW_PEC_SelectAmoDataToEdit", JsonParser.parseString(
-            """{"aldBeneficiary":$aldBeneficiary,"amoId":"amo-1","localPlan":false,"refDate":"2026-03-02T00:00:00"}"""))
+            """{"aldBeneficiary":$aldBeneficiary,"amoId":"amo-1","localPlan":false,"refDate":"2026-03-02T00:00:00"$extra}"""))
         return Robolectric.buildActivity(BridgePrescriptionAmoActivity::class.java, intent).setup().get()
     }
 
@@ -66,6 +66,20 @@ class BridgePrescriptionAmoTest {
         assertEquals("Validate", reply["action"].asString)
         val amo = reply["data"].asJsonObject
         assertEquals(listOf("2026-01-01T00:00:00", "2026-12-31T00:00:00"), listOf(amo["aldBegin"].asString, amo["aldEnd"].asString))
+    }
+
+    @Test
+    fun aStoredServiceWithItsPeriodIsSentUnchanged() {
+        // The prescription already holds the beneficiary's AMO service and its period.
+        val screen = open(aldBeneficiary = false,
+            ""","amoServiceCode":1,"amoServiceBegin":"2026-01-01T00:00:00","amoServiceEnd":"2026-12-31T00:00:00"""")
+        ShadowLooper.idleMainLooper()
+
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+
+        val amo = JsonParser.parseString(engineAnswer()).asJsonObject["data"].asJsonObject
+        assertEquals(listOf("1", "2026-01-01T00:00:00", "2026-12-31T00:00:00"),
+            listOf(amo["amoServiceCode"].asString, amo["amoServiceBegin"].asString, amo["amoServiceEnd"].asString))
     }
 
     @Test
