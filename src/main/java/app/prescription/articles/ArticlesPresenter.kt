@@ -59,6 +59,7 @@ class ArticlesPresenter(
 
     override fun onRetry() {
         hpPrescriptionRepository.isDetailedLppDisclaimerShown = true
+        displayArticles()
     }
 
     override fun onArticleClick(article: PrescriptionRow) {
