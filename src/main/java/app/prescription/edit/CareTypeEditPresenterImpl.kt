@@ -103,7 +103,7 @@ class CareTypeEditPresenterImpl(
     }
 
     override fun onWorkAccidentSheetChanged(hasSheet: Boolean) {
-        data.workAccidentInfos = null
+        data.workAccidentInfos?.hasWorkAccidentSheet = hasSheet
         bridgeNavigator.respond(callbackId, data)
     }
 

@@ -205,6 +205,18 @@ class PrescriptionPaymentContextTest {
     }
 
     @Test
+    fun theWorkAccidentSheetTickedGoesBackToTheEngineWithTheOtherDetails() {
+        val screen = openSummary(workAccident).get()
+        idleUntil { screen.findViewById<View>(R.id.at_has_sheet).isVisible }
+        screen.findViewById<View>(R.id.at_has_sheet).performClick()
+
+        val answer = JsonParser.parseString(engineAnswer()) as JsonObject
+        val infos = (answer.getAsJsonObject("data") ?: answer).getAsJsonObject("workAccidentInfos")
+        assertEquals(true, infos.get("hasWorkAccidentSheet").asBoolean)
+        assertEquals("2026-03-02T00:00:00", infos.get("date").asString)
+    }
+
+    @Test
     fun theSmgAmountTypedGoesBackToTheEngine() {
         val summary = openSummary("""{"riskType":5,"diseaseSpecificity":0,"smgAmount":12.5,"diseaseSpecificities":[],
             "riskTypes":[{"key":5,"label":"Soins médicaux gratuits"}]}""")
