@@ -84,6 +84,7 @@ class SummaryPresenter(
         )
         else SummaryData.Renewable.No
 
+        view.showSummary(summaryData)
         updateRenewableDisplay()
         Analytics.logEvent("prescription_infirmier_renew_set")
     }
