@@ -63,9 +63,9 @@ class PrescriptionListUseCase(
         val filteredRelated = patientRelated.filter {
             val documents = prescriptionRepository.getPrescriptionDocuments(it.id, it.cabinetId)
             // A prescription with no documents always qualifies. Otherwise all its documents must
-            // share one nature equal to the pending one, and single() throws when their natures
-            // differ.
-            documents.isEmpty() || documents.map(natureResolver::apply).distinct().single() == arg.descriptor.nature
+            // share one nature equal to the pending one, and the prescription is excluded when their
+            // natures differ.
+            documents.isEmpty() || documents.map(natureResolver::apply).distinct().singleOrNull() == arg.descriptor.nature
         }
         // The date comes from the period, so summaries must be built before sorting.
         return filteredRelated.map { buildSummary(it) }.sortedWith(DateComparator()).map { it.first }
