@@ -42,7 +42,7 @@ class TreatmentIntervalFormatter(
             )
             dates.isNotEmpty() -> resource.getString(
                 ResourceIds.treatmentIntervalCalendarDates,
-                dates.filterNotNull().map { dateFormatter.apply(it) }.sorted().joinToString()
+                dates.filterNotNull().sorted().map { dateFormatter.apply(it) }.joinToString()
             )
             intervalInDays > 1 -> resource.getString(ResourceIds.treatmentIntervalEveryNDays, intervalInDays)
             arg.isNotEmpty() -> resource.getString(ResourceIds.treatmentIntervalDaily)
