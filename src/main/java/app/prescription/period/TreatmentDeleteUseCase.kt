@@ -134,7 +134,7 @@ class TreatmentDeleteUseCase(
                 targetedRdvs.map { it.rdvDateTime.startOfDay() }
             )
             .findAll()
-            .takeIf { it.size == targetedRdvs.size }.orEmpty()
+            .takeIf { it.size == targetedRdvs.map { rdv -> rdv.rdvDateTime.startOfDay() }.distinct().size }.orEmpty()
             .map { markDeleted(realm, it) }
     }
 
@@ -247,11 +247,14 @@ class TreatmentDeleteUseCase(
 
         // This is recomputed inside the same transaction after the deletions, with no date filter
         // and links of every state.
-        val (remainingRdvs, _) = queryRdvsAndCares(
+        val (linkedRdvs, remainingLinks) = queryRdvsAndCares(
             realm = realm,
             treatmentId = treatment.cabinetObjId(),
             ignoreInvoicedRdv = false
         )
+        val remainingRdvs = linkedRdvs.filter { rdv ->
+            !rdv.isDeleted && remainingLinks.any { !it.isDeleted && it.rdvId == rdv.id }
+        }
 
         // Only treatments measured in rdvs get a new duration; for example 10 linked rdvs with 3
         // removed gives 7.

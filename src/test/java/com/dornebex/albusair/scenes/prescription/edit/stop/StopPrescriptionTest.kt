@@ -10,8 +10,11 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.prescriptions.Treatment
 import com.dornebex.albusair.models.prescriptions.TreatmentCare
+import com.dornebex.albusair.models.prescriptions.TreatmentInterval
+import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.models.rdv.RdvTreatmentCare
+import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -20,6 +23,7 @@ import io.realm.kotlin.where
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -87,5 +91,37 @@ class StopPrescriptionTest {
         assertEquals(listOf(false, false, true), listOf(rdv(-2), rdv(1), rdv(3)).map { it.isDeleted })
         val treatment = realm.execute { it.copyFromRealm(it.where<Treatment>().equalTo("id", "treatment-1").findFirst()!!) }
         assertEquals(daysFromNow(1, 10).startOfDay(), treatment.careEndDate)
+    }
+
+    @Test
+    fun stoppingBeforeTwoVisitsOnOneDayRemovesThatDayFromTheTreatmentDates() {
+        clearRealm()
+        openSession()
+        seedPrescriptionWithRdvs(3)
+        realm.execute { realm ->
+            realm.executeTransaction {
+                realm.copyToRealmOrUpdate(Rdv().apply {
+                    cabinetId = "cabinet-1"; id = "rdv3-evening"; patientId = "patient-1"; rdvDateTime = daysFromNow(3, 18); timeStampDatas = "synced"
+                })
+                realm.copyToRealmOrUpdate(RdvTreatmentCare().apply {
+                    cabinetId = "cabinet-1"; id = "link3-evening"; rdvId = "rdv3-evening"; treatmentCareId = "care-1"; timeStampDatas = "synced"
+                })
+                realm.copyToRealmOrUpdate(TreatmentInterval().apply {
+                    cabinetId = "cabinet-1"; id = "interval-3"; treatmentId = "treatment-1"; timeStampDatas = "synced"
+                    intervalType = CareIntervalType.CALENDAR_DATES.code; passingDate = daysFromNow(3, 0)
+                })
+            }
+        }
+        val activity = Robolectric.buildActivity(
+            StopPrescriptionActivity::class.java,
+            StopPrescriptionActivity.createIntent(CabinetObjIdentifier("presc-1", "cabinet-1"))
+        ).setup().get()
+
+        // Stopped from now on: both visits of that day are cancelled, and so is the day in the treatment's dates.
+        activity.findViewById<View>(R.id.stop_prescription_switch).performClick()
+        activity.findViewById<View>(R.id.view_loading_button_button).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertTrue(realm.execute { it.where<TreatmentInterval>().equalTo("id", "interval-3").findFirst()!!.isDeleted })
     }
 }
