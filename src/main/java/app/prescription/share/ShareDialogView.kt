@@ -43,7 +43,7 @@ class ShareDialogView(val presenter: SharePresenter) : ShareView {
             // Wrapped in a chooser so the user picks the app every time.
             activity.startActivity(Intent.createChooser(
                     Intent(Intent.ACTION_SEND)
-                            .setType("text/rfc822")
+                            .setType("message/rfc822")
                             .putExtra(Intent.EXTRA_STREAM, uri)
                             .putExtra(Intent.EXTRA_EMAIL, arrayOf(sharedPrecision.recipient))
                             .putExtra(Intent.EXTRA_SUBJECT, sharedPrecision.subject)
