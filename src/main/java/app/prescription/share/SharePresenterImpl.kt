@@ -2,6 +2,7 @@ package app.prescription.share
 
 import app.media.UseCase
 import com.dornebex.albusair.scenes.prescription.atl.models.SyroNixDraft
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,6 +29,8 @@ class SharePresenterImpl(
 			try {
 				val sharedPrecision = prepareSharedPrecision.run(precision to draft)
 				view.showShareDialog(sharedPrecision)
+			} catch (e: CancellationException) {
+				throw e
 			} catch (t: Throwable) {
 				view.showExportError(precision)
 			}
