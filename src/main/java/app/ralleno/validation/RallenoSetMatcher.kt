@@ -33,11 +33,12 @@ class RallenoSetMatcher(
         // Works on a copy, so the caller's list is left untouched and an element already removed
         // cannot satisfy a later expected item.
         val elements = candidate.toMutableList()
-        // removeAll drops every matching element, so repeated equal items fail: with expected [a,
-        // a] and candidate [a, a], the first removes both and the second finds none.
+        // Only the first matching element is removed, so with expected [a, a] and candidate
+        // [a, a], each expected item consumes one element.
         return expected.size == candidate.size &&
             expected.all { expectedItem ->
-                elements.removeAll { element -> areTheSamePredicate.apply(element to expectedItem) }
+                val index = elements.indexOfFirst { element -> areTheSamePredicate.apply(element to expectedItem) }
+                index >= 0 && run { elements.removeAt(index); true }
             }
     }
 
