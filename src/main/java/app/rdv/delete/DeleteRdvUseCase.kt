@@ -289,11 +289,11 @@ class DeleteRdvUseCase(
         if(patientsWithAmc > 0){
             return false
         }
-        // The prescription filter also compares ids through whereStringEqualToIfNotEmpty. The
+        // The prescription filter leaves out the prescription being deleted. The
         // count is still taken within the same cabinet and amcSupportId.
         val prescripWithAmc = realm.where(Prescription::class.java)
             .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
-            .whereStringEqualToIfPresent(Prescription::id, prescription.id)
+            .notEqualTo(Prescription::id.name, prescription.id)
             .whereStringEqualToCased(Prescription::amcSupportId, prescription.amcSupportId)
             .count()
         if(prescripWithAmc > 0){
@@ -324,7 +324,7 @@ class DeleteRdvUseCase(
         }
         val prescripWithAmc = realm.where(Prescription::class.java)
             .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
-            .whereStringEqualToIfPresent(Prescription::id, prescription.id)
+            .notEqualTo(Prescription::id.name, prescription.id)
             .whereStringEqualToCased(Prescription::amoSupportId, prescription.amoSupportId)
             .count()
         if(prescripWithAmc > 0){
@@ -345,10 +345,11 @@ class DeleteRdvUseCase(
      * cabinet that carry the same treatmentWorkAccidentId block the deletion.
      */
     private fun canDeleteWorkAccident(realm: Realm, prescription: Prescription): Boolean  {
-        // This query has no id filter, so any prescription in the cabinet with that
+        // Any other prescription in the cabinet with that
         // treatmentWorkAccidentId is counted.
         val prescripWithAccident = realm.where(Prescription::class.java)
             .whereStringEqualToCased(Prescription::cabinetId, prescription.cabinetId)
+            .notEqualTo(Prescription::id.name, prescription.id)
             .whereStringEqualToCased(Prescription::treatmentWorkAccidentId, prescription.treatmentWorkAccidentId)
             .count()
         if(prescripWithAccident > 0){
