@@ -81,7 +81,7 @@ class RealmInspector(
             // on the earlier ones and would narrow the later counts.
             val creationCount = applyCabinetFilter(realm.where(modelClass.java), modelClass, cabinetIds)
                 .whereFieldIsNull(SyncModel::timeStampDatas).or()
-                .whereFieldIsNotEmpty(SyncModel::timeStampDatas).count()
+                .whereFieldIsEmpty(SyncModel::timeStampDatas).count()
 
             val editionCount = applyCabinetFilter(realm.where(modelClass.java), modelClass, cabinetIds)
                 .whereFieldIsNotNull(SyncModel::timeStampDatas)
