@@ -192,7 +192,7 @@ class RealmMigrations(
         }
 
         fun RealmObjectSchema.clearEmptyString(field: String) {
-            setRequired(field, true)
+            setRequired(field, false)
             transform { clearIfBlank(field, it) }
         }
 
