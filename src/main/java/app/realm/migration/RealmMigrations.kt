@@ -165,7 +165,7 @@ class RealmMigrations(
             addField("lastLocalUpdate", Date::class.java)
             addField("lastRejectDate", Date::class.java)
             addField("lastRejectCause", String::class.java)
-            addRequiredField("lastRejectKind", Int::class.java)
+            addRequiredField("lastRejectKind", Int::class.javaObjectType)
             addField("rejectCount", Int::class.java, REQUIRED)
             addField("dataDiff", String::class.java)
             addField("isDeleted", Boolean::class.java, REQUIRED)

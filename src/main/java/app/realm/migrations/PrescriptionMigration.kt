@@ -14,7 +14,7 @@ class PrescriptionMigration : RealmMigrations.Migration {
             ?.apply {
                 // Existing Prescription rows gain this column, and marking it required keeps it
                 // from ever holding null.
-                addField("isExtended", Boolean::class.java)
+                addField("isExtended", Boolean::class.javaObjectType)
                 setRequired("isExtended", true)
             }
     }

@@ -13,7 +13,7 @@ internal class UserMobileContractMigration : Migration {
     override fun migrate(realm: DynamicRealm) {
         val user = realm.schema.get("User")
         user?.apply {
-            addField("hasMobileContract", Boolean::class.java)
+            addField("hasMobileContract", Boolean::class.javaObjectType)
             setRequired("hasMobileContract", true)
         }
     }
