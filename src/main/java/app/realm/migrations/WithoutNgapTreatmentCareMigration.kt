@@ -73,8 +73,8 @@ class WithoutNgapTreatmentCareMigration : RealmMigrations.Migration {
 
         val ngapRule = findNgapRule(realm, ngapId, cabinetId, treatmentCareDate)
 
-        // Cares without an NGAP id, or whose values differ from the matching rule, keep their own values
-        if (ngapId.isEmpty()) {
+        // Cares without an NGAP id, without a matching rule, or whose values differ from the matching rule, keep their own values
+        if (ngapId.isEmpty() || ngapRule == null) {
             insertWithoutNgapTreatmentCareInfo(realm, treatmentCare, cabinetId, quantity, coefficient)
         } else if (ngapRule != null) {
             val ruleQuantity = ngapRule.getInt("quantity")
