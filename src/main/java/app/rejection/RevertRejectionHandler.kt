@@ -71,7 +71,8 @@ class RevertRejectionHandler(
                 (model as? CabinetModel)?.apply { this.cabinetId = cabinetId }
             }
         } catch (e: Exception) {
-            null
+            Logger.warn("Could not restore rejected object ${rejection.id} (${rejection.objectType}) : $e")
+            rejectedObjectHandlerResolver.findLocalModel(rejectedClass, CabinetObjIdentifier(rejection.id, cabinetId))
         }
     }
 }
