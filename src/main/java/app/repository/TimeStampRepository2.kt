@@ -75,7 +75,7 @@ class TimeStampRepository2(
             val query = realm.where(SyncDates::class.java)
             // When no row matches, a new SyncDates holding this cabinetId is built, and
             // copyToRealmOrUpdate below inserts it.
-            val syncDates = query.whereStringEqualToIfPresent(SyncDates::cabinetId, cabinetId).findFirst()?.also { realm.copyFromRealm(it) } ?: SyncDates().apply {
+            val syncDates = query.whereStringEqualToIfPresent(SyncDates::cabinetId, cabinetId).findFirst()?.let { realm.copyFromRealm(it) } ?: SyncDates().apply {
                 this.cabinetId = cabinetId
             }
 
