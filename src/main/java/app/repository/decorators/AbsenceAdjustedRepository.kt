@@ -35,7 +35,6 @@ class AbsenceAdjustedRepository(
     return realmExecutor.execute { realm ->
       val documentIds: List<CabinetObjIdentifier> = realm.queryOfType(Document::class)
         .filterByObjIdentifiers(Document::prescriptionId, prescriptions.map { it.cabinetObjId() })
-        .distinctByField(Document::prescriptionId)
         .findAll().map { CabinetObjIdentifier(it.prescriptionId, it.cabinetId) }.distinct()
       prescriptions.filter { it.cabinetObjId() in documentIds }.size
     }
