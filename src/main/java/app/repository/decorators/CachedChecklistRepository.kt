@@ -29,14 +29,14 @@ class CachedChecklistRepository(
     // A missing user puts "null" in the key, so every lookup without a user shares one entry per
     // type and cabinet.
     val key = "$userId-$chkListType-${cabinetId}"
-    val metadata = cache.get(key, ChecklistMetadata::class)
+    val metadata = cache.get(key, Int::class)
 
     // An unlisted type gives null here, so its count is always fetched from the inner repository.
     val cached = metadata?.run {
       when (chkListType) {
-        "prescription-without-document" -> missingDocumentToValidateCount
-        "rdv-to-validate" -> rdvToValidateCount
-        "prescription-to-renew" -> toRenewToValidateCount
+        "prescription-without-document" -> this
+        "rdv-to-validate" -> this
+        "prescription-to-renew" -> this
         else -> null
       }
     }
