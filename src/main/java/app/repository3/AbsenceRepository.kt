@@ -2,11 +2,12 @@ package app.repository3
 
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.models.core.Absence
-import com.dornebex.albusair.utils.equalToDateIfPresent
+import com.dornebex.albusair.utils.greaterThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.lessThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.whereFieldIsEmpty
 import com.dornebex.albusair.utils.whereFieldIsNotEmpty
+import com.dornebex.albusair.utils.whereFieldIsNull
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import java.util.Date
 
@@ -63,7 +64,7 @@ class AbsenceRepository(
                 .whereStringEqualToCased(Absence::cabinetId, cabinetId)
 
                 // Start date
-                .whereFieldIsEmpty(Absence::startDateTime)
+                .whereFieldIsNotEmpty(Absence::startDateTime)
                 .lessThanOrEqualToDateIfPresent(
                     Absence::startDateTime,
                     date,
@@ -72,9 +73,9 @@ class AbsenceRepository(
                 // End date: either condition matches
                 .beginGroup()
 
-                .whereFieldIsNotEmpty(Absence::endDateTime)
+                .whereFieldIsNull(Absence::endDateTime)
                 .or()
-                .equalToDateIfPresent(
+                .greaterThanOrEqualToDateIfPresent(
                     Absence::endDateTime,
                     date,
                 )

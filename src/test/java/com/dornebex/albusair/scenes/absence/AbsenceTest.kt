@@ -11,6 +11,7 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.startManifestProviders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import androidx.core.view.isVisible
+import app.contacts.PatientDetailFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.absence.details.AbsenceDetailsActivity
 import com.dornebex.albusair.scenes.absence.list.AbsencesListActivity
+import com.dornebex.albusair.scenes.home.patient.show.ShowPatientActivity
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -92,10 +96,10 @@ class AbsenceTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.absence_transmit_switch).visibility)
     }
 
-    private fun seedAbsence(end: Date?) = GlobalContext.get().get<RealmExecutor>().execute { realm ->
+    private fun seedAbsence(end: Date?, start: Date = Date(1_767_225_600_000)) = GlobalContext.get().get<RealmExecutor>().execute { realm ->
         realm.executeTransaction {
             it.copyToRealmOrUpdate(Absence().apply {
-                cabinetId = "cabinet-1"; id = "absence-1"; patientId = "patient-1"; startDateTime = Date(1_767_225_600_000); endDateTime = end
+                cabinetId = "cabinet-1"; id = "absence-1"; patientId = "patient-1"; startDateTime = start; endDateTime = end
             })
         }
     }
@@ -113,6 +117,16 @@ class AbsenceTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AbsenceDetailsActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(AbsenceDetailsActivity::class.java, next).setup().get().also { assertNoBlankButtons(it); assertInReach(it) }
+    }
+
+    @Test
+    fun thePatientFileShowsThePatientAbsentDuringAnAbsenceWithNoEndYet() {
+        seedAbsence(end = null, start = Date(System.currentTimeMillis() - 86_400_000))
+        val patientFile = Robolectric.buildActivity(ShowPatientActivity::class.java, ShowPatientActivity.createIntent(patientId)).setup().get()
+        val details = patientFile.supportFragmentManager.fragments.first { it is PatientDetailFragment }.requireView()
+
+        idleUntil { details.findViewById<View>(R.id.avatar_absent).isVisible }
+        assertTrue(details.findViewById<View>(R.id.avatar_absent).isVisible)
     }
 
     @Test
