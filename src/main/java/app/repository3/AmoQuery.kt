@@ -28,6 +28,6 @@ class AmoQuery(
         if (includeEmptyCabinet) q.filterByCabinetIdOrEmpty(cabinetId) else q.whereCabinetIdEquals(cabinetId)
         // Sorting is always ascending, and skipped when sortProperty is null.
         sortProperty?.let { q.sortByField(it, Sort.ASCENDING) }
-        return q.findAll().map { realm.b0(it) }
+        return q.findAll().map { realm.copyFromRealm(it) }
     }
 }
