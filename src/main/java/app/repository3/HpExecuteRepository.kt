@@ -54,7 +54,7 @@ class HpExecuteRepository(
         realmExecutor.execute { realm ->
             realm.queryOfType(CabinetPractitioner::class)
                 .whereCabinetIdEquals(cabinetId)
-                .whereBooleanIs(CabinetPractitioner::isInactive, true)
+                .whereBooleanIs(CabinetPractitioner::isInactive, false)
                 .findAll()
                 .map { it.id }
         }
@@ -69,6 +69,7 @@ class HpExecuteRepository(
                         realm.queryOfType(CabinetPractitioner::class)
                             .whereCabinetIdEquals(cabinetId)
                             .whereBooleanIs(CabinetPractitioner::isInactive, false)
+                            .whereStringEqualToCased(CabinetPractitioner::id, it.holderHpId)
                             .count() > 0
                     }
                 }
@@ -131,7 +132,6 @@ class HpExecuteRepository(
         realm.queryOfType(HpExecute::class)
             .whereCabinetIdEquals(cabinetId)
             .whereStringEqualToCased(HpExecute::holderHpId, associatedHpId)
-            .whereStringEqualToIfPresent(HpExecute::physicalHpId, associatedHpId)
             .findAll()
             .filter {
                 realm.queryOfType(CabinetPractitioner::class)
