@@ -204,7 +204,7 @@ class PrescriptionRepositoryImpl(
         cabinetId: String
     ): List<Document> = realmExecutor.execute { realm ->
         realm.queryOfType(Document::class)
-            .whereStringEqualToCased(Prescription::patientId, patientId)
+            .whereStringEqualToCased(Document::patientId, patientId)
             .whereStringEqualToCased(Document::cabinetId, cabinetId)
             .whereIntegerEqualTo(
                 Document::nature,
