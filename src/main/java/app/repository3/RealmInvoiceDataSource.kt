@@ -140,8 +140,8 @@ class RealmInvoiceDataSource(
             realm.queryOfType(Invoice::class)
                 .whereStringEqualToCased(Invoice::cabinetId, patientId.cabinetId)
                 .whereStringEqualToCased(Invoice::patientId, patientId.objectId)
-                .greaterThanOrEqualToDateIfPresent(Invoice::periodBegin, to)
-                .notEqualToDateIfPresent(Invoice::periodEnd, from)
+                .let { if (to != null) it.lessThanOrEqualTo(Invoice::periodBegin.name, to) else it }
+                .greaterThanOrEqualToDateIfPresent(Invoice::periodEnd, from)
                 .findAll()
                 .map(realm::copyFromRealm)
         }
