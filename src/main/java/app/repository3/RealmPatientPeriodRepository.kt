@@ -6,7 +6,7 @@ import com.dornebex.albusair.models.core.PatientPeriod
 import com.dornebex.albusair.models.enums.PatientPeriodType
 import com.dornebex.albusair.utils.endOfDay
 import com.dornebex.albusair.utils.lessThanOrEqualToDateIfPresent
-import com.dornebex.albusair.utils.notEqualToDateIfPresent
+import com.dornebex.albusair.utils.greaterThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.sortByDateField
 import com.dornebex.albusair.utils.startOfDay
@@ -52,8 +52,8 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
         realm.queryOfType(PatientPeriod::class)
             .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)
             .whereStringEqualToCased(PatientPeriod::patientId, patientId)
-            .notEqualToDateIfPresent(PatientPeriod::startDate, date.endOfDay())
-            .lessThanOrEqualToDateIfPresent(PatientPeriod::endDate, date.startOfDay())
+            .greaterThanOrEqualToDateIfPresent(PatientPeriod::endDate, date.startOfDay())
+            .lessThanOrEqualToDateIfPresent(PatientPeriod::startDate, date.endOfDay())
             .sortByDateField(PatientPeriod::endDate, Sort.DESCENDING)
             .findAll()
             .map { realm.copyFromRealm(it) }
@@ -70,7 +70,7 @@ class RealmPatientPeriodRepository(private val realmExecutor: RealmExecutor) : P
         realm.queryOfType(PatientPeriod::class)
             .whereStringEqualToCased(PatientPeriod::cabinetId, cabinetId)
             .whereStringEqualToCased(PatientPeriod::patientId, patientId)
-            .notEqualToDateIfPresent(PatientPeriod::endDate, from)
+            .greaterThanOrEqualToDateIfPresent(PatientPeriod::endDate, from)
             .lessThanOrEqualToDateIfPresent(PatientPeriod::startDate, to)
             .sortByDateField(PatientPeriod::endDate, Sort.DESCENDING)
             .findAll()

@@ -68,6 +68,51 @@ class PatientPeriodsTest {
     }
 
     @Test
+    fun aPeriodAfterAnEndedOneIsStoredBesideIt() {
+        val patientId = seedPatient("patient-period-after")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(PatientPeriod().apply {
+                    cabinetId = "cabinet-1"; id = "period-ended"; this.patientId = patientId.objectId; type = PatientPeriodType.COVID_POSITIVE_TEST.rawValue
+                    startDate = day(2026, Calendar.JANUARY, 5); endDate = day(2026, Calendar.JANUARY, 14)
+                })
+            }
+        }
+        val list = Robolectric.buildActivity(PatientPeriodsActivity::class.java, PatientPeriodsActivity.createIntent(patientId)).setup().get()
+        shadowOf(list).clickMenuItem(R.id.action_add_period)
+        val form = Robolectric.buildActivity(PatientPeriodFormActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleUntil { form.findViewById<Toolbar>(R.id.patient_period_form_toolbar).title != null }
+
+        form.findViewById<View>(R.id.period_start_picker).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, Calendar.MARCH, 2) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(form).clickMenuItem(R.id.action_refresh)
+        idleUntil { form.isFinishing }
+
+        val periods = GlobalContext.get().get<PatientPeriodDao>()
+            .getPatientPeriods(patientId.objectId, "cabinet-1", PatientPeriodType.COVID_POSITIVE_TEST)
+        assertEquals(listOf(day(2026, Calendar.MARCH, 2), day(2026, Calendar.JANUARY, 5)), periods.map { it.startDate })
+    }
+
+    @Test
+    fun aPeriodIsFoundOnTheDaysItCoversOnly() {
+        val patientId = seedPatient("patient-period-on-date")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                it.copyToRealmOrUpdate(PatientPeriod().apply {
+                    cabinetId = "cabinet-1"; id = "period-on-date"; this.patientId = patientId.objectId; type = PatientPeriodType.COVID_POSITIVE_TEST.rawValue
+                    startDate = day(2026, Calendar.MARCH, 2); endDate = day(2026, Calendar.MARCH, 11)
+                })
+            }
+        }
+        val periods = GlobalContext.get().get<PatientPeriodDao>()
+        fun on(date: Int) = periods.getPatientPeriodsOnDate(patientId.objectId, "cabinet-1", day(2026, Calendar.MARCH, date)).map { it.id }
+
+        assertEquals(listOf("period-on-date") to emptyList<String>(), on(5) to on(20))
+    }
+
+    @Test
     fun theListShowsTheStoredPeriodAndOpensItForEditing() {
         val patientId = seedPatient("patient-period-listed")
         GlobalContext.get().get<RealmExecutor>().execute { realm ->
