@@ -40,6 +40,8 @@ class TorriTroManualSelectPresenter(
      */
     private var scope: Job = Job()
 
+    private var refreshJob: Job? = null
+
     private suspend fun fetchPatients(request:BatchRequest) : BatchResult<AssociationRow> {
         // Read search once so the empty check and the query use the same value even if the search
         // changes during the call.
@@ -51,7 +53,8 @@ class TorriTroManualSelectPresenter(
     }
 
     private fun refreshPatients() {
-        CoroutineScope(dispatcher+scope).launch {
+        refreshJob?.cancel()
+        refreshJob = CoroutineScope(dispatcher+scope).launch {
             val batchResult = fetchPatients(BatchRequest(limit = batchSize))
             val items = batchResult.result
 
@@ -71,7 +74,7 @@ class TorriTroManualSelectPresenter(
                 val hasData = hasPatients.run(null)
 
                 if(hasData) {
-                    view.showLoading()
+                    view.showFilteredRows(items)
                 } else {
                     view.showNoPatient()
                 }
