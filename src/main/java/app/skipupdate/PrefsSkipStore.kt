@@ -30,7 +30,7 @@ class PrefsSkipStore(
         val editor = preferences.edit()
         // For example, 2 TimeUnit.DAYS gives 172,800,000 ms, added to now as milliseconds.
         val skipDuration = unit.toMillis(duration)
-        val skipUntil = dateTimeProvider.now().addField(Calendar.MILLISECOND, skipDuration.toInt())
+        val skipUntil = Date(dateTimeProvider.now().time + skipDuration)
 
         // An existing skip date is only ever moved earlier, never extended
         if (skipUntilDate == null || skipUntilDate?.after(skipUntil) == true) {
