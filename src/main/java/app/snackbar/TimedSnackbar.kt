@@ -169,7 +169,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = resolveString(message),
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().error,
+                    durationInMillis = durations().success,
                     backgroundColor = ColorRes.successBackground
                 ),
                 null
@@ -186,7 +186,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = resolveString(message),
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().error,
+                    durationInMillis = durations().success,
                     backgroundColor = ColorRes.successBackground
                 ),
                 null
@@ -200,7 +200,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = message,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().error,
+                    durationInMillis = durations().success,
                     backgroundColor = ColorRes.successBackground
                 ),
                 null
@@ -233,7 +233,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = null,
                     icon = DrawableRes.warningIcon,
-                    durationInMillis = durations().success,
+                    durationInMillis = durations().warning,
                     backgroundColor = ColorRes.defaultBackground
                 ),
                 null
@@ -247,7 +247,7 @@ class TimedSnackbar(
                     title = title,
                     message = null,
                     icon = DrawableRes.warningIcon,
-                    durationInMillis = durations().success,
+                    durationInMillis = durations().warning,
                     backgroundColor = ColorRes.defaultBackground
                 ),
                 null
@@ -261,7 +261,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = null,
                     icon = DrawableRes.warningIcon,
-                    durationInMillis = durations().success,
+                    durationInMillis = durations().warning,
                     backgroundColor = ColorRes.defaultBackground
                 ),
                 null
@@ -275,7 +275,7 @@ class TimedSnackbar(
                     title = title,
                     message = null,
                     icon = DrawableRes.warningIcon,
-                    durationInMillis = durations().success,
+                    durationInMillis = durations().warning,
                     backgroundColor = ColorRes.defaultBackground
                 ),
                 null
@@ -292,7 +292,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = null,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -310,7 +310,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = resolveString(message),
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -324,7 +324,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = message,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -338,7 +338,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = null,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -352,7 +352,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = resolveString(message),
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -368,7 +368,7 @@ class TimedSnackbar(
                     title = resolveString(title),
                     message = message,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
@@ -384,7 +384,7 @@ class TimedSnackbar(
                     title = title,
                     message = null,
                     icon = DrawableRes.statusIcon,
-                    durationInMillis = durations().warning,
+                    durationInMillis = durations().error,
                     backgroundColor = ColorRes.errorBackground
                 ),
                 null
