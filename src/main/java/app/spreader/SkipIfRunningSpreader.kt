@@ -16,16 +16,22 @@ class SkipIfRunningSpreader(
     override fun execute(block: () -> Boolean) {
         if (!running) {
             running = true
-            spreader.execute(block)
-            running = false
+            try {
+                spreader.execute(block)
+            } finally {
+                running = false
+            }
         }
     }
 
     override suspend fun executeAsync(block: suspend () -> Boolean) {
         if (!running) {
             running = true
-            spreader.executeAsync(block)
-            running = false
+            try {
+                spreader.executeAsync(block)
+            } finally {
+                running = false
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.spreader
 
 import android.content.Context
+import app.spreader.SkipIfRunningSpreader.Companion.asSkipIfRunning
 import app.time.DateTimeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +46,14 @@ class TimeSpreaderTest {
         now += 1
         spreader.execute { runs++; true }
         assertEquals(3, runs)
+    }
+
+    @Test
+    fun aRunThatThrowsDoesNotHoldBackTheLaterOnes() {
+        val skipping = spreader.asSkipIfRunning()
+        var runs = 0
+        runCatching { skipping.execute { runs++; error("no network") } }
+        skipping.execute { runs++; true }
+        assertEquals(2, runs)
     }
 }
