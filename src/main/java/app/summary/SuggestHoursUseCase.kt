@@ -83,8 +83,8 @@ class SuggestHoursUseCase(
                         .filterByObjIdentifiers(Treatment::prescriptionId, prescriptionIds)
                 }
                 .whereIntegerEqualTo(Treatment::careDurationType, CareDurationType.RDVS.rawValue)
-                .greaterThanDateIfPresent(Treatment::careBeginDate, period.end)
-                .equalToDateIfPresent(Treatment::careEndDate, period.start)
+                .greaterThanDateIfPresent(Treatment::careEndDate, period.start)
+                .also { query -> period.end?.let { end -> query.not().greaterThanDateIfPresent(Treatment::careBeginDate, end) } }
                 .findAll()
                 .groupBy { it.prescriptionId }
                 .forEach { (_, treatments) ->
