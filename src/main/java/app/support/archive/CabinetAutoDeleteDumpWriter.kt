@@ -40,11 +40,11 @@ class CabinetAutoDeleteDumpWriter(
                         if (filePath.isDirectory) {
                             filePath.listFiles()?.forEach { subFile ->
                                 zipOutputStream.putNextEntry(ZipEntry(filePath.name + "/" + subFile.name))
-                                subFile.inputStream().copyTo(out = zipOutputStream)
+                                subFile.inputStream().use { it.copyTo(out = zipOutputStream) }
                             }
                         } else {
                             zipOutputStream.putNextEntry(ZipEntry(filePath.name))
-                            filePath.inputStream().copyTo(out = zipOutputStream)
+                            filePath.inputStream().use { it.copyTo(out = zipOutputStream) }
                         }
                     }
                 }
