@@ -16,13 +16,13 @@ internal class ChangeReportArchiver(private val changeReportExporter: ChangeExpo
       ZipOutputStream(tmp.outputStream()).use { tmpStream ->
         images.forEach { file ->
           tmpStream.putNextEntry(ZipEntry(file.name))
-          file.inputStream().copyTo(tmpStream)
+          file.inputStream().use { it.copyTo(tmpStream) }
         }
       }
       // The images are zipped into a temp file first, and that whole archive becomes one nested
       // entry.
       stream.putNextEntry(ZipEntry("images.zip"))
-      tmp.inputStream().copyTo(stream)
+      tmp.inputStream().use { it.copyTo(stream) }
     }
   }
 }
