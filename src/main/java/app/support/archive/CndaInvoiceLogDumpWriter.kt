@@ -27,14 +27,14 @@ class CndaInvoiceLogDumpWriter(
             ZipOutputStream(zipFile.outputStream()).use { zipOutputStream ->
                 reportFolder.listFiles()?.sortedWith(compareByDescending { it.lastModified() })?.forEach { file ->
                     zipOutputStream.putNextEntry(ZipEntry(file.name))
-                    file.inputStream().copyTo(out = zipOutputStream)
+                    file.inputStream().use { it.copyTo(out = zipOutputStream) }
                 }
             }
 
             // A null folder name gives cnda_null.zip, because string templates render null as
             // "null".
             stream.putNextEntry(ZipEntry("cnda_${currentCndaInvoiceLogFolderNameProvider.get()}.zip"))
-            zipFile.inputStream().copyTo(out = stream)
+            zipFile.inputStream().use { it.copyTo(out = stream) }
         }
     }
 }
