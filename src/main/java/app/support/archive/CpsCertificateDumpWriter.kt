@@ -25,7 +25,7 @@ class CpsCertificateDumpWriter(
      */
     private fun ZipOutputStream.add(file: File, name: String) {
         putNextEntry(ZipEntry(name))
-        file.inputStream().copyTo(out = this)
+        file.inputStream().use { it.copyTo(out = this) }
     }
 
     override suspend fun writeTo(cacheFolder: File, stream: ZipOutputStream) {
