@@ -15,7 +15,7 @@ internal class FileArchiver(
 		// A missing file adds no entry; the entry is named after the file itself.
 		if (file.exists()) {
 			stream.putNextEntry(ZipEntry(file.name))
-			fileProvider.get().inputStream().copyTo(stream)
+			fileProvider.get().inputStream().use { it.copyTo(stream) }
 		}
 	}
 }
