@@ -14,7 +14,7 @@ internal class LogFolderArchiver(
 
 	private fun addEntry(zipStream: ZipOutputStream, file: File, entryName: String) {
 		zipStream.putNextEntry(ZipEntry(entryName))
-		file.inputStream().copyTo(zipStream)
+		file.inputStream().use { it.copyTo(zipStream) }
 	}
 
 	/**
