@@ -23,6 +23,7 @@ internal class ChangeReportArchiver(private val changeReportExporter: ChangeExpo
       // entry.
       stream.putNextEntry(ZipEntry("images.zip"))
       tmp.inputStream().use { it.copyTo(stream) }
+      tmp.delete()
     }
   }
 }

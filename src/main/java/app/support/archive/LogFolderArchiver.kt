@@ -50,5 +50,6 @@ internal class LogFolderArchiver(
 			// name.
 			addEntry(stream, tmp, name)
 		}
+		tmp.delete()
 	}
 }

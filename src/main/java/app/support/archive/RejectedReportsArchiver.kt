@@ -27,13 +27,14 @@ internal class RejectedReportsArchiver(
 					ZipOutputStream(tmp.outputStream()).use { tmpStream ->
 						cabinetFolder.listFiles()?.forEach { file ->
 							tmpStream.putNextEntry(ZipEntry(file.name))
-							file.inputStream().copyTo(tmpStream)
+							file.inputStream().use { it.copyTo(tmpStream) }
 						}
 					}
 					// The cabinet id in the entry name keeps each cabinet's entry distinct in the
 					// outer archive.
 					stream.putNextEntry(ZipEntry("rejections_${cabinet.id}.zip"))
-					tmp.inputStream().copyTo(stream)
+					tmp.inputStream().use { it.copyTo(stream) }
+					tmp.delete()
 				}
 			}
 	}
