@@ -32,7 +32,7 @@ class ScanReportDumpWriter(
                 ZipOutputStream(zipStream).use { zipOutputStream ->
                     reportFolder.listFiles()?.forEach { file ->
                         zipOutputStream.putNextEntry(ZipEntry(file.name))
-                        file.inputStream().copyTo(out = zipOutputStream)
+                        file.inputStream().use { it.copyTo(out = zipOutputStream) }
                     }
                 }
 
