@@ -48,7 +48,7 @@ class SendingMailReportClickListener(
             val userName = if (user == null) resources.getString(ResourceIds.unknownUserName) else user.name + " " + user.firstName
             val subject = resources.getString(ResourceIds.reportSubjectFormat, userName)
             val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/rfc822"
+                type = "message/rfc822"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(resources.getString(ResourceIds.supportEmail)))
                 putExtra(Intent.EXTRA_STREAM, uri)
                 putExtra(Intent.EXTRA_SUBJECT, subject)

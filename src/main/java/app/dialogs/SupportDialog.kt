@@ -100,7 +100,7 @@ class SupportDialog : ExpandedBottomSheetFragment(), KoinComponent {
                 // SEND_MULTIPLE takes the files as a list under EXTRA_STREAM; EXTRA_EMAIL must be
                 // a String array, not a single String.
                 val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
-                    .setType("text/rfc822")
+                    .setType("message/rfc822")
                     .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
                     .putExtra(Intent.EXTRA_EMAIL, arrayOf(resources.getString(ResourceIds.supportEmail)))
                     .putExtra(Intent.EXTRA_SUBJECT, resources.getString(ResourceIds.exportSubject))

@@ -12,7 +12,7 @@ class IntentSupportMailer: SupportMailer {
         context.startActivity(
                 Intent.createChooser(
                         Intent(Intent.ACTION_SEND)
-                                .setType("text/rfc822")
+                                .setType("message/rfc822")
                                 .putExtra(Intent.EXTRA_EMAIL, descriptor.to.toTypedArray())
                                 .putExtra(Intent.EXTRA_CC, descriptor.cc.toTypedArray())
                                 .putExtra(Intent.EXTRA_SUBJECT, descriptor.subject)
