@@ -82,7 +82,8 @@ internal class JalreLioLoader(
 		override fun compare(o1: Cabinet, o2: Cabinet): Int {
 			
 			// compareValues orders a null name before any non-null one.
-			return compareValues(o1.name, o2.name)
+			val byName = compareValues(o1.name, o2.name)
+			return if (byName != 0) byName else compareValues(o1.id, o2.id)
 		}
 	}
 }
