@@ -69,12 +69,12 @@ class RefreshChecklistAction(private val context: Context,
                              private val ignoreCache: Boolean) : SuspendableAction {
 
     /**
-     * Deletes items of the syncable cabinets only, so other cabinets keep their stored items; must
-     * run inside the caller's open transaction.
+     * Deletes the items of the given cabinets, all those the requests covered, before inserting
+     * the fetched ones; must run inside the caller's open transaction.
      */
-    private fun replaceChecklistItems(realm: Realm, models: List<RealmModel>, syncableCabinets: List<Cabinet>) {
+    private fun replaceChecklistItems(realm: Realm, models: List<RealmModel>, cabinets: List<Cabinet>) {
         realm.where(ChecklistItem::class.java)
-                .whereStringIn(ChecklistItem::cabinetId, syncableCabinets.map { it.id })
+                .whereStringIn(ChecklistItem::cabinetId, cabinets.map { it.id })
                 .deleteAllAndCount()
         models.forEach(realmHolder::insertObject)
     }
@@ -356,7 +356,7 @@ class RefreshChecklistAction(private val context: Context,
                 // With no current realm the transaction is still committed and the cache still
                 // cleared, but no items are replaced.
                 getRealm()?.let {
-                    replaceChecklistItems(it, allItems, syncableCabinets)
+                    replaceChecklistItems(it, allItems, userRepository.cabinets)
                 }
                 closeRealm()
                 checklistCache.clear()
