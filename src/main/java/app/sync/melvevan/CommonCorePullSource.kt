@@ -84,12 +84,12 @@ class CommonCorePullSource(
             data.parameters?.cndaParameter?.let(this::saveWithoutCabinet)
             data.parameters?.substituteParameter?.let(this::saveWithoutCabinet)
 
-            // In per-request mode deletions go straight to deletionHandler for the response's
-            // cabinet. Otherwise they are queued on the holder under an empty cabinet id.
+            // In per-request mode deletions go straight to deletionHandler under an empty
+            // cabinet id. Otherwise they are queued on the holder under an empty cabinet id.
             if (this@CommonCorePullSource.transactionPerRequest) {
                 data.deletedObjects?.forEach {
                     this@CommonCorePullSource.deletionHandler
-                        .notifyCabinet(data.cabinetId, it)
+                        .notifyCabinet("", it)
                 }
             } else {
                 data.deletedObjects?.forEach {
