@@ -94,6 +94,8 @@ abstract class BasePushAction<E : Any> constructor(private val context: Coroutin
                                         cabinetsData.add(cabinetData)
                                     }
                                 }
+                                // Cabinets of this group that were not moved to a new url are done.
+                                cabinetIds.filter { urlCabinetIds[it] == url }.forEach { data.remove(it) }
                             } catch (t: Throwable) {
                                 errorProcessor.handleError(t, cabinetsPushData)
                                 // A thrown push stops all remaining groups, and no collected
