@@ -89,9 +89,9 @@ class SyncObserver : SyncReporter {
         get() = completedSteps.size.toFloat() / SyncStep.values().size
 
     val currentSyncStep: SyncStep
-        get() = currentStep
+        @Synchronized get() = currentStep
     val syncProgress: Float
-        get() = progress
+        @Synchronized get() = progress
 
     @Synchronized
     private fun reset() {
