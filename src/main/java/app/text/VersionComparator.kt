@@ -25,13 +25,10 @@ class VersionComparator : Comparator<String> {
         val maxLength = maxOf(parts1.size, parts2.size)
 
         for (i in 0 until maxLength) {
-            val part1Raw = parts1.getOrNull(i)
-            val part2Raw = parts2.getOrNull(i)
-
-            // Parts present in only one string are ignored, so "1.2" equals "1.2.5".
-            if (part1Raw == null || part2Raw == null) {
-                continue
-            }
+            // A part missing from the shorter string counts as 0, so "1.2" equals "1.2.0" and comes
+            // before "1.2.5".
+            val part1Raw = parts1.getOrNull(i) ?: "0"
+            val part2Raw = parts2.getOrNull(i) ?: "0"
 
             // Runs too long for Int compare as strings. A leading non-digit gives an empty first
             // part, which sorts before any number.
