@@ -52,8 +52,8 @@ class ConstantHistoryFragment() : Fragment(), KoinComponent, ConstantHistoryView
         return inflater.inflate(IdResources.fragmentConstantHistory, container, false)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
