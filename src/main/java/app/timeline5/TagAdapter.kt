@@ -84,9 +84,9 @@ class TagAdapter(
         clickable -> clickListener()
         v.tag is FilteringTag -> {
           val item = v.tag as FilteringTag
-          // With multiSelect on, tapping an unselected tag first clears the selection and redraws
+          // With multiSelect off, tapping an unselected tag first clears the selection and redraws
           // the first previously selected tag.
-          if (multiSelect && !selectedItems.contains(item)) {
+          if (!multiSelect && !selectedItems.contains(item)) {
             val removed = selectedItems.firstOrNull()
             val removeIndex = items.indexOf(removed)
             selectedItems.clear()
