@@ -78,7 +78,7 @@ class TimelineDecoration : RecyclerView.ItemDecoration() {
     child: View,
     position: Int,
   ) {
-    if (isGroupStart(parent, position)) return
+    if (isGroupStart(parent, position + 1)) return
     // The line only continues down when the next row is a timeline item.
     getItemAt(parent, position + 1)
       ?.takeIf { it is TimelineRow.TimelineItemRow }
