@@ -137,7 +137,7 @@ class TimelineItemAdapter(
             // Cancelling comes first so that a pending load cannot re-show views after they are
             // hidden below.
             loadJob?.cancel()
-            playerView.resume()
+            playerView.pause()
             playerView.setVisible(false)
             thumbnailContainer.setVisible(false)
             contentView.setVisible(false)
@@ -389,6 +389,13 @@ class TimelineItemAdapter(
      * holder yield null, and filterIsInstance drops those.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        (0 until itemCount)
+            .map { recyclerView.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<ItemViewHolder>()
+            .forEach { it.releaseVoice() }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         (0 until itemCount)
             .map { recyclerView.findViewHolderForAdapterPosition(it) }
             .filterIsInstance<ItemViewHolder>()
