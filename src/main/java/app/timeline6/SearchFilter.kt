@@ -57,9 +57,11 @@ data class SearchFilter(
                         query.realm.queryOfType(Patient::class)
                             .whereCabinetIdEquals(cabinetId)
                             .whereIn(Patient::id, patientIds)
+                            .beginGroup()
                             .whereStringContains(Patient::normalizedFirstName, token, Case.INSENSITIVE)
                             .or()
                             .whereStringContains(Patient::normalizedLastName, token, Case.INSENSITIVE)
+                            .endGroup()
                             .findAll()
                             .mapToLinkedSet { it.id }
                     )
