@@ -214,8 +214,8 @@ class TimelineRepository(
                             id = repository.uidFactory()
                             cabinetId = identifier.cabinetId
                             entityId = identifier.objectId
-                            this.type = type.rawValue
-                            this.status = status.rawValue
+                            this.type = this@VisibilityWriter.type.rawValue
+                            this.status = this@VisibilityWriter.status.rawValue
                             date = repository.dateTimeProvider.now()
                         }
                         repository.saveModel(realm, newVisibility)
