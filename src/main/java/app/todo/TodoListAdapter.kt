@@ -58,8 +58,8 @@ class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), Sect
             }
             item is DispenseEvent.ExecutionRecord && holder is CountHolder -> {
                 with(holder) {
-                    countView.text = item.formattedDate
-                    labelView.text = item.count.toString()
+                    countView.text = item.count.toString()
+                    labelView.text = item.formattedDate
                 }
             }
             item is DispenseEvent.PrescriptionDetails && holder is FullDetailHolder -> {

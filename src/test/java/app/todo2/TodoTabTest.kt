@@ -100,7 +100,7 @@ class TodoTabTest {
         val rdvList = rdvs.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { rdvList.rows().isNotEmpty() }
 
-        assertTrue(days.rows().toString(), days.rows()[0].any { it.contains("BERNARD Lucie") } && days.rows()[1][0] == "1")
+        assertTrue(days.rows().toString(), days.rows()[0].any { it.contains("BERNARD Lucie") } && days.rows()[1][1] == "1")
         assertEquals("Durand Paul", rdvList.rows().single().last())
         // both screens lay their toolbar out above the list (the window's own layout, not the test's)
         val toolbars = listOf(todo, rdvs).map { it.findViewById<View>(R.id.toolbar) }
