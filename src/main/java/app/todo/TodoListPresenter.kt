@@ -74,9 +74,9 @@ class TodoListPresenter(
     }
 
     override fun setSyncing(isSyncStarted: Boolean) {
-        // A fresh job replaces the current one, so a later stop() cancels only coroutines launched
-        // after this call.
-        scope = SupervisorJob()
+        // A fresh job replaces the current one only after stop() cancelled it, so a later stop()
+        // cancels every coroutine still running.
+        if (!scope.isActive) scope = SupervisorJob()
 
         this.syncStarted = isSyncStarted
 

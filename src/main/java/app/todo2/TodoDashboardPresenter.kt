@@ -288,9 +288,9 @@ class TodoDashboardPresenter(
     }
 
     override fun setSyncing(isSyncStarted: Boolean) {
-        // The previous Job is replaced but not cancelled, so coroutines started under it keep
-        // running and stop() no longer reaches them.
-        job = Job()
+        // A fresh Job replaces the current one only after stop() cancelled it, so a later stop()
+        // cancels every coroutine still running.
+        if (!job.isActive) job = Job()
         syncing = isSyncStarted
         syncStarted = isSyncStarted
         runIfAllowed {
