@@ -169,7 +169,7 @@ class TorriTroFragment : Fragment(), ScanView {
                 10 -> {
                     // The scanner found no document in the photo.
                     TimedSnackbar
-                        .showSuccessIn(snackbarWrapper, R.string.snackbar_document_not_found, R.string.content_description_document_not_found)
+                        .showErrorDetailedIn(snackbarWrapper, R.string.snackbar_document_not_found, R.string.content_description_document_not_found)
                         .show()
                 }
                 else -> {
@@ -209,7 +209,7 @@ class TorriTroFragment : Fragment(), ScanView {
         }
 
         TimedSnackbar
-            .showWarningIn(snackbarWrapper, message)
+            .showSuccessIn(snackbarWrapper, R.string.snackbar_info_title, message)
             .show()
     }
 
