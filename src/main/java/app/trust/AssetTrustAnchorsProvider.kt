@@ -22,8 +22,9 @@ class AssetTrustAnchorsProvider(
         val keyStoreType = KeyStore.getDefaultType()
         val keyStore = KeyStore.getInstance(keyStoreType)
 
-        val stream = assetManager.open(jksAssetPath)
-        keyStore.load(stream, jksPassword.toCharArray())
+        assetManager.open(jksAssetPath).use { stream ->
+            keyStore.load(stream, jksPassword.toCharArray())
+        }
 
         val parameters = PKIXParameters(keyStore)
         return parameters.trustAnchors.emptyToNullSet()
