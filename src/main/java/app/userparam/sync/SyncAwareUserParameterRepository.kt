@@ -30,7 +30,8 @@ class SyncAwareUserParameterRepository(
             val currentParameter = currentParameters.find { it.key == parameter.key }
             // Equal dates keep the stored value, as does an incoming parameter with no
             // lastModifiedDate.
-            if (currentParameter == null || parameter.lastModifiedDate?.after(currentParameter.lastModifiedDate) == true) {
+            val currentDate = currentParameter?.lastModifiedDate
+            if (currentParameter == null || parameter.lastModifiedDate?.let { currentDate == null || it.after(currentDate) } == true) {
                 parameter
             } else {
                 null
