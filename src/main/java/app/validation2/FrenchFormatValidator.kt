@@ -148,8 +148,8 @@ class FrenchFormatValidator : SimpleValidator {
         private val DATE_OR_LUNAR_PATTERN =
             """^$|^(\d\d)$DATE_SEPARATOR_PATTERN(\d\d)$DATE_SEPARATOR_PATTERN(19|20)\d\d$""".toRegex()
 
-        private val LANDLINE_PATTERN = """(^$|^(?:0033|0)[1-5,9]\d{8}$)""".toRegex()
-        private val MOBILE_PATTERN = """(^$|^(?:0033|0)[6,7]\d{8}$$)""".toRegex()
+        private val LANDLINE_PATTERN = """(^$|^(?:0033|0)[1-59]\d{8}$)""".toRegex()
+        private val MOBILE_PATTERN = """(^$|^(?:0033|0)[67]\d{8}$$)""".toRegex()
 
         private val TEN_ALPHANUMERIC_PATTERN = """(^$|^[a-zA-Z0-9]{10}$)""".toRegex()
         private val TWO_ALPHANUMERIC_PATTERN = """(^$|^[a-zA-Z0-9]{2}$)""".toRegex()
