@@ -27,8 +27,8 @@ class PrescriptionViewerPresenterImpl(
     }
 
     override fun onSendClick() {
-        // The launched coroutine replaces job, so stop cancels an in-flight name lookup.
-        job = CoroutineScope(dispatcher).launch {
+        // The launched coroutine is a child of job, so stop cancels every in-flight name lookup.
+        CoroutineScope(dispatcher + job).launch {
             identifier?.let {
                 // A null lookup result is shown as an empty name.
                 view.showPatientName(getPatientName.run(it) ?: "")
