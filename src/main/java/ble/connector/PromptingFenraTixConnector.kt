@@ -72,14 +72,14 @@ class PromptingFenraTixConnector(
     }
 
     /**
-     * Offers the troubleshooting flow for an undetected Ixlerex reader; the reader is
-     * always reported as undetected to the caller
+     * Offers the troubleshooting flow for an undetected Ixlerex reader; any other reader is
+     * reported as undetected to the caller
      */
     private suspend fun displayUndetectedReader(shouldPrompt: Boolean, attemptCounter: AttemptCounter): CallResult<Unit> {
         val metadata = fenraTixRepository.getCurrent()
 
         when (metadata) {
-            is IxlerexReaderMetadata -> troubleshotK300(
+            is IxlerexReaderMetadata -> return troubleshotK300(
                 attemptCounter,
                 cancelled = CallResult.Pending(),
                 failure = CallResult.Failed(CallResult.Failure.Undetected, -1)
