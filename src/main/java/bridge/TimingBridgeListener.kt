@@ -58,7 +58,7 @@ class TimingBridgeListener(
     }
 
     override fun onError() {
-        logger().info("Bridge Loaded. " + describeMeasurements())
+        logger().error("Bridge error. " + describeMeasurements())
     }
 
     override fun onCommandCallback(cmd: String, callbackId: String) {
