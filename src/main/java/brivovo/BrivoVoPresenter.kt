@@ -267,9 +267,10 @@ class BrivoVoPresenter(
 
         CoroutineScope(dispatcher + job).launch {
             with(Calendar.getInstance()) {
-                time = date
+                time = if (isHourSet()) loadRdv().rdvDateTime else date
                 val hour = get(Calendar.HOUR_OF_DAY)
                 val minute = get(Calendar.MINUTE)
+                time = date
                 set(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH), hour, minute, 0)
                 updateRdv(Rdv::rdvDateTime, time)
                 // Runs only after the date has been saved, so the flag is never set for a date
