@@ -17,6 +17,7 @@ import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.sync.errors.AlbusApiException
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 
 class TestServerStatus(
     private val pullApiService: PullApi,
@@ -61,6 +62,7 @@ class TestServerStatus(
             // logging.
             true
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             if (error is AlbusApiException && error.error.key == "SQLTimeOutException") {
                 // Only an API error keyed "SQLTimeOutException" counts as overload; transport
                 // errors and other API errors are ERROR_UNKNOWN.
