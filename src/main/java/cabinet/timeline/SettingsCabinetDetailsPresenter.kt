@@ -103,7 +103,7 @@ class SettingsCabinetDetailsPresenter(
     ) {
         displayer(
             step == associatedStep,
-            if (step.ordinal >= associatedStep.ordinal)
+            if (step.ordinal > associatedStep.ordinal)
                 CabinetDates.CabinetStatus.SUCCESS
             else
                 alteMexStateResolver.getSyncStatus(cabinetId)
