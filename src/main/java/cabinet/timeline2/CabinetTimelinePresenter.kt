@@ -17,6 +17,7 @@ import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.isNotNullOrEmpty
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.reflect.KMutableProperty0
@@ -35,7 +36,7 @@ class CabinetTimelinePresenter(
         private val dispatcher: CoroutineDispatcher
 ) : PrescriptionListPresenter {
 
-    private var presenterJob = Job()
+    private var presenterJob = SupervisorJob()
     private var reloadJob: Job? = null
     private var nextLoadingJob: Job? = null
     private var nextLoadingMemosJob: Job? = null
@@ -56,6 +57,8 @@ class CabinetTimelinePresenter(
         // Cancels an in-flight reload so an older search or filter result cannot reach the view
         // after a newer one.
         reloadJob?.cancel()
+        nextLoadingJob?.cancel()
+        nextLoadingMemosJob?.cancel()
         reloadJob = CoroutineScope(dispatcher + presenterJob).launch {
             val selectedZones = getSelectedZones.run(cabinetId)
             view.showZones(selectedZones.selection)
@@ -137,7 +140,7 @@ class CabinetTimelinePresenter(
     override fun start() {
         // A cancelled Job cannot start new children, so start() replaces the one that stop()
         // cancelled.
-        presenterJob = Job()
+        presenterJob = SupervisorJob()
         reload2()
         CoroutineScope(dispatcher + presenterJob).launch {
             val items = getAllZones.run(cabinetId)
