@@ -167,6 +167,10 @@ class PrescriptionAdapter(
         }
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        onAttachedToRecyclerView(recyclerView)
+    }
+
     abstract class BaseViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
     }
