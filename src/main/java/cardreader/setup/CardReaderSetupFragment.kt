@@ -95,7 +95,6 @@ class CardReaderSetupFragment : SettingsSectionFragment(), SetupView {
     // callbacks.
     presenter.view = this
     presenter.setReaderId(argumentsOrEmpty().getReaderId())
-    presenter.start()
   }
 
   /**
