@@ -74,11 +74,11 @@ class BridgePrescriptionAddTreatmentTest {
     private var answer: JsonElement? = null
 
     /** Opens the wizard as the engine asks for a new treatment of a patient's prescription. */
-    private fun openWizard(): BridgePrescriptionAddTreatmentActivity {
+    private fun openWizard(json: String = """{"prescriptionType":0}"""): BridgePrescriptionAddTreatmentActivity {
         GlobalContext.get().get<CallbackRegistry>().register("engine-add-treatment") { answer = it }
         val intent = Intent(RuntimeEnvironment.getApplication(), BridgePrescriptionAddTreatmentActivity::class.java)
             .putPatientIdentifier(CabinetObjIdentifier("patient-wiz", "cabinet-1")).putCallbackId("engine-add-treatment")
-            .putJsonData(JsonParser.parseString("""{"prescriptionType":0}"""))
+            .putJsonData(JsonParser.parseString(json))
         return Robolectric.buildActivity(BridgePrescriptionAddTreatmentActivity::class.java, intent).setup().get()
     }
 
@@ -149,6 +149,17 @@ class BridgePrescriptionAddTreatmentTest {
         assertEquals(BridgePrescriptionTreatmentAddCareActivity::class.java.name, addCare.component?.className)
         assertEquals(addCare.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE"),
             addCare.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_END_DATE"))
+    }
+
+    @Test
+    fun anIsolatedCareGoesBackToTheEngineAtNoon() {
+        val screen = openWizard("""{"prescriptionType":0,"isolatedCareMode":true}""")
+        screen.on(R.id.bridge_patient_details_fragment_location, R.id.bridge_patient_details_fragment_ngap) { screen.row()?.performClick() }
+        screen.on(R.id.bridge_patient_details_fragment_ngap, R.id.bridge_patient_details_fragment_acts) { screen.row(code = "AMI")?.performClick() }
+
+        idleUntil { if (answer == null) screen.findViewById<View?>(R.id.validate)?.performClick(); answer != null }
+        val care = answer!!.asJsonObject.getAsJsonObject("data").getAsJsonArray("cares").single().asJsonObject
+        assertEquals("12:00:00", care.get("hour").asString)
     }
 
     @Test
