@@ -13,7 +13,7 @@ class ReportingTimeoutBridgeListener(
     private val delayer: Delayer
 ) : WebBridge {
 
-    class BridgeJsErrorTimeoutException(private val data : String) : Exception()
+    class BridgeJsErrorTimeoutException(private val data : String) : Exception(data)
 
     /**
      * Read from remote config on every schedule, so a changed value applies to the next callback;
