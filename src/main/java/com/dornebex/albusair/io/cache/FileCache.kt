@@ -103,7 +103,7 @@ class FileCache(
             cacheFolder = File(context.cacheDir, "Documents"),
             dateTimeProvider = getKoin().get(),
             thresholdInMillis = TimeUnit.DAYS.toMillis(settings.getLong("document_cache_size_in_days")),
-            thresholdInBytes = settings.getLong("document_cache_size_in_mo") * 1048576000000L
+            thresholdInBytes = settings.getLong("document_cache_size_in_mo") * 1048576L
         )
 
         fun Cache.readFile(key: String): File? = get(key, File::class)
