@@ -20,7 +20,7 @@ interface SyncableModel: RealmModel {
 
     companion object {
         const val LOCAL_TIMESTAMPDATAS = "00000000000="
-        const val EMPTY_UUID = "00000000-0000-0000-000000000000"
+        const val EMPTY_UUID = "00000000-0000-0000-0000-000000000000"
 
         // Copies every mutable property of E except the sync fields (and the cabinet fields for cabinet models)
         inline fun <reified E: SyncableModel> E.copyIgnoringSystemFieldsTo(destination: E) {
