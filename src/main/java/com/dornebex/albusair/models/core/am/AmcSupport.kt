@@ -156,9 +156,9 @@ open class AmcSupport : CabinetModel, SyncModel, AmcSupportRealmAccessor
 
     override fun makeReadableValue(fieldName: String, value: Any?): String?
     {
-        // For amcId, the readable form is the linked Amc's name; when no Amc is found, this
-        // support's own id is shown instead.
-        return if (fieldName == AmcSupport::amcId.name) amc()?.name ?: id else super.makeReadableValue(fieldName, value)
+        // For amcId, the readable form is the linked Amc's name; when no Amc is found, the stored
+        // amcId is shown instead.
+        return if (fieldName == AmcSupport::amcId.name) amc()?.name ?: amcId else super.makeReadableValue(fieldName, value)
     }
 
     override val describerFields: MutableList<String>

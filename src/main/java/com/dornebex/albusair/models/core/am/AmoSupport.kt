@@ -132,9 +132,9 @@ open class AmoSupport : CabinetModel, SyncModel, S2_2 {
 
         when (fieldName) {
             "amoId" -> {
-                // amoId is shown as the linked AMO's name, falling back to this record's id when
+                // amoId is shown as the linked AMO's name, falling back to the stored amoId when
                 // amo() gives null.
-                stringValue = this.amo()?.name ?: this.id
+                stringValue = this.amo()?.name ?: this.amoId
             }
             else -> {
                 stringValue = super.makeReadableValue(fieldName, value)
