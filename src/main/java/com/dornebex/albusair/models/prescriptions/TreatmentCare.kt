@@ -72,10 +72,10 @@ open class TreatmentCare : CabinetModel, SyncModel, TreatmentCareRealmInterface 
 // endregion
 
     override fun makeReadableValue(fieldName: String, value: Any?): String? {
-        // For ngapId, shows the linked ngap's name instead of the raw key, falling back to this
-        // care's own id when no ngap is found.
+        // For ngapId, shows the linked ngap's name instead of the raw key, falling back to the
+        // ngapId value when no ngap is found.
         return when (fieldName) {
-            "ngapId"    -> ngap()?.ngapName ?: id
+            "ngapId"    -> ngap()?.ngapName ?: ngapId
             else        -> super.makeReadableValue(fieldName, value)
         }
     }
