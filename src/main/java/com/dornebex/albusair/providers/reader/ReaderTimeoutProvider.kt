@@ -71,13 +71,13 @@ class ReaderTimeoutProvider(
         }
 
         /**
-         * The remote "default" entry is checked before the brand entry; the first one that sets
+         * The brand entry is checked before the remote "default" entry; the first one that sets
          * the field wins. Example: {"default":{"call":60}} gives 60_000 ms.
          */
         val timeouts = sequenceOf(
             // Value in RC must be override defaults
-            map?.get("default"),
-            specificTimeouts
+            specificTimeouts,
+            map?.get("default")
         ).filterNotNull()
             .mapNotNull(timeoutSelector)
             .map { TimeUnit.SECONDS.toMillis(it) }
