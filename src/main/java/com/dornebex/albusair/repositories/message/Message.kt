@@ -30,8 +30,8 @@ data class Message(
             parcel.readString() ?: "",
             parcel.readString() ?: "",
             parcel.readString() ?: "",
-            Date(parcel.readLong()),
-            MessageType.fromOrdinal(parcel.readInt()),
+            parcel.readLong().let { if (it == Long.MIN_VALUE) null else Date(it) },
+            parcel.readInt().let { if (it == -1) null else MessageType.fromOrdinal(it) },
             parcel.readByte() != 0.toByte(),
             parcel.readByte() != 0.toByte(),
             parcel.readByte() != 0.toByte(),
@@ -55,8 +55,8 @@ data class Message(
         parcel.writeString(id)
         parcel.writeString(title)
         parcel.writeString(message)
-        date?.let { parcel.writeLong(it.time) }
-        type?.let { parcel.writeInt(it.ordinal) }
+        parcel.writeLong(date?.time ?: Long.MIN_VALUE)
+        parcel.writeInt(type?.ordinal ?: -1)
         parcel.writeByte(if (permanent) 1 else 0)
         parcel.writeByte(if (isRead) 1 else 0)
         parcel.writeByte(if (preview) 1 else 0)
