@@ -138,7 +138,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
             val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
                 .childFragmentManager
                 .fragments
-                .getOrNull(0) as AmcFinalStepFragment?
+                .getOrNull(0) as? AmcFinalStepFragment
 
             finalStepFragment?.let { fragment ->
                 fragment.getAmcData(getRightsSupportType())?.let { amcData ->
@@ -163,7 +163,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             showRightsInfoNow()
@@ -176,7 +176,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             hideRightsInfoNow()
@@ -189,7 +189,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             showSpinner()
@@ -202,7 +202,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             showSpinner()
@@ -215,7 +215,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             hideRightsSection()
@@ -228,7 +228,7 @@ class AmcActivity : CardReaderBaseActivity(), AmcView {
         val finalStepFragment = (supportFragmentManager.findFragmentById(ViewIds.C2) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .getOrNull(0) as AmcFinalStepFragment?
+            .getOrNull(0) as? AmcFinalStepFragment
 
         finalStepFragment?.apply {
             hideRightsSection()
