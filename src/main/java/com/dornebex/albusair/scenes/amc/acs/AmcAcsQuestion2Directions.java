@@ -174,7 +174,8 @@ public class AmcAcsQuestion2Directions {
         }
 
         public boolean getAmoCmuAttestation() {
-            return (Boolean) this.values.get("amo_cmu_attestation");
+            Object value = this.values.get("amo_cmu_attestation");
+            return value != null && (Boolean) value;
         }
 
         @Override
