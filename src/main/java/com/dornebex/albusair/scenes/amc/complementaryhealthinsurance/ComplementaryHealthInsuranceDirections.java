@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import app.ids.ViewIds;
 
@@ -174,25 +175,25 @@ public class ComplementaryHealthInsuranceDirections {
       if (arguments.containsKey("management_type") != that.arguments.containsKey("management_type")) {
         return false;
       }
-      if (getManagementType() != that.getManagementType()) {
+      if (!Objects.equals(arguments.get("management_type"), that.arguments.get("management_type"))) {
         return false;
       }
       if (arguments.containsKey("cmu_or_ame_type") != that.arguments.containsKey("cmu_or_ame_type")) {
         return false;
       }
-      if (getCmuOrAmeType() != that.getCmuOrAmeType()) {
+      if (!Objects.equals(arguments.get("cmu_or_ame_type"), that.arguments.get("cmu_or_ame_type"))) {
         return false;
       }
       if (arguments.containsKey("data_type") != that.arguments.containsKey("data_type")) {
         return false;
       }
-      if (getDataType() != that.getDataType()) {
+      if (!Objects.equals(arguments.get("data_type"), that.arguments.get("data_type"))) {
         return false;
       }
       if (arguments.containsKey("content_type") != that.arguments.containsKey("content_type")) {
         return false;
       }
-      if (getContentType() != that.getContentType()) {
+      if (!Objects.equals(arguments.get("content_type"), that.arguments.get("content_type"))) {
         return false;
       }
       if (arguments.containsKey("mut_num") != that.arguments.containsKey("mut_num")) {
@@ -204,7 +205,7 @@ public class ComplementaryHealthInsuranceDirections {
       if (arguments.containsKey("amo_cmu_attestation") != that.arguments.containsKey("amo_cmu_attestation")) {
         return false;
       }
-      if (getAmoCmuAttestation() != that.getAmoCmuAttestation()) {
+      if (!Objects.equals(arguments.get("amo_cmu_attestation"), that.arguments.get("amo_cmu_attestation"))) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -220,19 +221,19 @@ public class ComplementaryHealthInsuranceDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getManagementType();
-      result = 31 * result + getCmuOrAmeType();
-      result = 31 * result + getDataType();
-      result = 31 * result + getContentType();
+      result = 31 * result + Objects.hashCode(arguments.get("management_type"));
+      result = 31 * result + Objects.hashCode(arguments.get("cmu_or_ame_type"));
+      result = 31 * result + Objects.hashCode(arguments.get("data_type"));
+      result = 31 * result + Objects.hashCode(arguments.get("content_type"));
       result = 31 * result + (getMutNum() != null ? getMutNum().hashCode() : 0);
-      result = 31 * result + (getAmoCmuAttestation() ? 1 : 0);
+      result = 31 * result + (Boolean.TRUE.equals(arguments.get("amo_cmu_attestation")) ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionFragmentAmcComplementaryhealthinsuranceQuestion1ToFragmentAmcFinalStep(actionId=" + getActionId() + "){managementType=" + getManagementType() + ", cmuOrAmeType=" + getCmuOrAmeType() + ", dataType=" + getDataType() + ", contentType=" + getContentType() + ", mutNum=" + getMutNum() + ", amoCmuAttestation=" + getAmoCmuAttestation() + "}";
+      return "ActionFragmentAmcComplementaryhealthinsuranceQuestion1ToFragmentAmcFinalStep(actionId=" + getActionId() + "){managementType=" + arguments.get("management_type") + ", cmuOrAmeType=" + arguments.get("cmu_or_ame_type") + ", dataType=" + arguments.get("data_type") + ", contentType=" + arguments.get("content_type") + ", mutNum=" + getMutNum() + ", amoCmuAttestation=" + arguments.get("amo_cmu_attestation") + "}";
     }
   }
 }
