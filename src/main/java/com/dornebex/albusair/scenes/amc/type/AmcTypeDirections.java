@@ -201,25 +201,25 @@ public class AmcTypeDirections {
       if (arguments.containsKey("management_type") != that.arguments.containsKey("management_type")) {
         return false;
       }
-      if (getManagementType() != that.getManagementType()) {
+      if (arguments.containsKey("management_type") && getManagementType() != that.getManagementType()) {
         return false;
       }
       if (arguments.containsKey("cmu_or_ame_type") != that.arguments.containsKey("cmu_or_ame_type")) {
         return false;
       }
-      if (getCmuOrAmeType() != that.getCmuOrAmeType()) {
+      if (arguments.containsKey("cmu_or_ame_type") && getCmuOrAmeType() != that.getCmuOrAmeType()) {
         return false;
       }
       if (arguments.containsKey("data_type") != that.arguments.containsKey("data_type")) {
         return false;
       }
-      if (getDataType() != that.getDataType()) {
+      if (arguments.containsKey("data_type") && getDataType() != that.getDataType()) {
         return false;
       }
       if (arguments.containsKey("content_type") != that.arguments.containsKey("content_type")) {
         return false;
       }
-      if (getContentType() != that.getContentType()) {
+      if (arguments.containsKey("content_type") && getContentType() != that.getContentType()) {
         return false;
       }
       if (arguments.containsKey("mut_num") != that.arguments.containsKey("mut_num")) {
@@ -231,7 +231,7 @@ public class AmcTypeDirections {
       if (arguments.containsKey("amo_cmu_attestation") != that.arguments.containsKey("amo_cmu_attestation")) {
         return false;
       }
-      if (getAmoCmuAttestation() != that.getAmoCmuAttestation()) {
+      if (arguments.containsKey("amo_cmu_attestation") && getAmoCmuAttestation() != that.getAmoCmuAttestation()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -247,19 +247,19 @@ public class AmcTypeDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getManagementType();
-      result = 31 * result + getCmuOrAmeType();
-      result = 31 * result + getDataType();
-      result = 31 * result + getContentType();
+      result = 31 * result + (arguments.containsKey("management_type") ? getManagementType() : 0);
+      result = 31 * result + (arguments.containsKey("cmu_or_ame_type") ? getCmuOrAmeType() : 0);
+      result = 31 * result + (arguments.containsKey("data_type") ? getDataType() : 0);
+      result = 31 * result + (arguments.containsKey("content_type") ? getContentType() : 0);
       result = 31 * result + (getMutNum() != null ? getMutNum().hashCode() : 0);
-      result = 31 * result + (getAmoCmuAttestation() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("amo_cmu_attestation") && getAmoCmuAttestation() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionFragmentAmcTypeToFragmentAmcFinalStep(actionId=" + getActionId() + "){managementType=" + getManagementType() + ", cmuOrAmeType=" + getCmuOrAmeType() + ", dataType=" + getDataType() + ", contentType=" + getContentType() + ", mutNum=" + getMutNum() + ", amoCmuAttestation=" + getAmoCmuAttestation() + "}";
+      return "ActionFragmentAmcTypeToFragmentAmcFinalStep(actionId=" + getActionId() + "){managementType=" + arguments.get("management_type") + ", cmuOrAmeType=" + arguments.get("cmu_or_ame_type") + ", dataType=" + arguments.get("data_type") + ", contentType=" + arguments.get("content_type") + ", mutNum=" + getMutNum() + ", amoCmuAttestation=" + arguments.get("amo_cmu_attestation") + "}";
     }
   }
 }
