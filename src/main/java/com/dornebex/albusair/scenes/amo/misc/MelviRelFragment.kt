@@ -17,6 +17,7 @@ import com.dornebex.albusair.utils.argumentsOrEmpty
 import com.dornebex.albusair.utils.getPatientIdentifier
 import com.dornebex.albusair.utils.putAmoData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import navargs.AmoCoverageFragmentArgs
 import org.koin.android.ext.android.get
@@ -30,6 +31,7 @@ class MelviRelFragment : Fragment() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var progressView: View
+    private var viewScope: CoroutineScope? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,6 +49,7 @@ class MelviRelFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scope = CoroutineScope(AppServices.primaryService)
+        viewScope = scope
         scope.launch {
             // Falls back to an empty identifier when there is no activity or its intent carries
             // none.
@@ -81,5 +84,11 @@ class MelviRelFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewScope?.cancel()
+        viewScope = null
+        super.onDestroyView()
     }
 }
