@@ -188,9 +188,9 @@ class RemoteActionHandler(
                 if (maybeError != null) {
                     logRemoteAction(maybeError, key, isFail = true)
                     // A timestamp or previous that fails to parse ends this key's loop and returns
-                    // false, so later instructions of the same key are not run, while changes
-                    // already committed by earlier ones stay.
-                    return false
+                    // whether earlier ones touched anything, so later instructions of the same key
+                    // are not run, while changes already committed by earlier ones stay.
+                    return wereTouched
                 } else {
                     realmExecutor.execute { realm ->
                         realm.runInTransactionOptional(needTransaction) {
@@ -370,7 +370,8 @@ class RemoteActionHandler(
                                             jsonArgVal.getNumberOrNull()?.toInt()
                                         kotlinTypeName === Date::class.java ->
                                             jsonArgVal.getStringOrNull()?.let(dateParser::apply)
-                                        kotlinTypeName === Boolean::class.javaPrimitiveType -> jsonArgVal.getBooleanOrNull()
+                                        kotlinTypeName === Boolean::class.javaObjectType
+                                                || kotlinTypeName === Boolean::class.javaPrimitiveType -> jsonArgVal.getBooleanOrNull()
                                         else -> jsonArgVal.getStringOrNull()
                                     }
                                     property.set(this, new)
