@@ -66,7 +66,7 @@ class PromptingRealmDropActivityCallback(
     override fun onActivityPaused(activity: Activity) {
         // remove returns false for an activity that never registered, so unregister runs only for
         // receivers actually registered.
-        if (allowPrompt(activity) && activities.remove(activity)) {
+        if (activities.remove(activity)) {
             syncObserver.removeListener(syncListener)
             activity.unregisterReceiver(resyncReceiver)
         }
