@@ -18,6 +18,8 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dornebex.albusair.utils.setIfChanged
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -110,6 +112,7 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
                         this[bytes]
                         callback(bytes)
                     }
+                    image.close()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
@@ -168,8 +171,8 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
                 cameraSelector,
                 *useCases
             ).apply {
+                cameraControl.setLinearZoom(0f)
                 cameraControl.setZoomRatio(zoom)
-                cameraControl.setLinearZoom(1f)
             }
         }
     }
@@ -179,6 +182,13 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
         // attached and camera permission is granted, whichever comes last.
         if (isAttachedToWindow && permissionDecider.isGranted(Manifest.permission.CAMERA)) {
             this::isStarted.setIfChanged(true) {
+                val analysisExecutor = Executors.newSingleThreadScheduledExecutor()
+                findViewTreeLifecycleOwner()!!.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        analysisExecutor.shutdown()
+                        objectDetector.close()
+                    }
+                })
                 camera = bindUseCases(
                     Preview.Builder()
                         .setTargetRotation(display.rotation)
@@ -192,7 +202,7 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
                         .build()
                         .also {
                             it.setAnalyzer(
-                                Executors.newSingleThreadScheduledExecutor(),
+                                analysisExecutor,
                                 ::processImage
                             )
                         }
