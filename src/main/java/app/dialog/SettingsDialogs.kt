@@ -20,7 +20,7 @@ object SettingsDialogs {
                 context.startActivity(
                     Intent()
                         .setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        .setData(Uri.fromParts("package", "com.example.app", null))
+                        .setData(Uri.fromParts("package", context.packageName, null))
                 )
             }
             .create {

@@ -70,7 +70,7 @@ class CameraActivity : CardReaderBaseActivity() {
                 .setFourthButton(ResourceIds.settings) {
                     startActivity(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                            .setData(Uri.fromParts("package", "com.example.cameraapp", null))
+                            .setData(Uri.fromParts("package", packageName, null))
                     )
                 }
                 .show()
