@@ -21,7 +21,7 @@ data class SelectItemOptions(
    */
   constructor(parcel: Parcel) : this(
     canBeErased = parcel.readByte() != 0.toByte(),
-    subtitle = parcel.readString().orEmpty(),
+    subtitle = parcel.readString(),
     searchEnabled = parcel.readByte() != 0.toByte(),
     emptyPlaceholderText = parcel.readString().orEmpty(),
     emptySearchPlaceholderText = parcel.readString().orEmpty(),
