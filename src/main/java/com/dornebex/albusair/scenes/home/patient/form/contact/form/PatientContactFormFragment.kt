@@ -90,7 +90,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     lastNameInfo = rootView.bindFieldInput(
       R.id.lastName,
       R.string.client_info_lastname,
-      InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
+      InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
       true,
       "PatientContact.LastName",
     )
@@ -98,7 +98,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     firstNameInfo = rootView.bindFieldInput(
       R.id.firstName,
       R.string.client_info_firstname,
-      InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
+      InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
       false,
       "PatientContact.FirstName",
     )
@@ -134,7 +134,7 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
     emailInfo = rootView.bindFieldInput(
       R.id.email,
       R.string.contact_info_email,
-      InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+      InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
       false,
       "PatientContact.Email",
     )
@@ -274,12 +274,12 @@ class PatientContactFormFragment : Fragment(), KoinComponent, PatientContactView
 
   override fun clearLastNameError() {
     lastNameErrorView.text = null
-    lastNameView.setVisible(false)
+    lastNameErrorView.setVisible(false)
   }
 
   override fun setLastNameError(scrollTo: Boolean) {
     lastNameErrorView.setText(R.string.contact_info_error_must_input)
-    lastNameView.setVisible(true)
+    lastNameErrorView.setVisible(true)
     scrollView.scrollToViewIfEnabled(scrollTo, lastNameView)
   }
 

@@ -125,4 +125,17 @@ class PatientContactFormTest {
         assertEquals(mustInput, lastNameGuide.text.toString())
         assertEquals(false, form.isFinishing)
     }
+
+    @Test
+    fun theLastNameFieldStaysShownWhileItIsTyped() {
+        openSession()
+        val id = CabinetObjIdentifier("patient-typed-relative", "cabinet-1")
+        val form = Robolectric.buildActivity(PatientContactFormActivity::class.java,
+            PatientContactFormActivity.createIntent(id, PatientContactType.RELATIVE, true)).setup().get()
+        val lastName = form.findViewById<View>(R.id.lastName)
+
+        idleUntil { lastName.findViewById<EditText>(R.id.inputEditText).setText("Martin"); GlobalContext.get().get<CabinetRepository>().loadPatientContacts(id).any { it.lastName == "Martin" } }
+
+        assertEquals(View.VISIBLE, lastName.visibility)
+    }
 }
