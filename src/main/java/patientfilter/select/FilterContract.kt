@@ -8,5 +8,6 @@ import patient.filter.PatientFilter
  */
 interface FilterContract : ValueHolder<FilterView> {
     fun start()
+    fun stop()
     fun persistFilter(filter: PatientFilter)
 }

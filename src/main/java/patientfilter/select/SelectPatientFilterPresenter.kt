@@ -32,6 +32,10 @@ class SelectPatientFilterPresenter(
         }
     }
 
+    override fun stop() {
+        job.cancel()
+    }
+
     override fun persistFilter(filter: PatientFilter) {
         CoroutineScope(dispatcher + job).launch {
             persistCurrentFilter.run(filter)

@@ -77,6 +77,11 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         presenter.start()
     }
 
+    override fun onDestroy() {
+        presenter.stop()
+        super.onDestroy()
+    }
+
     /**
      * The reset menu is inflated only after a change. invalidateOptionsMenu makes this method run
      * again.
