@@ -185,7 +185,7 @@ class RdvDetailsActivity :
 
         val intent = getIntent()
         // If the extra is missing, the default is false and no success snackbar is shown.
-        if (intent?.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false) == true) {
+        if (savedInstanceState == null && intent?.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false) == true) {
             TimedSnackbar.showWarningIn(snackbarWrapper, R.string.cabinet_creation_success).show()
         }
 

@@ -118,7 +118,8 @@ class ShowPatientActivity : CardReaderBaseActivity(), ShowPatientView,
         }
 
         // Respond to creation
-        if (intent?.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false) == true) {
+        if (savedInstanceState == null &&
+            intent?.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false) == true) {
             val snackbarContainer = findViewById<ViewGroup>(R.id.patient_snackbar_container)
             TimedSnackbar.showWarningIn(
                 snackbarContainer,

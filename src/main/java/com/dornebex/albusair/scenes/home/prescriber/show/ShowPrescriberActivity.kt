@@ -77,6 +77,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     // The extra defaults to false, so an intent not built by createIntent never shows the creation
     // snackbar.
     if (
+      savedInstanceState == null &&
       intent != null &&
       intent.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false)
     )

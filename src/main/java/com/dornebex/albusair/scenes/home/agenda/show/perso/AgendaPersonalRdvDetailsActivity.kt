@@ -153,7 +153,7 @@ class AgendaPersonalRdvDetailsActivity : CardReaderBaseActivity(), AgendaPersona
 
         intent?.let {
             // Key must match the one written in createIntent; a missing extra counts as false.
-            if (it.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false))
+            if (savedInstanceState == null && it.getBooleanExtra("com.dornebex.albusair.EXTRA_SHOW_CREATION_SUCCESS", false))
                 TimedSnackbar.showWarningIn(snackbarWrapper, R.string.new_rdv_success_label).show()
         }
 
