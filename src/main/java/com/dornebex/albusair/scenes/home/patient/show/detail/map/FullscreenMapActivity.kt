@@ -117,7 +117,7 @@ class FullscreenMapActivity : CardReaderBaseActivity(), OnMapReadyCallback {
 
             R.id.button_navigate -> {
                 val gmmIntentUri =
-                    Uri.parse("geo:0.0?q=${coordinates.latitude},${coordinates.longitude}")
+                    Uri.parse("geo:0,0?q=${coordinates.latitude},${coordinates.longitude}")
                 // The chooser asks the user to pick the app that opens the location each time.
                 startActivity(
                     Intent.createChooser(

@@ -33,6 +33,6 @@ class FullscreenMapTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val navigation = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, navigation.action)
-        assertEquals("geo:0.0?q=45.75,4.85", navigation.dataString)
+        assertEquals("geo:0,0?q=45.75,4.85", navigation.dataString)
     }
 }
