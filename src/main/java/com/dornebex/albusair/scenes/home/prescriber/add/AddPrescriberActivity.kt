@@ -203,7 +203,11 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
         TimedSnackbar.showSuccessIn(
             snackbarWrapper,
             R.string.common_error,
-            R.string.action_save_prescriber_error_phone
+            if (isLength) {
+                R.string.action_save_prescriber_error_length
+            } else {
+                R.string.action_save_prescriber_error_phone
+            }
         ).show()
     }
 
@@ -217,7 +221,7 @@ class AddPrescriberActivity : CardReaderBaseActivity(), AddPrescriberView {
 
     /**
      * The dialog cannot be cancelled from outside. It closes only through cancel or confirm, and
-     * confirm calls presenter.onLiberalNumberConfirmed.
+     * confirm calls presenter.showDraftIdInvalid, which saves the draft anyway.
      */
     override fun showLiberalNumberRequired() {
         DialogBuilder(this@AddPrescriberActivity, 1)
