@@ -55,8 +55,8 @@ class MelvevanListActivity : CardReaderBaseActivity() {
       listFragment.makeReadOnly()
       val rightsDecider: RightsDecider = listFragment.get()
       val cabinetId: String = this@MelvevanListActivity.intent.getCabinetId()
-      // The FAB is hidden only for users granted access to this cabinet.
-      if (rightsDecider.isGranted(Permission.AccessPermission(cabinetId))) {
+      // The FAB is hidden only for users lacking access to this cabinet.
+      if (!rightsDecider.isGranted(Permission.AccessPermission(cabinetId))) {
         listFragment.hideFab()
       }
     }
