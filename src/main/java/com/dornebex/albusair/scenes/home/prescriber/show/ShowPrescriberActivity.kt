@@ -433,7 +433,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     startActivity(
       Intent.createChooser(
         Intent(Intent.ACTION_SEND)
-          .setType("text/rfc822")
+          .setType("message/rfc822")
           .putExtra(Intent.EXTRA_EMAIL, arrayOf(email)),
         ""
       )
