@@ -241,7 +241,9 @@ class SelectCloudDocumentActivity : CardReaderBaseActivity(), CloudListView {
     }
 
     override fun hideLoading() {
-        toolbar.title = getString(
+        emptyView.isVisible = false
+        recyclerView.isVisible = true
+        toolbar.subtitle = getString(
                 ResourceIds.cloudDocumentsTitleFormat,
                 get<Resources>().getString(
                         ResourceIds.cloudDocumentsTitleArgument
