@@ -25,6 +25,11 @@ class ComponentListFragment: SettingsSectionFragment(), ComponentListener {
     }
 
     override fun screenTitle() = get<Context>().getString(R.string.auth_ver_card_reader_hardware)
+    override fun onStart() {
+        super.onStart()
+        controller.start()
+    }
+
     override fun onStop() {
         super.onStop()
         controller.stop()
@@ -35,6 +40,5 @@ class ComponentListFragment: SettingsSectionFragment(), ComponentListener {
         // The listener is set before start so no callback from start is missed. stop is called in
         // onStop.
         controller.setValue(this)
-        controller.start()
     }
 }
