@@ -112,11 +112,7 @@ class BridgeUpdateCareAmcActivity : CardReaderBaseActivity(), AmcView {
     }
 
     override fun showInvalidAmountError() {
-        TimedSnackbar.showSuccessIn(
-            snackbarWrapper,
-            R.string.simulation_deleted_success,
-            R.string.merge_patient_deleted_success,
-        ).show()
+        amcAmountView.showError(true)
     }
 
     override fun onCreate(savedInstance: Bundle?) {
