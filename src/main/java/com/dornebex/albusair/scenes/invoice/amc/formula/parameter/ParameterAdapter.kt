@@ -158,14 +158,14 @@ class ParameterAdapter : RecyclerView.Adapter<ParameterAdapter.ViewHolder>() {
                     ) {
                         super.onTextChanged(s, start, before, count)
                         // The stored value is parsed as an Int, so "12.5" stores null and sets the
-                        // error flag. The callback below still receives 12.5f.
+                        // error flag. The callback below receives the same parsed value.
                         parameter.currentValue = s.toString().toIntOrNull()
 
                         parameter.isError = parameter.currentValue == null
 
                         holder.container.showError(false)
 
-                        onValueChange(position, s.toString().toFloatOrNull())
+                        onValueChange(position, s.toString().toIntOrNull()?.toFloat())
                     }
                 })
             }
