@@ -78,7 +78,7 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
         presenter.data = args.galveNiaDetail
         presenter.title = args.galveNiaInfo
         presenter.callbackId = args.callbackId
-        // isOnlyDisplay feeds the loading flag, which picks the menu title in onViewCreated.
+        // isOnlyDisplay feeds the loading flag; onViewCreated reads the same argument for the menu title.
         presenter.isLoading = args.isOnlyDisplay
         presenter.start()
     }
@@ -86,7 +86,7 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title is chosen once here; later changes to the loading flag do not update it.
         setupMenu(
-            menuRes = if (presenter.isLoading) StringResources.galveNiaLoading
+            menuRes = if (RoutingArgs.fromBundle(argumentsOrEmpty()).isOnlyDisplay) StringResources.galveNiaLoading
             else StringResources.galveNiaDefault,
             onMenuItemSelected = { item ->
                 when (item.itemId) {
@@ -121,7 +121,9 @@ class BridgeGalveNiaDetailFragment : Fragment(), GalveNiaView {
      */
     override fun showRoutingRows(galveNiaDetailRows: List<TitleContent>) {
         galveNiaDetailRecyclerView.layoutManager = LinearLayoutManager(getKoin().get<Context>(Context::class, null, null))
-        galveNiaDetailRecyclerView.addItemDecoration(ListDividerDecoration())
+        if (galveNiaDetailRecyclerView.itemDecorationCount == 0) {
+            galveNiaDetailRecyclerView.addItemDecoration(ListDividerDecoration())
+        }
         galveNiaDetailRecyclerView.adapter = BindingListAdapter(
             itemLayout = IdResources.galveNiaDetailRow,
             onClickHandler = { _, _ -> },
