@@ -56,6 +56,7 @@ class BridgeListGalveNiaInfoActivity : CardReaderBaseActivity() {
                 // instead of re-entering this callback.
                 this.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                this.isEnabled = true
                 return@addCallback
             }
             // Without a callback id the bridge is not told, but back still proceeds.
