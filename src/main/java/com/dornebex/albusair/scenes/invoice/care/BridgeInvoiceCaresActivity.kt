@@ -40,9 +40,9 @@ class BridgeInvoiceCaresActivity : CardReaderBaseActivity() {
         val hostFragment = findViewById<View>(ViewIds.nav_host_fragment)
         navController = Navigation.findNavController(hostFragment)
 
-        // Registered disabled (false), so this block only runs once something sets isEnabled to
-        // true. It is removed with the activity's lifecycle.
-        this@BridgeInvoiceCaresActivity.onBackPressedDispatcher.addCallback(this@BridgeInvoiceCaresActivity, false) {
+        // Registered enabled (true), so this block handles back presses until it disables
+        // itself. It is removed with the activity's lifecycle.
+        this@BridgeInvoiceCaresActivity.onBackPressedDispatcher.addCallback(this@BridgeInvoiceCaresActivity, true) {
             // Away from the start destination the activity is simply closed
             if (navController.currentDestination != null) {
                 val currentDestination = navController.currentDestination ?: run {

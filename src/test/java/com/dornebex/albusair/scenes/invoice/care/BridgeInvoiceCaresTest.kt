@@ -48,4 +48,15 @@ class BridgeInvoiceCaresTest {
         assertEquals("Invoice_UpdateCareIKAbatmentRate", answer.getAsJsonObject("data").get("view").asString)
         assertEquals(3, answer.getAsJsonObject("data").get("id").asInt)
     }
+
+    @Test
+    fun backOnTheCareListTellsTheEngine() {
+        val intent = engineShowsUi("Invoice_InvoiceCareList", JsonParser.parseString("""{"invoiceNumber":"000042","invoiceDate":"03/03/2026",
+            "beginDate":"2026-03-02T00:00:00","endDate":"2026-03-02T00:00:00","invoiceItems":[]}"""))
+        val screen = Robolectric.buildActivity(BridgeInvoiceCaresActivity::class.java, intent).setup().get()
+
+        screen.onBackPressedDispatcher.onBackPressed()
+
+        assertEquals("Back", JsonParser.parseString(engineAnswer()).asJsonObject.get("action").asString)
+    }
 }
