@@ -67,6 +67,7 @@ class BridgeSelectPeriodAndHpToInvoiceActivity : AppCompatActivity() {
             if (navController.currentDestination == null || navController.currentDestination?.id != ViewIds.rootDestination) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             } else {
                 val receiverId = intent.getCallbackId()
                 if (receiverId != null)
