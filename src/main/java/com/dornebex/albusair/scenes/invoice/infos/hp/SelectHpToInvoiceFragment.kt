@@ -90,10 +90,11 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
 
     override fun onResume() {
         super.onResume()
+        presenter.start()
         val supportActionBar: ActionBar? = (activity as? AppCompatActivity)?.supportActionBar
         if (supportActionBar != null) {
             val title = get<Resources>().getString(ResourceIds.invoiceTitle).capitalizeFirstString()
-            supportActionBar.title = title
+            supportActionBar.subtitle = title
             supportActionBar.setTitle(ResourceIds.selectHpTitle)
             supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
@@ -113,7 +114,6 @@ class SelectHpToInvoiceFragment: Fragment(), SelectHpView {
         // Gson returns null for a missing string, so data can be null here.
         val data = GsonFactory.gson.fromJson(with(LargeExtraStore) { (requireActivity().intent).readLargeString("com.dornebex.albusair.extra.JSON") }, BridgeSelectPeriodAndModeFacturationData::class.java)
         presenter.data = data
-        presenter.start()
     }
 
     override fun setCabinetName(name: String) {
