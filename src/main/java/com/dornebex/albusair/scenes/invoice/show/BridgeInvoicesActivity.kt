@@ -55,6 +55,7 @@ class BridgeInvoicesActivity : CardReaderBaseActivity() {
             } else {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }

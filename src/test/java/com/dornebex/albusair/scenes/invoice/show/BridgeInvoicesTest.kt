@@ -14,6 +14,7 @@ import com.dornebex.albusair.scenes.invoice.engineShowsUi
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -64,5 +65,17 @@ class BridgeInvoicesTest {
         assertEquals("Jump", answer.get("action").asString)
         assertEquals("Invoice_InvoiceCareList", answer.getAsJsonObject("data").get("view").asString)
         assertEquals("000042", answer.getAsJsonObject("data").get("id").asString)
+    }
+
+    @Test
+    fun backFromAnOpenedInvoiceThenBackAgainStillAsksBeforeLeaving() {
+        val (screen, list) = listedInvoices()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { screen.findViewById<TextView>(R.id.invoice_number)?.text?.contains("000042") == true }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressedDispatcher.onBackPressed()
+
+        assertFalse(screen.isFinishing)
     }
 }
