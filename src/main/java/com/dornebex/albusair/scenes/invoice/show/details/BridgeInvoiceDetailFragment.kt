@@ -224,8 +224,10 @@ class BridgeInvoiceDetailFragment : Fragment(), InvoiceDetailView {
         invoiceDetailsSecondaryRecyclerView.layoutManager = LinearLayoutManager(get<Context>())
 
         // displayFirstDecoration also draws a divider above the first row.
-        invoiceDetailsSecondaryRecyclerView
-            .addItemDecoration(ListDividerDecoration(displayFirstDecoration = true))
+        if (invoiceDetailsSecondaryRecyclerView.itemDecorationCount == 0) {
+            invoiceDetailsSecondaryRecyclerView
+                .addItemDecoration(ListDividerDecoration(displayFirstDecoration = true))
+        }
 
         invoiceDetailsSecondaryRecyclerView.adapter =
             BindingListAdapter(R.layout.item_invoice_detail_secondary, items, { v, item ->
