@@ -63,6 +63,8 @@ class BridgeStsAssistanceActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // On recreation the reader process is already running; its result still arrives here.
+        if (savedInstanceState != null) return
         // Each entry's motifAppel code is mapped through CallReason.fromRawValue. A failed parse
         // throws in onCreate before anything is launched.
         GsonFactory.gson.fromJson(
