@@ -63,6 +63,7 @@ class BridgeStsTarificationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         // Each entry's motifAppel code is mapped through CallReason.fromRawValue. A failed parse
         // throws in onCreate before anything is launched.
         GsonFactory.gson.fromJson(

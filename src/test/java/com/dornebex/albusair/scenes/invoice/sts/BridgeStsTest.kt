@@ -7,6 +7,7 @@ import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.scenes.invoice.engineAnswer
 import com.dornebex.albusair.scenes.invoice.engineShowsUi
+import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity
 import com.dornebex.albusair.scenes.reader.process.ReaderProcessActivity.ReaderProcessIntents.getReaderQuery
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery.CallSts
 import com.dornebex.albusair.scenes.reader.process.models.ReaderProcessQuery.CallSts.Companion.CallStsType
@@ -14,6 +15,7 @@ import com.dornebex.albusair.utils.putJson
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -59,5 +61,18 @@ class BridgeStsTest {
         shadowOf(screen).receiveResult(reader.intent, 108, null)
 
         assertEquals("Skip", JsonParser.parseString(engineAnswer()).asJsonObject.get("action").asString)
+    }
+
+    @Test
+    fun aRecreatedPricingScreenDoesNotCallTheReaderAgain() {
+        val controller = Robolectric.buildActivity(BridgeStsTarificationActivity::class.java, engineShowsUi("Invoice_StsTarification", calls)).setup()
+        val reader = shadowOf(controller.get()).nextStartedActivityForResult
+
+        controller.recreate()
+
+        val again = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+        assertFalse(again.toString(), ReaderProcessActivity::class.java.name in again)
+        shadowOf(controller.get()).receiveResult(reader.intent, Activity.RESULT_OK, Intent().putJson(JsonParser.parseString("""[{"amount":12.5}]""")))
+        assertEquals("Validate", JsonParser.parseString(engineAnswer()).asJsonObject.get("action").asString)
     }
 }
