@@ -69,7 +69,9 @@ class SelectLocalityActivity : BaseActivity(), LocalityView {
                         }
                     }.also { this@SelectLocalityActivity.adapter = it }
         }
-        setTitle(getString(R.string.locality_details_title))
+        if (title.isEmpty()) {
+            setTitle(getString(R.string.locality_details_title))
+        }
         // The presenter gets its view and cabinetId before start() is called.
         presenter.attach(this)
         presenter.cabinetId = IntentExtras.getCabinetId(intent)
