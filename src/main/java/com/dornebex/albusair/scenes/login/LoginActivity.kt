@@ -59,7 +59,7 @@ class LoginActivity : CardReaderBaseActivity(), BaseView {
         if (disconnectOption != null) {
             when (disconnectOption) {
                 is WithLogoutError -> {
-                    TimedSnackbar.showSuccessTextIn(rootLayout, disconnectOption.title, disconnectOption.errorText).show()
+                    TimedSnackbar.showErrorTextIn(rootLayout, disconnectOption.title, disconnectOption.errorText).show()
                 }
                 is WithLogoutWarning -> {
                     TimedSnackbar.showErrorTextIn(rootLayout, ResourceIds.logout_warning_title, disconnectOption.warningText).show()
