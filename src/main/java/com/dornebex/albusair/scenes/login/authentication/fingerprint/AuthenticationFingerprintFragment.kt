@@ -62,15 +62,18 @@ class AuthenticationFingerprintFragment : Fragment(), FingerprintView {
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
+                    executor.shutdown()
                     // Callbacks arrive on the executor thread; UI work goes back to the main thread.
                     CoroutineScope(Dispatchers.Main).launch {
-                        val handler = Toast.makeText(requireContext(), errString, Toast.LENGTH_SHORT)
+                        val ctx = context ?: return@launch
+                        val handler = Toast.makeText(ctx, errString, Toast.LENGTH_SHORT)
                         handler.show()
                     }
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
+                    executor.shutdown()
                     // The presenter is only told after a successful match, and always on the main
                     // thread.
                     CoroutineScope(Dispatchers.Main).launch {
