@@ -28,6 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -60,6 +61,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
      */
     private var isResumed = false
     private var biometricPending = false
+    private val biometricExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +88,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
         super.onDestroy()
 
         unlockPresenter.stop()
+        biometricExecutor.shutdown()
     }
 
     override fun onPause() {
@@ -106,7 +109,7 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
     private fun showBiometricPrompt() {
         // BiometricPrompt invokes the callbacks on this executor, off the main thread, so
         // presenter calls are dispatched to Dispatchers.Main.
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        val executor: Executor = biometricExecutor
         val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
@@ -123,9 +126,9 @@ class AuthenticationUnlockActivity : CardReaderBaseActivity(), TaskCallbacks {
             }
         })
 
-        // Pending is set before the resume check, so a request made while paused is replayed by
+        // Pending is set only when not resumed, so a request made while paused is replayed by
         // onResume.
-        biometricPending = true
+        biometricPending = !isResumed
         if (isResumed) {
             val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(getString(ResourceIds.biometric_prompt_title, get<Resources>().getString(ResourceIds.app_name)))
