@@ -133,7 +133,7 @@ class LoginResetPasswordFormActivity :
     }
 
     override fun showError(error: AlbusApiException?) {
-        TimedSnackbar.showSuccessTextIn(
+        TimedSnackbar.showErrorTextIn(
             snackbarWrapper,
             ResourceIds.error_title,
             error.resolveMessage()
