@@ -193,7 +193,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
         updateFieldError(false, confirmedPasswordLayout, confirmedPasswordEditText)
 
     override fun showPasswordMismatchError() {
-        TimedSnackbar.showSuccessIn(
+        TimedSnackbar.showErrorDetailedIn(
             snackbarWrapper,
             ResourceIds.errorTitle,
             ResourceIds.passwordMismatchMessage
@@ -209,7 +209,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
     }
 
     override fun showEmptyFieldsError() {
-        TimedSnackbar.showSuccessIn(
+        TimedSnackbar.showErrorDetailedIn(
             snackbarWrapper,
             ResourceIds.errorTitle,
             ResourceIds.emptyFieldsMessage
@@ -217,7 +217,7 @@ class UpdatePasswordActivity : CardReaderBaseActivity(), UpdatePasswordView {
     }
 
     override fun showError(error: AlbusApiException?) {
-        TimedSnackbar.showSuccessTextIn(snackbarWrapper, ResourceIds.errorTitle, error.resolveMessage())
+        TimedSnackbar.showErrorTextIn(snackbarWrapper, ResourceIds.errorTitle, error.resolveMessage())
             .show()
     }
 
