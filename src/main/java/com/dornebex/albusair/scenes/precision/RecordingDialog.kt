@@ -39,7 +39,7 @@ import java.io.File
 class RecordingDialog(private val listener: Listener) :
     FixedWidthDialogFragment(), VoiceRecordView, KoinComponent {
     companion object {
-        private val TAG = PendingDataDialogFragment::class.java.simpleName
+        private val TAG = RecordingDialog::class.java.simpleName
 
         fun show(
             manager: FragmentManager,
