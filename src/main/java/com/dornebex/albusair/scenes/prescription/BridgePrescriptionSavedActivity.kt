@@ -54,14 +54,17 @@ class BridgePrescriptionSavedActivity : BaseActivity(), PrescriptionSavedView {
         if (! networkState.isConnected()) {
             sendBroadcast(Intent("com.dornebex.albusair.ACTION_POSTPONE_PRESCRIPTION_PUSH"))
             finish()
+            return
         }
         else if (containsAny(savedData.changes, arrayOf(TypeOfChange.DOCUMENT))) {
             sendBroadcast(Intent("com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE"))
             finish()
+            return
         }
         else if (! savedData.changes.contains(TypeOfChange.TREATMENT)) {
             sendBroadcast(Intent("com.dornebex.albusair.ACTION_POSTPONE_PRESCRIPTION_UPDATE"))
             finish()
+            return
         }
         setContentView(R.layout.activity_prescription_saved)
 
