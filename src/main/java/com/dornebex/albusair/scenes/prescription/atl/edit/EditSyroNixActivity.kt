@@ -165,6 +165,8 @@ class EditSyroNixActivity : CardReaderBaseActivity(), DocumentsView {
 
     private val renewedReceiver = RenewedReceiver()
 
+    private var renewedReceiverRegistered = false
+
     private val treatmentsAdapter = TreatmentsAdapter()
 
     private val documentsAdapter = DocumentListAdapter()
@@ -251,6 +253,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), DocumentsView {
         // unregistering a receiver that is not registered, so this must only run after
         // showSuccess.
         unregisterReceiver(renewedReceiver)
+        renewedReceiverRegistered = false
     }
 
     override fun showItems(items: List<PostItRow>) {
@@ -464,6 +467,10 @@ class EditSyroNixActivity : CardReaderBaseActivity(), DocumentsView {
         super.onDestroy()
         presenter.stop()
         unregisterReceiver(postItChangedReceiver)
+        if (renewedReceiverRegistered) {
+            unregisterReceiver(renewedReceiver)
+            renewedReceiverRegistered = false
+        }
         adPresenter.detach()
     }
 
@@ -514,6 +521,7 @@ class EditSyroNixActivity : CardReaderBaseActivity(), DocumentsView {
         // Listens for the renewal broadcast until hideProgress unregisters it. Calling this twice
         // without hideProgress in between registers the same receiver again.
         ContextCompat.registerReceiver(this, renewedReceiver, IntentFilter("com.dornebex.albusair.ACTION_ATL_PRESCRIPTION_RENEWED"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        renewedReceiverRegistered = true
     }
 
     override fun showNoDocuments() {
