@@ -138,7 +138,7 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 		val treatmentSection: View = findViewById(R.id.activity_edit_prescription_section_treatment)
 		treatmentSection.setFieldLabel(R.string.prescriptionform_section_treatment)
 		treatmentSection.onClick(intervalMs = 10) { button: View ->
-			AddTreatmentToPrescriptionActivity.newInstance(intent.note)
+			startActivity(AddTreatmentToPrescriptionActivity.newInstance(intent.note))
 		}
 		secureTypeInfo = findViewById(R.id.activity_edit_prescription_secureType)
 		// The secure type is never editable here. A tap only logs the event and shows a warning.
