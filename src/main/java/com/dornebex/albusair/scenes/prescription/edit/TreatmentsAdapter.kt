@@ -170,6 +170,8 @@ class TreatmentsAdapter(
             holder.statusView.setText(ResourceIds.no_hp_execute)
             return
         }
+        holder.iconView.visibility = View.GONE
+        holder.statusView.text = null
         val hpExecute = hpExecuteService.findHpExecute(
             treatment.hpExecuteId,
             patientId.cabinetId
@@ -218,7 +220,7 @@ class TreatmentsAdapter(
                 append(" \u00A0$locationLabel")
                 this.appendIf(!treatment.isSessionTreatment, ")")
                 // The icon replaces the space placed before the label
-                val start = if (intervals.isNotEmpty()) 2 else 0
+                val start = if (!treatment.isSessionTreatment) 2 else 0
                 setSpan(ImageSpan(it, ImageSpan.ALIGN_BASELINE), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } ?: SpannableStringBuilder().apply {
