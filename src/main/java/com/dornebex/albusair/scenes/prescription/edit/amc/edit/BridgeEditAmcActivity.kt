@@ -203,7 +203,7 @@ class BridgeEditAmcActivity : CardReaderBaseActivity(), AmcEditView {
 
     override fun showSaveError() {
         TimedSnackbar
-            .showSuccessIn(snackbarWrapper, R.string.error_title, R.string.error_title)
+            .showSuccessIn(snackbarWrapper, R.string.error_title, R.string.error_cannot_save)
             .show()
     }
 
