@@ -141,7 +141,7 @@ class BridgePrescriptionWorkAccidentActivity : BaseActivity(), PrescriptionAtVie
                 calendar.set(year, month, dayOfMonth)
                 presenter.setDate(DateFormatter.format(Date(calendar.timeInMillis)))
             },
-            day, month, year
+            year, month, day
         )
             .show()
     }
