@@ -130,7 +130,7 @@ class BridgePrescriptionSmgActivity : BaseActivity(), SmgView {
     }
 
     override fun setDirty(dirty: Boolean) {
-        this.dirty = true
+        this.dirty = dirty
         unsavedChangesDialog.enabled = dirty
         invalidateOptionsMenu()
     }
