@@ -296,7 +296,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     }
 
     override fun setHour(hour: Date) {
-        val c = Date().withField(Calendar.HOUR_OF_DAY, 22).withField(Calendar.MINUTE, 0)
+        val c = hour
         hourViewModel.dateLiveData.setValue(c)
     }
 
