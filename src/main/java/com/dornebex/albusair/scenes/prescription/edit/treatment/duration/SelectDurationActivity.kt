@@ -37,7 +37,7 @@ class SelectDurationActivity : CardReaderBaseActivity()
         durationViewModel = ViewModelProvider(this)[DurationViewModel::class.java]
         // API 33 adds the typed overload and deprecates the untyped one. The value is null when
         // the caller passed no selection.
-        durationViewModel.duration.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        if (savedInstanceState == null || durationViewModel.duration.value == null) durationViewModel.duration.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             intent.getParcelableExtra("selection", Duration::class.java)
         }

@@ -36,16 +36,19 @@ class SelectTreatmentPeriodActivity : CardReaderBaseActivity() {
         // Both view models are scoped to this activity, so a fragment asking the activity's
         // ViewModelProvider gets these same instances with the extras already loaded.
         this.periodViewModel = ViewModelProvider(this).get(PeriodViewModel::class.java)
+        // View models kept across a configuration change hold the user's edits; only new ones
+        // (isolatedCare not set yet) are filled from the extras.
+        val newViewModels = periodViewModel.isolatedCare.value == null
         val intent = intent
         // The typed getParcelableExtra overload exists only from API 33; older versions need the
         // untyped call. A missing extra leaves the period null.
-        periodViewModel.period.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)  intent.getParcelableExtra("selection", Period::class.java) else intent.getParcelableExtra("selection")
-        periodViewModel.isolatedCare.value = intent.getBooleanExtra("isolated_care", false)
+        if (newViewModels) periodViewModel.period.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)  intent.getParcelableExtra("selection", Period::class.java) else intent.getParcelableExtra("selection")
+        if (newViewModels) periodViewModel.isolatedCare.value = intent.getBooleanExtra("isolated_care", false)
 
         this.durationViewModel = ViewModelProvider(this).get(DurationViewModel::class.java)
         // A missing duration extra leaves duration null; the done action then passes that null on
         // to putSelectionDuration.
-        durationViewModel.duration.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)  intent.getParcelableExtra("com.dornebex.albusair.extra.SELECTION_DURATION", Duration::class.java) else intent.getParcelableExtra("com.dornebex.albusair.extra.SELECTION_DURATION")
+        if (newViewModels) durationViewModel.duration.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)  intent.getParcelableExtra("com.dornebex.albusair.extra.SELECTION_DURATION", Duration::class.java) else intent.getParcelableExtra("com.dornebex.albusair.extra.SELECTION_DURATION")
 
         // A missing "label" extra falls back to 0, which is not a valid resource id, so getString
         // throws.
