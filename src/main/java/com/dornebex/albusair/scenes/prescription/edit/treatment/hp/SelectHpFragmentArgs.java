@@ -67,7 +67,7 @@ public class SelectHpFragmentArgs {
   }
 
   public boolean isFromPlanningEnabled() {
-    return (boolean) values.get("isFromPlanningEnabled");
+    return !values.containsKey("isFromPlanningEnabled") || (boolean) values.get("isFromPlanningEnabled");
   }
 
   public String getInitialHpId() {
@@ -114,7 +114,7 @@ public class SelectHpFragmentArgs {
     if (values.containsKey("availableHpExecuteIds") != that.values.containsKey("availableHpExecuteIds")) {
       return false;
     }
-    if (getAvailableHpExecuteIds() != null ? !getAvailableHpExecuteIds().equals(that.getAvailableHpExecuteIds()) : that.getAvailableHpExecuteIds() != null) {
+    if (!Arrays.equals(getAvailableHpExecuteIds(), that.getAvailableHpExecuteIds())) {
       return false;
     }
     if (values.containsKey("isFromPlanningEnabled") != that.values.containsKey("isFromPlanningEnabled")) {
