@@ -75,7 +75,9 @@ class SelectIntervalsActivity : CardReaderBaseActivity() {
             onIntervalTypeChanged(this, it)
         }
         periodViewModel = ViewModelProvider(this).get(DurationViewModel::class.java)
-        periodViewModel.period.value = intent.getPeriod()
+        if (savedInstanceState == null) {
+            periodViewModel.period.value = intent.getPeriod()
+        }
         // Any value posted to intervalsLiveData closes the screen with a result, whether it comes
         // from a sub-step or from the ALL_DAYS branch.
         intervalsViewModel.intervalsLiveData.observe(this) {
