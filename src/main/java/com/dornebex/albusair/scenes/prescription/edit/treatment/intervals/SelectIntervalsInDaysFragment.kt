@@ -76,7 +76,7 @@ open class SelectIntervalsInDaysFragment : Fragment() {
 				before: Int,
 				count: Int
 			) {
-				amountContainer.setEnabled(!isAmountValid)
+				amountContainer.setEnabled(isAmountValid)
 			}
 		})
 
