@@ -140,8 +140,8 @@ class SelectIntervalsTypeFragment : Fragment() {
                     // drawable counts as 0 wide, so the layers overlap.
                     val icon1Width = drawable2?.intrinsicWidth ?: 0
 
-                    layerDrawable.setLayerSize(0, drawable1?.intrinsicWidth ?: 0, drawable1?.intrinsicHeight ?: 0)
-                    layerDrawable.setLayerSize(1, icon1Width, drawable2?.intrinsicHeight ?: 0)
+                    layerDrawable.setLayerSize(0, icon1Width, drawable2?.intrinsicHeight ?: 0)
+                    layerDrawable.setLayerSize(1, drawable1?.intrinsicWidth ?: 0, drawable1?.intrinsicHeight ?: 0)
 
                     // Set second layer on the right of the first
                     layerDrawable.setLayerInsetStart(1, icon1Width)
