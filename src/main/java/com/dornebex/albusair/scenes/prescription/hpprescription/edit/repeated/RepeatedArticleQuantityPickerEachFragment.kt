@@ -18,7 +18,7 @@ class RepeatedArticleQuantityPickerEachFragment : Fragment() {
      * index is MONTH.
      */
     private fun buildUnitLabels(): List<String> {
-        return listOf(R.string.lib_base_time_unit_each_day, R.string.lib_base_time_unit_each_week, R.string.lib_base_time_unit_months).map { getString(it) }
+        return listOf(R.string.lib_base_time_unit_each_day, R.string.lib_base_time_unit_each_week, R.string.lib_base_time_unit_each_month).map { getString(it) }
     }
 
     override fun onCreateView(
