@@ -77,8 +77,12 @@ class GenerateFragment : Fragment(), KoinComponent, SummaryView {
   override fun onPause() {
     super.onPause()
     (activity as? AppCompatActivity)?.supportActionBar?.hide()
-    // The presenter is started only in onCreateView, not in onResume.
+  }
+
+  override fun onDestroyView() {
+    // The presenter is started only in onCreateView, so it is stopped with the view.
     presenter.stop()
+    super.onDestroyView()
   }
 
   override fun showPdf(file: File) {
