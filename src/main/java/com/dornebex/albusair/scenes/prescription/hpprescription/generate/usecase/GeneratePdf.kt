@@ -11,6 +11,7 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryDa
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.utils.withString
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mapping.api.Transform
 import app.common.provider.Provider
@@ -31,7 +32,7 @@ class GeneratePdf(
 
   override suspend fun suspendRun(arg: SummaryData): GeneratePdfResult {
     /**
-     * Every Exception, including a missing session, an API error or bad Base64, ends up in the
+     * Every Exception other than cancellation, including a missing session, an API error or bad Base64, ends up in the
      * result's error field rather than being thrown.
      */
     return try {
@@ -77,6 +78,8 @@ class GeneratePdf(
       file.writeBytes(Base64.decode(pdf.media, Base64.DEFAULT))
 
       GeneratePdfResult(file, null)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       GeneratePdfResult(null, e)
     }
