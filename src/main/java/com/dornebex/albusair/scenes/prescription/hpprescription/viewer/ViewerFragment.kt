@@ -32,6 +32,7 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
         argumentsOrEmpty().getSerializable("file") as File
     }
     val presenter by inject<PrescriptionViewerPresenter>()
+    private var presenterStopped = false
 
     private fun onSendClicked(view: View) {
         presenter.onSendClick()
@@ -74,9 +75,18 @@ class ViewerFragment : Fragment(), KoinComponent, PrescriptionViewerView {
         return view
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (presenterStopped) {
+            presenterStopped = false
+            presenter.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         presenter.stop()
+        presenterStopped = true
     }
 
     override fun onResume() {
