@@ -23,7 +23,9 @@ class CpsBlockedActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        sendBroadcast(ReceiverFactory.createPackageIntent(CpsCodeActivity.ACTION_EXIT))
+        if (!isChangingConfigurations) {
+            sendBroadcast(ReceiverFactory.createPackageIntent(CpsCodeActivity.ACTION_EXIT))
+        }
         super.onDestroy()
     }
 
