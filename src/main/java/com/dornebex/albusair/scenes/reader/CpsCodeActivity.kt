@@ -36,7 +36,9 @@ class CpsCodeActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        sendBroadcast(ReceiverFactory.createPackageIntent(ACTION_EXIT).putExtra(EXTRA_CPS_CODE, cpsCode))
+        if (!isChangingConfigurations) {
+            sendBroadcast(ReceiverFactory.createPackageIntent(ACTION_EXIT).putExtra(EXTRA_CPS_CODE, cpsCode))
+        }
         super.onDestroy()
     }
 
