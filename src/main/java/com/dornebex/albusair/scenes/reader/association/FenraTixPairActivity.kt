@@ -97,7 +97,7 @@ class FenraTixPairActivity : CardReaderBaseActivity(), ReadingRallenoActivityCal
     fun resolveBrandLabel(device: DeviceModel): Int = when (device) {
         DeviceModel.IXLEREX ->  when {
             !bluetoothState.isBluetoothEnabled() -> ViewIds.bluetoothDisabledLabel
-            bluetoothState.isLocationEnabled() && readerRepository.anyDeniedForever(this, deviceStore.get()) -> ViewIds.permittedPairLabel
+            !bluetoothState.isLocationEnabled() || readerRepository.anyDeniedForever(this, deviceStore.get()) -> ViewIds.permittedPairLabel
             else -> ViewIds.pairLabel
         }
     }
