@@ -40,8 +40,8 @@ class PairingBrandChooserFragment : Fragment() {
         super.onResume()
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            setTitle(ResourceIds.pairReaderSubtitle)
-            setSubtitle(ResourceIds.pairReaderTitle)
+            setTitle(ResourceIds.pairReaderTitle)
+            setSubtitle(ResourceIds.pairReaderSubtitle)
             // The up arrow stays hidden while the brand chooser is shown.
             setDisplayHomeAsUpEnabled(false)
         }
