@@ -93,9 +93,14 @@ class PairingDisabledBluetoothFragment : Fragment() {
     private val permissionRequester = ActivityPermissionRequester(this).forVersion(Build.VERSION_CODES.S)
 
     /**
-     * The result is not inspected: every return from the enable request re-runs checkAndNavigate.
+     * The result is not inspected: a return from the enable request re-runs checkAndNavigate only
+     * once Bluetooth is on.
      */
-    private val enableBluetoothLauncher = registerActivityResult { _, _ -> checkAndNavigate() }
+    private val enableBluetoothLauncher = registerActivityResult { _, _ ->
+        if (bluetoothState.isBluetoothEnabled()) {
+            checkAndNavigate()
+        }
+    }
 
     /**
      * The companion injects its own dependencies so these extensions can be called without a
