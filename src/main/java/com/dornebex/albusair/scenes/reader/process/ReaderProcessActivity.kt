@@ -413,10 +413,10 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
     }
     /**
      * RESULT_OK logs the setup origin and the "update" answer, then starts the upgrade for the
-     * reader source of the starting intent. Any other answer is logged as "cancel" and goes
+     * reader id carried by the dialog result. Any other answer is logged as "cancel" and goes
      * through the same close-or-continue check as upgradeLauncher.
      */
-    private val versionUpdateLauncher = registerActivityResultCallback { resultCode, _ ->
+    private val versionUpdateLauncher = registerActivityResultCallback { resultCode, data ->
         if (resultCode == RESULT_OK) {
             Analytics.logEvent(
                 "cardreader_wifi_setup",
@@ -426,7 +426,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 "cardreader_update_popup_answer",
                 Bundle().withString("value", "update")
             )
-            upgradeLauncher.launch(IxlerexReaderUpgradeActivity.createVersionControlIntent(intent.getReaderId()))
+            upgradeLauncher.launch(IxlerexReaderUpgradeActivity.createVersionControlIntent((data ?: intent).getReaderId()))
         } else {
             Analytics.logEvent(
                 "cardreader_update_popup_answer",

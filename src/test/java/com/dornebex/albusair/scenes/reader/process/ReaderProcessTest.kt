@@ -38,6 +38,7 @@ import com.dornebex.albusair.scenes.reader.upgrade.ixlerex.IxlerexReaderUpgradeA
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.getPatientIdentifier
+import com.dornebex.albusair.utils.getReaderId
 import com.dornebex.albusair.views.dialogs.FullscreenAlbusDialogActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
@@ -254,6 +255,17 @@ class ReaderProcessTest {
         shadowOf(process).receiveResult(prompt, Activity.RESULT_OK, Intent())
 
         assertEquals(IxlerexReaderUpgradeActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun theUpgradeTheFirmwarePromptOpensIsForItsReader() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(VERSION_CONTROL to """[[{"data":{"blockingUpdate":"2.1.0"}}]]"""))
+        val process = Robolectric.buildActivity(ReaderProcessActivity::class.java, ReaderProcessActivity.newIntent(ReaderProcessQuery.TechnicalCpsRead)).setup().get()
+
+        val prompt = nextScreen() // its "update" button answers with the data it was given
+        shadowOf(process).receiveResult(prompt, Activity.RESULT_OK, prompt.getParcelableExtra("com.dornebex.albusair.EXTRA_POSITIVE_DATA"))
+
+        assertEquals("reader-7320", nextScreen().getReaderId())
     }
 
     @Test
