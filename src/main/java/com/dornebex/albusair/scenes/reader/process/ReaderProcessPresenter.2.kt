@@ -769,11 +769,7 @@ class ReaderProcessPresenter(
 
                     rallenoData = result.data
 
-                    if (rallenoInsertionRequired) {
-                        view.showCardErrorRetry()
-                    } else {
-                        selectCabinet()
-                    }
+                    selectCabinet()
                 }
             }
 
@@ -1018,8 +1014,8 @@ class ReaderProcessPresenter(
 
             // With SWITCH_FSV_VERSION on, the reader is switched to the candidate's addendum
             // version before that candidate is processed. A Pending result closes the view. Any
-            // other non-zero outcome shows the flow error with the steps unchanged, so a retry
-            // starts again at the same candidate.
+            // other non-zero outcome shows the flow error with the steps advanced, as in
+            // handleSecureError, so a retry starts again at the same candidate.
             if (featureStateDecider.isEnabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary()) {
                 val fsvVersion = secureSteps.currentCandidate.addendum.fsvVersion
                 val fsvResult = fenraTixInterface.setFsvVersion(fsvVersion)
@@ -1036,7 +1032,7 @@ class ReaderProcessPresenter(
                             fsvResult.code(),
                             message,
                             secureSteps.currentCandidate.addendum,
-                            secureSteps
+                            secureSteps.advance()
                         )
                         return
                     }
