@@ -88,9 +88,9 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
     }
 
     override fun onDestroy() {
-        // Sent on every destroy, including after a selection, so a suspended selectReader caller
-        // is resumed even when the user backs out.
-        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT"))
+        // Sent on every destroy other than a configuration change, including after a selection, so
+        // a suspended selectReader caller is resumed even when the user backs out.
+        if (!isChangingConfigurations) broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT"))
         super.onDestroy()
     }
 }
