@@ -81,7 +81,9 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
     override fun onDestroy() {
         // Closing without confirming reaches only this action, so isReaderTurnedOn resumes with
         // false.
-        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT"))
+        if (!isChangingConfigurations) {
+            broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT"))
+        }
         super.onDestroy()
     }
 }

@@ -47,10 +47,11 @@ class ReaderTroubleshootTest {
         window.decorView.allViews.filterIsInstance<Button>().first { it.text == text }.performClick()
 
     /** Asks whether the reader is on, as a connection does, and answers on the screen it opens. */
-    private fun askReaderIsOn(answer: String): Boolean {
+    private fun askReaderIsOn(answer: String, turnScreen: Boolean = false): Boolean {
         val asked = CoroutineScope(Dispatchers.Unconfined).async { EnsureReaderIsOnActivity.isReaderTurnedOn() }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val controller = Robolectric.buildActivity(EnsureReaderIsOnActivity::class.java, intent).setup()
+        if (turnScreen) controller.recreate()
         controller.get().clickButton(answer)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
@@ -62,6 +63,9 @@ class ReaderTroubleshootTest {
 
     @Test
     fun closingTheReaderOnScreenStopsTheConnection() = assertEquals(false, askReaderIsOn("Close"))
+
+    @Test
+    fun confirmingAfterTheScreenTurnsLetsTheConnectionGoOn() = assertTrue(askReaderIsOn("Confirm", turnScreen = true))
 
     @Test
     fun withNoReaderInUseTheReaderOnScreenTellsHowToTurnOnTheIxlerexReader() {
