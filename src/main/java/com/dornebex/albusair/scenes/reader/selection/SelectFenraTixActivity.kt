@@ -59,6 +59,7 @@ class SelectFenraTixActivity : CardReaderBaseActivity() {
                 addAction("com.dornebex.albusair.ACTION_BLE_READER_SELECTION_EXIT")
             }
             broadcastManager.registerReceiver(receiver, filter)
+            continuation.invokeOnCancellation { broadcastManager.unregisterReceiver(receiver) }
         }
     }
 

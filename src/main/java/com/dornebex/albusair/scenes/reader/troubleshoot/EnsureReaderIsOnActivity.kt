@@ -46,6 +46,7 @@ class EnsureReaderIsOnActivity: CardReaderBaseActivity() {
                 addAction("com.dornebex.albusair.ACTION_READER_TURNED_ON_CHECK_EXIT")
             }
             broadcastManager.registerReceiver(receiver, filter)
+            cancellableContinuation.invokeOnCancellation { broadcastManager.unregisterReceiver(receiver) }
         }
     }
 

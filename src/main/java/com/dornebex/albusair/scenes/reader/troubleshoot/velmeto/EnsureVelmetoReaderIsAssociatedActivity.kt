@@ -59,17 +59,19 @@ class EnsureVelmetoReaderIsAssociatedActivity : BaseActivity() {
             // Exactly one of the two actions ends the wait. The receiver unregisters itself on the
             // first one, so the continuation is resumed only once; a second resume would throw
             // IllegalStateException.
-            localBroadcastManager.registerReceiver(
-                    ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
+            val receiver = ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
                         localBroadcastManager.unregisterReceiver(broadcastReceiver)
                         // Only the association action gives true; the exit action gives false.
                         continuation.resume(intent.action == "com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED")
-                    }, IntentFilter().apply {
+                    }
+            localBroadcastManager.registerReceiver(
+                    receiver, IntentFilter().apply {
                 addAction("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED")
                 // The exit action is built in onDestroy, so the wait also ends when the screen
                 // closes without an association.
                 addAction("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED_CHECK_EXIT")
             })
+            continuation.invokeOnCancellation { localBroadcastManager.unregisterReceiver(receiver) }
         }
     }
 
@@ -109,7 +111,9 @@ class EnsureVelmetoReaderIsAssociatedActivity : BaseActivity() {
         super.onDestroy()
         // Carries the exit action that awaitAssociation maps to false; if the association action
         // came first, its receiver is already gone.
-        get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED_CHECK_EXIT"))
+        if (!isChangingConfigurations) {
+            get<LocalBroadcastManager>().sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_WAS_ASSOCIATED_CHECK_EXIT"))
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when(item.itemId) {

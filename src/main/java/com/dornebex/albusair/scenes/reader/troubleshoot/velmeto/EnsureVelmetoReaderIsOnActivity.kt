@@ -54,15 +54,17 @@ class EnsureVelmetoReaderIsOnActivity : BaseActivity() {
             appContext.startActivity(createIntent())
             // Whichever action arrives first ends the wait. The receiver then unregisters itself,
             // so later broadcasts cannot resume the continuation again.
-            localBroadcastManager.registerReceiver(
-                    ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
+            val receiver = ReceiverFactory.createReceiver { broadcastReceiver, _, intent ->
                         localBroadcastManager.unregisterReceiver(broadcastReceiver)
                         // Only the turned-on action gives true; the exit action gives false.
                         continuation.resume(intent.action == "com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON")
-                    }, IntentFilter().apply {
+                    }
+            localBroadcastManager.registerReceiver(
+                    receiver, IntentFilter().apply {
                 addAction("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON")
                 addAction("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON_CHECK_EXIT")
             })
+            continuation.invokeOnCancellation { localBroadcastManager.unregisterReceiver(receiver) }
         }
     }
 

@@ -49,6 +49,7 @@ class UnassociatedVelmetoReaderActivity : BaseActivity() {
             }
 
             broadcastManager.registerReceiver(detectionBroadcastReceiver, detectionIntentFilter)
+            continuation.invokeOnCancellation { broadcastManager.unregisterReceiver(detectionBroadcastReceiver) }
         }
     }
 
