@@ -100,7 +100,9 @@ class EnsureVelmetoReaderIsOnActivity : BaseActivity() {
     override fun onDestroy() {
         // Covers every way out, such as the close button or Back, so a waiting awaitTurnedOn never
         // hangs.
-        localBroadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON_CHECK_EXIT"))
+        if (!isChangingConfigurations) {
+            localBroadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_VELMETO_READER_TURNED_ON_CHECK_EXIT"))
+        }
         super.onDestroy()
     }
 }

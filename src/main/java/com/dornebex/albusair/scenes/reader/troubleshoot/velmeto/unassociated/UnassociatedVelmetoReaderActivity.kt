@@ -70,9 +70,11 @@ class UnassociatedVelmetoReaderActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Sent on every destroy, after retry or close alike, so leaving the screen in any way ends
-        // the wait.
-        broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_UNASSOCIATED_VELMETO_READER_DETECTED_EXIT"))
+        // Sent on every destroy other than a configuration change, after retry or close alike, so
+        // leaving the screen in any way ends the wait.
+        if (!isChangingConfigurations) {
+            broadcastManager.sendBroadcast(Intent("com.dornebex.albusair.ACTION_UNASSOCIATED_VELMETO_READER_DETECTED_EXIT"))
+        }
         super.onDestroy()
     }
 
