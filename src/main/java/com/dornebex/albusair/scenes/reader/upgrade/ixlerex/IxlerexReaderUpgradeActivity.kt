@@ -50,6 +50,7 @@ class IxlerexReaderUpgradeActivity : CardReaderBaseActivity() {
                 if (navController.currentDestination?.id != ViewIds.exit_on_back_destination) {
                     isEnabled = false
                     this@IxlerexReaderUpgradeActivity.onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 } else {
                     // Only the exit destination closes the whole activity.
                     finish()
