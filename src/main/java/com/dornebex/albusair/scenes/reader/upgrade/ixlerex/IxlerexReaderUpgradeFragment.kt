@@ -164,13 +164,17 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
         }
 
         this.view?.findViewById<Button>(ViewIds.configure_button)?.let { configureButton ->
-            Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "configure"))
-            configureButton.setOnClickListener { response -> this.onConfigureClick(response) }
+            configureButton.setOnClickListener { response ->
+                Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "configure"))
+                this.onConfigureClick(response)
+            }
         }
 
         this.view?.findViewById<Button>(ViewIds.done_button)?.let { doneButton ->
-            Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "done"))
-            doneButton.setOnClickListener { response -> this.onDoneClick(response) }
+            doneButton.setOnClickListener { response ->
+                Analytics.logEvent("cardreader_associate_wifi", Bundle().withString("value", "done"))
+                this.onDoneClick(response)
+            }
         }
 
         // Origin and reader id are set before setValue and start, so the view model has both when
