@@ -31,9 +31,11 @@ import com.dornebex.albusair.scenes.reader.velmeto.pair.usecases.VelmetoAssociat
 import com.dornebex.albusair.utils.putSerial
 import com.dornebex.albusair.utils.NavigationHelper
 import animation.LottieState as LoaderAnimation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import timber.log.Timber
@@ -131,6 +133,7 @@ class VelmetoPairingProcessFragment : Fragment() {
                         }
                     }
             } catch (t: Throwable) {
+                if (t is CancellationException && !isActive) throw t
                 Timber.e(t)
                 AppLogger.error("Error during velmeto association: $t (${t.message})")
                 // Error code 0 when the failure is not a Velmeto one
