@@ -41,7 +41,7 @@ class ScanForVelmetoDevice(
                         override fun onDeviceFound(name: String, address: String) {
                             // This is a substring test anywhere in the name, not a prefix test.
                             if (name.contains(request.namePrefix)) {
-                                continuation.resume(ScanResult2(address, name))
+                                if (continuation.isActive) continuation.resume(ScanResult2(address, name))
                             } else {
                                 foundNames.add(name)
                             }
