@@ -100,11 +100,6 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
         val arguments = WifiArgs.fromBundle(argumentsOrEmpty())
         setSupportActionBar()
         warningMessage.setVisible(arguments.warningVisible)
-        // With no credentials in the arguments, the SSID starts empty.
-        presenter.ssid = arguments.credentials?.ssid ?: ""
-        (arguments.credentials as? WifiCredentials.WifiWpaCredentials)?.let {
-            presenter.password = it.password
-        }
         // The view must be attached before start(), which may call back into showSsid or
         // showPassword.
         presenter.view = this@IxlerexConfigWifiCredentialsFragment
@@ -113,6 +108,12 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val arguments = WifiArgs.fromBundle(argumentsOrEmpty())
+        // With no credentials in the arguments, the SSID starts empty.
+        presenter.ssid = arguments.credentials?.ssid ?: ""
+        (arguments.credentials as? WifiCredentials.WifiWpaCredentials)?.let {
+            presenter.password = it.password
+        }
         with(view) {
             ssidView = findViewById(ViewIds.ssidField)
             ssidEditText = bindEditText(
@@ -122,7 +123,7 @@ class IxlerexConfigWifiCredentialsFragment : Fragment(), WifiConnectView {
             passwordView = findViewById(ViewIds.passwordField)
             passwordEditText = bindEditText(
                 this, ViewIds.passwordField, Strings.wifiPasswordLabel, presenter::updatePassword
-            )
+            ).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
 
             warningMessage = findViewById(ViewIds.warningMessage)
             connectButton = findViewById(ViewIds.connectButton)
