@@ -3,6 +3,7 @@ package com.dornebex.albusair.scenes.synchronization
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
@@ -33,6 +34,14 @@ class SynchronizationActivity : CardReaderBaseActivity() {
     fun hideMenu() {
         menuVisible = false
         invalidateOptionsMenu()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        val result = super.onPrepareOptionsMenu(menu)
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).isVisible = menuVisible
+        }
+        return result
     }
 
     /**
