@@ -244,6 +244,8 @@ class TimelineItemFormFragment : Fragment(), KoinComponent, DocumentsView {
         // Playback is stopped so audio does not outlive the view.
         audioPlayerView.stop()
         presenter.stop()
+        job.cancel()
+        job = SupervisorJob()
     }
 
     override fun closeView() = pinnedSwitch.setVisible(false)
