@@ -70,7 +70,7 @@ class EvbeLorFormActivity : CardReaderBaseActivity(), EvbeLorFormView {
     }
 
     override fun showMissingInitials() {
-        TimedSnackbar.showSuccessIn(snackbarWrapper, R.string.app__app_name, R.string.control_panel_no_matches)
+        TimedSnackbar.showSuccessIn(snackbarWrapper, R.string.app__app_name, R.string.timeline_form_missing_initials)
             .show()
     }
 
