@@ -137,6 +137,7 @@ class TimelineConstantValueFragment : Fragment(), KoinComponent, CreationView {
         activity?.onBackPressedDispatcher?.addCallback(this) {
             navigateUp()
         }
+        setupMenu()
 
         // start runs last so the view, patient id and form data are all set first.
         presenter.setValue(this)
