@@ -137,9 +137,10 @@ class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
             // Back-enabled intents have no skip duration, so this third button never meets the
             // skip button.
             if (isBackEnabled) {
-                Analytics.logEvent("update_popup_answer",
-                    Bundle().withString("value", "later"))
-                setThirdButton(ResourceIds.update_later_button)
+                setThirdButton(getString(ResourceIds.update_later_button)) {
+                    Analytics.logEvent("update_popup_answer",
+                        Bundle().withString("value", "later"))
+                }
             }
             // Finishing on dismiss keeps an empty activity from staying behind the closed dialog.
             setCancelable(isBackEnabled).create {
