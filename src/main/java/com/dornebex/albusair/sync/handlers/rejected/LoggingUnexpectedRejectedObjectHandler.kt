@@ -19,5 +19,5 @@ class LoggingUnexpectedRejectedObjectHandler(private val errorLogger: ErrorLogge
         cabinetId: String,
         id: String,
         objectType: String
-    ) : Throwable()
+    ) : Throwable("Unexpected rejection type=$type cabinetId=$cabinetId id=$id objectType=$objectType")
 }
