@@ -65,7 +65,7 @@ class DumpJobService : JobService() {
         // Takes the oldest folder by modification time. No folders, or a directory that cannot be
         // listed, ends the chain.
         val archive = DUMP_DIRECTORY.get().listFiles()?.filter { it.isDirectory }?.minByOrNull { it.lastModified() } ?: return
-        val metadata = gson.fromJson(FileReader(File(archive, "metadata")), DumpMetadata::class.java)
+        val metadata = FileReader(File(archive, "metadata")).use { gson.fromJson(it, DumpMetadata::class.java) }
         val report = File(metadata.path)
         // throwIfNotNull turns a reported error into an exception, so the folder stays for a
         // retry.
