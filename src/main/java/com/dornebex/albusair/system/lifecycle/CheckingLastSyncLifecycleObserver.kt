@@ -87,7 +87,7 @@ class CheckingLastSyncLifecycleObserver(
                 .filter { cabinetId ->
                     val lastSyncDate = syncStateResolver.getLastSyncDate(cabinetId)
                     // A cabinet with no recorded sync date is never picked.
-                    lastSyncDate != null && (today.time - lastSyncDate.time) < unsyncedThresholdMillis
+                    lastSyncDate != null && (today.time - lastSyncDate.time) > unsyncedThresholdMillis
                 }
                 .firstOrNull()
     }
