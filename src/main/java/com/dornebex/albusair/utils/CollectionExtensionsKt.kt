@@ -161,8 +161,8 @@ fun <K, V> MutableMap<K, MutableList<V>>.addUniqueAllToMapList(key: K, values: L
 fun <E> Collection<E>.sumOfTransformed(transform: (E) -> Int) =
     map(transform).average()
 
-fun <T> List<T>.truncateTo(count: Int) = applyIf(size > count) {
-    subList(0, count - 1)
+fun <T> List<T>.truncateTo(count: Int) = letIf(size > count) {
+    it.subList(0, count)
 }
 
 fun <E> Collection<E>.anyMatches(predicate: (E) -> Boolean) = count(predicate) > 0
