@@ -10,9 +10,8 @@ fun EditText.setOnStartEditingListener(onEnter: () -> Unit): Unit =
         if (event.action == MotionEvent.ACTION_UP) {
             onEnter()
         }
-        // Runs for every touch event. Its result decides whether the field's own touch handling
-        // still runs.
-        performClick()
+        // Returning false lets the field's own touch handling, including its click, still run.
+        false
     }
 
 fun EditText.addOnTextChangedListener(onEnter: (text: String) -> Unit) {
