@@ -41,7 +41,7 @@ fun String.ellipsize(limit: Int, replacement: String = "…"): String {
     // limit.
     val realLength = limit - replacement.length
     require(replacement.length <= limit) {"replacement \"$replacement\" is longer than requested count ($limit)"}
-    return if (this.length > realLength) {
+    return if (this.length > limit) {
         this.slice(0 until realLength) + replacement
     } else this
 }
