@@ -50,7 +50,7 @@ class CollapsingButton(context: Context, attrs: AttributeSet?) :
 	}
 
 	override fun setVisibility(visibility: Int) {
-		super.setVisibility(visibility)
+		if (!hidden) super.setVisibility(visibility)
 		requestedVisibility = visibility
 	}
 
