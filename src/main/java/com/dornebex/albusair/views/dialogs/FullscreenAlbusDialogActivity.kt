@@ -423,7 +423,7 @@ class FullscreenAlbusDialogActivity : AppCompatActivity(), ReadingRallenoActivit
         if (eventName != null) {
             Analytics.logEvent(
                 eventName,
-                Bundle().withString("result", "error").withString("value", bundle?.getString("error_code").orEmpty())
+                Bundle().withString("result", "error").withString("value", bundle?.takeIf { it.containsKey("error_code") }?.getInt("error_code")?.toString().orEmpty())
             )
         }
     }
