@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.ids.StyleableResources
-import com.dornebex.albusair.scenes.home.setting.sections.debug.component.ComponentActivity
 import com.google.android.material.button.MaterialButton
 
 class AlbusMaterialButton @JvmOverloads constructor(
@@ -14,8 +13,8 @@ class AlbusMaterialButton @JvmOverloads constructor(
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
     init {
-        // Custom attributes are only applied when hosted by ComponentActivity
-        if (context is ComponentActivity && attrs != null) {
+        // Custom attributes are applied whenever attributes are supplied
+        if (attrs != null) {
             val arr = context.obtainStyledAttributes(
                 attrs,
                 StyleableResources.AlbusMaterialButton,

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.ids.StyleableResources
-import com.dornebex.albusair.scenes.home.setting.sections.debug.component.ComponentActivity
 
 class AlbusTextView @JvmOverloads constructor(
     context: Context,
@@ -14,8 +13,8 @@ class AlbusTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        // Custom attributes are only applied when hosted by ComponentActivity
-        if (context is ComponentActivity && attrs != null) {
+        // Custom attributes are applied whenever attributes are supplied
+        if (attrs != null) {
             val arr = context.obtainStyledAttributes(
                 attrs,
                 StyleableResources.AlbusTextView,
