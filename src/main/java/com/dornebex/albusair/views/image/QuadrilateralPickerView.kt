@@ -117,10 +117,10 @@ class QuadrilateralPickerView @JvmOverloads constructor(
         }
 
         val imageLeft = paddingLeft + ((allowedWidth - imageWidth) / 2)
-        val imageTop = paddingBottom + ((allowedHeight - imageHeight) / 2)
+        val imageTop = paddingTop + ((allowedHeight - imageHeight) / 2)
 
-        val imageRight = measuredWidth - imageLeft
-        val imageBottom = measuredHeight - imageTop
+        val imageRight = imageLeft + imageWidth
+        val imageBottom = imageTop + imageHeight
 
         geometry.imageBounds.set(
             imageLeft,
