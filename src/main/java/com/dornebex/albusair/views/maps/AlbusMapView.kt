@@ -73,6 +73,8 @@ class AlbusMapView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             placeholderIcon.visibility = View.VISIBLE
             locationIcon.visibility = View.GONE
         } else {
+            placeholderIcon.visibility = View.GONE
+            locationIcon.visibility = View.VISIBLE
             // Configuration waits for the async callback that delivers the map; latLng is captured
             // for it.
             mapView.getMapAsync { map ->
