@@ -115,7 +115,8 @@ class PinAuthenticationView @JvmOverloads constructor(
     }
 
     fun getPin(): StringBuilder {
-        val code = digits.clear()
+        val code = StringBuilder(digits)
+        digits.clear()
         updateDots()
         return code
     }
