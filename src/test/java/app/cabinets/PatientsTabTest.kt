@@ -1,10 +1,13 @@
 package app.cabinets
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ids.ViewIds
 import app.realm.migration.RealmExecutor
 import app.sync.store.SyncTimeStampRepository
@@ -99,5 +102,17 @@ class PatientsTabTest {
         idleUntil { add = add ?: started(AddPatientActivity::class.java.name); add != null }
 
         assertEquals("cabinet-pt2", add!!.getCabinetId())
+    }
+
+    @Test
+    fun aCancelledFastScrollGivesBackThePullToRefresh() {
+        idleUntil { home.findViewById<View>(R.id.patient_fast_scroller) != null }
+        val scroller = home.findViewById<View>(R.id.patient_fast_scroller)
+        val time = SystemClock.uptimeMillis()
+        // A drag on the track, then the parent takes the gesture over.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)
+            .forEach { scroller.dispatchTouchEvent(MotionEvent.obtain(time, time, it, scroller.width - 1f, 10f, 0)) }
+
+        assertEquals(true, home.findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh).isEnabled)
     }
 }

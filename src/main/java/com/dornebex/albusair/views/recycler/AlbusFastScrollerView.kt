@@ -135,6 +135,7 @@ class AlbusFastScrollerView : View {
                 recyclerView.findViewHolderForAdapterPosition(layoutManager.findFirstVisibleItemPosition())?.let {
                     if (it is HintProvider) {
                         hintText = it.getHintText()
+                        hintTextPosition.x = hintRect.centerX().toFloat() - (paint.measureText(hintText) / 2)
                     }
                 }
             }
@@ -205,7 +206,7 @@ class AlbusFastScrollerView : View {
                 true
             }
 
-            event.action == MotionEvent.ACTION_UP -> {
+            event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL -> {
                 fastScrollListener?.onScrollEnded()
                 showHint = false
                 true
