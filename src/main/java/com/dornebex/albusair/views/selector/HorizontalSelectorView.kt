@@ -154,6 +154,7 @@ class HorizontalSelectorView(
     fun selectPosition(position: Int, animated: Boolean = false) {
         getLabelView(container, position)?.let { label ->
             if (!animated) {
+                selectedView?.setTextColor(context.getColor(ColorRes.selector_text_unselected))
                 selectedView = label
                 selectedView?.setTextColor(context.getColor(ColorRes.selector_text_selected))
                 viewTreeObserver.addOnPreDrawListener(this)
