@@ -69,7 +69,7 @@ abstract class AbstractTabBarView(
         if (newTabId == selectedTabId) return
         // The old tab is recolored before the new one. selectedTabId is updated before the
         // listener runs, so code called from the listener already sees the new tab.
-        updateTabState(selectedTabId, false)
+        if (selectedTabId != 0) updateTabState(selectedTabId, false)
         updateTabState(newTabId, true)
         selectedTabId = newTabId
         onTabSelectedListener(newTabId)
