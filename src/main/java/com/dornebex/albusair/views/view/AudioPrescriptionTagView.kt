@@ -16,8 +16,8 @@ class AudioPrescriptionTagView(
 ) : AppCompatTextView(context, attrs) {
     init {
         setBackgroundResource(R.drawable.pill_primary)
-        // The pill drawable is tinted with appWhite, which replaces its own color.
-        background.setTint(ContextCompat.getColor(getContext(), R.color.appWhite))
+        // The pill drawable keeps its own color, so no tint is applied.
+        background.setTintList(null)
         gravity = Gravity.CENTER
 
         typeface = ResourcesCompat.getFont(context, R.font.circular_book)
