@@ -98,6 +98,8 @@ class DrawingView(
         // last (10,10) and now (20,10) gives end (15,10) with control (10,10).
         if (dX >= 4 || dY >= 4) {
             path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2)
+            this.lastX = x
+            this.lastY = y
             // Tells onDraw that the drawing changed, so the listener is notified.
             postponeObservation = true
         }
@@ -177,10 +179,12 @@ class DrawingView(
                 finishStroke(event.x, event.y)
             }
         }
-        // Updated for every action, including down, so the first move is measured from the
-        // touch-down point.
-        lastX = event.x
-        lastY = event.y
+        // Updated here for every action but move, including down, so the first move is measured
+        // from the touch-down point. extendStroke updates it for moves that are not ignored.
+        if (event.action != MotionEvent.ACTION_MOVE) {
+            lastX = event.x
+            lastY = event.y
+        }
         invalidate()
         // Consuming the down event is what keeps move and up events arriving.
         return true

@@ -46,4 +46,20 @@ class TimelinePatientMedicalInfoSignatureTest {
         val image = File(shadowOf(activity).resultIntent.data!!.path!!)
         assertNotNull(BitmapFactory.decodeFile(image.path))
     }
+
+    @Test
+    fun aSlowlyDrawnSignatureIsTakenToo() {
+        val activity = Robolectric.buildActivity(
+            TimelinePatientMedicalInfoSignatureActivity::class.java, TimelinePatientMedicalInfoSignatureActivity.createIntent(null)
+        ).setup().get()
+        val pad = activity.findViewById<View>(R.id.signature_drawing_view)
+        val time = SystemClock.uptimeMillis()
+        // Each move is 2 px from the one before it, under the pad's 4 px step.
+        (listOf(MotionEvent.ACTION_DOWN to 20f) + (1..20).map { MotionEvent.ACTION_MOVE to 20f + 2 * it } + listOf(MotionEvent.ACTION_UP to 60f))
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x / 2, 0)) }
+        pad.draw(Canvas(Bitmap.createBitmap(pad.width, pad.height, Bitmap.Config.ARGB_8888)))
+        idleUntil { activity.findViewById<View>(R.id.signature_clear).visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.signature_clear).visibility)
+    }
 }
