@@ -228,19 +228,26 @@ public class IxlerexBle extends AbsIxlerex {
 
                                 @Override
                                 public void run() {
-                                    Log.d(Tag, String.format(Locale.ENGLISH, "Discovering services of '%s' with delay of %d ms", mDevice.getDeviceName(), bondStateArrivedDelay));
-                                    mState = ConnectionState.DiscoveringService;
-                                    boolean result = mBluetoothGatt.discoverServices();
-                                    if (!result) {
-                                        Log.e(Tag, "DiscoverServices failed to start");
-                                        updateConnectionState(ConnectionState.Error);
-                                    } else {
-                                        startTimer();
+                                    synchronized (ConnectionMachineState.this) {
+                                        if (mState != ConnectionState.Connecting) {
+                                            return;
+                                        }
+                                        Log.d(Tag, String.format(Locale.ENGLISH, "Discovering services of '%s' with delay of %d ms", mDevice.getDeviceName(), bondStateArrivedDelay));
+                                        mState = ConnectionState.DiscoveringService;
+                                        boolean result = mBluetoothGatt.discoverServices();
+                                        if (!result) {
+                                            Log.e(Tag, "DiscoverServices failed to start");
+                                            updateConnectionState(ConnectionState.Error);
+                                        } else {
+                                            startTimer();
+                                        }
                                     }
                                 }
                             };
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.postDelayed(discoverTask, bondStateArrivedDelay);
+                        } else {
+                            startTimer();
                         }
                     }
                     break;
@@ -270,16 +277,15 @@ public class IxlerexBle extends AbsIxlerex {
                         mState = ConnectionState.UpdatingMTU;
                         mBluetoothGatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
                         // From Android 13 the MTU request is skipped. The recursive call moves
-                        // straight to Bonding, so the timer started below covers the bonding read
-                        // instead of the MTU reply.
+                        // straight to Bonding, which starts the timer for the bonding read.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             // This asks for 155 bytes. The value actually granted arrives in
                             // onMtuChanged and is applied to both packet builders.
                             mBluetoothGatt.requestMtu(155);
+                            startTimer();
                         } else {
                             updateConnectionState(ConnectionState.MTUUpdated);
                         }
-                        startTimer();
                     }
                     break;
                 case MTUUpdated:
@@ -290,6 +296,8 @@ public class IxlerexBle extends AbsIxlerex {
                         boolean result = mBluetoothGatt.readCharacteristic(mReadCharacteristic);
                         if (!result) {
                             updateConnectionState(ConnectionState.Error);
+                        } else {
+                            startTimer();
                         }
                     }
                     break;
