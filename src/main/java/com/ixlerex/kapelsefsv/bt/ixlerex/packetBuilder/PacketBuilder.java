@@ -20,6 +20,8 @@ public class PacketBuilder {
 
     private int mLastRecvId = 0;
 
+    private IxlerexHeaderFirstPacket mLastRecvFirstHeader = null;
+
     private int mMtu = 20;
 
     private final int FIRST_PACKET_ID = 1;
@@ -80,6 +82,14 @@ public class PacketBuilder {
 
     public void clearRecvQueue(){
         mRecvQueue.clear();
+    }
+
+    private void dropIncompleteRecvMessage(){
+        if(mLastRecvFirstHeader == null || mLastRecvId >= mLastRecvFirstHeader.nbPacket)
+            return;
+        ArrayDeque<IxlerexPacket> queue = (ArrayDeque<IxlerexPacket>) mRecvQueue;
+        for(int i = 0; i < mLastRecvId && !queue.isEmpty(); ++i)
+            queue.pollLast();
     }
 
     public void clearSendQueue(){
@@ -164,7 +174,8 @@ public class PacketBuilder {
 
         // Queued before the count is final. Its header is serialized only in getNextPacketToSend,
         // so it carries the final nbPacket.
-        mSendQueue.add(packet);
+        Queue<IxlerexPacket> packets = new ArrayDeque<>();
+        packets.add(packet);
         int offset = packet.data.length;
 
         // Empty data gives one first packet with no payload. With MTU 20, 38 bytes split as 8 + 15
@@ -184,10 +195,11 @@ public class PacketBuilder {
 
             System.arraycopy(data, offset, packetData.data, 0, packetDataSize);
 
-            mSendQueue.add(packetData);
+            packets.add(packetData);
 
             offset += packetDataSize;
         }
+        mSendQueue.addAll(packets);
     }
 
     public boolean recvPacket(byte[] data){
@@ -206,6 +218,10 @@ public class PacketBuilder {
         // Id 1 always starts a message. Any other id must be one more than the last accepted id,
         // or the packet is dropped.
         if(packet.header.id == FIRST_PACKET_ID || packet.header.id == mLastRecvId + 1){
+            if(packet.header.id == FIRST_PACKET_ID){
+                dropIncompleteRecvMessage();
+                mLastRecvFirstHeader = (IxlerexHeaderFirstPacket) packet.header;
+            }
             mRecvQueue.add(packet);
             mLastRecvId = packet.header.id;
         }

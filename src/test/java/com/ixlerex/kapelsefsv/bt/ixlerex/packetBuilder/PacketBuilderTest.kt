@@ -46,4 +46,14 @@ class PacketBuilderTest {
         packets.forEachIndexed { i, p -> corrupted.recvPacket(if (i == 1) p.copyOf().also { it[5]++ } else p) }
         assertNull(corrupted.nextRecvBuffer)
     }
+
+    @Test
+    fun aMessageLeftIncompleteGivesWayToTheNextOne() {
+        val next = ByteArray(20) { it.toByte() }
+        val receiver = PacketBuilder()
+        packetsOf(message).take(2).forEach { receiver.recvPacket(it) } // its last packet is lost
+        packetsOf(next).forEach { receiver.recvPacket(it) }
+
+        assertArrayEquals(next, receiver.nextRecvBuffer)
+    }
 }
