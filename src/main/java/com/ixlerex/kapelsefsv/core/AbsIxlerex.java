@@ -236,7 +236,14 @@ public abstract class AbsIxlerex {
         }
 
         // convert response to APIResponseModel
-        T response = mGson.fromJson(responseString, classType);
+        T response;
+        try {
+            response = mGson.fromJson(responseString, classType);
+        }
+        catch (JsonParseException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return null; // can't parse
+        }
         return response;
     }
 
@@ -815,13 +822,7 @@ public abstract class AbsIxlerex {
      */
     public <T extends APIRequestModel, U extends APIResponseModel> Future<U> sendReceiveIxlerexRequest(T request, Class<U> type) {
         // A failed send returns null without submitting a receive task, so no response is awaited.
-        if (sendIxlerexRequest(request) != 0) {
-            if (mIxlerexCallback != null) {
-                mIxlerexCallback.onFailure(new Exception("Error when trying to send the request"));
-            }
-            return null;
-        }
-        return receiveIxlerexResponse(type, null);
+        return sendReceiveIxlerexRequest(request, type, null);
     }
 
     public <T extends APIRequestModel, U extends APIResponseModel> Future<U> sendReceiveIxlerexRequest(T request, Class<U> type, ResponseReceivedCallback<U> callback) {
@@ -850,9 +851,6 @@ public abstract class AbsIxlerex {
                     // The transport or serialisation code from sendIxlerexRequest is passed
                     // through unchanged as the error code.
                     callback.onResponseFailed(ret, "Error when trying to send the request");
-                }
-                if (mIxlerexCallback != null) {
-                    mIxlerexCallback.onFailure(new Exception("Error when trying to send the request"));
                 }
                 // The slot is released on a failed send because no receive task will be submitted
                 // to release it.

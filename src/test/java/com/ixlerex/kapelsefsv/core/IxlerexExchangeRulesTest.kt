@@ -53,4 +53,7 @@ class IxlerexExchangeRulesTest {
             exchange(packed("""{"messageId":${fsvVersionId + 1},"status":0}""")), // another message: its type cannot be checked either
         ))
     }
+
+    @Test
+    fun anAnswerThatIsNotTheMessagesJsonFails() = assertEquals(3, exchange(packed("not json")))
 }
