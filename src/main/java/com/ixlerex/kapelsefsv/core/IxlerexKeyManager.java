@@ -17,6 +17,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import javax.net.ssl.SSLEngine;
 
@@ -55,15 +56,16 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
     }
 
     /**
-     * Blocks on the CPS request through get(). Returns null when the status is not Ok, the wait
-     * fails or the bytes do not parse as X.509.
+     * Blocks on the CPS request through get(). Returns null when the request fails, the status is
+     * not Ok, the wait fails or the bytes do not parse as X.509.
      */
     private X509Certificate getIxlerexCertificate(){
 
         try {
-            GetCertificateCPSResponseModel models = ixlerex.CPS.requestCPSGetCertificate(CertificateType.Authentication, null).get();
+            Future<GetCertificateCPSResponseModel> request = ixlerex.CPS.requestCPSGetCertificate(CertificateType.Authentication, null);
+            GetCertificateCPSResponseModel models = request == null ? null : request.get();
 
-            if(models.status != ErrorCode.Ok)
+            if(models == null || models.status != ErrorCode.Ok)
                 return null;
 
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
@@ -108,6 +110,9 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
         // call.
         if(certificate == null)
             certificate = getIxlerexCertificate();
+
+        if(certificate == null)
+            return null;
 
         return new X509Certificate[]{certificate};
     }
