@@ -26,7 +26,7 @@ public class TestStructRequestModel extends APIRequestModel
         b[1] = (byte) key.length();
         System.arraycopy(key.getBytes(), 0, b, 2, key.length());
         try {
-            this.structBuffer = new String(b, "UTF-8");
+            this.structBuffer = new String(b, "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
