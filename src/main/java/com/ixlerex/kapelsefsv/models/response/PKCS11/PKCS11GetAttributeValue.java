@@ -40,7 +40,7 @@ public class PKCS11GetAttributeValue extends APIResponseModel
             Log.e(TAG, "deserializeStruct: StructType not ok");
             return false;
         }
-        if (StructBuffer.length() < 9)
+        if (decodedBuffer.length < 9)
         {
             Log.e(TAG, "deserializeStruct: StructBuffer too small");
             return false;
