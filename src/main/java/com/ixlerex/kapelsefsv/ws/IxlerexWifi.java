@@ -83,7 +83,7 @@ public class IxlerexWifi extends AbsIxlerex {
         Request requestAPI = new Request.Builder().url(device.getApiWsURI()).build();
 
         synchronized (mAPIConnectionLock) {
-            mClient.newWebSocket(requestAPI, new IxlerexWebSocketAPIListener());
+            WebSocket pendingAPI = mClient.newWebSocket(requestAPI, new IxlerexWebSocketAPIListener());
 
             try {
                 mAPIConnectionLock.wait(IxlerexConfig.CONNECTION_TIMEOUT_MS);
@@ -92,6 +92,7 @@ public class IxlerexWifi extends AbsIxlerex {
             }
 
             if (mWebSocketAPI == null) {
+                pendingAPI.cancel();
                 onConnectionFailed(IxlerexWifiError.WebSocketAPIConnectionError, "Failed to connect to the api WebSocket: " + device.getApiWsURI());
                 disconnect();
                 return;
@@ -101,7 +102,7 @@ public class IxlerexWifi extends AbsIxlerex {
         Request requestNotif = new Request.Builder().url(device.getNotifWsURI()).build();
 
         synchronized (mNotifConnectionLock) {
-            mClient.newWebSocket(requestNotif, new IxlerexWebSocketNotifListener());
+            WebSocket pendingNotif = mClient.newWebSocket(requestNotif, new IxlerexWebSocketNotifListener());
 
             try {
                 mNotifConnectionLock.wait(IxlerexConfig.CONNECTION_TIMEOUT_MS);
@@ -110,6 +111,7 @@ public class IxlerexWifi extends AbsIxlerex {
             }
 
             if (mWebSocketNotif == null) {
+                pendingNotif.cancel();
                 onConnectionFailed(IxlerexWifiError.WebSocketNotifConnectionError, "Failed to connect to the notfication WebSocket: " + device.getNotifWsURI());
                 disconnect();
                 return;
@@ -286,7 +288,13 @@ public class IxlerexWifi extends AbsIxlerex {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
 
-            disconnect();
+            if (webSocket == mWebSocketAPI) {
+                apiClosed();
+            } else if (webSocket == mWebSocketNotif) {
+                notifClosed();
+            } else {
+                disconnect();
+            }
         }
     }
 }
