@@ -98,7 +98,7 @@ public class SYBeneficiaire {
     }
 
     public boolean amcServicesPresent() {
-        NodeList resultats = xpath.nodesForXPath("services");
+        NodeList resultats = xpath.nodesForXPath("amc/services");
         return resultats != null && resultats.getLength() > 0;
     }
 
@@ -196,11 +196,11 @@ public class SYBeneficiaire {
     public ArrayList<String> listeTypeContrat() {
         ArrayList<String> listeTypeDroits = new ArrayList<>();
         NodeList listeTypeDroitsNode = xpath.nodesForXPath("mutuelle/listeTypeContrat");
-        // Nodes with a null node value are dropped. The list is never null and is empty when
+        // Nodes with null text content are dropped. The list is never null and is empty when
         // nothing matches.
         if (listeTypeDroitsNode != null && listeTypeDroitsNode.getLength() > 0)
             for (int i = 0; i < listeTypeDroitsNode.getLength(); i++) {
-                String value = listeTypeDroitsNode.item(i).getNodeValue();
+                String value = listeTypeDroitsNode.item(i).getTextContent();
                 if (value != null) listeTypeDroits.add(value);
             }
         return listeTypeDroits;
