@@ -106,6 +106,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 	private boolean readDone = false;
 	private boolean writeDone = false ;
 	private boolean mConnecting;
+	private boolean mReceiverRegistered = false;
 
 	private final static String VelmetoServiceUUID    = "1DDED54E-E8D9-48C0-A909-1518C97E31D5";
 	private final static String RequestUUID          = "C45184B9-FCF2-44A2-9943-81BD5BA7C8C7";
@@ -146,8 +147,9 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 			} else if ("com.velmeto.ble.ACTION_GATT_DISCONNECTED".equals(action)) {
 
 				// The receiver unregisters itself here, and connectToDevice registers it again on
-				// each call.
+				// the next call.
 				context.unregisterReceiver(SYBluetoothLeConnection.this.receiver);
+				mReceiverRegistered = false;
 
 				// The connection is cleared before listeners hear of the disconnect. currentDevice
 				// is nulled only after the callback, so the listener still gets the device.
@@ -672,6 +674,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 		final Thread currentThread = Thread.currentThread();
 
 		boolean queued = false;
+		synchronized (currentThread) {
 		try {
 			queued = sendRequestThread.appendOperation(operation, new SYBluetoothLeExchangeThread.SYOperationEndedHandler() {
 
@@ -701,17 +704,16 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 			Log.d(TAG, ex.getLocalizedMessage());
 			return -3;
 		}
+		}
 
 		return 0;
 	}
 
 	/**
-	 * Resets writeDone before waiting. Callers test writeDone afterwards: false means the timeout
-	 * expired or an exception occurred.
+	 * Callers reset writeDone before issuing the request. Callers test writeDone afterwards: false
+	 * means the timeout expired or an exception occurred.
 	 */
 	private void waitWriteDone(int timeout, String what) {
-		/// setup return value timer
-		writeDone = false;
 		/// Wait for write Callback
 		lock.lock();
 		try {
@@ -741,6 +743,11 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 	 */
 	@Override
 	public void close() {
+		if ( mReceiverRegistered ) {
+			mReceiverRegistered = false;
+			context.unregisterReceiver(receiver);
+		}
+
 		if ( bluetoothLeService != null ) {
 			context.unbindService(this);
 			bluetoothLeService.close();
@@ -776,11 +783,14 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 
 		// API 33 requires an export flag. Not exported means only this app's own broadcasts reach
 		// the receiver.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			context.registerReceiver(receiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
-		}
-		else {
-			context.registerReceiver(receiver, makeGattUpdateIntentFilter());
+		if ( bluetoothLeService != null && !mReceiverRegistered ) {
+			mReceiverRegistered = true;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				context.registerReceiver(receiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+			}
+			else {
+				context.registerReceiver(receiver, makeGattUpdateIntentFilter());
+			}
 		}
 
 		// If the service is not bound yet, this still returns 0, but no connection is attempted.
@@ -881,6 +891,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 		// RESPONSE characteristic.
 		if ( mOutputResponse != null ) {
 
+			writeDone = false;
 			bluetoothLeService.setCharacteristicNotification(mOutputResponse, true);
 			waitWriteDone(1000, "mOutputResponse");
 
@@ -892,6 +903,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 		}
 
 		/// request a larger payload size
+		writeDone = false;
 		bluetoothLeService.setPayloadSize(80);
 		waitWriteDone(1000, "payload size");
 
@@ -904,6 +916,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 			/// ensure using only WRITE
 			mCommand.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
+			writeDone = false;
 			bluetoothLeService.setCharacteristicNotification(mCommand, true);
 			waitWriteDone(1000, "mCommand");
 			if (false == writeDone) {
@@ -914,6 +927,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 			/// ensure using only WRITE
 			mTransfert.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
+			writeDone = false;
 			bluetoothLeService.setCharacteristicNotification(mTransfert, true);
 			waitWriteDone(1000, "mTransfert");
 			if (false == writeDone) {
@@ -925,6 +939,7 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 
 		if ( hasInformationAvailable() )
 		{
+			writeDone = false;
 			bluetoothLeService.setCharacteristicNotification(mInformation, true);
 			waitWriteDone(1000, "mInformation");
 
@@ -1109,6 +1124,9 @@ class SYBluetoothLeConnection extends SYConnection implements Closeable, Service
 	@Override
 	public void stopSearch() {
 		// BluetoothAdapter.LeScanCallback deprecated at LOLLIPOP
+		if (mBluetoothAdapter == null) {
+			return;
+		}
 		scanLeDevices(false, 0);
 	}
 

@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.velmeto
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.collection.ArrayMap
 import com.dornebex.albusair.idleUntil
@@ -96,6 +97,21 @@ class VelmetoReaderSdkTest {
         idleUntil { states.isNotEmpty() }
         assertEquals(listOf("NN"), states)
         assertNull(manager.getCodeCPS())
+    }
+
+    @Test
+    fun aSearchOnAPhoneWithoutBluetoothLeStopsQuietly() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false)
+        val manager = SYManager(app, object : SYManager.SYManagerListener {
+            override fun onSearchStart() {}
+            override fun onSearchStop() {}
+            override fun onDeviceFound(name: String, address: String, uuid: UUID?) {}
+            override fun onAskSerial(handler: SYManager.SYSerialCompletionHandler) {}
+        })
+        manager.startSearchWithConnections(SYManager.BluetoothLeConnection)
+        manager.stopSearch()
+        assertEquals(false, manager.isScanning())
     }
 
     private companion object {
