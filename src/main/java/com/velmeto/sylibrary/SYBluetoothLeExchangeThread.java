@@ -179,7 +179,7 @@ class SYBluetoothLeExchangeThread extends Thread
             else if ("com.velmeto.ble.ACTION_DATA_AVAILABLE".equals(action)) {
 
                 String uuid = intent.getStringExtra("com.velmeto.CHARACTERISTIC_UUID");
-                uuid = uuid.toUpperCase();
+                uuid = (uuid != null) ? uuid.toUpperCase() : null;
                 Log.d(TAG, "Data available for " + ((uuid != null) ? uuid : "???"));
 
                 byte[] data = intent.getByteArrayExtra("com.velmeto.ble.MESSAGE_DATA");
@@ -199,8 +199,8 @@ class SYBluetoothLeExchangeThread extends Thread
                         lock.lock();
                         try {
                             mCommandResponseReceived = true;
-                            // Notifications accumulate until waitResponse resets the buffer at its
-                            // start.
+                            // Notifications accumulate until sendCommand resets the buffer at its
+                            // start or waitResponse returns them.
                             mCommandResponseBuffer = Utils.concat(mCommandResponseBuffer, data);
                             mCommandResponseCondition.signal();
                         }
@@ -428,9 +428,8 @@ class SYBluetoothLeExchangeThread extends Thread
 
                         try {
                             // 0 means ready and 1 means a state read timed out. On
-                            // TimeoutException the polling task is not cancelled, so the write
-                            // submitted below only starts after it ends on the single executor
-                            // thread.
+                            // TimeoutException the polling task is cancelled, so it frees the
+                            // single executor thread for the write submitted below.
                             Integer readerState = (Integer) current.get(20, TimeUnit.SECONDS);
 
                             if (readerState != 0) {
@@ -441,6 +440,7 @@ class SYBluetoothLeExchangeThread extends Thread
                                 Log.d(TAG, "Reader is ready !");
                             }
                         } catch (TimeoutException te) {
+                            current.cancel(true);
                             Log.e(TAG, "Reader in not in ready state. Continue anyway...");
                         }
 
@@ -456,7 +456,7 @@ class SYBluetoothLeExchangeThread extends Thread
                         current = writeRequestTask(executor, responseMessage);
 
                         try {
-                            errorCode = (Integer) current.get(mWriteRequestTimeout, TimeUnit.SECONDS);
+                            errorCode = (Integer) current.get(mWriteRequestTimeout, TimeUnit.MILLISECONDS);
                         }
                         catch (TimeoutException te) {
                             // cancel(true) interrupts the write task's await on the executor
@@ -593,11 +593,12 @@ class SYBluetoothLeExchangeThread extends Thread
     /**
      * Writes the command as ASCII in 20-byte chunks, waiting for a write confirmation after each:
      * a 45-byte command goes out as 20, 20 and 5. A timeout stops the remaining chunks but still
-     * returns 0; -1 is returned only on an exception. mCommandResponseReceived is cleared first,
-     * so waitResponse waits for a fresh notification.
+     * returns 0; -1 is returned only on an exception. mCommandResponseReceived and the accumulated
+     * command response are cleared first, so waitResponse waits for a fresh notification.
      */
     public int sendCommand(String command, long timoutMs) {
         mCommandResponseReceived = false;
+        mCommandResponseBuffer = new byte[0];
 
         byte[] buffer = command.getBytes(Charset.forName("ASCII"));
 
@@ -637,13 +638,13 @@ class SYBluetoothLeExchangeThread extends Thread
     }
 
     /**
-     * Clears the accumulated command response and waits up to timoutMs for a notification. Returns
+     * Waits up to timoutMs for a notification into the response that sendCommand cleared. Returns
      * null on timeout or interrupt. With a responseCheck, the buffer is decoded as ASCII only once
-     * the check accepts it.
+     * the check accepts it. The reply returned is cleared, so a second call waits for the next
+     * one.
      */
     public String waitResponse(long timoutMs, ResponseCheck responseCheck) {
         boolean secondTry = false;
-        mCommandResponseBuffer = new byte[0];
         String retString = null;
 
         do {
@@ -655,9 +656,13 @@ class SYBluetoothLeExchangeThread extends Thread
                 }
                 if (responseCheck != null) {
                     secondTry = !responseCheck.checkResponse(mCommandResponseBuffer);
+                    mCommandResponseReceived = !secondTry;
                 }
                 if (!secondTry) {
                     retString = new String(mCommandResponseBuffer, "ASCII");
+                    // The reply is taken, so a later call waits for the next one.
+                    mCommandResponseReceived = false;
+                    mCommandResponseBuffer = new byte[0];
                 }
             }
             catch (UnsupportedEncodingException e) {
