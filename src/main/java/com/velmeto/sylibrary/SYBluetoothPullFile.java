@@ -72,7 +72,7 @@ class SYBluetoothPullFile extends SYOperation {
         }
         else if (vals[0].startsWith("ERROR=")) {
             if (strResponse.endsWith(";")) {
-                String strError = strResponse.substring(6, strResponse.length());
+                String strError = vals[0].substring(6, vals[0].length());
                 try {
                     mLastError = Integer.parseInt(strError, 10);
                 }
@@ -84,13 +84,14 @@ class SYBluetoothPullFile extends SYOperation {
         else
             mLastError = SYConnection.HardwareError;
 
-        return 0;
+        return mLastError;
     }
 
     @Override
     public void run() {
         // The checks run in this order so that nothing is opened or sent when the connection
         // cannot transfer files.
+        FileOutputStream fileOutputStream = null;
         try {
             if (mConnection == null) {
                 Log.d(TAG, "Connection is null");
@@ -112,7 +113,7 @@ class SYBluetoothPullFile extends SYOperation {
 
             // Created before any command is sent, so an unwritable local path fails before the
             // device starts a transfer.
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(mLocalPath));
+            fileOutputStream = new FileOutputStream(new File(mLocalPath));
 
             SYBluetoothLeExchangeThread exchangeThread = mConnection.getExchangeThread();
 
@@ -201,6 +202,12 @@ class SYBluetoothPullFile extends SYOperation {
         }
         finally {
             // Runs on success, on early return and on exception alike.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                }
+                catch (Exception ignore) {}
+            }
             callCompletionHandler();
         }
     }
