@@ -70,6 +70,7 @@ class SYBluetoothPushFile extends SYOperation {
 
     @Override
     public void run() {
+        FileInputStream inputStream = null;
         try {
             if (mConnection == null) {
                 Log.d(TAG, "Connection is null");
@@ -83,7 +84,7 @@ class SYBluetoothPushFile extends SYOperation {
                 return;
             }
 
-            FileInputStream inputStream = openInputStream(mLocalPath);
+            inputStream = openInputStream(mLocalPath);
 
             // Computing the digest reads the stream to its end.
             String strMD5 = SYMD5.digest(inputStream);
@@ -160,6 +161,14 @@ class SYBluetoothPushFile extends SYOperation {
             return;
         }
         finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (IOException e) {
+                    Log.d(TAG, "Unable to close input stream");
+                }
+            }
             callCompletionHandler();
         }
     }
