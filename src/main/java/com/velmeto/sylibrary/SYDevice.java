@@ -64,7 +64,7 @@ public class SYDevice {
     public int hashCode() {
         int res = 17;
         res = 31 * res + device.hashCode();
-        res = 31 * res + connection.hashCode();
+        res = 31 * res + (connection != null ? connection.hashCode() : 0);
         return res;
     }
 
