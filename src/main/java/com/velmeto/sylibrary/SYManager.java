@@ -166,10 +166,10 @@ public class SYManager {
                     @Override
                     public void onSerialCompletion(String serial) {
                         Log.d(TAG, "onSerialCompletion: " + serial);
-                        values.put("serial", serial);
                         // Must lock the same thread object that is waiting; notify() outside its
                         // monitor throws IllegalMonitorStateException.
                         synchronized (askSerialThread) {
+                            values.put("serial", serial);
                             askSerialThread.notify();
                         }
                     }
@@ -179,7 +179,8 @@ public class SYManager {
                     Log.d(TAG, "OnAskForSerial: Wait for serial...");
                     // An interrupt ends the wait early. The exception is only logged, and the
                     // method returns whatever serial was stored by then.
-                    askSerialThread.wait();
+                    while (!values.containsKey("serial"))
+                        askSerialThread.wait();
                     Log.d(TAG, "OnAskForSerial: finish waiting");
                 }
                 catch (Exception e) {
@@ -199,7 +200,7 @@ public class SYManager {
 
     /**
      * Registers the reader-state receiver on the given context. The receiver stays registered
-     * until finalize runs.
+     * until initShared replaces this manager or finalize runs.
      */
     @Deprecated
     public SYManager(Context context, SYManagerListener listener) {
@@ -226,9 +227,11 @@ public class SYManager {
 
     /**
      * Each call builds a new manager with its own receiver and replaces the shared instance. The
-     * previous manager keeps its receiver until it is finalized.
+     * previous manager's receiver is unregistered.
      */
     public static void initShared(Context context, SYManagerListener listener) {
+        if (mSharedManager != null)
+            mSharedManager.unregisterReaderStateReceiver();
         mSharedManager = new SYManager(context, listener);
     }
 
@@ -285,18 +288,22 @@ public class SYManager {
     }
 
     /**
-     * The field keeps its value after unregistering, so a second call would unregister the same
-     * receiver again.
+     * The field is cleared after unregistering, so a second call does nothing.
      */
     private void unregisterReaderStateReceiver() {
         if (mReaderStateReceiver != null) {
             Log.d(TAG, "unregistereReaderStateReceiver: remove reader state receiver...");
-            context.unregisterReceiver(mReaderStateReceiver);
+            try {
+                context.unregisterReceiver(mReaderStateReceiver);
+            } catch (IllegalArgumentException e) {
+                // Already gone from its context
+            }
+            mReaderStateReceiver = null;
         }
     }
 
     /**
-     * The only place where the receiver is unregistered.
+     * Unregisters the receiver if initShared has not already done so.
      */
     @Override
     protected void finalize() throws Throwable {
@@ -1226,7 +1233,7 @@ public class SYManager {
                     SYResults results = new SYResults();
 
                     // results always contains the key "resultat", with "" passed as the fallback.
-                    results.put("resultat", response.getResultStringValue("resultat", ""));
+                    results.put("resultat", response != null ? response.getResultStringValue("resultat", "") : "");
 
                     SYBuffer buffer1 = rspBuffers != null && rspBuffers.size() > 0 ? rspBuffers.get(0) : null;
 
@@ -1410,7 +1417,7 @@ public class SYManager {
                 buffers, (status, err, rspBuffers, rsp) -> {
                     SYResults results = new SYResults();
 
-                    results.put("resultats", rsp.getResultStringValue("resultat", ""));
+                    results.put("resultats", rsp != null ? rsp.getResultStringValue("resultat", "") : "");
 
                     handler.onResponse(status, err, rspBuffers, results);
                 });
@@ -1428,7 +1435,7 @@ public class SYManager {
                 (status, err, rspBuffers, response) -> {
                     SYResults results = new SYResults();
 
-                    results.put("resultats", response.getResultStringValue("resultat", ""));
+                    results.put("resultats", response != null ? response.getResultStringValue("resultat", "") : "");
 
                     SYBuffer buffer1 = rspBuffers != null && rspBuffers.size() > 0 ? rspBuffers.get(0) : null;
 
