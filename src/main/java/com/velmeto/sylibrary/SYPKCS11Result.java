@@ -180,7 +180,7 @@ public class SYPKCS11Result {
 
     public long getReturnCode() {
         try {
-            return this.mJson.getInt(RETURNCODEKEY);
+            return this.mJson.getLong(RETURNCODEKEY);
         }
         catch (JSONException e) {}
         // The missing-key value is Long.MAX_VALUE, not the int sentinel used by the other numeric
