@@ -123,6 +123,8 @@ public class SYUpdate {
                         } else {
                             if (response.has("code_erreur")) {
                                 handler.onResponse(false, response.getInt("code_erreur"));
+                            } else {
+                                handler.onResponse(false, UPDATE_NO_ERROR);
                             }
                         }
                     } catch (Exception e) {
@@ -195,9 +197,12 @@ public class SYUpdate {
                                                 File fileWithinMyDir = new File(dir, name);
                                                 FileOutputStream out2 = new FileOutputStream(fileWithinMyDir);
 
-                                                Log.d(TAG, "File NAME " + name + ", fileWithinMyDir : " + fileWithinMyDir.toString());
-                                                out2.write(data);
-                                                out2.close();
+                                                try {
+                                                    Log.d(TAG, "File NAME " + name + ", fileWithinMyDir : " + fileWithinMyDir.toString());
+                                                    out2.write(data);
+                                                } finally {
+                                                    out2.close();
+                                                }
                                                 handler.onResponse(true, name, 0);
                                             } else {
                                                 handler.onResponse(false, null, UPDATE_NO_ERROR);
