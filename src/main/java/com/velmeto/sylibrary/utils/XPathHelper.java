@@ -69,7 +69,11 @@ public class XPathHelper {
     public int intergerValueForXPath(String path) {
         String value = stringValueForXPath(path);
 
-        return (value!=null) ? Integer.parseInt(value) : 0;
+        try {
+            return (value!=null) ? Integer.parseInt(value.trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public NodeList nodesForXPath(String path) {
