@@ -68,6 +68,7 @@ class KeepingAliveConnectionHolder(
         }
     }
 
+    @Synchronized
     private fun scheduleJob() {
         // When called from the running keep-alive, this cancels that job itself. The new job runs
         // in a fresh scope and is unaffected.
