@@ -39,15 +39,17 @@ class ManagingCpsCodeIxlerexConnectionHolder(
     ): Boolean = suspendCancellableCoroutine { continuation ->
         context.startActivity(intent)
         // Not exported, so only broadcasts from this app resume the wait.
+        val exitReceiver = ReceiverFactory.createReceiver { receiver, _, intent ->
+            context.unregisterReceiver(receiver)
+            continuation.resume(predicate(intent))
+        }
         ContextCompat.registerReceiver(
             context,
-            ReceiverFactory.createReceiver { receiver, _, intent ->
-                context.unregisterReceiver(receiver)
-                continuation.resume(predicate(intent))
-            },
+            exitReceiver,
             IntentFilter("com.dornebex.albusair.ACTION_CARD_READER_CPS_CODE_SET_EXIT"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        continuation.invokeOnCancellation { context.unregisterReceiver(exitReceiver) }
     }
 
     private suspend fun showBlockedScreen() {
