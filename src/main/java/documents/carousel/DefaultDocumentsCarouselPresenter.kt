@@ -8,6 +8,7 @@ import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import share.document.SharedDocument
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -56,6 +57,8 @@ class DefaultDocumentsCarouselPresenter(
         view.showSharedDocument(
           sharedDocument = sharedDocument
         )
+      } catch (e : CancellationException) {
+        throw e
       } catch (e : Throwable) {
         view.showShareError()
       }
