@@ -270,8 +270,8 @@ class EditSyroNixPresenter(
     }
 
     override fun onValidateClick() {
-        // Blocks a second save while one is running. The flag is cleared only after the result is
-        // handled.
+        // Blocks a second save while one is running. The flag is cleared once the save completes,
+        // fails or is cancelled.
         if (validating.not()) {
             validating = true
 
@@ -291,9 +291,7 @@ class EditSyroNixPresenter(
                         }
                     }
                 }
-
-                validating = false
-            }
+            }.invokeOnCompletion { validating = false }
         }
     }
 
