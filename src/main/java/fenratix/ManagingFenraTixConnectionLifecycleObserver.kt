@@ -35,6 +35,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
     remoteConfig: AppConfig
 ) : BaseLifecycleCallbacks(), DefaultLifecycleObserver {
 
+    @Volatile
     private var isInForeground: Boolean = false
     /**
      * Read once at construction, so a later config change has no effect. For example, 30 seconds
@@ -42,6 +43,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
      */
     private val autoConnectDelayMillis = TimeUnit.SECONDS
         .toMillis(remoteConfig.getLong("ble_reader_auto_connection_attempt_delay_in_seconds"))
+    @Volatile
     private var foregroundActivity: Activity? = null
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -81,6 +83,8 @@ class ManagingFenraTixConnectionLifecycleObserver(
             // Only successful connections are logged, tagged as automatic.
             val v = Bundle().withString(key = "origin", value = "auto")
             analytics.logEvent("cardreader_connexion", v)
+            // The app may have left the foreground while the attempt was running.
+            if (!isInForeground) suspendOrDisconnect()
         }
     }
 
