@@ -21,7 +21,7 @@ class GeocoderAddressLookup(
     @Throws(IOException::class)
     override suspend fun findAddresses(latitude: Double, longitude: Double, maxResults: Int) : List<Address> {
         // From API 33 the listener overload delivers results asynchronously, and the coroutine
-        // suspends until onGeocode resumes it.
+        // suspends until onGeocode or onError resumes it.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCancellableCoroutine { cont ->
                 @Suppress("DEPRECATION")
@@ -32,6 +32,10 @@ class GeocoderAddressLookup(
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             cont.resumeWith(Result.success(addresses))
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resumeWith(Result.failure(IOException(errorMessage)))
                         }
                     }
                 )
@@ -63,6 +67,10 @@ class GeocoderAddressLookup(
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             cont.resumeWith(Result.success(addresses))
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resumeWith(Result.failure(IOException(errorMessage)))
                         }
                     }
                 )
