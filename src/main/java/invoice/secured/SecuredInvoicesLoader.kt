@@ -137,21 +137,21 @@ internal class SecuredInvoicesLoader(
         }
         // Rows keep the invoice-number order within each patient group. Patients that cannot be
         // found, or that fail the query predicate, are dropped with all their rows. Groups are
-        // then keyed by display name, so the sections sort by that string in natural order.
+        // then labelled by display name, and the sections sort by that string in natural order.
         return syncedCabinetInvoiceRows.groupBy(
             keySelector = RowHolder::patientId, valueTransform = RowHolder::row
         ).mapKeys { entry ->
             modelResolver.findPatient(entry.key.objectId, entry.key.cabinetId)
         }.filter { entry ->
             entry.key?.let(doesPatientMatchInvoiceQueryPredicate::apply) ?: false
-        }.mapKeys { entry ->
+        }.map { entry ->
             entry.key?.run {
-                // The key is "lastName firstName". A null result from the capitalizer becomes an
-                // empty key.
+                // The name is "lastName firstName". A null result from the capitalizer becomes an
+                // empty name.
                 capitalizer.apply("$lastName $firstName".trim())
-            }.orEmpty()
-        }.toSortedMap().flatMap { entry ->
-            listOf(BridgeInvoiceRow.InvoiceToSecureSectionRow(entry.key)) + entry.value
+            }.orEmpty() to entry.value
+        }.sortedBy { it.first }.flatMap { entry ->
+            listOf(BridgeInvoiceRow.InvoiceToSecureSectionRow(entry.first)) + entry.second
         }
     }
 

@@ -66,6 +66,27 @@ class InvoicesToSecureTest {
         assertEquals(ReaderProcessQuery.ReadRallenoToSecure, reader.getReaderQuery())
     }
 
+    @Test
+    fun twoPatientsOfTheSameNameEachKeepTheirInvoices() {
+        clearRealm()
+        openSession()
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction {
+                for (patient in listOf("patient-8", "patient-9")) {
+                    it.copyToRealmOrUpdate(Patient().apply { id = patient; cabinetId = "cabinet-1"; lastName = "Bernard" })
+                    it.copyToRealmOrUpdate(InvoiceToSecure().apply {
+                        id = "invoice-$patient"; cabinetId = "cabinet-1"; patientId = patient; invoiceNumber = "0000${patient.last()}"
+                        flowType = 1; secureType = SecureType.SV_MOBILE.rawValue; totalAmount = 27.6
+                    })
+                }
+            }
+        }
+        val screen = Robolectric.buildActivity(InvoicesToSecureActivity::class.java, InvoicesToSecureActivity.createIntent()).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SecureInvoiceFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount == 4 }
+        assertEquals(4, list.adapter!!.itemCount) // each patient's section and invoice
+    }
+
     private fun degraded(id: String, number: String) = InvoiceToSecure().apply {
         this.id = id; cabinetId = "cabinet-1"; patientId = "patient-9"; invoiceNumber = number; signatoryHpId = "hp-me"
         flowType = 1; secureType = SecureType.SV_DEGRADED.rawValue; totalAmount = 27.6
