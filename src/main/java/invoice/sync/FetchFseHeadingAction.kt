@@ -12,6 +12,7 @@ import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.sync.io.network.models.throwIfNotNull
 import com.dornebex.albusair.utils.nullIfEmptyList
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import predicate.Predicate
 import holders.SyncDataHolder
@@ -49,7 +50,7 @@ class FetchFseHeadingAction(
         val token = syncDataHolder.getUserId()
 
         // Any failure in one server's request ends the whole fetch for all later servers, and
-        // nothing is rethrown to the caller.
+        // nothing but cancellation is rethrown to the caller.
         try {
             // One request per invoice server, each carrying all cabinets served by it
             cabinetsToFetch.groupBy {
@@ -86,8 +87,10 @@ class FetchFseHeadingAction(
                 apiResult.error?.throwIfNotNull()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            Logger.error("Error on fetch FseHeading")
+            Logger.error(e, "Error on fetch FseHeading")
         }
     }
 }
