@@ -131,11 +131,19 @@ class FetchInvoiceAction(
                 cabinetData.securedFseDres?.forEach {
                     RealmHolder.RealmWriter.write(realmHolder, it, cabinetData.cabinetId)
                 }
-                // Nothing left to secure for this cabinet: clear the secure tables entirely
+                // Nothing left to secure for this cabinet: clear this cabinet's rows from the secure tables
                 if (hasChange && cabinetData.invoiceToSecures.isEmpty() && cabinetData.fseDreDesynchroToSecures.isEmpty() && cabinetData.securedFseDres.isNullOrEmpty()) {
-                    realmHolder.deleteAllOf(InvoiceToSecure::class)
-                    realmHolder.deleteAllOf(FseDreDesynchroToSecure::class)
-                    realmHolder.deleteAllOf(SecuredFseDre::class)
+                    realmHolder.getRealm()?.also { realm ->
+                        realm.where(InvoiceToSecure::class.java)
+                            .whereStringEqualToCased(InvoiceToSecure::cabinetId, cabinetData.cabinetId)
+                            .deleteAllAndCount()
+                        realm.where(FseDreDesynchroToSecure::class.java)
+                            .whereStringEqualToCased(FseDreDesynchroToSecure::cabinetId, cabinetData.cabinetId)
+                            .deleteAllAndCount()
+                        realm.where(SecuredFseDre::class.java)
+                            .whereStringEqualToCased(SecuredFseDre::cabinetId, cabinetData.cabinetId)
+                            .deleteAllAndCount()
+                    }
                 }
                 listener.stepCompleted(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
                 realmHolder.closeRealm()
