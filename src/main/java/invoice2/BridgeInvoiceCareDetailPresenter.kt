@@ -42,6 +42,7 @@ class BridgeInvoiceCareDetailPresenter(
 
     override fun start() {
         // Both the row build and the view update run on this dispatcher.
+        job = Job()
         CoroutineScope(dispatcher + job).launch {
             view.showInvoiceCareDetail(
                 getInvoiceCareDetailRow.run(data)
@@ -50,8 +51,8 @@ class BridgeInvoiceCareDetailPresenter(
     }
 
     override fun stop() {
-        // A cancelled job stays cancelled, so a later start launches into a dead scope and shows
-        // nothing.
+        // A cancelled job stays cancelled, so each start launches on a fresh job and shows
+        // the detail again.
         job.cancel()
     }
 }
