@@ -43,6 +43,7 @@ class BridgeListInvoicePresenter(
         // Titles are shown synchronously, while the invoice rows arrive later from the coroutine.
         view.showTitleContent(bridgeTitleContentToTitleContentMapper.apply(data.uiInfos))
         // Runs on the given dispatcher under job, so stop cancels the pending row load.
+        if (job.isCancelled) job = Job()
         CoroutineScope(dispatcher + job).launch {
             view.showInvoices(getBridgeInvoices.run(data.invoices))
         }
