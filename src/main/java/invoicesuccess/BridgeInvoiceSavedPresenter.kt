@@ -4,6 +4,7 @@ import app.media.UseCase
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.reader.process.models.PendingInvoices
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,6 +36,7 @@ class BridgeInvoiceSavedPresenter(
             view.showLoading()
             // the returned error is null when the push succeeded
             val error = runCatching { this@BridgeInvoiceSavedPresenter.pushData.run(null) }.exceptionOrNull()
+            if (error is CancellationException) throw error
             if (error == null) {
                 view.showSyncResult(true)
             } else {
