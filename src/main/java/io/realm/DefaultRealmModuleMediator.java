@@ -918,10 +918,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(v1_2.f((com.dornebex.albusair.models.core.AIData) realmObject, 0, maxDepth, cache));
         } else {
             // Reached for any class not listed above, including a model added later without its
-            // own branch here. getMissingProxyClass builds the exception and this line throws it.
+            // own branch here. getMissingProxyClassException builds the exception and this line throws it.
             // Nothing is returned for an unknown class, so callers never get null or an uncopied
             // object back.
-            throw RealmProxyMediator.getMissingProxyClass(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
