@@ -84,9 +84,9 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$id(String value) {
         if (proxyState.isUnderConstruction()) {
-            // While under construction and not loaded, writes are silently dropped, including a
-            // null that would otherwise throw below.
-            if (!proxyState.isLoaded()) {
+            // While under construction and default values are not accepted, writes are silently
+            // dropped, including a null that would otherwise throw below.
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -115,7 +115,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$cabinetId(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -141,7 +141,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$hpExecuteId(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -167,7 +167,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$zoneId(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -197,7 +197,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$timeStamp(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -226,7 +226,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$timeStampDatas(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -254,7 +254,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$userStamp(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -280,7 +280,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$isDeleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -302,7 +302,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$mobileRevision(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -325,7 +325,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$lastLocalUpdate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -356,7 +356,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$lastRejectDate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -384,7 +384,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$lastRejectCause(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -417,7 +417,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$lastRejectKind(Integer value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -446,7 +446,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$rejectCount(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -466,7 +466,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$dataDiff(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -494,7 +494,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$type(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -517,7 +517,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$date(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -545,7 +545,7 @@ public class PlanningSchema extends Planning implements RealmObjectProxy, Planni
     @Override
     public void realmSet$allZone(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
