@@ -303,13 +303,16 @@ abstract class RealmCollectionBase<E> extends AbstractList<E> implements Ordered
         public Integer getItem(int pos) {
             // The Long is narrowed to its low 32 bits. For example, 4294967297 becomes 1.
             Long value = (Long) results.getValue(pos);
+            if (value == null) {
+                return null;
+            }
             return value.intValue();
         }
 
         @Override
         public Integer getItemFromResults(int pos, OsResults escalatedOsResults) {
             Long value = (Long) escalatedOsResults.getValue(pos);
-            // Only this method maps a null element to null.
+            // A null element is mapped to null.
             if (value == null) {
                 return null;
             }
