@@ -9,6 +9,7 @@ import fsv.api.DeviceScanner
 import fsv.api.IxlerexApi
 import fsv.api.startScanIfIdle
 import fsv.api.stopScanIfActive
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -31,7 +32,7 @@ class ScanForIxlerexDevice(
         // The scanner API is closed before every scan is started.
         ixlerexBleWrapper.close()
         val devices = mutableListOf<IxlerexFoundDevice>()
-        // Any failure, including one while reading the timeout, is swallowed, and the devices
+        // Any failure other than cancellation, including one while reading the timeout, is swallowed, and the devices
         // gathered so far are still returned.
         kotlin.runCatching {
             val timeout = timeoutProvider.getPairingDetectionTimeout(DeviceModel.IXLEREX)
@@ -43,7 +44,7 @@ class ScanForIxlerexDevice(
                 } catch (e: TimeoutCancellationException) {
                 }
             }
-        }
+        }.onFailure { if (it is CancellationException && it !is TimeoutCancellationException) throw it }
         // Returns a copy, so the caller's list is apart from the collector's list.
         return devices.toList()
     }
