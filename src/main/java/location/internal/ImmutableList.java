@@ -170,9 +170,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     int copyInto(Object[] target, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            target[i] = get(i);
+            target[offset + i] = get(i);
         }
-        return size;
+        return offset + size;
     }
 
     public ImmutableList subList(int fromIndex, int toIndex) {
