@@ -43,8 +43,8 @@ final class RegularImmutableList extends ImmutableList {
     }
 
     final int copyInto(Object[] target, int offset) {
-        System.arraycopy(this.elements, 0, target, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, target, offset, this.size);
+        return offset + this.size;
     }
 
     public final int size() {
