@@ -23,8 +23,9 @@ class SolsaBexCaresPresenter(
     private var job: Job = Job()
 
     override fun start() {
-        // A cancelled job cannot run new children, so each start creates a fresh one and stop
-        // cancels only the latest.
+        // A cancelled job cannot run new children, so each start cancels the previous one and
+        // creates a fresh one.
+        job.cancel()
         job = Job()
 
         CoroutineScope(dispatcher + job).launch {
