@@ -28,7 +28,7 @@ class NotificationSenderImpl(
             @Suppress("DEPRECATION") Notification.Builder(context)
         }
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, title.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = builder
             .setSmallIcon(context.applicationInfo.icon)

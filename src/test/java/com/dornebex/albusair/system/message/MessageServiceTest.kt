@@ -3,6 +3,7 @@ package com.dornebex.albusair.system.message
 import android.app.NotificationManager
 import android.content.Intent
 import com.dornebex.albusair.scenes.home.setting.message.detail.MessageActivity
+import com.dornebex.albusair.utils.getPushMessage
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,15 @@ class MessageServiceTest {
         val notification = notifications.single()
         assertEquals("Mise à jour", shadowOf(notification).contentTitle)
         assertEquals(MessageActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun eachOfTwoMessagesOpensItsOwnMessage() {
+        deliver(mapOf("id" to "m4", "type" to "NewMessage", "title" to "Mise à jour", "message" to "Nouvelle version disponible"))
+        deliver(mapOf("id" to "m5", "type" to "NewMessage", "title" to "Rappel", "message" to "Synchronisez vos tournées"))
+
+        val first = notifications.single { shadowOf(it).contentTitle == "Mise à jour" }
+        assertEquals("m4", shadowOf(first.contentIntent).savedIntent.getPushMessage()?.id)
     }
 
     @Test
