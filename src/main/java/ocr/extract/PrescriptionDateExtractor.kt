@@ -17,7 +17,7 @@ class PrescriptionDateExtractor(
     private val constantsProvider: Provider<AIConstants>,
     private val dateTimeProvider: DateTimeProvider
 ) : Transform<OcrResult, Date?> {
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
+    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).apply { isLenient = false }
 
     override fun apply(arg: OcrResult): Date? {
         val now = dateTimeProvider.now()
@@ -89,7 +89,7 @@ class PrescriptionDateExtractor(
         val completeYear = year.padStart(3, '0').padStart(4, '2')
 
         return if (completeYear.startsWith("20")) {
-            "$day/$month/$completeYear".let(dateFormat::parse)
+            runCatching { dateFormat.parse("$day/$month/$completeYear") }.getOrNull()
         } else {
             null
         }
