@@ -116,7 +116,7 @@ class BridgePrescriptionDetailsPresenter(
                 val currentPrescriber = modelResolver.findPrescriber(details.prescriberId, patientId.cabinetId)
                 // A prescriber that is missing or not flagged HAD/SSIAD is cleared, which makes
                 // preselectPrescriber show validation for the empty selection.
-                if (currentPrescriber == null || currentPrescriber.isHadSsiad == false) {
+                if (currentPrescriber == null || currentPrescriber.isHadSsiad != true) {
                     updatePrescriberId(null)
                 }
             }
