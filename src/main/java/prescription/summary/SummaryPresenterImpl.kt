@@ -39,7 +39,8 @@ class SummaryPresenterImpl(
     }
 
     override fun stop() {
-        // Nothing to do here
+        // Cancels any running generation; start() launches a new one
+        job?.cancel()
     }
 
     private fun generateAndShowPdf() {
