@@ -53,6 +53,7 @@ class AudioPrescriptionTagAdapter : RecyclerView.Adapter<AudioPrescriptionTagAda
                 holder.rightBubble.visibility = View.GONE
                 val rightMargin = BUBBLE_MARGIN
                 holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    this.leftMargin = 0
                     this.rightMargin = rightMargin
                 }
             } else {
@@ -60,6 +61,7 @@ class AudioPrescriptionTagAdapter : RecyclerView.Adapter<AudioPrescriptionTagAda
                 holder.rightBubble.visibility = View.VISIBLE
                 val leftMargin = BUBBLE_MARGIN
                 holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    this.rightMargin = 0
                     this.leftMargin = leftMargin
                 }
             }
@@ -73,10 +75,12 @@ class AudioPrescriptionTagAdapter : RecyclerView.Adapter<AudioPrescriptionTagAda
         }
     }
 
+    override fun getItemViewType(position: Int) = if (withBubble) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTagHolder {
-        // viewType is ignored. The current withBubble value picks one layout for every row, which
+        // viewType reflects the withBubble value and picks one layout for every row, which
         // the holder type check in onBindViewHolder depends on.
-        return if (withBubble) {
+        return if (viewType == 1) {
             val view = LayoutInflater.from(parent.context).inflate(IdResources.item_audio_prescription_tag_bubble, parent, false)
             BubbleTagHolder(view)
         } else {
