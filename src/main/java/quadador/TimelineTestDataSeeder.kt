@@ -32,7 +32,7 @@ class TimelineTestDataSeeder constructor(
             model.timeStampDatas = "00000000000="
             // The "##cabinet##" placeholder check on the model decides whether it gets this
             // cabinet's id or an empty string.
-            model.cabinetId = cabinetId.takeIfOrElse(model.cabinetId != "##cabinet##") { "" }
+            model.cabinetId = cabinetId.takeIfOrElse(model.cabinetId == "##cabinet##") { "" }
             model.userStamp = userId
             // Documents and signatures also record their creator, not just the user stamp.
             if (model is Document) {
