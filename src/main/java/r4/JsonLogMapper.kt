@@ -44,7 +44,7 @@ class JsonLogMapper(
                     val displayBytes = data[key].toString().let {
                         if (it.startsWith("\"@data:"))
                             it.substring(7, it.length - 1).let(hexToBytesMapper::apply)
-                                .joinToString(separator = "")
+                                .joinToString(separator = "", transform = PrintableCharFormatter::formatPrintable)
                         else it
                     }
 
