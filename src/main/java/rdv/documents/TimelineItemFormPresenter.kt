@@ -306,6 +306,7 @@ doRefresh()
 }
 
 override fun selectImage(current: DocumentWithFile) {
+displayJob?.cancel()
 displayJob = CoroutineScope(dispatcher + job).launch {
 val images = getAllTimelineItemPictures.run(data)
 val itemIdentifier = data.itemIdentifier
