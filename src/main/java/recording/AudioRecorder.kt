@@ -56,8 +56,15 @@ class AudioRecorder(
             recording = true
         }
         val newRecorder = createRecorder()
-        newRecorder.prepare()
-        newRecorder.start()
+        try {
+            newRecorder.prepare()
+            newRecorder.start()
+        } catch (e: Exception) {
+            newRecorder.release()
+            recorder = null
+            recording = false
+            throw e
+        }
         recorder = newRecorder
     }
 
@@ -65,6 +72,7 @@ class AudioRecorder(
         recording = false
         recorder?.stop()
         recorder?.release()
+        recorder = null
         // Null after reset() or if start() was never called.
         return outputFile
     }
