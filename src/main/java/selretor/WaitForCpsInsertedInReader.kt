@@ -6,7 +6,9 @@ import app.ble.api.TerminalOperations
 import app.media.SuspendingUseCase
 import app.smartcard.CardReaderStatus
 import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
@@ -33,9 +35,12 @@ class WaitForCpsInsertedInReader(
                 }
                 isCpsInReader
             }
+        } catch (e: TimeoutCancellationException) {
+            // Reached when the insertion timeout expires.
+            false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Also reached when the insertion timeout expires, since withTimeout's exception is
-            // caught here.
             false
         }
     }
