@@ -14,7 +14,7 @@ data class SharedDocument(val file: File, val subject: String, val text: String)
         val uri = FileProvider.getUriForFile(context, "com.dornebex.albusair.fileprovider", file)
 
         val intent = Intent(Intent.ACTION_SEND)
-                .setType("text/rfc822")
+                .setType("message/rfc822")
                 .putExtra(Intent.EXTRA_STREAM, uri)
                 .putExtra(Intent.EXTRA_SUBJECT, subject)
                 .putExtra(Intent.EXTRA_TEXT, text)
