@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit
 
 class TempRejectSyncPredicate(private val dateTimeProvider: DateTimeProvider, remoteConfig: AppConfig) : Predicate<SyncModel> {
 
-    private val notBlockedDurationMillis = TimeUnit.DAYS.toMillis(remoteConfig.getLong("network_sync_not_blocked_duration_in_days")).toInt()
+    private val notBlockedDurationMillis = TimeUnit.DAYS.toMillis(remoteConfig.getLong("network_sync_not_blocked_duration_in_days"))
 
     /**
      * A null timeStamp never counts as expired.
      */
     private fun isTempRejectExpired(model: CabinetModel) =
         model.lastRejectKind == LastRejectKind.TEMP.rawValue &&
-            model.timeStamp?.before(dateTimeProvider.now().addField(Calendar.MILLISECOND, -notBlockedDurationMillis)) ?: false
+            model.timeStamp?.before(dateTimeProvider.now().addField(Calendar.SECOND, -TimeUnit.MILLISECONDS.toSeconds(notBlockedDurationMillis).toInt())) ?: false
 
     /**
      * True for unsynced models rejected at least twice, or cabinet models whose last rejection was
