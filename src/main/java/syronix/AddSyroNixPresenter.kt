@@ -260,6 +260,7 @@ class AddSyroNixPresenter(
 
             CoroutineScope(dispatcher + job).launch {
                 // Each validation result maps to exactly one view call.
+                try {
                 when (saveSyroNixDraft.run(draft)) {
                     ValidationResult.FAILURE_DOCUMENT_MISSING -> view.hideSaveButton()
                     ValidationResult.FAILURE_DATE_MISSING -> view.showLeadProgress()
@@ -268,8 +269,9 @@ class AddSyroNixPresenter(
                     ValidationResult.FAILURE_UNKNOWN -> view.showSaveProgress()
                     ValidationResult.SUCCESS -> view.hideLoading()
                 }
-
+                } finally {
                 isCreating = false
+                }
             }
         }
     }
