@@ -9,7 +9,7 @@ import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.addField
 import com.dornebex.albusair.utils.filterByCabinetIdOrEmpty
-import com.dornebex.albusair.utils.notEqualToDateIfPresent
+import com.dornebex.albusair.utils.greaterThanOrEqualToDateIfPresent
 import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.runIf
 import com.dornebex.albusair.utils.sortByDateField
@@ -434,7 +434,7 @@ class TimelineRepository(
                     .whereCabinetIdEquals(cabinetId)
                     .whereStringEqualToIfPresent(TimelineItem::patientId, patientId)
                     .whereIntegerEqualTo(TimelineItem::type, itemType.rawValue)
-                    .notEqualToDateIfPresent(TimelineItem::dateTime, recentThreshold)
+                    .greaterThanOrEqualToDateIfPresent(TimelineItem::dateTime, recentThreshold)
                     .whereNotDeleted()
                     .findAll()
             // Counting per definition id turns the recent items into usage totals, for example
