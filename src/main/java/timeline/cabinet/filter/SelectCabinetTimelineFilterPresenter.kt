@@ -32,6 +32,7 @@ class SelectCabinetTimelineFilterPresenter constructor(
 
     private val selectedNames = mutableSetOf<String>()
     private var searchText = ""
+    private var displayedIds = emptySet<String>()
 
     private fun reload(){
         job?.cancel()
@@ -55,13 +56,14 @@ class SelectCabinetTimelineFilterPresenter constructor(
                 if(selectedNames.contains(it.id)) selection.add(it)
             }
 
+            displayedIds = displayItems.map { it.id }.toSet()
             view.showZones(displayItems, selection)
         }
     }
 
     override fun updateSelection(selection : List<DisplayableItem>) {
-        // Replaces every selected id with those given.
-        selectedNames.clear()
+        // Replaces the selected ids among the shown items with those given; hidden ones are kept.
+        selectedNames.removeAll(displayedIds)
         selectedNames.addAll(selection.map { it.id })
     }
 

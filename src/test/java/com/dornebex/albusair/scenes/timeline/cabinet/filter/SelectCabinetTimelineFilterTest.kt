@@ -53,4 +53,26 @@ class SelectCabinetTimelineFilterTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(setOf("z2"), GlobalContext.get().get<TimelineZoneFilterStore>().loadZoneIds("c1").map { it.objectId }.toSet())
     }
+
+    @Test
+    fun aZonePickedBeforeASearchIsKeptWithTheOnePickedInIt() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.copyToRealmOrUpdate(Zone().apply { id = "z1"; cabinetId = "c1"; pk = "z1_c1"; name = "Nord" })
+            it.copyToRealmOrUpdate(Zone().apply { id = "z2"; cabinetId = "c1"; pk = "z2_c1"; name = "Sud" })
+        }
+        val activity = Robolectric.buildActivity(SelectCabinetTimelineFilterActivity::class.java,
+            SelectCabinetTimelineFilterActivity.intentFor("c1")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.select_cabinet_timeline_filter_list)
+        fun row(name: String) = (0 until list.childCount).map(list::getChildAt).firstOrNull { hasText(it, name) }
+        idleUntil { row("Sud") != null }
+
+        row("Sud")!!.performClick()
+        activity.presenter.onSearchChanged("Nord")
+        idleUntil { row("Sud") == null && row("Nord") != null }
+        row("Nord")!!.performClick()
+        shadowOf(activity).clickMenuItem(R.id.action_apply)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(setOf("z1", "z2"), GlobalContext.get().get<TimelineZoneFilterStore>().loadZoneIds("c1").map { it.objectId }.toSet())
+    }
 }
