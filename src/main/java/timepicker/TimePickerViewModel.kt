@@ -22,9 +22,9 @@ class TimePickerViewModel
         timePicker: TimePicker
     ) {
 
-        // Order of precedence: the explicit selection, then the last picked time, then now rounded
+        // Order of precedence: the last picked time, then the explicit selection, then now rounded
         // down to five minutes.
-        val date = selectedDate ?: dateLiveData.value ?: getCurrentDate().let {
+        val date = dateLiveData.value ?: selectedDate ?: getCurrentDate().let {
 
             val currentMinutes : Int = it.getField(Calendar.MINUTE)
 
