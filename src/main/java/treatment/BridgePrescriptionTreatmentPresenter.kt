@@ -439,8 +439,9 @@ class BridgePrescriptionTreatmentPresenter(
     override fun setDuration(duration: Duration) {
         view.hideDeleteConfirmation()
         this.duration = duration
-        // Without a begin date, only the in-memory duration changes and careEndDate is left as it
-        // is.
+        data.careDurationType = duration.unit.rawValue
+        data.careDuration = duration.count
+        // Without a begin date, careEndDate is left as it is.
         data.careBeginDate?.let { beginDate ->
             data.careEndDate = durationAppender.apply(Pair(beginDate, duration))
             displayPeriod()
