@@ -40,7 +40,7 @@ class VeryLongClickListener(
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
                         // The task fires after minDurationMillis unless it is removed on ACTION_UP
-                        // first.
+                        // or ACTION_CANCEL first.
                         pendingRunnable = createLongPressTask(v)
                             .also { handler.postDelayed(it, minDurationMillis) }
                     }
@@ -51,6 +51,10 @@ class VeryLongClickListener(
                         } else {
                             pendingRunnable?.let(handler::removeCallbacks)
                         }
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> {
+                        pendingRunnable?.let(handler::removeCallbacks)
                     }
                 }
             }

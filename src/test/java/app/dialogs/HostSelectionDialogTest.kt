@@ -98,6 +98,18 @@ class HostSelectionDialogTest {
     }
 
     @Test
+    fun aPressTheScreenTakesBackOpensNoSheet() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(null)).setup().get()
+
+        val version = login.findViewById<View>(R.id.versionView)
+        version.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        version.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertNull(login.supportFragmentManager.findFragmentByTag(HostSelectionDialog::class.java.name))
+    }
+
+    @Test
     fun theMailButtonWritesToSupportWithTheReportAttached() {
         openSheet().requireView().findViewById<View>(R.id.mailReportButton).performClick()
         val app = RuntimeEnvironment.getApplication()
