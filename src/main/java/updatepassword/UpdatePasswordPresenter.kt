@@ -6,6 +6,7 @@ import app.password.PasswordChange
 import app.password.ExpiredPasswordChange
 import app.validation.SimpleValidator
 import com.dornebex.albusair.sync.errors.AlbusApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -87,6 +88,8 @@ class UpdatePasswordPresenter(
                         view.showLoading()
                         query()
                         view.onPasswordUpdated()
+                    } catch (cancellation: CancellationException) {
+                        throw cancellation
                     } catch (throwable: Exception) {
                         view.hideLoading()
                         // Exceptions that are not AlbusApiException reach the view as null.
