@@ -101,12 +101,12 @@ val appModule6 = module {
     // One cache for every consumer, so the sync's CacheClearingSyncListener clears what they all read.
     single { SingleObjectCache() }
     factory<Cache> { get<SingleObjectCache>() }
-    factory(definition = SyncServiceFactory)
+    factory(definition = RealmExecutorFactory)
     // One CabinetRepository2 instance is shared by every consumer.
-    single(definition = LocalDataSourceFactory)
-    factory(definition = RemoteDataSourceFactory)
-    factory(definition = ModelFactory)
-    factory(definition = ApiClientFactory)
+    single(definition = CabinetRepository2Factory)
+    factory(definition = CachedModelResolverFactory)
+    factory(definition = ModelClassResolverFactory)
+    factory(definition = AppointmentCounterStateFactory)
     factory { CabinetCoverageMapper(get(), get()) }
     factory<SpecialityLookup> { SpecialityRegistry() }
     single {

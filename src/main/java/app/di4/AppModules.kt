@@ -11,21 +11,21 @@ import java.util.UUID
  * an instance is requested.
  */
 val appModules: Module = module {
-    factory(definition = PreferencesStoreFactory)
-    factory(definition = DataStoreFactory)
-    factory(definition = DeviceServiceFactory)
-    factory(definition = NotificationFactory)
+    factory(definition = SharedPreferencesSyncRepositoryFactory)
+    factory(definition = SyncRepositoryFactory)
+    factory(definition = CabinetFileStorageFactory)
+    factory(definition = ChangeExporterFactory)
     factory { ModelTreeBuilder(get(), get(), get()) }
-    factory(definition = ProfileUseCaseFactory)
-    factory(definition = ReportUseCaseFactory)
-    factory(definition = CommandUseCaseFactory)
-    factory(definition = ScheduleUseCaseFactory)
-    factory(definition = ControlUseCaseFactory)
-    factory(definition = ClientFactory)
-    factory(definition = StatusRepositoryFactory)
-    factory(definition = HistoryRepositoryFactory)
-    factory(definition = CacheRepositoryFactory)
-    factory(definition = SystemModelFactory)
+    factory(definition = RealmCabinetRepositoryFactory)
+    factory(definition = TimestampingRepositoryFactory)
+    factory(definition = ChangeNotifyingRepositoryFactory)
+    factory(definition = AmcIdAssigningRepositoryFactory)
+    factory(definition = DataCabinetRepositoryFactory)
+    factory(definition = AppointmentSourceFactory)
+    factory(definition = ChecklistCountRepositoryFactory)
+    factory(definition = AbsenceAdjustedRepositoryFactory)
+    factory(definition = CabinetCountsFactory)
+    factory(definition = FilterPreferencesFactory)
 }
 
 // Key handed to each newly created cabinet repository.

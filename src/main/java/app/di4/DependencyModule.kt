@@ -298,7 +298,7 @@ val dependencyModule: Module = module {
         )
     }
 
-    factory(definition = TokenUseCaseFactory)
+    factory(definition = DocumentRepositoryFactory)
 
     factory<AiSuccessRateCalculator> {
         AiSuccessRateCalculator()

@@ -7,22 +7,22 @@ import app.di4.ActivityManagerFactory
 import app.di4.AddressLookupFactory
 import app.di4.BluetoothManagerFactory
 import app.di4.ContentResolverFactory
-import app.di4.CrashlyticsFactory
-import app.di4.DataSourceFactory
+import app.di4.FirebaseCrashlyticsFactory
+import app.di4.LocationUpdatesSourceFactory
 import app.di4.EditorFactory
 import app.di4.GeocoderFactory
-import app.di4.ImageLoaderFactory
+import app.di4.FusedLocationProviderClientFactory
 import app.di4.KeyguardManagerFactory
 import app.di4.NotificationManagerFactory
 import app.di4.NotificationSenderFactory
-import app.di4.RemoteConfigFactory
-import app.di4.ScopeFactory
+import app.di4.PerformanceTracerFactory
+import app.di4.FirebasePerformanceFactory
 import app.di4.WifiManagerFactory
 import app.di4.AnalyticsFactory
-import app.di4.AssetsFactory
-import app.di4.DefaultBiFactory
-import app.di4.DefaultCallbackFactory
-import app.di4.ImageLoaderFactory2
+import app.di4.AssetManagerFactory
+import app.di4.ChronometerFactory
+import app.di4.BreadcrumbsFactory
+import app.di4.RecorderFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -40,18 +40,18 @@ object ClientModule {
         factory(definition = WifiManagerFactory)
         factory<LocationManager> { get<Context>().getSystemService(LocationManager::class.java) }
         factory { BiometricManager.from(get()) }
-        factory(definition = CrashlyticsFactory)
-        factory(definition = DataSourceFactory)
+        factory(definition = FirebaseCrashlyticsFactory)
+        factory(definition = LocationUpdatesSourceFactory)
         factory(definition = NotificationSenderFactory)
-        factory(definition = ScopeFactory)
-        factory(definition = RemoteConfigFactory)
-        factory(definition = ImageLoaderFactory)
+        factory(definition = FirebasePerformanceFactory)
+        factory(definition = PerformanceTracerFactory)
+        factory(definition = FusedLocationProviderClientFactory)
         factory(definition = AddressLookupFactory)
         factory(definition = AnalyticsFactory)
-        factory(definition = AssetsFactory)
-        factory(definition = DefaultBiFactory)
-        factory(definition = DefaultCallbackFactory)
-        factory(definition = ImageLoaderFactory2)
+        factory(definition = AssetManagerFactory)
+        factory(definition = ChronometerFactory)
+        factory(definition = BreadcrumbsFactory)
+        factory(definition = RecorderFactory)
     }
 
     fun getModule(): Module = module

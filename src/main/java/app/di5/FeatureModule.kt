@@ -2,31 +2,31 @@ package app.di5
 
 import app.avatars.QuadrilateralAreaCalculator
 import app.di4.AgendaSyncFactory
-import app.di4.ChainedComponentFactory
+import app.di4.PostItRepositoryFactory
 import app.di4.ChangelogRepositoryFactory
 import app.di4.ClockServiceFactory
-import app.di4.CompositeStatsFactory
-import app.di4.ConfigStoreFactory
+import app.di4.MemoryRequesterFactory
+import app.di4.PrescriptionDateCheckerFactory
 import app.di4.ContextServiceFactory
-import app.di4.CoordinatorServiceFactory
-import app.di4.CoordinatorLookupFactory
-import app.di4.CoordinatorStateFactory
-import app.di4.DescriptorHolderFactory
-import app.di4.FeatureFlagFactory
+import app.di4.BlockedModelFilterFactory
+import app.di4.CabinetDataSourceFactory
+import app.di4.RealmCabinetStoreFactory
+import app.di4.ThreadAwareRealmExecutorFactory
+import app.di4.LottieConfigurationFactory
 import app.di4.HpPrescriptionRepositoryFactory
 import app.di4.PrescriptionRepositoryFactory
-import app.di4.ScopedRepositoryFactory
+import app.di4.KeyValueStoreFactory
 import app.di4.SettingsStoreFactory2
 import app.di4.SingletonPreferenceFactory
-import app.di4.TransferGatewayFactory
+import app.di4.NgapRepositoryImplFactory
 import app.di4.UseCaseFactory
-import app.di4.WidgetBridgeFactory
-import app.di4.WidgetCoordinatorFactory
-import app.di4.WidgetServiceFactory
+import app.di4.PlanningRepositoryFactory
+import app.di4.TracedRepositoryFactory
+import app.di4.CachingPlanningRepositoryFactory
 import app.di4.AbsenceCompletePredicateFactory
 import app.di4.AbsenceEndDateOverlapsPredicateFactory
 import app.di4.AbsenceExistsPredicateFactory
-import app.di4.AccountHolderFactory
+import app.di4.CachedRealmExecutorFactory
 import app.di4.AldBeneficiaryPredicateFactory
 import app.di4.ApiClientFactory2
 import app.di4.AppointmentServiceFactory
@@ -40,9 +40,9 @@ import app.di4.ChargedCareFilterFactory
 import app.di4.DocumentLimitPredicateFactory
 import app.di4.DocumentUnlinkedPredicateFactory
 import app.di4.DomainServiceFactory
-import app.di4.EnvironmentRepositoryFactory
+import app.di4.TimelineVoiceMessageRepositoryFactory
 import app.di4.ExpirationDatePredicateFactory
-import app.di4.FieldValidatorsFactory
+import app.di4.FieldDescriptionSourceFactory
 import app.di4.FirmwareVersionFilterFactory
 import app.di4.HasDateMatchingPredicateFactory
 import app.di4.HasPrescriptionsPredicateFactory
@@ -71,7 +71,7 @@ import app.di4.PaperSendStatePredicateFactory
 import app.di4.ParentCabinetPredicateFactory
 import app.di4.PatientSearchPredicateFactory
 import app.di4.PhotoCameraViewFactory
-import app.di4.PreferenceStoreFactory2
+import app.di4.OnboardingPreferencesFactory
 import app.di4.PrescriptionStateFilterFactory
 import app.di4.PrescriptionToInvoiceFilterFactory
 import app.di4.QrCodeViewFactory
@@ -79,7 +79,7 @@ import app.di4.QuadrilateralFilterFactory
 import app.di4.RdvsTreatmentPresenceFilterFactory
 import app.di4.ReaderInvoicePredicateFactory
 import app.di4.ReaderSerialFilterFactory
-import app.di4.ReaderServiceFactory
+import app.di4.PrescriberRepositoryFactory
 import app.di4.SameCabinetInvoicePredicateFactory
 import app.di4.ScheduleRepositoryFactory
 import app.di4.SelectPeriodUiFilterFactory
@@ -98,10 +98,10 @@ import app.di4.ProfileServiceFactory
 import app.di4.SessionManagerFactory
 import app.di4.NotificationServiceFactory
 import app.di4.RemoteServiceFactory
-import app.di4.PreferenceStoreFactory
-import app.di4.ContextServiceFactory2
+import app.di4.TopicManagerFactory
+import app.di4.FlashAutoZoomStoreFactory
 import app.di4.TokenProviderFactory
-import app.di4.TransferBridgeFactory
+import app.di4.NgapRuleRepositoryFactory
 import app.di4.TreatmentBeforeSyroLiaFactory
 import app.di4.TreatmentCarePresenceFilterFactory
 import app.di4.TreatmentChangePredicateFactory
@@ -120,13 +120,13 @@ import app.realm.executor.FallbackDraftRealmExecutor
 import app.rdv.mapping.NgapLabelMapper
 import app.data2.ZoneRepository
 import app.repository3.RdvZoneResolver
-import app.di4.AirUnitRepositoryFactory
-import app.di4.SessionUseCaseFactory
-import app.di4.DeviceInfoFactory
-import app.di4.SensorRepositoryFactory
-import app.di4.AlarmRepositoryFactory
-import app.di4.ConfigRepositoryFactory
-import app.di4.SettingsStoreFactory
+import app.di4.CabinetParameterRepositoryFactory
+import app.di4.CachedRepositoryFactory
+import app.di4.TodoRepositoryFactory
+import app.di4.ValidationFilteredRepositoryFactory
+import app.di4.CachedTodoRepositoryFactory
+import app.di4.RdvScheduleHelperFactory
+import app.di4.EventStoreFactory
 import app.di.CacheRegistry
 import app.rdv.mapping.AbsentSyroLia
 import app.data2.AbsenceRepository
@@ -145,33 +145,33 @@ object FeatureModule {
 
     private val module: Module = module {
         factory(definition = AgendaSyncFactory)
-        factory(definition = ChainedComponentFactory)
+        factory(definition = PostItRepositoryFactory)
         factory(definition = ChangelogRepositoryFactory)
         factory(definition = ClockServiceFactory)
         factory { FallbackDraftRealmExecutor() }
         factory { DefaultRealmExecutor() }
-        factory(definition = CompositeStatsFactory)
-        factory(definition = ConfigStoreFactory)
+        factory(definition = MemoryRequesterFactory)
+        factory(definition = PrescriptionDateCheckerFactory)
         factory(definition = ContextServiceFactory)
-        factory(definition = CoordinatorServiceFactory)
-        factory(definition = CoordinatorLookupFactory)
-        factory(definition = CoordinatorStateFactory)
-        factory(definition = DescriptorHolderFactory)
-        factory(definition = FeatureFlagFactory)
+        factory(definition = BlockedModelFilterFactory)
+        factory(definition = CabinetDataSourceFactory)
+        factory(definition = RealmCabinetStoreFactory)
+        factory(definition = ThreadAwareRealmExecutorFactory)
+        factory(definition = LottieConfigurationFactory)
         factory(definition = HpPrescriptionRepositoryFactory)
         factory(definition = PrescriptionRepositoryFactory)
-        factory(definition = ScopedRepositoryFactory)
+        factory(definition = KeyValueStoreFactory)
         factory(definition = SettingsStoreFactory2)
         factory(definition = SingletonPreferenceFactory)
-        factory(definition = TransferGatewayFactory)
+        factory(definition = NgapRepositoryImplFactory)
         factory(definition = UseCaseFactory)
-        factory(definition = WidgetBridgeFactory)
+        factory(definition = PlanningRepositoryFactory)
         factory<ZoneRepository> { RdvZoneResolver(get(), get(), get()) }
-        factory(definition = AirUnitRepositoryFactory)
-        factory(definition = SessionUseCaseFactory)
-        factory(definition = DeviceInfoFactory)
-        factory(definition = SensorRepositoryFactory)
-        factory(definition = AlarmRepositoryFactory)
+        factory(definition = CabinetParameterRepositoryFactory)
+        factory(definition = CachedRepositoryFactory)
+        factory(definition = TodoRepositoryFactory)
+        factory(definition = ValidationFilteredRepositoryFactory)
+        factory(definition = CachedTodoRepositoryFactory)
         factory<AbsenceRepository> { app.repository3.AbsenceRepository(get()) }
         factory<app.data2.RallenoRepository> { app.repository3.RallenoRepositoryImpl(get(), get()) }
         factory<app.data2.PatientPeriodDao> { app.repository3.RealmPatientPeriodRepository(get()) }
@@ -207,14 +207,14 @@ object FeatureModule {
                 get<CabinetModelRepository>()
             )
         }
-        factory(definition = WidgetCoordinatorFactory)
-        factory(definition = WidgetServiceFactory)
-        factory(definition = ConfigRepositoryFactory)
-        factory(definition = SettingsStoreFactory)
+        factory(definition = TracedRepositoryFactory)
+        factory(definition = CachingPlanningRepositoryFactory)
+        factory(definition = RdvScheduleHelperFactory)
+        factory(definition = EventStoreFactory)
         factory(definition = AbsenceCompletePredicateFactory)
         factory(definition = AbsenceEndDateOverlapsPredicateFactory)
         factory(definition = AbsenceExistsPredicateFactory)
-        factory(definition = AccountHolderFactory)
+        factory(definition = CachedRealmExecutorFactory)
         factory(definition = AldBeneficiaryPredicateFactory)
         factory(definition = ApiClientFactory2)
         factory(definition = AppointmentServiceFactory)
@@ -229,9 +229,9 @@ object FeatureModule {
         factory(definition = DocumentLimitPredicateFactory)
         factory(definition = DocumentUnlinkedPredicateFactory)
         factory(definition = DomainServiceFactory)
-        factory(definition = EnvironmentRepositoryFactory)
+        factory(definition = TimelineVoiceMessageRepositoryFactory)
         factory(definition = ExpirationDatePredicateFactory)
-        factory(definition = FieldValidatorsFactory)
+        factory(definition = FieldDescriptionSourceFactory)
         factory(definition = FirmwareVersionFilterFactory)
         factory(definition = HasDateMatchingPredicateFactory)
         factory(definition = HasPrescriptionsPredicateFactory)
@@ -261,7 +261,7 @@ object FeatureModule {
         factory(definition = ParentCabinetPredicateFactory)
         factory(definition = PatientSearchPredicateFactory)
         factory(definition = PhotoCameraViewFactory)
-        factory(definition = PreferenceStoreFactory2)
+        factory(definition = OnboardingPreferencesFactory)
         factory(definition = PrescriptionStateFilterFactory)
         factory(definition = PrescriptionToInvoiceFilterFactory)
         factory(definition = QrCodeViewFactory)
@@ -269,7 +269,7 @@ object FeatureModule {
         factory(definition = RdvsTreatmentPresenceFilterFactory)
         factory(definition = ReaderInvoicePredicateFactory)
         factory(definition = ReaderSerialFilterFactory)
-        factory(definition = ReaderServiceFactory)
+        factory(definition = PrescriberRepositoryFactory)
         factory(definition = SameCabinetInvoicePredicateFactory)
         factory(definition = ScheduleRepositoryFactory)
         factory(definition = SelectPeriodUiFilterFactory)
@@ -288,10 +288,10 @@ object FeatureModule {
         factory(definition = SessionManagerFactory)
         factory(definition = NotificationServiceFactory)
         factory(definition = RemoteServiceFactory)
-        factory(definition = PreferenceStoreFactory)
-        factory(definition = ContextServiceFactory2)
+        factory(definition = TopicManagerFactory)
+        factory(definition = FlashAutoZoomStoreFactory)
         factory(definition = TokenProviderFactory)
-        factory(definition = TransferBridgeFactory)
+        factory(definition = NgapRuleRepositoryFactory)
         factory(definition = TreatmentBeforeSyroLiaFactory)
         factory(definition = TreatmentCarePresenceFilterFactory)
         factory(definition = TreatmentChangePredicateFactory)

@@ -1,17 +1,17 @@
 package app.di5
 
-import app.di4.AnalyticsServiceFactory
-import app.di4.CounterStateFactory
-import app.di4.ErrorHandlerFactory
-import app.di4.FirebaseAnalyticsFactory
-import app.di4.FirebaseDumpFactory
-import app.di4.HttpClientFactory
+import app.di4.UserScopedConfigFactory
+import app.di4.SyncGroupStoreFactory
+import app.di4.SupportMailerFactory
+import app.di4.RemoteConfigStoreFactory
+import app.di4.ManagingLiveUpdateRemoteConfigFactory
+import app.di4.TextRecognizerFactory
 import app.di4.PreferenceDataSourceFactory
-import app.di4.ProbeStateFactory
-import app.di4.StoreFactory
+import app.di4.SyncTimeStampRepositoryFactory
+import app.di4.SyncDateStoreFactory
 import app.di4.SyncServiceFactory2
-import app.di4.TimeoutConfigFactory
-import app.di4.AnalyticsDelegateFactory
+import app.di4.DurationsInMillisFactory
+import app.di4.AppConfigFactory
 import app.di4.RecentSyncPredicateFactory
 import app.di4.RemoteMedicineAllowanceFilterFactory
 import app.date.MultiFormatDateParser
@@ -28,18 +28,18 @@ import org.koin.dsl.module
 object NetworkModule {
 
     private val module: Module = module {
-        factory(definition = HttpClientFactory)
-        factory(definition = CounterStateFactory)
+        factory(definition = TextRecognizerFactory)
+        factory(definition = SyncGroupStoreFactory)
         factory(definition = PreferenceDataSourceFactory)
-        factory(definition = ErrorHandlerFactory)
-        factory(definition = FirebaseAnalyticsFactory)
-        factory(definition = FirebaseDumpFactory)
-        factory(definition = ProbeStateFactory)
-        factory(definition = StoreFactory)
+        factory(definition = SupportMailerFactory)
+        factory(definition = RemoteConfigStoreFactory)
+        factory(definition = ManagingLiveUpdateRemoteConfigFactory)
+        factory(definition = SyncTimeStampRepositoryFactory)
+        factory(definition = SyncDateStoreFactory)
         factory(definition = SyncServiceFactory2)
-        factory(definition = AnalyticsServiceFactory)
-        factory(definition = TimeoutConfigFactory)
-        factory(definition = AnalyticsDelegateFactory)
+        factory(definition = UserScopedConfigFactory)
+        factory(definition = DurationsInMillisFactory)
+        factory(definition = AppConfigFactory)
         factory(definition = RecentSyncPredicateFactory)
         factory(definition = RemoteMedicineAllowanceFilterFactory)
         // The auth calls take the cached client; the other Retrofit APIs use the one-argument

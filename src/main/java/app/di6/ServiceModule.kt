@@ -387,7 +387,7 @@ val serviceModule2: Module = module {
     factory<CreationPresenter> {
         DefaultCreationPresenter(get<TimelineItemDetailUseCase>().retyped(), AppServices.primaryService)
     }
-    factory(definition = app.di7.BitmapPipelineFactory)
+    factory(definition = app.di7.PatientInfoSaverFactory)
     // DateFormats.formatterFor() is used with its default pattern here.
     factory<PatientInfosPresenter> {
         TimelinePatientMedicalInfoPresenter(
@@ -416,7 +416,7 @@ val serviceModule2: Module = module {
     factory<NorvoTiaPresenter> {
         SolsaBexCaresPresenter(get<TimelineItemsLoader>(), AppServices.primaryService)
     }
-    factory(definition = app.di7.ResourceBackedFactory)
+    factory(definition = app.di7.TimelineTagsLoaderFactory)
     factory<TagsPresenter> {
         SettingsTagsPresenter(get<TimelineTagsLoader>(), AppServices.primaryService)
     }

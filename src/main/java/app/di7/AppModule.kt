@@ -169,39 +169,39 @@ object AppModule : (Module) -> Unit {
         // this module is being loaded, and the order of the entries below has no effect on
         // resolution.
         module.factory { HasPatientsUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = DeviceRepositoryFactory)
+        module.factory(definition = PatientSearchUseCaseFactory)
         module.factory { FilterStatusUseCase(get(), userRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = FilterOptionsFactory)
         module.factory { LoadFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { SaveFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = AccountServiceFactory)
+        module.factory(definition = CabinetSectionUseCaseFactory)
         module.factory { PatientNameProvider(get(), get<SlugFormatter>(), AppServices.secondaryService) }
         module.factory(definition = ResourceStoreFactory)
         module.factory { GetLatLngFromAddress(get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = CommandFactory)
         module.factory { PatientDraftCreator(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = PatientDetailsLoaderFactory)
-        module.factory(definition = StatusFactory)
-        module.factory(definition = HealthFactory)
-        module.factory(definition = ContextServiceFactory2)
-        module.factory(definition = DeviceSyncFactory)
-        module.factory(definition = SettingsFactory2)
-        module.factory(definition = SessionSyncFactory)
-        module.factory(definition = ResourceBundleFactory)
-        module.factory(definition = ReportFactory2)
+        module.factory(definition = RelativeContactsLoaderFactory)
+        module.factory(definition = CaregiverContactsLoaderFactory)
+        module.factory(definition = GetPatientAmoFactory)
+        module.factory(definition = GetPatientAmcFactory)
+        module.factory(definition = PatientVCardExportFactory)
+        module.factory(definition = TeleconsultationLauncherFactory)
+        module.factory(definition = JalreLioLoaderFactory)
+        module.factory(definition = LoadLocalPatientRdvsFactory)
         module.factory { CheckCabinetAbsence(get(), ioDispatcher = AppServices.secondaryService) }
-        module.factory(definition = ListenerFactory)
-        module.factory(definition = ProviderFactory2)
-        module.factory(definition = RepositoryFactory)
-        module.factory(definition = DateFormatFactory)
-        module.factory(definition = ConfigServiceFactory)
-        module.factory(definition = NotificationFactory2)
-        module.factory(definition = ContextStoreFactory)
+        module.factory(definition = LoadRemotePatientRdvsFactory)
+        module.factory(definition = DocumentSectionsLoaderFactory)
+        module.factory(definition = DocumentImageLoaderFactory)
+        module.factory(definition = DocumentInfoLoaderFactory)
+        module.factory(definition = PrepareSharedDocumentFactory)
+        module.factory(definition = ReportImageSavedFactory)
+        module.factory(definition = DocumentScanToFileFactory)
         module.factory { DocumentScanWithDefaults(get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
         module.factory { ResolveInitialRotation(get(), dispatcher = AppServices.secondaryService) }
         module.factory { ProcessDocumentImage(UniqueDirFileProvider.imagesProvider(), get(), get<FileToAlbusDocumentFileExceptionMapper>().retyped(), get<DocumentTypeDetector>(), AppServices.secondaryService) }
         module.factory { DocumentDeleter(get(), changeNotifier = get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = FileCacheRepositoryFactory)
+        module.factory(definition = DocumentAvailabilityCheckFactory)
         module.factory { UrlCanonicalMapper() }
         module.factory { ContentUriCopier(get(), UniqueDirFileProvider.imagesProvider(), AppServices.secondaryService) }
         module.factory { DocumentScanResizer(get(), get(), get<app.documents7.ScannedImageLoader>(), AppServices.secondaryService) }
@@ -210,20 +210,20 @@ object AppModule : (Module) -> Unit {
         module.factory { DocumentListUseCase(get(), DateFormats.formatterFor(), get<DocumentToNatureMapper>(), get<PaperSendStatePredicate>(), AppServices.secondaryService) }
         module.factory { PrescriptionDocumentsUseCase(get(), get(), get(), DateFormats.formatterFor(), get<PrescriberNameMapper>(), get<DocumentToNatureMapper>(), get<PaperSendStatePredicate>(), get<PrescriptionTitleResolver>().retyped(), AppServices.secondaryService) }
         module.factory { GenericDocumentListProvider(get(), userStateDecider = get(), featureStateDecider = get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = AssetStoreFactory)
-        module.factory(definition = SyncManagerFactory)
+        module.factory(definition = GenericDocumentCopierFactory)
+        module.factory(definition = DocumentEdgeDetectorFactory)
         module.factory { DocumentCropper(get(), dispatcher = AppServices.secondaryService) }
         module.factory { CabinetNameUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = DeviceInfoFactory)
-        module.factory(definition = AccountFactory2)
+        module.factory(definition = CityLocalityItemsUseCaseFactory)
         module.factory { ZoneItemsUseCase(get(), dispatcher = AppServices.secondaryService) }
         // TrackCurrentLocation and TrackCurrentPosition are different classes from different
         // packages. Koin keys each binding by the full class, so these two entries do not replace
         // each other.
         module.factory { TrackCurrentLocation(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = PairingFactory)
+        module.factory(definition = TrackCurrentPositionFactory)
         module.factory(definition = LoginFactory)
-        module.factory(definition = TokenFactory)
+        module.factory(definition = CityLocalityRowUseCaseFactory)
         // GetMelviRelLabel and MergeMelviRelLabel come from the amo.usecases package, not
         // app.amo. Each import is resolved by its full package.
         module.factory { GetMelviRelLabel(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
@@ -231,21 +231,21 @@ object AppModule : (Module) -> Unit {
         module.factory { GetAmoCoverages(get(), nativeToJsBridge = get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
         module.factory { AmoListLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { GetSupportedAmoCoverages(get(), bridgeNavigator = get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = UploadFactory)
+        module.factory(definition = AmoRightsResolverFactory)
         module.factory { BirthdayWarningUseCase(get(), modelResolver = get(), validator = get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = ResourcesDataFactory)
+        module.factory(definition = ZoneLabelUseCaseFactory)
         module.factory { DraftMetadataLoader(get(), dispatcher = AppServices.secondaryService) }
         module.factory { DraftMetadataUpdater(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientFetchUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = ClockFactory2)
+        module.factory(definition = PatientContactFetchUseCaseFactory)
         module.factory { PatientUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory { PatientContactUpdateUseCase(get(), dispatcher = AppServices.secondaryService) }
         // AmoEligibilityChecker, AmcForbiddenChecker and AmcSupportTypeUpdater are imported from
         // amc.draft. They are still registered here alongside the app.amc use cases.
         module.factory { AmoEligibilityChecker(get(), rightsDecider = get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = LoggerDataFactory)
+        module.factory(definition = AmcForbiddenCheckerFactory)
         module.factory { AmcSupportTypeUpdater(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = TimerDataFactory)
+        module.factory(definition = IsAmcSupportFilledFactory)
         module.factory { ClearAttestationAmcSupport(get(), dispatcher = AppServices.secondaryService) }
         module.factory { GetAmcSupport(get(), dispatcher = AppServices.secondaryService) }
         module.factory { UpdateAmcSupport(get(), dispatcher = AppServices.secondaryService) }

@@ -14,9 +14,9 @@ object NetworkModule {
         factory(definition = VersionUseCasesDefinition)
         factory(definition = ViewModelDefinition)
         factory(definition = TaskDefinition)
-        factory(definition = DefaultStateFactory)
+        factory(definition = PipelineListenerFactory)
         factory(definition = DeciderDefinition)
-        factory(definition = NotificationFactory2)
+        factory(definition = ReportImageSavedFactory)
         factory(definition = SyncModelsUseCaseFactory)
     }
 }

@@ -1,0 +1,14 @@
+package app.di4
+
+import android.content.Context
+import flash.FlashAutoZoomStore
+import flash.SharedPreferencesFlashAutoZoomStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FlashAutoZoomStoreFactory : Function2<Scope, ParametersHolder, FlashAutoZoomStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): FlashAutoZoomStore {
+        // Flash auto-zoom state is kept in SharedPreferences reached through the scope's Context.
+        return SharedPreferencesFlashAutoZoomStore(p1.get(Context::class))
+    }
+}

@@ -1,0 +1,15 @@
+package app.di4
+
+import app.data2.KeyValueStore
+import app.realm.migration.RealmExecutor
+import app.repository3.SystemPropertyStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object KeyValueStoreFactory : Function2<Scope, ParametersHolder, KeyValueStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): KeyValueStore {
+        // KeyValueStore is bound to SystemPropertyStore, which needs only the scope's
+        // RealmExecutor.
+        return SystemPropertyStore(p1.get(RealmExecutor::class))
+    }
+}

@@ -1,0 +1,17 @@
+package app.di4
+
+import app.activitycallbacks.PromoLeadCallback
+import app.permission.CabinetFeatureDecider
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the callback from the scope's CabinetFeatureDecider. Creation fails if no decider is
+ * bound.
+ */
+object PromoLeadCallbackFactory : Lambda<PromoLeadCallback>(2), Function2<Scope, ParametersHolder, PromoLeadCallback> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PromoLeadCallback {
+        return PromoLeadCallback(p1.get<CabinetFeatureDecider>())
+    }
+}

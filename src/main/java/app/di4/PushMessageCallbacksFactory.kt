@@ -1,0 +1,18 @@
+package app.di4
+
+import app.mapping.push.IntentPushMapper
+import app.permission.CabinetFeatureDecider
+import com.dornebex.albusair.scenes.common.callbacks.PushMessageCallbacks
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PushMessageCallbacksFactory : Lambda<PushMessageCallbacks>(2), Function2<Scope, ParametersHolder, PushMessageCallbacks> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PushMessageCallbacks {
+        // Both dependencies come from the scope, and a missing binding for either one aborts
+        // creation of the callbacks.
+        val cabinet = p1.get<CabinetFeatureDecider>()
+        val mapper = p1.get<IntentPushMapper>()
+        return PushMessageCallbacks(cabinet, mapper)
+    }
+}

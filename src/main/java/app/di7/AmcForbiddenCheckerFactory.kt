@@ -1,0 +1,23 @@
+package app.di7
+
+import amc.draft.AmcForbiddenChecker
+import amc.validation.AmcSupportValidator
+import app.data.repository.CabinetRepository
+import app.schedule.IsNotUnknownTypePredicate
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+internal object AmcForbiddenCheckerFactory : Function2<Scope, ParametersHolder, AmcForbiddenChecker> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AmcForbiddenChecker {
+        // IsNotUnknownTypePredicate is constructed here rather than resolved, so each
+        // AmcForbiddenChecker gets its own instance and scope bindings cannot replace it.
+        return AmcForbiddenChecker(
+            scope.get(CabinetRepository::class, null, null),
+            IsNotUnknownTypePredicate(),
+            scope.get(AmcSupportValidator::class, null, null),
+            AppServices.secondaryService
+        )
+    }
+}

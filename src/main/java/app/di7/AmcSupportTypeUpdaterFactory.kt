@@ -1,0 +1,21 @@
+package app.di7
+
+import amc.draft.AmcSupportTypeUpdater
+import app.data.repository.CabinetRepository
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds an AmcSupportTypeUpdater from the default CabinetRepository binding and the global
+ * secondary service. parametersHolder is unused.
+ */
+internal object AmcSupportTypeUpdaterFactory : Function2<Scope, ParametersHolder, AmcSupportTypeUpdater> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AmcSupportTypeUpdater {
+        return AmcSupportTypeUpdater(
+            scope.get(CabinetRepository::class, null, null),
+            AppServices.secondaryService
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di7
+
+import app.amo.AmoListLoader
+import app.data2.CabinetDataRepository
+import app.services.AppServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AmoListLoaderFactory : Function2<Scope, ParametersHolder, AmoListLoader> {
+    /**
+     * Takes only CabinetDataRepository from the scope; resolution parameters are not read.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): AmoListLoader = AmoListLoader(p1.get<CabinetDataRepository>(),
+        AppServices.secondaryService)
+}

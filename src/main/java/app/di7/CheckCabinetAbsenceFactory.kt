@@ -1,0 +1,21 @@
+package app.di7
+
+import app.data2.AbsenceRepository
+import app.rdv.usecases.CheckCabinetAbsence
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds CheckCabinetAbsence on AbsenceRepository alone, plus the global secondary service.
+ * parametersHolder is never read.
+ */
+internal object CheckCabinetAbsenceFactory : Function2<Scope, ParametersHolder, CheckCabinetAbsence> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckCabinetAbsence {
+        return CheckCabinetAbsence(
+            scope.get(AbsenceRepository::class, null, null),
+            AppServices.secondaryService
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di7
+
+import app.data.repository.CabinetRepository
+import app.draft.DraftMetadataUpdater
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds a DraftMetadataUpdater from the default CabinetRepository binding. parametersHolder is
+ * never read.
+ */
+internal object DraftMetadataUpdaterFactory : Function2<Scope, ParametersHolder, DraftMetadataUpdater> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DraftMetadataUpdater {
+        return DraftMetadataUpdater(
+            scope.get(CabinetRepository::class, null, null),
+            AppServices.secondaryService
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di7
+
+import app.mimezo.PatientUpdateUseCase
+import app.data.repository.CabinetRepository
+import app.services.AppServices
+import functions.Function2
+import parameters.ParametersHolder
+import scoping.Scope
+
+/**
+ * Builds a PatientUpdateUseCase on each call from the default CabinetRepository binding and the
+ * global secondary service. parametersHolder is unused.
+ */
+internal object PatientUpdateUseCaseFactory : Function2<Scope, ParametersHolder, PatientUpdateUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PatientUpdateUseCase {
+        return PatientUpdateUseCase(
+            scope.get(CabinetRepository::class, null, null),
+            AppServices.secondaryService
+        )
+    }
+}

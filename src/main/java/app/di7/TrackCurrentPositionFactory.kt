@@ -1,0 +1,22 @@
+package app.di7
+
+import app.data2.CabinetDataRepository
+import app.location.TrackCurrentPosition
+import app.location.usecase.TrackCurrentLocation
+import app.services.AppServices
+import geocoding.AddressLookup
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object TrackCurrentPositionFactory : Function2<Scope, ParametersHolder, TrackCurrentPosition> {
+
+    /**
+     * TrackCurrentLocation, AddressLookup and CabinetDataRepository must all be resolvable in the
+     * scope, or get() throws.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): TrackCurrentPosition = TrackCurrentPosition(
+        p1.get<TrackCurrentLocation>(),
+        p1.get<AddressLookup>(),
+        p1.get<CabinetDataRepository>(),
+        AppServices.secondaryService)
+}
