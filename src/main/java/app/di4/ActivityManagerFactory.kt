@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ActivityManagerFactory : Lambda<ActivityManager>(2), Function2<Scope, ParametersHolder, ActivityManager> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ActivityManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ActivityManager {
         // Looks up the service by class through the scope's Context on every invocation.
-        return p1.get<Context>().getSystemService(ActivityManager::class.java)
+        return scope.get<Context>().getSystemService(ActivityManager::class.java)
     }
 }

@@ -10,8 +10,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AnalyticsFactory : Lambda<Analytics>(2), Function2<Scope, ParametersHolder, Analytics> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Analytics {
-        val tracker = AnalyticsTracker(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Analytics {
+        val tracker = AnalyticsTracker(scope.get<Context>())
         // The tracker is wrapped in breadcrumbs first and then in logging, so logging is the
         // outermost layer.
         return tracker.withBreadcrumbs().withLogging(false)

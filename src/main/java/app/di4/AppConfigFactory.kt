@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AppConfigFactory : Lambda<AppConfig>(2), Function2<Scope, ParametersHolder, AppConfig> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppConfig {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppConfig {
         // AppConfig requests are served by whatever the scope's ManagingLiveUpdateRemoteConfig
         // definition returns.
-        return p1.get<ManagingLiveUpdateRemoteConfig>()
+        return scope.get<ManagingLiveUpdateRemoteConfig>()
     }
 }

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 import sync.rules.TempRejectSyncPredicate
 
 internal object BlockedModelFilterFactory : Function2<Scope, ParametersHolder, BlockedModelFilter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): BlockedModelFilter {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BlockedModelFilter {
         // Combines the cabinet store, the time provider and the temp-reject sync rule;
         // CabinetDataSourceFactory resolves this filter by class.
         return BlockedModelFilter(
-            p1.get(RealmCabinetStore::class),
-            p1.get(DateTimeProvider::class),
-            p1.get(TempRejectSyncPredicate::class)
+            scope.get(RealmCabinetStore::class),
+            scope.get(DateTimeProvider::class),
+            scope.get(TempRejectSyncPredicate::class)
         )
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object BreadcrumbsFactory : Lambda<Breadcrumbs>(2), Function2<Scope, ParametersHolder, Breadcrumbs> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Breadcrumbs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Breadcrumbs {
         // Makes a new BreadcrumbsImpl per invocation. With no scope lookups, it cannot fail on a
         // missing binding.
         return BreadcrumbsImpl()

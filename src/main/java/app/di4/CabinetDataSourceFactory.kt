@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CabinetDataSourceFactory : Function2<Scope, ParametersHolder, CabinetDataSource> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CabinetDataSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetDataSource {
         // CabinetDataSource comes from TransactionFilteredRepository around the scope's
         // BlockedModelFilter.
-        return p1.get<BlockedModelFilter>().withTransactions()
+        return scope.get<BlockedModelFilter>().withTransactions()
     }
 }

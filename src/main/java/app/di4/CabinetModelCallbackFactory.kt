@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CabinetModelCallbackFactory : Lambda<CabinetModelCallback>(2), Function2<Scope, ParametersHolder, CabinetModelCallback> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CabinetModelCallback {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CabinetModelCallback {
         // Has no dependencies. A new CabinetModelCallback is made on every invocation.
         return CabinetModelCallback()
     }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 import holders.RealmHolder
 
 internal object CachedRealmExecutorFactory : Function2<Scope, ParametersHolder, CachedRealmExecutor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CachedRealmExecutor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CachedRealmExecutor {
         // RealmHolder and RealmExecutor must both be registered in this scope, or get throws.
-        return CachedRealmExecutor(p1.get(RealmHolder::class), p1.get(RealmExecutor::class))
+        return CachedRealmExecutor(scope.get(RealmHolder::class), scope.get(RealmExecutor::class))
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CardReaderKeepScreenOnCallbacksFactory : Lambda<CardReaderKeepScreenOnCallbacks>(2), Function2<Scope, ParametersHolder, CardReaderKeepScreenOnCallbacks> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CardReaderKeepScreenOnCallbacks {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CardReaderKeepScreenOnCallbacks {
         // The repository comes from the RepositoryModule singleton, not the Koin scope, so scope
         // overrides never reach it.
         return CardReaderKeepScreenOnCallbacks(RepositoryModule.defaultRepository())

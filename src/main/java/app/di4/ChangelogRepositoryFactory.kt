@@ -10,14 +10,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ChangelogRepositoryFactory : Function2<Scope, ParametersHolder, ChangeLogRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLogRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeLogRepository {
 
         // LazyAppConfig is constructed anew on each call, and TargetedGroupSelector comes from its
         // own factory; neither is resolved from the scope.
         return ChangeLogRepositoryImpl(
-            p1.get(SharedPreferences::class),
+            scope.get(SharedPreferences::class),
             LazyAppConfig(),
-            p1.get(SessionRepository::class),
+            scope.get(SessionRepository::class),
             TargetedGroupSelector.create()
         )
     }

@@ -10,7 +10,7 @@ import sync.stats.ChronometerImpl
  * Has no dependencies. Each invocation makes a new ChronometerImpl.
  */
 object ChronometerFactory : Lambda<Chronometer>(2), Function2<Scope, ParametersHolder, Chronometer> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Chronometer {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Chronometer {
         return ChronometerImpl()
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CpsCodeActivityCallbackFactory : Lambda<CpsCodeActivityCallback>(2), Function2<Scope, ParametersHolder, CpsCodeActivityCallback> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CpsCodeActivityCallback {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CpsCodeActivityCallback {
         // Resolved from the scope, so creation fails here if no ReaderRequirementStore is bound.
-        val store = p1.get<ReaderRequirementStore>()
+        val store = scope.get<ReaderRequirementStore>()
         return CpsCodeActivityCallback(store)
     }
 }

@@ -9,10 +9,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object FakeDataReceiverCallbacksFactory : Lambda<FakeDataReceiverCallbacks>(2), Function2<Scope, ParametersHolder, FakeDataReceiverCallbacks> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FakeDataReceiverCallbacks {
-        val prefs = p1.get<AppPreferences>()
-        val fake = p1.get<FakeRallenoFileProvider>()
-        val fakeCps = p1.get<FakeCpsFileProvider>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FakeDataReceiverCallbacks {
+        val prefs = scope.get<AppPreferences>()
+        val fake = scope.get<FakeRallenoFileProvider>()
+        val fakeCps = scope.get<FakeCpsFileProvider>()
         return FakeDataReceiverCallbacks(prefs, fake, fakeCps)
     }
 }

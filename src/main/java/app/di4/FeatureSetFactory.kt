@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object FeatureSetFactory : Lambda<FeatureSet>(2), Function2<Scope, ParametersHolder, FeatureSet> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FeatureSet {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FeatureSet {
         // Nothing is resolved from the scope. Every argument is a fixed object or singleton, so
         // Koin overrides cannot replace any of them.
         return FeatureSetImpl(

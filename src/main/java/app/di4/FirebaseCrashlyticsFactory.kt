@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object FirebaseCrashlyticsFactory : Lambda<FirebaseCrashlytics>(2), Function2<Scope, ParametersHolder, FirebaseCrashlytics> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FirebaseCrashlytics {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FirebaseCrashlytics {
         // Returns the process-wide instance, which requires the default FirebaseApp to be
         // initialized first.
         return FirebaseCrashlytics.getInstance()

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import com.google.firebase.perf.FirebasePerformance
 
 object FirebasePerformanceFactory : Lambda<FirebasePerformance>(2), Function2<Scope, ParametersHolder, FirebasePerformance> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FirebasePerformance {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FirebasePerformance {
         // The shared instance, with no scope lookups, so its settings cannot be overridden
         // through Koin.
         return FirebasePerformance.getInstance()

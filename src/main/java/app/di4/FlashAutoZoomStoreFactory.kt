@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object FlashAutoZoomStoreFactory : Function2<Scope, ParametersHolder, FlashAutoZoomStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FlashAutoZoomStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FlashAutoZoomStore {
         // Flash auto-zoom state is kept in SharedPreferences reached through the scope's Context.
-        return SharedPreferencesFlashAutoZoomStore(p1.get(Context::class))
+        return SharedPreferencesFlashAutoZoomStore(scope.get(Context::class))
     }
 }

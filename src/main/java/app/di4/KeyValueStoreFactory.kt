@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object KeyValueStoreFactory : Function2<Scope, ParametersHolder, KeyValueStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): KeyValueStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KeyValueStore {
         // KeyValueStore is bound to SystemPropertyStore, which needs only the scope's
         // RealmExecutor.
-        return SystemPropertyStore(p1.get(RealmExecutor::class))
+        return SystemPropertyStore(scope.get(RealmExecutor::class))
     }
 }

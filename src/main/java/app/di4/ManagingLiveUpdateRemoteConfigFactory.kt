@@ -13,11 +13,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ManagingLiveUpdateRemoteConfigFactory : Lambda<ManagingLiveUpdateRemoteConfig>(2), Function2<Scope, ParametersHolder, ManagingLiveUpdateRemoteConfig> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ManagingLiveUpdateRemoteConfig {
-        val provider = p1.get<RemoteConfigProvider>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ManagingLiveUpdateRemoteConfig {
+        val provider = scope.get<RemoteConfigProvider>()
         val featureDecider = LazyFeatureDecider()
         val logger = LoggerProvider.createAnalyticsLogger()
-        val config = p1.get<UserScopedConfig>()
+        val config = scope.get<UserScopedConfig>()
         // Each key string is paired with its use case, and listOf keeps this order.
         val useCases = listOf(
             "trigger_full_dump" to CheckAndTriggerDump.createFullDumpUseCase(),

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * at injection time are ignored.
  */
 object MemoryRequesterFactory : Lambda<MemoryRequester>(2), Function2<Scope, ParametersHolder, MemoryRequester> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): MemoryRequester {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MemoryRequester {
         val logger = LoggerProvider.createAnalyticsLogger()
         val registry = CacheRegistry
         val cacheB = registry.cacheBExpiring
@@ -25,7 +25,7 @@ object MemoryRequesterFactory : Lambda<MemoryRequester>(2), Function2<Scope, Par
         val cacheE = registry.cacheEValue
         val cacheF = registry.cacheFValue
         val cacheG = registry.cacheGValue
-        val context = p1.get<u_2>()
+        val context = scope.get<u_2>()
         // The clearers call the registry getters again instead of reusing the locals above, so
         // each clearer gets whatever a second call to that getter returns.
         return CompositeRequester(

@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object MissingFseHeadingRedirectCallbacksFactory : Lambda<MissingFseHeadingRedirectCallbacks>(2), Function2<Scope, ParametersHolder, MissingFseHeadingRedirectCallbacks> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): MissingFseHeadingRedirectCallbacks {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MissingFseHeadingRedirectCallbacks {
         // Both arguments resolve from the scope, with the UserContext lookup first. A missing
         // binding for either one aborts creation.
-        return MissingFseHeadingRedirectCallbacks(p1.get<UserContext>(), p1.get<InvoiceNumberPredicate>().let { canNumber -> Predicate.fromBlock<String> { !canNumber.apply(it) } })
+        return MissingFseHeadingRedirectCallbacks(scope.get<UserContext>(), scope.get<InvoiceNumberPredicate>().let { canNumber -> Predicate.fromBlock<String> { !canNumber.apply(it) } })
     }
 }

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 import reader.models.SupportedReaderModels
 
 internal object NgapRepositoryImplFactory : Function2<Scope, ParametersHolder, NgapRepositoryImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): NgapRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NgapRepositoryImpl {
         // FilteredNgapRepository's factory looks up NgapRepositoryImpl by this concrete class, so
         // the binding must keep that type.
         return NgapRepositoryImpl(
-            p1.get(DateTimeProvider::class),
-            p1.get(SupportedReaderModels::class),
-            p1.get(RealmExecutor::class)
+            scope.get(DateTimeProvider::class),
+            scope.get(SupportedReaderModels::class),
+            scope.get(RealmExecutor::class)
         )
     }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NgapRuleRepositoryFactory : Function2<Scope, ParametersHolder, NgapRuleRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): NgapRuleRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NgapRuleRepository {
         // NgapRuleRepository callers get FilteredNgapRepository over the concrete
         // NgapRepositoryImpl, with prescriptions and the cabinet feature decider as further
         // inputs.
         return FilteredNgapRepository(
-            p1.get(NgapRepositoryImpl::class),
-            p1.get(PrescriptionDao::class),
-            p1.get(CabinetFeatureDecider::class)
+            scope.get(NgapRepositoryImpl::class),
+            scope.get(PrescriptionDao::class),
+            scope.get(CabinetFeatureDecider::class)
         )
     }
 }

@@ -8,11 +8,11 @@ import onboarding.OnboardingPreferencesStore
 import org.koin.core.scope.Scope
 
 internal object OnboardingPreferencesFactory : Function2<Scope, ParametersHolder, OnboardingPreferences> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingPreferences {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingPreferences {
         // Takes no call-site parameters; both dependencies are resolved from the scope.
         return OnboardingPreferencesStore(
-            p1.get(SharedPreferences::class),
-            p1.get(SessionRepository::class)
+            scope.get(SharedPreferences::class),
+            scope.get(SessionRepository::class)
         )
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object OrientationCallbacksFactory : Lambda<OrientationCallbacks>(2), Function2<Scope, ParametersHolder, OrientationCallbacks> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OrientationCallbacks {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OrientationCallbacks {
         // Has no dependencies. A fresh OrientationCallbacks is returned on every invocation.
         return OrientationCallbacks()
     }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 import com.google.firebase.perf.FirebasePerformance
 
 object PerformanceTracerFactory : Lambda<PerformanceTracer>(2), Function2<Scope, ParametersHolder, PerformanceTracer> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PerformanceTracer {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PerformanceTracer {
         // The registry wraps whichever FirebasePerformance binding the scope resolves and creates none of
         // its own.
-        return PerformanceTraceRegistry(p1.get<FirebasePerformance>())
+        return PerformanceTraceRegistry(scope.get<FirebasePerformance>())
     }
 }

@@ -8,13 +8,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PlanningRepositoryFactory : Function2<Scope, ParametersHolder, PlanningRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PlanningRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PlanningRepository {
         // The bare PlanningRepository; TracedRepositoryFactory wraps it in TracedRepository,
         // which CachingPlanningRepositoryFactory passes to CachingPlanningRepository.
         return PlanningRepository(
-            p1.get(ZoneRepository::class),
-            p1.get(CabinetParameterRepository::class),
-            p1.get(RealmExecutor::class)
+            scope.get(ZoneRepository::class),
+            scope.get(CabinetParameterRepository::class),
+            scope.get(RealmExecutor::class)
         )
     }
 }

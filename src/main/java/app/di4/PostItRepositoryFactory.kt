@@ -11,10 +11,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PostItRepositoryFactory : Function2<Scope, ParametersHolder, PostItRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PostItRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PostItRepository {
         // The Realm repository is innermost and FeatureGated is outermost, so reordering these
         // wraps changes which layer a caller reaches first.
-        return RealmPostItRepository(p1.get(RealmExecutor::class), p1.get(DateTimeProvider::class))
+        return RealmPostItRepository(scope.get(RealmExecutor::class), scope.get(DateTimeProvider::class))
             .notifying()
             .wrapWithAnalytics()
             .wrap()

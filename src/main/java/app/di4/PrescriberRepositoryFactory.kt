@@ -7,7 +7,7 @@ import prescriber4.RealmPrescriberRepository
 import org.koin.core.scope.Scope
 
 internal object PrescriberRepositoryFactory : Function2<Scope, ParametersHolder, PrescriberRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrescriberRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrescriberRepository {
         return RealmPrescriberRepository(DynamicRealmExecutor())
     }
 }

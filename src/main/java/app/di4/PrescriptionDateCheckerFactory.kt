@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PrescriptionDateCheckerFactory : Function2<Scope, ParametersHolder, PrescriptionDateChecker> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrescriptionDateChecker {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrescriptionDateChecker {
         // PrescriptionDateChecker is bound to RealmRdvDateChecker, built on the scope's
         // RealmExecutor.
-        return RealmRdvDateChecker(p1.get(RealmExecutor::class))
+        return RealmRdvDateChecker(scope.get(RealmExecutor::class))
     }
 }

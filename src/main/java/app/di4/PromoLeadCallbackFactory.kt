@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * bound.
  */
 object PromoLeadCallbackFactory : Lambda<PromoLeadCallback>(2), Function2<Scope, ParametersHolder, PromoLeadCallback> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromoLeadCallback {
-        return PromoLeadCallback(p1.get<CabinetFeatureDecider>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromoLeadCallback {
+        return PromoLeadCallback(scope.get<CabinetFeatureDecider>())
     }
 }

@@ -16,21 +16,21 @@ import org.koin.core.scope.Scope
 import app.sync5.SyncObserver
 
 object PromptingRealmDropActivityCallbackFactory : Lambda<PromptingRealmDropActivityCallback>(2), Function2<Scope, ParametersHolder, PromptingRealmDropActivityCallback> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromptingRealmDropActivityCallback {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromptingRealmDropActivityCallback {
         // Lookups run in the order written, and the first missing binding aborts creation before
         // any callback is built.
-        val context = p1.get<Context>()
-        val checker = p1.get<PendingDataChecker>()
+        val context = scope.get<Context>()
+        val checker = scope.get<PendingDataChecker>()
         // This use case comes from the AutoDumps singleton rather than the scope. Every other
         // dependency here is a scope lookup.
         val usecase = AutoDumps.stuckDataBeforeDropSingleUser()
-        val sessionRepo = p1.get<SessionRepository>()
-        val cabinet = p1.get<CabinetFeatureDecider>()
-        val hub = p1.get<SyncObserver>()
-        val datetimeprovider = p1.get<DateTimeProvider>()
-        val shareprefs = p1.get<SharedPreferences>()
-        val errorlogger = p1.get<ErrorLogger>()
-        val repo = p1.get<RealmDropRequestRepository>()
+        val sessionRepo = scope.get<SessionRepository>()
+        val cabinet = scope.get<CabinetFeatureDecider>()
+        val hub = scope.get<SyncObserver>()
+        val datetimeprovider = scope.get<DateTimeProvider>()
+        val shareprefs = scope.get<SharedPreferences>()
+        val errorlogger = scope.get<ErrorLogger>()
+        val repo = scope.get<RealmDropRequestRepository>()
         return PromptingRealmDropActivityCallback(
             context,
             checker,

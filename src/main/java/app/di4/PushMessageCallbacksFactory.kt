@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object PushMessageCallbacksFactory : Lambda<PushMessageCallbacks>(2), Function2<Scope, ParametersHolder, PushMessageCallbacks> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PushMessageCallbacks {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushMessageCallbacks {
         // Both dependencies come from the scope, and a missing binding for either one aborts
         // creation of the callbacks.
-        val cabinet = p1.get<CabinetFeatureDecider>()
-        val mapper = p1.get<IntentPushMapper>()
+        val cabinet = scope.get<CabinetFeatureDecider>()
+        val mapper = scope.get<IntentPushMapper>()
         return PushMessageCallbacks(cabinet, mapper)
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object RealmCabinetStoreFactory : Function2<Scope, ParametersHolder, RealmCabinetStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): RealmCabinetStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RealmCabinetStore {
         // Registered under the concrete RealmCabinetStore type, which BlockedModelFilter's factory
         // resolves by that class.
-        return RealmCabinetStore(p1.get(RealmExecutor::class), p1.get(RealmInspector::class))
+        return RealmCabinetStore(scope.get(RealmExecutor::class), scope.get(RealmInspector::class))
     }
 }

@@ -9,9 +9,9 @@ import recording.AudioRecorder
 import recording.Recorder
 
 object RecorderFactory : Lambda<Recorder>(2), Function2<Scope, ParametersHolder, Recorder> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Recorder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Recorder {
         // Only the Context comes from the scope. Each invocation creates a fresh temp file
         // provider.
-        return AudioRecorder(p1.get<Context>(), ExternalTempFileProvider.pendingRecordFile())
+        return AudioRecorder(scope.get<Context>(), ExternalTempFileProvider.pendingRecordFile())
     }
 }

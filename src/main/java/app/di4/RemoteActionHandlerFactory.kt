@@ -19,17 +19,17 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object RemoteActionHandlerFactory : Lambda<RemoteActionHandler>(2), Function2<Scope, ParametersHolder, RemoteActionHandler> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): RemoteActionHandler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteActionHandler {
         // A new LazyAppConfig is built on each invocation rather than resolved from the scope, so
         // it is not shared with scope bindings.
         val config = LazyAppConfig()
-        val errorLogger = p1.get<ErrorLogger>()
-        val userContext = p1.get<UserContext>()
-        val realmExecutor = p1.get<RealmExecutor>()
-        val cabinetRepository = p1.get<CabinetRepository>()
-        val realmTimelineQueries = p1.get<RealmTimelineQueries>()
-        val modelClassResolver = p1.get<ModelClassResolver>()
-        val dateParser = p1.get<MultiFormatDateParser>()
+        val errorLogger = scope.get<ErrorLogger>()
+        val userContext = scope.get<UserContext>()
+        val realmExecutor = scope.get<RealmExecutor>()
+        val cabinetRepository = scope.get<CabinetRepository>()
+        val realmTimelineQueries = scope.get<RealmTimelineQueries>()
+        val modelClassResolver = scope.get<ModelClassResolver>()
+        val dateParser = scope.get<MultiFormatDateParser>()
         // This is an erased cast: only Transform is checked, while the String and Date arguments
         // are not.
         val transform = dateParser as Transform<String, Date>

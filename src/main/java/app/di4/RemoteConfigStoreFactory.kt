@@ -11,12 +11,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object RemoteConfigStoreFactory : Lambda<RemoteConfigStore>(2), Function2<Scope, ParametersHolder, RemoteConfigStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): RemoteConfigStore {
-        val parser = p1.get<MultiFormatDateParser>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteConfigStore {
+        val parser = scope.get<MultiFormatDateParser>()
         // Generic arguments are erased, so this cast only checks that the parser is a Transform.
         val transform = parser as Transform<in String?, out Date?>
         val gson = GsonFactory.createRemoteConfigGson()
-        val provider = p1.get<RemoteConfigProvider>()
+        val provider = scope.get<RemoteConfigProvider>()
         return RemoteConfigStore(transform, gson, provider)
     }
 }

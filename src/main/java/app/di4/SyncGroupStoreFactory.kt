@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SyncGroupStoreFactory : Function2<Scope, ParametersHolder, SyncGroupStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SyncGroupStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SyncGroupStore {
         // The sync group store comes from ApiClientModule without using the scope.
         return ApiClientModule.createRemoteClient()
     }

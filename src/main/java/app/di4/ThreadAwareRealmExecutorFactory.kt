@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 internal object ThreadAwareRealmExecutorFactory :
     Function2<Scope, ParametersHolder, ThreadAwareRealmExecutor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ThreadAwareRealmExecutor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ThreadAwareRealmExecutor {
         // Wraps the scope's DefaultRealmExecutor, not the RealmExecutor that the other factories
         // resolve.
-        return ThreadAwareRealmExecutor(p1.get(DefaultRealmExecutor::class))
+        return ThreadAwareRealmExecutor(scope.get(DefaultRealmExecutor::class))
     }
 }

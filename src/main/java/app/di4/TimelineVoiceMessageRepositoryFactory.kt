@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 
 internal object TimelineVoiceMessageRepositoryFactory :
     Function2<Scope, ParametersHolder, TimelineVoiceMessageRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): TimelineVoiceMessageRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TimelineVoiceMessageRepository {
         // TimelineVoiceMessageRepository is bound to VoiceMessageRepository; only the
         // RealmExecutor is taken from the scope.
         return VoiceMessageRepository(
-            p1.get(RealmExecutor::class)
+            scope.get(RealmExecutor::class)
         )
     }
 }

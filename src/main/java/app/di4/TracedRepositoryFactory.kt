@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object TracedRepositoryFactory : Function2<Scope, ParametersHolder, TracedRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): TracedRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TracedRepository {
         // The middle planning layer between the bare PlanningRepository and
         // CachingPlanningRepository, using the scope's PerformanceTracer.
         return TracedRepository(
-            p1.get(PlanningRepository::class),
-            p1.get(PerformanceTracer::class)
+            scope.get(PlanningRepository::class),
+            scope.get(PerformanceTracer::class)
         )
     }
 }

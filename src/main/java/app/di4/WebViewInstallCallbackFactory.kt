@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object WebViewInstallCallbackFactory : Lambda<WebViewInstallCallback>(2), Function2<Scope, ParametersHolder, WebViewInstallCallback> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): WebViewInstallCallback {
-        return WebViewInstallCallback(p1.get<IsPresentInContextPredicate>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WebViewInstallCallback {
+        return WebViewInstallCallback(scope.get<IsPresentInContextPredicate>())
     }
 }

@@ -10,6 +10,6 @@ object AmoListLoaderFactory : Function2<Scope, ParametersHolder, AmoListLoader> 
     /**
      * Takes only CabinetDataRepository from the scope; resolution parameters are not read.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AmoListLoader = AmoListLoader(p1.get<CabinetDataRepository>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AmoListLoader = AmoListLoader(scope.get<CabinetDataRepository>(),
         AppServices.secondaryService)
 }

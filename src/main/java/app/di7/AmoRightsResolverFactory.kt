@@ -16,11 +16,11 @@ object AmoRightsResolverFactory : Function2<Scope, ParametersHolder, AmoRightsRe
      * Four scoped inputs, each requested by explicit type, plus the AppServices service; any
      * missing definition makes get() throw here.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AmoRightsResolver = AmoRightsResolver(
-        p1.get<RallenoLookupUseCase>().retyped(),
-        p1.get<RallenoAmoRightToPeriodMapper>().retyped(),
-        p1.get<RallenoEligibilityPredicate>().retyped(),
-        p1.get<PeriodContainsPredicate>().retyped(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AmoRightsResolver = AmoRightsResolver(
+        scope.get<RallenoLookupUseCase>().retyped(),
+        scope.get<RallenoAmoRightToPeriodMapper>().retyped(),
+        scope.get<RallenoEligibilityPredicate>().retyped(),
+        scope.get<PeriodContainsPredicate>().retyped(),
         AppServices.secondaryService,
     )
 }

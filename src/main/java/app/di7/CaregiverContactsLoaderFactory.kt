@@ -12,9 +12,9 @@ object CaregiverContactsLoaderFactory : Function2<Scope, ParametersHolder, Careg
      * The first get() is inferred from the constructor; ContactRowMapper is requested by explicit
      * type.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CaregiverContactsLoader = CaregiverContactsLoader(
-        p1.get(),
-        p1.get<ContactRowMapper>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CaregiverContactsLoader = CaregiverContactsLoader(
+        scope.get(),
+        scope.get<ContactRowMapper>(),
         AppServices.secondaryService,
     )
 }

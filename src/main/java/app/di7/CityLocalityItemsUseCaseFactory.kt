@@ -13,8 +13,8 @@ object CityLocalityItemsUseCaseFactory : Function2<Scope, ParametersHolder, City
      * Argument order must match the constructor: inferred dependency, then formatter, mapper and
      * the AppServices service.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CityLocalityItemsUseCase = CityLocalityItemsUseCase(p1.get(),
-        p1.get<SlugFormatter>(),
-        p1.get<ParenthesizedKilometersMapper>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CityLocalityItemsUseCase = CityLocalityItemsUseCase(scope.get(),
+        scope.get<SlugFormatter>(),
+        scope.get<ParenthesizedKilometersMapper>(),
         AppServices.secondaryService)
 }

@@ -15,9 +15,9 @@ object CityLocalityRowUseCaseFactory : Function2<Scope, ParametersHolder, CityLo
      * RealmExecutor, LocalityMapper and LocalityItemMapper come from the scope; the service comes
      * from the AppServices singleton.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CityLocalityRowUseCase = CityLocalityRowUseCase(p1.get<RealmExecutor>(),
-        p1.get<LocalityMapper>(),
-        p1.get<LocalityItemMapper>().retyped(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CityLocalityRowUseCase = CityLocalityRowUseCase(scope.get<RealmExecutor>(),
+        scope.get<LocalityMapper>(),
+        scope.get<LocalityItemMapper>().retyped(),
         AppServices.secondaryService
     )
 }

@@ -15,7 +15,7 @@ object CommandFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
      * Needs GetLatLngFromAddress from the scope, so its definition must resolve too; a failure
      * there fails this lookup.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientAddress = GetPatientAddress(p1.get<CabinetModelRepository>(),
-        p1.get<GetLatLngFromAddress>(),
-        p1.get<ParenthesizedKilometersMapper>().retyped(), AppServices.secondaryService)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetPatientAddress = GetPatientAddress(scope.get<CabinetModelRepository>(),
+        scope.get<GetLatLngFromAddress>(),
+        scope.get<ParenthesizedKilometersMapper>().retyped(), AppServices.secondaryService)
 }

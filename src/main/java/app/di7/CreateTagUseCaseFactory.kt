@@ -27,8 +27,8 @@ object MelviRelLabelFactory : Function2<Scope, ParametersHolder , GetMelviRelLab
      * Same scope inputs as MergeMelviRelLabel and GetAmoCoverages: an inferred first dependency
      * plus both bridges.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetMelviRelLabel = GetMelviRelLabel(p1.get(),
-        p1.get<NativeToJsBridge>(),
-        p1.get<PrescriptionBridge>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetMelviRelLabel = GetMelviRelLabel(scope.get(),
+        scope.get<NativeToJsBridge>(),
+        scope.get<PrescriptionBridge>(),
         AppServices.secondaryService)
 }

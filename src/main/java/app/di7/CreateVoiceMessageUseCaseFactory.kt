@@ -47,18 +47,18 @@ object PatientDetailsLoaderFactory : Function2<Scope, ParametersHolder , Patient
      * Only the first get() is inferred; the birthday is shown as dd/MM/yyyy, phones are spaced by
      * pairs, and the social security number is shown as stored.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PatientDetailsLoader = PatientDetailsLoader(
-        p1.get(),
-        p1.get<DateTimeProvider>(),
-        p1.get<SimpleValidator>(),
-        p1.get<CabinetModelRepository>(),
-        p1.get<AvatarUrlResolver>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PatientDetailsLoader = PatientDetailsLoader(
+        scope.get(),
+        scope.get<DateTimeProvider>(),
+        scope.get<SimpleValidator>(),
+        scope.get<CabinetModelRepository>(),
+        scope.get<AvatarUrlResolver>(),
         DateParseFormatMapper(MultiFormatDateParser(), DateFormats.formatterFor()),
         DateFormats.formatterFor(),
         PatientPhoneMapper(CharPairSpacer()),
-        p1.get<MultiFormatDateParser>().retyped(),
+        scope.get<MultiFormatDateParser>().retyped(),
         Transform.identity(),
-        p1.get<IsTodayPredicate>(),
+        scope.get<IsTodayPredicate>(),
         AppServices.secondaryService
     )
 }

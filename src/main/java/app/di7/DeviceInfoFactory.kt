@@ -11,7 +11,7 @@ object DeviceInfoFactory : Function2<Scope, ParametersHolder , PrescriberItemsUs
     /**
      * The first get() takes its type from the constructor's first parameter.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrescriberItemsUseCase = PrescriberItemsUseCase(p1.get(),
-        p1.get<PrescriberNameMapper>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrescriberItemsUseCase = PrescriberItemsUseCase(scope.get(),
+        scope.get<PrescriberNameMapper>(),
         AppServices.secondaryService)
 }

@@ -10,5 +10,5 @@ object DocumentCropperFactory : Function2<Scope, ParametersHolder, DocumentCropp
     /**
      * The secondary service is read from the AppServices singleton, not the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): DocumentCropper = DocumentCropper(p1.get(), AppServices.secondaryService)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentCropper = DocumentCropper(scope.get(), AppServices.secondaryService)
 }

@@ -14,8 +14,8 @@ object DocumentEdgeDetectorFactory : Function2<Scope, ParametersHolder, Document
      * MinimumAreaFilter and QuadrilateralFilter are passed as one combined value built by
      * AndPredicate.create.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): DocumentEdgeDetector = DocumentEdgeDetector(p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentEdgeDetector = DocumentEdgeDetector(scope.get(),
 
-        AndPredicate.of(p1.get<MinimumAreaFilter>(),
-        p1.get<QuadrilateralFilter>()), AppServices.secondaryService)
+        AndPredicate.of(scope.get<MinimumAreaFilter>(),
+        scope.get<QuadrilateralFilter>()), AppServices.secondaryService)
 }

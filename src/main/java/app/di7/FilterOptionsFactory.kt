@@ -10,5 +10,5 @@ object FilterOptionsFactory : Function2<Scope, ParametersHolder , FilterOptionsU
     /**
      * Dependency type is inferred from the constructor; resolution parameters are ignored.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): FilterOptionsUseCase = FilterOptionsUseCase(p1.get(), AppServices.secondaryService)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FilterOptionsUseCase = FilterOptionsUseCase(scope.get(), AppServices.secondaryService)
 }

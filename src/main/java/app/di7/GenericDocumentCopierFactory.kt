@@ -10,8 +10,8 @@ object GenericDocumentCopierFactory : Function2<Scope, ParametersHolder, Generic
     /**
      * Runs on each resolution; the file provider comes from imagesProvider(), not from the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GenericDocumentCopier = GenericDocumentCopier(
-        p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GenericDocumentCopier = GenericDocumentCopier(
+        scope.get(),
         UniqueDirFileProvider
             .imagesProvider(), AppServices.secondaryService)
 }

@@ -12,8 +12,8 @@ object GetAmoCoveragesFactory : Function2<Scope, ParametersHolder, GetAmoCoverag
     /**
      * The first get() is typed by the constructor; both bridges are named explicitly.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetAmoCoverages = GetAmoCoverages(p1.get(),
-        p1.get<NativeToJsBridge>(),
-        p1.get<PrescriptionBridge>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetAmoCoverages = GetAmoCoverages(scope.get(),
+        scope.get<NativeToJsBridge>(),
+        scope.get<PrescriptionBridge>(),
         AppServices.secondaryService)
 }

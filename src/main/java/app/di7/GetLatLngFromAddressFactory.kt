@@ -11,6 +11,6 @@ object GetLatLngFromAddressFactory : Function2<Scope, ParametersHolder, GetLatLn
     /**
      * AddressLookup is resolved from the scope on each invoke; the service comes from AppServices.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetLatLngFromAddress = GetLatLngFromAddress(p1.get<AddressLookup>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetLatLngFromAddress = GetLatLngFromAddress(scope.get<AddressLookup>(),
         AppServices.secondaryService)
 }

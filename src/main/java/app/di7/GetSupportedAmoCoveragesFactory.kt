@@ -13,8 +13,8 @@ object GetSupportedAmoCoveragesFactory : Function2<Scope, ParametersHolder, GetS
      * Unlike the other AMO factories, there is no inferred first dependency: only the two bridges
      * and the AppServices service.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetSupportedAmoCoverages = GetSupportedAmoCoverages(
-        p1.get<NativeToJsBridge>(),
-        p1.get<PrescriptionBridge>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetSupportedAmoCoverages = GetSupportedAmoCoverages(
+        scope.get<NativeToJsBridge>(),
+        scope.get<PrescriptionBridge>(),
         AppServices.secondaryService)
 }

@@ -12,6 +12,6 @@ object LoadFilterStateUseCaseFactory : Function2<Scope, ParametersHolder, LoadFi
      * FilterPreferences comes from the scope; the service is fetched from the AppServices
      * singleton on each invoke.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): LoadFilterStateUseCase = LoadFilterStateUseCase(p1.get<FilterPreferences>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoadFilterStateUseCase = LoadFilterStateUseCase(scope.get<FilterPreferences>(),
         AppServices.secondaryService)
 }

@@ -13,7 +13,7 @@ object LoginFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
      * The first get() is typed by the constructor; LocalityItemMapper is requested by explicit
      * type.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): LocalityRowsUseCase = LocalityRowsUseCase(p1.get(),
-        p1.get<LocalityItemMapper>().retyped(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LocalityRowsUseCase = LocalityRowsUseCase(scope.get(),
+        scope.get<LocalityItemMapper>().retyped(),
         AppServices.secondaryService)
 }

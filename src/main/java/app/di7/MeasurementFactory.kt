@@ -13,6 +13,6 @@ object MeasurementFactory : Function2<Scope, ParametersHolder , PatientDraftCrea
      * Two repository types, CabinetModelRepository and CabinetRepository, are both required; each
      * is requested by explicit type.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PatientDraftCreator = PatientDraftCreator(p1.get<CabinetModelRepository>(), p1.get<CabinetRepository>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PatientDraftCreator = PatientDraftCreator(scope.get<CabinetModelRepository>(), scope.get<CabinetRepository>(),
         AppServices.secondaryService)
 }

@@ -13,8 +13,8 @@ object MergeMelviRelLabelFactory : Function2<Scope, ParametersHolder, MergeMelvi
      * Built from the same scope inputs as GetMelviRelLabel: one inferred dependency,
      * NativeToJsBridge and PrescriptionBridge.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): MergeMelviRelLabel = MergeMelviRelLabel(p1.get(),
-        p1.get<NativeToJsBridge>(),
-        p1.get<PrescriptionBridge>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MergeMelviRelLabel = MergeMelviRelLabel(scope.get(),
+        scope.get<NativeToJsBridge>(),
+        scope.get<PrescriptionBridge>(),
         AppServices.secondaryService)
 }

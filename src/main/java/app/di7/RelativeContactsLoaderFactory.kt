@@ -12,9 +12,9 @@ object RelativeContactsLoaderFactory : Function2<Scope, ParametersHolder, Relati
      * Same shape as CaregiverContactsLoader's factory: inferred source, shared ContactRowMapper,
      * service from AppServices.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): RelativeContactsLoader = RelativeContactsLoader(
-        p1.get(),
-        p1.get<ContactRowMapper>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RelativeContactsLoader = RelativeContactsLoader(
+        scope.get(),
+        scope.get<ContactRowMapper>(),
         AppServices.secondaryService,
     )
 }

@@ -17,10 +17,10 @@ object ResourceStoreFactory : Function2<Scope, ParametersHolder , PatientHeaderL
     /**
      * The untyped get() infers its type from the fourth constructor parameter.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PatientHeaderLoader = PatientHeaderLoader(
-        p1.get<CabinetModelRepository>(),
-        p1.get<ZoneResolver>().retyped(),
-        p1.get<PrescriberNameMapper>(),
-        p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PatientHeaderLoader = PatientHeaderLoader(
+        scope.get<CabinetModelRepository>(),
+        scope.get<ZoneResolver>().retyped(),
+        scope.get<PrescriberNameMapper>(),
+        scope.get(),
         AppServices.secondaryService)
 }

@@ -10,5 +10,5 @@ object TrackCurrentLocationFactory : Function2<Scope, ParametersHolder, TrackCur
     /**
      * One scoped dependency, inferred by type; the service comes from AppServices.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): TrackCurrentLocation = TrackCurrentLocation(p1.get(), AppServices.secondaryService)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrackCurrentLocation = TrackCurrentLocation(scope.get(), AppServices.secondaryService)
 }

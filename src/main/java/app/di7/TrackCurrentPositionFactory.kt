@@ -14,9 +14,9 @@ object TrackCurrentPositionFactory : Function2<Scope, ParametersHolder, TrackCur
      * TrackCurrentLocation, AddressLookup and CabinetDataRepository must all be resolvable in the
      * scope, or get() throws.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): TrackCurrentPosition = TrackCurrentPosition(
-        p1.get<TrackCurrentLocation>(),
-        p1.get<AddressLookup>(),
-        p1.get<CabinetDataRepository>(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrackCurrentPosition = TrackCurrentPosition(
+        scope.get<TrackCurrentLocation>(),
+        scope.get<AddressLookup>(),
+        scope.get<CabinetDataRepository>(),
         AppServices.secondaryService)
 }

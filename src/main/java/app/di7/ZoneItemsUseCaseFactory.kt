@@ -11,8 +11,8 @@ object ZoneItemsUseCaseFactory : Function2<Scope, ParametersHolder, ZoneItemsUse
      * Each invoke constructs a new use case; its dependency's type is inferred from the
      * constructor.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ZoneItemsUseCase = ZoneItemsUseCase(
-        p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZoneItemsUseCase = ZoneItemsUseCase(
+        scope.get(),
         AppServices.secondaryService
     )
 }
