@@ -8,7 +8,7 @@ import android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
 import android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE
 import android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
 import app.cache.Cache
-import com.squareup.picasso.u_2
+import com.squareup.picasso.PicassoCacheStats
 import app.logging.core.Logger
 
 /**
@@ -22,7 +22,7 @@ class MemoryTrimLogger(
     private val todoCache: Cache,
     private val planningCache: Cache,
     private val rdvTagsCache: Cache,
-    private val picassoTools: u_2
+    private val picassoTools: PicassoCacheStats
 ) : MemoryRequester {
 
     override fun trim(level: Int) {
@@ -42,8 +42,8 @@ class MemoryTrimLogger(
         // The default separator gives e.g. "firmwareCache=3, batteryLevelCache=0, ...".
         val cacheStatus = cacheDatas.joinToString { it.name + "=" + it.get().size() }
         // Integer division truncates: 1536 is logged as 1kB.
-        val picassoCacheSize = "picassoCacheSize=${picassoTools.b() / 1024}kB"
-        val picassoCacheMaxSize = "picassoCacheMaxSize=${picassoTools.a() / 1024}kB"
+        val picassoCacheSize = "picassoCacheSize=${picassoTools.size() / 1024}kB"
+        val picassoCacheMaxSize = "picassoCacheMaxSize=${picassoTools.maxSize() / 1024}kB"
         // The raw number is always kept, so an OTHER level stays identifiable, e.g. "level=OTHER
         // (42)".
         val trimLevel = "level=${levelToName(level)} ($level)"

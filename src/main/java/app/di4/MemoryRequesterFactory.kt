@@ -2,7 +2,7 @@ package app.di4
 
 import app.di.CacheRegistry
 import app.di.LoggerProvider
-import com.squareup.picasso.u_2
+import com.squareup.picasso.PicassoCacheStats
 import kotlin.jvm.internal.Lambda
 import memory.CacheClearer
 import memory.CompositeRequester
@@ -25,12 +25,12 @@ object MemoryRequesterFactory : Lambda<MemoryRequester>(2), Function2<Scope, Par
         val cacheE = registry.cacheEValue
         val cacheF = registry.cacheFValue
         val cacheG = registry.cacheGValue
-        val context = scope.get<u_2>()
+        val picassoCacheStats = scope.get<PicassoCacheStats>()
         // The clearers call the registry getters again instead of reusing the locals above, so
         // each clearer gets whatever a second call to that getter returns.
         return CompositeRequester(
             MemoryTrimLogger(
-                logger, cacheB, cacheC, cacheD, cacheE, cacheF, cacheG, context
+                logger, cacheB, cacheC, cacheD, cacheE, cacheF, cacheG, picassoCacheStats
             ), CacheClearer(registry.cacheCExpiring), CacheClearer(registry.cacheBExpiring), CacheClearer(registry.cacheGValue), CacheClearer(registry.cacheFValue), CacheClearer(registry.cacheEValue), CacheClearer(registry.cacheDValue)
         )
     }

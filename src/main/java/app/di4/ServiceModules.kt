@@ -16,7 +16,7 @@ import app.documents7.PdfPageRenderer
 import app.images.transform.DocumentThumbnailRequestHandler
 import app.services.AppServices
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.u_2
+import com.squareup.picasso.PicassoCacheStats
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -44,7 +44,7 @@ object ServiceModules {
         }
         // Picasso.get() supplies the shared Picasso instance. Only the wrapper is new on each
         // resolution.
-        factory { u_2(Picasso.get()) }
+        factory { PicassoCacheStats(Picasso.get()) }
         factory {
             DocumentThumbnailRequestHandler(
                 fileToBitmapMapper = get<PdfPageRenderer>().retyped(),

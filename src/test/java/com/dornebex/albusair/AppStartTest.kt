@@ -6,7 +6,7 @@ import android.content.Context
 import com.dornebex.albusair.scenes.home.HomeActivity
 import com.dornebex.albusair.sync.services.SyncJobService
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.u_2
+import com.squareup.picasso.PicassoCacheStats
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -47,7 +47,7 @@ class AppStartTest {
         GlobalContext.get().checkModules {
             // Picasso's cache reader: only app.di4's ServiceModules.kt, left out of the build, defines it, and the one
             // definition that reads it (MemoryRequester) is injected by nothing.
-            withInstance(u_2(Picasso.get()))
+            withInstance(PicassoCacheStats(Picasso.get()))
         }
     }
 
