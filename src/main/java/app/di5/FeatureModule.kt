@@ -1,25 +1,25 @@
 package app.di5
 
 import app.avatars.QuadrilateralAreaCalculator
-import app.di4.AgendaSyncFactory
+import app.di4.ModelCacheInvalidatorFactory
 import app.di4.PostItRepositoryFactory
 import app.di4.ChangelogRepositoryFactory
-import app.di4.ClockServiceFactory
+import app.di4.DraftRealmExecutorFactory
 import app.di4.MemoryRequesterFactory
 import app.di4.PrescriptionDateCheckerFactory
-import app.di4.ContextServiceFactory
+import app.di4.ModelChangeBroadcasterFactory
 import app.di4.BlockedModelFilterFactory
 import app.di4.CabinetDataSourceFactory
 import app.di4.RealmCabinetStoreFactory
 import app.di4.ThreadAwareRealmExecutorFactory
 import app.di4.LottieConfigurationFactory
 import app.di4.HpPrescriptionRepositoryFactory
-import app.di4.PrescriptionRepositoryFactory
+import app.di4.LocalMessageRepositoryFactory
 import app.di4.KeyValueStoreFactory
-import app.di4.SettingsStoreFactory2
-import app.di4.SingletonPreferenceFactory
+import app.di4.CloudRetentionPrefsFactory
+import app.di4.TalreRaStoreFactory
 import app.di4.NgapRepositoryImplFactory
-import app.di4.UseCaseFactory
+import app.di4.NotifyingCabinetRepositoryFactory
 import app.di4.PlanningRepositoryFactory
 import app.di4.TracedRepositoryFactory
 import app.di4.CachingPlanningRepositoryFactory
@@ -28,8 +28,8 @@ import app.di4.AbsenceEndDateOverlapsPredicateFactory
 import app.di4.AbsenceExistsPredicateFactory
 import app.di4.CachedRealmExecutorFactory
 import app.di4.AldBeneficiaryPredicateFactory
-import app.di4.ApiClientFactory2
-import app.di4.AppointmentServiceFactory
+import app.di4.PatientDaoFactory
+import app.di4.RdvDaoFactory
 import app.di4.AudioInputFilterFactory
 import app.di4.CabinetEligibilityFilterFactory
 import app.di4.CabinetFeatureFilterFactory
@@ -81,11 +81,11 @@ import app.di4.ReaderInvoicePredicateFactory
 import app.di4.ReaderSerialFilterFactory
 import app.di4.PrescriberRepositoryFactory
 import app.di4.SameCabinetInvoicePredicateFactory
-import app.di4.ScheduleRepositoryFactory
+import app.di4.CabinetDataRepositoryFactory
 import app.di4.SelectPeriodUiFilterFactory
 import app.di4.SettingsEnabledPredicateFactory
 import app.di4.SharedPreferencesFactory
-import app.di4.SingletonLoggerFactory
+import app.di4.SearchQueryRepositoryFactory
 import app.di4.SkipStoreFactory
 import app.di4.SpecialityStalenessFilterFactory
 import app.di4.SupportDefinitionPredicateFactory
@@ -94,13 +94,13 @@ import app.di4.TimeZoneValidatorFactory
 import app.di4.TimelineInfiniteAccessPredicateFactory
 import app.di4.TimelineItemCountPredicateFactory
 import app.di4.TimelineRepositoryFactory
-import app.di4.ProfileServiceFactory
+import app.di4.LocalityRepositoryFactory
 import app.di4.SessionManagerFactory
-import app.di4.NotificationServiceFactory
-import app.di4.RemoteServiceFactory
+import app.di4.PrescriptionDaoFactory
+import app.di4.PrescriberDaoFactory
 import app.di4.TopicManagerFactory
 import app.di4.FlashAutoZoomStoreFactory
-import app.di4.TokenProviderFactory
+import app.di4.UserContextFactory
 import app.di4.NgapRuleRepositoryFactory
 import app.di4.TreatmentBeforeSyroLiaFactory
 import app.di4.TreatmentCarePresenceFilterFactory
@@ -111,10 +111,10 @@ import app.di4.UnsyncedTreatmentPredicateFactory
 import app.di4.UserParameterRepositoryFactory
 import app.di4.UserStateFilterFactory
 import app.di4.UserStateMatchFilterFactory
-import app.di4.VisitedPatientRepositoryFactory
+import app.di4.ValidatedPatientStoreFactory
 import app.di4.VoiceMessageLengthFilterFactory
 import app.documents7.VideoDurationReader
-import app.di4.WrappedServiceFactory
+import app.di4.CabinetModelRepositoryFactory
 import app.realm.executor.DefaultRealmExecutor
 import app.realm.executor.FallbackDraftRealmExecutor
 import app.rdv.mapping.NgapLabelMapper
@@ -144,27 +144,27 @@ import org.koin.dsl.module
 object FeatureModule {
 
     private val module: Module = module {
-        factory(definition = AgendaSyncFactory)
+        factory(definition = ModelCacheInvalidatorFactory)
         factory(definition = PostItRepositoryFactory)
         factory(definition = ChangelogRepositoryFactory)
-        factory(definition = ClockServiceFactory)
+        factory(definition = DraftRealmExecutorFactory)
         factory { FallbackDraftRealmExecutor() }
         factory { DefaultRealmExecutor() }
         factory(definition = MemoryRequesterFactory)
         factory(definition = PrescriptionDateCheckerFactory)
-        factory(definition = ContextServiceFactory)
+        factory(definition = ModelChangeBroadcasterFactory)
         factory(definition = BlockedModelFilterFactory)
         factory(definition = CabinetDataSourceFactory)
         factory(definition = RealmCabinetStoreFactory)
         factory(definition = ThreadAwareRealmExecutorFactory)
         factory(definition = LottieConfigurationFactory)
         factory(definition = HpPrescriptionRepositoryFactory)
-        factory(definition = PrescriptionRepositoryFactory)
+        factory(definition = LocalMessageRepositoryFactory)
         factory(definition = KeyValueStoreFactory)
-        factory(definition = SettingsStoreFactory2)
-        factory(definition = SingletonPreferenceFactory)
+        factory(definition = CloudRetentionPrefsFactory)
+        factory(definition = TalreRaStoreFactory)
         factory(definition = NgapRepositoryImplFactory)
-        factory(definition = UseCaseFactory)
+        factory(definition = NotifyingCabinetRepositoryFactory)
         factory(definition = PlanningRepositoryFactory)
         factory<ZoneRepository> { RdvZoneResolver(get(), get(), get()) }
         factory(definition = CabinetParameterRepositoryFactory)
@@ -216,8 +216,8 @@ object FeatureModule {
         factory(definition = AbsenceExistsPredicateFactory)
         factory(definition = CachedRealmExecutorFactory)
         factory(definition = AldBeneficiaryPredicateFactory)
-        factory(definition = ApiClientFactory2)
-        factory(definition = AppointmentServiceFactory)
+        factory(definition = PatientDaoFactory)
+        factory(definition = RdvDaoFactory)
         factory { NgapLabelMapper(modelResolver = get()) }
         factory(definition = AudioInputFilterFactory)
         factory(definition = CabinetEligibilityFilterFactory)
@@ -271,11 +271,11 @@ object FeatureModule {
         factory(definition = ReaderSerialFilterFactory)
         factory(definition = PrescriberRepositoryFactory)
         factory(definition = SameCabinetInvoicePredicateFactory)
-        factory(definition = ScheduleRepositoryFactory)
+        factory(definition = CabinetDataRepositoryFactory)
         factory(definition = SelectPeriodUiFilterFactory)
         factory(definition = SettingsEnabledPredicateFactory)
         factory(definition = SharedPreferencesFactory)
-        single(definition = SingletonLoggerFactory)
+        single(definition = SearchQueryRepositoryFactory)
         factory(definition = SkipStoreFactory)
         factory(definition = SpecialityStalenessFilterFactory)
         factory(definition = SupportDefinitionPredicateFactory)
@@ -284,13 +284,13 @@ object FeatureModule {
         factory(definition = TimelineInfiniteAccessPredicateFactory)
         factory(definition = TimelineItemCountPredicateFactory)
         factory(definition = TimelineRepositoryFactory)
-        factory(definition = ProfileServiceFactory)
+        factory(definition = LocalityRepositoryFactory)
         factory(definition = SessionManagerFactory)
-        factory(definition = NotificationServiceFactory)
-        factory(definition = RemoteServiceFactory)
+        factory(definition = PrescriptionDaoFactory)
+        factory(definition = PrescriberDaoFactory)
         factory(definition = TopicManagerFactory)
         factory(definition = FlashAutoZoomStoreFactory)
-        factory(definition = TokenProviderFactory)
+        factory(definition = UserContextFactory)
         factory(definition = NgapRuleRepositoryFactory)
         factory(definition = TreatmentBeforeSyroLiaFactory)
         factory(definition = TreatmentCarePresenceFilterFactory)
@@ -301,10 +301,10 @@ object FeatureModule {
         factory(definition = UserParameterRepositoryFactory)
         factory(definition = UserStateFilterFactory)
         factory(definition = UserStateMatchFilterFactory)
-        factory(definition = VisitedPatientRepositoryFactory)
+        factory(definition = ValidatedPatientStoreFactory)
         factory(definition = VoiceMessageLengthFilterFactory)
         factory { VideoDurationReader() }
-        factory(definition = WrappedServiceFactory)
+        factory(definition = CabinetModelRepositoryFactory)
     }
 
     fun getModule(): Module = module

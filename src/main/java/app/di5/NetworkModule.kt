@@ -6,10 +6,10 @@ import app.di4.SupportMailerFactory
 import app.di4.RemoteConfigStoreFactory
 import app.di4.ManagingLiveUpdateRemoteConfigFactory
 import app.di4.TextRecognizerFactory
-import app.di4.PreferenceDataSourceFactory
+import app.di4.TokenStoreFactory
 import app.di4.SyncTimeStampRepositoryFactory
 import app.di4.SyncDateStoreFactory
-import app.di4.SyncServiceFactory2
+import app.di4.SessionBackedProfileRepositoryFactory
 import app.di4.DurationsInMillisFactory
 import app.di4.AppConfigFactory
 import app.di4.RecentSyncPredicateFactory
@@ -30,13 +30,13 @@ object NetworkModule {
     private val module: Module = module {
         factory(definition = TextRecognizerFactory)
         factory(definition = SyncGroupStoreFactory)
-        factory(definition = PreferenceDataSourceFactory)
+        factory(definition = TokenStoreFactory)
         factory(definition = SupportMailerFactory)
         factory(definition = RemoteConfigStoreFactory)
         factory(definition = ManagingLiveUpdateRemoteConfigFactory)
         factory(definition = SyncTimeStampRepositoryFactory)
         factory(definition = SyncDateStoreFactory)
-        factory(definition = SyncServiceFactory2)
+        factory(definition = SessionBackedProfileRepositoryFactory)
         factory(definition = UserScopedConfigFactory)
         factory(definition = DurationsInMillisFactory)
         factory(definition = AppConfigFactory)

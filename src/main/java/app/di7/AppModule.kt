@@ -176,9 +176,9 @@ object AppModule : (Module) -> Unit {
         module.factory { SaveFilterStateUseCase(get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = CabinetSectionUseCaseFactory)
         module.factory { PatientNameProvider(get(), get<SlugFormatter>(), AppServices.secondaryService) }
-        module.factory(definition = ResourceStoreFactory)
+        module.factory(definition = PatientHeaderLoaderFactory)
         module.factory { GetLatLngFromAddress(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = CommandFactory)
+        module.factory(definition = GetPatientAddressFactory)
         module.factory { PatientDraftCreator(get(), draftRepository = get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = PatientDetailsLoaderFactory)
         module.factory(definition = RelativeContactsLoaderFactory)
@@ -214,7 +214,7 @@ object AppModule : (Module) -> Unit {
         module.factory(definition = DocumentEdgeDetectorFactory)
         module.factory { DocumentCropper(get(), dispatcher = AppServices.secondaryService) }
         module.factory { CabinetNameUseCase(get(), dispatcher = AppServices.secondaryService) }
-        module.factory(definition = DeviceInfoFactory)
+        module.factory(definition = PrescriberItemsUseCaseFactory)
         module.factory(definition = CityLocalityItemsUseCaseFactory)
         module.factory { ZoneItemsUseCase(get(), dispatcher = AppServices.secondaryService) }
         // TrackCurrentLocation and TrackCurrentPosition are different classes from different
@@ -222,7 +222,7 @@ object AppModule : (Module) -> Unit {
         // each other.
         module.factory { TrackCurrentLocation(get(), dispatcher = AppServices.secondaryService) }
         module.factory(definition = TrackCurrentPositionFactory)
-        module.factory(definition = LoginFactory)
+        module.factory(definition = LocalityRowsUseCaseFactory)
         module.factory(definition = CityLocalityRowUseCaseFactory)
         // GetMelviRelLabel and MergeMelviRelLabel come from the amo.usecases package, not
         // app.amo. Each import is resolved by its full package.

@@ -27,7 +27,7 @@ object CacheModule {
         factory(definition = GetAllTimelineItemPicturesFactory)
         factory(definition = CaregiverContactsLoaderFactory)
         factory(definition = ItemEditableLoaderFactory)
-        factory(definition = MeasurementFactory)
+        factory(definition = PatientDraftCreatorFactory)
         factory(definition = DraftMetadataUpdaterFactory)
         factory(definition = PatientDetailsLoaderFactory)
         factory(definition = PatientInfoLoaderFactory)

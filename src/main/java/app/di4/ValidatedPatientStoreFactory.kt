@@ -12,7 +12,7 @@ import app.time.DateTimeProvider
  * Factory for creating dependency instances in the application.
  *
  */
-internal val VisitedPatientRepositoryFactory: Function2<Scope, ParametersHolder, ValidatedPatientStore> =
+internal val ValidatedPatientStoreFactory: Function2<Scope, ParametersHolder, ValidatedPatientStore> =
     { scope, _ ->
         val prefs =
             scope.get<Context>().getSharedPreferences("visited-patient-repository", Context.MODE_PRIVATE)

@@ -12,7 +12,7 @@ import app.repository3.CabinetRepository
  * Factory for creating dependency instances in the application.
  *
  */
-internal val ScheduleRepositoryFactory: Function2<Scope, ParametersHolder, CabinetDataRepository> =
+internal val CabinetDataRepositoryFactory: Function2<Scope, ParametersHolder, CabinetDataRepository> =
     { scope, _ ->
         CabinetRepository(
             modelResolver = scope.get<CabinetModelRepository>(),

@@ -10,7 +10,7 @@ import app.repository3.FallbackModelResolver
  * Factory for creating dependency instances in the application.
  *
  */
-internal val WrappedServiceFactory: Function2<Scope, ParametersHolder, CabinetModelRepository> =
+internal val CabinetModelRepositoryFactory: Function2<Scope, ParametersHolder, CabinetModelRepository> =
     { scope, _ ->
         FallbackModelResolver(innerResolver = scope.get<CachedModelResolver>())
     }

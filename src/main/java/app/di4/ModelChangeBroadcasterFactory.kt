@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * Factory for creating dependency instances in the application.
  *
  */
-internal val ContextServiceFactory: Function2<Scope, ParametersHolder, ModelChangeBroadcaster> = { scope, _ -> ModelChangeBroadcaster(context = scope.get<Context>()) }
+internal val ModelChangeBroadcasterFactory: Function2<Scope, ParametersHolder, ModelChangeBroadcaster> = { scope, _ -> ModelChangeBroadcaster(context = scope.get<Context>()) }

@@ -6,7 +6,7 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DeviceInfoFactory : Function2<Scope, ParametersHolder , PrescriberItemsUseCase> {
+object PrescriberItemsUseCaseFactory : Function2<Scope, ParametersHolder , PrescriberItemsUseCase> {
 
     /**
      * The first get() takes its type from the constructor's first parameter.

@@ -13,7 +13,7 @@ import app.time.DateTimeProvider
  * Factory for creating dependency instances in the application.
  *
  */
-internal val PrescriptionRepositoryFactory: Function2<Scope, ParametersHolder, LocalMessageRepository> =
+internal val LocalMessageRepositoryFactory: Function2<Scope, ParametersHolder, LocalMessageRepository> =
     { scope, _ ->
         RealmMessageStore(
             realmExecutor = scope.get<RealmExecutor>(),

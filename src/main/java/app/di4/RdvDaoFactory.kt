@@ -14,7 +14,7 @@ import app.time.SystemDateTimeProvider
  * Factory for creating dependency instances in the application.
  *
  */
-internal val AppointmentServiceFactory: Function2<Scope, ParametersHolder, RdvDao> =
+internal val RdvDaoFactory: Function2<Scope, ParametersHolder, RdvDao> =
     { scope, _ ->
         RdvRepositoryImpl(
             userRepository = scope.get<UserContext>(),

@@ -11,7 +11,7 @@ import android.content.SharedPreferences
  * Factory for creating dependency instances in the application.
  *
  */
-internal val SingletonPreferenceFactory: Function2<Scope, ParametersHolder, TalreRaStore> =
+internal val TalreRaStoreFactory: Function2<Scope, ParametersHolder, TalreRaStore> =
     { scope, _ ->
         SharedPreferencesTalreRaStore(
             preferences = scope.get<SharedPreferences>().wrap(),

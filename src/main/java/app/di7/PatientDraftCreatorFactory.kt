@@ -7,7 +7,7 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MeasurementFactory : Function2<Scope, ParametersHolder , PatientDraftCreator> {
+object PatientDraftCreatorFactory : Function2<Scope, ParametersHolder , PatientDraftCreator> {
 
     /**
      * Two repository types, CabinetModelRepository and CabinetRepository, are both required; each

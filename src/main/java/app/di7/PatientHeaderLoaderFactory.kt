@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameters passed at resolution are ignored.
  */
-object ResourceStoreFactory : Function2<Scope, ParametersHolder , PatientHeaderLoader> {
+object PatientHeaderLoaderFactory : Function2<Scope, ParametersHolder , PatientHeaderLoader> {
 
     /**
      * The untyped get() infers its type from the fourth constructor parameter.

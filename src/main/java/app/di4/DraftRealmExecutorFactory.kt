@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Factory for creating dependency instances in the application.
  *
  */
-internal val ClockServiceFactory: Function2<Scope, ParametersHolder, DraftRealmExecutor> =
+internal val DraftRealmExecutorFactory: Function2<Scope, ParametersHolder, DraftRealmExecutor> =
     { _, _ -> DraftRealmExecutor() }

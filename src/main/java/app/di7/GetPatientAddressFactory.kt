@@ -9,7 +9,7 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CommandFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
+object GetPatientAddressFactory : Function2<Scope, ParametersHolder , GetPatientAddress> {
 
     /**
      * Needs GetLatLngFromAddress from the scope, so its definition must resolve too; a failure

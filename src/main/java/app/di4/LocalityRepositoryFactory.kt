@@ -10,7 +10,7 @@ import app.repository3.LocalityStore
  * Factory for creating dependency instances in the application.
  *
  */
-internal val ProfileServiceFactory: Function2<Scope, ParametersHolder, LocalityRepository> =
+internal val LocalityRepositoryFactory: Function2<Scope, ParametersHolder, LocalityRepository> =
     { scope, _ ->
         LocalityStore(realmExecutor = scope.get<RealmExecutor>())
     }

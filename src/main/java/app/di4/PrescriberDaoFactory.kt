@@ -11,7 +11,7 @@ import app.repository3.PrescriberRepositoryImpl
  * Factory for creating dependency instances in the application.
  *
  */
-internal val RemoteServiceFactory: Function2<Scope, ParametersHolder, PrescriberDao> =
+internal val PrescriberDaoFactory: Function2<Scope, ParametersHolder, PrescriberDao> =
     { scope, _ ->
         PrescriberRepositoryImpl(
             userRepository = scope.get<UserContext>(),

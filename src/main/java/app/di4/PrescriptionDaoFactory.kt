@@ -10,7 +10,7 @@ import app.repository3.PrescriptionRepositoryImpl
  * Factory for creating dependency instances in the application.
  *
  */
-internal val NotificationServiceFactory: Function2<Scope, ParametersHolder, PrescriptionDao> =
+internal val PrescriptionDaoFactory: Function2<Scope, ParametersHolder, PrescriptionDao> =
     { scope, _ ->
         PrescriptionRepositoryImpl(
             realmExecutor = scope.get<RealmExecutor>(),

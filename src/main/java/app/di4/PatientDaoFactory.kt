@@ -9,7 +9,7 @@ import app.repository3.RealmPatientRepository
  * Factory for creating dependency instances in the application.
  *
  */
-internal val ApiClientFactory2: Function2<Scope, ParametersHolder, PatientDao> = { scope, _ ->
+internal val PatientDaoFactory: Function2<Scope, ParametersHolder, PatientDao> = { scope, _ ->
     RealmPatientRepository(
         userRepository = scope.get(),
         realmExecutor = scope.get()

@@ -15,7 +15,7 @@ import app.planning.CachingPlanningRepository
  * Factory for creating dependency instances in the application.
  *
  */
-internal val AgendaSyncFactory: Function2<Scope, ParametersHolder, ModelCacheInvalidator> =
+internal val ModelCacheInvalidatorFactory: Function2<Scope, ParametersHolder, ModelCacheInvalidator> =
     { scope, _ ->
         ModelCacheInvalidator(
             cache = ChainedCache(

@@ -10,7 +10,7 @@ import app.search.SearchQueryRepository
  * Factory for creating dependency instances in the application.
  *
  */
-internal val SingletonLoggerFactory: Function2<Scope, ParametersHolder, SearchQueryRepository> =
+internal val SearchQueryRepositoryFactory: Function2<Scope, ParametersHolder, SearchQueryRepository> =
     { _, _ ->
         InMemorySearchQueryRepository().fromRepository()
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Factory for creating dependency instances in the application.
  *
  */
-internal val UseCaseFactory: Function2<Scope, ParametersHolder, NotifyingCabinetRepository> =
+internal val NotifyingCabinetRepositoryFactory: Function2<Scope, ParametersHolder, NotifyingCabinetRepository> =
     { scope, _ ->
         NotifyingCabinetRepository(
             changeNotifier = scope.get<ModelChangeNotifier>(),

@@ -12,7 +12,7 @@ import app.speciality.SpecialityLookup
  * Factory for creating dependency instances in the application.
  *
  */
-internal val SyncServiceFactory2: Function2<Scope, ParametersHolder, SessionBackedProfileRepository> =
+internal val SessionBackedProfileRepositoryFactory: Function2<Scope, ParametersHolder, SessionBackedProfileRepository> =
     { scope, _ ->
         SessionBackedProfileRepository(
             sessionRepository = scope.get<SessionRepository>(),

@@ -6,7 +6,7 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SettingsFactory : Function2<Scope, ParametersHolder , CabinetNameUseCase> {
+object CabinetNameUseCaseFactory : Function2<Scope, ParametersHolder , CabinetNameUseCase> {
 
     /**
      * Only the repository comes from the scope; the service is read from AppServices.

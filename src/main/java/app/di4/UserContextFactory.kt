@@ -11,7 +11,7 @@ import app.settings.LazyAppPreferences
  * Factory for creating dependency instances in the application.
  *
  */
-internal val TokenProviderFactory: Function2<Scope, ParametersHolder, UserContext> =
+internal val UserContextFactory: Function2<Scope, ParametersHolder, UserContext> =
     { scope, _ ->
         SpecialityOverrideRepository(
             innerRepository = scope.get<SessionBackedProfileRepository>(),

@@ -9,7 +9,7 @@ import app.token.TokenStore
  * Factory for creating dependency instances in the application.
  *
  */
-internal val PreferenceDataSourceFactory: Function2<Scope, ParametersHolder, TokenStore> =
+internal val TokenStoreFactory: Function2<Scope, ParametersHolder, TokenStore> =
     { scope, _ ->
         SharedPreferencesTokenStore(
             sharedPreferences = scope.get(),

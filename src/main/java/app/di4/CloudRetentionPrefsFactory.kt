@@ -11,7 +11,7 @@ import app.session.SessionRepository
  * Factory for creating dependency instances in the application.
  *
  */
-internal val SettingsStoreFactory2: Function2<Scope, ParametersHolder, CloudRetentionPrefs> =
+internal val CloudRetentionPrefsFactory: Function2<Scope, ParametersHolder, CloudRetentionPrefs> =
     { scope, _ ->
         SharedPreferencesCloudRetentionPrefs(
             prefs = scope.get<SharedPreferences>(),

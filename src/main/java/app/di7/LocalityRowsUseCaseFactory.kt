@@ -7,7 +7,7 @@ import app.services.AppServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object LoginFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
+object LocalityRowsUseCaseFactory : Function2<Scope, ParametersHolder , LocalityRowsUseCase> {
 
     /**
      * The first get() is typed by the constructor; LocalityItemMapper is requested by explicit
