@@ -35,8 +35,8 @@ class BridgeEditAmcPresenter(
                 is SaveResult.Failure -> {
                     // Pair.first is not smart-cast, so the branch's type check is repeated as an
                     // explicit cast.
-                    val r: SaveResult.Failure = result.first as SaveResult.Failure
-                    when (r.reason) {
+                    val failure: SaveResult.Failure = result.first as SaveResult.Failure
+                    when (failure.reason) {
                         SaveResult.Failure.Reason.FAILURE_INVALID_AMC_CODE -> view.showLoadError()
                         SaveResult.Failure.Reason.FAILURE_INVALID_AMC_NUMBER -> view.showSaveFailed()
                         SaveResult.Failure.Reason.FAILURE_INVALID_CONVENTION_TYPE -> view.showSaveError()

@@ -197,12 +197,12 @@ class AmcDescriptionMapper(
             .joinToString("\n")
         // Rights status and period text are evaluated against the candidate's date, not the
         // current time.
-        val n =
+        val period =
             periodResolver.apply(AmcPeriodFormatter.AmcDate(arg.date, arg.amcSupport.rightsPeriodBegin, arg.amcSupport.rightsPeriodEnd, arg.amcSupport.rightsPeriodOpened))
 
         return AmcDescription(
             buildName(arg.fromRalleno, arg.amcSupport, amc),
-            details1, n.isActive, n.rightPeriod
+            details1, period.isActive, period.rightPeriod
         )
     }
 

@@ -12,22 +12,22 @@ class FieldGroupLogMapper(
 
     override fun apply(arg: ReaderData): List<LogEntry> {
         // Counts groups from 1 for section titles.
-        var number = 0
+        var groupNumber = 0
         // Runs across all groups, so the second field of a group after a 2-field group is labelled
         // "4.002".
-        var number1 = 0
+        var fieldNumber = 0
         return arg.groups
             .flatMap { group ->
-                number++
-                var number2 = 0
+                groupNumber++
+                var fieldInGroup = 0
                 buildList {
-                    add(SectionLogEntry("Groupe ${group.id} - n° $number"))
+                    add(SectionLogEntry("Groupe ${group.id} - n° $groupNumber"))
                     group.fields.forEach { field ->
-                        number1++
-                        val number3 = number1.toString() + "." + (number2 + 1).toString().padStart(3, '0')
+                        fieldNumber++
+                        val label = fieldNumber.toString() + "." + (fieldInGroup + 1).toString().padStart(3, '0')
                         // Incremented before the resolver call, so the resolver receives the
                         // 1-based field position.
-                        number2++
+                        fieldInGroup++
                         val value = when (field) {
                             is ByteArray -> field.joinToString(separator = "")
                             is Byte -> field.toString()
@@ -37,9 +37,9 @@ class FieldGroupLogMapper(
                         // values are quoted. rawValue keeps the field itself.
                         add(
                             RowLogEntry(
-                                label = number3,
+                                label = label,
                                 text = value,
-                                description = fieldDescriptionResolver.apply(group.id to number2),
+                                description = fieldDescriptionResolver.apply(group.id to fieldInGroup),
                                 rawValue = field
                             )
                         )

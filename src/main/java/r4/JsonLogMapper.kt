@@ -37,7 +37,7 @@ class JsonLogMapper(
             .mapNotNull { key ->
                 number++
                 group?.let { currentGroup ->
-                    val number1 = number + state.groups.values.flatten().size
+                    val rowNumber = number + state.groups.values.flatten().size
                     val numberColumn = number.toString().padStart(3, '0')
 
                     // Values tagged "@data:" hold hex text that is shown as the decoded bytes
@@ -49,7 +49,7 @@ class JsonLogMapper(
                     }
 
                     RowLogEntry(
-                        label = "$number1.$numberColumn",
+                        label = "$rowNumber.$numberColumn",
                         text = displayBytes,
                         description = fieldDescriptionResolver.apply(currentGroup.second to number),
                         rawValue = displayBytes
@@ -65,7 +65,7 @@ class JsonLogMapper(
             .forEach { key ->
                 val numb = key.substring(1)
                 // A suffix that is not an integer passes -1 to the description resolver.
-                val number1 = numb.toIntOrNull() ?: -1
+                val groupId = numb.toIntOrNull() ?: -1
                 val value = data[key]
                 // Read before recursing; array elements number their titles from it by index.
                 val currentGroupSize = state.groups.size
@@ -73,13 +73,13 @@ class JsonLogMapper(
                 when (value) {
                     is JsonObject -> appendRows(
                         state, value,
-                        "Groupe $numb - n° ${currentGroupSize + 1}" to number1
+                        "Groupe $numb - n° ${currentGroupSize + 1}" to groupId
                     )
 
                     is JsonArray -> value.forEachIndexed { index, element ->
                         if (element is JsonObject) appendRows(
                             state, element,
-                            "Groupe $numb - n° ${currentGroupSize + index + 1}" to number1
+                            "Groupe $numb - n° ${currentGroupSize + index + 1}" to groupId
                         )
                     }
 

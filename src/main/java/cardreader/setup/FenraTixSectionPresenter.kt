@@ -122,12 +122,12 @@ class FenraTixSectionPresenter(
         wifiJob = CoroutineScope(job + dispatcher).launch {
             view.showActivateDialog()
 
-            val s = activateWifi.run(WifiCredentials.WifiWpaCredentials(ssid, password))
+            val wifiIp = activateWifi.run(WifiCredentials.WifiWpaCredentials(ssid, password))
 
             view.hideActivateDialog()
 
             // A null result means activation failed.
-            if (s != null) view.showWifiIpDialog(s) else view.showWifiIpErrorDialog(ssid)
+            if (wifiIp != null) view.showWifiIpDialog(wifiIp) else view.showWifiIpErrorDialog(ssid)
         }
     }
 

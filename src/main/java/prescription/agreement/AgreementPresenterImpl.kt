@@ -108,17 +108,17 @@ class AgreementPresenterImpl(
     }
 
     override fun onDateClicked() {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
 
         // Without a sent date, or if parsing fails to set it, the calendar stays at the current
         // date.
         data.sentDate?.let {
             dateParser.apply(it)
-        }?.let(c::setTime)
+        }?.let(calendar::setTime)
 
-        view.showDate(c.get(Calendar.DAY_OF_MONTH),
-            c.get(Calendar.MONTH),
-            c.get(Calendar.YEAR)
+        view.showDate(calendar.get(Calendar.DAY_OF_MONTH),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.YEAR)
         )
     }
 

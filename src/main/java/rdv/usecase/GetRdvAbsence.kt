@@ -13,10 +13,10 @@ class GetRdvAbsence(
   /**
    * True when the rdv's patient is absent in that cabinet at the rdv's date-time.
    */
-  override fun compute(t: Rdv): Boolean =
+  override fun compute(rdv: Rdv): Boolean =
     absenceRepository.isAbsentOn(
-      patientId = t.patientId,
-      cabinetId = t.cabinetId,
-      date = t.rdvDateTime
+      patientId = rdv.patientId,
+      cabinetId = rdv.cabinetId,
+      date = rdv.rdvDateTime
     )
 }

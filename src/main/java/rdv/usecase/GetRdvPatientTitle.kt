@@ -17,10 +17,10 @@ class GetRdvPatientTitle(
    * Trim removes the separating space when one of the names is empty. The rdv title is used only
    * when no patient is found, not when the names are blank.
    */
-  override fun compute(t: Rdv): String =
-    modelResolver.findPatient(t.patientId, t.cabinetId)
+  override fun compute(rdv: Rdv): String =
+    modelResolver.findPatient(rdv.patientId, rdv.cabinetId)
       ?.let { "${it.lastName} ${it.firstName}" }
       ?.trim()
       ?.let(capitalizer::apply)
-      ?: t.title
+      ?: rdv.title
 }

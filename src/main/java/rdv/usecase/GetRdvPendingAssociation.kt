@@ -41,10 +41,10 @@ class GetRdvPendingAssociation(
 ) : SuspendingUseCase<CabinetObjIdentifier, PendingAssociation?>(dispatcher) {
 
   // The title uses the first available date: the prescription date, then the timestamp.
-  private suspend fun computeDocumentAssociation(t: Document): PendingAssociation? =
+  private suspend fun computeDocumentAssociation(document: Document): PendingAssociation? =
     listOf(
-      t.prescriptionDate to ResourceIds.document_date_title,
-      t.timeStamp to ResourceIds.document_date_title
+      document.prescriptionDate to ResourceIds.document_date_title,
+      document.timeStamp to ResourceIds.document_date_title
     )
       .map { (date, id) -> date?.let { dateMapper.apply(it) } to id }
       .filter { (date, id) -> date != null }
@@ -52,10 +52,10 @@ class GetRdvPendingAssociation(
       .firstOrNull()
       ?.let { title ->
         PendingAssociation(
-          prescriptionId = t.cabinetObjId(),
+          prescriptionId = document.cabinetObjId(),
           dates = title,
           canRecordPrecision = false,
-          documents = CabinetObjIdentifier.fromSameCabinet(t, PrescriptionIdSelector)
+          documents = CabinetObjIdentifier.fromSameCabinet(document, PrescriptionIdSelector)
             .let { getRdvDocuments.run(it) }
         )
       }
@@ -71,18 +71,18 @@ class GetRdvPendingAssociation(
    * The title comes from the period resolved from the prescription and its treatments. Unlike the
    * document path, this never yields null.
    */
-  private suspend fun computePrescriptionAssociation(t: Prescription): PendingAssociation =
-    t.let {
+  private suspend fun computePrescriptionAssociation(prescription: Prescription): PendingAssociation =
+    prescription.let {
       // Treatments are fetched with the prescription's own id and cabinet.
       it to prescriptionRepository.getTreatments(it.id, it.cabinetId)
     }
       .let(periodResolver::apply)
       .let { period ->
         PendingAssociation(
-          prescriptionId = t.cabinetObjId(),
+          prescriptionId = prescription.cabinetObjId(),
           dates = period.title,
           canRecordPrecision = true,
-          documents = t.cabinetObjId()
+          documents = prescription.cabinetObjId()
             .let { getRdvDocuments.run(it) }
         )
       }
@@ -99,8 +99,8 @@ class GetRdvPendingAssociation(
    * nor a document. Any association is then passed through valueIf, conditioned on the user not
    * being holder-only.
    */
-  override suspend fun suspendRun(t: CabinetObjIdentifier): PendingAssociation? =
-    rdvRepository.getRdvCabinetObjId(rdvId = t.objectId, cabinetId = t.cabinetId)
+  override suspend fun suspendRun(rdvIdentifier: CabinetObjIdentifier): PendingAssociation? =
+    rdvRepository.getRdvCabinetObjId(rdvId = rdvIdentifier.objectId, cabinetId = rdvIdentifier.cabinetId)
       ?.let(::resolveCabinetModel)
       ?.let { model ->
         when (model) {

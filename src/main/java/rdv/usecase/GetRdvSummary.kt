@@ -41,15 +41,15 @@ class GetRdvSummary(
    * hpName is an empty string when the label, the execute record or the physical practitioner
    * cannot be resolved. The name mapper gets no second practitioner.
    */
-  override fun compute(t: Rdv): RdvDetailsData =
-    t.let(planningRepository::getRdvLabel)
-      .let { planningId -> modelResolver.findHpExecute(planningId, t.cabinetId) }
+  override fun compute(rdv: Rdv): RdvDetailsData =
+    rdv.let(planningRepository::getRdvLabel)
+      .let { planningId -> modelResolver.findHpExecute(planningId, rdv.cabinetId) }
       ?.let { execute -> modelResolver.findHp(execute.physicalHpId, execute.cabinetId) }
       ?.let { practitioner -> hpToNameMapper.apply(practitioner to null) }
       .orEmpty()
       .let { hpName ->
         // The zone label depends on which model type the default zone came from.
-        val defaultZone = defaultZoneResolver.apply(t)
+        val defaultZone = defaultZoneResolver.apply(rdv)
           ?.let { (zone, clazz) ->
             when (clazz) {
               // Treatment, patient and locality zones are wrapped in their own labelled string.
@@ -63,10 +63,10 @@ class GetRdvSummary(
         // A blank note is stored as null.
         RdvDetailsData(
           rdvTreatmentHpName = hpName,
-          careLocationType = CareLocationType.fromIndex(t.careLocation),
-          date = dateFormatter.apply(t.rdvDateTime),
+          careLocationType = CareLocationType.fromIndex(rdv.careLocation),
+          date = dateFormatter.apply(rdv.rdvDateTime),
           zone = defaultZone,
-          note = t.note.nullIfBlank()
+          note = rdv.note.nullIfBlank()
         )
       }
 }

@@ -47,8 +47,8 @@ class HasRdvInvoicesToSecure(
    * False when the rdv is missing, or when the filtered list is null or empty. The filtered list
    * goes through valueIf, conditioned on READER_SECURE being disabled.
    */
-  override fun compute(t: CabinetObjIdentifier): Boolean =
-    modelResolver.findRdv(t.objectId, t.cabinetId)
+  override fun compute(rdvIdentifier: CabinetObjIdentifier): Boolean =
+    modelResolver.findRdv(rdvIdentifier.objectId, rdvIdentifier.cabinetId)
       ?.let { rdv -> CabinetObjIdentifier.fromSameCabinet(rdv, PatientIdSelector) }
       ?.let { patient ->
         invoiceRepository.findSecuredFseDresByFilter(query = InvoiceRepository.InvoiceQueryFilter.ONLY_FINALIZED)

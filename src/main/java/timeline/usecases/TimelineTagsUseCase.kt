@@ -46,9 +46,9 @@ class TimelineTagsUseCase(
         override fun compare(lhs: TimelineTag, rhs: TimelineTag) = compareValues(rhs.type, lhs.type)
     }
 
-    private class TagNameComparator(private val c: Comparator<TimelineTag>) : Comparator<TimelineTag> {
+    private class TagNameComparator(private val primary: Comparator<TimelineTag>) : Comparator<TimelineTag> {
         override fun compare(lhs: TimelineTag, rhs: TimelineTag): Int {
-            val result = c.compare(lhs, rhs)
+            val result = primary.compare(lhs, rhs)
             if (result == 0) {
                 return compareValues(lhs.name, rhs.name)
             }

@@ -108,8 +108,8 @@ fun <E> MutableCollection<E>.addAllIf(args: List<E>, predicate: (List<E>) -> Boo
     else false
 
 
-fun <E> MutableCollection<E>.addAllIfFlag(c: Boolean, args: List<E>) =
-    addAllIf(args) { c }
+fun <E> MutableCollection<E>.addAllIfFlag(flag: Boolean, args: List<E>) =
+    addAllIf(args) { flag }
 
 fun <E> MutableCollection<E>.addAllNonNull(arg: List<E>?) =
     if (arg != null) addAll(arg)

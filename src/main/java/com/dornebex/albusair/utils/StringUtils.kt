@@ -73,9 +73,9 @@ inline fun <E : CharSequence> E.safeSubstring(range: IntRange) =
     if (this.length > range.last) this.slice(range).toString() else ""
 
 inline fun String.substringInRange(range: IntRange) = run {
-    val s = range.first.coerceAtLeast(0)
-    val e = range.last.coerceAtMost(length - 1)
-    slice(s..e)
+    val start = range.first.coerceAtLeast(0)
+    val end = range.last.coerceAtMost(length - 1)
+    slice(start..end)
 }
 
 /**

@@ -68,12 +68,12 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
     private val offlineColor: Int =
         ContextCompat.getColor(getKoin().get<Context>(), ColorRes.progress_offline)
 
-    private fun animateOfflineAlpha(a: Int) {
+    private fun animateOfflineAlpha(targetAlpha: Int) {
         post {
             offlineAnimator?.cancel()
 
             // Starts from the current alpha, so a reversal mid-fade stays continuous.
-            offlineAnimator = ValueAnimator.ofInt(offlineAlpha, a).apply {
+            offlineAnimator = ValueAnimator.ofInt(offlineAlpha, targetAlpha).apply {
                 duration = 400
                 interpolator = android.view.animation.AccelerateDecelerateInterpolator()
 

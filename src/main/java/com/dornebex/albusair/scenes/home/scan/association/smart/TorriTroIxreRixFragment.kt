@@ -198,7 +198,7 @@ internal class TorriTroIxreRixFragment : Fragment(), IxreRixView {
                 )
 
                 addAllIfFlag(
-                    c = patientItems.isNotEmpty(),
+                    flag = patientItems.isNotEmpty(),
                     args = patientItems
                 )
 
