@@ -41,10 +41,9 @@ class DelayedErrorBridgeListener(
      * so only the last of a burst is recorded.
      */
     override fun logMessage(message: String) {
-        val r = Runnable { showDelayedError(message = message) }
-        val d: Long = 8.toLong() * 25
+        val errorTask = Runnable { showDelayedError(message = message) }
         handler.removeCallbacks(pendingError)
-        handler.postDelayed(r, d)
-        pendingError = r
+        handler.postDelayed(errorTask, 8.toLong() * 25)
+        pendingError = errorTask
     }
 }

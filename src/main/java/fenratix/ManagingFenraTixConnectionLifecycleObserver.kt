@@ -81,8 +81,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
         val value = fenraTixConnector.smartConnect(auto = true)
         if (value is CallResult.Success) {
             // Only successful connections are logged, tagged as automatic.
-            val v = Bundle().withString(key = "origin", value = "auto")
-            analytics.logEvent("cardreader_connexion", v)
+            analytics.logEvent("cardreader_connexion", Bundle().withString(key = "origin", value = "auto"))
             // The app may have left the foreground while the attempt was running.
             if (!isInForeground) suspendOrDisconnect()
         }

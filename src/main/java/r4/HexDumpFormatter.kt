@@ -25,19 +25,18 @@ class HexDumpFormatter : Transform<RowLogEntry, String> {
     private fun formatBytes(bytes: ByteArray, formatter: (Byte) -> String): String {
         // A newline comes only before the second and later lines, so the dump neither starts nor
         // ends with one.
-        val x = bytes.mapIndexed { index, byte ->
+        return bytes.mapIndexed { index, byte ->
             val prefix = when {
                 index % 128 != 0 -> ""
                 index > 0 -> "\n"
                 else -> ""
             }
-            val index2 = when {
+            val indent = when {
                 index % 128 == 0 -> "      "
                 else -> ""
             }
-            "$prefix$index2${formatter(byte)}"
+            "$prefix$indent${formatter(byte)}"
         }.joinToString(separator = "")
-        return x
     }
 
     private fun buildRuler(charLength: Int): String = buildString {

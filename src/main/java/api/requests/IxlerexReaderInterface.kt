@@ -150,11 +150,10 @@ class IxlerexReaderInterface(private val ixlerexConnectionHolder: SuspendApi,
         ixlerexConnectionHolder.connect().toReaderResult(DiscardUnitConsumer)
 
     override suspend fun encrypt(data: ReaderData): CallResult<ReaderData> {
-        val d = ixlerexConnectionHolder.proceedData { callback ->
+        val response = ixlerexConnectionHolder.proceedData { callback ->
             encryptInvoice(readerDataToBinaryMapper.apply(data), callback)
         }
-        val after = d.toReaderResult(ChiffrerFactureMapper(this))
-        return after
+        return response.toReaderResult(ChiffrerFactureMapper(this))
     }
 
     /**
