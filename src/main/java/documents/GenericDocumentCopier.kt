@@ -32,8 +32,6 @@ class GenericDocumentCopier(
         }
 
         val documentSource = DocumentSource.ImageFile(destination, null)
-        val documentDescriptor = DocumentDescriptor(source = documentSource, nature = nature, hasHd = true)
-
-        return documentDescriptor
+        return DocumentDescriptor(source = documentSource, nature = nature, hasHd = true)
     }
 }

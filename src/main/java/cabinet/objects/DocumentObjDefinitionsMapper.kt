@@ -10,7 +10,7 @@ class DocumentObjDefinitionsMapper : Transform<CabinetMediaPush.CabinetMediaPush
      * are produced.
      */
     override fun apply(arg: CabinetMediaPush.CabinetMediaPushData): List<CabinetObjDefinition> {
-        val obviousMap = with(arg) {
+        return with(arg) {
             val updatedItems = with(arg) {
                 listOf(
                     documents, voiceMessages, mediaMetaDatas
@@ -19,7 +19,5 @@ class DocumentObjDefinitionsMapper : Transform<CabinetMediaPush.CabinetMediaPush
 
             updatedItems.map { it.cabinetObjDefinition() }
         }
-
-        return obviousMap
     }
 }

@@ -28,13 +28,11 @@ class RallenoConverter(
                 this?.addProperty("Id",  UUID.randomUUID().toString())
             }
         }
-        val data = RallenoData(
+        return RallenoData(
             rawData = input.first,
             rallenoData = input.second,
             ssn = beneficiaryNumber,
             beneficiaries = beneficiaries.map { gson.fromJson(it, RallenoBeneficiary::class.java) },
         )
-
-        return data
     }
 }
