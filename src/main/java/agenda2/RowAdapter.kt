@@ -44,30 +44,30 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
         val isHeader = (abstractHolder is HeaderHolder)
         when{
             isHeader ->{
-                (abstractHolder as HeaderHolder).also{ header-> whenBothNotNull(rows.getOrNull(position) as? RdvRowSection, header){ r, h->
-                    applyAlpha(h,r.state)
-                    h.label.text = r.label
+                (abstractHolder as HeaderHolder).also{ header-> whenBothNotNull(rows.getOrNull(position) as? RdvRowSection, header){ row, holder->
+                    applyAlpha(holder,row.state)
+                    holder.label.text = row.label
                 }}
             }
             abstractHolder is ContentHolder ->{
-                (abstractHolder as ContentHolder).also{ view-> whenBothNotNull(rows.getOrNull(position) as? RdvRowCell, view){ r, h->
-                    h.view.tag =r
-                    applyAlpha(h,r.state)
+                (abstractHolder as ContentHolder).also{ view-> whenBothNotNull(rows.getOrNull(position) as? RdvRowCell, view){ row, holder->
+                    holder.view.tag =row
+                    applyAlpha(holder,row.state)
 
-                    val status = settings.apply(r.rdvId)
+                    val status = settings.apply(row.rdvId)
 
-                    h.title.text = r.date
-                    h.subtitle.text = r.hours
+                    holder.title.text = row.date
+                    holder.subtitle.text = row.hours
                     // Each detail line gets its own EllipsisSpan over its full text. The lines are
                     // then joined with no separator.
-                    h.detail.text = repository.getRdvTreatmentCareIds(r.rdvId.objectId,r.rdvId.cabinetId).joinTo(SpannableStringBuilder(),"",transform = { it ->
+                    holder.detail.text = repository.getRdvTreatmentCareIds(row.rdvId.objectId,row.rdvId.cabinetId).joinTo(SpannableStringBuilder(),"",transform = { it ->
                         val sp = SpannableStringBuilder(it)
                         sp.setSpan(EllipsisSpan(), 0, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         sp
                     })
                     // Statuses outside this list hide the icon. The resource call below gets 0 for
                     // them, which clears any image left from a recycled row.
-                    h.icon.visibility = when(status){
+                    holder.icon.visibility = when(status){
                         AttendanceStatus.DONE,
                         AttendanceStatus.UNACCOMPLISHED,
                         AttendanceStatus.PARTIAL,
@@ -77,7 +77,7 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
                         else -> View.GONE
                     }
 
-                    h.icon.setImageResource(when(status){
+                    holder.icon.setImageResource(when(status){
                         AttendanceStatus.DONE -> DrawableRes.ic_status_done
                         AttendanceStatus.UNACCOMPLISHED -> DrawableRes.ic_status_unaccomplished
                         AttendanceStatus.PARTIAL,
@@ -185,8 +185,8 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
     }
 
     override fun onClick(v: View?) {
-        (v?.tag as? RdvRowCell)?.let{ r->
-            onItemClick(r)
+        (v?.tag as? RdvRowCell)?.let{ row->
+            onItemClick(row)
         }
     }
 

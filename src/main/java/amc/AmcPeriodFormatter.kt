@@ -16,10 +16,10 @@ class AmcPeriodFormatter(
         // never deactivates. With begin 1 March, end 31 March and refDate 31 March, end.after is
         // false, so the period is inactive.
         val isActive = arg.opened && (arg.begin?.before(arg.refDate) != false) && (arg.end?.after(arg.refDate) != false)
-        val beginDate = arg.begin?.let { b -> dateFormatter.apply(b) }
-        val endDate = arg.end?.let { b -> dateFormatter.apply(b) }
+        val beginDate = arg.begin?.let { date -> dateFormatter.apply(date) }
+        val endDate = arg.end?.let { date -> dateFormatter.apply(date) }
         // Day following the end of the rights period
-        val nextEndDate = arg.end?.let { b -> b.addField(Calendar.DAY_OF_MONTH, 1)?.let { c -> dateFormatter.apply(c) } }
+        val nextEndDate = arg.end?.let { date -> date.addField(Calendar.DAY_OF_MONTH, 1)?.let { nextDay -> dateFormatter.apply(nextDay) } }
 
         // Branch order matters: an active period with no bounds is permanent, and any inactive
         // period with an end date is checked before the generic inactive text.

@@ -22,7 +22,7 @@ class PendingSyncSummary(
         val pendingCount = models.size
         // Blocked models are counted from the same list, so blockedCount never exceeds
         // pendingCount.
-        val blockedCount = models.count { m -> isModelBlocked.apply(m) }
+        val blockedCount = models.count { model -> isModelBlocked.apply(model) }
 
         // A phrase is added only for a positive count, so no models gives an empty string; 3
         // pending with 1 blocked gives both plural phrases joined by a single space.

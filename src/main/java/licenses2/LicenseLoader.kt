@@ -45,11 +45,11 @@ class LicenseLoader(
             // Array elements that are not JSON objects are skipped by the filterIsInstance that
             // follows.
             Gson().fromJson(it, JsonArray::class.java)
-        }.filterIsInstance(JsonObject::class.java).map { obj ->
+        }.filterIsInstance(JsonObject::class.java).map { entry ->
             RawLicense(
-                project = obj.getStringOrNull("project").orEmpty(),
-                license = obj.getStringOrNull("licenses", "license").orEmpty(),
-                url = obj.getStringOrNull("licenses", "license_url").orEmpty(),
+                project = entry.getStringOrNull("project").orEmpty(),
+                license = entry.getStringOrNull("licenses", "license").orEmpty(),
+                url = entry.getStringOrNull("licenses", "license_url").orEmpty(),
             )
         }.filter {
             // Entries lacking either a license name or a URL are dropped entirely rather than

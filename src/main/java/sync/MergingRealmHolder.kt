@@ -33,8 +33,8 @@ class MergingRealmHolder(
     ): T? {
         // The match is copied out of the realm, so it can be read after execute returns.
         return realmExecutor.execute {
-            it.where(type.java).whereStringEqualToIfPresent(field, value).findFirst()?.let { obj ->
-                it.copyFromRealm(obj)
+            it.where(type.java).whereStringEqualToIfPresent(field, value).findFirst()?.let { match ->
+                it.copyFromRealm(match)
             }
         }
     }

@@ -25,13 +25,13 @@ class AddPatientDocument(
         if (arg.documentId.cabinetId != arg.patientId.cabinetId) {
             error("cabinetId are differents! [${arg.documentId.cabinetId} vs ${arg.patientId.cabinetId}]")
         }
-        realmExecutor.execute { r ->
-            r.queryOfType<Document>()
+        realmExecutor.execute { realm ->
+            realm.queryOfType<Document>()
                 .whereStringEqualToCased(Document::pk, arg.documentId.key)
-                .findFirst()?.let { r.copyFromRealm(it) }?.let {
+                .findFirst()?.let { realm.copyFromRealm(it) }?.let {
                     it.patientId = arg.patientId.objectId
                     SyncModel.touch(it)
-                    r.w0 { _ -> r.g0(it) }
+                    realm.w0 { _ -> realm.g0(it) }
                     it
                 }
         }

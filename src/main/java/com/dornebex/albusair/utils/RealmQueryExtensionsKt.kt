@@ -220,7 +220,7 @@ fun <E : RealmModel> RealmQuery<E>.deleteAllAndCount(): Int {
     val results = this@deleteAllAndCount.findAll()
     // The size is taken before anything is deleted, so it reports how many records matched.
     val count = results.size
-    results.forEach { obj -> ModelDeleter.delete(obj) }
+    results.forEach { model -> ModelDeleter.delete(model) }
     return count
 }
 
