@@ -53,7 +53,7 @@ class CabinetTimelinePresenter(
 
     private fun getCabinetMemosQuery(request: BatchRequest) = CabinetTimelineMemoQuery(cabinetId, request)
 
-    private fun reload2() {
+    private fun reload() {
         // Cancels an in-flight reload so an older search or filter result cannot reach the view
         // after a newer one.
         reloadJob?.cancel()
@@ -134,14 +134,14 @@ class CabinetTimelinePresenter(
     }
 
     override fun refresh() {
-        reload2()
+        reload()
     }
 
     override fun start() {
         // A cancelled Job cannot start new children, so start() replaces the one that stop()
         // cancelled.
         presenterJob = SupervisorJob()
-        reload2()
+        reload()
         CoroutineScope(dispatcher + presenterJob).launch {
             val items = getAllZones.run(cabinetId)
             if (items.isEmpty()) view.showLoading() else view.hideLoading()

@@ -42,7 +42,7 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
     private var offlineAlpha by offlineAlphaProperty
 
 
-    private val paint2 = Paint().apply {
+    private val offlinePaint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
     }
@@ -171,8 +171,8 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         super.onDraw(canvas)
         // Drawn after the base bar, so the tint covers it.
         if (offlineAlpha > 0) {
-            paint2.color = ColorUtils.setAlphaComponent(offlineColor, offlineAlpha)
-            canvas.drawRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), paint2)
+            offlinePaint.color = ColorUtils.setAlphaComponent(offlineColor, offlineAlpha)
+            canvas.drawRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), offlinePaint)
         }
     }
 }
