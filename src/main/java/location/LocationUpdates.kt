@@ -5,7 +5,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Keeps one adapter per caller callback so the same adapter can be handed back on removal.
@@ -49,7 +49,7 @@ class LocationUpdates(
         }
     }
 
-    private companion object : c_2 {
+    private companion object : KoinComponent {
         /**
          * Built once and shared by every registered callback.
          */

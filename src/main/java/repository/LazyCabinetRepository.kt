@@ -31,7 +31,7 @@ import com.dornebex.albusair.models.prescriptions.MelviRelSpeciality
 import com.dornebex.albusair.models.prescriptions.Oct
 import com.dornebex.albusair.models.prescriptions.PublicHoliday
 import com.dornebex.albusair.models.prescriptions.SpecialitySaturdayIncrease
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.Date
 
 /**

@@ -1,8 +1,8 @@
 package zalvevo
 
 import android.content.ComponentCallbacks
-import koin.Koin
-import koin.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**

@@ -3,7 +3,7 @@ package agenda.substitute
 import android.content.SharedPreferences
 import app.session2.PinLockStore
 import app.config3.AppConfig
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import app.session.SessionRepository

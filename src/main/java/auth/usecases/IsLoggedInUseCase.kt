@@ -2,14 +2,14 @@ package auth.usecases
 
 import app.media.SyncUseCase
 import app.session2.PinLockStore
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Reports whether the PIN lock store says the lock is active.
  */
 class IsLoggedInUseCase(
     private val authenticationRepository: PinLockStore,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<Void?, Boolean>(dispatcher) {
     override fun compute(arg: Void?): Boolean = authenticationRepository.isLockActive()
 }

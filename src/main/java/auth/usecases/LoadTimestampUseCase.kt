@@ -2,14 +2,14 @@ package auth.usecases
 
 import app.media.SyncUseCase
 import app.session2.PinLockStore
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Yields the remaining lock time, in milliseconds, from the PIN lock store.
  */
 class LoadTimestampUseCase(
     private val authenticationRepository: PinLockStore,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<Void?, Long>(dispatcher) {
     override fun compute(arg: Void?): Long = authenticationRepository.getRemainingLockMillis()
 }

@@ -2,7 +2,7 @@ package ble.connector
 
 import app.ble.api.CallResult
 import app.reader.api.ReaderRepository
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 internal class UntargetingFenraTixConnector(

@@ -1,10 +1,10 @@
 package di.registry
 
-import koin.Koin
+import org.koin.core.Koin
 import di.dsl.ScopeSet
 import di.module.Module
 import di.scope.Definition
-import qq.Scope
+import org.koin.core.scope.Scope
 import java.util.concurrent.ConcurrentHashMap
 
 class DefinitionRegistry {

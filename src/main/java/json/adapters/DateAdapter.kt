@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import app.date.MultiFormatDateParser
 import app.di.DateFormats
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import app.mapping.api.Transform
 import java.lang.reflect.Type
 import java.util.Date
@@ -24,7 +24,7 @@ class DateAdapter(
      * Formats with seconds precision and no zone, so the sentinel rewrite in serialize matches the
      * formatted text exactly.
      */
-    companion object : c_2 {
+    companion object : KoinComponent {
         fun create(): DateAdapter = DateAdapter(
             dateParser = getKoin().get(MultiFormatDateParser::class, null, null),
             dateFormatter = DateFormats.formatterFor("yyyy-MM-dd'T'HH:mm:ss")

@@ -10,7 +10,7 @@ import app.cloud.CloudSection
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.squareup.picasso.Picasso
 import app.documents.share.DocumentImageLoader
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.scenes.prescription.hpprescription.models.HpPrescriptionArticlesFilter
 import com.dornebex.albusair.views.recycler.AlbusFastScrollerView
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.Locale
 import app.ids.IdResources
 import app.ids.ResourceIds
@@ -16,7 +16,7 @@ import app.ids.ViewIds
 class PrescriptionRowAdapter :
     RecyclerView.Adapter<PrescriptionRowAdapter.BaseRowHolder>(),
     View.OnClickListener,
-    c_2 {
+    KoinComponent {
 
     /**
      * LoadingRow has no constant here: it uses viewTypeDivider + 1, which reaches the else branch

@@ -1,12 +1,12 @@
 package com.dornebex.albusair.models
 
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import kotlin.reflect.KClass
 
 /**
  * Class-level markers naming linked model types; keys default to empty.
  */
-internal object ModelAttachments : c_2 {
+internal object ModelAttachments : KoinComponent {
     @Target(AnnotationTarget.CLASS)
     annotation class LinkedTo(val key: String = "", val type: KClass<out CabinetModel>)
 

@@ -1,14 +1,14 @@
 package com.dornebex.albusair.utils
 
 import android.content.res.Resources
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 
 /**
  * Provides access to application resources through the dependency container,
  * without a context passed in the constructor.
  */
-internal object ResourcesProvider2 : c_2 {
+internal object ResourcesProvider2 : KoinComponent {
 
     /**
      * Resolved when the object is first touched, so Koin must already be started; resources is

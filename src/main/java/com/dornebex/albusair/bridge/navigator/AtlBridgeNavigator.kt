@@ -28,7 +28,7 @@ import app.time.DateTimeProvider
 
 import app.documents8.DocumentRepository as DocumentDraftRepository
 
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 import java.util.Date
 
@@ -46,7 +46,7 @@ class AtlBridgeNavigator(private val context: Context,
                          private val documentRepository: DocumentRepository,
                          private val prescriptionRepository: PrescriptionDao,
                          private val modelResolver: CabinetModelRepository,
-                         private val dateParser: Transform<String, Date>) : PrescriptionBridge, c_2 {
+                         private val dateParser: Transform<String, Date>) : PrescriptionBridge, KoinComponent {
 
     /**
      * Nothing to collect here, so the handler runs straight away and synchronously.

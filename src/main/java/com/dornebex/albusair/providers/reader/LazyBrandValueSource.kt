@@ -1,7 +1,7 @@
 package com.dornebex.albusair.providers.reader
 
 import app.ble.api.DeviceModel
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Every timeout lookup asks the factory for a source at call time, so nothing is resolved at
