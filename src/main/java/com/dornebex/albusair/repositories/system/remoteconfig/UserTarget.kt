@@ -1,6 +1,6 @@
 package com.dornebex.albusair.repositories.system.remoteconfig
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -28,10 +28,10 @@ data class UserTarget(
     }
 
     enum class FeatureActivateState : Serializable {
-        @JsonName("off")
+        @SerializedName("off")
         OFF,
 
-        @JsonName("on")
+        @SerializedName("on")
         ON
     }
 
