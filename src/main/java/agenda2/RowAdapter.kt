@@ -44,13 +44,13 @@ class RowAdapter : RecyclerView.Adapter<RowAdapter.BaseHolder>(), View.OnClickLi
         val isHeader = (abstractHolder is HeaderHolder)
         when{
             isHeader ->{
-                (abstractHolder as HeaderHolder).also{ header-> whenBothNotNull(rows.getOrNull(position) as? RdvRowSection, header){ row, holder->
+                abstractHolder.also{ header-> whenBothNotNull(rows.getOrNull(position) as? RdvRowSection, header){ row, holder->
                     applyAlpha(holder,row.state)
                     holder.label.text = row.label
                 }}
             }
             abstractHolder is ContentHolder ->{
-                (abstractHolder as ContentHolder).also{ view-> whenBothNotNull(rows.getOrNull(position) as? RdvRowCell, view){ row, holder->
+                abstractHolder.also{ view-> whenBothNotNull(rows.getOrNull(position) as? RdvRowCell, view){ row, holder->
                     holder.view.tag =row
                     applyAlpha(holder,row.state)
 

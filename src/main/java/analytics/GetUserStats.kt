@@ -405,7 +405,7 @@ class GetUserStats(
             .all {
                 // 96 hours is 345,600,000 ms. A date exactly that old still counts as recent; one
                 // 100 hours old does not.
-                it != null && nowDate.time - it <= TimeUnit.HOURS.toMillis(showHistoryOffset.toLong()).toLong()
+                it != null && nowDate.time - it <= TimeUnit.HOURS.toMillis(showHistoryOffset.toLong())
             }
             .let(this::yesNo)
     }

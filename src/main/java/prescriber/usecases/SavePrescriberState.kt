@@ -54,14 +54,14 @@ class SavePrescriberState(
         // Only the first error of this type is used; its practice mode is carried into the result.
         errors.any { it is PrescriberError.PrescriberPracticeModeInconsistency } -> {
           val consistencyErrors = errors.filterIsInstance(PrescriberError.PrescriberPracticeModeInconsistency::class.java)
-              .first() as PrescriberError.PrescriberPracticeModeInconsistency
+              .first()
           InvoicingResult.FailurePracticeModeInconsistency(consistencyErrors.practiceMode)
         }
         // Only the first duplicate-number error is used; its prescriber name and invoicing number
         // go into the result.
         errors.any { it is PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists } -> {
           val invoicingErrors = errors.filterIsInstance(PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists::class.java)
-              .first() as PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists
+              .first()
           InvoicingResult.FailureInvoicingNumberAlreadyExists(invoicingErrors.prescriberName,
               invoicingErrors.prescriberInvoicingNumber)
         }

@@ -170,7 +170,7 @@ class HorizontalSelectorView(
         if (!isClickable) return
         val label = v as? TextView ?: return
         // The label's parent is the item root, and its index in the container is the position.
-        val index = container.indexOfChild((v as TextView).parent as ConstraintLayout)
+        val index = container.indexOfChild(v.parent as ConstraintLayout)
 
         // Only animate and update if selection is accepted by the listener
         if (onItemSelected(index)) {
