@@ -53,17 +53,17 @@ class SavePrescriberState(
         errors.contains(PrescriberError.PrescriberMissingTitle) -> InvoicingResult.Cancelled
         // Only the first error of this type is used; its practice mode is carried into the result.
         errors.any { it is PrescriberError.PrescriberPracticeModeInconsistency } -> {
-          val consistencyErrors = errors.filterIsInstance(PrescriberError.PrescriberPracticeModeInconsistency::class.java)
+          val consistencyError = errors.filterIsInstance(PrescriberError.PrescriberPracticeModeInconsistency::class.java)
               .first()
-          InvoicingResult.FailurePracticeModeInconsistency(consistencyErrors.practiceMode)
+          InvoicingResult.FailurePracticeModeInconsistency(consistencyError.practiceMode)
         }
         // Only the first duplicate-number error is used; its prescriber name and invoicing number
         // go into the result.
         errors.any { it is PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists } -> {
-          val invoicingErrors = errors.filterIsInstance(PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists::class.java)
+          val invoicingError = errors.filterIsInstance(PrescriberError.PrescriberSesamRallenoInvoicingNumberAlreadyExists::class.java)
               .first()
-          InvoicingResult.FailureInvoicingNumberAlreadyExists(invoicingErrors.prescriberName,
-              invoicingErrors.prescriberInvoicingNumber)
+          InvoicingResult.FailureInvoicingNumberAlreadyExists(invoicingError.prescriberName,
+              invoicingError.prescriberInvoicingNumber)
         }
         else -> InvoicingResult.Expired
       }
