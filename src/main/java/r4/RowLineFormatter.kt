@@ -21,8 +21,7 @@ class RowLineFormatter : Transform<RowLogEntry, String> {
     }
 
     // Quoted values are counted without their quotes
-    private fun displayLength(s: String): Int {
-        val text = s
+    private fun displayLength(text: String): Int {
         return when {
             // "\"ab\"" counts 2, while a lone quote stays 1 because the pattern needs two quotes.
             Regex("^\".*\"$").matches(text) -> text.length - 2
