@@ -100,9 +100,9 @@ public class SYPKCS11Result {
     {
         try
         {
-            String str = this.mJson.getString(DIGESTDATAKEY);
-            if (str != null) {
-                byte[] digest = Base64.decode(str, Base64.DEFAULT);
+            String encodedDigest = this.mJson.getString(DIGESTDATAKEY);
+            if (encodedDigest != null) {
+                byte[] digest = Base64.decode(encodedDigest, Base64.DEFAULT);
 
                 return digest;
             }
@@ -139,14 +139,14 @@ public class SYPKCS11Result {
     }
 
     public String getLabel() {
-        String str = null;
+        String label = null;
         try
         {
             // Surrounding whitespace is trimmed. A missing key gives null.
-            str = this.mJson.getString(LABELKEY).trim();
+            label = this.mJson.getString(LABELKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return label;
     }
 
     public String getLibraryVersion()
@@ -161,13 +161,13 @@ public class SYPKCS11Result {
 
     public String getManufacturerId()
     {
-        String str = null;
+        String manufacturerId = null;
         try
         {
-            str = this.mJson.getString(MANUFACTURERIDKEY).trim();
+            manufacturerId = this.mJson.getString(MANUFACTURERIDKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return manufacturerId;
     }
 
     public int getObjectCount() {
@@ -190,13 +190,13 @@ public class SYPKCS11Result {
 
     public String getSerialNumber()
     {
-        String str = null;
+        String serialNumber = null;
         try
         {
-            str = this.mJson.getString(SERIALNUMBERKEY).trim();
+            serialNumber = this.mJson.getString(SERIALNUMBERKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return serialNumber;
     }
 
     public int getSessionHandle()
@@ -213,9 +213,9 @@ public class SYPKCS11Result {
     {
         try
         {
-            String str = this.mJson.getString(SIGNATUREDATAKEY);
-            if (str != null) {
-                byte[] signature = Base64.decode(str, Base64.DEFAULT);
+            String encodedSignature = this.mJson.getString(SIGNATUREDATAKEY);
+            if (encodedSignature != null) {
+                byte[] signature = Base64.decode(encodedSignature, Base64.DEFAULT);
 
                 return signature;
             }
@@ -226,13 +226,13 @@ public class SYPKCS11Result {
 
     public String getSlotDescription()
     {
-        String str = null;
+        String slotDescription = null;
         try
         {
-            str = this.mJson.getString(SLOTSDESCRIPTIONKEY).trim();
+            slotDescription = this.mJson.getString(SLOTSDESCRIPTIONKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return slotDescription;
     }
 
     public int getSlotId() {
@@ -280,10 +280,10 @@ public class SYPKCS11Result {
 
     public String toString()
     {
-        String str;
+        String text;
         if (!isValid())
         {
-            str = super.toString() + " (invalid result)";
+            text = super.toString() + " (invalid result)";
         }
         else {
             StringBuilder builder = new StringBuilder();
@@ -341,6 +341,6 @@ public class SYPKCS11Result {
             }
             return  builder.toString();
         }
-        return str;
+        return text;
     }
 }

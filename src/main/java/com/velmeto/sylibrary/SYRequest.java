@@ -221,9 +221,9 @@ public abstract class SYRequest {
         SYRequestClassTEST("TESTCLASS");
 
         private String stringvalue;
-        private SYRequestClass( String str )
+        private SYRequestClass( String value )
         {
-            stringvalue = str;
+            stringvalue = value;
         }
 
         public String toString()
@@ -304,9 +304,9 @@ public abstract class SYRequest {
         SYRequestFunctionTMAXBLOCKS("TMAXBLOCKS");
 
         private String stringValue;
-        private SYRequestFunction( String str )
+        private SYRequestFunction( String value )
         {
-            stringValue = str;
+            stringValue = value;
         }
 
         public String toString()

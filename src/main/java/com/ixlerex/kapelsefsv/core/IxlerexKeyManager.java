@@ -102,8 +102,8 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
     }
 
     @Override
-    public X509Certificate[] getCertificateChain(String s) {
-        if(!k300Alias.equals(s))
+    public X509Certificate[] getCertificateChain(String alias) {
+        if(!k300Alias.equals(alias))
             return null;
 
         // Cached after the first successful fetch; a null result is fetched again on the next
@@ -118,7 +118,7 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
     }
 
     @Override
-    public String[] getClientAliases(String s, Principal[] principals) {
+    public String[] getClientAliases(String keyType, Principal[] principals) {
         return new String[]{k300Alias};
     }
 
@@ -162,12 +162,12 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
     }
 
     @Override
-    public String chooseClientAlias(String[] strings, Principal[] principals, Socket socket) {
+    public String chooseClientAlias(String[] keyType, Principal[] principals, Socket socket) {
         return k300Alias;
     }
 
     @Override
-    public String chooseEngineClientAlias(String[] strings, Principal[] principals, SSLEngine sslEngine) {
+    public String chooseEngineClientAlias(String[] keyType, Principal[] principals, SSLEngine sslEngine) {
         return k300Alias;
     }
 
@@ -175,8 +175,8 @@ public class IxlerexKeyManager extends X509ExtendedKeyMethodManager {
     /**
      * The server-side methods return null because this manager only serves the client side.
      */
-    @Override public String chooseEngineServerAlias(String s, Principal[] principals, SSLEngine sslEngine) {return null;}
-    @Override public String chooseServerAlias(String s, Principal[] principals, Socket socket) {return null;}
-    @Override public PrivateKey getPrivateKey(String s) {return null;}
-    @Override public String[] getServerAliases(String s, Principal[] principals) {return null;}
+    @Override public String chooseEngineServerAlias(String keyType, Principal[] principals, SSLEngine sslEngine) {return null;}
+    @Override public String chooseServerAlias(String keyType, Principal[] principals, Socket socket) {return null;}
+    @Override public PrivateKey getPrivateKey(String alias) {return null;}
+    @Override public String[] getServerAliases(String keyType, Principal[] principals) {return null;}
 }
