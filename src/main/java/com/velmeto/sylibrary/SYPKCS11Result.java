@@ -135,7 +135,7 @@ public class SYPKCS11Result {
         }
         catch (JSONException e) {}
         // Long.MAX_VALUE marks a missing or non-numeric flags value. toString tests for it.
-        return 9223372036854775807L;
+        return Long.MAX_VALUE;
     }
 
     public String getLabel() {
@@ -185,7 +185,7 @@ public class SYPKCS11Result {
         catch (JSONException e) {}
         // The missing-key value is Long.MAX_VALUE, not the int sentinel used by the other numeric
         // getters.
-        return 9223372036854775807L;
+        return Long.MAX_VALUE;
     }
 
     public String getSerialNumber()
@@ -321,7 +321,7 @@ public class SYPKCS11Result {
             if (getLabel() != null) {
                 builder.append("label = " + getLabel() + "\n");
             }
-            if (getFlags() != 9223372036854775807L) {
+            if (getFlags() != Long.MAX_VALUE) {
                 builder.append("flags = " + String.format("0x%08X", new Object[] { Long.valueOf(getFlags()) }) + "\n");
             }
             if (getSlots() != null) {
