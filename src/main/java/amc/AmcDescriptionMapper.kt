@@ -174,7 +174,7 @@ class AmcDescriptionMapper(
                     info
                 else shortLabel
 
-        val details =
+        val codeDetails =
             when (cmuOrAmeType) {
                 CmuOrAmeType.NONE -> amcCode
                 // The short label is hidden when a mutnum is set and the AMC was found, because
@@ -192,7 +192,7 @@ class AmcDescriptionMapper(
                 else -> ""
             }
         // Code lines come before the title line, and blank entries leave no empty lines.
-        val details1 = listOf(details, infoTitle)
+        val details = listOf(codeDetails, infoTitle)
             .mapNotNull { it.nullIfBlank() }
             .joinToString("\n")
         // Rights status and period text are evaluated against the candidate's date, not the
@@ -202,7 +202,7 @@ class AmcDescriptionMapper(
 
         return AmcDescription(
             buildName(arg.fromRalleno, arg.amcSupport, amc),
-            details1, period.isActive, period.rightPeriod
+            details, period.isActive, period.rightPeriod
         )
     }
 

@@ -33,14 +33,14 @@ class PatientInfoLoader(
 
     override suspend fun suspendRun(arg: CabinetObjIdentifier): PatientInfos {
         val patientMedicalInfo = timelineRepository.getPatientMedicalInfo(arg)
-        val signature =
+        val storedSignature =
             patientMedicalInfo?.let {
                 timelineRepository.getPatientMedicalInfoSignature(
                     it.cabinetId,
                     it.id
                 )
             }
-        val signature1 = signature?.toSignature()
+        val signature = storedSignature?.toSignature()
         val height = patientMedicalInfo?.height
 
         val antecedent = patientMedicalInfo?.antecedent?.nullIfBlank()
@@ -53,7 +53,7 @@ class PatientInfoLoader(
         // The result always carries arg as the patient id, even when nothing is stored for it.
         return PatientInfos(
             arg,
-            signature1,
+            signature,
             height,
             antecedent,
             history,
