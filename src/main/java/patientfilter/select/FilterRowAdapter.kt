@@ -250,15 +250,15 @@ class FilterRowAdapter : RecyclerView.Adapter<FilterRowAdapter.RowHolder>() {
         selected.clear()
 
         // Match Situations:
-        val match1 = rows.filterIsInstance(PatientFilterSituationRow::class.java)
+        val matchingSituations = rows.filterIsInstance(PatientFilterSituationRow::class.java)
             .filter { filter.situations.contains(it.situation) }
 
         // Match Cabinets:
-        val match2 = rows.filterIsInstance(PatientFilterCabinetRow::class.java)
+        val matchingCabinets = rows.filterIsInstance(PatientFilterCabinetRow::class.java)
             .filter { filter.cabinetIds.contains(it.cabinetId) }
 
-        selected.addAll(match1)
-        selected.addAll(match2)
+        selected.addAll(matchingSituations)
+        selected.addAll(matchingCabinets)
 
         // Every section icon and check mark may change, so all rows are rebound.
         notifyDataSetChanged()

@@ -34,7 +34,7 @@ class GoogleMapsHotFixLifecycleObserver : LifecycleObserver, KoinComponent {
                     context.filesDir,
                     "DATA_ServerControlledParametersManager.data." + context.packageName
                 )
-                val corruptedParametersData2 = File(
+                val corruptedParametersDataV1 = File(
                     context.filesDir,
                     "DATA_ServerControlledParametersManager.data.v1." + context.packageName
                 )
@@ -42,7 +42,7 @@ class GoogleMapsHotFixLifecycleObserver : LifecycleObserver, KoinComponent {
                 corruptedZoomTables.delete()
                 corruptedSavedClientParameters.delete()
                 corruptedParametersData.delete()
-                corruptedParametersData2.delete()
+                corruptedParametersDataV1.delete()
                 prefs.edit().putBoolean("fixed", true).apply()
             }
         } catch (thr: Exception) {
