@@ -174,7 +174,7 @@ class AmcDescriptionMapper(
                     info
                 else shortLabel
 
-        val details =
+        val codeDetails =
             when (cmuOrAmeType) {
                 CmuOrAmeType.NONE -> amcCode
                 // The short label is hidden when a mutnum is set and the AMC was found, because
@@ -192,17 +192,17 @@ class AmcDescriptionMapper(
                 else -> ""
             }
         // Code lines come before the title line, and blank entries leave no empty lines.
-        val details1 = listOf(details, infoTitle)
+        val details = listOf(codeDetails, infoTitle)
             .mapNotNull { it.nullIfBlank() }
             .joinToString("\n")
         // Rights status and period text are evaluated against the candidate's date, not the
         // current time.
-        val n =
+        val period =
             periodResolver.apply(AmcPeriodFormatter.AmcDate(arg.date, arg.amcSupport.rightsPeriodBegin, arg.amcSupport.rightsPeriodEnd, arg.amcSupport.rightsPeriodOpened))
 
         return AmcDescription(
             buildName(arg.fromRalleno, arg.amcSupport, amc),
-            details1, n.isActive, n.rightPeriod
+            details, period.isActive, period.rightPeriod
         )
     }
 

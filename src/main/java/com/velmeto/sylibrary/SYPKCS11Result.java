@@ -100,9 +100,9 @@ public class SYPKCS11Result {
     {
         try
         {
-            String str = this.mJson.getString(DIGESTDATAKEY);
-            if (str != null) {
-                byte[] digest = Base64.decode(str, Base64.DEFAULT);
+            String encodedDigest = this.mJson.getString(DIGESTDATAKEY);
+            if (encodedDigest != null) {
+                byte[] digest = Base64.decode(encodedDigest, Base64.DEFAULT);
 
                 return digest;
             }
@@ -135,18 +135,18 @@ public class SYPKCS11Result {
         }
         catch (JSONException e) {}
         // Long.MAX_VALUE marks a missing or non-numeric flags value. toString tests for it.
-        return 9223372036854775807L;
+        return Long.MAX_VALUE;
     }
 
     public String getLabel() {
-        String str = null;
+        String label = null;
         try
         {
             // Surrounding whitespace is trimmed. A missing key gives null.
-            str = this.mJson.getString(LABELKEY).trim();
+            label = this.mJson.getString(LABELKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return label;
     }
 
     public String getLibraryVersion()
@@ -161,13 +161,13 @@ public class SYPKCS11Result {
 
     public String getManufacturerId()
     {
-        String str = null;
+        String manufacturerId = null;
         try
         {
-            str = this.mJson.getString(MANUFACTURERIDKEY).trim();
+            manufacturerId = this.mJson.getString(MANUFACTURERIDKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return manufacturerId;
     }
 
     public int getObjectCount() {
@@ -185,18 +185,18 @@ public class SYPKCS11Result {
         catch (JSONException e) {}
         // The missing-key value is Long.MAX_VALUE, not the int sentinel used by the other numeric
         // getters.
-        return 9223372036854775807L;
+        return Long.MAX_VALUE;
     }
 
     public String getSerialNumber()
     {
-        String str = null;
+        String serialNumber = null;
         try
         {
-            str = this.mJson.getString(SERIALNUMBERKEY).trim();
+            serialNumber = this.mJson.getString(SERIALNUMBERKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return serialNumber;
     }
 
     public int getSessionHandle()
@@ -213,9 +213,9 @@ public class SYPKCS11Result {
     {
         try
         {
-            String str = this.mJson.getString(SIGNATUREDATAKEY);
-            if (str != null) {
-                byte[] signature = Base64.decode(str, Base64.DEFAULT);
+            String encodedSignature = this.mJson.getString(SIGNATUREDATAKEY);
+            if (encodedSignature != null) {
+                byte[] signature = Base64.decode(encodedSignature, Base64.DEFAULT);
 
                 return signature;
             }
@@ -226,13 +226,13 @@ public class SYPKCS11Result {
 
     public String getSlotDescription()
     {
-        String str = null;
+        String slotDescription = null;
         try
         {
-            str = this.mJson.getString(SLOTSDESCRIPTIONKEY).trim();
+            slotDescription = this.mJson.getString(SLOTSDESCRIPTIONKEY).trim();
         }
         catch (JSONException e) {}
-        return str;
+        return slotDescription;
     }
 
     public int getSlotId() {
@@ -280,10 +280,10 @@ public class SYPKCS11Result {
 
     public String toString()
     {
-        String str;
+        String text;
         if (!isValid())
         {
-            str = super.toString() + " (invalid result)";
+            text = super.toString() + " (invalid result)";
         }
         else {
             StringBuilder builder = new StringBuilder();
@@ -321,7 +321,7 @@ public class SYPKCS11Result {
             if (getLabel() != null) {
                 builder.append("label = " + getLabel() + "\n");
             }
-            if (getFlags() != 9223372036854775807L) {
+            if (getFlags() != Long.MAX_VALUE) {
                 builder.append("flags = " + String.format("0x%08X", new Object[] { Long.valueOf(getFlags()) }) + "\n");
             }
             if (getSlots() != null) {
@@ -341,6 +341,6 @@ public class SYPKCS11Result {
             }
             return  builder.toString();
         }
-        return str;
+        return text;
     }
 }

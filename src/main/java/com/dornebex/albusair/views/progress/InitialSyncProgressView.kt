@@ -42,7 +42,7 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
     private var offlineAlpha by offlineAlphaProperty
 
 
-    private val paint2 = Paint().apply {
+    private val offlinePaint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
     }
@@ -68,12 +68,12 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
     private val offlineColor: Int =
         ContextCompat.getColor(getKoin().get<Context>(), ColorRes.progress_offline)
 
-    private fun animateOfflineAlpha(a: Int) {
+    private fun animateOfflineAlpha(targetAlpha: Int) {
         post {
             offlineAnimator?.cancel()
 
             // Starts from the current alpha, so a reversal mid-fade stays continuous.
-            offlineAnimator = ValueAnimator.ofInt(offlineAlpha, a).apply {
+            offlineAnimator = ValueAnimator.ofInt(offlineAlpha, targetAlpha).apply {
                 duration = 400
                 interpolator = android.view.animation.AccelerateDecelerateInterpolator()
 
@@ -171,8 +171,8 @@ class InitialSyncProgressView(context: Context, attrs: AttributeSet?) :
         super.onDraw(canvas)
         // Drawn after the base bar, so the tint covers it.
         if (offlineAlpha > 0) {
-            paint2.color = ColorUtils.setAlphaComponent(offlineColor, offlineAlpha)
-            canvas.drawRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), paint2)
+            offlinePaint.color = ColorUtils.setAlphaComponent(offlineColor, offlineAlpha)
+            canvas.drawRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), offlinePaint)
         }
     }
 }
