@@ -48,10 +48,10 @@ data class CabinetObjIdentifier(
          */
         fun fromPrimaryKey(pk: String): CabinetObjIdentifier? {
             return try {
-                val (p1, p2) = pk.split(Regex("_"), 2)
-                val u1 = UUID.fromString(p1)
-                val u2 = UUID.fromString(p2)
-                CabinetObjIdentifier(u1.toString(), u2.toString())
+                val (objectPart, cabinetPart) = pk.split(Regex("_"), 2)
+                val objectUuid = UUID.fromString(objectPart)
+                val cabinetUuid = UUID.fromString(cabinetPart)
+                CabinetObjIdentifier(objectUuid.toString(), cabinetUuid.toString())
             } catch (e: Exception) {
                 null
             }

@@ -94,8 +94,8 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 		return root.findViewById<EditText>(ViewIds.fieldInput).apply {
 			inputType = InputType.TYPE_CLASS_NUMBER
 			addTextChangedListener(object : SimpleTextWatcher() {
-				override fun onTextChanged(str: CharSequence, start: Int, before: Int, count: Int) {
-					onChanged(str.toString())
+				override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+					onChanged(s.toString())
 				}
 			})
 		}

@@ -9,7 +9,7 @@ class AddIdentifierUpdate(
     /**
      * Adds to documents; RemoveIdentifierUpdate takes an identifier back out using the intent.
      */
-    override fun invoke(p1: TimelineItemFormData) {
-        p1.documents.add(identifier)
+    override fun invoke(formData: TimelineItemFormData) {
+        formData.documents.add(identifier)
     }
 }

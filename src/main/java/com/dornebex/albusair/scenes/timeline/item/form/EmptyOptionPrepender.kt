@@ -10,8 +10,8 @@ object EmptyOptionPrepender : Function1<List<SelectItemActivity.Item<String>>, L
    * picked.
    */
   override fun invoke(
-    p1: List<SelectItemActivity.Item<String>>
-  ): List<SelectItemActivity.Item<String>> = p1.prependItem(
+    items: List<SelectItemActivity.Item<String>>
+  ): List<SelectItemActivity.Item<String>> = items.prependItem(
     SelectItemActivity.Item(
       "",
       ResourceIds.noneOption

@@ -7,9 +7,9 @@ import app.timeline.form.TimelineItemFormData
 class RemoveIdentifierUpdate(
   private val intent: Intent?
 ) : Function1<TimelineItemFormData, Unit> {
-  override fun invoke(p1: TimelineItemFormData) {
+  override fun invoke(formData: TimelineItemFormData) {
     // A null intent gives a null identifier, which still goes to remove.
     val identifier = intent?.getDocumentIdentifier()
-    p1.documents.remove(identifier)
+    formData.documents.remove(identifier)
   }
 }

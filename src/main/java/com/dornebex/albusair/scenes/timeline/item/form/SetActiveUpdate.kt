@@ -8,7 +8,7 @@ class SetActiveUpdate(
     /**
      * Stores the value in isPinned, overwriting the previous state.
      */
-    override fun invoke(p1: TimelineItemFormData) {
-        p1.isPinned = value
+    override fun invoke(formData: TimelineItemFormData) {
+        formData.isPinned = value
     }
 }

@@ -9,7 +9,7 @@ class SetDateUpdate(
     /**
      * Overwrites date; whichever date update runs last wins.
      */
-    override fun invoke(p1: TimelineItemFormData) {
-        p1.date = date
+    override fun invoke(formData: TimelineItemFormData) {
+        formData.date = date
     }
 }

@@ -5,8 +5,8 @@ import app.timeline.form.TimelineItemFormData
 class SetDescriptionUpdate(
   private val value: CharSequence
 ) : Function1<TimelineItemFormData, Unit> {
-  override fun invoke(p1: TimelineItemFormData) {
+  override fun invoke(formData: TimelineItemFormData) {
     // Uses toString, so later changes to an editable source are not reflected.
-    p1.observation = value.toString()
+    formData.observation = value.toString()
   }
 }

@@ -8,7 +8,7 @@ class SetFlagUpdate(
   /**
    * Stores the value as isImportant, overwriting it either way.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.isImportant = value
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.isImportant = value
   }
 }

@@ -7,9 +7,9 @@ import app.timeline.form.TimelineItemFormData
 class SetIntentResultUpdate(
   private val intent: Intent?
 ) : Function1<TimelineItemFormData, Unit> {
-  override fun invoke(p1: TimelineItemFormData) {
+  override fun invoke(formData: TimelineItemFormData) {
     // clearRecord becomes false even when a null intent leaves record null.
-    p1.clearRecord = false
-    p1.record = intent?.getRecord()
+    formData.clearRecord = false
+    formData.record = intent?.getRecord()
   }
 }

@@ -8,7 +8,7 @@ class SetNoteUpdate(
   /**
    * Overwrites note with the value unchanged, with no trimming.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.note = value
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.note = value
   }
 }

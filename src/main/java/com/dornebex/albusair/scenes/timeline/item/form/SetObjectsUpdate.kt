@@ -9,7 +9,7 @@ class SetObjectsUpdate(
   /**
    * Replaces all tags at once; an empty set leaves the form with none.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.tags = tags
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.tags = tags
   }
 }

@@ -9,7 +9,7 @@ class SetRdvDateTimeUpdate(
     /**
      * Overwrites date with rdvDateTime; whichever date update runs last wins.
      */
-    override fun invoke(p1: TimelineItemFormData) {
-        p1.date = rdv.rdvDateTime
+    override fun invoke(formData: TimelineItemFormData) {
+        formData.date = rdv.rdvDateTime
     }
 }

@@ -9,7 +9,7 @@ class SetSingleObjectUpdate(
     /**
      * Replaces every tag with just this one, dropping earlier selections.
      */
-    override fun invoke(p1: TimelineItemFormData) {
-        p1.tags = setOf(tag)
+    override fun invoke(formData: TimelineItemFormData) {
+        formData.tags = setOf(tag)
     }
 }

@@ -8,7 +8,7 @@ class SetSubtitleUpdate(
   /**
    * Overwrites subtitle with the value as given, with no empty check.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.subtitle = value
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.subtitle = value
   }
 }

@@ -8,7 +8,7 @@ class SetTextUpdate(
   /**
    * Writes the value into zoneId, overwriting any previous value.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.zoneId = value
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.zoneId = value
   }
 }

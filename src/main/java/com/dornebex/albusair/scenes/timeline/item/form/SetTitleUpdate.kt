@@ -8,7 +8,7 @@ class SetTitleUpdate(
   /**
    * Stores the value as selectedOptionsItemId, replacing the earlier selection.
    */
-  override fun invoke(p1: TimelineItemFormData) {
-    p1.selectedOptionsItemId = value
+  override fun invoke(formData: TimelineItemFormData) {
+    formData.selectedOptionsItemId = value
   }
 }

@@ -8,7 +8,7 @@ class ViewClickHandler(
   /**
    * Ignores which view was clicked and always asks the presenter to save.
    */
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     fragment.presenter.onAddClicked()
   }
 }

@@ -10,7 +10,7 @@ class IntCallbackAdapter(
     private val picker: IntPickerView,
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        callback(p1, picker.value)
+    override fun invoke(index: Int) {
+        callback(index, picker.value)
     }
 }

@@ -5,5 +5,5 @@ package com.dornebex.albusair.scenes.prescription.hpprescription.edit.repeated
  */
 object SpacePrefixer : (String) -> String {
 
-    override fun invoke(p1: String): String = " $p1"
+    override fun invoke(text: String): String = " $text"
 }
