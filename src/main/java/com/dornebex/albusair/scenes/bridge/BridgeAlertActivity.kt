@@ -164,9 +164,9 @@ class BridgeAlertActivity : CardReaderBaseActivity() {
 			val top = bottom - height
 			// Alpha rises linearly from 0 at scrollY = top to 1 at scrollY = title bottom.
 			// Example: bottom 200, reduced height 50 gives top 150, so scrollY 175 gives 0.5.
-			val h = 1f / (titleView.bottom - top).toFloat()
-			val a = -h * top
-			reducedTitleView.alpha = (h * view.scrollY + a).coerceAtLeast(0f).coerceAtMost(1f)
+			val slope = 1f / (titleView.bottom - top).toFloat()
+			val intercept = -slope * top
+			reducedTitleView.alpha = (slope * view.scrollY + intercept).coerceAtLeast(0f).coerceAtMost(1f)
 		}
 
 		onBackPressedDispatcher.addCallback(this) {

@@ -53,8 +53,8 @@ class AlbusPlayerView @JvmOverloads constructor(
         if (attrs != null) {
             val attrsAttribute: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.AlbusPlayerView, 0, 0)
             // Falls back to albus_player when the layout attribute is not set.
-            val r = attrsAttribute.getResourceId(R.styleable.AlbusPlayerView_layout, R.layout.albus_player)
-            LayoutInflater.from(context).inflate(r, this, true)
+            val layoutId = attrsAttribute.getResourceId(R.styleable.AlbusPlayerView_layout, R.layout.albus_player)
+            LayoutInflater.from(context).inflate(layoutId, this, true)
             attrsAttribute.recycle()
         }
 

@@ -71,7 +71,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
     }
 
     // Result codes returned by the document viewer
-    private val resultLauncher7 = registerActivityResultCallback { resultCode, data ->
+    private val documentViewerLauncher = registerActivityResultCallback { resultCode, data ->
         when (resultCode) {
 
             // Result 123 only removes the document from this prescription. A result without a
@@ -208,7 +208,7 @@ class AudioPrescriptionPlaceholderActivity : CardReaderBaseActivity(), Placehold
             titleId = ResourceIds.active_ingredients, // Active Ingredients
             isDeletable = isDeletable
         ).let {
-            resultLauncher7.launch(it)
+            documentViewerLauncher.launch(it)
         }
 
         Analytics.logEvent(

@@ -488,12 +488,12 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 	 * A null value shows the empty-list text, but an empty string is shown as is. showWorkAccident
 	 * treats empty the same as null.
 	 */
-	override fun showFreeCare(s: String?) {
+	override fun showFreeCare(text: String?) {
 		careTypeSeparator.visibility = View.VISIBLE
 		freeCareView.visibility = View.VISIBLE
 
-		if (s != null) {
-			freeCareInfo.text = s
+		if (text != null) {
+			freeCareInfo.text = text
 		} else {
 			freeCareInfo.setText(R.string.common_field_writable_emptylist)
 		}
@@ -507,12 +507,12 @@ class BridgePrescriptionSummaryActivity : BaseActivity(), BridgePrescriptionView
 		freeCareView.visibility = View.GONE
 	}
 
-	override fun showWorkAccident(s: String?) {
+	override fun showWorkAccident(text: String?) {
 		careTypeSeparator.visibility = View.VISIBLE
 		workAccidentView.visibility = View.VISIBLE
 
-		if (s.nullIfEmpty() != null) {
-			workAccidentInfo.text = s
+		if (text.nullIfEmpty() != null) {
+			workAccidentInfo.text = text
 		} else {
 			workAccidentInfo.setText(R.string.prescriptionform_workaccident_placeholder)
 		}

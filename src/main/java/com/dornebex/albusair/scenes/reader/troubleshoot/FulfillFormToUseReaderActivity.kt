@@ -21,7 +21,7 @@ class FulfillFormToUseReaderActivity: CardReaderBaseActivity() {
     /**
      * Both result arguments are ignored; whatever the dialog returns, this activity finishes.
      */
-    private val resultLauncher11: ActivityResultLauncher<Intent> =
+    private val dialogLauncher: ActivityResultLauncher<Intent> =
         this.registerActivityResultCallback() { _, _ -> finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,6 +32,6 @@ class FulfillFormToUseReaderActivity: CardReaderBaseActivity() {
             .setTitle(ResourceIds.form_required_title)
             .setMessageIds(ResourceIds.form_required_message)
             .setPositiveButton(ResourceIds.form_required_button, -1)
-            .launch(resultLauncher11)
+            .launch(dialogLauncher)
     }
 }

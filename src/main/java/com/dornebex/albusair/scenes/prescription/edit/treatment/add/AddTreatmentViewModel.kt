@@ -36,9 +36,9 @@ internal class AddTreatmentViewModel : ViewModel() {
              * Both strings are resolved from Resources when this is created, so they keep the
              * language that was current at that moment.
              */
-            fun createWithSubtitle(@StringRes res1: Int, @StringRes res2: Int) = HeaderText(
-                title = getKoin().get<Resources>(Resources::class, null, null).getString(res1),
-                subtitle = getKoin().get<Resources>(Resources::class, null, null).getString(res2)
+            fun createWithSubtitle(@StringRes titleRes: Int, @StringRes subtitleRes: Int) = HeaderText(
+                title = getKoin().get<Resources>(Resources::class, null, null).getString(titleRes),
+                subtitle = getKoin().get<Resources>(Resources::class, null, null).getString(subtitleRes)
             )
         }
     }

@@ -122,26 +122,26 @@ class SelectIntervalsTypeFragment : Fragment() {
             if (it != everyDayView) {
                 if (isSelected) {
                     // Tint the end drawable
-                    val drawable1 = ContextCompat.getDrawable(get<Context>(), DrawableRes.endIcon)?.mutate()
+                    val endDrawable = ContextCompat.getDrawable(get<Context>(), DrawableRes.endIcon)?.mutate()
                         ?.apply {
                             setTint(ContextCompat.getColor(get<Context>(), ColorRes.selectedTint))
                         }
 
                     // Get drawable from resources
-                    val drawable2 = ContextCompat.getDrawable(get<Context>(), DrawableRes.selectedIcon)?.apply {
+                    val selectedDrawable = ContextCompat.getDrawable(get<Context>(), DrawableRes.selectedIcon)?.apply {
                         setTint(ContextCompat.getColor(get<Context>(), ColorRes.selectedTint))
                     }
 
                     // Create layer drawable
-                    val layerDrawable = LayerDrawable(arrayOf(drawable2, drawable1))
+                    val layerDrawable = LayerDrawable(arrayOf(selectedDrawable, endDrawable))
 
                     // The first layer's width becomes the second layer's start inset, placing the
                     // icons side by side: a 24 px first icon puts the second at 24 px. A missing
                     // drawable counts as 0 wide, so the layers overlap.
-                    val icon1Width = drawable2?.intrinsicWidth ?: 0
+                    val icon1Width = selectedDrawable?.intrinsicWidth ?: 0
 
-                    layerDrawable.setLayerSize(0, icon1Width, drawable2?.intrinsicHeight ?: 0)
-                    layerDrawable.setLayerSize(1, drawable1?.intrinsicWidth ?: 0, drawable1?.intrinsicHeight ?: 0)
+                    layerDrawable.setLayerSize(0, icon1Width, selectedDrawable?.intrinsicHeight ?: 0)
+                    layerDrawable.setLayerSize(1, endDrawable?.intrinsicWidth ?: 0, endDrawable?.intrinsicHeight ?: 0)
 
                     // Set second layer on the right of the first
                     layerDrawable.setLayerInsetStart(1, icon1Width)

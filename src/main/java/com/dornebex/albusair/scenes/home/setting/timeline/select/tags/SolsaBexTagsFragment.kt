@@ -65,9 +65,9 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
             }
             // A missing key or a value of another type ends up null here, and then no snackbar is
             // shown.
-            val r: DefinitionChange? = serializable as? DefinitionChange
+            val change: DefinitionChange? = serializable as? DefinitionChange
 
-            val msgId = when (r) {
+            val msgId = when (change) {
                 DefinitionChange.CREATED -> ResourceIds.tag_created
                 DefinitionChange.UPDATED -> ResourceIds.tag_updated
                 DefinitionChange.DELETED -> ResourceIds.tag_deleted
