@@ -43,8 +43,7 @@ class SynchronizationCompletedFragment : Fragment() {
         // This hard cast throws ClassCastException under any other host, unlike the safe cast in
         // onViewCreated.
         with(activity as SynchronizationActivity) {
-            val actionBar = supportActionBar
-            actionBar?.setTitle(R.string.synchronization_title)
+            supportActionBar?.setTitle(R.string.synchronization_title)
         }
 
         button = view.findViewById(R.id.done_button)

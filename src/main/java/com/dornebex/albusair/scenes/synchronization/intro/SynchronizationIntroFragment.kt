@@ -49,8 +49,7 @@ class SynchronizationIntroFragment : Fragment(), IntroView {
         val view = inflater.inflate(R.layout.fragment_synchronization_intro, container, false)
 
         with(activity as SynchronizationActivity) {
-            val actionBar = supportActionBar
-            actionBar?.setTitle(R.string.synchronization_title)
+            supportActionBar?.setTitle(R.string.synchronization_title)
         }
 
         progressView = view.findViewById(R.id.progress)

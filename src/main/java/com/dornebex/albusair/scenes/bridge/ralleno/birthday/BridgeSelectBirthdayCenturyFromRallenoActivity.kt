@@ -52,9 +52,7 @@ class BridgeSelectBirthdayCenturyFromRallenoActivity : CardReaderBaseActivity() 
 
 	private fun submitBirthday(birthday: String): Boolean {
 
-		val data = intent
-
-		val callbackId = data?.getCallbackId()
+		val callbackId = intent?.getCallbackId()
 
 		// With no callback id or no registered callback, nothing is sent but the activity still
 		// finishes.
@@ -79,9 +77,7 @@ class BridgeSelectBirthdayCenturyFromRallenoActivity : CardReaderBaseActivity() 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		val data = intent
-
-		val payload = (data.getJson() as? JsonObject)
+		val payload = (intent.getJson() as? JsonObject)
 
 		val patientFullName = payload?.get("patientFullName")?.asString ?: ""
 

@@ -48,9 +48,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 
 	private fun sendResult(success: Boolean, locality: Locality?) {
 
-		val data = intent
-
-		val callbackId = data?.getCallbackId()
+		val callbackId = intent?.getCallbackId()
 
 		callbackId?.let { callbackRegistry[it] }?.let { callback ->
 
@@ -137,9 +135,7 @@ class BridgeLocalitySelectFromRallenoActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		val data = intent
-
-		val payload = (data.getJson() as? JsonObject)
+		val payload = (intent.getJson() as? JsonObject)
 
 		// A missing "localities" key yields an empty list.
 		val localities = payload?.get("localities")?.asJsonArray?.map { element ->

@@ -215,8 +215,7 @@ class AddPatientActivity : CardReaderBaseActivity(), PatientAddView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(Menus.add_patient, menu)
+        menuInflater.inflate(Menus.add_patient, menu)
         return true
     }
 

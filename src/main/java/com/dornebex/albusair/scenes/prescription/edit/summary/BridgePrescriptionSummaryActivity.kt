@@ -536,9 +536,8 @@ class BridgePrescriptionSummaryActivity : CardReaderBaseActivity(), Prescription
             session.mode::class in listOf(BridgeSessionMode.NewPrescriptionToInvoice::class, BridgeSessionMode.EditPrescriptionToInvoice::class) -> menuInflater.inflate(R.menu.activity_loading_invoice, menu)
             else -> {
                 if (!loadingState.hasBeenUpdated) {
-                    val inflater = menuInflater
                     if (optionsMenuRefresh) {
-                        inflater.inflate(R.menu.activity_reload, menu)
+                        menuInflater.inflate(R.menu.activity_reload, menu)
                     }
                 } else {
                     menuInflater.inflate(R.menu.bridge_summary_prescriber, menu)

@@ -58,7 +58,6 @@ class SelectPatientFilterActivity : CardReaderBaseActivity(), FilterView {
         setContentView(R.layout.activity_select_patient_filter)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        val supportActionBar = supportActionBar
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.patient_filter_title)
         // Any row change marks the filter as updated and rebuilds the menu, so the reset action

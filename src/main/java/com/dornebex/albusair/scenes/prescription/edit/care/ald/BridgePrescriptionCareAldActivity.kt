@@ -3,7 +3,6 @@ package com.dornebex.albusair.scenes.prescription.edit.care.ald
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
@@ -70,8 +69,7 @@ class BridgePrescriptionCareAldActivity : BaseActivity(), PrescriptionCareAldVie
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(R.menu.menu_validate, menu)
+        menuInflater.inflate(R.menu.menu_validate, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -296,8 +296,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
     }
 
     override fun setHour(hour: Date) {
-        val c = hour
-        hourViewModel.dateLiveData.setValue(c)
+        hourViewModel.dateLiveData.setValue(hour)
     }
 
     override fun navigateHpToZone() {

@@ -27,13 +27,11 @@ class PairingSelectIxlerexDeviceActivity : AppCompatActivity(), ReadingRallenoAc
     companion object Launcher : KoinComponent {
 
         private fun putDeviceExtra(intent: Intent, device: IxlerexFoundDevice): Intent {
-            val result = intent.putExtra(EXTRA_DEVICE, device)
-            return result
+            return intent.putExtra(EXTRA_DEVICE, device)
         }
 
         private fun putDevicesExtra(intent: Intent, devices: List<IxlerexFoundDevice>): Intent {
-            val result = intent.putParcelableArrayListExtra(EXTRA_DEVICE, ArrayList(devices))
-            return result
+            return intent.putParcelableArrayListExtra(EXTRA_DEVICE, ArrayList(devices))
         }
 
         fun getDeviceExtra(intent: Intent): IxlerexFoundDevice? =

@@ -111,9 +111,8 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
             )
         }
         fragment.setOnAddClicked {
-            val id = patientIdentifier
             val newIntent =
-                EvbeLorFormActivity.createIntent(id.cabinetId)
+                EvbeLorFormActivity.createIntent(patientIdentifier.cabinetId)
             launcher.launch(newIntent)
         }
     }

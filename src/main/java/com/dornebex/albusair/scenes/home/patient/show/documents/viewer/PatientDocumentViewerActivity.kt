@@ -90,8 +90,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        val ab = supportActionBar
-        ab?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         comment = findViewById(R.id.comment)
         imageView = findViewById(R.id.picture)
         pdfView = findViewById(R.id.pdf_view)

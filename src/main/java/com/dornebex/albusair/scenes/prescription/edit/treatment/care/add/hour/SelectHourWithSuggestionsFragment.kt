@@ -43,9 +43,7 @@ open class SelectHourWithSuggestionsFragment : Fragment(), KoinComponent {
     private lateinit var hourViewModel: TimePickerViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = inflater.inflate(app.R.layout.fragment_hour_with_suggestions, container, false)
-
-        return rootView
+        return inflater.inflate(app.R.layout.fragment_hour_with_suggestions, container, false)
     }
 
     override fun onResume() {
