@@ -126,7 +126,7 @@ class HomeActivity : CardReaderBaseActivity() {
         fun Intent.restoreAgendaDate(from: Bundle?): Intent {
             // A null bundle (first launch) leaves the intent unchanged.
             from?.let { bundle ->
-                val date = if (Build.VERSION.SDK_INT >= 33) {
+                val date = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and above the typed lookup is used; older versions use the untyped
                     // call and a cast.
                     bundle.getSerializable(EXTRA_AGENDA_PICKED_DATE, Date::class.java)
@@ -157,7 +157,7 @@ class HomeActivity : CardReaderBaseActivity() {
          * Returns null if the intent does not contain a date.
          */
         fun Intent.getAgendaPickedDate(): Date? {
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(EXTRA_AGENDA_PICKED_DATE, Date::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -627,7 +627,7 @@ class HomeActivity : CardReaderBaseActivity() {
 
         // On API 33 and above the typed lookup is used; older versions use the deprecated untyped
         // call.
-        val option = if (Build.VERSION.SDK_INT >= 33) {
+        val option = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_DISCONNECT_OPTION, DisconnectOption::class.java)
         } else {
             @Suppress("DEPRECATION")

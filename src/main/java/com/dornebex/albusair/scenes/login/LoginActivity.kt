@@ -50,7 +50,7 @@ class LoginActivity : CardReaderBaseActivity(), BaseView {
         val rootLayout = findViewById<ViewGroup>(ViewIds.login_root)
         // API 33 added the typed getParcelableExtra overload. Both branches return null when the
         // extra is absent.
-        val disconnectOption = if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU
+        val disconnectOption = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // TIRAMISU
             intent.getParcelableExtra("com.dornebex.albusair.EXTRA_DISCONNECT_OPTION", DisconnectOption::class.java)
         } else {
             intent.getParcelableExtra<DisconnectOption>("com.dornebex.albusair.EXTRA_DISCONNECT_OPTION")

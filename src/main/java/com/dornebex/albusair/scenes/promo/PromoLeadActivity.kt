@@ -47,7 +47,7 @@ class PromoLeadActivity : CardReaderBaseActivity(), PromoLeadView {
         // The activity cannot run without its data. A missing extra makes checkNotNull throw an
         // IllegalStateException here. API 33+ uses the typed overload, and older versions use the
         // deprecated one.
-        val data = checkNotNull(if (Build.VERSION.SDK_INT >= 33) {
+        val data = checkNotNull(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_PROMO_LEAD_DATA, PromoLeadData::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -79,7 +79,7 @@ class BridgeInvoiceSavedActivity : CardReaderBaseActivity(), InvoiceSavedView, R
         private const val PENDING_INVOICES = "com.dornebex.albusair.EXTRA_PENDING_INVOICES"
 
         fun getPendingInvoices(intent: Intent): PendingInvoices? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(PENDING_INVOICES, PendingInvoices::class.java)
             } else {
                 @Suppress("DEPRECATION")

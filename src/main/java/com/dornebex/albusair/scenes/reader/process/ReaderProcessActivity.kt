@@ -1260,7 +1260,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
          * missing extra is read as a Ralleno read from Source.OTHER.
          */
         fun Intent.getReaderQuery(): ReaderProcessQuery {
-            val query = if (Build.VERSION.SDK_INT >= 33) {
+            val query = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("com.dornebex.albusair.EXTRA_READER_QUERY", ReaderProcessQuery::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -1273,7 +1273,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
          * A missing extra, or one of another type on API 33 and above, yields NOT_CONNECTED.
          */
         fun Intent.getReaderCause(): ReaderConnectionCause {
-            val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
+            val serializableExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_READER_CAUSE",
                     ReaderConnectionCause::class.java

@@ -53,7 +53,7 @@ data class TreatmentToRenew(
             val loader = CabinetObjIdentifier::class.java.classLoader
             // The typed readParcelable overload exists from API 33; a null identifier falls back
             // to a default CabinetObjIdentifier().
-            return (if (Build.VERSION.SDK_INT >= 33) {
+            return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 readParcelable(loader, CabinetObjIdentifier::class.java)
             } else {
                 readParcelable<Parcelable>(loader)

@@ -15,7 +15,7 @@ data class AlreadyExistingPatient(
      */
     constructor(parcel: Parcel) : this(
         CabinetObjIdentifier::class.java.classLoader.let { classLoader ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readParcelable(classLoader, CabinetObjIdentifier::class.java)
             } else {
                 @Suppress("DEPRECATION")

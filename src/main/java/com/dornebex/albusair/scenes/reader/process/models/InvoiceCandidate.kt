@@ -45,7 +45,7 @@ data class InvoiceCandidate(
     constructor(parcel: Parcel) : this(
         Type.entries[parcel.readInt()],
         parcel.readString().orEmpty(),
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(CabinetObjIdentifier::class.java.classLoader, CabinetObjIdentifier::class.java)
         } else {
             parcel.readParcelable<CabinetObjIdentifier>(CabinetObjIdentifier::class.java.classLoader)

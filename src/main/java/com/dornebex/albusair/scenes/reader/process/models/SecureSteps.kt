@@ -36,13 +36,13 @@ data class SecureSteps(
      */
     @Suppress("DEPRECATION")
     constructor(parcel: Parcel) : this(
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelableArray(InvoiceCandidate::class.java.classLoader, InvoiceCandidate::class.java)
         } else {
             parcel.readParcelableArray(InvoiceCandidate::class.java.classLoader)
         })?.toList()?.filterIsInstance<InvoiceCandidate>().orEmpty(),
         parcel.readInt(),
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readSerializable(
                 Array<InvoiceCandidate.Type>::class.java.classLoader,
                 Array<InvoiceCandidate.Type>::class.java
@@ -146,7 +146,7 @@ data class SecureSteps(
 
         @Suppress("DEPRECATION")
         fun Intent.fromIntent(): SecureSteps? {
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("com.dornebex.albusair.EXTRA_SECURE_STEP", SecureSteps::class.java)
             } else {
                 getParcelableExtra<SecureSteps>("com.dornebex.albusair.EXTRA_SECURE_STEP")

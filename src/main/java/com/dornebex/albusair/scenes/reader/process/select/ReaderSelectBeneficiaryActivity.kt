@@ -33,7 +33,7 @@ class ReaderSelectBeneficiaryActivity : CardReaderBaseActivity(), ReaderHostActi
 
         // API 33 added the type-safe overload; older versions use the untyped one
         private fun Intent.readBeneficiaries(): List<Beneficiary> =
-            (if (Build.VERSION.SDK_INT >= 33) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_BENEFICIARIES", Beneficiary::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_BENEFICIARIES", Beneficiary::class.java)
             else getParcelableArrayListExtra<Beneficiary>("com.dornebex.albusair.EXTRA_BENEFICIARIES"))?.toList() ?: emptyList()
 
         private fun Intent.putBeneficiaries(items: List<Beneficiary>): Intent =

@@ -30,7 +30,7 @@ class ReaderSelectCabinetActivity : CardReaderBaseActivity(), ReaderHostActivity
 
         // API 33 added the type-safe overload; older versions use the untyped one
         private fun Intent.readItems(): List<DisplayableItem> =
-            (if (Build.VERSION.SDK_INT >= 33) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_ITEMS", DisplayableItem::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_ITEMS", DisplayableItem::class.java)
             else getParcelableArrayListExtra<DisplayableItem>("com.dornebex.albusair.EXTRA_ITEMS"))?.toList() ?: emptyList()
 
         /**

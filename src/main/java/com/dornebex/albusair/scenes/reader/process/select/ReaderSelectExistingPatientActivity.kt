@@ -32,7 +32,7 @@ class ReaderSelectExistingPatientActivity : CardReaderBaseActivity(), ReaderHost
 
         // API 33 added the type-safe overload; older versions use the untyped one
         private fun Intent.readPatients(): List<AlreadyExistingPatient> =
-            (if (Build.VERSION.SDK_INT >= 33) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_ITEMS", AlreadyExistingPatient::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_ITEMS", AlreadyExistingPatient::class.java)
             else getParcelableArrayListExtra<AlreadyExistingPatient>("com.dornebex.albusair.EXTRA_ITEMS"))?.toList() ?: emptyList()
 
         /**
@@ -48,7 +48,7 @@ class ReaderSelectExistingPatientActivity : CardReaderBaseActivity(), ReaderHost
          * A missing extra gives null; an extra of another type throws ClassCastException.
          */
         fun Intent.getPatient(): AlreadyExistingPatient? =
-            (if (Build.VERSION.SDK_INT >= 33) getParcelableExtra("com.dornebex.albusair.EXTRA_ALREADY_EXISTING_PATIENT", AlreadyExistingPatient::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra("com.dornebex.albusair.EXTRA_ALREADY_EXISTING_PATIENT", AlreadyExistingPatient::class.java)
             else getParcelableExtra<Parcelable>("com.dornebex.albusair.EXTRA_ALREADY_EXISTING_PATIENT")) as AlreadyExistingPatient?
     }
 

@@ -109,7 +109,7 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
         // Launching without a selected id fails fast with IllegalStateException; API 33+ uses the
         // typed overload.
         selectedDocumentId = checkNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "com.dornebex.albusair.EXTRA_SELECTED_DOCUMENT_ID",
                     CabinetObjIdentifier::class.java
@@ -122,7 +122,7 @@ class DocumentsCarouselActivity : CardReaderBaseActivity(), DocumentsCarouselVie
         // The id list is required too; its order defines both page and dot positions.
         val documentIds =
             checkNotNull(
-                (if (Build.VERSION.SDK_INT >= 33) {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableArrayListExtra(
                         "com.dornebex.albusair.EXTRA_DOCUMENT_IDS",
                         CabinetObjIdentifier::class.java

@@ -124,7 +124,7 @@ class SelectExistingLocalityActivity : AppCompatActivity(),
             finish()
         }
         // API 33 added a typed overload. Older versions need the deprecated untyped call.
-        val localityIds = if (Build.VERSION.SDK_INT >= 33) {
+        val localityIds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("com.dornebex.albusair.extra.ITEMS", CabinetObjIdentifier::class.java)
         } else {
             @Suppress("DEPRECATION")

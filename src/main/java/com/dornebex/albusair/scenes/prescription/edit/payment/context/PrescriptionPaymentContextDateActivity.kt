@@ -96,7 +96,7 @@ class PrescriptionPaymentContextDateActivity : CardReaderBaseActivity() {
         fun fromIntent(intent: Intent): PrescriptionPaymentContextDateArgs? {
             // API 33 added the typed getParcelableExtra overload. Older versions only have the
             // untyped, deprecated one.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "KEY_PRESCRIPTION_INFOS_DATE_ARGS_BUNDLE",
                     PrescriptionPaymentContextDateArgs::class.java

@@ -29,7 +29,7 @@ open class PrescriptionPaymentContextDateFragment : Fragment(), KoinComponent {
         fun Bundle.extractArgs(): PrescriptionPaymentContextDateArgs? {
             // API 33 adds a typed getParcelable, and older devices need the deprecated untyped
             // call. Both branches read the same key that putArgs writes.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(
                     "com.dornebex.albusair.extra.KEY_PRESCRIPTION_PAYMENT_CONTEXT_DATE_ARGS",
                     PrescriptionPaymentContextDateArgs::class.java

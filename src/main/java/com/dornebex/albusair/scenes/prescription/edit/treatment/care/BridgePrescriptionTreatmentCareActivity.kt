@@ -99,7 +99,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             when {
                 // API 33 and up use the typed getter; older versions use the deprecated untyped
                 // call plus a cast. A missing date throws IllegalStateException.
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE",
                     Date::class.java
                 )
@@ -113,7 +113,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         treatmentCareViewModel.careData = (
             when {
                 // May be null when no care is passed in.
-                Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getParcelableExtra(
                     "com.dornebex.albusair.EXTRA_CARE",
                     BridgeTreatmentCareData::class.java
                 )
@@ -128,7 +128,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         // Both period bounds are optional and stay null when absent.
         treatmentCareViewModel.periodStart = (
             when {
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE",
                     Date::class.java
                 )
@@ -139,7 +139,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         )
         treatmentCareViewModel.periodEnd = (
             when {
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_REF_DATE",
                     Date::class.java
                 )

@@ -124,7 +124,7 @@ class RepeatedArticleQuantityPickerActivity : CardReaderBaseActivity() {
          */
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val Intent.interval: Pair<Int, Article.ArticleQuantityTimeUnit>?
-            get() = (if (Build.VERSION.SDK_INT >= 33) {
+            get() = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra("com.dornebex.albusair.extra.KEY_INTERVAL", Pair::class.java)
             } else {
                 getSerializableExtra("com.dornebex.albusair.extra.KEY_INTERVAL") as Pair<*, *>?
@@ -141,7 +141,7 @@ class RepeatedArticleQuantityPickerActivity : CardReaderBaseActivity() {
          */
         @Suppress("DEPRECATION")
         val Intent.repeatedType: Article.ArticleQuantityType.Repeated?
-            get() = if (Build.VERSION.SDK_INT >= 33) {
+            get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("com.dornebex.albusair.extra.KEY_REPEATED_QUANTITY_TYPE", Article.ArticleQuantityType.Repeated::class.java)
             } else {
                 getParcelableExtra("com.dornebex.albusair.extra.KEY_REPEATED_QUANTITY_TYPE")

@@ -47,7 +47,7 @@ class ReaderSelectInvoiceActivity : CardReaderBaseActivity(),
          * API 33 and later use the typed overload; older releases fall back to the deprecated one.
          * A missing extra yields an empty set, and duplicates collapse in toSet.
          */
-        fun Intent.getInvoiceIds(): Set<CabinetObjIdentifier> = (if (Build.VERSION.SDK_INT >= 33)
+        fun Intent.getInvoiceIds(): Set<CabinetObjIdentifier> = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             getParcelableArrayListExtra("com.dornebex.albusair.EXTRA_ITEMS", CabinetObjIdentifier::class.java)
         else
             @Suppress("DEPRECATION") getParcelableArrayListExtra<CabinetObjIdentifier>("com.dornebex.albusair.EXTRA_ITEMS"))

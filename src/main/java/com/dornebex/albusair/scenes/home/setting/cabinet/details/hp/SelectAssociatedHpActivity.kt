@@ -73,7 +73,7 @@ class SelectAssociatedHpActivity :
         title = get<Context>().getString(intent.getIntExtra("label", 0))
         adapter.showPlaceholder = false
         // The typed lookup only exists from API 33 on
-        val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("selection", String::class.java)
         } else {
             intent.getSerializableExtra("selection") as String?

@@ -57,7 +57,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
 
         setFragmentResultListener("com.dornebex.albusair.extra.KEY_TAG_FORM", { _, bundle ->
             // Bundle.getSerializable(String, Class) is only available from API 33 on
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("com.dornebex.albusair.extra.KEY_TAG_FORM_RESULT", DefinitionChange::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -16,7 +16,7 @@ data class DocumentDescriptor(
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         checkNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readParcelable(DocumentSource::class.java.classLoader, DocumentSource::class.java)
             } else {
                 parcel.readParcelable<DocumentSource>(DocumentSource::class.java.classLoader)

@@ -41,7 +41,7 @@ sealed class DocumentSource : Parcelable {
     class ExistingDocument(val documentId: CabinetObjIdentifier) : DocumentSource() {
         @Suppress("DEPRECATION")
         constructor(parcel: Parcel) : this(
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readParcelable(CabinetObjIdentifier::class.java.classLoader, CabinetObjIdentifier::class.java)
             } else {
                 parcel.readParcelable<CabinetObjIdentifier>(CabinetObjIdentifier::class.java.classLoader)
