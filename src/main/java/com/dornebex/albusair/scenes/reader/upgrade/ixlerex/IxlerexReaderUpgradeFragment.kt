@@ -1,5 +1,6 @@
 package com.dornebex.albusair.scenes.reader.upgrade.ixlerex
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -42,11 +43,11 @@ class IxlerexReaderUpgradeFragment : Fragment(), WifiSetupView, KoinComponent {
     val viewModel: WifiSetupContract by inject()
 
     /**
-     * -1 is Activity.RESULT_OK: the checks resume. Any other result, including a cancel, closes
+     * On Activity.RESULT_OK the checks resume. Any other result, including a cancel, closes
      * the hosting activity.
      */
     private val locationPermissionLauncher: ActivityResultLauncher<Intent> = registerActivityResult { resultCode, data ->
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.viewModel.onResume()
         } else {
             this.activity?.finish()
