@@ -48,9 +48,9 @@ public class AmoFundDirections {
         // AmoData, not on the value, so every call takes the same branch. Any other type throws
         // UnsupportedOperationException.
         if (Parcelable.class.isAssignableFrom(AmoData.class) || amoData == null) {
-          __result.putParcelable("amo_data", (Parcelable) Parcelable.class.cast(amoData));
+          __result.putParcelable("amo_data", Parcelable.class.cast(amoData));
         } else if (Serializable.class.isAssignableFrom(AmoData.class)) {
-          __result.putSerializable("amo_data", (Serializable) Serializable.class.cast(amoData));
+          __result.putSerializable("amo_data", Serializable.class.cast(amoData));
         } else {
           throw new UnsupportedOperationException(AmoData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -51,9 +51,9 @@ public class UpgradeIxlerexDirections {
                 // The null test short-circuits, so a null wifiCredentials is stored as a null
                 // Parcelable whichever interface the type implements.
                 if (Parcelable.class.isAssignableFrom(WifiCredentials.class) || wifiCredentials == null) {
-                    __outBundle.putParcelable("wifiCredentials", (Parcelable) Parcelable.class.cast(wifiCredentials));
+                    __outBundle.putParcelable("wifiCredentials", Parcelable.class.cast(wifiCredentials));
                 } else if (Serializable.class.isAssignableFrom(WifiCredentials.class)) {
-                    __outBundle.putSerializable("wifiCredentials", (Serializable) Serializable.class.cast(wifiCredentials));
+                    __outBundle.putSerializable("wifiCredentials", Serializable.class.cast(wifiCredentials));
                 } else {
                     // Reached only when WifiCredentials implements neither Parcelable nor
                     // Serializable. The checks look at the class, not the instance, so every call

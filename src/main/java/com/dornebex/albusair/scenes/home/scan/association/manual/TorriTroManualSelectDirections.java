@@ -72,7 +72,7 @@ public class TorriTroManualSelectDirections {
                 // The branch depends on the declared type, not the runtime object. A null value
                 // also goes through putParcelable, where casting null succeeds.
                 if (Parcelable.class.isAssignableFrom(CabinetObjIdentifier.class) || patientId == null) {
-                    __result.putParcelable("patientId", (Parcelable)Parcelable.class.cast(patientId));
+                    __result.putParcelable("patientId", Parcelable.class.cast(patientId));
                 } else {
                     // A type that is neither Parcelable nor Serializable fails only when the
                     // arguments are read, not when the action is built.
@@ -80,20 +80,20 @@ public class TorriTroManualSelectDirections {
                         throw new UnsupportedOperationException(CabinetObjIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("patientId", (Serializable)Serializable.class.cast(patientId));
+                    __result.putSerializable("patientId", Serializable.class.cast(patientId));
                 }
             }
 
             if (arguments.containsKey("descriptor")) {
                 DocumentDescriptor descriptor = (DocumentDescriptor)arguments.get("descriptor");
                 if (Parcelable.class.isAssignableFrom(DocumentDescriptor.class) || descriptor == null) {
-                    __result.putParcelable("descriptor", (Parcelable)Parcelable.class.cast(descriptor));
+                    __result.putParcelable("descriptor", Parcelable.class.cast(descriptor));
                 } else {
                     if (!Serializable.class.isAssignableFrom(DocumentDescriptor.class)) {
                         throw new UnsupportedOperationException(DocumentDescriptor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("descriptor", (Serializable)Serializable.class.cast(descriptor));
+                    __result.putSerializable("descriptor", Serializable.class.cast(descriptor));
                 }
             }
 
@@ -203,26 +203,26 @@ public class TorriTroManualSelectDirections {
             if (arguments.containsKey("patientId")) {
                 CabinetObjIdentifier patientId = (CabinetObjIdentifier)arguments.get("patientId");
                 if (Parcelable.class.isAssignableFrom(CabinetObjIdentifier.class) || patientId == null) {
-                    __result.putParcelable("patientId", (Parcelable)Parcelable.class.cast(patientId));
+                    __result.putParcelable("patientId", Parcelable.class.cast(patientId));
                 } else {
                     if (!Serializable.class.isAssignableFrom(CabinetObjIdentifier.class)) {
                         throw new UnsupportedOperationException(CabinetObjIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("patientId", (Serializable)Serializable.class.cast(patientId));
+                    __result.putSerializable("patientId", Serializable.class.cast(patientId));
                 }
             }
 
             if (arguments.containsKey("descriptor")) {
                 DocumentDescriptor descriptor = (DocumentDescriptor)arguments.get("descriptor");
                 if (Parcelable.class.isAssignableFrom(DocumentDescriptor.class) || descriptor == null) {
-                    __result.putParcelable("descriptor", (Parcelable)Parcelable.class.cast(descriptor));
+                    __result.putParcelable("descriptor", Parcelable.class.cast(descriptor));
                 } else {
                     if (!Serializable.class.isAssignableFrom(DocumentDescriptor.class)) {
                         throw new UnsupportedOperationException(DocumentDescriptor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("descriptor", (Serializable)Serializable.class.cast(descriptor));
+                    __result.putSerializable("descriptor", Serializable.class.cast(descriptor));
                 }
             }
 

@@ -81,7 +81,7 @@ public class TorriTroIxreRixDirections {
                 // Chosen by the declared type. A Parcelable type always uses putParcelable, null
                 // included.
                 if (Parcelable.class.isAssignableFrom(CabinetObjIdentifier.class) || patientId == null) {
-                    __result.putParcelable("patientId", (Parcelable)Parcelable.class.cast(patientId));
+                    __result.putParcelable("patientId", Parcelable.class.cast(patientId));
                 } else {
                     // Reached only when the type is not Parcelable. If it is not Serializable
                     // either, reading the arguments throws UnsupportedOperationException.
@@ -89,20 +89,20 @@ public class TorriTroIxreRixDirections {
                         throw new UnsupportedOperationException(CabinetObjIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("patientId", (Serializable)Serializable.class.cast(patientId));
+                    __result.putSerializable("patientId", Serializable.class.cast(patientId));
                 }
             }
 
             if (arguments.containsKey("descriptor")) {
                 DocumentDescriptor descriptor = (DocumentDescriptor)arguments.get("descriptor");
                 if (Parcelable.class.isAssignableFrom(DocumentDescriptor.class) || descriptor == null) {
-                    __result.putParcelable("descriptor", (Parcelable)Parcelable.class.cast(descriptor));
+                    __result.putParcelable("descriptor", Parcelable.class.cast(descriptor));
                 } else {
                     if (!Serializable.class.isAssignableFrom(DocumentDescriptor.class)) {
                         throw new UnsupportedOperationException(DocumentDescriptor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("descriptor", (Serializable)Serializable.class.cast(descriptor));
+                    __result.putSerializable("descriptor", Serializable.class.cast(descriptor));
                 }
             }
 
@@ -210,13 +210,13 @@ public class TorriTroIxreRixDirections {
             if (arguments.containsKey("patientId")) {
                 CabinetObjIdentifier patientId = (CabinetObjIdentifier)arguments.get("patientId");
                 if (Parcelable.class.isAssignableFrom(CabinetObjIdentifier.class) || patientId == null) {
-                    __result.putParcelable("patientId", (Parcelable)Parcelable.class.cast(patientId));
+                    __result.putParcelable("patientId", Parcelable.class.cast(patientId));
                 } else {
                     if (!Serializable.class.isAssignableFrom(CabinetObjIdentifier.class)) {
                         throw new UnsupportedOperationException(CabinetObjIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("patientId", (Serializable)Serializable.class.cast(patientId));
+                    __result.putSerializable("patientId", Serializable.class.cast(patientId));
                 }
             }
 
@@ -225,13 +225,13 @@ public class TorriTroIxreRixDirections {
                 // "descriptor", which is what the destination reads.
                 DocumentDescriptor documentDescriptor = (DocumentDescriptor)arguments.get("descriptor");
                 if (Parcelable.class.isAssignableFrom(DocumentDescriptor.class) || documentDescriptor == null) {
-                    __result.putParcelable("descriptor", (Parcelable)Parcelable.class.cast(documentDescriptor));
+                    __result.putParcelable("descriptor", Parcelable.class.cast(documentDescriptor));
                 } else {
                     if (!Serializable.class.isAssignableFrom(DocumentDescriptor.class)) {
                         throw new UnsupportedOperationException(DocumentDescriptor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("descriptor", (Serializable)Serializable.class.cast(documentDescriptor));
+                    __result.putSerializable("descriptor", Serializable.class.cast(documentDescriptor));
                 }
             }
 

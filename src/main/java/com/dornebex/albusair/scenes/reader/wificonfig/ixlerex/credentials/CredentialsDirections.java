@@ -61,9 +61,9 @@ public class CredentialsDirections {
                 // A null value takes this branch because of the null test, and is stored under
                 // "wifiCredentials" as a null Parcelable.
                 if (Parcelable.class.isAssignableFrom(WifiCredentials.class) || wifiCredentials == null) {
-                    __outBundle.putParcelable("wifiCredentials", (Parcelable) Parcelable.class.cast(wifiCredentials));
+                    __outBundle.putParcelable("wifiCredentials", Parcelable.class.cast(wifiCredentials));
                 } else if (Serializable.class.isAssignableFrom(WifiCredentials.class)) {
-                    __outBundle.putSerializable("wifiCredentials", (Serializable) Serializable.class.cast(wifiCredentials));
+                    __outBundle.putSerializable("wifiCredentials", Serializable.class.cast(wifiCredentials));
                 } else {
                     // Thrown only if WifiCredentials implements neither interface. The outcome
                     // depends on the type, not on the argument.

@@ -58,9 +58,9 @@ public class WarningDirections {
                 // The null test comes first, so null credentials never reach the Serializable
                 // branch and are stored as a null Parcelable.
                 if (Parcelable.class.isAssignableFrom(WifiCredentials.class) || wifiCredentials == null) {
-                    __outBundle.putParcelable("wifiCredentials", (Parcelable) Parcelable.class.cast(wifiCredentials));
+                    __outBundle.putParcelable("wifiCredentials", Parcelable.class.cast(wifiCredentials));
                 } else if (Serializable.class.isAssignableFrom(WifiCredentials.class)) {
-                    __outBundle.putSerializable("wifiCredentials", (Serializable) Serializable.class.cast(wifiCredentials));
+                    __outBundle.putSerializable("wifiCredentials", Serializable.class.cast(wifiCredentials));
                 } else {
                     // Thrown only when WifiCredentials implements neither Parcelable nor
                     // Serializable, and then on every call that gets this far.
@@ -174,9 +174,9 @@ public class WarningDirections {
                 // Null credentials pass the null test and are stored as a null Parcelable under
                 // "wifiCredentials".
                 if (Parcelable.class.isAssignableFrom(WifiCredentials.class) || wifiCredentials == null) {
-                    __outBundle.putParcelable("wifiCredentials", (Parcelable) Parcelable.class.cast(wifiCredentials));
+                    __outBundle.putParcelable("wifiCredentials", Parcelable.class.cast(wifiCredentials));
                 } else if (Serializable.class.isAssignableFrom(WifiCredentials.class)) {
-                    __outBundle.putSerializable("wifiCredentials", (Serializable) Serializable.class.cast(wifiCredentials));
+                    __outBundle.putSerializable("wifiCredentials", Serializable.class.cast(wifiCredentials));
                 } else {
                     // Depends only on the WifiCredentials type. If the type implements neither
                     // interface, every call with this key throws.
