@@ -95,7 +95,7 @@ abstract class AbstractCameraView : FrameLayout, KoinComponent {
     /**
      * 사진 촬영
      */
-    fun takePicture2(callback: (ByteArray) -> Unit) {
+    fun capturePhoto(callback: (ByteArray) -> Unit) {
         imageCapture?.takePicture(
             ContextCompat.getMainExecutor(context),
             object : ImageCapture.OnImageCapturedCallback() {

@@ -23,7 +23,7 @@ open class FlashCameraView(context: Context, attrs: AttributeSet?, defStyleAttr:
     private var flashMode = PhotoCamera.FlashMode.AUTO
 
 
-    override fun takePicture(callback: (ByteArray) -> Unit) = takePicture2(callback)
+    override fun takePicture(callback: (ByteArray) -> Unit) = capturePhoto(callback)
 
     override fun cycleFlashMode(): PhotoCamera.FlashMode {
         val values = PhotoCamera.FlashMode.values()
