@@ -416,12 +416,12 @@ class BridgePrescriptionDetailsActivity :
 		NonNullDatePickerDialog(
 			this,
 			R.style.edittext_default_style,
-			DatePickerDialog.OnDateSetListener { _, y, m, d ->
+			DatePickerDialog.OnDateSetListener { _, selectedYear, selectedMonth, selectedDay ->
 				val cal = Calendar.getInstance()
-				// Calendar.set(y, m, d) keeps the current time of day, so startOfDay() is needed
+				// Calendar.set keeps the current time of day, so startOfDay() is needed
 				// to store a midnight date. The month is zero-based in both DatePickerDialog and
 				// Calendar, so it passes through unchanged.
-				cal.set(y, m, d)
+				cal.set(selectedYear, selectedMonth, selectedDay)
 				presenter.showStartDate(Date(cal.timeInMillis).startOfDay())
 			},
 			year,

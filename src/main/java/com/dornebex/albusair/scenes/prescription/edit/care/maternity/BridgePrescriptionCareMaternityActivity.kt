@@ -147,11 +147,11 @@ class BridgePrescriptionCareMaternityActivity : BaseActivity(), CareMaternityVie
         AlbusDatePickerDialog(
                 this,
                 R.style.AlbusAir_DatePickerDialog,
-                DatePickerDialog.OnDateSetListener { _, y, m, d ->
+                DatePickerDialog.OnDateSetListener { _, selectedYear, selectedMonth, selectedDay ->
                     val calendar = Calendar.getInstance()
                     // The instance keeps the current time of day, and only the date fields change.
-                    // Picking 5 March gives m = 2.
-                    calendar.set(y, m, d)
+                    // Picking 5 March gives selectedMonth = 2.
+                    calendar.set(selectedYear, selectedMonth, selectedDay)
                     // the picked function reference takes the selected day as a Date
                     (onDate as (Date) -> Unit).invoke(DateFormatter.formatDate(Date(calendar.timeInMillis)))
                 }, year, month, day).show()

@@ -216,7 +216,7 @@ class PrescriptionPaymentContextSummaryFragment : Fragment(), KoinComponent, Car
         // Results from the launched screens arrive before this resume, so the pending update is
         // written into the activity intent first. The presenter reads the care type from that
         // intent a few lines below, which is how it sees the change.
-        callback?.let { c -> activity?.intent?.let { with(PrescriptionPaymentContextSummaryActivity) { it.applyCareType(c) } } }
+        callback?.let { update -> activity?.intent?.let { with(PrescriptionPaymentContextSummaryActivity) { it.applyCareType(update) } } }
         // Cleared so the same update is not applied again on a later resume.
         callback = null
         setupOptionsMenu()

@@ -336,10 +336,10 @@ open class BridgePrescriptionTreatmentCareFragment : Fragment(), BridgeTreatment
         // The final true selects a 24-hour picker. The result keeps today's date and the current
         // seconds and milliseconds. For example, picking 14:30 at 09:12:45.678 gives today at
         // 14:30:45.678.
-        TimePickerDialog(activity, R.style.TimePickerDialogTheme, { _, h, m ->
+        TimePickerDialog(activity, R.style.TimePickerDialogTheme, { _, hourOfDay, minute ->
             presenter.setTime(Calendar.getInstance().run {
-                set(Calendar.HOUR_OF_DAY, h)
-                set(Calendar.MINUTE, m)
+                set(Calendar.HOUR_OF_DAY, hourOfDay)
+                set(Calendar.MINUTE, minute)
                 time
             })
         }, hours, minutes, true).show()

@@ -42,7 +42,7 @@ class SelectLocationFragment : Fragment() {
     private val locationTypes: List<CareLocationType>
         get() = CareLocationType.values().toMutableList().apply { remove(CareLocationType.NONE) }
     private val locationLabels: List<CharSequence>
-        get() = locationTypes.map { t -> StringProvider.getText(t.labelResId) }
+        get() = locationTypes.map { type -> StringProvider.getText(type.labelResId) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
