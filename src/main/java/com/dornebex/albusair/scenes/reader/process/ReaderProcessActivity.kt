@@ -1282,7 +1282,7 @@ class ReaderProcessActivity : CardReaderBaseActivity(), ReaderProcessView,
                 @Suppress("DEPRECATION")
                 getSerializableExtra("com.dornebex.albusair.EXTRA_READER_CAUSE") as ReaderConnectionCause?
             }
-            return (serializableExtra as? ReaderConnectionCause)
+            return serializableExtra
                 ?: ReaderConnectionCause.NOT_CONNECTED
         }
 

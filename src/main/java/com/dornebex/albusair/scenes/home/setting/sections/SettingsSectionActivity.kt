@@ -33,7 +33,7 @@ class SettingsSectionActivity : CardReaderBaseActivity() {
 
             // The cast to the fragment type is unchecked, and only an absent extra throws here.
             // Callers must put a SettingsSectionFragment subclass under EXTRA_TYPE.
-            return (value as? Class<*>) as? Class<out SettingsSectionFragment>
+            return value as? Class<out SettingsSectionFragment>
                 ?: error("missing fragment")
         }
     }

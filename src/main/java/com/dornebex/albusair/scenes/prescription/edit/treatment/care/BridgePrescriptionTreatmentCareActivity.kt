@@ -106,7 +106,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE") as Date?
-            } as? Date ?: error("missing careBeginDate")
+            } ?: error("missing careBeginDate")
         )
         // When the extra is absent, the level defaults to FULL_EDITABLE.
         treatmentCareViewModel.editableLevel = EditableLevel.fromIndex(intent.getIntExtra("com.dornebex.albusair.EXTRA_EDITABLE_LEVEL", EditableLevel.FULL_EDITABLE.rawValue))
@@ -135,7 +135,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
-            } as? Date
+            }
         )
         treatmentCareViewModel.periodEnd = (
             when {
@@ -146,7 +146,7 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
-            } as? Date
+            }
         )
         // Every emission marks the screen as changed and rebuilds the menu, so Save replaces
         // Delete.

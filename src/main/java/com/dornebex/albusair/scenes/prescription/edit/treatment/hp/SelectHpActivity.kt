@@ -47,7 +47,7 @@ class SelectHpActivity : CardReaderBaseActivity() {
                                 } else {
                                     @Suppress("DEPRECATION")
                                     intent.getSerializableExtra("selection") as String?
-                                }) as? String
+                                })
                         )
                         .setFromPlanningEnabled(
                                 intent.getBooleanExtra("is_from_planning_enabled", true) &&

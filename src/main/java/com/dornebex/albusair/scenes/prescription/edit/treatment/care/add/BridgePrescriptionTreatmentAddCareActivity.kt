@@ -125,14 +125,14 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE") as Date?
-        } as? Date
+        }
             ?: error("missing careBeginDate")
         val careEndDate: Date = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_END_DATE", Date::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_END_DATE") as Date?
-        } as? Date
+        }
             ?: error("missing careEndDate")
         // Prescription and reference dates are optional and stay null when absent.
         val prescriptionDate: Date? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -140,13 +140,13 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
-        } as? Date
+        }
         val refDate: Date? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE", Date::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
-        } as? Date
+        }
         val isolatedCare = intent.getIsolatedCare()
 
         // ViewModelProvider(this) scopes each view model to this activity, so it survives
@@ -175,7 +175,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
                     } else {
                         @Suppress("DEPRECATION")
                         intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR") as Date?
-                    } as? Date
+                    }
                 )
                 dateLiveData.observe(this@BridgePrescriptionTreatmentAddCareActivity) {
                     // A null hour is dropped instead of being forwarded to the presenter.
@@ -226,7 +226,7 @@ class BridgePrescriptionTreatmentAddCareActivity : CardReaderBaseActivity(), Koi
             } else {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra("com.dornebex.albusair.EXTRA_HOUR") as Date?
-            } as? Date
+            }
         )
         presenter.ald = treatmentCareViewModel.hasChanges
         presenter.start()

@@ -78,7 +78,7 @@ class SelectNgapListActivity : CardReaderBaseActivity() {
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE") as Date?
                 }
-                ) as? Date ?: error("missing careBeginDate")
+                ) ?: error("missing careBeginDate")
             cabinetId = intent.getSelectionIdentifierSerializable() as? String
             prescriptionType = intent.getPrescriptionType()
             readOnly = intent.getIsolatedCare()
@@ -89,14 +89,14 @@ class SelectNgapListActivity : CardReaderBaseActivity() {
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
                 }
-                ) as? Date
+                )
             maxDate = (
                 if (sdkInt >= 33) {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE", Date::class.java)
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
                 }
-                ) as? Date
+                )
         }
         // Any value posted, including one already held when observation starts, ends the screen
         // with that identifier.
