@@ -73,7 +73,7 @@ class SelectNgapListActivity : CardReaderBaseActivity() {
             // Required: a missing or non-Date extra throws IllegalStateException here and onCreate
             // fails.
             careBeginDate = (
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE", Date::class.java)
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE") as Date?
@@ -84,14 +84,14 @@ class SelectNgapListActivity : CardReaderBaseActivity() {
             readOnly = intent.getIsolatedCare()
             // Optional bounds: a null Date from createIntent comes back as null here.
             minDate = (
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE", Date::class.java)
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
                 }
                 )
             maxDate = (
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE", Date::class.java)
                 } else {
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
