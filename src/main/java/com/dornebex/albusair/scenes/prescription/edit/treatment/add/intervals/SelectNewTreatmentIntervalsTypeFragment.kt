@@ -52,9 +52,9 @@ class SelectNewTreatmentIntervalsTypeFragment : Fragment() {
 
         val intervalItems = mutableListOf<Pair<CareIntervalType, String>>()
 
-        // Without a stored interval the format gets the placeholder "x"; otherwise the value is
-        // passed through toInt() before formatting.
-        val intervalLabel = intervalsViewModel.intervalInDays?.let { getString(StringIds.intervalInDaysFormat, it.toInt()) }
+        // Without a stored interval the format gets the placeholder "x"; otherwise it gets the
+        // stored value.
+        val intervalLabel = intervalsViewModel.intervalInDays?.let { getString(StringIds.intervalInDaysFormat, it) }
             ?: getString(StringIds.intervalInDaysFormat, "x")
 
         // Upper-case initials of the selected week days, joined without separator
