@@ -43,14 +43,14 @@ class BridgeStsAssistanceActivity : AppCompatActivity() {
                         JsonArray::class.java
                     )
                 }?.run {
-                    val res = map {
+                    val serializedElements = map {
                         gson.toJson(
                             it
                         )
                     }
                     // Each array element goes through gson.toJson and the results are sent together
                     // under the "Data" key.
-                    JsonObject().apply { add("Data", gson.toJsonTree(res)) }.also {
+                    JsonObject().apply { add("Data", gson.toJsonTree(serializedElements)) }.also {
                         stsClient.respond(callbackId, it)
                     }
                 } != null

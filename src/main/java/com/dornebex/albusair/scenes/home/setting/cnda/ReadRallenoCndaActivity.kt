@@ -151,16 +151,16 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		val ret: Boolean
+		val handled: Boolean
 		when (item.itemId) {
 			android.R.id.home -> {
-				ret = true
+				handled = true
 				// The toolbar up arrow behaves exactly like the back button.
 				onBackPressed()
 			}
-			else -> ret = super.onOptionsItemSelected(item)
+			else -> handled = super.onOptionsItemSelected(item)
 		}
-		return ret
+		return handled
 	}
 
 	override fun showCancelled() {
