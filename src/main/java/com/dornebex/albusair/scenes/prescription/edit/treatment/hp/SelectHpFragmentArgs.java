@@ -163,8 +163,7 @@ public class SelectHpFragmentArgs {
     }
 
     public SelectHpFragmentArgs build() {
-      SelectHpFragmentArgs result = new SelectHpFragmentArgs(values);
-      return result;
+      return new SelectHpFragmentArgs(values);
     }
 
     public SelectHpFragmentArgsBuilder setAvailableHpExecuteIds(

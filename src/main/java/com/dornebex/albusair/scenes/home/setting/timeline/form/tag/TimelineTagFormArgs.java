@@ -118,8 +118,7 @@ public class TimelineTagFormArgs {
     }
 
     public TimelineTagFormArgs build() {
-      TimelineTagFormArgs result = new TimelineTagFormArgs(argumentMap);
-      return result;
+      return new TimelineTagFormArgs(argumentMap);
     }
   }
 }
