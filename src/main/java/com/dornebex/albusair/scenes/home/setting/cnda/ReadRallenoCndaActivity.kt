@@ -94,8 +94,8 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 		return root.findViewById<EditText>(ViewIds.fieldInput).apply {
 			inputType = InputType.TYPE_CLASS_NUMBER
 			addTextChangedListener(object : SimpleTextWatcher() {
-				override fun onTextChanged(str: CharSequence, start: Int, before: Int, count: Int) {
-					onChanged(str.toString())
+				override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+					onChanged(s.toString())
 				}
 			})
 		}
@@ -151,16 +151,16 @@ class ReadRallenoCndaActivity : CardReaderBaseActivity(), InvoicingView , Readin
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		val ret: Boolean
+		val handled: Boolean
 		when (item.itemId) {
 			android.R.id.home -> {
-				ret = true
+				handled = true
 				// The toolbar up arrow behaves exactly like the back button.
 				onBackPressed()
 			}
-			else -> ret = super.onOptionsItemSelected(item)
+			else -> handled = super.onOptionsItemSelected(item)
 		}
-		return ret
+		return handled
 	}
 
 	override fun showCancelled() {

@@ -99,21 +99,21 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
             when {
                 // API 33 and up use the typed getter; older versions use the deprecated untyped
                 // call plus a cast. A missing date throws IllegalStateException.
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE",
                     Date::class.java
                 )
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_CARE_BEGIN_DATE") as Date?
-            } as? Date ?: error("missing careBeginDate")
+            } ?: error("missing careBeginDate")
         )
         // When the extra is absent, the level defaults to FULL_EDITABLE.
         treatmentCareViewModel.editableLevel = EditableLevel.fromIndex(intent.getIntExtra("com.dornebex.albusair.EXTRA_EDITABLE_LEVEL", EditableLevel.FULL_EDITABLE.rawValue))
         treatmentCareViewModel.careData = (
             when {
                 // May be null when no care is passed in.
-                Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getParcelableExtra(
                     "com.dornebex.albusair.EXTRA_CARE",
                     BridgeTreatmentCareData::class.java
                 )
@@ -128,25 +128,25 @@ class BridgePrescriptionTreatmentCareActivity : CardReaderBaseActivity() {
         // Both period bounds are optional and stay null when absent.
         treatmentCareViewModel.periodStart = (
             when {
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE",
                     Date::class.java
                 )
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_PRESCRIPTION_DATE") as Date?
-            } as? Date
+            }
         )
         treatmentCareViewModel.periodEnd = (
             when {
-                Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                     "com.dornebex.albusair.EXTRA_REF_DATE",
                     Date::class.java
                 )
                 else ->
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("com.dornebex.albusair.EXTRA_REF_DATE") as Date?
-            } as? Date
+            }
         )
         // Every emission marks the screen as changed and rebuilds the menu, so Save replaces
         // Delete.

@@ -57,7 +57,7 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
 
         setFragmentResultListener("com.dornebex.albusair.extra.KEY_TAG_FORM", { _, bundle ->
             // Bundle.getSerializable(String, Class) is only available from API 33 on
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("com.dornebex.albusair.extra.KEY_TAG_FORM_RESULT", DefinitionChange::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -65,9 +65,9 @@ class SolsaBexTagsFragment : Fragment(), KoinComponent, TagsView {
             }
             // A missing key or a value of another type ends up null here, and then no snackbar is
             // shown.
-            val r: DefinitionChange? = serializable as? DefinitionChange
+            val change: DefinitionChange? = serializable as? DefinitionChange
 
-            val msgId = when (r) {
+            val msgId = when (change) {
                 DefinitionChange.CREATED -> ResourceIds.tag_created
                 DefinitionChange.UPDATED -> ResourceIds.tag_updated
                 DefinitionChange.DELETED -> ResourceIds.tag_deleted
