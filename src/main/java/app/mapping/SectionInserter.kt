@@ -252,56 +252,56 @@ class SectionInserter<E>(
         }
 
         private object TextItemKey : (TimelineRow) -> String {
-            override fun invoke(it: TimelineRow): String =
-                (it as? TimelineRow.TimelineItemRow)?.data?.date ?: ""
+            override fun invoke(row: TimelineRow): String =
+                (row as? TimelineRow.TimelineItemRow)?.data?.date ?: ""
         }
 
         private object IsTextItem : (TimelineRow) -> Boolean {
-            override fun invoke(it: TimelineRow): Boolean =
-                it is TimelineRow.TimelineItemRow
+            override fun invoke(row: TimelineRow): Boolean =
+                row is TimelineRow.TimelineItemRow
         }
 
         // Only reached through the filter slicer after IsTextItem has matched, so the fallback
         // item is not used from this class.
         private object ItemWrapper : (TimelineRow) -> TimelineRow {
-            override fun invoke(it: TimelineRow): TimelineRow =
-                TimelineRow.TimelinePatientRow((it as? TimelineRow.TimelineItemRow)?.data?.patient
+            override fun invoke(row: TimelineRow): TimelineRow =
+                TimelineRow.TimelinePatientRow((row as? TimelineRow.TimelineItemRow)?.data?.patient
                     ?: DisplayableItem("", ""))
         }
 
         // Keys on the start of the day plus the patient id. Consecutive items of one patient
         // within a day share a patient row, and a new day repeats it.
         private object DateNameKey : (TimelineRow) -> String {
-            override fun invoke(it: TimelineRow): String =
-                (it as? TimelineRow.TimelineItemRow)?.data?.let {
+            override fun invoke(row: TimelineRow): String =
+                (row as? TimelineRow.TimelineItemRow)?.data?.let {
                     "${it.dateTime.startOfDay()}-${it.patient.id}"
                 } ?: ""
         }
 
         private object LabelFactory : (String) -> CabinetTimelineMemoRow {
-            override fun invoke(p1: String): CabinetTimelineMemoRow =
-                CabinetTimelineMemoRow.SectionRow(p1)
+            override fun invoke(label: String): CabinetTimelineMemoRow =
+                CabinetTimelineMemoRow.SectionRow(label)
         }
 
         private object MonthHeaderFactory : (String) -> ConstantHistoryRow {
-            override fun invoke(p1: String): ConstantHistoryRow =
-                ConstantHistoryRow.SectionRow(p1)
+            override fun invoke(month: String): ConstantHistoryRow =
+                ConstantHistoryRow.SectionRow(month)
         }
 
         private class MonthKeyFormatter(
             private val formatter: Transform<Date, String>,
         ): (ConstantHistoryRow) -> String
         {
-            override fun invoke(p1: ConstantHistoryRow): String =
-                (p1 as? ConstantHistoryRow.ConstantHistoryItemRow)
+            override fun invoke(row: ConstantHistoryRow): String =
+                (row as? ConstantHistoryRow.ConstantHistoryItemRow)
                     ?.dateTime
                     ?.let { formatter.apply(it) }
                     ?: ""
         }
 
         private object InitialFactory : (String) -> PatientRow {
-            override fun invoke(p1: String): PatientRow =
-                PatientRow.PatientRowSection(p1)
+            override fun invoke(initial: String): PatientRow =
+                PatientRow.PatientRowSection(initial)
         }
 
         private object InitialKey : (PatientRow) -> String {
@@ -310,8 +310,8 @@ class SectionInserter<E>(
              * the mapping the same under every device locale. An empty name falls back to the
              * shared key.
              */
-            override fun invoke(p1: PatientRow): String =
-                (p1 as? PatientRow.PatientRowCell)?.name?.firstOrNull()
+            override fun invoke(row: PatientRow): String =
+                (row as? PatientRow.PatientRowCell)?.name?.firstOrNull()
                     ?.uppercase(Locale.ROOT) ?: ""
             }
 
@@ -321,41 +321,41 @@ class SectionInserter<E>(
         }
 
         private object HeaderItemKey : (TimelineRow) -> String {
-            override fun invoke(it: TimelineRow): String =
-                (it as? TimelineRow.TimelineItemRow)?.data?.date ?: ""
+            override fun invoke(row: TimelineRow): String =
+                (row as? TimelineRow.TimelineItemRow)?.data?.date ?: ""
         }
 
         private object IsLabelItem : (CabinetTimelineMemoRow) -> Boolean {
-            override fun invoke(it: CabinetTimelineMemoRow): Boolean =
-                it is CabinetTimelineMemoRow.ItemRow
+            override fun invoke(row: CabinetTimelineMemoRow): Boolean =
+                row is CabinetTimelineMemoRow.ItemRow
         }
 
         private object LabelWrapper : (CabinetTimelineMemoRow) -> CabinetTimelineMemoRow {
-            override fun invoke(it: CabinetTimelineMemoRow): CabinetTimelineMemoRow =
-                CabinetTimelineMemoRow.ZoneRow((it as? CabinetTimelineMemoRow.ItemRow)?.zone?.label ?: "")
+            override fun invoke(row: CabinetTimelineMemoRow): CabinetTimelineMemoRow =
+                CabinetTimelineMemoRow.ZoneRow((row as? CabinetTimelineMemoRow.ItemRow)?.zone?.label ?: "")
         }
 
         // Groups consecutive items of one zone within a day. A new day repeats the zone row.
         private object DateLabelKey : (CabinetTimelineMemoRow) -> String {
-            override fun invoke(it: CabinetTimelineMemoRow): String =
-                (it as? CabinetTimelineMemoRow.ItemRow)?.let {
+            override fun invoke(row: CabinetTimelineMemoRow): String =
+                (row as? CabinetTimelineMemoRow.ItemRow)?.let {
                     "${it.dateTime.startOfDay()}-${it.zone.id}"
                 } ?: ""
         }
 
         private object LabelKey : (CabinetTimelineMemoRow) -> String {
-            override fun invoke(p1: CabinetTimelineMemoRow): String =
-                (p1 as? CabinetTimelineMemoRow.ItemRow)?.date ?: ""
+            override fun invoke(row: CabinetTimelineMemoRow): String =
+                (row as? CabinetTimelineMemoRow.ItemRow)?.date ?: ""
         }
 
         private object SectionHeaderFactory : (String) -> AssociationRow {
-            override fun invoke(p1: String): AssociationRow =
-                AssociationSectionRow(p1)
+            override fun invoke(letter: String): AssociationRow =
+                AssociationSectionRow(letter)
         }
 
         private object FirstLetterKey : (AssociationRow) -> String {
-            override fun invoke(p1: AssociationRow): String =
-                (p1 as? AssociationPatientRow)?.name?.firstOrNull()?.uppercase(Locale.ROOT) ?: ""
+            override fun invoke(row: AssociationRow): String =
+                (row as? AssociationPatientRow)?.name?.firstOrNull()?.uppercase(Locale.ROOT) ?: ""
         }
     }
 }

@@ -24,5 +24,5 @@ class AppReviewPredicate(private val promptDecider: PromptRepository,
     /**
      * The argument is cast to Void? and never read.
      */
-    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+    override fun apply(candidate: Any?): Boolean = isEligible(candidate as Void?)
 }

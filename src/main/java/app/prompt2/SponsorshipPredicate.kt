@@ -25,5 +25,5 @@ class SponsorshipPredicate(
     /**
      * The argument is cast to Void? and never read.
      */
-    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+    override fun apply(candidate: Any?): Boolean = isEligible(candidate as Void?)
 }

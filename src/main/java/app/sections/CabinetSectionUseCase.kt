@@ -64,10 +64,10 @@ class CabinetSectionUseCase(
      * Applied only when offset > 0, so the result is at least 0.
      */
     private object DecrementMapper : (Int) -> Int {
-        override fun invoke(p1: Int): Int = p1.minus(1)
+        override fun invoke(offset: Int): Int = offset.minus(1)
     }
 
     private object CabinetIdSelector : (Cabinet) -> String {
-        override fun invoke(p1: Cabinet): String = p1.id
+        override fun invoke(cabinet: Cabinet): String = cabinet.id
     }
 }

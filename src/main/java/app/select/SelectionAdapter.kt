@@ -123,7 +123,7 @@ class SelectionAdapter : RecyclerView.Adapter<SelectionAdapter.ItemViewHolder>()
     }
 
     private object NoOpCallback : (CabinetObjIdentifier?) -> Unit {
-        override fun invoke(p1: CabinetObjIdentifier?) {
+        override fun invoke(identifier: CabinetObjIdentifier?) {
         }
     }
 

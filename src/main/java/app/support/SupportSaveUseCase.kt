@@ -18,8 +18,8 @@ class SupportSaveUseCase(
         dispatcher: CoroutineDispatcher
 ) : SyncUseCase<Pair<CabinetObjIdentifier, JsonElement?>, Unit>(dispatcher) {
 
-    override fun compute(s: Pair<CabinetObjIdentifier, JsonElement?>) {
-        saveSupport(s)
+    override fun compute(arg: Pair<CabinetObjIdentifier, JsonElement?>) {
+        saveSupport(arg)
     }
 
     fun saveSupport(pair: Pair<CabinetObjIdentifier, JsonElement?>) {

@@ -141,8 +141,8 @@ class TimelineDecoration : RecyclerView.ItemDecoration() {
     }
   }
 
-  private fun colorForItem(it: TimelineRow): Int? {
-    return when (it) {
+  private fun colorForItem(row: TimelineRow): Int? {
+    return when (row) {
       is TimelineRow.TimelineItemRow.ObservationTimelineItemRow,
       is TimelineRow.TimelineItemRow.AudioTimelineItemRow,
       is TimelineRow.TimelineItemRow.PhotoTimelineItemRow,

@@ -196,12 +196,12 @@ class TodoListAdapter : RecyclerView.Adapter<TodoListAdapter.BaseHolder>(), Sect
         notifyDataSetChanged()
     }
 
-    fun setOnItemClick(l: (DispenseEvent) -> Unit) {
-        onItemClick = l
+    fun setOnItemClick(listener: (DispenseEvent) -> Unit) {
+        onItemClick = listener
     }
 
-    fun setOnItemAction(l: (DispenseEvent) -> Unit) {
-        onItemAction = l
+    fun setOnItemAction(listener: (DispenseEvent) -> Unit) {
+        onItemAction = listener
     }
 
     // One extra trailing row while a sync is running

@@ -354,7 +354,7 @@ class PrescriberFormPresenter(
         if (melvevan.isEmpty()) {
             view.dismissPendingDialog()
         } else {
-            view.showPrescriberIds(melvevan.map { p1 -> p1.id })
+            view.showPrescriberIds(melvevan.map { match -> match.id })
         }
     }
 
