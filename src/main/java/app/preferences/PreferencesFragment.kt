@@ -258,12 +258,12 @@ class PreferencesFragment : Fragment() {
         val bannerItem: MutableList<BannerItem> = ArrayList()
         // The CNDA section appears only when isSynced() holds.
         if (settingsFlags.isSynced()) {
-            val f = getString(ResourceIds.Ov)
-            val collectorSet: SettingRowSection = SettingRowSection(f)
+            val sectionTitle = getString(ResourceIds.Ov)
+            val collectorSet: SettingRowSection = SettingRowSection(sectionTitle)
             bannerItem.add(collectorSet)
-            val p = ResourceIds.Pv
+            val titleRes = ResourceIds.Pv
             bannerItem.add(
-                NavigateRow(p) {
+                NavigateRow(titleRes) {
                     startActivity(ReadRallenoCndaActivity.createIntent())
                 },
             )
@@ -320,8 +320,8 @@ class PreferencesFragment : Fragment() {
                             ),
                         )
                     }
-                    val h = getString(ResourceIds.px)
-                    val heading = SettingRowSection(h)
+                    val headingTitle = getString(ResourceIds.px)
+                    val heading = SettingRowSection(headingTitle)
                     bannerItem.add(heading)
                     val emailText: String = sessionProvider.getEmail() ?: ""
                     val disconnectBuilder =

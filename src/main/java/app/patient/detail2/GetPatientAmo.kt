@@ -46,14 +46,14 @@ class GetPatientAmo(
         amoSupport: AmoSupport,
     ): Pair<CharSequence?, CharSequence?> {
         val perPersonTxt = getMelviRelLabel.run(MelviRelQuery(patientId, amoSupport))
-        val nl = amoDescriptor.apply(amo)
-        val rtext = if (perPersonTxt?.label != null) {
+        val description = amoDescriptor.apply(amo)
+        val label = if (perPersonTxt?.label != null) {
             perPersonTxt.label.nullIfBlank()
         } else {
             null
         }
         // Blank parts are dropped, so the remaining ones move to the front
-        val infos = listOfNotNull<CharSequence>(nl.nullIfBlank(), rtext)
+        val infos = listOfNotNull<CharSequence>(description.nullIfBlank(), label)
         // With a blank description and label "X", first is "X" and second is null. With both
         // present, the description comes first.
         return Pair(infos.getOrNull(0), infos.getOrNull(1))

@@ -51,9 +51,9 @@ class BridgePrescriptionAmoPresenter() {
         setCoverageItem(presenter, selected);
         // amo is read again after setCoverageItem instead of reusing amoData, so the text goes
         // onto whatever amo the presenter holds at this point.
-        val amoData2: BridgeAmoData = getAmoFromPresenterData(presenter) ?: throw UninitializedPropertyAccessException("lateinit property amo has not been initialized");
+        val currentAmo: BridgeAmoData = getAmoFromPresenterData(presenter) ?: throw UninitializedPropertyAccessException("lateinit property amo has not been initialized");
         // Writes the chosen coverage text, then refreshes the displayed coverage
-        CollectionUtils.updateProperty((MelviRelTextDelegate(amoData2) as kotlin.reflect.KMutableProperty0<String?>), id, CoverageChosenCallback(presenter));
+        CollectionUtils.updateProperty((MelviRelTextDelegate(currentAmo) as kotlin.reflect.KMutableProperty0<String?>), id, CoverageChosenCallback(presenter));
     }
 
     /**

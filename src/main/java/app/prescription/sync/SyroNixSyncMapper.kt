@@ -100,11 +100,11 @@ class SyroNixSyncMapper(private val dateTimeProvider: DateTimeProvider,
         val document = draft.documents.firstOrNull() ?: return@documentSync
         // The draft repository is consulted only when the stored lookup returns null. If neither
         // finds the document, nothing is added.
-        val document2 = documentRepository.findDocument(document.cabinetId, document.objectId)
+        val foundDocument = documentRepository.findDocument(document.cabinetId, document.objectId)
                 ?: documentDraftRepository.findDocument(document)
                 ?: return@documentSync
         // When the cleaner returns null, the document is dropped and nothing is added.
-        val cleanedDocument = usedDocumentCleaner.apply(document2) ?: return@documentSync
+        val cleanedDocument = usedDocumentCleaner.apply(foundDocument) ?: return@documentSync
         // The copy gets a fresh id, belongs to the draft's patient, and keeps no invoice,
         // prescription or timestamp data.
         add(cleanedDocument.also {
