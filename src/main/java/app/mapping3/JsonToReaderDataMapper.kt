@@ -69,10 +69,7 @@ class JsonToReaderDataMapper: Transform<JsonObject, ReaderData> {
                     if (stringValue.startsWith("\"@data:")) {
                         // This drops the seven-character quoted prefix and the closing quote, so
                         // "\"@data:ABC\"" gives "ABC".
-                        val stringValue1 =
-                            stringValue.substring(7, stringValue.length - 1)
-
-                        ReaderOptions.decodeData(stringValue1)
+                        ReaderOptions.decodeData(stringValue.substring(7, stringValue.length - 1))
                     } else {
                         primitive.asString
                     }

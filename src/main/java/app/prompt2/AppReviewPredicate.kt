@@ -11,14 +11,13 @@ class AppReviewPredicate(private val promptDecider: PromptRepository,
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.APP_REVIEW
-        val decider = promptDecider
         
         // Eligible only when location sharing is on, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
         return settingsRepository.isLocationSharingEnabled()
-                && decider.hasReachedUsageLimit(promptType)
-                && decider.hasReachedOpenLimit(promptType)
-                && !decider.canShowPrompt(promptType)
+                && promptDecider.hasReachedUsageLimit(promptType)
+                && promptDecider.hasReachedOpenLimit(promptType)
+                && !promptDecider.canShowPrompt(promptType)
     }
 
     /**

@@ -12,14 +12,13 @@ class SponsorshipPredicate(
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.SPONSORSHIP
-        val decider = promptDecider
         
         // Eligible only when a password is required, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
         return settingsRepository.isPasswordRequired()
-                && decider.hasReachedUsageLimit(promptType)
-                && decider.hasReachedOpenLimit(promptType)
-                && !decider.canShowPrompt(promptType)
+                && promptDecider.hasReachedUsageLimit(promptType)
+                && promptDecider.hasReachedOpenLimit(promptType)
+                && !promptDecider.canShowPrompt(promptType)
     }
 
     /**

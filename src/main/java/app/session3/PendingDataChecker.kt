@@ -100,8 +100,7 @@ class PendingDataChecker(
         return modelResolver.findUser(userId)?.let {
             // trim removes whitespace at the ends of the joined name, such as the separator left
             // when a name part is empty.
-            val fullName = capitalizer.apply("${it.firstName} ${it.name}").trim()
-            fullName
+            capitalizer.apply("${it.firstName} ${it.name}").trim()
         }
     }
 }
