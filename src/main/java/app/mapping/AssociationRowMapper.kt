@@ -10,6 +10,6 @@ class AssociationRowMapper : Transform<Pair<Patient, AssociationPatientRow.Patie
 
     private val rowMapper = PatientRowMapper()
 
-    override fun apply(i: Pair<Patient, AssociationPatientRow.PatientSource>): AssociationRow =
-        rowMapper.apply(i.first).copy(source = i.second)
+    override fun apply(arg: Pair<Patient, AssociationPatientRow.PatientSource>): AssociationRow =
+        rowMapper.apply(arg.first).copy(source = arg.second)
 }

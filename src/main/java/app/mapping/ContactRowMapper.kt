@@ -10,15 +10,15 @@ class ContactRowMapper(
     private val charPairSpacer: Transform<String?, String?>,
 ) : Transform<PatientContact, PatientDetailsContactRow> {
 
-    override fun apply(i: PatientContact): PatientDetailsContactRow {
-        val name = fullNameMapper.apply(i.lastName to i.firstName)
+    override fun apply(arg: PatientContact): PatientDetailsContactRow {
+        val name = fullNameMapper.apply(arg.lastName to arg.firstName)
         return PatientDetailsContactRow.PatientDetailsContactRowCell(
-            identifier = i.cabinetObjId(),
-            nameWithRelation = if (i.relation.isBlank()) name else "$name (${i.relation})",
-            phone1 = charPairSpacer.apply(i.phone1).orEmpty(),
-            phone2 = charPairSpacer.apply(i.phone2).orEmpty(),
-            email = i.email,
-            hasComment = i.comment.isNotBlank(),
+            identifier = arg.cabinetObjId(),
+            nameWithRelation = if (arg.relation.isBlank()) name else "$name (${arg.relation})",
+            phone1 = charPairSpacer.apply(arg.phone1).orEmpty(),
+            phone2 = charPairSpacer.apply(arg.phone2).orEmpty(),
+            email = arg.email,
+            hasComment = arg.comment.isNotBlank(),
         )
     }
 }

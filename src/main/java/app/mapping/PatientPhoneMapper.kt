@@ -10,8 +10,8 @@ class PatientPhoneMapper(
     private val resolver: Transform<String?, String?>,
 ) : Transform<Patient, PatientDetails.Phones> {
 
-    override fun apply(i: Patient): PatientDetails.Phones = PatientDetails.Phones(
-        desk = resolver.apply(i.phoneNumber.nullIfBlank()),
-        mobile = resolver.apply(i.cellNumber.nullIfBlank()),
+    override fun apply(arg: Patient): PatientDetails.Phones = PatientDetails.Phones(
+        desk = resolver.apply(arg.phoneNumber.nullIfBlank()),
+        mobile = resolver.apply(arg.cellNumber.nullIfBlank()),
     )
 }

@@ -16,11 +16,11 @@ class PatientRowMapper : Transform<Patient, AssociationRow> {
     private val fullNameMapper = FullNameMapper(SlugFormatter())
     private val avatarResolver = AvatarUrlResolver(GenderMapper())
 
-    override fun apply(i: Patient): AssociationPatientRow = AssociationPatientRow(
-        id = i.cabinetObjId(),
-        avatarUrl = avatarResolver.apply(i),
-        name = fullNameMapper.apply(i.lastName to i.firstName),
-        localityId = CabinetObjIdentifier(i.localityId, i.cabinetId),
-        situation = Situation.fromIndex(i.situation),
+    override fun apply(arg: Patient): AssociationPatientRow = AssociationPatientRow(
+        id = arg.cabinetObjId(),
+        avatarUrl = avatarResolver.apply(arg),
+        name = fullNameMapper.apply(arg.lastName to arg.firstName),
+        localityId = CabinetObjIdentifier(arg.localityId, arg.cabinetId),
+        situation = Situation.fromIndex(arg.situation),
     )
 }

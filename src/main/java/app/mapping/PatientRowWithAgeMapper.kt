@@ -20,12 +20,12 @@ class PatientRowWithAgeMapper : Transform<Patient, PatientRow>, KoinComponent {
     private val avatarResolver = AvatarUrlResolver(GenderMapper())
     private val ageFormatter by lazy { AgeTextFormatter(MultiFormatDateParser(), get(), get()) }
 
-    override fun apply(i: Patient): PatientRow = PatientRow.PatientRowCell(
-        id = i.cabinetObjId(),
-        avatarUrl = avatarResolver.apply(i),
-        name = fullNameMapper.apply(i.lastName to i.firstName),
-        age = ageFormatter.apply(i.birthday),
-        localityId = CabinetObjIdentifier(i.localityId, i.cabinetId),
-        situation = Situation.fromIndex(i.situation),
+    override fun apply(arg: Patient): PatientRow = PatientRow.PatientRowCell(
+        id = arg.cabinetObjId(),
+        avatarUrl = avatarResolver.apply(arg),
+        name = fullNameMapper.apply(arg.lastName to arg.firstName),
+        age = ageFormatter.apply(arg.birthday),
+        localityId = CabinetObjIdentifier(arg.localityId, arg.cabinetId),
+        situation = Situation.fromIndex(arg.situation),
     )
 }

@@ -16,12 +16,12 @@ import org.koin.core.component.KoinComponent
 fun interface Transform<I, O> {
 
     /**
-     * Applies this transform to [i] and returns the mapped value.
+     * Applies this transform to [arg] and returns the mapped value.
      */
-    fun apply(i: I): O
+    fun apply(arg: I): O
 
     /** Call form of [apply]. */
-    operator fun invoke(i: I): O = apply(i)
+    operator fun invoke(arg: I): O = apply(arg)
 
     /**
      * Namespace for combinators that manipulate [Transform] instances.
@@ -42,7 +42,7 @@ fun interface Transform<I, O> {
                  * The wrapped block runs again on every call, and no result is cached between
                  * calls.
                  */
-                override fun apply(i: I) = block(i)
+                override fun apply(arg: I) = block(arg)
             }
 
             return BlockTransform(block)
