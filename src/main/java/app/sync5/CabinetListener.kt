@@ -4,7 +4,7 @@ import app.sync.model.ObjectReference
 
 interface CabinetListener<E : ObjectReference> {
 
-    fun notifyCabinet(cabinetId: String, args: E)
+    fun notifyCabinet(cabinetId: String, arg: E)
 
     companion object {
         // A null collection sends nothing, like an empty one. Each element is sent separately with

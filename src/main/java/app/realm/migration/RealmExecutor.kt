@@ -6,5 +6,5 @@ import io.realm.Realm
  * Runs an action against a Realm and hands back the action's result.
  */
 interface RealmExecutor {
-    fun <E> execute(action: (Realm) -> E): E
+    fun <E> execute(block: (Realm) -> E): E
 }

@@ -90,7 +90,7 @@ class RealmMigrations(
     interface Migration {
         val needsRefresh: Boolean get() = false
         val version: Long
-        fun migrate(dRealm: DynamicRealm)
+        fun migrate(realm: DynamicRealm)
 
         /**
          * Adds a field if the schema doesn't contain a field with the given name.

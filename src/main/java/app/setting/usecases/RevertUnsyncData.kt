@@ -50,7 +50,7 @@ class RevertUnsyncData(
         }
 
         // Reset the current realm instance.
-        realmExecutor.execute(action = CommitRealm)
+        realmExecutor.execute(block = CommitRealm)
         logger.log("Revert unsync data")
     }
 
