@@ -21,6 +21,6 @@ class LoadMelvevanUseCase(
      * Produces one row per prescriber the repository returns, in the repository's order. Ids it
      * finds nothing for yield no row, and an empty input list goes to the repository unchanged.
      */
-    override suspend fun suspendRun(input: List<String>): List<PrescriberDirectoryRow> =
-        melvevanDirectoryRepository.findByIds(input).map { commonPrescriberToPrescriberDirectoryRowMapper(it) }
+    override suspend fun suspendRun(arg: List<String>): List<PrescriberDirectoryRow> =
+        melvevanDirectoryRepository.findByIds(arg).map { commonPrescriberToPrescriberDirectoryRowMapper(it) }
 }

@@ -40,8 +40,8 @@ class NurseSessionBridgeNavigator(
         super.finishSession(callbackId)
     }
 
-    override fun navigateToView(callbackId: String, view: String, elementId: Int) = runIfAllowed {
-        super.navigateToView(callbackId, view, elementId)
+    override fun navigateToView(callbackId: String, view: String, lineNumber: Int) = runIfAllowed {
+        super.navigateToView(callbackId, view, lineNumber)
     }
 
     override fun requestSignature(callbackId: String) = runIfAllowed {

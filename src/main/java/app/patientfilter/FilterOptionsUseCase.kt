@@ -21,7 +21,7 @@ class FilterOptionsUseCase(
      * are a fixed set, and the cabinet rows follow the order of userRepository.cabinets. The
      * parameter is ignored, so callers pass null.
      */
-    override suspend fun suspendRun(parameters: Void?): List<PatientFilterRow> {
+    override suspend fun suspendRun(arg: Void?): List<PatientFilterRow> {
         val rows = mutableListOf<PatientFilterRow>()
         rows += PatientFilterRow.PatientFilterSectionRow(PatientFilterSectionType.SITUATION, ResourceIds.situations_header)
         rows += PatientFilterRow.PatientFilterSituationRow(Situation.ACTIVE)

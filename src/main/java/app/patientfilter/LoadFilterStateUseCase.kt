@@ -16,7 +16,7 @@ class LoadFilterStateUseCase(
     /**
      * Builds the filter from whatever the preferences hold at call time. Nothing is cached here.
      */
-    override suspend fun suspendRun(parameters: Void?): PatientFilter {
+    override suspend fun suspendRun(arg: Void?): PatientFilter {
         return PatientFilter(
             situations = filterRepository.getSituations(),
             cabinetIds = filterRepository.getCabinetIds(),

@@ -16,8 +16,8 @@ class SaveFilterStateUseCase(
     /**
      * Situations are written before cabinet ids as two separate assignments, not a single write.
      */
-    override suspend fun suspendRun(parameters: PatientFilter) {
-        filterRepository.setSituations(parameters.situations)
-        filterRepository.setCabinetIds(parameters.cabinetIds)
+    override suspend fun suspendRun(arg: PatientFilter) {
+        filterRepository.setSituations(arg.situations)
+        filterRepository.setCabinetIds(arg.cabinetIds)
     }
 }

@@ -30,19 +30,19 @@ class RealmSyncHandler(
 	/**
 	 * Logs and returns null when the object type cannot be resolved to a class.
 	 */
-	private fun resolveModelClass(arg: RejectedObject): KClass<*>? {
-		typeResolver.apply(arg.objectType).let { modelClass ->
+	private fun resolveModelClass(rejectedObject: RejectedObject): KClass<*>? {
+		typeResolver.apply(rejectedObject.objectType).let { modelClass ->
 			if (modelClass is KClass<*>) {
 				return modelClass
 			} else {
-				Logger.log("Object with id ${arg.id} (${arg.objectType}) could not be resolved.")
+				Logger.log("Object with id ${rejectedObject.id} (${rejectedObject.objectType}) could not be resolved.")
 
 				return null
 			}
 		}
 	}
-	override fun resolveSyncModelType(arg: RejectedObject): KClass<out SyncModel>? {
-		return resolveModelClass(arg) as? KClass<out SyncModel>
+	override fun resolveSyncModelType(rejectedObject: RejectedObject): KClass<out SyncModel>? {
+		return resolveModelClass(rejectedObject) as? KClass<out SyncModel>
 	}
 
 	override fun deleteLocalModel(
@@ -95,15 +95,15 @@ class RealmSyncHandler(
 		} as? E
 	}
 
-	override fun resolveCabinetModelType(arg: RejectedObject): KClass<out CabinetModel>? {
-		return resolveModelClass(arg) as? KClass<out CabinetModel>
+	override fun resolveCabinetModelType(rejectedObject: RejectedObject): KClass<out CabinetModel>? {
+		return resolveModelClass(rejectedObject) as? KClass<out CabinetModel>
 	}
 
-	override fun applySyncData(syncDataHolder: SyncDataHolder, cabinetId: String, arg: RejectedObject) {
+	override fun applySyncData(syncDataHolder: SyncDataHolder, cabinetId: String, rejectedObject: RejectedObject) {
 		// An unresolved type, unparseable data or a missing local copy ends the merge silently.
-		val rejectedModelType = resolveSyncModelType(arg) ?: return
-		val objFromSync = findSyncModel(rejectedModelType, cabinetId, arg) ?: return
-		val localModel = findLocalModel(rejectedModelType, CabinetObjIdentifier(arg.id, cabinetId)) ?: return
+		val rejectedModelType = resolveSyncModelType(rejectedObject) ?: return
+		val objFromSync = findSyncModel(rejectedModelType, cabinetId, rejectedObject) ?: return
+		val localModel = findLocalModel(rejectedModelType, CabinetObjIdentifier(rejectedObject.id, cabinetId)) ?: return
 
 		if (objFromSync is CabinetModel && localModel is CabinetModel) {
 			// Throws IllegalStateException when the parsed and local ids differ.
@@ -132,9 +132,9 @@ class RealmSyncHandler(
 		}
 	}
 
-	override fun <E : SyncModel> findSyncModel(type: KClass<E>, cabinetId: String, arg: RejectedObject): E? {
+	override fun <E : SyncModel> findSyncModel(type: KClass<E>, cabinetId: String, rejectedObject: RejectedObject): E? {
 		return try {
-			val rejectedModel = gson.fromJson(arg.objectData, type.java)
+			val rejectedModel = gson.fromJson(rejectedObject.objectData, type.java)
 			if (rejectedModel is CabinetModel) {
 				// the parsed object is attached to the cabinet it is synced into
 				rejectedModel.cabinetId = cabinetId
@@ -142,7 +142,7 @@ class RealmSyncHandler(
 
 			rejectedModel
 		} catch (e: JsonSyntaxException) {
-			Logger.log("Could not handle merging of object ${arg.id} : ${e.message}")
+			Logger.log("Could not handle merging of object ${rejectedObject.id} : ${e.message}")
 
 			null
 		} as? E

@@ -24,11 +24,11 @@ class GetFirstTimelineItemPicture(
 ) : SuspendingUseCase<CabinetObjIdentifier, TimelineItemPictures>(dispatcher) {
 
 
-    override suspend fun suspendRun(params: CabinetObjIdentifier): TimelineItemPictures {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): TimelineItemPictures {
         val timelineItemDocuments =
             documentRepository.findTimelineItemDocuments(
-                params.cabinetId,
-                timelineItemId = params.objectId
+                arg.cabinetId,
+                timelineItemId = arg.objectId
             )
 
         val firstDocument = timelineItemDocuments.firstOrNull()

@@ -15,8 +15,8 @@ class GetLatLngFromAddress(
      * A null or blank input returns null without calling the geocoder. At most one match is
      * requested and only its coordinates are used. No match gives null.
      */
-    override suspend fun suspendRun(param: String?): LatLng? {
-        val cleanAddress = param.nullIfBlank()
+    override suspend fun suspendRun(arg: String?): LatLng? {
+        val cleanAddress = arg.nullIfBlank()
         return if (cleanAddress == null) {
             null
         } else {

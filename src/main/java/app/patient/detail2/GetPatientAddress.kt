@@ -19,13 +19,13 @@ class GetPatientAddress(
     dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<CabinetObjIdentifier?, PatientAddress?>(dispatcher) {
     @Throws(Exception::class)
-    override suspend fun suspendRun(param: CabinetObjIdentifier?): PatientAddress? {
-        val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
+    override suspend fun suspendRun(arg: CabinetObjIdentifier?): PatientAddress? {
+        val patient = modelResolver.findPatient(arg!!.objectId, arg.cabinetId)
         if (patient == null) {
             return null
         }
 
-        val locality = modelResolver.findLocality(patient.localityId, param.cabinetId)
+        val locality = modelResolver.findLocality(patient.localityId, arg.cabinetId)
         val description = if (locality != null) {
             localityToParenthesisKilometersMapper.apply(locality)
         } else {

@@ -33,8 +33,8 @@ class GetPatientAmc(
     /**
      * Never returns null. A missing patient yields PatientAmcs with both entries null.
      */
-    override fun compute(param: CabinetObjIdentifier?): PatientAmcs {
-        val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
+    override fun compute(arg: CabinetObjIdentifier?): PatientAmcs {
+        val patient = modelResolver.findPatient(arg!!.objectId, arg.cabinetId)
         if (patient == null) {
             return PatientAmcs(null, null)
         }
@@ -43,7 +43,7 @@ class GetPatientAmc(
         // attestation candidate is built with false and the Ralleno one with true.
         val now = dateTimeProvider.now()
         val attestationSupport = modelResolver
-            .findAmcSupport(patient.attestationAmcSupportId, param.cabinetId)
+            .findAmcSupport(patient.attestationAmcSupportId, arg.cabinetId)
         val attestationDescription = if (attestationSupport != null) {
             amcDescriptionResolver.apply(Candidate(attestationSupport, false, now))
         } else {
@@ -54,7 +54,7 @@ class GetPatientAmc(
         val attestationAmc = attestationDescription?.let { toAmcInfo(it) }
 
         val rallenoAmcSupport = modelResolver
-            .findAmcSupport(patient.rallenoAmcSupportId, param.cabinetId)
+            .findAmcSupport(patient.rallenoAmcSupportId, arg.cabinetId)
         val rallenoAmcDescription = if (rallenoAmcSupport != null) {
             amcDescriptionResolver.apply(Candidate(rallenoAmcSupport, true, now))
         } else {

@@ -60,12 +60,12 @@ class GetPatientAmo(
     }
 
     @Throws(Exception::class)
-    override suspend fun suspendRun(param: CabinetObjIdentifier?): PatientAmo? {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier?): PatientAmo? {
         // The lookups chain through nullable ids. A missing patient or support passes null ids to
         // the later lookups.
-        val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
-        val amoSupport = modelResolver.findAmoSupport(patient?.amoSupportId, param.cabinetId)
-        val amo = modelResolver.findAmo(amoSupport?.amoId, param.cabinetId)
+        val patient = modelResolver.findPatient(arg!!.objectId, arg.cabinetId)
+        val amoSupport = modelResolver.findAmoSupport(patient?.amoSupportId, arg.cabinetId)
+        val amo = modelResolver.findAmo(amoSupport?.amoId, arg.cabinetId)
         // A result is produced only when patient, AMO support and AMO are all found, and null is
         // returned otherwise.
         if (patient != null && amoSupport != null) {
@@ -83,7 +83,7 @@ class GetPatientAmo(
                 }
 
                 // Missing info parts are passed on as empty strings, not null.
-                val infos = computeInfos(param, amo, amoSupport)
+                val infos = computeInfos(arg, amo, amoSupport)
                 return PatientAmo(
                     amo.name,
                     infos.first?.toString() ?: "",

@@ -44,19 +44,19 @@ class PatientDraftCreator(
     }
 
     /**
-     * param and its patientId must be non-null. With fromDraft the patient is read back from the
+     * arg and its patientId must be non-null. With fromDraft the patient is read back from the
      * draft repository; otherwise it comes from the model repository.
      */
-    private fun loadPatient(param: FillPatientDraftData?): Patient? {
-        return if (param!!.fromDraft) {
-            draftRepository.loadPatient(param.patientId!!)
+    private fun loadPatient(arg: FillPatientDraftData?): Patient? {
+        return if (arg!!.fromDraft) {
+            draftRepository.loadPatient(arg.patientId!!)
         } else {
-            modelResolver.findPatient(param.patientId!!.objectId, param.patientId.cabinetId)
+            modelResolver.findPatient(arg.patientId!!.objectId, arg.patientId.cabinetId)
         }
     }
 
-    override fun compute(param: FillPatientDraftData?): CabinetObjIdentifier? {
-        val patient = this.loadPatient(param)
+    override fun compute(arg: FillPatientDraftData?): CabinetObjIdentifier? {
+        val patient = this.loadPatient(arg)
         if (patient != null) {
             // Clears the draft before writing, so it holds only this patient's records.
             draftRepository.reset()
@@ -71,12 +71,12 @@ class PatientDraftCreator(
 
             // Each support is looked up by the patient's id for it, and a support that is not
             // found is skipped without error.
-            removeAmoSupport(patient, param!!.patientId!!)
-            removeAttestationAmc(patient, param.patientId)
-            removeRallenoAmc(patient, param.patientId)
+            removeAmoSupport(patient, arg!!.patientId!!)
+            removeAttestationAmc(patient, arg.patientId)
+            removeRallenoAmc(patient, arg.patientId)
         }
         // This is returned even when no patient was found, and in that case the draft is left
         // untouched.
-        return param!!.patientId
+        return arg!!.patientId
     }
 }

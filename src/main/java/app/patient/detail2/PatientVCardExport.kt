@@ -19,8 +19,8 @@ class PatientVCardExport(
     private val fileProvider: Provider<File?>,
     dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier?, File?>(dispatcher) {
-    override fun compute(param: CabinetObjIdentifier?): File? {
-        val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
+    override fun compute(arg: CabinetObjIdentifier?): File? {
+        val patient = modelResolver.findPatient(arg!!.objectId, arg.cabinetId)
         if (patient == null) {
             return null
         }
@@ -49,7 +49,7 @@ class PatientVCardExport(
         }
 
         // The ADR line is skipped when the locality is not found, even if address lines are set.
-        val locality = modelResolver.findLocality(patient.localityId, param.cabinetId)
+        val locality = modelResolver.findLocality(patient.localityId, arg.cabinetId)
         if (locality != null) {
             file.writeLine(
                 "ADR;TYPE=HOME:" + patient.address1 + ";" + patient.address2 + ";" + locality.zipCode +

@@ -13,7 +13,7 @@ class DeletePostIts(
     /**
      * Dismisses the post-it identified by both the cabinet id and the object id of the param.
      */
-    override suspend fun suspendRun(param: CabinetObjIdentifier) {
-        postItRepository.dismissPostIt(param.cabinetId, param.objectId)
+    override suspend fun suspendRun(arg: CabinetObjIdentifier) {
+        postItRepository.dismissPostIt(arg.cabinetId, arg.objectId)
     }
 }

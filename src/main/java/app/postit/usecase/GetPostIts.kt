@@ -11,8 +11,8 @@ class GetPostIts(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, List<PostItRow>>(dispatcher) {
 
-    override suspend fun suspendRun(param: CabinetObjIdentifier): List<PostItRow> {
-        return postItRepository.fetchPatientPostIts(param.cabinetId, param.objectId)
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): List<PostItRow> {
+        return postItRepository.fetchPatientPostIts(arg.cabinetId, arg.objectId)
             .map { postIt ->
                 when {
                     // The prescription id is checked first, so a post-it carrying both ids becomes

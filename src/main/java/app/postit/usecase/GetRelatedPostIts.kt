@@ -12,17 +12,17 @@ class GetRelatedPostIts(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<PrescriptionPostItsQuery, List<PostItRow>>(dispatcher) {
 
-    override suspend fun suspendRun(param: PrescriptionPostItsQuery): List<PostItRow> {
+    override suspend fun suspendRun(arg: PrescriptionPostItsQuery): List<PostItRow> {
         return postItRepository.fetchPatientPostIts(
-            param.patientId.cabinetId,
-            param.patientId.objectId
+            arg.patientId.cabinetId,
+            arg.patientId.objectId
         )
             .map { postIt ->
                 when {
                     // Only the object id is compared, not the cabinet id. When the query has no
                     // prescription, no post-it matches here.
                     !postIt.prescriptionId.isBlank()
-                            && postIt.prescriptionId == param.prescriptionId?.objectId
+                            && postIt.prescriptionId == arg.prescriptionId?.objectId
                     -> PostItRow.PrescriptionPostItRow(
                         postIt.cabinetObjId(),
                         postIt.content,

@@ -9,8 +9,8 @@ class HasPostIts(
     private val postItRepository: PostItRepository, dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, Boolean>(dispatcher) {
 
-    override suspend fun suspendRun(param: CabinetObjIdentifier): Boolean {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier): Boolean {
         // This is true even for post-its with blank ids, which GetPostIts would drop.
-        return postItRepository.fetchPatientPostIts(param.cabinetId, param.objectId).any()
+        return postItRepository.fetchPatientPostIts(arg.cabinetId, arg.objectId).any()
     }
 }

@@ -31,14 +31,14 @@ class IxreRixMelvevan(
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<IxreRixMelvevanQuery, List<PrescriberListItem>>(dispatcher) {
 
-    override suspend fun suspendRun(args: IxreRixMelvevanQuery): List<PrescriberListItem> {
+    override suspend fun suspendRun(arg: IxreRixMelvevanQuery): List<PrescriberListItem> {
         // The associated prescriber is only looked up for isolated queries with a cabinet
-        val associatedPrescriber: Prescriber? = args.patientId?.cabinetId?.let { cabinetId ->
-            if (args.isIsolated) {
+        val associatedPrescriber: Prescriber? = arg.patientId?.cabinetId?.let { cabinetId ->
+            if (arg.isIsolated) {
                 getAssociatedPrescriber.run(
                     PrescriberLookupQuery(
                         cabinetId,
-                        args.filter
+                        arg.filter
                     )
                 )
             } else {
@@ -48,11 +48,11 @@ class IxreRixMelvevan(
 
         // Unlike the associated prescriber, this lookup does not depend on isIsolated.
         val favoritePrescriber: Prescriber? =
-            args.patientId?.let { patientId -> getFavoritePrescriber.run(patientId) }
+            arg.patientId?.let { patientId -> getFavoritePrescriber.run(patientId) }
 
         // Find all items matching the current filter
-        val cabinetCounts = loadCabinetCounts(args)
-        val rowsMatchingFilter = filterMelvevan.run(ixreRixToFilterMelvevanQueryMapper.apply(args))
+        val cabinetCounts = loadCabinetCounts(arg)
+        val rowsMatchingFilter = filterMelvevan.run(ixreRixToFilterMelvevanQueryMapper.apply(arg))
 
         // Remove associated and favorite items from the sorted list below
         val filteredRows = rowsMatchingFilter.filterNot { row ->
@@ -94,7 +94,7 @@ class IxreRixMelvevan(
             .sortedWith(Comparator { a, b -> compareValues(a.first.name, b.first.name) })
             .map { it.first }
 
-        val initialsMatchingItems = findMatchingMelvevan.run(args)
+        val initialsMatchingItems = findMatchingMelvevan.run(arg)
 
         val finalItems = mutableListOf<PrescriberListItem>()
         if (initialsMatchingItems.isNotEmpty()) {
@@ -110,7 +110,7 @@ class IxreRixMelvevan(
         // section appears. A prescriber that is both associated and favorite is listed in both
         // sections.
         associatedPrescriber?.let { prescriber ->
-            filterByStatus(prescriber, args)?.let {
+            filterByStatus(prescriber, arg)?.let {
                 finalItems.add(
                     PrescriberSection(
                         R.string.prescriber_section_associated_prescriber
@@ -121,7 +121,7 @@ class IxreRixMelvevan(
         }
 
         favoritePrescriber?.let { prescriber ->
-            filterByStatus(prescriber, args)?.let {
+            filterByStatus(prescriber, arg)?.let {
                 finalItems.add(
                     PrescriberSection(
                         R.string.prescriber_section_favorite_prescriber
@@ -158,14 +158,14 @@ class IxreRixMelvevan(
 
     private fun filterByStatus(
         prescriber: Prescriber,
-        args: IxreRixMelvevanQuery
+        arg: IxreRixMelvevanQuery
     ): Prescriber? {
 
         // ALL accepts every prescriber; any other filter value returns null.
         return if (
-            args.filter == PrescriberFilter.ALL ||
-            (args.filter == PrescriberFilter.ACTIVE && prescriber.isInactive.not()) ||
-            (args.filter == PrescriberFilter.INACTIVE && prescriber.isInactive)
+            arg.filter == PrescriberFilter.ALL ||
+            (arg.filter == PrescriberFilter.ACTIVE && prescriber.isInactive.not()) ||
+            (arg.filter == PrescriberFilter.INACTIVE && prescriber.isInactive)
         ) {
             prescriber
         } else {
@@ -174,11 +174,11 @@ class IxreRixMelvevan(
     }
 
     private fun loadCabinetCounts(
-        args: IxreRixMelvevanQuery
+        arg: IxreRixMelvevanQuery
     ): List<Pair<CabinetObjIdentifier, Int>> {
         // Without a patient or cabinet there are no counts, so the frequent section is never
         // shown.
-        val cabinetId = args.patientId?.cabinetId ?: return listOf()
+        val cabinetId = arg.patientId?.cabinetId ?: return listOf()
 
         // A null result from the executor is treated as no prescriptions.
         return realmExecutor.execute { realm ->

@@ -17,8 +17,8 @@ class PrescriptionPeriodLoader(private val prescriptionRepository: PrescriptionD
    * The prescription is passed as null, so the bounds come from the stored treatments of this
    * object and cabinet alone.
    */
-  override suspend fun suspendRun(input: CabinetObjIdentifier): PrescriptionBounds {
-    val treatments = prescriptionRepository.getTreatments(input.objectId, input.cabinetId)
+  override suspend fun suspendRun(arg: CabinetObjIdentifier): PrescriptionBounds {
+    val treatments = prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
     return periodResolver.apply(null to treatments).let { PrescriptionBounds(it.start, it.end) }
   }
 }

@@ -10,8 +10,8 @@ class GetFilterTextUseCase(
     private val hpExecuteFilterRepository: CabinetFilterStore,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<Void?, SpannableStringBuilder>(dispatcher) {
-    override fun compute(args: Void?): SpannableStringBuilder {
-        return getFilterText(args)
+    override fun compute(arg: Void?): SpannableStringBuilder {
+        return getFilterText(arg)
     }
 
     /**

@@ -14,9 +14,9 @@ class GetHpColorsUseCase(
     private val hpToColorsMapper: Transform<Pair<CabinetPractitioner, CabinetPractitioner?>, List<Int>>,
     dispatcher: CoroutineDispatcher
 ) : SyncUseCase<RdvAgendaRow, List<Int>?>(dispatcher) {
-    override fun compute(dto: RdvAgendaRow): List<Int>? {
+    override fun compute(arg: RdvAgendaRow): List<Int>? {
         // Looks up newHpExecuteId, not hpExecuteId.
-        val hpExecute = modelResolver.findHpExecute(dto.newHpExecuteId, dto.identifier.cabinetId)
+        val hpExecute = modelResolver.findHpExecute(arg.newHpExecuteId, arg.identifier.cabinetId)
         // Returns null when the executor is not found or has no physical practitioner. The holder
         // is passed on as found.
         hpExecute?.physicalHp()?.let {

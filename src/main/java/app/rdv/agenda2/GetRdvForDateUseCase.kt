@@ -15,13 +15,13 @@ class GetRdvForDateUseCase(
     private val rdvToRdvAgendaRowMapper: Transform<Rdv, RdvAgendaRow>,
     dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<RdvAgendaQuery, List<RdvAgendaRow>>(dispatcher) {
-    override suspend fun suspendRun(dto: RdvAgendaQuery): List<RdvAgendaRow> {
+    override suspend fun suspendRun(arg: RdvAgendaQuery): List<RdvAgendaRow> {
         // When shouldSync is set, the whole range is synced before the local read.
-        if (dto.shouldSync) {
-            SyncWorkflows.buildRangeSync(dto.from, dto.to).run()
+        if (arg.shouldSync) {
+            SyncWorkflows.buildRangeSync(arg.from, arg.to).run()
         }
         // yield between mappings lets a cancelled caller stop a long list early.
-        val rdvs = rdvRepository.getRdvsBetween(dto.from, dto.to).map { yield(); it to rdvToRdvAgendaRowMapper.apply(it)}
+        val rdvs = rdvRepository.getRdvsBetween(arg.from, arg.to).map { yield(); it to rdvToRdvAgendaRowMapper.apply(it)}
         // Rows are sorted by date time, then by name. Rows the mapper returned null for are
         // dropped after sorting.
         return rdvs.sortedWith(compareBy({ it.first.rdvDateTime }, { it.second?.name }))

@@ -20,7 +20,7 @@ class CompositeSyncListener(private val listeners: List<SyncReporter>) : SyncRep
     override fun stepSkipped(step: SyncReporter.SyncStep) =
         listeners.forEach { it.stepSkipped(step) }
 
-    override fun fail(e: Throwable) = listeners.forEach { it.fail(e) }
+    override fun fail(t: Throwable) = listeners.forEach { it.fail(t) }
 
     override fun complete() = listeners.forEach(SyncReporter::complete)
 

@@ -17,8 +17,8 @@ class TimelineTagsLoader(
         dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<String, List<SolsaBexItem>>(dispatcher) {
 
-    override suspend fun suspendRun(useCaseArg: String): List<SolsaBexItem> {
-        val cabinetId = useCaseArg
+    override suspend fun suspendRun(arg: String): List<SolsaBexItem> {
+        val cabinetId = arg
         val items = mutableListOf<SolsaBexItem>()
         // One query feeds both id lists: hidden tags stay with a label, archived tags are dropped.
         val visibilityItems = timelineRepository.getVisibilityItems(cabinetId, TimelineVisibilityItemType.TAG)
