@@ -257,8 +257,8 @@ internal class SettingsRowAdapter :
                 is LinkBanner -> tag.linkAction()
                 is NavigateRow -> tag.navigateAction()
                 is SubtitleRow -> tag.navigateAction()
-                is ClickableBanner -> (tag as? ClickableBanner).let { item ->
-                    item?.onClick(item.cabinetId)
+                is ClickableBanner -> tag.let { item ->
+                    item.onClick(item.cabinetId)
                 }
                 is CountNavigateRow -> tag.navigateAction()
                 is ReaderRow -> tag.onClick?.invoke()

@@ -70,7 +70,7 @@ internal class SyncModelEncoder(private val realmExecutor: RealmExecutor) : Tran
             val map: MutableMap<String, List<Any?>> = model.getDataDiffMap().toMutableMap()
             // Each changed value is appended to the list already stored under its key.
             changedProperties(arg, model).forEach { (key, value) ->
-                val values = (map[key] as List<Any?>?)?.toMutableList() ?: ArrayList()
+                val values = map[key]?.toMutableList() ?: ArrayList()
                 values.add(value)
                 map[key] = values
             }

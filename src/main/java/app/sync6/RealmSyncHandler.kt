@@ -92,7 +92,7 @@ class RealmSyncHandler(
 				}
 				.findFirst()
 				?.let { realm.copyFromRealm(it) }
-		} as? E
+		}
 	}
 
 	override fun resolveCabinetModelType(rejectedObject: RejectedObject): KClass<out CabinetModel>? {
@@ -145,7 +145,7 @@ class RealmSyncHandler(
 			Logger.log("Could not handle merging of object ${rejectedObject.id} : ${e.message}")
 
 			null
-		} as? E
+		}
 	}
 
 }

@@ -33,18 +33,18 @@ class PatientContactAdapter : RecyclerView.Adapter<PatientContactAdapter.Contact
         val row = items[position]
         when(viewHolder) {
             is SectionViewHolder -> {
-                whenBothNotNull(row as? PatientContactRow.PatientContactRowSection, viewHolder as? SectionViewHolder) { itemRow, itemViewHolder ->
+                whenBothNotNull(row as? PatientContactRow.PatientContactRowSection, viewHolder) { itemRow, itemViewHolder ->
                     itemViewHolder.titleView.setText(itemRow.title)
                 }
             }
             is PlaceholderViewHolder -> {
-                whenBothNotNull(row as? PatientContactRow.PatientContactRowPlaceholder, viewHolder as? PlaceholderViewHolder) { itemRow, itemViewHolder ->
+                whenBothNotNull(row as? PatientContactRow.PatientContactRowPlaceholder, viewHolder) { itemRow, itemViewHolder ->
                     itemViewHolder.iconView.setImageResource(itemRow.icon)
                     itemViewHolder.labelView.setText(itemRow.description)
                 }
             }
             is RowViewHolder -> {
-                whenBothNotNull(row as? PatientContactRow.PatientContactRowCell, viewHolder as? RowViewHolder) { itemRow, itemViewHolder ->
+                whenBothNotNull(row as? PatientContactRow.PatientContactRowCell, viewHolder) { itemRow, itemViewHolder ->
                     itemViewHolder.titleView.text = itemRow.fullName
                     itemViewHolder.titleView.hideIfBlank()
 
