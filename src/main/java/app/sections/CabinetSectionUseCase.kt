@@ -50,7 +50,7 @@ class CabinetSectionUseCase(
             offset = request.offset.letIf(
                 arg = hasOffset,
                 block = DecrementMapper
-            ).toInt()
+            )
         ).let { patientResult ->
             resultMapper.apply(patientResult)
         }

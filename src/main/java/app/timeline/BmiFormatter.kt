@@ -16,7 +16,7 @@ class BmiFormatter: Transform<BmiFormatter.Arg, String?> {
                 // locale formats it as "22,9".
                 val mHeightInMeters = arg.height / 100.0
                 val powHeight = (mHeightInMeters).pow(2.0)
-                val bmi = (arg.weight.toDouble() / powHeight)
+                val bmi = (arg.weight / powHeight)
 
                 String.format(Locale.FRANCE, "%.1f", bmi)
             }

@@ -43,8 +43,8 @@ class FrenchFormatValidator : SimpleValidator {
         val ficticiousIssueInsee = candidate.uppercase(Locale.ROOT).run {
             val nir = subSequence(5, 7)
             when {
-                nir == "2A" -> replaceRange(5, 7, "19").toString()
-                nir == "2B" -> replaceRange(5, 7, "18").toString()
+                nir == "2A" -> replaceRange(5, 7, "19")
+                nir == "2B" -> replaceRange(5, 7, "18")
                 else -> this
             }
         }.slice(0..12)

@@ -110,7 +110,7 @@ internal class NgapListAdapter : RecyclerView.Adapter<NgapListAdapter.NgapBaseHo
         with(Analytics) {
             logEvent("prescription_care_smart_amount", Bundle().withInt("value_num", numberOfSmartSelectionNgap))
             logEvent("prescription_care", Bundle().withString("source", if (ngap.smartSelectionIndex != null) "smart" else "other"))
-            ngap.smartSelectionIndex?.also { logEvent("prescription_care_smart_choosen", Bundle().withInt("value_num", it.toInt())) }
+            ngap.smartSelectionIndex?.also { logEvent("prescription_care_smart_choosen", Bundle().withInt("value_num", it)) }
         }
         // Analytics events are logged before the callback.
         onCellClick(ngap.ngapId)

@@ -142,7 +142,7 @@ class BridgePrescriptionAmoPresenter(
 
     private fun displayAmoService() {
         view.hideServicePeriod()
-        val codeInt = amo.amoServiceCode?.toInt()
+        val codeInt = amo.amoServiceCode
         if (codeInt != null) {
             val service = BeneficiaryAmoService.fromIndex(codeInt)
             if (!isReadOnly() && codeInt != BeneficiaryAmoService.NONE.rawValue) view.showServicePeriod()
@@ -495,7 +495,7 @@ class BridgePrescriptionAmoPresenter(
     /**
      * The selector is reset to the stored service code, or null when none is stored.
      */
-    override fun onCoverageCleared() = view.showBeneficiaryServicePicker(amo.amoServiceCode?.toInt()?.let(BeneficiaryAmoService::fromIndex))
+    override fun onCoverageCleared() = view.showBeneficiaryServicePicker(amo.amoServiceCode?.let(BeneficiaryAmoService::fromIndex))
 
     override fun onCoverageChanged(coverage: String?) {
         CoroutineScope(dispatcher + scopeJob).launch {

@@ -117,7 +117,7 @@ class LoadRemotePatientRdvs(
             focusedPosition = rdvsToDisplay.focusedPosition,
             lastSection = rdvsToDisplay.lastSection,
             lastLoadedDate = response.lastRdvDateTime,
-            hasMoreData = (response.moreDataToFetch?.toInt() ?: 0) > 0
+            hasMoreData = (response.moreDataToFetch ?: 0) > 0
         )
     }
 }
