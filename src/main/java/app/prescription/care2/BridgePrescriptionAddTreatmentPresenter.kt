@@ -217,7 +217,7 @@ class BridgePrescriptionAddTreatmentPresenter(
         }
     }
 
-    override fun setZoneId2(zoneId: String?) {
+    override fun setZoneId(zoneId: String?) {
         treatmentData.zoneId = zoneId
         view.navigateToLocation()
     }

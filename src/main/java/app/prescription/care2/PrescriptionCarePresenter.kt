@@ -39,7 +39,7 @@ interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
     fun setStartDateAndExecutor(date: Date?, ngapId: CabinetObjIdentifier)
     fun setCares(cares: List<BridgeTreatmentCareData>)
     fun setHealthProfessional(healthProfesionalId: CabinetObjIdentifier)
-    fun setZoneId2(zoneId: String?)
+    fun setZoneId(zoneId: String?)
     fun setLocationCare(location: CareLocationType, hasCare: Boolean)
 
     //actions

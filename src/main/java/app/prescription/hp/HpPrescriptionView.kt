@@ -19,7 +19,7 @@ interface HpPrescriptionView : ValueHolder<HpPrescriptionViewState> {
     fun clearArticles()
     fun setArticleCount(count: Int)
     fun setFourthCheckbox(isChecked: Boolean)
-    fun setComment2(comment: String)
+    fun setComment(comment: String)
     fun onSaveClicked()
     fun start()
     fun stop()

@@ -89,7 +89,7 @@ class SummaryPresenter(
         Analytics.logEvent("prescription_infirmier_renew_set")
     }
 
-    override fun setComment2(comment: String) {
+    override fun setComment(comment: String) {
         summaryData.comment = comment
         view.showSummary(summaryData)
     }

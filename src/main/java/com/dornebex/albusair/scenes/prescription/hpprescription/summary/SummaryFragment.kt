@@ -99,7 +99,7 @@ class SummaryFragment : Fragment(), HpPrescriptionViewState, KoinComponent {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Fires on every keystroke, and also when showComment calls setText, so the
                     // presenter receives its own comment back.
-                    presenter.setComment2(s.toString())
+                    presenter.setComment(s.toString())
                 }
             })
         }

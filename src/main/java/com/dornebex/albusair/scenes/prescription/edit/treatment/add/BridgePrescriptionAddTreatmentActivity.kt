@@ -170,7 +170,7 @@ class BridgePrescriptionAddTreatmentActivity : CardReaderBaseActivity(), KoinCom
         zoneViewModel.apply {
             zoneId = intent.getCabinetId()
             zoneLiveData.observe(this@BridgePrescriptionAddTreatmentActivity) {
-                presenter.setZoneId2(it)
+                presenter.setZoneId(it)
             }
         }
         locationViewModel = ViewModelProvider(this).get(CareLocationViewModel::class.java)
