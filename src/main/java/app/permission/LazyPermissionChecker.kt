@@ -65,8 +65,8 @@ class LazyPermissionChecker(
         return factory().isAlbuSoinsUser()
     }
 
-    override fun hasSpeciality(code: SpecialityCode): Boolean {
-        return factory().hasSpeciality(code)
+    override fun hasSpeciality(speciality: SpecialityCode): Boolean {
+        return factory().hasSpeciality(speciality)
     }
 
     override fun isInternalMarketing(): Boolean {

@@ -11,7 +11,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
  */
 abstract class PermissionCheckerDecorator(private val innerDecider: CabinetFeatureDecider) : CabinetFeatureDecider {
     override fun isHolder(target: CabinetTarget) = innerDecider.isHolder(target)
-    override fun hasSpeciality(code: SpecialityCode) = innerDecider.hasSpeciality(code)
+    override fun hasSpeciality(speciality: SpecialityCode) = innerDecider.hasSpeciality(speciality)
     override fun isAlphaUser() = innerDecider.isAlphaUser()
     override fun isRemoteActionEnabled() = innerDecider.isRemoteActionEnabled()
     override fun hasNoSession() = innerDecider.hasNoSession()

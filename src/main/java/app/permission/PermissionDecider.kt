@@ -81,7 +81,7 @@ class PermissionDecider(
     override fun hasGdp(): Boolean =
         currentUser()?.let { UserFeatureEnum.hasFeature(it, UserFeatureEnum.GDP) } ?: false
     override fun isAlbuSoinsUser(): Boolean = currentUser()?.isAlbuSoinsUser == true
-    override fun hasSpeciality(code: SpecialityCode): Boolean = currentUser()?.specialityCode == code.rawValue
+    override fun hasSpeciality(speciality: SpecialityCode): Boolean = currentUser()?.specialityCode == speciality.rawValue
     override fun isInternalMarketing(): Boolean = currentUser()?.marketingType == UserMarketingTypeEnum.INTERNAL.rawValue
     /**
      * The cabinet half uses NoTarget, so every cabinet must carry LATITUDE, and having no cabinets

@@ -22,10 +22,10 @@ class SettingsAwarePermissionChecker(
         return settingsRepository.isVerbose() || super.hasTempsLibre()
     }
 
-    override fun hasSpeciality(code: SpecialityCode): Boolean {
-        // A stored speciality decides alone, even when it differs from code. The inner decider is
+    override fun hasSpeciality(speciality: SpecialityCode): Boolean {
+        // A stored speciality decides alone, even when it differs from the one asked for. The inner decider is
         // asked only when none is stored.
-        return settingsRepository.getSpeciality()?.let { it == code } ?: super.hasSpeciality(code)
+        return settingsRepository.getSpeciality()?.let { it == speciality } ?: super.hasSpeciality(speciality)
     }
 
     override fun anyCndaEnabled(): Boolean {

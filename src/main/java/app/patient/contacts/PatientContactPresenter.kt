@@ -12,7 +12,7 @@ interface PatientContactPresenter : ValueHolder<PatientContactListView> {
     val cabinetId: CabinetObjIdentifier
 
     fun onFabItemClick(itemId: Int)
-    fun loadCabinet(id: CabinetObjIdentifier)
+    fun loadCabinet(cabinetId: CabinetObjIdentifier)
     fun start()
     /**
      * Invoked from the fragment's onStop.

@@ -14,7 +14,7 @@ interface VoiceRecordPresenter : ValueHolder<VoiceRecordView> {
 
     fun onRecordStopped()
 
-    fun playVoiceMessage(voiceMessageId: CabinetObjIdentifier?)
+    fun playVoiceMessage(identifier: CabinetObjIdentifier?)
 
     fun setRecording(recording: Boolean)
     fun start()

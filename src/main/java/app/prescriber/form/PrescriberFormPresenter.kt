@@ -428,8 +428,8 @@ class PrescriberFormPresenter(
         return savePrescriberDraft.run(ModelUpdate(draftId, overwrite, block))
     }
 
-    override fun showCabinet(identifier: CabinetObjIdentifier) {
-        this.draftId = identifier
+    override fun showCabinet(cabinetIdentifier: CabinetObjIdentifier) {
+        this.draftId = cabinetIdentifier
     }
 
     override fun setLabel(value: String) {

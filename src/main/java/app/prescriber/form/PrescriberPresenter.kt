@@ -15,7 +15,7 @@ interface PrescriberPresenter: ValueHolder<PrescriberView> {
     fun stop()
     fun refresh()
 
-    fun setEnabled(isChecked: Boolean)
+    fun setEnabled(enabled: Boolean)
     fun setChecked(isChecked: Boolean)
     fun showPrescriber(prescriber: CommonPrescriber)
     fun setInvoicingMode(mode: HadSsiadInvoicingMode)
@@ -36,7 +36,7 @@ interface PrescriberPresenter: ValueHolder<PrescriberView> {
     fun setFax(value: String)
     fun setDisplayedValue(value: String)
     fun setFilterText(value: String)
-    fun setVisible(isVisible: Boolean)
+    fun setVisible(visible: Boolean)
     fun selectPrescriber(id: String)
     fun selectLocality(localityId: String?)
 

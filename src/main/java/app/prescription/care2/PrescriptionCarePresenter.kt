@@ -36,7 +36,7 @@ interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
     /**
      * Start date and executor arrive in one call, so they are always updated as a pair.
      */
-    fun setStartDateAndExecutor(date: Date?, ngapId: CabinetObjIdentifier)
+    fun setStartDateAndExecutor(startDate: Date?, ngapId: CabinetObjIdentifier)
     fun setCares(cares: List<BridgeTreatmentCareData>)
     fun setHealthProfessional(healthProfesionalId: CabinetObjIdentifier)
     fun setZoneId(zoneId: String?)

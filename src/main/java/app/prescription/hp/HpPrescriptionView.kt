@@ -8,9 +8,9 @@ import com.dornebex.albusair.scenes.prescription.hpprescription.models.SummaryDa
  * Inputs from the prescription form; setValue receives the state it updates.
  */
 interface HpPrescriptionView : ValueHolder<HpPrescriptionViewState> {
-    fun setFirstCheckbox(isChecked: Boolean)
+    fun setFirstCheckbox(checked: Boolean)
     fun setSecondCheckbox(checked: Boolean)
-    fun setThirdCheckbox(isChecked: Boolean)
+    fun setThirdCheckbox(checked: Boolean)
     fun onAddArticle()
     /**
      * Article is nullable, matching the nullable items of showArticles.
@@ -18,7 +18,7 @@ interface HpPrescriptionView : ValueHolder<HpPrescriptionViewState> {
     fun addArticle(article: Article?)
     fun clearArticles()
     fun setArticleCount(count: Int)
-    fun setFourthCheckbox(isChecked: Boolean)
+    fun setFourthCheckbox(checked: Boolean)
     fun setComment(comment: String)
     fun onSaveClicked()
     fun start()
