@@ -190,7 +190,7 @@ class BatchSyncAction<E: SyncResponse>(
             cabinets: List<CabinetToSync>
         ): CabinetData<E>
 
-        fun saveData(response: E)
+        fun saveData(data: E)
 
         fun getCabinetIds(): Set<String>
         fun getCabinetPreviousContract(cabinetId: String): SyncTimeStampRepository.SyncDateWindow?
