@@ -11,18 +11,17 @@ class AppReviewPredicate(private val promptDecider: PromptRepository,
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.APP_REVIEW
-        val decider = promptDecider
         
         // Eligible only when location sharing is on, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
         return settingsRepository.isLocationSharingEnabled()
-                && decider.hasReachedUsageLimit(promptType)
-                && decider.hasReachedOpenLimit(promptType)
-                && !decider.canShowPrompt(promptType)
+                && promptDecider.hasReachedUsageLimit(promptType)
+                && promptDecider.hasReachedOpenLimit(promptType)
+                && !promptDecider.canShowPrompt(promptType)
     }
 
     /**
      * The argument is cast to Void? and never read.
      */
-    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+    override fun apply(candidate: Any?): Boolean = isEligible(candidate as Void?)
 }

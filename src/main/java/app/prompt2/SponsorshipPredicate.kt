@@ -12,18 +12,17 @@ class SponsorshipPredicate(
 
     fun isEligible(candidate: Void?): Boolean {
         val promptType = PromptType.SPONSORSHIP
-        val decider = promptDecider
         
         // Eligible only when a password is required, both usage and open limits are reached, and
         // the prompt cannot currently be shown.
         return settingsRepository.isPasswordRequired()
-                && decider.hasReachedUsageLimit(promptType)
-                && decider.hasReachedOpenLimit(promptType)
-                && !decider.canShowPrompt(promptType)
+                && promptDecider.hasReachedUsageLimit(promptType)
+                && promptDecider.hasReachedOpenLimit(promptType)
+                && !promptDecider.canShowPrompt(promptType)
     }
 
     /**
      * The argument is cast to Void? and never read.
      */
-    override fun apply(o: Any?): Boolean = isEligible(o as Void?)
+    override fun apply(candidate: Any?): Boolean = isEligible(candidate as Void?)
 }

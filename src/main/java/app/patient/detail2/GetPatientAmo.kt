@@ -46,26 +46,26 @@ class GetPatientAmo(
         amoSupport: AmoSupport,
     ): Pair<CharSequence?, CharSequence?> {
         val perPersonTxt = getMelviRelLabel.run(MelviRelQuery(patientId, amoSupport))
-        val nl = amoDescriptor.apply(amo)
-        val rtext = if (perPersonTxt?.label != null) {
+        val description = amoDescriptor.apply(amo)
+        val label = if (perPersonTxt?.label != null) {
             perPersonTxt.label.nullIfBlank()
         } else {
             null
         }
         // Blank parts are dropped, so the remaining ones move to the front
-        val infos = listOfNotNull<CharSequence>(nl.nullIfBlank(), rtext)
+        val infos = listOfNotNull<CharSequence>(description.nullIfBlank(), label)
         // With a blank description and label "X", first is "X" and second is null. With both
         // present, the description comes first.
         return Pair(infos.getOrNull(0), infos.getOrNull(1))
     }
 
     @Throws(Exception::class)
-    override suspend fun suspendRun(param: CabinetObjIdentifier?): PatientAmo? {
+    override suspend fun suspendRun(arg: CabinetObjIdentifier?): PatientAmo? {
         // The lookups chain through nullable ids. A missing patient or support passes null ids to
         // the later lookups.
-        val patient = modelResolver.findPatient(param!!.objectId, param.cabinetId)
-        val amoSupport = modelResolver.findAmoSupport(patient?.amoSupportId, param.cabinetId)
-        val amo = modelResolver.findAmo(amoSupport?.amoId, param.cabinetId)
+        val patient = modelResolver.findPatient(arg!!.objectId, arg.cabinetId)
+        val amoSupport = modelResolver.findAmoSupport(patient?.amoSupportId, arg.cabinetId)
+        val amo = modelResolver.findAmo(amoSupport?.amoId, arg.cabinetId)
         // A result is produced only when patient, AMO support and AMO are all found, and null is
         // returned otherwise.
         if (patient != null && amoSupport != null) {
@@ -83,7 +83,7 @@ class GetPatientAmo(
                 }
 
                 // Missing info parts are passed on as empty strings, not null.
-                val infos = computeInfos(param, amo, amoSupport)
+                val infos = computeInfos(arg, amo, amoSupport)
                 return PatientAmo(
                     amo.name,
                     infos.first?.toString() ?: "",

@@ -354,7 +354,7 @@ class PrescriberFormPresenter(
         if (melvevan.isEmpty()) {
             view.dismissPendingDialog()
         } else {
-            view.showPrescriberIds(melvevan.map { p1 -> p1.id })
+            view.showPrescriberIds(melvevan.map { match -> match.id })
         }
     }
 
@@ -428,8 +428,8 @@ class PrescriberFormPresenter(
         return savePrescriberDraft.run(ModelUpdate(draftId, overwrite, block))
     }
 
-    override fun showCabinet(identifier: CabinetObjIdentifier) {
-        this.draftId = identifier
+    override fun showCabinet(cabinetIdentifier: CabinetObjIdentifier) {
+        this.draftId = cabinetIdentifier
     }
 
     override fun setLabel(value: String) {

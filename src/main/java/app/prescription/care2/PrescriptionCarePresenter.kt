@@ -36,10 +36,10 @@ interface PrescriptionCarePresenter : ValueHolder<PrescriptionCareView> {
     /**
      * Start date and executor arrive in one call, so they are always updated as a pair.
      */
-    fun setStartDateAndExecutor(date: Date?, ngapId: CabinetObjIdentifier)
+    fun setStartDateAndExecutor(startDate: Date?, ngapId: CabinetObjIdentifier)
     fun setCares(cares: List<BridgeTreatmentCareData>)
     fun setHealthProfessional(healthProfesionalId: CabinetObjIdentifier)
-    fun setZoneId2(zoneId: String?)
+    fun setZoneId(zoneId: String?)
     fun setLocationCare(location: CareLocationType, hasCare: Boolean)
 
     //actions
