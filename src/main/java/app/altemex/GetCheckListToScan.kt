@@ -61,9 +61,9 @@ class GetCheckListToScan(
                 // compareValues ranks null below any date, so undated prescriptions come last here
                 // and first in the ascending branch. sortedWith is stable, so equal dates keep
                 // repository order.
-                issues.sortedWith { p0, p1 -> compareValues(p1.second?.time, p0.second?.time) }
+                issues.sortedWith { left, right -> compareValues(right.second?.time, left.second?.time) }
             } else {
-                issues.sortedWith { p0, p1 -> compareValues(p0.second?.time, p1.second?.time) }
+                issues.sortedWith { left, right -> compareValues(left.second?.time, right.second?.time) }
             }
         }
         .map { it.first }

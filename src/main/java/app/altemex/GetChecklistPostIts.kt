@@ -51,7 +51,7 @@ class GetChecklistPostIts(
             .mapNotNull { it.toValidOrNull() }
             .mapNotNull { modelResolver.findPatient(it.objectId, it.cabinetId) }
             .map { it.cabinetObjId() to capitalizer.apply("${it.lastName} ${it.firstName}".trim()) }
-            .sortedWith { p0, p1 -> compareValues(p0.second, p1.second) }
+            .sortedWith { left, right -> compareValues(left.second, right.second) }
 
         orderedHpLabels.forEach { hpLabel ->
             val listOfPostIts = mutableListOf<DispenseEvent>()
@@ -78,7 +78,7 @@ class GetChecklistPostIts(
                         ) to prescriptionPeriod.date
                     }
                 }
-                .sortedWith { p1, p0 -> compareValues(p0.second?.time, p1.second?.time) }
+                .sortedWith { left, right -> compareValues(right.second?.time, left.second?.time) }
                 .map { it.first }
                 .also(listOfPostIts::addAll)
 

@@ -90,37 +90,37 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         view.showContactItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientDetailsRoute(patientId)))
     }
 
-    private fun showPatientDetails(patientDetails2: PatientDetails) {
-        view.showAvatar(patientDetails2.avatarUrl)
-        view.setVisibility2(patientDetails2.isAbsent)
+    private fun showPatientDetails(patientDetails: PatientDetails) {
+        view.showAvatar(patientDetails.avatarUrl)
+        view.setVisibility2(patientDetails.isAbsent)
         // A non-active situation takes precedence over the Ralleno checks; the Ralleno state is only
         // looked at for active patients.
-        if (patientDetails2.situation != Situation.ACTIVE) {
-            view.showSituation(patientDetails2.situation, patientDetails2.deathDate)
-        } else if (!patientDetails2.rallenoRead) {
+        if (patientDetails.situation != Situation.ACTIVE) {
+            view.showSituation(patientDetails.situation, patientDetails.deathDate)
+        } else if (!patientDetails.rallenoRead) {
             view.showAddressEditor()
         } else {
             view.showRallenoStatus()
             view.showLoadingNotes()
         }
-        val socialSecurity = patientDetails2.socialSecurity
+        val socialSecurity = patientDetails.socialSecurity
         if (socialSecurity != null) {
             view.showData(socialSecurity)
         } else {
             view.showPatientRights()
         }
-        val birthDate = patientDetails2.birthDate
+        val birthDate = patientDetails.birthDate
         if (birthDate != null) {
             view.showDateOfBirth(birthDate)
         } else {
             view.hideNoAccess()
         }
-        if (patientDetails2.isBirthday) {
+        if (patientDetails.isBirthday) {
             view.showEmptyRelatives()
         } else {
             view.showNoObservations()
         }
-        val mPhones = patientDetails2.phones
+        val mPhones = patientDetails.phones
         this.contactPhones = mPhones
         if (mPhones != null) {
             withStringOrElse(
@@ -138,7 +138,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             view.openObservations()
         }
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
-            val email = patientDetails2.email
+            val email = patientDetails.email
             // Stored only when the feature is on, so hideLoading does nothing while it is off.
             this.email = email
             withStringOrElse(
@@ -161,31 +161,31 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         view.showCaregivers(carerContacts, if (hasCaregiverContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
     }
 
-    private fun showCabinetData(patientCabinetData4: PatientCabinetData) {
-        val favoritePrescriber = patientCabinetData4.prescriber
+    private fun showCabinetData(patientCabinetData: PatientCabinetData) {
+        val favoritePrescriber = patientCabinetData.prescriber
         // Only the identifier is kept, for showRetry to open the prescriber detail.
         this.favoritePrescriber = favoritePrescriber?.id
         // Kept so the map view can show observations next to the address.
-        this.observations = patientCabinetData4.observation
+        this.observations = patientCabinetData.observation
         withStringOrElse(
                 favoritePrescriber?.name,
                 view::showPrescriberName,
                 view::showEmptyPatient
         )
         withStringOrElse(
-                patientCabinetData4.observation,
+                patientCabinetData.observation,
                 view::showObservations,
                 view::showNotesEditor
         )
         // Zone is left untouched in the view when the cabinet feature set is off.
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             withStringOrElse(
-                    patientCabinetData4.zone,
+                    patientCabinetData.zone,
                     view::showZone,
                     view::hideAddressEditor
             )
         }
-        val cabinetId = patientCabinetData4.cabinet
+        val cabinetId = patientCabinetData.cabinet
         // The cabinet is displayed only while offline.
         if (userStateDecider.isOffline()) {
             withStringOrElse(
@@ -198,20 +198,20 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    private fun showPatientAmo(patientAmo2: PatientAmo?) {
+    private fun showPatientAmo(patientAmo: PatientAmo?) {
         // Remembered so showError logs a modify event rather than an add event.
-        hasPatientAmo = patientAmo2 != null
+        hasPatientAmo = patientAmo != null
         // Editing is refused for holder-only users, whether or not AMO data exists.
         val allowEditing = userStateDecider.isHolderOnly().not()
-        if (patientAmo2 != null) {
-            view.showPatientInfo(patientAmo2.name, patientAmo2.info0, patientAmo2.info1, patientAmo2.dates, patientAmo2.rallenoRead, allowEditing, patientAmo2.isAld)
+        if (patientAmo != null) {
+            view.showPatientInfo(patientAmo.name, patientAmo.info0, patientAmo.info1, patientAmo.dates, patientAmo.rallenoRead, allowEditing, patientAmo.isAld)
         } else {
             view.setEditable(allowEditing)
         }
     }
 
-    private fun showPatientAmcs(patientAmcs2: PatientAmcs) {
-        val amc = patientAmcs2.amc
+    private fun showPatientAmcs(patientAmcs: PatientAmcs) {
+        val amc = patientAmcs.amc
         // The AMC and the Ralleno AMC are shown independently; either can be missing.
         hasPatientAmc = amc != null
         if (amc != null) {
@@ -219,7 +219,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         } else {
             view.showEmptyAddress()
         }
-        val rallenoAmc = patientAmcs2.rallenoAmc
+        val rallenoAmc = patientAmcs.rallenoAmc
         if (rallenoAmc != null) {
             view.showRightsPeriod(rallenoAmc.type, rallenoAmc.details, rallenoAmc.rightPeriod, rallenoAmc.isActive)
         } else {
@@ -227,15 +227,15 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    private fun updateAddress(patientAddress2: PatientAddress?) {
+    private fun updateAddress(patientAddress: PatientAddress?) {
         // Stored even when null, which disables the map action in showLoading.
-        address = patientAddress2
-        if (patientAddress2 == null) {
+        address = patientAddress
+        if (patientAddress == null) {
             view.showProgress()
         } else {
-            view.showLocation(patientAddress2.address, patientAddress2.city, patientAddress2.latLng)
+            view.showLocation(patientAddress.address, patientAddress.city, patientAddress.latLng)
             withStringOrElse(
-                    patientAddress2.address2,
+                    patientAddress.address2,
                     view::showSecondAddress,
                     view::hideContent
             )
@@ -261,8 +261,8 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         address?.run {
             // Each part is trimmed, then the joined text is trimmed again, so " 1 rue A " and "
             // Paris" give "1 rue A\nParis", and a blank address with "Paris" gives just "Paris".
-            val str = listOf(address, city).joinToString("\n") { it.trim() }.trim()
-            view.showAddressOnMap(str, latLng, patientName, observations ?: "")
+            val fullAddress = listOf(address, city).joinToString("\n") { it.trim() }.trim()
+            view.showAddressOnMap(fullAddress, latLng, patientName, observations ?: "")
         }
     }
 

@@ -66,8 +66,8 @@ class CabinetItemLoader(
      * order.
      */
     private  class ItemNameComparator: Comparator<Evmevan> {
-        override fun compare(p0: Evmevan, p1: Evmevan): Int {
-            return compareValues(p0.initials, p1.initials)
+        override fun compare(o1: Evmevan, o2: Evmevan): Int {
+            return compareValues(o1.initials, o2.initials)
         }
 
     }

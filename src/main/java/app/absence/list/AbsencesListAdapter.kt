@@ -73,8 +73,8 @@ class AbsencesListAdapter : RecyclerView.Adapter<AbsencesListAdapter.AbsenceView
      * default one does nothing.
      */
     override fun onClick(v: View?) {
-        val o = v?.tag
-        if (o is AbsenceRow) onItemClickListener(o)
+        val tag = v?.tag
+        if (tag is AbsenceRow) onItemClickListener(tag)
     }
 
     class AbsenceViewHolder(view: View) : RecyclerView.ViewHolder(view) {

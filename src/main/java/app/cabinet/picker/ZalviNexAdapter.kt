@@ -92,6 +92,6 @@ class ZalviNexAdapter(private val rows: List<DisplayableItem>) : RecyclerView.Ad
      */
     private class NoOpItemClickListener : Function1<DisplayableItem, Unit> {
 
-        override fun invoke(p1: DisplayableItem) {}
+        override fun invoke(item: DisplayableItem) {}
     }
 }

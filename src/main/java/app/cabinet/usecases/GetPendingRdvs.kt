@@ -25,7 +25,7 @@ class GetPendingRdvs(
 ) : SuspendingUseCase<VelneLioListQuery, VelneLioList>(dispatcher) {
 
     private object CabinetObjIdExtractor: Function1<Rdv, CabinetObjIdentifier> {
-        override fun invoke(p1: Rdv): CabinetObjIdentifier = p1.cabinetObjId()
+        override fun invoke(rdv: Rdv): CabinetObjIdentifier = rdv.cabinetObjId()
     }
 
     override suspend fun suspendRun(arg: VelneLioListQuery): VelneLioList {

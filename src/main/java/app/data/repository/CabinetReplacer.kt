@@ -16,5 +16,5 @@ class CabinetReplacer<T : CabinetModel>(private val model: T) : Function1<Realm,
         }
     }
 
-    override fun invoke(p1: Realm) = replaceCabinetIn(p1)
+    override fun invoke(realm: Realm) = replaceCabinetIn(realm)
 }

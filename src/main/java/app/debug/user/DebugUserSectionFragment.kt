@@ -102,7 +102,7 @@ internal class DebugUserSectionFragment : SettingsSectionFragment() {
                 val card = (ter.readCpsData() as? CallResult.Success)?.data
                 // The invoicing number is made of fields 8 and 9 of the card's group 2
                 val invoicingNumber = card?.findGroup(2)?.fields?.let { f ->
-                    whenBothNotNull(f.getOrNull(8), f.getOrNull(9)) { p9, p10 -> "$p9$p10" }
+                    whenBothNotNull(f.getOrNull(8), f.getOrNull(9)) { field8, field9 -> "$field8$field9" }
                 } ?: ""
                 // The loader dialog is closed before any result dialog is shown.
                 dialog?.dismiss()

@@ -28,22 +28,22 @@ class GroupJsonMapper(
 
                 // Only the first 107 sibling is kept and any others are ignored. The same holds
                 // for 109 and 111 below.
-                val p107 = arg.siblingGroups(107, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
+                val g107 = arg.siblingGroups(107, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
                 // G108 is nested inside G107, so the 108 groups are dropped when the 104 group has
                 // no 107 sibling.
-                p107?.add("G108", arg.siblingGroups(108, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
-                g104.add("G107", p107)
+                g107?.add("G108", arg.siblingGroups(108, 104, i).map { groupToJsonMapper.apply(it) }.toJsonArray())
+                g104.add("G107", g107)
 
-                val p109 = arg.siblingGroups(109, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
-                g104.add("G109", p109)
+                val g109 = arg.siblingGroups(109, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
+                g104.add("G109", g109)
 
-                val p111 = arg.siblingGroups(111, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
-                g104.add("G111", p111)
+                val g111 = arg.siblingGroups(111, 104, i).firstOrNull()?.let { groupToJsonMapper.apply(it) }
+                g104.add("G111", g111)
             }.toJsonArray()
         )
 
-        val p110: JsonObject? = arg.findGroup(110)?.let { groupToJsonMapper.apply(it) }
-        result.add("G110", p110)
+        val g110: JsonObject? = arg.findGroup(110)?.let { groupToJsonMapper.apply(it) }
+        result.add("G110", g110)
 
         return result
     }

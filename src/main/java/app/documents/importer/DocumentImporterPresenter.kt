@@ -112,8 +112,8 @@ class DocumentImporterPresenter(
         CoroutineScope(dispatcher + job).launch {
             // Without a patient the selected id is passed as is; with one, the attached id, or the
             // selected one if the use case returns null.
-            view.onCloudDocumentSelected(patientId?.let { arg ->
-                attachCloudDocumentToPatient.run(CloudAttachment(documentId, arg)) ?: documentId
+            view.onCloudDocumentSelected(patientId?.let { id ->
+                attachCloudDocumentToPatient.run(CloudAttachment(documentId, id)) ?: documentId
             } ?: documentId)
         }
     }

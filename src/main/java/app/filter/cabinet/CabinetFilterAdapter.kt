@@ -479,7 +479,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
 
     // compareValues orders the names as Comparable values and puts a null name first.
     private class CabinetNameComparator : Comparator<Cabinet> {
-        override fun compare(p0: Cabinet, p1: Cabinet): Int =
-            compareValues(p0.name, p1.name)
+        override fun compare(o1: Cabinet, o2: Cabinet): Int =
+            compareValues(o1.name, o2.name)
     }
 }

@@ -63,10 +63,10 @@ class FsvVersionSettingListener(
         AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
     ) -> Unit {
         override fun invoke(
-            p1: IxlerexApi,
-            p2: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
+            api: IxlerexApi,
+            callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
         ) {
-            return p1.setFsvVersion(version, p2)
+            return api.setFsvVersion(version, callback)
         }
     }
 
@@ -78,10 +78,10 @@ class FsvVersionSettingListener(
         AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>
     ) -> Unit {
         override fun invoke(
-            p1: IxlerexApi,
-            p2: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>
+            api: IxlerexApi,
+            callback: AbsIxlerex.ResponseReceivedCallback<GetFsvVersionInternalResponseModel>
         ) {
-            return p1.getFsvVersion(p2)
+            return api.getFsvVersion(callback)
         }
 
     }
