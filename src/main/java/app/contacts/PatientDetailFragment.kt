@@ -958,7 +958,7 @@ class PatientDetailFragment :
         dateOfBirthInfo.setTextColor(ContextCompat.getColor(get<Context>(), R.color.text_placeholder))
     }
 
-    override fun setVisibility2(visible: Boolean) {
+    override fun setAbsentVisible(visible: Boolean) {
         avatarAbsent.setVisible(visible)
     }
 

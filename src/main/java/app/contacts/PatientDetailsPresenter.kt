@@ -92,7 +92,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
 
     private fun showPatientDetails(patientDetails: PatientDetails) {
         view.showAvatar(patientDetails.avatarUrl)
-        view.setVisibility2(patientDetails.isAbsent)
+        view.setAbsentVisible(patientDetails.isAbsent)
         // A non-active situation takes precedence over the Ralleno checks; the Ralleno state is only
         // looked at for active patients.
         if (patientDetails.situation != Situation.ACTIVE) {

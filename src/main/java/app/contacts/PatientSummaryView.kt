@@ -134,7 +134,7 @@ interface PatientSummaryView {
 
     fun hideNoAccess()
 
-    fun setVisibility2(visible: Boolean)
+    fun setAbsentVisible(visible: Boolean)
 
     fun showEmptyNotes()
 

@@ -48,7 +48,7 @@ class AbsenceDetailsPresenterImpl(
         CoroutineScope(dispatcher + job).launch {
             // If no absence is found, the view is left untouched.
             modelResolver.findAbsence(absenceId.objectId, absenceId.cabinetId)?.let {
-                view.setTitle2(
+                view.showTitle(
                     periodToStringMapper.apply(
                         Period(
                             from = it.startDateTime,

@@ -4,7 +4,7 @@ import com.dornebex.albusair.models.enums.AbsenceReason
 import java.util.Date
 
 interface AbsenceDetailsView {
-    fun setTitle2(title: String)
+    fun showTitle(title: String)
 
     fun setReason(reason: AbsenceReason)
 

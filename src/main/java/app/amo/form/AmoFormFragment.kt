@@ -191,7 +191,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         }
 
         aldPeriodView = view.findViewById(R.id.amo_form_ald_period)
-        aldPeriodView.setOnClickListener { presenter.reload4() }
+        aldPeriodView.setOnClickListener { presenter.highlightAldPeriod() }
         aldPeriodIcon = aldPeriodView.findViewById(R.id.form_row_icon)
         aldPeriodInfo = aldPeriodView.findViewById(R.id.form_row_value)
         aldPeriodLabel = aldPeriodView.findViewById(R.id.form_row_label)

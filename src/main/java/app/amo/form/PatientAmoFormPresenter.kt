@@ -158,7 +158,7 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun reload4() {
+    override fun highlightAldPeriod() {
         ioScope.launch {
             val period = when {
                 // With no chosen period, an empty Period() is highlighted.

@@ -11,7 +11,7 @@ import app.lifecycle4.ReloadReceiver
  * ReloadReceiver.Reloadable. start and stop bracket its active period.
  */
 interface RdvListPresenter : ValueHolder<RdvListView>, ReloadReceiver.Reloadable {
-    fun reload4()
+    fun highlightAldPeriod()
     fun scrollList(scrollTo: Boolean)
     fun clearSelection()
     fun setLocalPlanVisible(hasLocalPlan: Boolean)

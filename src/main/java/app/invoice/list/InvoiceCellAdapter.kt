@@ -176,7 +176,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
 
             holder.container.setVisible(true)
             val statusColor = cell.stsStatus.colorResource
-            holder.background2.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
+            holder.backgroundView.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundIcon.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundText.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
 
@@ -209,7 +209,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
 
             holder.container.setVisible(true)
             val statusColor = cell.stsStatus.colorResource
-            holder.background2.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
+            holder.backgroundView.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundIcon.background.setTint(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
             holder.backgroundText.setTextColor(ContextCompat.getColor(getKoin().get<Context>(), statusColor))
 
@@ -328,7 +328,7 @@ class InvoiceCellAdapter : RecyclerView.Adapter<InvoiceCellAdapter.CellHolder>()
         val subtitle: TextView = itemView.findViewById(R.id.invoice_subtitle)
         val tags: TextView = itemView.findViewById(R.id.invoice_tags)
         val container: ConstraintLayout = itemView.findViewById(R.id.invoice_container)
-        val background2: View = itemView.findViewById(R.id.invoice_background)
+        val backgroundView: View = itemView.findViewById(R.id.invoice_background)
         val backgroundIcon: ImageView = itemView.findViewById(R.id.invoice_background_icon)
         val backgroundText: TextView = itemView.findViewById(R.id.invoice_background_text)
         val itemsRecycler: RecyclerView = itemView.findViewById(R.id.invoice_items)

@@ -70,7 +70,7 @@ class AbsenceDetailsActivity : CardReaderBaseActivity(), AbsenceDetailsView, Cab
 
         setSupportActionBar(findViewById(ViewIds.absenceDetailsToolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // Clears the title until the presenter supplies one through setTitle2.
+        // Clears the title until the presenter supplies one through showTitle.
         setTitle(null)
 
         contentContainer = findViewById(ViewIds.absenceDetailsContent)
@@ -159,7 +159,7 @@ class AbsenceDetailsActivity : CardReaderBaseActivity(), AbsenceDetailsView, Cab
     /**
      * Updates the screen title.
      */
-    override fun setTitle2(title: String) {
+    override fun showTitle(title: String) {
         setTitle(title)
     }
 
