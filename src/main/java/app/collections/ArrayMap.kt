@@ -129,7 +129,6 @@ class ArrayMap<K, V> @JvmOverloads constructor(capacity: Int = 0) {
     }
 
     fun put(key: K, value: V): V? {
-        val num2: Int
         val hash: Int
         val index: Int
         val n: Int = size
@@ -137,11 +136,9 @@ class ArrayMap<K, V> @JvmOverloads constructor(capacity: Int = 0) {
         if (key == null) {
             index = indexOfNull()
             hash = 0
-            num2 = hash
         } else {
-            num2 = key.hashCode()
-            index = indexOfHashed(key, num2)
-            hash = num2
+            hash = key.hashCode()
+            index = indexOfHashed(key, hash)
         }
 
         if (index >= 0) {

@@ -124,9 +124,8 @@ class ContactsAdapter :
      * Replaces the whole list and rebinds every row; there is no per-item diffing.
      */
     fun setContacts(contacts: List<PatientDetailsContactRow>) {
-        val contacts2 = contacts
         this.contacts.clear()
-        this.contacts.addAll(contacts2)
+        this.contacts.addAll(contacts)
         notifyDataSetChanged()
     }
 

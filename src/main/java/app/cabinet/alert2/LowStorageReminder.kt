@@ -69,8 +69,7 @@ class LowStorageReminder(
         private val storageFreeSpaceThreshold: Long = run {
             val key = "storage_free_space_threshold_to_run"
             val appConfig: AppConfig = get()
-            val resolvedKey = appConfig.getLong(key)
-            resolvedKey
+            appConfig.getLong(key)
         }
 
     }

@@ -125,15 +125,13 @@ class UnsyncedPopupReminder(
         val remindAfterMillis: Long = run {
             val key = "alert_dump_incite_delayInHours"
             val appConfig: AppConfig = get()
-            val delay = with(AppConfig) { appConfig.convertTimeUnit(key, TimeUnit.HOURS, TimeUnit.DAYS) }
-            delay
+            with(AppConfig) { appConfig.convertTimeUnit(key, TimeUnit.HOURS, TimeUnit.DAYS) }
         }
 
         private val staleThresholdMillis: Long = run {
             val key = "alert_dump_incite_delayInHours"
             val appConfig: AppConfig = get()
-            val thresholdMillis = with(AppConfig) { appConfig.getMillis(key, TimeUnit.HOURS) }
-            thresholdMillis
+            with(AppConfig) { appConfig.getMillis(key, TimeUnit.HOURS) }
         }
 
     }
