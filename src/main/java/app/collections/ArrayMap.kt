@@ -142,15 +142,15 @@ class ArrayMap<K, V> @JvmOverloads constructor(capacity: Int = 0) {
         }
 
         if (index >= 0) {
-            val index2: Int = (index shl 1) + 1
-            val old = array[index2]
-            array[index2] = value
+            val valueIndex: Int = (index shl 1) + 1
+            val old = array[valueIndex]
+            array[valueIndex] = value
 
             return old as V?
         }
 
         // The inverted insertion point; for -6 this is 5.
-        val index3 = index.inv()
+        val insertIndex = index.inv()
         if (n >= hashes.size) {
             val num = when {
                 // From 8 up, grows by half (8 to 12, 12 to 18); below that, jumps to 8, or to 4
@@ -169,20 +169,20 @@ class ArrayMap<K, V> @JvmOverloads constructor(capacity: Int = 0) {
             }
         }
 
-        if (index3 < n) {
-            var i = index3
-            // Shifts the tail right by one entry to open the slot at index3, in both arrays.
+        if (insertIndex < n) {
+            var i = insertIndex
+            // Shifts the tail right by one entry to open the slot at insertIndex, in both arrays.
             hashes.copyInto(hashes, i + 1, i, n)
             array.copyInto(array, (i + 1) shl 1, i shl 1, size shl 1)
         }
 
-        if (n != size || index3 >= hashes.size) {
+        if (n != size || insertIndex >= hashes.size) {
             throw ConcurrentModificationException()
         }
 
-        hashes[index3] = hash
-        array[(index3 shl 1)] = key
-        array[(index3 shl 1) + 1] = value
+        hashes[insertIndex] = hash
+        array[(insertIndex shl 1)] = key
+        array[(insertIndex shl 1) + 1] = value
         size = n + 1
         return null
     }
