@@ -1,5 +1,6 @@
 package app.document2
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -75,7 +76,7 @@ class PatientDocumentsFragment : Fragment(), DocumentListView {
     }
 
     private val albuSoinsLauncher = registerActivityResult { resultCode, data ->
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             if (resultCode == 10) {
                 TimedSnackbar.showSuccessIn(
                     snackWrapper, ResourceIds.albuSoinsResultTitle, ResourceIds.albuSoinsResultMessage
