@@ -37,7 +37,7 @@ class DocumentListAdapter : RecyclerView.Adapter<DocumentListAdapter.BaseViewHol
             abstractHolder is HeaderViewHolder -> {
                 whenBothNotNull(
                     document as? DocumentHeader,
-                    (abstractHolder as? HeaderViewHolder)
+                    abstractHolder
                 ) { header, viewHolder ->
                     viewHolder.textView.setText(header.text)
                 }
@@ -46,7 +46,7 @@ class DocumentListAdapter : RecyclerView.Adapter<DocumentListAdapter.BaseViewHol
             abstractHolder is DocumentViewHolder -> {
                 whenBothNotNull(
                     document as? DocumentRowCell,
-                    (abstractHolder as? DocumentViewHolder)
+                    abstractHolder
                 ) { cell, viewHolder ->
                     viewHolder.titleView.text = cell.date
                     // Both branches set the title color and the subtitle visibility. Holders are

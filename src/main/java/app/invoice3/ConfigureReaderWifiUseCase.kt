@@ -51,7 +51,7 @@ class ConfigureReaderWifiUseCase(
             status is CallResult.Pending -> ReaderConnectionResult.Failure(ReaderConnectionCause.CANCELLED)
 
             status is CallResult.Success && status.data is IpStatus.Connected -> {
-                ReaderConnectionResult.Success((status.data as IpStatus.Connected).ip)
+                ReaderConnectionResult.Success(status.data.ip)
             }
 
             else -> {

@@ -67,7 +67,7 @@ class LicensesAdapter : RecyclerView.Adapter<LicensesAdapter.LicenseViewHolder>(
 			Uri.parse(u)?.let { uri -> Intent(Intent.ACTION_VIEW, uri) }
 		}
 		intent?.let {
-			(v as TextView).context.startActivity(it)
+			v.context.startActivity(it)
 		}
 	}
 }

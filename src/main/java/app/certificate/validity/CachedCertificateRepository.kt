@@ -12,7 +12,7 @@ class CachedCertificateRepository(
 ) : CertificateValidityRepository {
 
     override fun resolve(hash: String): CertificateValidityState? {
-        val certificateAsJson = cache.get(hash, String::class) as String?
+        val certificateAsJson = cache.get(hash, String::class)
 
         // Falls back to the inner repository when nothing usable is cached
         if (certificateAsJson != null) {

@@ -131,7 +131,7 @@ class RealmCabinetRepository(
                         it.cabinetId = amcSupportPk.cabinetId
                         it.id = amcSupportPk.objectId
                     }
-            } as AmcSupport
+            }
         } else {
             // This shadows the parameter. From here on, identifier names the support, not the
             // patient.
@@ -145,7 +145,7 @@ class RealmCabinetRepository(
                         it.cabinetId = identifier.cabinetId
                         it.id = identifier.objectId
                     }
-            } as AmcSupport
+            }
         }
     }
 
@@ -260,7 +260,7 @@ class RealmCabinetRepository(
                         it.cabinetId = amoSupportPk.cabinetId
                         it.id = amoSupportPk.objectId
                     }
-            } as AmoSupport
+            }
         } else {
             val identifier = CabinetObjIdentifier(patient.amoSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
@@ -272,7 +272,7 @@ class RealmCabinetRepository(
                         it.cabinetId = identifier.cabinetId
                         it.id = identifier.objectId
                     }
-            } as AmoSupport
+            }
         }
     }
 
@@ -298,7 +298,7 @@ class RealmCabinetRepository(
                         it.cabinetId = amcSupportPk.cabinetId
                         it.id = amcSupportPk.objectId
                     }
-            } as AmcSupport
+            }
         } else {
             val identifier = CabinetObjIdentifier(patient.attestationAmcSupportId, identifier.cabinetId)
             draftRealmExecutor.execute { realm ->
@@ -310,7 +310,7 @@ class RealmCabinetRepository(
                         it.cabinetId = identifier.cabinetId
                         it.id = identifier.objectId
                     }
-            } as AmcSupport
+            }
         }
     }
 

@@ -162,7 +162,7 @@ class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
                 }
             }
             item is FilterItem.ZoneItem && holder is BaseItemViewHolder.ImageTextHolder -> {
-                val zone = (item as FilterItem.ZoneItem).zone
+                val zone = item.zone
                 val zoneId = zone.cabinetObjId().also {
                     holder.itemView.tag = it
                 }
