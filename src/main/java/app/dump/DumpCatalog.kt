@@ -3,7 +3,6 @@ package app.dump
 import app.evranor.GetInfosContent
 import app.evlerex.session.LastCndaSessionIdProvider
 import app.documents7.ReportDirectoryResolver
-import app.documents7.ReportDirectoryResolver as ReportFolderResolver
 import app.documents7.ReportSubfolderResolver
 import app.files.FolderFileProvider
 import app.files.InternalFileProvider
@@ -98,7 +97,7 @@ object DumpCatalog : KoinComponent {
         RejectedReportsArchiver(
             get(),
             get(),
-            get<ReportFolderResolver>(),
+            get<ReportDirectoryResolver>(),
         )
 
     private fun cvIn(): ArchiveContributor =

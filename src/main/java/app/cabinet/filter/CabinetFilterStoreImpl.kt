@@ -16,7 +16,7 @@ import app.order.SortOrder
 import app.session.SessionRepository
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.models.core.CabinetPractitioner as Hp_2
+import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.models.core.Zone
 import com.dornebex.albusair.models.physicalHp
@@ -257,28 +257,28 @@ class CabinetFilterStoreImpl(
     override fun getCabinetIds(): Set<String> =
         getStringSetOrEmpty(cabinetsKey())
 
-    private object HpExecuteToHp : (HpExecute) -> Hp_2? {
-        override fun invoke(hpExecute: HpExecute): Hp_2? =
+    private object HpExecuteToHp : (HpExecute) -> CabinetPractitioner? {
+        override fun invoke(hpExecute: HpExecute): CabinetPractitioner? =
             hpExecute.physicalHp()
     }
 
-    private object HpToObjIdentifier : (Hp_2) -> CabinetObjIdentifier {
-        override fun invoke(hp: Hp_2): CabinetObjIdentifier =
+    private object HpToObjIdentifier : (CabinetPractitioner) -> CabinetObjIdentifier {
+        override fun invoke(hp: CabinetPractitioner): CabinetObjIdentifier =
             hp.cabinetObjId()
     }
 
-    private object HasInitials : (Hp_2) -> Boolean {
-        override fun invoke(hp: Hp_2): Boolean =
+    private object HasInitials : (CabinetPractitioner) -> Boolean {
+        override fun invoke(hp: CabinetPractitioner): Boolean =
             hp.initials.isNotEmpty()
     }
 
-    private object HpInitialsComparator : Comparator<Hp_2> {
-        override fun compare(a: Hp_2, b: Hp_2): Int =
+    private object HpInitialsComparator : Comparator<CabinetPractitioner> {
+        override fun compare(a: CabinetPractitioner, b: CabinetPractitioner): Int =
             compareValues(a.initials, b.initials)
     }
 
-    private object HpInitialsSpan : (Hp_2) -> CharSequence {
-        override fun invoke(hp: Hp_2): CharSequence =
+    private object HpInitialsSpan : (CabinetPractitioner) -> CharSequence {
+        override fun invoke(hp: CabinetPractitioner): CharSequence =
             SpannableStringBuilder(hp.initials).apply {
                 setSpan(
                     ForegroundColorSpan(hp.agendaColor.parseColorOrNull() ?: Color.WHITE),
