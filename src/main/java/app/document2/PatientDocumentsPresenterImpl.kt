@@ -57,8 +57,8 @@ class PatientDocumentsPresenterImpl(
         }
     }
 
-    override fun selectCabinet(cabinetObjIdentifier: CabinetObjIdentifier) {
-        this.patientId = cabinetObjIdentifier
+    override fun selectCabinet(cabinetIdentifier: CabinetObjIdentifier) {
+        this.patientId = cabinetIdentifier
     }
 
     override fun onDocumentSelected(cabinetId: String, documentId: String) {

@@ -97,12 +97,12 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
         return data.retryWithAppropriateNoLogSituation { super.encrypt(this) }
     }
 
-    override suspend fun formatInvoice(invoicingFlowType: InvoicingFlowType, secureType: SecureType, data: ReaderData, cardType: CardType): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.formatInvoice(invoicingFlowType, secureType, this, cardType) }
+    override suspend fun formatInvoice(flowType: InvoicingFlowType, secureType: SecureType, data: ReaderData, cardType: CardType): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.formatInvoice(flowType, secureType, this, cardType) }
     }
 
-    override suspend fun signInvoiceWithCps(nologData: String, data: ReaderData): CallResult<ReaderData> {
-        return data.retryWithAppropriateNoLogSituation { super.signInvoiceWithCps(nologData, this) }
+    override suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData): CallResult<ReaderData> {
+        return data.retryWithAppropriateNoLogSituation { super.signInvoiceWithCps(nologSituation, this) }
     }
 
     override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> {

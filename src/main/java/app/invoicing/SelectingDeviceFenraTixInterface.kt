@@ -54,15 +54,15 @@ class SelectingDeviceFenraTixInterface(
         autoConnect { super.encrypt(data) }
 
     override suspend fun formatInvoice(
-        type: InvoicingFlowType,
+        flowType: InvoicingFlowType,
         secureType: SecureType,
         data: ReaderData,
-        cardTypes: TerminalOperations.CardTypes.CardType
+        cardType: TerminalOperations.CardTypes.CardType
     ): CallResult<ReaderData> =
-        autoConnect { super.formatInvoice(type, secureType, data, cardTypes) }
+        autoConnect { super.formatInvoice(flowType, secureType, data, cardType) }
 
-    override suspend fun signInvoiceWithCps(nologData: String, data: ReaderData): CallResult<ReaderData> =
-        autoConnect { super.signInvoiceWithCps(nologData, data) }
+    override suspend fun signInvoiceWithCps(nologSituation: String, data: ReaderData): CallResult<ReaderData> =
+        autoConnect { super.signInvoiceWithCps(nologSituation, data) }
 
     override suspend fun signInvoiceWithRalleno(data: ReaderData): CallResult<ReaderData> =
         autoConnect { super.signInvoiceWithRalleno(data) }
@@ -71,14 +71,14 @@ class SelectingDeviceFenraTixInterface(
         autoConnect { super.readRallenoData() }
 
     override suspend fun secureInvoice(
-        portalData: String, signatureData: String, data: ReaderData
+        nologSituation: String, invoicingNumber: String, data: ReaderData
     ): CallResult<ReaderData> =
-        autoConnect { super.secureInvoice(portalData, signatureData, data) }
+        autoConnect { super.secureInvoice(nologSituation, invoicingNumber, data) }
 
     override suspend fun stsAssistance(
-        callReason: TerminalOperations.CardTypes.CallReason, maxTransactions: Int, data: ReaderData
+        callReason: TerminalOperations.CardTypes.CallReason, range: Int, data: ReaderData
     ): CallResult<ReaderData> =
-        autoConnect { super.stsAssistance(callReason, maxTransactions, data) }
+        autoConnect { super.stsAssistance(callReason, range, data) }
 
     override suspend fun stsPricing(
         callReason: TerminalOperations.CardTypes.CallReason, data: ReaderData

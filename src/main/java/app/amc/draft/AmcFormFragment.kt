@@ -227,9 +227,9 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.showPreciseAmc(count)
     }
 
-    override fun scrollToAmc(enabled: Boolean) {
+    override fun scrollToAmc(scrollTo: Boolean) {
         binder.rightsOpenedPeriodView.setErrorStyle(true)
-        formView.scrollToViewIfEnabled(enabled, binder.rightsOpenedPeriodView)
+        formView.scrollToViewIfEnabled(scrollTo, binder.rightsOpenedPeriodView)
     }
 
     override fun openScanner() {
@@ -270,9 +270,9 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.membershipNumberView.isVisible = false
     }
 
-    override fun scrollToDocuments(enabled: Boolean) {
+    override fun scrollToDocuments(scrollTo: Boolean) {
         binder.secondaryCriteriaView.setVisible(true)
-        formView.scrollToViewIfEnabled(enabled, binder.secondaryCriteriaView)
+        formView.scrollToViewIfEnabled(scrollTo, binder.secondaryCriteriaView)
     }
 
     override fun showDocumentType(type: String) {
@@ -303,8 +303,8 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.teletransmissionTextField.setText(value)
     }
 
-    override fun setAmcOpened(isSet: Boolean) {
-        binder.areRightsOpenedSwitch.isChecked = isSet
+    override fun setAmcOpened(areOpened: Boolean) {
+        binder.areRightsOpenedSwitch.isChecked = areOpened
     }
 
     override fun showConfirmation() {
@@ -408,9 +408,9 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.secondaryCriteriaView.visibility = HIDDEN_VISIBILITY
     }
 
-    override fun scrollToSectionTop(enabled: Boolean) {
+    override fun scrollToSectionTop(scrollTo: Boolean) {
         binder.teletransmissionView.setVisible(true)
-        formView.scrollToViewIfEnabled(enabled, binder.teletransmissionView)
+        formView.scrollToViewIfEnabled(scrollTo, binder.teletransmissionView)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {

@@ -128,19 +128,19 @@ class PatientAmoFormPresenter(
         loadData()
     }
 
-    override fun setAldVisible(aldBeneficiary: Boolean) {
+    override fun setAldVisible(hasAld: Boolean) {
         // The error is recorded synchronously, before the launched save. It is visible to
         // handleErrors even if the coroutine is cancelled.
         errorRepository.removeError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
         ioScope.launch {
             // The "period chosen" flag is cleared before the support is saved, and the period
             // bounds are nulled. Turning ALD off therefore leaves no stale dates.
-            if (aldBeneficiary.not()) {
+            if (hasAld.not()) {
                 saveAldPeriodSet(false)
             }
             val draft = saveAmoSupport {
-                updateIfChanged(AmoSupport::aldBeneficiary, aldBeneficiary)(this)
-                if (aldBeneficiary.not()) {
+                updateIfChanged(AmoSupport::aldBeneficiary, hasAld)(this)
+                if (hasAld.not()) {
                     aldBeneficiaryBegin = null
                     aldBeneficiaryEnd = null
                 }
@@ -151,9 +151,9 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun setLocalPlanVisible(localPlan: Boolean) {
+    override fun setLocalPlanVisible(hasLocalPlan: Boolean) {
         ioScope.launch {
-            updateAmoField(AmoSupport::localPlan, localPlan)
+            updateAmoField(AmoSupport::localPlan, hasLocalPlan)
             refreshCoverage()
         }
     }

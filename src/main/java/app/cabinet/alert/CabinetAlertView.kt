@@ -93,10 +93,10 @@ class CabinetAlertView<E>(
         }
     }
 
-    override fun showRightsError(errorCode: Int) {
+    override fun showRightsError(error: Int) {
         // Prefer the snackbar container; fall back to the attached activity
-        snackbarWrapper?.let { TimedSnackbar.make(it, ResourceIds.vf, errorCode).show() }
-            ?: runOnActivity { TimedSnackbar.make(this, ResourceIds.vf, errorCode).show() }
+        snackbarWrapper?.let { TimedSnackbar.make(it, ResourceIds.vf, error).show() }
+            ?: runOnActivity { TimedSnackbar.make(this, ResourceIds.vf, error).show() }
     }
 
     override fun showNoAssociatedHpAlert(cabinetId: String) {

@@ -101,9 +101,9 @@ class DatabaseIntegrityPopup(
             .show()
     }
 
-    override fun isTriggeredBy(event: AppAlertEvent): Boolean {
+    override fun isTriggeredBy(alertEvent: AppAlertEvent): Boolean {
         // All four conditions must hold. The scheduler is consulted last.
-        return event is AppAlertEvent.Paused &&
+        return alertEvent is AppAlertEvent.Paused &&
                !userStateDecider.isSharedWith() &&
                hasCabinetWithoutMci() &&
                scheduler.canRun(dateTimeProvider.now())

@@ -148,8 +148,8 @@ class UnsyncedCabinetPopup(
      * findCabinetAlert runs here and again in show, so the cabinet shown can differ if state
      * changes in between.
      */
-    override fun isTriggeredBy(event: AppAlertEvent): Boolean {
-        return event is AppAlertEvent.Ignored
+    override fun isTriggeredBy(alertEvent: AppAlertEvent): Boolean {
+        return alertEvent is AppAlertEvent.Ignored
                 && !userStateDecider.isSharedWith()
                 && findCabinetAlert() != null
                 && scheduler.canRun(dateTimeProvider.now())

@@ -60,12 +60,12 @@ class FallbackCabinetRepository(
         type, field, id
     )
 
-    override fun remove(arg: SyncModel) = innerRepository.remove(arg)
-    override fun insertOrUpdate(arg: RealmModel) = innerRepository.insertOrUpdate(arg)
+    override fun remove(model: SyncModel) = innerRepository.remove(model)
+    override fun insertOrUpdate(model: RealmModel) = innerRepository.insertOrUpdate(model)
     override fun <T : CabinetModel> findById(
         type: KClass<T>,
         id: CabinetObjIdentifier
     ): T? = retrieveWithFallback(innerRepository::findById, type, id)
 
-    override fun markDeleted(arg: SyncModel) = innerRepository.markDeleted(arg)
+    override fun markDeleted(model: SyncModel) = innerRepository.markDeleted(model)
 }

@@ -40,8 +40,8 @@ class DocumentImporterPresenter(
 
     private lateinit var documentPath: String
 
-    override fun setValue(t: DocumentImporterView) {
-        view = t
+    override fun setValue(value: DocumentImporterView) {
+        view = value
     }
 
     override fun start() {

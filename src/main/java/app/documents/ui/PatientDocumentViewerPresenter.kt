@@ -98,8 +98,8 @@ internal class PatientDocumentViewerPresenter(
         }
     }
 
-    override fun openCabinetObject(identifier: CabinetObjIdentifier) {
-        documentId = identifier
+    override fun openCabinetObject(cabinetObjIdentifier: CabinetObjIdentifier) {
+        documentId = cabinetObjIdentifier
     }
 
     override fun showSuccess() {
@@ -121,8 +121,8 @@ internal class PatientDocumentViewerPresenter(
         }
     }
 
-    override fun setSaveEnabled(saveEnabled: Boolean) {
-        shareEnabled = saveEnabled
+    override fun setSaveEnabled(isEnabled: Boolean) {
+        shareEnabled = isEnabled
     }
 
     override fun refreshList() {

@@ -52,22 +52,22 @@ class DelegatingFsvService(
      * through that callback. The same holds for every callback-based method below.
      */
     override fun requestAssistance(
-        motif: MotifAppel,
-        portee: Int,
-        input: ByteArray?,
+        reason: MotifAppel,
+        rwOnly: Int,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // A fresh factory() call here means each request reaches whichever instance the factory
         // returns at that moment, not one captured at construction.
-        factory().requestAssistance(motif, portee, input, callback)
+        factory().requestAssistance(reason, rwOnly, patientInformation, callback)
     }
 
     override fun requestTarification(
-        motif: MotifAppel,
-        input: ByteArray?,
+        reason: MotifAppel,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        factory().requestTarification(motif, input, callback)
+        factory().requestTarification(reason, patientInformation, callback)
     }
 
     override fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel>) {
@@ -75,10 +75,10 @@ class DelegatingFsvService(
     }
 
     override fun encryptInvoice(
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>
     ) {
-        factory().encryptInvoice(input, callback)
+        factory().encryptInvoice(signedBytes, callback)
     }
 
     override fun getWifiStatus(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel>) {
@@ -102,10 +102,10 @@ class DelegatingFsvService(
     }
 
     override fun setFsvVersion(
-        version: SupportedFSVVersion,
+        fsvVersion: SupportedFSVVersion,
         callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
     ) {
-        factory().setFsvVersion(version, callback)
+        factory().setFsvVersion(fsvVersion, callback)
     }
 
     override fun suspendReader(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel>) {
@@ -115,11 +115,11 @@ class DelegatingFsvService(
     override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
-        input: ByteArray,
+        secureBytesArray: ByteArray,
         fluxType: Char,
         callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
-        factory().formatInvoices(factureAcreer, modeSecure, input, fluxType, callback)
+        factory().formatInvoices(factureAcreer, modeSecure, secureBytesArray, fluxType, callback)
     }
 
     override fun removeWifiNetwork(
@@ -142,10 +142,10 @@ class DelegatingFsvService(
     }
 
     override fun signInvoiceRalleno(
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>
     ) {
-        factory().signInvoiceRalleno(input, callback)
+        factory().signInvoiceRalleno(hashedBytes, callback)
     }
 
     override fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) {
@@ -189,10 +189,10 @@ class DelegatingFsvService(
 
     override fun signInvoiceCps(
         noLogSituation: Int,
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>
     ) {
-        factory().signInvoiceCps(noLogSituation, input, callback)
+        factory().signInvoiceCps(noLogSituation, hashedBytes, callback)
     }
 
     override fun setWifiIp(ssid: String, callback: AbsIxlerex.ResponseReceivedCallback<SetIpWIFIResponseModel>) {
@@ -227,19 +227,19 @@ class DelegatingFsvService(
     }
 
     override fun getCertificate(
-        type: CertificateType,
+        certificateType: CertificateType,
         callback: AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel>
     ) {
-        factory().getCertificate(type, callback)
+        factory().getCertificate(certificateType, callback)
     }
 
     override fun secureInvoice(
         numFacture: String,
         noLogSituation: Int,
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
-        factory().secureInvoice(numFacture, noLogSituation, input, callback)
+        factory().secureInvoice(numFacture, noLogSituation, signedBytes, callback)
     }
 
     override fun readPCard(callback: AbsIxlerex.ResponseReceivedCallback<LireCartePSSSVResponseModel>) {

@@ -84,11 +84,11 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
 
     override fun addWifiNetwork(
         ssid: String,
-        password: String?,
+        key: String?,
         type: KeyType,
         callback: ResponseReceivedCallback<AddNetworkWIFIResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.addWifiNetwork(ssid, password, type, callback) }
+        runIfActive(callback) { innerWrapper.addWifiNetwork(ssid, key, type, callback) }
     }
 
     override fun enableWifi(callback: ResponseReceivedCallback<EnableWIFIResponseModel>) {
@@ -98,11 +98,11 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
-        input: ByteArray,
-        char: Char,
+        secureBytesArray: ByteArray,
+        fluxType: Char,
         callback: ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.formatInvoices(factureAcreer, modeSecure, input, char, callback) }
+        runIfActive(callback) { innerWrapper.formatInvoices(factureAcreer, modeSecure, secureBytesArray, fluxType, callback) }
     }
 
     override fun getBatteryInfo(callback: ResponseReceivedCallback<GetBatteryInfoInternalResponseModel>) {
@@ -114,17 +114,17 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     }
 
     override fun getCertificate(
-        type: CertificateType,
+        certificateType: CertificateType,
         callback: ResponseReceivedCallback<GetCertificateCPSResponseModel>
     ) {
-        runIfActive(callback) {innerWrapper.getCertificate(type, callback)}
+        runIfActive(callback) {innerWrapper.getCertificate(certificateType, callback)}
     }
 
     override fun encryptInvoice(
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>,
     ) {
-        runIfActive(callback) { innerWrapper.encryptInvoice(input, callback) }
+        runIfActive(callback) { innerWrapper.encryptInvoice(signedBytes, callback) }
     }
 
     override fun getFsvVersion(callback: ResponseReceivedCallback<GetFsvVersionInternalResponseModel>) {
@@ -159,10 +159,10 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
 
 
     override fun secureInvoice(
-        numFacture: String, code: Int,
-        input: ByteArray, callback: ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
+        numFacture: String, noLogSituation: Int,
+        signedBytes: ByteArray, callback: ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.secureInvoice(numFacture, code, input, callback) }
+        runIfActive(callback) { innerWrapper.secureInvoice(numFacture, noLogSituation, signedBytes, callback) }
     }
 
     override fun readPCard(callback: ResponseReceivedCallback<LireCartePSSSVResponseModel>) {
@@ -184,17 +184,17 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     }
 
     override fun requestAssistance(
-        motif: MotifAppel, code: Int,
-        input: ByteArray?, callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
+        reason: MotifAppel, rwOnly: Int,
+        patientInformation: ByteArray?, callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.requestAssistance(motif, code, input, callback) }
+        runIfActive(callback) { innerWrapper.requestAssistance(reason, rwOnly, patientInformation, callback) }
     }
 
     override fun requestTarification(
-        motif: MotifAppel,
-        input: ByteArray?, callback: ResponseReceivedCallback<TarificationSTSResponseModel>
+        reason: MotifAppel,
+        patientInformation: ByteArray?, callback: ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.requestTarification(motif, input, callback) }
+        runIfActive(callback) { innerWrapper.requestTarification(reason, patientInformation, callback) }
     }
 
     override fun suspendReader(callback: ResponseReceivedCallback<SuspendInternalResponseModel>) {
@@ -218,24 +218,24 @@ class GuardedFsvDevice(private val innerWrapper: IxlerexApi) : IxlerexApi by inn
     }
 
     override fun signInvoiceCps(
-        code: Int, input: ByteArray,
+        noLogSituation: Int, hashedBytes: ByteArray,
         callback: ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>,
     ) {
-        runIfActive(callback) { innerWrapper.signInvoiceCps(code, input, callback) }
+        runIfActive(callback) { innerWrapper.signInvoiceCps(noLogSituation, hashedBytes, callback) }
     }
 
     override fun setFsvVersion(
-        version: SupportedFSVVersion,
+        fsvVersion: SupportedFSVVersion,
         callback: ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
     ) {
-        runIfActive(callback) { innerWrapper.setFsvVersion(version, callback) }
+        runIfActive(callback) { innerWrapper.setFsvVersion(fsvVersion, callback) }
     }
 
     override fun signInvoiceRalleno(
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>,
     ) {
-        runIfActive(callback) { innerWrapper.signInvoiceRalleno(input, callback) }
+        runIfActive(callback) { innerWrapper.signInvoiceRalleno(hashedBytes, callback) }
     }
 
     /**

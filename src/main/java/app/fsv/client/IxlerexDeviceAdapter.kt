@@ -68,20 +68,20 @@ class IxlerexDeviceAdapter(
     private fun consumeSessionKey() = serialNumber.also { configure("") }
 
     override fun requestAssistance(
-        motif: MotifAppel,
-        portee: Int,
-        input: ByteArray?,
+        reason: MotifAppel,
+        rwOnly: Int,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>,
     ) {
-        ixlerexBle.STS.assistance(motif, portee, input, callback)
+        ixlerexBle.STS.assistance(reason, rwOnly, patientInformation, callback)
     }
 
     override fun requestTarification(
-        motif: MotifAppel,
-        input: ByteArray?,
+        reason: MotifAppel,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>,
     ) {
-        ixlerexBle.STS.tarification(motif, input, callback)
+        ixlerexBle.STS.tarification(reason, patientInformation, callback)
     }
 
     override fun enableWifi(callback: AbsIxlerex.ResponseReceivedCallback<EnableWIFIResponseModel>) {
@@ -89,10 +89,10 @@ class IxlerexDeviceAdapter(
     }
 
     override fun encryptInvoice(
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>,
     ) {
-        ixlerexBle.SSV.chiffrerFacture(input, callback)
+        ixlerexBle.SSV.chiffrerFacture(signedBytes, callback)
     }
 
     override fun getWifiStatus(callback: AbsIxlerex.ResponseReceivedCallback<StatusWIFIResponseModel>) {
@@ -108,10 +108,10 @@ class IxlerexDeviceAdapter(
 
 
     override fun setFsvVersion(
-        version: SupportedFSVVersion,
+        fsvVersion: SupportedFSVVersion,
         callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>,
     ) {
-        ixlerexBle.internal.setFsvVersion(version, callback)
+        ixlerexBle.internal.setFsvVersion(fsvVersion, callback)
     }
 
     override fun suspendReader(callback: AbsIxlerex.ResponseReceivedCallback<SuspendInternalResponseModel>) {
@@ -121,7 +121,7 @@ class IxlerexDeviceAdapter(
     override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
-        input: ByteArray,
+        secureBytesArray: ByteArray,
         fluxType: Char,
         callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>,
     ) {
@@ -132,7 +132,7 @@ class IxlerexDeviceAdapter(
             consumeSessionKey(),
             EnumSet.copyOf(factureAcreer),
             modeSecure,
-            input,
+            secureBytesArray,
             fluxType.code,
             callback
         )
@@ -157,10 +157,10 @@ class IxlerexDeviceAdapter(
     }
 
     override fun signInvoiceRalleno(
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>,
     ) {
-        ixlerexBle.SSV.signerFactureRalleno(input, callback)
+        ixlerexBle.SSV.signerFactureRalleno(hashedBytes, callback)
     }
 
     override fun getCardPresence(callback: AbsIxlerex.ResponseReceivedCallback<GetPresenceCardInternalResponseModel>) {
@@ -212,10 +212,10 @@ class IxlerexDeviceAdapter(
 
     override fun signInvoiceCps(
         noLogSituation: Int,
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>,
     ) {
-        ixlerexBle.SSV.signerFactureCPS(consumeSessionKey(), noLogSituation, input, callback)
+        ixlerexBle.SSV.signerFactureCPS(consumeSessionKey(), noLogSituation, hashedBytes, callback)
     }
 
     override fun setWifiIp(
@@ -262,23 +262,23 @@ class IxlerexDeviceAdapter(
     }
 
     override fun getCertificate(
-        type: CertificateType,
+        certificateType: CertificateType,
         callback: AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel>,
     ) {
-        ixlerexBle.CPS.requestCPSGetCertificate(type, callback)
+        ixlerexBle.CPS.requestCPSGetCertificate(certificateType, callback)
     }
 
     override fun secureInvoice(
         numFacture: String,
         noLogSituation: Int,
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>,
     ) {
         ixlerexBle.SSV.securiserFacture(
             consumeSessionKey(),
             numFacture,
             noLogSituation,
-            input,
+            signedBytes,
             callback
         )
     }

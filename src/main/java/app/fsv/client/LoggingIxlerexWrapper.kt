@@ -80,18 +80,18 @@ class LoggingIxlerexWrapper constructor(
      * the outcome before handing the same object to the caller's callback.
      */
     override fun requestAssistance(
-        motif: MotifAppel,
-        portee: Int,
-        input: ByteArray?,
+        reason: MotifAppel,
+        rwOnly: Int,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // The hex dump is built before the request is handed on, on every call. The logged bytes
         // are therefore those present at send time, even if the array is changed afterwards.
-        val hexData = input?.let { binaryToHexMapper.apply(it) }
-        log("getting sts assistance (motif: $motif, portee: $portee) - hex data:\n$hexData")
+        val hexData = patientInformation?.let { binaryToHexMapper.apply(it) }
+        log("getting sts assistance (motif: $reason, portee: $rwOnly) - hex data:\n$hexData")
         // Each anonymous callback logs first and then forwards. If logging throws, the caller's
         // callback is never reached, and the request would look as though it got no answer.
-        wrapper.requestAssistance(motif, portee, input, object : AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel> {
+        wrapper.requestAssistance(reason, rwOnly, patientInformation, object : AbsIxlerex.ResponseReceivedCallback<AssistanceSTSResponseModel> {
             override fun onResponseReceived(response: AssistanceSTSResponseModel) {
                 log("got sts assistance : (code: ${response.CodeReturn})")
                 // The response object is forwarded as received, with no copy or mapping.
@@ -108,13 +108,13 @@ class LoggingIxlerexWrapper constructor(
     }
 
     override fun requestTarification(
-        motif: MotifAppel,
-        input: ByteArray?,
+        reason: MotifAppel,
+        patientInformation: ByteArray?,
         callback: AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
-        val hexData = input?.let { binaryToHexMapper.apply(it) }
-        log("getting tarification (motif: $motif) - hex data:\n$hexData")
-        wrapper.requestTarification(motif, input, object : AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel> {
+        val hexData = patientInformation?.let { binaryToHexMapper.apply(it) }
+        log("getting tarification (motif: $reason) - hex data:\n$hexData")
+        wrapper.requestTarification(reason, patientInformation, object : AbsIxlerex.ResponseReceivedCallback<TarificationSTSResponseModel> {
             override fun onResponseReceived(response: TarificationSTSResponseModel) {
                 log("got tarification : (code: ${response.CodeReturn})")
                 callback.onResponseReceived(response)
@@ -143,14 +143,14 @@ class LoggingIxlerexWrapper constructor(
     }
 
     override fun encryptInvoice(
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = binaryToHexMapper.apply(signedBytes)
         // "$input" on a ByteArray prints its type and identity hash, not its contents; the hex
         // dump after it is what carries the bytes.
-        log("Encrypting invoice (input: $input) - hex data:\n$hexData")
-        wrapper.encryptInvoice(input, object : AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel> {
+        log("Encrypting invoice (input: $signedBytes) - hex data:\n$hexData")
+        wrapper.encryptInvoice(signedBytes, object : AbsIxlerex.ResponseReceivedCallback<ChiffrerFactureSSVResponseModel> {
             override fun onResponseReceived(response: ChiffrerFactureSSVResponseModel) {
                 // The response data is logged as well as the request hex, so the whole invoice
                 // exchange ends up in the log.
@@ -198,11 +198,11 @@ class LoggingIxlerexWrapper constructor(
     override fun isConnected() = wrapper.isConnected()
 
     override fun setFsvVersion(
-        version: SupportedFSVVersion,
+        fsvVersion: SupportedFSVVersion,
         callback: AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel>
     ) {
-        log("setting fsv version: $version")
-        wrapper.setFsvVersion(version, object : AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel> {
+        log("setting fsv version: $fsvVersion")
+        wrapper.setFsvVersion(fsvVersion, object : AbsIxlerex.ResponseReceivedCallback<SetFsvVersionInternalResponseModel> {
             override fun onResponseReceived(response: SetFsvVersionInternalResponseModel) {
                 log("set fsv version : (code: ${response.CodeReturn})")
                 callback.onResponseReceived(response)
@@ -233,15 +233,15 @@ class LoggingIxlerexWrapper constructor(
     override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
-        input: ByteArray,
+        secureBytesArray: ByteArray,
         fluxType: Char,
         callback: AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = binaryToHexMapper.apply(secureBytesArray)
         // fluxType and the set of invoice types are logged alongside the hex dump. The set prints
         // through its own toString.
-        log("formatting invoice (type: $factureAcreer, security: $modeSecure, fluxType: $fluxType, input: $input) - hex data:\n$hexData")
-        wrapper.formatInvoices(factureAcreer, modeSecure, input, fluxType,
+        log("formatting invoice (type: $factureAcreer, security: $modeSecure, fluxType: $fluxType, input: $secureBytesArray) - hex data:\n$hexData")
+        wrapper.formatInvoices(factureAcreer, modeSecure, secureBytesArray, fluxType,
             object : AbsIxlerex.ResponseReceivedCallback<FormaterFacturesSSVResponseModel> {
                 override fun onResponseReceived(response: FormaterFacturesSSVResponseModel) {
                     log("formatted invoice : (code: ${response.CodeReturn}, data: ${response.data})")
@@ -296,12 +296,12 @@ class LoggingIxlerexWrapper constructor(
     }
 
     override fun signInvoiceRalleno(
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
-        log("Signing invoice ralleno (input: $input) - hex data:\n$hexData")
-        wrapper.signInvoiceRalleno(input, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel> {
+        val hexData = binaryToHexMapper.apply(hashedBytes)
+        log("Signing invoice ralleno (input: $hashedBytes) - hex data:\n$hexData")
+        wrapper.signInvoiceRalleno(hashedBytes, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel> {
             override fun onResponseReceived(response: SignerFactureRallenoSSVResponseModel) {
                 // As with encryption, the signed data from the response is written to the log in
                 // full.
@@ -408,13 +408,13 @@ class LoggingIxlerexWrapper constructor(
 
     override fun signInvoiceCps(
         noLogSituation: Int,
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = binaryToHexMapper.apply(hashedBytes)
         // noLogSituation is forwarded but, unlike in secureInvoice, it is not written to the log.
-        log("Signing invoice cps (input: $input) - hex data:\n$hexData")
-        wrapper.signInvoiceCps(noLogSituation, input, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel> {
+        log("Signing invoice cps (input: $hashedBytes) - hex data:\n$hexData")
+        wrapper.signInvoiceCps(noLogSituation, hashedBytes, object : AbsIxlerex.ResponseReceivedCallback<SignerFactureCPSSSVResponseModel> {
             override fun onResponseReceived(response: SignerFactureCPSSSVResponseModel) {
                 log("signed invoice cps : (code: ${response.CodeReturn}, data: ${response.data})")
                 callback.onResponseReceived(response)
@@ -523,11 +523,11 @@ class LoggingIxlerexWrapper constructor(
     }
 
     override fun getCertificate(
-        type: CertificateType,
+        certificateType: CertificateType,
         callback: AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel>
     ) {
-        log("getting cps certificate for $type")
-        wrapper.getCertificate(type, object : AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel> {
+        log("getting cps certificate for $certificateType")
+        wrapper.getCertificate(certificateType, object : AbsIxlerex.ResponseReceivedCallback<GetCertificateCPSResponseModel> {
             override fun onResponseReceived(response: GetCertificateCPSResponseModel) {
                 log("Got cps certificate : (code: ${response.CodeReturn})")
                 callback.onResponseReceived(response)
@@ -543,15 +543,15 @@ class LoggingIxlerexWrapper constructor(
     override fun secureInvoice(
         numFacture: String,
         noLogSituation: Int,
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
-        val hexData = binaryToHexMapper.apply(input)
+        val hexData = binaryToHexMapper.apply(signedBytes)
         // Both identifiers are logged here. The arguments are forwarded in the override's own
         // order (numFacture, noLogSituation, input), so swapping the two would still compile only
         // if the types also matched.
-        log("securing invoice (nologSituation: $noLogSituation, numFacturation: $numFacture, input: $input) - hex data:\n$hexData")
-        wrapper.secureInvoice(numFacture, noLogSituation, input,
+        log("securing invoice (nologSituation: $noLogSituation, numFacturation: $numFacture, input: $signedBytes) - hex data:\n$hexData")
+        wrapper.secureInvoice(numFacture, noLogSituation, signedBytes,
             object : AbsIxlerex.ResponseReceivedCallback<SecuriserFactureSSVResponseModel> {
                 override fun onResponseReceived(response: SecuriserFactureSSVResponseModel) {
                     log("secured invoice : (code: ${response.CodeReturn}, data: ${response.data})")

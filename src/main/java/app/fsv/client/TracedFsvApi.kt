@@ -53,52 +53,52 @@ class TracedFsvApi(
     }
 
     override fun requestAssistance(
-        motif: MotifAppel,
-        portee: Int,
-        input: ByteArray?,
+        reason: MotifAppel,
+        rwOnly: Int,
+        patientInformation: ByteArray?,
         callback: ResponseReceivedCallback<AssistanceSTSResponseModel>
     ) {
         // The trace starts before forwarding, so a callback fired synchronously finds it already
         // started. Each name here must match the one handed to wrapCallback, or the stop ends a
         // different trace.
         performanceTracer.startTrace("k300_sts_assistance")
-        wrapper.requestAssistance(motif, portee, input, wrapCallback(callback, "k300_sts_assistance"))
+        wrapper.requestAssistance(reason, rwOnly, patientInformation, wrapCallback(callback, "k300_sts_assistance"))
     }
 
     override fun requestTarification(
-        motif: MotifAppel,
-        input: ByteArray?,
+        reason: MotifAppel,
+        patientInformation: ByteArray?,
         callback: ResponseReceivedCallback<TarificationSTSResponseModel>
     ) {
         performanceTracer.startTrace("k300_sts_pricing")
-        wrapper.requestTarification(motif, input, wrapCallback(callback, "k300_sts_pricing"))
+        wrapper.requestTarification(reason, patientInformation, wrapCallback(callback, "k300_sts_pricing"))
     }
 
     override fun encryptInvoice(
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: ResponseReceivedCallback<ChiffrerFactureSSVResponseModel>
     ) {
         performanceTracer.startTrace("k300_encrypt_invoice")
-        wrapper.encryptInvoice(input, wrapCallback(callback, "k300_encrypt_invoice"))
+        wrapper.encryptInvoice(signedBytes, wrapCallback(callback, "k300_encrypt_invoice"))
     }
 
     override fun formatInvoices(
         factureAcreer: Set<FactureType>,
         modeSecure: SecurisationMode,
-        input: ByteArray,
+        secureBytesArray: ByteArray,
         fluxType: Char,
         callback: ResponseReceivedCallback<FormaterFacturesSSVResponseModel>
     ) {
         performanceTracer.startTrace("k300_format_invoice")
-        wrapper.formatInvoices(factureAcreer, modeSecure, input, fluxType, wrapCallback(callback, "k300_format_invoice"))
+        wrapper.formatInvoices(factureAcreer, modeSecure, secureBytesArray, fluxType, wrapCallback(callback, "k300_format_invoice"))
     }
 
     override fun signInvoiceRalleno(
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: ResponseReceivedCallback<SignerFactureRallenoSSVResponseModel>
     ) {
         performanceTracer.startTrace("k300_sign_invoice_with_ralleno")
-        wrapper.signInvoiceRalleno(input, wrapCallback(callback, "k300_sign_invoice_with_ralleno"))
+        wrapper.signInvoiceRalleno(hashedBytes, wrapCallback(callback, "k300_sign_invoice_with_ralleno"))
     }
 
     override fun readRallenoRights(date: String, callback: ResponseReceivedCallback<LireDroitsRallenoSSVResponseModel>) {
@@ -108,21 +108,21 @@ class TracedFsvApi(
 
     override fun signInvoiceCps(
         noLogSituation: Int,
-        input: ByteArray,
+        hashedBytes: ByteArray,
         callback: ResponseReceivedCallback<SignerFactureCPSSSVResponseModel>
     ) {
         performanceTracer.startTrace("k300_sign_invoice_with_cps")
-        wrapper.signInvoiceCps(noLogSituation, input, wrapCallback(callback, "k300_sign_invoice_with_cps"))
+        wrapper.signInvoiceCps(noLogSituation, hashedBytes, wrapCallback(callback, "k300_sign_invoice_with_cps"))
     }
 
     override fun secureInvoice(
         numFacture: String,
         noLogSituation: Int,
-        input: ByteArray,
+        signedBytes: ByteArray,
         callback: ResponseReceivedCallback<SecuriserFactureSSVResponseModel>
     ) {
         performanceTracer.startTrace("k300_secure_invoice")
-        wrapper.secureInvoice(numFacture, noLogSituation, input, wrapCallback(callback, "k300_secure_invoice"))
+        wrapper.secureInvoice(numFacture, noLogSituation, signedBytes, wrapCallback(callback, "k300_secure_invoice"))
     }
 
     override fun readPCard(callback: ResponseReceivedCallback<LireCartePSSSVResponseModel>) {

@@ -24,11 +24,11 @@ class RejectedInvoiceGrouper(
         fun onGroup(group: Set<InvoiceRejection>)
     }
 
-    override fun processResult(data: PushData) {
+    override fun processResult(cabinetPushData: PushData) {
         // Keeps only rejected objects that resolve to an Invoice found locally; any other rejected
         // object is dropped without notice.
-        val rejections = data.rejected?.mapNotNull { rejectedObject ->
-            val cabinetObjDefinition = data.toCabinetObjDefinition(rejectedObject)
+        val rejections = cabinetPushData.rejected?.mapNotNull { rejectedObject ->
+            val cabinetObjDefinition = cabinetPushData.toCabinetObjDefinition(rejectedObject)
             val invoice = if (cabinetObjDefinition != null && cabinetObjDefinition.type == Invoice::class) {
                 cabinetObjDefinition.id.run {
                     modelResolver.findInvoice(objectId, cabinetId)
@@ -49,6 +49,6 @@ class RejectedInvoiceGrouper(
         }
         // Runs last and unconditionally, so the inner processor gets the data even when no group
         // is reported or rejected is null.
-        innerProcessor.processResult(data)
+        innerProcessor.processResult(cabinetPushData)
     }
 }
