@@ -11,27 +11,27 @@ interface ContactsView :
     ValueHolder<PatientSummaryView>,
     Reloadable {
 
-    fun showEmptyState()
+    fun editCaregivers()
 
-    fun showLoading()
+    fun openMap()
 
-    fun hideLoading()
+    fun openEmail()
 
-    fun showError()
+    fun editAmo()
 
-    fun showContactList()
+    fun dialDeskPhone()
 
-    fun hideContactList()
+    fun dialMobilePhone()
 
-    fun showNoContacts()
+    fun invoicePatient()
 
-    fun openContactDetail(clickedObjId: CabinetObjIdentifier)
+    fun openPatient(clickedObjId: CabinetObjIdentifier)
 
-    fun showAddContact()
+    fun editRelatives()
 
-    fun showRetry()
+    fun openFavoritePrescriber()
 
-    fun showDialNumber()
+    fun editDetails()
 
     fun selectItem(itemId: Int)
 
@@ -39,7 +39,7 @@ interface ContactsView :
 
     fun stop()
 
-    fun refreshContacts()
+    fun openAbsences()
 
-    fun showSnackbar()
+    fun editAmc()
 }

@@ -307,7 +307,7 @@ class PatientDetailFragment :
 
     private fun onPatientModifyClick(v: View) {
         Analytics.logEvent("patient_detail_patient_modify")
-        presenter.showDialNumber()
+        presenter.editDetails()
     }
 
     private fun showCardReaderSheet() {
@@ -322,18 +322,18 @@ class PatientDetailFragment :
                     // error callback leaves it unstored.
                     override fun onSecondaryRequested(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.refreshContacts()
+                        presenter.openAbsences()
                     }
 
                     override fun onInvoiceRequested(view: DismissableOverlay) {
                         super.onInvoiceRequested(view)
                         currentSheet = view
-                        presenter.showNoContacts()
+                        presenter.invoicePatient()
                     }
 
                     override fun onMissingFieldsConfirmed(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.showDialNumber()
+                        presenter.editDetails()
                     }
 
                     // The reader opens only when the host is a CardReaderBaseActivity. Otherwise
@@ -444,13 +444,13 @@ class PatientDetailFragment :
 
         phoneNumbersInfoNoData = root.findViewById(R.id.phone_numbers_no_data)
         mobileNumbersInfo = root.findViewById(R.id.mobile_numbers_info)
-        mobileNumbersInfo.setClickAction(presenter::hideContactList)
+        mobileNumbersInfo.setClickAction(presenter::dialMobilePhone)
         phoneNumbersInfo = root.findViewById(R.id.phone_numbers_info)
-        phoneNumbersInfo.setClickAction(presenter::showContactList)
+        phoneNumbersInfo.setClickAction(presenter::dialDeskPhone)
 
         emailInfoContainer = root.findViewById(R.id.email_container)
         emailInfo = root.findViewById(R.id.email_info)
-        emailInfo.setClickAction(presenter::hideLoading)
+        emailInfo.setClickAction(presenter::openEmail)
 
         // setLabelText returns the value TextView of the row, which is kept as dateOfBirthInfo.
         val dateOfBirthRow = root.findViewById<View>(R.id.date_of_birth_row)
@@ -458,7 +458,7 @@ class PatientDetailFragment :
         dateOfBirthSeparator = dateOfBirthRow.findViewById(R.id.date_of_birth_separator)
 
         mapView = root.findViewById(R.id.map_view)
-        mapView.onClickHandler = presenter::showLoading
+        mapView.onClickHandler = presenter::openMap
         // Paired with unbindLifecycle in onDestroyView().
         mapView.bindLifecycle(lifecycle)
 
@@ -466,7 +466,7 @@ class PatientDetailFragment :
         address2Info = address2View.setLabelText(R.string.label_address2)
         socialSecurityInfo = root.findViewById<View>(R.id.social_security_row).setLabelText(R.string.label_social_security)
         favoritePrescriberInfo = root.findViewById<View>(R.id.favorite_prescriber_row).setLabelText(R.string.label_favorite_prescriber)
-        favoritePrescriberInfo.setClickAction(presenter::showRetry)
+        favoritePrescriberInfo.setClickAction(presenter::openFavoritePrescriber)
 
         root.findViewById<TextView>(R.id.observations_label).text = resources.getText(R.string.label_observations)
         observationsInfo = root.findViewById(R.id.observations_info)
@@ -491,7 +491,7 @@ class PatientDetailFragment :
         relativesSectionHeaderIcon = relativesSection.findViewById(R.id.section_header_icon)
         relativesSectionHeaderLabel = relativesSection.findViewById(R.id.section_header_label)
         relativesSectionHeaderAction = relativesSection.findViewById(R.id.section_header_action)
-        relativesSectionHeaderAction.setClickAction(presenter::showAddContact)
+        relativesSectionHeaderAction.setClickAction(presenter::editRelatives)
 
         relativesRecyclerView = root.findViewById(R.id.relatives_recycler_view)
         relativesRecyclerView.addItemDecoration(ListDividerDecoration())
@@ -502,7 +502,7 @@ class PatientDetailFragment :
         caregiversSectionHeaderIcon = caregiversSection.findViewById(R.id.section_header_icon)
         caregiversSectionHeaderLabel = caregiversSection.findViewById(R.id.section_header_label)
         caregiversSectionHeaderAction = caregiversSection.findViewById(R.id.section_header_action)
-        caregiversSectionHeaderAction.setClickAction(presenter::showEmptyState)
+        caregiversSectionHeaderAction.setClickAction(presenter::editCaregivers)
 
         caregiversRecyclerView = root.findViewById(R.id.caregivers_recycler_view)
         caregiversRecyclerView.addItemDecoration(ListDividerDecoration())
@@ -513,7 +513,7 @@ class PatientDetailFragment :
         amoSectionHeaderIcon = amoSection.findViewById(R.id.section_header_icon)
         amoSectionHeaderLabel = amoSection.findViewById(R.id.section_header_label)
         amoSectionHeaderAction = amoSection.findViewById(R.id.section_header_action)
-        amoSectionHeaderAction.setClickAction(presenter::showError)
+        amoSectionHeaderAction.setClickAction(presenter::editAmo)
 
         amoName = root.findViewById(R.id.amo_name)
         amoAld = root.findViewById(R.id.amo_ald)
@@ -526,7 +526,7 @@ class PatientDetailFragment :
         amcSectionHeaderIcon = amcSection.findViewById(R.id.section_header_icon)
         amcSectionHeaderLabel = amcSection.findViewById(R.id.section_header_label)
         amcSectionHeaderAction = amcSection.findViewById(R.id.section_header_action)
-        amcSectionHeaderAction.setClickAction(presenter::showSnackbar)
+        amcSectionHeaderAction.setClickAction(presenter::editAmc)
 
         // amc_view and vital_amc_view reuse the same child IDs, so each lookup is scoped to its
         // own container.
@@ -556,7 +556,7 @@ class PatientDetailFragment :
         zoneInfo.setPlaceholderColor(false)
     }
 
-    override fun openDraftEditor(draftId: CabinetObjIdentifier) {
+    override fun openContactsEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createContactIntent(draftId),
         )
@@ -611,7 +611,7 @@ class PatientDetailFragment :
         favoritePrescriberInfo.setPlaceholderColor(true)
     }
 
-    override fun openDraftPrescription(draftId: CabinetObjIdentifier) {
+    override fun openAmoEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createAmoIntent(draftId),
         )
@@ -651,7 +651,7 @@ class PatientDetailFragment :
         cabinetView.isGone = true
     }
 
-    override fun openPatientProfile(patientId: CabinetObjIdentifier) {
+    override fun openAbsences(patientId: CabinetObjIdentifier) {
         startActivity(AbsencesListActivity.createIntent(patientId))
     }
 
@@ -781,7 +781,7 @@ class PatientDetailFragment :
         activity?.sendEmail(email)
     }
 
-    override fun openDraftDetails(draftId: CabinetObjIdentifier) {
+    override fun openDetailsEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createDetailsIntent(draftId),
         )
@@ -827,7 +827,7 @@ class PatientDetailFragment :
         // started, so every callback from start() has a target. Every lateinit view was bound in
         // onCreateView before this runs.
         presenter.setValue(this)
-        presenter.openContactDetail(patient)
+        presenter.openPatient(patient)
         presenter.start()
 
         // patient changes receiver
@@ -914,7 +914,7 @@ class PatientDetailFragment :
         postItAdapter.setItems(items)
     }
 
-    override fun removeDraft(draftId: CabinetObjIdentifier) {
+    override fun openAmcEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createAmcIntent(draftId),
         )

@@ -55,7 +55,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // result is null.
         loadJob = CoroutineScope(dispatcher + job).launch {
             val name = getPatientName.run(patientId)
-            // Falls back to an empty string so showLoading can always read patientName once this
+            // Falls back to an empty string so openMap can always read patientName once this
             // step has run.
             patientName = name ?: ""
             val patientDetails = getPatientDetails.run(patientId)
@@ -139,7 +139,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
             val email = patientDetails.email
-            // Stored only when the feature is on, so hideLoading does nothing while it is off.
+            // Stored only when the feature is on, so openEmail does nothing while it is off.
             this.email = email
             withStringOrElse(
                 email,
@@ -163,7 +163,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
 
     private fun showCabinetData(patientCabinetData: PatientCabinetData) {
         val favoritePrescriber = patientCabinetData.prescriber
-        // Only the identifier is kept, for showRetry to open the prescriber detail.
+        // Only the identifier is kept, for openFavoritePrescriber to open the prescriber detail.
         this.favoritePrescriber = favoritePrescriber?.id
         // Kept so the map view can show observations next to the address.
         this.observations = patientCabinetData.observation
@@ -199,7 +199,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     private fun showPatientAmo(patientAmo: PatientAmo?) {
-        // Remembered so showError logs a modify event rather than an add event.
+        // Remembered so editAmo logs a modify event rather than an add event.
         hasPatientAmo = patientAmo != null
         // Editing is refused for holder-only users, whether or not AMO data exists.
         val allowEditing = userStateDecider.isHolderOnly().not()
@@ -228,7 +228,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     private fun updateAddress(patientAddress: PatientAddress?) {
-        // Stored even when null, which disables the map action in showLoading.
+        // Stored even when null, which disables the map action in openMap.
         address = patientAddress
         if (patientAddress == null) {
             view.showProgress()
@@ -242,8 +242,8 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun showEmptyState() {
-        prepareDraftFor(view::openDraftEditor)
+    override fun editCaregivers() {
+        prepareDraftFor(view::openContactsEditor)
         analytics.logEvent(if (hasCaregiverContacts) "patient_detail_contact_caregiver_modify" else "patient_detail_contact_caregiver_add", null)
     }
 
@@ -256,7 +256,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun showLoading() {
+    override fun openMap() {
         // Does nothing until updateAddress has stored a non-null address.
         address?.run {
             // Each part is trimmed, then the joined text is trimmed again, so " 1 rue A " and "
@@ -266,12 +266,12 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun hideLoading() {
+    override fun openEmail() {
         email?.run { view.showEmail(this) }
     }
 
-    override fun showError() {
-        prepareDraftFor(view::openDraftPrescription)
+    override fun editAmo() {
+        prepareDraftFor(view::openAmoEditor)
         analytics.logEvent(if (hasPatientAmo) "patient_detail_patient_amo_modify" else "patient_detail_patient_amo_add", null)
     }
 
@@ -279,23 +279,23 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         bridgeNavigator.prepareNewPrescriptionFor(patientId)
     }
 
-    override fun showContactList() {
+    override fun dialDeskPhone() {
         contactPhones?.desk?.run { view.dialNumber(this) }
     }
 
-    override fun hideContactList() {
+    override fun dialMobilePhone() {
         contactPhones?.mobile?.run { view.dialNumber(this) }
     }
 
-    override fun showNoContacts() = bridgeNavigator.invoicePatient(patientId)
+    override fun invoicePatient() = bridgeNavigator.invoicePatient(patientId)
 
-    override fun showAddContact() {
-        prepareDraftFor(view::openDraftEditor)
+    override fun editRelatives() {
+        prepareDraftFor(view::openContactsEditor)
         analytics.logEvent(if (hasRelativeContacts) "patient_detail_contact_relative_modify" else "patient_detail_contact_relative_add", null)
     }
 
     override fun reload() = loadData()
-    override fun showRetry() {
+    override fun openFavoritePrescriber() {
         favoritePrescriber?.run { view.openPrescriberDetail(this) }
     }
 
@@ -314,8 +314,8 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun showDialNumber() {
-        prepareDraftFor(view::openDraftDetails)
+    override fun editDetails() {
+        prepareDraftFor(view::openDetailsEditor)
     }
 
     override fun selectItem(itemId: Int) {
@@ -333,7 +333,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun openContactDetail(clickedObjId: CabinetObjIdentifier) {
+    override fun openPatient(clickedObjId: CabinetObjIdentifier) {
         patientId = clickedObjId
     }
 
@@ -348,12 +348,12 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         job.cancel()
     }
 
-    override fun refreshContacts() {
-        view.openPatientProfile(patientId)
+    override fun openAbsences() {
+        view.openAbsences(patientId)
     }
 
-    override fun showSnackbar() {
-        prepareDraftFor(view::removeDraft)
+    override fun editAmc() {
+        prepareDraftFor(view::openAmcEditor)
         analytics.logEvent(if (hasPatientAmc) "patient_detail_patient_amc_modify" else "patient_detail_patient_amc_add", null)
     }
 

@@ -32,7 +32,7 @@ interface PatientSummaryView {
 
     fun showZone(zoneName: String)
 
-    fun openDraftEditor(draftId: CabinetObjIdentifier)
+    fun openContactsEditor(draftId: CabinetObjIdentifier)
 
     fun setEditable(isEditable: Boolean)
 
@@ -45,7 +45,7 @@ interface PatientSummaryView {
 
     fun showEmptyPatient()
 
-    fun openDraftPrescription(draftId: CabinetObjIdentifier)
+    fun openAmoEditor(draftId: CabinetObjIdentifier)
 
     fun showPhoneNumber(number: String)
 
@@ -58,7 +58,7 @@ interface PatientSummaryView {
 
     fun hideProgress()
 
-    fun openPatientProfile(patientId: CabinetObjIdentifier)
+    fun openAbsences(patientId: CabinetObjIdentifier)
 
     /**
      * The flags drive read-card, edit and ALD indicators; the strings are passed through already
@@ -94,7 +94,7 @@ interface PatientSummaryView {
 
     fun showEmail(email: String)
 
-    fun openDraftDetails(draftId: CabinetObjIdentifier)
+    fun openDetailsEditor(draftId: CabinetObjIdentifier)
 
     fun sendEmail(email: String)
 
@@ -123,7 +123,7 @@ interface PatientSummaryView {
 
     fun showItems(items: List<PostItRow>)
 
-    fun removeDraft(draftId: CabinetObjIdentifier)
+    fun openAmcEditor(draftId: CabinetObjIdentifier)
 
     /**
      * Access is decided per cabinet; cabinetId identifies which cabinet the flag applies to.
