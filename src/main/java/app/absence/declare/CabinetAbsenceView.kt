@@ -9,19 +9,19 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
  * ties this list screen's contract to the time-entry form.
  */
 interface CabinetAbsenceView : ValueHolder<TimeEntryView> {
-    fun showLoading()
-    fun hideLoading()
-    fun setButtonsEnabled(enabled: Boolean)
-    fun refreshList()
-    fun showEmptyState()
-    fun showErrorDialog()
-    fun dismissDialog()
+    fun pickEndHour()
+    fun clearStartDate()
+    fun setTransmissionEnabled(enabled: Boolean)
+    fun pickEndDate()
+    fun pickStartHour()
+    fun pickStartDate()
+    fun clearEndHour()
     var patientIdentifier: CabinetObjIdentifier?
     var patientId: CabinetObjIdentifier
-    fun clearSelection()
-    fun initViews()
-    fun showNoData()
-    fun updateTitle()
+    fun save()
+    fun delete()
+    fun clearEndDate()
+    fun clearStartHour()
     fun start()
     fun stop()
     fun showAbsenceReason(reason: AbsenceReason)

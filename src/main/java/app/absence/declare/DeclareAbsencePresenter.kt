@@ -55,7 +55,7 @@ internal class DeclareAbsencePresenter(
 
     private var transmitToAlbuSoins: Boolean = false
 
-    override fun clearSelection() {
+    override fun save() {
         val hasAbsence = absence != null
         when {
             // Branch order matters: a start after the end closes the view before any save, and
@@ -102,7 +102,7 @@ internal class DeclareAbsencePresenter(
         }
     }
 
-    override fun setButtonsEnabled(enabled: Boolean) {
+    override fun setTransmissionEnabled(enabled: Boolean) {
         // Goes through setPropertyAndNotify so the view hears of the change.
         setPropertyAndNotify(this::transmitToAlbuSoins, enabled)
     }
@@ -184,7 +184,7 @@ internal class DeclareAbsencePresenter(
         }
     }
 
-    override fun showErrorDialog() {
+    override fun pickStartDate() {
         // With no start date yet, the picker opens on today.
         val date = startDate ?: Date()
         view.pickDate(
@@ -199,7 +199,7 @@ internal class DeclareAbsencePresenter(
         setPropertyAndNotify(this::reason, reason)
     }
 
-    override fun dismissDialog() {
+    override fun clearEndHour() {
         setPropertyAndNotify(
             this::endDate,
             endDate?.withField(Calendar.HOUR_OF_DAY, 0)?.withField(Calendar.MINUTE, 0)
@@ -207,7 +207,7 @@ internal class DeclareAbsencePresenter(
         showEndDate()
     }
 
-    override fun refreshList() {
+    override fun pickEndDate() {
         val date = endDate ?: Date()
         view.pickDate(
             date.getField(Calendar.DATE),
@@ -217,7 +217,7 @@ internal class DeclareAbsencePresenter(
         )
     }
 
-    override fun showLoading() {
+    override fun pickEndHour() {
         val date = endDate ?: Date()
         view.pickTime(
             date.getField(Calendar.HOUR_OF_DAY),
@@ -226,17 +226,17 @@ internal class DeclareAbsencePresenter(
         )
     }
 
-    override fun showNoData() {
+    override fun clearEndDate() {
         setPropertyAndNotify(this::endDate, null)
         showEndDate()
     }
 
-    override fun hideLoading() {
+    override fun clearStartDate() {
         setPropertyAndNotify(this::startDate, null)
         showStartDate()
     }
 
-    override fun showEmptyState() {
+    override fun pickStartHour() {
         val date = startDate ?: Date()
         view.pickTime(
             date.getField(Calendar.HOUR_OF_DAY),
@@ -265,7 +265,7 @@ internal class DeclareAbsencePresenter(
         showEndDate()
     }
 
-    override fun updateTitle() {
+    override fun clearStartHour() {
         setPropertyAndNotify(
             this::startDate,
             startDate?.withField(Calendar.HOUR_OF_DAY, 0)?.withField(Calendar.MINUTE, 0)
@@ -273,7 +273,7 @@ internal class DeclareAbsencePresenter(
         showStartDate()
     }
 
-    override fun initViews() {
+    override fun delete() {
         CoroutineScope(
             dispatcher + job
         ).launch {

@@ -131,7 +131,7 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
 
         // Each change of the switch is forwarded to the presenter with the new checked state.
         transmitSwitch.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setButtonsEnabled(isChecked)
+            presenter.setTransmissionEnabled(isChecked)
         }
 
         // Restores the changed flag written in onSaveInstanceState. After recreation the guard
@@ -175,14 +175,14 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
             true
         }
         R.id.menu_reset -> {
-            presenter.clearSelection()
+            presenter.save()
             true
         }
         R.id.menu_delete -> {
             DialogBuilder(this)
                     .setTitle(R.string.confirm)
                     .setMessage(R.string.confirm_delete_absence)
-                    .setThirdButton(R.string.delete) { presenter.initViews() }
+                    .setThirdButton(R.string.delete) { presenter.delete() }
                     .setCancelButton(R.string.cancel)
                     .show()
             true
@@ -209,35 +209,35 @@ class DeclareAbsenceActivity : CardReaderBaseActivity(), TimeEntryView {
     }
 
     fun onStartHourClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.showEmptyState()
+        presenter.pickStartHour()
     }
 
     fun onClearStartHourClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.updateTitle()
+        presenter.clearStartHour()
     }
 
     fun onStartClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.showErrorDialog()
+        presenter.pickStartDate()
     }
 
     fun onClearStartDateClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.hideLoading()
+        presenter.clearStartDate()
     }
 
     fun onEndHourClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.showLoading()
+        presenter.pickEndHour()
     }
 
     fun onClearEndHourClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.dismissDialog()
+        presenter.clearEndHour()
     }
 
     fun onEndClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.refreshList()
+        presenter.pickEndDate()
     }
 
     fun onClearEndDateClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        presenter.showNoData()
+        presenter.clearEndDate()
     }
 
     override fun showSearchResults() {
