@@ -8,21 +8,21 @@ import app.cardreader2.ValueHolder
  * and navigation calls.
  */
 interface CabinetDetailView : ValueHolder<PrescriptionFormView> {
-    fun showEmpty()
+    fun reload()
 
-    fun showCabinetForm()
+    fun dialPersonalPhone()
 
-    fun showPatientList()
+    fun editPrescriber()
 
-    fun refresh()
-
-    fun hideLoading()
-
-    fun showLoading()
-
-    fun openCabinet(objIdentifier: CabinetObjIdentifier)
+    fun dialMobilePhone()
 
     fun openMap()
+
+    fun openEmail()
+
+    fun openPrescriber(objIdentifier: CabinetObjIdentifier)
+
+    fun dialDeskPhone()
 
     fun start()
 

@@ -41,15 +41,15 @@ class ShowPrescriberPresenter(
     private var personalPhone: String? = null
     private var name: String = ""
 
-    override fun openCabinet(objIdentifier: CabinetObjIdentifier) {
+    override fun openPrescriber(objIdentifier: CabinetObjIdentifier) {
         prescriberId = objIdentifier
     }
 
-    override fun refresh() {
+    override fun dialMobilePhone() {
         mobilePhone?.let(view::setFormattedPhone)
     }
 
-    override fun hideLoading() {
+    override fun openMap() {
         address?.let {
             view.setLocation(
                 it.address,
@@ -59,24 +59,24 @@ class ShowPrescriberPresenter(
         }
     }
 
-    override fun openMap() {
+    override fun dialDeskPhone() {
         deskPhone?.let(view::setFormattedPhone)
     }
 
-    override fun showCabinetForm() {
+    override fun dialPersonalPhone() {
         personalPhone?.let(view::setFormattedPhone)
     }
 
-    override fun showEmpty() {
+    override fun reload() {
         // Launches another load on the same job, so stop() cancels it along with the first one.
         loadData()
     }
 
-    override fun showLoading() {
+    override fun openEmail() {
         email?.let(view::setPrescriberEmail)
     }
 
-    override fun showPatientList() {
+    override fun editPrescriber() {
         CoroutineScope(dispatcher + job).launch {
             val draft = fillPrescriberDraft.run(prescriberId)
             view.showDraft(draft)
@@ -102,7 +102,7 @@ class ShowPrescriberPresenter(
 
     private fun loadData() {
         CoroutineScope(dispatcher + job).launch {
-            // Kept so hideLoading() can pass it to showLocation().
+            // Kept so openMap() can pass it to showLocation().
             name = getPrescriberName.run(prescriberId)
             view.setLastName(name)
 
@@ -125,7 +125,7 @@ class ShowPrescriberPresenter(
                 withStringOrElse(details.mobilePhone, view::setSpecialityLabel, view::showSaveError)
             personalPhone =
                 withStringOrElse(details.personalPhone, view::setPhone, view::clearErrors)
-            // Kept for hideLoading(). A null address hides the keyboard instead of setting an
+            // Kept for openMap(). A null address hides the keyboard instead of setting an
             // address.
             address = getPrescriberAddress.run(prescriberId)
             address?.let {

@@ -119,7 +119,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
 
     mapView = findViewById<AlbusMapView>(R.id.prescriber_map).apply {
       bindLifecycle(lifecycle)
-      onClickHandler = { presenter.hideLoading() }
+      onClickHandler = { presenter.openMap() }
     }
 
     emailInfo = findViewById<View>(R.id.prescriber_email).run {
@@ -127,7 +127,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
       findViewById<View>(R.id.row_divider).visibility = View.GONE
 
       findViewById<TextView>(R.id.row_value).apply {
-        setOnClickListener { presenter.showLoading() }
+        setOnClickListener { presenter.openEmail() }
       }
     }
 
@@ -191,7 +191,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     // them initialised.
     with(presenter) {
       setValue(this@ShowPrescriberActivity)
-      openCabinet(intent.getPrescriberIdentifier())
+      openPrescriber(intent.getPrescriberIdentifier())
       start()
     }
   }
@@ -220,7 +220,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
         true
       }
       item.itemId == R.id.prescriber_menu_action -> {
-        presenter.showPatientList()
+        presenter.editPrescriber()
         true
       }
       else -> {
@@ -457,9 +457,9 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
     when (view) {
       // The clicked view is matched by reference against the row value views; any other view falls
       // through the when and does nothing.
-      cellPhoneInfo -> presenter.refresh()
-      deskPhoneInfo -> presenter.openMap()
-      personalPhoneInfo -> presenter.showCabinetForm()
+      cellPhoneInfo -> presenter.dialMobilePhone()
+      deskPhoneInfo -> presenter.dialDeskPhone()
+      personalPhoneInfo -> presenter.dialPersonalPhone()
     }
     Unit
   }
@@ -469,7 +469,7 @@ class ShowPrescriberActivity : CardReaderBaseActivity(), PrescriptionFormView,
    * callback uses snackbarWrapper, which onCreate has already assigned.
    */
   private val editLauncher = registerIntentResultCallback {
-    presenter.showEmpty()
+    presenter.reload()
 
     TimedSnackbar
       .showWarningIn(snackbarWrapper, R.string.prescriber_edit_success)
