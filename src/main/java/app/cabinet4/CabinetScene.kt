@@ -4,25 +4,25 @@ import app.cardreader2.ValueHolder
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 
 interface CabinetScene: ValueHolder<DatePresenter> {
-   fun onCabinetSelected(cabinet: CabinetObjIdentifier)
+   fun openPeriod(cabinet: CabinetObjIdentifier)
 
-   fun hideContent()
+   fun pickStartDate()
 
-   fun refreshView(force : Boolean)
+   fun save(force : Boolean)
 
-   fun showEmptyState()
+   fun clearEndDate()
 
-   fun updateView(force : Boolean)
+   fun delete(force : Boolean)
 
-   fun hideLoading()
+   fun pickEndDate()
 
-   fun showLoading()
+   fun clearStartDate()
 
    /**
-    * Takes the same CabinetObjIdentifier type as onCabinetSelected; the fully qualified name
+    * Takes the same CabinetObjIdentifier type as openPeriod; the fully qualified name
     * refers to the same imported class.
     */
-   fun selectCabinet(cabinet: com.dornebex.albusair.scenes.common.CabinetObjIdentifier)
+   fun openPatient(cabinet: com.dornebex.albusair.scenes.common.CabinetObjIdentifier)
 
    fun start()
 

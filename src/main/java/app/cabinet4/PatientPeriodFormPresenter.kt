@@ -26,7 +26,7 @@ class PatientPeriodFormPresenter(
 
     /**
      * Created in start() and cancelled in stop(). Every coroutine launched here is its child, so
-     * calling refreshView or updateView before start() throws.
+     * calling save or delete before start() throws.
      */
     private lateinit var job: Job
     override lateinit var view: DatePresenter
@@ -36,7 +36,7 @@ class PatientPeriodFormPresenter(
     private var startDate: Date? = null
     private var endDate: Date? = null
 
-    override fun hideContent() {
+    override fun pickStartDate() {
         val date = startDate ?: Date()
         val day = date.getField(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based, so January is passed as 0.
@@ -45,7 +45,7 @@ class PatientPeriodFormPresenter(
         view.selectDate(day, month, year, this::onStartChosen)
     }
 
-    override fun refreshView(force: Boolean) {
+    override fun save(force: Boolean) {
         when {
             startDate == null -> view.showChart()
             endDate == null -> view.previousPage()
@@ -70,13 +70,13 @@ class PatientPeriodFormPresenter(
         }
     }
 
-    override fun showEmptyState() {
+    override fun clearEndDate() {
         assign(this::endDate, null) {
             updateDisplay(true)
         }
     }
 
-    override fun updateView(force: Boolean) {
+    override fun delete(force: Boolean) {
         CoroutineScope(dispatcher + job).launch {
             when {
                 // Without force nothing is deleted. The view is only asked to show its table.
@@ -89,7 +89,7 @@ class PatientPeriodFormPresenter(
         }
     }
 
-    override fun hideLoading() {
+    override fun pickEndDate() {
         val date = endDate ?: Date()
         val day = date.getField(Calendar.DAY_OF_MONTH)
         val month = date.getField(Calendar.MONTH)
@@ -97,7 +97,7 @@ class PatientPeriodFormPresenter(
         view.selectDate(day, month, year, this::onEndChosen)
     }
 
-    override fun showLoading() {
+    override fun clearStartDate() {
         assign(this::startDate, null) {
             updateDisplay(true)
         }
@@ -118,11 +118,11 @@ class PatientPeriodFormPresenter(
         }
     }
 
-    override fun selectCabinet(cabinet: CabinetObjIdentifier) {
+    override fun openPatient(cabinet: CabinetObjIdentifier) {
         patientId = cabinet
     }
 
-    override fun onCabinetSelected(cabinet: CabinetObjIdentifier) {
+    override fun openPeriod(cabinet: CabinetObjIdentifier) {
         periodId = cabinet
     }
 

@@ -72,10 +72,10 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
         endClear = findViewById(R.id.period_end_clear)
 
         presenter.setValue(this)
-        // The patient id goes to selectCabinet and the period identifier read from the extras goes
-        // to onCabinetSelected, both before start.
-        presenter.selectCabinet(intent.getPatientIdentifier())
-        presenter.onCabinetSelected(intent.readIdentifier())
+        // The patient id goes to openPatient and the period identifier read from the extras goes
+        // to openPeriod, both before start.
+        presenter.openPatient(intent.getPatientIdentifier())
+        presenter.openPeriod(intent.readIdentifier())
         presenter.start()
     }
 
@@ -96,8 +96,8 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_refresh -> presenter.refreshView(false)
-            R.id.action_update -> presenter.updateView(false)
+            R.id.action_refresh -> presenter.save(false)
+            R.id.action_update -> presenter.delete(false)
             // Up goes through the unsaved-changes dialog instead of finishing.
             android.R.id.home -> unsavedChangesGuard.show(this)
             else -> return super.onOptionsItemSelected(item)
@@ -151,7 +151,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
             .setMessage("${getString(R.string.menu_clear_information_description)}\n\n${getString(R.string.exit_question)}")
             .setCancelButton(R.string.cancel)
             .setThirdButton(R.string.refresh) {
-                presenter.updateView(true)
+                presenter.delete(true)
             }
             .show()
     }
@@ -213,7 +213,7 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
             .setTitle(R.string.clear)
             .setMessage("${getString(R.string.menu_clear_information_description)}\n\n${getString(R.string.select_option_to_change)}")
             .setCancelButton(R.string.cancel)
-            .setThirdButton(R.string.ok) { presenter.refreshView(true) }
+            .setThirdButton(R.string.ok) { presenter.save(true) }
             .show()
     }
 
@@ -236,18 +236,18 @@ class PatientPeriodFormActivity : CardReaderBaseActivity(),
     }
 
     fun onClearEndClick(view: View) {
-        presenter.showEmptyState()
+        presenter.clearEndDate()
     }
 
     fun onClearStartClick(view: View) {
-        presenter.showLoading()
+        presenter.clearStartDate()
     }
 
     fun onEndClick(view: View) {
-        presenter.hideLoading()
+        presenter.pickEndDate()
     }
     fun onStartClick(view: View) {
-        presenter.hideContent()
+        presenter.pickStartDate()
     }
 
     companion object : KoinComponent {
