@@ -9,10 +9,10 @@ import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 interface DocumentsView : ValueHolder<DocumentsListener> {
     fun start()
     fun stop()
-    fun showError()
-    fun showSuccess()
-    fun hideProgress()
-    fun refreshList()
+    fun shareDocument()
+    fun reloadImage()
+    fun openScorVersion()
+    fun delete()
     fun setSaveEnabled(isEnabled: Boolean)
     /**
      * The count is nullable, so implementations must handle null as well as zero.

@@ -102,15 +102,15 @@ internal class PatientDocumentViewerPresenter(
         documentId = cabinetObjIdentifier
     }
 
-    override fun showSuccess() {
+    override fun reloadImage() {
         loadImage()
     }
 
-    override fun hideProgress() {
+    override fun openScorVersion() {
         view.openDocument(documentId)
     }
 
-    override fun showError() {
+    override fun shareDocument() {
         CoroutineScope(dispatcher + job).launch {
             try {
                 val sharedFile = prepareSharedDocument.run(DocumentRequest(documentId, shareEnabled))
@@ -125,7 +125,7 @@ internal class PatientDocumentViewerPresenter(
         shareEnabled = isEnabled
     }
 
-    override fun refreshList() {
+    override fun delete() {
         // clearSelection() runs only if the delete returns normally.
         CoroutineScope(dispatcher + job).launch {
             try {

@@ -37,7 +37,7 @@ class TimelineDocumentViewerActivity: PatientDocumentViewerActivity()
 				true
 			}
 			ViewIds.action_export -> {
-				presenter.showError()
+				presenter.shareDocument()
 
 				Analytics.logEvent("common_document_export")
 

@@ -62,7 +62,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
                 isDeletable(), object : OptionsDialogListener {
             override fun onShowScorVersionChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_scor")
-                presenter.hideProgress()
+                presenter.openScorVersion()
             }
 
             // Only an unassigned document opened as transferable gets the two-choice dialog, which
@@ -94,7 +94,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
 
             override fun onShareChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_export")
-                presenter.showError()
+                presenter.shareDocument()
             }
         })
     }
@@ -155,7 +155,7 @@ class PrescriptionDocumentViewerActivity : PatientDocumentViewerActivity() {
             true
         }
         ViewIds.menuExport -> {
-            presenter.showError()
+            presenter.shareDocument()
             Analytics.logEvent("common_document_export")
             true
         }

@@ -60,26 +60,26 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         OptionsDialogView(this, canScore, canDelete, canExport, object : OptionsDialogView.OptionsDialogListener {
             override fun onShareChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_export")
-                presenter.showError()
+                presenter.shareDocument()
             }
 
             override fun onDeleteChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_delete")
-                // Deleting needs confirmation. Only the delete button calls refreshList, and
+                // Deleting needs confirmation. Only the delete button calls delete, and
                 // cancel has no action attached.
                 DialogBuilder(this@PatientDocumentViewerActivity)
                     .setTitle(R.string.delete_document_title)
                     .setMessage(R.string.delete_document_message)
                     .setFirstButton(R.string.cancel)
                     .setThirdButton(R.string.delete) {
-                        presenter.refreshList()
+                        presenter.delete()
                     }
                     .show()
             }
 
             override fun onShowScorVersionChosen(view: DismissableOverlay) {
                 Analytics.logEvent("common_document_scor")
-                presenter.hideProgress()
+                presenter.openScorVersion()
             }
         })
     }
@@ -148,7 +148,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
                 true
             }
             item.itemId == R.id.action_export -> {
-                presenter.showError()
+                presenter.shareDocument()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -158,7 +158,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
     override fun onSaveClicked() {
         DialogBuilder(this)
             .setMessage(R.string.document_action_failed)
-            .setFourthButton(R.string.retry) { presenter.showError() }
+            .setFourthButton(R.string.retry) { presenter.shareDocument() }
             .setFirstButton(R.string.close)
             .show()
     }
@@ -256,7 +256,7 @@ open class PatientDocumentViewerActivity : CardReaderBaseActivity(), DocumentsLi
         DialogBuilder(this)
             .setMessage(R.string.document_action_failed)
             .setFourthButton(R.string.retry) {
-                presenter.showSuccess()
+                presenter.reloadImage()
             }
             .setSecondButton(R.string.close) {
                 finish()
