@@ -106,7 +106,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
                 // again apply its partial data.
                 didFlashOnce = false
                 intent?.getAmcData()?.let { presenter.showAmcData(it) }
-                intent?.getDocumentDescriptor()?.let { presenter.showDocument(it) }
+                intent?.getDocumentDescriptor()?.let { presenter.saveDocument(it) }
             }
         }
     }
@@ -118,7 +118,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
                 // cannot overwrite the successful result.
                 didFlashOnce = true
                 intent?.getAmcData()?.let { presenter.showAmcData(it) }
-                intent?.getDocumentDescriptor()?.let { presenter.showDocument(it) }
+                intent?.getDocumentDescriptor()?.let { presenter.saveDocument(it) }
             }
             // Only AMC data is taken from a cancelled result, never the document descriptor.
             Activity.RESULT_CANCELED -> {
@@ -420,9 +420,9 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
                 .setMessage(IdResources.amc_deleteConfirmMessage)
                 .setTitle(IdResources.amc_deleteConfirmTitle)
                 .setThirdButton(IdResources.common_delete) {
-                    // The dismiss callback runs before the presenter is asked to show loading.
+                    // The dismiss callback runs before the presenter clears the AMC support.
                     onDismissAction()
-                    presenter.showLoading()
+                    presenter.clearAmcSupport()
                 }.show()
             // Returning true marks the delete item as handled.
             true
@@ -452,15 +452,15 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder = AmcFormFields()
         binder.bindComplementaryOrganism(view)
         binder.bindOrganismStatusHeader(view)
-        binder.bindComplementaryHealthInsurance(view, presenter::showPatientName)
-        binder.bindTeletransmission(view, presenter::showPatientStatus)
-        binder.bindConventionType(view, presenter::showMessage)
-        binder.bindSecondaryCriteria(view, presenter::showAmcNumber)
+        binder.bindComplementaryHealthInsurance(view, presenter::setMutnum)
+        binder.bindTeletransmission(view, presenter::setAmcCode)
+        binder.bindConventionType(view, presenter::setConventionType)
+        binder.bindSecondaryCriteria(view, presenter::setSecondaryEndPoint)
         binder.bindRightsOpenedSwitch(view, presenter::setCabinetOpened)
-        binder.bindMembershipNumber(view, presenter::showDocumentName)
-        binder.bindAssuredIdentification(view, presenter::showCabinetId)
+        binder.bindMembershipNumber(view, presenter::setMembershipNumber)
+        binder.bindAssuredIdentification(view, presenter::setAssuredIdentification)
         binder.bindAmcViews(view)
-        binder.bindRightsOpenedPeriod(view, presenter::hideDocumentList)
+        binder.bindRightsOpenedPeriod(view, presenter::highlightRightsPeriod)
         binder.bindDescription(view, presenter::navigateBack)
         // These two sections are always shown, whatever the presenter later does with the rest of
         // the form.

@@ -255,7 +255,7 @@ class PatientAmcFormPresenter(
     /**
      * [AmcSupport] User actions
      */
-    override fun showLoading() {
+    override fun clearAmcSupport() {
         CoroutineScope(dispatcher + job)
             .launch {
                 clearAmcSupportDraft.run(draftId)
@@ -263,7 +263,7 @@ class PatientAmcFormPresenter(
             }
     }
 
-    override fun showDocument(descriptor: DocumentDescriptor) {
+    override fun saveDocument(descriptor: DocumentDescriptor) {
         CoroutineScope(dispatcher + job)
             .launch {
                 savePatientDocumentDraft.run(PatientDocumentDescriptor(draftId, descriptor))
@@ -294,7 +294,7 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun showPatientName(value: String) {
+    override fun setMutnum(value: String) {
         CoroutineScope(dispatcher + job)
             .launch {
                 val amcSupport = updateAmcSupportProperty(AmcSupport::mutnum, value)
@@ -304,7 +304,7 @@ class PatientAmcFormPresenter(
             }
     }
 
-    override fun showAmcNumber(value: String) {
+    override fun setSecondaryEndPoint(value: String) {
         CoroutineScope(dispatcher + job).launch {
             val draft = loadAmcSupport()
             // An unchanged value returns early: no validation, no save and no AMC lookup.
@@ -328,7 +328,7 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun hideDocumentList() {
+    override fun highlightRightsPeriod() {
         CoroutineScope(dispatcher + job).launch {
             val period =
                 if (!isRightsPeriodChosen()) Period()
@@ -337,13 +337,13 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun showCabinetId(value: String) {
+    override fun setAssuredIdentification(value: String) {
         CoroutineScope(dispatcher + job).launch {
             updateAmcSupportProperty(AmcSupport::assuredIdentification, value)
         }
     }
 
-    override fun showPatientStatus(value: String) {
+    override fun setAmcCode(value: String) {
         CoroutineScope(dispatcher + job).launch {
             val draft = loadAmcSupport()
             if (draft.amcCode == value) return@launch
@@ -356,7 +356,7 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun showMessage(value: String) {
+    override fun setConventionType(value: String) {
         CoroutineScope(dispatcher + job).launch {
             val draft = loadAmcSupport()
             if (draft.conventionType == value) return@launch
@@ -371,7 +371,7 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun showDocumentName(value: String) {
+    override fun setMembershipNumber(value: String) {
         CoroutineScope(dispatcher + job).launch {
             updateAmcSupportProperty(AmcSupport::membershipNumber, value)
         }
