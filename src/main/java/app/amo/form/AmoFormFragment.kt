@@ -61,7 +61,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // Reloads only when the broadcast's draft id equals the one in the hosting activity's
         // intent. Unlike refresh, it keeps the current scroll position.
         if (id == intent.getDraftId()) {
-            presenter.scrollList(false)
+            presenter.refreshErrors(false)
         }
     }
 
@@ -91,7 +91,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
      */
     private val amoLauncher = registerActivityResult { _, it ->
         it?.getAmoData()?.let {
-            presenter.showAmo(it)
+            presenter.saveAmoData(it)
         }
 
     }
@@ -100,18 +100,18 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // A missing result or a non-String identifier becomes null and is still passed on. This is
         // how an erased or cancelled selection reaches the presenter.
         val id = it?.getSelectionIdentifierSerializable() as? String
-        presenter.openAmo(id)
+        presenter.selectAmo(id)
     }
 
     private val periodSelectLauncher = this.registerActivityResult { _, it ->
         it?.getPeriod()?.let {
-            presenter.showPeriod(it)
+            presenter.selectAldPeriod(it)
         }
     }
 
     private val coverageSelectLauncher = this.registerActivityResult { _, it ->
         val id = it?.getSelectionIdentifierSerializable() as? String
-        presenter.showCoverage(id)
+        presenter.selectCoverage(id)
     }
 
     private val readerLauncher = this.registerActivityResult { _, _ ->
@@ -174,7 +174,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
 
         fundView = view.findViewById(R.id.amo_form_fund)
         fundView.findViewById<TextView>(R.id.form_row_label).setText(R.string.amo_form_fund_label)
-        fundView.setOnClickListener { presenter.clearSelection() }
+        fundView.setOnClickListener { presenter.pickAmo() }
         fundInfo = fundView.findViewById(R.id.form_row_value)
 
         rightsView = view.findViewById(R.id.amo_form_rights)
@@ -200,7 +200,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         coverageView = view.findViewById(R.id.amo_form_coverage)
         coverageView.findViewById<TextView>(R.id.form_row_label).setText(R.string.amo_form_coverage_label)
         coverageView.findViewById<View>(R.id.form_row_accessory).visibility = View.GONE
-        coverageView.setOnClickListener { presenter.hideSpinner() }
+        coverageView.setOnClickListener { presenter.pickCoverage() }
         coverageInfo = coverageView.findViewById(R.id.form_row_value)
 
         return view
@@ -239,12 +239,12 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // Needs manualInputButton, which onCreateView has already assigned.
         bindRallenoButton()
 
-        // Runs before openAppointment and start.
+        // Runs before openDraft and start.
         presenter.setValue(this)
 
         val appointmentId = activity?.intent?.getDraftId()
         if (appointmentId != null) {
-            presenter.openAppointment(appointmentId)
+            presenter.openDraft(appointmentId)
             presenter.start()
         } else {
             // The form cannot work without a draft id in the hosting activity's intent.
@@ -397,7 +397,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
 
     override fun refresh() {
         // Scrolls to the top, unlike the error-repository broadcast.
-        presenter.scrollList(true)
+        presenter.refreshErrors(true)
     }
 
     override fun retry() {

@@ -67,16 +67,16 @@ class PatientAmoFormPresenter(
         job.cancel()
     }
 
-    override fun openAppointment(rdvId: CabinetObjIdentifier) {
+    override fun openDraft(rdvId: CabinetObjIdentifier) {
         draftId = rdvId
     }
 
-    override fun clearSelection() {
+    override fun pickAmo() {
         // nullIfBlank passes a blank stored id to the view as null, so no AMO is preselected.
         ioScope.launch { view.showAmos(loadAmoList(), loadAmoSupport().amoId.nullIfBlank()) }
     }
 
-    override fun openAmo(idAmo: String?) {
+    override fun selectAmo(idAmo: String?) {
         ioScope.launch {
             // A null id is stored as the empty string, which loadData treats as "no AMO selected".
             val amoId = idAmo.orEmpty()
@@ -85,7 +85,7 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun showAmo(amoData: AmoData) {
+    override fun saveAmoData(amoData: AmoData) {
         ioScope.launch {
             saveAmoSupport {
                 amoId = amoData.amoId
@@ -101,14 +101,14 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun hideSpinner() {
+    override fun pickCoverage() {
         ioScope.launch {
             val coverages = coverages()
             view.highlightCoverage(coverages.items, currentItem?.id)
         }
     }
 
-    override fun showCoverage(id: String?) {
+    override fun selectCoverage(id: String?) {
         ioScope.launch {
             val nullsafeId = id.orEmpty()
             val current = loadAmoSupport()
@@ -173,7 +173,7 @@ class PatientAmoFormPresenter(
         view.showSavedMessage()
     }
 
-    override fun showPeriod(period: Period) {
+    override fun selectAldPeriod(period: Period) {
         ioScope.launch {
             errorRepository.removeError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
             // Marking the period as chosen makes displayAldPeriod show the resolved label instead
@@ -197,7 +197,7 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun scrollList(scrollTo: Boolean) {
+    override fun refreshErrors(scrollTo: Boolean) {
         handleErrors(false)
     }
 
@@ -279,7 +279,7 @@ class PatientAmoFormPresenter(
         updateAldView(newAmoSupportDraft)
         displayAldPeriod(newAmoSupportDraft)
         // The initial coverage is recomputed from the new draft. Later calls to refreshCoverage
-        // and hideSpinner depend on it.
+        // and pickCoverage depend on it.
         currentItem = getInitialCoverage.run(MelviRelQuery(draftId, newAmoSupportDraft))
         displayCoverageText()
         view.setAldEnabled(newAmoSupportDraft.aldBeneficiary)
