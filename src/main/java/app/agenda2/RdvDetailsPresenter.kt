@@ -42,8 +42,8 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
     private var job = Job()
     override lateinit var view:RdvTreatmentCarePresenter
 
-    override fun showMessage(msg: String) {
-        rdvId = msg
+    override fun setRdvId(rdvId: String) {
+        this.rdvId = rdvId
     }
 
     override fun setCabinetId(cabinetId: String?) {
@@ -138,7 +138,7 @@ class RdvDetailsPresenter(private val absenceRepository: AbsenceRepository,
         applyRightsAlerts(view, item, alerts, ::updateRtcState)
     }
 
-    override fun showRow(rdvTreatmentCareRow: RdvTreatmentCareRow) {
+    override fun verifyRtcIsEditable(rdvTreatmentCareRow: RdvTreatmentCareRow) {
 
         CoroutineScope(dispatcher + job).launch {
             // The rights check covers only this one care, not the whole rdv.

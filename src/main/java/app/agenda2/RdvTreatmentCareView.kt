@@ -20,8 +20,8 @@ interface RdvTreatmentCareView : ValueHolder<RdvTreatmentCarePresenter>,
 
     fun stop()
 
-    fun showRow(rdvTreatmentCareRow: RdvTreatmentCareRow)
+    fun verifyRtcIsEditable(rdvTreatmentCareRow: RdvTreatmentCareRow)
 
-    fun showMessage(msg: String)
+    fun setRdvId(rdvId: String)
 
 }

@@ -162,7 +162,7 @@ class RdvDetailsActivity :
 
         rdvDetailsSectionView = findViewById<RdvDetailsSectionView>(R.id.rdv_details_section)
         rdvDetailsSectionView.setOnRtcStateClickListener { rdvTreatmentCareRow ->
-            presenter.showRow(rdvTreatmentCareRow)
+            presenter.verifyRtcIsEditable(rdvTreatmentCareRow)
         }
         rdvDetailsSectionView.setOnAddPrecisionClickListener {
             // Record views stay disabled until onResume turns them back on. This stops a second
@@ -196,7 +196,7 @@ class RdvDetailsActivity :
         // The rdv id and cabinet id are handed to the presenter before attachView and start, so
         // start runs with both already set.
         val rdvId = intent.getRdvId()
-        presenter.showMessage(rdvId)
+        presenter.setRdvId(rdvId)
         presenter.setCabinetId(intent.getCabinetId())
         presenter.setValue(this)
         presenter.start()
