@@ -215,15 +215,15 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.labelInfo.text = getString(type.labelResId)
     }
 
-    override fun showAmcList() {
+    override fun hideEmptyView() {
         emptyView.visibility = HIDDEN_VISIBILITY
     }
 
-    override fun showDocumentsList() {
+    override fun showForm() {
         formView.visibility = View.VISIBLE
     }
 
-    override fun showDocumentCount(count: Int) {
+    override fun showPreciseAmc(count: Int) {
         binder.showPreciseAmc(count)
     }
 
@@ -232,18 +232,18 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         formView.scrollToViewIfEnabled(scrollTo, binder.rightsOpenedPeriodView)
     }
 
-    override fun openScanner() {
+    override fun collapseTeletransmission() {
         binder.teletransmissionView.setVisible(false)
     }
 
-    override fun enableActions() {
+    override fun openAmcPicker() {
         // A missing draft falls back to an empty cabinet id here, while the flash launch below
         // requires one.
         val id = activity?.intent?.getDraftId()?.cabinetId.orEmpty()
         amcLauncher.launch(AmcActivity.createIntent(id, argumentsOrEmpty().getRightsSupportType(), argumentsOrEmpty().isScanAllowed(true)))
     }
 
-    override fun hideScanner() {
+    override fun openScanner() {
         // Throws if the host intent has no draft or cabinet id.
         val id = checkNotNull(activity?.intent?.getDraftId()?.cabinetId)
         flashLauncher.launch(IxveRenActivity.createIntent(id, argumentsOrEmpty().getRightsSupportType(), argumentsOrEmpty().isScanAllowed(true)))
@@ -257,16 +257,16 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         emptyView.visibility = View.VISIBLE
     }
 
-    override fun clearDocuments() {
+    override fun hideTeletransmission() {
         binder.teletransmissionView.visibility = HIDDEN_VISIBILITY
     }
 
-    override fun showDocumentTitle(value: String) {
+    override fun showConventionType(value: String) {
         binder.conventionTypeView.isVisible = true
         binder.conventionTypeTextField.setText(value)
     }
 
-    override fun clearSearch() {
+    override fun hideMembershipNumber() {
         binder.membershipNumberView.isVisible = false
     }
 
@@ -275,11 +275,11 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         formView.scrollToViewIfEnabled(scrollTo, binder.secondaryCriteriaView)
     }
 
-    override fun showDocumentType(type: String) {
+    override fun setDescription(type: String) {
         binder.descriptionInfo.text = type
     }
 
-    override fun showTitle(value: String) {
+    override fun showSecondaryCriteria(value: String) {
         binder.secondaryCriteriaView.isVisible = true
         binder.secondaryCriteriaTextField.setText(value)
     }
@@ -307,7 +307,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.areRightsOpenedSwitch.isChecked = areOpened
     }
 
-    override fun showConfirmation() {
+    override fun refreshAmcStatus() {
         binder.refreshAmcStatus()
     }
 
@@ -319,43 +319,43 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         onDismissAction()
     }
 
-    override fun hideKeyboard() {
+    override fun showAmcViews() {
         binder.showAmcViews()
     }
 
-    override fun requestAmcData() {
+    override fun hideForm() {
         formView.visibility = HIDDEN_VISIBILITY
     }
 
-    override fun showSaveSuccess() {
+    override fun hideAmcViews() {
         binder.hideAmcViews()
     }
 
-    override fun showNoDocuments() {
+    override fun showNoCriteria() {
         binder.labelInfo.setPlaceholderColor(true)
         binder.labelInfo.setText(IdResources.beneficiary_noCriteria)
     }
 
-    override fun showNetworkError() {
+    override fun hideDescription() {
         binder.descriptionHeaderView.isVisible = false
         binder.descriptionView.isVisible = false
     }
 
-    override fun hideDocuments() {
+    override fun showNetworkError() {
         TimedSnackbar.showWarningIn(snackbarWrapper, IdResources.document_networkError).show()
     }
 
-    override fun showDownloadError() {
+    override fun collapseRightsOpenedPeriod() {
         binder.rightsOpenedPeriodView.setErrorStyle(false)
         binder.collapseRightsOpenedSection()
     }
 
-    override fun showCabinetMenu() {
+    override fun showDescription() {
         binder.descriptionHeaderView.isVisible = true
         binder.descriptionView.isVisible = true
     }
 
-    override fun showAmcImportDialog(amc: CharSequence, isImportable: Boolean) {
+    override fun showAmcName(amc: CharSequence, isImportable: Boolean) {
         binder.showAmcName(amc, isImportable)
     }
 
@@ -364,17 +364,17 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.rightsOpenedPeriodInfo.text = period
     }
 
-    override fun showCurrentPeriod(current: Period) {
+    override fun pickRightsPeriod(current: Period) {
         // The picker is seeded with the current value.
         periodLauncher.launch(SelectPeriodActivity.createIntent(IdResources.amc_rightsOpenedPeriod, IdResources.beneficiary_name, selection = current))
     }
 
-    override fun dismissDialog() {
+    override fun expandRightsOpenedPeriod() {
         binder.rightsOpenedPeriodView.setErrorStyle(false)
         binder.expandRightsOpenedSection()
     }
 
-    override fun hideLoading() {
+    override fun collapseComplementaryHealthInsurance() {
         binder.complementaryHealthInsuranceView.setVisible(false)
     }
 
@@ -440,7 +440,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
     }
 
     private fun bindButtonListeners() {
-        manualInputButton.setClickAction { presenter.navigateBack() }
+        manualInputButton.setClickAction { presenter.pickAmc() }
         scanButton.setClickAction { presenter.launchScanner() }
     }
 
@@ -461,7 +461,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.bindAssuredIdentification(view, presenter::setAssuredIdentification)
         binder.bindAmcViews(view)
         binder.bindRightsOpenedPeriod(view, presenter::highlightRightsPeriod)
-        binder.bindDescription(view, presenter::navigateBack)
+        binder.bindDescription(view, presenter::pickAmc)
         // These two sections are always shown, whatever the presenter later does with the rest of
         // the form.
         binder.complementaryOrganismHeaderView.isVisible = true

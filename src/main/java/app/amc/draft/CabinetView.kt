@@ -22,7 +22,7 @@ interface CabinetView : ValueHolder<CabinetPresenter> {
     fun launchScanner()
     fun openCabinetObject(identifier: CabinetObjIdentifier)
     fun setCabinetOpened(areOpened: Boolean)
-    fun navigateBack()
+    fun pickAmc()
     fun highlightRightsPeriod()
     fun start()
     fun stop()

@@ -101,11 +101,11 @@ class PatientAmcFormPresenter(
         // The first branch is taken only when none of these four fields is present. Membership
         // number and assured id do not count here.
         if (form.run { !hasComplementaryHealthInsuranceField && !hasConventionTypeField && !hasTeletransmissionField && !hasSecondaryCriteriaField }) {
-            view.showNetworkError()
-            view.showSaveSuccess()
+            view.hideDescription()
+            view.hideAmcViews()
         } else {
-            view.showCabinetMenu()
-            view.hideKeyboard()
+            view.showDescription()
+            view.showAmcViews()
         }
 
         if (form.hasComplementaryHealthInsuranceField) {
@@ -115,26 +115,26 @@ class PatientAmcFormPresenter(
         }
 
         if (form.hasTeletransmissionField) view.showTeletransmission(draft.amcCode)
-        else view.clearDocuments()
+        else view.hideTeletransmission()
 
-        if (form.hasConventionTypeField) view.showDocumentTitle(draft.conventionType)
+        if (form.hasConventionTypeField) view.showConventionType(draft.conventionType)
         else view.hideConventionType()
 
-        if (form.hasSecondaryCriteriaField) view.showTitle(draft.secondaryEndPoint)
+        if (form.hasSecondaryCriteriaField) view.showSecondaryCriteria(draft.secondaryEndPoint)
         else view.hideSecondaryCriteria()
 
         if (form.hasMembershipNumber) view.showMembershipNumber(draft.membershipNumber)
-        else view.clearSearch()
+        else view.hideMembershipNumber()
 
         if (form.hasAssuredId) view.showAssuredIdentification(draft.assuredIdentification)
         else view.hideAssuredIdentification()
 
-        view.showDocumentType(amcTypeResolver(draft))
+        view.setDescription(amcTypeResolver(draft))
         // The stored index is mapped back to the enum. An index mapped to UNKNOWN takes the else
         // branch instead of being displayed.
         val managementType = AmcManagementType.fromIndex(draft.managementType)
         if (managementType != AmcManagementType.UNKNOWN) view.showAmcManagementType(managementType)
-        else view.showNoDocuments()
+        else view.showNoCriteria()
 
         displayPeriod(draft)
         displayAmcInfo(draft)
@@ -142,12 +142,12 @@ class PatientAmcFormPresenter(
 
     private suspend fun refreshFormVisibility() {
         if (!hasAmcSupportDraft.run(draftId)) {
-            view.requestAmcData()
+            view.hideForm()
             view.showEmptyView()
         } else {
             val draft = loadAmcSupportDraft.run(draftId)
-            view.showAmcList()
-            view.showDocumentsList()
+            view.hideEmptyView()
+            view.showForm()
             refreshAmcSupportForm(draft)
             // A plain refresh shows errors without scrolling to any of them.
             showErrors(false)
@@ -214,14 +214,14 @@ class PatientAmcFormPresenter(
         if (amcCount == 1) {
             val amcDescriptor = matchingAmcs.amcs.first()
             updateAmcSupport(SetAmcIdFromItem(amcDescriptor))
-            view.showAmcImportDialog(amcDescriptor.label, matchingAmcs.requireImport)
+            view.showAmcName(amcDescriptor.label, matchingAmcs.requireImport)
         } else if (amcCount == 0) {
             updateAmcSupport(ClearAmcId())
-            view.showConfirmation()
+            view.refreshAmcStatus()
         } else {
             updateAmcSupport(ResetAmcId())
             // Several matches leave no AMC chosen, and only their count is shown.
-            view.showDocumentCount(amcCount)
+            view.showPreciseAmc(amcCount)
         }
 
     }
@@ -236,8 +236,8 @@ class PatientAmcFormPresenter(
 
         val isRightsPeriodOpened = draft.rightsPeriodOpened
         view.setAmcOpened(isRightsPeriodOpened)
-        if (isRightsPeriodOpened) view.dismissDialog()
-        else view.showDownloadError()
+        if (isRightsPeriodOpened) view.expandRightsOpenedPeriod()
+        else view.collapseRightsOpenedPeriod()
     }
 
     //Draft Loading
@@ -268,14 +268,14 @@ class PatientAmcFormPresenter(
             .launch {
                 savePatientDocumentDraft.run(PatientDocumentDescriptor(draftId, descriptor))
                 view.dismiss()
-                view.hideDocuments()
+                view.showNetworkError()
             }
     }
 
     override fun showAmcData(data: AmcData) {
         // These two calls run at once on the caller's thread, before the save below.
-        view.requestAmcData()
-        view.showAmcList()
+        view.hideForm()
+        view.hideEmptyView()
         CoroutineScope(dispatcher + job).launch {
             // The saved result is used from here on, so metadata and the form follow what was
             // stored rather than the raw input.
@@ -289,7 +289,7 @@ class PatientAmcFormPresenter(
             // Keeps the metadata flag in step with the imported draft's rightsPeriodOpened.
             saveRightsPeriodOpened(values.rightsPeriodOpened)
             refreshAmcSupportForm(values)
-            view.showDocumentsList()
+            view.showForm()
             view.dismiss()
         }
     }
@@ -333,7 +333,7 @@ class PatientAmcFormPresenter(
             val period =
                 if (!isRightsPeriodChosen()) Period()
                 else rightsPeriodResolver(loadAmcSupport())
-            view.showCurrentPeriod(period)
+            view.pickRightsPeriod(period)
         }
     }
 
@@ -349,7 +349,7 @@ class PatientAmcFormPresenter(
             if (draft.amcCode == value) return@launch
             if (!validator.isEightDigitCode(value)) {
                 errorRepository.setErrors(draftId, errorRepository.getErrors(draftId) + PatientError.PATIENT_AMC_INVALID_CODE + PatientError.PATIENT_AMC_MISSING_CODE)
-                view.openScanner()
+                view.collapseTeletransmission()
             } else view.scrollToSectionTop(false)
             val amcSupport = updateAmcSupport(AmcCodeUpdater(this@PatientAmcFormPresenter, value))
             displayAmcInfo(amcSupport)
@@ -377,12 +377,12 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun navigateBack() {
-        view.enableActions()
+    override fun pickAmc() {
+        view.openAmcPicker()
     }
 
     override fun launchScanner() {
-        view.hideScanner()
+        view.openScanner()
     }
 
     override fun setCabinetOpened(areOpened: Boolean) {
