@@ -460,7 +460,7 @@ class AmcFormFragment : Fragment(), CabinetPresenter, Refreshable, KoinComponent
         binder.bindMembershipNumber(view, presenter::setMembershipNumber)
         binder.bindAssuredIdentification(view, presenter::setAssuredIdentification)
         binder.bindAmcViews(view)
-        binder.bindRightsOpenedPeriod(view, presenter::highlightRightsPeriod)
+        binder.bindRightsOpenedPeriod(view, presenter::pickRightsPeriod)
         binder.bindDescription(view, presenter::pickAmc)
         // These two sections are always shown, whatever the presenter later does with the rest of
         // the form.

@@ -23,7 +23,7 @@ interface CabinetView : ValueHolder<CabinetPresenter> {
     fun openCabinetObject(identifier: CabinetObjIdentifier)
     fun setCabinetOpened(areOpened: Boolean)
     fun pickAmc()
-    fun highlightRightsPeriod()
+    fun pickRightsPeriod()
     fun start()
     fun stop()
     fun setConventionType(value: String)

@@ -328,7 +328,7 @@ class PatientAmcFormPresenter(
         }
     }
 
-    override fun highlightRightsPeriod() {
+    override fun pickRightsPeriod() {
         CoroutineScope(dispatcher + job).launch {
             val period =
                 if (!isRightsPeriodChosen()) Period()

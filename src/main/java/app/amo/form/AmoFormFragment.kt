@@ -142,7 +142,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
      * bindRallenoButton runs in onViewCreated.
      */
     private val manualInputListener: View.OnClickListener = View.OnClickListener {
-        presenter.showError()
+        presenter.openAmoEditor()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -163,7 +163,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // Nullable because findViewById returns null when the inflated variant has no such button.
         rallenoButton = view.findViewById(R.id.amo_form_ralleno_button)
         manualInputButton = view.findViewById(R.id.amo_form_manual_input_button)
-        // The whole container is the empty view, so hideList and showList toggle whichever variant
+        // The whole container is the empty view, so showEmptyView and hideEmptyView toggle whichever variant
         // was inflated.
         emptyView = rallenoContainer
         formView = view.findViewById(R.id.amo_form_scroll_view)
@@ -191,7 +191,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         }
 
         aldPeriodView = view.findViewById(R.id.amo_form_ald_period)
-        aldPeriodView.setOnClickListener { presenter.highlightAldPeriod() }
+        aldPeriodView.setOnClickListener { presenter.pickAldPeriod() }
         aldPeriodIcon = aldPeriodView.findViewById(R.id.form_row_icon)
         aldPeriodInfo = aldPeriodView.findViewById(R.id.form_row_value)
         aldPeriodLabel = aldPeriodView.findViewById(R.id.form_row_label)
@@ -256,7 +256,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         localPlanSwitch.isChecked = hasLocalPlan
     }
 
-    override fun highlightPeriod(current: Period?) {
+    override fun pickAldPeriod(current: Period?) {
         val intent = SelectPeriodActivity.createIntent(
             R.string.amo_form_ald_period_select_title,
             R.string.amo_form_select_subtitle,
@@ -266,18 +266,18 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         periodSelectLauncher.launch(intent)
     }
 
-    override fun showLoading() {
+    override fun showAldPeriodPlaceholder() {
         aldPeriodInfo.setText(R.string.form_period_placeholder)
     }
 
-    override fun showSavedMessage() {
+    override fun openAmoEditor() {
         val id = activity?.intent?.getDraftId()
         if (id != null) {
             amoLauncher.launch(AmoActivity.createIntent(id))
         }
     }
 
-    override fun showAmos(amos: List<DisplayableItem>, selection: String?) {
+    override fun pickAmo(amos: List<DisplayableItem>, selection: String?) {
         // The AMO list allows search; the coverage list does not.
         val intent = SelectItemActivity.makeIntent(R.string.amo_form_amo_select_title, amos.map { SelectItemActivity.Item(it.id, it.label) }, selection) {
             canBeErased = true
@@ -288,24 +288,24 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         amoSelectLauncher.launch(intent)
     }
 
-    override fun hideList() {
+    override fun showEmptyView() {
         emptyView.visibility = View.VISIBLE
     }
 
-    override fun showList() {
+    override fun hideEmptyView() {
         emptyView.visibility = View.GONE
     }
 
-    override fun hideLoading() {
+    override fun showCoveragePlaceholder() {
         coverageInfo.setPlaceholderColor(true)
         coverageInfo.setText(R.string.form_select_placeholder)
     }
 
-    override fun showProgress() {
+    override fun hideForm() {
         formView.visibility = View.GONE
     }
 
-    override fun dismissDialog() {
+    override fun disableEditing() {
         // Switches and rows show the error message on click instead of calling the presenter. This
         // replaces the listeners set in onCreateView.
         localPlanSwitch.setClickAction(true) { showErrorMessageFromFragment() }
@@ -321,7 +321,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         coverageView.setOnClickListener { showErrorMessageFromFragment() }
     }
 
-    override fun highlightCoverage(coverages: List<DisplayableItem>, selection: String?) {
+    override fun pickCoverage(coverages: List<DisplayableItem>, selection: String?) {
         val intent = SelectItemActivity.makeIntent(
             R.string.amo_form_coverage_select_title,
             coverages.map { SelectItemActivity.Item(it.id, it.label) },
@@ -334,7 +334,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         coverageSelectLauncher.launch(intent)
     }
 
-    override fun setDoctorName(name: CharSequence) {
+    override fun setAmoName(name: CharSequence) {
         fundInfo.setPlaceholderColor(false)
         fundInfo.text = name
     }
@@ -358,7 +358,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         aldPeriodInfo.text = period
     }
 
-    override fun setPatientName(name: CharSequence) {
+    override fun setCoverageName(name: CharSequence) {
         coverageInfo.setPlaceholderColor(false)
         coverageInfo.text = name
     }
@@ -372,26 +372,26 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         rightsInfo.setText(R.string.amo_form_no_rights)
     }
 
-    override fun hideProgress() {
+    override fun showForm() {
         formView.visibility = View.VISIBLE
     }
 
-    override fun scrollToRow(scrollTo: Boolean) {
+    override fun scrollToAldPeriod(scrollTo: Boolean) {
         // The error style is applied even when scrolling is off. setPeriodLabel clears it.
         aldPeriodView.setErrorStyle(true)
         formView.scrollToViewIfEnabled(scrollTo, aldPeriodView)
     }
 
-    override fun hideRetry() {
+    override fun hideAldPeriod() {
         aldPeriodView.visibility = View.GONE
     }
 
-    override fun hideNoData() {
+    override fun showAmoPlaceholder() {
         fundInfo.setPlaceholderColor(true)
         fundInfo.setText(R.string.form_select_placeholder)
     }
 
-    override fun showRetry() {
+    override fun showAldPeriod() {
         aldPeriodView.visibility = View.VISIBLE
     }
 

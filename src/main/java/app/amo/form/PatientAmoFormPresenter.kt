@@ -73,7 +73,7 @@ class PatientAmoFormPresenter(
 
     override fun pickAmo() {
         // nullIfBlank passes a blank stored id to the view as null, so no AMO is preselected.
-        ioScope.launch { view.showAmos(loadAmoList(), loadAmoSupport().amoId.nullIfBlank()) }
+        ioScope.launch { view.pickAmo(loadAmoList(), loadAmoSupport().amoId.nullIfBlank()) }
     }
 
     override fun selectAmo(idAmo: String?) {
@@ -96,15 +96,15 @@ class PatientAmoFormPresenter(
                 aldBeneficiaryEnd = amoData.aldPeriod?.to
             }.also { refreshForm(it) }
             view.retry()
-            view.showList()
-            view.hideProgress()
+            view.hideEmptyView()
+            view.showForm()
         }
     }
 
     override fun pickCoverage() {
         ioScope.launch {
             val coverages = coverages()
-            view.highlightCoverage(coverages.items, currentItem?.id)
+            view.pickCoverage(coverages.items, currentItem?.id)
         }
     }
 
@@ -158,26 +158,26 @@ class PatientAmoFormPresenter(
         }
     }
 
-    override fun highlightAldPeriod() {
+    override fun pickAldPeriod() {
         ioScope.launch {
             val period = when {
                 // With no chosen period, an empty Period() is highlighted.
                 isAldPeriodChosen() -> aldPeriodResolver.apply(loadAmoSupport())
                 else -> Period()
             }
-            view.highlightPeriod(period)
+            view.pickAldPeriod(period)
         }
     }
 
-    override fun showError() {
-        view.showSavedMessage()
+    override fun openAmoEditor() {
+        view.openAmoEditor()
     }
 
     override fun selectAldPeriod(period: Period) {
         ioScope.launch {
             errorRepository.removeError(draftId, PatientError.PATIENT_AMO_MISSING_RIGHTS)
             // Marking the period as chosen makes displayAldPeriod show the resolved label instead
-            // of calling showLoading.
+            // of calling showAldPeriodPlaceholder.
             saveAldPeriodSet(true)
             val support = saveAmoSupport {
                 when {
@@ -215,20 +215,20 @@ class PatientAmoFormPresenter(
     }
 
     private fun displayCoverageText() {
-        // A missing item or label falls back to hideLoading.
-        currentItem?.label?.let(view::setPatientName) ?: view.hideLoading()
+        // A missing item or label falls back to showCoveragePlaceholder.
+        currentItem?.label?.let(view::setCoverageName) ?: view.showCoveragePlaceholder()
     }
 
     private suspend fun displayAmo(support: AmoSupport) {
         val amo = loadAmoList().find { amo -> amo.id == support.amoId }
-        if (amo != null) view.setDoctorName(amo.label)
-        else view.hideNoData()
+        if (amo != null) view.setAmoName(amo.label)
+        else view.showAmoPlaceholder()
     }
 
     private fun updateAldView(support: AmoSupport) {
         view.setAldEnabled(support.aldBeneficiary)
-        if (support.aldBeneficiary) view.showRetry()
-        else view.hideRetry()
+        if (support.aldBeneficiary) view.showAldPeriod()
+        else view.hideAldPeriod()
     }
 
     private fun loadData() {
@@ -236,13 +236,13 @@ class PatientAmoFormPresenter(
             val support = loadAmoSupport()
             when {
                 support.amoId.isEmpty() -> { // No AMO selected
-                    view.showProgress()
-                    view.hideList()
+                    view.hideForm()
+                    view.showEmptyView()
                 }
 
                 else -> {
-                    view.showList()
-                    view.hideProgress()
+                    view.hideEmptyView()
+                    view.showForm()
                     refreshForm(support)
                     handleErrors(false)
                 }
@@ -257,7 +257,7 @@ class PatientAmoFormPresenter(
                     else -> view.setLongPeriod(period)
                 }
             }
-            if (rightsDecider.isGranted(Permission.BillerPermission(draftId.cabinetId, Permission.BillerPermission.Kind.AMO))) view.dismissDialog()
+            if (rightsDecider.isGranted(Permission.BillerPermission(draftId.cabinetId, Permission.BillerPermission.Kind.AMO))) view.disableEditing()
         }
     }
 
@@ -265,7 +265,7 @@ class PatientAmoFormPresenter(
         for (error in errorRepository.getErrors(draftId)) {
             when (error) {
                 // Only the missing-rights error has a view action; any other error is logged.
-                PatientError.PATIENT_AMO_MISSING_RIGHTS -> view.scrollToRow(focusIfEmpty)
+                PatientError.PATIENT_AMO_MISSING_RIGHTS -> view.scrollToAldPeriod(focusIfEmpty)
                 else -> Logger.warn("Unknown error type")
             }
         }
@@ -288,7 +288,7 @@ class PatientAmoFormPresenter(
 
     private suspend fun displayAldPeriod(support: AmoSupport) {
         if (isAldPeriodChosen().not()) {
-            view.showLoading()
+            view.showAldPeriodPlaceholder()
             return
         }
         aldPeriodResolver.apply(support).also { view.setPeriodLabel(periodBeautifier.apply(it)) }

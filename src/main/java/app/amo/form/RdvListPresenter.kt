@@ -11,7 +11,7 @@ import app.lifecycle4.ReloadReceiver
  * ReloadReceiver.Reloadable. start and stop bracket its active period.
  */
 interface RdvListPresenter : ValueHolder<RdvListView>, ReloadReceiver.Reloadable {
-    fun highlightAldPeriod()
+    fun pickAldPeriod()
     fun refreshErrors(scrollTo: Boolean)
     fun pickAmo()
     fun setLocalPlanVisible(hasLocalPlan: Boolean)
@@ -19,7 +19,7 @@ interface RdvListPresenter : ValueHolder<RdvListView>, ReloadReceiver.Reloadable
     fun selectAldPeriod(period: Period)
     fun pickCoverage()
     fun setAldVisible(hasAld: Boolean)
-    fun showError()
+    fun openAmoEditor()
     fun selectCoverage(coverage: String?)
     fun selectAmo(amoId: String?)
     fun saveAmoData(amoData: AmoData)
