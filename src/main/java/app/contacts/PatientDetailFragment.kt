@@ -380,11 +380,11 @@ class PatientDetailFragment :
         }
     }
 
-    override fun showLoadingPatient() {
+    override fun showContactsGroup() {
         contactsGroup.isVisible = true
     }
 
-    override fun showAddressEditor() {
+    override fun showRallenoCardError() {
         avatarSituation.isGone = true
         rallenoCardStatus.isVisible = true
         rallenoCardStatus.setImageResource(R.drawable.ic_ralleno_card_status)
@@ -392,7 +392,7 @@ class PatientDetailFragment :
         rallenoCardStatus.setColorFilter(tint)
     }
 
-    override fun hideAddressEditor() {
+    override fun showNoZone() {
         zoneView.isVisible = true
         zoneInfo.setText(R.string.zone_none)
         zoneInfo.setPlaceholderColor(true)
@@ -407,11 +407,11 @@ class PatientDetailFragment :
         relativesAdapter.setContacts(relatives)
     }
 
-    override fun showPatientDetails() {
+    override fun hideEmail() {
         emailInfoContainer.isGone = true
     }
 
-    override fun openPatientHistory(patientId: CabinetObjIdentifier) {
+    override fun openPrescriptions(patientId: CabinetObjIdentifier) {
         startActivity(HpPrescriptionActivity.createIntent(patientId))
     }
 
@@ -582,7 +582,7 @@ class PatientDetailFragment :
         amoComment.isGone = true
     }
 
-    override fun showData(data: String) {
+    override fun showSocialSecurity(data: String) {
         socialSecurityInfo.text = data
     }
 
@@ -605,7 +605,7 @@ class PatientDetailFragment :
         presenter.stop()
     }
 
-    override fun showEmptyPatient() {
+    override fun showNoPrescriber() {
         favoritePrescriberInfo.isEnabled = false
         favoritePrescriberInfo.setText(R.string.not_specified)
         favoritePrescriberInfo.setPlaceholderColor(true)
@@ -618,7 +618,7 @@ class PatientDetailFragment :
     }
 
     /**
-     * A known desk number hides the "no data" label; openObservations reverses both changes.
+     * A known desk number hides the "no data" label; showNoPhoneNumber reverses both changes.
      */
     override fun showPhoneNumber(number: String) {
         phoneNumbersInfo.text = number
@@ -641,12 +641,12 @@ class PatientDetailFragment :
         }
     }
 
-    override fun showProgress() {
+    override fun hideMap() {
         dateOfBirthSeparator.isVisible = true
         mapView.isGone = true
     }
 
-    override fun hideProgress() {
+    override fun hideCabinet() {
         zoneSeparator.isGone = true
         cabinetView.isGone = true
     }
@@ -710,7 +710,7 @@ class PatientDetailFragment :
         deathDate: String,
     ) {
         // The situation label and the card status icon share this spot. Showing one hides the
-        // other, as showAddressEditor does in reverse.
+        // other, as showRallenoCardError does in reverse.
         rallenoCardStatus.visibility = View.GONE
         avatarSituation.visibility = View.VISIBLE
         avatarSituation.setText(situation.labelResId)
@@ -760,7 +760,7 @@ class PatientDetailFragment :
         favoritePrescriberInfo.setDefaultTextColor()
     }
 
-    override fun hideContent() {
+    override fun hideSecondAddress() {
         address2View.visibility = View.GONE
     }
 
@@ -776,7 +776,7 @@ class PatientDetailFragment :
             .into(avatarIcon)
     }
 
-    override fun showEmail(email: String) {
+    override fun sendEmail(email: String) {
         Analytics.logEvent("common_patient_email", Bundle().withString("origin", "patient"))
         activity?.sendEmail(email)
     }
@@ -797,7 +797,7 @@ class PatientDetailFragment :
         currentSheet = null
     }
 
-    override fun sendEmail(email: String) {
+    override fun showEmail(email: String) {
         emailInfoContainer.isVisible = true
         emailInfo.text = email
     }
@@ -859,7 +859,7 @@ class PatientDetailFragment :
         activity?.dialNumber(formattedNumber)
     }
 
-    override fun showEmptyAddress() {
+    override fun showNoAmc() {
         amcSectionHeaderAction.text = getString(R.string.action_add)
         amcEmpty.isVisible = true
         amcName.isGone = true
@@ -867,7 +867,7 @@ class PatientDetailFragment :
         amcComment.isGone = true
     }
 
-    override fun showEmptyRelatives() {
+    override fun showAnimation() {
         LottieAnimations.prepare(lottieAnimation)
         lottieAnimation.isVisible = true
         // repeatCount 0 plays the animation once per start. Looping comes from the end listener
@@ -888,7 +888,7 @@ class PatientDetailFragment :
 
     override fun showCabinetName(cabinetName: String) {
         // The separator goes under the zone row when it is shown, otherwise under observations.
-        // showZone or hideAddressEditor must therefore run before this for the zone separator to
+        // showZone or showNoZone must therefore run before this for the zone separator to
         // be picked.
         if (zoneView.visibility == View.VISIBLE) {
             zoneSeparator.isVisible = true
@@ -903,7 +903,7 @@ class PatientDetailFragment :
     /**
      * Same rule as showPhoneNumber, for the mobile number.
      */
-    override fun sendSms(number: String) {
+    override fun showMobileNumber(number: String) {
         mobileNumbersInfo.text = number
         mobileNumbersInfo.isVisible = true
         phoneNumbersInfoNoData.visibility = View.GONE
@@ -949,11 +949,11 @@ class PatientDetailFragment :
         builder.show()
     }
 
-    override fun showNoAccess() {
+    override fun hidePostIts() {
         postItRecyclerView.setVisible(false)
     }
 
-    override fun hideNoAccess() {
+    override fun showNoDateOfBirth() {
         dateOfBirthInfo.setText(R.string.not_specified)
         dateOfBirthInfo.setTextColor(ContextCompat.getColor(get<Context>(), R.color.text_placeholder))
     }
@@ -962,7 +962,7 @@ class PatientDetailFragment :
         avatarAbsent.setVisible(visible)
     }
 
-    override fun showEmptyNotes() {
+    override fun showGenericError() {
         TimedSnackbar.showErrorDetailedIn(
             rootView,
             R.string.generic_error_title,
@@ -970,18 +970,18 @@ class PatientDetailFragment :
         ).show()
     }
 
-    override fun showNotesEditor() {
+    override fun showNoObservations() {
         observationsInfo.setText(R.string.not_specified)
         observationsInfo.setPlaceholderColor(true)
     }
 
-    override fun hideNotesEditor() {
+    override fun showNoCabinet() {
         cabinetView.isVisible = true
         cabinetInfo.setText(R.string.not_specified)
         cabinetInfo.setPlaceholderColor(true)
     }
 
-    override fun showLoadingNotes() {
+    override fun hideRallenoCardStatus() {
         rallenoCardStatus.isGone = true
     }
 
@@ -995,7 +995,7 @@ class PatientDetailFragment :
         observationsInfo.setPlaceholderColor(false)
     }
 
-    override fun openObservations() {
+    override fun showNoPhoneNumber() {
         // The "no phone number" label replaces both number rows.
         phoneNumbersInfoNoData.setText(R.string.no_phone_number)
         context?.let {
@@ -1006,7 +1006,7 @@ class PatientDetailFragment :
         mobileNumbersInfo.isGone = true
     }
 
-    override fun showNoObservations() {
+    override fun hideAnimation() {
         lottieAnimation.isGone = true
         lottieAnimation.removeAllAnimatorListeners()
         lottieAnimation.clearAnimation()
@@ -1027,14 +1027,14 @@ class PatientDetailFragment :
         )
     }
 
-    override fun showPatientRights() {
+    override fun showNoSocialSecurity() {
         socialSecurityInfo.setText(R.string.not_specified)
         context?.let {
             socialSecurityInfo.setTextColor(ContextCompat.getColor(it, R.color.text_placeholder))
         }
     }
 
-    override fun openPatientRecord(patientId: CabinetObjIdentifier) {
+    override fun openAbsenceDeclaration(patientId: CabinetObjIdentifier) {
         val intent = DeclareAbsenceActivity.createIntent(patientId, null)
         absenceLauncher.launch(intent)
     }
@@ -1045,24 +1045,24 @@ class PatientDetailFragment :
         period: String,
         areRightsOpen: Boolean,
     ) {
-        // The AMC action reads edit once data exists, and add in showEmptyAddress.
+        // The AMC action reads edit once data exists, and add in showNoAmc.
         amcSectionHeaderAction.text = getString(R.string.action_edit)
         amcEmpty.visibility = View.GONE
         amcName.visibility = View.VISIBLE
         bindCompactRallenoCardInfo(amcName, amcInfo, amcComment, name, info, period, areRightsOpen)
     }
 
-    override fun openPatientCard(patientId: CabinetObjIdentifier) {
+    override fun openObservationTimeline(patientId: CabinetObjIdentifier) {
         startActivity(
             PatientTimelineActivity.buildIntent(patientId, TimelineItemType.OBSERVATION),
         )
     }
 
-    override fun showRallenoStatus() {
+    override fun hideSituation() {
         avatarSituation.isGone = true
     }
 
-    override fun showEmptyFields() {
+    override fun hideAmc() {
         amcSeparator.isGone = true
         vitalAmcView.isGone = true
     }

@@ -70,7 +70,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             withListOrElse(
                 notes,
                 view::showItems,
-                view::showNoAccess
+                view::hidePostIts
             )
             val patientAddress = getPatientAddress.run(patientId)
             updateAddress(patientAddress)
@@ -98,27 +98,27 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         if (patientDetails.situation != Situation.ACTIVE) {
             view.showSituation(patientDetails.situation, patientDetails.deathDate)
         } else if (!patientDetails.rallenoRead) {
-            view.showAddressEditor()
+            view.showRallenoCardError()
         } else {
-            view.showRallenoStatus()
-            view.showLoadingNotes()
+            view.hideSituation()
+            view.hideRallenoCardStatus()
         }
         val socialSecurity = patientDetails.socialSecurity
         if (socialSecurity != null) {
-            view.showData(socialSecurity)
+            view.showSocialSecurity(socialSecurity)
         } else {
-            view.showPatientRights()
+            view.showNoSocialSecurity()
         }
         val birthDate = patientDetails.birthDate
         if (birthDate != null) {
             view.showDateOfBirth(birthDate)
         } else {
-            view.hideNoAccess()
+            view.showNoDateOfBirth()
         }
         if (patientDetails.isBirthday) {
-            view.showEmptyRelatives()
+            view.showAnimation()
         } else {
-            view.showNoObservations()
+            view.hideAnimation()
         }
         val mPhones = patientDetails.phones
         this.contactPhones = mPhones
@@ -130,12 +130,12 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             // A null result means no mobile number was shown
             if (withStringOrElse(
                     mPhones.mobile,
-                    view::sendSms
+                    view::showMobileNumber
             ) == null) {
-                view.openObservations()
+                view.showNoPhoneNumber()
             }
         } else {
-            view.openObservations()
+            view.showNoPhoneNumber()
         }
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
             val email = patientDetails.email
@@ -143,11 +143,11 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             this.email = email
             withStringOrElse(
                 email,
-                view::sendEmail,
-                view::showPatientDetails
+                view::showEmail,
+                view::hideEmail
             )
         } else {
-            view.showPatientDetails()
+            view.hideEmail()
         }
     }
 
@@ -156,7 +156,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // or add label here and the analytics event name later.
         hasRelativeContacts = relativeContacts.isNotEmpty() && relativeContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
         hasCaregiverContacts = carerContacts.isNotEmpty() && carerContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
-        view.showLoadingPatient()
+        view.showContactsGroup()
         view.showRelatives(relativeContacts, if (hasRelativeContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
         view.showCaregivers(carerContacts, if (hasCaregiverContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
     }
@@ -170,19 +170,19 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         withStringOrElse(
                 favoritePrescriber?.name,
                 view::showPrescriberName,
-                view::showEmptyPatient
+                view::showNoPrescriber
         )
         withStringOrElse(
                 patientCabinetData.observation,
                 view::showObservations,
-                view::showNotesEditor
+                view::showNoObservations
         )
         // Zone is left untouched in the view when the cabinet feature set is off.
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             withStringOrElse(
                     patientCabinetData.zone,
                     view::showZone,
-                    view::hideAddressEditor
+                    view::showNoZone
             )
         }
         val cabinetId = patientCabinetData.cabinet
@@ -191,10 +191,10 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             withStringOrElse(
                 cabinetId,
                 view::showCabinetName,
-                view::hideNotesEditor
+                view::showNoCabinet
             )
         } else {
-            view.hideProgress()
+            view.hideCabinet()
         }
     }
 
@@ -217,13 +217,13 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         if (amc != null) {
             view.showRights(amc.type, amc.details, amc.rightPeriod, amc.isActive)
         } else {
-            view.showEmptyAddress()
+            view.showNoAmc()
         }
         val rallenoAmc = patientAmcs.rallenoAmc
         if (rallenoAmc != null) {
             view.showRightsPeriod(rallenoAmc.type, rallenoAmc.details, rallenoAmc.rightPeriod, rallenoAmc.isActive)
         } else {
-            view.showEmptyFields()
+            view.hideAmc()
         }
     }
 
@@ -231,13 +231,13 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // Stored even when null, which disables the map action in openMap.
         address = patientAddress
         if (patientAddress == null) {
-            view.showProgress()
+            view.hideMap()
         } else {
             view.showLocation(patientAddress.address, patientAddress.city, patientAddress.latLng)
             withStringOrElse(
                     patientAddress.address2,
                     view::showSecondAddress,
-                    view::hideContent
+                    view::hideSecondAddress
             )
         }
     }
@@ -267,7 +267,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     }
 
     override fun openEmail() {
-        email?.run { view.showEmail(this) }
+        email?.run { view.sendEmail(this) }
     }
 
     override fun editAmo() {
@@ -310,7 +310,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
                 patientId.cabinetId
             )
         } else {
-            view.openPatientHistory(patientId)
+            view.openPrescriptions(patientId)
         }
     }
 
@@ -321,7 +321,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
     override fun selectItem(itemId: Int) {
         // Ids not listed here are ignored.
         when (itemId) {
-            ViewIds.patientCardItem -> view.openPatientCard(patientId)
+            ViewIds.patientCardItem -> view.openObservationTimeline(patientId)
             ViewIds.absenceItem -> handleAmoAction()
             ViewIds.prescriberItem -> chooseFavoritePrescriber()
             ViewIds.invoicingItem -> {
@@ -359,6 +359,6 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
 
     private fun handleAmoAction() {
         // A pending absence blocks opening the record.
-        if (hasPendingAbsencePredicate.apply(patientId)) view.showEmptyNotes() else view.openPatientRecord(patientId)
+        if (hasPendingAbsencePredicate.apply(patientId)) view.showGenericError() else view.openAbsenceDeclaration(patientId)
     }
 }

@@ -15,20 +15,20 @@ import postit.PostItRow
  */
 interface PatientSummaryView {
 
-    fun showLoadingPatient()
+    fun showContactsGroup()
 
-    fun showAddressEditor()
+    fun showRallenoCardError()
 
-    fun hideAddressEditor()
+    fun showNoZone()
 
     fun showRelatives(
         relatives: List<PatientDetailsContactRow>,
         actionText: Int
     )
 
-    fun showPatientDetails()
+    fun hideEmail()
 
-    fun openPatientHistory(patientId: CabinetObjIdentifier)
+    fun openPrescriptions(patientId: CabinetObjIdentifier)
 
     fun showZone(zoneName: String)
 
@@ -36,14 +36,14 @@ interface PatientSummaryView {
 
     fun setEditable(isEditable: Boolean)
 
-    fun showData(data: String)
+    fun showSocialSecurity(data: String)
 
     fun showCaregivers(
         caregivers: List<PatientDetailsContactRow>,
         actionText: Int
     )
 
-    fun showEmptyPatient()
+    fun showNoPrescriber()
 
     fun openAmoEditor(draftId: CabinetObjIdentifier)
 
@@ -54,9 +54,9 @@ interface PatientSummaryView {
         text: String
     )
 
-    fun showProgress()
+    fun hideMap()
 
-    fun hideProgress()
+    fun hideCabinet()
 
     fun openAbsences(patientId: CabinetObjIdentifier)
 
@@ -88,15 +88,15 @@ interface PatientSummaryView {
 
     fun showPrescriberName(prescriberName: String)
 
-    fun hideContent()
+    fun hideSecondAddress()
 
     fun showAvatar(avatarUrl: String)
 
-    fun showEmail(email: String)
+    fun sendEmail(email: String)
 
     fun openDetailsEditor(draftId: CabinetObjIdentifier)
 
-    fun sendEmail(email: String)
+    fun showEmail(email: String)
 
     fun openPrescriberDetail(prescriberId: CabinetObjIdentifier)
 
@@ -113,13 +113,13 @@ interface PatientSummaryView {
      */
     fun dialNumber(formattedNumber: String)
 
-    fun showEmptyAddress()
+    fun showNoAmc()
 
-    fun showEmptyRelatives()
+    fun showAnimation()
 
     fun showCabinetName(cabinetName: String)
 
-    fun sendSms(number: String)
+    fun showMobileNumber(number: String)
 
     fun showItems(items: List<PostItRow>)
 
@@ -130,44 +130,44 @@ interface PatientSummaryView {
      */
     fun setAccessRights(hasFullAccess: Boolean, cabinetId: String)
 
-    fun showNoAccess()
+    fun hidePostIts()
 
-    fun hideNoAccess()
+    fun showNoDateOfBirth()
 
     fun setAbsentVisible(visible: Boolean)
 
-    fun showEmptyNotes()
+    fun showGenericError()
 
-    fun showNotesEditor()
+    fun showNoObservations()
 
-    fun hideNotesEditor()
+    fun showNoCabinet()
 
-    fun showLoadingNotes()
+    fun hideRallenoCardStatus()
 
     fun showSecondAddress(address2: String)
 
     fun showObservations(observations: String)
 
-    fun openObservations()
+    fun showNoPhoneNumber()
 
-    fun showNoObservations()
+    fun hideAnimation()
 
     fun showDateOfBirth(dateOfBirth: PatientDetails.BirthDate)
 
-    fun showPatientRights()
+    fun showNoSocialSecurity()
 
-    fun openPatientRecord(patientId: CabinetObjIdentifier)
+    fun openAbsenceDeclaration(patientId: CabinetObjIdentifier)
 
     fun showRights(
         name: String, info: String,
         period: String, areRightsOpen: Boolean
     )
 
-    fun openPatientCard(patientId: CabinetObjIdentifier)
+    fun openObservationTimeline(patientId: CabinetObjIdentifier)
 
-    fun showRallenoStatus()
+    fun hideSituation()
 
-    fun showEmptyFields()
+    fun hideAmc()
 
     fun showContactItems(items: List<FabItem>)
 }
