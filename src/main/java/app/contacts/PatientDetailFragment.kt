@@ -307,7 +307,7 @@ class PatientDetailFragment :
 
     private fun onPatientModifyClick(v: View) {
         Analytics.logEvent("patient_detail_patient_modify")
-        presenter.showDialNumber()
+        presenter.editDetails()
     }
 
     private fun showCardReaderSheet() {
@@ -322,18 +322,18 @@ class PatientDetailFragment :
                     // error callback leaves it unstored.
                     override fun onSecondaryRequested(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.refreshContacts()
+                        presenter.openAbsences()
                     }
 
                     override fun onInvoiceRequested(view: DismissableOverlay) {
                         super.onInvoiceRequested(view)
                         currentSheet = view
-                        presenter.showNoContacts()
+                        presenter.invoicePatient()
                     }
 
                     override fun onMissingFieldsConfirmed(view: DismissableOverlay) {
                         currentSheet = view
-                        presenter.showDialNumber()
+                        presenter.editDetails()
                     }
 
                     // The reader opens only when the host is a CardReaderBaseActivity. Otherwise
@@ -380,11 +380,11 @@ class PatientDetailFragment :
         }
     }
 
-    override fun showLoadingPatient() {
+    override fun showContactsGroup() {
         contactsGroup.isVisible = true
     }
 
-    override fun showAddressEditor() {
+    override fun showRallenoCardError() {
         avatarSituation.isGone = true
         rallenoCardStatus.isVisible = true
         rallenoCardStatus.setImageResource(R.drawable.ic_ralleno_card_status)
@@ -392,7 +392,7 @@ class PatientDetailFragment :
         rallenoCardStatus.setColorFilter(tint)
     }
 
-    override fun hideAddressEditor() {
+    override fun showNoZone() {
         zoneView.isVisible = true
         zoneInfo.setText(R.string.zone_none)
         zoneInfo.setPlaceholderColor(true)
@@ -407,11 +407,11 @@ class PatientDetailFragment :
         relativesAdapter.setContacts(relatives)
     }
 
-    override fun showPatientDetails() {
+    override fun hideEmail() {
         emailInfoContainer.isGone = true
     }
 
-    override fun openPatientHistory(patientId: CabinetObjIdentifier) {
+    override fun openPrescriptions(patientId: CabinetObjIdentifier) {
         startActivity(HpPrescriptionActivity.createIntent(patientId))
     }
 
@@ -444,13 +444,13 @@ class PatientDetailFragment :
 
         phoneNumbersInfoNoData = root.findViewById(R.id.phone_numbers_no_data)
         mobileNumbersInfo = root.findViewById(R.id.mobile_numbers_info)
-        mobileNumbersInfo.setClickAction(presenter::hideContactList)
+        mobileNumbersInfo.setClickAction(presenter::dialMobilePhone)
         phoneNumbersInfo = root.findViewById(R.id.phone_numbers_info)
-        phoneNumbersInfo.setClickAction(presenter::showContactList)
+        phoneNumbersInfo.setClickAction(presenter::dialDeskPhone)
 
         emailInfoContainer = root.findViewById(R.id.email_container)
         emailInfo = root.findViewById(R.id.email_info)
-        emailInfo.setClickAction(presenter::hideLoading)
+        emailInfo.setClickAction(presenter::openEmail)
 
         // setLabelText returns the value TextView of the row, which is kept as dateOfBirthInfo.
         val dateOfBirthRow = root.findViewById<View>(R.id.date_of_birth_row)
@@ -458,7 +458,7 @@ class PatientDetailFragment :
         dateOfBirthSeparator = dateOfBirthRow.findViewById(R.id.date_of_birth_separator)
 
         mapView = root.findViewById(R.id.map_view)
-        mapView.onClickHandler = presenter::showLoading
+        mapView.onClickHandler = presenter::openMap
         // Paired with unbindLifecycle in onDestroyView().
         mapView.bindLifecycle(lifecycle)
 
@@ -466,7 +466,7 @@ class PatientDetailFragment :
         address2Info = address2View.setLabelText(R.string.label_address2)
         socialSecurityInfo = root.findViewById<View>(R.id.social_security_row).setLabelText(R.string.label_social_security)
         favoritePrescriberInfo = root.findViewById<View>(R.id.favorite_prescriber_row).setLabelText(R.string.label_favorite_prescriber)
-        favoritePrescriberInfo.setClickAction(presenter::showRetry)
+        favoritePrescriberInfo.setClickAction(presenter::openFavoritePrescriber)
 
         root.findViewById<TextView>(R.id.observations_label).text = resources.getText(R.string.label_observations)
         observationsInfo = root.findViewById(R.id.observations_info)
@@ -491,7 +491,7 @@ class PatientDetailFragment :
         relativesSectionHeaderIcon = relativesSection.findViewById(R.id.section_header_icon)
         relativesSectionHeaderLabel = relativesSection.findViewById(R.id.section_header_label)
         relativesSectionHeaderAction = relativesSection.findViewById(R.id.section_header_action)
-        relativesSectionHeaderAction.setClickAction(presenter::showAddContact)
+        relativesSectionHeaderAction.setClickAction(presenter::editRelatives)
 
         relativesRecyclerView = root.findViewById(R.id.relatives_recycler_view)
         relativesRecyclerView.addItemDecoration(ListDividerDecoration())
@@ -502,7 +502,7 @@ class PatientDetailFragment :
         caregiversSectionHeaderIcon = caregiversSection.findViewById(R.id.section_header_icon)
         caregiversSectionHeaderLabel = caregiversSection.findViewById(R.id.section_header_label)
         caregiversSectionHeaderAction = caregiversSection.findViewById(R.id.section_header_action)
-        caregiversSectionHeaderAction.setClickAction(presenter::showEmptyState)
+        caregiversSectionHeaderAction.setClickAction(presenter::editCaregivers)
 
         caregiversRecyclerView = root.findViewById(R.id.caregivers_recycler_view)
         caregiversRecyclerView.addItemDecoration(ListDividerDecoration())
@@ -513,7 +513,7 @@ class PatientDetailFragment :
         amoSectionHeaderIcon = amoSection.findViewById(R.id.section_header_icon)
         amoSectionHeaderLabel = amoSection.findViewById(R.id.section_header_label)
         amoSectionHeaderAction = amoSection.findViewById(R.id.section_header_action)
-        amoSectionHeaderAction.setClickAction(presenter::showError)
+        amoSectionHeaderAction.setClickAction(presenter::editAmo)
 
         amoName = root.findViewById(R.id.amo_name)
         amoAld = root.findViewById(R.id.amo_ald)
@@ -526,7 +526,7 @@ class PatientDetailFragment :
         amcSectionHeaderIcon = amcSection.findViewById(R.id.section_header_icon)
         amcSectionHeaderLabel = amcSection.findViewById(R.id.section_header_label)
         amcSectionHeaderAction = amcSection.findViewById(R.id.section_header_action)
-        amcSectionHeaderAction.setClickAction(presenter::showSnackbar)
+        amcSectionHeaderAction.setClickAction(presenter::editAmc)
 
         // amc_view and vital_amc_view reuse the same child IDs, so each lookup is scoped to its
         // own container.
@@ -556,7 +556,7 @@ class PatientDetailFragment :
         zoneInfo.setPlaceholderColor(false)
     }
 
-    override fun openDraftEditor(draftId: CabinetObjIdentifier) {
+    override fun openContactsEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createContactIntent(draftId),
         )
@@ -582,7 +582,7 @@ class PatientDetailFragment :
         amoComment.isGone = true
     }
 
-    override fun showData(data: String) {
+    override fun showSocialSecurity(data: String) {
         socialSecurityInfo.text = data
     }
 
@@ -605,20 +605,20 @@ class PatientDetailFragment :
         presenter.stop()
     }
 
-    override fun showEmptyPatient() {
+    override fun showNoPrescriber() {
         favoritePrescriberInfo.isEnabled = false
         favoritePrescriberInfo.setText(R.string.not_specified)
         favoritePrescriberInfo.setPlaceholderColor(true)
     }
 
-    override fun openDraftPrescription(draftId: CabinetObjIdentifier) {
+    override fun openAmoEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createAmoIntent(draftId),
         )
     }
 
     /**
-     * A known desk number hides the "no data" label; openObservations reverses both changes.
+     * A known desk number hides the "no data" label; showNoPhoneNumber reverses both changes.
      */
     override fun showPhoneNumber(number: String) {
         phoneNumbersInfo.text = number
@@ -641,17 +641,17 @@ class PatientDetailFragment :
         }
     }
 
-    override fun showProgress() {
+    override fun hideMap() {
         dateOfBirthSeparator.isVisible = true
         mapView.isGone = true
     }
 
-    override fun hideProgress() {
+    override fun hideCabinet() {
         zoneSeparator.isGone = true
         cabinetView.isGone = true
     }
 
-    override fun openPatientProfile(patientId: CabinetObjIdentifier) {
+    override fun openAbsences(patientId: CabinetObjIdentifier) {
         startActivity(AbsencesListActivity.createIntent(patientId))
     }
 
@@ -710,7 +710,7 @@ class PatientDetailFragment :
         deathDate: String,
     ) {
         // The situation label and the card status icon share this spot. Showing one hides the
-        // other, as showAddressEditor does in reverse.
+        // other, as showRallenoCardError does in reverse.
         rallenoCardStatus.visibility = View.GONE
         avatarSituation.visibility = View.VISIBLE
         avatarSituation.setText(situation.labelResId)
@@ -760,7 +760,7 @@ class PatientDetailFragment :
         favoritePrescriberInfo.setDefaultTextColor()
     }
 
-    override fun hideContent() {
+    override fun hideSecondAddress() {
         address2View.visibility = View.GONE
     }
 
@@ -776,12 +776,12 @@ class PatientDetailFragment :
             .into(avatarIcon)
     }
 
-    override fun showEmail(email: String) {
+    override fun sendEmail(email: String) {
         Analytics.logEvent("common_patient_email", Bundle().withString("origin", "patient"))
         activity?.sendEmail(email)
     }
 
-    override fun openDraftDetails(draftId: CabinetObjIdentifier) {
+    override fun openDetailsEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createDetailsIntent(draftId),
         )
@@ -797,7 +797,7 @@ class PatientDetailFragment :
         currentSheet = null
     }
 
-    override fun sendEmail(email: String) {
+    override fun showEmail(email: String) {
         emailInfoContainer.isVisible = true
         emailInfo.text = email
     }
@@ -827,7 +827,7 @@ class PatientDetailFragment :
         // started, so every callback from start() has a target. Every lateinit view was bound in
         // onCreateView before this runs.
         presenter.setValue(this)
-        presenter.openContactDetail(patient)
+        presenter.openPatient(patient)
         presenter.start()
 
         // patient changes receiver
@@ -859,7 +859,7 @@ class PatientDetailFragment :
         activity?.dialNumber(formattedNumber)
     }
 
-    override fun showEmptyAddress() {
+    override fun showNoAmc() {
         amcSectionHeaderAction.text = getString(R.string.action_add)
         amcEmpty.isVisible = true
         amcName.isGone = true
@@ -867,7 +867,7 @@ class PatientDetailFragment :
         amcComment.isGone = true
     }
 
-    override fun showEmptyRelatives() {
+    override fun showAnimation() {
         LottieAnimations.prepare(lottieAnimation)
         lottieAnimation.isVisible = true
         // repeatCount 0 plays the animation once per start. Looping comes from the end listener
@@ -888,7 +888,7 @@ class PatientDetailFragment :
 
     override fun showCabinetName(cabinetName: String) {
         // The separator goes under the zone row when it is shown, otherwise under observations.
-        // showZone or hideAddressEditor must therefore run before this for the zone separator to
+        // showZone or showNoZone must therefore run before this for the zone separator to
         // be picked.
         if (zoneView.visibility == View.VISIBLE) {
             zoneSeparator.isVisible = true
@@ -903,7 +903,7 @@ class PatientDetailFragment :
     /**
      * Same rule as showPhoneNumber, for the mobile number.
      */
-    override fun sendSms(number: String) {
+    override fun showMobileNumber(number: String) {
         mobileNumbersInfo.text = number
         mobileNumbersInfo.isVisible = true
         phoneNumbersInfoNoData.visibility = View.GONE
@@ -914,7 +914,7 @@ class PatientDetailFragment :
         postItAdapter.setItems(items)
     }
 
-    override fun removeDraft(draftId: CabinetObjIdentifier) {
+    override fun openAmcEditor(draftId: CabinetObjIdentifier) {
         editPatientLauncher.launch(
             EditPatientActivity.createAmcIntent(draftId),
         )
@@ -949,20 +949,20 @@ class PatientDetailFragment :
         builder.show()
     }
 
-    override fun showNoAccess() {
+    override fun hidePostIts() {
         postItRecyclerView.setVisible(false)
     }
 
-    override fun hideNoAccess() {
+    override fun showNoDateOfBirth() {
         dateOfBirthInfo.setText(R.string.not_specified)
         dateOfBirthInfo.setTextColor(ContextCompat.getColor(get<Context>(), R.color.text_placeholder))
     }
 
-    override fun setVisibility2(visible: Boolean) {
+    override fun setAbsentVisible(visible: Boolean) {
         avatarAbsent.setVisible(visible)
     }
 
-    override fun showEmptyNotes() {
+    override fun showGenericError() {
         TimedSnackbar.showErrorDetailedIn(
             rootView,
             R.string.generic_error_title,
@@ -970,18 +970,18 @@ class PatientDetailFragment :
         ).show()
     }
 
-    override fun showNotesEditor() {
+    override fun showNoObservations() {
         observationsInfo.setText(R.string.not_specified)
         observationsInfo.setPlaceholderColor(true)
     }
 
-    override fun hideNotesEditor() {
+    override fun showNoCabinet() {
         cabinetView.isVisible = true
         cabinetInfo.setText(R.string.not_specified)
         cabinetInfo.setPlaceholderColor(true)
     }
 
-    override fun showLoadingNotes() {
+    override fun hideRallenoCardStatus() {
         rallenoCardStatus.isGone = true
     }
 
@@ -995,7 +995,7 @@ class PatientDetailFragment :
         observationsInfo.setPlaceholderColor(false)
     }
 
-    override fun openObservations() {
+    override fun showNoPhoneNumber() {
         // The "no phone number" label replaces both number rows.
         phoneNumbersInfoNoData.setText(R.string.no_phone_number)
         context?.let {
@@ -1006,7 +1006,7 @@ class PatientDetailFragment :
         mobileNumbersInfo.isGone = true
     }
 
-    override fun showNoObservations() {
+    override fun hideAnimation() {
         lottieAnimation.isGone = true
         lottieAnimation.removeAllAnimatorListeners()
         lottieAnimation.clearAnimation()
@@ -1027,14 +1027,14 @@ class PatientDetailFragment :
         )
     }
 
-    override fun showPatientRights() {
+    override fun showNoSocialSecurity() {
         socialSecurityInfo.setText(R.string.not_specified)
         context?.let {
             socialSecurityInfo.setTextColor(ContextCompat.getColor(it, R.color.text_placeholder))
         }
     }
 
-    override fun openPatientRecord(patientId: CabinetObjIdentifier) {
+    override fun openAbsenceDeclaration(patientId: CabinetObjIdentifier) {
         val intent = DeclareAbsenceActivity.createIntent(patientId, null)
         absenceLauncher.launch(intent)
     }
@@ -1045,24 +1045,24 @@ class PatientDetailFragment :
         period: String,
         areRightsOpen: Boolean,
     ) {
-        // The AMC action reads edit once data exists, and add in showEmptyAddress.
+        // The AMC action reads edit once data exists, and add in showNoAmc.
         amcSectionHeaderAction.text = getString(R.string.action_edit)
         amcEmpty.visibility = View.GONE
         amcName.visibility = View.VISIBLE
         bindCompactRallenoCardInfo(amcName, amcInfo, amcComment, name, info, period, areRightsOpen)
     }
 
-    override fun openPatientCard(patientId: CabinetObjIdentifier) {
+    override fun openObservationTimeline(patientId: CabinetObjIdentifier) {
         startActivity(
             PatientTimelineActivity.buildIntent(patientId, TimelineItemType.OBSERVATION),
         )
     }
 
-    override fun showRallenoStatus() {
+    override fun hideSituation() {
         avatarSituation.isGone = true
     }
 
-    override fun showEmptyFields() {
+    override fun hideAmc() {
         amcSeparator.isGone = true
         vitalAmcView.isGone = true
     }

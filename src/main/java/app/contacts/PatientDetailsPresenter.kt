@@ -55,7 +55,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // result is null.
         loadJob = CoroutineScope(dispatcher + job).launch {
             val name = getPatientName.run(patientId)
-            // Falls back to an empty string so showLoading can always read patientName once this
+            // Falls back to an empty string so openMap can always read patientName once this
             // step has run.
             patientName = name ?: ""
             val patientDetails = getPatientDetails.run(patientId)
@@ -70,7 +70,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             withListOrElse(
                 notes,
                 view::showItems,
-                view::showNoAccess
+                view::hidePostIts
             )
             val patientAddress = getPatientAddress.run(patientId)
             updateAddress(patientAddress)
@@ -90,37 +90,37 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         view.showContactItems(sceneToFabItemsMapper.apply(ScreenRoute.PatientDetailsRoute(patientId)))
     }
 
-    private fun showPatientDetails(patientDetails2: PatientDetails) {
-        view.showAvatar(patientDetails2.avatarUrl)
-        view.setVisibility2(patientDetails2.isAbsent)
+    private fun showPatientDetails(patientDetails: PatientDetails) {
+        view.showAvatar(patientDetails.avatarUrl)
+        view.setAbsentVisible(patientDetails.isAbsent)
         // A non-active situation takes precedence over the Ralleno checks; the Ralleno state is only
         // looked at for active patients.
-        if (patientDetails2.situation != Situation.ACTIVE) {
-            view.showSituation(patientDetails2.situation, patientDetails2.deathDate)
-        } else if (!patientDetails2.rallenoRead) {
-            view.showAddressEditor()
+        if (patientDetails.situation != Situation.ACTIVE) {
+            view.showSituation(patientDetails.situation, patientDetails.deathDate)
+        } else if (!patientDetails.rallenoRead) {
+            view.showRallenoCardError()
         } else {
-            view.showRallenoStatus()
-            view.showLoadingNotes()
+            view.hideSituation()
+            view.hideRallenoCardStatus()
         }
-        val socialSecurity = patientDetails2.socialSecurity
+        val socialSecurity = patientDetails.socialSecurity
         if (socialSecurity != null) {
-            view.showData(socialSecurity)
+            view.showSocialSecurity(socialSecurity)
         } else {
-            view.showPatientRights()
+            view.showNoSocialSecurity()
         }
-        val birthDate = patientDetails2.birthDate
+        val birthDate = patientDetails.birthDate
         if (birthDate != null) {
             view.showDateOfBirth(birthDate)
         } else {
-            view.hideNoAccess()
+            view.showNoDateOfBirth()
         }
-        if (patientDetails2.isBirthday) {
-            view.showEmptyRelatives()
+        if (patientDetails.isBirthday) {
+            view.showAnimation()
         } else {
-            view.showNoObservations()
+            view.hideAnimation()
         }
-        val mPhones = patientDetails2.phones
+        val mPhones = patientDetails.phones
         this.contactPhones = mPhones
         if (mPhones != null) {
             withStringOrElse(
@@ -130,24 +130,24 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             // A null result means no mobile number was shown
             if (withStringOrElse(
                     mPhones.mobile,
-                    view::sendSms
+                    view::showMobileNumber
             ) == null) {
-                view.openObservations()
+                view.showNoPhoneNumber()
             }
         } else {
-            view.openObservations()
+            view.showNoPhoneNumber()
         }
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
-            val email = patientDetails2.email
-            // Stored only when the feature is on, so hideLoading does nothing while it is off.
+            val email = patientDetails.email
+            // Stored only when the feature is on, so openEmail does nothing while it is off.
             this.email = email
             withStringOrElse(
                 email,
-                view::sendEmail,
-                view::showPatientDetails
+                view::showEmail,
+                view::hideEmail
             )
         } else {
-            view.showPatientDetails()
+            view.hideEmail()
         }
     }
 
@@ -156,94 +156,94 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         // or add label here and the analytics event name later.
         hasRelativeContacts = relativeContacts.isNotEmpty() && relativeContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
         hasCaregiverContacts = carerContacts.isNotEmpty() && carerContacts.none { it is PatientDetailsContactRow.PatientDetailsContactRowEmpty }
-        view.showLoadingPatient()
+        view.showContactsGroup()
         view.showRelatives(relativeContacts, if (hasRelativeContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
         view.showCaregivers(carerContacts, if (hasCaregiverContacts) ResourceIds.modifyContactsLabel else ResourceIds.addContactsLabel)
     }
 
-    private fun showCabinetData(patientCabinetData4: PatientCabinetData) {
-        val favoritePrescriber = patientCabinetData4.prescriber
-        // Only the identifier is kept, for showRetry to open the prescriber detail.
+    private fun showCabinetData(patientCabinetData: PatientCabinetData) {
+        val favoritePrescriber = patientCabinetData.prescriber
+        // Only the identifier is kept, for openFavoritePrescriber to open the prescriber detail.
         this.favoritePrescriber = favoritePrescriber?.id
         // Kept so the map view can show observations next to the address.
-        this.observations = patientCabinetData4.observation
+        this.observations = patientCabinetData.observation
         withStringOrElse(
                 favoritePrescriber?.name,
                 view::showPrescriberName,
-                view::showEmptyPatient
+                view::showNoPrescriber
         )
         withStringOrElse(
-                patientCabinetData4.observation,
+                patientCabinetData.observation,
                 view::showObservations,
-                view::showNotesEditor
+                view::showNoObservations
         )
         // Zone is left untouched in the view when the cabinet feature set is off.
         if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
             withStringOrElse(
-                    patientCabinetData4.zone,
+                    patientCabinetData.zone,
                     view::showZone,
-                    view::hideAddressEditor
+                    view::showNoZone
             )
         }
-        val cabinetId = patientCabinetData4.cabinet
+        val cabinetId = patientCabinetData.cabinet
         // The cabinet is displayed only while offline.
         if (userStateDecider.isOffline()) {
             withStringOrElse(
                 cabinetId,
                 view::showCabinetName,
-                view::hideNotesEditor
+                view::showNoCabinet
             )
         } else {
-            view.hideProgress()
+            view.hideCabinet()
         }
     }
 
-    private fun showPatientAmo(patientAmo2: PatientAmo?) {
-        // Remembered so showError logs a modify event rather than an add event.
-        hasPatientAmo = patientAmo2 != null
+    private fun showPatientAmo(patientAmo: PatientAmo?) {
+        // Remembered so editAmo logs a modify event rather than an add event.
+        hasPatientAmo = patientAmo != null
         // Editing is refused for holder-only users, whether or not AMO data exists.
         val allowEditing = userStateDecider.isHolderOnly().not()
-        if (patientAmo2 != null) {
-            view.showPatientInfo(patientAmo2.name, patientAmo2.info0, patientAmo2.info1, patientAmo2.dates, patientAmo2.rallenoRead, allowEditing, patientAmo2.isAld)
+        if (patientAmo != null) {
+            view.showPatientInfo(patientAmo.name, patientAmo.info0, patientAmo.info1, patientAmo.dates, patientAmo.rallenoRead, allowEditing, patientAmo.isAld)
         } else {
             view.setEditable(allowEditing)
         }
     }
 
-    private fun showPatientAmcs(patientAmcs2: PatientAmcs) {
-        val amc = patientAmcs2.amc
+    private fun showPatientAmcs(patientAmcs: PatientAmcs) {
+        val amc = patientAmcs.amc
         // The AMC and the Ralleno AMC are shown independently; either can be missing.
         hasPatientAmc = amc != null
         if (amc != null) {
             view.showRights(amc.type, amc.details, amc.rightPeriod, amc.isActive)
         } else {
-            view.showEmptyAddress()
+            view.showNoAmc()
         }
-        val rallenoAmc = patientAmcs2.rallenoAmc
+        val rallenoAmc = patientAmcs.rallenoAmc
         if (rallenoAmc != null) {
             view.showRightsPeriod(rallenoAmc.type, rallenoAmc.details, rallenoAmc.rightPeriod, rallenoAmc.isActive)
         } else {
-            view.showEmptyFields()
+            view.hideAmc()
         }
     }
 
-    private fun updateAddress(patientAddress2: PatientAddress?) {
-        // Stored even when null, which disables the map action in showLoading.
-        address = patientAddress2
-        if (patientAddress2 == null) {
-            view.showProgress()
+    private fun updateAddress(patientAddress: PatientAddress?) {
+        // Stored even when null, which disables the map action in openMap.
+        address = patientAddress
+        if (patientAddress == null) {
+            view.hideMap()
         } else {
-            view.showLocation(patientAddress2.address, patientAddress2.city, patientAddress2.latLng)
+            view.showLocation(patientAddress.address, patientAddress.city, patientAddress.latLng)
             withStringOrElse(
-                    patientAddress2.address2,
+                    patientAddress.address2,
                     view::showSecondAddress,
-                    view::hideContent
+                    view::hideSecondAddress
             )
         }
     }
 
-    override fun showEmptyState() {
-        prepareDraftFor(view::openDraftEditor)
+    override fun editCaregivers() {
+        prepareDraftFor(view::openContactsEditor)
         analytics.logEvent(if (hasCaregiverContacts) "patient_detail_contact_caregiver_modify" else "patient_detail_contact_caregiver_add", null)
     }
 
@@ -256,22 +256,22 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun showLoading() {
+    override fun openMap() {
         // Does nothing until updateAddress has stored a non-null address.
         address?.run {
             // Each part is trimmed, then the joined text is trimmed again, so " 1 rue A " and "
             // Paris" give "1 rue A\nParis", and a blank address with "Paris" gives just "Paris".
-            val str = listOf(address, city).joinToString("\n") { it.trim() }.trim()
-            view.showAddressOnMap(str, latLng, patientName, observations ?: "")
+            val fullAddress = listOf(address, city).joinToString("\n") { it.trim() }.trim()
+            view.showAddressOnMap(fullAddress, latLng, patientName, observations ?: "")
         }
     }
 
-    override fun hideLoading() {
-        email?.run { view.showEmail(this) }
+    override fun openEmail() {
+        email?.run { view.sendEmail(this) }
     }
 
-    override fun showError() {
-        prepareDraftFor(view::openDraftPrescription)
+    override fun editAmo() {
+        prepareDraftFor(view::openAmoEditor)
         analytics.logEvent(if (hasPatientAmo) "patient_detail_patient_amo_modify" else "patient_detail_patient_amo_add", null)
     }
 
@@ -279,23 +279,23 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         bridgeNavigator.prepareNewPrescriptionFor(patientId)
     }
 
-    override fun showContactList() {
+    override fun dialDeskPhone() {
         contactPhones?.desk?.run { view.dialNumber(this) }
     }
 
-    override fun hideContactList() {
+    override fun dialMobilePhone() {
         contactPhones?.mobile?.run { view.dialNumber(this) }
     }
 
-    override fun showNoContacts() = bridgeNavigator.invoicePatient(patientId)
+    override fun invoicePatient() = bridgeNavigator.invoicePatient(patientId)
 
-    override fun showAddContact() {
-        prepareDraftFor(view::openDraftEditor)
+    override fun editRelatives() {
+        prepareDraftFor(view::openContactsEditor)
         analytics.logEvent(if (hasRelativeContacts) "patient_detail_contact_relative_modify" else "patient_detail_contact_relative_add", null)
     }
 
     override fun reload() = loadData()
-    override fun showRetry() {
+    override fun openFavoritePrescriber() {
         favoritePrescriber?.run { view.openPrescriberDetail(this) }
     }
 
@@ -310,18 +310,18 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
                 patientId.cabinetId
             )
         } else {
-            view.openPatientHistory(patientId)
+            view.openPrescriptions(patientId)
         }
     }
 
-    override fun showDialNumber() {
-        prepareDraftFor(view::openDraftDetails)
+    override fun editDetails() {
+        prepareDraftFor(view::openDetailsEditor)
     }
 
     override fun selectItem(itemId: Int) {
         // Ids not listed here are ignored.
         when (itemId) {
-            ViewIds.patientCardItem -> view.openPatientCard(patientId)
+            ViewIds.patientCardItem -> view.openObservationTimeline(patientId)
             ViewIds.absenceItem -> handleAmoAction()
             ViewIds.prescriberItem -> chooseFavoritePrescriber()
             ViewIds.invoicingItem -> {
@@ -333,7 +333,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         }
     }
 
-    override fun openContactDetail(clickedObjId: CabinetObjIdentifier) {
+    override fun openPatient(clickedObjId: CabinetObjIdentifier) {
         patientId = clickedObjId
     }
 
@@ -348,17 +348,17 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         job.cancel()
     }
 
-    override fun refreshContacts() {
-        view.openPatientProfile(patientId)
+    override fun openAbsences() {
+        view.openAbsences(patientId)
     }
 
-    override fun showSnackbar() {
-        prepareDraftFor(view::removeDraft)
+    override fun editAmc() {
+        prepareDraftFor(view::openAmcEditor)
         analytics.logEvent(if (hasPatientAmc) "patient_detail_patient_amc_modify" else "patient_detail_patient_amc_add", null)
     }
 
     private fun handleAmoAction() {
         // A pending absence blocks opening the record.
-        if (hasPendingAbsencePredicate.apply(patientId)) view.showEmptyNotes() else view.openPatientRecord(patientId)
+        if (hasPendingAbsencePredicate.apply(patientId)) view.showGenericError() else view.openAbsenceDeclaration(patientId)
     }
 }

@@ -15,37 +15,37 @@ import postit.PostItRow
  */
 interface PatientSummaryView {
 
-    fun showLoadingPatient()
+    fun showContactsGroup()
 
-    fun showAddressEditor()
+    fun showRallenoCardError()
 
-    fun hideAddressEditor()
+    fun showNoZone()
 
     fun showRelatives(
         relatives: List<PatientDetailsContactRow>,
         actionText: Int
     )
 
-    fun showPatientDetails()
+    fun hideEmail()
 
-    fun openPatientHistory(patientId: CabinetObjIdentifier)
+    fun openPrescriptions(patientId: CabinetObjIdentifier)
 
     fun showZone(zoneName: String)
 
-    fun openDraftEditor(draftId: CabinetObjIdentifier)
+    fun openContactsEditor(draftId: CabinetObjIdentifier)
 
     fun setEditable(isEditable: Boolean)
 
-    fun showData(data: String)
+    fun showSocialSecurity(data: String)
 
     fun showCaregivers(
         caregivers: List<PatientDetailsContactRow>,
         actionText: Int
     )
 
-    fun showEmptyPatient()
+    fun showNoPrescriber()
 
-    fun openDraftPrescription(draftId: CabinetObjIdentifier)
+    fun openAmoEditor(draftId: CabinetObjIdentifier)
 
     fun showPhoneNumber(number: String)
 
@@ -54,11 +54,11 @@ interface PatientSummaryView {
         text: String
     )
 
-    fun showProgress()
+    fun hideMap()
 
-    fun hideProgress()
+    fun hideCabinet()
 
-    fun openPatientProfile(patientId: CabinetObjIdentifier)
+    fun openAbsences(patientId: CabinetObjIdentifier)
 
     /**
      * The flags drive read-card, edit and ALD indicators; the strings are passed through already
@@ -88,15 +88,15 @@ interface PatientSummaryView {
 
     fun showPrescriberName(prescriberName: String)
 
-    fun hideContent()
+    fun hideSecondAddress()
 
     fun showAvatar(avatarUrl: String)
 
-    fun showEmail(email: String)
-
-    fun openDraftDetails(draftId: CabinetObjIdentifier)
-
     fun sendEmail(email: String)
+
+    fun openDetailsEditor(draftId: CabinetObjIdentifier)
+
+    fun showEmail(email: String)
 
     fun openPrescriberDetail(prescriberId: CabinetObjIdentifier)
 
@@ -113,61 +113,61 @@ interface PatientSummaryView {
      */
     fun dialNumber(formattedNumber: String)
 
-    fun showEmptyAddress()
+    fun showNoAmc()
 
-    fun showEmptyRelatives()
+    fun showAnimation()
 
     fun showCabinetName(cabinetName: String)
 
-    fun sendSms(number: String)
+    fun showMobileNumber(number: String)
 
     fun showItems(items: List<PostItRow>)
 
-    fun removeDraft(draftId: CabinetObjIdentifier)
+    fun openAmcEditor(draftId: CabinetObjIdentifier)
 
     /**
      * Access is decided per cabinet; cabinetId identifies which cabinet the flag applies to.
      */
     fun setAccessRights(hasFullAccess: Boolean, cabinetId: String)
 
-    fun showNoAccess()
+    fun hidePostIts()
 
-    fun hideNoAccess()
+    fun showNoDateOfBirth()
 
-    fun setVisibility2(visible: Boolean)
+    fun setAbsentVisible(visible: Boolean)
 
-    fun showEmptyNotes()
+    fun showGenericError()
 
-    fun showNotesEditor()
+    fun showNoObservations()
 
-    fun hideNotesEditor()
+    fun showNoCabinet()
 
-    fun showLoadingNotes()
+    fun hideRallenoCardStatus()
 
     fun showSecondAddress(address2: String)
 
     fun showObservations(observations: String)
 
-    fun openObservations()
+    fun showNoPhoneNumber()
 
-    fun showNoObservations()
+    fun hideAnimation()
 
     fun showDateOfBirth(dateOfBirth: PatientDetails.BirthDate)
 
-    fun showPatientRights()
+    fun showNoSocialSecurity()
 
-    fun openPatientRecord(patientId: CabinetObjIdentifier)
+    fun openAbsenceDeclaration(patientId: CabinetObjIdentifier)
 
     fun showRights(
         name: String, info: String,
         period: String, areRightsOpen: Boolean
     )
 
-    fun openPatientCard(patientId: CabinetObjIdentifier)
+    fun openObservationTimeline(patientId: CabinetObjIdentifier)
 
-    fun showRallenoStatus()
+    fun hideSituation()
 
-    fun showEmptyFields()
+    fun hideAmc()
 
     fun showContactItems(items: List<FabItem>)
 }

@@ -11,18 +11,18 @@ import app.lifecycle4.ReloadReceiver
  * ReloadReceiver.Reloadable. start and stop bracket its active period.
  */
 interface RdvListPresenter : ValueHolder<RdvListView>, ReloadReceiver.Reloadable {
-    fun reload4()
-    fun scrollList(scrollTo: Boolean)
-    fun clearSelection()
+    fun pickAldPeriod()
+    fun refreshErrors(scrollTo: Boolean)
+    fun pickAmo()
     fun setLocalPlanVisible(hasLocalPlan: Boolean)
-    fun openAppointment(rdvId: CabinetObjIdentifier)
-    fun showPeriod(period: Period)
-    fun hideSpinner()
+    fun openDraft(rdvId: CabinetObjIdentifier)
+    fun selectAldPeriod(period: Period)
+    fun pickCoverage()
     fun setAldVisible(hasAld: Boolean)
-    fun showError()
-    fun showCoverage(coverage: String?)
-    fun openAmo(amoId: String?)
-    fun showAmo(amoData: AmoData)
+    fun openAmoEditor()
+    fun selectCoverage(coverage: String?)
+    fun selectAmo(amoId: String?)
+    fun saveAmoData(amoData: AmoData)
     fun start()
     fun stop()
 }

@@ -98,19 +98,19 @@ internal class PatientDocumentViewerPresenter(
         }
     }
 
-    override fun openCabinetObject(identifier: CabinetObjIdentifier) {
-        documentId = identifier
+    override fun openCabinetObject(cabinetObjIdentifier: CabinetObjIdentifier) {
+        documentId = cabinetObjIdentifier
     }
 
-    override fun showSuccess() {
+    override fun reloadImage() {
         loadImage()
     }
 
-    override fun hideProgress() {
+    override fun openScorVersion() {
         view.openDocument(documentId)
     }
 
-    override fun showError() {
+    override fun shareDocument() {
         CoroutineScope(dispatcher + job).launch {
             try {
                 val sharedFile = prepareSharedDocument.run(DocumentRequest(documentId, shareEnabled))
@@ -121,11 +121,11 @@ internal class PatientDocumentViewerPresenter(
         }
     }
 
-    override fun setSaveEnabled(saveEnabled: Boolean) {
-        shareEnabled = saveEnabled
+    override fun setSaveEnabled(isEnabled: Boolean) {
+        shareEnabled = isEnabled
     }
 
-    override fun refreshList() {
+    override fun delete() {
         // clearSelection() runs only if the delete returns normally.
         CoroutineScope(dispatcher + job).launch {
             try {
