@@ -13,7 +13,7 @@ import app.documents.association.SuitablePrescription
 import app.ids.IdResources
 import app.ids.ViewIds
 import com.dornebex.albusair.utils.setVisible
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 import spans.EllipsisSpan
 
 class PrescriptionRowView constructor(context: Context) : FrameLayout(context), KoinComponent {

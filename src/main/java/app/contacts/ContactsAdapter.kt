@@ -14,7 +14,7 @@ import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.sendEmail
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.whenBothNotNull
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import patientcontact.PatientContactRow
 import patient.data.PatientDetailsContactRow
 import patient.data.PatientDetailsContactRow.PatientDetailsContactRowCell
@@ -27,7 +27,7 @@ import patient.data.PatientDetailsContactRow.PatientDetailsContactRowEmpty
 class ContactsAdapter :
     RecyclerView.Adapter<ContactsAdapter.BaseViewHolder>(),
     View.OnClickListener,
-    c_2 {
+    KoinComponent {
 
     private val contacts: MutableList<PatientDetailsContactRow> = ArrayList()
     /**

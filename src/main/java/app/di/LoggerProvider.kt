@@ -14,7 +14,7 @@ import app.logging.core.Logger
 import app.logging.core.TaggedLogger
 import app.logging.core.TimestampLogger.Companion.create
 import app.session5.Session
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import app.data2.CabinetModelRepository
 import app.data2.HpExecuteRepository
 import app.session.SessionRepository
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Creates the agenda and checklist filter stores from Koin dependencies.

@@ -9,9 +9,9 @@ import ble.connector.FenraTixConnector
 import ble.connector.PromptingFenraTixConnector
 import ble.connector.UntargetingFenraTixConnector
 import com.dornebex.albusair.providers.reader.ReaderTimeoutSource
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
-object ReaderModule : c_2 {
+object ReaderModule : KoinComponent {
 
     fun reader() =
         buildReader(

@@ -28,9 +28,9 @@ import connection.holders.FactoryConnectionHolder
 import fsv.api.IxlerexApi
 import app.security.cert.CertificateTrustManager
 import app.time.DateTimeProvider
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
-object RepositoryModule : c_2 {
+object RepositoryModule : KoinComponent {
 
     /**
      * Device selection wraps the shared chain. Passing cached = false removes only the caching

@@ -10,11 +10,11 @@ import app.certificate.validity.LoggingCertificateRepository.Companion.create as
 import app.certificate.validity.PendingStateRepository
 import app.certificate.validity.PendingStateRepository.Companion.create as withPendingState
 import com.dornebex.albusair.io.cache.FileCache
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import security.CertificateFactoryProvider
 import security.certificate.CertificateValidator
 
-object StorageModule : c_2 {
+object StorageModule : KoinComponent {
     /**
      * This store puts the preferences cache inside a ChainedCache. cachedStore() uses the
      * preferences cache directly.

@@ -2,10 +2,12 @@ package app.di4
 
 import app.config3.AppConfig
 import predicates.ExpirationDatePredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * AppConfig is the only input, and the second argument is ignored.
  */
-internal val ExpirationDatePredicateFactory: (qq.a_2, nq.a_2) -> ExpirationDatePredicate = { scope, _ ->
+internal val ExpirationDatePredicateFactory: (Scope, ParametersHolder) -> ExpirationDatePredicate = { scope, _ ->
     ExpirationDatePredicate(scope.get(AppConfig::class, null, null))
 }

@@ -1,19 +1,19 @@
 package app.di4
 
 import app.filter.planning.AbsentPatientFilter
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * AbsentPatientFilter
  */
-internal object FactoryA : Function2<Scope, a_2, AbsentPatientFilter> {
+internal object FactoryA : Function2<Scope, ParametersHolder, AbsentPatientFilter> {
   /**
    * Both dependencies come from p1 by parameter type; p2 is unused.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): AbsentPatientFilter = AbsentPatientFilter(
     absenceRepository = p1.get(),
     modelResolver = p1.get(),

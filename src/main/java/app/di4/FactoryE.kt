@@ -1,19 +1,19 @@
 package app.di4
 
 import app.filter.planning.InvoicableCareFilter
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * InvoicableCareFilter
  */
-internal object FactoryE : Function2<Scope, a_2, InvoicableCareFilter> {
+internal object FactoryE : Function2<Scope, ParametersHolder, InvoicableCareFilter> {
   /**
    * isInvoicableCare is resolved from p1 by parameter type; p2 is unused.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): InvoicableCareFilter = InvoicableCareFilter(
     modelResolver = p1.get(),
   )

@@ -1,18 +1,18 @@
 package app.di4
 
 import agenda.predicates.HasEntriesPredicate
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * HasEntriesPredicate
  */
-internal object FactoryH0 : Function2<Scope, a_2, HasEntriesPredicate> {
+internal object FactoryH0 : Function2<Scope, ParametersHolder, HasEntriesPredicate> {
   /**
    * Constructed without dependencies; neither p1 nor p2 is read here.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): HasEntriesPredicate = HasEntriesPredicate()
 }

@@ -1,19 +1,19 @@
 package app.di4
 
 import app.filter.planning.WithoutNgapFilter
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * WithoutNgapFilter
  */
-internal object FactoryL : Function2<Scope, a_2, WithoutNgapFilter> {
+internal object FactoryL : Function2<Scope, ParametersHolder, WithoutNgapFilter> {
   /**
    * userFilter is resolved from p1 by its declared type; p2 unused.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): WithoutNgapFilter = WithoutNgapFilter(
     prescriptionRepository = p1.get(),
   )

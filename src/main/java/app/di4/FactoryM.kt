@@ -1,18 +1,18 @@
 package app.di4
 
 import app.ralleno.validation.RallenoEligibilityPredicate
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * RallenoEligibilityPredicate
  */
-internal object FactoryM : Function2<Scope, a_2, RallenoEligibilityPredicate> {
+internal object FactoryM : Function2<Scope, ParametersHolder, RallenoEligibilityPredicate> {
   /**
    * Built with no dependencies, so p1 and p2 are ignored.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): RallenoEligibilityPredicate = RallenoEligibilityPredicate()
 }

@@ -1,18 +1,18 @@
 package app.di4
 
 import app.predicates.PeriodContainsPredicate
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * PeriodContainsPredicate
  */
-internal object FactoryN : Function2<Scope, a_2, PeriodContainsPredicate> {
+internal object FactoryN : Function2<Scope, ParametersHolder, PeriodContainsPredicate> {
   /**
    * No dependencies, so neither p1 nor p2 is read here.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): PeriodContainsPredicate = PeriodContainsPredicate()
 }

@@ -2,19 +2,19 @@ package app.di4
 
 import app.alert.UnreadAlertPredicate
 import json.JsonConfig
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * UnreadAlertPredicate
  */
-internal object FactoryO0 : Function2<Scope, a_2, UnreadAlertPredicate> {
+internal object FactoryO0 : Function2<Scope, ParametersHolder, UnreadAlertPredicate> {
   /**
    * Three arguments come from p1, while json is a new JsonConfig built on each call.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): UnreadAlertPredicate = UnreadAlertPredicate(
     userSessionFilter = p1.get(),
     json = JsonConfig(),

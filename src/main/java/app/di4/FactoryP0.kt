@@ -2,20 +2,20 @@ package app.di4
 
 import app.di.StoreProvider
 import checklist.ChecklistHpFilterPredicate
-import nq.a_2
-import qq.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * ChecklistHpFilterPredicate
  */
-internal object FactoryP0 : Function2<Scope, a_2, ChecklistHpFilterPredicate> {
+internal object FactoryP0 : Function2<Scope, ParametersHolder, ChecklistHpFilterPredicate> {
   /**
    * StoreProvider.createChecklistStore is called on every invoke instead of being resolved from
    * p1.
    */
   override fun invoke(
     p1: Scope,
-    p2: a_2,
+    p2: ParametersHolder,
   ): ChecklistHpFilterPredicate = ChecklistHpFilterPredicate(
     checklistHpExecuteFilterRepository = StoreProvider.createChecklistStore(),
   )

@@ -1,8 +1,10 @@
 package app.di4
 
 import agenda.predicates.HasDateMatchingPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This needs no dependencies. Both arguments are ignored, and a new predicate is returned.
  */
-internal val HasDateMatchingPredicateFactory: (qq.a_2, nq.a_2) -> HasDateMatchingPredicate = { _, _ -> HasDateMatchingPredicate() }
+internal val HasDateMatchingPredicateFactory: (Scope, ParametersHolder) -> HasDateMatchingPredicate = { _, _ -> HasDateMatchingPredicate() }

@@ -1,9 +1,11 @@
 package app.di4
 
 import app.schedule.IsDayOfWeekPredicate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This needs no dependencies. IsSaturdayPredicate's factory requests this type from its first
  * argument.
  */
-internal val IsDayOfWeekPredicateFactory: (qq.a_2, nq.a_2) -> IsDayOfWeekPredicate = { _, _ -> IsDayOfWeekPredicate() }
+internal val IsDayOfWeekPredicateFactory: (Scope, ParametersHolder) -> IsDayOfWeekPredicate = { _, _ -> IsDayOfWeekPredicate() }

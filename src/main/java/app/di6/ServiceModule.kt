@@ -152,6 +152,8 @@ import timeline.filter.SharedPrefsTimelineZoneFilterStore
 import timeline.filter.TimelineZoneFilterStore
 import app.search3.ZoneItemsUseCase
 import java.util.Locale
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * serviceModule is evaluated once, from ServiceModuleDefinition, with createdAtStart false.
@@ -164,8 +166,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
     // passed without a cast. The four use cases are each cast to UseCase, so a resolved object of
     // another type fails with ClassCastException only when this factory runs, and a swap between
     // two of them compiles unnoticed.
-    object RemoteServiceFactory : (qq.a_2, nq.a_2) -> MelvevanPresenter {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): MelvevanPresenter {
+    object RemoteServiceFactory : (Scope, ParametersHolder) -> MelvevanPresenter {
+        override fun invoke(factory: Scope, params: ParametersHolder): MelvevanPresenter {
             return MelvevanListPresenter(
                 factory.get(CabinetObjMapper::class, null, null),
                 factory.get(CabinetPrescriberListUseCase::class, null, null),
@@ -180,8 +182,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
     // Builds ShowPrescriberPresenter for the CabinetDetailView binding. The two deciders come
     // first, cast to their own types, then the four use cases in this order: CabinetNameLoader,
     // PrescriberDetailsMapper, PrescriberAddressLoader, PrescriberDraftSaver.
-    object ReportServiceFactory : (qq.a_2, nq.a_2) -> CabinetDetailView {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): CabinetDetailView {
+    object ReportServiceFactory : (Scope, ParametersHolder) -> CabinetDetailView {
+        override fun invoke(factory: Scope, params: ParametersHolder): CabinetDetailView {
             return ShowPrescriberPresenter(
                 factory.get(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
                 factory.get(RightsDecider::class, null, null) as RightsDecider,
@@ -196,8 +198,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
 
     // Builds AddPrescriberPresenterImpl from GetPrescriber and SavePrescriberState, in that order.
     // The edit presenter below takes the same pair in the same order.
-    object SyncServiceFactory : (qq.a_2, nq.a_2) -> AddPrescriberPresenter {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): AddPrescriberPresenter {
+    object SyncServiceFactory : (Scope, ParametersHolder) -> AddPrescriberPresenter {
+        override fun invoke(factory: Scope, params: ParametersHolder): AddPrescriberPresenter {
             return AddPrescriberPresenterImpl(
                 factory.get(GetPrescriber::class, null, null),
                 factory.get(SavePrescriberState::class, null, null),
@@ -208,8 +210,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
 
     // Builds EditPrescriberPresenter for EditPrescriberContract. It takes the same two use cases
     // as the add presenter, plus CabinetNameLoader.
-    object ProfileServiceFactory : (qq.a_2, nq.a_2) -> EditPrescriberContract {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): EditPrescriberContract {
+    object ProfileServiceFactory : (Scope, ParametersHolder) -> EditPrescriberContract {
+        override fun invoke(factory: Scope, params: ParametersHolder): EditPrescriberContract {
             return EditPrescriberPresenter(
                 factory.get(GetPrescriber::class, null, null),
                 factory.get(SavePrescriberState::class, null, null),
@@ -224,8 +226,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
     // PrescriberFilter is the Predicate, not a UseCase. SearchMelvevan is the only use case
     // wrapped by debounced(). GetPrescriber, SavePrescriber and the two cabinet use cases are
     // passed directly.
-    object TrackingServiceFactory : (qq.a_2, nq.a_2) -> PrescriberPresenter {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): PrescriberPresenter {
+    object TrackingServiceFactory : (Scope, ParametersHolder) -> PrescriberPresenter {
+        override fun invoke(factory: Scope, params: ParametersHolder): PrescriberPresenter {
             return PrescriberFormPresenter(
                 factory.get(CabinetFeatureDecider::class, null, null) as CabinetFeatureDecider,
                 factory.get(SimpleValidator::class, null, null) as SimpleValidator,
@@ -246,8 +248,8 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
 
     // Builds PrescriberDirectoryPresenter for the PrescriberDirectoryView binding, from
     // LoadMelvevanUseCase and the shared primaryService alone.
-    object NotificationServiceFactory : (qq.a_2, nq.a_2) -> PrescriberDirectoryView {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): PrescriberDirectoryView {
+    object NotificationServiceFactory : (Scope, ParametersHolder) -> PrescriberDirectoryView {
+        override fun invoke(factory: Scope, params: ParametersHolder): PrescriberDirectoryView {
             return PrescriberDirectoryPresenter(
                 factory.get(LoadMelvevanUseCase::class, null, null),
                 AppServices.primaryService

@@ -71,6 +71,8 @@ import locality.data.RightsDocumentTypeFilter
 import app.prescription.mapping.NgapLabelMapper
 import java.util.UUID
 import text.format.SlugFormatter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * sessionModule is evaluated once, from SessionModuleDefinition, with createdAtStart false.
@@ -82,8 +84,8 @@ internal object SessionModuleDefinition : (Module) -> Unit {
     // Builds the WarningDeletionPresenter bound as WarningDeletionContract. The repository is
     // resolved through factory.d, but primaryService is read from AppServices.instance each time
     // this runs.
-    object AccountFactory : (qq.a_2, nq.a_2) -> WarningDeletionContract {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): WarningDeletionContract {
+    object AccountFactory : (Scope, ParametersHolder) -> WarningDeletionContract {
+        override fun invoke(factory: Scope, params: ParametersHolder): WarningDeletionContract {
             return WarningDeletionPresenter(
                 factory.get(CabinetModelRepository::class, null, null) as CabinetModelRepository,
                 AppServices.primaryService
@@ -94,8 +96,8 @@ internal object SessionModuleDefinition : (Module) -> Unit {
     // Builds StopPrescriptionPresenterImpl for the StopPrescriptionPresenter binding. Arguments
     // are positional, and the three use cases are all cast to UseCase, so swapping two of them
     // still compiles but hands the presenter the wrong one.
-    object TimeFormatFactory : (qq.a_2, nq.a_2) -> StopPrescriptionPresenter {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): StopPrescriptionPresenter {
+    object TimeFormatFactory : (Scope, ParametersHolder) -> StopPrescriptionPresenter {
+        override fun invoke(factory: Scope, params: ParametersHolder): StopPrescriptionPresenter {
             // Three formatters go in: the default one, an HH:mm one paired with
             // MultiFormatDateParser, and an HH:mm:ss one. For 14:05:30, HH:mm gives "14:05" and
             // HH:mm:ss gives "14:05:30". Locale.getDefault() is read on every call, so a locale
@@ -120,8 +122,8 @@ internal object SessionModuleDefinition : (Module) -> Unit {
     // Builds DuplicatePartiallyInvoicedPrescriptionPresenter for the
     // DuplicatePrescriptionPresenter binding. The three UseCase arguments must stay in constructor
     // order, because the casts cannot tell them apart.
-    object ConnectionFactory : (qq.a_2, nq.a_2) -> DuplicatePrescriptionPresenter {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): DuplicatePrescriptionPresenter {
+    object ConnectionFactory : (Scope, ParametersHolder) -> DuplicatePrescriptionPresenter {
+        override fun invoke(factory: Scope, params: ParametersHolder): DuplicatePrescriptionPresenter {
             return DuplicatePartiallyInvoicedPrescriptionPresenter(
                 factory.get(GetPrescriptionPeriod::class, null, null),
                 factory.get(GetPrescriptionPeriodInfo::class, null, null),
@@ -134,8 +136,8 @@ internal object SessionModuleDefinition : (Module) -> Unit {
         }
     }
 
-    object SessionFactory : (qq.a_2, nq.a_2) -> SynchronizeWeltaRiaContract {
-        override fun invoke(factory: qq.a_2, params: nq.a_2): SynchronizeWeltaRiaContract {
+    object SessionFactory : (Scope, ParametersHolder) -> SynchronizeWeltaRiaContract {
+        override fun invoke(factory: Scope, params: ParametersHolder): SynchronizeWeltaRiaContract {
             // Two separate message sets are passed: the one from createWithMessages first, then
             // the one from createDefault. Their order must match the presenter's parameters.
             val messages = WeltaRiaMessages.createWithMessages()

@@ -5,9 +5,8 @@ import amc.validation.AmcSupportValidator
 import app.data.repository.CabinetRepository
 import app.schedule.IsNotUnknownTypePredicate
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object AmcForbiddenCheckerFactory : Function2<Scope, ParametersHolder, AmcForbiddenChecker> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AmcForbiddenChecker {

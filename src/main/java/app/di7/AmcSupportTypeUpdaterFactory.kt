@@ -3,9 +3,8 @@ package app.di7
 import amc.draft.AmcSupportTypeUpdater
 import app.data.repository.CabinetRepository
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an AmcSupportTypeUpdater from the default CabinetRepository binding and the global

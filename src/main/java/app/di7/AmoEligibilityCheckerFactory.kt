@@ -4,9 +4,8 @@ import amc.draft.AmoEligibilityChecker
 import app.data.repository.CabinetRepository
 import app.services.AppServices
 import permissions.RightsDecider
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an AmoEligibilityChecker from CabinetRepository and RightsDecider, both resolved by type

@@ -5,9 +5,8 @@ import app.data.repository.CabinetRepository
 import app.data2.CabinetModelRepository
 import app.services.AppServices
 import app.validation.SimpleValidator
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new BirthdayWarningUseCase on each call. parametersHolder is never read.

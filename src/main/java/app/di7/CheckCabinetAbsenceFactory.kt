@@ -3,9 +3,8 @@ package app.di7
 import app.data2.AbsenceRepository
 import app.rdv.usecases.CheckCabinetAbsence
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CheckCabinetAbsence on AbsenceRepository alone, plus the global secondary service.

@@ -6,9 +6,8 @@ import app.documents.share.DocumentImageLoader
 import app.documents7.DocumentTypeDetector
 import app.services.AppServices
 import app.download.FileDownloader
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a DocumentImageLoader on each call from four unqualified scope lookups (repository, data

@@ -8,9 +8,8 @@ import app.date.DateFormatter
 import app.documents.share.DocumentInfoLoader
 import app.ids.ResourceIds
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DocumentInfoLoaderFactory : Function2<Scope, ParametersHolder, DocumentInfoLoader> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DocumentInfoLoader {

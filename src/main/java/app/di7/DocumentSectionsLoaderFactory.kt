@@ -5,9 +5,8 @@ import app.di.DateFormats
 import app.document.mappers.DocumentToNatureMapper
 import app.documents.share.DocumentSectionsLoader
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a DocumentSectionsLoader on each call. Its date formatting comes from

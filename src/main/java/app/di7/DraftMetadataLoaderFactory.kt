@@ -3,9 +3,8 @@ package app.di7
 import app.draft.DraftMetadataLoader
 import app.data.repository.CabinetRepository
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a DraftMetadataLoader from the default CabinetRepository binding plus the global secondary

@@ -5,9 +5,8 @@ import app.data2.CabinetModelRepository
 import app.patient.detail2.GetPatientAmc
 import app.services.AppServices
 import app.time.DateTimeProvider
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Produces a GetPatientAmc for each invocation. Only the secondary service bypasses the scope and

@@ -9,9 +9,8 @@ import app.garnozo.AldBeneficiaryPredicate
 import app.services.AppServices
 import app.patient.detail2.GetPatientAmo
 import amo.usecases.GetMelviRelLabel
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a GetPatientAmo on each call from unqualified, parameterless scope lookups.

@@ -3,9 +3,8 @@ package app.di7
 import app.data2.PatientDao
 import app.services.AppServices
 import app.patient.filter.HasPatientsUseCase
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a HasPatientsUseCase directly on PatientDao rather than on a repository. parametersHolder

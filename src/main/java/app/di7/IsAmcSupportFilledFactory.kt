@@ -4,9 +4,8 @@ import app.amc.usecase.IsAmcSupportFilled
 import app.data.repository.CabinetRepository
 import app.schedule.IsNotUnknownTypePredicate
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Constructs a new IsNotUnknownTypePredicate on each call instead of resolving one, so it cannot

@@ -13,9 +13,8 @@ import app.services.AppServices
 import app.filter.planning.PrescriptionStateFilter
 import prescription.mapping.PrescriptionAtlStatusMapper
 import syderia.PrescriptionLabelFormatter
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a JalreLioLoader from twelve positional arguments. Ten are resolved from the scope by

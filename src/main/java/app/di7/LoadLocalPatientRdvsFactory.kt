@@ -4,9 +4,8 @@ import app.data2.RdvDao
 import app.scenes.mappers.RdvSectionMapper
 import app.rdv.usecases.LoadLocalPatientRdvs
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds LoadLocalPatientRdvs from RdvDao and RdvSectionMapper. LoadRemotePatientRdvsFactory's remote loader

@@ -8,9 +8,8 @@ import app.scenes.mappers.RdvSectionMapper
 import app.services.AppServices
 import app.session.SessionRepository
 import cabinet.objects.ApiVersionResolver
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds LoadRemotePatientRdvs on each call. Six collaborators are unqualified scope lookups

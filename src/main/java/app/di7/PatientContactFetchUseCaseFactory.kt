@@ -4,9 +4,8 @@ import app.mimezo.PatientContactFetchUseCase
 import app.data.repository.CabinetRepository
 import app.cabinet.repository.CabinetRepository as ObjectRepository
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PatientContactFetchUseCase that needs both CabinetRepository and ObjectRepository,

@@ -3,9 +3,8 @@ package app.di7
 import app.data.repository.CabinetRepository
 import app.mimezo.PatientFetchUseCase
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PatientFetchUseCase on each call from the default CabinetRepository binding and the

@@ -3,9 +3,8 @@ package app.di7
 import app.mimezo.PatientUpdateUseCase
 import app.data.repository.CabinetRepository
 import app.services.AppServices
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PatientUpdateUseCase on each call from the default CabinetRepository binding and the

@@ -6,9 +6,8 @@ import app.data2.CabinetModelRepository
 import app.services.AppServices
 import app.patient.detail2.PatientVCardExport
 import text.format.SlugFormatter
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PatientVCardExport on each call. The temp-file provider is created through

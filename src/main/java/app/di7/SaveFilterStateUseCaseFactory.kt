@@ -3,9 +3,8 @@ package app.di7
 import app.patientfilter.SaveFilterStateUseCase
 import app.services.AppServices
 import com.dornebex.albusair.repositories.system.model.FilterPreferences
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SaveFilterStateUseCase on the FilterPreferences binding. The secondary service is taken

@@ -7,9 +7,8 @@ import app.patient.detail2.TeleconsultationLauncher
 import app.permission.CabinetFeatureDecider
 import app.services.AppServices
 import app.strings.StringResourceProvider
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a TeleconsultationLauncher on each call. Five collaborators are looked up by type alone,

@@ -5,9 +5,8 @@ import app.mimezo.ZoneLabelUseCase
 import app.data.repository.CabinetRepository
 import app.services.AppServices
 import app.zone.resolver.ZoneResolver
-import functions.Function2
-import parameters.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ZoneLabelUseCase on each call. Every scope.get passes a null qualifier and null

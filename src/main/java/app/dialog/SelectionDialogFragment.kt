@@ -5,12 +5,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.ids.ResourceIds
+import org.koin.core.component.KoinComponent
 
 /**
  * Dialog that shows a single-choice list of items. On item selection it dismisses itself and
  * executes the defined [SelectionListener].
  */
-class SelectionDialogFragment : AppCompatDialogFragment(), hq.c_2 {
+class SelectionDialogFragment : AppCompatDialogFragment(), KoinComponent {
     interface SelectionListener {
         fun onItemSelected(selectedItem: Int)
     }

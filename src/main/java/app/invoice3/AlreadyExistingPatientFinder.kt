@@ -15,7 +15,7 @@ import app.realm.migration.RealmExecutor
 import app.mapping.api.Transform
 import ralleno.BeneficiaryLookup
 import io.realm.Realm
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.Date
 
 /**
@@ -26,7 +26,7 @@ class AlreadyExistingPatientFinder(
     private val realmExecutor: RealmExecutor,
     private val capitalizer: Transform<String, String>,
     private val dateFormatter: Transform<Date, String>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<BeneficiaryLookup, List<AlreadyExistingPatient>>(dispatcher) {
 
     override suspend fun suspendRun(candidate: BeneficiaryLookup): List<AlreadyExistingPatient> =

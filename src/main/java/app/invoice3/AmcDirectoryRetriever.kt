@@ -15,7 +15,7 @@ import app.time.DateTimeProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import retrofit2.HttpException
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import kotlin.coroutines.cancellation.CancellationException
@@ -29,7 +29,7 @@ class AmcDirectoryRetriever(
     private val dateTimeProvider: DateTimeProvider,
     private val errorLogger: ErrorLogger,
     private val searchResultCleaner: Transform<SearchResult, SearchResult>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<SearchAmcDirectory, AmcDirectoryResult>(dispatcher) {
 
     override suspend fun suspendRun(searchAmcDirectory: SearchAmcDirectory) =

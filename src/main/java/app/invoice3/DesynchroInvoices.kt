@@ -21,7 +21,7 @@ import com.dornebex.albusair.scenes.reader.process.models.InvoiceCandidate
 import com.dornebex.albusair.utils.nullIfEmptyList
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Finishes securing a stored invoice on the reader. Addendum AD8 resends the stored secured
@@ -34,7 +34,7 @@ class DesynchroInvoices(private val fenraTixInterface: TerminalOperations,
                         private val securedFseDreToReaderDataMapper: Transform<List<PreparedFseDreModel>, ReaderData>,
                         private val secureDataToSecuredFseDreMapper: Transform<FeedingSecuredFseDreMapper.SecuringInput, List<SecuredFseDre>>,
                         private val cabinetIdToCardTypeMapper          : Transform<String, CardTypes.CardType>,
-                        dispatcher            : G_2)
+                        dispatcher            : CoroutineDispatcher)
     : SuspendingUseCase<InvoiceCandidate, CallResult<List<SecuredFseDre>>?>(dispatcher)
 {
     /**

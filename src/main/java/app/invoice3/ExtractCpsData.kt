@@ -7,14 +7,14 @@ import app.mapping.api.Transform
 import app.media.SuspendingUseCase
 import com.google.gson.JsonObject
 import ralleno.CpsData
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Reads raw data from the reader and returns it as CpsData built from its JsonObject form.
  */
 class ExtractCpsData(private val fenraTixInterface: TerminalOperations,
                      private val dataToJsonMapper   : Transform<ReaderData, JsonObject>,
-                     dispatcher: G_2)
+                     dispatcher: CoroutineDispatcher)
     : SuspendingUseCase<Void?, CallResult<CpsData>>(dispatcher)
 {
     /**

@@ -5,14 +5,14 @@ import app.media.SuspendingUseCase
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.reader.process.models.PendingInvoices
 import com.dornebex.albusair.utils.mapToLinkedSet
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Splits the invoices pending securing into those for one patient and those for everyone else.
  */
 class PendingInvoicesResolver(
     private val invoiceToSecureForCurrentUserResolver: InvoiceSplitter,
-    dispatcher: G_2
+    dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, PendingInvoices>(dispatcher) {
 
   override suspend fun suspendRun(patientCabinetObjIdentifier: CabinetObjIdentifier): PendingInvoices {

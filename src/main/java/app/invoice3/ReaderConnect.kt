@@ -3,10 +3,10 @@ package app.invoice3
 import app.ble.api.CallResult
 import ble.connector.FenraTixConnector
 import app.media.SuspendingUseCase
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ReaderConnect(private val fenraTixConnector: FenraTixConnector,
-                    dispatcher              : G_2)
+                    dispatcher              : CoroutineDispatcher)
     : SuspendingUseCase<Void?, CallResult<Unit>>(dispatcher)
 {
     /**

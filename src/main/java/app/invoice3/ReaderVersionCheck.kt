@@ -5,7 +5,7 @@ import app.ble.api.TerminalOperations
 import app.ble.api.TerminalOperations.CardTypes
 import app.media.SuspendingUseCase
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Reads the reader version and asks for V1_40_14 only when feature AD8 is enabled, otherwise
@@ -13,7 +13,7 @@ import wp.G_2
  */
 class ReaderVersionCheck(private val fenraTixInterface: TerminalOperations,
                          private val featureStateDecider    : FeatureDecider,
-                         dispatcher            : G_2)
+                         dispatcher            : CoroutineDispatcher)
     : SuspendingUseCase<Void?, CallResult<Unit>>(dispatcher)
 {
     /**

@@ -12,6 +12,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.utils.runIf
 import reader.battery.ReaderBatteryState.BatteryStatus.CHARGING
 import reader.battery.ReaderBatteryState.BatteryStatus.UNKNOWN
+import org.koin.core.component.KoinComponent
 
 /**
  * Only the calls overridden here get the battery check; each keeps the inner interface's result
@@ -19,7 +20,7 @@ import reader.battery.ReaderBatteryState.BatteryStatus.UNKNOWN
  */
 class PromptingPluggedReaderInterface(innerInterface: TerminalOperations) :
     DelegatingReaderInterface(innerInterface) {
-    companion object factory : hq.c_2 {
+    companion object factory : KoinComponent {
         /**
          * Lets an existing TerminalOperations be wrapped as inner.create().
          */

@@ -11,7 +11,7 @@ import com.dornebex.albusair.scenes.prescription.infos.models.PrescriptionInfosD
 import com.dornebex.albusair.scenes.promo.PromoLeadActivity
 import com.dornebex.albusair.scenes.promo.models.PromoLeadData
 import feature.flags.FeatureFlag
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Opens the promo lead screen instead of audio prescription input when the feature is not available.
@@ -51,7 +51,7 @@ class PromoLeadNavigator(
         }
     }
 
-    companion object FACTORY : c_2 {
+    companion object FACTORY : KoinComponent {
         /**
          * Each call builds a new wrapper around the receiver, fetching context and decider from
          * the container.

@@ -7,7 +7,7 @@ import billing.RenewParameters
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.google.gson.JsonObject
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Reports a sync event to the scheduler before forwarding the matching navigation calls.
@@ -60,7 +60,7 @@ class SyncingNavigator(
         super.renewPrescriptions(params)
     }
 
-    companion object FACTORY : c_2 {
+    companion object FACTORY : KoinComponent {
         /**
          * Each call builds a new wrapper around the receiver, with the trigger fetched from the
          * dependency container.

@@ -14,7 +14,7 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.setTintedDrawable
 import com.dornebex.albusair.utils.setVisible
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import spans.EllipsisSpan
 
 /**
@@ -22,7 +22,7 @@ import spans.EllipsisSpan
  * tag.
  */
 internal class PrescriptionAdapter :
-    RecyclerView.Adapter<PrescriptionAdapter.PrescriptionViewHolder>(), View.OnClickListener, c_2 {
+    RecyclerView.Adapter<PrescriptionAdapter.PrescriptionViewHolder>(), View.OnClickListener, KoinComponent {
 
     internal class PrescriptionViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 

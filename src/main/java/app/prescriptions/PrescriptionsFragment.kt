@@ -23,11 +23,11 @@ import com.dornebex.albusair.utils.getPatientCabinetObjIdentifier
 import com.dornebex.albusair.utils.setFieldLabel
 import com.dornebex.albusair.utils.withString
 import com.dornebex.albusair.views.form.AlbusSpeedDialView
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import permissions.Permission
 import permissions.RightsDecider
 
-class PrescriptionsFragment : Fragment(), c_2, PrescriptionsView {
+class PrescriptionsFragment : Fragment(), KoinComponent, PrescriptionsView {
 
     private lateinit var snackbarWrapper: ViewGroup
     private lateinit var fab: AlbusSpeedDialView

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.appointments.AppointmentSource
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 class FeatureGatedRepository(
     private val featureStateDecider: FeatureDecider,
@@ -44,7 +44,7 @@ class FeatureGatedRepository(
         FeatureDecider.Feature2.TODO_TO_SCAN
     )
 
-    companion object Factory : c_2 {
+    companion object Factory : KoinComponent {
         // Wraps the receiver, resolving FeatureDecider through getKoin().
         fun AppointmentSource.create() =
             FeatureGatedRepository(getKoin().get(FeatureDecider::class, null, null), this)

@@ -18,7 +18,7 @@ import com.dornebex.albusair.utils.hideIfBlank
 import com.dornebex.albusair.utils.setVisible
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,7 +64,7 @@ class TimedSnackbar(
         super.dismiss()
     }
 
-    companion object : c_2 {
+    companion object : KoinComponent {
 
         private fun bindText(text: String?, textView: TextView) {
             textView.text = text

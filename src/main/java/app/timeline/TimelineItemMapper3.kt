@@ -24,7 +24,7 @@ import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.scenes.common.models.DisplayableItem
 import com.dornebex.albusair.utils.nullIfTrue
 import com.dornebex.albusair.utils.parseColorOrNull
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Date
 import timeline2.PatientTimelineContext

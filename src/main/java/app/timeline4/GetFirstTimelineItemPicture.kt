@@ -10,7 +10,7 @@ import app.timeline3.TimelineItemPictures
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.nullIfBlank
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Only the first document is downloaded, but count takes in every document. With none found,
@@ -20,7 +20,7 @@ class GetFirstTimelineItemPicture(
     private val documentRepository: DocumentRepository,
     private val errorLogger: ErrorLogger,
     private val downloadDocumentFile: UseCase<DocumentRequest, FileSource>,
-    dispatcher: G_2
+    dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, TimelineItemPictures>(dispatcher) {
 
 

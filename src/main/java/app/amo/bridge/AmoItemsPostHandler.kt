@@ -13,7 +13,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.realm.migration.RealmExecutor
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import io.realm.Realm
 import app.mapping.api.Transform
 import billing.MessageHandler

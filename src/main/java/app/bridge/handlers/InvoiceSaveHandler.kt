@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import io.realm.Realm
 import io.realm.RealmModel
 

@@ -17,7 +17,7 @@ import com.dornebex.albusair.models.core.parameters.PrescriptionParameter
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.UUID
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.declaredMemberProperties

@@ -14,13 +14,13 @@ import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 class PublicHolidaySetHandler(
     private val sessionHolder: BridgeSession,
     private val changeNotifier: app.notifier.ModelChangeNotifier,
     private val realmExecutor: app.realm.migration.RealmExecutor,
-) : MessageHandler, c_2 {
+) : MessageHandler, KoinComponent {
     private val handlerName = "PerformPost"
     private val gson = GsonBuilder()
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

@@ -22,7 +22,7 @@ import com.dornebex.albusair.utils.whereStringEqualToCased
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import kotlin.reflect.KClass
 import io.realm.RealmModel
 import deletion.ModelDeleter
@@ -43,7 +43,7 @@ class SavePrescriptionHandler(
     private val uuidFactory: () -> String,
     private val modelsToAnalyticsEventMapper: Transform<List<ModelUpdate>, List<Pair<String, Bundle>>>,
     private val modelsExtractor: Transform<JsonElement, List<ModelUpdate>>
-) : MessageHandler, c_2 {
+) : MessageHandler, KoinComponent {
 
     private val handlerName = "PerformPost"
 

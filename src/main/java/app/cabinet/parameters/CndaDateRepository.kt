@@ -5,7 +5,7 @@ import app.di.DateFormats
 import app.mapping.api.Transform
 import app.settings.AppPreferences
 import cabinet.state.CabinetStore
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Date
 

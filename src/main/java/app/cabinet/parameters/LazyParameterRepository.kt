@@ -1,7 +1,7 @@
 package app.cabinet.parameters
 
 import app.data2.CabinetParameterRepository
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**

@@ -16,7 +16,7 @@ import com.dornebex.albusair.utils.queryOfType
 import com.dornebex.albusair.utils.nullUnless
 import com.dornebex.albusair.utils.whereStringEqualToCased
 import app.time.DateTimeProvider
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
 import predicate.Predicate
@@ -31,7 +31,7 @@ internal class CabinetStateRepository(
     private val preferences: SharedPreferences,
 ) : CabinetStateDecider {
 
-    private companion object Keys : c_2 {
+    private companion object Keys : KoinComponent {
         /**
          * The block deadline is shared by all users, while the disabled and maintenance keys are
          * scoped per user.

@@ -12,7 +12,7 @@ import app.session.SessionRepository
 import app.cabinet.query.HpSubstituteRows
 import app.cabinet.query.SubstituteRow
 import app.media.SyncUseCase
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds the substitute picker: one section per accessible cabinet that has more than one holder,
@@ -24,7 +24,7 @@ class CabinetSummaryLoader(
     private val hpExecuteRepository: HpExecuteRepository,
     private val rightsDecider: RightsDecider,
     private val capitalizer: Transform<String, String>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<Void?, HpSubstituteRows>(dispatcher) {
 
     /**

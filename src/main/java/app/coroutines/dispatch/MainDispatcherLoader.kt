@@ -5,7 +5,7 @@ package app.coroutines.dispatch
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.MainDispatcherFactory
-import wp.E0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 // Never returns: rethrows the cause, or reports the missing Main dispatcher.
 internal fun createMissingDispatcher(cause: Throwable? = null, errorHint: String? = null): MissingMainDispatcher {
@@ -16,7 +16,7 @@ internal fun createMissingDispatcher(cause: Throwable? = null, errorHint: String
 /**
  * Checks the result of immediate, not the dispatcher itself.
  */
-fun isMissingMainDispatcher(dispatcher: E0_2): Boolean =
+fun isMissingMainDispatcher(dispatcher: MainCoroutineDispatcher): Boolean =
     dispatcher.immediate is MissingMainDispatcher
 
 fun throwMissingMainDispatcher(): Nothing {
@@ -26,7 +26,7 @@ fun throwMissingMainDispatcher(): Nothing {
     )
 }
 
-fun createMainDispatcher(factory: MainDispatcherFactory, factories: List<MainDispatcherFactory>): E0_2 {
+fun createMainDispatcher(factory: MainDispatcherFactory, factories: List<MainDispatcherFactory>): MainCoroutineDispatcher {
     return try {
         factory.createDispatcher(factories)
     } catch (cause: Throwable) {

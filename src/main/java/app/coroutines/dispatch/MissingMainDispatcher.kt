@@ -4,11 +4,11 @@ package app.coroutines.dispatch
 
 import kotlinx.coroutines.InternalCoroutinesApi
 
-import wp.E0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.Delay
 
 /**
  * Marker type checked by isMissingMainDispatcher; it declares no members, so it is abstract.
  */
-internal abstract class MissingMainDispatcher : E0_2(),
+internal abstract class MissingMainDispatcher : MainCoroutineDispatcher(),
     Delay

@@ -1,6 +1,6 @@
 package app.feature.flags
 
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 // Resolves a fresh decider from the factory on every call
 class FeatureFlags(
@@ -37,7 +37,7 @@ class FeatureFlags(
     return factory().isExternalCabinetEnabled()
   }
 
-  private companion object : c_2 {
+  private companion object : KoinComponent {
     /**
      * Looks up AppDecider in Koin each time it is invoked, so reads follow the current binding.
      */

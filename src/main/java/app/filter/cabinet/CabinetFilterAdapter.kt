@@ -16,7 +16,7 @@ import com.dornebex.albusair.utils.getDrawable
 import com.dornebex.albusair.utils.mutateTinted
 import com.dornebex.albusair.utils.toggleItem
 import app.drawable.ColorStripeDrawable
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.SortedMap
 import java.util.TreeMap
 import app.order.SortOrder
@@ -30,7 +30,7 @@ import app.evmevan.Evmevan
 typealias Selection = Set<CabinetObjIdentifier>
 typealias CabinetObjMap = SortedMap<Cabinet, List<AgendaFilterRow>>
 
-class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), c_2 {
+class CabinetFilterAdapter : RecyclerView.Adapter<BaseItemViewHolder>(), KoinComponent {
 
     companion object {
         private const val TYPE_CABINET       = 1

@@ -8,7 +8,7 @@ import com.dornebex.albusair.utils.nullUnless
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
 import com.squareup.picasso.RequestHandler
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.File
 
 class DocumentThumbnailRequestHandler(

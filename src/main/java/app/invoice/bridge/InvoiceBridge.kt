@@ -25,7 +25,7 @@ import com.dornebex.albusair.utils.toJsonArray
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * JS bridge handler for the Invoice namespace.

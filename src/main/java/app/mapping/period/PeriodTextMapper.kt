@@ -5,7 +5,7 @@ import app.ids.ResourceIds
 import app.di.DateFormats
 import app.mapping.api.Transform
 import com.dornebex.albusair.scenes.common.models.Period
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.Date
 
 /**
@@ -45,7 +45,7 @@ class PeriodTextMapper(
     )
 
     // Resources are resolved from the dependency container
-    companion object : c_2 {
+    companion object : KoinComponent {
 
         /**
          * Closed reuses the rights unlimited label, so a period with no dates reads as unlimited.

@@ -1,7 +1,7 @@
 package app.patient.actions2
 
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 object CabinetViewFactory: KoinComponent
 {

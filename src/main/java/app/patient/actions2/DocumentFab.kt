@@ -11,7 +11,7 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Handles the document FAB items. Ids it does not recognise go to defaultFabAdapter, so several
@@ -105,7 +105,7 @@ open class DocumentFab(
         intent?.let { listener.startActivity(it) } ?: listener.showFallback()
     }
 
-    companion object : c_2 {
+    companion object : KoinComponent {
         /**
          * The receiver becomes defaultFabAdapter and handles every id this class does not match.
          */

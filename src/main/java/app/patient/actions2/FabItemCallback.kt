@@ -1,6 +1,6 @@
 package app.patient.actions2
 
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Forwards every clicked item id unchanged to the given callback.

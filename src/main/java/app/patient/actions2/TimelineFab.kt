@@ -12,7 +12,7 @@ import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.timeline.patient.PatientTimelineActivity
 
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Routes the timeline FAB items. Unmatched ids fall through to defaultFabAdapter.
@@ -22,7 +22,7 @@ open class TimelineFab(
     private val patientId: CabinetObjIdentifier,
     private val listener: TimelineNavigator,
     private val timelineResolver: Transform<TimelineIntentFactory.TimelineRequest, Intent?>
-) : FabClickListener, c_2 {
+) : FabClickListener, KoinComponent {
 
     interface TimelineNavigator {
         fun startActivity(intent: Intent)
@@ -62,7 +62,7 @@ open class TimelineFab(
     }
 
     /** Factory for creating instances of [TimelineFab]. */
-    companion object : c_2 {
+    companion object : KoinComponent {
         /** Creates a [TimelineFab] instance with the given [patientId] and [TimelineNavigator]. */
         fun FabClickListener.create(
             patientId: CabinetObjIdentifier,

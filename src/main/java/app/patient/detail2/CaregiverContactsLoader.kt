@@ -7,12 +7,12 @@ import app.mapping.api.Transform
 import patient.data.PatientDetailsContactRow
 import app.data2.PatientContactRepository
 import app.media.SyncUseCase
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CaregiverContactsLoader(
     private val patientContactRepository: PatientContactRepository,
     private val patientDetailsContactToRowMapper: Transform<PatientContact, PatientDetailsContactRow>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier, List<PatientDetailsContactRow>>(dispatcher) {
 
     /**

@@ -14,7 +14,7 @@ import app.data2.CabinetModelRepository
 import app.time.DateTimeProvider
 import app.media.SyncUseCase
 import app.validation.SimpleValidator
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PatientDetailsLoader(
     private val absenceRepository: AbsenceRepository,
@@ -28,7 +28,7 @@ class PatientDetailsLoader(
     private val stringDateToDateMapper: Transform<String, Date>,
     private val socialSecurityNumberFormatter: Transform<String, String>,
     private val isTodayPredicate: Predicate<Date>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier, PatientDetails?>(dispatcher) {
 
     override fun compute(arg: CabinetObjIdentifier): PatientDetails? {

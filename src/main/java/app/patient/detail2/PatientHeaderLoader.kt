@@ -12,7 +12,7 @@ import app.mapping.api.Transform
 import patient.data.PatientCabinetData
 import app.data2.CabinetModelRepository
 import app.media.SyncUseCase
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Loads the patient header data: their preferred prescriber, cabinet, zone, and comment.
@@ -22,7 +22,7 @@ class PatientHeaderLoader(
     private val defaultZoneResolver: Transform<CabinetModel, Pair<Zone, KClass<out CabinetModel>>>,
     private val prescriberNameResolver: Transform<Prescriber, String>,
     private val resources: Resources,
-    dispatcher: G_2
+    dispatcher: CoroutineDispatcher
 ) : SyncUseCase<CabinetObjIdentifier, PatientCabinetData?>(dispatcher) {
 
     /**

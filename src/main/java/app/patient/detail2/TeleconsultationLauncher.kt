@@ -17,7 +17,7 @@ import app.common.provider.Provider
 import app.data2.CabinetModelRepository
 import app.data2.UserContext
 import app.media.SyncUseCase
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class TeleconsultationLauncher(
     private val userStateDecider: CabinetFeatureDecider,
@@ -25,7 +25,7 @@ class TeleconsultationLauncher(
     private val deviceInspector: DeviceChecks,
     private val modelResolver: CabinetModelRepository,
     private val teleconsultationOriginProvider: Provider<String>,
-    dispatcher: G_2,
+    dispatcher: CoroutineDispatcher,
 ) : SyncUseCase<CabinetObjIdentifier, TeleconsultationState>(dispatcher) {
 
     companion object : KoinComponent {

@@ -9,13 +9,13 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CommitDocumentDrafts(
         private val documentDraftRepository: DocumentDraftRepository,
         private val objectRepository: CabinetRepository,
         private val documentUpdater: DocumentAttachmentService,
-        dispatcher: G_2
+        dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
     override suspend fun suspendRun(arg: DocumentsHolder): Unit {
 

@@ -8,13 +8,13 @@ import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.prescription.edit.models.PrescriptionHeaderInfo
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetAudioPrescriptionHeader(
     private val objectRepository: CabinetRepository,
     private val patientToNameMapper: Transform<Patient, String>,
     private val getPrescriptionPeriod: UseCase<CabinetObjIdentifier, String>,
-    dispatcher: G_2
+    dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<CabinetObjIdentifier, PrescriptionHeaderInfo>(dispatcher) {
 
     /**

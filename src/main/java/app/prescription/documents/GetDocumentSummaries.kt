@@ -8,14 +8,14 @@ import app.mapping.api.Transform
 import app.media.SyncUseCase
 import com.dornebex.albusair.scenes.prescription.edit.models.DocumentSummary
 import java.util.Date
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetDocumentSummaries(
         private val prescriptionRepository: PrescriptionDao,
         private val documentDraftRepository: DocumentDraftRepository,
         private val documentRepository: DocumentRepository,
         private val dateFormatter: Transform<Date, String>,
-        dispatcher: G_2
+        dispatcher: CoroutineDispatcher
 ) : SyncUseCase<DocumentsHolder, List<DocumentSummary>>(dispatcher) {
     override fun compute(arg: DocumentsHolder): List<DocumentSummary> {
         val existingDocs = prescriptionRepository.getPrescriptionDocuments(arg.getPrescriptionId().objectId, arg.getPrescriptionId().cabinetId)

@@ -10,14 +10,14 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class TransferDocumentsToPrescription(
     private val objectRepository: CabinetRepository,
     private val documentDraftRepository: DocumentDraftRepository,
     private val realmExecutor: RealmExecutor,
     private val changeNotifier: ModelChangeNotifier,
-    dispatcher: G_2
+    dispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<DocumentsHolder, Unit>(dispatcher) {
 
     override suspend fun suspendRun(arg: DocumentsHolder): Unit {

@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.RealmObjectSchema
 
@@ -9,7 +9,7 @@ import io.realm.RealmObjectSchema
  * Version 42 adds query indexes across many classes, mostly on cabinetId, plus patientId,
  * invoiceId, userId, rdvId and treatmentCareId where listed.
  */
-class CabinetIndexMigration : Migration, c_2 {
+class CabinetIndexMigration : Migration, KoinComponent {
     override val version: Long get() = 42
 
     /**

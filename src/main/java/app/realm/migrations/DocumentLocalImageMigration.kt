@@ -1,11 +1,11 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 
-class DocumentLocalImageMigration : Migration, c_2 {
+class DocumentLocalImageMigration : Migration, KoinComponent {
     override val version: Long get() = 48
 
     override fun migrate(realm: DynamicRealm) {

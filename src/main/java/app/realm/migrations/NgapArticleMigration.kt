@@ -1,14 +1,14 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 
 /**
  * Version 47 creates the NgapArticle class.
  */
-class NgapArticleMigration : Migration, c_2 {
+class NgapArticleMigration : Migration, KoinComponent {
     override val version: Long get() = 47
 
     override fun migrate(realm: DynamicRealm) {

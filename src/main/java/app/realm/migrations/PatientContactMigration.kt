@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 
@@ -9,7 +9,7 @@ import io.realm.FieldAttribute
  * Version 84 creates the PatientContact class with base and sync fields first, then its own
  * columns.
  */
-class PatientContactMigration : Migration, c_2 {
+class PatientContactMigration : Migration, KoinComponent {
     override val version: Long get() = 84
 
     override fun migrate(realm: DynamicRealm) {

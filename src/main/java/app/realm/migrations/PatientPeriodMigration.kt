@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations.Migration
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import java.util.Date
@@ -10,7 +10,7 @@ import java.util.Date
  * Version 46 makes four independent changes: Patient notes, SelmeLixParam, dropping a Treatment
  * field, and PatientPeriod.
  */
-class PatientPeriodMigration : Migration, c_2 {
+class PatientPeriodMigration : Migration, KoinComponent {
     override val version: Long get() = 46
 
     override fun migrate(realm: DynamicRealm) {

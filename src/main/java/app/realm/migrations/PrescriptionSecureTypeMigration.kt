@@ -3,11 +3,11 @@ package app.realm.migrations
 import app.realm.migration.RealmMigrations.Migration
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.models.enums.prescriptions.SecureType
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
 
-class PrescriptionSecureTypeMigration : Migration, c_2 {
+class PrescriptionSecureTypeMigration : Migration, KoinComponent {
 
     override val version: Long get() = 44
 

@@ -3,7 +3,7 @@ package app.security.cert
 import android.annotation.SuppressLint
 import app.common.provider.Provider
 import app.trust.AssetTrustAnchorsProvider
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.security.cert.CertPath
 import java.security.cert.CertPathValidator
 import java.security.cert.CertificateException
@@ -46,7 +46,7 @@ class CertificateTrustManager(
      */
     override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
 
-    companion object Creator : c_2 {
+    companion object Creator : KoinComponent {
         @Suppress("UNCHECKED_CAST")
         fun create() : CertificateTrustManager {
             return CertificateTrustManager(

@@ -2,10 +2,10 @@
 
 package app.text.span
 
-import wp.G_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Created once when the file loads, and shared by every reader.
  */
-val scope: G_2 = Dispatchers.Main
+val scope: CoroutineDispatcher = Dispatchers.Main

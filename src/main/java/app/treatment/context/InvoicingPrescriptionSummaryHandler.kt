@@ -27,7 +27,7 @@ import com.dornebex.albusair.utils.toJsonArray
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.Date
 
 class InvoicingPrescriptionSummaryHandler(
@@ -40,7 +40,7 @@ class InvoicingPrescriptionSummaryHandler(
     private val patientToInvoicablePatientInfoMapper: Transform<Patient?, InvoicablePatientInfo>,
     private val rdvToInvoicableRdvInfo: Transform<Pair<Rdv, List<RdvTreatmentCare>>, InvoicableRdvInfo>,
     private val prescriptionToSecureTypeForInvoicingMapper: Transform<Prescription, SecureType>
-) : MessageHandler, c_2 {
+) : MessageHandler, KoinComponent {
 
     override val name = "PerformPost"
 

@@ -15,15 +15,15 @@ import res.PluralResources
 import app.ids.ResourceIds
 import app.skipupdate.SkipStore
 import com.dornebex.albusair.utils.withString
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 import androidx.activity.addCallback
 
 /**
  * Update prompt built only from intent extras; closing the dialog always finishes the activity.
  */
-class UpdateAvailableActivity : CardReaderBaseActivity(), c_2 {
-    companion object IntentFactory : c_2 {
+class UpdateAvailableActivity : CardReaderBaseActivity(), KoinComponent {
+    companion object IntentFactory : KoinComponent {
         private const val EXTRA_BACK_ENABLED = "com.dornebex.albusair.EXTRA_BACK_ENABLED"
         private const val EXTRA_TITLE = "com.dornebex.albusair.EXTRA_TITLE"
         private const val EXTRA_MESSAGE = "com.dornebex.albusair.EXTRA_MESSAGE"

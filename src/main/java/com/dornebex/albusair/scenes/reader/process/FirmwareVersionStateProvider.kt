@@ -1,11 +1,13 @@
 package com.dornebex.albusair.scenes.reader.process
 
 import app.version.state.FirmwareVersionStateHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 // Resolves the state holder from the given scope
 class FirmwareVersionStateProvider(
-    private val scope: qq.a_2,
-    private val qualifier: oq.a_2?,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
 
     private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> FirmwareVersionStateHolder {

@@ -1,9 +1,12 @@
 package com.dornebex.albusair.scenes.reader.process
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 // Resolves the presenter from the given scope
 class ReaderProcessPresenterProvider(
-    private val scope: qq.a_2,
-    private val qualifier: oq.a_2?,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
 
     private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> ReaderProcessPresenter {

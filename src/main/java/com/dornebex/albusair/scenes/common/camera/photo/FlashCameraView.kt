@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.dialog.DialogBuilder
 import ids.MessageId
 import com.dornebex.albusair.scenes.common.camera.AbstractCameraView
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 open class FlashCameraView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
     AbstractCameraView(context, attrs, defStyleAttr, defStyleRes), KoinComponent, PhotoCamera {

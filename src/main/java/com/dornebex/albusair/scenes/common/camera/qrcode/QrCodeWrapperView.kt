@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class QrCodeWrapperView @JvmOverloads constructor(
         context: Context,

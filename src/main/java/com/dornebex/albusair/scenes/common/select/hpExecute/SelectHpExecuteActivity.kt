@@ -14,7 +14,7 @@ import com.dornebex.albusair.utils.getCabinetId
 import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.putSelectionIdentifier
 import zalvevo.getKoin
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.cabinet.query.HpCabinetQuery
 import ui.recycler.ListDividerDecoration
 import app.select.SelectionAdapter

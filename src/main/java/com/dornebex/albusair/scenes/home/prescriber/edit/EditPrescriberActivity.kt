@@ -21,7 +21,7 @@ import com.dornebex.albusair.utils.withDraftId
 import com.dornebex.albusair.utils.withEditing
 import app.dialog.DialogBuilder
 import app.dialog.UpdateAlertDialog
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import app.ids.IdResources
 import ids.MenuResources
 import app.ids.StringResources
@@ -37,7 +37,7 @@ class EditPrescriberActivity : CardReaderBaseActivity(), EditPrescriberView {
 
     // Launcher
 
-    companion object Launcher : c_2 {
+    companion object Launcher : KoinComponent {
         /**
          * Builds the intent from the Koin-provided Context, so no Activity is needed to launch
          * this screen. onCreate requires the attached draft id.

@@ -25,7 +25,7 @@ import com.dornebex.albusair.utils.setClickAction
 import com.dornebex.albusair.utils.setVisible
 import com.dornebex.albusair.utils.nullIfTrue
 import app.dialog.DialogBuilder
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import app.ids.IdResources
 import app.ids.ResourceIds
 import app.ids.ViewIds
@@ -34,7 +34,7 @@ import prescription.infos.prescriber.PrescriberPresenter
 import prescription.infos.prescriber.PrescriberView
 import app.prescriber4.PrescriberListItem
 
-class PrescriptionInfosPrescriberFragment : Fragment(), c_2, PrescriberView {
+class PrescriptionInfosPrescriberFragment : Fragment(), KoinComponent, PrescriberView {
 
     val presenter by inject<PrescriberPresenter>()
 

@@ -3,10 +3,11 @@ package com.dornebex.albusair.scenes.timeline.item.form
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import rdv.documents.DocumentsPresenter
+import org.koin.core.qualifier.Qualifier
 
 class PresenterProvider(
   private val callbacks: ComponentCallbacks,
-  private val qualifier: oq.a_2,
+  private val qualifier: Qualifier,
   private val parameters: Function0<org.koin.core.parameter.ParametersHolder>,
 ) : Function0<DocumentsPresenter> {
   /**

@@ -12,14 +12,14 @@ import app.ids.ResourceIds
 import app.ids.ViewIds
 import app.reader.list.ReaderItemAdapter
 import com.dornebex.albusair.repositories.system.update.changelog.ChangeLogRepository
-import hq.c_2
+import org.koin.core.component.KoinComponent
 import labels.TextLabel
 
 /**
  * Shows pending change logs as one flat list of version, group and feature labels.
  */
 class ChangelogActivity : CardReaderBaseActivity() {
-    companion object IntentFactory : c_2 {
+    companion object IntentFactory : KoinComponent {
         fun createIntent(): Intent {
             return Intent(
                 getKoin().get<Context>(Context::class, null, null), ChangelogActivity::class.java

@@ -19,7 +19,7 @@ import com.dornebex.albusair.utils.hideKeyboard
 import com.dornebex.albusair.utils.nullIfBlank
 import com.dornebex.albusair.utils.setOnTextChangeListener
 import zalvevo.getKoin
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.SortedMap
 import app.order.SortOrder
 import app.order.TodoSelectedFilters

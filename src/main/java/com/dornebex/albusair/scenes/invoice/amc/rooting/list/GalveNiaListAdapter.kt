@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornebex.albusair.utils.setVisible
 import app.ids.IdResources
 import app.ids.ViewIds
+import org.koin.core.component.KoinComponent
 
 /**
  * Row taps and info taps report the adapter position. Both listeners do nothing until a callback
@@ -78,7 +79,7 @@ class GalveNiaListAdapter : RecyclerView.Adapter<GalveNiaListAdapter.GalveNiaVie
     var isOnlyDisplay: Boolean = false,
   )
 
-  class GalveNiaViewHolder(view: View) : RecyclerView.ViewHolder(view), hq.c_2 {
+  class GalveNiaViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponent {
     val rootView: View = view
     val titleView: TextView = view.findViewById(ViewIds.amc_routing_title)
     val infoButton: ImageView = view.findViewById(ViewIds.amc_routing_info)

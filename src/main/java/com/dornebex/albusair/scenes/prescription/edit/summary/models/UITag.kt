@@ -1,6 +1,6 @@
 package com.dornebex.albusair.scenes.prescription.edit.summary.models
 
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName
 import spans.TagBackgroundSpan
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -35,46 +35,46 @@ data class UITag(
     }
 
     /**
-     * code is a colour resource id, not a colour value. ApiName gives the name used by the API.
+     * code is a colour resource id, not a colour value. SerializedName gives the name used by the API.
      */
     enum class TagColor(val code: Int) {
-        @ApiName("Brown")
+        @SerializedName("Brown")
         BROWN(R.color.c_44_brown),
 
-        @ApiName("SteelBlue")
+        @SerializedName("SteelBlue")
         STEEL_BLUE(R.color.c_35_steel_blue),
 
-        @ApiName("DarkBlue")
+        @SerializedName("DarkBlue")
         DARK_BLUE(R.color.c_30_dark_blue),
 
-        @ApiName("Cranberry")
+        @SerializedName("Cranberry")
         CRANBERRY(R.color.c_35_cranberry),
 
-        @ApiName("Orange")
+        @SerializedName("Orange")
         ORANGE(R.color.c_39_orange),
 
-        @ApiName("Purple")
+        @SerializedName("Purple")
         PURPLE(R.color.c_39_purple),
 
-        @ApiName("SkyBlue")
+        @SerializedName("SkyBlue")
         SKY_BLUE(R.color.c_35_sky_blue),
 
-        @ApiName("BondiBlue")
+        @SerializedName("BondiBlue")
         BONDI_BLUE(R.color.c_33_bondi_blue),
 
-        @ApiName("AshGrey")
+        @SerializedName("AshGrey")
         ASH_GREY(R.color.c_41_ash_grey),
 
-        @ApiName("EmeraldGreen")
+        @SerializedName("EmeraldGreen")
         EMERALD_GREEN(R.color.c_35_emerald_green),
 
-        @ApiName("ZundaGreen")
+        @SerializedName("ZundaGreen")
         ZUNDA_GREEN(R.color.c_39_zunda_green),
 
-        @ApiName("StrawYellow")
+        @SerializedName("StrawYellow")
         STRAW_YELLOW(R.color.c_38_straw_yellow),
 
-        @ApiName("Turquoise")
+        @SerializedName("Turquoise")
         TURQUOISE(R.color.c_28_turquoise)
     }
 }

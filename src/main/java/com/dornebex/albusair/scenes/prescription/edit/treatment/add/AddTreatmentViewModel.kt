@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dornebex.albusair.models.enums.PrescriptionType
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Holds the state shared by the steps of one add-treatment flow. The fragments read identifier,
@@ -26,7 +26,7 @@ internal class AddTreatmentViewModel : ViewModel() {
 
     data class HeaderText(val title: String, val subtitle: String? = null) {
 
-        companion object : c_2 {
+        companion object : KoinComponent {
 
             fun createTitleOnly(@StringRes res: Int) = HeaderText(
                 title = getKoin().get<Resources>(Resources::class, null, null).getString(res)

@@ -20,7 +20,7 @@ import com.dornebex.albusair.utils.putCabinetId
 import com.dornebex.albusair.utils.putSelectionIdentifier
 import app.ids.IdResources
 import app.ids.ViewIds
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.android.ext.android.inject
 import app.select.SelectionViewModel

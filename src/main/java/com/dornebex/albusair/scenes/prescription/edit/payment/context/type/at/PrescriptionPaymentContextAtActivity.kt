@@ -13,7 +13,7 @@ import app.ids.ViewIds
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
 import com.dornebex.albusair.utils.getJson
 import com.dornebex.albusair.utils.putJsonData
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import androidx.navigation.ui.setupActionBarWithNavController
 
 /**

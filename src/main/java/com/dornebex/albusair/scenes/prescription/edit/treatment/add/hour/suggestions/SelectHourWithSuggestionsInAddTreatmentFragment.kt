@@ -8,9 +8,9 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatment
 import com.dornebex.albusair.scenes.prescription.edit.treatment.add.AddTreatmentViewModel.HeaderText
 import com.dornebex.albusair.scenes.prescription.edit.treatment.care.add.hour.SelectHourWithSuggestionsFragment
 import com.dornebex.albusair.utils.observeLifecycle
-import hq.c_2
+import org.koin.core.component.KoinComponent
 
-class SelectHourWithSuggestionsInAddTreatmentFragment: SelectHourWithSuggestionsFragment(), c_2 {
+class SelectHourWithSuggestionsInAddTreatmentFragment: SelectHourWithSuggestionsFragment(), KoinComponent {
 
     private lateinit var addTreatmentViewModel: AddTreatmentViewModel
 

@@ -12,7 +12,7 @@ import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.Pr
 import com.dornebex.albusair.scenes.prescription.edit.payment.context.type.at.models.AtInfosData
 import com.dornebex.albusair.utils.finishWithResult
 import com.dornebex.albusair.utils.getOrAddFragment
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 @ActivityMarkerPredicate.ActivityMarker

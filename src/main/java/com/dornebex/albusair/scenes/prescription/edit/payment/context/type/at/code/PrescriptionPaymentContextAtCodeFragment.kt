@@ -26,7 +26,7 @@ import com.dornebex.albusair.utils.putCallbackId
 import com.dornebex.albusair.utils.setPlaceholderColor
 import com.dornebex.albusair.utils.setupMenu
 import org.koin.android.ext.android.inject
-import hq.KoinComponent
+import org.koin.core.component.KoinComponent
 import prescription.workaccident.WorkAccidentPresenter
 import prescription.workaccident.WorkAccidentView
 import text.format.HtmlTextFormatter
