@@ -20,7 +20,7 @@ class AlbuSoinsEnabledChecker(
         // True only when the user is restricted, the cabinet feature set is enabled and the
         // patient has a non-empty AlbuSoins id; a missing patient gives false.
         return userDecider.isRestricted() &&
-                featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) &&
+                featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET) &&
                 !(ufId.isNullOrEmpty())
     }
 }

@@ -194,7 +194,7 @@ class BrivoVoPresenter(
     /**
      * Whether the cabinet feature set is enabled.
      */
-    private fun isFeatureEnabled() = featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
+    private fun isFeatureEnabled() = featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)
 
     /**
      * Errors are handled in enum declaration order rather than insertion order; errors without a

@@ -25,7 +25,7 @@ class GenericDocumentListProvider(
             // Only listed when the cabinet feature set is enabled
             CollectionUtils.valueIf(
                 ResourceIds.docgenDsiDapAlreadySent to "docgen_dsidapdejaenvoye.png",
-                featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
+                featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)
             ),
             ResourceIds.docgenAlreadySent to "docgen_dejaenvoye.png",
             ResourceIds.docgenTeleconsultation to "docgen_teleconsultation.png",
@@ -47,7 +47,7 @@ class GenericDocumentListProvider(
     private fun buildNoPjIcon(): Pair<Int, String>? {
         val iconId = when {
             userStateDecider.hasSpeciality(SpecialityCode.INFIRMIER) -> "docgen_nopj_nurse.png"
-            featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) -> "docgen_nopj.png"
+            featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET) -> "docgen_nopj.png"
             else -> null
         }
         return iconId?.let { ResourceIds.docgenNoPj to it }

@@ -59,7 +59,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
                         !(activity != null &&
                             isReaderPairActivityPredicate.apply(activity)) &&
                         deviceInspector.isBluetoothEnabled() &&
-                        featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)
+                        featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)
                 if (state) {
                     val duration = Chronometer.time { attemptConnection() }.first
                     // waits out what is left of the attempt interval
@@ -92,7 +92,7 @@ class ManagingFenraTixConnectionLifecycleObserver(
     }
 
     private fun suspendOrDisconnect() {
-        val state = featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_K300_SUSPEND)
+        val state = featureStateDecider.isEnabled(FeatureDecider.Feature.READER_K300_SUSPEND)
         if (state) {
             // suspend is a suspend call, so it runs in its own coroutine and onStop returns
             // before it finishes.

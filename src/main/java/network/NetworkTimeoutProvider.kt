@@ -1,7 +1,7 @@
 package network
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.LONG_NETWORK_TIMEOUT
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.LONG_NETWORK_TIMEOUT
 import app.common.provider.Provider
 
 /**

@@ -1,8 +1,8 @@
 package permissions
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.CABINET_FEATURE_SET
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.PARTIAL_PRESCRIPTION
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.CABINET_FEATURE_SET
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.PARTIAL_PRESCRIPTION
 import permissions.Permission.ActionPermission
 import permissions.Permission.ActionPermission.Kind.STOP
 import permissions.Permission.StandardPermission

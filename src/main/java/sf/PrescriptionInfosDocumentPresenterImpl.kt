@@ -6,8 +6,8 @@ import app.prescriber.AIPrescriptionInfos
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSession.SessionOrigin as Origin
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.CABINET_FEATURE_SET
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.FORCE_ISOLATED_CARE_DOCUMENT
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.CABINET_FEATURE_SET
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.FORCE_ISOLATED_CARE_DOCUMENT
 import com.dornebex.albusair.models.enums.documents.DocumentNature.ORDN
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.home.patient.show.documents.importer.DocumentImporterActivity

@@ -230,7 +230,7 @@ class BridgePrescriptionTreatmentPresenter(
     private suspend fun loadHpExecutes() = getHpExecutes.run(patientId.cabinetId)
 
     private suspend fun displayZone(zones: List<DisplayableItem>) {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
             val zone = zones.find { it.id == data.zoneId }
             if (zone != null) {
                 view.setZone(zone.label)
@@ -392,7 +392,7 @@ class BridgePrescriptionTreatmentPresenter(
             } else {
                 view.hidePeriods()
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 val dateRange = DateRange(data.careBeginDate, data.careEndDate)
                 view.showPeriods(getTreatmentCovidPeriods.run(dateRange))
             }

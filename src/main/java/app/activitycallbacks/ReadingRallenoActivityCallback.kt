@@ -73,7 +73,7 @@ class ReadingRallenoActivityCallback(
 
   private val receiver = ReceiverFactory.createReceiver { _, _, intent ->
     val reader = resumedReader
-    if (reader != null && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO) && reader.isEligibleForReading()) {
+    if (reader != null && featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO) && reader.isEligibleForReading()) {
       CoroutineScope(
         context = AppServices.secondaryService,
       ).launch {

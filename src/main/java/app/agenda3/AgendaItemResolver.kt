@@ -87,7 +87,7 @@ class AgendaItemResolver(
         }
 
         // When the feature is off, the context carries an empty invoice set.
-        val invoices = if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
+        val invoices = if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
             val list = mutableListOf<InvoiceToSecure>()
             // Secured ids are paired with their cabinet so they compare equal to
             // invoice.cabinetObjId().

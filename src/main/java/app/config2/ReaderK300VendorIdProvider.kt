@@ -2,8 +2,8 @@ package app.config2
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.deciders.feature.FeatureDecider.FeatureDeciderCompanion.negated
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.FORCING_PROD_K300_VENDORID_IN_DEV
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.READER_K300_VENDORID_ALPHA1
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.FORCING_PROD_K300_VENDORID_IN_DEV
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.READER_K300_VENDORID_ALPHA1
 import app.feature.flags.AppDecider
 import app.common.provider.Provider
 import app.config3.AppConfig

@@ -74,7 +74,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
             )
             val patientAddress = getPatientAddress.run(patientId)
             updateAddress(patientAddress)
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_CONTACTS)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_CONTACTS)) {
                 // Both contact lists are fetched only when the contacts feature is on, so the
                 // has-contacts flags keep their previous values otherwise.
                 val relativeContacts = getPatientContactRelativeRows.run(patientId)
@@ -137,7 +137,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
         } else {
             view.showNoPhoneNumber()
         }
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_EMAIL)) {
             val email = patientDetails.email
             // Stored only when the feature is on, so openEmail does nothing while it is off.
             this.email = email
@@ -178,7 +178,7 @@ class PatientDetailsPresenter(private val getPatientName: UseCase<CabinetObjIden
                 view::showNoObservations
         )
         // Zone is left untouched in the view when the cabinet feature set is off.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
             withStringOrElse(
                     patientCabinetData.zone,
                     view::showZone,

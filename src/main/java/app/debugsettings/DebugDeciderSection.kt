@@ -24,7 +24,7 @@ class DebugDeciderSection : SettingsSectionFragment() {
     }
 
     override fun buildRows(): List<SwitchRow> {
-        return FeatureDecider.Feature2.values().map {
+        return FeatureDecider.Feature.values().map {
             // The enum name is the cache key, and its title form drops underscores, e.g.
             // "SOME_FLAG" becomes "some flag".
             val name = it.name

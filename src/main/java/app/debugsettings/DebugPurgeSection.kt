@@ -55,7 +55,7 @@ class DebugPurgeSection : SettingsSectionFragment() {
             }
         )
         addFlaggedItem(
-            featureDecider.isEnabled(FeatureDecider.Feature2.TODO), LinkBanner(getString(app.ids.ResourceIds.uy)) {
+            featureDecider.isEnabled(FeatureDecider.Feature.TODO), LinkBanner(getString(app.ids.ResourceIds.uy)) {
                 pageCache.clear()
                 showResourceMessageText(app.ids.ResourceIds.vy)
             }

@@ -213,7 +213,7 @@ object AlertModule: KoinComponent {
                 // The flag is checked each time the lambda runs, so toggling monitoring mode takes
                 // effect without rebuilding the schedule. The trailing argument is 30 minutes,
                 // which is 1,800,000 ms.
-                when(get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.MONITORING_MODE)) {
+                when(get<FeatureDecider>().isEnabled(FeatureDecider.Feature.MONITORING_MODE)) {
                     // 10 minutes is 600,000 ms.
                     true -> TimeUnit.MINUTES.toMillis(10)
                     // A remote value of 24 gives 86,400,000 ms.

@@ -287,7 +287,7 @@ object PullStepFactory : KoinComponent {
     private fun createMelvevanStep(
         holder: SyncDataHolder,
     ): SuspendableAction {
-        val melvevanEnabled = get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.MELVEVAN_DIRECTORY)
+        val melvevanEnabled = get<FeatureDecider>().isEnabled(FeatureDecider.Feature.MELVEVAN_DIRECTORY)
         // Reads holder.current at build time, so the staleness check runs against the holder as it
         // is when the plan is assembled.
         val stale = get<SpecialityStalenessFilter>().apply(holder.speciality)

@@ -69,7 +69,7 @@ import com.dornebex.albusair.deciders.feature.CabinetVersionDecider.Factory.crea
 import com.dornebex.albusair.deciders.feature.CachedFeatureDecider.CachedFeatureDeciderFactory.create as cached
 import com.dornebex.albusair.deciders.feature.DeviceCapabilityDecider.Factory.create as withDeviceCapability
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.deciders.feature.ParentChildFeatureDecider
 import com.dornebex.albusair.deciders.feature.RemoteConfigFeatureDecider
 import com.dornebex.albusair.deciders.feature.UserStateFeatureDecider.UserStateFeatureDeciderFactory.create as withUserState
@@ -172,15 +172,15 @@ internal object AppModule2 {
                 // Each call wraps the result of the previous one, so the innermost pair is the
                 // closest to the remote config decider.
                 val readerDecider = remoteConfigDecider
-                    .enablingWithParent(Feature2.READER_RALLENO, Feature2.READER_RALLENO_K300)
-                    .enablingWithParent(Feature2.READER_RALLENO, Feature2.READER_RALLENO_DSCBT)
-                    .enablingWithParent(Feature2.READER_SECURE, Feature2.READER_SECURE_DSCBT)
+                    .enablingWithParent(Feature.READER_RALLENO, Feature.READER_RALLENO_K300)
+                    .enablingWithParent(Feature.READER_RALLENO, Feature.READER_RALLENO_DSCBT)
+                    .enablingWithParent(Feature.READER_SECURE, Feature.READER_SECURE_DSCBT)
                 val latitudeDecider = readerDecider
-                    .enablingWithParent(Feature2.TODO_TO_RENEW, Feature2.TODO_FOR_LATITUDE)
-                    .enablingWithParent(Feature2.TODO_TO_SCAN, Feature2.TODO_FOR_LATITUDE)
+                    .enablingWithParent(Feature.TODO_TO_RENEW, Feature.TODO_FOR_LATITUDE)
+                    .enablingWithParent(Feature.TODO_TO_SCAN, Feature.TODO_FOR_LATITUDE)
                 val timelineDecider = latitudeDecider
-                    .enablingWithParent(Feature2.ANY_TIMELINE, Feature2.TIMELINE_INF)
-                    .enablingWithParent(Feature2.ANY_TIMELINE, Feature2.TIMELINE_NOTES)
+                    .enablingWithParent(Feature.ANY_TIMELINE, Feature.TIMELINE_INF)
+                    .enablingWithParent(Feature.ANY_TIMELINE, Feature.TIMELINE_NOTES)
                 // Pairs above this point sit beneath the device, user-state and cabinet-version
                 // wrappers; pairs below sit outside them. Moving a pair across changes that
                 // nesting.
@@ -189,32 +189,32 @@ internal object AppModule2 {
                     .withUserState()
                     .withDeviceCapability()
                 val todoDecider = stateDecider
-                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_VALIDATE)
-                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_RENEW)
-                    .enablingWithParent(Feature2.TODO, Feature2.TODO_TO_SCAN)
+                    .enablingWithParent(Feature.TODO, Feature.TODO_TO_VALIDATE)
+                    .enablingWithParent(Feature.TODO, Feature.TODO_TO_RENEW)
+                    .enablingWithParent(Feature.TODO, Feature.TODO_TO_SCAN)
                 // PARTIAL_PRESCRIPTION is paired with both PRESCRIPTION_OCR and DOCUMENT_WARP.
                 val prescriptionDecider = todoDecider
-                    .enablingWithParent(Feature2.PRESCRIPTION_OCR, Feature2.PARTIAL_PRESCRIPTION)
-                    .enablingWithParent(Feature2.DOCUMENT_WARP, Feature2.PARTIAL_PRESCRIPTION)
+                    .enablingWithParent(Feature.PRESCRIPTION_OCR, Feature.PARTIAL_PRESCRIPTION)
+                    .enablingWithParent(Feature.DOCUMENT_WARP, Feature.PARTIAL_PRESCRIPTION)
                 // PRESCRIPTION_OCR, paired just below with PARTIAL_PRESCRIPTION, is itself paired
                 // here with MELVEVAN_DIRECTORY in an outer layer.
                 val prescriberDecider = prescriptionDecider
-                    .enablingWithParent(Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIPTION_OCR)
-                    .enablingWithParent(Feature2.MELVEVAN_DIRECTORY, Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP)
+                    .enablingWithParent(Feature.MELVEVAN_DIRECTORY, Feature.PRESCRIPTION_OCR)
+                    .enablingWithParent(Feature.MELVEVAN_DIRECTORY, Feature.PRESCRIBER_FORM_DIRECTORY_LOOKUP)
                 // CPS_AUTH_CERTIFICATE_CACHE is paired with both READER_EXPIRATION and
                 // READER_REVOCATION.
                 val certificateDecider = prescriberDecider
-                    .enablingWithParent(Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_EXPIRATION)
-                    .enablingWithParent(Feature2.CPS_AUTH_CERTIFICATE_CACHE, Feature2.READER_REVOCATION)
+                    .enablingWithParent(Feature.CPS_AUTH_CERTIFICATE_CACHE, Feature.READER_EXPIRATION)
+                    .enablingWithParent(Feature.CPS_AUTH_CERTIFICATE_CACHE, Feature.READER_REVOCATION)
                 val monitoringDecider = certificateDecider
-                    .enablingWithParent(Feature2.RC_LIVE_UPDATE, Feature2.MONITORING_MODE)
+                    .enablingWithParent(Feature.RC_LIVE_UPDATE, Feature.MONITORING_MODE)
                 // The disablingParent rules wrap every enablingWithParent rule, and the cached
                 // layer wraps all of them, so it sees the result of every rule below.
                 // READER_SECURE and READER_RALLENO also appear in enabling pairs above.
                 monitoringDecider
-                    .disablingParent(Feature2.READER_SECURE, Feature2.READER_RALLENO)
-                    .disablingParent(Feature2.READER_INVOICE_PATIENT, Feature2.READER_SECURE)
-                    .disablingParent(Feature2.SWITCH_FSV_VERSION, Feature2.AD8)
+                    .disablingParent(Feature.READER_SECURE, Feature.READER_RALLENO)
+                    .disablingParent(Feature.READER_INVOICE_PATIENT, Feature.READER_SECURE)
+                    .disablingParent(Feature.SWITCH_FSV_VERSION, Feature.AD8)
                     .cached()
             }
         }

@@ -14,7 +14,7 @@ object AlbuSoinsDialog : KoinComponent {
      * the feature is off.
      */
     private fun isTimelineAccessible() : Boolean {
-        return getKoin().get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.ANY_TIMELINE) &&
+        return getKoin().get<FeatureDecider>().isEnabled(FeatureDecider.Feature.ANY_TIMELINE) &&
                 getKoin().get<TimelineDisplayDecider>()
                     .apply(CabinetFeatureDecider.CabinetTarget.NoTarget) == TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
     }

@@ -160,7 +160,7 @@ class FormatInvoiceForBridge(
 
         // The AD8 feature selects the full format, validate and close sequence. Without it, only
         // formatting runs, and the card type defaults to TEST instead of PRODUCTION.
-        return when (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) {
+        return when (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)) {
             true -> cardAd8Given(args)
             false -> cardAd7Given(args)
         }

@@ -21,7 +21,7 @@ class ReaderVersionCheck(private val fenraTixInterface: TerminalOperations,
      */
     override suspend fun suspendRun(arg: Void?)
         = fenraTixInterface.setFsvVersion(
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8))
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8))
                 CardTypes.FsvVersion.V1_40_14
             else
                 CardTypes.FsvVersion.V1_40_13

@@ -23,7 +23,7 @@ constructor(
     // Read once, so the logged time and the written time are the same instant.
     val now = dateTimeProvider.now()
     // With the feature disabled, the reader is never queried and success is reported.
-    if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_CHECKDATE)) {
+    if (!featureStateDecider.isEnabled(FeatureDecider.Feature.READER_CHECKDATE)) {
       return ResultStatus.SUCCESS
     }
 

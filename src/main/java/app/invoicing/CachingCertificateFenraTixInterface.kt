@@ -11,7 +11,7 @@ import app.di2.StorageModule
 import app.files.CacheTempFileProvider
 import app.mapping.api.Transform
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.io.cache.FileCache
 import com.dornebex.albusair.mappers.io.reader.BundleLoader
 import java.io.File
@@ -63,7 +63,7 @@ class CachingCertificateFenraTixInterface(
     // CPS_AUTH_CERTIFICATE_CACHE enabled.
     override suspend fun readCpsData(): CallResult<ReaderData> =
             super.readCpsData().also {
-                if (it is CallResult.Success && featureStateDecider.isEnabled(Feature2.CPS_AUTH_CERTIFICATE_CACHE)) {
+                if (it is CallResult.Success && featureStateDecider.isEnabled(Feature.CPS_AUTH_CERTIFICATE_CACHE)) {
                     retrieveCertificateIfNeeded(readerDataToHashMapper.apply(it.data))
                 }
             }

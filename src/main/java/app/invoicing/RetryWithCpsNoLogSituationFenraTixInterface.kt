@@ -47,7 +47,7 @@ class RetryWithCpsNoLogSituationFenraTixInterface(
     }
 
     private suspend fun ReaderData.findAppropriateNoLogSituation(): String? {
-        if (featureStateDecider.negated(FeatureDecider.Feature2.FIND_APPROPRIATE_NO_LOG_SITUATION)) return null
+        if (featureStateDecider.negated(FeatureDecider.Feature.FIND_APPROPRIATE_NO_LOG_SITUATION)) return null
         // A null CPS state counts as no CPS, so no lookup happens.
         if (hasCps() != true) return null
 

@@ -114,7 +114,7 @@ class LocalizedResources (
         full: Pair<Int, String>,
         type: String,
         featureString: String,
-        feature: FeatureDecider.Feature2
+        feature: FeatureDecider.Feature
     ): Pair<Int, String> =
         if (featureStateDecider.isEnabled(feature)) full
         else resolveIdentifier(full, type, "${full.second}.$featureString")
@@ -160,7 +160,7 @@ class LocalizedResources (
             // "title.speciality.<raw value>.cdf" if that exists.
             val full: Pair<Int, String> = id to getResourceEntryName(id)
             full.let { overrideWithSpeciality(it, type) }
-                .let { overrideUnlessFeatureEnabled(it, type, "feature_set.cabinet", FeatureDecider.Feature2.CABINET_FEATURE_SET) }
+                .let { overrideUnlessFeatureEnabled(it, type, "feature_set.cabinet", FeatureDecider.Feature.CABINET_FEATURE_SET) }
                 .let { overrideIfPredicate(it, type, "cdf") {
                     userStateDecider.isReadOnly()
                 } }

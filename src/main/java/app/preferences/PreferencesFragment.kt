@@ -336,7 +336,7 @@ class PreferencesFragment : Fragment() {
 
         // The whole reader section, including the pairing link, exists only when READER_RALLENO is
         // enabled.
-        if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)) {
+        if (featureDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)) {
             val readerRows = ArrayList<ReaderRow>()
             for (deviceInfo in cardReaderRepository.getMetadataList()) {
                 val readerIdentifier = deviceInfo.id
@@ -432,7 +432,7 @@ class PreferencesFragment : Fragment() {
         val cabinetLabel: String = getString(ResourceIds.Qv)
         bannerItem.add(SettingRowSection(cabinetLabel))
         // The invoices-to-secure row exists only when READER_SECURE is enabled.
-        if (featureDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
+        if (featureDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
             val storedCabinets = cabinetStore.cabinets
             // Each stored cabinet is paired as (associatedHpId, id) for the invoice counts.
             val cabItems = ArrayList<CabinetObjIdentifier>()
@@ -543,7 +543,7 @@ class PreferencesFragment : Fragment() {
             Bundle().withString("origin", "preferences"),
         )
         // The SOS link is hidden for holder-only users and needs the cabinet feature set.
-        if (!settingsFlags.isHolderOnly() && featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (!settingsFlags.isHolderOnly() && featureDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
             addLinkItem(bannerItem, ResourceIds.Ny, ResourceIds.fw, "preference_sos", null)
         }
         // The debug settings list is offered only in demo mode.

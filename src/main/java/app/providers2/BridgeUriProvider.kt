@@ -28,5 +28,5 @@ class BridgeUriProvider(
     private fun getAdBridgeVersion(): Int = if (isAd8Enabled()) 8 else 7
 
     private fun isAd8Enabled(): Boolean =
-        featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)
+        featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)
 }

@@ -54,7 +54,7 @@ class RdvDetailsPresenter(
             withStringOrElse(rdvData.note, view::showNotes, view::showNoNotes)
 
             // With the feature off, neither zone method is called.
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 withStringOrElse(rdvData.zone, view::showZone, view::showNoZone)
             }
         }

@@ -12,7 +12,7 @@ class FeatureGatedRepository(
     /**
      * A disabled feature yields an empty list, never null.
      */
-    private fun <E> filterByFeature(list: List<E>, feature: FeatureDecider.Feature2): List<E> {
+    private fun <E> filterByFeature(list: List<E>, feature: FeatureDecider.Feature): List<E> {
         return if (featureStateDecider.isEnabled(feature)) list else listOf()
     }
 
@@ -21,27 +21,27 @@ class FeatureGatedRepository(
      */
     override fun getUpcomingRdvs() = filterByFeature(
         innerRepository.getUpcomingRdvs(),
-        FeatureDecider.Feature2.TODO_TO_VALIDATE
+        FeatureDecider.Feature.TODO_TO_VALIDATE
     )
 
     override fun getPastRdvs() = filterByFeature(
         innerRepository.getPastRdvs(),
-        FeatureDecider.Feature2.TODO_TO_VALIDATE
+        FeatureDecider.Feature.TODO_TO_VALIDATE
     )
 
     override fun getPrescriptions() = filterByFeature(
         innerRepository.getPrescriptions(),
-        FeatureDecider.Feature2.TODO_TO_RENEW
+        FeatureDecider.Feature.TODO_TO_RENEW
     )
 
     override fun getCancelledRdvs() = filterByFeature(
         innerRepository.getCancelledRdvs(),
-        FeatureDecider.Feature2.TODO_TO_VALIDATE
+        FeatureDecider.Feature.TODO_TO_VALIDATE
     )
 
     override fun getExpiredPrescriptions() = filterByFeature(
         innerRepository.getExpiredPrescriptions(),
-        FeatureDecider.Feature2.TODO_TO_SCAN
+        FeatureDecider.Feature.TODO_TO_SCAN
     )
 
     companion object Factory : KoinComponent {

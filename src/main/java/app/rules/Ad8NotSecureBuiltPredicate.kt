@@ -14,7 +14,7 @@ class Ad8NotSecureBuiltPredicate(
      * off, that predicate is never called.
      */
     override fun apply(candidate: CabinetObjIdentifier) =
-        featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)
+        featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)
                 && isInvoiceToSecureBuiltForAd8Predicate.apply(candidate).not()
 
 }

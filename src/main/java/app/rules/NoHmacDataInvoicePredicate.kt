@@ -26,7 +26,7 @@ class NoHmacDataInvoicePredicate(
     override fun apply(candidate: CabinetObjIdentifier): Boolean {
         return when {
             // With AD8 off, neither repository is queried and the result is false.
-            !featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8) -> false
+            !featureStateDecider.isEnabled(FeatureDecider.Feature.AD8) -> false
             else -> hasNoHmacData(
                 invoiceRepository.findSecuredFseDres(candidate) +
                         invoiceRepository.findFseDreDesynchroToSecure(candidate)

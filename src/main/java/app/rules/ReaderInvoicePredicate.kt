@@ -14,7 +14,7 @@ class ReaderInvoicePredicate(
         // Needs both the ReaderInvoice permission for this candidate and the
         // READER_INVOICE_PATIENT feature; the permission is checked first.
         return rightsDecider.isGranted(Permission.InvoicePermission(candidate)) && featureStateDecider.isEnabled(
-            FeatureDecider.Feature2.READER_INVOICE_PATIENT
+            FeatureDecider.Feature.READER_INVOICE_PATIENT
         )
     }
 

@@ -39,7 +39,7 @@ class SuggestHoursUseCase(
 
     override suspend fun suspendRun(arg: DateRange): List<SuggestedHours> {
         // When the feature is off, or no patient is in session, no suggestions are returned.
-        if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.TREATMENT_TIME_SUGGEST)) {
+        if (!featureStateDecider.isEnabled(FeatureDecider.Feature.TREATMENT_TIME_SUGGEST)) {
             return emptyList()
         }
 

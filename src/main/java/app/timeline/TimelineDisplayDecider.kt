@@ -21,7 +21,7 @@ class TimelineDisplayDecider(
             when {
                 // This flag wins over the user and cabinet TIMELINE features; either of those
                 // alone gives TIMELINE_INF.
-                featureStateDecider.isEnabled(FeatureDecider.Feature2.TIMELINE_NOTES) -> TimelineDisplayMode.TIMELINE_NOTES
+                featureStateDecider.isEnabled(FeatureDecider.Feature.TIMELINE_NOTES) -> TimelineDisplayMode.TIMELINE_NOTES
                 UserFeatureEnum.hasFeature(
                     user,
                     UserFeatureEnum.TIMELINE

@@ -1,7 +1,7 @@
 package app.todo2
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.sync.io.network.models.WebServiceError
 import com.dornebex.albusair.utils.applyIf
 import com.dornebex.albusair.utils.takeIf
@@ -54,10 +54,10 @@ class TodoDashboardPresenter(
 
     private fun setupCategories() {
         listOf(
-            LoadableState.ListLoadingState("") to Feature2.POST_IT,
-            LoadableState.ListSuccessState("") to Feature2.TODO_TO_VALIDATE,
-            LoadableState.ListErrorState("") to Feature2.TODO_TO_RENEW,
-            LoadableState.ListEmptyState("") to Feature2.TODO_TO_SCAN
+            LoadableState.ListLoadingState("") to Feature.POST_IT,
+            LoadableState.ListSuccessState("") to Feature.TODO_TO_VALIDATE,
+            LoadableState.ListErrorState("") to Feature.TODO_TO_RENEW,
+            LoadableState.ListEmptyState("") to Feature.TODO_TO_SCAN
         ).mapNotNull {
             val (loading, feature) = it
             // The placeholders start in a loading state until refresh() replaces them.
@@ -127,19 +127,19 @@ class TodoDashboardPresenter(
                 listOf(
                     takeIf(
                         postItsCategory,
-                        !featureStateDecider.isEnabled(Feature2.POST_IT)
+                        !featureStateDecider.isEnabled(Feature.POST_IT)
                     ),
                     takeIf(
                         rdvToValidateCategory,
-                        !featureStateDecider.isEnabled(Feature2.TODO_TO_VALIDATE)
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_VALIDATE)
                     ),
                     takeIf(
                         prescriptionToRenewCategory,
-                        !featureStateDecider.isEnabled(Feature2.TODO_TO_RENEW)
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_RENEW)
                     ),
                     takeIf(
                         prescriptionDocumentCategory,
-                        !featureStateDecider.isEnabled(Feature2.TODO_TO_SCAN)
+                        !featureStateDecider.isEnabled(Feature.TODO_TO_SCAN)
                     )
                 ).filterNotNull()
             )

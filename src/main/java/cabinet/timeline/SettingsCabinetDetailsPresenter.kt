@@ -145,7 +145,7 @@ class SettingsCabinetDetailsPresenter(
             displayLastSyncDate(getInvoicesLastSyncDate, view::showTimelineDate, view::showNext)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
             displayLastSyncDate(
                 getInvoicesToSecureLastSyncDate,
                 view::showUpdateDate,
@@ -153,7 +153,7 @@ class SettingsCabinetDetailsPresenter(
             )
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)) {
             displayLastSyncDate(
                 getChecklistLastSyncDate,
                 view::showSelectedDate,
@@ -186,11 +186,11 @@ class SettingsCabinetDetailsPresenter(
             displaySyncState(view::stopState, Step.PULLING_INVOICES)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)) {
             displaySyncState(view::syncState, Step.FETCHING_INVOICES_TO_SECURE)
         }
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)) {
             displaySyncState(view::pauseState, Step.PULLING_CHECKLIST)
         }
 

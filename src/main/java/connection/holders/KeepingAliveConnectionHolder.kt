@@ -62,7 +62,7 @@ class KeepingAliveConnectionHolder(
     }
 
     private suspend fun logBatteryLevel() {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_LOG_BATTERY)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_LOG_BATTERY)) {
             val readerBatteryState: ReaderBatteryState = fenraTixInterface.getBatteryState()
             logger.log(keepAliveRowFactory(readerBatteryState))
         }

@@ -63,7 +63,7 @@ class FetchInvoiceAction(
             }
         // The loop runs only for syncable cabinets with READER_SECURE enabled, and repeats while
         // any cabinet is answered with CabinetUrlVersionInvalid.
-        var somethingWrong = userCabinetIdsMap.isNotEmpty() && featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE)
+        var somethingWrong = userCabinetIdsMap.isNotEmpty() && featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE)
         while (somethingWrong) {
             listener.stepSkipped(SyncReporter.SyncStep.STEP_FETCH_INVOICES)
             somethingWrong = false

@@ -57,7 +57,7 @@ class LocalityFormPresenter(
             view.showKmSpecial(locality.kilometersNumberSpecial)
             updateKmTypes(locality)
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 // A zone that cannot be found shows as an empty name rather than leaving the old
                 // one.
                 val zone = modelResolver.findZone(locality.zoneId, draftId.cabinetId)

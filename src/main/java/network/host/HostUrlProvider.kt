@@ -35,7 +35,7 @@ class HostUrlProvider(
         // Priority is the override host, then the test host, then the stored environment's host. A
         // blank result from any of them falls back to the default.
         val customHost = when {
-            featureStateDecider.isEnabled(FeatureDecider.Feature2.HOST_OVERRIDE) ->
+            featureStateDecider.isEnabled(FeatureDecider.Feature.HOST_OVERRIDE) ->
                 remoteConfig.getString("network_host_overridden")
 
             isTestApiEnabled -> remoteConfig.getString("network_host_test")

@@ -45,16 +45,16 @@ class PatientOptionsPresenter(
         // cancelled one.
         job = Job()
         CoroutineScope(dispatcher + job).launch {
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 view.showPeriodsButton()
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE)) {
                 val accessType = cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(patientId.cabinetId))
                 // The label is in note mode only when the mapper returns TIMELINE_NOTES. Any other
                 // mode shows the carefile form.
                 view.setNoteMode(accessType == TimelineDisplayMode.TIMELINE_NOTES)
             }
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)) {
                 view.showIdomedButton()
             }
 

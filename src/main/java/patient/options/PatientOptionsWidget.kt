@@ -50,7 +50,7 @@ class PatientOptionsWidget(
     private val teleconsultationButton: View = findViewById(ViewIds.xB)
 
     init {
-        findViewById<View>(ViewIds.lz).bindFeature(FeatureDecider.Feature2.READER_RALLENO).setOnClickListener {
+        findViewById<View>(ViewIds.lz).bindFeature(FeatureDecider.Feature.READER_RALLENO).setOnClickListener {
             listener.onSecondaryRequested(this)
         }
         secondaryButton.setOnClickListener {
@@ -72,7 +72,7 @@ class PatientOptionsWidget(
         teleconsultationButton.setOnClickListener { presenter.startTeleconsultationIfPossible() }
         // This sets visibility from the IDOMED flag synchronously. The presenter's start may show
         // the button again through showIdomedButton.
-        teleconsultationButton.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)
+        teleconsultationButton.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)
 
         findViewById<View>(ViewIds.zg).setOnClickListener {
             presenter.exportPatientContact()

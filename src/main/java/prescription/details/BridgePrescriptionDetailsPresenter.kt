@@ -152,7 +152,7 @@ class BridgePrescriptionDetailsPresenter(
         availableTypes.addFlaggedItem(
             shouldAdd = details.paper &&
                 details.isolatedCareMode != true &&
-                featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET),
+                featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET),
             arg = PrescriptionType.HORS_NOMENCLATURE,
         )
 

@@ -36,7 +36,7 @@ class PrescriptionInfosPresenterImpl constructor(
         // The onboarding flag is read only when the audio feature is on. With it off, the result
         // is WITHOUT_HARRY whatever the flag says.
         view.showAvailableInputModes(when {
-            featureStateDecider.isEnabled(FeatureDecider.Feature2.AUDIO_PRESCRIPTION) ->
+            featureStateDecider.isEnabled(FeatureDecider.Feature.AUDIO_PRESCRIPTION) ->
                 when {
                     onboardingRepository.shouldDisplayPrescriptionAudio() ->
                         AvailableInputModes.ALL_WITH_DISCOVER_HARRY

@@ -43,7 +43,7 @@ class PromoLeadPresenterImpl(
         when {
             // Latitude opens its own promo only with LATITUDE_PROMO_SF enabled; otherwise it shows
             // the default details.
-            data.leadType == FeatureFlag.LATITUDE && featureStateDecider.isEnabled(FeatureDecider.Feature2.LATITUDE_PROMO_SF) ->
+            data.leadType == FeatureFlag.LATITUDE && featureStateDecider.isEnabled(FeatureDecider.Feature.LATITUDE_PROMO_SF) ->
                 view.showLatitudePromo()
             data.leadType == FeatureFlag.AUDIO_PRESCRIPTION ->
                 view.showMarketingText(remoteConfig.getString("harry_subscription_marketing_text"))
@@ -93,7 +93,7 @@ class PromoLeadPresenterImpl(
 
         // Same latitude condition as onLearnMore, so the title matches the screen the lead opens.
         view.setTitle(
-            if (data.leadType == FeatureFlag.LATITUDE && featureStateDecider.isEnabled(FeatureDecider.Feature2.LATITUDE_PROMO_SF)) {
+            if (data.leadType == FeatureFlag.LATITUDE && featureStateDecider.isEnabled(FeatureDecider.Feature.LATITUDE_PROMO_SF)) {
                 ResourceIds.get_in_touch_with_a_patient_advocate
             } else {
                 data.buttonTitle

@@ -75,7 +75,7 @@ class HasRdvInvoicesToSecure(
                 invoice.cabinetObjId().let(::contains)
                   .not()
               }
-              .valueIf(!featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE))
+              .valueIf(!featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE))
           }
           ?.isNotEmpty()
           .let { it ?: false }

@@ -19,6 +19,6 @@ class RdvPatientEligibilityUseCase(
     override fun compute(arg: CabinetObjIdentifier): Boolean {
         // Short-circuits: findRdv and isRdvCharged run only after both feature checks pass. True
         // only for an existing, uncharged PATIENT rdv.
-        return userStateDecider.isHolderOnly() && featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) && modelResolver.findRdv(arg.objectId, arg.cabinetId).let { it != null && it.type == RdvType.PATIENT.rawValue && !rdvRepository.isRdvCharged(arg.objectId, arg.cabinetId)}
+        return userStateDecider.isHolderOnly() && featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET) && modelResolver.findRdv(arg.objectId, arg.cabinetId).let { it != null && it.type == RdvType.PATIENT.rawValue && !rdvRepository.isRdvCharged(arg.objectId, arg.cabinetId)}
     }
 }

@@ -167,7 +167,7 @@ class ScannerPresenter(
                             // The HD image is produced only when the feature is enabled; otherwise
                             // currentFile stays as it was, and at save time it decides whether
                             // hasHd is true.
-                            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.DOCUMENT_HD)) {
+                            if (featureStateDecider.isEnabled(FeatureDecider.Feature.DOCUMENT_HD)) {
                                 currentFile = produceHdImage.run(input)
                             }
                         }

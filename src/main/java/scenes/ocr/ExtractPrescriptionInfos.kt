@@ -38,7 +38,7 @@ class ExtractPrescriptionInfos(
     // non-null cleaned text.
     public override suspend fun suspendRun(identifier: CabinetObjIdentifier): AIPrescriptionInfos {
         // Feature check
-        if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.PRESCRIPTION_OCR)) {
+        if (!featureStateDecider.isEnabled(FeatureDecider.Feature.PRESCRIPTION_OCR)) {
             // The feature check comes first so a disabled feature triggers no download or OCR.
             return AIPrescriptionInfos(emptyList(), null)
         }

@@ -72,7 +72,7 @@ class RecognizeTextFromImageFile(
   private fun Text.getOrientationDegrees(): Int {
     // Line angles are summed only while DETECT_DOCUMENT_ORIENTATION is on. With it off, this is
     // always 0.
-    return if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.DETECT_DOCUMENT_ORIENTATION)) {
+    return if (!featureStateDecider.isEnabled(FeatureDecider.Feature.DETECT_DOCUMENT_ORIENTATION)) {
       0
     } else {
       // mod keeps negative sums in range: lines at -30 and -60 sum to -90, which becomes 270.

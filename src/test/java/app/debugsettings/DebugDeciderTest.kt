@@ -8,7 +8,7 @@ import com.dornebex.albusair.R
 import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.home.setting.sections.SettingsSectionActivity
 import com.dornebex.albusair.startManifestProviders
@@ -52,7 +52,7 @@ class DebugDeciderTest {
     @Test
     fun aFeaturesSwitchOverridesTheDecisionAndMarksTheRow() {
         val decider = GlobalContext.get().get<FeatureDecider>()
-        val decided = decider.isEnabled(Feature2.IDOMED)
+        val decided = decider.isEnabled(Feature.IDOMED)
         val section = Robolectric.buildActivity(SettingsSectionActivity::class.java, SettingsSectionActivity.newIntent(DebugDeciderSection::class.java)).setup().get()
         assertNoBlankButtons(section)
         assertInReach(section)
@@ -61,7 +61,7 @@ class DebugDeciderTest {
         switches(section.window.decorView).first { it.findViewById<TextView>(R.id.switchLabel).text == "idomed" }.performClick()
         ShadowLooper.idleMainLooper()
 
-        assertEquals(!decided, decider.isEnabled(Feature2.IDOMED))
+        assertEquals(!decided, decider.isEnabled(Feature.IDOMED))
         assertEquals("idomed \uD83D\uDD38", labels(section.window.decorView).first { it.startsWith("idomed") })
     }
 }

@@ -194,7 +194,7 @@ class AgendaRdvDetailsPresenter(
             withStringOrElse(it.mobile, view::displayMobilePhone)
         } ?: view.showEmptyView()
 
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_EMAIL)) {
             // email is cached only when this feature is enabled, so onBackPressed shows an email
             // only in that case.
             email = patientDetails.email
@@ -211,7 +211,7 @@ class AgendaRdvDetailsPresenter(
 
         // The zone views are called only when this negated check returns true; otherwise neither
         // zone view is touched.
-        if (FeatureDecider.negated(featureStateDecider, FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (FeatureDecider.negated(featureStateDecider, FeatureDecider.Feature.CABINET_FEATURE_SET)) {
             withStringOrElse(rdvDetailsData.zone, view::displayZone, view::displayNoZone)
         }
 

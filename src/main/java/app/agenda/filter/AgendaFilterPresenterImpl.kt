@@ -57,7 +57,7 @@ class AgendaFilterPresenterImpl(
         job = Job()
 
         with(view) {
-            setHpFilterVisible(featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET))
+            setHpFilterVisible(featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET))
         }
 
         getHpExecutesAndZones(refreshFilters = true)

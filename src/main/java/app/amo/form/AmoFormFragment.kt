@@ -152,7 +152,7 @@ class AmoFormFragment : Fragment(), RdvListView, KoinComponent, Refreshable {
         // into this container.
         val rallenoContainer = view.findViewById<ConstraintLayout>(R.id.amo_form_empty_container)
         val featureDecider = getKoin().get<FeatureDecider>()
-        val isRallenoEnabled = featureDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)
+        val isRallenoEnabled = featureDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)
         if (isRallenoEnabled) {
             inflater.inflate(R.layout.view_amo_form_empty_reader, rallenoContainer, true)
             view.findViewById<TextView>(R.id.amo_form_empty_message)?.setText(R.string.amo_form_ralleno_message)

@@ -26,7 +26,7 @@ class CareWithoutRdvsChecker(
         // duration type and the predicate is false. A prescription without treatments passes the
         // none() check.
         return (bridgeSessionHolder.mode == BridgeSessionMode.EditPrescription || bridgeSessionHolder.mode is BridgeSessionMode.ReadOnlyPrescription)
-                && featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
+                && featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)
                 && !userStateDecider.isOwner(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))
                 && prescriptionRepository.getTreatments(arg.objectId, arg.cabinetId)
             .none { it.careDurationType == CareDurationType.RDVS.rawValue }

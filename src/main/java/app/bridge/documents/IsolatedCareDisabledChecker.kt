@@ -17,7 +17,7 @@ class IsolatedCareDisabledChecker(
 
     override fun compute(arg: CabinetObjIdentifier): Boolean {
         // Unlike the other checks, an enabled cabinet feature set makes this false.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) return false
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) return false
         if (userStateDecider.isOwner(CabinetFeatureDecider.CabinetTarget.NoTarget.forCabinet(arg.cabinetId))) return false
         val pr = modelResolver.findPrescription(arg.objectId, arg.cabinetId) ?: return false
         // A missing prescription gives false. A null isolatedCare counts as disabled.

@@ -62,7 +62,7 @@ class DatabaseIntegrityPopup(
         // The exception is recorded on every call, even when the feature is disabled and no dialog
         // appears.
         errorLogger.recordException(ReportedThrowable.DatabaseIntegrityException())
-        if (featureStateDecider.negated(FeatureDecider.Feature2.DB_INTEGRITY_CHECK)) {
+        if (featureStateDecider.negated(FeatureDecider.Feature.DB_INTEGRITY_CHECK)) {
             return
         }
 

@@ -39,7 +39,7 @@ class TimezoneMismatchPrompt(
     }
 
     override fun isTriggeredBy(alertEvent: AppAlertEvent): Boolean = alertEvent is AppAlertEvent.Ignored
-            && featureStateDecider.isEnabled(FeatureDecider.Feature2.INCONSISTENT_TIMEZONE)
+            && featureStateDecider.isEnabled(FeatureDecider.Feature.INCONSISTENT_TIMEZONE)
             && !isTimezoneConsistentPredicate.apply(null)
             && scheduler.canRun(dateTimeProvider.now())
 }

@@ -15,7 +15,7 @@ import app.ids.ResourceIds
 import app.order.SortOrder
 import app.session.SessionRepository
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
 import com.dornebex.albusair.models.core.Zone
@@ -234,7 +234,7 @@ class CabinetFilterStoreImpl(
         loadSelectedIds(AgendaFilterType.ZONE)
 
     override fun getFilter(): AgendaFilterType =
-        if (featureStateDecider.isEnabled(Feature2.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(Feature.CABINET_FEATURE_SET)) {
             AgendaFilterType.HP
         } else {
             // A stored ordinal outside the enum's range falls back to HP.

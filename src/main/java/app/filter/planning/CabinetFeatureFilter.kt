@@ -10,7 +10,7 @@ class CabinetFeatureFilter(
      * The candidate is ignored; both features must be enabled.
      */
     override fun apply(candidate: Void?): Boolean {
-        return featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) &&
-                featureStateDecider.isEnabled(FeatureDecider.Feature2.PARTIAL_PRESCRIPTION)
+        return featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET) &&
+                featureStateDecider.isEnabled(FeatureDecider.Feature.PARTIAL_PRESCRIPTION)
     }
 }

@@ -207,7 +207,7 @@ class PatientDetailsFormPresenter constructor(
     }
 
     private fun showEmail(patient: Patient) {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_EMAIL)) {
             view.setEmail(patient.email.orEmpty())
         }
     }
@@ -251,7 +251,7 @@ class PatientDetailsFormPresenter constructor(
     // Nothing is shown while the feature is off. The default zone is fetched only when no zone
     // matches patient.zoneId.
     private suspend fun showZone(patient: Patient, zones: List<DisplayableItem>) {
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
             zones
                 .find { it.id == patient.zoneId }
                 ?.let { view.setZone(it.label) }
@@ -265,7 +265,7 @@ class PatientDetailsFormPresenter constructor(
 
     private fun reloadData() {
         CoroutineScope(dispatcher + scope).launch {
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO)) {
                 if (hasRallenoTreeDraft.run(draftId)) {
                     view.showNoLocalities()
                 } else {

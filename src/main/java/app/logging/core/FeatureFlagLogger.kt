@@ -18,7 +18,7 @@ class FeatureFlagLogger(
 
     override fun log(arg: String) {
         // The flag is read per message, so the prefix follows AD8 at runtime, e.g. "[ad8] saved".
-        val version = if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) "ad8" else "ad7"
+        val version = if (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)) "ad8" else "ad7"
         innerLogger.log("[$version] $arg")
     }
 

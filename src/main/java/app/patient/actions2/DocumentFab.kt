@@ -68,14 +68,14 @@ open class DocumentFab(
     private fun handleWithFeatureCheck(intentBuilder: (CabinetObjIdentifier, DocumentNature) -> Intent) {
         when (selectedNature) {
             DocumentNature.PHOTO -> {
-                if (featureStateDecider.isEnabled(FeatureDecider.Feature2.FORBIDDEN_PHOTO_TYPE)) {
+                if (featureStateDecider.isEnabled(FeatureDecider.Feature.FORBIDDEN_PHOTO_TYPE)) {
                     listener.showOptions { openPatientDocuments() }
                 } else {
                     launchIntent(intentBuilder)
                 }
             }
             DocumentNature.OTHER -> {
-                if (featureStateDecider.isEnabled(FeatureDecider.Feature2.FORBIDDEN_PHOTO_TYPE)) {
+                if (featureStateDecider.isEnabled(FeatureDecider.Feature.FORBIDDEN_PHOTO_TYPE)) {
                     listener.showOptionsWithContinue(
                         useAlbuSoinsCallback = { openPatientDocuments() },
                         continueCallback = { launchIntent(intentBuilder) }

@@ -45,11 +45,11 @@ class AgendaRdvDetailsOptionsPresenter(
             // come first.
             refreshMainOptions()
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 view.onSubmit()
             }
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE)) {
                 val target: CabinetTarget = CabinetTarget.NoTarget.forCabinet(patientId.cabinetId)
                 val mode = cabinetIdToTimelineAccessTypeMapper.apply(target)
                 view.showNoteEditor(mode == TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_NOTES)

@@ -94,11 +94,11 @@ class PatientDetailView(
         idomedRow.setClickAction(presenter::startTeleconsultationIfPossible)
         // The click action is bound unconditionally. Only visibility follows the IDOMED feature
         // flag.
-        idomedRow.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.IDOMED)
+        idomedRow.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.IDOMED)
         teleconsultationRow.setOnClickListener {
             openInvoicing(this)
         }
-        readerRallenoRow.bindFeature(FeatureDecider.Feature2.READER_RALLENO).setOnClickListener {
+        readerRallenoRow.bindFeature(FeatureDecider.Feature.READER_RALLENO).setOnClickListener {
             openReaderRalleno(this)
         }
         invoiceRow.setClickAction(presenter::onRdvEditClick)

@@ -1,13 +1,13 @@
 package app.postit.repository
 
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.models.core.PostIt
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
- * Decorator that short-circuits, returning empty lists, when [Feature2.POST_IT] is disabled.
+ * Decorator that short-circuits, returning empty lists, when [Feature.POST_IT] is disabled.
  */
 class FeatureGatedPostItRepository(
     private val innerRepository: PostItRepository,
@@ -29,7 +29,7 @@ class FeatureGatedPostItRepository(
      * it was skipped.
      */
     override fun dismissPostIt(cabinetId: String, postItId: String) {
-        if (featureStateDecider.isEnabled(Feature2.POST_IT)) {
+        if (featureStateDecider.isEnabled(Feature.POST_IT)) {
             innerRepository.dismissPostIt(cabinetId, postItId)
         }
     }
@@ -48,5 +48,5 @@ class FeatureGatedPostItRepository(
      * when disabled, the inner repository is never reached.
      */
     private fun ifEnabled(block: () -> List<PostIt>): List<PostIt> =
-        if (featureStateDecider.isEnabled(Feature2.POST_IT)) block() else emptyList()
+        if (featureStateDecider.isEnabled(Feature.POST_IT)) block() else emptyList()
 }

@@ -346,7 +346,7 @@ class PrescriberFormPresenter(
     private suspend fun lookupInPrescriberDirectory() {
         if (!isDirectoryLookupEnabled()) return
         if (!hadSsiad) return
-        if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.PRESCRIBER_FORM_DIRECTORY_LOOKUP)) return
+        if (!featureStateDecider.isEnabled(FeatureDecider.Feature.PRESCRIBER_FORM_DIRECTORY_LOOKUP)) return
         val prescriber = loadPrescriberDraft()
         val melvevan = prescriberDirectoryLookup.run(prescriber)
         // An empty result dismisses the pending match message. Otherwise only the ids of the matches are sent to

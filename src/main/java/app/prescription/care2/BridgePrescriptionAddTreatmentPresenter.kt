@@ -285,7 +285,7 @@ class BridgePrescriptionAddTreatmentPresenter(
                 // The zone chooser is shown only when the feature is enabled, there is more than
                 // one zone, and this is not the cabinet flow; so the cabinet flow always goes
                 // straight to location.
-                if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
+                if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET) && it.size > 1 && !fromCabinetFlow)
                     onZoneChooser()
                 else {
                     // Clears any zone chosen earlier so a stale zoneId is not sent when the zone

@@ -4,8 +4,8 @@ import app.mapping.api.Transform
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.bridge.session.BridgeSessionMode.PrescriptionReadOnlyReason
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.READONLY_PRESCRIPTION_OUTSIDE_SAFE_ZONE
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.SPLIT_PARTIALLY_INVOICED_PRESCRIPTION
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.READONLY_PRESCRIPTION_OUTSIDE_SAFE_ZONE
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.SPLIT_PARTIALLY_INVOICED_PRESCRIPTION
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import permissions.Permission
 import permissions.Permission.ActionPermission.Kind.CREATE_FOR_INVOICING
@@ -76,7 +76,7 @@ class SessionModeDecider(
      */
     private fun Predicate<CabinetObjIdentifier>.checkFeature(
         prescriptionId: CabinetObjIdentifier,
-        prescriptionRestrictedAccess: FeatureDecider.Feature2
+        prescriptionRestrictedAccess: FeatureDecider.Feature
     ) =
         featureStateDecider.isEnabled(prescriptionRestrictedAccess) &&
                 this.apply(prescriptionId)
@@ -86,7 +86,7 @@ class SessionModeDecider(
      */
     private fun Predicate<CabinetObjIdentifier>.checkFeatureInModule(
         prescriptionId: CabinetObjIdentifier,
-        prescriptionRestrictedAccess: FeatureDecider.Feature2
+        prescriptionRestrictedAccess: FeatureDecider.Feature
     ) =
         !featureStateDecider.isEnabled(prescriptionRestrictedAccess) &&
                 this.apply(prescriptionId)

@@ -5,7 +5,7 @@ import app.validation.Validator
 import com.dornebex.albusair.bridge.session.BridgeSession
 import com.dornebex.albusair.bridge.session.BridgeSessionMode
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.FORCE_ISOLATED_CARE_DOCUMENT
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.FORCE_ISOLATED_CARE_DOCUMENT
 import kotlin.reflect.KClass
 
 class BridgeInvoiceValidator(

@@ -17,7 +17,7 @@ class CardTypeMapper(
      */
     override fun apply(arg: String): CardType {
         // Feature AD8 forces test cards.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)) {
             return CardType.TEST
         }
         // Any missing link, whether no signatory, practitioner, invoicing number or mapped card

@@ -2,7 +2,7 @@ package app.repository.decorators
 
 import app.appointments.CabinetCounts
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.utils.nullUnless
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -24,20 +24,20 @@ class FeatureGatedRepository(
    * A null count stays null without asking the decider. Otherwise the count goes through
    * takeIfMatching with the feature's enabled state as the condition.
    */
-  private fun <E : Any> E?.applyFeatureState(feature: Feature2): E? =
+  private fun <E : Any> E?.applyFeatureState(feature: Feature): E? =
     this?.nullUnless { featureStateDecider.isEnabled(feature) }
 
   /**
    * The inner repository is queried even when the feature is disabled.
    */
   override fun countAppointments(cabinetId: String): Int? =
-    innerRepository.countAppointments(cabinetId).applyFeatureState(Feature2.TODO_TO_RENEW)
+    innerRepository.countAppointments(cabinetId).applyFeatureState(Feature.TODO_TO_RENEW)
 
   override fun countDocuments(cabinetId: String): Int? =
-    innerRepository.countDocuments(cabinetId).applyFeatureState(Feature2.TODO_TO_VALIDATE)
+    innerRepository.countDocuments(cabinetId).applyFeatureState(Feature.TODO_TO_VALIDATE)
 
   override fun countPending(cabinetId: String): Int? =
-    innerRepository.countPending(cabinetId).applyFeatureState(Feature2.TODO_TO_SCAN)
+    innerRepository.countPending(cabinetId).applyFeatureState(Feature.TODO_TO_SCAN)
 
   override fun clear() {
     innerRepository.clear()

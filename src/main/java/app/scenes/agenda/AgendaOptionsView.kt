@@ -62,7 +62,7 @@ class AgendaOptionsView(
         // The squad call entry shows only when ANY_TIMELINE is enabled and the timeline mode with
         // no target is TIMELINE_INF. This is decided once, at construction, and not refreshed.
         findViewById<View>(ViewIds.cs_agenda_options_call_squad).setVisible(
-            featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE) &&
+            featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE) &&
                     get<TimelineDisplayDecider>().apply(CabinetFeatureDecider.CabinetTarget.NoTarget) ==
                     TimelineDisplayDecider.TimelineDisplayMode.TIMELINE_INF
         )

@@ -8,7 +8,7 @@ import app.mapping.api.Transform
 import app.permission.CabinetFeatureDecider.CabinetTarget
 import app.timeline.TimelineDisplayDecider.TimelineDisplayMode
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.FabItem
 import permissions.Permission.StandardPermission
@@ -55,7 +55,7 @@ class PatientMenuItemsMapper(
     private fun patientItems(patientId: CabinetObjIdentifier): List<FabItem> = mutableListOf<FabItem>().apply {
         // The timeline entry heads the list, and only when ANY_TIMELINE is on. Its form then
         // depends on the cabinet's display mode.
-        if (featureStateDecider.isEnabled(Feature2.ANY_TIMELINE)) {
+        if (featureStateDecider.isEnabled(Feature.ANY_TIMELINE)) {
             // This when is exhaustive over TimelineDisplayMode. A new mode needs a branch here and
             // in appointmentItems.
             val item = when (timelineAccessType(patientId.cabinetId)) {
@@ -87,7 +87,7 @@ class PatientMenuItemsMapper(
         add(FabItem(ViewIds.fab_rdv_records, StringRes.rdv_records_label, DrawableRes.records_icon, recordItems(patientId)))
 
         // The prescription entry appears only when HP_PRESCRIPTION is enabled.
-        if (featureStateDecider.isEnabled(Feature2.HP_PRESCRIPTION)) {
+        if (featureStateDecider.isEnabled(Feature.HP_PRESCRIPTION)) {
             add(FabItem(ViewIds.fab_rdv_prescription, StringRes.rdv_prescription_label, DrawableRes.prescription_icon))
         }
 
@@ -188,7 +188,7 @@ class PatientMenuItemsMapper(
     private fun appointmentItems(patientId: CabinetObjIdentifier): List<FabItem> = mutableListOf<FabItem>().apply {
         // This mirrors patientItems but uses the patient_ ids. Only fab_timeline_disabled is
         // shared with that menu.
-        if (featureStateDecider.isEnabled(Feature2.ANY_TIMELINE)) {
+        if (featureStateDecider.isEnabled(Feature.ANY_TIMELINE)) {
             val item = when (timelineAccessType(patientId.cabinetId)) {
                 TimelineDisplayMode.TIMELINE_NOTES -> {
                     FabItem(ViewIds.fab_patient_timeline_notes, StringRes.patient_timeline_notes_label, DrawableRes.timeline_notes_icon)
@@ -213,7 +213,7 @@ class PatientMenuItemsMapper(
         add(FabItem(ViewIds.fab_patient_records, StringRes.patient_records_label, DrawableRes.records_icon, recordItems(patientId)))
 
         // The prescription entry appears only when HP_PRESCRIPTION is enabled.
-        if (featureStateDecider.isEnabled(Feature2.HP_PRESCRIPTION)) {
+        if (featureStateDecider.isEnabled(Feature.HP_PRESCRIPTION)) {
             add(FabItem(ViewIds.fab_patient_prescription, StringRes.patient_prescription_label, DrawableRes.prescription_icon))
         }
 
@@ -225,7 +225,7 @@ class PatientMenuItemsMapper(
         }
 
         // Contacts comes last and appears only when PATIENT_CONTACTS is enabled.
-        if (featureStateDecider.isEnabled(Feature2.PATIENT_CONTACTS)) {
+        if (featureStateDecider.isEnabled(Feature.PATIENT_CONTACTS)) {
             add(FabItem(ViewIds.fab_patient_contacts, StringRes.patient_contacts_label, DrawableRes.contacts_icon, contactItems()))
         }
 

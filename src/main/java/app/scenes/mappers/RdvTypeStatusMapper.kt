@@ -12,7 +12,7 @@ class RdvTypeStatusMapper(private val featureStateDecider: FeatureDecider) : Tra
         // For SANTE, a DONE state becomes MISSED when CABINET_FEATURE_SET is enabled, otherwise
         // UNACCOMPLISHED.
         RdvType.SANTE -> when (arg.rdvDoneState) {
-            AttendanceStatus.DONE -> if (featureStateDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+            AttendanceStatus.DONE -> if (featureStateDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
                 AttendanceStatus.MISSED
             } else {
                 AttendanceStatus.UNACCOMPLISHED

@@ -2,7 +2,7 @@ package app.scenes.mappers
 
 import app.mapping.api.Transform
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.models.enums.rdvs.RtcDoneState
 
 /**
@@ -30,7 +30,7 @@ class RtcDoneStateMapper(
             // The state after DONE depends on the cabinet feature set. Both possible results then
             // wrap to UNKNOWN through the else branch.
             RtcDoneState.DONE ->
-                if (featureStateDecider.isEnabled(Feature2.CABINET_FEATURE_SET))
+                if (featureStateDecider.isEnabled(Feature.CABINET_FEATURE_SET))
                     RtcDoneState.MISSED
                 else
                     RtcDoneState.UNACCOMPLISHED

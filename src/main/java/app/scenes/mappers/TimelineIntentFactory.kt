@@ -106,7 +106,7 @@ class TimelineIntentFactory(
         .setData(this)
 
     override fun apply(arg: TimelineRequest): Intent? {
-        val timelineAvailableInSalesForce = featureStateDecider.isEnabled(FeatureDecider.Feature2.ANY_TIMELINE)
+        val timelineAvailableInSalesForce = featureStateDecider.isEnabled(FeatureDecider.Feature.ANY_TIMELINE)
         // Without a cabinetId the access type stays null.
         val cabinetAccessType = arg.cabinetId?.let {
             cabinetIdToTimelineAccessTypeMapper.apply(CabinetTarget.NoTarget.forCabinet(it))

@@ -15,7 +15,7 @@ class TimezoneSyncListener(
     override fun start() {
         // The sync aborts only when the feature is enabled and the predicate fails. The predicate
         // is always called with null.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.INCONSISTENT_TIMEZONE) &&
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.INCONSISTENT_TIMEZONE) &&
             !isTimezoneConsistentPredicate.apply(null)) {
             syncScheduler.abort(SyncEvent.InconsistentTimezone)
         }

@@ -287,7 +287,7 @@ class RefreshChecklistAction(private val context: Context,
 
             // All three "done" actions are still broadcast, without an error, and the step is
             // still reported, so receivers are not left waiting.
-            if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)
+            if (!featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)
                     || syncableCabinets.isEmpty()) {
                 listOf(
                         "com.dornebex.albusair.ACTION_GET_RDVS_TO_VALIDATE_SYNC_DONE",
@@ -313,7 +313,7 @@ class RefreshChecklistAction(private val context: Context,
             // before its error.
             val allItems = mutableListOf<RealmModel>()
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO_TO_VALIDATE)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO_TO_VALIDATE)) {
 
                 callAndBroadcast("com.dornebex.albusair.ACTION_GET_RDVS_TO_VALIDATE_SYNC_DONE") {
                     call(hpExecutes, apiService::sendRdvsToValidate, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
@@ -324,7 +324,7 @@ class RefreshChecklistAction(private val context: Context,
                 }
             }
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO_TO_RENEW)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO_TO_RENEW)) {
                 callAndBroadcast("com.dornebex.albusair.ACTION_GET_PRESCRIPTIONS_TO_RENEW_SYNC_DONE") {
                     call(hpExecutes, apiService::sendPrescriptionStoreNew, rdvToValidateCount, toRenewToValidateCount, missingDocumentToValidateCount) {
                         val (items, count) = buildRenewItems(it)
@@ -334,7 +334,7 @@ class RefreshChecklistAction(private val context: Context,
                 }
             }
 
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO_TO_SCAN)) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.TODO_TO_SCAN)) {
                 callAndBroadcast("com.dornebex.albusair.ACTION_GET_PRESCRIPTIONS_MISSING_DOCUMENT_SYNC_DONE") {
                     // The missing-document request covers only HP executes that pass
                     // hasScorActivated.

@@ -20,7 +20,7 @@ class FetchCpsValidityAction(
 ) : SuspendableAction {
     override suspend fun execute() {
         val isRevocationFlowActivated: Boolean = featureStateDecider.isEnabled(
-            FeatureDecider.Feature2.READER_REVOCATION,
+            FeatureDecider.Feature.READER_REVOCATION,
         )
 
         // Returning here means the spreader is never called and the cache is not read.

@@ -29,7 +29,7 @@ class Ad8FeatureSyncListener(
     override fun complete() {
         // Defaults to false, so the first sync with AD8 enabled also resets.
         val cachedIsEnabled = preferences.getBoolean(IS_ENABLED, false)
-        val isEnabled = featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)
+        val isEnabled = featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)
 
         // Reset only when the AD8 flag changed since it was last stored
         if (isEnabled != cachedIsEnabled) {

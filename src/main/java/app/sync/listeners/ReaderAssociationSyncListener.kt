@@ -35,7 +35,7 @@ class ReaderAssociationSyncListener(
         if (userStateDecider.isAdmin()) {
             readers = readers.filter {
                 listOfNotNull(
-                    valueIf(DeviceModel.IXLEREX, featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_RALLENO_K300))
+                    valueIf(DeviceModel.IXLEREX, featureStateDecider.isEnabled(FeatureDecider.Feature.READER_RALLENO_K300))
                 ).contains(it.brand)
             }
         }

@@ -31,7 +31,7 @@ class LoggingProcessor<E : SyncResponse>(
         innerProcessor.saveData(data)
 
         // The flag is read on every save, so a change applies from the next batch.
-        if (featureStateDecider.isEnabled(FeatureDecider.Feature2.LOG_PULL_DELETIONS)) {
+        if (featureStateDecider.isEnabled(FeatureDecider.Feature.LOG_PULL_DELETIONS)) {
             logDeletionsAndMerges(data)
         }
     }

@@ -10,7 +10,7 @@ import app.sync.store.SyncTimeStampRepository
 import app.sync5.SyncReporter
 import app.sync5.SyncQueue
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.sync.io.network.models.CabinetData
 
 /**
@@ -31,7 +31,7 @@ class TimelineSyncTask(
     override fun getCabinetIds(): Set<String> = super.getCabinetIds().filter {
         // The test never looks at the cabinet id, so either every inherited cabinet is kept or
         // none is.
-        featureStateDecider.isEnabled(Feature2.ANY_TIMELINE)
+        featureStateDecider.isEnabled(Feature.ANY_TIMELINE)
     }.toSet()
 
     override suspend fun requestSyncData(

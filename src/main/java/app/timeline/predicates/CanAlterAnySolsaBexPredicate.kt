@@ -2,7 +2,7 @@ package app.timeline.predicates
 
 import app.data2.UserContext
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import predicate.Predicate
 
 class CanAlterAnySolsaBexPredicate constructor(
@@ -18,6 +18,6 @@ class CanAlterAnySolsaBexPredicate constructor(
     override fun apply(candidate: Void?): Boolean = canAlterSolsaBex()
 
     private fun canAlterSolsaBex(): Boolean =
-        !with(FeatureDecider) { featureStateDecider.negated(Feature2.ANY_TIMELINE) } &&
+        !with(FeatureDecider) { featureStateDecider.negated(Feature.ANY_TIMELINE) } &&
             userRepository.cabinets.map { it.id }.any { canAlterSolsaBexForCabinetPredicate.apply(it) }
 }

@@ -17,7 +17,7 @@ class FeatureEmailValidator(
      */
     override fun validate(candidate: Patient): List<PatientError> = mutableListOf<PatientError>().apply {
         if (candidate.email?.isNotEmpty() == true
-            && featureStateDecider.isEnabled(FeatureDecider.Feature2.PATIENT_EMAIL)
+            && featureStateDecider.isEnabled(FeatureDecider.Feature.PATIENT_EMAIL)
             && simpleValidator.isEmail(candidate.email.orEmpty()).not()
         )
             add(PatientError.PATIENT_INVALID_EMAIL_FORMAT)

@@ -19,7 +19,7 @@ class DocumentScanCropIntentFactory(
     override fun apply(arg: Arg): Intent {
         // The warp screen is used only when DOCUMENT_WARP is on and the type is not Pdf. A null
         // documentType counts as not Pdf, so it also warps.
-        return if (featureStateDecider.isEnabled(FeatureDecider.Feature2.DOCUMENT_WARP) && arg.documentType !is DocumentType.Pdf) {
+        return if (featureStateDecider.isEnabled(FeatureDecider.Feature.DOCUMENT_WARP) && arg.documentType !is DocumentType.Pdf) {
             intentFactory(arg.intent)
         } else {
             // The crop event is logged only on the fallback path. By default it carries "value" =

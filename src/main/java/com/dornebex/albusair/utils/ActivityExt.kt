@@ -203,7 +203,7 @@ fun Activity.checkEditAllowed(editableLevel: EditableLevel = EditableLevel.INVOI
     val featureDecider = get<FeatureDecider>()
     val session = get<BridgeSession>()
     // With the cabinet feature set enabled, this returns without any message.
-    if (featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+    if (featureDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
         // do not display read only details in cabinet feature set
         return
     }

@@ -104,7 +104,7 @@ fun <E: ImageView> E.setDrawableChained(drawable: Drawable?): E = apply {
     setImageDrawable(drawable)
 }
 
-fun View.bindFeature(feature: FeatureDecider.Feature2): View = apply {
+fun View.bindFeature(feature: FeatureDecider.Feature): View = apply {
     // Visibility is checked only at bind time; later changes to the feature do not update the
     // view.
     val featureDecider = object : KoinComponent {}.getKoin().get<FeatureDecider>()

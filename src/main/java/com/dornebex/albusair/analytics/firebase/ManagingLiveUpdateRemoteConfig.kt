@@ -44,7 +44,7 @@ class  ManagingLiveUpdateRemoteConfig(
    * and logs nothing.
    */
   private fun toggleLiveUpdate() {
-    if (!featureStateDecider.isEnabled(FeatureDecider.Feature2.RC_LIVE_UPDATE)) {
+    if (!featureStateDecider.isEnabled(FeatureDecider.Feature.RC_LIVE_UPDATE)) {
       // Remove listener
       configListenerRegistration?.also {
         it.remove()

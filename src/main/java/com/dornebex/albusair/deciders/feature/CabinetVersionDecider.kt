@@ -1,8 +1,8 @@
 package com.dornebex.albusair.deciders.feature
 
 import app.cabinet.state.CabinetStateDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.AD8
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.AD8
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.data2.UserContext
@@ -27,7 +27,7 @@ class CabinetVersionDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean =
+  override fun isEnabled(feature: Feature): Boolean =
     when (feature) {
       // AD8 never reaches innerDecider, so no wrapped decider can turn it on or off. Only the
       // cabinets' version support decides it.

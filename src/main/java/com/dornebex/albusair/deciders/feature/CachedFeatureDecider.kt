@@ -1,7 +1,7 @@
 package com.dornebex.albusair.deciders.feature
 
 import app.cache.Cache
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import app.di.CacheRegistry
 import org.koin.core.component.KoinComponent
 
@@ -25,7 +25,7 @@ class CachedFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean =
+  override fun isEnabled(feature: Feature): Boolean =
     this.cache.get(feature.name, Boolean::class) ?: this.innerDecider.isEnabled(feature)
 
   /** Factory for creating [CachedFeatureDecider] instances. */

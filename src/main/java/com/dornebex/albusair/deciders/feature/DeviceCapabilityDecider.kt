@@ -1,7 +1,7 @@
 package com.dornebex.albusair.deciders.feature
 
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.PRESCRIPTION_OCR
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.PRESCRIPTION_OCR
 import app.device.checks.DeviceChecks
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -31,7 +31,7 @@ class DeviceCapabilityDecider(
    * @param feature The feature to check capability and enablement for
    * @return `true` if the feature is enabled AND the device supports it, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean =
+  override fun isEnabled(feature: Feature): Boolean =
     when (feature) {
       // The API level is checked first. On devices below API 26 the result is always false, and
       // the inner decider (with its remote lookups) is never consulted.

@@ -13,12 +13,12 @@ fun interface FeatureDecider {
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  fun isEnabled(feature: Feature2): Boolean
+  fun isEnabled(feature: Feature): Boolean
 
   /** Generic feature gate that can be checked via [isEnabled]. */
 
   @Suppress("EnumNaming")
-  enum class Feature2 {
+  enum class Feature {
     /**
      * Constant names are used as cache keys (feature.name in CachedFeatureDecider). Renaming a
      * constant changes its key. A new constant also needs a branch in RemoteConfigFeatureDecider,
@@ -134,6 +134,6 @@ fun interface FeatureDecider {
   /** Extension functions for combining and transforming [FeatureDecider] instances. */
   companion object FeatureDeciderCompanion {
     /** Negates a decider's result for a feature. */
-    fun FeatureDecider.negated(feature: Feature2): Boolean = !this.isEnabled(feature)
+    fun FeatureDecider.negated(feature: Feature): Boolean = !this.isEnabled(feature)
   }
 }

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.deciders.feature
 
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -24,7 +24,7 @@ class LazyFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean = this.factory().isEnabled(feature)
+  override fun isEnabled(feature: Feature): Boolean = this.factory().isEnabled(feature)
 
   /** Provides the default factory resolving the [FeatureDecider] from Koin. */
   private companion object LazyFeatureDeciderFactory : KoinComponent {

@@ -1,6 +1,6 @@
 package com.dornebex.albusair.deciders.feature
 
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 
 /**
  * Decorator that manages feature dependencies between parent and nested features.
@@ -21,8 +21,8 @@ import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
  */
 class ParentChildFeatureDecider(
   private val innerDecider: FeatureDecider,
-  private val parentFeature: Feature2,
-  private val nestedFeature: Feature2,
+  private val parentFeature: Feature,
+  private val nestedFeature: Feature,
   private val mode: ParentMode,
 ) : FeatureDecider {
   /**
@@ -61,7 +61,7 @@ class ParentChildFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  private fun evaluateDisablingParent(feature: Feature2): Boolean =
+  private fun evaluateDisablingParent(feature: Feature): Boolean =
     when (feature) {
       // Only the parent is narrowed in this mode. The nested feature passes through unchanged. The
       // nested lookup runs only when the parent is already enabled, because && short-circuits.
@@ -88,7 +88,7 @@ class ParentChildFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  private fun evaluateEnablingWithParent(feature: Feature2): Boolean =
+  private fun evaluateEnablingWithParent(feature: Feature): Boolean =
     when (feature) {
       // When built by enablingWithParent, the nested feature is its `feature` argument and the
       // parent is `with`, so the roles are swapped relative to the call. Example: nested off and
@@ -114,7 +114,7 @@ class ParentChildFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled according to the mode and underlying decider
    */
-  override fun isEnabled(feature: Feature2): Boolean =
+  override fun isEnabled(feature: Feature): Boolean =
     when (this.mode) {
       // Each instance applies exactly one mode. Getting both behaviours for a pair takes two
       // stacked deciders.
@@ -130,7 +130,7 @@ class ParentChildFeatureDecider(
      *
      * [feature] is enabled only if [with] is enabled too.
      */
-    fun FeatureDecider.disablingParent(feature: Feature2, with: Feature2) =
+    fun FeatureDecider.disablingParent(feature: Feature, with: Feature) =
       ParentChildFeatureDecider(
         innerDecider = this,
         parentFeature = feature,
@@ -143,7 +143,7 @@ class ParentChildFeatureDecider(
      *
      * [feature] is enabled if it or [with] is enabled.
      */
-    fun FeatureDecider.enablingWithParent(feature: Feature2, with: Feature2) =
+    fun FeatureDecider.enablingWithParent(feature: Feature, with: Feature) =
       ParentChildFeatureDecider(
         innerDecider = this,
         parentFeature = with,

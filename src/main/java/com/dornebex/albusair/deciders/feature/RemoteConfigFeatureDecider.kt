@@ -1,7 +1,7 @@
 package com.dornebex.albusair.deciders.feature
 
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.*
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.*
 import com.dornebex.albusair.repositories.system.remoteconfig.UserTarget
 import com.dornebex.albusair.repositories.system.remoteconfig.UserTarget.FeatureActivateState.OFF
 import com.google.gson.reflect.TypeToken
@@ -44,9 +44,9 @@ class RemoteConfigFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled for this user, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean {
+  override fun isEnabled(feature: Feature): Boolean {
     /**
-     * This when has no else. Every new Feature2 constant must be given either a key or the OFF
+     * This when has no else. Every new Feature constant must be given either a key or the OFF
      * default here before the code compiles.
      */
     val userTarget =

@@ -1,7 +1,7 @@
 package com.dornebex.albusair.deciders.feature
 
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2.*
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature.*
 import featureset.CabinetFeatureSetFilter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -46,7 +46,7 @@ class UserStateFeatureDecider(
    * @param feature The feature to check
    * @return `true` if the feature is enabled, `false` otherwise
    */
-  override fun isEnabled(feature: Feature2): Boolean =
+  override fun isEnabled(feature: Feature): Boolean =
     when (feature) {
       // A synced user enables this regardless of remote state. The inner decider is queried only
       // for unsynced users.

@@ -11,7 +11,7 @@ class ReaderVersionProvider(
      * The flag is read on each get(), so a change applies to the next request.
      */
     override fun get(): FsvVersion {
-        return if (featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8)) FsvVersion.V1_40_14
+        return if (featureStateDecider.isEnabled(FeatureDecider.Feature.AD8)) FsvVersion.V1_40_14
         else FsvVersion.V1_40_13
     }
 }

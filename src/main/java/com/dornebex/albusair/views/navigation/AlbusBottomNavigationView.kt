@@ -60,7 +60,7 @@ class AlbusBottomNavigationView(context: Context, attrs: AttributeSet) :
 
     override fun reload() {
         // Visibility is set synchronously, so it updates even if the badge job below is cancelled.
-        menu.findItem(ViewIds.todoItem)?.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature2.TODO)
+        menu.findItem(ViewIds.todoItem)?.isVisible = featureStateDecider.isEnabled(FeatureDecider.Feature.TODO)
         // Cancelling the previous job keeps two reloads from updating badges at once; cancellation
         // takes effect at suspension points.
         reloadJob?.cancel()

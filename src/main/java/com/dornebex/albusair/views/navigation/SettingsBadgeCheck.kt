@@ -9,7 +9,7 @@ internal suspend fun AlbusBottomNavigationView.hasBadgeOnSettings(): Boolean {
     }
     // && binds tighter than ||, so unread messages show the badge even when the feature is
     // disabled.
-    return featureStateDecider.isEnabled(FeatureDecider.Feature2.READER_SECURE) &&
+    return featureStateDecider.isEnabled(FeatureDecider.Feature.READER_SECURE) &&
         (invoiceRepository.countInvoices(cabinets) > 0 || invoiceRepository.countHpInvoices(cabinets) > 0) ||
         unreadMessagesCountProvider.get() > 0
 }

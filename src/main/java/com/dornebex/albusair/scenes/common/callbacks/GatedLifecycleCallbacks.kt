@@ -114,11 +114,11 @@ open class GatedLifecycleCallbacks(
 
         /**
          * A simple extension function which provides an extra configuration for `Application.ActivityLifecycleCallbacks`,
-         * based on provided `Feature2` value.
+         * based on provided `Feature` value.
          *
          * @param feature a feature.
          */
-        fun Application.ActivityLifecycleCallbacks.forFeature(feature: FeatureDecider.Feature2): GatedLifecycleCallbacks {
+        fun Application.ActivityLifecycleCallbacks.forFeature(feature: FeatureDecider.Feature): GatedLifecycleCallbacks {
             // A new LazyFeatureDecider is built and the feature is checked on each lifecycle
             // event. The gate follows the feature's current state rather than its state at
             // registration.

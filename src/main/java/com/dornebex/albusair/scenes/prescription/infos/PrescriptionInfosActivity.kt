@@ -93,7 +93,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionListene
         with(CabinetFeatureDecider) { settings.isAllowed() }
     ) {
         R.id.prescriptionInfosTypeFragment
-    } else if (featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)) {
+    } else if (featureDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)) {
         R.id.prescriptionRegistration
     } else {
         R.id.addPrescription
@@ -135,7 +135,7 @@ class PrescriptionInfosActivity : CardReaderBaseActivity(), BridgeSessionListene
         setupActionBarWithNavController(navController)
         // The suffix is empty unless the cabinet is owner-only. The subtitle then reads, for
         // example, the title plus " (ad8)".
-        val ad8orProductName = if (!settings.isOwnerOnly()) "" else if (featureDecider.isEnabled(FeatureDecider.Feature2.AD8)) " (ad8)" else " (ad7)"
+        val ad8orProductName = if (!settings.isOwnerOnly()) "" else if (featureDecider.isEnabled(FeatureDecider.Feature.AD8)) " (ad8)" else " (ad7)"
         supportActionBar?.subtitle = getString(R.string.blsTitle) + ad8orProductName
         title = null
 

@@ -60,7 +60,7 @@ class FenraTixPairActivity : CardReaderBaseActivity(), ReadingRallenoActivityCal
 
         // Only brands that filterBrand does not turn into null are kept.
         val supportedBrands = listOfNotNull(
-            filterBrand(DeviceModel.IXLEREX, !featureFlags.isEnabled(FeatureDecider.Feature2.READER_RALLENO_K300)),
+            filterBrand(DeviceModel.IXLEREX, !featureFlags.isEnabled(FeatureDecider.Feature.READER_RALLENO_K300)),
         )
 
         // With exactly one brand, the chooser is skipped and the graph starts directly on that

@@ -1016,7 +1016,7 @@ class ReaderProcessPresenter(
             // version before that candidate is processed. A Pending result closes the view. Any
             // other non-zero outcome shows the flow error with the steps advanced, as in
             // handleSecureError, so a retry starts again at the same candidate.
-            if (featureStateDecider.isEnabled(FeatureDecider.Feature2.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary()) {
+            if (featureStateDecider.isEnabled(FeatureDecider.Feature.SWITCH_FSV_VERSION) && secureSteps.isAddendumBoundary()) {
                 val fsvVersion = secureSteps.currentCandidate.addendum.fsvVersion
                 val fsvResult = fenraTixInterface.setFsvVersion(fsvVersion)
 
@@ -1254,7 +1254,7 @@ class ReaderProcessPresenter(
                         when {
                             withValidityCheck &&
                                     featureStateDecider.isEnabled(
-                                        FeatureDecider.Feature2.READER_REVOCATION
+                                        FeatureDecider.Feature.READER_REVOCATION
                                     ) &&
                                     it.validityState == CpsResult.CorrectCps.CpsValidityState.REVOKED -> {
                                 analytics.logEvent(
@@ -1266,7 +1266,7 @@ class ReaderProcessPresenter(
 
                             withValidityCheck &&
                                     featureStateDecider.isEnabled(
-                                        FeatureDecider.Feature2.READER_EXPIRATION
+                                        FeatureDecider.Feature.READER_EXPIRATION
                                     ) &&
                                     it.validityState == CpsResult.CorrectCps.CpsValidityState.EXPIRED -> {
                                 analytics.logEvent(
@@ -1278,7 +1278,7 @@ class ReaderProcessPresenter(
 
                             withValidityCheck &&
                                     featureStateDecider.isEnabled(
-                                        FeatureDecider.Feature2.READER_EXPIRATION
+                                        FeatureDecider.Feature.READER_EXPIRATION
                                     ) &&
                                     it.validityState == CpsResult.CorrectCps.CpsValidityState.EXPIRING -> {
                                 analytics.logEvent(
@@ -1412,8 +1412,8 @@ class ReaderProcessPresenter(
         // off. With both flags on, mixed addenda go through the per-boundary version switch in
         // resumeSecureStepsAsync instead. The blocked view gets steps.withoutAd7() so it can
         // continue with what remains.
-        val shouldSkipAd7 = featureStateDecider.isEnabled(FeatureDecider.Feature2.AD8) &&
-                featureStateDecider.negated(FeatureDecider.Feature2.SWITCH_FSV_VERSION) &&
+        val shouldSkipAd7 = featureStateDecider.isEnabled(FeatureDecider.Feature.AD8) &&
+                featureStateDecider.negated(FeatureDecider.Feature.SWITCH_FSV_VERSION) &&
                 steps.containsAddendum(Addendum.AD7)
 
         if (shouldSkipAd7) {

@@ -112,7 +112,7 @@ class PatientFormTabAdapter(
         private val DEFAULT_TABS = buildList {
             add(Views.tab_patient)
             addFlaggedItem(
-                    get<FeatureDecider>().isEnabled(FeatureDecider.Feature2.PATIENT_CONTACTS),
+                    get<FeatureDecider>().isEnabled(FeatureDecider.Feature.PATIENT_CONTACTS),
                     Views.tab_patient_contact
             )
             add(Views.tab_amo_info)

@@ -90,7 +90,7 @@ class TorriTroTypeSelectActivity : CardReaderBaseActivity() {
                         // When the feature is off, or the nature is neither OTHER nor PHOTO, the
                         // nature is returned directly. Only with the feature on do PHOTO and OTHER
                         // go through a dialog.
-                        !featureDecider.isEnabled(FeatureDecider.Feature2.FORBIDDEN_PHOTO_TYPE) || !listOf(
+                        !featureDecider.isEnabled(FeatureDecider.Feature.FORBIDDEN_PHOTO_TYPE) || !listOf(
                             DocumentNature.OTHER,
                             DocumentNature.PHOTO
                         ).contains(first) -> {

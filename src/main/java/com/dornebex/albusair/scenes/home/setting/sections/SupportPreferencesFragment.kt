@@ -60,7 +60,7 @@ class SupportPreferencesFragment : SettingsSectionFragment() {
 
         // The chat row exists only when the SALESFORCE_CHAT feature is on. The availability check
         // below only changes its title.
-        if (featureDecider.isEnabled(FeatureDecider.Feature2.SALESFORCE_CHAT)) {
+        if (featureDecider.isEnabled(FeatureDecider.Feature.SALESFORCE_CHAT)) {
             val titleRes = if (chatAvailability.apply(null)) {
                 R.string.auth_ver_card_service_for_get_user_ip
             } else {

@@ -51,7 +51,7 @@ class SelectHpActivity : CardReaderBaseActivity() {
                         )
                         .setFromPlanningEnabled(
                                 intent.getBooleanExtra("is_from_planning_enabled", true) &&
-                                        featureDecider.isEnabled(FeatureDecider.Feature2.CABINET_FEATURE_SET)
+                                        featureDecider.isEnabled(FeatureDecider.Feature.CABINET_FEATURE_SET)
                         )
                         .build()
                         .toBundle()

@@ -18,7 +18,7 @@ import app.collapse.CollapsingGarlaTra
 import app.collapse.DateRange
 import com.dornebex.albusair.R
 import com.dornebex.albusair.deciders.feature.FeatureDecider
-import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature2
+import com.dornebex.albusair.deciders.feature.FeatureDecider.Feature
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.scenes.common.models.Period
 import com.dornebex.albusair.scenes.home.patient.show.detail.periods.form.PatientPeriodFormActivity
@@ -110,7 +110,7 @@ class SelectIncreaseFragment : Fragment() {
         }
         // The period list is shown only with the cabinet feature set; reloadCovidPeriods checks
         // the same flag, so nothing is loaded otherwise.
-        view.findViewById<View>(R.id.period_container).setVisible(featureDecider.isEnabled(Feature2.CABINET_FEATURE_SET))
+        view.findViewById<View>(R.id.period_container).setVisible(featureDecider.isEnabled(Feature.CABINET_FEATURE_SET))
         ehpadSupplementSwitch = view.findViewById(R.id.restrictMciSupplements)
         ehpadSupplementSwitch.setOnCheckedChangeListener { _, bool ->
             increaseViewModel.getMciSyncFlag().value = bool
@@ -176,7 +176,7 @@ class SelectIncreaseFragment : Fragment() {
      * current period. A null period or null bounds still runs the query, with an open DateRange.
      */
     private fun reloadCovidPeriods(newValue: Period? = null) {
-        if (featureDecider.isEnabled(Feature2.CABINET_FEATURE_SET)) {
+        if (featureDecider.isEnabled(Feature.CABINET_FEATURE_SET)) {
             val periodForQuery = newValue ?: periodViewModel.period.value
             // Cancelling the previous load first means an older, slower query can never overwrite
             // the list with results for a period that is no longer selected.
