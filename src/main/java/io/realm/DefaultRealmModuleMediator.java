@@ -287,45 +287,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // and passes obj, update, cache and flags through unchanged. If the schema holds a
             // different column-info class for the model, the cast throws ClassCastException before
             // any copy starts.
-            return (E) clazz.cast(B5_2.d(realm, (B5_2.a_2) realm.getSchema().getColumnInfo(RallenoWorkAccident.class), (RallenoWorkAccident) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.d(realm, (RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo) realm.getSchema().getColumnInfo(RallenoWorkAccident.class), (RallenoWorkAccident) obj, update, cache, flags));
         } else if (clazz.equals(RallenoMutual.class)) {
-            return (E) clazz.cast(v5_2.d(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(RallenoMutual.class), (RallenoMutual) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoMutualRealmProxy.d(realm, (RallenoMutualRealmProxy.RallenoMutualColumnInfo) realm.getSchema().getColumnInfo(RallenoMutual.class), (RallenoMutual) obj, update, cache, flags));
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return (E) clazz.cast(RallenoFamilyAmoServiceRealmProxy.copyOrUpdate(realm, (RallenoFamilyAmoServiceRealmProxy.RallenoFamilyAmoServiceColumnInfo) realm.getSchema().getColumnInfo(RallenoFamilyAmoService.class), (RallenoFamilyAmoService) obj, update, cache, flags));
         } else if (clazz.equals(RallenoCoverage.class)) {
-            // Each column-info type is nested in its proxy under a name of the proxy's own (a_2
+            // Each column-info type is nested in its proxy under a name of the proxy's own (RallenoCoverageColumnInfo
             // here, RallenoBeneficiaryRufColumnInfo below), so each branch names its proxy's type.
-            return (E) clazz.cast(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(RallenoCoverage.class), (RallenoCoverage) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoCoverageRealmProxy.copyOrUpdate(realm, (RallenoCoverageRealmProxy.RallenoCoverageColumnInfo) realm.getSchema().getColumnInfo(RallenoCoverage.class), (RallenoCoverage) obj, update, cache, flags));
         } else if (clazz.equals(RallenoBeneficiaryRuf.class)) {
             return (E) clazz.cast(RallenoBeneficiaryRufRealmProxy.copyOrUpdate(realm, (RallenoBeneficiaryRufRealmProxy.RallenoBeneficiaryRufColumnInfo) realm.getSchema().getColumnInfo(RallenoBeneficiaryRuf.class), (RallenoBeneficiaryRuf) obj, update, cache, flags));
         } else if (clazz.equals(RallenoBeneficiary.class)) {
-            return (E) clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.RallenoBeneficiaryColumnInfo) realm.getSchema().getColumnInfo(RallenoBeneficiary.class), (RallenoBeneficiary) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoBeneficiaryRealmProxy.copyOrUpdate(realm, (RallenoBeneficiaryRealmProxy.RallenoBeneficiaryColumnInfo) realm.getSchema().getColumnInfo(RallenoBeneficiary.class), (RallenoBeneficiary) obj, update, cache, flags));
         } else if (clazz.equals(RallenoAmoRight.class)) {
-            return (E) clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(RallenoAmoRight.class), (RallenoAmoRight) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoAmoRightRealmProxy.copyOrUpdate(realm, (RallenoAmoRightRealmProxy.RallenoAmoRightColumnInfo) realm.getSchema().getColumnInfo(RallenoAmoRight.class), (RallenoAmoRight) obj, update, cache, flags));
         } else if (clazz.equals(RallenoAmc.class)) {
-            return (E) clazz.cast(j5_2.d(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(RallenoAmc.class), (RallenoAmc) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoAmcRealmProxy.d(realm, (RallenoAmcRealmProxy.RallenoAmcColumnInfo) realm.getSchema().getColumnInfo(RallenoAmc.class), (RallenoAmc) obj, update, cache, flags));
         } else if (clazz.equals(Ralleno.class)) {
-            return (E) clazz.cast(z5_2.copyOrUpdate(realm, (z5_2.a_2) realm.getSchema().getColumnInfo(Ralleno.class), (Ralleno) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoRealmProxy.copyOrUpdate(realm, (RallenoRealmProxy.RallenoColumnInfo) realm.getSchema().getColumnInfo(Ralleno.class), (Ralleno) obj, update, cache, flags));
         } else if (clazz.equals(TimelineTag.class)) {
-            return (E) clazz.cast(h5_2.copyOrUpdate(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(TimelineTag.class), (TimelineTag) obj, update, cache, flags));
+            return (E) clazz.cast(TimelineTagRealmProxy.copyOrUpdate(realm, (TimelineTagRealmProxy.TimelineTagColumnInfo) realm.getSchema().getColumnInfo(TimelineTag.class), (TimelineTag) obj, update, cache, flags));
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return (E) clazz.cast(TimelineOptionsItemRealmProxy.copyOrUpdate(realm, (TimelineOptionsItemRealmProxy.TimelineOptionsItemColumnInfo) realm.getSchema().getColumnInfo(TimelineOptionsItem.class), (TimelineOptionsItem) obj, update, cache, flags));
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return (E) clazz.cast(d5_2.d(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(TimelineItemVisibility.class), (TimelineItemVisibility) obj, update, cache, flags));
+            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.d(realm, (TimelineItemVisibilityRealmProxy.TimelineItemVisibilityColumnInfo) realm.getSchema().getColumnInfo(TimelineItemVisibility.class), (TimelineItemVisibility) obj, update, cache, flags));
         } else if (clazz.equals(TimelineItemTag.class)) {
-            return (E) clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(TimelineItemTag.class), (TimelineItemTag) obj, update, cache, flags));
+            return (E) clazz.cast(TimelineItemTagRealmProxy.copyOrUpdate(realm, (TimelineItemTagRealmProxy.TimelineItemTagColumnInfo) realm.getSchema().getColumnInfo(TimelineItemTag.class), (TimelineItemTag) obj, update, cache, flags));
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return (E) clazz.cast(V4_2.d(realm, (V4_2.a_2) realm.getSchema().getColumnInfo(PatientMedicalInfoSignature.class), (PatientMedicalInfoSignature) obj, update, cache, flags));
+            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.d(realm, (PatientMedicalInfoSignatureRealmProxy.PatientMedicalInfoSignatureColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfoSignature.class), (PatientMedicalInfoSignature) obj, update, cache, flags));
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return (E) clazz.cast(T4_2.d(realm, (T4_2.a_2) realm.getSchema().getColumnInfo(PatientMedicalInfo.class), (PatientMedicalInfo) obj, update, cache, flags));
+            return (E) clazz.cast(PatientMedicalInfoRealmProxy.d(realm, (PatientMedicalInfoRealmProxy.PatientMedicalInfoColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfo.class), (PatientMedicalInfo) obj, update, cache, flags));
         } else if (clazz.equals(SystemProperty.class)) {
-            return (E) clazz.cast(R4_2.d(realm, (R4_2.a_2) realm.getSchema().getColumnInfo(SystemProperty.class), (SystemProperty) obj, update, cache, flags));
+            return (E) clazz.cast(SystemPropertyRealmProxy.d(realm, (SystemPropertyRealmProxy.SystemPropertyColumnInfo) realm.getSchema().getColumnInfo(SystemProperty.class), (SystemProperty) obj, update, cache, flags));
         } else if (clazz.equals(SyncDates.class)) {
-            return (E) clazz.cast(P4_2.d(realm, (P4_2.a_2) realm.getSchema().getColumnInfo(SyncDates.class), (SyncDates) obj, update, cache, flags));
+            return (E) clazz.cast(SyncDatesRealmProxy.d(realm, (SyncDatesRealmProxy.SyncDatesColumnInfo) realm.getSchema().getColumnInfo(SyncDates.class), (SyncDates) obj, update, cache, flags));
         } else if (clazz.equals(DraftMetadata.class)) {
-            return (E) clazz.cast(N4_2.copyOrUpdate(realm, (N4_2.a_2) realm.getSchema().getColumnInfo(DraftMetadata.class), (DraftMetadata) obj, update, cache, flags));
+            return (E) clazz.cast(DraftMetadataRealmProxy.copyOrUpdate(realm, (DraftMetadataRealmProxy.DraftMetadataColumnInfo) realm.getSchema().getColumnInfo(DraftMetadata.class), (DraftMetadata) obj, update, cache, flags));
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return (E) clazz.cast(H4_2.d(realm, (H4_2.a_2) realm.getSchema().getColumnInfo(RdvTreatmentCare.class), (RdvTreatmentCare) obj, update, cache, flags));
+            return (E) clazz.cast(RdvTreatmentCareRealmProxy.d(realm, (RdvTreatmentCareRealmProxy.RdvTreatmentCareColumnInfo) realm.getSchema().getColumnInfo(RdvTreatmentCare.class), (RdvTreatmentCare) obj, update, cache, flags));
         } else if (clazz.equals(Rdv.class)) {
             return (E) clazz.cast(RdvRealmProxy.copyOrUpdate(realm, (RdvRealmProxy.RdvColumnInfo) realm.getSchema().getColumnInfo(Rdv.class), (Rdv) obj, update, cache, flags));
         } else if (clazz.equals(Planning.class)) {
@@ -335,149 +335,149 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentWorkAccident.class)) {
             return (E) clazz.cast(TreatmentWorkAccidentRealmProxy.copyOrUpdate(realm, (TreatmentWorkAccidentRealmProxy.TreatmentWorkAccidentColumnInfo) realm.getSchema().getColumnInfo(TreatmentWorkAccident.class), (TreatmentWorkAccident) obj, update, cache, flags));
         } else if (clazz.equals(TreatmentInterval.class)) {
-            return (E) clazz.cast(v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(TreatmentInterval.class), (TreatmentInterval) obj, update, cache, flags));
+            return (E) clazz.cast(TreatmentIntervalRealmProxy.copyOrUpdate(realm, (TreatmentIntervalRealmProxy.TreatmentIntervalColumnInfo) realm.getSchema().getColumnInfo(TreatmentInterval.class), (TreatmentInterval) obj, update, cache, flags));
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return (E) clazz.cast(r4_2.d(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(TreatmentCareAgreement.class), (TreatmentCareAgreement) obj, update, cache, flags));
+            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.d(realm, (TreatmentCareAgreementRealmProxy.TreatmentCareAgreementColumnInfo) realm.getSchema().getColumnInfo(TreatmentCareAgreement.class), (TreatmentCareAgreement) obj, update, cache, flags));
         } else if (clazz.equals(TreatmentCare.class)) {
             return (E) clazz.cast(TreatmentCareRealmProxy.copyOrUpdate(realm, (TreatmentCareRealmProxy.TreatmentCareColumnInfo) realm.getSchema().getColumnInfo(TreatmentCare.class), (TreatmentCare) obj, update, cache, flags));
         } else if (clazz.equals(Treatment.class)) {
-            return (E) clazz.cast(x4_2.d(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(Treatment.class), (Treatment) obj, update, cache, flags));
+            return (E) clazz.cast(TreatmentRealmProxy.d(realm, (TreatmentRealmProxy.TreatmentColumnInfo) realm.getSchema().getColumnInfo(Treatment.class), (Treatment) obj, update, cache, flags));
         } else if (clazz.equals(RdvAssociation.class)) {
-            return (E) clazz.cast(l4_2.copyOrUpdate(realm, (l4_2.RdvAssociationColumnInfo) realm.getSchema().getColumnInfo(RdvAssociation.class), (RdvAssociation) obj, update, cache, flags));
+            return (E) clazz.cast(RdvAssociationRealmProxy.copyOrUpdate(realm, (RdvAssociationRealmProxy.RdvAssociationColumnInfo) realm.getSchema().getColumnInfo(RdvAssociation.class), (RdvAssociation) obj, update, cache, flags));
         } else if (clazz.equals(PublicHoliday.class)) {
-            return (E) clazz.cast(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(PublicHoliday.class), (PublicHoliday) obj, update, cache, flags));
+            return (E) clazz.cast(PublicHolidayRealmProxy.copyOrUpdate(realm, (PublicHolidayRealmProxy.PublicHolidayColumnInfo) realm.getSchema().getColumnInfo(PublicHoliday.class), (PublicHoliday) obj, update, cache, flags));
         } else if (clazz.equals(Prescription.class)) {
-            return (E) clazz.cast(h4_2.d(realm, (h4_2.a_2) realm.getSchema().getColumnInfo(Prescription.class), (Prescription) obj, update, cache, flags));
+            return (E) clazz.cast(PrescriptionRealmProxy.d(realm, (PrescriptionRealmProxy.PrescriptionColumnInfo) realm.getSchema().getColumnInfo(Prescription.class), (Prescription) obj, update, cache, flags));
         } else if (clazz.equals(Oct.class)) {
-            return (E) clazz.cast(f4_2.d(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(Oct.class), (Oct) obj, update, cache, flags));
+            return (E) clazz.cast(OctRealmProxy.d(realm, (OctRealmProxy.OctColumnInfo) realm.getSchema().getColumnInfo(Oct.class), (Oct) obj, update, cache, flags));
         } else if (clazz.equals(NgapRule.class)) {
-            return (E) clazz.cast(d4_2.d(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(NgapRule.class), (NgapRule) obj, update, cache, flags));
+            return (E) clazz.cast(NgapRuleRealmProxy.d(realm, (NgapRuleRealmProxy.NgapRuleColumnInfo) realm.getSchema().getColumnInfo(NgapRule.class), (NgapRule) obj, update, cache, flags));
         } else if (clazz.equals(NgapArticle.class)) {
             return (E) clazz.cast(NgapArticleRealmProxy.copyOrUpdate(realm, (NgapArticleRealmProxy.NgapArticleColumnInfo) realm.getSchema().getColumnInfo(NgapArticle.class), (NgapArticle) obj, update, cache, flags));
         } else if (clazz.equals(Ngap.class)) {
-            return (E) clazz.cast(b4_2.d(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(Ngap.class), (Ngap) obj, update, cache, flags));
+            return (E) clazz.cast(NgapRealmProxy.d(realm, (NgapRealmProxy.NgapColumnInfo) realm.getSchema().getColumnInfo(Ngap.class), (Ngap) obj, update, cache, flags));
         } else if (clazz.equals(BDK.class)) {
-            return (E) clazz.cast(X3_2.copyOrUpdate(realm, (X3_2.a_2) realm.getSchema().getColumnInfo(BDK.class), (BDK) obj, update, cache, flags));
+            return (E) clazz.cast(BDKRealmProxy.copyOrUpdate(realm, (BDKRealmProxy.BDKColumnInfo) realm.getSchema().getColumnInfo(BDK.class), (BDK) obj, update, cache, flags));
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return (E) clazz.cast(MelviRelSpecialityProxy.copyOrUpdate(realm, (MelviRelSpecialityProxy.MelviRelSpecialityColumnInfo) realm.getSchema().getColumnInfo(MelviRelSpeciality.class), (MelviRelSpeciality) obj, update, cache, flags));
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return (E) clazz.cast(R3_2.d(realm, (R3_2.a_2) realm.getSchema().getColumnInfo(MelviRelAllowance.class), (MelviRelAllowance) obj, update, cache, flags));
+            return (E) clazz.cast(MelviRelAllowanceRealmProxy.d(realm, (MelviRelAllowanceRealmProxy.MelviRelAllowanceColumnInfo) realm.getSchema().getColumnInfo(MelviRelAllowance.class), (MelviRelAllowance) obj, update, cache, flags));
         } else if (clazz.equals(MelviRel.class)) {
             return (E) clazz.cast(MelviRelProxy.copyOrUpdate(realm, (MelviRelProxy.MelviRelColumnInfo) realm.getSchema().getColumnInfo(MelviRel.class), (MelviRel) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceSpeciality.class)) {
             return (E) clazz.cast(AllowanceSpecialityProxy.copyOrUpdate(realm, (AllowanceSpecialityProxy.AllowanceSpecialityColumnInfo) realm.getSchema().getColumnInfo(AllowanceSpeciality.class), (AllowanceSpeciality) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceQualifier.class)) {
-            return (E) clazz.cast(L3_2.copyOrUpdate(realm, (L3_2.a_2) realm.getSchema().getColumnInfo(AllowanceQualifier.class), (AllowanceQualifier) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceQualifierRealmProxy.copyOrUpdate(realm, (AllowanceQualifierRealmProxy.AllowanceQualifierColumnInfo) realm.getSchema().getColumnInfo(AllowanceQualifier.class), (AllowanceQualifier) obj, update, cache, flags));
         } else if (clazz.equals(AllowancePrice.class)) {
-            return (E) clazz.cast(J3_2.d(realm, (J3_2.a_2) realm.getSchema().getColumnInfo(AllowancePrice.class), (AllowancePrice) obj, update, cache, flags));
+            return (E) clazz.cast(AllowancePriceRealmProxy.d(realm, (AllowancePriceRealmProxy.AllowancePriceColumnInfo) realm.getSchema().getColumnInfo(AllowancePrice.class), (AllowancePrice) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
-            return (E) clazz.cast(H3_2.copyOrUpdate(realm, (H3_2.a_2) realm.getSchema().getColumnInfo(AllowanceIkAbatement.class), (AllowanceIkAbatement) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceIkAbatementRealmProxy.copyOrUpdate(realm, (AllowanceIkAbatementRealmProxy.AllowanceIkAbatementColumnInfo) realm.getSchema().getColumnInfo(AllowanceIkAbatement.class), (AllowanceIkAbatement) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceDiverse.class)) {
-            return (E) clazz.cast(F3_2.copyOrUpdate(realm, (F3_2.a_2) realm.getSchema().getColumnInfo(AllowanceDiverse.class), (AllowanceDiverse) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceDiverseRealmProxy.copyOrUpdate(realm, (AllowanceDiverseRealmProxy.AllowanceDiverseColumnInfo) realm.getSchema().getColumnInfo(AllowanceDiverse.class), (AllowanceDiverse) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
-            return (E) clazz.cast(D3_2.copyOrUpdate(realm, (D3_2.AllowanceBeneficiaryColumnInfo) realm.getSchema().getColumnInfo(AllowanceBeneficiary.class), (AllowanceBeneficiary) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceBeneficiaryRealmProxy.copyOrUpdate(realm, (AllowanceBeneficiaryRealmProxy.AllowanceBeneficiaryColumnInfo) realm.getSchema().getColumnInfo(AllowanceBeneficiary.class), (AllowanceBeneficiary) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return (E) clazz.cast(B3_2.d(realm, (B3_2.a_2) realm.getSchema().getColumnInfo(AllowanceAssociation.class), (AllowanceAssociation) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceAssociationRealmProxy.d(realm, (AllowanceAssociationRealmProxy.AllowanceAssociationColumnInfo) realm.getSchema().getColumnInfo(AllowanceAssociation.class), (AllowanceAssociation) obj, update, cache, flags));
         } else if (clazz.equals(Allowance.class)) {
-            return (E) clazz.cast(N3_2.d(realm, (N3_2.a_2) realm.getSchema().getColumnInfo(Allowance.class), (Allowance) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceRealmProxy.d(realm, (AllowanceRealmProxy.AllowanceColumnInfo) realm.getSchema().getColumnInfo(Allowance.class), (Allowance) obj, update, cache, flags));
         } else if (clazz.equals(LocalMessage.class)) {
-            return (E) clazz.cast(x3_2.d(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(LocalMessage.class), (LocalMessage) obj, update, cache, flags));
+            return (E) clazz.cast(LocalMessageRealmProxy.d(realm, (LocalMessageRealmProxy.LocalMessageColumnInfo) realm.getSchema().getColumnInfo(LocalMessage.class), (LocalMessage) obj, update, cache, flags));
         } else if (clazz.equals(SecuredFseDre.class)) {
             return (E) clazz.cast(SecuredFseDreSchema.copyOrUpdate(realm, (SecuredFseDreSchema.SecuredFseDreColumnInfo) realm.getSchema().getColumnInfo(SecuredFseDre.class), (SecuredFseDre) obj, update, cache, flags));
         } else if (clazz.equals(InvoiceToSecure.class)) {
-            return (E) clazz.cast(r3_2.copyOrUpdate(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(InvoiceToSecure.class), (InvoiceToSecure) obj, update, cache, flags));
+            return (E) clazz.cast(InvoiceToSecureRealmProxy.copyOrUpdate(realm, (InvoiceToSecureRealmProxy.InvoiceToSecureColumnInfo) realm.getSchema().getColumnInfo(InvoiceToSecure.class), (InvoiceToSecure) obj, update, cache, flags));
         } else if (clazz.equals(InvoiceItem.class)) {
-            return (E) clazz.cast(n3_2.d(realm, (n3_2.a_2) realm.getSchema().getColumnInfo(InvoiceItem.class), (InvoiceItem) obj, update, cache, flags));
+            return (E) clazz.cast(InvoiceItemRealmProxy.d(realm, (InvoiceItemRealmProxy.InvoiceItemColumnInfo) realm.getSchema().getColumnInfo(InvoiceItem.class), (InvoiceItem) obj, update, cache, flags));
         } else if (clazz.equals(Invoice.class)) {
             return (E) clazz.cast(InvoiceSchema.copyOrUpdate(realm, (InvoiceSchema.InvoiceColumnInfo) realm.getSchema().getColumnInfo(Invoice.class), (Invoice) obj, update, cache, flags));
         } else if (clazz.equals(FseHeadingMetadata.class)) {
-            return (E) clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(FseHeadingMetadata.class), (FseHeadingMetadata) obj, update, cache, flags));
+            return (E) clazz.cast(FseHeadingMetadataRealmProxy.copyOrUpdate(realm, (FseHeadingMetadataRealmProxy.FseHeadingMetadataColumnInfo) realm.getSchema().getColumnInfo(FseHeadingMetadata.class), (FseHeadingMetadata) obj, update, cache, flags));
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return (E) clazz.cast(h3_2.d(realm, (h3_2.a_2) realm.getSchema().getColumnInfo(FseDreDesynchroToSecure.class), (FseDreDesynchroToSecure) obj, update, cache, flags));
+            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.d(realm, (FseDreDesynchroToSecureRealmProxy.FseDreDesynchroToSecureColumnInfo) realm.getSchema().getColumnInfo(FseDreDesynchroToSecure.class), (FseDreDesynchroToSecure) obj, update, cache, flags));
         } else if (clazz.equals(FseDre.class)) {
             return (E) clazz.cast(FseDreSchema.copyOrUpdate(realm, (FseDreSchema.FseDreColumnInfo) realm.getSchema().getColumnInfo(FseDre.class), (FseDre) obj, update, cache, flags));
         } else if (clazz.equals(SubstituteParameter.class)) {
-            return (E) clazz.cast(f3_2.copyOrUpdate(realm, (f3_2.a_2) realm.getSchema().getColumnInfo(SubstituteParameter.class), (SubstituteParameter) obj, update, cache, flags));
+            return (E) clazz.cast(SubstituteParameterRealmProxy.copyOrUpdate(realm, (SubstituteParameterRealmProxy.SubstituteParameterColumnInfo) realm.getSchema().getColumnInfo(SubstituteParameter.class), (SubstituteParameter) obj, update, cache, flags));
         } else if (clazz.equals(StsParameter.class)) {
-            return (E) clazz.cast(d3_2.d(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(StsParameter.class), (StsParameter) obj, update, cache, flags));
+            return (E) clazz.cast(StsParameterRealmProxy.d(realm, (StsParameterRealmProxy.StsParameterColumnInfo) realm.getSchema().getColumnInfo(StsParameter.class), (StsParameter) obj, update, cache, flags));
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return (E) clazz.cast(PrescriptionParameterRealmProxy.copyOrUpdate(realm, (PrescriptionParameterRealmProxy.PrescriptionParameterColumnInfo) realm.getSchema().getColumnInfo(PrescriptionParameter.class), (PrescriptionParameter) obj, update, cache, flags));
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return (E) clazz.cast(Z2_2.d(realm, (Z2_2.a_2) realm.getSchema().getColumnInfo(InvoicingParameter.class), (InvoicingParameter) obj, update, cache, flags));
+            return (E) clazz.cast(InvoicingParameterRealmProxy.d(realm, (InvoicingParameterRealmProxy.InvoicingParameterColumnInfo) realm.getSchema().getColumnInfo(InvoicingParameter.class), (InvoicingParameter) obj, update, cache, flags));
         } else if (clazz.equals(CndaParameter.class)) {
             return (E) clazz.cast(CndaParameterRealmProxy.copyOrUpdate(realm, (CndaParameterRealmProxy.CndaParameterColumnInfo) realm.getSchema().getColumnInfo(CndaParameter.class), (CndaParameter) obj, update, cache, flags));
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return (E) clazz.cast(AgendaAndPlanningParameterRealmProxy.copyOrUpdate(realm, (AgendaAndPlanningParameterRealmProxy.AgendaAndPlanningParameterColumnInfo) realm.getSchema().getColumnInfo(AgendaAndPlanningParameter.class), (AgendaAndPlanningParameter) obj, update, cache, flags));
         } else if (clazz.equals(Pmss.class)) {
-            return (E) clazz.cast(T2_2.d(realm, (T2_2.a_2) realm.getSchema().getColumnInfo(Pmss.class), (Pmss) obj, update, cache, flags));
+            return (E) clazz.cast(PmssRealmProxy.d(realm, (PmssRealmProxy.PmssColumnInfo) realm.getSchema().getColumnInfo(Pmss.class), (Pmss) obj, update, cache, flags));
         } else if (clazz.equals(AmoSupport.class)) {
-            return (E) clazz.cast(R2_2.copyOrUpdate(realm, (R2_2.AmoSupportColumnInfo) realm.getSchema().getColumnInfo(AmoSupport.class), (AmoSupport) obj, update, cache, flags));
+            return (E) clazz.cast(AmoSupportRealmProxy.copyOrUpdate(realm, (AmoSupportRealmProxy.AmoSupportColumnInfo) realm.getSchema().getColumnInfo(AmoSupport.class), (AmoSupport) obj, update, cache, flags));
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
-            return (E) clazz.cast(P2_2.copyOrUpdate(realm, (P2_2.a_2) realm.getSchema().getColumnInfo(AmoRegimeCoveringAtRisk.class), (AmoRegimeCoveringAtRisk) obj, update, cache, flags));
+            return (E) clazz.cast(AmoRegimeCoveringAtRiskRealmProxy.copyOrUpdate(realm, (AmoRegimeCoveringAtRiskRealmProxy.AmoRegimeCoveringAtRiskColumnInfo) realm.getSchema().getColumnInfo(AmoRegimeCoveringAtRisk.class), (AmoRegimeCoveringAtRisk) obj, update, cache, flags));
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return (E) clazz.cast(N2_2.d(realm, (N2_2.a_2) realm.getSchema().getColumnInfo(AmoRegimeAcceptingAtFse.class), (AmoRegimeAcceptingAtFse) obj, update, cache, flags));
+            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.d(realm, (AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo) realm.getSchema().getColumnInfo(AmoRegimeAcceptingAtFse.class), (AmoRegimeAcceptingAtFse) obj, update, cache, flags));
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return (E) clazz.cast(AmoRefusingAvpFseRealmProxy.copyOrUpdate(realm, (AmoRefusingAvpFseRealmProxy.AmoRefusingAvpFseColumnInfo) realm.getSchema().getColumnInfo(AmoRefusingAvpFse.class), (AmoRefusingAvpFse) obj, update, cache, flags));
         } else if (clazz.equals(AmoCodification.class)) {
-            return (E) clazz.cast(H2_2.d(realm, (H2_2.a_2) realm.getSchema().getColumnInfo(AmoCodification.class), (AmoCodification) obj, update, cache, flags));
+            return (E) clazz.cast(AmoCodificationRealmProxy.d(realm, (AmoCodificationRealmProxy.AmoCodificationColumnInfo) realm.getSchema().getColumnInfo(AmoCodification.class), (AmoCodification) obj, update, cache, flags));
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
-            return (E) clazz.cast(F2_2.copyOrUpdate(realm, (F2_2.a_2) realm.getSchema().getColumnInfo(AmoAllowingAtFseSending.class), (AmoAllowingAtFseSending) obj, update, cache, flags));
+            return (E) clazz.cast(AmoAllowingAtFseSendingRealmProxy.copyOrUpdate(realm, (AmoAllowingAtFseSendingRealmProxy.AmoAllowingAtFseSendingColumnInfo) realm.getSchema().getColumnInfo(AmoAllowingAtFseSending.class), (AmoAllowingAtFseSending) obj, update, cache, flags));
         } else if (clazz.equals(Amo.class)) {
             return (E) clazz.cast(AmoSchema.copyOrUpdate(realm, (AmoSchema.AmoColumnInfo) realm.getSchema().getColumnInfo(Amo.class), (Amo) obj, update, cache, flags));
         } else if (clazz.equals(AmcSupportFormula.class)) {
-            return (E) clazz.cast(B2_2.copyOrUpdate(realm, (B2_2.AmcSupportFormulaColumnInfo) realm.getSchema().getColumnInfo(AmcSupportFormula.class), (AmcSupportFormula) obj, update, cache, flags));
+            return (E) clazz.cast(AmcSupportFormulaRealmProxy.copyOrUpdate(realm, (AmcSupportFormulaRealmProxy.AmcSupportFormulaColumnInfo) realm.getSchema().getColumnInfo(AmcSupportFormula.class), (AmcSupportFormula) obj, update, cache, flags));
         } else if (clazz.equals(AmcSupport.class)) {
             return (E) clazz.cast(AmcSupportProxy.copyOrUpdate(realm, (AmcSupportProxy.AmcSupportColumnInfo) realm.getSchema().getColumnInfo(AmcSupport.class), (AmcSupport) obj, update, cache, flags));
         } else if (clazz.equals(AmcGrouping.class)) {
-            return (E) clazz.cast(x2_2.copyOrUpdate(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(AmcGrouping.class), (AmcGrouping) obj, update, cache, flags));
+            return (E) clazz.cast(AmcGroupingRealmProxy.copyOrUpdate(realm, (AmcGroupingRealmProxy.AmcGroupingColumnInfo) realm.getSchema().getColumnInfo(AmcGrouping.class), (AmcGrouping) obj, update, cache, flags));
         } else if (clazz.equals(SelmeLixParam.class)) {
             return (E) clazz.cast(SelmeLixParamRealmProxy.copyOrUpdate(realm, (SelmeLixParamRealmProxy.SelmeLixParamColumnInfo) realm.getSchema().getColumnInfo(SelmeLixParam.class), (SelmeLixParam) obj, update, cache, flags));
         } else if (clazz.equals(SelmeLix.class)) {
-            return (E) clazz.cast(v2_2.copyOrUpdate(realm, (v2_2.SelmeLixColumnInfo) realm.getSchema().getColumnInfo(SelmeLix.class), (SelmeLix) obj, update, cache, flags));
+            return (E) clazz.cast(SelmeLixRealmProxy.copyOrUpdate(realm, (SelmeLixRealmProxy.SelmeLixColumnInfo) realm.getSchema().getColumnInfo(SelmeLix.class), (SelmeLix) obj, update, cache, flags));
         } else if (clazz.equals(AmcCorrespondence.class)) {
-            return (E) clazz.cast(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(AmcCorrespondence.class), (AmcCorrespondence) obj, update, cache, flags));
+            return (E) clazz.cast(AmcCorrespondenceRealmProxy.copyOrUpdate(realm, (AmcCorrespondenceRealmProxy.AmcCorrespondenceColumnInfo) realm.getSchema().getColumnInfo(AmcCorrespondence.class), (AmcCorrespondence) obj, update, cache, flags));
         } else if (clazz.equals(AmcConvention.class)) {
-            return (E) clazz.cast(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(AmcConvention.class), (AmcConvention) obj, update, cache, flags));
+            return (E) clazz.cast(AmcConventionRealmProxy.copyOrUpdate(realm, (AmcConventionRealmProxy.AmcConventionColumnInfo) realm.getSchema().getColumnInfo(AmcConvention.class), (AmcConvention) obj, update, cache, flags));
         } else if (clazz.equals(Zone.class)) {
-            return (E) clazz.cast(n2_2.d(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(Zone.class), (Zone) obj, update, cache, flags));
+            return (E) clazz.cast(ZoneRealmProxy.d(realm, (ZoneRealmProxy.ZoneColumnInfo) realm.getSchema().getColumnInfo(Zone.class), (Zone) obj, update, cache, flags));
         } else if (clazz.equals(VoiceMessage.class)) {
             return (E) clazz.cast(VoiceMessageRealmProxy.copyOrUpdate(realm, (VoiceMessageRealmProxy.VoiceMessageColumnInfo) realm.getSchema().getColumnInfo(VoiceMessage.class), (VoiceMessage) obj, update, cache, flags));
         } else if (clazz.equals(UserParameter.class)) {
-            return (E) clazz.cast(h2_2.d(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(UserParameter.class), (UserParameter) obj, update, cache, flags));
+            return (E) clazz.cast(UserParameterRealmProxy.d(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.getSchema().getColumnInfo(UserParameter.class), (UserParameter) obj, update, cache, flags));
         } else if (clazz.equals(Prescriber.class)) {
-            return (E) clazz.cast(f2_2.d(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(Prescriber.class), (Prescriber) obj, update, cache, flags));
+            return (E) clazz.cast(PrescriberRealmProxy.d(realm, (PrescriberRealmProxy.PrescriberColumnInfo) realm.getSchema().getColumnInfo(Prescriber.class), (Prescriber) obj, update, cache, flags));
         } else if (clazz.equals(PostItHp.class)) {
-            return (E) clazz.cast(b2_2.d(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(PostItHp.class), (PostItHp) obj, update, cache, flags));
+            return (E) clazz.cast(PostItHpRealmProxy.d(realm, (PostItHpRealmProxy.PostItHpColumnInfo) realm.getSchema().getColumnInfo(PostItHp.class), (PostItHp) obj, update, cache, flags));
         } else if (clazz.equals(PostIt.class)) {
-            return (E) clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.PostItColumnInfo) realm.getSchema().getColumnInfo(PostIt.class), (PostIt) obj, update, cache, flags));
+            return (E) clazz.cast(PostItRealmProxy.copyOrUpdate(realm, (PostItRealmProxy.PostItColumnInfo) realm.getSchema().getColumnInfo(PostIt.class), (PostIt) obj, update, cache, flags));
         } else if (clazz.equals(PatientPeriod.class)) {
             return (E) clazz.cast(PatientPeriodRealmProxy.copyOrUpdate(realm, (PatientPeriodRealmProxy.PatientPeriodColumnInfo) realm.getSchema().getColumnInfo(PatientPeriod.class), (PatientPeriod) obj, update, cache, flags));
         } else if (clazz.equals(PatientContact.class)) {
-            return (E) clazz.cast(V1_2.copyOrUpdate(realm, (V1_2.a_2) realm.getSchema().getColumnInfo(PatientContact.class), (PatientContact) obj, update, cache, flags));
+            return (E) clazz.cast(PatientContactRealmProxy.copyOrUpdate(realm, (PatientContactRealmProxy.PatientContactColumnInfo) realm.getSchema().getColumnInfo(PatientContact.class), (PatientContact) obj, update, cache, flags));
         } else if (clazz.equals(Patient.class)) {
-            return (E) clazz.cast(Z1_2.copyOrUpdate(realm, (Z1_2.a_2) realm.getSchema().getColumnInfo(Patient.class), (Patient) obj, update, cache, flags));
+            return (E) clazz.cast(PatientRealmProxy.copyOrUpdate(realm, (PatientRealmProxy.PatientColumnInfo) realm.getSchema().getColumnInfo(Patient.class), (Patient) obj, update, cache, flags));
         } else if (clazz.equals(MediaMetaData.class)) {
-            return (E) clazz.cast(T1_2.copyOrUpdate(realm, (T1_2.MediaMetaDataColumnInfo) realm.getSchema().getColumnInfo(MediaMetaData.class), (MediaMetaData) obj, update, cache, flags));
+            return (E) clazz.cast(MediaMetaDataRealmProxy.copyOrUpdate(realm, (MediaMetaDataRealmProxy.MediaMetaDataColumnInfo) realm.getSchema().getColumnInfo(MediaMetaData.class), (MediaMetaData) obj, update, cache, flags));
         } else if (clazz.equals(Locality.class)) {
-            return (E) clazz.cast(R1_2.d(realm, (R1_2.a_2) realm.getSchema().getColumnInfo(Locality.class), (Locality) obj, update, cache, flags));
+            return (E) clazz.cast(LocalityRealmProxy.d(realm, (LocalityRealmProxy.LocalityColumnInfo) realm.getSchema().getColumnInfo(Locality.class), (Locality) obj, update, cache, flags));
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return (E) clazz.cast(HpSmartcardContextSchema.copyOrUpdate(realm, (HpSmartcardContextSchema.HpSmartcardContextColumnInfo) realm.getSchema().getColumnInfo(HpSmartcardContext.class), (HpSmartcardContext) obj, update, cache, flags));
         } else if (clazz.equals(HpSmartcard.class)) {
-            return (E) clazz.cast(N1_2.d(realm, (N1_2.a_2) realm.getSchema().getColumnInfo(HpSmartcard.class), (HpSmartcard) obj, update, cache, flags));
+            return (E) clazz.cast(HpSmartcardRealmProxy.d(realm, (HpSmartcardRealmProxy.HpSmartcardColumnInfo) realm.getSchema().getColumnInfo(HpSmartcard.class), (HpSmartcard) obj, update, cache, flags));
         } else if (clazz.equals(CabinetPractitioner.class)) {
             return (E) clazz.cast(HealthProfessionalRealmProxy.copyOrUpdate(realm, (HealthProfessionalRealmProxy.HealthProfessionalColumnInfo) realm.getSchema().getColumnInfo(CabinetPractitioner.class), (CabinetPractitioner) obj, update, cache, flags));
         } else if (clazz.equals(Document.class)) {
-            return (E) clazz.cast(F1_2.copyOrUpdate(realm, (F1_2.a_2) realm.getSchema().getColumnInfo(Document.class), (Document) obj, update, cache, flags));
+            return (E) clazz.cast(DocumentRealmProxy.copyOrUpdate(realm, (DocumentRealmProxy.DocumentColumnInfo) realm.getSchema().getColumnInfo(Document.class), (Document) obj, update, cache, flags));
         } else if (clazz.equals(Absence.class)) {
-            return (E) clazz.cast(B1_2.d(realm, (B1_2.a_2) realm.getSchema().getColumnInfo(Absence.class), (Absence) obj, update, cache, flags));
+            return (E) clazz.cast(AbsenceRealmProxy.d(realm, (AbsenceRealmProxy.AbsenceColumnInfo) realm.getSchema().getColumnInfo(Absence.class), (Absence) obj, update, cache, flags));
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
-            return (E) clazz.cast(x1_2.copyOrUpdate(realm, (x1_2.a_2) realm.getSchema().getColumnInfo(AIUserDataPrescriber.class), (AIUserDataPrescriber) obj, update, cache, flags));
+            return (E) clazz.cast(AIUserDataPrescriberRealmProxy.copyOrUpdate(realm, (AIUserDataPrescriberRealmProxy.AIUserDataPrescriberColumnInfo) realm.getSchema().getColumnInfo(AIUserDataPrescriber.class), (AIUserDataPrescriber) obj, update, cache, flags));
         } else if (clazz.equals(AIUserData.class)) {
-            return (E) clazz.cast(z1_2.copyOrUpdate(realm, (z1_2.AIUserDataColumnInfo) realm.getSchema().getColumnInfo(AIUserData.class), (AIUserData) obj, update, cache, flags));
+            return (E) clazz.cast(AIUserDataRealmProxy.copyOrUpdate(realm, (AIUserDataRealmProxy.AIUserDataColumnInfo) realm.getSchema().getColumnInfo(AIUserData.class), (AIUserData) obj, update, cache, flags));
         } else if (clazz.equals(AIDataPrescriber.class)) {
             return (E) clazz.cast(AIDataPrescriberProxy.copyOrUpdate(realm, (AIDataPrescriberProxy.AIDataPrescriberColumnInfo) realm.getSchema().getColumnInfo(AIDataPrescriber.class), (AIDataPrescriber) obj, update, cache, flags));
         } else if (clazz.equals(AIData.class)) {
-            return (E) clazz.cast(v1_2.d(realm, (v1_2.a_2) realm.getSchema().getColumnInfo(AIData.class), (AIData) obj, update, cache, flags));
+            return (E) clazz.cast(AIDataRealmProxy.d(realm, (AIDataRealmProxy.AIDataColumnInfo) realm.getSchema().getColumnInfo(AIData.class), (AIData) obj, update, cache, flags));
         } else {
             // Any class without a branch ends here, including a plain subclass of a listed model
             // and a proxy whose superclass is not listed. It is rejected with the helper's
@@ -506,43 +506,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // message, invoices, parameters, am, core), each in descending name order. A new model can
         // go anywhere, but keeping that layout makes a missing or duplicate entry easier to spot.
         if (clazz.equals(RallenoWorkAccident.class)) {
-            return B5_2.e(schemaInfo);
+            return RallenoWorkAccidentRealmProxy.e(schemaInfo);
         } else if (clazz.equals(RallenoMutual.class)) {
-            return v5_2.e(schemaInfo);
+            return RallenoMutualRealmProxy.e(schemaInfo);
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return RallenoFamilyAmoServiceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoCoverage.class)) {
-            return r5_2.createColumnInfo(schemaInfo);
+            return RallenoCoverageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoBeneficiaryRuf.class)) {
             return RallenoBeneficiaryRufRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoBeneficiary.class)) {
-            return n5_2.createColumnInfo(schemaInfo);
+            return RallenoBeneficiaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoAmoRight.class)) {
-            return l5_2.createColumnInfo(schemaInfo);
+            return RallenoAmoRightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoAmc.class)) {
-            return j5_2.e(schemaInfo);
+            return RallenoAmcRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Ralleno.class)) {
-            return z5_2.createColumnInfo(schemaInfo);
+            return RallenoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineTag.class)) {
-            return h5_2.createColumnInfo(schemaInfo);
+            return TimelineTagRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return TimelineOptionsItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return d5_2.e(schemaInfo);
+            return TimelineItemVisibilityRealmProxy.e(schemaInfo);
         } else if (clazz.equals(TimelineItemTag.class)) {
-            return b5_2.createColumnInfo(schemaInfo);
+            return TimelineItemTagRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return V4_2.e(schemaInfo);
+            return PatientMedicalInfoSignatureRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return T4_2.e(schemaInfo);
+            return PatientMedicalInfoRealmProxy.e(schemaInfo);
         } else if (clazz.equals(SystemProperty.class)) {
-            return R4_2.e(schemaInfo);
+            return SystemPropertyRealmProxy.e(schemaInfo);
         } else if (clazz.equals(SyncDates.class)) {
-            return P4_2.e(schemaInfo);
+            return SyncDatesRealmProxy.e(schemaInfo);
         } else if (clazz.equals(DraftMetadata.class)) {
-            return N4_2.createColumnInfo(schemaInfo);
+            return DraftMetadataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return H4_2.e(schemaInfo);
+            return RdvTreatmentCareRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Rdv.class)) {
             return RdvRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Planning.class)) {
@@ -552,149 +552,149 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentWorkAccident.class)) {
             return TreatmentWorkAccidentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TreatmentInterval.class)) {
-            return v4_2.createColumnInfo(schemaInfo);
+            return TreatmentIntervalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return r4_2.e(schemaInfo);
+            return TreatmentCareAgreementRealmProxy.e(schemaInfo);
         } else if (clazz.equals(TreatmentCare.class)) {
             return TreatmentCareRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Treatment.class)) {
-            return x4_2.e(schemaInfo);
+            return TreatmentRealmProxy.e(schemaInfo);
         } else if (clazz.equals(RdvAssociation.class)) {
-            return l4_2.createColumnInfo(schemaInfo);
+            return RdvAssociationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PublicHoliday.class)) {
-            return j4_2.createColumnInfo(schemaInfo);
+            return PublicHolidayRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Prescription.class)) {
-            return h4_2.e(schemaInfo);
+            return PrescriptionRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Oct.class)) {
-            return f4_2.e(schemaInfo);
+            return OctRealmProxy.e(schemaInfo);
         } else if (clazz.equals(NgapRule.class)) {
-            return d4_2.e(schemaInfo);
+            return NgapRuleRealmProxy.e(schemaInfo);
         } else if (clazz.equals(NgapArticle.class)) {
             return NgapArticleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Ngap.class)) {
-            return b4_2.e(schemaInfo);
+            return NgapRealmProxy.e(schemaInfo);
         } else if (clazz.equals(BDK.class)) {
-            return X3_2.createColumnInfo(schemaInfo);
+            return BDKRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return MelviRelSpecialityProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return R3_2.e(schemaInfo);
+            return MelviRelAllowanceRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MelviRel.class)) {
             return MelviRelProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceSpeciality.class)) {
             return AllowanceSpecialityProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceQualifier.class)) {
-            return L3_2.createColumnInfo(schemaInfo);
+            return AllowanceQualifierRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowancePrice.class)) {
-            return J3_2.e(schemaInfo);
+            return AllowancePriceRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
-            return H3_2.createColumnInfo(schemaInfo);
+            return AllowanceIkAbatementRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceDiverse.class)) {
-            return F3_2.createColumnInfo(schemaInfo);
+            return AllowanceDiverseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
-            return D3_2.createColumnInfo(schemaInfo);
+            return AllowanceBeneficiaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return B3_2.e(schemaInfo);
+            return AllowanceAssociationRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Allowance.class)) {
-            return N3_2.e(schemaInfo);
+            return AllowanceRealmProxy.e(schemaInfo);
         } else if (clazz.equals(LocalMessage.class)) {
-            return x3_2.e(schemaInfo);
+            return LocalMessageRealmProxy.e(schemaInfo);
         } else if (clazz.equals(SecuredFseDre.class)) {
             return SecuredFseDreSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceToSecure.class)) {
-            return r3_2.createColumnInfo(schemaInfo);
+            return InvoiceToSecureRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceItem.class)) {
-            return n3_2.e(schemaInfo);
+            return InvoiceItemRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Invoice.class)) {
             return InvoiceSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FseHeadingMetadata.class)) {
-            return l3_2.createColumnInfo(schemaInfo);
+            return FseHeadingMetadataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return h3_2.e(schemaInfo);
+            return FseDreDesynchroToSecureRealmProxy.e(schemaInfo);
         } else if (clazz.equals(FseDre.class)) {
             return FseDreSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubstituteParameter.class)) {
-            return f3_2.createColumnInfo(schemaInfo);
+            return SubstituteParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StsParameter.class)) {
-            return d3_2.e(schemaInfo);
+            return StsParameterRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return PrescriptionParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return Z2_2.e(schemaInfo);
+            return InvoicingParameterRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CndaParameter.class)) {
             return CndaParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return AgendaAndPlanningParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Pmss.class)) {
-            return T2_2.e(schemaInfo);
+            return PmssRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AmoSupport.class)) {
-            return R2_2.createColumnInfo(schemaInfo);
+            return AmoSupportRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
-            return P2_2.createColumnInfo(schemaInfo);
+            return AmoRegimeCoveringAtRiskRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return N2_2.e(schemaInfo);
+            return AmoRegimeAcceptingAtFseRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return AmoRefusingAvpFseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoCodification.class)) {
-            return H2_2.e(schemaInfo);
+            return AmoCodificationRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
-            return F2_2.createColumnInfo(schemaInfo);
+            return AmoAllowingAtFseSendingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Amo.class)) {
             return AmoSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmcSupportFormula.class)) {
-            return B2_2.createColumnInfo(schemaInfo);
+            return AmcSupportFormulaRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmcSupport.class)) {
             return AmcSupportProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmcGrouping.class)) {
-            return x2_2.createColumnInfo(schemaInfo);
+            return AmcGroupingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SelmeLixParam.class)) {
             return SelmeLixParamRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SelmeLix.class)) {
-            return v2_2.createColumnInfo(schemaInfo);
+            return SelmeLixRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmcCorrespondence.class)) {
-            return r2_2.createColumnInfo(schemaInfo);
+            return AmcCorrespondenceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmcConvention.class)) {
-            return p2_2.createColumnInfo(schemaInfo);
+            return AmcConventionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Zone.class)) {
-            return n2_2.e(schemaInfo);
+            return ZoneRealmProxy.e(schemaInfo);
         } else if (clazz.equals(VoiceMessage.class)) {
             return VoiceMessageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserParameter.class)) {
-            return h2_2.e(schemaInfo);
+            return UserParameterRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Prescriber.class)) {
-            return f2_2.e(schemaInfo);
+            return PrescriberRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PostItHp.class)) {
-            return b2_2.e(schemaInfo);
+            return PostItHpRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PostIt.class)) {
-            return d2_2.createColumnInfo(schemaInfo);
+            return PostItRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientPeriod.class)) {
             return PatientPeriodRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientContact.class)) {
-            return V1_2.createColumnInfo(schemaInfo);
+            return PatientContactRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Patient.class)) {
-            return Z1_2.createColumnInfo(schemaInfo);
+            return PatientRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MediaMetaData.class)) {
-            return T1_2.createColumnInfo(schemaInfo);
+            return MediaMetaDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Locality.class)) {
-            return R1_2.e(schemaInfo);
+            return LocalityRealmProxy.e(schemaInfo);
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return HpSmartcardContextSchema.createSmartcardContextColumnInfo(schemaInfo);
         } else if (clazz.equals(HpSmartcard.class)) {
-            return N1_2.e(schemaInfo);
+            return HpSmartcardRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CabinetPractitioner.class)) {
             return HealthProfessionalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Document.class)) {
-            return F1_2.createColumnInfo(schemaInfo);
+            return DocumentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Absence.class)) {
-            return B1_2.e(schemaInfo);
+            return AbsenceRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
-            return x1_2.createColumnInfo(schemaInfo);
+            return AIUserDataPrescriberRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIUserData.class)) {
-            return z1_2.createColumnInfo(schemaInfo);
+            return AIUserDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIDataPrescriber.class)) {
             return AIDataPrescriberProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIData.class)) {
-            return v1_2.e(schemaInfo);
+            return AIDataRealmProxy.e(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -724,43 +724,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Every branch passes the literal 0 first and maxDepth second, so the copy always
             // starts from depth 0 wherever the caller is in its own traversal. A caller cannot
             // resume a copy part way down through this method.
-            return (E) clazz.cast(B5_2.f((com.dornebex.albusair.models.ralleno.RallenoWorkAccident) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoWorkAccident) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoMutual.class)) {
-            return (E) clazz.cast(v5_2.f((com.dornebex.albusair.models.ralleno.RallenoMutual) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoMutualRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoMutual) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoFamilyAmoService.class)) {
             return (E) clazz.cast(RallenoFamilyAmoServiceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoFamilyAmoService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoCoverage.class)) {
-            return (E) clazz.cast(r5_2.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoCoverage) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoCoverageRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoCoverage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoBeneficiaryRuf.class)) {
             return (E) clazz.cast(RallenoBeneficiaryRufRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoBeneficiaryRuf) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoBeneficiary.class)) {
-            return (E) clazz.cast(n5_2.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoBeneficiary) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoBeneficiaryRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoBeneficiary) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoAmoRight.class)) {
-            return (E) clazz.cast(l5_2.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoAmoRight) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoAmoRightRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoAmoRight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoAmc.class)) {
-            return (E) clazz.cast(j5_2.f((com.dornebex.albusair.models.ralleno.RallenoAmc) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoAmcRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoAmc) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.Ralleno.class)) {
-            return (E) clazz.cast(z5_2.createDetachedCopy((com.dornebex.albusair.models.ralleno.Ralleno) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.Ralleno) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineTag.class)) {
-            return (E) clazz.cast(h5_2.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineTag) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TimelineTagRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineOptionsItem.class)) {
             return (E) clazz.cast(TimelineOptionsItemRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineOptionsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineItemVisibility.class)) {
-            return (E) clazz.cast(d5_2.f((com.dornebex.albusair.models.timeline.TimelineItemVisibility) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.f((com.dornebex.albusair.models.timeline.TimelineItemVisibility) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineItemTag.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineItemTag) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TimelineItemTagRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineItemTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature.class)) {
-            return (E) clazz.cast(V4_2.f((com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.f((com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.PatientMedicalInfo.class)) {
-            return (E) clazz.cast(T4_2.f((com.dornebex.albusair.models.timeline.PatientMedicalInfo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientMedicalInfoRealmProxy.f((com.dornebex.albusair.models.timeline.PatientMedicalInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.SystemProperty.class)) {
-            return (E) clazz.cast(R4_2.f((com.dornebex.albusair.models.system.SystemProperty) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SystemPropertyRealmProxy.f((com.dornebex.albusair.models.system.SystemProperty) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.SyncDates.class)) {
-            return (E) clazz.cast(P4_2.f((com.dornebex.albusair.models.system.SyncDates) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SyncDatesRealmProxy.f((com.dornebex.albusair.models.system.SyncDates) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.DraftMetadata.class)) {
-            return (E) clazz.cast(N4_2.createDetachedCopy((com.dornebex.albusair.models.system.DraftMetadata) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DraftMetadataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.system.DraftMetadata) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.RdvTreatmentCare.class)) {
-            return (E) clazz.cast(H4_2.f((com.dornebex.albusair.models.rdv.RdvTreatmentCare) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RdvTreatmentCareRealmProxy.f((com.dornebex.albusair.models.rdv.RdvTreatmentCare) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.Rdv.class)) {
             return (E) clazz.cast(RdvRealmProxy.createDetachedCopy((com.dornebex.albusair.models.rdv.Rdv) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.Planning.class)) {
@@ -770,152 +770,152 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentWorkAccident.class)) {
             return (E) clazz.cast(TreatmentWorkAccidentRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentWorkAccident) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentInterval.class)) {
-            return (E) clazz.cast(v4_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentInterval) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TreatmentIntervalRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentInterval) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement.class)) {
-            return (E) clazz.cast(r4_2.f((com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.f((com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentCare.class)) {
             return (E) clazz.cast(TreatmentCareRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentCare) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Treatment.class)) {
-            return (E) clazz.cast(x4_2.f((com.dornebex.albusair.models.prescriptions.Treatment) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TreatmentRealmProxy.f((com.dornebex.albusair.models.prescriptions.Treatment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.RdvAssociation.class)) {
-            return (E) clazz.cast(l4_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.RdvAssociation) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RdvAssociationRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.RdvAssociation) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.PublicHoliday.class)) {
-            return (E) clazz.cast(j4_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.PublicHoliday) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PublicHolidayRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.PublicHoliday) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Prescription.class)) {
-            return (E) clazz.cast(h4_2.f((com.dornebex.albusair.models.prescriptions.Prescription) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PrescriptionRealmProxy.f((com.dornebex.albusair.models.prescriptions.Prescription) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Oct.class)) {
-            return (E) clazz.cast(f4_2.f((com.dornebex.albusair.models.prescriptions.Oct) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(OctRealmProxy.f((com.dornebex.albusair.models.prescriptions.Oct) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.NgapRule.class)) {
-            return (E) clazz.cast(d4_2.f((com.dornebex.albusair.models.prescriptions.NgapRule) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NgapRuleRealmProxy.f((com.dornebex.albusair.models.prescriptions.NgapRule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.NgapArticle.class)) {
             return (E) clazz.cast(NgapArticleRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.NgapArticle) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Ngap.class)) {
-            return (E) clazz.cast(b4_2.f((com.dornebex.albusair.models.prescriptions.Ngap) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NgapRealmProxy.f((com.dornebex.albusair.models.prescriptions.Ngap) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.BDK.class)) {
-            return (E) clazz.cast(X3_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.BDK) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BDKRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.BDK) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRelSpeciality.class)) {
             return (E) clazz.cast(MelviRelSpecialityProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.MelviRelSpeciality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRelAllowance.class)) {
-            return (E) clazz.cast(R3_2.f((com.dornebex.albusair.models.prescriptions.MelviRelAllowance) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MelviRelAllowanceRealmProxy.f((com.dornebex.albusair.models.prescriptions.MelviRelAllowance) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRel.class)) {
             return (E) clazz.cast(MelviRelProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.MelviRel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceSpeciality.class)) {
             return (E) clazz.cast(AllowanceSpecialityProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceSpeciality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceQualifier.class)) {
-            return (E) clazz.cast(L3_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceQualifier) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceQualifierRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceQualifier) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowancePrice.class)) {
-            return (E) clazz.cast(J3_2.f((com.dornebex.albusair.models.prescriptions.AllowancePrice) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowancePriceRealmProxy.f((com.dornebex.albusair.models.prescriptions.AllowancePrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceIkAbatement.class)) {
-            return (E) clazz.cast(H3_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceIkAbatement) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceIkAbatementRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceIkAbatement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceDiverse.class)) {
-            return (E) clazz.cast(F3_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceDiverse) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceDiverseRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceDiverse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceBeneficiary.class)) {
-            return (E) clazz.cast(D3_2.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceBeneficiary) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceBeneficiaryRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceBeneficiary) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceAssociation.class)) {
-            return (E) clazz.cast(B3_2.f((com.dornebex.albusair.models.prescriptions.AllowanceAssociation) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceAssociationRealmProxy.f((com.dornebex.albusair.models.prescriptions.AllowanceAssociation) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Allowance.class)) {
-            return (E) clazz.cast(N3_2.f((com.dornebex.albusair.models.prescriptions.Allowance) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceRealmProxy.f((com.dornebex.albusair.models.prescriptions.Allowance) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.message.LocalMessage.class)) {
-            return (E) clazz.cast(x3_2.f((com.dornebex.albusair.models.message.LocalMessage) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalMessageRealmProxy.f((com.dornebex.albusair.models.message.LocalMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.SecuredFseDre.class)) {
             return (E) clazz.cast(SecuredFseDreSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.SecuredFseDre) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.InvoiceToSecure.class)) {
-            return (E) clazz.cast(r3_2.createDetachedCopy((com.dornebex.albusair.models.invoices.InvoiceToSecure) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InvoiceToSecureRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.InvoiceToSecure) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.InvoiceItem.class)) {
-            return (E) clazz.cast(n3_2.f((com.dornebex.albusair.models.invoices.InvoiceItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InvoiceItemRealmProxy.f((com.dornebex.albusair.models.invoices.InvoiceItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.Invoice.class)) {
             return (E) clazz.cast(InvoiceSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.Invoice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseHeadingMetadata.class)) {
-            return (E) clazz.cast(l3_2.createDetachedCopy((com.dornebex.albusair.models.invoices.FseHeadingMetadata) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FseHeadingMetadataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.FseHeadingMetadata) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure.class)) {
-            return (E) clazz.cast(h3_2.f((com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.f((com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseDre.class)) {
             return (E) clazz.cast(FseDreSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.FseDre) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.SubstituteParameter.class)) {
-            return (E) clazz.cast(f3_2.createDetachedCopy((com.dornebex.albusair.models.core.parameters.SubstituteParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SubstituteParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.SubstituteParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.StsParameter.class)) {
-            return (E) clazz.cast(d3_2.f((com.dornebex.albusair.models.core.parameters.StsParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(StsParameterRealmProxy.f((com.dornebex.albusair.models.core.parameters.StsParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.PrescriptionParameter.class)) {
             return (E) clazz.cast(PrescriptionParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.PrescriptionParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.InvoicingParameter.class)) {
-            return (E) clazz.cast(Z2_2.f((com.dornebex.albusair.models.core.parameters.InvoicingParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InvoicingParameterRealmProxy.f((com.dornebex.albusair.models.core.parameters.InvoicingParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.CndaParameter.class)) {
             return (E) clazz.cast(CndaParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.CndaParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.AgendaAndPlanningParameter.class)) {
             return (E) clazz.cast(AgendaAndPlanningParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.AgendaAndPlanningParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.Pmss.class)) {
-            return (E) clazz.cast(T2_2.f((com.dornebex.albusair.models.core.am.Pmss) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PmssRealmProxy.f((com.dornebex.albusair.models.core.am.Pmss) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoSupport.class)) {
-            return (E) clazz.cast(R2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoSupport) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoSupportRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoSupport) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk.class)) {
-            return (E) clazz.cast(P2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoRegimeCoveringAtRiskRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse.class)) {
-            return (E) clazz.cast(N2_2.f((com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.f((com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRefusingAvpFse.class)) {
             return (E) clazz.cast(AmoRefusingAvpFseRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRefusingAvpFse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoCodification.class)) {
-            return (E) clazz.cast(H2_2.f((com.dornebex.albusair.models.core.am.AmoCodification) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoCodificationRealmProxy.f((com.dornebex.albusair.models.core.am.AmoCodification) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoAllowingAtFseSending.class)) {
-            return (E) clazz.cast(F2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoAllowingAtFseSending) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoAllowingAtFseSendingRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoAllowingAtFseSending) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.Amo.class)) {
             return (E) clazz.cast(AmoSchema.createDetachedCopy((com.dornebex.albusair.models.core.am.Amo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcSupportFormula.class)) {
-            return (E) clazz.cast(B2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcSupportFormula) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmcSupportFormulaRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcSupportFormula) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcSupport.class)) {
             return (E) clazz.cast(AmcSupportProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcSupport) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcGrouping.class)) {
-            return (E) clazz.cast(x2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcGrouping) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmcGroupingRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcGrouping) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.SelmeLixParam.class)) {
             return (E) clazz.cast(SelmeLixParamRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.SelmeLixParam) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.SelmeLix.class)) {
-            return (E) clazz.cast(v2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.SelmeLix) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SelmeLixRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.SelmeLix) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcCorrespondence.class)) {
-            return (E) clazz.cast(r2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcCorrespondence) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmcCorrespondenceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcCorrespondence) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcConvention.class)) {
-            return (E) clazz.cast(p2_2.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcConvention) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmcConventionRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcConvention) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Zone.class)) {
-            return (E) clazz.cast(n2_2.f((com.dornebex.albusair.models.core.Zone) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneRealmProxy.f((com.dornebex.albusair.models.core.Zone) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.VoiceMessage.class)) {
             return (E) clazz.cast(VoiceMessageRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.VoiceMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.UserParameter.class)) {
-            return (E) clazz.cast(h2_2.f((com.dornebex.albusair.models.core.UserParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserParameterRealmProxy.f((com.dornebex.albusair.models.core.UserParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Prescriber.class)) {
-            return (E) clazz.cast(f2_2.f((com.dornebex.albusair.models.core.Prescriber) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PrescriberRealmProxy.f((com.dornebex.albusair.models.core.Prescriber) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PostItHp.class)) {
-            return (E) clazz.cast(b2_2.f((com.dornebex.albusair.models.core.PostItHp) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PostItHpRealmProxy.f((com.dornebex.albusair.models.core.PostItHp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PostIt.class)) {
-            return (E) clazz.cast(d2_2.createDetachedCopy((com.dornebex.albusair.models.core.PostIt) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PostItRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.PostIt) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PatientPeriod.class)) {
             return (E) clazz.cast(PatientPeriodRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.PatientPeriod) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PatientContact.class)) {
-            return (E) clazz.cast(V1_2.createDetachedCopy((com.dornebex.albusair.models.core.PatientContact) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientContactRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.PatientContact) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Patient.class)) {
-            return (E) clazz.cast(Z1_2.createDetachedCopy((com.dornebex.albusair.models.core.Patient) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Patient) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.MediaMetaData.class)) {
-            return (E) clazz.cast(T1_2.createDetachedCopy((com.dornebex.albusair.models.core.MediaMetaData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MediaMetaDataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.MediaMetaData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Locality.class)) {
-            return (E) clazz.cast(R1_2.f((com.dornebex.albusair.models.core.Locality) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalityRealmProxy.f((com.dornebex.albusair.models.core.Locality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.HpSmartcardContext.class)) {
             return (E) clazz.cast(HpSmartcardContextSchema.createDetachedCopy((com.dornebex.albusair.models.core.HpSmartcardContext) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.HpSmartcard.class)) {
-            return (E) clazz.cast(N1_2.f((com.dornebex.albusair.models.core.HpSmartcard) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HpSmartcardRealmProxy.f((com.dornebex.albusair.models.core.HpSmartcard) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.CabinetPractitioner.class)) {
             return (E) clazz.cast(HealthProfessionalRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.CabinetPractitioner) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Document.class)) {
-            return (E) clazz.cast(F1_2.createDetachedCopy((com.dornebex.albusair.models.core.Document) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DocumentRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Document) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Absence.class)) {
-            return (E) clazz.cast(B1_2.f((com.dornebex.albusair.models.core.Absence) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AbsenceRealmProxy.f((com.dornebex.albusair.models.core.Absence) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIUserDataPrescriber.class)) {
-            return (E) clazz.cast(x1_2.createDetachedCopy((com.dornebex.albusair.models.core.AIUserDataPrescriber) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AIUserDataPrescriberRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.AIUserDataPrescriber) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIUserData.class)) {
-            return (E) clazz.cast(z1_2.createDetachedCopy((com.dornebex.albusair.models.core.AIUserData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AIUserDataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.AIUserData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIDataPrescriber.class)) {
             return (E) clazz.cast(AIDataPrescriberProxy.createDetachedCopy((com.dornebex.albusair.models.core.AIDataPrescriber) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIData.class)) {
             // A new model needs its own else-if with the same three parts: the exact class test,
             // the matching cast of realmObject, and the call with 0, maxDepth and cache. Without
             // it, copies of that model fall through to the throw.
-            return (E) clazz.cast(v1_2.f((com.dornebex.albusair.models.core.AIData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AIDataRealmProxy.f((com.dornebex.albusair.models.core.AIData) realmObject, 0, maxDepth, cache));
         } else {
             // Reached for any class not listed above, including a model added later without its
             // own branch here. getMissingProxyClassException builds the exception and this line throws it.
@@ -1293,110 +1293,110 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Each model class is paired with the result of one specific proxy call. The proxy names
         // do not follow the order of the list. Treat each put as one unit when editing, and never
         // re-pair keys and calls by their position.
-        infoMap.put(RallenoWorkAccident.class, B5_2.h());
-        infoMap.put(RallenoMutual.class, v5_2.h());
+        infoMap.put(RallenoWorkAccident.class, RallenoWorkAccidentRealmProxy.h());
+        infoMap.put(RallenoMutual.class, RallenoMutualRealmProxy.h());
         infoMap.put(RallenoFamilyAmoService.class, RallenoFamilyAmoServiceRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(RallenoCoverage.class, r5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(RallenoCoverage.class, RallenoCoverageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoBeneficiaryRuf.class, RallenoBeneficiaryRufRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(RallenoBeneficiary.class, n5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(RallenoAmoRight.class, l5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(RallenoAmc.class, j5_2.h());
+        infoMap.put(RallenoBeneficiary.class, RallenoBeneficiaryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RallenoAmoRight.class, RallenoAmoRightRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RallenoAmc.class, RallenoAmcRealmProxy.h());
         // Ralleno is put after its nine related classes. HashMap keeps no insertion order, so the
         // order of the puts has no effect on lookups or on iteration.
-        infoMap.put(Ralleno.class, z5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(TimelineTag.class, h5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(Ralleno.class, RallenoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(TimelineTag.class, TimelineTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TimelineOptionsItem.class, TimelineOptionsItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(TimelineItemVisibility.class, d5_2.h());
-        infoMap.put(TimelineItemTag.class, b5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(PatientMedicalInfoSignature.class, V4_2.h());
-        infoMap.put(PatientMedicalInfo.class, T4_2.h());
-        infoMap.put(SystemProperty.class, R4_2.h());
-        infoMap.put(SyncDates.class, P4_2.h());
-        infoMap.put(DraftMetadata.class, N4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(RdvTreatmentCare.class, H4_2.h());
+        infoMap.put(TimelineItemVisibility.class, TimelineItemVisibilityRealmProxy.h());
+        infoMap.put(TimelineItemTag.class, TimelineItemTagRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PatientMedicalInfoSignature.class, PatientMedicalInfoSignatureRealmProxy.h());
+        infoMap.put(PatientMedicalInfo.class, PatientMedicalInfoRealmProxy.h());
+        infoMap.put(SystemProperty.class, SystemPropertyRealmProxy.h());
+        infoMap.put(SyncDates.class, SyncDatesRealmProxy.h());
+        infoMap.put(DraftMetadata.class, DraftMetadataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RdvTreatmentCare.class, RdvTreatmentCareRealmProxy.h());
         infoMap.put(Rdv.class, RdvRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Planning.class, PlanningSchema.getExpectedObjectSchemaInfo());
         infoMap.put(WithoutNgapTreatmentCareInfo.class, WithoutNgapTreatmentCareInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TreatmentWorkAccident.class, TreatmentWorkAccidentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(TreatmentInterval.class, v4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(TreatmentCareAgreement.class, r4_2.h());
+        infoMap.put(TreatmentInterval.class, TreatmentIntervalRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(TreatmentCareAgreement.class, TreatmentCareAgreementRealmProxy.h());
         infoMap.put(TreatmentCare.class, TreatmentCareRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Treatment.class, x4_2.h());
-        infoMap.put(RdvAssociation.class, l4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(PublicHoliday.class, j4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(Prescription.class, h4_2.h());
-        infoMap.put(Oct.class, f4_2.h());
-        infoMap.put(NgapRule.class, d4_2.h());
+        infoMap.put(Treatment.class, TreatmentRealmProxy.h());
+        infoMap.put(RdvAssociation.class, RdvAssociationRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PublicHoliday.class, PublicHolidayRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Prescription.class, PrescriptionRealmProxy.h());
+        infoMap.put(Oct.class, OctRealmProxy.h());
+        infoMap.put(NgapRule.class, NgapRuleRealmProxy.h());
         infoMap.put(NgapArticle.class, NgapArticleRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Ngap.class, b4_2.h());
-        infoMap.put(BDK.class, X3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(Ngap.class, NgapRealmProxy.h());
+        infoMap.put(BDK.class, BDKRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(MelviRelSpeciality.class, MelviRelSpecialityProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(MelviRelAllowance.class, R3_2.h());
+        infoMap.put(MelviRelAllowance.class, MelviRelAllowanceRealmProxy.h());
         infoMap.put(MelviRel.class, MelviRelProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AllowanceSpeciality.class, AllowanceSpecialityProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowanceQualifier.class, L3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowancePrice.class, J3_2.h());
-        infoMap.put(AllowanceIkAbatement.class, H3_2.getSchemaInfo());
-        infoMap.put(AllowanceDiverse.class, F3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowanceBeneficiary.class, D3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowanceAssociation.class, B3_2.h());
-        // Allowance is put after its seven Allowance* relatives and uses N3_2, which sits outside
+        infoMap.put(AllowanceQualifier.class, AllowanceQualifierRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AllowancePrice.class, AllowancePriceRealmProxy.h());
+        infoMap.put(AllowanceIkAbatement.class, AllowanceIkAbatementRealmProxy.getSchemaInfo());
+        infoMap.put(AllowanceDiverse.class, AllowanceDiverseRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AllowanceBeneficiary.class, AllowanceBeneficiaryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AllowanceAssociation.class, AllowanceAssociationRealmProxy.h());
+        // Allowance is put after its seven Allowance* relatives and uses AllowanceRealmProxy, which sits outside
         // their sequence.
-        infoMap.put(Allowance.class, N3_2.h());
-        infoMap.put(LocalMessage.class, x3_2.h());
+        infoMap.put(Allowance.class, AllowanceRealmProxy.h());
+        infoMap.put(LocalMessage.class, LocalMessageRealmProxy.h());
         infoMap.put(SecuredFseDre.class, SecuredFseDreSchema.getExpectedObjectSchemaInfo());
-        infoMap.put(InvoiceToSecure.class, r3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(InvoiceItem.class, n3_2.h());
+        infoMap.put(InvoiceToSecure.class, InvoiceToSecureRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(InvoiceItem.class, InvoiceItemRealmProxy.h());
         // Invoice is put after InvoiceItem. The pairing is the same as in getClazzImpl, only in a
         // different order.
         infoMap.put(Invoice.class, InvoiceSchema.getExpectedObjectSchemaInfo());
-        infoMap.put(FseHeadingMetadata.class, l3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(FseDreDesynchroToSecure.class, h3_2.h());
+        infoMap.put(FseHeadingMetadata.class, FseHeadingMetadataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(FseDreDesynchroToSecure.class, FseDreDesynchroToSecureRealmProxy.h());
         infoMap.put(FseDre.class, FseDreSchema.getSchemaInfo());
-        infoMap.put(SubstituteParameter.class, f3_2.getSchemaInfo());
-        infoMap.put(StsParameter.class, d3_2.h());
+        infoMap.put(SubstituteParameter.class, SubstituteParameterRealmProxy.getSchemaInfo());
+        infoMap.put(StsParameter.class, StsParameterRealmProxy.h());
         infoMap.put(PrescriptionParameter.class, PrescriptionParameterRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(InvoicingParameter.class, Z2_2.h());
+        infoMap.put(InvoicingParameter.class, InvoicingParameterRealmProxy.h());
         infoMap.put(CndaParameter.class, CndaParameterRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AgendaAndPlanningParameter.class, AgendaAndPlanningParameterRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Pmss.class, T2_2.h());
-        infoMap.put(AmoSupport.class, R2_2.getSchemaInfo());
-        infoMap.put(AmoRegimeCoveringAtRisk.class, P2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AmoRegimeAcceptingAtFse.class, N2_2.h());
+        infoMap.put(Pmss.class, PmssRealmProxy.h());
+        infoMap.put(AmoSupport.class, AmoSupportRealmProxy.getSchemaInfo());
+        infoMap.put(AmoRegimeCoveringAtRisk.class, AmoRegimeCoveringAtRiskRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AmoRegimeAcceptingAtFse.class, AmoRegimeAcceptingAtFseRealmProxy.h());
         infoMap.put(AmoRefusingAvpFse.class, AmoRefusingAvpFseRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AmoCodification.class, H2_2.h());
-        infoMap.put(AmoAllowingAtFseSending.class, F2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(AmoCodification.class, AmoCodificationRealmProxy.h());
+        infoMap.put(AmoAllowingAtFseSending.class, AmoAllowingAtFseSendingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Amo.class, AmoSchema.getExpectedObjectSchemaInfo());
-        infoMap.put(AmcSupportFormula.class, B2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(AmcSupportFormula.class, AmcSupportFormulaRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmcSupport.class, AmcSupportProxy.getSchemaInfo());
-        infoMap.put(AmcGrouping.class, x2_2.getSchemaInfo());
+        infoMap.put(AmcGrouping.class, AmcGroupingRealmProxy.getSchemaInfo());
         infoMap.put(SelmeLixParam.class, SelmeLixParamRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(SelmeLix.class, v2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AmcCorrespondence.class, r2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AmcConvention.class, p2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(Zone.class, n2_2.h());
+        infoMap.put(SelmeLix.class, SelmeLixRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AmcCorrespondence.class, AmcCorrespondenceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AmcConvention.class, AmcConventionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Zone.class, ZoneRealmProxy.h());
         infoMap.put(VoiceMessage.class, VoiceMessageRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserParameter.class, h2_2.h());
-        infoMap.put(Prescriber.class, f2_2.h());
-        infoMap.put(PostItHp.class, b2_2.h());
-        infoMap.put(PostIt.class, d2_2.getSchemaInfo());
+        infoMap.put(UserParameter.class, UserParameterRealmProxy.h());
+        infoMap.put(Prescriber.class, PrescriberRealmProxy.h());
+        infoMap.put(PostItHp.class, PostItHpRealmProxy.h());
+        infoMap.put(PostIt.class, PostItRealmProxy.getSchemaInfo());
         infoMap.put(PatientPeriod.class, PatientPeriodRealmProxy.getSchemaInfo());
-        infoMap.put(PatientContact.class, V1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(Patient.class, Z1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(MediaMetaData.class, T1_2.getSchemaInfo());
-        infoMap.put(Locality.class, R1_2.h());
+        infoMap.put(PatientContact.class, PatientContactRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Patient.class, PatientRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MediaMetaData.class, MediaMetaDataRealmProxy.getSchemaInfo());
+        infoMap.put(Locality.class, LocalityRealmProxy.h());
         infoMap.put(HpSmartcardContext.class, HpSmartcardContextSchema.getExpectedObjectSchemaInfo());
-        infoMap.put(HpSmartcard.class, N1_2.h());
+        infoMap.put(HpSmartcard.class, HpSmartcardRealmProxy.h());
         infoMap.put(CabinetPractitioner.class, HealthProfessionalRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Document.class, F1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(Absence.class, B1_2.h());
-        infoMap.put(AIUserDataPrescriber.class, x1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(AIUserData.class, z1_2.getSchemaInfo());
+        infoMap.put(Document.class, DocumentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Absence.class, AbsenceRealmProxy.h());
+        infoMap.put(AIUserDataPrescriber.class, AIUserDataPrescriberRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AIUserData.class, AIUserDataRealmProxy.getSchemaInfo());
         infoMap.put(AIDataPrescriber.class, AIDataPrescriberProxy.getExpectedObjectSchemaInfo());
         // This is the last of the 95 puts. Every key is a distinct class literal, so no put
         // replaces an earlier one. If a key were listed twice, HashMap would keep only the later
         // value and the map would hold 94 entries.
-        infoMap.put(AIData.class, v1_2.h());
+        infoMap.put(AIData.class, AIDataRealmProxy.h());
         // The map is returned as built and is not wrapped or copied. Its key set is the classes
         // getClazzImpl can return that have a proxy here.
         return infoMap;
@@ -1790,46 +1790,46 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // throw ClassCastException, or call the wrong proxy, for that model only. The same
             // realm and cache are forwarded unchanged to every proxy. The caller owns the cache
             // map, and any entries a proxy adds stay visible to the caller after this returns.
-            return B5_2.i(realm, (RallenoWorkAccident) object, cache);
+            return RallenoWorkAccidentRealmProxy.i(realm, (RallenoWorkAccident) object, cache);
         } else if (clazz.equals(RallenoMutual.class)) {
-            return v5_2.i(realm, (RallenoMutual) object, cache);
+            return RallenoMutualRealmProxy.i(realm, (RallenoMutual) object, cache);
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return RallenoFamilyAmoServiceRealmProxy.insertOrUpdate(realm, (RallenoFamilyAmoService) object, cache);
         } else if (clazz.equals(RallenoCoverage.class)) {
-            return r5_2.insert(realm, (RallenoCoverage) object, cache);
+            return RallenoCoverageRealmProxy.insert(realm, (RallenoCoverage) object, cache);
         } else if (clazz.equals(RallenoBeneficiaryRuf.class)) {
             return RallenoBeneficiaryRufRealmProxy.insert(realm, (RallenoBeneficiaryRuf) object, cache);
         } else if (clazz.equals(RallenoBeneficiary.class)) {
-            return n5_2.insertOrUpdate(realm, (RallenoBeneficiary) object, cache);
+            return RallenoBeneficiaryRealmProxy.insertOrUpdate(realm, (RallenoBeneficiary) object, cache);
         } else if (clazz.equals(RallenoAmoRight.class)) {
-            return l5_2.insert(realm, (RallenoAmoRight) object, cache);
+            return RallenoAmoRightRealmProxy.insert(realm, (RallenoAmoRight) object, cache);
         } else if (clazz.equals(RallenoAmc.class)) {
-            return j5_2.i(realm, (RallenoAmc) object, cache);
+            return RallenoAmcRealmProxy.i(realm, (RallenoAmc) object, cache);
         } else if (clazz.equals(Ralleno.class)) {
             // Ralleno is tested after the Ralleno-prefixed classes only by listing order. The
             // equality test keeps a RallenoAmc or RallenoMutual object from ever matching this
             // branch.
-            return z5_2.insert(realm, (Ralleno) object, cache);
+            return RallenoRealmProxy.insert(realm, (Ralleno) object, cache);
         } else if (clazz.equals(TimelineTag.class)) {
-            return h5_2.insert(realm, (TimelineTag) object, cache);
+            return TimelineTagRealmProxy.insert(realm, (TimelineTag) object, cache);
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return TimelineOptionsItemRealmProxy.insert(realm, (TimelineOptionsItem) object, cache);
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return d5_2.i(realm, (TimelineItemVisibility) object, cache);
+            return TimelineItemVisibilityRealmProxy.i(realm, (TimelineItemVisibility) object, cache);
         } else if (clazz.equals(TimelineItemTag.class)) {
-            return b5_2.insert(realm, (TimelineItemTag) object, cache);
+            return TimelineItemTagRealmProxy.insert(realm, (TimelineItemTag) object, cache);
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return V4_2.i(realm, (PatientMedicalInfoSignature) object, cache);
+            return PatientMedicalInfoSignatureRealmProxy.i(realm, (PatientMedicalInfoSignature) object, cache);
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return T4_2.i(realm, (PatientMedicalInfo) object, cache);
+            return PatientMedicalInfoRealmProxy.i(realm, (PatientMedicalInfo) object, cache);
         } else if (clazz.equals(SystemProperty.class)) {
-            return R4_2.i(realm, (SystemProperty) object, cache);
+            return SystemPropertyRealmProxy.i(realm, (SystemProperty) object, cache);
         } else if (clazz.equals(SyncDates.class)) {
-            return P4_2.i(realm, (SyncDates) object, cache);
+            return SyncDatesRealmProxy.i(realm, (SyncDates) object, cache);
         } else if (clazz.equals(DraftMetadata.class)) {
-            return N4_2.insert(realm, (DraftMetadata) object, cache);
+            return DraftMetadataRealmProxy.insert(realm, (DraftMetadata) object, cache);
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return H4_2.i(realm, (RdvTreatmentCare) object, cache);
+            return RdvTreatmentCareRealmProxy.i(realm, (RdvTreatmentCare) object, cache);
         } else if (clazz.equals(Rdv.class)) {
             // Rdv, RdvTreatmentCare and the RdvAssociation branch further down are distinct
             // classes. Each one dispatches only to its own proxy, whatever the similarity of the
@@ -1842,137 +1842,137 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentWorkAccident.class)) {
             return TreatmentWorkAccidentRealmProxy.insertOrUpdate(realm, (TreatmentWorkAccident) object, cache);
         } else if (clazz.equals(TreatmentInterval.class)) {
-            return v4_2.insertOrUpdate(realm, (TreatmentInterval) object, cache);
+            return TreatmentIntervalRealmProxy.insertOrUpdate(realm, (TreatmentInterval) object, cache);
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return r4_2.i(realm, (TreatmentCareAgreement) object, cache);
+            return TreatmentCareAgreementRealmProxy.i(realm, (TreatmentCareAgreement) object, cache);
         } else if (clazz.equals(TreatmentCare.class)) {
             return TreatmentCareRealmProxy.insertRow(realm, (TreatmentCare) object, cache);
         } else if (clazz.equals(Treatment.class)) {
-            return x4_2.i(realm, (Treatment) object, cache);
+            return TreatmentRealmProxy.i(realm, (Treatment) object, cache);
         } else if (clazz.equals(RdvAssociation.class)) {
-            return l4_2.insertOrUpdate(realm, (RdvAssociation) object, cache);
+            return RdvAssociationRealmProxy.insertOrUpdate(realm, (RdvAssociation) object, cache);
         } else if (clazz.equals(PublicHoliday.class)) {
-            return j4_2.insertOrUpdate(realm, (PublicHoliday) object, cache);
+            return PublicHolidayRealmProxy.insertOrUpdate(realm, (PublicHoliday) object, cache);
         } else if (clazz.equals(Prescription.class)) {
-            return h4_2.i(realm, (Prescription) object, cache);
+            return PrescriptionRealmProxy.i(realm, (Prescription) object, cache);
         } else if (clazz.equals(Oct.class)) {
-            return f4_2.i(realm, (Oct) object, cache);
+            return OctRealmProxy.i(realm, (Oct) object, cache);
         } else if (clazz.equals(NgapRule.class)) {
-            return d4_2.i(realm, (NgapRule) object, cache);
+            return NgapRuleRealmProxy.i(realm, (NgapRule) object, cache);
         } else if (clazz.equals(NgapArticle.class)) {
             return NgapArticleRealmProxy.insertRow(realm, (NgapArticle) object, cache);
         } else if (clazz.equals(Ngap.class)) {
-            return b4_2.i(realm, (Ngap) object, cache);
+            return NgapRealmProxy.i(realm, (Ngap) object, cache);
         } else if (clazz.equals(BDK.class)) {
-            return X3_2.insert(realm, (BDK) object, cache);
+            return BDKRealmProxy.insert(realm, (BDK) object, cache);
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return MelviRelSpecialityProxy.insertRow(realm, (MelviRelSpeciality) object, cache);
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return R3_2.i(realm, (MelviRelAllowance) object, cache);
+            return MelviRelAllowanceRealmProxy.i(realm, (MelviRelAllowance) object, cache);
         } else if (clazz.equals(MelviRel.class)) {
             return MelviRelProxy.insert(realm, (MelviRel) object, cache);
         } else if (clazz.equals(AllowanceSpeciality.class)) {
             return AllowanceSpecialityProxy.insertOrUpdate(realm, (AllowanceSpeciality) object, cache);
         } else if (clazz.equals(AllowanceQualifier.class)) {
-            return L3_2.insertRow(realm, (AllowanceQualifier) object, cache);
+            return AllowanceQualifierRealmProxy.insertRow(realm, (AllowanceQualifier) object, cache);
         } else if (clazz.equals(AllowancePrice.class)) {
-            return J3_2.i(realm, (AllowancePrice) object, cache);
+            return AllowancePriceRealmProxy.i(realm, (AllowancePrice) object, cache);
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
-            return H3_2.insert(realm, (AllowanceIkAbatement) object, cache);
+            return AllowanceIkAbatementRealmProxy.insert(realm, (AllowanceIkAbatement) object, cache);
         } else if (clazz.equals(AllowanceDiverse.class)) {
-            return F3_2.insert(realm, (AllowanceDiverse) object, cache);
+            return AllowanceDiverseRealmProxy.insert(realm, (AllowanceDiverse) object, cache);
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
-            return D3_2.insertOrUpdate(realm, (AllowanceBeneficiary) object, cache);
+            return AllowanceBeneficiaryRealmProxy.insertOrUpdate(realm, (AllowanceBeneficiary) object, cache);
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return B3_2.i(realm, (AllowanceAssociation) object, cache);
+            return AllowanceAssociationRealmProxy.i(realm, (AllowanceAssociation) object, cache);
         } else if (clazz.equals(Allowance.class)) {
             // Allowance comes last among the Allowance-prefixed classes, but exact equality means
             // an AllowancePrice or AllowanceDiverse object cannot fall through to it.
-            return N3_2.i(realm, (Allowance) object, cache);
+            return AllowanceRealmProxy.i(realm, (Allowance) object, cache);
         } else if (clazz.equals(LocalMessage.class)) {
-            return x3_2.i(realm, (LocalMessage) object, cache);
+            return LocalMessageRealmProxy.i(realm, (LocalMessage) object, cache);
         } else if (clazz.equals(SecuredFseDre.class)) {
             return SecuredFseDreSchema.insertOrUpdate(realm, (SecuredFseDre) object, cache);
         } else if (clazz.equals(InvoiceToSecure.class)) {
-            return r3_2.insert(realm, (InvoiceToSecure) object, cache);
+            return InvoiceToSecureRealmProxy.insert(realm, (InvoiceToSecure) object, cache);
         } else if (clazz.equals(InvoiceItem.class)) {
-            return n3_2.i(realm, (InvoiceItem) object, cache);
+            return InvoiceItemRealmProxy.i(realm, (InvoiceItem) object, cache);
         } else if (clazz.equals(Invoice.class)) {
             return InvoiceSchema.insertOrUpdate(realm, (Invoice) object, cache);
         } else if (clazz.equals(FseHeadingMetadata.class)) {
-            return l3_2.insert(realm, (FseHeadingMetadata) object, cache);
+            return FseHeadingMetadataRealmProxy.insert(realm, (FseHeadingMetadata) object, cache);
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return h3_2.i(realm, (FseDreDesynchroToSecure) object, cache);
+            return FseDreDesynchroToSecureRealmProxy.i(realm, (FseDreDesynchroToSecure) object, cache);
         } else if (clazz.equals(FseDre.class)) {
             // FseDre, FseDreDesynchroToSecure and SecuredFseDre are separate branches. An object
             // of one is never routed to another's proxy.
             return FseDreSchema.insert(realm, (FseDre) object, cache);
         } else if (clazz.equals(SubstituteParameter.class)) {
-            return f3_2.insert(realm, (SubstituteParameter) object, cache);
+            return SubstituteParameterRealmProxy.insert(realm, (SubstituteParameter) object, cache);
         } else if (clazz.equals(StsParameter.class)) {
-            return d3_2.i(realm, (StsParameter) object, cache);
+            return StsParameterRealmProxy.i(realm, (StsParameter) object, cache);
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return PrescriptionParameterRealmProxy.insertOrUpdate(realm, (PrescriptionParameter) object, cache);
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return Z2_2.i(realm, (InvoicingParameter) object, cache);
+            return InvoicingParameterRealmProxy.i(realm, (InvoicingParameter) object, cache);
         } else if (clazz.equals(CndaParameter.class)) {
             return CndaParameterRealmProxy.insert(realm, (CndaParameter) object, cache);
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return AgendaAndPlanningParameterRealmProxy.insert(realm, (AgendaAndPlanningParameter) object, cache);
         } else if (clazz.equals(Pmss.class)) {
-            return T2_2.i(realm, (Pmss) object, cache);
+            return PmssRealmProxy.i(realm, (Pmss) object, cache);
         } else if (clazz.equals(AmoSupport.class)) {
-            return R2_2.insertOrUpdate(realm, (AmoSupport) object, cache);
+            return AmoSupportRealmProxy.insertOrUpdate(realm, (AmoSupport) object, cache);
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
-            return P2_2.insert(realm, (AmoRegimeCoveringAtRisk) object, cache);
+            return AmoRegimeCoveringAtRiskRealmProxy.insert(realm, (AmoRegimeCoveringAtRisk) object, cache);
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return N2_2.i(realm, (AmoRegimeAcceptingAtFse) object, cache);
+            return AmoRegimeAcceptingAtFseRealmProxy.i(realm, (AmoRegimeAcceptingAtFse) object, cache);
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return AmoRefusingAvpFseRealmProxy.insertOrUpdate(realm, (AmoRefusingAvpFse) object, cache);
         } else if (clazz.equals(AmoCodification.class)) {
-            return H2_2.i(realm, (AmoCodification) object, cache);
+            return AmoCodificationRealmProxy.i(realm, (AmoCodification) object, cache);
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
-            return F2_2.insertRow(realm, (AmoAllowingAtFseSending) object, cache);
+            return AmoAllowingAtFseSendingRealmProxy.insertRow(realm, (AmoAllowingAtFseSending) object, cache);
         } else if (clazz.equals(Amo.class)) {
             // Amo and Amc each sit after their longer-named relatives. That order is not needed
             // for correctness, because every comparison is exact.
             return AmoSchema.insertOrUpdate(realm, (Amo) object, cache);
         } else if (clazz.equals(AmcSupportFormula.class)) {
-            return B2_2.insertOrUpdate(realm, (AmcSupportFormula) object, cache);
+            return AmcSupportFormulaRealmProxy.insertOrUpdate(realm, (AmcSupportFormula) object, cache);
         } else if (clazz.equals(AmcSupport.class)) {
             return AmcSupportProxy.insertOrUpdate(realm, (AmcSupport) object, cache);
         } else if (clazz.equals(AmcGrouping.class)) {
-            return x2_2.insertRow(realm, (AmcGrouping) object, cache);
+            return AmcGroupingRealmProxy.insertRow(realm, (AmcGrouping) object, cache);
         } else if (clazz.equals(SelmeLixParam.class)) {
             return SelmeLixParamRealmProxy.insert(realm, (SelmeLixParam) object, cache);
         } else if (clazz.equals(SelmeLix.class)) {
-            return v2_2.insertRow(realm, (SelmeLix) object, cache);
+            return SelmeLixRealmProxy.insertRow(realm, (SelmeLix) object, cache);
         } else if (clazz.equals(AmcCorrespondence.class)) {
-            return r2_2.insertOrUpdate(realm, (AmcCorrespondence) object, cache);
+            return AmcCorrespondenceRealmProxy.insertOrUpdate(realm, (AmcCorrespondence) object, cache);
         } else if (clazz.equals(AmcConvention.class)) {
-            return p2_2.insertOrUpdate(realm, (AmcConvention) object, cache);
+            return AmcConventionRealmProxy.insertOrUpdate(realm, (AmcConvention) object, cache);
         } else if (clazz.equals(Zone.class)) {
-            return n2_2.i(realm, (Zone) object, cache);
+            return ZoneRealmProxy.i(realm, (Zone) object, cache);
         } else if (clazz.equals(VoiceMessage.class)) {
             return VoiceMessageRealmProxy.insert(realm, (VoiceMessage) object, cache);
         } else if (clazz.equals(UserParameter.class)) {
-            return h2_2.i(realm, (UserParameter) object, cache);
+            return UserParameterRealmProxy.i(realm, (UserParameter) object, cache);
         } else if (clazz.equals(Prescriber.class)) {
-            return f2_2.i(realm, (Prescriber) object, cache);
+            return PrescriberRealmProxy.i(realm, (Prescriber) object, cache);
         } else if (clazz.equals(PostItHp.class)) {
-            return b2_2.i(realm, (PostItHp) object, cache);
+            return PostItHpRealmProxy.i(realm, (PostItHp) object, cache);
         } else if (clazz.equals(PostIt.class)) {
-            return d2_2.insertOrUpdate(realm, (PostIt) object, cache);
+            return PostItRealmProxy.insertOrUpdate(realm, (PostIt) object, cache);
         } else if (clazz.equals(PatientPeriod.class)) {
             return PatientPeriodRealmProxy.insert(realm, (PatientPeriod) object, cache);
         } else if (clazz.equals(PatientContact.class)) {
-            return V1_2.insertRow(realm, (PatientContact) object, cache);
+            return PatientContactRealmProxy.insertRow(realm, (PatientContact) object, cache);
         } else if (clazz.equals(Patient.class)) {
-            return Z1_2.insertWithPrimaryKey(realm, (Patient) object, cache);
+            return PatientRealmProxy.insertWithPrimaryKey(realm, (Patient) object, cache);
         } else if (clazz.equals(MediaMetaData.class)) {
-            return T1_2.insertRow(realm, (MediaMetaData) object, cache);
+            return MediaMetaDataRealmProxy.insertRow(realm, (MediaMetaData) object, cache);
         } else if (clazz.equals(Locality.class)) {
-            return R1_2.i(realm, (Locality) object, cache);
+            return LocalityRealmProxy.i(realm, (Locality) object, cache);
         } else if (clazz.equals(KeyValueObject.class)) {
             // KeyValueObject is handled as an embedded object. A standalone KeyValueObject is
             // always rejected here with IllegalArgumentException, and no proxy method is called
@@ -1981,16 +1981,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return HpSmartcardContextSchema.insert(realm, (HpSmartcardContext) object, cache);
         } else if (clazz.equals(HpSmartcard.class)) {
-            return N1_2.i(realm, (HpSmartcard) object, cache);
+            return HpSmartcardRealmProxy.i(realm, (HpSmartcard) object, cache);
         } else if (clazz.equals(CabinetPractitioner.class)) {
             // CabinetPractitioner is a separate class from HpExecute, HpSmartcard and
             // HpSmartcardContext. Only an object whose resolved class is exactly
             // CabinetPractitioner takes this branch.
             return HealthProfessionalRealmProxy.insert(realm, (CabinetPractitioner) object, cache);
         } else if (clazz.equals(Document.class)) {
-            return F1_2.insertOrUpdate(realm, (Document) object, cache);
+            return DocumentRealmProxy.insertOrUpdate(realm, (Document) object, cache);
         } else if (clazz.equals(Absence.class)) {
-            return B1_2.i(realm, (Absence) object, cache);
+            return AbsenceRealmProxy.i(realm, (Absence) object, cache);
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
             // AIUserDataPrescriber, AIUserData, AIDataPrescriber and AIData are embedded in the
             // same way as KeyValueObject. Each of the four throws the same
@@ -2293,43 +2293,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // ClassCastException if a listed proxy is not a subtype of its model, so a wrong
             // pairing fails at this call rather than later.
             if (clazz.equals(RallenoWorkAccident.class)) {
-                return clazz.cast(new B5_2());
+                return clazz.cast(new RallenoWorkAccidentRealmProxy());
             } else if (clazz.equals(RallenoMutual.class)) {
-                return clazz.cast(new v5_2());
+                return clazz.cast(new RallenoMutualRealmProxy());
             } else if (clazz.equals(RallenoFamilyAmoService.class)) {
                 return clazz.cast(new RallenoFamilyAmoServiceRealmProxy());
             } else if (clazz.equals(RallenoCoverage.class)) {
-                return clazz.cast(new r5_2());
+                return clazz.cast(new RallenoCoverageRealmProxy());
             } else if (clazz.equals(RallenoBeneficiaryRuf.class)) {
                 return clazz.cast(new RallenoBeneficiaryRufRealmProxy());
             } else if (clazz.equals(RallenoBeneficiary.class)) {
-                return clazz.cast(new n5_2());
+                return clazz.cast(new RallenoBeneficiaryRealmProxy());
             } else if (clazz.equals(RallenoAmoRight.class)) {
-                return clazz.cast(new l5_2());
+                return clazz.cast(new RallenoAmoRightRealmProxy());
             } else if (clazz.equals(RallenoAmc.class)) {
-                return clazz.cast(new j5_2());
+                return clazz.cast(new RallenoAmcRealmProxy());
             } else if (clazz.equals(Ralleno.class)) {
-                return clazz.cast(new z5_2());
+                return clazz.cast(new RallenoRealmProxy());
             } else if (clazz.equals(TimelineTag.class)) {
-                return clazz.cast(new h5_2());
+                return clazz.cast(new TimelineTagRealmProxy());
             } else if (clazz.equals(TimelineOptionsItem.class)) {
                 return clazz.cast(new TimelineOptionsItemRealmProxy());
             } else if (clazz.equals(TimelineItemVisibility.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new TimelineItemVisibilityRealmProxy());
             } else if (clazz.equals(TimelineItemTag.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new TimelineItemTagRealmProxy());
             } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-                return clazz.cast(new V4_2());
+                return clazz.cast(new PatientMedicalInfoSignatureRealmProxy());
             } else if (clazz.equals(PatientMedicalInfo.class)) {
-                return clazz.cast(new T4_2());
+                return clazz.cast(new PatientMedicalInfoRealmProxy());
             } else if (clazz.equals(SystemProperty.class)) {
-                return clazz.cast(new R4_2());
+                return clazz.cast(new SystemPropertyRealmProxy());
             } else if (clazz.equals(SyncDates.class)) {
-                return clazz.cast(new P4_2());
+                return clazz.cast(new SyncDatesRealmProxy());
             } else if (clazz.equals(DraftMetadata.class)) {
-                return clazz.cast(new N4_2());
+                return clazz.cast(new DraftMetadataRealmProxy());
             } else if (clazz.equals(RdvTreatmentCare.class)) {
-                return clazz.cast(new H4_2());
+                return clazz.cast(new RdvTreatmentCareRealmProxy());
             } else if (clazz.equals(Rdv.class)) {
                 return clazz.cast(new RdvRealmProxy());
             } else if (clazz.equals(Planning.class)) {
@@ -2339,151 +2339,151 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TreatmentWorkAccident.class)) {
                 return clazz.cast(new TreatmentWorkAccidentRealmProxy());
             } else if (clazz.equals(TreatmentInterval.class)) {
-                return clazz.cast(new v4_2());
+                return clazz.cast(new TreatmentIntervalRealmProxy());
             } else if (clazz.equals(TreatmentCareAgreement.class)) {
-                return clazz.cast(new r4_2());
+                return clazz.cast(new TreatmentCareAgreementRealmProxy());
             } else if (clazz.equals(TreatmentCare.class)) {
                 return clazz.cast(new TreatmentCareRealmProxy());
             } else if (clazz.equals(Treatment.class)) {
-                return clazz.cast(new x4_2());
+                return clazz.cast(new TreatmentRealmProxy());
             } else if (clazz.equals(RdvAssociation.class)) {
-                return clazz.cast(new l4_2());
+                return clazz.cast(new RdvAssociationRealmProxy());
             } else if (clazz.equals(PublicHoliday.class)) {
-                return clazz.cast(new j4_2());
+                return clazz.cast(new PublicHolidayRealmProxy());
             } else if (clazz.equals(Prescription.class)) {
-                return clazz.cast(new h4_2());
+                return clazz.cast(new PrescriptionRealmProxy());
             } else if (clazz.equals(Oct.class)) {
-                return clazz.cast(new f4_2());
+                return clazz.cast(new OctRealmProxy());
             } else if (clazz.equals(NgapRule.class)) {
-                return clazz.cast(new d4_2());
+                return clazz.cast(new NgapRuleRealmProxy());
             } else if (clazz.equals(NgapArticle.class)) {
                 return clazz.cast(new NgapArticleRealmProxy());
             } else if (clazz.equals(Ngap.class)) {
-                return clazz.cast(new b4_2());
+                return clazz.cast(new NgapRealmProxy());
             } else if (clazz.equals(BDK.class)) {
-                return clazz.cast(new X3_2());
+                return clazz.cast(new BDKRealmProxy());
             } else if (clazz.equals(MelviRelSpeciality.class)) {
                 return clazz.cast(new MelviRelSpecialityProxy());
             } else if (clazz.equals(MelviRelAllowance.class)) {
-                return clazz.cast(new R3_2());
+                return clazz.cast(new MelviRelAllowanceRealmProxy());
             } else if (clazz.equals(MelviRel.class)) {
                 return clazz.cast(new MelviRelProxy());
             } else if (clazz.equals(AllowanceSpeciality.class)) {
                 return clazz.cast(new AllowanceSpecialityProxy());
             } else if (clazz.equals(AllowanceQualifier.class)) {
-                return clazz.cast(new L3_2());
+                return clazz.cast(new AllowanceQualifierRealmProxy());
             } else if (clazz.equals(AllowancePrice.class)) {
-                return clazz.cast(new J3_2());
+                return clazz.cast(new AllowancePriceRealmProxy());
             } else if (clazz.equals(AllowanceIkAbatement.class)) {
-                return clazz.cast(new H3_2());
+                return clazz.cast(new AllowanceIkAbatementRealmProxy());
             } else if (clazz.equals(AllowanceDiverse.class)) {
-                return clazz.cast(new F3_2());
+                return clazz.cast(new AllowanceDiverseRealmProxy());
             } else if (clazz.equals(AllowanceBeneficiary.class)) {
-                return clazz.cast(new D3_2());
+                return clazz.cast(new AllowanceBeneficiaryRealmProxy());
             } else if (clazz.equals(AllowanceAssociation.class)) {
-                return clazz.cast(new B3_2());
+                return clazz.cast(new AllowanceAssociationRealmProxy());
             } else if (clazz.equals(Allowance.class)) {
-                return clazz.cast(new N3_2());
+                return clazz.cast(new AllowanceRealmProxy());
             } else if (clazz.equals(LocalMessage.class)) {
-                return clazz.cast(new x3_2());
+                return clazz.cast(new LocalMessageRealmProxy());
             } else if (clazz.equals(SecuredFseDre.class)) {
                 return clazz.cast(new SecuredFseDreSchema());
             } else if (clazz.equals(InvoiceToSecure.class)) {
-                return clazz.cast(new r3_2());
+                return clazz.cast(new InvoiceToSecureRealmProxy());
             } else if (clazz.equals(InvoiceItem.class)) {
-                return clazz.cast(new n3_2());
+                return clazz.cast(new InvoiceItemRealmProxy());
             } else if (clazz.equals(Invoice.class)) {
                 return clazz.cast(new InvoiceSchema());
             } else if (clazz.equals(FseHeadingMetadata.class)) {
-                return clazz.cast(new l3_2());
+                return clazz.cast(new FseHeadingMetadataRealmProxy());
             } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-                return clazz.cast(new h3_2());
+                return clazz.cast(new FseDreDesynchroToSecureRealmProxy());
             } else if (clazz.equals(FseDre.class)) {
                 return clazz.cast(new FseDreSchema());
             } else if (clazz.equals(SubstituteParameter.class)) {
-                return clazz.cast(new f3_2());
+                return clazz.cast(new SubstituteParameterRealmProxy());
             } else if (clazz.equals(StsParameter.class)) {
-                return clazz.cast(new d3_2());
+                return clazz.cast(new StsParameterRealmProxy());
             } else if (clazz.equals(PrescriptionParameter.class)) {
                 return clazz.cast(new PrescriptionParameterRealmProxy());
             } else if (clazz.equals(InvoicingParameter.class)) {
-                return clazz.cast(new Z2_2());
+                return clazz.cast(new InvoicingParameterRealmProxy());
             } else if (clazz.equals(CndaParameter.class)) {
                 return clazz.cast(new CndaParameterRealmProxy());
             } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
                 return clazz.cast(new AgendaAndPlanningParameterRealmProxy());
             } else if (clazz.equals(Pmss.class)) {
-                return clazz.cast(new T2_2());
+                return clazz.cast(new PmssRealmProxy());
             } else if (clazz.equals(AmoSupport.class)) {
-                return clazz.cast(new R2_2());
+                return clazz.cast(new AmoSupportRealmProxy());
             } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
-                return clazz.cast(new P2_2());
+                return clazz.cast(new AmoRegimeCoveringAtRiskRealmProxy());
             } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-                return clazz.cast(new N2_2());
+                return clazz.cast(new AmoRegimeAcceptingAtFseRealmProxy());
             } else if (clazz.equals(AmoRefusingAvpFse.class)) {
                 return clazz.cast(new AmoRefusingAvpFseRealmProxy());
             } else if (clazz.equals(AmoCodification.class)) {
-                return clazz.cast(new H2_2());
+                return clazz.cast(new AmoCodificationRealmProxy());
             } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
-                return clazz.cast(new F2_2());
+                return clazz.cast(new AmoAllowingAtFseSendingRealmProxy());
             } else if (clazz.equals(Amo.class)) {
                 return clazz.cast(new AmoSchema());
             } else if (clazz.equals(AmcSupportFormula.class)) {
-                return clazz.cast(new B2_2());
+                return clazz.cast(new AmcSupportFormulaRealmProxy());
             } else if (clazz.equals(AmcSupport.class)) {
                 return clazz.cast(new AmcSupportProxy());
             } else if (clazz.equals(AmcGrouping.class)) {
-                return clazz.cast(new x2_2());
+                return clazz.cast(new AmcGroupingRealmProxy());
             } else if (clazz.equals(SelmeLixParam.class)) {
                 return clazz.cast(new SelmeLixParamRealmProxy());
             } else if (clazz.equals(SelmeLix.class)) {
-                return clazz.cast(new v2_2());
+                return clazz.cast(new SelmeLixRealmProxy());
             } else if (clazz.equals(AmcCorrespondence.class)) {
-                return clazz.cast(new r2_2());
+                return clazz.cast(new AmcCorrespondenceRealmProxy());
             } else if (clazz.equals(AmcConvention.class)) {
-                return clazz.cast(new p2_2());
+                return clazz.cast(new AmcConventionRealmProxy());
             } else if (clazz.equals(Zone.class)) {
-                return clazz.cast(new n2_2());
+                return clazz.cast(new ZoneRealmProxy());
             } else if (clazz.equals(VoiceMessage.class)) {
                 return clazz.cast(new VoiceMessageRealmProxy());
             } else if (clazz.equals(UserParameter.class)) {
-                return clazz.cast(new h2_2());
+                return clazz.cast(new UserParameterRealmProxy());
             } else if (clazz.equals(Prescriber.class)) {
-                return clazz.cast(new f2_2());
+                return clazz.cast(new PrescriberRealmProxy());
             } else if (clazz.equals(PostItHp.class)) {
-                return clazz.cast(new b2_2());
+                return clazz.cast(new PostItHpRealmProxy());
             } else if (clazz.equals(PostIt.class)) {
-                return clazz.cast(new d2_2());
+                return clazz.cast(new PostItRealmProxy());
             } else if (clazz.equals(PatientPeriod.class)) {
                 return clazz.cast(new PatientPeriodRealmProxy());
             } else if (clazz.equals(PatientContact.class)) {
-                return clazz.cast(new V1_2());
+                return clazz.cast(new PatientContactRealmProxy());
             } else if (clazz.equals(Patient.class)) {
-                return clazz.cast(new Z1_2());
+                return clazz.cast(new PatientRealmProxy());
             } else if (clazz.equals(MediaMetaData.class)) {
-                return clazz.cast(new T1_2());
+                return clazz.cast(new MediaMetaDataRealmProxy());
             } else if (clazz.equals(Locality.class)) {
-                return clazz.cast(new R1_2());
+                return clazz.cast(new LocalityRealmProxy());
             } else if (clazz.equals(HpSmartcardContext.class)) {
                 return clazz.cast(new HpSmartcardContextSchema());
             } else if (clazz.equals(HpSmartcard.class)) {
-                return clazz.cast(new N1_2());
+                return clazz.cast(new HpSmartcardRealmProxy());
             } else if (clazz.equals(CabinetPractitioner.class)) {
                 // CabinetPractitioner is paired with a proxy whose name does not contain the model
                 // name. Search by this proxy name, not the model name, when tracing the pairing.
                 return clazz.cast(new HealthProfessionalRealmProxy());
             } else if (clazz.equals(Document.class)) {
-                return clazz.cast(new F1_2());
+                return clazz.cast(new DocumentRealmProxy());
             } else if (clazz.equals(Absence.class)) {
-                return clazz.cast(new B1_2());
+                return clazz.cast(new AbsenceRealmProxy());
             } else if (clazz.equals(AIUserDataPrescriber.class)) {
-                return clazz.cast(new x1_2());
+                return clazz.cast(new AIUserDataPrescriberRealmProxy());
             } else if (clazz.equals(AIUserData.class)) {
-                return clazz.cast(new z1_2());
+                return clazz.cast(new AIUserDataRealmProxy());
             } else if (clazz.equals(AIDataPrescriber.class)) {
                 return clazz.cast(new AIDataPrescriberProxy());
             } else if (clazz.equals(AIData.class)) {
-                return clazz.cast(new v1_2());
+                return clazz.cast(new AIDataRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -2853,9 +2853,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(AIUserDataPrescriber.class)) {
                 // The same precondition applies as for KeyValueObject: obj must be of the same
                 // model class as newObject, and cache and flags go to the proxy as received.
-                x1_2.updateEmbeddedObject(realm, (AIUserDataPrescriber) obj, (AIUserDataPrescriber) newObject, cache, flags);
+                AIUserDataPrescriberRealmProxy.updateEmbeddedObject(realm, (AIUserDataPrescriber) obj, (AIUserDataPrescriber) newObject, cache, flags);
             } else if (clazz.equals(AIUserData.class)) {
-                z1_2.updateEmbedded(realm, (AIUserData) obj, (AIUserData) newObject, cache, flags);
+                AIUserDataRealmProxy.updateEmbedded(realm, (AIUserData) obj, (AIUserData) newObject, cache, flags);
             } else if (clazz.equals(AIDataPrescriber.class)) {
                 AIDataPrescriberProxy.insertOrUpdate(realm, (AIDataPrescriber) obj, (AIDataPrescriber) newObject, cache, flags);
             } else {
@@ -2869,7 +2869,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 // AIData is handled last so that the unknown-class check can sit directly before
                 // it. Only a value that passed that guard reaches this cast.
-                v1_2.l(realm, (AIData) obj, (AIData) newObject, cache, flags);
+                AIDataRealmProxy.l(realm, (AIData) obj, (AIData) newObject, cache, flags);
             }
         }
     }

@@ -3,9 +3,9 @@ package com.dornebex.albusair.models.core
 import io.realm.RealmList
 import io.realm.RealmModel
 import java.util.Date
-import io.realm.w1_2
+import io.realm.AIDataRealmProxyInterface
 
-open class AIData : RealmModel, w1_2 {
+open class AIData : RealmModel, AIDataRealmProxyInterface {
     var transcript: String? = null
     var prescriptionDate: Date? = null
     /**

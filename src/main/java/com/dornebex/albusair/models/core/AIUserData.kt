@@ -2,9 +2,9 @@ package com.dornebex.albusair.models.core
 
 import io.realm.RealmModel
 import java.util.Date
-import io.realm.A1_2
+import io.realm.AIUserDataRealmProxyInterface
 
-open class AIUserData : RealmModel, A1_2 {
+open class AIUserData : RealmModel, AIUserDataRealmProxyInterface {
     /**
      * A single prescriber, whereas AIData carries a list.
      */

@@ -1,9 +1,9 @@
 package com.dornebex.albusair.models.core
 
 import io.realm.RealmModel
-import io.realm.y1_2
+import io.realm.AIUserDataPrescriberRealmProxyInterface
 
-open class AIUserDataPrescriber : RealmModel, y1_2 {
+open class AIUserDataPrescriber : RealmModel, AIUserDataPrescriberRealmProxyInterface {
     // Raw value of a PrescriberSource
     var source: String = PrescriberSource.UNKNOWN.rawValue
     var rppsNumber: String? = null

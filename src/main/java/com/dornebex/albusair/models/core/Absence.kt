@@ -8,10 +8,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.C1_2
+import io.realm.AbsenceRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Absence : CabinetModel, SyncModel, C1_2 {
+open class Absence : CabinetModel, SyncModel, AbsenceRealmProxyInterface {
     @PrimaryKey override var pk: String = ""
 
     // Setting id or cabinetId also recomputes pk

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.G1_2
+import io.realm.DocumentRealmProxyInterface
 
 @ModelAttachments.MultipleLinkedTo(
     types = [
@@ -22,7 +22,7 @@ import io.realm.G1_2
         Rdv::class,
         TimelineItem::class]
 )
-open class Document : CabinetModel, SyncModel, G1_2 {
+open class Document : CabinetModel, SyncModel, DocumentRealmProxyInterface {
 
 	@PrimaryKey override var pk: String = ""
 

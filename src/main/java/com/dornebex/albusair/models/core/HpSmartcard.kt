@@ -5,13 +5,13 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.O1_2
+import io.realm.HpSmartcardRealmProxyInterface
 
 /**
  * Health professional card (CPS) read for an HP of a cabinet. The primary key `pk` is composed
  * from `id` and `cabinetId` through [CabinetFusion].
  */
-open class HpSmartcard : CabinetModel, SyncModel, O1_2 {
+open class HpSmartcard : CabinetModel, SyncModel, HpSmartcardRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
 

@@ -9,9 +9,9 @@ import com.dornebex.albusair.utils.normalizeForSearch
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
-import io.realm.S1_2
+import io.realm.LocalityRealmProxyInterface
 
-open class Locality : CabinetModel, SyncModel, NormalizableModel, S1_2 {
+open class Locality : CabinetModel, SyncModel, NormalizableModel, LocalityRealmProxyInterface {
 
     // Composed from id and cabinetId whenever either of them changes
     @PrimaryKey

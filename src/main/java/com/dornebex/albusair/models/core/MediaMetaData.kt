@@ -6,7 +6,7 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
-import io.realm.U1_2
+import io.realm.MediaMetaDataRealmProxyInterface
 
 /**
  * A [CabinetModel] to store the [aIFieldsExploitedCount], [aISuccessRate], [userFieldsModifiedCount], [appVersion] and other data
@@ -24,7 +24,7 @@ import io.realm.U1_2
  * @property [aIData] the [AIData] model.
  * @property [aIUserData] the [AIUserData] model.
  */
-open class MediaMetaData : CabinetModel, SyncModel, U1_2
+open class MediaMetaData : CabinetModel, SyncModel, MediaMetaDataRealmProxyInterface
 {
     var documentId: String = ""
     var aIFieldsExploitedCount: Int = 0

@@ -7,13 +7,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.a2_2
+import io.realm.PatientRealmProxyInterface
 
 /**
  * Patient of a cabinet. The primary key `pk` is composed from `id` and `cabinetId` through
  * [CabinetFusion]; the name, address and phone setters refresh the `normalized*` fields.
  */
-open class Patient : CabinetModel, SyncModel, NormalizableModel, a2_2 {
+open class Patient : CabinetModel, SyncModel, NormalizableModel, PatientRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
 

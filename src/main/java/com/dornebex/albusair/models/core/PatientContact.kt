@@ -8,12 +8,12 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.W1_2
+import io.realm.PatientContactRealmProxyInterface
 
 @ModelAttachments.LinkedTo(
     type = Patient::class,
 )
-open class PatientContact() : CabinetModel, SyncModel, W1_2 {
+open class PatientContact() : CabinetModel, SyncModel, PatientContactRealmProxyInterface {
 
     // # Sync Model
     @PrimaryKey override

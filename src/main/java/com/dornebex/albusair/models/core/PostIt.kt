@@ -8,14 +8,14 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
-import io.realm.e2_2
+import io.realm.PostItRealmProxyInterface
 
 /**
  * Open so Realm can subclass it with its generated proxy. Every property has a default, so a
  * no-argument constructor exists.
  */
 @ModelAttachments.MultipleLinkedTo(types=[ Patient::class, Prescription::class ])
-open class PostIt : CabinetModel, SyncModel, e2_2 {
+open class PostIt : CabinetModel, SyncModel, PostItRealmProxyInterface {
 
     // =============================
     // region Attributes

@@ -6,13 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.Locale
-import io.realm.c2_2
+import io.realm.PostItHpRealmProxyInterface
 
 /**
  * postItId and hpId are stored as given and are not lowercased the way id and cabinetId are.
  */
 @ModelAttachments.MultipleLinkedTo(types=[ PostIt::class, CabinetPractitioner::class ])
-open class PostItHp : CabinetModel, c2_2 {
+open class PostItHp : CabinetModel, PostItHpRealmProxyInterface {
 
     // =============================
     // region Attributes

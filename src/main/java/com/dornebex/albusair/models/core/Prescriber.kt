@@ -11,7 +11,7 @@ import com.dornebex.albusair.utils.normalizeForSearch
 
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.g2_2
+import io.realm.PrescriberRealmProxyInterface
 
 /**
  * Prescripteur rattaché à un cabinet.
@@ -19,7 +19,7 @@ import io.realm.g2_2
  * La clé primaire `pk` est composée à partir de `id` et `cabinetId` via [CabinetFusion].
  * Les setters des champs texte recalculent les formes normalisées (`normalized*`).
  */
-open class Prescriber : CabinetModel, SyncModel, NormalizableModel, g2_2 {
+open class Prescriber : CabinetModel, SyncModel, NormalizableModel, PrescriberRealmProxyInterface {
 
     var account: String = ""
 

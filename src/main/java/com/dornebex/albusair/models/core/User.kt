@@ -8,9 +8,9 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import io.realm.RealmList
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.k2_2
+import io.realm.UserRealmProxyInterface
 
-open class User: IdentifiableModel, k2_2 {
+open class User: IdentifiableModel, UserRealmProxyInterface {
 
     // User info
     @PrimaryKey override var id = ""

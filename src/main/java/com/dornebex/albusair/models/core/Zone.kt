@@ -7,9 +7,9 @@ import com.dornebex.albusair.utils.normalizeForSearch
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.o2_2
+import io.realm.ZoneRealmProxyInterface
 
-open class Zone : NormalizableModel, CabinetModel, o2_2 {
+open class Zone : NormalizableModel, CabinetModel, ZoneRealmProxyInterface {
     /**
      * Rebuilt by the id and cabinetId setters. It becomes empty whenever composeKey returns null.
      */

@@ -9,10 +9,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.i3_2
+import io.realm.FseDreDesynchroToSecureRealmProxyInterface
 
 @RealmClass
-open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel, i3_2
+open class FseDreDesynchroToSecure : PreparedFseDreModel, CabinetModel, FseDreDesynchroToSecureRealmProxyInterface
 {
     // Derived from id and cabinetId by their setters; assign those instead of writing pk directly.
     @PrimaryKey override var pk: String = ""

@@ -4,10 +4,10 @@ import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.m3_2
+import io.realm.FseHeadingMetadataRealmProxyInterface
 
 @RealmClass
-open class FseHeadingMetadata : RealmModel, m3_2
+open class FseHeadingMetadata : RealmModel, FseHeadingMetadataRealmProxyInterface
 {
     @PrimaryKey
     var key:String

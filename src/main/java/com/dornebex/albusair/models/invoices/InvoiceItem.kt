@@ -7,10 +7,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.o3_2
+import io.realm.InvoiceItemRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Invoice::class)
-open class InvoiceItem : CabinetModel, SyncModel, o3_2 {
+open class InvoiceItem : CabinetModel, SyncModel, InvoiceItemRealmProxyInterface {
 
     /**
      * Derived field: any direct write is overwritten the next time id or cabinetId is set.

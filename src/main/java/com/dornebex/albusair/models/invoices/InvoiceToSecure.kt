@@ -12,11 +12,11 @@ import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.s3_2
+import io.realm.InvoiceToSecureRealmProxyInterface
 
 @RealmClass
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class InvoiceToSecure : CabinetModel, s3_2 {
+open class InvoiceToSecure : CabinetModel, InvoiceToSecureRealmProxyInterface {
     /**
      * Never assigned directly: the id and cabinetId setters each rebuild it from both values, and
      * it stays empty while composeKey returns null.

@@ -5,13 +5,13 @@ import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.y3_2
+import io.realm.LocalMessageRealmProxyInterface
 
 /**
  * A local message, stored in the Realm database.
  */
 @RealmClass
-open class LocalMessage() : RealmModel, y3_2 {
+open class LocalMessage() : RealmModel, LocalMessageRealmProxyInterface {
     @PrimaryKey
     var id: String = ""
     /**

@@ -11,10 +11,10 @@ import io.realm.annotations.RealmClass
 import java.util.Calendar
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.O3_2
+import io.realm.AllowanceRealmProxyInterface
 
 @RealmClass
-open class Allowance() : CabinetModel, O3_2 {
+open class Allowance() : CabinetModel, AllowanceRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
     override var id: String = ""

@@ -4,14 +4,14 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.C3_2
+import io.realm.AllowanceAssociationRealmProxyInterface
 
 /**
  *  Associa uma prestação a códigos de suporte.
  */
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class AllowanceAssociation : CabinetModel, C3_2
+open class AllowanceAssociation : CabinetModel, AllowanceAssociationRealmProxyInterface
 {
     /** Chave composta a partir de id e cabinetId.  */
     @PrimaryKey override var pk: String = ""

@@ -5,14 +5,14 @@ import com.dornebex.albusair.models.enums.Beneficiary
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.E3_2
+import io.realm.AllowanceBeneficiaryRealmProxyInterface
 
 /**
  * Possíveis beneficiarios associados a prestação.
  */
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class AllowanceBeneficiary : CabinetModel, E3_2
+open class AllowanceBeneficiary : CabinetModel, AllowanceBeneficiaryRealmProxyInterface
 {
     /** Chave composta a partir de id e cabinetId.  */
     @PrimaryKey override var pk: String = ""

@@ -5,9 +5,9 @@ import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.G3_2
+import io.realm.AllowanceDiverseRealmProxyInterface
 
-open class AllowanceDiverse() : CabinetModel, G3_2 {
+open class AllowanceDiverse() : CabinetModel, AllowanceDiverseRealmProxyInterface {
     @PrimaryKey override var pk: String = ""
 
     /**

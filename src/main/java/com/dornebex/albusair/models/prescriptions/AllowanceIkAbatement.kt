@@ -7,10 +7,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.I3_2
+import io.realm.AllowanceIkAbatementRealmProxyInterface
 
 @RealmClass
-open class AllowanceIkAbatement: CabinetModel, I3_2 {
+open class AllowanceIkAbatement: CabinetModel, AllowanceIkAbatementRealmProxyInterface {
   var abatementRate: Double = 0.0
   var allowanceCode: String = ""
   override var cabinetId: String = ""

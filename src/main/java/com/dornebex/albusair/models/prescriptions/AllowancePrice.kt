@@ -8,10 +8,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.RealmClass
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.K3_2
+import io.realm.AllowancePriceRealmProxyInterface
 
 @RealmClass
-open class AllowancePrice: CabinetModel, K3_2 {
+open class AllowancePrice: CabinetModel, AllowancePriceRealmProxyInterface {
   var allowanceCode: String = ""
   var applicationDate: Date = Date()
   override var cabinetId: String = ""

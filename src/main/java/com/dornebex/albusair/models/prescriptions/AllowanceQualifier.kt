@@ -4,12 +4,12 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
-import io.realm.M3_2
+import io.realm.AllowanceQualifierRealmProxyInterface
 
 /**
  * Realm generates proxy subclasses for model classes, so this class must stay open.
  */
-open class AllowanceQualifier: CabinetModel, M3_2
+open class AllowanceQualifier: CabinetModel, AllowanceQualifierRealmProxyInterface
 {
     @PrimaryKey override var pk            : String = ""
     override var id                        : String = ""

@@ -6,13 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.Y3_2
+import io.realm.BDKRealmProxyInterface
 
 /**
  * BDK record of a cabinet: its [BDKType] raw value and invoicing date.
  */
 @RealmClass
-open class BDK : CabinetModel, Y3_2 {
+open class BDK : CabinetModel, BDKRealmProxyInterface {
 
     // pk is rebuilt from id and cabinetId whenever either one changes
     @PrimaryKey

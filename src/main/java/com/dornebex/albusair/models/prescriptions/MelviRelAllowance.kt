@@ -8,10 +8,10 @@ import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
 import java.util.Locale
-import io.realm.S3_2
+import io.realm.MelviRelAllowanceRealmProxyInterface
 
 @RealmClass
-open class MelviRelAllowance : CabinetModel, S3_2 {
+open class MelviRelAllowance : CabinetModel, MelviRelAllowanceRealmProxyInterface {
     /**
      * Not set directly; the id and cabinetId setters keep it derived from both.
      */

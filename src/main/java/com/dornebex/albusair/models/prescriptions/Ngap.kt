@@ -4,9 +4,9 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.c4_2
+import io.realm.NgapRealmProxyInterface
 
-open class Ngap : CabinetModel, c4_2 {
+open class Ngap : CabinetModel, NgapRealmProxyInterface {
   //-------------------
   //region Generic stored properties from CabinetModel
   //-------------------

@@ -6,9 +6,9 @@ import com.dornebex.albusair.utils.CabinetFusion
 import com.dornebex.albusair.utils.normalizeForSearch
 import io.realm.annotations.PrimaryKey
 import java.util.Date
-import io.realm.e4_2
+import io.realm.NgapRuleRealmProxyInterface
 
-open class NgapRule : CabinetModel, NormalizableModel, e4_2 {
+open class NgapRule : CabinetModel, NormalizableModel, NgapRuleRealmProxyInterface {
 
     // pk : id + cabinetId
     @PrimaryKey

@@ -9,12 +9,12 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
-import io.realm.g4_2
+import io.realm.OctRealmProxyInterface
 
 /**
  * OCT contient les informations Oct
  */
-open class Oct : CabinetModel, g4_2 {
+open class Oct : CabinetModel, OctRealmProxyInterface {
 
     /**
      * Rebuilt by the id and cabinetId setters from both values, so it only combines the two once

@@ -11,10 +11,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.i4_2
+import io.realm.PrescriptionRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Prescription : CabinetModel, SyncModel, i4_2 {
+open class Prescription : CabinetModel, SyncModel, PrescriptionRealmProxyInterface {
 
     /**
      * Derived key, overwritten on every assignment to id or cabinetId.

@@ -8,12 +8,12 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
-import io.realm.k4_2
+import io.realm.PublicHolidayRealmProxyInterface
 
 /**
  * Des jours fériés est créé spécifiquement pour chaque cabinet (en se basant sur des dates)
  */
-open class PublicHoliday: CabinetModel, SyncModel, k4_2 {
+open class PublicHoliday: CabinetModel, SyncModel, PublicHolidayRealmProxyInterface {
 
     /**
      * Rebuilt by the id and cabinetId setters, so it combines both values only after each has been

@@ -9,14 +9,14 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.m4_2
+import io.realm.RdvAssociationRealmProxyInterface
 
 /**
  * Declares links to the three model types whose ids are kept in rdvId, prescriptionId and
  * documentId.
  */
 @ModelAttachments.MultipleLinkedTo(types = [Rdv::class, Prescription::class, Document::class])
-open class RdvAssociation() : CabinetModel, SyncModel, m4_2 {
+open class RdvAssociation() : CabinetModel, SyncModel, RdvAssociationRealmProxyInterface {
 
     /**
      * Empty until id or cabinetId is assigned, and each of those setters overwrites it.

@@ -12,10 +12,10 @@ import com.dornebex.albusair.utils.startOfDay
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.y4_2
+import io.realm.TreatmentRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Prescription::class)
-open class Treatment : CabinetModel, SyncModel, NormalizableModel, y4_2 {
+open class Treatment : CabinetModel, SyncModel, NormalizableModel, TreatmentRealmProxyInterface {
 
     /// La clé primaire.
     @PrimaryKey override var pk: String = ""

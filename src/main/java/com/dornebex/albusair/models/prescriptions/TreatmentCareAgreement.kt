@@ -6,10 +6,10 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
-import io.realm.s4_2
+import io.realm.TreatmentCareAgreementRealmProxyInterface
 
 @ModelAttachments.LinkedBy(type = TreatmentCare::class)
-open class TreatmentCareAgreement: CabinetModel, SyncModel, s4_2 {
+open class TreatmentCareAgreement: CabinetModel, SyncModel, TreatmentCareAgreementRealmProxyInterface {
 
     /**
      * pk is derived here: any later assignment of id or cabinetId overwrites whatever was stored

@@ -7,10 +7,10 @@ import com.dornebex.albusair.models.enums.prescriptions.CareIntervalType
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
-import io.realm.w4_2
+import io.realm.TreatmentIntervalRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Treatment::class)
-open class TreatmentInterval: CabinetModel, SyncModel, w4_2 {
+open class TreatmentInterval: CabinetModel, SyncModel, TreatmentIntervalRealmProxyInterface {
 
     /**
      * As with id, the id and cabinetId setters rebuild this, so a direct assignment does not

@@ -8,10 +8,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.RealmList
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.q4_2
+import io.realm.WeltaRiaRealmProxyInterface
 
 /// The action performed on the prescription, before is sent to the cabinet
-open class WeltaRia : CabinetModel, SyncModel, q4_2 {
+open class WeltaRia : CabinetModel, SyncModel, WeltaRiaRealmProxyInterface {
     /**
      * Derived from id and cabinetId; any direct assignment is replaced on their next set.
      */

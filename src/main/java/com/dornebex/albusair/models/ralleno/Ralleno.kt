@@ -10,11 +10,11 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.ArrayList
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.A5_2
+import io.realm.RallenoRealmProxyInterface
 
 /*** Inform what linked model this leaf model contain the informations of  */
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class Ralleno : RallenoLeafModel, SyncModel, A5_2 {
+open class Ralleno : RallenoLeafModel, SyncModel, RallenoRealmProxyInterface {
     @PrimaryKey override var pk: String = ""
 
     override var id: String = ""

@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.enums.ralleno.AmcProcessingIndicator
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.k5_2
+import io.realm.RallenoAmcRealmProxyInterface
 
 @ModelAttachments.LinkedTo(
     type = Ralleno::class,
@@ -15,7 +15,7 @@ import io.realm.k5_2
 )
 open class RallenoAmc :
     RallenoLeafModel,
-    SyncModel, k5_2 {
+    SyncModel, RallenoAmcRealmProxyInterface {
 
     // region Model Accessors
 

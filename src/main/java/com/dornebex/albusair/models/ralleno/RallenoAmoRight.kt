@@ -6,12 +6,12 @@ import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.m5_2
+import io.realm.RallenoAmoRightRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = RallenoBeneficiary::class)
 open class RallenoAmoRight :
     RallenoLeafModel,
-    SyncModel, m5_2 {
+    SyncModel, RallenoAmoRightRealmProxyInterface {
 
     // region Model Accessors
 

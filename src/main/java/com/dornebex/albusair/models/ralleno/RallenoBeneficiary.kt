@@ -8,10 +8,10 @@ import com.dornebex.albusair.models.enums.am.BeneficiaryAmoService
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.o5_2
+import io.realm.RallenoBeneficiaryRealmProxyInterface
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
-open class RallenoBeneficiary: RallenoLeafModel, SyncModel, o5_2 {
+open class RallenoBeneficiary: RallenoLeafModel, SyncModel, RallenoBeneficiaryRealmProxyInterface {
 
     /**
      * Any value assigned here directly is overwritten the next time id or cabinetId is set.

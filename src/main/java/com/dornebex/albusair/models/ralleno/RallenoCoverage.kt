@@ -6,10 +6,10 @@ import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.s5_2
+import io.realm.RallenoCoverageRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = RallenoBeneficiary::class)
-open class RallenoCoverage : RallenoLeafModel, SyncModel, s5_2 {
+open class RallenoCoverage : RallenoLeafModel, SyncModel, RallenoCoverageRealmProxyInterface {
 
     override var timeStamp: Date? = null
 

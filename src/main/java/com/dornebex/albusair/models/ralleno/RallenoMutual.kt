@@ -10,11 +10,11 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
-import io.realm.w5_2
+import io.realm.RallenoMutualRealmProxyInterface
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
 @RealmClass(name = "RallenoMutual")
-open class RallenoMutual: RallenoLeafModel, SyncModel, w5_2 {
+open class RallenoMutual: RallenoLeafModel, SyncModel, RallenoMutualRealmProxyInterface {
 
     // Composite key built from id and cabinetId, refreshed by their setters
     @PrimaryKey

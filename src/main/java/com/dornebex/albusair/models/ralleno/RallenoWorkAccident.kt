@@ -6,10 +6,10 @@ import com.dornebex.albusair.models.RallenoLeafModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.C5_2
+import io.realm.RallenoWorkAccidentRealmProxyInterface
 
 @ModelAttachments.LinkedTo(key = "id", type = Ralleno::class)
-open class RallenoWorkAccident: RallenoLeafModel, SyncModel, C5_2 {
+open class RallenoWorkAccident: RallenoLeafModel, SyncModel, RallenoWorkAccidentRealmProxyInterface {
 
     @PrimaryKey override var pk: String = String()
     /**

@@ -10,11 +10,11 @@ import com.dornebex.albusair.utils.CabinetFusion
 
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.I4_2
+import io.realm.RdvTreatmentCareRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Rdv::class)
 @ModelAttachments.LinkedBy(type = InvoiceItem::class)
-open class RdvTreatmentCare : CabinetModel, SyncModel, I4_2 {
+open class RdvTreatmentCare : CabinetModel, SyncModel, RdvTreatmentCareRealmProxyInterface {
 
     // region Properties
 

@@ -6,13 +6,13 @@ import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.O4_2
+import io.realm.DraftMetadataRealmProxyInterface
 
 /**
  * Métadonnées d'un consultationDraft
  */
 @RealmClass
-open class DraftMetadata : CabinetModel, O4_2
+open class DraftMetadata : CabinetModel, DraftMetadataRealmProxyInterface
 {
     // pk has no setter of its own. It is overwritten whenever id or cabinetId is assigned, so a
     // value written here directly is lost on the next such assignment.

@@ -5,10 +5,10 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
-import io.realm.Q4_2
+import io.realm.SyncDatesRealmProxyInterface
 
 @RealmClass
-open class SyncDates : RealmModel, Q4_2 {
+open class SyncDates : RealmModel, SyncDatesRealmProxyInterface {
 
     @PrimaryKey @Required var cabinetId: String = ""
 

@@ -4,14 +4,14 @@ import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
-import io.realm.S4_2
+import io.realm.SystemPropertyRealmProxyInterface
 
 /**
  * SystemProperty est une classe qui stock des informations sur le système, mais, sans rapport avec notre table
  * à savoir : les dates de l'api, le fuseaux horaire, ect.
  */
 @RealmClass
-open class SystemProperty : RealmModel, S4_2 {
+open class SystemProperty : RealmModel, SystemPropertyRealmProxyInterface {
     /**
      * Primary key, so each key holds at most one value in the store.
      */

@@ -7,10 +7,10 @@ import com.dornebex.albusair.models.core.Patient
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.U4_2
+import io.realm.PatientMedicalInfoRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = Patient::class)
-open class PatientMedicalInfo: SyncModel, CabinetModel, U4_2 {
+open class PatientMedicalInfo: SyncModel, CabinetModel, PatientMedicalInfoRealmProxyInterface {
 
     // ------------ REVISION -------------
     // Changing the cabinet also rebuilds the primary key

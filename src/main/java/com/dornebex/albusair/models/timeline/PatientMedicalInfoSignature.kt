@@ -6,10 +6,10 @@ import com.dornebex.albusair.models.SyncModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.W4_2
+import io.realm.PatientMedicalInfoSignatureRealmProxyInterface
 
 @ModelAttachments.LinkedTo(type = PatientMedicalInfo::class)
-open class PatientMedicalInfoSignature: SyncModel, CabinetModel, W4_2 {
+open class PatientMedicalInfoSignature: SyncModel, CabinetModel, PatientMedicalInfoSignatureRealmProxyInterface {
 
     // ------------ REVISION -------------
     // Changing the cabinet also rebuilds the primary key

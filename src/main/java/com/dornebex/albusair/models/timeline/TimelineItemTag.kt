@@ -7,11 +7,11 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.c5_2
+import io.realm.TimelineItemTagRealmProxyInterface
 
 /// Link object for timeline items and tags.
 @ModelAttachments.MultipleLinkedTo(types = [TimelineItem::class,TimelineTag::class])
-open class TimelineItemTag: CabinetModel, SyncModel, c5_2 {
+open class TimelineItemTag: CabinetModel, SyncModel, TimelineItemTagRealmProxyInterface {
     @PrimaryKey override var pk:String = ""
     // Setting the id or the cabinet id also rebuilds the primary key from both.
     override var id:String = ""

@@ -8,9 +8,9 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.e5_2
+import io.realm.TimelineItemVisibilityRealmProxyInterface
 
-open class TimelineItemVisibility : CabinetModel, SyncModel, e5_2 {
+open class TimelineItemVisibility : CabinetModel, SyncModel, TimelineItemVisibilityRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
 

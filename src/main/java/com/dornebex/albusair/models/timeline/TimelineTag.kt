@@ -7,10 +7,10 @@ import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.i5_2
+import io.realm.TimelineTagRealmProxyInterface
 
 @RealmClass
-open class TimelineTag : CabinetModel, SyncModel, i5_2 {
+open class TimelineTag : CabinetModel, SyncModel, TimelineTagRealmProxyInterface {
   @PrimaryKey
   override var pk: String = ""
   override var id: String = ""

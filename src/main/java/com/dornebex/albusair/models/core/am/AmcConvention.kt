@@ -11,13 +11,13 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
-import io.realm.q2_2
+import io.realm.AmcConventionRealmProxyInterface
 
 /**
  * Realm generates proxy subclasses of its models, so this class must stay open.
  */
 @RealmClass
-open class AmcConvention : CabinetModel, SyncableModel, q2_2 {
+open class AmcConvention : CabinetModel, SyncableModel, AmcConventionRealmProxyInterface {
     /**
      * Rebuilt by the id and cabinetId setters, so a direct assignment is overwritten the next time
      * either of them is set.

@@ -6,13 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.s2_2
+import io.realm.AmcCorrespondenceRealmProxyInterface
 
 /**
  * Record whose pk is built from id and cabinetId. Property initializers skip the setters, so pk
  * stays "" until one of those two is assigned.
  */
-open class AmcCorrespondence : CabinetModel, SyncableModel, s2_2 {
+open class AmcCorrespondence : CabinetModel, SyncableModel, AmcCorrespondenceRealmProxyInterface {
 
     var amcCode : String = ""
     set(value) { field = value }

@@ -8,9 +8,9 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.y2_2
+import io.realm.AmcGroupingRealmProxyInterface
 
-open class AmcGrouping: SyncableModel, CabinetModel, y2_2 {
+open class AmcGrouping: SyncableModel, CabinetModel, AmcGroupingRealmProxyInterface {
 
     /**
      * Rebuilt by the id and cabinetId setters, so it follows whichever of the two was assigned

@@ -6,7 +6,7 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.C2_2
+import io.realm.AmcSupportFormulaRealmProxyInterface
 
 /**
  * Links this formula to AmcSupport records through the id key.
@@ -15,7 +15,7 @@ import io.realm.C2_2
  key = "id",
  type = AmcSupport::class
 )
-open class AmcSupportFormula : CabinetModel, SyncableModel, C2_2
+open class AmcSupportFormula : CabinetModel, SyncableModel, AmcSupportFormulaRealmProxyInterface
 {
  @PrimaryKey override var pk: String = ""
  // The primary key is rebuilt whenever id or cabinetId changes

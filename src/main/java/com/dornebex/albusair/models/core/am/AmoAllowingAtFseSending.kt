@@ -5,10 +5,10 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.G2_2
+import io.realm.AmoAllowingAtFseSendingRealmProxyInterface
 
 open class AmoAllowingAtFseSending :
-        CabinetModel, SyncableModel, G2_2 {
+        CabinetModel, SyncableModel, AmoAllowingAtFseSendingRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
     // Setting id or cabinetId stores it lowercased and rebuilds the composite pk

@@ -5,9 +5,9 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.I2_2
+import io.realm.AmoCodificationRealmProxyInterface
 
-open class AmoCodification : CabinetModel, SyncableModel, I2_2 {
+open class AmoCodification : CabinetModel, SyncableModel, AmoCodificationRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
     // Setting id or cabinetId stores it lowercased and rebuilds the composite pk

@@ -5,9 +5,9 @@ import com.dornebex.albusair.models.SyncableModel
 import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import io.realm.annotations.PrimaryKey
-import io.realm.O2_2
+import io.realm.AmoRegimeAcceptingAtFseRealmProxyInterface
 
-open class AmoRegimeAcceptingAtFse: CabinetModel, SyncableModel, O2_2 {
+open class AmoRegimeAcceptingAtFse: CabinetModel, SyncableModel, AmoRegimeAcceptingAtFseRealmProxyInterface {
 
     //composed pk, rebuilt from id and cabinetId whenever one of them is set
     @PrimaryKey override var pk: String = ""

@@ -7,10 +7,10 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import java.util.Locale
-import io.realm.Q2_2
+import io.realm.AmoRegimeCoveringAtRiskRealmProxyInterface
 
 @RealmClass
-open class AmoRegimeCoveringAtRisk : CabinetModel, SyncableModel, Q2_2 {
+open class AmoRegimeCoveringAtRisk : CabinetModel, SyncableModel, AmoRegimeCoveringAtRiskRealmProxyInterface {
     // Derived from id and cabinetId whenever either one is set
     @PrimaryKey
     override var pk: String = ""

@@ -12,12 +12,12 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.S2_2
+import io.realm.AmoSupportRealmProxyInterface
 
 @ModelAttachments.MultipleLinkedBy(
     types = [Prescription::class, Patient::class, Invoice::class]
 )
-open class AmoSupport : CabinetModel, SyncModel, S2_2 {
+open class AmoSupport : CabinetModel, SyncModel, AmoSupportRealmProxyInterface {
 
     @PrimaryKey override var pk: String = ""
 

@@ -8,10 +8,10 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 import java.util.Date
-import io.realm.U2_2
+import io.realm.PmssRealmProxyInterface
 
 @RealmClass
-open class Pmss : CabinetModel, SyncableModel, U2_2 {
+open class Pmss : CabinetModel, SyncableModel, PmssRealmProxyInterface {
 	/**
 	 * pk is never assigned directly here; the id and cabinetId setters below derive it.
 	 */

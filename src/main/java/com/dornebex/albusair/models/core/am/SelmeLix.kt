@@ -6,13 +6,13 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.w2_2
+import io.realm.SelmeLixRealmProxyInterface
 
 /**
  * pk is built from id and cabinetId. Initializers skip the setters, so pk is "" until one of them
  * is assigned.
  */
-open class SelmeLix : CabinetModel, SyncableModel, w2_2 {
+open class SelmeLix : CabinetModel, SyncableModel, SelmeLixRealmProxyInterface {
 
     // Stored lowercased; the composite key is rebuilt from the raw value
     override var cabinetId : String = ""

@@ -7,7 +7,7 @@ import com.dornebex.albusair.models.enums.prescriptions.SecureType
 import com.dornebex.albusair.models.enums.prescriptions.SpecialityCode
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.utils.CabinetFusion
-import io.realm.a3_2
+import io.realm.InvoicingParameterRealmProxyInterface
 import io.realm.internal.RealmObjectProxy
 import java.util.Date
 import io.realm.annotations.PrimaryKey
@@ -17,7 +17,7 @@ import io.realm.annotations.PrimaryKey
  * proxy interface over the private fields, and the public properties all go through them.
  * Enum-backed settings are stored as their Int rawValue.
  */
-open class InvoicingParameter: CabinetModel, a3_2
+open class InvoicingParameter: CabinetModel, InvoicingParameterRealmProxyInterface
 {
     // Stored values, read and written only through the realmGet$/realmSet$ accessors
     private var realmADRiFeatureLevel: Int = 0

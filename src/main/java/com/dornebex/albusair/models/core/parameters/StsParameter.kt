@@ -4,12 +4,12 @@ import com.dornebex.albusair.models.CabinetModel
 import com.dornebex.albusair.utils.CabinetFusion
 import io.realm.annotations.PrimaryKey
 import java.util.Date
-import io.realm.e3_2
+import io.realm.StsParameterRealmProxyInterface
 
 /**
  * Open because Realm subclasses its model classes.
  */
-open class StsParameter : CabinetModel, e3_2 {
+open class StsParameter : CabinetModel, StsParameterRealmProxyInterface {
     /**
      * Both setters below recompute this, so it reflects both parts only once id and cabinetId are
      * set; a null composed key is stored as an empty string.

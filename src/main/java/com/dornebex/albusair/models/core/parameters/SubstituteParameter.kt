@@ -5,9 +5,9 @@ import com.dornebex.albusair.utils.CabinetFusion
 import java.util.Date
 import java.util.Locale
 import io.realm.annotations.PrimaryKey
-import io.realm.g3_2
+import io.realm.SubstituteParameterRealmProxyInterface
 
-open class SubstituteParameter() : CabinetModel, g3_2 {
+open class SubstituteParameter() : CabinetModel, SubstituteParameterRealmProxyInterface {
     // Composite key, rebuilt whenever id or cabinetId changes
     @PrimaryKey override var pk: String = ""
 

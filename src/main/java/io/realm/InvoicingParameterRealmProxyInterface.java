@@ -1,0 +1,55 @@
+package io.realm;
+
+import java.util.Date;
+
+/** Accessors of the Realm model that InvoicingParameterRealmProxy proxies, read and written on the model fields (generated code the build lacked). */
+public interface InvoicingParameterRealmProxyInterface {
+    default int realmGet$aDRiFeatureLevel() { return (Integer) RealmObjectSchema.read(this, "aDRiFeatureLevel"); }
+    default void realmSet$aDRiFeatureLevel(int value) { RealmObjectSchema.write(this, "aDRiFeatureLevel", value); }
+    default int realmGet$acsTpiFlow() { return (Integer) RealmObjectSchema.read(this, "acsTpiFlow"); }
+    default void realmSet$acsTpiFlow(int value) { RealmObjectSchema.write(this, "acsTpiFlow", value); }
+    default int realmGet$allowancePriceLocation() { return (Integer) RealmObjectSchema.read(this, "allowancePriceLocation"); }
+    default void realmSet$allowancePriceLocation(int value) { RealmObjectSchema.write(this, "allowancePriceLocation", value); }
+    default int realmGet$amcDirectoryCallParameter() { return (Integer) RealmObjectSchema.read(this, "amcDirectoryCallParameter"); }
+    default void realmSet$amcDirectoryCallParameter(int value) { RealmObjectSchema.write(this, "amcDirectoryCallParameter", value); }
+    default boolean realmGet$automaticallyAllowDegradedDesynchro() { return (Boolean) RealmObjectSchema.read(this, "automaticallyAllowDegradedDesynchro"); }
+    default void realmSet$automaticallyAllowDegradedDesynchro(boolean value) { RealmObjectSchema.write(this, "automaticallyAllowDegradedDesynchro", value); }
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
+    default boolean realmGet$generateAsset() { return (Boolean) RealmObjectSchema.read(this, "generateAsset"); }
+    default void realmSet$generateAsset(boolean value) { RealmObjectSchema.write(this, "generateAsset", value); }
+    default boolean realmGet$generateSingleInvoiceForCsi() { return (Boolean) RealmObjectSchema.read(this, "generateSingleInvoiceForCsi"); }
+    default void realmSet$generateSingleInvoiceForCsi(boolean value) { RealmObjectSchema.write(this, "generateSingleInvoiceForCsi", value); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
+    default boolean realmGet$invoiceOnlyDoneRdv() { return (Boolean) RealmObjectSchema.read(this, "invoiceOnlyDoneRdv"); }
+    default void realmSet$invoiceOnlyDoneRdv(boolean value) { RealmObjectSchema.write(this, "invoiceOnlyDoneRdv", value); }
+    default int realmGet$invoicingType() { return (Integer) RealmObjectSchema.read(this, "invoicingType"); }
+    default void realmSet$invoicingType(int value) { RealmObjectSchema.write(this, "invoicingType", value); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
+    default int realmGet$specialityCode() { return (Integer) RealmObjectSchema.read(this, "specialityCode"); }
+    default void realmSet$specialityCode(int value) { RealmObjectSchema.write(this, "specialityCode", value); }
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
+}

@@ -1,0 +1,51 @@
+package io.realm;
+
+import java.util.Date;
+
+/** Accessors of the Realm model that OctRealmProxy proxies, read and written on the model fields (generated code the build lacked). */
+public interface OctRealmProxyInterface {
+    default String realmGet$applicationCode() { return (String) RealmObjectSchema.read(this, "applicationCode"); }
+    default void realmSet$applicationCode(String value) { RealmObjectSchema.write(this, "applicationCode", value); }
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
+    default String realmGet$email() { return (String) RealmObjectSchema.read(this, "email"); }
+    default void realmSet$email(String value) { RealmObjectSchema.write(this, "email", value); }
+    default int realmGet$flowMode() { return (Integer) RealmObjectSchema.read(this, "flowMode"); }
+    default void realmSet$flowMode(int value) { RealmObjectSchema.write(this, "flowMode", value); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+    default Date realmGet$lastLocalUpdate() { return (Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default void realmSet$lastLocalUpdate(Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
+    default Date realmGet$lastRejectDate() { return (Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default void realmSet$lastRejectDate(Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
+    default int realmGet$managementMode() { return (Integer) RealmObjectSchema.read(this, "managementMode"); }
+    default void realmSet$managementMode(int value) { RealmObjectSchema.write(this, "managementMode", value); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
+    default String realmGet$name() { return (String) RealmObjectSchema.read(this, "name"); }
+    default void realmSet$name(String value) { RealmObjectSchema.write(this, "name", value); }
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
+    default String realmGet$recipientIdentifier() { return (String) RealmObjectSchema.read(this, "recipientIdentifier"); }
+    default void realmSet$recipientIdentifier(String value) { RealmObjectSchema.write(this, "recipientIdentifier", value); }
+    default String realmGet$recipientType() { return (String) RealmObjectSchema.read(this, "recipientType"); }
+    default void realmSet$recipientType(String value) { RealmObjectSchema.write(this, "recipientType", value); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
+    default int realmGet$scorArlMode() { return (Integer) RealmObjectSchema.read(this, "scorArlMode"); }
+    default void realmSet$scorArlMode(int value) { RealmObjectSchema.write(this, "scorArlMode", value); }
+    default Date realmGet$timeStamp() { return (Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default void realmSet$timeStamp(Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
+}

@@ -1,0 +1,67 @@
+package io.realm;
+
+/** Accessors of the Realm model that RallenoRealmProxy proxies, read and written on the model fields (generated code the build lacked). */
+public interface RallenoRealmProxyInterface {
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+    default String realmGet$caisseCode() { return (String) RealmObjectSchema.read(this, "caisseCode"); }
+    default void realmSet$caisseCode(String value) { RealmObjectSchema.write(this, "caisseCode", value); }
+    default String realmGet$centreCode() { return (String) RealmObjectSchema.read(this, "centreCode"); }
+    default void realmSet$centreCode(String value) { RealmObjectSchema.write(this, "centreCode", value); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
+    default String realmGet$holderIdentifierType() { return (String) RealmObjectSchema.read(this, "holderIdentifierType"); }
+    default void realmSet$holderIdentifierType(String value) { RealmObjectSchema.write(this, "holderIdentifierType", value); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+    default java.util.Date realmGet$lastLocalUpdate() { return (java.util.Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default void realmSet$lastLocalUpdate(java.util.Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
+    default java.util.Date realmGet$lastRejectDate() { return (java.util.Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default void realmSet$lastRejectDate(java.util.Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
+    default String realmGet$managementCode() { return (String) RealmObjectSchema.read(this, "managementCode"); }
+    default void realmSet$managementCode(String value) { RealmObjectSchema.write(this, "managementCode", value); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
+    default String realmGet$patientId() { return (String) RealmObjectSchema.read(this, "patientId"); }
+    default void realmSet$patientId(String value) { RealmObjectSchema.write(this, "patientId", value); }
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
+    default int realmGet$rallenoCdcFormat() { return (Integer) RealmObjectSchema.read(this, "rallenoCdcFormat"); }
+    default void realmSet$rallenoCdcFormat(int value) { RealmObjectSchema.write(this, "rallenoCdcFormat", value); }
+    default String realmGet$rallenoType() { return (String) RealmObjectSchema.read(this, "rallenoType"); }
+    default void realmSet$rallenoType(String value) { RealmObjectSchema.write(this, "rallenoType", value); }
+    default String realmGet$regimeCode() { return (String) RealmObjectSchema.read(this, "regimeCode"); }
+    default void realmSet$regimeCode(String value) { RealmObjectSchema.write(this, "regimeCode", value); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
+    default java.util.Date realmGet$rightDate() { return (java.util.Date) RealmObjectSchema.read(this, "rightDate"); }
+    default void realmSet$rightDate(java.util.Date value) { RealmObjectSchema.write(this, "rightDate", value); }
+    default String realmGet$rufAdministrationData() { return (String) RealmObjectSchema.read(this, "rufAdministrationData"); }
+    default void realmSet$rufAdministrationData(String value) { RealmObjectSchema.write(this, "rufAdministrationData", value); }
+    default int realmGet$rufAdministrationData1() { return (Integer) RealmObjectSchema.read(this, "rufAdministrationData1"); }
+    default void realmSet$rufAdministrationData1(int value) { RealmObjectSchema.write(this, "rufAdministrationData1", value); }
+    default String realmGet$rufAdministrationData2() { return (String) RealmObjectSchema.read(this, "rufAdministrationData2"); }
+    default void realmSet$rufAdministrationData2(String value) { RealmObjectSchema.write(this, "rufAdministrationData2", value); }
+    default String realmGet$rufFamilyData() { return (String) RealmObjectSchema.read(this, "rufFamilyData"); }
+    default void realmSet$rufFamilyData(String value) { RealmObjectSchema.write(this, "rufFamilyData", value); }
+    default String realmGet$serialNumber() { return (String) RealmObjectSchema.read(this, "serialNumber"); }
+    default void realmSet$serialNumber(String value) { RealmObjectSchema.write(this, "serialNumber", value); }
+    default String realmGet$socialSecurityNumber() { return (String) RealmObjectSchema.read(this, "socialSecurityNumber"); }
+    default void realmSet$socialSecurityNumber(String value) { RealmObjectSchema.write(this, "socialSecurityNumber", value); }
+    default int realmGet$socialSecurityNumberKey() { return (Integer) RealmObjectSchema.read(this, "socialSecurityNumberKey"); }
+    default void realmSet$socialSecurityNumberKey(int value) { RealmObjectSchema.write(this, "socialSecurityNumberKey", value); }
+    default java.util.Date realmGet$timeStamp() { return (java.util.Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default void realmSet$timeStamp(java.util.Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
+    default java.util.Date realmGet$validityEnd() { return (java.util.Date) RealmObjectSchema.read(this, "validityEnd"); }
+    default void realmSet$validityEnd(java.util.Date value) { RealmObjectSchema.write(this, "validityEnd", value); }
+}

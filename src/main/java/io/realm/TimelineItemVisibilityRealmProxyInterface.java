@@ -1,0 +1,41 @@
+package io.realm;
+
+/** Accessors of the Realm model that TimelineItemVisibilityRealmProxy proxies, read and written on the model fields (generated code the build lacked). */
+public interface TimelineItemVisibilityRealmProxyInterface {
+    default String realmGet$cabinetId() { return (String) RealmObjectSchema.read(this, "cabinetId"); }
+    default void realmSet$cabinetId(String value) { RealmObjectSchema.write(this, "cabinetId", value); }
+    default String realmGet$dataDiff() { return (String) RealmObjectSchema.read(this, "dataDiff"); }
+    default void realmSet$dataDiff(String value) { RealmObjectSchema.write(this, "dataDiff", value); }
+    default java.util.Date realmGet$date() { return (java.util.Date) RealmObjectSchema.read(this, "date"); }
+    default void realmSet$date(java.util.Date value) { RealmObjectSchema.write(this, "date", value); }
+    default String realmGet$entityId() { return (String) RealmObjectSchema.read(this, "entityId"); }
+    default void realmSet$entityId(String value) { RealmObjectSchema.write(this, "entityId", value); }
+    default String realmGet$id() { return (String) RealmObjectSchema.read(this, "id"); }
+    default void realmSet$id(String value) { RealmObjectSchema.write(this, "id", value); }
+    default boolean realmGet$isDeleted() { return (Boolean) RealmObjectSchema.read(this, "isDeleted"); }
+    default void realmSet$isDeleted(boolean value) { RealmObjectSchema.write(this, "isDeleted", value); }
+    default java.util.Date realmGet$lastLocalUpdate() { return (java.util.Date) RealmObjectSchema.read(this, "lastLocalUpdate"); }
+    default void realmSet$lastLocalUpdate(java.util.Date value) { RealmObjectSchema.write(this, "lastLocalUpdate", value); }
+    default String realmGet$lastRejectCause() { return (String) RealmObjectSchema.read(this, "lastRejectCause"); }
+    default void realmSet$lastRejectCause(String value) { RealmObjectSchema.write(this, "lastRejectCause", value); }
+    default java.util.Date realmGet$lastRejectDate() { return (java.util.Date) RealmObjectSchema.read(this, "lastRejectDate"); }
+    default void realmSet$lastRejectDate(java.util.Date value) { RealmObjectSchema.write(this, "lastRejectDate", value); }
+    default Integer realmGet$lastRejectKind() { return (Integer) RealmObjectSchema.read(this, "lastRejectKind"); }
+    default void realmSet$lastRejectKind(Integer value) { RealmObjectSchema.write(this, "lastRejectKind", value); }
+    default int realmGet$mobileRevision() { return (Integer) RealmObjectSchema.read(this, "mobileRevision"); }
+    default void realmSet$mobileRevision(int value) { RealmObjectSchema.write(this, "mobileRevision", value); }
+    default String realmGet$pk() { return (String) RealmObjectSchema.read(this, "pk"); }
+    default void realmSet$pk(String value) { RealmObjectSchema.write(this, "pk", value); }
+    default int realmGet$rejectCount() { return (Integer) RealmObjectSchema.read(this, "rejectCount"); }
+    default void realmSet$rejectCount(int value) { RealmObjectSchema.write(this, "rejectCount", value); }
+    default int realmGet$status() { return (Integer) RealmObjectSchema.read(this, "status"); }
+    default void realmSet$status(int value) { RealmObjectSchema.write(this, "status", value); }
+    default java.util.Date realmGet$timeStamp() { return (java.util.Date) RealmObjectSchema.read(this, "timeStamp"); }
+    default void realmSet$timeStamp(java.util.Date value) { RealmObjectSchema.write(this, "timeStamp", value); }
+    default String realmGet$timeStampDatas() { return (String) RealmObjectSchema.read(this, "timeStampDatas"); }
+    default void realmSet$timeStampDatas(String value) { RealmObjectSchema.write(this, "timeStampDatas", value); }
+    default int realmGet$type() { return (Integer) RealmObjectSchema.read(this, "type"); }
+    default void realmSet$type(int value) { RealmObjectSchema.write(this, "type", value); }
+    default String realmGet$userStamp() { return (String) RealmObjectSchema.read(this, "userStamp"); }
+    default void realmSet$userStamp(String value) { RealmObjectSchema.write(this, "userStamp", value); }
+}
