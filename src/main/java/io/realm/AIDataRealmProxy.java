@@ -53,7 +53,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
     /**
      * The schema description is built once, when the class loads, and shared by h().
      */
-    private static final OsObjectSchemaInfo d = g();
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
     private AIDataColumnInfo a;
     private ProxyState<com.dornebex.albusair.models.core.AIData> b;
@@ -215,7 +215,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         }
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Three fields are declared here: two nullable scalar columns and one link list to
         // AIDataPrescriber.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AIData", true, 3, 0);
@@ -225,15 +225,15 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
-    public static AIDataColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AIDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AIDataColumnInfo(schemaInfo);
     }
 
-    static AIDataRealmProxy j(BaseRealm realm, Row row) {
+    static AIDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The thread-local context is filled before the constructor runs, so b() can read the
         // realm, row and column info from it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
@@ -243,7 +243,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         return obj;
     }
 
-    public static com.dornebex.albusair.models.core.AIData d(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.core.AIData copyOrUpdate(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null) {
@@ -263,10 +263,10 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         if (cachedRealmObject != null) {
             return (com.dornebex.albusair.models.core.AIData) cachedRealmObject;
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static com.dornebex.albusair.models.core.AIData c(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.core.AIData copy(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.dornebex.albusair.models.core.AIData) cachedRealmObject;
@@ -279,7 +279,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         builder.f0(columnInfo.f, newObject.realmGet$prescriptionDate());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        AIDataRealmProxy managedCopy = j(realm, builder.w0());
+        AIDataRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, managedCopy);
 
         RealmList<com.dornebex.albusair.models.core.AIDataPrescriber> melvevanList = newObject.realmGet$melvevan();
@@ -306,7 +306,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         return managedCopy;
     }
 
-    public static long i(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, com.dornebex.albusair.models.core.AIData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, com.dornebex.albusair.models.core.AIData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm at the same path is not inserted again; its
@@ -352,7 +352,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
         return objKey;
     }
 
-    static com.dornebex.albusair.models.core.AIData k(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData realmObject, com.dornebex.albusair.models.core.AIData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static com.dornebex.albusair.models.core.AIData update(Realm realm, AIDataColumnInfo columnInfo, com.dornebex.albusair.models.core.AIData realmObject, com.dornebex.albusair.models.core.AIData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(com.dornebex.albusair.models.core.AIData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -393,11 +393,11 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
      * The argument order flips here: k takes the managed target first and the unmanaged source
      * second, so swapping them would copy the managed values onto the detached object.
      */
-    public static void l(Realm realm, com.dornebex.albusair.models.core.AIData unmanagedObject, com.dornebex.albusair.models.core.AIData managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        k(realm, (AIDataColumnInfo) realm.y().i(com.dornebex.albusair.models.core.AIData.class), managedObject, unmanagedObject, cache, flags);
+    public static void updateEmbeddedObject(Realm realm, com.dornebex.albusair.models.core.AIData unmanagedObject, com.dornebex.albusair.models.core.AIData managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        update(realm, (AIDataColumnInfo) realm.y().i(com.dornebex.albusair.models.core.AIData.class), managedObject, unmanagedObject, cache, flags);
     }
 
-    public static com.dornebex.albusair.models.core.AIData f(com.dornebex.albusair.models.core.AIData realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static com.dornebex.albusair.models.core.AIData createDetachedCopy(com.dornebex.albusair.models.core.AIData realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;

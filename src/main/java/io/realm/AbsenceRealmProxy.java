@@ -107,7 +107,7 @@ public class AbsenceRealmProxy extends Absence
     /**
      * The schema is built once when the class loads and shared by every caller of h.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private AbsenceColumnInfo a;
     private ProxyState<Absence> b;
 
@@ -734,7 +734,7 @@ public class AbsenceRealmProxy extends Absence
         this.b.f().J(this.a.y, value);
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 21 here matches the number of builder.b calls below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Absence", false, 21, 0);
         // Only pk has the third flag set, and i, c, d and k all use pk's column as the primary
@@ -763,7 +763,7 @@ public class AbsenceRealmProxy extends Absence
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -771,12 +771,12 @@ public class AbsenceRealmProxy extends Absence
      * This builds a fresh column-key map from the given schema on every call. Nothing is cached
      * here.
      */
-    public static AbsenceColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AbsenceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AbsenceColumnInfo(schemaInfo);
     }
 
     // Writes the object into its table, reusing the row with the same primary key when one exists
-    public static long i(Realm realm, Absence object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Absence object, Map<RealmModel, Long> cache) {
         // A proxy whose realm reports the same x() name as this realm is not written again. Its
         // current row key is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -901,7 +901,7 @@ public class AbsenceRealmProxy extends Absence
         return rowIndex;
     }
 
-    static AbsenceRealmProxy j(BaseRealm realm, Row row) {
+    static AbsenceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         // The row is placed in the shared object context so the constructor can pick it up. The
         // context is cleared right after construction.
@@ -911,7 +911,7 @@ public class AbsenceRealmProxy extends Absence
         return proxy;
     }
 
-    public static Absence c(Realm realm, AbsenceColumnInfo columnInfo, Absence newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Absence copy(Realm realm, AbsenceColumnInfo columnInfo, Absence newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source already copied in this call is returned from the cache. The same unmanaged
         // object therefore maps to one row even if it is reached twice.
         final RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -946,12 +946,12 @@ public class AbsenceRealmProxy extends Absence
         builder.e0(columnInfo.y, newObject.realmGet$albuSoinsAddTransmission());
         // The builder's w0() creates the row from all the values set above. j then wraps that row
         // in a new proxy.
-        AbsenceRealmProxy realmObjectCopy = j(realm, builder.w0());
+        AbsenceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
-    public static Absence d(Realm realm, AbsenceColumnInfo columnInfo,
+    public static Absence copyOrUpdate(Realm realm, AbsenceColumnInfo columnInfo,
                             Absence object, boolean update,
                             Map<RealmModel, RealmObjectProxy> cache,
                             Set<ImportFlag> flags) {
@@ -1004,11 +1004,11 @@ public class AbsenceRealmProxy extends Absence
             }
             // When an update is possible, k overwrites the found row. Otherwise c creates a new
             // one.
-            return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+            return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static Absence f(Absence realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Absence createDetachedCopy(Absence realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A depth beyond maxDepth, or a null source, yields null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -1059,7 +1059,7 @@ public class AbsenceRealmProxy extends Absence
         return unmanagedObject;
     }
 
-    static Absence k(Realm realm, AbsenceColumnInfo columnInfo, Absence realmObject, Absence newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Absence update(Realm realm, AbsenceColumnInfo columnInfo, Absence realmObject, Absence newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.I0(Absence.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

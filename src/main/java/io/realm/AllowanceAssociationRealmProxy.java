@@ -42,11 +42,11 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
 
         AllowanceAssociationColumnInfo(OsSchemaInfo schemaInfo) {
             // 18 is the number of column keys, e through v. Adding or removing a property means
-            // changing this count, the a(...) calls, the copy in b and the schema in g() together.
+            // changing this count, the a(...) calls, the copy in b and the schema in createExpectedObjectSchemaInfo() together.
             super(18);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AllowanceAssociation");
             // Each key is looked up by property name in the "AllowanceAssociation" schema. A
-            // renamed property must be renamed here and in g() alike.
+            // renamed property must be renamed here and in createExpectedObjectSchemaInfo() alike.
             this.e = a("pk", "pk", objectSchemaInfo);
             this.f = a("id", "id", objectSchemaInfo);
             this.g = a("cabinetId", "cabinetId", objectSchemaInfo);
@@ -93,9 +93,9 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
     }
 
     /**
-     * Built once when the class loads; h() hands out this same instance on every call.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() hands out this same instance on every call.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private AllowanceAssociationColumnInfo a;
     private ProxyState<AllowanceAssociation> b;
 
@@ -600,10 +600,10 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
         return b;
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 18 stored properties and 0 computed ones. The count must match the b(...) calls
         // below and super(18) in AllowanceAssociationColumnInfo. Only pk passes true as the first flag, and pk is the column
-        // that d() and i() search by. The last flag is true for the int and boolean columns and
+        // that copyOrUpdate() and insertOrUpdate() search by. The last flag is true for the int and boolean columns and
         // for every String column whose setter rejects null. It is false for each column whose
         // setter accepts null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AllowanceAssociation", false, 18, 0);
@@ -629,14 +629,14 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
     }
 
     @SuppressWarnings("all")
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Builds a fresh AllowanceAssociationColumnInfo on every call from the keys currently in schemaInfo.
      */
-    public static AllowanceAssociationColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AllowanceAssociationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AllowanceAssociationColumnInfo(schemaInfo);
     }
 
@@ -645,7 +645,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
      * realmObject is null or currentDepth exceeds maxDepth, e.g. depth 3 with maxDepth 2. The
      * cache maps each source to its copy and the depth it was filled at.
      */
-    public static AllowanceAssociation f(AllowanceAssociation realmObject, int currentDepth,
+    public static AllowanceAssociation createDetachedCopy(AllowanceAssociation realmObject, int currentDepth,
         int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -697,7 +697,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
      * being made for an instance already copied in the same call. The result is cached only after
      * the row exists.
      */
-    public static AllowanceAssociation c(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AllowanceAssociation copy(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AllowanceAssociation) cachedRealmObject;
@@ -722,7 +722,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
         builder.s0(columnInfo.t, newObject.realmGet$supportCodes());
         builder.e0(columnInfo.u, newObject.realmGet$isCdcSv());
         builder.s0(columnInfo.v, newObject.realmGet$cdcSvId());
-        AllowanceAssociationRealmProxy managedCopy = j(realm, builder.w0());
+        AllowanceAssociationRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -730,10 +730,10 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
     /**
      * Returns object itself when it is already managed by a realm with the same x(). A managed
      * object whose realm has a different B is refused. Otherwise, with update true, an existing
-     * row with the same pk is overwritten by k(). When no such row exists, or update is false, c()
+     * row with the same pk is overwritten by k(). When no such row exists, or update is false, copy()
      * inserts a new one.
      */
-    public static AllowanceAssociation d(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AllowanceAssociation copyOrUpdate(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null) {
@@ -765,7 +765,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
                     // The finally clears it even if construction throws.
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new AllowanceAssociationRealmProxy();
-                    // Cached before k() runs, so the proxy returned is the one recorded for
+                    // Cached before update() runs, so the proxy returned is the one recorded for
                     // object.
                     cache.put(object, realmObject);
                 } finally {
@@ -773,7 +773,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
                 }
             }
         }
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -781,7 +781,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
      * object already managed by a realm with the same x() is not written again; its current key is
      * returned.
      */
-    public static long i(Realm realm, AllowanceAssociation object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AllowanceAssociation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -897,7 +897,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
      * Wraps row in a new proxy. The context is filled first because the new proxy takes its realm,
      * row and column info from it. The context is cleared right after.
      */
-    static AllowanceAssociationRealmProxy j(BaseRealm realm, Row row) {
+    static AllowanceAssociationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(AllowanceAssociation.class), false, Collections.emptyList());
         AllowanceAssociationRealmProxy proxyObject = new AllowanceAssociationRealmProxy();
@@ -909,7 +909,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
      * Rewrites every column of the row with newObject's values, pk included. It returns
      * realmObject itself rather than a new proxy.
      */
-    static AllowanceAssociation k(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation realmObject, AllowanceAssociation newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static AllowanceAssociation update(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation realmObject, AllowanceAssociation newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(AllowanceAssociation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());

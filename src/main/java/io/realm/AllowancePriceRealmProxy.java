@@ -106,7 +106,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Expected schema of this type.
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     // Column keys of the managed object.
     private AllowancePriceColumnInfo a;
@@ -685,12 +685,12 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     /**
      * Returns the schema built once, when the class is loaded.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Describes the columns expected for this type.
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 21 must equal the number of persisted properties added below and the column count in
         // AllowancePriceColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AllowancePrice", false, 21, 0);
@@ -721,13 +721,13 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Reads the column keys of this type from the given schema.
-    public static AllowancePriceColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AllowancePriceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // Builds a fresh set of column keys on every call; nothing is cached here.
         return new AllowancePriceColumnInfo(schemaInfo);
     }
 
     // Copies an unmanaged object into the Realm as a new managed row.
-    public static AllowancePrice c(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice newObject, boolean update,
+    public static AllowancePrice copy(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache maps each source object to its managed copy. The same instance met twice in
         // one copy therefore yields one row, not two.
@@ -759,7 +759,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
         builder.addBoolean(columnInfo.x, newObject.realmGet$isCdcSv());
         builder.addString(columnInfo.y, newObject.realmGet$cdcSvId());
         // Wrapping the new row goes through the thread-local object context; see j.
-        AllowancePriceRealmProxy managedCopy = j(realm, builder.createNewObject());
+        AllowancePriceRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The entry is added only after the row exists. If createNewObject throws, the cache has
         // no entry for this object.
         cache.put(newObject, managedCopy);
@@ -767,7 +767,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Returns a managed object for the given one; with update set, an existing row with the same primary key is overwritten.
-    public static AllowancePrice d(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice object, boolean update,
+    public static AllowancePrice copyOrUpdate(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies are never returned unchanged. They fall through and are copied the same
         // way unmanaged objects are.
@@ -820,11 +820,11 @@ public class AllowancePriceRealmProxy extends AllowancePrice
             canUpdate = update;
         }
         // k overwrites the row found above by pk; c creates a new row.
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Writes the object into its table, creating the row for its primary key if needed, and returns the row key.
-    public static long i(Realm realm, AllowancePrice object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AllowancePrice object, Map<RealmModel, Long> cache) {
         // An object already managed by this file is not rewritten; its existing key is returned.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
@@ -943,7 +943,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Wraps an existing row in a new proxy.
-    static AllowancePriceRealmProxy j(BaseRealm realm, Row row) {
+    static AllowancePriceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The constructor takes its row, Realm and column keys from this thread-local context
         // through initProxyState. The context must therefore be set before new AllowancePriceRealmProxy() and cleared
         // right after.
@@ -955,7 +955,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Builds an unmanaged copy of a managed object, down to the given depth.
-    public static AllowancePrice f(AllowancePrice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static AllowancePrice createDetachedCopy(AllowancePrice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -1007,7 +1007,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
     }
 
     // Overwrites the row of an existing managed object with the fields of another object.
-    static AllowancePrice k(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice realmObject, AllowancePrice newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static AllowancePrice update(Realm realm, AllowancePriceColumnInfo columnInfo, AllowancePrice realmObject, AllowancePrice newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(AllowancePrice.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // pk identifies the row that updateExistingTopLevelObject overwrites.

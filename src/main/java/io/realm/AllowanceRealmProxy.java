@@ -134,7 +134,7 @@ public class AllowanceRealmProxy extends Allowance
     /**
      * Fills a and b from the context in BaseRealm.K. The early return makes later calls do
      * nothing, so an existing state is never replaced. The context is filled only between g(...)
-     * and a() in d() and j().
+     * and a() in copyOrUpdate() and j().
      */
     @Override
     public void b() {
@@ -757,12 +757,12 @@ public class AllowanceRealmProxy extends Allowance
         }
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Builds the expected schema of the "Allowance" table.
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 23 must equal the number of b(...) calls below and the count passed to super in AllowanceColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Allowance", false, 23, 0);
         // pk is the only column with true in the first flag. The last flag is true exactly for
@@ -795,19 +795,19 @@ public class AllowanceRealmProxy extends Allowance
     }
 
     /**
-     * Built once when the class is initialized; h() returns this same instance on every call.
+     * Built once when the class is initialized; getExpectedObjectSchemaInfo() returns this same instance on every call.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Each call builds new column info from the given schema; nothing is shared between calls.
      */
-    public static AllowanceColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AllowanceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AllowanceColumnInfo(schemaInfo);
     }
 
     // Returns the managed copy of the object, updating an existing row with the same primary key when requested.
-    public static Allowance d(Realm realm, AllowanceColumnInfo columnInfo, Allowance object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Allowance copyOrUpdate(Realm realm, AllowanceColumnInfo columnInfo, Allowance object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only an object that already has a realm behind it reaches these checks. If that realm's
         // B is a different reference from this realm's, the call throws. If the two paths are
         // equal, the object is returned as is, so no second row is made for it.
@@ -847,7 +847,7 @@ public class AllowanceRealmProxy extends Allowance
                     // the next proxy.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new AllowanceRealmProxy();
-                    // The proxy is registered before k() writes the values, so a later reference
+                    // The proxy is registered before update() writes the values, so a later reference
                     // to the same object in this call returns this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -856,13 +856,13 @@ public class AllowanceRealmProxy extends Allowance
             }
         }
 
-        // k() overwrites the row that was found; c() creates a new row.
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        // update() overwrites the row that was found; copy() creates a new row.
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Inserts the object as a new row and returns its managed proxy.
-    public static Allowance c(Realm realm, AllowanceColumnInfo columnInfo, Allowance newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // Same cache rule as in d(): an object already copied in this call returns its proxy and
+    public static Allowance copy(Realm realm, AllowanceColumnInfo columnInfo, Allowance newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Same cache rule as in copyOrUpdate(): an object already copied in this call returns its proxy and
         // nothing is built.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -896,7 +896,7 @@ public class AllowanceRealmProxy extends Allowance
         builder.e0(columnInfo.z, newObject.realmGet$isCdcSv());
         builder.s0(columnInfo.A, newObject.realmGet$cdcSvId());
 
-        AllowanceRealmProxy realmObject = j(realm, builder.w0());
+        AllowanceRealmProxy realmObject = newProxyInstance(realm, builder.w0());
         // The object is cached only after the row exists, keyed by the source object.
         cache.put(newObject, realmObject);
 
@@ -904,7 +904,7 @@ public class AllowanceRealmProxy extends Allowance
     }
 
     // Writes the object straight into the table and returns its row key.
-    public static long i(Realm realm, Allowance object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, Allowance object, Map<RealmModel,Long> cache) {
         // An object already stored in a realm with this path returns its own row key, and nothing
         // is written.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object) && ((RealmObjectProxy) object).a().e() != null && ((RealmObjectProxy) object).a().e().x().equals(realm.x())) {
@@ -1038,9 +1038,9 @@ public class AllowanceRealmProxy extends Allowance
     }
 
     // Creates a proxy bound to the given row through the shared object context.
-    static AllowanceRealmProxy j(BaseRealm realm, Row row) {
+    static AllowanceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
-        // The same context order as in d() applies: fill the context, construct, then clear it
+        // The same context order as in copyOrUpdate() applies: fill the context, construct, then clear it
         // with a().
         objectContext.g((realm), row, realm.y().i(Allowance.class), false, Collections.<String>emptyList());
         AllowanceRealmProxy obj = new AllowanceRealmProxy();
@@ -1049,7 +1049,7 @@ public class AllowanceRealmProxy extends Allowance
     }
 
     // Overwrites the existing row with the values of newObject.
-    static Allowance k(Realm realm, AllowanceColumnInfo columnInfo, Allowance realmObject, Allowance newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Allowance update(Realm realm, AllowanceColumnInfo columnInfo, Allowance realmObject, Allowance newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every column is rewritten from newObject, including pk with the value it was matched on,
         // and C0() applies the values to the existing row.
         OsObjectBuilder builder = new OsObjectBuilder(realm.I0(Allowance.class), flags);
@@ -1083,7 +1083,7 @@ public class AllowanceRealmProxy extends Allowance
     }
 
     // Makes an unmanaged copy of a managed object, reusing copies already made at a lower depth.
-    public static Allowance f(Allowance realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Allowance createDetachedCopy(Allowance realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null source, or a depth past maxDepth, gives null and touches no cache entry. When
         // maxDepth is 2, objects at depths 0, 1 and 2 are copied and depth 3 gets null.
         if (currentDepth > maxDepth || realmObject == null) {

@@ -54,7 +54,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
 
         AmoCodificationColumnInfo(OsSchemaInfo schemaInfo) {
             // 25 is the number of addColumnDetails calls below. Adding a column means raising it
-            // here and in g(), and adding the new field to copy.
+            // here and in createExpectedObjectSchemaInfo(), and adding the new field to copy.
             super(25);
             // Keys are looked up by the name "AmoCodification", which must match the name given in
             // g().
@@ -128,12 +128,12 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
         b.k();
     }
 
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
-     * Returns the schema that g() builds once, when the class is loaded.
+     * Returns the schema that createExpectedObjectSchemaInfo() builds once, when the class is loaded.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -142,7 +142,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * realmObject unchanged as a reference. pk is written too. That row was found by this same pk,
      * so the key keeps its value. C0() runs only after every column has been set on the builder.
      */
-    static com.dornebex.albusair.models.core.am.AmoCodification k(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification realmObject, com.dornebex.albusair.models.core.am.AmoCodification newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static com.dornebex.albusair.models.core.am.AmoCodification update(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification realmObject, com.dornebex.albusair.models.core.am.AmoCodification newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(com.dornebex.albusair.models.core.am.AmoCodification.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -867,7 +867,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * for the seven columns whose setters accept null. Changing one side without the other lets
      * the setters and the stored schema disagree.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 25 here must equal the number of b(...) calls below, and it matches super(25) in
         // AmoCodificationColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AmoCodification", false, 25, 0);
@@ -902,7 +902,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
     /**
      * Resolves every column key by name against schemaInfo.
      */
-    public static AmoCodificationColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AmoCodificationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AmoCodificationColumnInfo(schemaInfo);
     }
 
@@ -912,7 +912,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * a proxy in a realm with the same path x() is returned unchanged; a cache entry for object is
      * returned. Only after these is the table searched.
      */
-    public static com.dornebex.albusair.models.core.am.AmoCodification d(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.core.am.AmoCodification copyOrUpdate(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy) object;
             if (existingProxy.a().e() != null) {
@@ -962,8 +962,8 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
         // canUpdate stays true only when a row with this pk was found. In that case k overwrites
         // every column of that row from object, nulls included. Otherwise c inserts a new row.
         return (canUpdate) ?
-            k(realm, columnInfo, realmObject, object, cache, flags) :
-            c(realm, columnInfo, object, update, cache, flags);
+            update(realm, columnInfo, realmObject, object, cache, flags) :
+            copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -971,7 +971,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * twice in one copy produces only one row. w0() creates the row from the builder, j wraps it
      * in a proxy, and the result is cached under newObject.
      */
-    public static com.dornebex.albusair.models.core.am.AmoCodification c(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.core.am.AmoCodification copy(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.dornebex.albusair.models.core.am.AmoCodification) cachedRealmObject;
@@ -1006,14 +1006,14 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
         builder.e0(columnInfo.B, newObject.realmGet$userDeletetion());
         builder.e0(columnInfo.C, newObject.realmGet$userCreation());
 
-        AmoCodificationRealmProxy realmObjectCopy = j(realm, builder.w0());
+        AmoCodificationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
     // Wraps an existing row in a new managed proxy
-    static AmoCodificationRealmProxy j(BaseRealm realm, Row row) {
+    static AmoCodificationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Column info comes from realm.y().i(...) here, not from a caller. The context is cleared
         // right after the proxy is constructed.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
@@ -1029,7 +1029,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * touching cache. Any other object is matched to a row by pk, or gets a new row. A matched row
      * has every column overwritten.
      */
-    public static long i(Realm realm, com.dornebex.albusair.models.core.am.AmoCodification object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, com.dornebex.albusair.models.core.am.AmoCodification object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.a().e() != null && realmObjectProxy.a().e().x().equals(realm.x())) {
@@ -1172,7 +1172,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
      * when realmObject is null. realmObject must be a RealmObjectProxy, or the cast below throws
      * ClassCastException.
      */
-    public static com.dornebex.albusair.models.core.am.AmoCodification f(com.dornebex.albusair.models.core.am.AmoCodification realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static com.dornebex.albusair.models.core.am.AmoCodification createDetachedCopy(com.dornebex.albusair.models.core.am.AmoCodification realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

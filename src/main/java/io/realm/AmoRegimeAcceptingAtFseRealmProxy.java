@@ -26,13 +26,13 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
         implements RealmObjectProxy, AmoRegimeAcceptingAtFseRealmProxyInterface {
 
     /**
-     * Built once when the class loads. h() hands out this same instance on every call.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance on every call.
      */
     @SuppressWarnings("all")
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
-     * Holds one column key for each of the 19 properties, in the order g() declares them. A new
+     * Holds one column key for each of the 19 properties, in the order createExpectedObjectSchemaInfo() declares them. A new
      * property needs four matching changes: a field here, a lookup in the constructor, a copy line
      * in b(), and a raised count in super(...) and in g().
      */
@@ -61,7 +61,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
             // Must equal the number of a(...) lookups below. That is 19 here, one per property
             // declared in g().
             super(19);
-            // This class name must match the one given to the builder in g(), so that both refer
+            // This class name must match the one given to the builder in createExpectedObjectSchemaInfo(), so that both refer
             // to the same object schema.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AmoRegimeAcceptingAtFse");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -636,7 +636,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * fields that are primitive or whose setters reject null. A change to either side must be
      * matched on the other.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AmoRegimeAcceptingAtFse", false, 19, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -660,7 +660,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -668,7 +668,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * Builds a fresh AmoRegimeAcceptingAtFseColumnInfo on each call, resolving the keys from the given schema rather than
      * reusing earlier ones.
      */
-    public static AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo(schemaInfo);
     }
 
@@ -677,7 +677,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * null when currentDepth is already past maxDepth or the input is null. The cache maps each
      * source object to one copy, so a source reached twice yields the same copy.
      */
-    public static AmoRegimeAcceptingAtFse f(AmoRegimeAcceptingAtFse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static AmoRegimeAcceptingAtFse createDetachedCopy(AmoRegimeAcceptingAtFse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -732,7 +732,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * Creates a new row from newObject's values. A source object already in cache returns its
      * earlier result, so one object is not turned into two rows within a single pass.
      */
-    public static AmoRegimeAcceptingAtFse c(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AmoRegimeAcceptingAtFse copy(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AmoRegimeAcceptingAtFse) cachedRealmObject;
@@ -764,7 +764,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
         builder.s0(columnInfo.w, newObject.realmGet$managementCode());
 
         // Create the underlying object and cache it
-        AmoRegimeAcceptingAtFseRealmProxy otherRealmObject = j(realm, builder.w0());
+        AmoRegimeAcceptingAtFseRealmProxy otherRealmObject = newProxyInstance(realm, builder.w0());
         cache.put(newObject, otherRealmObject);
 
         return otherRealmObject;
@@ -772,9 +772,9 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
 
     /**
      * Copies object into realm. When update is true and a row with the same pk exists, that row is
-     * updated; otherwise c() creates a new one.
+     * updated; otherwise copy() creates a new one.
      */
-    public static AmoRegimeAcceptingAtFse d(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AmoRegimeAcceptingAtFse copyOrUpdate(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null) {
@@ -812,7 +812,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
                     // from that context. The finally block runs a() even when construction throws.
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new AmoRegimeAcceptingAtFseRealmProxy();
-                    // Cached before k() copies the fields, so the same source met again in this
+                    // Cached before update() copies the fields, so the same source met again in this
                     // pass maps to this proxy.
                     cache.put(object, realmObject);
                 } finally {
@@ -821,7 +821,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
             }
         }
 
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -829,7 +829,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * managed by a realm with the same path is not written; its current row key is returned
      * instead.
      */
-    public static long i(Realm realm, AmoRegimeAcceptingAtFse object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AmoRegimeAcceptingAtFse object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -947,7 +947,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
      * Wraps row in a new proxy. The context must be filled by g(...) before new AmoRegimeAcceptingAtFseRealmProxy(), since b()
      * reads it during construction.
      */
-    static AmoRegimeAcceptingAtFseRealmProxy j(BaseRealm realm, Row row) {
+    static AmoRegimeAcceptingAtFseRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(AmoRegimeAcceptingAtFse.class), false, Collections.emptyList());
         AmoRegimeAcceptingAtFseRealmProxy obj = new AmoRegimeAcceptingAtFseRealmProxy();
@@ -957,11 +957,11 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
 
     /**
      * Overwrites every column of the row behind realmObject with newObject's values, pk included,
-     * then returns realmObject itself rather than a new proxy. d() found that row by newObject's
+     * then returns realmObject itself rather than a new proxy. copyOrUpdate() found that row by newObject's
      * own pk, so the pk written is the one already stored.
      */
     @SuppressWarnings("cast")
-    static AmoRegimeAcceptingAtFse k(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse realmObject, AmoRegimeAcceptingAtFse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static AmoRegimeAcceptingAtFse update(Realm realm, AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo columnInfo, AmoRegimeAcceptingAtFse realmObject, AmoRegimeAcceptingAtFse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(AmoRegimeAcceptingAtFse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());

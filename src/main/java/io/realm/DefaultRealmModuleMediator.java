@@ -287,9 +287,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // and passes obj, update, cache and flags through unchanged. If the schema holds a
             // different column-info class for the model, the cast throws ClassCastException before
             // any copy starts.
-            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.d(realm, (RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo) realm.getSchema().getColumnInfo(RallenoWorkAccident.class), (RallenoWorkAccident) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.copyOrUpdate(realm, (RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo) realm.getSchema().getColumnInfo(RallenoWorkAccident.class), (RallenoWorkAccident) obj, update, cache, flags));
         } else if (clazz.equals(RallenoMutual.class)) {
-            return (E) clazz.cast(RallenoMutualRealmProxy.d(realm, (RallenoMutualRealmProxy.RallenoMutualColumnInfo) realm.getSchema().getColumnInfo(RallenoMutual.class), (RallenoMutual) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoMutualRealmProxy.copyOrUpdate(realm, (RallenoMutualRealmProxy.RallenoMutualColumnInfo) realm.getSchema().getColumnInfo(RallenoMutual.class), (RallenoMutual) obj, update, cache, flags));
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return (E) clazz.cast(RallenoFamilyAmoServiceRealmProxy.copyOrUpdate(realm, (RallenoFamilyAmoServiceRealmProxy.RallenoFamilyAmoServiceColumnInfo) realm.getSchema().getColumnInfo(RallenoFamilyAmoService.class), (RallenoFamilyAmoService) obj, update, cache, flags));
         } else if (clazz.equals(RallenoCoverage.class)) {
@@ -303,7 +303,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RallenoAmoRight.class)) {
             return (E) clazz.cast(RallenoAmoRightRealmProxy.copyOrUpdate(realm, (RallenoAmoRightRealmProxy.RallenoAmoRightColumnInfo) realm.getSchema().getColumnInfo(RallenoAmoRight.class), (RallenoAmoRight) obj, update, cache, flags));
         } else if (clazz.equals(RallenoAmc.class)) {
-            return (E) clazz.cast(RallenoAmcRealmProxy.d(realm, (RallenoAmcRealmProxy.RallenoAmcColumnInfo) realm.getSchema().getColumnInfo(RallenoAmc.class), (RallenoAmc) obj, update, cache, flags));
+            return (E) clazz.cast(RallenoAmcRealmProxy.copyOrUpdate(realm, (RallenoAmcRealmProxy.RallenoAmcColumnInfo) realm.getSchema().getColumnInfo(RallenoAmc.class), (RallenoAmc) obj, update, cache, flags));
         } else if (clazz.equals(Ralleno.class)) {
             return (E) clazz.cast(RallenoRealmProxy.copyOrUpdate(realm, (RallenoRealmProxy.RallenoColumnInfo) realm.getSchema().getColumnInfo(Ralleno.class), (Ralleno) obj, update, cache, flags));
         } else if (clazz.equals(TimelineTag.class)) {
@@ -311,21 +311,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return (E) clazz.cast(TimelineOptionsItemRealmProxy.copyOrUpdate(realm, (TimelineOptionsItemRealmProxy.TimelineOptionsItemColumnInfo) realm.getSchema().getColumnInfo(TimelineOptionsItem.class), (TimelineOptionsItem) obj, update, cache, flags));
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.d(realm, (TimelineItemVisibilityRealmProxy.TimelineItemVisibilityColumnInfo) realm.getSchema().getColumnInfo(TimelineItemVisibility.class), (TimelineItemVisibility) obj, update, cache, flags));
+            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.copyOrUpdate(realm, (TimelineItemVisibilityRealmProxy.TimelineItemVisibilityColumnInfo) realm.getSchema().getColumnInfo(TimelineItemVisibility.class), (TimelineItemVisibility) obj, update, cache, flags));
         } else if (clazz.equals(TimelineItemTag.class)) {
             return (E) clazz.cast(TimelineItemTagRealmProxy.copyOrUpdate(realm, (TimelineItemTagRealmProxy.TimelineItemTagColumnInfo) realm.getSchema().getColumnInfo(TimelineItemTag.class), (TimelineItemTag) obj, update, cache, flags));
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.d(realm, (PatientMedicalInfoSignatureRealmProxy.PatientMedicalInfoSignatureColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfoSignature.class), (PatientMedicalInfoSignature) obj, update, cache, flags));
+            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.copyOrUpdate(realm, (PatientMedicalInfoSignatureRealmProxy.PatientMedicalInfoSignatureColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfoSignature.class), (PatientMedicalInfoSignature) obj, update, cache, flags));
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return (E) clazz.cast(PatientMedicalInfoRealmProxy.d(realm, (PatientMedicalInfoRealmProxy.PatientMedicalInfoColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfo.class), (PatientMedicalInfo) obj, update, cache, flags));
+            return (E) clazz.cast(PatientMedicalInfoRealmProxy.copyOrUpdate(realm, (PatientMedicalInfoRealmProxy.PatientMedicalInfoColumnInfo) realm.getSchema().getColumnInfo(PatientMedicalInfo.class), (PatientMedicalInfo) obj, update, cache, flags));
         } else if (clazz.equals(SystemProperty.class)) {
-            return (E) clazz.cast(SystemPropertyRealmProxy.d(realm, (SystemPropertyRealmProxy.SystemPropertyColumnInfo) realm.getSchema().getColumnInfo(SystemProperty.class), (SystemProperty) obj, update, cache, flags));
+            return (E) clazz.cast(SystemPropertyRealmProxy.copyOrUpdate(realm, (SystemPropertyRealmProxy.SystemPropertyColumnInfo) realm.getSchema().getColumnInfo(SystemProperty.class), (SystemProperty) obj, update, cache, flags));
         } else if (clazz.equals(SyncDates.class)) {
-            return (E) clazz.cast(SyncDatesRealmProxy.d(realm, (SyncDatesRealmProxy.SyncDatesColumnInfo) realm.getSchema().getColumnInfo(SyncDates.class), (SyncDates) obj, update, cache, flags));
+            return (E) clazz.cast(SyncDatesRealmProxy.copyOrUpdate(realm, (SyncDatesRealmProxy.SyncDatesColumnInfo) realm.getSchema().getColumnInfo(SyncDates.class), (SyncDates) obj, update, cache, flags));
         } else if (clazz.equals(DraftMetadata.class)) {
             return (E) clazz.cast(DraftMetadataRealmProxy.copyOrUpdate(realm, (DraftMetadataRealmProxy.DraftMetadataColumnInfo) realm.getSchema().getColumnInfo(DraftMetadata.class), (DraftMetadata) obj, update, cache, flags));
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return (E) clazz.cast(RdvTreatmentCareRealmProxy.d(realm, (RdvTreatmentCareRealmProxy.RdvTreatmentCareColumnInfo) realm.getSchema().getColumnInfo(RdvTreatmentCare.class), (RdvTreatmentCare) obj, update, cache, flags));
+            return (E) clazz.cast(RdvTreatmentCareRealmProxy.copyOrUpdate(realm, (RdvTreatmentCareRealmProxy.RdvTreatmentCareColumnInfo) realm.getSchema().getColumnInfo(RdvTreatmentCare.class), (RdvTreatmentCare) obj, update, cache, flags));
         } else if (clazz.equals(Rdv.class)) {
             return (E) clazz.cast(RdvRealmProxy.copyOrUpdate(realm, (RdvRealmProxy.RdvColumnInfo) realm.getSchema().getColumnInfo(Rdv.class), (Rdv) obj, update, cache, flags));
         } else if (clazz.equals(Planning.class)) {
@@ -337,31 +337,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentInterval.class)) {
             return (E) clazz.cast(TreatmentIntervalRealmProxy.copyOrUpdate(realm, (TreatmentIntervalRealmProxy.TreatmentIntervalColumnInfo) realm.getSchema().getColumnInfo(TreatmentInterval.class), (TreatmentInterval) obj, update, cache, flags));
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.d(realm, (TreatmentCareAgreementRealmProxy.TreatmentCareAgreementColumnInfo) realm.getSchema().getColumnInfo(TreatmentCareAgreement.class), (TreatmentCareAgreement) obj, update, cache, flags));
+            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.copyOrUpdate(realm, (TreatmentCareAgreementRealmProxy.TreatmentCareAgreementColumnInfo) realm.getSchema().getColumnInfo(TreatmentCareAgreement.class), (TreatmentCareAgreement) obj, update, cache, flags));
         } else if (clazz.equals(TreatmentCare.class)) {
             return (E) clazz.cast(TreatmentCareRealmProxy.copyOrUpdate(realm, (TreatmentCareRealmProxy.TreatmentCareColumnInfo) realm.getSchema().getColumnInfo(TreatmentCare.class), (TreatmentCare) obj, update, cache, flags));
         } else if (clazz.equals(Treatment.class)) {
-            return (E) clazz.cast(TreatmentRealmProxy.d(realm, (TreatmentRealmProxy.TreatmentColumnInfo) realm.getSchema().getColumnInfo(Treatment.class), (Treatment) obj, update, cache, flags));
+            return (E) clazz.cast(TreatmentRealmProxy.copyOrUpdate(realm, (TreatmentRealmProxy.TreatmentColumnInfo) realm.getSchema().getColumnInfo(Treatment.class), (Treatment) obj, update, cache, flags));
         } else if (clazz.equals(RdvAssociation.class)) {
             return (E) clazz.cast(RdvAssociationRealmProxy.copyOrUpdate(realm, (RdvAssociationRealmProxy.RdvAssociationColumnInfo) realm.getSchema().getColumnInfo(RdvAssociation.class), (RdvAssociation) obj, update, cache, flags));
         } else if (clazz.equals(PublicHoliday.class)) {
             return (E) clazz.cast(PublicHolidayRealmProxy.copyOrUpdate(realm, (PublicHolidayRealmProxy.PublicHolidayColumnInfo) realm.getSchema().getColumnInfo(PublicHoliday.class), (PublicHoliday) obj, update, cache, flags));
         } else if (clazz.equals(Prescription.class)) {
-            return (E) clazz.cast(PrescriptionRealmProxy.d(realm, (PrescriptionRealmProxy.PrescriptionColumnInfo) realm.getSchema().getColumnInfo(Prescription.class), (Prescription) obj, update, cache, flags));
+            return (E) clazz.cast(PrescriptionRealmProxy.copyOrUpdate(realm, (PrescriptionRealmProxy.PrescriptionColumnInfo) realm.getSchema().getColumnInfo(Prescription.class), (Prescription) obj, update, cache, flags));
         } else if (clazz.equals(Oct.class)) {
-            return (E) clazz.cast(OctRealmProxy.d(realm, (OctRealmProxy.OctColumnInfo) realm.getSchema().getColumnInfo(Oct.class), (Oct) obj, update, cache, flags));
+            return (E) clazz.cast(OctRealmProxy.copyOrUpdate(realm, (OctRealmProxy.OctColumnInfo) realm.getSchema().getColumnInfo(Oct.class), (Oct) obj, update, cache, flags));
         } else if (clazz.equals(NgapRule.class)) {
-            return (E) clazz.cast(NgapRuleRealmProxy.d(realm, (NgapRuleRealmProxy.NgapRuleColumnInfo) realm.getSchema().getColumnInfo(NgapRule.class), (NgapRule) obj, update, cache, flags));
+            return (E) clazz.cast(NgapRuleRealmProxy.copyOrUpdate(realm, (NgapRuleRealmProxy.NgapRuleColumnInfo) realm.getSchema().getColumnInfo(NgapRule.class), (NgapRule) obj, update, cache, flags));
         } else if (clazz.equals(NgapArticle.class)) {
             return (E) clazz.cast(NgapArticleRealmProxy.copyOrUpdate(realm, (NgapArticleRealmProxy.NgapArticleColumnInfo) realm.getSchema().getColumnInfo(NgapArticle.class), (NgapArticle) obj, update, cache, flags));
         } else if (clazz.equals(Ngap.class)) {
-            return (E) clazz.cast(NgapRealmProxy.d(realm, (NgapRealmProxy.NgapColumnInfo) realm.getSchema().getColumnInfo(Ngap.class), (Ngap) obj, update, cache, flags));
+            return (E) clazz.cast(NgapRealmProxy.copyOrUpdate(realm, (NgapRealmProxy.NgapColumnInfo) realm.getSchema().getColumnInfo(Ngap.class), (Ngap) obj, update, cache, flags));
         } else if (clazz.equals(BDK.class)) {
             return (E) clazz.cast(BDKRealmProxy.copyOrUpdate(realm, (BDKRealmProxy.BDKColumnInfo) realm.getSchema().getColumnInfo(BDK.class), (BDK) obj, update, cache, flags));
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return (E) clazz.cast(MelviRelSpecialityProxy.copyOrUpdate(realm, (MelviRelSpecialityProxy.MelviRelSpecialityColumnInfo) realm.getSchema().getColumnInfo(MelviRelSpeciality.class), (MelviRelSpeciality) obj, update, cache, flags));
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return (E) clazz.cast(MelviRelAllowanceRealmProxy.d(realm, (MelviRelAllowanceRealmProxy.MelviRelAllowanceColumnInfo) realm.getSchema().getColumnInfo(MelviRelAllowance.class), (MelviRelAllowance) obj, update, cache, flags));
+            return (E) clazz.cast(MelviRelAllowanceRealmProxy.copyOrUpdate(realm, (MelviRelAllowanceRealmProxy.MelviRelAllowanceColumnInfo) realm.getSchema().getColumnInfo(MelviRelAllowance.class), (MelviRelAllowance) obj, update, cache, flags));
         } else if (clazz.equals(MelviRel.class)) {
             return (E) clazz.cast(MelviRelProxy.copyOrUpdate(realm, (MelviRelProxy.MelviRelColumnInfo) realm.getSchema().getColumnInfo(MelviRel.class), (MelviRel) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceSpeciality.class)) {
@@ -369,7 +369,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceQualifier.class)) {
             return (E) clazz.cast(AllowanceQualifierRealmProxy.copyOrUpdate(realm, (AllowanceQualifierRealmProxy.AllowanceQualifierColumnInfo) realm.getSchema().getColumnInfo(AllowanceQualifier.class), (AllowanceQualifier) obj, update, cache, flags));
         } else if (clazz.equals(AllowancePrice.class)) {
-            return (E) clazz.cast(AllowancePriceRealmProxy.d(realm, (AllowancePriceRealmProxy.AllowancePriceColumnInfo) realm.getSchema().getColumnInfo(AllowancePrice.class), (AllowancePrice) obj, update, cache, flags));
+            return (E) clazz.cast(AllowancePriceRealmProxy.copyOrUpdate(realm, (AllowancePriceRealmProxy.AllowancePriceColumnInfo) realm.getSchema().getColumnInfo(AllowancePrice.class), (AllowancePrice) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
             return (E) clazz.cast(AllowanceIkAbatementRealmProxy.copyOrUpdate(realm, (AllowanceIkAbatementRealmProxy.AllowanceIkAbatementColumnInfo) realm.getSchema().getColumnInfo(AllowanceIkAbatement.class), (AllowanceIkAbatement) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceDiverse.class)) {
@@ -377,49 +377,49 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
             return (E) clazz.cast(AllowanceBeneficiaryRealmProxy.copyOrUpdate(realm, (AllowanceBeneficiaryRealmProxy.AllowanceBeneficiaryColumnInfo) realm.getSchema().getColumnInfo(AllowanceBeneficiary.class), (AllowanceBeneficiary) obj, update, cache, flags));
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return (E) clazz.cast(AllowanceAssociationRealmProxy.d(realm, (AllowanceAssociationRealmProxy.AllowanceAssociationColumnInfo) realm.getSchema().getColumnInfo(AllowanceAssociation.class), (AllowanceAssociation) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceAssociationRealmProxy.copyOrUpdate(realm, (AllowanceAssociationRealmProxy.AllowanceAssociationColumnInfo) realm.getSchema().getColumnInfo(AllowanceAssociation.class), (AllowanceAssociation) obj, update, cache, flags));
         } else if (clazz.equals(Allowance.class)) {
-            return (E) clazz.cast(AllowanceRealmProxy.d(realm, (AllowanceRealmProxy.AllowanceColumnInfo) realm.getSchema().getColumnInfo(Allowance.class), (Allowance) obj, update, cache, flags));
+            return (E) clazz.cast(AllowanceRealmProxy.copyOrUpdate(realm, (AllowanceRealmProxy.AllowanceColumnInfo) realm.getSchema().getColumnInfo(Allowance.class), (Allowance) obj, update, cache, flags));
         } else if (clazz.equals(LocalMessage.class)) {
-            return (E) clazz.cast(LocalMessageRealmProxy.d(realm, (LocalMessageRealmProxy.LocalMessageColumnInfo) realm.getSchema().getColumnInfo(LocalMessage.class), (LocalMessage) obj, update, cache, flags));
+            return (E) clazz.cast(LocalMessageRealmProxy.copyOrUpdate(realm, (LocalMessageRealmProxy.LocalMessageColumnInfo) realm.getSchema().getColumnInfo(LocalMessage.class), (LocalMessage) obj, update, cache, flags));
         } else if (clazz.equals(SecuredFseDre.class)) {
             return (E) clazz.cast(SecuredFseDreSchema.copyOrUpdate(realm, (SecuredFseDreSchema.SecuredFseDreColumnInfo) realm.getSchema().getColumnInfo(SecuredFseDre.class), (SecuredFseDre) obj, update, cache, flags));
         } else if (clazz.equals(InvoiceToSecure.class)) {
             return (E) clazz.cast(InvoiceToSecureRealmProxy.copyOrUpdate(realm, (InvoiceToSecureRealmProxy.InvoiceToSecureColumnInfo) realm.getSchema().getColumnInfo(InvoiceToSecure.class), (InvoiceToSecure) obj, update, cache, flags));
         } else if (clazz.equals(InvoiceItem.class)) {
-            return (E) clazz.cast(InvoiceItemRealmProxy.d(realm, (InvoiceItemRealmProxy.InvoiceItemColumnInfo) realm.getSchema().getColumnInfo(InvoiceItem.class), (InvoiceItem) obj, update, cache, flags));
+            return (E) clazz.cast(InvoiceItemRealmProxy.copyOrUpdate(realm, (InvoiceItemRealmProxy.InvoiceItemColumnInfo) realm.getSchema().getColumnInfo(InvoiceItem.class), (InvoiceItem) obj, update, cache, flags));
         } else if (clazz.equals(Invoice.class)) {
             return (E) clazz.cast(InvoiceSchema.copyOrUpdate(realm, (InvoiceSchema.InvoiceColumnInfo) realm.getSchema().getColumnInfo(Invoice.class), (Invoice) obj, update, cache, flags));
         } else if (clazz.equals(FseHeadingMetadata.class)) {
             return (E) clazz.cast(FseHeadingMetadataRealmProxy.copyOrUpdate(realm, (FseHeadingMetadataRealmProxy.FseHeadingMetadataColumnInfo) realm.getSchema().getColumnInfo(FseHeadingMetadata.class), (FseHeadingMetadata) obj, update, cache, flags));
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.d(realm, (FseDreDesynchroToSecureRealmProxy.FseDreDesynchroToSecureColumnInfo) realm.getSchema().getColumnInfo(FseDreDesynchroToSecure.class), (FseDreDesynchroToSecure) obj, update, cache, flags));
+            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.copyOrUpdate(realm, (FseDreDesynchroToSecureRealmProxy.FseDreDesynchroToSecureColumnInfo) realm.getSchema().getColumnInfo(FseDreDesynchroToSecure.class), (FseDreDesynchroToSecure) obj, update, cache, flags));
         } else if (clazz.equals(FseDre.class)) {
             return (E) clazz.cast(FseDreSchema.copyOrUpdate(realm, (FseDreSchema.FseDreColumnInfo) realm.getSchema().getColumnInfo(FseDre.class), (FseDre) obj, update, cache, flags));
         } else if (clazz.equals(SubstituteParameter.class)) {
             return (E) clazz.cast(SubstituteParameterRealmProxy.copyOrUpdate(realm, (SubstituteParameterRealmProxy.SubstituteParameterColumnInfo) realm.getSchema().getColumnInfo(SubstituteParameter.class), (SubstituteParameter) obj, update, cache, flags));
         } else if (clazz.equals(StsParameter.class)) {
-            return (E) clazz.cast(StsParameterRealmProxy.d(realm, (StsParameterRealmProxy.StsParameterColumnInfo) realm.getSchema().getColumnInfo(StsParameter.class), (StsParameter) obj, update, cache, flags));
+            return (E) clazz.cast(StsParameterRealmProxy.copyOrUpdate(realm, (StsParameterRealmProxy.StsParameterColumnInfo) realm.getSchema().getColumnInfo(StsParameter.class), (StsParameter) obj, update, cache, flags));
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return (E) clazz.cast(PrescriptionParameterRealmProxy.copyOrUpdate(realm, (PrescriptionParameterRealmProxy.PrescriptionParameterColumnInfo) realm.getSchema().getColumnInfo(PrescriptionParameter.class), (PrescriptionParameter) obj, update, cache, flags));
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return (E) clazz.cast(InvoicingParameterRealmProxy.d(realm, (InvoicingParameterRealmProxy.InvoicingParameterColumnInfo) realm.getSchema().getColumnInfo(InvoicingParameter.class), (InvoicingParameter) obj, update, cache, flags));
+            return (E) clazz.cast(InvoicingParameterRealmProxy.copyOrUpdate(realm, (InvoicingParameterRealmProxy.InvoicingParameterColumnInfo) realm.getSchema().getColumnInfo(InvoicingParameter.class), (InvoicingParameter) obj, update, cache, flags));
         } else if (clazz.equals(CndaParameter.class)) {
             return (E) clazz.cast(CndaParameterRealmProxy.copyOrUpdate(realm, (CndaParameterRealmProxy.CndaParameterColumnInfo) realm.getSchema().getColumnInfo(CndaParameter.class), (CndaParameter) obj, update, cache, flags));
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return (E) clazz.cast(AgendaAndPlanningParameterRealmProxy.copyOrUpdate(realm, (AgendaAndPlanningParameterRealmProxy.AgendaAndPlanningParameterColumnInfo) realm.getSchema().getColumnInfo(AgendaAndPlanningParameter.class), (AgendaAndPlanningParameter) obj, update, cache, flags));
         } else if (clazz.equals(Pmss.class)) {
-            return (E) clazz.cast(PmssRealmProxy.d(realm, (PmssRealmProxy.PmssColumnInfo) realm.getSchema().getColumnInfo(Pmss.class), (Pmss) obj, update, cache, flags));
+            return (E) clazz.cast(PmssRealmProxy.copyOrUpdate(realm, (PmssRealmProxy.PmssColumnInfo) realm.getSchema().getColumnInfo(Pmss.class), (Pmss) obj, update, cache, flags));
         } else if (clazz.equals(AmoSupport.class)) {
             return (E) clazz.cast(AmoSupportRealmProxy.copyOrUpdate(realm, (AmoSupportRealmProxy.AmoSupportColumnInfo) realm.getSchema().getColumnInfo(AmoSupport.class), (AmoSupport) obj, update, cache, flags));
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
             return (E) clazz.cast(AmoRegimeCoveringAtRiskRealmProxy.copyOrUpdate(realm, (AmoRegimeCoveringAtRiskRealmProxy.AmoRegimeCoveringAtRiskColumnInfo) realm.getSchema().getColumnInfo(AmoRegimeCoveringAtRisk.class), (AmoRegimeCoveringAtRisk) obj, update, cache, flags));
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.d(realm, (AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo) realm.getSchema().getColumnInfo(AmoRegimeAcceptingAtFse.class), (AmoRegimeAcceptingAtFse) obj, update, cache, flags));
+            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.copyOrUpdate(realm, (AmoRegimeAcceptingAtFseRealmProxy.AmoRegimeAcceptingAtFseColumnInfo) realm.getSchema().getColumnInfo(AmoRegimeAcceptingAtFse.class), (AmoRegimeAcceptingAtFse) obj, update, cache, flags));
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return (E) clazz.cast(AmoRefusingAvpFseRealmProxy.copyOrUpdate(realm, (AmoRefusingAvpFseRealmProxy.AmoRefusingAvpFseColumnInfo) realm.getSchema().getColumnInfo(AmoRefusingAvpFse.class), (AmoRefusingAvpFse) obj, update, cache, flags));
         } else if (clazz.equals(AmoCodification.class)) {
-            return (E) clazz.cast(AmoCodificationRealmProxy.d(realm, (AmoCodificationRealmProxy.AmoCodificationColumnInfo) realm.getSchema().getColumnInfo(AmoCodification.class), (AmoCodification) obj, update, cache, flags));
+            return (E) clazz.cast(AmoCodificationRealmProxy.copyOrUpdate(realm, (AmoCodificationRealmProxy.AmoCodificationColumnInfo) realm.getSchema().getColumnInfo(AmoCodification.class), (AmoCodification) obj, update, cache, flags));
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
             return (E) clazz.cast(AmoAllowingAtFseSendingRealmProxy.copyOrUpdate(realm, (AmoAllowingAtFseSendingRealmProxy.AmoAllowingAtFseSendingColumnInfo) realm.getSchema().getColumnInfo(AmoAllowingAtFseSending.class), (AmoAllowingAtFseSending) obj, update, cache, flags));
         } else if (clazz.equals(Amo.class)) {
@@ -439,15 +439,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AmcConvention.class)) {
             return (E) clazz.cast(AmcConventionRealmProxy.copyOrUpdate(realm, (AmcConventionRealmProxy.AmcConventionColumnInfo) realm.getSchema().getColumnInfo(AmcConvention.class), (AmcConvention) obj, update, cache, flags));
         } else if (clazz.equals(Zone.class)) {
-            return (E) clazz.cast(ZoneRealmProxy.d(realm, (ZoneRealmProxy.ZoneColumnInfo) realm.getSchema().getColumnInfo(Zone.class), (Zone) obj, update, cache, flags));
+            return (E) clazz.cast(ZoneRealmProxy.copyOrUpdate(realm, (ZoneRealmProxy.ZoneColumnInfo) realm.getSchema().getColumnInfo(Zone.class), (Zone) obj, update, cache, flags));
         } else if (clazz.equals(VoiceMessage.class)) {
             return (E) clazz.cast(VoiceMessageRealmProxy.copyOrUpdate(realm, (VoiceMessageRealmProxy.VoiceMessageColumnInfo) realm.getSchema().getColumnInfo(VoiceMessage.class), (VoiceMessage) obj, update, cache, flags));
         } else if (clazz.equals(UserParameter.class)) {
-            return (E) clazz.cast(UserParameterRealmProxy.d(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.getSchema().getColumnInfo(UserParameter.class), (UserParameter) obj, update, cache, flags));
+            return (E) clazz.cast(UserParameterRealmProxy.copyOrUpdate(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.getSchema().getColumnInfo(UserParameter.class), (UserParameter) obj, update, cache, flags));
         } else if (clazz.equals(Prescriber.class)) {
-            return (E) clazz.cast(PrescriberRealmProxy.d(realm, (PrescriberRealmProxy.PrescriberColumnInfo) realm.getSchema().getColumnInfo(Prescriber.class), (Prescriber) obj, update, cache, flags));
+            return (E) clazz.cast(PrescriberRealmProxy.copyOrUpdate(realm, (PrescriberRealmProxy.PrescriberColumnInfo) realm.getSchema().getColumnInfo(Prescriber.class), (Prescriber) obj, update, cache, flags));
         } else if (clazz.equals(PostItHp.class)) {
-            return (E) clazz.cast(PostItHpRealmProxy.d(realm, (PostItHpRealmProxy.PostItHpColumnInfo) realm.getSchema().getColumnInfo(PostItHp.class), (PostItHp) obj, update, cache, flags));
+            return (E) clazz.cast(PostItHpRealmProxy.copyOrUpdate(realm, (PostItHpRealmProxy.PostItHpColumnInfo) realm.getSchema().getColumnInfo(PostItHp.class), (PostItHp) obj, update, cache, flags));
         } else if (clazz.equals(PostIt.class)) {
             return (E) clazz.cast(PostItRealmProxy.copyOrUpdate(realm, (PostItRealmProxy.PostItColumnInfo) realm.getSchema().getColumnInfo(PostIt.class), (PostIt) obj, update, cache, flags));
         } else if (clazz.equals(PatientPeriod.class)) {
@@ -459,17 +459,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MediaMetaData.class)) {
             return (E) clazz.cast(MediaMetaDataRealmProxy.copyOrUpdate(realm, (MediaMetaDataRealmProxy.MediaMetaDataColumnInfo) realm.getSchema().getColumnInfo(MediaMetaData.class), (MediaMetaData) obj, update, cache, flags));
         } else if (clazz.equals(Locality.class)) {
-            return (E) clazz.cast(LocalityRealmProxy.d(realm, (LocalityRealmProxy.LocalityColumnInfo) realm.getSchema().getColumnInfo(Locality.class), (Locality) obj, update, cache, flags));
+            return (E) clazz.cast(LocalityRealmProxy.copyOrUpdate(realm, (LocalityRealmProxy.LocalityColumnInfo) realm.getSchema().getColumnInfo(Locality.class), (Locality) obj, update, cache, flags));
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return (E) clazz.cast(HpSmartcardContextSchema.copyOrUpdate(realm, (HpSmartcardContextSchema.HpSmartcardContextColumnInfo) realm.getSchema().getColumnInfo(HpSmartcardContext.class), (HpSmartcardContext) obj, update, cache, flags));
         } else if (clazz.equals(HpSmartcard.class)) {
-            return (E) clazz.cast(HpSmartcardRealmProxy.d(realm, (HpSmartcardRealmProxy.HpSmartcardColumnInfo) realm.getSchema().getColumnInfo(HpSmartcard.class), (HpSmartcard) obj, update, cache, flags));
+            return (E) clazz.cast(HpSmartcardRealmProxy.copyOrUpdate(realm, (HpSmartcardRealmProxy.HpSmartcardColumnInfo) realm.getSchema().getColumnInfo(HpSmartcard.class), (HpSmartcard) obj, update, cache, flags));
         } else if (clazz.equals(CabinetPractitioner.class)) {
             return (E) clazz.cast(HealthProfessionalRealmProxy.copyOrUpdate(realm, (HealthProfessionalRealmProxy.HealthProfessionalColumnInfo) realm.getSchema().getColumnInfo(CabinetPractitioner.class), (CabinetPractitioner) obj, update, cache, flags));
         } else if (clazz.equals(Document.class)) {
             return (E) clazz.cast(DocumentRealmProxy.copyOrUpdate(realm, (DocumentRealmProxy.DocumentColumnInfo) realm.getSchema().getColumnInfo(Document.class), (Document) obj, update, cache, flags));
         } else if (clazz.equals(Absence.class)) {
-            return (E) clazz.cast(AbsenceRealmProxy.d(realm, (AbsenceRealmProxy.AbsenceColumnInfo) realm.getSchema().getColumnInfo(Absence.class), (Absence) obj, update, cache, flags));
+            return (E) clazz.cast(AbsenceRealmProxy.copyOrUpdate(realm, (AbsenceRealmProxy.AbsenceColumnInfo) realm.getSchema().getColumnInfo(Absence.class), (Absence) obj, update, cache, flags));
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
             return (E) clazz.cast(AIUserDataPrescriberRealmProxy.copyOrUpdate(realm, (AIUserDataPrescriberRealmProxy.AIUserDataPrescriberColumnInfo) realm.getSchema().getColumnInfo(AIUserDataPrescriber.class), (AIUserDataPrescriber) obj, update, cache, flags));
         } else if (clazz.equals(AIUserData.class)) {
@@ -477,7 +477,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AIDataPrescriber.class)) {
             return (E) clazz.cast(AIDataPrescriberProxy.copyOrUpdate(realm, (AIDataPrescriberProxy.AIDataPrescriberColumnInfo) realm.getSchema().getColumnInfo(AIDataPrescriber.class), (AIDataPrescriber) obj, update, cache, flags));
         } else if (clazz.equals(AIData.class)) {
-            return (E) clazz.cast(AIDataRealmProxy.d(realm, (AIDataRealmProxy.AIDataColumnInfo) realm.getSchema().getColumnInfo(AIData.class), (AIData) obj, update, cache, flags));
+            return (E) clazz.cast(AIDataRealmProxy.copyOrUpdate(realm, (AIDataRealmProxy.AIDataColumnInfo) realm.getSchema().getColumnInfo(AIData.class), (AIData) obj, update, cache, flags));
         } else {
             // Any class without a branch ends here, including a plain subclass of a listed model
             // and a proxy whose superclass is not listed. It is rejected with the helper's
@@ -506,9 +506,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // message, invoices, parameters, am, core), each in descending name order. A new model can
         // go anywhere, but keeping that layout makes a missing or duplicate entry easier to spot.
         if (clazz.equals(RallenoWorkAccident.class)) {
-            return RallenoWorkAccidentRealmProxy.e(schemaInfo);
+            return RallenoWorkAccidentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoMutual.class)) {
-            return RallenoMutualRealmProxy.e(schemaInfo);
+            return RallenoMutualRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return RallenoFamilyAmoServiceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoCoverage.class)) {
@@ -520,7 +520,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RallenoAmoRight.class)) {
             return RallenoAmoRightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RallenoAmc.class)) {
-            return RallenoAmcRealmProxy.e(schemaInfo);
+            return RallenoAmcRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Ralleno.class)) {
             return RallenoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineTag.class)) {
@@ -528,21 +528,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return TimelineOptionsItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return TimelineItemVisibilityRealmProxy.e(schemaInfo);
+            return TimelineItemVisibilityRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimelineItemTag.class)) {
             return TimelineItemTagRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return PatientMedicalInfoSignatureRealmProxy.e(schemaInfo);
+            return PatientMedicalInfoSignatureRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return PatientMedicalInfoRealmProxy.e(schemaInfo);
+            return PatientMedicalInfoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SystemProperty.class)) {
-            return SystemPropertyRealmProxy.e(schemaInfo);
+            return SystemPropertyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SyncDates.class)) {
-            return SyncDatesRealmProxy.e(schemaInfo);
+            return SyncDatesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DraftMetadata.class)) {
             return DraftMetadataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return RdvTreatmentCareRealmProxy.e(schemaInfo);
+            return RdvTreatmentCareRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Rdv.class)) {
             return RdvRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Planning.class)) {
@@ -554,31 +554,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentInterval.class)) {
             return TreatmentIntervalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return TreatmentCareAgreementRealmProxy.e(schemaInfo);
+            return TreatmentCareAgreementRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TreatmentCare.class)) {
             return TreatmentCareRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Treatment.class)) {
-            return TreatmentRealmProxy.e(schemaInfo);
+            return TreatmentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RdvAssociation.class)) {
             return RdvAssociationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PublicHoliday.class)) {
             return PublicHolidayRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Prescription.class)) {
-            return PrescriptionRealmProxy.e(schemaInfo);
+            return PrescriptionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Oct.class)) {
-            return OctRealmProxy.e(schemaInfo);
+            return OctRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NgapRule.class)) {
-            return NgapRuleRealmProxy.e(schemaInfo);
+            return NgapRuleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NgapArticle.class)) {
             return NgapArticleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Ngap.class)) {
-            return NgapRealmProxy.e(schemaInfo);
+            return NgapRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BDK.class)) {
             return BDKRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return MelviRelSpecialityProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return MelviRelAllowanceRealmProxy.e(schemaInfo);
+            return MelviRelAllowanceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelviRel.class)) {
             return MelviRelProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceSpeciality.class)) {
@@ -586,7 +586,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceQualifier.class)) {
             return AllowanceQualifierRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowancePrice.class)) {
-            return AllowancePriceRealmProxy.e(schemaInfo);
+            return AllowancePriceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
             return AllowanceIkAbatementRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceDiverse.class)) {
@@ -594,49 +594,49 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
             return AllowanceBeneficiaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return AllowanceAssociationRealmProxy.e(schemaInfo);
+            return AllowanceAssociationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Allowance.class)) {
-            return AllowanceRealmProxy.e(schemaInfo);
+            return AllowanceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalMessage.class)) {
-            return LocalMessageRealmProxy.e(schemaInfo);
+            return LocalMessageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SecuredFseDre.class)) {
             return SecuredFseDreSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceToSecure.class)) {
             return InvoiceToSecureRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceItem.class)) {
-            return InvoiceItemRealmProxy.e(schemaInfo);
+            return InvoiceItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Invoice.class)) {
             return InvoiceSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FseHeadingMetadata.class)) {
             return FseHeadingMetadataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return FseDreDesynchroToSecureRealmProxy.e(schemaInfo);
+            return FseDreDesynchroToSecureRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FseDre.class)) {
             return FseDreSchema.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubstituteParameter.class)) {
             return SubstituteParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StsParameter.class)) {
-            return StsParameterRealmProxy.e(schemaInfo);
+            return StsParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return PrescriptionParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return InvoicingParameterRealmProxy.e(schemaInfo);
+            return InvoicingParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CndaParameter.class)) {
             return CndaParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return AgendaAndPlanningParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Pmss.class)) {
-            return PmssRealmProxy.e(schemaInfo);
+            return PmssRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoSupport.class)) {
             return AmoSupportRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
             return AmoRegimeCoveringAtRiskRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return AmoRegimeAcceptingAtFseRealmProxy.e(schemaInfo);
+            return AmoRegimeAcceptingAtFseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return AmoRefusingAvpFseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoCodification.class)) {
-            return AmoCodificationRealmProxy.e(schemaInfo);
+            return AmoCodificationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
             return AmoAllowingAtFseSendingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Amo.class)) {
@@ -656,15 +656,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AmcConvention.class)) {
             return AmcConventionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Zone.class)) {
-            return ZoneRealmProxy.e(schemaInfo);
+            return ZoneRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VoiceMessage.class)) {
             return VoiceMessageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserParameter.class)) {
-            return UserParameterRealmProxy.e(schemaInfo);
+            return UserParameterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Prescriber.class)) {
-            return PrescriberRealmProxy.e(schemaInfo);
+            return PrescriberRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PostItHp.class)) {
-            return PostItHpRealmProxy.e(schemaInfo);
+            return PostItHpRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PostIt.class)) {
             return PostItRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PatientPeriod.class)) {
@@ -676,17 +676,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MediaMetaData.class)) {
             return MediaMetaDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Locality.class)) {
-            return LocalityRealmProxy.e(schemaInfo);
+            return LocalityRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return HpSmartcardContextSchema.createSmartcardContextColumnInfo(schemaInfo);
         } else if (clazz.equals(HpSmartcard.class)) {
-            return HpSmartcardRealmProxy.e(schemaInfo);
+            return HpSmartcardRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CabinetPractitioner.class)) {
             return HealthProfessionalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Document.class)) {
             return DocumentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Absence.class)) {
-            return AbsenceRealmProxy.e(schemaInfo);
+            return AbsenceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
             return AIUserDataPrescriberRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIUserData.class)) {
@@ -694,7 +694,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AIDataPrescriber.class)) {
             return AIDataPrescriberProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AIData.class)) {
-            return AIDataRealmProxy.e(schemaInfo);
+            return AIDataRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -724,9 +724,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Every branch passes the literal 0 first and maxDepth second, so the copy always
             // starts from depth 0 wherever the caller is in its own traversal. A caller cannot
             // resume a copy part way down through this method.
-            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoWorkAccident) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoWorkAccidentRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoWorkAccident) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoMutual.class)) {
-            return (E) clazz.cast(RallenoMutualRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoMutual) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoMutualRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoMutual) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoFamilyAmoService.class)) {
             return (E) clazz.cast(RallenoFamilyAmoServiceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoFamilyAmoService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoCoverage.class)) {
@@ -738,7 +738,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoAmoRight.class)) {
             return (E) clazz.cast(RallenoAmoRightRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoAmoRight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.RallenoAmc.class)) {
-            return (E) clazz.cast(RallenoAmcRealmProxy.f((com.dornebex.albusair.models.ralleno.RallenoAmc) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RallenoAmcRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.RallenoAmc) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.ralleno.Ralleno.class)) {
             return (E) clazz.cast(RallenoRealmProxy.createDetachedCopy((com.dornebex.albusair.models.ralleno.Ralleno) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineTag.class)) {
@@ -746,21 +746,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineOptionsItem.class)) {
             return (E) clazz.cast(TimelineOptionsItemRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineOptionsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineItemVisibility.class)) {
-            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.f((com.dornebex.albusair.models.timeline.TimelineItemVisibility) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TimelineItemVisibilityRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineItemVisibility) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.TimelineItemTag.class)) {
             return (E) clazz.cast(TimelineItemTagRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.TimelineItemTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature.class)) {
-            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.f((com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientMedicalInfoSignatureRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.PatientMedicalInfoSignature) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.timeline.PatientMedicalInfo.class)) {
-            return (E) clazz.cast(PatientMedicalInfoRealmProxy.f((com.dornebex.albusair.models.timeline.PatientMedicalInfo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PatientMedicalInfoRealmProxy.createDetachedCopy((com.dornebex.albusair.models.timeline.PatientMedicalInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.SystemProperty.class)) {
-            return (E) clazz.cast(SystemPropertyRealmProxy.f((com.dornebex.albusair.models.system.SystemProperty) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SystemPropertyRealmProxy.createDetachedCopy((com.dornebex.albusair.models.system.SystemProperty) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.SyncDates.class)) {
-            return (E) clazz.cast(SyncDatesRealmProxy.f((com.dornebex.albusair.models.system.SyncDates) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SyncDatesRealmProxy.createDetachedCopy((com.dornebex.albusair.models.system.SyncDates) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.system.DraftMetadata.class)) {
             return (E) clazz.cast(DraftMetadataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.system.DraftMetadata) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.RdvTreatmentCare.class)) {
-            return (E) clazz.cast(RdvTreatmentCareRealmProxy.f((com.dornebex.albusair.models.rdv.RdvTreatmentCare) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RdvTreatmentCareRealmProxy.createDetachedCopy((com.dornebex.albusair.models.rdv.RdvTreatmentCare) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.Rdv.class)) {
             return (E) clazz.cast(RdvRealmProxy.createDetachedCopy((com.dornebex.albusair.models.rdv.Rdv) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.rdv.Planning.class)) {
@@ -772,31 +772,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentInterval.class)) {
             return (E) clazz.cast(TreatmentIntervalRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentInterval) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement.class)) {
-            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.f((com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TreatmentCareAgreementRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentCareAgreement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.TreatmentCare.class)) {
             return (E) clazz.cast(TreatmentCareRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.TreatmentCare) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Treatment.class)) {
-            return (E) clazz.cast(TreatmentRealmProxy.f((com.dornebex.albusair.models.prescriptions.Treatment) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TreatmentRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.Treatment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.RdvAssociation.class)) {
             return (E) clazz.cast(RdvAssociationRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.RdvAssociation) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.PublicHoliday.class)) {
             return (E) clazz.cast(PublicHolidayRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.PublicHoliday) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Prescription.class)) {
-            return (E) clazz.cast(PrescriptionRealmProxy.f((com.dornebex.albusair.models.prescriptions.Prescription) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PrescriptionRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.Prescription) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Oct.class)) {
-            return (E) clazz.cast(OctRealmProxy.f((com.dornebex.albusair.models.prescriptions.Oct) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(OctRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.Oct) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.NgapRule.class)) {
-            return (E) clazz.cast(NgapRuleRealmProxy.f((com.dornebex.albusair.models.prescriptions.NgapRule) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NgapRuleRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.NgapRule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.NgapArticle.class)) {
             return (E) clazz.cast(NgapArticleRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.NgapArticle) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Ngap.class)) {
-            return (E) clazz.cast(NgapRealmProxy.f((com.dornebex.albusair.models.prescriptions.Ngap) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NgapRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.Ngap) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.BDK.class)) {
             return (E) clazz.cast(BDKRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.BDK) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRelSpeciality.class)) {
             return (E) clazz.cast(MelviRelSpecialityProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.MelviRelSpeciality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRelAllowance.class)) {
-            return (E) clazz.cast(MelviRelAllowanceRealmProxy.f((com.dornebex.albusair.models.prescriptions.MelviRelAllowance) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MelviRelAllowanceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.MelviRelAllowance) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.MelviRel.class)) {
             return (E) clazz.cast(MelviRelProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.MelviRel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceSpeciality.class)) {
@@ -804,7 +804,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceQualifier.class)) {
             return (E) clazz.cast(AllowanceQualifierRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceQualifier) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowancePrice.class)) {
-            return (E) clazz.cast(AllowancePriceRealmProxy.f((com.dornebex.albusair.models.prescriptions.AllowancePrice) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowancePriceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowancePrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceIkAbatement.class)) {
             return (E) clazz.cast(AllowanceIkAbatementRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceIkAbatement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceDiverse.class)) {
@@ -812,49 +812,49 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceBeneficiary.class)) {
             return (E) clazz.cast(AllowanceBeneficiaryRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceBeneficiary) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.AllowanceAssociation.class)) {
-            return (E) clazz.cast(AllowanceAssociationRealmProxy.f((com.dornebex.albusair.models.prescriptions.AllowanceAssociation) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceAssociationRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.AllowanceAssociation) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.prescriptions.Allowance.class)) {
-            return (E) clazz.cast(AllowanceRealmProxy.f((com.dornebex.albusair.models.prescriptions.Allowance) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AllowanceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.prescriptions.Allowance) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.message.LocalMessage.class)) {
-            return (E) clazz.cast(LocalMessageRealmProxy.f((com.dornebex.albusair.models.message.LocalMessage) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalMessageRealmProxy.createDetachedCopy((com.dornebex.albusair.models.message.LocalMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.SecuredFseDre.class)) {
             return (E) clazz.cast(SecuredFseDreSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.SecuredFseDre) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.InvoiceToSecure.class)) {
             return (E) clazz.cast(InvoiceToSecureRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.InvoiceToSecure) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.InvoiceItem.class)) {
-            return (E) clazz.cast(InvoiceItemRealmProxy.f((com.dornebex.albusair.models.invoices.InvoiceItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InvoiceItemRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.InvoiceItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.Invoice.class)) {
             return (E) clazz.cast(InvoiceSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.Invoice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseHeadingMetadata.class)) {
             return (E) clazz.cast(FseHeadingMetadataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.FseHeadingMetadata) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure.class)) {
-            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.f((com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FseDreDesynchroToSecureRealmProxy.createDetachedCopy((com.dornebex.albusair.models.invoices.FseDreDesynchroToSecure) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.invoices.FseDre.class)) {
             return (E) clazz.cast(FseDreSchema.createDetachedCopy((com.dornebex.albusair.models.invoices.FseDre) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.SubstituteParameter.class)) {
             return (E) clazz.cast(SubstituteParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.SubstituteParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.StsParameter.class)) {
-            return (E) clazz.cast(StsParameterRealmProxy.f((com.dornebex.albusair.models.core.parameters.StsParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(StsParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.StsParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.PrescriptionParameter.class)) {
             return (E) clazz.cast(PrescriptionParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.PrescriptionParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.InvoicingParameter.class)) {
-            return (E) clazz.cast(InvoicingParameterRealmProxy.f((com.dornebex.albusair.models.core.parameters.InvoicingParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InvoicingParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.InvoicingParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.CndaParameter.class)) {
             return (E) clazz.cast(CndaParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.CndaParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.parameters.AgendaAndPlanningParameter.class)) {
             return (E) clazz.cast(AgendaAndPlanningParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.parameters.AgendaAndPlanningParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.Pmss.class)) {
-            return (E) clazz.cast(PmssRealmProxy.f((com.dornebex.albusair.models.core.am.Pmss) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PmssRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.Pmss) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoSupport.class)) {
             return (E) clazz.cast(AmoSupportRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoSupport) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk.class)) {
             return (E) clazz.cast(AmoRegimeCoveringAtRiskRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRegimeCoveringAtRisk) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse.class)) {
-            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.f((com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoRegimeAcceptingAtFseRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRegimeAcceptingAtFse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoRefusingAvpFse.class)) {
             return (E) clazz.cast(AmoRefusingAvpFseRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoRefusingAvpFse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoCodification.class)) {
-            return (E) clazz.cast(AmoCodificationRealmProxy.f((com.dornebex.albusair.models.core.am.AmoCodification) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AmoCodificationRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoCodification) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmoAllowingAtFseSending.class)) {
             return (E) clazz.cast(AmoAllowingAtFseSendingRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmoAllowingAtFseSending) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.Amo.class)) {
@@ -874,15 +874,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.core.am.AmcConvention.class)) {
             return (E) clazz.cast(AmcConventionRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.am.AmcConvention) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Zone.class)) {
-            return (E) clazz.cast(ZoneRealmProxy.f((com.dornebex.albusair.models.core.Zone) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Zone) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.VoiceMessage.class)) {
             return (E) clazz.cast(VoiceMessageRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.VoiceMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.UserParameter.class)) {
-            return (E) clazz.cast(UserParameterRealmProxy.f((com.dornebex.albusair.models.core.UserParameter) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserParameterRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.UserParameter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Prescriber.class)) {
-            return (E) clazz.cast(PrescriberRealmProxy.f((com.dornebex.albusair.models.core.Prescriber) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PrescriberRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Prescriber) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PostItHp.class)) {
-            return (E) clazz.cast(PostItHpRealmProxy.f((com.dornebex.albusair.models.core.PostItHp) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PostItHpRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.PostItHp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PostIt.class)) {
             return (E) clazz.cast(PostItRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.PostIt) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.PatientPeriod.class)) {
@@ -894,17 +894,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dornebex.albusair.models.core.MediaMetaData.class)) {
             return (E) clazz.cast(MediaMetaDataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.MediaMetaData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Locality.class)) {
-            return (E) clazz.cast(LocalityRealmProxy.f((com.dornebex.albusair.models.core.Locality) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalityRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Locality) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.HpSmartcardContext.class)) {
             return (E) clazz.cast(HpSmartcardContextSchema.createDetachedCopy((com.dornebex.albusair.models.core.HpSmartcardContext) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.HpSmartcard.class)) {
-            return (E) clazz.cast(HpSmartcardRealmProxy.f((com.dornebex.albusair.models.core.HpSmartcard) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HpSmartcardRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.HpSmartcard) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.CabinetPractitioner.class)) {
             return (E) clazz.cast(HealthProfessionalRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.CabinetPractitioner) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Document.class)) {
             return (E) clazz.cast(DocumentRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Document) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.Absence.class)) {
-            return (E) clazz.cast(AbsenceRealmProxy.f((com.dornebex.albusair.models.core.Absence) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AbsenceRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.Absence) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIUserDataPrescriber.class)) {
             return (E) clazz.cast(AIUserDataPrescriberRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.AIUserDataPrescriber) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dornebex.albusair.models.core.AIUserData.class)) {
@@ -915,7 +915,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // A new model needs its own else-if with the same three parts: the exact class test,
             // the matching cast of realmObject, and the call with 0, maxDepth and cache. Without
             // it, copies of that model fall through to the throw.
-            return (E) clazz.cast(AIDataRealmProxy.f((com.dornebex.albusair.models.core.AIData) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AIDataRealmProxy.createDetachedCopy((com.dornebex.albusair.models.core.AIData) realmObject, 0, maxDepth, cache));
         } else {
             // Reached for any class not listed above, including a model added later without its
             // own branch here. getMissingProxyClassException builds the exception and this line throws it.
@@ -1293,78 +1293,78 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Each model class is paired with the result of one specific proxy call. The proxy names
         // do not follow the order of the list. Treat each put as one unit when editing, and never
         // re-pair keys and calls by their position.
-        infoMap.put(RallenoWorkAccident.class, RallenoWorkAccidentRealmProxy.h());
-        infoMap.put(RallenoMutual.class, RallenoMutualRealmProxy.h());
+        infoMap.put(RallenoWorkAccident.class, RallenoWorkAccidentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(RallenoMutual.class, RallenoMutualRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoFamilyAmoService.class, RallenoFamilyAmoServiceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoCoverage.class, RallenoCoverageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoBeneficiaryRuf.class, RallenoBeneficiaryRufRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoBeneficiary.class, RallenoBeneficiaryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RallenoAmoRight.class, RallenoAmoRightRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(RallenoAmc.class, RallenoAmcRealmProxy.h());
+        infoMap.put(RallenoAmc.class, RallenoAmcRealmProxy.getExpectedObjectSchemaInfo());
         // Ralleno is put after its nine related classes. HashMap keeps no insertion order, so the
         // order of the puts has no effect on lookups or on iteration.
         infoMap.put(Ralleno.class, RallenoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TimelineTag.class, TimelineTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TimelineOptionsItem.class, TimelineOptionsItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(TimelineItemVisibility.class, TimelineItemVisibilityRealmProxy.h());
+        infoMap.put(TimelineItemVisibility.class, TimelineItemVisibilityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TimelineItemTag.class, TimelineItemTagRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(PatientMedicalInfoSignature.class, PatientMedicalInfoSignatureRealmProxy.h());
-        infoMap.put(PatientMedicalInfo.class, PatientMedicalInfoRealmProxy.h());
-        infoMap.put(SystemProperty.class, SystemPropertyRealmProxy.h());
-        infoMap.put(SyncDates.class, SyncDatesRealmProxy.h());
+        infoMap.put(PatientMedicalInfoSignature.class, PatientMedicalInfoSignatureRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PatientMedicalInfo.class, PatientMedicalInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(SystemProperty.class, SystemPropertyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(SyncDates.class, SyncDatesRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(DraftMetadata.class, DraftMetadataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(RdvTreatmentCare.class, RdvTreatmentCareRealmProxy.h());
+        infoMap.put(RdvTreatmentCare.class, RdvTreatmentCareRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Rdv.class, RdvRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Planning.class, PlanningSchema.getExpectedObjectSchemaInfo());
         infoMap.put(WithoutNgapTreatmentCareInfo.class, WithoutNgapTreatmentCareInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TreatmentWorkAccident.class, TreatmentWorkAccidentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TreatmentInterval.class, TreatmentIntervalRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(TreatmentCareAgreement.class, TreatmentCareAgreementRealmProxy.h());
+        infoMap.put(TreatmentCareAgreement.class, TreatmentCareAgreementRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TreatmentCare.class, TreatmentCareRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Treatment.class, TreatmentRealmProxy.h());
+        infoMap.put(Treatment.class, TreatmentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RdvAssociation.class, RdvAssociationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PublicHoliday.class, PublicHolidayRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Prescription.class, PrescriptionRealmProxy.h());
-        infoMap.put(Oct.class, OctRealmProxy.h());
-        infoMap.put(NgapRule.class, NgapRuleRealmProxy.h());
+        infoMap.put(Prescription.class, PrescriptionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Oct.class, OctRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(NgapRule.class, NgapRuleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(NgapArticle.class, NgapArticleRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Ngap.class, NgapRealmProxy.h());
+        infoMap.put(Ngap.class, NgapRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BDK.class, BDKRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(MelviRelSpeciality.class, MelviRelSpecialityProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(MelviRelAllowance.class, MelviRelAllowanceRealmProxy.h());
+        infoMap.put(MelviRelAllowance.class, MelviRelAllowanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(MelviRel.class, MelviRelProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AllowanceSpeciality.class, AllowanceSpecialityProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AllowanceQualifier.class, AllowanceQualifierRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowancePrice.class, AllowancePriceRealmProxy.h());
+        infoMap.put(AllowancePrice.class, AllowancePriceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AllowanceIkAbatement.class, AllowanceIkAbatementRealmProxy.getSchemaInfo());
         infoMap.put(AllowanceDiverse.class, AllowanceDiverseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AllowanceBeneficiary.class, AllowanceBeneficiaryRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AllowanceAssociation.class, AllowanceAssociationRealmProxy.h());
+        infoMap.put(AllowanceAssociation.class, AllowanceAssociationRealmProxy.getExpectedObjectSchemaInfo());
         // Allowance is put after its seven Allowance* relatives and uses AllowanceRealmProxy, which sits outside
         // their sequence.
-        infoMap.put(Allowance.class, AllowanceRealmProxy.h());
-        infoMap.put(LocalMessage.class, LocalMessageRealmProxy.h());
+        infoMap.put(Allowance.class, AllowanceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(LocalMessage.class, LocalMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(SecuredFseDre.class, SecuredFseDreSchema.getExpectedObjectSchemaInfo());
         infoMap.put(InvoiceToSecure.class, InvoiceToSecureRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(InvoiceItem.class, InvoiceItemRealmProxy.h());
+        infoMap.put(InvoiceItem.class, InvoiceItemRealmProxy.getExpectedObjectSchemaInfo());
         // Invoice is put after InvoiceItem. The pairing is the same as in getClazzImpl, only in a
         // different order.
         infoMap.put(Invoice.class, InvoiceSchema.getExpectedObjectSchemaInfo());
         infoMap.put(FseHeadingMetadata.class, FseHeadingMetadataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(FseDreDesynchroToSecure.class, FseDreDesynchroToSecureRealmProxy.h());
+        infoMap.put(FseDreDesynchroToSecure.class, FseDreDesynchroToSecureRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FseDre.class, FseDreSchema.getSchemaInfo());
         infoMap.put(SubstituteParameter.class, SubstituteParameterRealmProxy.getSchemaInfo());
-        infoMap.put(StsParameter.class, StsParameterRealmProxy.h());
+        infoMap.put(StsParameter.class, StsParameterRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PrescriptionParameter.class, PrescriptionParameterRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(InvoicingParameter.class, InvoicingParameterRealmProxy.h());
+        infoMap.put(InvoicingParameter.class, InvoicingParameterRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(CndaParameter.class, CndaParameterRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AgendaAndPlanningParameter.class, AgendaAndPlanningParameterRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Pmss.class, PmssRealmProxy.h());
+        infoMap.put(Pmss.class, PmssRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmoSupport.class, AmoSupportRealmProxy.getSchemaInfo());
         infoMap.put(AmoRegimeCoveringAtRisk.class, AmoRegimeCoveringAtRiskRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AmoRegimeAcceptingAtFse.class, AmoRegimeAcceptingAtFseRealmProxy.h());
+        infoMap.put(AmoRegimeAcceptingAtFse.class, AmoRegimeAcceptingAtFseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmoRefusingAvpFse.class, AmoRefusingAvpFseRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AmoCodification.class, AmoCodificationRealmProxy.h());
+        infoMap.put(AmoCodification.class, AmoCodificationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmoAllowingAtFseSending.class, AmoAllowingAtFseSendingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Amo.class, AmoSchema.getExpectedObjectSchemaInfo());
         infoMap.put(AmcSupportFormula.class, AmcSupportFormulaRealmProxy.getExpectedObjectSchemaInfo());
@@ -1374,29 +1374,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(SelmeLix.class, SelmeLixRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmcCorrespondence.class, AmcCorrespondenceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AmcConvention.class, AmcConventionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Zone.class, ZoneRealmProxy.h());
+        infoMap.put(Zone.class, ZoneRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(VoiceMessage.class, VoiceMessageRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserParameter.class, UserParameterRealmProxy.h());
-        infoMap.put(Prescriber.class, PrescriberRealmProxy.h());
-        infoMap.put(PostItHp.class, PostItHpRealmProxy.h());
+        infoMap.put(UserParameter.class, UserParameterRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Prescriber.class, PrescriberRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PostItHp.class, PostItHpRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PostIt.class, PostItRealmProxy.getSchemaInfo());
         infoMap.put(PatientPeriod.class, PatientPeriodRealmProxy.getSchemaInfo());
         infoMap.put(PatientContact.class, PatientContactRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Patient.class, PatientRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(MediaMetaData.class, MediaMetaDataRealmProxy.getSchemaInfo());
-        infoMap.put(Locality.class, LocalityRealmProxy.h());
+        infoMap.put(Locality.class, LocalityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(HpSmartcardContext.class, HpSmartcardContextSchema.getExpectedObjectSchemaInfo());
-        infoMap.put(HpSmartcard.class, HpSmartcardRealmProxy.h());
+        infoMap.put(HpSmartcard.class, HpSmartcardRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(CabinetPractitioner.class, HealthProfessionalRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Document.class, DocumentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Absence.class, AbsenceRealmProxy.h());
+        infoMap.put(Absence.class, AbsenceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AIUserDataPrescriber.class, AIUserDataPrescriberRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AIUserData.class, AIUserDataRealmProxy.getSchemaInfo());
         infoMap.put(AIDataPrescriber.class, AIDataPrescriberProxy.getExpectedObjectSchemaInfo());
         // This is the last of the 95 puts. Every key is a distinct class literal, so no put
         // replaces an earlier one. If a key were listed twice, HashMap would keep only the later
         // value and the map would hold 94 entries.
-        infoMap.put(AIData.class, AIDataRealmProxy.h());
+        infoMap.put(AIData.class, AIDataRealmProxy.getExpectedObjectSchemaInfo());
         // The map is returned as built and is not wrapped or copied. Its key set is the classes
         // getClazzImpl can return that have a proxy here.
         return infoMap;
@@ -1790,9 +1790,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // throw ClassCastException, or call the wrong proxy, for that model only. The same
             // realm and cache are forwarded unchanged to every proxy. The caller owns the cache
             // map, and any entries a proxy adds stay visible to the caller after this returns.
-            return RallenoWorkAccidentRealmProxy.i(realm, (RallenoWorkAccident) object, cache);
+            return RallenoWorkAccidentRealmProxy.insertOrUpdate(realm, (RallenoWorkAccident) object, cache);
         } else if (clazz.equals(RallenoMutual.class)) {
-            return RallenoMutualRealmProxy.i(realm, (RallenoMutual) object, cache);
+            return RallenoMutualRealmProxy.insertOrUpdate(realm, (RallenoMutual) object, cache);
         } else if (clazz.equals(RallenoFamilyAmoService.class)) {
             return RallenoFamilyAmoServiceRealmProxy.insertOrUpdate(realm, (RallenoFamilyAmoService) object, cache);
         } else if (clazz.equals(RallenoCoverage.class)) {
@@ -1804,7 +1804,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RallenoAmoRight.class)) {
             return RallenoAmoRightRealmProxy.insert(realm, (RallenoAmoRight) object, cache);
         } else if (clazz.equals(RallenoAmc.class)) {
-            return RallenoAmcRealmProxy.i(realm, (RallenoAmc) object, cache);
+            return RallenoAmcRealmProxy.insertOrUpdate(realm, (RallenoAmc) object, cache);
         } else if (clazz.equals(Ralleno.class)) {
             // Ralleno is tested after the Ralleno-prefixed classes only by listing order. The
             // equality test keeps a RallenoAmc or RallenoMutual object from ever matching this
@@ -1815,21 +1815,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimelineOptionsItem.class)) {
             return TimelineOptionsItemRealmProxy.insert(realm, (TimelineOptionsItem) object, cache);
         } else if (clazz.equals(TimelineItemVisibility.class)) {
-            return TimelineItemVisibilityRealmProxy.i(realm, (TimelineItemVisibility) object, cache);
+            return TimelineItemVisibilityRealmProxy.insertOrUpdate(realm, (TimelineItemVisibility) object, cache);
         } else if (clazz.equals(TimelineItemTag.class)) {
             return TimelineItemTagRealmProxy.insert(realm, (TimelineItemTag) object, cache);
         } else if (clazz.equals(PatientMedicalInfoSignature.class)) {
-            return PatientMedicalInfoSignatureRealmProxy.i(realm, (PatientMedicalInfoSignature) object, cache);
+            return PatientMedicalInfoSignatureRealmProxy.insertOrUpdate(realm, (PatientMedicalInfoSignature) object, cache);
         } else if (clazz.equals(PatientMedicalInfo.class)) {
-            return PatientMedicalInfoRealmProxy.i(realm, (PatientMedicalInfo) object, cache);
+            return PatientMedicalInfoRealmProxy.insertOrUpdate(realm, (PatientMedicalInfo) object, cache);
         } else if (clazz.equals(SystemProperty.class)) {
-            return SystemPropertyRealmProxy.i(realm, (SystemProperty) object, cache);
+            return SystemPropertyRealmProxy.insertOrUpdate(realm, (SystemProperty) object, cache);
         } else if (clazz.equals(SyncDates.class)) {
-            return SyncDatesRealmProxy.i(realm, (SyncDates) object, cache);
+            return SyncDatesRealmProxy.insertOrUpdate(realm, (SyncDates) object, cache);
         } else if (clazz.equals(DraftMetadata.class)) {
             return DraftMetadataRealmProxy.insert(realm, (DraftMetadata) object, cache);
         } else if (clazz.equals(RdvTreatmentCare.class)) {
-            return RdvTreatmentCareRealmProxy.i(realm, (RdvTreatmentCare) object, cache);
+            return RdvTreatmentCareRealmProxy.insertOrUpdate(realm, (RdvTreatmentCare) object, cache);
         } else if (clazz.equals(Rdv.class)) {
             // Rdv, RdvTreatmentCare and the RdvAssociation branch further down are distinct
             // classes. Each one dispatches only to its own proxy, whatever the similarity of the
@@ -1844,31 +1844,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TreatmentInterval.class)) {
             return TreatmentIntervalRealmProxy.insertOrUpdate(realm, (TreatmentInterval) object, cache);
         } else if (clazz.equals(TreatmentCareAgreement.class)) {
-            return TreatmentCareAgreementRealmProxy.i(realm, (TreatmentCareAgreement) object, cache);
+            return TreatmentCareAgreementRealmProxy.insertOrUpdate(realm, (TreatmentCareAgreement) object, cache);
         } else if (clazz.equals(TreatmentCare.class)) {
             return TreatmentCareRealmProxy.insertRow(realm, (TreatmentCare) object, cache);
         } else if (clazz.equals(Treatment.class)) {
-            return TreatmentRealmProxy.i(realm, (Treatment) object, cache);
+            return TreatmentRealmProxy.insertOrUpdate(realm, (Treatment) object, cache);
         } else if (clazz.equals(RdvAssociation.class)) {
             return RdvAssociationRealmProxy.insertOrUpdate(realm, (RdvAssociation) object, cache);
         } else if (clazz.equals(PublicHoliday.class)) {
             return PublicHolidayRealmProxy.insertOrUpdate(realm, (PublicHoliday) object, cache);
         } else if (clazz.equals(Prescription.class)) {
-            return PrescriptionRealmProxy.i(realm, (Prescription) object, cache);
+            return PrescriptionRealmProxy.insertOrUpdate(realm, (Prescription) object, cache);
         } else if (clazz.equals(Oct.class)) {
-            return OctRealmProxy.i(realm, (Oct) object, cache);
+            return OctRealmProxy.insertOrUpdate(realm, (Oct) object, cache);
         } else if (clazz.equals(NgapRule.class)) {
-            return NgapRuleRealmProxy.i(realm, (NgapRule) object, cache);
+            return NgapRuleRealmProxy.insertOrUpdate(realm, (NgapRule) object, cache);
         } else if (clazz.equals(NgapArticle.class)) {
             return NgapArticleRealmProxy.insertRow(realm, (NgapArticle) object, cache);
         } else if (clazz.equals(Ngap.class)) {
-            return NgapRealmProxy.i(realm, (Ngap) object, cache);
+            return NgapRealmProxy.insertOrUpdate(realm, (Ngap) object, cache);
         } else if (clazz.equals(BDK.class)) {
             return BDKRealmProxy.insert(realm, (BDK) object, cache);
         } else if (clazz.equals(MelviRelSpeciality.class)) {
             return MelviRelSpecialityProxy.insertRow(realm, (MelviRelSpeciality) object, cache);
         } else if (clazz.equals(MelviRelAllowance.class)) {
-            return MelviRelAllowanceRealmProxy.i(realm, (MelviRelAllowance) object, cache);
+            return MelviRelAllowanceRealmProxy.insertOrUpdate(realm, (MelviRelAllowance) object, cache);
         } else if (clazz.equals(MelviRel.class)) {
             return MelviRelProxy.insert(realm, (MelviRel) object, cache);
         } else if (clazz.equals(AllowanceSpeciality.class)) {
@@ -1876,7 +1876,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceQualifier.class)) {
             return AllowanceQualifierRealmProxy.insertRow(realm, (AllowanceQualifier) object, cache);
         } else if (clazz.equals(AllowancePrice.class)) {
-            return AllowancePriceRealmProxy.i(realm, (AllowancePrice) object, cache);
+            return AllowancePriceRealmProxy.insertOrUpdate(realm, (AllowancePrice) object, cache);
         } else if (clazz.equals(AllowanceIkAbatement.class)) {
             return AllowanceIkAbatementRealmProxy.insert(realm, (AllowanceIkAbatement) object, cache);
         } else if (clazz.equals(AllowanceDiverse.class)) {
@@ -1884,25 +1884,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AllowanceBeneficiary.class)) {
             return AllowanceBeneficiaryRealmProxy.insertOrUpdate(realm, (AllowanceBeneficiary) object, cache);
         } else if (clazz.equals(AllowanceAssociation.class)) {
-            return AllowanceAssociationRealmProxy.i(realm, (AllowanceAssociation) object, cache);
+            return AllowanceAssociationRealmProxy.insertOrUpdate(realm, (AllowanceAssociation) object, cache);
         } else if (clazz.equals(Allowance.class)) {
             // Allowance comes last among the Allowance-prefixed classes, but exact equality means
             // an AllowancePrice or AllowanceDiverse object cannot fall through to it.
-            return AllowanceRealmProxy.i(realm, (Allowance) object, cache);
+            return AllowanceRealmProxy.insertOrUpdate(realm, (Allowance) object, cache);
         } else if (clazz.equals(LocalMessage.class)) {
-            return LocalMessageRealmProxy.i(realm, (LocalMessage) object, cache);
+            return LocalMessageRealmProxy.insertOrUpdate(realm, (LocalMessage) object, cache);
         } else if (clazz.equals(SecuredFseDre.class)) {
             return SecuredFseDreSchema.insertOrUpdate(realm, (SecuredFseDre) object, cache);
         } else if (clazz.equals(InvoiceToSecure.class)) {
             return InvoiceToSecureRealmProxy.insert(realm, (InvoiceToSecure) object, cache);
         } else if (clazz.equals(InvoiceItem.class)) {
-            return InvoiceItemRealmProxy.i(realm, (InvoiceItem) object, cache);
+            return InvoiceItemRealmProxy.insertOrUpdate(realm, (InvoiceItem) object, cache);
         } else if (clazz.equals(Invoice.class)) {
             return InvoiceSchema.insertOrUpdate(realm, (Invoice) object, cache);
         } else if (clazz.equals(FseHeadingMetadata.class)) {
             return FseHeadingMetadataRealmProxy.insert(realm, (FseHeadingMetadata) object, cache);
         } else if (clazz.equals(FseDreDesynchroToSecure.class)) {
-            return FseDreDesynchroToSecureRealmProxy.i(realm, (FseDreDesynchroToSecure) object, cache);
+            return FseDreDesynchroToSecureRealmProxy.insertOrUpdate(realm, (FseDreDesynchroToSecure) object, cache);
         } else if (clazz.equals(FseDre.class)) {
             // FseDre, FseDreDesynchroToSecure and SecuredFseDre are separate branches. An object
             // of one is never routed to another's proxy.
@@ -1910,27 +1910,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SubstituteParameter.class)) {
             return SubstituteParameterRealmProxy.insert(realm, (SubstituteParameter) object, cache);
         } else if (clazz.equals(StsParameter.class)) {
-            return StsParameterRealmProxy.i(realm, (StsParameter) object, cache);
+            return StsParameterRealmProxy.insertOrUpdate(realm, (StsParameter) object, cache);
         } else if (clazz.equals(PrescriptionParameter.class)) {
             return PrescriptionParameterRealmProxy.insertOrUpdate(realm, (PrescriptionParameter) object, cache);
         } else if (clazz.equals(InvoicingParameter.class)) {
-            return InvoicingParameterRealmProxy.i(realm, (InvoicingParameter) object, cache);
+            return InvoicingParameterRealmProxy.insertOrUpdate(realm, (InvoicingParameter) object, cache);
         } else if (clazz.equals(CndaParameter.class)) {
             return CndaParameterRealmProxy.insert(realm, (CndaParameter) object, cache);
         } else if (clazz.equals(AgendaAndPlanningParameter.class)) {
             return AgendaAndPlanningParameterRealmProxy.insert(realm, (AgendaAndPlanningParameter) object, cache);
         } else if (clazz.equals(Pmss.class)) {
-            return PmssRealmProxy.i(realm, (Pmss) object, cache);
+            return PmssRealmProxy.insertOrUpdate(realm, (Pmss) object, cache);
         } else if (clazz.equals(AmoSupport.class)) {
             return AmoSupportRealmProxy.insertOrUpdate(realm, (AmoSupport) object, cache);
         } else if (clazz.equals(AmoRegimeCoveringAtRisk.class)) {
             return AmoRegimeCoveringAtRiskRealmProxy.insert(realm, (AmoRegimeCoveringAtRisk) object, cache);
         } else if (clazz.equals(AmoRegimeAcceptingAtFse.class)) {
-            return AmoRegimeAcceptingAtFseRealmProxy.i(realm, (AmoRegimeAcceptingAtFse) object, cache);
+            return AmoRegimeAcceptingAtFseRealmProxy.insertOrUpdate(realm, (AmoRegimeAcceptingAtFse) object, cache);
         } else if (clazz.equals(AmoRefusingAvpFse.class)) {
             return AmoRefusingAvpFseRealmProxy.insertOrUpdate(realm, (AmoRefusingAvpFse) object, cache);
         } else if (clazz.equals(AmoCodification.class)) {
-            return AmoCodificationRealmProxy.i(realm, (AmoCodification) object, cache);
+            return AmoCodificationRealmProxy.insertOrUpdate(realm, (AmoCodification) object, cache);
         } else if (clazz.equals(AmoAllowingAtFseSending.class)) {
             return AmoAllowingAtFseSendingRealmProxy.insertRow(realm, (AmoAllowingAtFseSending) object, cache);
         } else if (clazz.equals(Amo.class)) {
@@ -1952,15 +1952,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AmcConvention.class)) {
             return AmcConventionRealmProxy.insertOrUpdate(realm, (AmcConvention) object, cache);
         } else if (clazz.equals(Zone.class)) {
-            return ZoneRealmProxy.i(realm, (Zone) object, cache);
+            return ZoneRealmProxy.insertOrUpdate(realm, (Zone) object, cache);
         } else if (clazz.equals(VoiceMessage.class)) {
             return VoiceMessageRealmProxy.insert(realm, (VoiceMessage) object, cache);
         } else if (clazz.equals(UserParameter.class)) {
-            return UserParameterRealmProxy.i(realm, (UserParameter) object, cache);
+            return UserParameterRealmProxy.insertOrUpdate(realm, (UserParameter) object, cache);
         } else if (clazz.equals(Prescriber.class)) {
-            return PrescriberRealmProxy.i(realm, (Prescriber) object, cache);
+            return PrescriberRealmProxy.insertOrUpdate(realm, (Prescriber) object, cache);
         } else if (clazz.equals(PostItHp.class)) {
-            return PostItHpRealmProxy.i(realm, (PostItHp) object, cache);
+            return PostItHpRealmProxy.insertOrUpdate(realm, (PostItHp) object, cache);
         } else if (clazz.equals(PostIt.class)) {
             return PostItRealmProxy.insertOrUpdate(realm, (PostIt) object, cache);
         } else if (clazz.equals(PatientPeriod.class)) {
@@ -1972,7 +1972,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MediaMetaData.class)) {
             return MediaMetaDataRealmProxy.insertRow(realm, (MediaMetaData) object, cache);
         } else if (clazz.equals(Locality.class)) {
-            return LocalityRealmProxy.i(realm, (Locality) object, cache);
+            return LocalityRealmProxy.insertOrUpdate(realm, (Locality) object, cache);
         } else if (clazz.equals(KeyValueObject.class)) {
             // KeyValueObject is handled as an embedded object. A standalone KeyValueObject is
             // always rejected here with IllegalArgumentException, and no proxy method is called
@@ -1981,7 +1981,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HpSmartcardContext.class)) {
             return HpSmartcardContextSchema.insert(realm, (HpSmartcardContext) object, cache);
         } else if (clazz.equals(HpSmartcard.class)) {
-            return HpSmartcardRealmProxy.i(realm, (HpSmartcard) object, cache);
+            return HpSmartcardRealmProxy.insertOrUpdate(realm, (HpSmartcard) object, cache);
         } else if (clazz.equals(CabinetPractitioner.class)) {
             // CabinetPractitioner is a separate class from HpExecute, HpSmartcard and
             // HpSmartcardContext. Only an object whose resolved class is exactly
@@ -1990,7 +1990,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Document.class)) {
             return DocumentRealmProxy.insertOrUpdate(realm, (Document) object, cache);
         } else if (clazz.equals(Absence.class)) {
-            return AbsenceRealmProxy.i(realm, (Absence) object, cache);
+            return AbsenceRealmProxy.insertOrUpdate(realm, (Absence) object, cache);
         } else if (clazz.equals(AIUserDataPrescriber.class)) {
             // AIUserDataPrescriber, AIUserData, AIDataPrescriber and AIData are embedded in the
             // same way as KeyValueObject. Each of the four throws the same
@@ -2869,7 +2869,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 // AIData is handled last so that the unknown-class check can sit directly before
                 // it. Only a value that passed that guard reaches this cast.
-                AIDataRealmProxy.l(realm, (AIData) obj, (AIData) newObject, cache, flags);
+                AIDataRealmProxy.updateEmbeddedObject(realm, (AIData) obj, (AIData) newObject, cache, flags);
             }
         }
     }

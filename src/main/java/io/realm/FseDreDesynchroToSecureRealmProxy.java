@@ -69,11 +69,11 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
             // A new field needs this count, a field here, a line in the constructor and a line in
             // b() changed together.
             super(37);
-            // The class name looked up here must match the name given to the builder in g(), or
+            // The class name looked up here must match the name given to the builder in createExpectedObjectSchemaInfo(), or
             // the schema entry is not found.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FseDreDesynchroToSecure");
             // Each key is resolved by its property name, which must match the name registered in
-            // g() exactly.
+            // createExpectedObjectSchemaInfo() exactly.
             this.e = this.a("pk", "pk", objectSchemaInfo);
             this.f = this.a("id", "id", objectSchemaInfo);
             this.g = this.a("cabinetId", "cabinetId", objectSchemaInfo);
@@ -163,10 +163,10 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
     }
 
     /**
-     * Built once when the class is loaded and shared by every instance. h() returns this same
+     * Built once when the class is loaded and shared by every instance. getExpectedObjectSchemaInfo() returns this same
      * object.
      */
-    private static final OsObjectSchemaInfo c = FseDreDesynchroToSecureRealmProxy.g();
+    private static final OsObjectSchemaInfo c = FseDreDesynchroToSecureRealmProxy.createExpectedObjectSchemaInfo();
     /**
      * a and b stay null until b() runs. Every getter and setter dereferences both.
      */
@@ -181,10 +181,10 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
      * Inserts newObject as a new row. A hit in cache returns the proxy made earlier in the same
      * copy, so an object reached twice yields one row. All 37 columns are staged with the builder
      * method matching each column's type: s0 for strings, f0 for dates, e0 for booleans, j0 for
-     * integers, g0 for the double. w0() then creates the row, and j() wraps it in a proxy that is
+     * integers, g0 for the double. w0() then creates the row, and newProxyInstance() wraps it in a proxy that is
      * cached under newObject.
      */
-    public static FseDreDesynchroToSecure c(Realm realm, FseDreDesynchroToSecureColumnInfo columnInfo, FseDreDesynchroToSecure newObject,
+    public static FseDreDesynchroToSecure copy(Realm realm, FseDreDesynchroToSecureColumnInfo columnInfo, FseDreDesynchroToSecure newObject,
                                                boolean update, Map<RealmModel, RealmObjectProxy> cache,
                                                Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -230,7 +230,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
             builder.s0(columnInfo.M, newObject.realmGet$degradableToSignHashBinaryDatas());
             builder.s0(columnInfo.N, newObject.realmGet$hmacBinaryDatas());
             builder.s0(columnInfo.O, newObject.realmGet$toSignHashBinaryDatas());
-            FseDreDesynchroToSecureRealmProxy realmObjectCopy = j(realm, builder.w0());
+            FseDreDesynchroToSecureRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
             // Cached after the row exists, keyed by the source object, so later lookups during the
             // same copy return this proxy.
             cache.put(newObject, realmObjectCopy);
@@ -238,7 +238,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
         }
     }
 
-    public static FseDreDesynchroToSecure d(
+    public static FseDreDesynchroToSecure copyOrUpdate(
         Realm realm,
         FseDreDesynchroToSecureColumnInfo columnInfo,
         FseDreDesynchroToSecure object,
@@ -282,7 +282,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
                 // present turns this call into an update of that row.
                 long rowIndex = table.h(pkColumnIndex, object.realmGet$pk());
                 // -1 means no row holds this pk. The update flag is then switched off, so the call
-                // below takes the insert path through c() instead of k(), and realmObject stays
+                // below takes the insert path through copy() instead of update(), and realmObject stays
                 // null.
                 if (rowIndex == -1L) {
                     update = false;
@@ -292,7 +292,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
                         // the finally block afterwards. The proxy's b() reads its realm, row,
                         // column info and flags from this same thread-local context (BaseRealm.K),
                         // so building the object outside that window would bind it to stale or
-                        // empty state. The cache entry is made here, before k() runs, so a second
+                        // empty state. The cache entry is made here, before update() runs, so a second
                         // reference to the same object during the copy gets this proxy and not a
                         // second row.
                         objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String>emptyList());
@@ -304,9 +304,9 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
                 }
             }
 
-            // k() is reached only when a row with the same pk was found above, so realmObject is
-            // never null there. Otherwise c() builds a new row from every field of object.
-            return update ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+            // update() is reached only when a row with the same pk was found above, so realmObject is
+            // never null there. Otherwise copy() builds a new row from every field of object.
+            return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -314,7 +314,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
      * Resolves the column keys for this class from the given schema. A new FseDreDesynchroToSecureColumnInfo is built on every
      * call.
      */
-    public static FseDreDesynchroToSecureColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static FseDreDesynchroToSecureColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new FseDreDesynchroToSecureColumnInfo(schemaInfo);
     }
 
@@ -325,7 +325,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
      * depth 1, it is refilled and its depth is lowered to 1. The copy is a plain
      * FseDreDesynchroToSecure, not an FseDreDesynchroToSecureRealmProxy.
      */
-    public static FseDreDesynchroToSecure f(FseDreDesynchroToSecure realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static FseDreDesynchroToSecure createDetachedCopy(FseDreDesynchroToSecure realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             FseDreDesynchroToSecure unmanagedObject;
@@ -396,7 +396,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
      * timeStamp, timeStampDatas, lastLocalUpdate, lastRejectDate, lastRejectCause, lastRejectKind
      * and dataDiff.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FseDreDesynchroToSecure", false, 37, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -440,7 +440,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -451,7 +451,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
      * including nullable ones set back to null. Values already stored in an existing row are not
      * merged.
      */
-    public static long i(Realm realm, FseDreDesynchroToSecure object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, FseDreDesynchroToSecure object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             if (objectProxy.a().e() != null && objectProxy.a().e().x().equals(realm.x())) {
@@ -706,11 +706,11 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
     }
 
     /**
-     * Same context rule as in d(): fill the thread-local context, construct, then clear it with
-     * a(). Unlike d(), the clear is not in a finally block, so it only runs when the constructor
+     * Same context rule as in copyOrUpdate(): fill the thread-local context, construct, then clear it with
+     * a(). Unlike copyOrUpdate(), the clear is not in a finally block, so it only runs when the constructor
      * returns normally.
      */
-    static FseDreDesynchroToSecureRealmProxy j(BaseRealm realm, Row row) {
+    static FseDreDesynchroToSecureRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(FseDreDesynchroToSecure.class), false, Collections.<String>emptyList());
         FseDreDesynchroToSecureRealmProxy obj = new FseDreDesynchroToSecureRealmProxy();
@@ -719,11 +719,11 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
     }
 
     /**
-     * Update path used by d() once a row with the same pk exists. All 37 values are taken from
+     * Update path used by copyOrUpdate() once a row with the same pk exists. All 37 values are taken from
      * newObject, including pk and nulls in nullable fields, and C0() applies them. The proxy
-     * returned is the realmObject created in d(), not a new one.
+     * returned is the realmObject created in copyOrUpdate(), not a new one.
      */
-    static FseDreDesynchroToSecure k(Realm realm, FseDreDesynchroToSecureColumnInfo columnInfo, FseDreDesynchroToSecure realmObject, FseDreDesynchroToSecure newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static FseDreDesynchroToSecure update(Realm realm, FseDreDesynchroToSecureColumnInfo columnInfo, FseDreDesynchroToSecure realmObject, FseDreDesynchroToSecure newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(FseDreDesynchroToSecure.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());
@@ -781,7 +781,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
         if (this.b == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.K.get();
             // The column info comes from the context's c(), so the context must be filled before
-            // this runs. d() and j() do that around the constructor.
+            // this runs. copyOrUpdate() and newProxyInstance() do that around the constructor.
             this.a = (FseDreDesynchroToSecureColumnInfo)context.c();
             this.b = new ProxyState<>(this);
             this.b.m(context.e());

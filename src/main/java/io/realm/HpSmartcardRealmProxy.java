@@ -19,15 +19,15 @@ import java.util.Set;
 /**
  * Proxy for HpSmartcard rows. Each realmGet$ or realmSet$ override reads or writes the column
  * whose key is held in a, through the row held by b. The column list, its order and the count of
- * 24 must agree across HpSmartcardColumnInfo, g() and the copy methods.
+ * 24 must agree across HpSmartcardColumnInfo, createExpectedObjectSchemaInfo() and the copy methods.
  */
 public class HpSmartcardRealmProxy extends HpSmartcard
     implements RealmObjectProxy, HpSmartcardRealmProxyInterface {
 
   /**
-   * Built once when the class loads; every call to h() returns this same instance.
+   * Built once when the class loads; every call to getExpectedObjectSchemaInfo() returns this same instance.
    */
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   /**
    * Column keys for this proxy, set by b(); null until then.
@@ -165,7 +165,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
         return;
       }
       Row row = b.f();
-      // timeStamp is not required in g(), so null clears the column instead of throwing.
+      // timeStamp is not required in createExpectedObjectSchemaInfo(), so null clears the column instead of throwing.
       if (value == null) {
         row.j().N(a.h, row.h0(), true);
       } else {
@@ -476,7 +476,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
   }
 
   /**
-   * readDate is required in g(), so unlike the other date getters this one reads the value with no
+   * readDate is required in createExpectedObjectSchemaInfo(), so unlike the other date getters this one reads the value with no
    * null check.
    */
   @Override
@@ -701,7 +701,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
   /**
    * Returns the single shared schema built by g().
    */
-  public static OsObjectSchemaInfo h() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
@@ -709,7 +709,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * Builds fresh column info from the given schema; every call looks the columns up again and
    * returns a new HpSmartcardColumnInfo.
    */
-  public static HpSmartcardRealmProxy.HpSmartcardColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static HpSmartcardRealmProxy.HpSmartcardColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new HpSmartcardRealmProxy.HpSmartcardColumnInfo(schemaInfo);
   }
 
@@ -718,7 +718,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * proxy tied to a realm with the same x() is not rewritten; its existing row key is returned.
    * Otherwise every one of the 24 columns is written, null values included.
    */
-  public static long i(Realm realm, HpSmartcard object,
+  public static long insertOrUpdate(Realm realm, HpSmartcard object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -863,7 +863,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * and returns realmObject itself. newObject stays unmanaged. The cache entry for it is made by d
    * before this runs, not here.
    */
-  static HpSmartcard k(Realm realm, HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo, HpSmartcard realmObject, HpSmartcard newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static HpSmartcard update(Realm realm, HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo, HpSmartcard realmObject, HpSmartcard newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.I0(HpSmartcard.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.s0(columnInfo.e, newObject.realmGet$pk());
@@ -1176,7 +1176,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * currentDepth above maxDepth, yields null. cache maps each source to its copy and the depth it
    * was made at, so one source produces one copy.
    */
-  public static HpSmartcard f(HpSmartcard realmObject, int currentDepth,
+  public static HpSmartcard createDetachedCopy(HpSmartcard realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
@@ -1234,7 +1234,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * nullable fields are timeStamp, timeStampDatas, lastLocalUpdate, lastRejectDate,
    * lastRejectCause, lastRejectKind and dataDiff.
    */
-  private static OsObjectSchemaInfo g() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 24 here must equal the number of builder.b calls below and the super(24) in HpSmartcardColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "HpSmartcard", false, 24, 0);
     builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -1270,7 +1270,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * copy. Otherwise, when update is true and a row with the same pk exists, that row is updated;
    * in every other case a new row is created through c().
    */
-  public static HpSmartcard d(Realm realm,
+  public static HpSmartcard copyOrUpdate(Realm realm,
       HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo, HpSmartcard object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -1300,7 +1300,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
     if (canUpdate) {
       Table table = realm.I0(HpSmartcard.class);
       long pkColumnIndex = columnInfo.e;
-      // -1 means no row holds this pk. The call then falls back to creating a new row through c(),
+      // -1 means no row holds this pk. The call then falls back to creating a new row through copy(),
       // even though update was requested.
       long rowIndex = table.h(pkColumnIndex, object.realmGet$pk());
       if (rowIndex == -1L) {
@@ -1311,7 +1311,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
         try {
           objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new HpSmartcardRealmProxy();
-          // Cached under the unmanaged input before k() writes the fields, so later references to
+          // Cached under the unmanaged input before update() writes the fields, so later references to
           // the same input return this proxy.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -1319,14 +1319,14 @@ public class HpSmartcardRealmProxy extends HpSmartcard
         }
       }
     }
-    return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Creates a new row from every field of newObject and returns a proxy for it. An object already
    * in cache returns its earlier copy rather than a second row.
    */
-  public static HpSmartcard c(Realm realm, HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo,
+  public static HpSmartcard copy(Realm realm, HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo,
       HpSmartcard newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -1362,7 +1362,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
 
     // Create the underlying object and cache it.
     Row row = builder.w0();
-    HpSmartcardRealmProxy realmObjectCopy = j(realm, row);
+    HpSmartcardRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     // Keyed by the unmanaged input, so later references to it in the same copy reuse this proxy.
     cache.put(newObject, realmObjectCopy);
 
@@ -1375,7 +1375,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * objectContext.a() is called. The constructor has to fall between the first and last step,
    * because b() reads the context.
    */
-  static HpSmartcardRealmProxy j(BaseRealm realm, Row row) {
+  static HpSmartcardRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
     objectContext.g(realm, row, realm.y().i(HpSmartcard.class), false, Collections.<String> emptyList());
     HpSmartcardRealmProxy proxy = new HpSmartcardRealmProxy();

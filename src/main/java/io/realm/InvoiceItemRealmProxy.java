@@ -96,7 +96,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
             // 66 must equal the number of a(...) calls below and the count passed to the builder
             // in g(). e to z is 22 fields, A to Z is 26 and a0 to r0 is 18, which makes 66.
             super(66);
-            // Looks up the object schema by the name InvoiceItem, the same name g() registers.
+            // Looks up the object schema by the name InvoiceItem, the same name createExpectedObjectSchemaInfo() registers.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InvoiceItem");
             // Each call pairs a field name with its column name, and the two are identical for
             // every field here.
@@ -273,11 +273,11 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         if (this.b != null) {
             return;
         }
-        // The context is only read here. j() and d() call g(...) on this same context before new
+        // The context is only read here. newProxyInstance() and copyOrUpdate() call g(...) on this same context before new
         // InvoiceItemRealmProxy() and a() after it.
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
-        // The cast needs the context to carry an InvoiceItemColumnInfo. j() passes the InvoiceItem column info and
-        // d() passes its InvoiceItemColumnInfo argument.
+        // The cast needs the context to carry an InvoiceItemColumnInfo. newProxyInstance() passes the InvoiceItem column info and
+        // copyOrUpdate() passes its InvoiceItemColumnInfo argument.
         this.a = (InvoiceItemColumnInfo) context.c();
         // This is the only place b is assigned, with this proxy as its object.
         this.b = new ProxyState<InvoiceItem>(this);
@@ -300,7 +300,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
     /**
      * The primary key cannot change once the row exists. While b.g() is true the call returns
      * without writing; otherwise it always throws RealmException. The key reaches the row through
-     * the builder in c() and k(), or through i().
+     * the builder in copy() and update(), or through i().
      */
     @Override
     public void realmSet$pk(String value) {
@@ -2494,18 +2494,18 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
     }
 
     /**
-     * Built once when the class loads, and h() hands out this same instance.
+     * Built once when the class loads, and getExpectedObjectSchemaInfo() hands out this same instance.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Declares the InvoiceItem schema with 66 properties, matching super(66) in InvoiceItemColumnInfo and the 66
      * b(...) calls below.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "InvoiceItem", false, 66, 0);
         // Only pk has the second flag set; it is the field realmSet$pk refuses to change and the
-        // key i() and d() search by.
+        // key insertOrUpdate() and copyOrUpdate() search by.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
         builder.b("", "cabinetId", RealmFieldType.STRING, false, false, true);
@@ -2581,14 +2581,14 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
     /**
      * Returns the schema cached in c rather than building a new one.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Builds fresh column info against the given schema, redoing all 66 name lookups on each call.
      */
-    public static InvoiceItemColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static InvoiceItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new InvoiceItemColumnInfo(schemaInfo);
     }
 
@@ -2598,7 +2598,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
      * created.
      */
     @SuppressWarnings("cast")
-    public static long i(Realm realm, InvoiceItem object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, InvoiceItem object, Map<RealmModel, Long> cache) {
         // A managed proxy already stored in a realm with this path returns its own row key, and
         // nothing is written. When RealmObject.d(object) is true, this shortcut is skipped.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -2882,7 +2882,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
      * when realmObject is null or currentDepth exceeds maxDepth; depth 3 with a max of 2 gives
      * null.
      */
-    public static InvoiceItem f(InvoiceItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static InvoiceItem createDetachedCopy(InvoiceItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -2986,9 +2986,9 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
      * and the InvoiceItem column info before new InvoiceItemRealmProxy(), because b() reads them from that context.
      * a() is called on it once the proxy exists.
      */
-    static InvoiceItemRealmProxy j(BaseRealm realm, Row row) {
+    static InvoiceItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
-        // The false and the empty list are the same values d() passes when it builds a proxy.
+        // The false and the empty list are the same values copyOrUpdate() passes when it builds a proxy.
         objectContext.g(realm, row, realm.y().i(InvoiceItem.class), false, Collections.emptyList());
         InvoiceItemRealmProxy proxy = new InvoiceItemRealmProxy();
         objectContext.a();
@@ -2999,7 +2999,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
      * Creates a row from newObject through OsObjectBuilder and returns a proxy for it. A cache hit
      * returns the proxy already made for newObject, so an object referenced twice is stored once.
      */
-    public static InvoiceItem c(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static InvoiceItem copy(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (InvoiceItem) cachedRealmObject;
@@ -3078,20 +3078,20 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         builder.e0(columnInfo.p0, newObject.realmGet$isBsxIfiCovidPositiveTestSupplement());
         builder.j0(columnInfo.q0, newObject.realmGet$ikAbatementRate());
         builder.e0(columnInfo.r0, newObject.realmGet$ngapEngineExcluded());
-        // The row from builder.w0() is wrapped by j(), and the proxy is cached only once it
+        // The row from builder.w0() is wrapped by newProxyInstance(), and the proxy is cached only once it
         // exists.
-        InvoiceItemRealmProxy managedCopy = j(realm, builder.w0());
+        InvoiceItemRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         // Cached so later references to newObject in the same copy return this proxy from the top
-        // of c() or d().
+        // of copy() or d().
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     /**
      * Returns a managed InvoiceItem for object. With update true and a row already holding
-     * object's pk, that row is overwritten through k(). Otherwise c() inserts a new row.
+     * object's pk, that row is overwritten through k(). Otherwise copy() inserts a new row.
      */
-    public static InvoiceItem d(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static InvoiceItem copyOrUpdate(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed proxy whose realm is this realm's path is returned unchanged. When
         // RealmObject.d(object) is true, the checks below are skipped and the object is copied.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -3132,7 +3132,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
                 try {
                     objectContext.g(realm, table.u(objectKey), columnInfo, false, Collections.emptyList());
                     realmObject = new InvoiceItemRealmProxy();
-                    // The proxy is cached before k() writes the fields, so later references to
+                    // The proxy is cached before update() writes the fields, so later references to
                     // object in the same call resolve to this proxy.
                     cache.put(object, realmObject);
                 } finally {
@@ -3141,19 +3141,19 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
             }
         }
         // canUpdate is true only when update was requested and a row with this pk was found. In
-        // that case realmObject is the proxy just built for that row. Otherwise c() creates a new
+        // that case realmObject is the proxy just built for that row. Otherwise copy() creates a new
         // row even though update was asked for.
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Overwrites every column of the row behind realmObject with newObject's values and returns
      * realmObject, not newObject. Nullable columns are set to null when newObject's field is null.
      */
-    static InvoiceItem k(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem realmObject, InvoiceItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static InvoiceItem update(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem realmObject, InvoiceItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(InvoiceItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // pk is written as well. It equals the key d() used to find this row, so the row keeps its
+        // pk is written as well. It equals the key copyOrUpdate() used to find this row, so the row keeps its
         // key.
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
@@ -3221,7 +3221,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         builder.e0(columnInfo.p0, newObject.realmGet$isBsxIfiCovidPositiveTestSupplement());
         builder.j0(columnInfo.q0, newObject.realmGet$ikAbatementRate());
         builder.e0(columnInfo.r0, newObject.realmGet$ngapEngineExcluded());
-        // The builder is finished with C0() against the existing row. c() uses w0() instead to get
+        // The builder is finished with C0() against the existing row. copy() uses w0() instead to get
         // a new row, and no new row is read back here.
         builder.C0();
         return realmObject;

@@ -117,10 +117,10 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
   }
 
   /**
-   * Built once when the class loads and returned unchanged by h(). Changes to g() only apply to a
+   * Built once when the class loads and returned unchanged by h(). Changes to createExpectedObjectSchemaInfo() only apply to a
    * fresh class load.
    */
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
   private InvoicingParameterColumnInfo a;
   private ProxyState<InvoicingParameter> b;
 
@@ -179,7 +179,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
         return;
       }
       Row row = b.f();
-      // 'id' is registered as required in g(), so null is rejected here before any write, in both
+      // 'id' is registered as required in createExpectedObjectSchemaInfo(), so null is rejected here before any write, in both
       // branches alike.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -750,7 +750,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
   }
 
   // Describes the persisted columns of the InvoicingParameter table.
-  private static OsObjectSchemaInfo g() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 24 must match the number of b(...) calls below. In each call the third flag is true only
     // for "pk", and the last flag is true exactly for the columns whose setters reject null or
     // take a primitive.
@@ -782,7 +782,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
     return builder.d();
   }
 
-  public static OsObjectSchemaInfo h() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
@@ -960,7 +960,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
     return stringBuilder.toString();
   }
 
-  public static InvoicingParameterColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static InvoicingParameterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new InvoicingParameterColumnInfo(schemaInfo);
   }
 
@@ -968,7 +968,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
    * Creates a new row from every field of object and returns the proxy for it. The cache is
    * checked first, so a source object met twice in one copy maps to the same proxy.
    */
-  public static InvoicingParameter c(
+  public static InvoicingParameter copy(
       Realm realm,
       InvoicingParameterColumnInfo columnInfo,
       InvoicingParameter object,
@@ -1006,7 +1006,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
     builder.e0(columnInfo.A, object.realmGet$generateSingleInvoiceForCsi());
     builder.j0(columnInfo.B, object.realmGet$amcDirectoryCallParameter());
 
-    InvoicingParameterRealmProxy row = j(realm, builder.w0());
+    InvoicingParameterRealmProxy row = newProxyInstance(realm, builder.w0());
     // Cached only after the row exists, so a lookup for this object later in the same copy returns
     // this proxy.
     cache.put(object, row);
@@ -1014,7 +1014,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
 
   }
 
-  public static InvoicingParameter d(
+  public static InvoicingParameter copyOrUpdate(
       Realm realm,
       InvoicingParameterColumnInfo columnInfo,
       InvoicingParameter object,
@@ -1045,7 +1045,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
       InvoicingParameterRealmProxy row = null;
       boolean isNew = false;
       // With update set, an existing row is looked up by pk. If none is found (-1), the object
-      // falls through to c() and a new row is created. Without update, c() is always used.
+      // falls through to copy() and a new row is created. Without update, copy() is always used.
       if (update) {
         // Look up an existing row with the same primary key.
         Table table = realm.I0(InvoicingParameter.class);
@@ -1068,9 +1068,9 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
       // Despite the name, isNew is true only when a row with the same pk was found. That row is
       // then overwritten by k().
       if (isNew) {
-        return k(realm, columnInfo, row, object, cache, flags);
+        return update(realm, columnInfo, row, object, cache, flags);
       } else {
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
       }
     }
   }
@@ -1079,7 +1079,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
    * Builds an unmanaged copy. It returns null for a null object or when currentDepth is past
    * maxDepth.
    */
-  public static InvoicingParameter f(
+  public static InvoicingParameter createDetachedCopy(
       InvoicingParameter object,
       int currentDepth,
       int maxDepth,
@@ -1141,7 +1141,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
    * Writes all of newObject's fields onto the existing row and returns realmObject, the proxy for
    * that row, not newObject. The pk written equals the one used to find the row.
    */
-  static InvoicingParameter k(Realm realm, InvoicingParameterColumnInfo columnInfo, InvoicingParameter realmObject, InvoicingParameter newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static InvoicingParameter update(Realm realm, InvoicingParameterColumnInfo columnInfo, InvoicingParameter realmObject, InvoicingParameter newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.I0(InvoicingParameter.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.s0(columnInfo.e, ((InvoicingParameterRealmProxyInterface) newObject).realmGet$pk());
@@ -1178,7 +1178,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
    * in a realm with the same path returns its own row index and writes nothing.
    */
   @SuppressWarnings("cast")
-  public static long i(Realm realmInstance, InvoicingParameter value, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realmInstance, InvoicingParameter value, Map<RealmModel, Long> cache) {
     if (value instanceof RealmObjectProxy && !RealmObject.d(value)) {
       RealmObjectProxy realmProxy = (RealmObjectProxy) value;
       if (realmProxy.a().e() != null && realmProxy.a().e().x().equals(realmInstance.x())) {
@@ -1282,7 +1282,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
    * Fills the context, constructs the proxy, then clears the context. The context is set only
    * while the constructor runs.
    */
-  static InvoicingParameterRealmProxy j(BaseRealm realm, Row row) {
+  static InvoicingParameterRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
     context.g(realm, row, realm.y().i(InvoicingParameter.class), false, Collections.<String> emptyList());
     InvoicingParameterRealmProxy proxy = new InvoicingParameterRealmProxy();

@@ -66,9 +66,9 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
     }
 
     /**
-     * Built once when the class loads. h() hands out this same instance on every call.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance on every call.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private LocalMessageColumnInfo a;
     private ProxyState<com.dornebex.albusair.models.message.LocalMessage> b;
@@ -102,7 +102,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * object was already copied during this call, the proxy from the cache is returned instead of
      * a second row.
      */
-    public static com.dornebex.albusair.models.message.LocalMessage c(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.message.LocalMessage copy(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.dornebex.albusair.models.message.LocalMessage) cachedRealmObject;
@@ -119,7 +119,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
         builder.s0(columnInfo.j, newObject.realmGet$body());
 
         // Create the underlying object and cache it
-        LocalMessageRealmProxy realmObjectCopy = j(realm, builder.w0());
+        LocalMessageRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -130,7 +130,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * checked first. Differing B values throw. An equal x() means the object is returned as is,
      * with no copy.
      */
-    public static com.dornebex.albusair.models.message.LocalMessage d(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dornebex.albusair.models.message.LocalMessage copyOrUpdate(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final BaseRealm realm1 = ((RealmObjectProxy) object).a().e();
             if (realm1 != null) {
@@ -172,7 +172,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
             }
         }
 
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -182,7 +182,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * For example, a copy first made at depth 2 and met again at depth 1 is refilled and stored
      * with depth 1.
      */
-    public static com.dornebex.albusair.models.message.LocalMessage f(com.dornebex.albusair.models.message.LocalMessage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static com.dornebex.albusair.models.message.LocalMessage createDetachedCopy(com.dornebex.albusair.models.message.LocalMessage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -214,7 +214,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * Writes all six values, id included, against the existing row. It returns the proxy that was
      * passed in, not a new one.
      */
-    static com.dornebex.albusair.models.message.LocalMessage k(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage realmObject, com.dornebex.albusair.models.message.LocalMessage newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static com.dornebex.albusair.models.message.LocalMessage update(Realm realm, LocalMessageColumnInfo columnInfo, com.dornebex.albusair.models.message.LocalMessage realmObject, com.dornebex.albusair.models.message.LocalMessage newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.I0(com.dornebex.albusair.models.message.LocalMessage.class), flags);
 
         // Add all non-"object reference" fields
@@ -393,7 +393,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * The 6 must match the number of b(...) calls below. id is the only field whose first flag is
      * true, and it is the key that d and i search by.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalMessage", false, 6, 0);
         builder.b("", "id", RealmFieldType.STRING, true, false, true);
         builder.b("", "cabinetId", RealmFieldType.STRING, false, false, true);
@@ -404,11 +404,11 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static LocalMessageColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static LocalMessageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new LocalMessageColumnInfo(schemaInfo);
     }
 
@@ -419,7 +419,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * stored as null. A date is written as milliseconds since the epoch, so a date one second
      * after the epoch stores 1000.
      */
-    public static long i(Realm realm, com.dornebex.albusair.models.message.LocalMessage object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, com.dornebex.albusair.models.message.LocalMessage object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)
                 && ((RealmObjectProxy) object).a().e() != null
                 && ((RealmObjectProxy) object).a().e().x().equals(realm.x())) {
@@ -470,7 +470,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
      * The context must be filled before the constructor runs, because b() reads it. It is cleared
      * right after the proxy is built.
      */
-    static LocalMessageRealmProxy j(BaseRealm realm, Row row) {
+    static LocalMessageRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(com.dornebex.albusair.models.message.LocalMessage.class), false, Collections.<String> emptyList());
         LocalMessageRealmProxy obj = new LocalMessageRealmProxy();

@@ -112,15 +112,15 @@ public class LocalityRealmProxy extends Locality
 
 
     /**
-     * Built once when the class loads. h() always returns this same instance.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() always returns this same instance.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Creates a new row from an unmanaged object. The cache lookup comes first, so a source object
      * met twice in one copy maps to one row and one proxy.
      */
-    public static Locality c(Realm realm, LocalityColumnInfo columnInfo, Locality object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Locality copy(Realm realm, LocalityColumnInfo columnInfo, Locality object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Locality) cachedRealmObject;
@@ -155,7 +155,7 @@ public class LocalityRealmProxy extends Locality
         builder.j0(columnInfo.A, object.realmGet$kilometersMainType());
 
         // Create the underlying object and cache it
-        LocalityRealmProxy localityRealmProxy = j(realm, builder.w0());
+        LocalityRealmProxy localityRealmProxy = newProxyInstance(realm, builder.w0());
         // The cache entry is added only after the row exists, so it always points to a proxy with
         // a backing row.
         cache.put(object, localityRealmProxy);
@@ -170,7 +170,7 @@ public class LocalityRealmProxy extends Locality
      * unchanged, with no copy and no cache entry. A managed object whose realm has a different B
      * is rejected with IllegalArgumentException before any path comparison.
      */
-    public static Locality d(Realm realm, LocalityColumnInfo columnInfo, Locality object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Locality copyOrUpdate(Realm realm, LocalityColumnInfo columnInfo, Locality object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)
                 && ((RealmObjectProxy) object).a().e() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().e();
@@ -217,10 +217,10 @@ public class LocalityRealmProxy extends Locality
         }
 
         // The update path reuses the existing row's proxy. Any other path creates a new row.
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static LocalityColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static LocalityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new LocalityColumnInfo(schemaInfo);
     }
 
@@ -231,7 +231,7 @@ public class LocalityRealmProxy extends Locality
      * reached at and its copy, so the same managed object always yields the same unmanaged
      * instance.
      */
-    public static Locality f(Locality realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Locality createDetachedCopy(Locality realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         Locality unmanagedObject;
         // A null realmObject returns null here rather than failing later on the cast to
         // RealmObjectProxy.
@@ -287,7 +287,7 @@ public class LocalityRealmProxy extends Locality
      * and false for those whose setters accept it, so the flag and the setter checks must change
      * together.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Locality", false, 23, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -315,7 +315,7 @@ public class LocalityRealmProxy extends Locality
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -324,7 +324,7 @@ public class LocalityRealmProxy extends Locality
      * by a realm with the same path only returns its current row. Otherwise the row is found by pk
      * or created, and then every column is written.
      */
-    public static long i(Realm realm, Locality object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Locality object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)
                 && ((RealmObjectProxy) object).a().e() != null
                 && ((RealmObjectProxy) object).a().e().x().equals(realm.x())) {
@@ -457,7 +457,7 @@ public class LocalityRealmProxy extends Locality
      * Wraps row in a new proxy. The proxy is constructed between objectContext.g(...) and
      * objectContext.a(), so b() picks up this realm and row.
      */
-    static LocalityRealmProxy j(BaseRealm realm, Row row) {
+    static LocalityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(Locality.class), false, Collections.<String>emptyList());
         LocalityRealmProxy obj = new LocalityRealmProxy();
@@ -470,7 +470,7 @@ public class LocalityRealmProxy extends Locality
      * one builder pass. The returned object is realmObject, the proxy already bound to that row,
      * not a new proxy.
      */
-    static Locality k(Realm realm, LocalityColumnInfo columnInfo, Locality realmObject, Locality newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Locality update(Realm realm, LocalityColumnInfo columnInfo, Locality realmObject, Locality newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(Locality.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

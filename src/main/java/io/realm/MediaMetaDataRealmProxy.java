@@ -719,7 +719,7 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
             // a managed object is linked.
             if (value != null && !RealmObject.e(value)) {
                 final AIData $realm$aIData = realm.k0(AIData.class, this, "aIData");
-                AIDataRealmProxy.l(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+                AIDataRealmProxy.updateEmbeddedObject(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
                 value = $realm$aIData;
             }
 
@@ -748,7 +748,7 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
 
             // Create new embedded object and set relationship.
             AIData $realm$aIData = realm.k0(AIData.class, this, "aIData");
-            AIDataRealmProxy.l(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            AIDataRealmProxy.updateEmbeddedObject(realm, value, $realm$aIData, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         }
     }
 
@@ -1053,11 +1053,11 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
             // just created. This only works because managedCopy was built and cached first, as the
             // comment above the builder call requires.
             long objKey = managedCopy.a().f().k(columnInfo.aIDataIndex, RealmFieldType.OBJECT);
-            AIDataRealmProxy aIDataProxy = AIDataRealmProxy.j(realm, realm.I0(AIData.class).u(objKey));
+            AIDataRealmProxy aIDataProxy = AIDataRealmProxy.newProxyInstance(realm, realm.I0(AIData.class).u(objKey));
             // The child proxy is cached before its own fields are copied. Any later reference to
             // the same source object inside this copy then hits the check above.
             cache.put(aIDataObj, aIDataProxy);
-            AIDataRealmProxy.l(realm, aIDataObj, aIDataProxy, cache, flags);
+            AIDataRealmProxy.updateEmbeddedObject(realm, aIDataObj, aIDataProxy, cache, flags);
         }
 
         AIUserData aIUserDataObj = newObject.realmGet$aIUserData();
@@ -1120,9 +1120,9 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
             // realmObject. That row must therefore be a RealmObjectProxy, and copyOrUpdate
             // guarantees this by building a MediaMetaDataRealmProxy around the found row.
             long objKey = ((RealmObjectProxy) realmObject).a().f().k(columnInfo.aIDataIndex, RealmFieldType.OBJECT);
-            AIDataRealmProxy aIDataProxy = AIDataRealmProxy.j(realm, realm.I0(AIData.class).u(objKey));
+            AIDataRealmProxy aIDataProxy = AIDataRealmProxy.newProxyInstance(realm, realm.I0(AIData.class).u(objKey));
             cache.put(aIDataObj, aIDataProxy);
-            AIDataRealmProxy.l(realm, aIDataObj, aIDataProxy, cache, flags);
+            AIDataRealmProxy.updateEmbeddedObject(realm, aIDataObj, aIDataProxy, cache, flags);
         }
 
         AIUserData aIUserDataObj = newObject.realmGet$aIUserData();
@@ -1215,7 +1215,7 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
         unmanagedObject.realmSet$userFieldsModifiedCount(realmObject.realmGet$userFieldsModifiedCount());
         // Only the embedded children count against maxDepth; scalar columns are always copied.
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$aIData(AIDataRealmProxy.f(realmObject.realmGet$aIData(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$aIData(AIDataRealmProxy.createDetachedCopy(realmObject.realmGet$aIData(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$aIUserData(AIUserDataRealmProxy.createDetachedCopy(realmObject.realmGet$aIUserData(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$oSType(realmObject.realmGet$oSType());
         unmanagedObject.realmSet$platformVersion(realmObject.realmGet$platformVersion());
@@ -1350,7 +1350,7 @@ public class MediaMetaDataRealmProxy extends MediaMetaData
             if (cacheaIData != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheaIData.toString());
             }
-            AIDataRealmProxy.i(realm, table, columnInfo.aIDataIndex, rowIndex, $realm$aIData, cache);
+            AIDataRealmProxy.insertOrUpdate(realm, table, columnInfo.aIDataIndex, rowIndex, $realm$aIData, cache);
         } else {
             // A null child clears any link the reused row already had, so a re-insert does not
             // keep a stale embedded object.

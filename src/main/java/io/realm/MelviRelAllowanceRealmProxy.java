@@ -22,10 +22,10 @@ public class MelviRelAllowanceRealmProxy
 	implements RealmObjectProxy, MelviRelAllowanceRealmProxyInterface
 {
 	/**
-	 * Built once when the class loads. h() hands out this same instance, so all callers share one
+	 * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance, so all callers share one
 	 * schema description.
 	 */
-	private static final OsObjectSchemaInfo c = g();
+	private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 	private MelviRelAllowanceRealmProxy.MelviRelAllowanceColumnInfo a;
 
 	private ProxyState<MelviRelAllowance> b;
@@ -36,7 +36,7 @@ public class MelviRelAllowanceRealmProxy
 	}
 
 	// Creates a new managed object holding the given object's values.
-	public static MelviRelAllowance c(Realm realm,
+	public static MelviRelAllowance copy(Realm realm,
 		MelviRelAllowanceColumnInfo columnInfo, MelviRelAllowance object, boolean update,
 		Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
 	) {
@@ -71,14 +71,14 @@ public class MelviRelAllowanceRealmProxy
 		builder.e0(columnInfo.u, object.realmGet$isCdcSv());
 		// The row is created only at this point, after all values are in the builder. The proxy is
 		// then bound to that new row.
-		MelviRelAllowanceRealmProxy proxy = j(realm, builder.w0());
+		MelviRelAllowanceRealmProxy proxy = newProxyInstance(realm, builder.w0());
 		cache.put(object, proxy);
 		return proxy;
 	}
 
 	// Returns the object itself if it already belongs to this Realm; otherwise copies it,
 	// updating the row with the same primary key when asked to.
-	public static MelviRelAllowance d(Realm realm,
+	public static MelviRelAllowance copyOrUpdate(Realm realm,
 		MelviRelAllowanceColumnInfo columnInfo, MelviRelAllowance object, boolean update,
 		Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
 	) {
@@ -121,7 +121,7 @@ public class MelviRelAllowanceRealmProxy
 					objectContext.g(realm, table.u(objectKey), columnInfo, false,
 						Collections.emptyList());
 					realmObject = new io.realm.MelviRelAllowanceRealmProxy();
-					// The proxy is cached before k() writes the fields. Later lookups of the same
+					// The proxy is cached before update() writes the fields. Later lookups of the same
 					// source object then reuse it.
 					cache.put(object, realmObject);
 				} finally {
@@ -132,16 +132,16 @@ public class MelviRelAllowanceRealmProxy
 
 		// An update is only made when a row with the same key exists. Otherwise the object is
 		// inserted as new.
-		return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags)
-				: c(realm, columnInfo, object, update, cache, flags);
+		return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags)
+				: copy(realm, columnInfo, object, update, cache, flags);
 	}
 
-	public static MelviRelAllowanceColumnInfo e(OsSchemaInfo schemaInfo) {
+	public static MelviRelAllowanceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
 		return new io.realm.MelviRelAllowanceRealmProxy.MelviRelAllowanceColumnInfo(schemaInfo);
 	}
 
 	// Copies the object into an unmanaged instance, reusing copies already in the cache.
-	public static MelviRelAllowance f(MelviRelAllowance realmObject, int currentDepth,
+	public static MelviRelAllowance createDetachedCopy(MelviRelAllowance realmObject, int currentDepth,
 		int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache
 	) {
 		// Objects beyond maxDepth, and null input, come back as null rather than copied.
@@ -189,7 +189,7 @@ public class MelviRelAllowanceRealmProxy
 	}
 
 	// Describes the expected schema of the MelviRelAllowance table.
-	private static OsObjectSchemaInfo g() {
+	private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
 		// The 17 here must equal the number of properties added below and the super(17) in MelviRelAllowanceColumnInfo.
 		OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
 				"",
@@ -220,12 +220,12 @@ public class MelviRelAllowanceRealmProxy
 		return builder.d();
 	}
 
-	public static OsObjectSchemaInfo h() {
+	public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
 		return c;
 	}
 
 	// Writes the object into its row, found or created by primary key, and returns the row key.
-	public static long i(Realm realm, MelviRelAllowance object,
+	public static long insertOrUpdate(Realm realm, MelviRelAllowance object,
 		Map<RealmModel, Long> cache
 	) {
 		if ((object instanceof RealmObjectProxy) &&
@@ -354,7 +354,7 @@ public class MelviRelAllowanceRealmProxy
 	}
 
 	// Creates a proxy bound to the given row.
-	static MelviRelAllowanceRealmProxy j(BaseRealm realm, Row row) {
+	static MelviRelAllowanceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
 		BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
 		objectContext.g(realm, row,
 			realm.y().i(MelviRelAllowance.class), false,
@@ -365,7 +365,7 @@ public class MelviRelAllowanceRealmProxy
 	}
 
 	// Overwrites the existing row with the new object's values.
-	static MelviRelAllowance k(Realm realm,
+	static MelviRelAllowance update(Realm realm,
 		MelviRelAllowanceColumnInfo columnInfo, MelviRelAllowance realmObject, MelviRelAllowance newObject,
 		Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
 	) {

@@ -27,7 +27,7 @@ public class NgapRealmProxy extends Ngap
     // Column keys of the "Ngap" table, one per persisted field.
     static final class NgapColumnInfo extends ColumnInfo {
         /**
-         * Keys e to x follow the order of the 20 fields declared in g(), and each is looked up by
+         * Keys e to x follow the order of the 20 fields declared in createExpectedObjectSchemaInfo(), and each is looked up by
          * field name in the constructor below.
          */
         long e;
@@ -112,7 +112,7 @@ public class NgapRealmProxy extends Ngap
     }
 
     // expected schema of the "Ngap" table
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     // column keys, set when the object context is injected
     private NgapColumnInfo a;
     // realm, row and state of this managed object
@@ -127,7 +127,7 @@ public class NgapRealmProxy extends Ngap
     }
 
     // Copies the object into the Realm as a new row, unless it is already cached.
-    public static Ngap c(Realm realm, final NgapColumnInfo columnInfo,
+    public static Ngap copy(Realm realm, final NgapColumnInfo columnInfo,
         final Ngap object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
         // Checking the cache first means a source object reached twice in one copy run gets one
         // managed copy, not two rows.
@@ -158,7 +158,7 @@ public class NgapRealmProxy extends Ngap
         builder.j0(columnInfo.v, object.realmGet$specialityCode());
         builder.s0(columnInfo.w, object.realmGet$invoicingGroupName());
         builder.s0(columnInfo.x, object.realmGet$ngapBaseOrder());
-        NgapRealmProxy managedCopy = j(realm, builder.w0());
+        NgapRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         // The source is cached only after the row exists, so a failed build leaves no half-made
         // entry behind.
         cache.put(object, managedCopy);
@@ -166,9 +166,9 @@ public class NgapRealmProxy extends Ngap
     }
 
     // Copies the object into the Realm, or updates the row with the same primary key when update is set.
-    public static Ngap d(
+    public static Ngap copyOrUpdate(
             Realm realm, NgapColumnInfo columnInfo, Ngap object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
-        // This copy may be cleared below, while c() is still given the caller's original update
+        // This copy may be cleared below, while copy() is still given the caller's original update
         // flag.
         boolean canUpdate = update;
         // An object already managed needs no copy when it belongs to a realm with the same x(). An
@@ -199,7 +199,7 @@ public class NgapRealmProxy extends Ngap
             if (canUpdate) {
                 Table table = realm.I0(Ngap.class);
                 long pkColumnIndex = table.h(columnInfo.e, object.realmGet$pk());
-                // -1L means no row holds this pk. The object is then inserted through c() instead
+                // -1L means no row holds this pk. The object is then inserted through copy() instead
                 // of updating an existing row.
                 if (pkColumnIndex == -1L) {
                     canUpdate = false;
@@ -211,7 +211,7 @@ public class NgapRealmProxy extends Ngap
                         // throws.
                         objectContext.g(realm, row, columnInfo, false, Collections.<String>emptyList());
                         cachedRealmObject = new NgapRealmProxy();
-                        // The proxy is cached before k() runs, so the source maps to the existing
+                        // The proxy is cached before update() runs, so the source maps to the existing
                         // row and not to a new one.
                         cache.put(object, cachedRealmObject);
                     } finally {
@@ -219,18 +219,18 @@ public class NgapRealmProxy extends Ngap
                     }
                 }
             }
-            // When an update is possible, k() overwrites every column of the found row. Otherwise
+            // When an update is possible, update() overwrites every column of the found row. Otherwise
             // a new row is created.
-            return canUpdate ? k(realm, columnInfo, cachedRealmObject, object, cache, imports) : c(realm, columnInfo, object, update, cache, imports);
+            return canUpdate ? update(realm, columnInfo, cachedRealmObject, object, cache, imports) : copy(realm, columnInfo, object, update, cache, imports);
         }
     }
 
-    public static NgapColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static NgapColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new NgapColumnInfo(schemaInfo);
     }
 
     // Creates an unmanaged copy of the object, going at most maxDepth levels deep.
-    public static Ngap f(final Ngap realmObject, final int currentDepth, final int maxDepth, final Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Ngap createDetachedCopy(final Ngap realmObject, final int currentDepth, final int maxDepth, final Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for a null object or when currentDepth exceeds maxDepth. With maxDepth 0,
         // only the top object (depth 0) is copied.
         if (currentDepth <= maxDepth && realmObject != null) {
@@ -279,7 +279,7 @@ public class NgapRealmProxy extends Ngap
         }
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 20 must match the number of b(...) calls below and the count passed to ColumnInfo in
         // NgapColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Ngap", false, 20, 0);
@@ -309,12 +309,12 @@ public class NgapRealmProxy extends Ngap
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Writes the object into the row with its primary key, creating the row if needed; returns the row key.
-    public static long i(Realm realm, Ngap object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Ngap object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with the same x() is not written again. Its
         // existing row key is returned instead.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -440,7 +440,7 @@ public class NgapRealmProxy extends Ngap
     }
 
     // Creates a proxy bound to the given row.
-    static NgapRealmProxy j(BaseRealm realm, Row row) {
+    static NgapRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context must be filled before the constructor runs, because b() reads it during
         // construction. It is cleared after, but with no finally here, so an exception in the
         // constructor leaves it filled.
@@ -452,7 +452,7 @@ public class NgapRealmProxy extends Ngap
     }
 
     // Overwrites the stored values of realmObject with those of newObject.
-    static Ngap k(Realm realm, NgapColumnInfo columnInfo, Ngap realmObject, Ngap newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
+    static Ngap update(Realm realm, NgapColumnInfo columnInfo, Ngap realmObject, Ngap newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
         Table table = realm.I0(Ngap.class);
         io.realm.internal.objectstore.OsObjectBuilder builder = new io.realm.internal.objectstore.OsObjectBuilder(table, imports);
         builder.s0(columnInfo.e, newObject.realmGet$pk());
@@ -491,7 +491,7 @@ public class NgapRealmProxy extends Ngap
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
-        // These values come from the context that j() or d() filled before constructing the proxy.
+        // These values come from the context that newProxyInstance() or copyOrUpdate() filled before constructing the proxy.
         a = (NgapColumnInfo) context.c();
         b = new ProxyState<>(this);
         b.m(context.e());
@@ -733,7 +733,7 @@ public class NgapRealmProxy extends Ngap
 
     @Override
     public void realmSet$dataDiff(String value) {
-        // This field is nullable in g(), so null clears the column on both paths instead of
+        // This field is nullable in createExpectedObjectSchemaInfo(), so null clears the column on both paths instead of
         // throwing.
         if (this.b.g()) {
             if (!this.b.c()) {

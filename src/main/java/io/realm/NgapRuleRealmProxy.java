@@ -72,7 +72,7 @@ public class NgapRuleRealmProxy extends NgapRule
 
     NgapRuleColumnInfo(OsSchemaInfo schemaInfo) {
       // 43 is the number of columns read below (22 from e to z plus 21 from A to U). It must match
-      // the count given to the builder in g(), so adding a field means raising both.
+      // the count given to the builder in createExpectedObjectSchemaInfo(), so adding a field means raising both.
       super(43);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("NgapRule");
       this.e = this.a("pk", "pk", objectSchemaInfo);
@@ -177,9 +177,9 @@ public class NgapRuleRealmProxy extends NgapRule
   private ProxyState<NgapRule> b;
 
   /**
-   * Built once when the class loads; h() always returns this same instance.
+   * Built once when the class loads; getExpectedObjectSchemaInfo() always returns this same instance.
    */
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   /**
    * b is dereferenced here, so b() must already have bound the proxy state by the time this
@@ -195,7 +195,7 @@ public class NgapRuleRealmProxy extends NgapRule
     if (b != null) {
       return;
     }
-    // The context must be filled before this runs, as j() and d() do around new NgapRuleRealmProxy().
+    // The context must be filled before this runs, as newProxyInstance() and copyOrUpdate() do around new NgapRuleRealmProxy().
     final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
     a = (NgapRuleRealmProxy.NgapRuleColumnInfo) context.c();
     b = new ProxyState<>(this);
@@ -223,7 +223,7 @@ public class NgapRuleRealmProxy extends NgapRule
       return;
     }
     // Past the b.g() case, pk can never be changed through the proxy: once h() passes, the call
-    // always throws. pk is set only when the row is made, in c() or i().
+    // always throws. pk is set only when the row is made, in copy() or i().
     b.e().h();
     throw new RealmException("Primary key field 'pk' cannot be changed after object was created.");
   }
@@ -1352,10 +1352,10 @@ public class NgapRuleRealmProxy extends NgapRule
   }
 
   // Builds the expected schema of the NgapRule table.
-  private static OsObjectSchemaInfo g() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 43 must equal the number of b(...) calls below and the size passed to super() in NgapRuleColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NgapRule", false, 43, 0);
-    // pk is the only column with the first flag set, and it is the column that d() and i() search
+    // pk is the only column with the first flag set, and it is the column that copyOrUpdate() and insertOrUpdate() search
     // by value. The last flag is true exactly for the columns whose setters reject null: id has
     // it, timeStamp does not.
     builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -1405,17 +1405,17 @@ public class NgapRuleRealmProxy extends NgapRule
   }
 
   // Returns the schema built once by g().
-  public static OsObjectSchemaInfo h() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
   // Reads the column keys of the NgapRule table from the schema.
-  public static NgapRuleRealmProxy.NgapRuleColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static NgapRuleRealmProxy.NgapRuleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new NgapRuleRealmProxy.NgapRuleColumnInfo(schemaInfo);
   }
 
   // Copies a managed object into an unmanaged NgapRule, reusing copies already made at a lower depth.
-  public static NgapRule f(NgapRule realmObject, int currentDepth, int maxDepth,
+  public static NgapRule createDetachedCopy(NgapRule realmObject, int currentDepth, int maxDepth,
       Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null source, no copy is made and null is returned. For example, with
     // maxDepth 0 only the object at depth 0 is copied.
@@ -1491,7 +1491,7 @@ public class NgapRuleRealmProxy extends NgapRule
 
   // Returns the object itself when it already belongs to this Realm; otherwise updates the row
   // with the same primary key when update is set and such a row exists, or copies it as a new row.
-  public static NgapRule d(Realm realm,
+  public static NgapRule copyOrUpdate(Realm realm,
       NgapRuleRealmProxy.NgapRuleColumnInfo columnInfo, NgapRule object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -1533,7 +1533,7 @@ public class NgapRuleRealmProxy extends NgapRule
           // created. The finally still runs a() if construction throws.
           objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new NgapRuleRealmProxy();
-          // The proxy is cached under the source object before k() writes, so later lookups in the
+          // The proxy is cached under the source object before update() writes, so later lookups in the
           // same pass reuse it.
           cache.put(object, realmObject);
         } finally {
@@ -1542,12 +1542,12 @@ public class NgapRuleRealmProxy extends NgapRule
       }
     }
 
-    // c() receives the caller's update flag, not canUpdate.
-    return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+    // copy() receives the caller's update flag, not canUpdate.
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   // Inserts an unmanaged object as a new row and returns its managed proxy.
-  public static NgapRule c(Realm realm,
+  public static NgapRule copy(Realm realm,
       NgapRuleRealmProxy.NgapRuleColumnInfo columnInfo, NgapRule newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // The same unmanaged object passed twice in one pass yields the one proxy made the first time.
@@ -1605,15 +1605,15 @@ public class NgapRuleRealmProxy extends NgapRule
     builder.s0(columnInfo.U, newObject.realmGet$showingEndDate());
 
     // w0() creates the row from everything added above, so every field must be added before this
-    // call. j() then binds a proxy to that row.
-    NgapRuleRealmProxy realmObjectCopy = j(realm, builder.w0());
+    // call. newProxyInstance() then binds a proxy to that row.
+    NgapRuleRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
   }
 
   // Creates a proxy bound to the given row.
-  static NgapRuleRealmProxy j(BaseRealm realm, Row row) {
+  static NgapRuleRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
     // Column keys come from the Realm's schema rather than from a caller argument. a() runs only
     // after the proxy is built.
@@ -1624,7 +1624,7 @@ public class NgapRuleRealmProxy extends NgapRule
   }
 
   // Writes the object into the row with its primary key, creating the row when missing, and returns the row key.
-  public static long i(Realm realm, NgapRule object,
+  public static long insertOrUpdate(Realm realm, NgapRule object,
       Map<RealmModel, Long> cache) {
     // An object already managed by this Realm file writes nothing and returns its own row key.
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -1853,11 +1853,11 @@ public class NgapRuleRealmProxy extends NgapRule
   }
 
   // Overwrites the row of the managed object with every field of the new object.
-  static NgapRule k(Realm realm, NgapRuleRealmProxy.NgapRuleColumnInfo columnInfo, NgapRule realmObject, NgapRule newObject,
+  static NgapRule update(Realm realm, NgapRuleRealmProxy.NgapRuleColumnInfo columnInfo, NgapRule realmObject, NgapRule newObject,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.I0(NgapRule.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    // pk is added as well. d() only reaches k() for the row that already holds this pk, so the
+    // pk is added as well. copyOrUpdate() only reaches update() for the row that already holds this pk, so the
     // value written matches the one stored.
     builder.s0(columnInfo.e, newObject.realmGet$pk());
     builder.s0(columnInfo.f, newObject.realmGet$id());

@@ -115,9 +115,9 @@ public class OctRealmProxy extends Oct
     }
 
     /**
-     * Built once when the class loads. h() hands out this same instance on every call.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance on every call.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private OctColumnInfo a;
     private ProxyState<Oct> b;
@@ -135,7 +135,7 @@ public class OctRealmProxy extends Oct
         if (b != null) {
             return;
         }
-        // Reads the context that j() and d() fill through g(...) right before they construct a
+        // Reads the context that newProxyInstance() and copyOrUpdate() fill through g(...) right before they construct a
         // proxy. A proxy built outside that window picks up whatever the context holds at that
         // moment.
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
@@ -741,9 +741,9 @@ public class OctRealmProxy extends Oct
      * for the fields whose setters reject null or take a primitive, and false for those that
      * accept null. Keep the two consistent.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Oct", false, 22, 0);
-        // Only pk has the first flag set. That is the column d() and i() search to match existing
+        // Only pk has the first flag set. That is the column copyOrUpdate() and insertOrUpdate() search to match existing
         // rows.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -770,14 +770,14 @@ public class OctRealmProxy extends Oct
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Builds fresh column keys from the given schema. The keys are not cached here.
      */
-    public static OctColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static OctColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new OctColumnInfo(schemaInfo);
     }
 
@@ -786,7 +786,7 @@ public class OctRealmProxy extends Oct
      * Realm with a different B throws IllegalArgumentException. One from a Realm with the same
      * path x() is returned unchanged.
      */
-    public static Oct d(Realm realm, OctColumnInfo columnInfo, Oct object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Oct copyOrUpdate(Realm realm, OctColumnInfo columnInfo, Oct object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only managed proxies can already belong to a Realm. Plain Oct instances, and proxies for
         // which RealmObject.d(...) is true, go straight to the copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -824,15 +824,15 @@ public class OctRealmProxy extends Oct
                     realmObjectContext.a();
                 }
             } else {
-                // No row has this pk, so the object is created through c(), with update still
+                // No row has this pk, so the object is created through copy(), with update still
                 // passed along.
                 canUpdate = false;
             }
         }
         if (canUpdate) {
-            return k(realm, columnInfo, realmObject, object, cache, flags);
+            return update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
-            return c(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -840,7 +840,7 @@ public class OctRealmProxy extends Oct
      * Creates a new row from newObject's current values. pk goes into the builder with the rest,
      * so it is fixed when the row is made and cannot change later.
      */
-    public static Oct c(Realm realm, OctColumnInfo columnInfo, Oct newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Oct copy(Realm realm, OctColumnInfo columnInfo, Oct newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already copied during this call returns its earlier proxy instead of making a
         // second row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -876,7 +876,7 @@ public class OctRealmProxy extends Oct
         builder.j0(columnInfo.z, newObject.realmGet$scorArlMode());
 
         // w0() produces the new row. The proxy is cached right away so later references reuse it.
-        OctRealmProxy realmObject = j(realm, builder.w0());
+        OctRealmProxy realmObject = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -885,7 +885,7 @@ public class OctRealmProxy extends Oct
      * Wraps an existing row in a new proxy. The context is filled with g(...) before construction
      * and a() is called after.
      */
-    static OctRealmProxy j(BaseRealm realm, Row row) {
+    static OctRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(Oct.class), false, Collections.<String> emptyList());
         OctRealmProxy obj = new OctRealmProxy();
@@ -898,7 +898,7 @@ public class OctRealmProxy extends Oct
      * missing. A managed object in a Realm with the same path skips all writes and returns its own
      * index.
      */
-    public static long i(Realm realm, Oct object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Oct object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -1028,7 +1028,7 @@ public class OctRealmProxy extends Oct
      * Makes an unmanaged Oct holding realmObject's values. It returns null when realmObject is
      * null or currentDepth exceeds maxDepth.
      */
-    public static Oct f(Oct realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Oct createDetachedCopy(Oct realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
             Oct unmanagedObject;
@@ -1080,7 +1080,7 @@ public class OctRealmProxy extends Oct
      * Overwrites every column of the row behind realmObject with newObject's values, pk included.
      * C0() applies the builder.
      */
-    static Oct k(Realm realm, OctColumnInfo columnInfo, Oct realmObject,
+    static Oct update(Realm realm, OctColumnInfo columnInfo, Oct realmObject,
             Oct newObject, Map<RealmModel, RealmObjectProxy> cache,
             Set<ImportFlag> flags) {
         Table table = realm.I0(Oct.class);

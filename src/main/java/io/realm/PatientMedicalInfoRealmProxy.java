@@ -19,14 +19,14 @@ import java.util.Set;
 
 /**
  * Proxy over one PatientMedicalInfo row. Every realmGet$ and realmSet$ goes through b instead of
- * the base class fields. The 21 columns appear in the same order in PatientMedicalInfoColumnInfo, g(), c(), k(), f(), i()
+ * the base class fields. The 21 columns appear in the same order in PatientMedicalInfoColumnInfo, createExpectedObjectSchemaInfo(), copy(), update(), createDetachedCopy(), insertOrUpdate()
  * and toString(), so a new column has to be added to each of them.
  */
 public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.timeline.PatientMedicalInfo
     implements RealmObjectProxy, PatientMedicalInfoRealmProxyInterface {
 
     // expected schema of the PatientMedicalInfo table
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     // column keys of the PatientMedicalInfo table
     private PatientMedicalInfoColumnInfo a;
@@ -131,7 +131,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
     }
 
     /**
-     * Binds the proxy to the context taken from BaseRealm.K. j() and d() fill that context with
+     * Binds the proxy to the context taken from BaseRealm.K. newProxyInstance() and copyOrUpdate() fill that context with
      * context.g(...) right before calling the constructor and clear it with context.a() right
      * after. A second call returns at once, so the first binding is kept.
      */
@@ -276,7 +276,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
             }
             Row row = b.f();
             if (value == null) {
-                // timeStamp is nullable in g(), so null clears the column rather than throwing.
+                // timeStamp is nullable in createExpectedObjectSchemaInfo(), so null clears the column rather than throwing.
                 row.j().N(a.i, row.h0(), true);
             } else {
                 row.j().I(a.i, row.h0(), value, true);
@@ -768,7 +768,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
      * isDeleted, mobileRevision and rejectCount. If one side changes without the other, the
      * setters and the schema disagree on null.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PatientMedicalInfo", false, 21, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -795,25 +795,25 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
     }
 
     /**
-     * Returns the single schema built by g() when the class is initialized, so every call gets the
+     * Returns the single schema built by createExpectedObjectSchemaInfo() when the class is initialized, so every call gets the
      * same instance.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Builds new column keys from schemaInfo on each call. Nothing is cached here.
      */
-    public static PatientMedicalInfoColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PatientMedicalInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PatientMedicalInfoColumnInfo(schemaInfo);
     }
 
     // creates a proxy bound to the given row
-    static PatientMedicalInfoRealmProxy j(BaseRealm realm, Row row) {
+    static PatientMedicalInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         // The context holds this row only while the constructor runs and is cleared on the next
-        // line. There is no try/finally here, unlike d(), so context.a() runs only when the
+        // line. There is no try/finally here, unlike copyOrUpdate(), so context.a() runs only when the
         // constructor returns normally.
         context.g(realm, row, realm.y().i(PatientMedicalInfo.class), false, Collections.emptyList());
         PatientMedicalInfoRealmProxy proxy = new PatientMedicalInfoRealmProxy();
@@ -822,7 +822,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
     }
 
     // adds a new row holding the values of the given object
-    public static PatientMedicalInfo c(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo newObject, boolean update,
+    public static PatientMedicalInfo copy(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache is checked first so that an object met twice in one copy gets one row and one
         // proxy. The put after the row is created keeps that true.
@@ -855,15 +855,15 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
         builder.s0(columnInfo.w, newObject.realmGet$advanceDirectives());
         builder.s0(columnInfo.x, newObject.realmGet$vaccination());
         builder.j0(columnInfo.y, newObject.realmGet$height());
-        // The row exists only after w0(). j() binds a proxy to it, and that proxy is cached under
+        // The row exists only after w0(). newProxyInstance() binds a proxy to it, and that proxy is cached under
         // the source object.
-        PatientMedicalInfoRealmProxy proxy = j(realm, builder.w0());
+        PatientMedicalInfoRealmProxy proxy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, proxy);
         return proxy;
     }
 
     // copies the object into the realm, or updates the row with the same primary key when requested
-    public static PatientMedicalInfo d(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo object, boolean update,
+    public static PatientMedicalInfo copyOrUpdate(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy whose realm has the same x() as this realm is returned as it is, and nothing is
         // written. A proxy whose realm has a different B is rejected with IllegalArgumentException
@@ -889,7 +889,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
         }
         PatientMedicalInfoRealmProxy realmObject = null;
         boolean canUpdate;
-        // With update false no lookup is made, and c() always adds a new row.
+        // With update false no lookup is made, and copy() always adds a new row.
         if (update) {
             Table table = realm.I0(PatientMedicalInfo.class);
             // Searches the pk column for the source object's pk.
@@ -898,7 +898,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The proxy is cached before k() writes to it, so later lookups of the same source
+                // The proxy is cached before update() writes to it, so later lookups of the same source
                 // during this copy reuse it. The finally clears the context even if the
                 // constructor throws.
                 try {
@@ -908,20 +908,20 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
                 } finally {
                     context.a();
                 }
-                // A row with this pk exists, so k() overwrites it instead of c() adding a new one.
+                // A row with this pk exists, so update() overwrites it instead of copy() adding a new one.
                 canUpdate = update;
             }
         } else {
             canUpdate = update;
         }
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // writes the values of newObject into the row of realmObject
-    static PatientMedicalInfo k(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo realmObject, PatientMedicalInfo newObject,
+    static PatientMedicalInfo update(Realm realm, PatientMedicalInfoColumnInfo columnInfo, PatientMedicalInfo realmObject, PatientMedicalInfo newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every column is taken from newObject, pk included, and C0() applies them. The returned
-        // object is the proxy d() built over the found row, not newObject.
+        // object is the proxy copyOrUpdate() built over the found row, not newObject.
         Table table = realm.I0(PatientMedicalInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());
@@ -950,7 +950,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
     }
 
     // builds an unmanaged copy of a managed object, reusing copies already made at a lower depth
-    public static PatientMedicalInfo f(PatientMedicalInfo realmObject, int currentDepth, int maxDepth,
+    public static PatientMedicalInfo createDetachedCopy(PatientMedicalInfo realmObject, int currentDepth, int maxDepth,
             Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null when currentDepth is past maxDepth or realmObject is null.
         if (currentDepth <= maxDepth && realmObject != null) {
@@ -1003,7 +1003,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
      * Writes object to the row keyed by its pk and returns that row key. A proxy that already
      * belongs to a realm with the same x() returns its own row key and writes nothing.
      */
-    public static long i(Realm realm, com.dornebex.albusair.models.timeline.PatientMedicalInfo object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, com.dornebex.albusair.models.timeline.PatientMedicalInfo object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 

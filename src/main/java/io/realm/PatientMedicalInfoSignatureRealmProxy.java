@@ -53,7 +53,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
             // The 19 here must match the 19 index fields below and the 19 properties declared in
             // g(). Adding a property means changing all three.
             super(19);
-            // Every name passed to a(...) must equal a property name registered in g(), since that
+            // Every name passed to a(...) must equal a property name registered in createExpectedObjectSchemaInfo(), since that
             // is how the index is looked up.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PatientMedicalInfoSignature");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -108,9 +108,9 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
     }
 
     /**
-     * Built once when the class loads. h() hands back this same instance on every call.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands back this same instance on every call.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private PatientMedicalInfoSignatureColumnInfo a;
     private ProxyState<PatientMedicalInfoSignature> b;
@@ -121,7 +121,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
 
     /**
      * Binds this proxy to the state in the context returned by BaseRealm.K.get(). That context
-     * must already be filled, as d() and j() do before calling new PatientMedicalInfoSignatureRealmProxy().
+     * must already be filled, as copyOrUpdate() and newProxyInstance() do before calling new PatientMedicalInfoSignatureRealmProxy().
      */
     @Override
     public void b() {
@@ -131,7 +131,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
-        // The cast needs the context's column info to be an PatientMedicalInfoSignatureColumnInfo, which is why j() passes the info
+        // The cast needs the context's column info to be an PatientMedicalInfoSignatureColumnInfo, which is why newProxyInstance() passes the info
         // looked up for PatientMedicalInfoSignature.
         a = (PatientMedicalInfoSignatureColumnInfo) context.c();
         b = new ProxyState<PatientMedicalInfoSignature>(this);
@@ -698,7 +698,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * required. Only pk is the key, and the required flags must agree with which setters throw on
      * null.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 19 must equal the number of property declarations that follow.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PatientMedicalInfoSignature", false, 19, 0);
         // Arguments after the type: primary key, indexed, required
@@ -725,14 +725,14 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Returns a fresh PatientMedicalInfoSignatureColumnInfo on each call, with indices resolved against the given schema.
      */
-    public static PatientMedicalInfoSignatureColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PatientMedicalInfoSignatureColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PatientMedicalInfoSignatureColumnInfo(schemaInfo);
     }
 
@@ -740,7 +740,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * Makes an unmanaged copy of realmObject. The cache maps each source object to its copy and
      * the depth at which the copy was made.
      */
-    public static PatientMedicalInfoSignature f(PatientMedicalInfoSignature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static PatientMedicalInfoSignature createDetachedCopy(PatientMedicalInfoSignature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, there is no copy. For example, with maxDepth 0 a
         // call at depth 1 returns null.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -791,7 +791,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
     /**
      * Writes object into its table row without creating a proxy, and returns that row's index.
      */
-    public static long i(Realm realm, PatientMedicalInfoSignature object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PatientMedicalInfoSignature object, Map<RealmModel, Long> cache) {
         // A proxy already stored in a realm with the same path x() is not rewritten. Its existing
         // row index is returned instead.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -924,7 +924,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * Returns a managed PatientMedicalInfoSignature for object. With update set, it reuses the row
      * whose pk matches; otherwise it creates a new one.
      */
-    public static PatientMedicalInfoSignature d(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PatientMedicalInfoSignature copyOrUpdate(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = proxy.a().e();
@@ -965,7 +965,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
                     try {
                         objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new PatientMedicalInfoSignatureRealmProxy();
-                        // Cached before k() writes the fields, so a repeat of the same source
+                        // Cached before update() writes the fields, so a repeat of the same source
                         // object gets this proxy.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -973,8 +973,8 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
                     }
                 }
             }
-            // c() receives the caller's update flag, not canUpdate.
-            return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+            // copy() receives the caller's update flag, not canUpdate.
+            return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -982,7 +982,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * Creates a new row holding every property of newObject and returns a proxy bound to it. A
      * cached proxy for newObject is returned instead.
      */
-    public static PatientMedicalInfoSignature c(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PatientMedicalInfoSignature copy(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PatientMedicalInfoSignature) cachedRealmObject;
@@ -1013,8 +1013,8 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
             builder.s0(columnInfo.v, newObject.realmGet$localFile());
             builder.s0(columnInfo.w, newObject.realmGet$url());
 
-            // w0() creates the row; j() then wraps it in a proxy.
-            PatientMedicalInfoSignatureRealmProxy realmObjectCopy = j(realm, builder.w0());
+            // w0() creates the row; newProxyInstance() then wraps it in a proxy.
+            PatientMedicalInfoSignatureRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
             // Cached only after the row exists, so a failed w0() leaves no entry behind.
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
@@ -1025,7 +1025,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * Wraps an existing row in a new proxy, using the column info that realm.y() holds for
      * PatientMedicalInfoSignature.
      */
-    static PatientMedicalInfoSignatureRealmProxy j(BaseRealm realm, Row row) {
+    static PatientMedicalInfoSignatureRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         // Must come before new PatientMedicalInfoSignatureRealmProxy(), because b() reads this context to set up the proxy.
         objectContext.g(realm, row, realm.y().i(PatientMedicalInfoSignature.class), false, Collections.<String> emptyList());
@@ -1038,7 +1038,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
      * Overwrites the existing row behind realmObject with every property of newObject and returns
      * realmObject itself. No new proxy is created.
      */
-    static PatientMedicalInfoSignature k(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature realmObject, PatientMedicalInfoSignature newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static PatientMedicalInfoSignature update(Realm realm, PatientMedicalInfoSignatureColumnInfo columnInfo, PatientMedicalInfoSignature realmObject, PatientMedicalInfoSignature newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.I0(PatientMedicalInfoSignature.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

@@ -20,7 +20,7 @@ import java.util.Set;
 public class PmssRealmProxy extends Pmss
   implements RealmObjectProxy, PmssRealmProxyInterface
 {
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private PmssColumnInfo a;
   private ProxyState<Pmss> b;
@@ -114,11 +114,11 @@ public class PmssRealmProxy extends Pmss
    * Schema for "Pmss", built once into c. The 17 given to the builder must match the number of
    * b(...) calls below.
    */
-  private static OsObjectSchemaInfo g()
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
   {
     OsObjectSchemaInfo.Builder localBuilder = new OsObjectSchemaInfo.Builder("", "Pmss", false, 17, 0);
     RealmFieldType localRealmFieldType1 = RealmFieldType.STRING;
-    // Only pk sets the first flag, and it is the field searched in i() and d(). The last flag is
+    // Only pk sets the first flag, and it is the field searched in insertOrUpdate() and d(). The last flag is
     // true exactly for the fields whose setters take primitives or refuse null, and false for
     // those that can be cleared.
     localBuilder.b("", "pk", localRealmFieldType1, true, false, true);
@@ -162,7 +162,7 @@ public class PmssRealmProxy extends Pmss
    * proxy already attached to a realm with the same x() is not written; its current row key is
    * returned instead.
    */
-  public static long i(Realm paramRealmInstance, Pmss paramPmss, Map<RealmModel, Long> paramMap)
+  public static long insertOrUpdate(Realm paramRealmInstance, Pmss paramPmss, Map<RealmModel, Long> paramMap)
   {
     if (((paramPmss instanceof RealmObjectProxy)) && (!RealmObject.d(paramPmss)) && (((RealmObjectProxy)paramPmss).a().e() != null) && (((RealmObjectProxy)paramPmss).a().e().x().equals(paramRealmInstance.x())))
       return ((RealmObjectProxy)paramPmss).a().f().h0();
@@ -257,7 +257,7 @@ public class PmssRealmProxy extends Pmss
    * because the proxy's b() takes realm, row and column info from it. a() follows once the proxy
    * exists.
    */
-  static PmssRealmProxy j(BaseRealm paramBaseRealm, Row paramRow)
+  static PmssRealmProxy newProxyInstance(BaseRealm paramBaseRealm, Row paramRow)
   {
     BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.K.get();
     localRealmObjectContext.g(paramBaseRealm, paramRow, paramBaseRealm.y().i(Pmss.class), false, Collections.emptyList());
@@ -270,7 +270,7 @@ public class PmssRealmProxy extends Pmss
    * This is the update path. All 17 fields of paramPmss2 are written onto the row through the
    * builder, and paramPmss1, the proxy already bound to that row, is returned.
    */
-  static Pmss k(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss1, Pmss paramPmss2, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
+  static Pmss update(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss1, Pmss paramPmss2, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
   {
     Table localTable = paramRealmInstance.I0(Pmss.class);
     OsObjectBuilder localOsObjectBuilder = new OsObjectBuilder(localTable, paramSet);
@@ -297,10 +297,10 @@ public class PmssRealmProxy extends Pmss
 
   /**
    * This is the create path. A source already in paramMap returns its proxy, so it is inserted
-   * only once per copy. Otherwise a new row is built from all 17 fields, wrapped by j() and
+   * only once per copy. Otherwise a new row is built from all 17 fields, wrapped by newProxyInstance() and
    * recorded in the map.
    */
-  public static Pmss c(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss, boolean paramBoolean1, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
+  public static Pmss copy(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss, boolean paramBoolean1, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
   {
     RealmObjectProxy localRealmObjectProxy = paramMap.get(paramPmss);
     if (localRealmObjectProxy != null)
@@ -324,7 +324,7 @@ public class PmssRealmProxy extends Pmss
     localOsObjectBuilder.g0(paramPmssColumnInfo.s, paramPmss.realmGet$amount());
     localOsObjectBuilder.f0(paramPmssColumnInfo.t, paramPmss.realmGet$applicationDate());
     localOsObjectBuilder.e0(paramPmssColumnInfo.u, paramPmss.realmGet$editable());
-    PmssRealmProxy localProxy = j(paramRealmInstance, localOsObjectBuilder.w0());
+    PmssRealmProxy localProxy = newProxyInstance(paramRealmInstance, localOsObjectBuilder.w0());
     paramMap.put(paramPmss, localProxy);
     return localProxy;
   }
@@ -336,7 +336,7 @@ public class PmssRealmProxy extends Pmss
    * paramBoolean set and a row already holding the same pk, that row is overwritten from the
    * source; otherwise a new row is created.
    */
-  public static Pmss d(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
+  public static Pmss copyOrUpdate(Realm paramRealmInstance, PmssColumnInfo paramPmssColumnInfo, Pmss paramPmss, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
   {
     if (((paramPmss instanceof RealmObjectProxy)) && (!RealmObject.d(paramPmss)))
     {
@@ -362,7 +362,7 @@ public class PmssRealmProxy extends Pmss
     {
       // when updating, bind a proxy to the row that already holds this primary key
       Table localTable = paramRealmInstance.I0(Pmss.class);
-      // -1 means no row holds this pk. The call then falls through to c(), which creates a row
+      // -1 means no row holds this pk. The call then falls through to copy(), which creates a row
       // even though an update was asked for.
       long l1 = localTable.h(paramPmssColumnInfo.e, paramPmss.realmGet$pk());
       if (l1 == -1L)
@@ -374,7 +374,7 @@ public class PmssRealmProxy extends Pmss
         {
           localRealmObjectContext.g(paramRealmInstance, localTable.u(l1), paramPmssColumnInfo, false, Collections.emptyList());
           localProxy = new PmssRealmProxy();
-          // The proxy is mapped before k() copies any field.
+          // The proxy is mapped before update() copies any field.
           paramMap.put(paramPmss, localProxy);
         }
         finally
@@ -387,11 +387,11 @@ public class PmssRealmProxy extends Pmss
     else
       bool = paramBoolean;
     if (bool)
-      return k(paramRealmInstance, paramPmssColumnInfo, localProxy, paramPmss, paramMap, paramSet);
-    return c(paramRealmInstance, paramPmssColumnInfo, paramPmss, paramBoolean, paramMap, paramSet);
+      return update(paramRealmInstance, paramPmssColumnInfo, localProxy, paramPmss, paramMap, paramSet);
+    return copy(paramRealmInstance, paramPmssColumnInfo, paramPmss, paramBoolean, paramMap, paramSet);
   }
 
-  public static PmssColumnInfo e(OsSchemaInfo paramOsSchemaInfo)
+  public static PmssColumnInfo createColumnInfo(OsSchemaInfo paramOsSchemaInfo)
   {
     return new PmssColumnInfo(paramOsSchemaInfo);
   }
@@ -404,7 +404,7 @@ public class PmssRealmProxy extends Pmss
    * Example: cached at depth 3 and met again at depth 1, the record becomes 1 and all 17 fields
    * are copied again.
    */
-  public static Pmss f(Pmss paramPmss, int paramInt1, int paramInt2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> paramMap)
+  public static Pmss createDetachedCopy(Pmss paramPmss, int paramInt1, int paramInt2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> paramMap)
   {
     if ((paramInt1 <= paramInt2) && (paramPmss != null))
     {
@@ -449,7 +449,7 @@ public class PmssRealmProxy extends Pmss
   /**
    * Returns the same instance every time, built when the class was loaded.
    */
-  public static OsObjectSchemaInfo h()
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
   {
     return c;
   }

@@ -27,7 +27,7 @@ public class PostItHpRealmProxy extends PostItHp
 
     /**
      * Holds one column key per PostItHp property, sixteen in all. The fields e through t follow
-     * the same order as the properties declared in g(), so e is pk and t is isDeleted.
+     * the same order as the properties declared in createExpectedObjectSchemaInfo(), so e is pk and t is isDeleted.
      */
     static final class PostItHpColumnInfo extends ColumnInfo {
         long e;
@@ -104,7 +104,7 @@ public class PostItHpRealmProxy extends PostItHp
     /**
      * Built once when the class loads and shared by every caller of h().
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     PostItHpRealmProxy() {
         // b is dereferenced here, so b() must already have set it before this body runs; otherwise
@@ -115,7 +115,7 @@ public class PostItHpRealmProxy extends PostItHp
     /**
      * Returns early once b is set, so repeated calls keep the first state. The values come from
      * the thread-local context K, so that context must be filled by context.g(...) before a proxy
-     * is constructed, as j() and d() do.
+     * is constructed, as newProxyInstance() and copyOrUpdate() do.
      */
     @Override
     public void b() {
@@ -589,9 +589,9 @@ public class PostItHpRealmProxy extends PostItHp
     /**
      * Declares sixteen properties in the same order as PostItHpColumnInfo. The last flag is true for exactly the
      * fields whose setters reject null, plus the primitive int and boolean fields. Only pk has the
-     * first flag set, and pk is the column that d() and i() search by.
+     * first flag set, and pk is the column that copyOrUpdate() and insertOrUpdate() search by.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PostItHp", false, 16, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -612,11 +612,11 @@ public class PostItHpRealmProxy extends PostItHp
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static PostItHpColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PostItHpColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PostItHpColumnInfo(schemaInfo);
     }
 
@@ -626,7 +626,7 @@ public class PostItHpRealmProxy extends PostItHp
      * written from the source, including null for nullable fields. The proxy is cached only after
      * the row exists.
      */
-    public static PostItHp c(Realm realm, PostItHpColumnInfo columnInfo, PostItHp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PostItHp copy(Realm realm, PostItHpColumnInfo columnInfo, PostItHp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PostItHp) cachedRealmObject;
@@ -649,7 +649,7 @@ public class PostItHpRealmProxy extends PostItHp
         builder.j0(columnInfo.r, Integer.valueOf(newObject.realmGet$rejectCount()));
         builder.s0(columnInfo.s, newObject.realmGet$dataDiff());
         builder.e0(columnInfo.t, Boolean.valueOf(newObject.realmGet$isDeleted()));
-        PostItHpRealmProxy managedCopy = j(realm, builder.w0());
+        PostItHpRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -658,7 +658,7 @@ public class PostItHpRealmProxy extends PostItHp
      * Copies object into realm, or updates the row that already has the same pk. A proxy already
      * tied to a realm with the same x() comes back unchanged, with no copy.
      */
-    public static PostItHp d(Realm realm, PostItHpColumnInfo columnInfo, PostItHp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PostItHp copyOrUpdate(Realm realm, PostItHpColumnInfo columnInfo, PostItHp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null) {
@@ -684,7 +684,7 @@ public class PostItHpRealmProxy extends PostItHp
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.I0(PostItHp.class);
-            // -1 means no row has this pk. The call then falls through to c() and creates one,
+            // -1 means no row has this pk. The call then falls through to copy() and creates one,
             // even though update was requested.
             long objKey = table.h(columnInfo.e, object.realmGet$pk());
             if (objKey == -1L) {
@@ -696,7 +696,7 @@ public class PostItHpRealmProxy extends PostItHp
                     // even if construction throws.
                     context.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new PostItHpRealmProxy();
-                    // The proxy is cached before k() copies the fields into it.
+                    // The proxy is cached before update() copies the fields into it.
                     cache.put(object, realmObject);
                 } finally {
                     context.a();
@@ -704,14 +704,14 @@ public class PostItHpRealmProxy extends PostItHp
             }
         }
 
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Builds an unmanaged copy. Returns null for a null input or when currentDepth > maxDepth, for
      * example depth 3 with maxDepth 2.
      */
-    public static PostItHp f(PostItHp realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static PostItHp createDetachedCopy(PostItHp realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -754,7 +754,7 @@ public class PostItHpRealmProxy extends PostItHp
      * Writes object straight into the table and returns its row key. An object already managed by
      * a realm with the same x() returns its own row key and writes nothing.
      */
-    public static long i(Realm realm, PostItHp object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PostItHp object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -863,7 +863,7 @@ public class PostItHpRealmProxy extends PostItHp
      * Wraps an existing row in a new proxy. The order matters: g(...) fills the context, the
      * constructor reads it through b(), and a() clears it afterwards.
      */
-    static PostItHpRealmProxy j(BaseRealm realm, Row row) {
+    static PostItHpRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         context.g(realm, row, realm.y().i(PostItHp.class), false, Collections.emptyList());
         PostItHpRealmProxy proxy = new PostItHpRealmProxy();
@@ -875,7 +875,7 @@ public class PostItHpRealmProxy extends PostItHp
      * Overwrites every column of the existing row behind realmObject with the values of newObject,
      * pk included. It returns the same proxy it was given instead of a new one.
      */
-    static PostItHp k(Realm realm, PostItHpColumnInfo columnInfo, PostItHp realmObject, PostItHp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static PostItHp update(Realm realm, PostItHpColumnInfo columnInfo, PostItHp realmObject, PostItHp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(PostItHp.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());

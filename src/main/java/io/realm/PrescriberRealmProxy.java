@@ -25,10 +25,10 @@ public class PrescriberRealmProxy extends Prescriber
         implements RealmObjectProxy, PrescriberRealmProxyInterface {
 
     /**
-     * Built once when the class loads; h() returns this single instance, so the schema is not
+     * Built once when the class loads; getExpectedObjectSchemaInfo() returns this single instance, so the schema is not
      * rebuilt for each Realm.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Holds the column keys for the Prescriber table, one long per persisted field, in the same
@@ -80,9 +80,9 @@ public class PrescriberRealmProxy extends Prescriber
 
         PrescriberColumnInfo(OsSchemaInfo schemaInfo) {
             // 42 is the column count. It must equal the number of addColumnDetails calls below and
-            // the count given to the builder in g(), so adding a field means changing all three.
+            // the count given to the builder in createExpectedObjectSchemaInfo(), so adding a field means changing all three.
             super(42);
-            // "Prescriber" must match the table name given to the builder in g(), since the column
+            // "Prescriber" must match the table name given to the builder in createExpectedObjectSchemaInfo(), since the column
             // keys are read from that object schema.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Prescriber");
             // The Java field name and the column name are identical for every field here, so both
@@ -207,7 +207,7 @@ public class PrescriberRealmProxy extends Prescriber
     }
 
     /**
-     * Takes Realm, row, column keys and flags from the thread-local context that j() and d() fill
+     * Takes Realm, row, column keys and flags from the thread-local context that newProxyInstance() and copyOrUpdate() fill
      * just before constructing the proxy.
      */
     @Override
@@ -217,14 +217,14 @@ public class PrescriberRealmProxy extends Prescriber
         if (this.b != null) {
             return;
         }
-        // Valid only while j() or d() has filled the context on this thread; both clear it right
+        // Valid only while newProxyInstance() or copyOrUpdate() has filled the context on this thread; both clear it right
         // after new PrescriberRealmProxy() returns.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (PrescriberColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<Prescriber>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
-        // With false, which is what j() and d() pass, every setter called during construction
+        // With false, which is what newProxyInstance() and copyOrUpdate() pass, every setter called during construction
         // returns early, so Prescriber's field initializers cannot overwrite values already stored
         // in the row.
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -1385,11 +1385,11 @@ public class PrescriberRealmProxy extends Prescriber
      * primary key, indexed and required flags. The required flag must agree with the setters:
      * required columns throw on null, the others call setNull. The order must match PrescriberColumnInfo.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 42 persisted and 0 computed properties; 42 must equal the number of calls below
         // and the value passed to super in PrescriberColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Prescriber", false, 42, 0);
-        // pk is the only primary key column; d() and i() find rows by it with findFirstString.
+        // pk is the only primary key column; copyOrUpdate() and insertOrUpdate() find rows by it with findFirstString.
         builder.addPersistedProperty("", "pk", RealmFieldType.STRING, true, false, true);
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "cabinetId", RealmFieldType.STRING, false, false, true);
@@ -1439,29 +1439,29 @@ public class PrescriberRealmProxy extends Prescriber
     }
 
     /**
-     * Returns the shared instance built by g(), not a fresh schema.
+     * Returns the shared instance built by createExpectedObjectSchemaInfo(), not a fresh schema.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Each call reads the column keys afresh from the schema passed in.
      */
-    public static PrescriberColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PrescriberColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PrescriberColumnInfo(schemaInfo);
     }
 
     /**
      * Writes the values of newObject into the existing row behind realmObject and returns realmObject.
      */
-    static Prescriber k(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber realmObject, Prescriber newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Prescriber update(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber realmObject, Prescriber newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Prescriber.class);
         // The flags are passed through unchanged to the builder, which applies them to every value
         // below.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // pk of newObject is the value d() used to find realmObject, so the update lands on that
+        // pk of newObject is the value copyOrUpdate() used to find realmObject, so the update lands on that
         // row.
         builder.addString(columnInfo.e, newObject.realmGet$pk());
         builder.addString(columnInfo.f, newObject.realmGet$id());
@@ -1765,7 +1765,7 @@ public class PrescriberRealmProxy extends Prescriber
      * Inserts a new row built from object's values and returns a proxy bound to it. The result is
      * cached per source object.
      */
-    public static Prescriber c(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Prescriber copy(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // If this source object was already copied in the same operation, its proxy is reused, so
         // no second row is created.
         final RealmObjectProxy existingCache = cache.get(object);
@@ -1819,9 +1819,9 @@ public class PrescriberRealmProxy extends Prescriber
         builder.addInteger(columnInfo.R, realmObject.realmGet$specialityCode());
         builder.addInteger(columnInfo.S, realmObject.realmGet$practiceMode());
         builder.addString(columnInfo.T, realmObject.realmGet$officeName());
-        // j() binds the proxy to the new row. The cache entry below lets later references to the
+        // newProxyInstance() binds the proxy to the new row. The cache entry below lets later references to the
         // same source object reuse it.
-        PrescriberRealmProxy proxy = j(realm, builder.createNewObject());
+        PrescriberRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(realmObject, proxy);
         return proxy;
     }
@@ -1829,7 +1829,7 @@ public class PrescriberRealmProxy extends Prescriber
     /**
      * Returns a managed copy of object; with update set, a row with the same primary key is overwritten.
      */
-    public static Prescriber d(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Prescriber copyOrUpdate(Realm realm, PrescriberRealmProxy.PrescriberColumnInfo columnInfo, Prescriber object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut, so a frozen object is always copied, even when
         // it belongs to this same Realm file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1849,7 +1849,7 @@ public class PrescriberRealmProxy extends Prescriber
             }
         }
         // Fetched up front but only filled and cleared inside the update branch below; the insert
-        // path builds its proxy through j() instead.
+        // path builds its proxy through newProxyInstance() instead.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // An object already handled earlier in the same operation is returned from the cache, so
         // an object reached twice maps to one row.
@@ -1862,7 +1862,7 @@ public class PrescriberRealmProxy extends Prescriber
         if (update) {
             Table table = realm.getTable(Prescriber.class);
             // Lookup by primary key; -1 means no row has this pk, and the object is then inserted
-            // through c() instead of updated.
+            // through copy() instead of updated.
             long rowIndex = table.findFirstString(columnInfo.e, object.realmGet$pk());
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -1872,7 +1872,7 @@ public class PrescriberRealmProxy extends Prescriber
                     // row while new PrescriberRealmProxy() runs; the empty list means no fields are excluded.
                     context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new PrescriberRealmProxy();
-                    // Cached before k() runs, so later references to the same source object in
+                    // Cached before update() runs, so later references to the same source object in
                     // this operation reuse this proxy instead of touching the row again.
                     cache.put(object, realmObject);
                 } finally {
@@ -1887,14 +1887,14 @@ public class PrescriberRealmProxy extends Prescriber
         }
         // The update path is taken only when update is true and a row with this pk exists; in
         // every other case a new row is inserted.
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Writes object straight into the table without creating a proxy and returns the row's object
      * key. The cache maps each source object to the key it got.
      */
-    public static long i(Realm realm, Prescriber object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Prescriber object, Map<RealmModel, Long> cache) {
         // A live object already managed by this Realm file keeps its own key, and nothing is
         // written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -2144,7 +2144,7 @@ public class PrescriberRealmProxy extends Prescriber
      * currentDepth exceeds maxDepth; with maxDepth 0, depth 0 is copied and depth 1 gives null.
      */
     @SuppressWarnings("cast")
-    public static Prescriber f(Prescriber realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Prescriber createDetachedCopy(Prescriber realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -2221,7 +2221,7 @@ public class PrescriberRealmProxy extends Prescriber
      * Creates the proxy for row. The context is filled just for the constructor call and cleared
      * right after.
      */
-    static PrescriberRealmProxy j(BaseRealm realm, Row row) {
+    static PrescriberRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // false keeps Prescriber's field initializers from writing into a row that may already
         // hold data.

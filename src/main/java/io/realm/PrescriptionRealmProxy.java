@@ -227,11 +227,11 @@ public class PrescriptionRealmProxy extends Prescription
     /**
      * Built once when the class loads and returned by every call to h().
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     PrescriptionRealmProxy() {
         // b is assigned only in realm$injectObjectContext, so this constructor works only while
-        // the object context holds a row, as j() and d() arrange. Finishing construction here ends
+        // the object context holds a row, as newProxyInstance() and copyOrUpdate() arrange. Finishing construction here ends
         // the phase in which setter calls count as default values.
         b.setConstructionFinished();
     }
@@ -243,14 +243,14 @@ public class PrescriptionRealmProxy extends Prescription
         if (this.b != null) {
             return;
         }
-        // Picks up the column keys, realm, row and flags that j() or d() placed in the object
+        // Picks up the column keys, realm, row and flags that newProxyInstance() or copyOrUpdate() placed in the object
         // context just before calling the constructor.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (PrescriptionColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<Prescription>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
-        // j() and d() both pass false, so values assigned while the proxy is being built are
+        // newProxyInstance() and copyOrUpdate() both pass false, so values assigned while the proxy is being built are
         // dropped instead of overwriting the stored row.
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         b.setExcludeFields$realm(context.getExcludeFields());
@@ -690,7 +690,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     /**
-     * Primitive boolean column, required in g(), so it has no null path.
+     * Primitive boolean column, required in createExpectedObjectSchemaInfo(), so it has no null path.
      */
     @Override
     public boolean realmGet$isDeleted() {
@@ -1458,7 +1458,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     /**
-     * Primitive boolean, required in g(), written without a null branch.
+     * Primitive boolean, required in createExpectedObjectSchemaInfo(), written without a null branch.
      */
     @Override
     public void realmSet$preventionFlag(boolean value) {
@@ -2062,13 +2062,13 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     // Builds the expected schema of the Prescription table.
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // "Prescription" must match the lookup in PrescriptionColumnInfo. The object is not embedded, and 58
         // persisted properties with 0 computed ones must match the number of addPersistedProperty
         // calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Prescription", false, 58, 0);
         // The flags after the type are primary key, indexed and required. pk is the required
-        // primary key that findFirstString in d() and i() searches.
+        // primary key that findFirstString in copyOrUpdate() and insertOrUpdate() searches.
         builder.addPersistedProperty("", "pk", RealmFieldType.STRING, true, false, true);
         // Required string columns like this one are exactly those whose setters throw on null.
         // Changing the last flag without changing the setter puts the two out of step.
@@ -2138,21 +2138,21 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     /**
-     * Returns the expected schema built by g(), the same instance on every call.
+     * Returns the expected schema built by createExpectedObjectSchemaInfo(), the same instance on every call.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Reads a fresh set of column keys from the given schema.
      */
-    public static PrescriptionColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PrescriptionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PrescriptionColumnInfo(schemaInfo);
     }
 
     // Creates a new managed object holding the values of an unmanaged one.
-    public static Prescription c(Realm realm, PrescriptionColumnInfo columnInfo, Prescription newObject, boolean update,
+    public static Prescription copy(Realm realm, PrescriptionColumnInfo columnInfo, Prescription newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache maps inputs to proxies already made in this copy run, so the same input yields
         // one row instead of a second insert.
@@ -2222,9 +2222,9 @@ public class PrescriptionRealmProxy extends Prescription
         builder.addBoolean(columnInfo.h0, newObject.realmGet$ignoreRallenoDatas());
         builder.addBoolean(columnInfo.i0, newObject.realmGet$isTerroristAttack());
         builder.addDate(columnInfo.j0, newObject.realmGet$creationDate());
-        // The row is created first and then wrapped by j(), so the caller gets a managed proxy
+        // The row is created first and then wrapped by newProxyInstance(), so the caller gets a managed proxy
         // bound to the new row.
-        PrescriptionRealmProxy managedCopy = j(realm, builder.createNewObject());
+        PrescriptionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached after creation so later references to newObject in the same run
         // reuse it.
         cache.put(newObject, managedCopy);
@@ -2232,7 +2232,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     // Copies the object into the Realm; with update set, an existing row with the same primary key is overwritten.
-    public static Prescription d(Realm realm, PrescriptionColumnInfo columnInfo, Prescription object, boolean update,
+    public static Prescription copyOrUpdate(Realm realm, PrescriptionColumnInfo columnInfo, Prescription object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are copied like unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -2253,7 +2253,7 @@ public class PrescriptionRealmProxy extends Prescription
             }
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // This is the same cache as in c(), shared across one copy run, so an object reached twice
+        // This is the same cache as in copy(), shared across one copy run, so an object reached twice
         // yields one proxy.
         RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
@@ -2271,9 +2271,9 @@ public class PrescriptionRealmProxy extends Prescription
             } else {
                 try {
                     // acceptDefault is false and no fields are excluded, so assignments made while
-                    // the proxy is built cannot overwrite the found row before k() writes to it.
+                    // the proxy is built cannot overwrite the found row before update() writes to it.
                     objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
-                    // The proxy is cached before k() runs, so any reference back to this object
+                    // The proxy is cached before update() runs, so any reference back to this object
                     // met during the update resolves to the same proxy.
                     realmObject = new PrescriptionRealmProxy();
                     cache.put(object, realmObject);
@@ -2288,12 +2288,12 @@ public class PrescriptionRealmProxy extends Prescription
             canUpdate = update;
         }
         // A found row with update set is overwritten in place by k(). Every other case, including
-        // update set with no matching key, goes to c(), which inserts a new row.
-        return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        // update set with no matching key, goes to copy(), which inserts a new row.
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates an unmanaged copy of a managed object, reusing copies already made at a lower depth.
-    public static Prescription f(Prescription realmObject, int currentDepth, int maxDepth,
+    public static Prescription createDetachedCopy(Prescription realmObject, int currentDepth, int maxDepth,
             Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null.
         if (currentDepth <= maxDepth && realmObject != null) {
@@ -2383,7 +2383,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     // Writes the object straight into its row, creating the row when the primary key is not found, and returns the row key.
-    public static long i(Realm realm, Prescription object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Prescription object, Map<RealmModel, Long> cache) {
         // A live proxy already stored in this realm file is not rewritten. Its row key is returned
         // as it stands.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -2700,7 +2700,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     // Wraps an existing row in a new proxy object.
-    static PrescriptionRealmProxy j(BaseRealm realm, Row row) {
+    static PrescriptionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Column keys come from the realm's schema. acceptDefault false keeps values set during
         // construction from overwriting the row.
@@ -2713,13 +2713,13 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     // Overwrites the existing managed object with the values of newObject.
-    static Prescription k(Realm realm, PrescriptionColumnInfo columnInfo, Prescription realmObject, Prescription newObject,
+    static Prescription update(Realm realm, PrescriptionColumnInfo columnInfo, Prescription realmObject, Prescription newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Prescription.class);
         // Every column, the primary key included, is staged from newObject and then applied to the
         // existing row with that primary key.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // The primary key equals the one d() looked up, so rewriting it leaves the row where it
+        // The primary key equals the one copyOrUpdate() looked up, so rewriting it leaves the row where it
         // is.
         builder.addString(columnInfo.e, newObject.realmGet$pk());
         builder.addString(columnInfo.f, newObject.realmGet$id());
@@ -2781,7 +2781,7 @@ public class PrescriptionRealmProxy extends Prescription
         builder.addDate(columnInfo.j0, newObject.realmGet$creationDate());
         // The staged values are applied to the existing row; no new row is created.
         builder.updateExistingTopLevelObject();
-        // Returns the proxy built in d(), still bound to the updated row.
+        // Returns the proxy built in copyOrUpdate(), still bound to the updated row.
         return realmObject;
     }
 

@@ -122,9 +122,9 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     }
 
     /**
-     * Built once when the class loads; h() returns this same instance every time.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() returns this same instance every time.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     @Override
     public String realmGet$amcCode() {
@@ -822,7 +822,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     }
 
     // Builds the schema expected for the RallenoAmc table
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 26 is the number of builder.b calls below and matches super(26) in RallenoAmcColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RallenoAmc", false, 26, 0);
         // Only pk has the first flag set, and it is the column that i and d look rows up by. The
@@ -858,17 +858,17 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     }
 
     // Returns the expected schema of the RallenoAmc table
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Reads the column keys of the RallenoAmc table from the schema
-    public static RallenoAmcColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static RallenoAmcColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new RallenoAmcColumnInfo(schemaInfo);
     }
 
     // Returns an unmanaged copy of the object, or null past maxDepth
-    public static RallenoAmc f(RallenoAmc realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RallenoAmc createDetachedCopy(RallenoAmc realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null source, or a depth past maxDepth, gives null instead of a copy. With maxDepth 0,
         // only the top object at currentDepth 0 is copied, and anything reached at depth 1 comes
         // back null.
@@ -926,7 +926,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     }
 
     // Overwrites the stored row with the values of newObject
-    static RallenoAmc k(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc realmObject, RallenoAmc newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static RallenoAmc update(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc realmObject, RallenoAmc newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         // The builder gets every column of newObject, pk included. The method returns the proxy
         // passed in, not a new one.
@@ -1158,7 +1158,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     }
 
     // Writes the object into the row with its primary key, creating the row if needed, and returns the row key
-    public static long i(Realm realm, RallenoAmc object,
+    public static long insertOrUpdate(Realm realm, RallenoAmc object,
                               Map<RealmModel, Long> cache) {
         // An object already managed by a Realm with the same x() value is not written again; its
         // current row key is returned as is.
@@ -1333,7 +1333,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
 
     // Returns the object itself if it already lives in this Realm; otherwise updates the row
     // with the same primary key or copies the object into a new row
-    public static RallenoAmc d(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RallenoAmc copyOrUpdate(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy with d() false and a non-null Realm is checked first. One whose Realm has a
         // different B is rejected before any copy. One whose Realm has the same x() value is
         // already stored there, so it is returned without copying.
@@ -1382,11 +1382,11 @@ public class RallenoAmcRealmProxy extends RallenoAmc
         }
         // Only an existing row with the same pk takes the k path, which overwrites every column
         // from object. All other cases create a new row in c.
-        return update ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates a new row from the object's values and returns its proxy
-    public static RallenoAmc c(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RallenoAmc copy(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // c checks the cache itself, so a source already copied returns its earlier proxy even
         // when c is called directly.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -1425,13 +1425,13 @@ public class RallenoAmcRealmProxy extends RallenoAmc
 
         // The new row from w0() is wrapped in a proxy by j and cached against newObject. Copying
         // the same source again in this pass returns this proxy.
-        RallenoAmcRealmProxy realmObjectCopy = j(realm, builder.w0());
+        RallenoAmcRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
     // Creates a proxy bound to the given row
-    static RallenoAmcRealmProxy j(BaseRealm realm, Row row) {
+    static RallenoAmcRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         // The context carries the Realm, row and column info while the proxy is constructed, and
         // is cleared right after.

@@ -107,12 +107,12 @@ public class RallenoMutualRealmProxy extends RallenoMutual
 
     /**
      * Builds the schema for the "RallenoMutual" table once; c caches the result for h(). Only pk
-     * sets the first flag, and it is the column that d() and i() search by key. The last flag
+     * sets the first flag, and it is the column that copyOrUpdate() and insertOrUpdate() search by key. The last flag
      * matches the setters: where it is true, the setters reject null, and where it is false, they
      * store a null cell.
      */
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RallenoMutual", false, 20, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -137,9 +137,9 @@ public class RallenoMutualRealmProxy extends RallenoMutual
         return builder.d();
     }
 
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -147,7 +147,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
     private ProxyState<RallenoMutual> b;
 
     /**
-     * The object context must be filled before construction and cleared after it, as j() and d()
+     * The object context must be filled before construction and cleared after it, as newProxyInstance() and copyOrUpdate()
      * do, because b() reads RallenoMutualColumnInfo and the row from that context.
      */
     RallenoMutualRealmProxy() {
@@ -158,7 +158,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
      * Inserts a new row copied from newObject. The cache check means one source object yields at
      * most one managed copy per call tree, even when it is reached twice.
      */
-    public static RallenoMutual c(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RallenoMutual copy(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RallenoMutual) cachedRealmObject;
@@ -190,7 +190,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
 
         // The builder writes the row, and the proxy then wraps it. The cache entry is added only
         // after the row exists, so a failure while building leaves no entry.
-        RallenoMutualRealmProxy realmObjectCopy = j(realm, builder.w0());
+        RallenoMutualRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -200,7 +200,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
      * and cleared after it, so the new proxy picks up this realm, this row and this table's column
      * info.
      */
-    static RallenoMutualRealmProxy j(BaseRealm otherRealm, Row row) {
+    static RallenoMutualRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(otherRealm, row, otherRealm.y().i(RallenoMutual.class), false, Collections.<String> emptyList());
         RallenoMutualRealmProxy obj = new RallenoMutualRealmProxy();
@@ -211,7 +211,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
     /**
      * Copies object into realm, or updates the row that already has its pk when update is true.
      */
-    public static RallenoMutual d(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RallenoMutual copyOrUpdate(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             ProxyState proxyState = proxy.a();
@@ -246,7 +246,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
                 update = false;
             } else {
                 // The context is filled only for the constructor and is cleared in finally even if
-                // construction throws. The proxy is cached before k() runs, so a repeat of the
+                // construction throws. The proxy is cached before update() runs, so a repeat of the
                 // same source object reuses it.
                 try {
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -258,16 +258,16 @@ public class RallenoMutualRealmProxy extends RallenoMutual
             }
         }
 
-        // k() writes onto the proxy of the found row; c() creates a new row. Either way the
+        // update() writes onto the proxy of the found row; copy() creates a new row. Either way the
         // returned object is managed, never the unmanaged input.
-        return (update) ? k(realm, columnInfo, realmObjectCopy, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (update) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Makes an unmanaged copy of a managed object, stopping past maxDepth. It returns null when
      * currentDepth > maxDepth or when realmObject is null.
      */
-    public static RallenoMutual f(RallenoMutual realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static RallenoMutual createDetachedCopy(RallenoMutual realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -315,7 +315,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
      * Overwrites every column of the row behind realmObject with the values of newObject, pk
      * included. It returns realmObject, the managed proxy, not newObject.
      */
-    static RallenoMutual k(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual realmObject, RallenoMutual newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static RallenoMutual update(Realm realm, RallenoMutualColumnInfo columnInfo, RallenoMutual realmObject, RallenoMutual newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(RallenoMutual.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -345,7 +345,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
         return realmObject;
     }
 
-    public static RallenoMutualColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static RallenoMutualColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new RallenoMutualColumnInfo(schemaInfo);
     }
 
@@ -353,7 +353,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
      * Writes object straight to the table without creating a proxy, and returns the row index it
      * used.
      */
-    public static long i(Realm realm, RallenoMutual object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, RallenoMutual object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm at this path is returned by its row index, and

@@ -20,9 +20,9 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
         implements io.realm.internal.RealmObjectProxy, RallenoWorkAccidentRealmProxyInterface {
 
     /**
-     * Built once when the class loads; h() returns this same instance.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() returns this same instance.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo a;
     private ProxyState<RallenoWorkAccident> b;
 
@@ -56,7 +56,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
             // 23 is the column count and must match the a(...) calls below and the schema built in
             // g().
             super(23);
-            // Fields e to A map to the columns in the same order that g() declares them.
+            // Fields e to A map to the columns in the same order that createExpectedObjectSchemaInfo() declares them.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RallenoWorkAccident");
             this.e = this.a("pk", "pk", objectSchemaInfo);
             this.f = this.a("id", "id", objectSchemaInfo);
@@ -124,11 +124,11 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     // Builds the schema expected for RallenoWorkAccident.
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 23 must equal the number of b(...) calls below and the count passed to super(23) in RallenoWorkAccidentColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "RallenoWorkAccident", false, 23, 0);
-        // The first true marks pk, the only column that i() and d() use to find an existing row.
+        // The first true marks pk, the only column that insertOrUpdate() and copyOrUpdate() use to find an existing row.
         // The last flag is true for exactly the columns whose setters reject null, so change the
         // flag and the setter together.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -158,14 +158,14 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     /**
-     * Returns the schema built by g(); every call gets the same instance.
+     * Returns the schema built by createExpectedObjectSchemaInfo(); every call gets the same instance.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Writes the object into its row, found or created by primary key, and returns the row key.
-    public static long i(Realm realmInstance, RallenoWorkAccident object, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realmInstance, RallenoWorkAccident object, Map<RealmModel, Long> map) {
         // A proxy that is not d() and whose realm has the same x() already lives in this realm.
         // Its existing key is returned, and nothing is written or added to map.
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.d(object)
@@ -338,7 +338,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     // Creates a proxy bound to the given row.
-    static RallenoWorkAccidentRealmProxy j(BaseRealm baseRealm, Row row) {
+    static RallenoWorkAccidentRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext realmobjectcontext = BaseRealm.K.get();
         realmobjectcontext.g(baseRealm, row, baseRealm.y().i(RallenoWorkAccident.class), false,
                 Collections.<String>emptyList());
@@ -351,13 +351,13 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     // Overwrites every column of the existing object with the values of the new one.
-    static RallenoWorkAccident k(Realm realmInstance, RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo columnInfo, RallenoWorkAccident vitaleworkaccident, RallenoWorkAccident vitaleworkaccident1, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<ImportFlag> set) {
+    static RallenoWorkAccident update(Realm realmInstance, RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo columnInfo, RallenoWorkAccident vitaleworkaccident, RallenoWorkAccident vitaleworkaccident1, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<ImportFlag> set) {
         Table table = realmInstance.I0(RallenoWorkAccident.class);
         // Values are read from the second model object and written into the table. The first
         // object, the proxy of the found row, is returned as is.
         OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table, set);
 
-        // pk is written too, with the same value that d() used to find this row.
+        // pk is written too, with the same value that copyOrUpdate() used to find this row.
         osobjectbuilder.s0(columnInfo.e, vitaleworkaccident1.realmGet$pk());
         osobjectbuilder.s0(columnInfo.f, vitaleworkaccident1.realmGet$id());
         osobjectbuilder.s0(columnInfo.g, vitaleworkaccident1.realmGet$cabinetId());
@@ -629,7 +629,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
 
             Row row = this.b.f();
             if (value == null) {
-                // amoCode is declared non-nullable in g() (last flag true), so null is rejected on
+                // amoCode is declared non-nullable in createExpectedObjectSchemaInfo() (last flag true), so null is rejected on
                 // both paths. Every string setter that throws this way follows the same rule.
                 throw new IllegalArgumentException(
                         "Trying to set non-nullable field 'amoCode' to null.");
@@ -1276,7 +1276,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     // Creates a new managed object holding the values of the given one.
-    public static RallenoWorkAccident c(
+    public static RallenoWorkAccident copy(
             Realm realm,
             RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo columnInfo,
             RallenoWorkAccident newObject,
@@ -1315,8 +1315,8 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
             builder.s0(columnInfo.y, newObject.realmGet$amoCode2());
             builder.s0(columnInfo.z, newObject.realmGet$bgdhCode2());
             builder.s0(columnInfo.A, newObject.realmGet$identifier2());
-            // The Row returned by w0() is wrapped by j(), which binds a new proxy to it.
-            RallenoWorkAccidentRealmProxy realmObject = j(realm, builder.w0());
+            // The Row returned by w0() is wrapped by newProxyInstance(), which binds a new proxy to it.
+            RallenoWorkAccidentRealmProxy realmObject = newProxyInstance(realm, builder.w0());
             // Cached after creation, so later references to the same source reuse this proxy.
             cache.put(newObject, realmObject);
             return realmObject;
@@ -1324,7 +1324,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
     }
 
     // Creates an unmanaged copy of the object, limited to the given depth.
-    public static RallenoWorkAccident f(
+    public static RallenoWorkAccident createDetachedCopy(
             RallenoWorkAccident realmObject,
             int currentDepth,
             int maxDepth,
@@ -1385,7 +1385,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
 
     // Returns the object if it already belongs to this realm; otherwise updates the row with the same
     // primary key when asked to, or copies the object into a new row.
-    public static RallenoWorkAccident d(Realm realm, RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo columnInfo, RallenoWorkAccident object,
+    public static RallenoWorkAccident copyOrUpdate(Realm realm, RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo columnInfo, RallenoWorkAccident object,
                                        boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy managedObject = (RealmObjectProxy) object;
@@ -1420,7 +1420,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
                     try {
                         objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new RallenoWorkAccidentRealmProxy();
-                        // The proxy is cached before k() writes any value, so a later lookup of
+                        // The proxy is cached before update() writes any value, so a later lookup of
                         // the same source returns this proxy.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -1428,17 +1428,17 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
                     }
                 }
             }
-            // canUpdate is true only when a row with this pk was found and wrapped; k() then
-            // overwrites that row from object. Otherwise c() makes a new row, which also happens
+            // canUpdate is true only when a row with this pk was found and wrapped; update() then
+            // overwrites that row from object. Otherwise copy() makes a new row, which also happens
             // when update was asked for but no row matched.
-            return canUpdate ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+            return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
     /**
      * Builds new column info from the given schema; the RallenoWorkAccidentColumnInfo constructor resolves each column name.
      */
-    public static RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo e(io.realm.internal.OsSchemaInfo osSchemaInfo) {
+    public static RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo osSchemaInfo) {
         return new RallenoWorkAccidentRealmProxy.RallenoWorkAccidentColumnInfo(osSchemaInfo);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Managed proxy for RdvTreatmentCare: each realmGet$ and realmSet$ goes to the backing row through
- * b instead of the inherited fields. A new column has to be added in RdvTreatmentCareColumnInfo, its copy method b, g(),
+ * b instead of the inherited fields. A new column has to be added in RdvTreatmentCareColumnInfo, its copy method b, createExpectedObjectSchemaInfo(),
  * c, k, i, f and toString, plus a getter and a setter.
  */
 public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements RealmObjectProxy, RdvTreatmentCareRealmProxyInterface {
@@ -100,7 +100,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Expected schema of the RdvTreatmentCare table.
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     // Column keys of the realm this proxy belongs to.
     private RdvTreatmentCareColumnInfo a;
     // Realm, row and flags backing this managed object.
@@ -133,7 +133,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Creates a new row from the given object and returns its proxy.
-    public static RdvTreatmentCare c(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static RdvTreatmentCare copy(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A source object already copied during this call returns its proxy, so an object reached
         // twice yields one row, not two.
         RealmObjectProxy realmObjectProxy = map.get(rdvTreatmentCare);
@@ -163,7 +163,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
         osObjectBuilder.s0(rdvTreatmentCareColumnInfo.t, rdvTreatmentCare.realmGet$dataDiff());
         osObjectBuilder.j0(rdvTreatmentCareColumnInfo.u, rdvTreatmentCare.realmGet$state());
         osObjectBuilder.j0(rdvTreatmentCareColumnInfo.v, rdvTreatmentCare.realmGet$doneState());
-        RdvTreatmentCareRealmProxy newProxy = j(realm, osObjectBuilder.w0());
+        RdvTreatmentCareRealmProxy newProxy = newProxyInstance(realm, osObjectBuilder.w0());
         // The proxy is recorded after creation, so later references to the same source object in
         // this copy reuse it.
         map.put(rdvTreatmentCare, newProxy);
@@ -171,7 +171,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Returns a managed object for the given one; with update set, an existing row with the same pk is overwritten.
-    public static RdvTreatmentCare d(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static RdvTreatmentCare copyOrUpdate(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         boolean canUpdate;
         if (rdvTreatmentCare instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rdvTreatmentCare;
@@ -222,16 +222,16 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
         }
         // canUpdate is true only when update was set and a row with this pk exists. In that case k
         // overwrites that row; otherwise c creates one.
-        return canUpdate ? k(realm, rdvTreatmentCareColumnInfo, proxy, rdvTreatmentCare, map, set) : c(realm, rdvTreatmentCareColumnInfo, rdvTreatmentCare, update, map, set);
+        return canUpdate ? update(realm, rdvTreatmentCareColumnInfo, proxy, rdvTreatmentCare, map, set) : copy(realm, rdvTreatmentCareColumnInfo, rdvTreatmentCare, update, map, set);
     }
 
     // Reads the column keys of this class from the schema.
-    public static RdvTreatmentCareColumnInfo e(OsSchemaInfo osSchemaInfo) {
+    public static RdvTreatmentCareColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new RdvTreatmentCareColumnInfo(osSchemaInfo);
     }
 
     // Unmanaged copy of the object, or null when it is null or deeper than maxDepth.
-    public static RdvTreatmentCare f(RdvTreatmentCare rdvTreatmentCare, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+    public static RdvTreatmentCare createDetachedCopy(RdvTreatmentCare rdvTreatmentCare, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         RdvTreatmentCare rdvTreatmentCare2;
         // Depth limit: a call at currentDepth 1 with maxDepth 0 returns null, and a null input
         // also returns null.
@@ -275,7 +275,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Builds the expected schema of the RdvTreatmentCare table.
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 18 is the number of properties declared below and equals the key count in RdvTreatmentCareColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RdvTreatmentCare", false, 18, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
@@ -307,12 +307,12 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     /**
      * The schema is built once when the class loads, and every call returns that same instance.
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Writes the object straight into its table and returns the row key.
-    public static long i(Realm realm, RdvTreatmentCare rdvTreatmentCare, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realm, RdvTreatmentCare rdvTreatmentCare, Map<RealmModel, Long> map) {
         // An object already managed by a realm with the same path is not written again; its
         // current row key is returned.
         if ((rdvTreatmentCare instanceof RealmObjectProxy) && !RealmObject.d(rdvTreatmentCare)) {
@@ -424,7 +424,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Wraps an existing row in a new proxy.
-    static RdvTreatmentCareRealmProxy j(BaseRealm baseRealm, Row row) {
+    static RdvTreatmentCareRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.K.get();
         realmObjectContext.g(baseRealm, row, baseRealm.y().i(RdvTreatmentCare.class), false, Collections.emptyList());
         RdvTreatmentCareRealmProxy proxy = new RdvTreatmentCareRealmProxy();
@@ -433,7 +433,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     }
 
     // Overwrites the existing row with the values of rdvTreatmentCare2 and returns the managed object.
-    static RdvTreatmentCare k(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, RdvTreatmentCare rdvTreatmentCare2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    static RdvTreatmentCare update(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, RdvTreatmentCare rdvTreatmentCare2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // rdvTreatmentCare is the managed proxy that is returned; rdvTreatmentCare2 only supplies
         // the values. Returning the same proxy keeps the map entry made in d valid.
         Table table = realm.I0(RdvTreatmentCare.class);

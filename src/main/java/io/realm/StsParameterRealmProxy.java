@@ -94,9 +94,9 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
     }
 
     /**
-     * Built once when the class loads; h() returns this same instance.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() returns this same instance.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private StsParameterColumnInfo a;
     private ProxyState<StsParameter> b;
@@ -132,7 +132,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
 
     @Override
     public void realmSet$pk(String value) {
-        // The primary key is written only when a row is created, through the builder in c() or
+        // The primary key is written only when a row is created, through the builder in copy() or
         // createRowWithPrimaryKey in i(). This setter never stores the value. When b.g() is false
         // the call ends in a RealmException, and when it is true the call is ignored.
         if (!b.g()) {
@@ -651,7 +651,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
      * is true only for pk. The last flag is true for pk, for id, cabinetId and userStamp, whose
      * setters reject null, and for every primitive column.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StsParameter", false, 18, 0);
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -674,11 +674,11 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
         return builder.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static StsParameterColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static StsParameterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // Makes a new StsParameterColumnInfo on each call, reading the keys from the given schemaInfo.
         return new StsParameterColumnInfo(schemaInfo);
     }
@@ -688,7 +688,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
      * same pk. Managed sources are checked first, then the cache, and only then is a row looked up
      * or made.
      */
-    public static StsParameter d(Realm realm, StsParameterColumnInfo columnInfo, StsParameter object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StsParameter copyOrUpdate(Realm realm, StsParameterColumnInfo columnInfo, StsParameter object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().e();
             if (otherRealm != null) {
@@ -717,7 +717,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
         if (canUpdate) {
             Table table = realm.I0(StsParameter.class);
             long pkColumnIndex = table.h(columnInfo.e, object.realmGet$pk());
-            // No row holds this pk, so the object falls through to c() and is inserted; update is
+            // No row holds this pk, so the object falls through to copy() and is inserted; update is
             // still passed on.
             if (pkColumnIndex == Table.NO_MATCH) {
                 canUpdate = false;
@@ -727,7 +727,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
                     // finally, so a throwing constructor does not leave it set for the next proxy.
                     realmObjectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new StsParameterRealmProxy();
-                    // Cached before k() writes any column, so the mapping exists even if a write
+                    // Cached before update() writes any column, so the mapping exists even if a write
                     // fails.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -736,15 +736,15 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
             }
         }
 
-        // k() overwrites the found row and returns the proxy made above; c() builds a new row.
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        // update() overwrites the found row and returns the proxy made above; copy() builds a new row.
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Inserts newObject as a new row. A source found in the cache returns its earlier copy; the
      * new proxy is cached only after w0() has created the row.
      */
-    public static StsParameter c(Realm realm, StsParameterColumnInfo columnInfo, StsParameter newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StsParameter copy(Realm realm, StsParameterColumnInfo columnInfo, StsParameter newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StsParameter) cachedRealmObject;
@@ -775,16 +775,16 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
         builder.e0(columnInfo.v, newObject.realmGet$askConfirmationBeforeStsAmcPricing());
 
         Row row = builder.w0();
-        StsParameterRealmProxy realmObjectCopy = j(realm, row);
+        StsParameterRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
     // Wraps an existing row in a new managed proxy.
-    static StsParameterRealmProxy j(BaseRealm realm, Row row) {
+    static StsParameterRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
-        // Column keys come from realm's schema for StsParameter. As in d(), the context is set
+        // Column keys come from realm's schema for StsParameter. As in copyOrUpdate(), the context is set
         // just before new StsParameterRealmProxy() and cleared right after.
         objectContext.g(realm, row, realm.y().i(StsParameter.class), false, Collections.<String>emptyList());
         StsParameterRealmProxy proxyObject = new StsParameterRealmProxy();
@@ -798,7 +798,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
      * Otherwise the row is found by pk or created, and every other column is overwritten from
      * object.
      */
-    public static long i(Realm realm, StsParameter object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, StsParameter object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -901,7 +901,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
      * realmObject or when currentDepth exceeds maxDepth, e.g. depth 3 with maxDepth 2. The cache
      * is keyed by source object and records the shallowest depth at which it was copied.
      */
-    public static StsParameter f(StsParameter realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static StsParameter createDetachedCopy(StsParameter realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -948,9 +948,9 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
 
     /**
      * Writes all 18 values from newObject into the table with C0(), pk included, and returns
-     * realmObject, the proxy d() built for the row found by that pk.
+     * realmObject, the proxy copyOrUpdate() built for the row found by that pk.
      */
-    static StsParameter k(Realm realm, StsParameterColumnInfo columnInfo, StsParameter realmObject, StsParameter newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static StsParameter update(Realm realm, StsParameterColumnInfo columnInfo, StsParameter realmObject, StsParameter newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(StsParameter.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$pk());

@@ -45,7 +45,7 @@ public class SyncDatesRealmProxy extends SyncDates
         long y; // fetchInvoiceToSecureLastSuccess
 
         SyncDatesColumnInfo(OsSchemaInfo schemaInfo) {
-            // 21 is the number of column keys, e through y. g() repeats the count, so adding or
+            // 21 is the number of column keys, e through y. createExpectedObjectSchemaInfo() repeats the count, so adding or
             // removing a column means changing both places as well as the copy in b() below.
             super(21);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SyncDates");
@@ -126,7 +126,7 @@ public class SyncDatesRealmProxy extends SyncDates
             return;
         }
         // The column keys and row state come from the object context, so a SyncDatesRealmProxy may only be built
-        // while that context is filled. j() and d() do exactly this, constructing between
+        // while that context is filled. newProxyInstance() and copyOrUpdate() do exactly this, constructing between
         // objectContext.g(...) and objectContext.a().
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         // The context must carry this class's column info. Any other ColumnInfo subclass fails
@@ -151,7 +151,7 @@ public class SyncDatesRealmProxy extends SyncDates
         // the primary key can only be set while the object is under construction
         if (!b.g()) {
             // This setter never stores the value. cabinetId reaches the table only through the
-            // builders in c() and k(), or through createRowWithPrimaryKey in i().
+            // builders in copy() and update(), or through createRowWithPrimaryKey in i().
             b.e().h();
             throw new RealmException("Primary key field 'cabinetId' cannot be changed after object was created.");
         }
@@ -808,21 +808,21 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // expected schema of the SyncDates table
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static SyncDatesColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static SyncDatesColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new SyncDatesColumnInfo(schemaInfo);
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 21 columns, the same count as the builder.b calls below and the keys in SyncDatesColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SyncDates", false, 21, 0);
-        // cabinetId is the only column declared with true flags, and it is the value that d() and
-        // i() search rows by.
+        // cabinetId is the only column declared with true flags, and it is the value that copyOrUpdate() and
+        // insertOrUpdate() search rows by.
         builder.b("", "cabinetId", RealmFieldType.STRING, true, false, true);
         builder.b("", "coreApiContractSyncTimeStampDatas", RealmFieldType.STRING, false, false, false);
         builder.b("", "coreSyncTimeStampDatas", RealmFieldType.STRING, false, false, false);
@@ -848,7 +848,7 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // Copies the object into the Realm, updating the row with the same primary key when asked to.
-    public static SyncDates d(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SyncDates copyOrUpdate(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().e();
             if (otherRealm != null) {
@@ -887,21 +887,21 @@ public class SyncDatesRealmProxy extends SyncDates
                         // finally block runs objectContext.a() even if the constructor throws.
                         objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new SyncDatesRealmProxy();
-                        // The proxy is cached before k() writes any values into its row.
+                        // The proxy is cached before update() writes any values into its row.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
                 }
             }
-            // k() runs only when an update was asked for and a matching row was found; in every
-            // other case c() creates a new row.
-            return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+            // update() runs only when an update was asked for and a matching row was found; in every
+            // other case copy() creates a new row.
+            return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
     // Creates a new row from the object's values.
-    public static SyncDates c(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SyncDates copy(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SyncDates) cachedRealmObject;
@@ -910,7 +910,7 @@ public class SyncDatesRealmProxy extends SyncDates
         Table table = realm.I0(SyncDates.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The primary key goes into the builder along with the other columns. The row handed to
-        // j() comes from builder.w0().
+        // newProxyInstance() comes from builder.w0().
         builder.s0(columnInfo.e, newObject.realmGet$cabinetId());
         builder.s0(columnInfo.f, newObject.realmGet$coreApiContractSyncTimeStampDatas());
         builder.s0(columnInfo.g, newObject.realmGet$coreSyncTimeStampDatas());
@@ -932,7 +932,7 @@ public class SyncDatesRealmProxy extends SyncDates
         builder.f0(columnInfo.w, newObject.realmGet$timelineSyncDate());
         builder.f0(columnInfo.x, newObject.realmGet$importDate());
         builder.f0(columnInfo.y, newObject.realmGet$fetchInvoiceToSecureLastSuccess());
-        SyncDatesRealmProxy realmObject = j(realm, builder.w0());
+        SyncDatesRealmProxy realmObject = newProxyInstance(realm, builder.w0());
         // Caching under the source object makes later lookups in the same call return this proxy
         // instead of creating a second row.
         cache.put(newObject, realmObject);
@@ -940,7 +940,7 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // Writes the object straight into the table, reusing the row with the same primary key if there is one.
-    public static long i(Realm realm, SyncDates object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, SyncDates object, Map<RealmModel,Long> cache) {
         // A proxy of a realm with the same path already has its row. Its row key is returned and
         // nothing is written.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -953,7 +953,7 @@ public class SyncDatesRealmProxy extends SyncDates
         // The one native pointer is reused for every write below.
         long tableNativePtr = table.getNativePtr();
         // Column keys are taken from the realm's own column info for SyncDates, not passed in as
-        // in d() and c().
+        // in copyOrUpdate() and c().
         SyncDatesColumnInfo columnInfo = (SyncDatesColumnInfo) realm.y().i(SyncDates.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
@@ -1098,7 +1098,7 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // Makes an unmanaged copy of the object, down to the given depth.
-    public static SyncDates f(SyncDates realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static SyncDates createDetachedCopy(SyncDates realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for null input, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -1148,7 +1148,7 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // Creates a proxy bound to the given row.
-    static SyncDatesRealmProxy j(BaseRealm realm, Row row) {
+    static SyncDatesRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         // The constructor reads its column keys from the context, so the context is filled with
         // this realm's column info for SyncDates first and cleared right after.
@@ -1159,7 +1159,7 @@ public class SyncDatesRealmProxy extends SyncDates
     }
 
     // Overwrites the existing row with the values of newObject.
-    static SyncDates k(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates realmObject, SyncDates newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static SyncDates update(Realm realm, SyncDatesColumnInfo columnInfo, SyncDates realmObject, SyncDates newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(SyncDates.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The primary key is passed again along with every other column of newObject.

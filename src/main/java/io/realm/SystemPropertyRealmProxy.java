@@ -24,7 +24,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
     /**
      * Built once when the class loads, and shared by every caller of h().
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private SystemPropertyRealmProxy.SystemPropertyColumnInfo a;
     private ProxyState<SystemProperty> b;
 
@@ -63,7 +63,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
     /**
      * Does nothing once b is set, so repeated calls keep the first state. It takes column info and
      * row from the shared context, so a proxy must be built between that context's g(...) and a()
-     * calls, as j() and d() do.
+     * calls, as newProxyInstance() and copyOrUpdate() do.
      */
     @Override // RealmObjectProxy
     public void b() {
@@ -130,7 +130,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
         }
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -138,7 +138,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
      * Makes an unmanaged copy. It returns null for a null input or past maxDepth, and the map
      * keeps one copy per source with the shallowest depth it was reached at.
      */
-    public static SystemProperty f(SystemProperty systemProperty, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+    public static SystemProperty createDetachedCopy(SystemProperty systemProperty, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         SystemProperty detached;
         if (currentDepth > maxDepth || systemProperty == null) {
             return null;
@@ -166,7 +166,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
      * Overwrites the existing row's columns with newValues and returns the proxy it was given, not
      * a new one.
      */
-    static SystemProperty k(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, SystemProperty newValues, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    static SystemProperty update(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, SystemProperty newValues, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         SystemPropertyRealmProxyInterface source = newValues;
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realmInstance.I0(SystemProperty.class), set);
         osObjectBuilder.s0(systemPropertyColumnInfo.e, source.realmGet$key());
@@ -175,7 +175,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
         return systemProperty;
     }
 
-    public static SystemPropertyRealmProxy.SystemPropertyColumnInfo e(OsSchemaInfo osSchemaInfo) {
+    public static SystemPropertyRealmProxy.SystemPropertyColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new SystemPropertyRealmProxy.SystemPropertyColumnInfo(osSchemaInfo);
     }
 
@@ -184,7 +184,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
      * object of the same file is returned as it is, and one whose realm has a different B is
      * rejected.
      */
-    public static SystemProperty d(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static SystemProperty copyOrUpdate(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         if (systemProperty instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) systemProperty;
             if (!RealmObject.d(systemProperty) && realmObjectProxy.a().e() != null) {
@@ -223,16 +223,16 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
             }
         }
         if (update) {
-            return k(realmInstance, systemPropertyColumnInfo, existingProxy, systemProperty, map, set);
+            return update(realmInstance, systemPropertyColumnInfo, existingProxy, systemProperty, map, set);
         }
-        return c(realmInstance, systemPropertyColumnInfo, systemProperty, update, map, set);
+        return copy(realmInstance, systemPropertyColumnInfo, systemProperty, update, map, set);
     }
 
     /**
      * Inserts a new row. Recording the source in map lets later references to the same object in
      * one copy reuse this row instead of inserting again.
      */
-    public static SystemProperty c(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static SystemProperty copy(Realm realmInstance, SystemPropertyRealmProxy.SystemPropertyColumnInfo systemPropertyColumnInfo, SystemProperty systemProperty, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         RealmObjectProxy realmObjectProxy = map.get(systemProperty);
         if (realmObjectProxy != null) {
             return (SystemProperty) realmObjectProxy;
@@ -241,7 +241,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realmInstance.I0(SystemProperty.class), set);
         osObjectBuilder.s0(systemPropertyColumnInfo.e, source.realmGet$key());
         osObjectBuilder.s0(systemPropertyColumnInfo.f, source.realmGet$value());
-        SystemPropertyRealmProxy fromRow = j(realmInstance, osObjectBuilder.w0());
+        SystemPropertyRealmProxy fromRow = newProxyInstance(realmInstance, osObjectBuilder.w0());
         map.put(systemProperty, fromRow);
         return fromRow;
     }
@@ -250,7 +250,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
      * Writes the object and returns its row index without building a proxy. An object already
      * managed by this realm file just yields its existing index.
      */
-    public static long i(Realm realmInstance, SystemProperty systemProperty, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realmInstance, SystemProperty systemProperty, Map<RealmModel, Long> map) {
         if (systemProperty instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) systemProperty;
             if (!RealmObject.d(systemProperty) && realmObjectProxy.a().e() != null && realmObjectProxy.a().e().x().equals(realmInstance.x())) {
@@ -282,7 +282,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
     /**
      * Builds a proxy for an existing row in the g(...), construct, a() order that b() depends on.
      */
-    static SystemPropertyRealmProxy j(BaseRealm baseRealm, Row row) {
+    static SystemPropertyRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.K.get();
         realmObjectContext.g(baseRealm, row, baseRealm.y().i(SystemProperty.class), false, Collections.emptyList());
         SystemPropertyRealmProxy systemPropertyRealmProxy = new SystemPropertyRealmProxy();
@@ -310,7 +310,7 @@ public class SystemPropertyRealmProxy extends SystemProperty implements RealmObj
     /**
      * Both properties are strings. key is flagged as the primary key, which realmSet$key enforces.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SystemProperty", false, 2, 0);
         builder.b("", "key", RealmFieldType.STRING, true, false, true);
         builder.b("", "value", RealmFieldType.STRING, false, false, true);

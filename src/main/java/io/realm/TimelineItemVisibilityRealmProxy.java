@@ -97,7 +97,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   /**
    * Built once at class load and shared by every caller of h.
    */
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private TimelineItemVisibilityColumnInfo a;
   private ProxyState<TimelineItemVisibility> b;
@@ -647,7 +647,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   }
 
   // Describes the expected schema; property flags are primary key, indexed, required.
-  private static OsObjectSchemaInfo g() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 18 persisted and 0 computed properties. This count must match the calls below and super(18)
     // in TimelineItemVisibilityColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TimelineItemVisibility", false, 18, 0);
@@ -674,19 +674,19 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
     return builder.build();
   }
 
-  public static OsObjectSchemaInfo h() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
   /**
    * Column keys are resolved against the given schema on each call.
    */
-  public static TimelineItemVisibilityColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static TimelineItemVisibilityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new TimelineItemVisibilityColumnInfo(schemaInfo);
   }
 
   // Returns the managed object for the given one, updating an existing row with the same primary key when requested.
-  public static TimelineItemVisibility d(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TimelineItemVisibility copyOrUpdate(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A live proxy from another thread throws. A frozen proxy skips this check and is copied like
     // an unmanaged object.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -737,14 +737,14 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
     }
     if (canUpdate) {
       // Every column, pk included, is rewritten from object, and the matched row keeps its key.
-      return k(realm, columnInfo, realmObject, object, cache, flags);
+      return update(realm, columnInfo, realmObject, object, cache, flags);
     } else {
-      return c(realm, columnInfo, object, update, cache, flags);
+      return copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
   // Creates a new row from the given object and returns its proxy.
-  public static TimelineItemVisibility c(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TimelineItemVisibility copy(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (TimelineItemVisibility) cachedRealmObject;
@@ -773,13 +773,13 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
     builder.addDate(columnInfo.v, newObject.realmGet$date());
     // The proxy is bound to the row just created. The cache entry makes later copies of newObject
     // in the same call reuse it.
-    TimelineItemVisibilityRealmProxy realmObjectCopy = j(realm, builder.createNewObject());
+    TimelineItemVisibilityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
 
   // Writes the object into its row, creating the row by primary key if needed, and returns the row key.
-  public static long i(Realm realm, TimelineItemVisibility object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, TimelineItemVisibility object, Map<RealmModel, Long> cache) {
     // An object already managed in this file returns its key and nothing is written. Frozen
     // proxies fall through and are written like unmanaged ones.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -889,7 +889,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   }
 
   // Builds an unmanaged copy of the object, reusing cached copies down to the requested depth.
-  public static TimelineItemVisibility f(TimelineItemVisibility realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static TimelineItemVisibility createDetachedCopy(TimelineItemVisibility realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth the copy yields null. With maxDepth 0, only the top object at currentDepth 0
     // is copied.
     if (currentDepth > maxDepth || realmObject == null) {
@@ -934,7 +934,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   }
 
   // Creates a proxy bound to the given row.
-  static TimelineItemVisibilityRealmProxy j(BaseRealm realm, Row row) {
+  static TimelineItemVisibilityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The context must hold realm, row and column keys while the proxy is created. It is cleared
     // right after, so the next proxy on this thread starts empty.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -945,7 +945,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   }
 
   // Overwrites the existing row of realmObject with the values of newObject.
-  static TimelineItemVisibility k(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility realmObject, TimelineItemVisibility newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static TimelineItemVisibility update(Realm realm, TimelineItemVisibilityColumnInfo columnInfo, TimelineItemVisibility realmObject, TimelineItemVisibility newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(TimelineItemVisibility.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addString(columnInfo.e, newObject.realmGet$pk());

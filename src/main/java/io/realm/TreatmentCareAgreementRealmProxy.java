@@ -105,9 +105,9 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     /**
-     * Built once when the class loads. h() returns this same instance to every caller.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() returns this same instance to every caller.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private ProxyState<TreatmentCareAgreement> b;
     private TreatmentCareAgreementColumnInfo a;
@@ -133,12 +133,12 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     // Reads the column keys of this model from the schema
-    public static TreatmentCareAgreementColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static TreatmentCareAgreementColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new TreatmentCareAgreementColumnInfo(schemaInfo);
     }
 
     // Returns a managed object for the given one, updating the row with the same primary key when update is set
-    public static TreatmentCareAgreement d(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TreatmentCareAgreement copyOrUpdate(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().e();
             if (otherRealm != null) {
@@ -184,13 +184,13 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
             }
         }
         // When update is set but no row carries this pk, canUpdate turns false and the object is
-        // inserted through c() instead. The update flag is still passed on, but c() never reads
+        // inserted through copy() instead. The update flag is still passed on, but copy() never reads
         // it, so the insert path behaves the same whether update was requested or not.
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates a new row holding the values of the given object
-    public static TreatmentCareAgreement c(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TreatmentCareAgreement copy(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TreatmentCareAgreement) cachedRealmObject;
@@ -225,14 +225,14 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
 
         // Create the underlying object and cache it
         Row row = builder.w0();
-        TreatmentCareAgreementRealmProxy realmObjectCopy = j(realm, row);
+        TreatmentCareAgreementRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
     // Writes the object straight into its table, creating the row if its primary key is not found
-    public static long i(Realm realm, TreatmentCareAgreement object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TreatmentCareAgreement object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)  && ((RealmObjectProxy)object).a().e() != null && ((RealmObjectProxy)object).a().e().x().equals(realm.x())) {
             return ((RealmObjectProxy)object).a().f().h0();
         }
@@ -359,7 +359,7 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     // Builds an unmanaged copy of the object, reusing the cached copy when it was made at a lower depth
-    public static TreatmentCareAgreement f(TreatmentCareAgreement obj, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+    public static TreatmentCareAgreement createDetachedCopy(TreatmentCareAgreement obj, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         // Past maxDepth, or for a null object, the copy is null rather than partial. With maxDepth
         // 0, only the top object is copied.
         if (currentDepth > maxDepth || obj == null) {
@@ -409,7 +409,7 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     // Creates a proxy bound to the given row
-    static TreatmentCareAgreementRealmProxy j(BaseRealm realm, Row row) {
+    static TreatmentCareAgreementRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.K.get();
         // The context is set for this row just before the proxy is constructed and released right
         // after, so only this proxy binds to it.
@@ -420,7 +420,7 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     // Overwrites the existing row of realmObject with the values of newObject
-    static TreatmentCareAgreement k(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement realmObject, TreatmentCareAgreement newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static TreatmentCareAgreement update(Realm realm, TreatmentCareAgreementColumnInfo columnInfo, TreatmentCareAgreement realmObject, TreatmentCareAgreement newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(TreatmentCareAgreement.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -457,12 +457,12 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     /**
      * Returns the schema description built once by g().
      */
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     // Describes the expected table layout of TreatmentCareAgreement
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 22 passed here must equal the number of properties added below and the count given
         // to TreatmentCareAgreementColumnInfo. Only pk has the first flag set. Besides pk, the last flag is true exactly for
         // the primitive fields and for the strings whose setters reject null, and false for every

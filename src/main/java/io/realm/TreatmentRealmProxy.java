@@ -145,9 +145,9 @@ public class TreatmentRealmProxy extends Treatment
     }
 
     /**
-     * Built once when the class loads; h() hands out this one instance.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() hands out this one instance.
      */
-    private static final OsObjectSchemaInfo c = TreatmentRealmProxy.g();
+    private static final OsObjectSchemaInfo c = TreatmentRealmProxy.createExpectedObjectSchemaInfo();
 
     /**
      * Column keys for this proxy's table, set by b().
@@ -350,7 +350,7 @@ public class TreatmentRealmProxy extends Treatment
     }
 
     /**
-     * Nullable, as declared with the last flag false in g(), so null clears the column rather than
+     * Nullable, as declared with the last flag false in createExpectedObjectSchemaInfo(), so null clears the column rather than
      * throwing.
      */
     public void realmSet$timeStamp(Date value) {
@@ -1012,7 +1012,7 @@ public class TreatmentRealmProxy extends Treatment
      * is what the setters enforce: columns marked true reject null, and those marked false accept
      * it and clear the column. pk is the only entry whose second flag is true.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 33 matches super(33) in TreatmentColumnInfo and the number of entries below.
         OsObjectSchemaInfo.Builder builderInfo = new OsObjectSchemaInfo.Builder("", "Treatment", false, 33, 0);
         builderInfo.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -1051,14 +1051,14 @@ public class TreatmentRealmProxy extends Treatment
         return builderInfo.d();
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Returns a new TreatmentColumnInfo on every call; nothing is cached.
      */
-    public static TreatmentColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static TreatmentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new TreatmentColumnInfo(schemaInfo);
     }
 
@@ -1068,7 +1068,7 @@ public class TreatmentRealmProxy extends Treatment
      * cache maps each source to its copy and the depth it was made at, so a source met twice with
      * one cache map yields one copy.
      */
-    public static Treatment f(Treatment realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Treatment createDetachedCopy(Treatment realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData<RealmModel> cachedObjectData = cache.get(realmObject);
             Treatment unmanagedObject;
@@ -1136,10 +1136,10 @@ public class TreatmentRealmProxy extends Treatment
     /**
      * Returns the object itself when it is already a proxy of a Realm with the same x(). Otherwise
      * it returns a proxy in realm. With update true and an existing row holding the same pk, that
-     * row is overwritten through k(); in every other case c() inserts a new row. An object already
+     * row is overwritten through update(); in every other case copy() inserts a new row. An object already
      * in cache is returned without being written again.
      */
-    public static Treatment d(Realm realm, TreatmentColumnInfo columnInfo, Treatment object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Treatment copyOrUpdate(Realm realm, TreatmentColumnInfo columnInfo, Treatment object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate = update;
         // Plain Treatment objects, and proxies for which RealmObject.d is true, skip this block
         // and go straight to the copy.
@@ -1198,10 +1198,10 @@ public class TreatmentRealmProxy extends Treatment
             }
         }
         if (canUpdate) {
-            return TreatmentRealmProxy.k(realm, columnInfo, realmObject, object, cache, flags);
+            return TreatmentRealmProxy.update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
             // c gets the caller's update flag, not canUpdate.
-            return c(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -1210,7 +1210,7 @@ public class TreatmentRealmProxy extends Treatment
      * are set on one builder before w0() is called. An object already in cache returns its earlier
      * proxy, so a duplicate in one batch is not inserted twice.
      */
-    public static Treatment c(Realm realm, TreatmentColumnInfo columnInfo, Treatment newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Treatment copy(Realm realm, TreatmentColumnInfo columnInfo, Treatment newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final RealmObjectProxy cachedRealmObject;
         cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -1257,7 +1257,7 @@ public class TreatmentRealmProxy extends Treatment
         builder.j0(columnInfo.J, newObject.realmGet$reminder());
         builder.f0(columnInfo.K, newObject.realmGet$requestedCareBeginDate());
         final TreatmentRealmProxy realmObj;
-        realmObj = TreatmentRealmProxy.j(realm, builder.w0());
+        realmObj = TreatmentRealmProxy.newProxyInstance(realm, builder.w0());
         // Cached only after the row exists, so the map holds only objects that were actually
         // written.
         cache.put(newObject, realmObj);
@@ -1266,7 +1266,7 @@ public class TreatmentRealmProxy extends Treatment
     }
 
     // Writes the object straight into the table, reusing the row that already holds its primary key.
-    public static long i(Realm realm, Treatment object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Treatment object, Map<RealmModel, Long> cache) {
         // A proxy already stored in this realm (same x()) is not rewritten; its current row index
         // is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
@@ -1423,7 +1423,7 @@ public class TreatmentRealmProxy extends Treatment
      * Treatment column info before the proxy is built, and context.a is called straight after; b()
      * reads its column info and state from this same context.
      */
-    static TreatmentRealmProxy j(BaseRealm baseRealm, Row row) {
+    static TreatmentRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         TreatmentRealmProxy careRealm;
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         context.g(baseRealm, row, baseRealm.y().i(Treatment.class), false, Collections.emptyList());
@@ -1434,10 +1434,10 @@ public class TreatmentRealmProxy extends Treatment
 
     /**
      * Overwrites the row behind realmObject with every field of newObject, the key included, and
-     * returns realmObject rather than newObject. The pk written is the one d() looked the row up
+     * returns realmObject rather than newObject. The pk written is the one copyOrUpdate() looked the row up
      * by, so the key column keeps its value.
      */
-    static Treatment k(Realm realm, TreatmentColumnInfo columnInfo, Treatment realmObject, Treatment newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Treatment update(Realm realm, TreatmentColumnInfo columnInfo, Treatment realmObject, Treatment newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final OsObjectBuilder builder;
         final Table table;
         table = realm.I0(Treatment.class);

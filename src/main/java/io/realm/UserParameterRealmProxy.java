@@ -52,7 +52,7 @@ public class UserParameterRealmProxy extends UserParameter
     }
   }
 
-  private static final OsObjectSchemaInfo c = g();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   // Column info and proxy state, set when the object context is injected.
   private UserParameterColumnInfo a;
@@ -198,7 +198,7 @@ public class UserParameterRealmProxy extends UserParameter
    * Schema for UserParameter with four properties, key being the one looked up as primary key. The
    * last flag is false only for lastModifiedDate, the one field the setters let be null.
    */
-  private static OsObjectSchemaInfo g() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserParameter", false, 4, 0);
     builder.b("", "key", RealmFieldType.STRING, true, false, true);
     builder.b("", "value", RealmFieldType.STRING, false, false, true);
@@ -207,11 +207,11 @@ public class UserParameterRealmProxy extends UserParameter
     return builder.d();
   }
 
-  public static OsObjectSchemaInfo h() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
-  public static UserParameterColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static UserParameterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new UserParameterColumnInfo(schemaInfo);
   }
 
@@ -219,7 +219,7 @@ public class UserParameterRealmProxy extends UserParameter
    * Copies or updates an object into realm. An object already managed by a realm with the same
    * path is returned as it is. One from another thread throws.
    */
-  public static UserParameter d(Realm realm, UserParameterColumnInfo columnInfo, UserParameter object,
+  public static UserParameter copyOrUpdate(Realm realm, UserParameterColumnInfo columnInfo, UserParameter object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
       RealmObjectProxy objProxy = (RealmObjectProxy) object;
@@ -263,14 +263,14 @@ public class UserParameterRealmProxy extends UserParameter
       }
     }
 
-    // Found rows are overwritten through k(); otherwise c() inserts a new row.
-    return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+    // Found rows are overwritten through update(); otherwise copy() inserts a new row.
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Inserts a new row with all four fields taken from newObject and returns its proxy.
    */
-  public static UserParameter c(Realm realm, UserParameterColumnInfo columnInfo,
+  public static UserParameter copy(Realm realm, UserParameterColumnInfo columnInfo,
       UserParameter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -284,7 +284,7 @@ public class UserParameterRealmProxy extends UserParameter
     builder.f0(columnInfo.g, ((UserParameterRealmProxyInterface) newObject).realmGet$lastModifiedDate());
     builder.s0(columnInfo.h, ((UserParameterRealmProxyInterface) newObject).realmGet$userId());
 
-    UserParameterRealmProxy realmObject = j(realm, builder.w0());
+    UserParameterRealmProxy realmObject = newProxyInstance(realm, builder.w0());
     // Caching before returning lets later references to newObject in the same pass reuse this row.
     cache.put(newObject, realmObject);
     return realmObject;
@@ -294,7 +294,7 @@ public class UserParameterRealmProxy extends UserParameter
    * Writes object into realm and returns its row index, without making a proxy. An object already
    * managed by this realm returns its own row unchanged.
    */
-  public static long i(Realm realm, UserParameter object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, UserParameter object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
       RealmObjectProxy objProxy = (RealmObjectProxy) object;
       if (objProxy.a().e() != null && objProxy.a().e().x().equals(realm.x())) {
@@ -339,7 +339,7 @@ public class UserParameterRealmProxy extends UserParameter
   }
 
   // Builds an unmanaged copy, reusing copies already made at a lower depth.
-  public static UserParameter f(UserParameter realmObject, int currentDepth, int maxDepth,
+  public static UserParameter createDetachedCopy(UserParameter realmObject, int currentDepth, int maxDepth,
       Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Returns null past maxDepth; the root sits at currentDepth 0 in the usual call.
     if (currentDepth > maxDepth || realmObject == null) {
@@ -372,7 +372,7 @@ public class UserParameterRealmProxy extends UserParameter
     * The context must hold the row before the proxy is constructed; a() runs only after it is
     * built.
     */
-   static UserParameterRealmProxy j(BaseRealm realm, Row row) {
+   static UserParameterRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
     objectContext.g(realm, row,
         realm.y().i(UserParameter.class),
@@ -386,7 +386,7 @@ public class UserParameterRealmProxy extends UserParameter
    * Overwrites every column of the existing row with newObject's values, null date included, and
    * returns the existing proxy realmObject.
    */
-  static UserParameter k(Realm realm, UserParameterColumnInfo columnInfo, UserParameter realmObject,
+  static UserParameter update(Realm realm, UserParameterColumnInfo columnInfo, UserParameter realmObject,
       UserParameter newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.I0(UserParameter.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);

@@ -29,7 +29,7 @@ public class UserRealmProxy extends User
 
     /**
      * Holds one column key per User field, looked up by name in the "User" schema. The count
-     * passed to super, the 21 field lookups and the 21 properties declared in g() must all stay in
+     * passed to super, the 21 field lookups and the 21 properties declared in createExpectedObjectSchemaInfo() must all stay in
      * step when a field is added or removed.
      */
     static final class UserColumnInfo extends ColumnInfo {
@@ -119,7 +119,7 @@ public class UserRealmProxy extends User
     /**
      * The schema is built once, when the class loads, and shared through h().
      */
-    private static final OsObjectSchemaInfo e = g();
+    private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
 
     /**
      * b has no initializer and is assigned only in b(). b() must therefore have run before this
@@ -365,7 +365,7 @@ public class UserRealmProxy extends User
     }
 
     /**
-     * userStamp is declared required in g(), so null is rejected in both branches before anything
+     * userStamp is declared required in createExpectedObjectSchemaInfo(), so null is rejected in both branches before anything
      * is written. The other required String and Date fields follow the same rule.
      */
     public void realmSet$userStamp(String value) {
@@ -763,11 +763,11 @@ public class UserRealmProxy extends User
         }
     }
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return e;
     }
 
-    public static UserColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static UserColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new UserColumnInfo(schemaInfo);
     }
 
@@ -776,7 +776,7 @@ public class UserRealmProxy extends User
      * true. An object already attached to a realm with the same x() is returned unchanged, so it
      * is never copied onto itself.
      */
-    public static User d(Realm realm, UserColumnInfo columnInfo, User object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static User copyOrUpdate(Realm realm, UserColumnInfo columnInfo, User object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) object;
             final ProxyState currentState = objProxy.a();
@@ -805,7 +805,7 @@ public class UserRealmProxy extends User
             Table table = realm.I0(User.class);
             long pkColumnIndex = columnInfo.e;
             String value = object.realmGet$id();
-            // A result of -1 means no row has this id, so the call falls through to c() and
+            // A result of -1 means no row has this id, so the call falls through to copy() and
             // inserts a new row. The original update flag is still passed on, so linked objects
             // are still updated.
             long rowIndex = table.h(pkColumnIndex, value);
@@ -825,16 +825,16 @@ public class UserRealmProxy extends User
             }
         }
 
-        // Existing rows go to k(), which overwrites every field. New rows go to c(), which creates
+        // Existing rows go to update(), which overwrites every field. New rows go to copy(), which creates
         // the row from scratch.
-        return (canUpdate) ? k(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Inserts a new User row built from newObject. It returns at once with the cached proxy if
      * newObject was already copied during this operation.
      */
-    public static User c(Realm realm, UserColumnInfo columnInfo, User newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static User copy(Realm realm, UserColumnInfo columnInfo, User newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (User) cachedRealmObject;
@@ -865,7 +865,7 @@ public class UserRealmProxy extends User
 
         // The row is created with all scalar fields in one builder call. Lists are filled only
         // afterwards, because they need the row to exist.
-        UserRealmProxy realmObject = j(realm, builder.w0());
+        UserRealmProxy realmObject = newProxyInstance(realm, builder.w0());
         // The new proxy is cached before the lists are walked, so a Cabinet or UserParameter that
         // links back to this User finds it in the cache instead of copying it again.
         cache.put(newObject, realmObject);
@@ -899,7 +899,7 @@ public class UserRealmProxy extends User
                 if (cache_userParameters != null) {
                     userParametersRealmList.add(cache_userParameters);
                 } else {
-                    userParametersRealmList.add(UserParameterRealmProxy.d(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.y().i(UserParameter.class), userParametersItem, update, cache, flags));
+                    userParametersRealmList.add(UserParameterRealmProxy.copyOrUpdate(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.y().i(UserParameter.class), userParametersItem, update, cache, flags));
                 }
             }
         }
@@ -912,7 +912,7 @@ public class UserRealmProxy extends User
      * the object is already attached to a realm with the same x(), its current row index is
      * returned and nothing is written.
      */
-    public static long i(Realm realm, User object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, User object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.d(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.a().e() != null && proxy.a().e().x().equals(realm.x())) {
@@ -970,7 +970,7 @@ public class UserRealmProxy extends User
                 UserParameter userParametersItem = userParametersList.get(i);
                 Long cacheItemIndexuserParameters = cache.get(userParametersItem);
                 if (cacheItemIndexuserParameters == null) {
-                    cacheItemIndexuserParameters = UserParameterRealmProxy.i(realm, userParametersItem, cache);
+                    cacheItemIndexuserParameters = UserParameterRealmProxy.insertOrUpdate(realm, userParametersItem, cache);
                 }
                 userParametersOsList.V(i, cacheItemIndexuserParameters);
             }
@@ -980,7 +980,7 @@ public class UserRealmProxy extends User
                 for (UserParameter userParametersItem : userParametersList) {
                     Long cacheItemIndexuserParameters = cache.get(userParametersItem);
                     if (cacheItemIndexuserParameters == null) {
-                        cacheItemIndexuserParameters = UserParameterRealmProxy.i(realm, userParametersItem, cache);
+                        cacheItemIndexuserParameters = UserParameterRealmProxy.insertOrUpdate(realm, userParametersItem, cache);
                     }
                     userParametersOsList.k(cacheItemIndexuserParameters);
                 }
@@ -1085,7 +1085,7 @@ public class UserRealmProxy extends User
      * Makes a proxy for an existing row. The context is filled just before the constructor,
      * because b() reads it from there, and it is cleared right after.
      */
-    static UserRealmProxy j(BaseRealm realm, Row row) {
+    static UserRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         objectContext.g(realm, row, realm.y().i(User.class), false, Collections.<String> emptyList());
         UserRealmProxy obj = new UserRealmProxy();
@@ -1098,7 +1098,7 @@ public class UserRealmProxy extends User
      * realmObject itself. Linked objects are always copied with update true, whatever the caller
      * asked for.
      */
-    static User k(Realm realm, UserColumnInfo columnInfo, User realmObject, User newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static User update(Realm realm, UserColumnInfo columnInfo, User realmObject, User newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(User.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.s0(columnInfo.e, newObject.realmGet$id());
@@ -1129,7 +1129,7 @@ public class UserRealmProxy extends User
                 if (cacheuserParameters != null) {
                     userParametersRealmList.add(cacheuserParameters);
                 } else {
-                    userParametersRealmList.add(UserParameterRealmProxy.d(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.y().i(UserParameter.class), userParametersItem, true, cache, flags));
+                    userParametersRealmList.add(UserParameterRealmProxy.copyOrUpdate(realm, (UserParameterRealmProxy.UserParameterColumnInfo) realm.y().i(UserParameter.class), userParametersItem, true, cache, flags));
                 }
             }
             builder.q0(columnInfo.g, userParametersRealmList);
@@ -1167,7 +1167,7 @@ public class UserRealmProxy extends User
      * The cache maps each source object to its copy and the depth at which it was made. Null
      * input, or a depth past maxDepth, yields null, so list slots at that depth hold null.
      */
-    public static User f(User realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static User createDetachedCopy(User realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -1214,7 +1214,7 @@ public class UserRealmProxy extends User
             int nextDepth = currentDepth + 1;
             int size = managedUserParametersList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedUserParametersList.add(UserParameterRealmProxy.f(managedUserParametersList.get(i), nextDepth, maxDepth, cache));
+                unmanagedUserParametersList.add(UserParameterRealmProxy.createDetachedCopy(managedUserParametersList.get(i), nextDepth, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$timeStamp(realmObject.realmGet$timeStamp());
@@ -1413,7 +1413,7 @@ public class UserRealmProxy extends User
      * setters reject null and whose getters skip the null check. id is the only property with the
      * first flag set.
      */
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "User", false, 21, 0);
         
             builder.b("", "id", RealmFieldType.STRING, true, false, true);

@@ -116,7 +116,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         if (b != null) {
             return;
         }
-        // Column info and state come from the current context, which j() and d() fill around proxy
+        // Column info and state come from the current context, which newProxyInstance() and copyOrUpdate() fill around proxy
         // construction.
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         a = (ZoneColumnInfo) context.c();
@@ -631,18 +631,18 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         b.f().o(a.w, value);
     }
     /**
-     * Built once when the class loads; h() hands out this same instance.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() hands out this same instance.
      */
-    private static final OsObjectSchemaInfo c = g();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-    public static OsObjectSchemaInfo h() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    private static OsObjectSchemaInfo g() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 19 is the number of fields added below and must match super(19) in ZoneColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Zone", false, 19, 0);
-        // Field order matches the key order in ZoneColumnInfo and the builder calls in c() and k(). The last
+        // Field order matches the key order in ZoneColumnInfo and the builder calls in copy() and k(). The last
         // flag is true exactly for the columns whose setters reject null, and the first flag is
         // true only for pk.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -670,11 +670,11 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
     /**
      * Each call reads fresh column keys from the given schema.
      */
-    public static ZoneColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static ZoneColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ZoneColumnInfo(schemaInfo);
     }
 
-    public static long i(Realm realm, Zone object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, Zone object, Map<RealmModel,Long> cache) {
         // A proxy for which RealmObject.d is false, held by a Realm at the same path, is not
         // written again; its existing row key is returned. Unmanaged objects and proxies from
         // another path fall through and are written as a new or matched row.
@@ -800,7 +800,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         return rowIndex;
     }
 
-    public static Zone d(Realm realm, ZoneColumnInfo columnInfo, Zone newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Zone copyOrUpdate(Realm realm, ZoneColumnInfo columnInfo, Zone newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.d(newObject)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) newObject;
             if (objProxy.a().e() != null) {
@@ -847,15 +847,15 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         }
 
         if (update) {
-            // k() stages newObject's values for the row found above and returns the proxy for that
+            // update() stages newObject's values for the row found above and returns the proxy for that
             // row, not newObject.
-            return k(realm, columnInfo, realmObject, newObject, cache, flags);
+            return update(realm, columnInfo, realmObject, newObject, cache, flags);
         } else {
-            return c(realm, columnInfo, newObject, update, cache, flags);
+            return copy(realm, columnInfo, newObject, update, cache, flags);
         }
     }
 
-    public static Zone c(Realm realm, ZoneColumnInfo columnInfo, Zone newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Zone copy(Realm realm, ZoneColumnInfo columnInfo, Zone newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Zone) cachedRealmObject;
@@ -864,7 +864,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         Table table = realm.I0(Zone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // Columns are staged in the same order as the schema in g(). w0() yields the row that j()
+        // Columns are staged in the same order as the schema in g(). w0() yields the row that newProxyInstance()
         // wraps.
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
@@ -886,7 +886,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         builder.s0(columnInfo.v, newObject.realmGet$initials());
         builder.j0(columnInfo.w, newObject.realmGet$priorityLevel());
 
-        ZoneRealmProxy realmObject = j(realm, builder.w0());
+        ZoneRealmProxy realmObject = newProxyInstance(realm, builder.w0());
         // Caching the new proxy lets later references to the same source object within this copy
         // reuse it.
         cache.put(newObject, realmObject);
@@ -895,7 +895,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
     }
 
     // Wraps the given row in a new managed proxy.
-    static ZoneRealmProxy j(BaseRealm realm, Row row) {
+    static ZoneRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.K.get();
         // The context is filled with this row and its column info just before construction and
         // cleared right after.
@@ -914,7 +914,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
      * @param cache cache of already seen objects.
      * @return the detached deep copy, or {@code null} if {@code currentDepth} exceeds {@code maxDepth} or the object is {@code null}.
      */
-    public static Zone f(Zone realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Zone createDetachedCopy(Zone realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A depth beyond maxDepth or a null object yields null, not a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -967,11 +967,11 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         return unmanagedObject;
     }
 
-    static Zone k(Realm realm, ZoneColumnInfo columnInfo, Zone realmObject, Zone newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Zone update(Realm realm, ZoneColumnInfo columnInfo, Zone realmObject, Zone newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.I0(Zone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // pk is staged too, with the same value d() used to find the row.
+        // pk is staged too, with the same value copyOrUpdate() used to find the row.
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
         builder.s0(columnInfo.g, newObject.realmGet$cabinetId());
@@ -991,7 +991,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         builder.s0(columnInfo.u, newObject.realmGet$normalizedInitials());
         builder.s0(columnInfo.v, newObject.realmGet$initials());
         builder.j0(columnInfo.w, newObject.realmGet$priorityLevel());
-        // Unlike c(), no new proxy is built here; the returned object is the one passed in.
+        // Unlike copy(), no new proxy is built here; the returned object is the one passed in.
         builder.C0();
         return realmObject;
     }
