@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import java.util.Date
 
@@ -9,7 +9,7 @@ class AllowanceBeneficiaryDatesMigration : RealmMigrations.Migration {
 
     override val version: Long = 53
 
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         realm.y().g("AllowanceBeneficiary")?.run {
             // startApplicationDate is required while endApplicationDate stays nullable, so a
             // beneficiary may have no end date.

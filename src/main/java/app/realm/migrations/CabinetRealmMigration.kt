@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmObjectSchema
 import org.koin.core.component.KoinComponent
@@ -15,7 +15,7 @@ internal class CabinetRealmMigration : RealmMigrations.Migration, KoinComponent 
      * No rows are copied or transformed, so the new classes start empty and only the
      * InvoicingParameter step touches stored data.
      */
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         // FseHeadingModel is built by hand rather than through createCabinetModel, so it gets none
         // of the fields from addBaseFields or addSyncFieldsV1. Its key and cabinetId are
         // declared explicitly instead.

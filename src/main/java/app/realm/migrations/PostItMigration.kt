@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import org.koin.core.component.KoinComponent
 import java.util.Date
@@ -10,7 +10,7 @@ class PostItMigration : RealmMigrations.Migration, KoinComponent {
 
     override val version: Long = 50
 
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         // Créer la table PostIt
         val postItSchema = realm.y().e("PostIt")!!
         postItSchema.addBaseFields()

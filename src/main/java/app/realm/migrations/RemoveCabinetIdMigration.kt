@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 
 /**
  * Suppression de cabinetId des entités, ainsi que de quelques identifiants de liaison
@@ -14,7 +14,7 @@ class RemoveCabinetIdMigration : RealmMigrations.Migration {
      * Each lookup is guarded by ?.run, so an entity missing from the schema is skipped instead of
      * failing the migration.
      */
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         // Liste des entités qui ont le champ cabinetId
         val entities = listOf(
             "Absence",

@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import org.koin.core.component.KoinComponent
 
@@ -9,7 +9,7 @@ class SubstituteParameterMigration : RealmMigrations.Migration, KoinComponent {
 
     override val version: Long = 54
 
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         // Créer la table SubstituteParameter
         val substituteParameterSchema = realm.y().e("SubstituteParameter")!!
         substituteParameterSchema.addBaseFields()

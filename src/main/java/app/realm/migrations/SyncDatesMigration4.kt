@@ -1,7 +1,7 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 
 class SyncDatesMigration4 : RealmMigrations.Migration { 
 
@@ -12,7 +12,7 @@ class SyncDatesMigration4 : RealmMigrations.Migration {
      */
     override val needsRefresh: Boolean get() = true
 
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         realm.y().g("SyncDates")?.run {
             // All four fields are nullable strings, one per sync area.
             addField("coreSyncTimeStampDatas", String::class.java)

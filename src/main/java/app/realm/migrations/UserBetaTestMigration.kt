@@ -1,13 +1,13 @@
 package app.realm.migrations
 
 import app.realm.migration.RealmMigrations
-import io.realm.C_2
+import io.realm.DynamicRealm
 
 class UserBetaTestMigration : RealmMigrations.Migration {
 
     override val version = 11L
 
-    override fun migrate(realm: C_2) {
+    override fun migrate(realm: DynamicRealm) {
         realm.y().g("User")?.run {
             // Boolean::class.java is the primitive boolean, so the column is non-null and starts
             // at false before A is called.
