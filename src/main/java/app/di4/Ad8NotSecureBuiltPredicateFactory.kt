@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * definition must be available here.
  */
 internal object Ad8NotSecureBuiltPredicateFactory : Function2<Scope, ParametersHolder, Ad8NotSecureBuiltPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Ad8NotSecureBuiltPredicate =
-            Ad8NotSecureBuiltPredicate(featureStateDecider = p1.get<FeatureDecider>(), isInvoiceToSecureBuiltForAd8Predicate = p1.get<NoHmacDataInvoicePredicate>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): Ad8NotSecureBuiltPredicate =
+            Ad8NotSecureBuiltPredicate(featureStateDecider = scope.get<FeatureDecider>(), isInvoiceToSecureBuiltForAd8Predicate = scope.get<NoHmacDataInvoicePredicate>())
 }

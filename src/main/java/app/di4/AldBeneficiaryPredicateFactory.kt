@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The DateTimeProvider binding is passed as provider and must be registered where this runs.
  */
 internal object AldBeneficiaryPredicateFactory : Function2<Scope, ParametersHolder, AldBeneficiaryPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): AldBeneficiaryPredicate = AldBeneficiaryPredicate(dateTimeProvider = p1.get<DateTimeProvider>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AldBeneficiaryPredicate = AldBeneficiaryPredicate(dateTimeProvider = scope.get<DateTimeProvider>())
 }

@@ -327,8 +327,8 @@ internal object AppModule2 {
             )
         }
         factory { CabinetFeatureSetFilter(get()) }
-        factory(definition = FactoryO)
-        factory(definition = FactoryP)
+        factory(definition = UserTargetFilterFactory)
+        factory(definition = UserSessionFilterFactory)
     }
 
     fun getModule(): Module {

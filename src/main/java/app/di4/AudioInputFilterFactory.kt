@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * used elsewhere, along with AppPreferences.
  */
 internal object AudioInputFilterFactory : Function2<Scope, ParametersHolder, AudioInputFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): AudioInputFilter =
-            AudioInputFilter(userStateDecider = p1.get<CabinetFeatureDecider>(), settingsRepository = p1.get<AppPreferences>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AudioInputFilter =
+            AudioInputFilter(userStateDecider = scope.get<CabinetFeatureDecider>(), settingsRepository = scope.get<AppPreferences>())
 }

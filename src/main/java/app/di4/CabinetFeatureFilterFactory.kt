@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * binding fails here.
  */
 internal object CabinetFeatureFilterFactory : Function2<Scope, ParametersHolder, CabinetFeatureFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): CabinetFeatureFilter = CabinetFeatureFilter(featureStateDecider = p1.get<FeatureDecider>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): CabinetFeatureFilter = CabinetFeatureFilter(featureStateDecider = scope.get<FeatureDecider>())
 }

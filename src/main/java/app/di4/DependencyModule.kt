@@ -212,27 +212,27 @@ val dependencyModule: Module = module {
 
     factory { SlugFormatter() }
 
-    factory(definition = FactoryL0)
+    factory(definition = TitleAndMessagePredicateFactory)
 
-    factory(definition = FactoryN0)
+    factory(definition = PreviewSettingPredicateFactory)
 
-    factory(definition = FactoryK)
+    factory(definition = PrescriberFilterFactory)
 
-    factory(definition = FactoryM)
+    factory(definition = RallenoEligibilityPredicateFactory)
 
-    factory(definition = FactoryN)
+    factory(definition = PeriodContainsPredicateFactory)
 
-    factory(definition = FactoryI)
+    factory(definition = SameDayPredicateFactory)
 
-    factory(definition = FactoryC)
+    factory(definition = MobileWithoutSyroLiaFactory)
 
-    factory(definition = FactoryI0)
+    factory(definition = HasBlockingPostItPredicateFactory)
 
-    factory(definition = FactoryJ0)
+    factory(definition = AppReviewPredicateFactory)
 
-    factory(definition = FactoryK0)
+    factory(definition = SponsorshipPredicateFactory)
 
-    factory(definition = FactoryP0)
+    factory(definition = ChecklistHpFilterPredicateFactory)
 
     factory<app.treatment.TreatmentCareDescriber> {
         app.treatment.NgapTreatmentCareDescriber(

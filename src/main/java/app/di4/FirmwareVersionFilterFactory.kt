@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Builds FirmwareVersionFilter with no dependencies, creating a new one on every invocation.
  */
 internal object FirmwareVersionFilterFactory : Function2<Scope, ParametersHolder, FirmwareVersionFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): FirmwareVersionFilter = FirmwareVersionFilter()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): FirmwareVersionFilter = FirmwareVersionFilter()
 }

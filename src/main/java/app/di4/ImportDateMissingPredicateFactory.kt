@@ -8,5 +8,5 @@ import sync.rules.ImportDateMissingPredicate
  * ImportDateMissingPredicate takes no arguments and needs nothing from the scope.
  */
 internal object ImportDateMissingPredicateFactory : Function2<Scope, ParametersHolder, ImportDateMissingPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ImportDateMissingPredicate = ImportDateMissingPredicate()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ImportDateMissingPredicate = ImportDateMissingPredicate()
 }

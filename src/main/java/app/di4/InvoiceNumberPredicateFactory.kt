@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * FseHeadingRepository is passed as repo and must exist in the scope passed in.
  */
 internal object InvoiceNumberPredicateFactory : Function2<Scope, ParametersHolder, InvoiceNumberPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): InvoiceNumberPredicate = InvoiceNumberPredicate(fseHeadingRepository = p1.get<FseHeadingRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): InvoiceNumberPredicate = InvoiceNumberPredicate(fseHeadingRepository = scope.get<FseHeadingRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * construction of InvoicedRdvMatchFilter.
  */
 internal object InvoicedRdvMatchFilterFactory : Function2<Scope, ParametersHolder, InvoicedRdvMatchFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): InvoicedRdvMatchFilter =
-            InvoicedRdvMatchFilter(invoicedRdvRepository = p1.get<PrescriptionDateChecker>(), rdvRepository = p1.get<RdvDao>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): InvoicedRdvMatchFilter =
+            InvoicedRdvMatchFilter(invoicedRdvRepository = scope.get<PrescriptionDateChecker>(), rdvRepository = scope.get<RdvDao>())
 }

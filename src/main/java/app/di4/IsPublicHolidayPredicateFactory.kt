@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * or construction throws.
  */
 internal object IsPublicHolidayPredicateFactory : Function2<Scope, ParametersHolder, IsPublicHolidayPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): IsPublicHolidayPredicate =
-            IsPublicHolidayPredicate(cabinetRepository = p1.get<CabinetDataRepository>(), publicHolidaysToDateForYearsMapper = p1.get<YearHolidayDateMapper>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): IsPublicHolidayPredicate =
+            IsPublicHolidayPredicate(cabinetRepository = scope.get<CabinetDataRepository>(), publicHolidaysToDateForYearsMapper = scope.get<YearHolidayDateMapper>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * both be resolvable from this scope.
  */
 internal object IsSundayOrHolidayPredicateFactory : Function2<Scope, ParametersHolder, IsSundayOrHolidayPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): IsSundayOrHolidayPredicate =
-            IsSundayOrHolidayPredicate(isSundayPredicate = p1.get<IsSundayPredicate>(), isDatePublicHolidayPredicate = p1.get<IsPublicHolidayPredicate>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): IsSundayOrHolidayPredicate =
+            IsSundayOrHolidayPredicate(isSundayPredicate = scope.get<IsSundayPredicate>(), isDatePublicHolidayPredicate = scope.get<IsPublicHolidayPredicate>())
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * DateTimeProvider from the scope is passed as currentDate and must be registered.
  */
 internal object IsTodayPredicateFactory : Function2<Scope, ParametersHolder, IsTodayPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): IsTodayPredicate = IsTodayPredicate(dateTimeProvider = p1.get<DateTimeProvider>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): IsTodayPredicate = IsTodayPredicate(dateTimeProvider = scope.get<DateTimeProvider>())
 }

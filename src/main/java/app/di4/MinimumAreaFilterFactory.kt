@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * MinimumAreaFilter to be built.
  */
 internal object MinimumAreaFilterFactory : Function2<Scope, ParametersHolder, MinimumAreaFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): MinimumAreaFilter =
-            MinimumAreaFilter(areaResolver = p1.get<QuadrilateralAreaCalculator>(), remoteConfig = p1.get<AppConfig>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): MinimumAreaFilter =
+            MinimumAreaFilter(areaResolver = scope.get<QuadrilateralAreaCalculator>(), remoteConfig = scope.get<AppConfig>())
 }

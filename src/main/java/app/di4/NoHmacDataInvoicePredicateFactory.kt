@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * Ad8NotSecureBuiltPredicateFactory also resolves this predicate type.
  */
 internal object NoHmacDataInvoicePredicateFactory : Function2<Scope, ParametersHolder, NoHmacDataInvoicePredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): NoHmacDataInvoicePredicate =
-            NoHmacDataInvoicePredicate(featureStateDecider = p1.get<FeatureDecider>(), invoiceRepository = p1.get<InvoiceRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): NoHmacDataInvoicePredicate =
+            NoHmacDataInvoicePredicate(featureStateDecider = scope.get<FeatureDecider>(), invoiceRepository = scope.get<InvoiceRepository>())
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * PairActivityPredicate takes no dependencies, so this invocation never reads the scope.
  */
 internal object PairActivityPredicateFactory : Function2<Scope, ParametersHolder, PairActivityPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): PairActivityPredicate = PairActivityPredicate()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PairActivityPredicate = PairActivityPredicate()
 }

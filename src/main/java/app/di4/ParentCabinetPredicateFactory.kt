@@ -10,6 +10,6 @@ import sync.rules.ParentCabinetPredicate
  * binding is undefined.
  */
 internal object ParentCabinetPredicateFactory : Function2<Scope, ParametersHolder, ParentCabinetPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ParentCabinetPredicate =
-            ParentCabinetPredicate(modelAncestorsResolver = p1.get<CabinetObjectLookup>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ParentCabinetPredicate =
+            ParentCabinetPredicate(modelAncestorsResolver = scope.get<CabinetObjectLookup>())
 }

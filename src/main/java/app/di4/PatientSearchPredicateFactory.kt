@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * SearchQueryRepository is passed as query; resolution fails if the scope lacks it.
  */
 internal object PatientSearchPredicateFactory : Function2<Scope, ParametersHolder, PatientSearchPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): PatientSearchPredicate = PatientSearchPredicate(searchRepository = p1.get<SearchQueryRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PatientSearchPredicate = PatientSearchPredicate(searchRepository = scope.get<SearchQueryRepository>())
 }

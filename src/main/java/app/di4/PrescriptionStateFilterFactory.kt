@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * undefined.
  */
 internal object PrescriptionStateFilterFactory : Function2<Scope, ParametersHolder, PrescriptionStateFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): PrescriptionStateFilter = PrescriptionStateFilter(modelResolver = p1.get<CabinetModelRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PrescriptionStateFilter = PrescriptionStateFilter(modelResolver = scope.get<CabinetModelRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * PrescriptionToInvoiceFilter is not built.
  */
 internal object PrescriptionToInvoiceFilterFactory : Function2<Scope, ParametersHolder, PrescriptionToInvoiceFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): PrescriptionToInvoiceFilter =
-            PrescriptionToInvoiceFilter(modelResolver = p1.get<CabinetModelRepository>(), bridgeSessionHolder = p1.get<BridgeSession>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PrescriptionToInvoiceFilter =
+            PrescriptionToInvoiceFilter(modelResolver = scope.get<CabinetModelRepository>(), bridgeSessionHolder = scope.get<BridgeSession>())
 }

@@ -11,6 +11,6 @@ import permissions.RightsDecider
  * bindings must be registered.
  */
 internal object ReaderInvoicePredicateFactory : Function2<Scope, ParametersHolder, ReaderInvoicePredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ReaderInvoicePredicate =
-            ReaderInvoicePredicate(featureStateDecider = p1.get<FeatureDecider>(), rightsDecider = p1.get<RightsDecider>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ReaderInvoicePredicate =
+            ReaderInvoicePredicate(featureStateDecider = scope.get<FeatureDecider>(), rightsDecider = scope.get<RightsDecider>())
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  * AppConfig are resolved normally.
  */
 internal object RecentSyncPredicateFactory : Function2<Scope, ParametersHolder, RecentSyncPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): RecentSyncPredicate =
-            RecentSyncPredicate(syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(), dateTimeProvider = p1.get<DateTimeProvider>(), remoteConfig = p1.get<AppConfig>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RecentSyncPredicate =
+            RecentSyncPredicate(syncDateRepository = SyncRepositoryModule.createRemoteSyncRepository(), dateTimeProvider = scope.get<DateTimeProvider>(), remoteConfig = scope.get<AppConfig>())
 }

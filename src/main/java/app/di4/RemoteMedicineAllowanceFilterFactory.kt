@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * RemoteMedicineAllowanceFilter needs nothing from the scope; each call builds a new one.
  */
 internal object RemoteMedicineAllowanceFilterFactory : Function2<Scope, ParametersHolder, RemoteMedicineAllowanceFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): RemoteMedicineAllowanceFilter = RemoteMedicineAllowanceFilter()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RemoteMedicineAllowanceFilter = RemoteMedicineAllowanceFilter()
 }

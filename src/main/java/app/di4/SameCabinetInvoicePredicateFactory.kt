@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * SameCabinetInvoicePredicate is requested.
  */
 internal object SameCabinetInvoicePredicateFactory : Function2<Scope, ParametersHolder, SameCabinetInvoicePredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): SameCabinetInvoicePredicate =
-            SameCabinetInvoicePredicate(invoiceRepository = p1.get<InvoiceRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SameCabinetInvoicePredicate =
+            SameCabinetInvoicePredicate(invoiceRepository = scope.get<InvoiceRepository>())
 }

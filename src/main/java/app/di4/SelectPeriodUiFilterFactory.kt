@@ -8,5 +8,5 @@ import predicates.SelectPeriodUiFilter
  * SelectPeriodUiFilter is built without dependencies, creating a new instance on every invocation.
  */
 internal object SelectPeriodUiFilterFactory : Function2<Scope, ParametersHolder, SelectPeriodUiFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): SelectPeriodUiFilter = SelectPeriodUiFilter()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectPeriodUiFilter = SelectPeriodUiFilter()
 }

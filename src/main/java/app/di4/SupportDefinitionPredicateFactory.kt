@@ -10,5 +10,5 @@ import sync.rules.SupportDefinitionPredicate
  * defined.
  */
 internal object SupportDefinitionPredicateFactory : Function2<Scope, ParametersHolder, SupportDefinitionPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): SupportDefinitionPredicate = SupportDefinitionPredicate(realmExecutor = p1.get<RealmExecutor>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SupportDefinitionPredicate = SupportDefinitionPredicate(realmExecutor = scope.get<RealmExecutor>())
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * SupportedDeviceFilter has no constructor arguments; each call yields a fresh instance.
  */
 internal object SupportedDeviceFilterFactory : Function2<Scope, ParametersHolder, SupportedDeviceFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): SupportedDeviceFilter = SupportedDeviceFilter()
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SupportedDeviceFilter = SupportedDeviceFilter()
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * KeyValueStore comes from the scope.
  */
 internal object TimeZoneValidatorFactory : Function2<Scope, ParametersHolder, TimeZoneValidator> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): TimeZoneValidator =
-            TimeZoneValidator(systemPropertyRepository = p1.get<KeyValueStore>(), dateTimeProvider = SystemDateTimeProvider())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): TimeZoneValidator =
+            TimeZoneValidator(systemPropertyRepository = scope.get<KeyValueStore>(), dateTimeProvider = SystemDateTimeProvider())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * scope.
  */
 internal object TreatmentBeforeSyroLiaFactory : Function2<Scope, ParametersHolder, TreatmentBeforeSyroLia> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentBeforeSyroLia =
-            TreatmentBeforeSyroLia(prescriptionRepository = p1.get<PrescriptionDao>(), rdvRepository = p1.get<RdvDao>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): TreatmentBeforeSyroLia =
+            TreatmentBeforeSyroLia(prescriptionRepository = scope.get<PrescriptionDao>(), rdvRepository = scope.get<RdvDao>())
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * at each call.
  */
 internal object TreatmentCarePresenceFilterFactory : Function2<Scope, ParametersHolder, TreatmentCarePresenceFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentCarePresenceFilter =
-            TreatmentCarePresenceFilter(modelResolver = p1.get<CabinetModelRepository>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): TreatmentCarePresenceFilter =
+            TreatmentCarePresenceFilter(modelResolver = scope.get<CabinetModelRepository>())
 }

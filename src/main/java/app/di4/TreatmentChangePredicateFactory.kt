@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  * to right before construction.
  */
 internal object TreatmentChangePredicateFactory : Function2<Scope, ParametersHolder, TreatmentChangePredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): TreatmentChangePredicate =
-            TreatmentChangePredicate(modelResolver = p1.get<CabinetModelRepository>(), prescriptionIdToTypesOfChangeMapper = p1.get<TypeOfChangeResolver>().retyped())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): TreatmentChangePredicate =
+            TreatmentChangePredicate(modelResolver = scope.get<CabinetModelRepository>(), prescriptionIdToTypesOfChangeMapper = scope.get<TypeOfChangeResolver>().retyped())
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * invocation.
  */
 internal object UnsyncedTreatmentPredicateFactory : Function2<Scope, ParametersHolder, UnsyncedTreatmentPredicate> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): UnsyncedTreatmentPredicate = UnsyncedTreatmentPredicate(realmExecutor = p1.get<RealmExecutor>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): UnsyncedTreatmentPredicate = UnsyncedTreatmentPredicate(realmExecutor = scope.get<RealmExecutor>())
 }

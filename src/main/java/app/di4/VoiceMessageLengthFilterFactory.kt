@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * VoiceMessageLengthFilter is created.
  */
 internal object VoiceMessageLengthFilterFactory : Function2<Scope, ParametersHolder, VoiceMessageLengthFilter> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): VoiceMessageLengthFilter =
-            VoiceMessageLengthFilter(remoteConfig = p1.get<AppConfig>(), audioFileToDurationMapper = p1.get<VideoDurationReader>())
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): VoiceMessageLengthFilter =
+            VoiceMessageLengthFilter(remoteConfig = scope.get<AppConfig>(), audioFileToDurationMapper = scope.get<VideoDurationReader>())
 }

@@ -58,8 +58,8 @@ import app.di4.IsObjectEditablePredicateFactory
 import app.di4.IsOwnTimelineItemPredicateFactory
 import app.di4.IsPublicHolidayPredicateFactory
 import app.di4.IsSaturdayPredicateFactory
-import app.di4.FactoryB0
-import app.di4.FactoryM0
+import app.di4.IsSundayPredicateFactory
+import app.di4.NgapCareFilterFactory
 import app.di4.IsSundayOrHolidayPredicateFactory
 import app.di4.IsTodayPredicateFactory
 import app.di4.MinimumAreaFilterFactory
@@ -247,8 +247,8 @@ object FeatureModule {
         factory(definition = IsOwnTimelineItemPredicateFactory)
         factory(definition = IsPublicHolidayPredicateFactory)
         factory(definition = IsSaturdayPredicateFactory)
-        factory(definition = FactoryB0)
-        factory(definition = FactoryM0)
+        factory(definition = IsSundayPredicateFactory)
+        factory(definition = NgapCareFilterFactory)
         factory(definition = IsSundayOrHolidayPredicateFactory)
         factory(definition = IsTodayPredicateFactory)
         factory(definition = MinimumAreaFilterFactory)

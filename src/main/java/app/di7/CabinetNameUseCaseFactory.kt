@@ -12,7 +12,7 @@ object CabinetNameUseCaseFactory : Function2<Scope, ParametersHolder , CabinetNa
      * Only the repository comes from the scope; the service is read from AppServices.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
-    ): CabinetNameUseCase = CabinetNameUseCase(p1.get<CabinetModelRepository>(), AppServices.secondaryService)
+        scope: Scope,
+        parameters: ParametersHolder
+    ): CabinetNameUseCase = CabinetNameUseCase(scope.get<CabinetModelRepository>(), AppServices.secondaryService)
 }
