@@ -7,7 +7,7 @@ import java.io.File
 
 /** Writes a bitmap as PNG into a new file from the provider (PNG keeps the transparency of signatures). */
 class BitmapToFileEncoder(private val fileProvider: Provider<File>) : Transform<Bitmap, File> {
-    override fun apply(i: Bitmap): File = fileProvider.get().also { file ->
-        file.outputStream().use { out -> i.compress(Bitmap.CompressFormat.PNG, 100, out) }
+    override fun apply(arg: Bitmap): File = fileProvider.get().also { file ->
+        file.outputStream().use { out -> arg.compress(Bitmap.CompressFormat.PNG, 100, out) }
     }
 }

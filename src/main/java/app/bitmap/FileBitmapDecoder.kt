@@ -7,5 +7,5 @@ import java.io.File
 
 /** Decodes an image file into a bitmap; null when the file is not a readable image. */
 class FileBitmapDecoder : Transform<File, Bitmap?> {
-    override fun apply(i: File): Bitmap? = BitmapFactory.decodeFile(i.path)
+    override fun apply(arg: File): Bitmap? = BitmapFactory.decodeFile(arg.path)
 }

@@ -17,5 +17,5 @@ class DateFormatter(
 
     fun format(date: Date): String = dateFormat.get()!!.format(date)
 
-    override fun apply(i: Date) = format(i)
+    override fun apply(arg: Date) = format(arg)
 }

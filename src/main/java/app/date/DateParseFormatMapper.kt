@@ -8,5 +8,5 @@ class DateParseFormatMapper(
     private val parseDate: Transform<String, Date?>,
     private val formatDate: Transform<Date, String>
 ) : Transform<String, String> {
-    override fun apply(i: String): String = parseDate.apply(i)?.let(formatDate::apply) ?: ""
+    override fun apply(arg: String): String = parseDate.apply(arg)?.let(formatDate::apply) ?: ""
 }

@@ -11,5 +11,5 @@ class DateShifter(
     private val formatter: Transform<Date, String>,
     private val days: Int,
 ) : Transform<String?, String?> {
-    override fun apply(i: String?): String? = i?.let(parser::apply)?.let { formatter.apply(it.addField(Calendar.DAY_OF_YEAR, days)) }
+    override fun apply(arg: String?): String? = arg?.let(parser::apply)?.let { formatter.apply(it.addField(Calendar.DAY_OF_YEAR, days)) }
 }

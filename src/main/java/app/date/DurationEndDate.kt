@@ -11,16 +11,16 @@ import java.util.Date
  * included (as [PeriodDays] counts them); null for durations not counted in time.
  */
 class DurationEndDate : Transform<Pair<Date, Duration>, Date?> {
-    override fun apply(i: Pair<Date, Duration>): Date? {
-        val field = when (i.second.unit) {
+    override fun apply(arg: Pair<Date, Duration>): Date? {
+        val field = when (arg.second.unit) {
             CareDurationType.DAYS -> Calendar.DAY_OF_YEAR
             CareDurationType.WEEKS -> Calendar.WEEK_OF_YEAR
             CareDurationType.MONTHS -> Calendar.MONTH
             else -> return null
         }
         return Calendar.getInstance().run {
-            time = i.first
-            add(field, i.second.count)
+            time = arg.first
+            add(field, arg.second.count)
             add(Calendar.DAY_OF_YEAR, -1)
             time
         }

@@ -6,5 +6,5 @@ import com.dornebex.albusair.scenes.prescription.edit.treatment.duration.models.
 
 /** Label of a care duration: its count with the unit's plural text. */
 class DurationFormatter(private val resources: Resources) : Transform<Duration, String> {
-    override fun apply(i: Duration): String = resources.getQuantityString(i.unit.pluralResId, i.count, i.count)
+    override fun apply(arg: Duration): String = resources.getQuantityString(arg.unit.pluralResId, arg.count, arg.count)
 }

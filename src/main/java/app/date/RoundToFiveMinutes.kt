@@ -6,8 +6,8 @@ import java.util.Date
 
 /** Rounds a time to the nearest five minutes, with seconds and milliseconds cleared. */
 class RoundToFiveMinutes : Transform<Date, Date> {
-    override fun apply(i: Date): Date = Calendar.getInstance().run {
-        time = i
+    override fun apply(arg: Date): Date = Calendar.getInstance().run {
+        time = arg
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
         add(Calendar.MINUTE, (get(Calendar.MINUTE) + 2) / 5 * 5 - get(Calendar.MINUTE))

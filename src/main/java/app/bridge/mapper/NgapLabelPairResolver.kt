@@ -18,9 +18,9 @@ class NgapLabelPairResolver(
     private val ngapRuleRepository: NgapRuleRepository,
     private val ngapLabelMapper: Transform<Pair<Ngap, NgapRule?>, String>,
 ) : Transform<Pair<BridgeTreatmentCareData, Date>, NgapDescriptor?> {
-    override fun apply(i: Pair<BridgeTreatmentCareData, Date>): NgapDescriptor? {
-        val ngap = i.first.ngap?.let { gson.fromJson(it, Ngap::class.java) } ?: return null
-        val rule = ngapRuleRepository.findNgapRule(ngap.cabinetId, ngap.id, i.second)
+    override fun apply(arg: Pair<BridgeTreatmentCareData, Date>): NgapDescriptor? {
+        val ngap = arg.first.ngap?.let { gson.fromJson(it, Ngap::class.java) } ?: return null
+        val rule = ngapRuleRepository.findNgapRule(ngap.cabinetId, ngap.id, arg.second)
         return NgapDescriptor(ngap.ngapName, ngapLabelMapper.apply(ngap to rule))
     }
 }

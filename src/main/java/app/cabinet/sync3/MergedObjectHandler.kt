@@ -18,12 +18,12 @@ class MergedObjectHandler(
     private val typeResolver: Transform<String, KClass<*>?>
 ) : CabinetListener<DeletedObject> {
 
-    override fun notifyCabinet(cabinetId: String, args: DeletedObject) {
+    override fun notifyCabinet(cabinetId: String, arg: DeletedObject) {
         @Suppress("UNCHECKED_CAST")
-        val type = typeResolver(args.objectType) as? KClass<CabinetModel> ?: return
+        val type = typeResolver(arg.objectType) as? KClass<CabinetModel> ?: return
         val realm = realmHolder.getRealm() ?: return
-        val deletedId = CabinetObjIdentifier(args.deletedId, cabinetId)
-        CabinetFusion.applyIdFusion(type, realm, deletedId, CabinetObjIdentifier(args.id, cabinetId))
+        val deletedId = CabinetObjIdentifier(arg.deletedId, cabinetId)
+        CabinetFusion.applyIdFusion(type, realm, deletedId, CabinetObjIdentifier(arg.id, cabinetId))
         realmHolder.deleteObject(type, deletedId)
     }
 }

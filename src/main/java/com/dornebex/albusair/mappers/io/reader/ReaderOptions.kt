@@ -7,7 +7,7 @@ import app.mapping.api.Transform
  */
 class ReaderOptions : Transform<String, ByteArray> {
 
-    override fun apply(i: String): ByteArray = decodeData(i)
+    override fun apply(arg: String): ByteArray = decodeData(arg)
 
     companion object {
         fun decodeData(data: String): ByteArray = ByteArray(data.length / 2) { data.substring(it * 2, it * 2 + 2).toInt(16).toByte() }

@@ -8,7 +8,7 @@ import app.mapping.api.Transform
  */
 class ReaderRegistry : Transform<ByteArray, String> {
 
-    override fun apply(i: ByteArray): String = encode(i)
+    override fun apply(arg: ByteArray): String = encode(arg)
 
     companion object {
         fun encode(data: ByteArray): String = data.joinToString("") { "%02X".format(it) }

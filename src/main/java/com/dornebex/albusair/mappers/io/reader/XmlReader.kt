@@ -9,5 +9,5 @@ class XmlReader : Transform<ReaderMetadata, String> {
         is ReaderMetadata.IxlerexReaderMetadata -> metadata.name
     }
 
-    override fun apply(i: ReaderMetadata): String = label(i)
+    override fun apply(arg: ReaderMetadata): String = label(arg)
 }
