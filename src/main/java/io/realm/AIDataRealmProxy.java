@@ -51,7 +51,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
     }
 
     /**
-     * The schema description is built once, when the class loads, and shared by h().
+     * The schema description is built once, when the class loads, and shared by getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
@@ -390,7 +390,7 @@ public class AIDataRealmProxy extends com.dornebex.albusair.models.core.AIData
     }
 
     /**
-     * The argument order flips here: k takes the managed target first and the unmanaged source
+     * The argument order flips here: update takes the managed target first and the unmanaged source
      * second, so swapping them would copy the managed values onto the detached object.
      */
     public static void updateEmbeddedObject(Realm realm, com.dornebex.albusair.models.core.AIData unmanagedObject, com.dornebex.albusair.models.core.AIData managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

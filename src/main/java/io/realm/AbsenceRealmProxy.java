@@ -23,7 +23,7 @@ public class AbsenceRealmProxy extends Absence
     /**
      * This holds the column key for each Absence property, looked up by name in the schema. The 21
      * passed to super equals the 21 keys below. Adding a property means adding a field here, a
-     * lookup in the constructor, a line in b, and a matching builder.b call in g.
+     * lookup in the constructor, a line in b, and a matching builder.b call in createExpectedObjectSchemaInfo.
      */
     static final class AbsenceColumnInfo extends ColumnInfo {
         long e;
@@ -50,7 +50,7 @@ public class AbsenceRealmProxy extends Absence
 
         AbsenceColumnInfo(OsSchemaInfo schemaInfo) {
             super(21);
-            // Lookups go by property name, so these names must match the ones registered in g
+            // Lookups go by property name, so these names must match the ones registered in createExpectedObjectSchemaInfo
             // exactly.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Absence");
             this.e = this.a("pk", "pk", objectSchemaInfo);
@@ -105,14 +105,14 @@ public class AbsenceRealmProxy extends Absence
     }
 
     /**
-     * The schema is built once when the class loads and shared by every caller of h.
+     * The schema is built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private AbsenceColumnInfo a;
     private ProxyState<Absence> b;
 
     /**
-     * this.b is non-null here only if b() has already run for this instance. j and d fill the
+     * this.b is non-null here only if b() has already run for this instance. newProxyInstance and copyOrUpdate fill the
      * shared object context before calling this constructor, and that context is what b() reads.
      */
     AbsenceRealmProxy() {
@@ -124,7 +124,7 @@ public class AbsenceRealmProxy extends Absence
         if (this.b != null) {
             return;
         }
-        // The column info and row come from the shared object context set by j or d. This method
+        // The column info and row come from the shared object context set by newProxyInstance or copyOrUpdate. This method
         // must run after that setup and before the context's a() clears it.
         final BaseRealm.RealmObjectContext context = BaseRealm.K.get();
         this.a = (AbsenceColumnInfo) context.c();
@@ -149,8 +149,8 @@ public class AbsenceRealmProxy extends Absence
     @Override
     public void realmSet$pk(String value) {
         // pk cannot be set through this proxy. When b.g() is false this always throws, and when it
-        // is true the call does nothing. The key is only written by the row creation in i or the
-        // builders in c and k.
+        // is true the call does nothing. The key is only written by the row creation in insertOrUpdate or the
+        // builders in copy and update.
         if (!this.b.g()) {
             this.b.e().h();
             throw new RealmException("Primary key field 'pk' cannot be changed after object was created.");
@@ -265,7 +265,7 @@ public class AbsenceRealmProxy extends Absence
 
             final Row row = this.b.f();
             // timeStamp is nullable, so null clears the cell instead of throwing. Keep this split
-            // in step with the last flag of the matching builder.b call in g.
+            // in step with the last flag of the matching builder.b call in createExpectedObjectSchemaInfo.
             if (value == null) {
                 row.j().N(this.a.i, row.h0(), true);
                 return;
@@ -737,7 +737,7 @@ public class AbsenceRealmProxy extends Absence
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 21 here matches the number of builder.b calls below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Absence", false, 21, 0);
-        // Only pk has the third flag set, and i, c, d and k all use pk's column as the primary
+        // Only pk has the third flag set, and insertOrUpdate, copy, copyOrUpdate and update all use pk's column as the primary
         // key. The last flag is true for exactly the columns whose setters reject null.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
         builder.b("", "id", RealmFieldType.STRING, false, false, true);
@@ -944,7 +944,7 @@ public class AbsenceRealmProxy extends Absence
         builder.s0(columnInfo.w, newObject.realmGet$reasonText());
         builder.e0(columnInfo.x, newObject.realmGet$deleteRdvDuringAbsence());
         builder.e0(columnInfo.y, newObject.realmGet$albuSoinsAddTransmission());
-        // The builder's w0() creates the row from all the values set above. j then wraps that row
+        // The builder's w0() creates the row from all the values set above. newProxyInstance then wraps that row
         // in a new proxy.
         AbsenceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);
@@ -982,7 +982,7 @@ public class AbsenceRealmProxy extends Absence
                 final Table table = realm.I0(Absence.class);
                 final long pkColumnKey = columnInfo.e;
                 // The lookup is by primary key. A result of -1 means no row holds this key, so the
-                // call falls back to inserting a new row through c even though an update was
+                // call falls back to inserting a new row through copy even though an update was
                 // requested.
                 final long rowIndex = table.h(pkColumnKey, object.realmGet$pk());
                 if (rowIndex == -1L) {
@@ -994,7 +994,7 @@ public class AbsenceRealmProxy extends Absence
                         // no later proxy built from the context picks up this row.
                         objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new AbsenceRealmProxy();
-                        // The proxy is cached before k writes the fields, so nested copies that
+                        // The proxy is cached before update writes the fields, so nested copies that
                         // reach the same source object reuse it.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -1002,7 +1002,7 @@ public class AbsenceRealmProxy extends Absence
                     }
                 }
             }
-            // When an update is possible, k overwrites the found row. Otherwise c creates a new
+            // When an update is possible, update overwrites the found row. Otherwise copy creates a new
             // one.
             return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
         }

@@ -730,7 +730,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
     /**
      * Returns object itself when it is already managed by a realm with the same x(). A managed
      * object whose realm has a different B is refused. Otherwise, with update true, an existing
-     * row with the same pk is overwritten by k(). When no such row exists, or update is false, copy()
+     * row with the same pk is overwritten by update(). When no such row exists, or update is false, copy()
      * inserts a new one.
      */
     public static AllowanceAssociation copyOrUpdate(Realm realm, AllowanceAssociationColumnInfo columnInfo, AllowanceAssociation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -756,7 +756,7 @@ public class AllowanceAssociationRealmProxy extends AllowanceAssociation
         if (canUpdate) {
             Table table = realm.I0(AllowanceAssociation.class);
             long objKey = table.h(columnInfo.e, object.realmGet$pk());
-            // -1 means no row has this pk, so the call falls back to inserting through c().
+            // -1 means no row has this pk, so the call falls back to inserting through copy().
             if (objKey == -1L) {
                 canUpdate = false;
             } else {

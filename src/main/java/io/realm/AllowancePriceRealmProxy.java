@@ -152,7 +152,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
                 return;
             }
             final Row row = b.getRow$realm();
-            // Null is rejected even as a default, because id is a required column in g.
+            // Null is rejected even as a default, because id is a required column in createExpectedObjectSchemaInfo.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -666,7 +666,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
             return;
         }
 
-        // The context is only populated between set and clear, as in j and d.
+        // The context is only populated between set and clear, as in newProxyInstance and copyOrUpdate.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (AllowancePriceColumnInfo) context.getColumnInfo();
         b = new ProxyState<AllowancePrice>(this);
@@ -758,7 +758,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
         builder.addDouble(columnInfo.w, newObject.realmGet$priceDomTom());
         builder.addBoolean(columnInfo.x, newObject.realmGet$isCdcSv());
         builder.addString(columnInfo.y, newObject.realmGet$cdcSvId());
-        // Wrapping the new row goes through the thread-local object context; see j.
+        // Wrapping the new row goes through the thread-local object context; see newProxyInstance.
         AllowancePriceRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The entry is added only after the row exists. If createNewObject throws, the cache has
         // no entry for this object.
@@ -797,7 +797,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
         if (update) {
             Table table = realm.getTable(AllowancePrice.class);
             long objKey = table.findFirstString(columnInfo.e, object.realmGet$pk());
-            // -1 means no row holds this primary key. The object is then inserted through c
+            // -1 means no row holds this primary key. The object is then inserted through copy
             // instead of updated.
             if (objKey == -1L) {
                 canUpdate = false;
@@ -819,7 +819,7 @@ public class AllowancePriceRealmProxy extends AllowancePrice
         } else {
             canUpdate = update;
         }
-        // k overwrites the row found above by pk; c creates a new row.
+        // update overwrites the row found above by pk; copy creates a new row.
         return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 

@@ -55,7 +55,7 @@ public class AllowanceRealmProxy extends Allowance
 
         /**
          * Each key is looked up by column name in the "Allowance" schema, so every name must match
-         * one added in g(). super(23) equals the number of columns read here.
+         * one added in createExpectedObjectSchemaInfo(). super(23) equals the number of columns read here.
          */
         AllowanceColumnInfo(OsSchemaInfo schemaInfo) {
             super(23);
@@ -134,7 +134,7 @@ public class AllowanceRealmProxy extends Allowance
     /**
      * Fills a and b from the context in BaseRealm.K. The early return makes later calls do
      * nothing, so an existing state is never replaced. The context is filled only between g(...)
-     * and a() in copyOrUpdate() and j().
+     * and a() in copyOrUpdate() and newProxyInstance().
      */
     @Override
     public void b() {
@@ -533,7 +533,7 @@ public class AllowanceRealmProxy extends Allowance
     public Date realmGet$startApplicationDate() {
         b.e().h();
         // There is no null test here. This matches the setters, which reject null for this field,
-        // and its last flag in g().
+        // and its last flag in createExpectedObjectSchemaInfo().
         return b.f().T(a.s);
     }
 
@@ -831,7 +831,7 @@ public class AllowanceRealmProxy extends Allowance
         Allowance realmObject = null;
         boolean canUpdate = update;
         // The pk lookup runs only when update was asked for. A NO_MATCH result clears canUpdate,
-        // and the object goes to the insert path in c().
+        // and the object goes to the insert path in copy().
         if (canUpdate) {
             Table table = realm.I0(Allowance.class);
             long pkColumnIndex = columnInfo.e;
@@ -1078,7 +1078,7 @@ public class AllowanceRealmProxy extends Allowance
         builder.s0(columnInfo.A, newObject.realmGet$cdcSvId());
         builder.C0();
         // The proxy passed in is returned, not a new one, so callers keep the instance cached in
-        // d().
+        // copyOrUpdate().
         return realmObject;
     }
 

@@ -57,7 +57,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
             // here and in createExpectedObjectSchemaInfo(), and adding the new field to copy.
             super(25);
             // Keys are looked up by the name "AmoCodification", which must match the name given in
-            // g().
+            // createExpectedObjectSchemaInfo().
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AmoCodification");
             this.e = addColumnDetails("pk", "pk", objectSchemaInfo);
             this.f = addColumnDetails("id", "id", objectSchemaInfo);
@@ -231,7 +231,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
                 return;
             }
             Row row = b.f();
-            // Null is rejected in both branches, in line with id's required flag in g().
+            // Null is rejected in both branches, in line with id's required flag in createExpectedObjectSchemaInfo().
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -861,7 +861,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
     }
 
     /**
-     * Column order and count here must match AmoCodificationColumnInfo and the builder calls in c and k: 25 columns, pk
+     * Column order and count here must match AmoCodificationColumnInfo and the builder calls in copy and update: 25 columns, pk
      * first. Only pk passes true as the fourth flag. The last flag is true for pk, for the
      * primitive columns and for every String or Date column whose setters reject null. It is false
      * for the seven columns whose setters accept null. Changing one side without the other lets
@@ -951,7 +951,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
                 try {
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new AmoCodificationRealmProxy();
-                    // The proxy is cached under the caller's object before k writes any column.
+                    // The proxy is cached under the caller's object before update writes any column.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
@@ -959,8 +959,8 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
             }
         }
 
-        // canUpdate stays true only when a row with this pk was found. In that case k overwrites
-        // every column of that row from object, nulls included. Otherwise c inserts a new row.
+        // canUpdate stays true only when a row with this pk was found. In that case update overwrites
+        // every column of that row from object, nulls included. Otherwise copy inserts a new row.
         return (canUpdate) ?
             update(realm, columnInfo, realmObject, object, cache, flags) :
             copy(realm, columnInfo, object, update, cache, flags);
@@ -968,7 +968,7 @@ public class AmoCodificationRealmProxy extends com.dornebex.albusair.models.core
 
     /**
      * Inserts newObject as a new row. A cache hit returns the earlier copy, so an object reached
-     * twice in one copy produces only one row. w0() creates the row from the builder, j wraps it
+     * twice in one copy produces only one row. w0() creates the row from the builder, newProxyInstance wraps it
      * in a proxy, and the result is cached under newObject.
      */
     public static com.dornebex.albusair.models.core.am.AmoCodification copy(Realm realm, AmoCodificationColumnInfo columnInfo, com.dornebex.albusair.models.core.am.AmoCodification newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -34,7 +34,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
     /**
      * Holds one column key for each of the 19 properties, in the order createExpectedObjectSchemaInfo() declares them. A new
      * property needs four matching changes: a field here, a lookup in the constructor, a copy line
-     * in b(), and a raised count in super(...) and in g().
+     * in b(), and a raised count in super(...) and in createExpectedObjectSchemaInfo().
      */
     static final class AmoRegimeAcceptingAtFseColumnInfo extends ColumnInfo {
         long e;
@@ -59,7 +59,7 @@ public class AmoRegimeAcceptingAtFseRealmProxy extends AmoRegimeAcceptingAtFse
 
         AmoRegimeAcceptingAtFseColumnInfo(OsSchemaInfo schemaInfo) {
             // Must equal the number of a(...) lookups below. That is 19 here, one per property
-            // declared in g().
+            // declared in createExpectedObjectSchemaInfo().
             super(19);
             // This class name must match the one given to the builder in createExpectedObjectSchemaInfo(), so that both refer
             // to the same object schema.

@@ -22,7 +22,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
 
     /**
      * Holds the column key of every persisted field of FseDreDesynchroToSecure. The count passed
-     * to super() and the 37 fields below must stay in step with the properties declared in g().
+     * to super() and the 37 fields below must stay in step with the properties declared in createExpectedObjectSchemaInfo().
      */
     static final class FseDreDesynchroToSecureColumnInfo extends ColumnInfo {
         // Column keys, in schema order from "pk" (e) to "toSignHashBinaryDatas" (O).
@@ -1115,7 +1115,7 @@ public class FseDreDesynchroToSecureRealmProxy extends FseDreDesynchroToSecure
                 if (value == null) {
                     // Null is rejected before anything is written, so a failed call leaves the
                     // stored value unchanged. The fields that throw here are exactly those
-                    // declared with a last flag of true in g().
+                    // declared with a last flag of true in createExpectedObjectSchemaInfo().
                     throw new IllegalArgumentException("Trying to set non-nullable field 'binaryDatas' to null.");
                 }
 

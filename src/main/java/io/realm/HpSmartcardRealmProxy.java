@@ -43,7 +43,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
   }
 
   /**
-   * Binds this proxy to the realm, row and column info that j and d place in the object context
+   * Binds this proxy to the realm, row and column info that newProxyInstance and copyOrUpdate place in the object context
    * around new HpSmartcardRealmProxy(). It must run while that context is filled, before objectContext.a() is
    * called. A second call returns at once, so the binding is made only once.
    */
@@ -699,7 +699,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
   }
 
   /**
-   * Returns the single shared schema built by g().
+   * Returns the single shared schema built by createExpectedObjectSchemaInfo().
    */
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
@@ -860,7 +860,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
 
   /**
    * Overwrites the row already bound to realmObject with every field of newObject, pk included,
-   * and returns realmObject itself. newObject stays unmanaged. The cache entry for it is made by d
+   * and returns realmObject itself. newObject stays unmanaged. The cache entry for it is made by copyOrUpdate
    * before this runs, not here.
    */
   static HpSmartcard update(Realm realm, HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo, HpSmartcard realmObject, HpSmartcard newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1078,7 +1078,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
 
   /**
    * Column keys for HpSmartcard, one long per field, looked up by name in the constructor. e is
-   * the pk column that i and d use for lookups.
+   * the pk column that insertOrUpdate and copyOrUpdate use for lookups.
    */
   static final class HpSmartcardColumnInfo extends io.realm.internal.ColumnInfo {
     long e;
@@ -1107,7 +1107,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
     long B;
 
     HpSmartcardColumnInfo(OsSchemaInfo schemaInfo) {
-      // 24 must match the number of key fields declared above and the column count in g().
+      // 24 must match the number of key fields declared above and the column count in createExpectedObjectSchemaInfo().
       super(24);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("HpSmartcard");
       this.e = a("pk", "pk", objectSchemaInfo);
@@ -1268,7 +1268,7 @@ public class HpSmartcardRealmProxy extends HpSmartcard
    * Copy-or-update entry. A proxy whose realm has the same x() is returned unchanged, and a proxy
    * whose realm has a different B is rejected. An object already in cache returns its earlier
    * copy. Otherwise, when update is true and a row with the same pk exists, that row is updated;
-   * in every other case a new row is created through c().
+   * in every other case a new row is created through copy().
    */
   public static HpSmartcard copyOrUpdate(Realm realm,
       HpSmartcardRealmProxy.HpSmartcardColumnInfo columnInfo, HpSmartcard object, boolean update,

@@ -22,7 +22,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
     /**
      * Holds the column key of every InvoiceItem field, looked up once by name, so accessors index
      * the row without name lookups. It has one long per field, 66 in all, in the same order as the
-     * schema in g().
+     * schema in createExpectedObjectSchemaInfo().
      */
     static final class InvoiceItemColumnInfo extends ColumnInfo {
         long e;
@@ -94,7 +94,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
 
         InvoiceItemColumnInfo(OsSchemaInfo schemaInfo) {
             // 66 must equal the number of a(...) calls below and the count passed to the builder
-            // in g(). e to z is 22 fields, A to Z is 26 and a0 to r0 is 18, which makes 66.
+            // in createExpectedObjectSchemaInfo(). e to z is 22 fields, A to Z is 26 and a0 to r0 is 18, which makes 66.
             super(66);
             // Looks up the object schema by the name InvoiceItem, the same name createExpectedObjectSchemaInfo() registers.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InvoiceItem");
@@ -300,7 +300,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
     /**
      * The primary key cannot change once the row exists. While b.g() is true the call returns
      * without writing; otherwise it always throws RealmException. The key reaches the row through
-     * the builder in copy() and update(), or through i().
+     * the builder in copy() and update(), or through insertOrUpdate().
      */
     @Override
     public void realmSet$pk(String value) {
@@ -3008,7 +3008,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         // flags go to the builder unchanged; this method does not read them itself.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // pk is added like any other column. No search by key happens in this method, unlike in
-        // d().
+        // copyOrUpdate().
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
         builder.s0(columnInfo.g, newObject.realmGet$cabinetId());
@@ -3072,7 +3072,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         builder.s0(columnInfo.l0, newObject.realmGet$rdvTreatmentCareCanceledId());
         builder.g0(columnInfo.m0, newObject.realmGet$ehpadSupplementCoefficient());
         // The two isBsxIfi Boolean values may be null; they are the nullable booleans declared in
-        // g().
+        // createExpectedObjectSchemaInfo().
         builder.e0(columnInfo.n0, newObject.realmGet$isBsxIfiEhpadSupplement());
         builder.g0(columnInfo.o0, newObject.realmGet$covidPositiveTestSupplementCoefficient());
         builder.e0(columnInfo.p0, newObject.realmGet$isBsxIfiCovidPositiveTestSupplement());
@@ -3082,14 +3082,14 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
         // exists.
         InvoiceItemRealmProxy managedCopy = newProxyInstance(realm, builder.w0());
         // Cached so later references to newObject in the same copy return this proxy from the top
-        // of copy() or d().
+        // of copy() or copyOrUpdate().
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     /**
      * Returns a managed InvoiceItem for object. With update true and a row already holding
-     * object's pk, that row is overwritten through k(). Otherwise copy() inserts a new row.
+     * object's pk, that row is overwritten through update(). Otherwise copy() inserts a new row.
      */
     public static InvoiceItem copyOrUpdate(Realm realm, InvoiceItemColumnInfo columnInfo, InvoiceItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed proxy whose realm is this realm's path is returned unchanged. When
@@ -3123,7 +3123,7 @@ public class InvoiceItemRealmProxy extends InvoiceItem implements RealmObjectPro
             Table table = realm.I0(InvoiceItem.class);
             // The row is searched in the pk column, key e, with object's pk passed as it is.
             long objectKey = table.h(columnInfo.e, object.realmGet$pk());
-            // No row holds this pk, so update falls back to creating a new row through c().
+            // No row holds this pk, so update falls back to creating a new row through copy().
             if (objectKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {

@@ -26,7 +26,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
 
   /**
    * Holds one column key per persisted field. The keys are looked up by name in the
-   * "InvoicingParameter" schema, so each string here must match a property name registered in g().
+   * "InvoicingParameter" schema, so each string here must match a property name registered in createExpectedObjectSchemaInfo().
    */
   static final class InvoicingParameterColumnInfo extends ColumnInfo {
     long e;
@@ -56,7 +56,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
 
     InvoicingParameterColumnInfo(OsSchemaInfo schemaInfo) {
       // The 24 here must equal the number of a(...) calls below and the 24 passed to the builder
-      // in g(). A field added to one place must be added to all three.
+      // in createExpectedObjectSchemaInfo(). A field added to one place must be added to all three.
       super(24);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InvoicingParameter");
       this.e = this.a("pk", "pk", objectSchemaInfo);
@@ -117,7 +117,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
   }
 
   /**
-   * Built once when the class loads and returned unchanged by h(). Changes to createExpectedObjectSchemaInfo() only apply to a
+   * Built once when the class loads and returned unchanged by getExpectedObjectSchemaInfo(). Changes to createExpectedObjectSchemaInfo() only apply to a
    * fresh class load.
    */
   private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
@@ -1066,7 +1066,7 @@ public class InvoicingParameterRealmProxy extends InvoicingParameter
         }
       }
       // Despite the name, isNew is true only when a row with the same pk was found. That row is
-      // then overwritten by k().
+      // then overwritten by update().
       if (isNew) {
         return update(realm, columnInfo, row, object, cache, flags);
       } else {

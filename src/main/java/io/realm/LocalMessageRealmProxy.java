@@ -80,7 +80,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
     /**
      * Returns early once b is set, so the state is created only once per proxy. It reads the
      * column info and state from the thread's context object. That context is filled by
-     * objectContext.g(...) just before j and d construct a proxy, and cleared by objectContext.a()
+     * objectContext.g(...) just before newProxyInstance and copyOrUpdate construct a proxy, and cleared by objectContext.a()
      * right after.
      */
     @Override
@@ -151,8 +151,8 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
         LocalMessageRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update set, the row is looked up by id. If no row matches (-1), the object falls
-        // back to a plain insert through c. If a row matches, a proxy is bound to it, cached, and
-        // then overwritten by k.
+        // back to a plain insert through copy. If a row matches, a proxy is bound to it, cached, and
+        // then overwritten by update.
         if (canUpdate) {
             Table table = realm.I0(com.dornebex.albusair.models.message.LocalMessage.class);
             long pkColumnIndex = columnInfo.e;
@@ -391,7 +391,7 @@ public class LocalMessageRealmProxy extends com.dornebex.albusair.models.message
 
     /**
      * The 6 must match the number of b(...) calls below. id is the only field whose first flag is
-     * true, and it is the key that d and i search by.
+     * true, and it is the key that copyOrUpdate and insertOrUpdate search by.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalMessage", false, 6, 0);

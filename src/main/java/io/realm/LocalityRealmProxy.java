@@ -23,7 +23,7 @@ public class LocalityRealmProxy extends Locality
 
     /**
      * Holds one column key per Locality column, 23 in all. The names passed to a(...) must match
-     * the names declared in g().
+     * the names declared in createExpectedObjectSchemaInfo().
      */
     static final class LocalityColumnInfo extends ColumnInfo {
         long e;
@@ -52,7 +52,7 @@ public class LocalityRealmProxy extends Locality
 
         LocalityColumnInfo(OsSchemaInfo schemaInfo) {
             // 23 must equal the number of column keys registered below and the count given to the
-            // schema builder in g().
+            // schema builder in createExpectedObjectSchemaInfo().
             super(23);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Locality");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -192,7 +192,7 @@ public class LocalityRealmProxy extends Locality
         Locality realmObject = null;
         boolean canUpdate = update;
         // Only the update path looks up the pk. If no row matches (-1), canUpdate drops to false,
-        // and the object is created by c with the caller's update flag.
+        // and the object is created by copy with the caller's update flag.
         if (canUpdate) {
             Table table = realm.I0(Locality.class);
             long pkColumnIndex = columnInfo.e;

@@ -1133,7 +1133,7 @@ public class MelviRelAllowanceRealmProxy
 		long u;
 
 		MelviRelAllowanceColumnInfo(OsSchemaInfo schemaInfo) {
-			// The 17 must match the number of keys assigned below and the property count in g().
+			// The 17 must match the number of keys assigned below and the property count in createExpectedObjectSchemaInfo().
 			super(17);
 
 			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b(

@@ -53,7 +53,7 @@ public class NgapRealmProxy extends Ngap
 
         /**
          * The 20 here must stay equal to the number of keys read below and to the field count
-         * given to the builder in g().
+         * given to the builder in createExpectedObjectSchemaInfo().
          */
         NgapColumnInfo(OsSchemaInfo schemaInfo) {
             super(20);
@@ -695,7 +695,7 @@ public class NgapRealmProxy extends Ngap
             } else {
                 Row row = this.b.f();
                 // Null is rejected on both paths, matching the non-nullable flag for this field in
-                // g().
+                // createExpectedObjectSchemaInfo().
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'cabinetId' to null.");
                 } else {

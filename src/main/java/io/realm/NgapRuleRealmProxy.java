@@ -223,7 +223,7 @@ public class NgapRuleRealmProxy extends NgapRule
       return;
     }
     // Past the b.g() case, pk can never be changed through the proxy: once h() passes, the call
-    // always throws. pk is set only when the row is made, in copy() or i().
+    // always throws. pk is set only when the row is made, in copy() or insertOrUpdate().
     b.e().h();
     throw new RealmException("Primary key field 'pk' cannot be changed after object was created.");
   }
@@ -1404,7 +1404,7 @@ public class NgapRuleRealmProxy extends NgapRule
     return builder.d();
   }
 
-  // Returns the schema built once by g().
+  // Returns the schema built once by createExpectedObjectSchemaInfo().
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
@@ -1524,7 +1524,7 @@ public class NgapRuleRealmProxy extends NgapRule
       Table table = realm.I0(NgapRule.class);
       long pkColumnIndex = columnInfo.e;
       long rowIndex = table.h(pkColumnIndex, object.realmGet$pk());
-      // No row holds this pk, so the update turns into an insert through c().
+      // No row holds this pk, so the update turns into an insert through copy().
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {

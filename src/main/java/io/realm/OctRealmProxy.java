@@ -26,7 +26,7 @@ public class OctRealmProxy extends Oct
     /**
      * Holds one column key per Oct field, from e for pk through z for scorArlMode. The 22 fields
      * must stay in step with super(22), the 22 addColumnDetails calls and the 22 columns declared
-     * in g().
+     * in createExpectedObjectSchemaInfo().
      */
     static final class OctColumnInfo extends io.realm.internal.ColumnInfo {
         long e; // pk
@@ -53,7 +53,7 @@ public class OctRealmProxy extends Oct
         long z; // scorArlMode
 
         OctColumnInfo(OsSchemaInfo schemaInfo) {
-            // This count equals the number of columns registered below and declared in g(). Adding
+            // This count equals the number of columns registered below and declared in createExpectedObjectSchemaInfo(). Adding
             // a field means raising all three together.
             super(22);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Oct");
@@ -248,7 +248,7 @@ public class OctRealmProxy extends Oct
     /**
      * Template for the nullable setters. A null clears the column with N(...) or w(...) and
      * returns, while any other value is written. This matches the false required flag these
-     * columns get in g().
+     * columns get in createExpectedObjectSchemaInfo().
      */
     @Override
     public void realmSet$timeStamp(Date value) {

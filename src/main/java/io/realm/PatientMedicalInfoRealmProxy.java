@@ -35,7 +35,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
 
     /**
      * Holds one column key per field, from e for pk through y for height. The 21 passed to super
-     * must equal the number of keys looked up below and the property count given in g().
+     * must equal the number of keys looked up below and the property count given in createExpectedObjectSchemaInfo().
      */
     static final class PatientMedicalInfoColumnInfo extends ColumnInfo {
         long e;
@@ -62,7 +62,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
 
         /**
          * Each key is looked up by its field name in the "PatientMedicalInfo" schema, so a renamed
-         * field must carry the same name here and in g().
+         * field must carry the same name here and in createExpectedObjectSchemaInfo().
          */
         PatientMedicalInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(21);
@@ -184,7 +184,7 @@ public class PatientMedicalInfoRealmProxy extends com.dornebex.albusair.models.t
                 return;
             }
             Row row = b.f();
-            // id rejects null on both paths, which matches the true last flag for "id" in g().
+            // id rejects null on both paths, which matches the true last flag for "id" in createExpectedObjectSchemaInfo().
             // cabinetId, patientId and userStamp follow the same rule.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");

@@ -26,7 +26,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
 
     /**
      * Column indices for the 19 properties of PatientMedicalInfoSignature. Each field from e to w
-     * maps to one property, in the same order as the schema built in g().
+     * maps to one property, in the same order as the schema built in createExpectedObjectSchemaInfo().
      */
     static final class PatientMedicalInfoSignatureColumnInfo extends ColumnInfo {
         long e;
@@ -51,7 +51,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
 
         PatientMedicalInfoSignatureColumnInfo(OsSchemaInfo schemaInfo) {
             // The 19 here must match the 19 index fields below and the 19 properties declared in
-            // g(). Adding a property means changing all three.
+            // createExpectedObjectSchemaInfo(). Adding a property means changing all three.
             super(19);
             // Every name passed to a(...) must equal a property name registered in createExpectedObjectSchemaInfo(), since that
             // is how the index is looked up.
@@ -172,7 +172,7 @@ public class PatientMedicalInfoSignatureRealmProxy extends PatientMedicalInfoSig
 
     @Override
     public void realmSet$id(String value) {
-        // Required string, as declared in g(). Both branches reject null before anything is
+        // Required string, as declared in createExpectedObjectSchemaInfo(). Both branches reject null before anything is
         // written, so the column never receives null from this setter.
         if (!b.g()) {
             b.e().h();

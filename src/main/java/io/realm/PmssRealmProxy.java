@@ -118,7 +118,7 @@ public class PmssRealmProxy extends Pmss
   {
     OsObjectSchemaInfo.Builder localBuilder = new OsObjectSchemaInfo.Builder("", "Pmss", false, 17, 0);
     RealmFieldType localRealmFieldType1 = RealmFieldType.STRING;
-    // Only pk sets the first flag, and it is the field searched in insertOrUpdate() and d(). The last flag is
+    // Only pk sets the first flag, and it is the field searched in insertOrUpdate() and copyOrUpdate(). The last flag is
     // true exactly for the fields whose setters take primitives or refuse null, and false for
     // those that can be cleared.
     localBuilder.b("", "pk", localRealmFieldType1, true, false, true);

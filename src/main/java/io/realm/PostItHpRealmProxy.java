@@ -49,7 +49,7 @@ public class PostItHpRealmProxy extends PostItHp
 
         PostItHpColumnInfo(OsSchemaInfo schemaInfo) {
             // The count passed here must equal the number of a(...) lookups below and the number
-            // of properties built in g(). Adding a property means changing all three.
+            // of properties built in createExpectedObjectSchemaInfo(). Adding a property means changing all three.
             super(16);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PostItHp");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -102,7 +102,7 @@ public class PostItHpRealmProxy extends PostItHp
     private PostItHpColumnInfo a;
     private ProxyState<PostItHp> b;
     /**
-     * Built once when the class loads and shared by every caller of h().
+     * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 

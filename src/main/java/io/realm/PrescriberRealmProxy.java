@@ -32,7 +32,7 @@ public class PrescriberRealmProxy extends Prescriber
 
     /**
      * Holds the column keys for the Prescriber table, one long per persisted field, in the same
-     * order as g(). Keys are read from the schema passed in, so they fit that schema only.
+     * order as createExpectedObjectSchemaInfo(). Keys are read from the schema passed in, so they fit that schema only.
      */
     static final class PrescriberColumnInfo extends ColumnInfo {
         long e;

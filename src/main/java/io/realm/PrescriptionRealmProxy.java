@@ -22,7 +22,7 @@ public class PrescriptionRealmProxy extends Prescription
 
     /**
      * Column keys of the Prescription table, one field per persisted property, in the same order
-     * as the properties built in g(). The keys are read from the schema passed in, so they belong
+     * as the properties built in createExpectedObjectSchemaInfo(). The keys are read from the schema passed in, so they belong
      * to that opened file.
      */
     static final class PrescriptionColumnInfo extends ColumnInfo {
@@ -89,7 +89,7 @@ public class PrescriptionRealmProxy extends Prescription
             // 58 is the number of columns registered below. Adding a property means raising this
             // number, adding a field and copying it in copy().
             super(58);
-            // This name must match the table name given to the builder in g().
+            // This name must match the table name given to the builder in createExpectedObjectSchemaInfo().
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Prescription");
             // Every property uses the same public and stored name, so the Java field name is the
             // column name.
@@ -225,7 +225,7 @@ public class PrescriptionRealmProxy extends Prescription
     private PrescriptionColumnInfo a;
     private ProxyState<Prescription> b;
     /**
-     * Built once when the class loads and returned by every call to h().
+     * Built once when the class loads and returned by every call to getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
@@ -308,7 +308,7 @@ public class PrescriptionRealmProxy extends Prescription
             }
             Row row = b.getRow$realm();
             // Null is rejected before any write, even for a default, matching the required flag
-            // this column has in g().
+            // this column has in createExpectedObjectSchemaInfo().
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -626,7 +626,7 @@ public class PrescriptionRealmProxy extends Prescription
     }
 
     /**
-     * Optional string column, declared with the required flag false in g().
+     * Optional string column, declared with the required flag false in createExpectedObjectSchemaInfo().
      */
     @Override
     public String realmGet$timeStampDatas() {
@@ -2287,7 +2287,7 @@ public class PrescriptionRealmProxy extends Prescription
         } else {
             canUpdate = update;
         }
-        // A found row with update set is overwritten in place by k(). Every other case, including
+        // A found row with update set is overwritten in place by update(). Every other case, including
         // update set with no matching key, goes to copy(), which inserts a new row.
         return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }

@@ -53,7 +53,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
 
         RallenoAmcColumnInfo(OsSchemaInfo schemaInfo) {
             // 26 must equal the number of columns read below and the count given to the builder in
-            // g(). Adding a field means changing both counts, the reads below, and the copy in b.
+            // createExpectedObjectSchemaInfo(). Adding a field means changing both counts, the reads below, and the copy in b.
             super(26);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RallenoAmc");
             this.e = this.a("pk", "pk", objectSchemaInfo);
@@ -607,7 +607,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     @Override
     public void realmSet$pk(String value) {
         // When g() is true the call returns and the value is dropped. Otherwise it always throws,
-        // so pk is set only when the row is created in c or i.
+        // so pk is set only when the row is created in copy or insertOrUpdate.
         if (!this.b.g()) {
             this.b.e().h();
             throw new io.realm.exceptions.RealmException("Primary key field 'pk' cannot be changed after object was created.");
@@ -825,7 +825,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 26 is the number of builder.b calls below and matches super(26) in RallenoAmcColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RallenoAmc", false, 26, 0);
-        // Only pk has the first flag set, and it is the column that i and d look rows up by. The
+        // Only pk has the first flag set, and it is the column that insertOrUpdate and copyOrUpdate look rows up by. The
         // last flag is true exactly for the fields whose setters reject null, and false for those
         // that accept it.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -1360,7 +1360,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
         if (update) {
             Table table = realm.I0(RallenoAmc.class);
             // The result is -1L when no row has this pk. In that case update is turned off and the
-            // object is inserted by c. Despite the variable's name, this value is what table.u is
+            // object is inserted by copy. Despite the variable's name, this value is what table.u is
             // given to reach the existing row.
             long pkColumnIndex = table.h(columnInfo.e, (String) object.realmGet$pk());
             if (pkColumnIndex == -1L) {
@@ -1372,7 +1372,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
                     // built through it.
                     objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new RallenoAmcRealmProxy();
-                    // The proxy is cached against the source before k copies the values, so later
+                    // The proxy is cached against the source before update copies the values, so later
                     // lookups of the same source in this pass return this proxy.
                     cache.put(object, realmObject);
                 } finally {
@@ -1380,15 +1380,15 @@ public class RallenoAmcRealmProxy extends RallenoAmc
                 }
             }
         }
-        // Only an existing row with the same pk takes the k path, which overwrites every column
-        // from object. All other cases create a new row in c.
+        // Only an existing row with the same pk takes the update path, which overwrites every column
+        // from object. All other cases create a new row in copy.
         return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates a new row from the object's values and returns its proxy
     public static RallenoAmc copy(Realm realm, RallenoAmcColumnInfo columnInfo, RallenoAmc newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // c checks the cache itself, so a source already copied returns its earlier proxy even
-        // when c is called directly.
+        // copy checks the cache itself, so a source already copied returns its earlier proxy even
+        // when copy is called directly.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RallenoAmc) cachedRealmObject;
@@ -1423,7 +1423,7 @@ public class RallenoAmcRealmProxy extends RallenoAmc
         builder.s0(columnInfo.C, newObject.realmGet$associatedServicesType());
         builder.s0(columnInfo.D, newObject.realmGet$associatedServicesContract());
 
-        // The new row from w0() is wrapped in a proxy by j and cached against newObject. Copying
+        // The new row from w0() is wrapped in a proxy by newProxyInstance and cached against newObject. Copying
         // the same source again in this pass returns this proxy.
         RallenoAmcRealmProxy realmObjectCopy = newProxyInstance(realm, builder.w0());
         cache.put(newObject, realmObjectCopy);

@@ -49,7 +49,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
 
         RallenoMutualColumnInfo(OsSchemaInfo schemaInfo) {
             // This 20 must equal the number of columns registered below and the 20 given to the
-            // schema builder in g().
+            // schema builder in createExpectedObjectSchemaInfo().
             super(20);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RallenoMutual");
             this.e = this.a("pk", "pk", objectSchemaInfo);
@@ -106,7 +106,7 @@ public class RallenoMutualRealmProxy extends RallenoMutual
     }
 
     /**
-     * Builds the schema for the "RallenoMutual" table once; c caches the result for h(). Only pk
+     * Builds the schema for the "RallenoMutual" table once; c caches the result for getExpectedObjectSchemaInfo(). Only pk
      * sets the first flag, and it is the column that copyOrUpdate() and insertOrUpdate() search by key. The last flag
      * matches the setters: where it is true, the setters reject null, and where it is false, they
      * store a null cell.

@@ -54,7 +54,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
 
         RallenoWorkAccidentColumnInfo(OsSchemaInfo schemaInfo) {
             // 23 is the column count and must match the a(...) calls below and the schema built in
-            // g().
+            // createExpectedObjectSchemaInfo().
             super(23);
             // Fields e to A map to the columns in the same order that createExpectedObjectSchemaInfo() declares them.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RallenoWorkAccident");
@@ -1412,7 +1412,7 @@ public class RallenoWorkAccidentRealmProxy extends RallenoWorkAccident
                 Table table = realm.I0(RallenoWorkAccident.class);
                 long pkColumnIndex = columnInfo.e;
                 // table.h gives -1 when no row holds this pk. In that case canUpdate turns false
-                // and the object is copied into a new row by c().
+                // and the object is copied into a new row by copy().
                 long rowIndex = table.h(pkColumnIndex, object.realmGet$pk());
                 if (rowIndex == -1L) {
                     canUpdate = false;

@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Managed proxy for RdvTreatmentCare: each realmGet$ and realmSet$ goes to the backing row through
  * b instead of the inherited fields. A new column has to be added in RdvTreatmentCareColumnInfo, its copy method b, createExpectedObjectSchemaInfo(),
- * c, k, i, f and toString, plus a getter and a setter.
+ * copy, update, insertOrUpdate, createDetachedCopy and toString, plus a getter and a setter.
  */
 public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements RealmObjectProxy, RdvTreatmentCareRealmProxyInterface {
 
@@ -47,7 +47,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
 
         RdvTreatmentCareColumnInfo(OsSchemaInfo schemaInfo) {
             // 18 is the number of keys read below, and it matches the 18 properties declared in
-            // g().
+            // createExpectedObjectSchemaInfo().
             super(18);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RdvTreatmentCare");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -140,10 +140,10 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
         if (realmObjectProxy != null) {
             return (RdvTreatmentCare) realmObjectProxy;
         }
-        // c does no pk lookup of its own; d decides between insert and update before calling it.
+        // copy does no pk lookup of its own; copyOrUpdate decides between insert and update before calling it.
         Table table = realm.I0(RdvTreatmentCare.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-        // All 18 columns go into one builder, pk first; w0() returns the Row that j wraps in the
+        // All 18 columns go into one builder, pk first; w0() returns the Row that newProxyInstance wraps in the
         // new proxy.
         osObjectBuilder.s0(rdvTreatmentCareColumnInfo.e, rdvTreatmentCare.realmGet$pk());
         osObjectBuilder.s0(rdvTreatmentCareColumnInfo.f, rdvTreatmentCare.realmGet$id());
@@ -193,11 +193,11 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
             return (RdvTreatmentCare) realmObjectProxy2;
         }
         RdvTreatmentCareRealmProxy proxy = null;
-        // Without update, the object always goes through c as a new row.
+        // Without update, the object always goes through copy as a new row.
         if (update) {
             Table table = realm.I0(RdvTreatmentCare.class);
             // Looks for an existing row by pk. -1 means there is none, and the object is then
-            // inserted through c even though update was requested.
+            // inserted through copy even though update was requested.
             long objectKey = table.h(rdvTreatmentCareColumnInfo.e, rdvTreatmentCare.realmGet$pk());
             if (objectKey != -1) {
                 try {
@@ -205,7 +205,7 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
                     // after the proxy exists. The catch rethrows the original throwable unchanged.
                     realmObjectContext.g(realm, table.u(objectKey), rdvTreatmentCareColumnInfo, false, Collections.emptyList());
                     proxy = new RdvTreatmentCareRealmProxy();
-                    // The proxy goes into the map before k writes values, so a second reference to
+                    // The proxy goes into the map before update writes values, so a second reference to
                     // the same source in this copy returns it.
                     map.put(rdvTreatmentCare, proxy);
                     realmObjectContext.a();
@@ -220,8 +220,8 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
         } else {
             canUpdate = update;
         }
-        // canUpdate is true only when update was set and a row with this pk exists. In that case k
-        // overwrites that row; otherwise c creates one.
+        // canUpdate is true only when update was set and a row with this pk exists. In that case update
+        // overwrites that row; otherwise copy creates one.
         return canUpdate ? update(realm, rdvTreatmentCareColumnInfo, proxy, rdvTreatmentCare, map, set) : copy(realm, rdvTreatmentCareColumnInfo, rdvTreatmentCare, update, map, set);
     }
 
@@ -435,10 +435,10 @@ public class RdvTreatmentCareRealmProxy extends RdvTreatmentCare implements Real
     // Overwrites the existing row with the values of rdvTreatmentCare2 and returns the managed object.
     static RdvTreatmentCare update(Realm realm, RdvTreatmentCareColumnInfo rdvTreatmentCareColumnInfo, RdvTreatmentCare rdvTreatmentCare, RdvTreatmentCare rdvTreatmentCare2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // rdvTreatmentCare is the managed proxy that is returned; rdvTreatmentCare2 only supplies
-        // the values. Returning the same proxy keeps the map entry made in d valid.
+        // the values. Returning the same proxy keeps the map entry made in copyOrUpdate valid.
         Table table = realm.I0(RdvTreatmentCare.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-        // pk is written along with the other columns and carries the value d used to find this
+        // pk is written along with the other columns and carries the value copyOrUpdate used to find this
         // row.
         osObjectBuilder.s0(rdvTreatmentCareColumnInfo.e, rdvTreatmentCare2.realmGet$pk());
         osObjectBuilder.s0(rdvTreatmentCareColumnInfo.f, rdvTreatmentCare2.realmGet$id());

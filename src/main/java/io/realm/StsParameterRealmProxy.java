@@ -21,7 +21,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
 
     /**
      * Holds one column key per column, e for pk through v for askConfirmationBeforeStsAmcPricing,
-     * in the same order as g().
+     * in the same order as createExpectedObjectSchemaInfo().
      */
     static final class StsParameterColumnInfo extends ColumnInfo {
         long e;
@@ -46,7 +46,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
         StsParameterColumnInfo(OsSchemaInfo schemaInfo) {
             // 18 is the number of keys assigned below and must change with them.
             super(18);
-            // Keys are found by name, so every name here must match a property name in g().
+            // Keys are found by name, so every name here must match a property name in createExpectedObjectSchemaInfo().
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StsParameter");
             this.e = a("pk", "pk", objectSchemaInfo);
             this.f = a("id", "id", objectSchemaInfo);
@@ -133,7 +133,7 @@ public class StsParameterRealmProxy extends StsParameter implements RealmObjectP
     @Override
     public void realmSet$pk(String value) {
         // The primary key is written only when a row is created, through the builder in copy() or
-        // createRowWithPrimaryKey in i(). This setter never stores the value. When b.g() is false
+        // createRowWithPrimaryKey in insertOrUpdate(). This setter never stores the value. When b.g() is false
         // the call ends in a RealmException, and when it is true the call is ignored.
         if (!b.g()) {
             b.e().h();

@@ -50,7 +50,7 @@ public class SyncDatesRealmProxy extends SyncDates
             super(21);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SyncDates");
             // Each key is looked up by column name in the "SyncDates" schema, so these names must
-            // match the ones declared in g().
+            // match the ones declared in createExpectedObjectSchemaInfo().
             this.e = a("cabinetId", "cabinetId", objectSchemaInfo);
             this.f = a("coreApiContractSyncTimeStampDatas", "coreApiContractSyncTimeStampDatas", objectSchemaInfo);
             this.g = a("coreSyncTimeStampDatas", "coreSyncTimeStampDatas", objectSchemaInfo);
@@ -151,7 +151,7 @@ public class SyncDatesRealmProxy extends SyncDates
         // the primary key can only be set while the object is under construction
         if (!b.g()) {
             // This setter never stores the value. cabinetId reaches the table only through the
-            // builders in copy() and update(), or through createRowWithPrimaryKey in i().
+            // builders in copy() and update(), or through createRowWithPrimaryKey in insertOrUpdate().
             b.e().h();
             throw new RealmException("Primary key field 'cabinetId' cannot be changed after object was created.");
         }
@@ -877,7 +877,7 @@ public class SyncDatesRealmProxy extends SyncDates
             if (canUpdate) {
                 Table table = realm.I0(SyncDates.class);
                 // Looks up an existing row by cabinetId. A result of -1 turns the update into a
-                // plain create through c().
+                // plain create through copy().
                 long rowIndex = table.h(columnInfo.e, object.realmGet$cabinetId());
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -953,7 +953,7 @@ public class SyncDatesRealmProxy extends SyncDates
         // The one native pointer is reused for every write below.
         long tableNativePtr = table.getNativePtr();
         // Column keys are taken from the realm's own column info for SyncDates, not passed in as
-        // in copyOrUpdate() and c().
+        // in copyOrUpdate() and copy().
         SyncDatesColumnInfo columnInfo = (SyncDatesColumnInfo) realm.y().i(SyncDates.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;

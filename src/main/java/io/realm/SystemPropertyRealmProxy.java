@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public class SystemPropertyRealmProxy extends SystemProperty implements RealmObjectProxy, SystemPropertyRealmProxyInterface {
     /**
-     * Built once when the class loads, and shared by every caller of h().
+     * Built once when the class loads, and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private SystemPropertyRealmProxy.SystemPropertyColumnInfo a;

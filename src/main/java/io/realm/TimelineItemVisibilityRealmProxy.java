@@ -43,7 +43,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
     long v;
 
     TimelineItemVisibilityColumnInfo(OsSchemaInfo schemaInfo) {
-      // 18 must equal the number of addColumnDetails calls below and the property count in g.
+      // 18 must equal the number of addColumnDetails calls below and the property count in createExpectedObjectSchemaInfo.
       super(18);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimelineItemVisibility");
       // Each key is looked up by property name, so the order of columns in the file does not
@@ -95,7 +95,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   }
 
   /**
-   * Built once at class load and shared by every caller of h.
+   * Built once at class load and shared by every caller of getExpectedObjectSchemaInfo.
    */
   private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
@@ -114,7 +114,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
     if (b != null) {
       return;
     }
-    // Reads the thread-local context that d or j filled just before creating the proxy.
+    // Reads the thread-local context that copyOrUpdate or newProxyInstance filled just before creating the proxy.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.a = (TimelineItemVisibilityColumnInfo) context.getColumnInfo();
     this.b = new ProxyState<TimelineItemVisibility>(this);
@@ -153,7 +153,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
   @Override
   public void realmSet$id(String value) {
     if (b.isUnderConstruction()) {
-      // j and d build proxies with acceptDefaultValue false, so a setter called during their
+      // newProxyInstance and copyOrUpdate build proxies with acceptDefaultValue false, so a setter called during their
       // construction leaves the row untouched.
       if (!b.getAcceptDefaultValue$realm()) {
         return;
@@ -718,7 +718,7 @@ public class TimelineItemVisibilityRealmProxy extends TimelineItemVisibility
       long pkColumnIndex = columnInfo.e;
       String value = object.realmGet$pk();
       // The primary key lookup decides between update and insert. With no match, canUpdate is
-      // cleared and the object is inserted through c.
+      // cleared and the object is inserted through copy.
       long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex != Table.NO_MATCH) {
         try {

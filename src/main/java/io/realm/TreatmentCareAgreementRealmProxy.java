@@ -455,7 +455,7 @@ public class TreatmentCareAgreementRealmProxy extends TreatmentCareAgreement imp
     }
 
     /**
-     * Returns the schema description built once by g().
+     * Returns the schema description built once by createExpectedObjectSchemaInfo().
      */
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;

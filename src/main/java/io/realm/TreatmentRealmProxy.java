@@ -24,7 +24,7 @@ public class TreatmentRealmProxy extends Treatment
     static final class TreatmentColumnInfo extends ColumnInfo {
         /**
          * Adding a column means adding a key here, a lookup in the constructor, a copy line in b,
-         * and raising the count 33 both in super and in g().
+         * and raising the count 33 both in super and in createExpectedObjectSchemaInfo().
          */
         long e;
         long f;
@@ -62,7 +62,7 @@ public class TreatmentRealmProxy extends Treatment
 
         TreatmentColumnInfo(OsSchemaInfo schemaInfo) {
             // 33 is the number of keys looked up below, and it matches the column count given to
-            // the Builder in g().
+            // the Builder in createExpectedObjectSchemaInfo().
             super(33);
             // Each column is looked up by its name in the Treatment schema.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Treatment");
@@ -208,7 +208,7 @@ public class TreatmentRealmProxy extends Treatment
 
     /**
      * Non-nullable: null throws IllegalArgumentException on both paths before anything is written,
-     * matching the last flag true given to id in g(). With b.g() true and b.c() false, the call
+     * matching the last flag true given to id in createExpectedObjectSchemaInfo(). With b.g() true and b.c() false, the call
      * returns without writing and without checking for null.
      */
     public void realmSet$id(String value) {
@@ -236,7 +236,7 @@ public class TreatmentRealmProxy extends Treatment
     }
 
     /**
-     * Same rule as id: null is rejected, matching the required flag in g().
+     * Same rule as id: null is rejected, matching the required flag in createExpectedObjectSchemaInfo().
      */
     public void realmSet$cabinetId(String value) {
         if (b.g()) {
@@ -1185,7 +1185,7 @@ public class TreatmentRealmProxy extends Treatment
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                     final TreatmentRealmProxy realmObj;
                     realmObj = new TreatmentRealmProxy();
-                    // Cached before k writes the fields, so a repeat of this object in the same
+                    // Cached before update writes the fields, so a repeat of this object in the same
                     // cache resolves to this proxy.
                     cache.put(object, realmObj);
                     realmObject = (Treatment)realmObj;
@@ -1200,7 +1200,7 @@ public class TreatmentRealmProxy extends Treatment
         if (canUpdate) {
             return TreatmentRealmProxy.update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
-            // c gets the caller's update flag, not canUpdate.
+            // copy gets the caller's update flag, not canUpdate.
             return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
@@ -1222,7 +1222,7 @@ public class TreatmentRealmProxy extends Treatment
         table = realm.I0(Treatment.class);
         builder = new OsObjectBuilder(table, flags);
         // s0 is used for STRING columns, f0 for DATE, e0 for BOOLEAN and j0 for INTEGER, as each
-        // column is declared in g().
+        // column is declared in createExpectedObjectSchemaInfo().
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
         builder.s0(columnInfo.g, newObject.realmGet$cabinetId());

@@ -23,7 +23,7 @@ public class UserParameterRealmProxy extends UserParameter
 
   /**
    * Column keys are looked up once per schema so accessors can index the row directly; the 4
-   * matches the number of fields built in g().
+   * matches the number of fields built in createExpectedObjectSchemaInfo().
    */
   static final class UserParameterColumnInfo extends ColumnInfo {
     // Column keys of key, value, lastModifiedDate and userId.

@@ -117,7 +117,7 @@ public class UserRealmProxy extends User
     private RealmList<Cabinet> c;
     private RealmList<UserParameter> d;
     /**
-     * The schema is built once, when the class loads, and shared through h().
+     * The schema is built once, when the class loads, and shared through getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
 

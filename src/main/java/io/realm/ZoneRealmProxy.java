@@ -48,7 +48,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
 
         ZoneColumnInfo(OsSchemaInfo schemaInfo) {
             // 19 must equal the number of keys read below and the field count given to the schema
-            // builder in g(). Each key is looked up by column name in the "Zone" schema.
+            // builder in createExpectedObjectSchemaInfo(). Each key is looked up by column name in the "Zone" schema.
             super(19);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Zone");
             this.e = a("pk", "pk", objectSchemaInfo);
@@ -642,7 +642,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 19 is the number of fields added below and must match super(19) in ZoneColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Zone", false, 19, 0);
-        // Field order matches the key order in ZoneColumnInfo and the builder calls in copy() and k(). The last
+        // Field order matches the key order in ZoneColumnInfo and the builder calls in copy() and update(). The last
         // flag is true exactly for the columns whose setters reject null, and the first flag is
         // true only for pk.
         builder.b("", "pk", RealmFieldType.STRING, true, false, true);
@@ -828,7 +828,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         if (update) {
             Table table = realm.I0(Zone.class);
             // Looks the row up by primary key. -1 means none exists, and the call then falls back
-            // to a plain insert through c().
+            // to a plain insert through copy().
             long rowIndex = table.h(columnInfo.e, newObject.realmGet$pk());
             if (rowIndex != -1L) {
                 // The context holds the found row only while this proxy is constructed. The
@@ -864,7 +864,7 @@ public class ZoneRealmProxy extends Zone implements RealmObjectProxy, ZoneRealmP
         Table table = realm.I0(Zone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // Columns are staged in the same order as the schema in g(). w0() yields the row that newProxyInstance()
+        // Columns are staged in the same order as the schema in createExpectedObjectSchemaInfo(). w0() yields the row that newProxyInstance()
         // wraps.
         builder.s0(columnInfo.e, newObject.realmGet$pk());
         builder.s0(columnInfo.f, newObject.realmGet$id());
