@@ -13,6 +13,7 @@ import org.koin.core.component.inject
 import app.common.provider.Provider
 import app.common.provider.Provider.Companion.map
 import java.io.File
+import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
@@ -151,8 +152,8 @@ class LogFileCleaner(
     }
 
     /**
-     * The source is deleted only after the archive is closed. On SecurityException the entry is
-     * returned unchanged.
+     * The source is deleted only after the archive is closed. On SecurityException or an I/O
+     * failure the entry is returned unchanged.
      */
     private fun compressFile(entry: FileWithAge): FileWithAge {
         val source = entry.file
@@ -171,6 +172,8 @@ class LogFileCleaner(
             source.delete()
             return FileWithAge(target, entry.age)
         } catch (e: SecurityException) {
+            return entry
+        } catch (e: IOException) {
             return entry
         }
     }
