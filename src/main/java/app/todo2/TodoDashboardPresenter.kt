@@ -8,6 +8,7 @@ import com.dornebex.albusair.utils.takeIf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.dispense.state.LoadableState
 import predicate.Predicate
@@ -228,6 +229,7 @@ class TodoDashboardPresenter(
             syncStoppedJob?.cancel()
             val scope = CoroutineScope(dispatcher + job)
             syncStoppedJob = scope.launch {
+                listOfNotNull(postItsJob, rdvToValidateJob, prescriptionToRenewJob, prescriptionMissingDocumentJob).joinAll()
                 displayDashboardState()
             }
         }

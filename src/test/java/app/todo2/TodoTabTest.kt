@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dispense.state.LoadableState
+import app.media.UseCase
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
 import com.dornebex.albusair.clearRealm
+import com.dornebex.albusair.deciders.feature.FeatureDecider
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.models.core.CabinetPractitioner
 import com.dornebex.albusair.models.core.HpExecute
@@ -26,6 +29,8 @@ import com.dornebex.albusair.scenes.home.todo.TodoListActivity
 import com.dornebex.albusair.scenes.home.todo.rdv.VelneLioListActivity
 import com.dornebex.albusair.startManifestProviders
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import predicate.Predicate
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +136,31 @@ class TodoTabTest {
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
 
         assertEquals(TodoListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun afterASyncTheEmptyStateIsDecidedOnceEveryCategoryHasReloaded() {
+        fun <E> useCase(block: suspend () -> E) = object : UseCase<Nothing?, E> { override suspend fun defer(arg: Nothing?): E? = block() }
+        val postIts = CompletableDeferred<Unit>()
+        var emptyShown = false
+        val presenter = TodoDashboardPresenter(
+            useCase { true }, useCase { LoadableState.ListSuccessState("") }, useCase { LoadableState.ListErrorState("") },
+            useCase { LoadableState.ListEmptyState("") }, useCase { postIts.await(); LoadableState.ListLoadingState("") },
+            useCase { }, Predicate.fromBlock { true }, FeatureDecider { false }, Dispatchers.Unconfined
+        )
+        presenter.view = object : CategoryPresenter {
+            override fun showEmptyState() { emptyShown = true }
+            override fun showNoCacheState() {}
+            override fun showCategoryList(todoCategories: List<LoadableState>) {}
+            override fun onRetry() {}
+            override fun onCategorySelected(category: LoadableState) {}
+            override fun setHighlighted(isHighlighted: Boolean) {}
+        }
+
+        presenter.setSyncing(true)
+        presenter.onSyncStopped()
+        postIts.complete(Unit)
+
+        assertTrue(emptyShown)
     }
 }
