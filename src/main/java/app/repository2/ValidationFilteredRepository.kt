@@ -7,7 +7,6 @@ import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.prescriptions.Prescription
 import com.dornebex.albusair.models.rdv.Rdv
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
-import com.dornebex.albusair.utils.distinctByField
 import com.dornebex.albusair.utils.filterByObjIdentifiers
 import com.dornebex.albusair.utils.queryOfType
 
@@ -44,13 +43,13 @@ class ValidationFilteredRepository(
         return realmExecutor.execute { realm ->
             val prescriptionsIdsForWhichPdvsExist = realm.queryOfType(Document::class)
                 .filterByObjIdentifiers(Document::prescriptionId, prescriptions.map { it.cabinetObjId() })
-                .distinctByField(Document::prescriptionId)
+                .distinct(Document::prescriptionId.name, Document::cabinetId.name)
                 .findAll()
                 .map { CabinetObjIdentifier(it.prescriptionId, it.cabinetId) }
                 .distinct()
 
-            // distinctByField and distinct() keep one identifier per prescription, so several
-            // documents never repeat an entry.
+            // The query's distinct and distinct() keep one identifier per prescription and cabinet,
+            // so several documents never repeat an entry.
             prescriptions.filter { it.cabinetObjId() !in prescriptionsIdsForWhichPdvsExist }
         }
     }
