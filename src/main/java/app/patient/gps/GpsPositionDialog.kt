@@ -23,7 +23,7 @@ import position.GrabbedPosition
  * the listener.
  */
 class GpsPositionDialog(
-        private val listener: GpsPositionListener,
+        listener: GpsPositionListener? = null,
 ) : FixedWidthDialogFragment(), GpsPositionView, KoinComponent {
 
     companion object Launcher {
@@ -46,6 +46,12 @@ class GpsPositionDialog(
         fun onNoPositions(dialog: GpsPositionDialog)
         fun onDismissed(dialog: GpsPositionDialog)
     }
+
+    /**
+     * The fragment manager rebuilds the dialog without a listener after a recreation; the fragment
+     * that showed it through its child fragment manager listens again.
+     */
+    private val listener by lazy { listener ?: parentFragment as GpsPositionListener }
 
     val presenter: GpsPositionPresenter by inject()
     private lateinit var recyclerView: RecyclerView

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import patient.data.FillPatientDraftData
 import java.time.Duration
@@ -51,6 +52,7 @@ class PatientGpsPositionTest {
     fun tearDown() = stopKoin()
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<EditPatientActivity>
 
     /** Opens the patient form of a saved patient, the device's position coming from its GPS and named by [geocoder]. */
     private fun openForm(geocoder: Geocoder): Triple<Activity, CabinetObjIdentifier, CabinetObjIdentifier> {
@@ -64,8 +66,8 @@ class PatientGpsPositionTest {
             realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = id.cabinetId; this.id = id.objectId; lastName = "Durand"; firstName = "Jeanne"; birthday = "12/05/1948" }) }
         }
         val draftId = GlobalContext.get().get<PatientDraftCreator>().compute(FillPatientDraftData(patientId = id))!!
-        val activity = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup().get()
-        return Triple(activity, id, draftId)
+        controller = Robolectric.buildActivity(EditPatientActivity::class.java, EditPatientActivity.createDetailsIntent(draftId)).setup()
+        return Triple(controller.get(), id, draftId)
     }
 
     @Test
@@ -116,5 +118,24 @@ class PatientGpsPositionTest {
         }
 
         assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun theGpsDialogStaysOpenWhenTheScreenTurns() {
+        val (activity) = openForm(Geocoder(context))
+        activity.findViewById<View>(R.id.patient_form_gps).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val before = ShadowDialog.getLatestDialog()
+
+        controller.recreate()
+        idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+        val dialog = ShadowDialog.getLatestDialog()
+        // No position comes in: the dialog closes through the form that shows it now.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            !dialog.isShowing
+        }
+
+        assertEquals(listOf(false, false), listOf(before === dialog, dialog.isShowing))
     }
 }
