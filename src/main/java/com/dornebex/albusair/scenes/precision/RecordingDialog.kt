@@ -96,7 +96,7 @@ class RecordingDialog(private val listener: Listener) :
      */
     override fun onStop() {
         super.onStop()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun showPlaybackStarted() {

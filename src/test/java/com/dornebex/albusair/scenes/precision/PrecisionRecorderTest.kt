@@ -91,6 +91,20 @@ class PrecisionRecorderTest {
         assertNull(Realm.getDefaultInstance().where(VoiceMessage::class.java).equalTo("prescriptionId", "precision-presc-2").findFirst())
     }
 
+    @Test
+    fun leavingTheRecorderClosesIt() {
+        startManifestProviders()
+        startMediaPlayersEmpty()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(PrecisionRecorderActivity::class.java,
+            PrecisionRecorderActivity.newIntentWithId(CabinetObjIdentifier("precision-presc-3", "precision-c1"))).setup()
+
+        controller.pause().stop()
+
+        assertTrue(controller.get().isFinishing)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
