@@ -152,6 +152,22 @@ class AmcWizardTest {
     }
 
     @Test
+    fun theSinglePatientCmuChoiceAsksTheCmuQuestions() {
+        startManifestProviders()
+        val activity = Robolectric.buildActivity(
+            AmcActivity::class.java,
+            AmcActivity.createIntent("cabinet-1", RightsSupportType.PATIENT_FILE, isScanAllowed = true)
+        ).setup().get()
+        val types = activity.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val cmu = (0 until types.childCount).first {
+            types.getChildAt(it).findViewById<TextView>(R.id.choice_label).text == activity.getString(R.string.am_offload_single_patient_cmu)
+        }
+        activity.choose(R.id.recycler_view, cmu)
+
+        assertTrue(activity.findViewById<View>(R.id.fragment_form_list_recyclerview) != null)
+    }
+
+    @Test
     fun eachPathOfTheWizardEndsWithTheKindAndManagementAnswered() {
         startManifestProviders()
         // (first choice, its list; answer to the first question, its list; answer to the second) -> what the wizard returns

@@ -29,8 +29,8 @@ class AmcTypeFragment : Fragment() {
             listOf(
                 R.string.am_offload_multipled,
                 R.string.am_offload_mutual,
-                R.string.am_offload_single_patient_cmu,
-                R.string.am_offload_single_patient_ame
+                R.string.am_offload_single_patient_ame,
+                R.string.am_offload_single_patient_cmu
                   ).map { getString(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
