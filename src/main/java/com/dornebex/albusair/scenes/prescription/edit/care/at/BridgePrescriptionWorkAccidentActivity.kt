@@ -118,7 +118,7 @@ class BridgePrescriptionWorkAccidentActivity : BaseActivity(), PrescriptionAtVie
         // can call back into the view setters.
         presenter.attach(this)
         presenter.setDate(IntentExtras.getDate(intent) ?: "")
-        presenter.setDate(IntentExtras.getCreatedDate(intent))
+        presenter.setCreatedDate(IntentExtras.getCreatedDate(intent))
         presenter.data = Gson().fromJson(IntentExtras.getAccidentData(intent), BridgeWorkAccidentData::class.java)
         presenter.start()
     }
