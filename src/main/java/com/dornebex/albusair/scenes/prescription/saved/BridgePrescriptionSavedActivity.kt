@@ -200,13 +200,13 @@ class BridgePrescriptionSavedActivity : CardReaderBaseActivity(), PrescriptionSa
                     )
                     presenter.performInvoicing()
                     shouldStart = false
-                } else if (data.changes.hasExactlyItems(TypeOfChange.DOCUMENT)) {
-                    sendBroadcast(
-                        ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE")
-                    )
-                    presenter.performInvoicing()
-                    shouldStart = false
                 }
+            } else if (data.changes.hasExactlyItems(TypeOfChange.DOCUMENT)) {
+                sendBroadcast(
+                    ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE")
+                )
+                presenter.performInvoicing()
+                shouldStart = false
             } else {
                 sendBroadcast(
                     ReceiverFactory.createPackageIntent("com.dornebex.albusair.ACTION_POSTPONE_PRESCRIPTION_UPDATE")

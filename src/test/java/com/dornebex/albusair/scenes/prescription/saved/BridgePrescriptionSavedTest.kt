@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.ids.ResourceIds
 import app.ids.ViewIds
+import app.localized.LargeExtraStore.putLargeString
 import app.realm.migration.RealmExecutor
 import com.dornebex.albusair.R
 import com.dornebex.albusair.assertInReach
@@ -22,6 +23,7 @@ import com.dornebex.albusair.useAppServer
 import io.realm.kotlin.where
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The saved screen the audio prescription opens once recorded (nurse logged in on the server stand-in): it pushes the prescription and says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +79,24 @@ class BridgePrescriptionSavedTest {
         idleUntil { activity.findViewById<View>(ViewIds.prescription_saved_ok).visibility == View.VISIBLE }
 
         assertEquals(activity.getString(ResourceIds.audio_prescription_saved_message), subtitle.text.toString())
+    }
+
+    @Test
+    fun aPrescriptionWhoseOnlyChangeIsADocumentPostponesADocumentUpdate() {
+        val cabinet = GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            val cabinet = realm.where<Cabinet>().findFirst()!!.id
+            realm.executeTransaction {
+                realm.copyToRealmOrUpdate(Prescription().apply {
+                    cabinetId = cabinet; id = "saved-presc-2"; patientId = "patient-1"; state = PrescriptionState.PRESCRIPTION_RENEWED.rawValue
+                })
+            }
+            cabinet
+        }
+        val config = PrescriptionSavedConfig(prescriptionId = CabinetObjIdentifier("saved-presc-2", cabinet), showErrorAsWarning = false)
+        val intent = BridgePrescriptionSavedActivity.createIntent(config).putLargeString("com.dornebex.albusair.extra.JSON", """{"changes":["DOCUMENT"]}""")
+        Robolectric.buildActivity(BridgePrescriptionSavedActivity::class.java, intent).setup()
+
+        val actions = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
+        assertTrue(actions.toString(), "com.dornebex.albusair.ACTION_POSTPONE_DOCUMENT_UPDATE" in actions)
     }
 }
