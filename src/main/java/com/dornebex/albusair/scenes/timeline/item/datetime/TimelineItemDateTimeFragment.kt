@@ -117,10 +117,10 @@ class TimelineItemDateTimeFragment : Fragment(), KoinComponent, DateTimeView {
     }
 
     /**
-     * The presenter is stopped on every pause.
+     * The presenter is stopped with the view it was started for in onViewCreated.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
