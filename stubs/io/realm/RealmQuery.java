@@ -414,6 +414,10 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> and() {
+        return this;
+    }
+
     public RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;

@@ -66,7 +66,7 @@ private fun <E : RealmModel> RealmQuery<E>.applySearchFilter(
     val words = filter.split(" ").filter { it.isNotBlank() }
     words.forEachIndexed { index, word ->
         if (index > 0) {
-            or()
+            and()
         }
         // Each word is normalized before it is compared against every field.
         this.containsAnyField(word.normalizeForSearch(), fields)

@@ -73,6 +73,22 @@ class SelectPatientTest {
     }
 
     @Test
+    fun aFirstAndLastNameSearchListsOnlyThePatientWithBoth() {
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(Patient().apply { cabinetId = "cabinet-1"; id = "patient-3"; lastName = "Martin"; firstName = "Paul" }) }
+        }
+        val activity = Robolectric.buildActivity(SelectPatientActivity::class.java, SelectPatientActivity.createIntent(R.string.select_patient_title)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun names() = list.run { measure(0, 0); layout(0, 0, 1000, 4000); (0 until childCount).flatMap { texts(getChildAt(it)) } }
+            .filter { it.contains("Durand", true) || it.contains("Martin", true) }
+        idleUntil { names().size == 3 }
+
+        idleUntil { (shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView).setQuery("paul martin", false); names().size < 3 }
+
+        assertEquals(listOf("Martin Paul"), names())
+    }
+
+    @Test
     fun thePickerLaysItsRowsOutUnderItsToolbar() {
         val activity = Robolectric.buildActivity(SelectPatientActivity::class.java, SelectPatientActivity.createIntent(R.string.select_patient_title)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
