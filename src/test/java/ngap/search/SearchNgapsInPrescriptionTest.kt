@@ -10,6 +10,7 @@ import com.dornebex.albusair.models.prescriptions.TreatmentCare
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.openSession
 import java.util.Date
+import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,23 @@ class SearchNgapsInPrescriptionTest {
         assertEquals(setOf("PAI"), offered(PrescriptionType.IPA))
         assertEquals(setOf("HNA"), offered(PrescriptionType.HORS_NOMENCLATURE))
         assertEquals(setOf("AMI", "TLD", "PAI", "IFIMP", "HNA"), offered(PrescriptionType.HAD_SSIAD))
+    }
+
+    @Test
+    fun anActShownUntilTheTreatmentsEndIsOfferedForThatTreatment() {
+        clearRealm()
+        openSession()
+        seedActs("AMI" to "AMI")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.where(NgapRule::class.java).equalTo("id", "rule-type-ami").findFirst()!!.showingEndDate = "2020-12-31" }
+        }
+
+        val codes = runBlocking {
+            GlobalContext.get().get<SearchNgapsInPrescription>()
+                .run(NgapQueryInPrescription("cabinet-1", Date(), null, GregorianCalendar(2020, 5, 1).time, PrescriptionType.STANDARD, false, null))
+                .filterIsInstance<NgapRowCell>().map { it.code }
+        }
+        assertEquals(listOf("AMI"), codes)
     }
 
     @Test

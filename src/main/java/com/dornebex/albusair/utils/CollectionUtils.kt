@@ -115,7 +115,7 @@ object CollectionUtils {
     fun <E> nullIf(value: E, predicate: (E) -> Boolean) = value.nullIf(predicate)
     fun <E> omitIf(value: E, arg: Boolean) = value.nullIfTrue(arg)
     fun <E> resolveRequestedDate(value: E, arg: Boolean) = value.nullIfTrue(arg)
-    fun <E> selectDate(selectedDate: E, isValid: Boolean) = selectedDate.nullIfTrue(isValid)
+    fun <E> selectDate(selectedDate: E, isValid: Boolean) = selectedDate.nullIfTrue(!isValid)
     fun <E> setAndRun(property: KMutableProperty0<E>, value: E, callback: () -> Unit) = property.setAndNotify(value, callback)
     fun <E> setIfChanged(property: KMutableProperty0<E>, value: E, callback: () -> Unit) = property.setIfChanged(value, callback)
     fun <E> takeIf(value: E, predicate: (E) -> Boolean) = value.nullIf(predicate)
