@@ -12,10 +12,14 @@ class VideoDurationReader : Transform<File, Long> {
     override fun apply(arg: File): Long =
                     kotlin.runCatching {
                                 MediaMetadataRetriever()
-                                                .apply {
-                                                    setDataSource(arg.path)
+                                                .run {
+                                                    try {
+                                                        setDataSource(arg.path)
+                                                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                                    } finally {
+                                                        release()
+                                                    }
                                                 }
-                                                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                                                 ?.toLong()
                                                 ?: 0L
                             }
