@@ -82,4 +82,15 @@ class TimelineItemTest {
         assertFalse(activity.isFinishing)
         assertNull(Realm.getDefaultInstance().where(TimelineItem::class.java).equalTo("patientId", "p1").findFirst())
     }
+
+    @Test
+    fun theDateCellOpensTheDateAndHourScreen() {
+        val intent = TimelineItemActivity.createIntent(patientId, TimelineItemType.OBSERVATION, null, null)
+        val activity = Robolectric.buildActivity(TimelineItemActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.date_time_cell).performClick()
+        idleUntil { activity.findViewById<View>(R.id.v_datetime_hour) != null }
+
+        assertEquals(true, activity.getString(R.string.horaire) in texts(activity.window.decorView))
+    }
 }
