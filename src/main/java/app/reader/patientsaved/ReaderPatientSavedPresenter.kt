@@ -70,13 +70,12 @@ class ReaderPatientSavedPresenter(
                 rightsDecider.isGranted(Permission.StandardPermission(patientId.cabinetId, Permission.StandardPermission.Kind.CREATE_FOR_INVOICING)) ->
                     ResourceIds.readerPatientSavedForInvoicingTitle
                 else -> {
-                    // Progress is hidden only in this branch. The error shows alongside the
-                    // no-rights title.
+                    // The error shows alongside the no-rights title.
                     view.showLoadError()
-                    view.hideProgress()
                     ResourceIds.readerPatientSavedWithoutRightsTitle
                 }
             }
+            view.hideProgress()
             view.setPrescriptionButtonTitle(titleRes)
         }
     }

@@ -66,6 +66,14 @@ class ReaderPatientSavedTest {
     }
 
     @Test
+    fun theProgressEndsOnceTheSavedPatientIsShown() {
+        val progress = openAfterSave(SaveResult.Success(isNewPatient = true)).findViewById<View>(R.id.progress)
+        idleUntil { progress.visibility == View.GONE }
+
+        assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
     fun aRefusedUpdateOfAKnownPatientSaysItWasNotSaved() {
         val activity = openAfterSave(SaveResult.Failure(SaveResult.Failure.Reason.FAILURE_INVALID_BIRTHDAY))
 
