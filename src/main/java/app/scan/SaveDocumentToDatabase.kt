@@ -62,9 +62,8 @@ class SaveDocumentToDatabase(
             creationDate = dateTimeProvider.now()
             hasHd = arg.originalImage != null
         }
-        // The document is touched and notified before it is written at the end.
+        // The document is touched before it is written at the end.
         SyncModel.touch(document)
-        changeNotifier.notifyModels(document)
         (originTracker.findLast("agenda", "patient") ?: "unknown").also { origin ->
             (originTracker.findLast("apn", "gallery", "pdf") ?: "").also { source ->
                 analytics.logEvent("patient_document_add", Bundle().withString(
@@ -79,10 +78,11 @@ class SaveDocumentToDatabase(
                 )
             }
         }
-        // The write happens last, after notification and analytics.
+        // The write comes after analytics, and observers are notified once it is done.
         realmExecutor.execute { realm ->
             realm.w0 { realm.g0(document) }
         }
+        changeNotifier.notifyModels(document)
         return document.cabinetObjId()
     }
 }

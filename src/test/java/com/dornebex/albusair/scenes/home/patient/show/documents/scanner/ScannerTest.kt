@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.data2.DocumentRepository
+import app.notifier.ModelChangeNotifier
 import com.dornebex.albusair.R
 import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.models.core.Document
 import com.dornebex.albusair.models.enums.documents.DocumentNature
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
@@ -15,13 +17,17 @@ import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.utils.getDocumentDescriptor
 import com.dornebex.albusair.utils.getDocumentIdentifier
 import com.dornebex.albusair.utils.getDocumentNature
+import io.realm.RealmModel
 import java.io.File
+import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +69,25 @@ class ScannerTest {
         // A nature that is no prescription (SCOR) is stored flagged as such.
         assertEquals(listOf<Any?>("patient-scan", "Compte rendu du 3 mars", pdf.path, DocumentNature.DEP.rawValue or DocumentNature.IS_NOT_SCOR.rawValue),
             listOf(document.patientId, document.comment, document.localImage, document.nature))
+    }
+
+    @Test
+    fun theScannedDocumentIsStoredWhenItsChangeIsAnnounced() {
+        startManifestProviders()
+        openSession()
+        // What the lists that reload on the announce find of the document at that moment.
+        val found = mutableListOf<String?>()
+        loadKoinModules(module {
+            factory<ModelChangeNotifier> { object : ModelChangeNotifier {
+                override fun notifyModelClass(arg: KClass<out RealmModel>) = Unit
+                override fun notifyModels(vararg arg: RealmModel?) = arg.filterIsInstance<Document>()
+                    .forEach { found += GlobalContext.get().get<DocumentRepository>().findDocument(it.cabinetId, it.id)?.comment }
+                override fun notifyModelsLocally(vararg arg: RealmModel?) = Unit
+            } }
+        })
+        scanWithComment(ScannerActivity.createIntent(CabinetObjIdentifier("patient-scan", "cabinet-1"), "file://${pdf.path}", DocumentNature.DEP), "Bilan")
+
+        assertEquals(listOf("Bilan"), found)
     }
 
     @Test
