@@ -19,6 +19,9 @@ import com.dornebex.albusair.assertInReach
 import com.dornebex.albusair.assertNoBlankButtons
 import com.dornebex.albusair.data.reader.ble.FenraTixRepository
 import com.dornebex.albusair.data.reader.ble.PairingInfo
+import com.dornebex.albusair.domain.reader.velmeto.ConnexionHolder
+import com.dornebex.albusair.domain.reader.velmeto.manager.SyManagerObserver
+import com.dornebex.albusair.domain.reader.velmeto.manager.device.GlobalDeviceListener
 import com.dornebex.albusair.idleUntil
 import com.dornebex.albusair.openSession
 import com.dornebex.albusair.scenes.common.camera.qrcode.QrCodeWrapperView
@@ -36,6 +39,10 @@ import com.velmeto.sylibrary.SYBuffer
 import devices.BarcodeCameraStandIn
 import devices.NearbyVelmetoReader
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +191,23 @@ class VelmetoPairingProcessTest {
         idleUntil { navController.currentDestination?.id != R.id.fragment_pair_velmeto_insert_cps }
         assertEquals(R.id.fragment_pair_velmeto_cps_not_found, navController.currentDestination?.id)
         assertNull(shadowOf(pair).nextStartedActivity)
+    }
+
+    @Test
+    fun aPairedReaderThatTheSearchReportsTwiceIsConnectedTo() {
+        val reader = NearbyVelmetoReader("DSC-BT$SERIAL_NUMBER", "00:11:22:33:44:66")
+        placeNearby(reader)
+        GlobalContext.get().get<FenraTixRepository>().apply { saveDevice(GlobalDeviceListener.Device(reader.name, reader.address)); setReaderId(reader.address) }
+        val connected = CoroutineScope(Dispatchers.IO).async { GlobalContext.get().get<ConnexionHolder>().connect() }
+        val search = GlobalContext.get().get<SyManagerObserver>()
+
+        // The search reports the reader again before it is stopped.
+        idleUntil {
+            repeat(2) { search.onDeviceFound(reader.name, reader.address, null) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            connected.isCompleted
+        }
+        assertTrue(runBlocking { connected.await() } is ConnexionHolder.Result.Success)
     }
 
     private companion object {

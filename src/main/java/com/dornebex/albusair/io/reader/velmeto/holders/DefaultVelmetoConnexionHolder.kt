@@ -236,7 +236,7 @@ internal class DefaultVelmetoConnexionHolder(
                             // The address is never stored. Each scan takes the first device whose
                             // advertised name exactly equals the paired name.
                             if (name == metadata.name) {
-                                continuation.resume(address)
+                                if (continuation.isActive) continuation.resume(address)
                             }
                         }
                     }
