@@ -20,9 +20,10 @@ import ui.recycler.ListDividerDecoration
 
 /**
  * The listener is passed to the constructor, not stored in the arguments. Only the beneficiary
- * list travels through the Bundle.
+ * list travels through the Bundle. The fragment manager rebuilds the dialog without a listener
+ * after a recreation; that copy reports nothing, as the activity shows a new picker.
  */
-internal class BeneficiaryPickerDialog(private val listener: SelectionListener) : FixedWidthDialogFragment() {
+internal class BeneficiaryPickerDialog(private val listener: SelectionListener? = null) : FixedWidthDialogFragment() {
 
     private lateinit var recyclerView: RecyclerView
     private val adapter = BeneficiaryAdapter()
@@ -30,7 +31,7 @@ internal class BeneficiaryPickerDialog(private val listener: SelectionListener) 
     init {
         // Wired at construction so taps are forwarded as soon as the adapter has rows.
         adapter.setOnSelectListener { index ->
-            listener.onBeneficiarySelected(this, index)
+            listener?.onBeneficiarySelected(this, index)
         }
     }
 
@@ -65,9 +66,9 @@ internal class BeneficiaryPickerDialog(private val listener: SelectionListener) 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // Runs on every dismiss, whatever its cause, so each dismissal reaches the listener as
-        // onCancelled.
-        listener.onCancelled(this)
+        // Runs on every dismiss but the one of a recreation, so each other dismissal reaches the
+        // listener as onCancelled.
+        if (activity?.isChangingConfigurations != true) listener?.onCancelled(this)
     }
 
     interface SelectionListener {

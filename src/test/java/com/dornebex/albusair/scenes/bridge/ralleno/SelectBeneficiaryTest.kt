@@ -51,4 +51,24 @@ class SelectBeneficiaryTest {
 
         assertEquals("""{"success":true,"index":1}""", answer.toString())
     }
+
+    @Test
+    fun theBeneficiaryIsStillPickedAfterTheScreenTurns() {
+        val answers = mutableListOf<String>()
+        GlobalContext.get().get<CallbackRegistry>().register("engine-2") { answers += it.toString() }
+        val card = listOf(RallenoBeneficiary().apply { firstName = "JEAN"; usualLastName = "DURAND"; birthday = "1950-04-02" })
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectBeneficiaryActivity::class.java)
+            .putCallbackId("engine-2").apply { putJsonData(card, GsonFactory.createSyncableGson()) }
+        val controller = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val picker = controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.beneficiary_list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(listOf("""{"success":true,"index":0}"""), answers)
+    }
 }
