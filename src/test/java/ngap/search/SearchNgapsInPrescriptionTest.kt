@@ -76,6 +76,23 @@ class SearchNgapsInPrescriptionTest {
     }
 
     @Test
+    fun anActInForceFromLaterOnTheCareDayIsOfferedForThatDay() {
+        clearRealm()
+        openSession()
+        seedActs("AMI" to "AMI")
+        GlobalContext.get().get<RealmExecutor>().execute { realm ->
+            realm.executeTransaction { it.where(NgapRule::class.java).equalTo("id", "rule-type-ami").findFirst()!!.startApplicationDate = GregorianCalendar(2024, 5, 1, 10, 0).time }
+        }
+
+        val codes = runBlocking {
+            GlobalContext.get().get<SearchNgapsInPrescription>()
+                .run(NgapQueryInPrescription("cabinet-1", GregorianCalendar(2024, 5, 1, 8, 0).time, null, null, PrescriptionType.STANDARD, false, null))
+                .filterIsInstance<NgapRowCell>().map { it.code }
+        }
+        assertEquals(listOf("AMI"), codes)
+    }
+
+    @Test
     fun anActTheNurseRecordedLastWeekIsOfferedFirst() {
         clearRealm()
         openSession()

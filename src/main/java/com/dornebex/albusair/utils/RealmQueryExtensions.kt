@@ -477,9 +477,10 @@ fun <T : RealmModel> RealmQuery<T>.whereDateRangeOverlaps(
     toField: KProperty<Date?>,
     value: Date
 ): RealmQuery<T> {
-    // Both bounds compare against the start of the day of value, so its time of day does not
-    // matter. The group keeps the open-ended case from bypassing the start check.
-    return this.lessThanOrEqualToDateIfPresent(fromField, value.startOfDay())
+    // The start compares against the end of the day of value and the end against its start, so
+    // its time of day does not matter. The group keeps the open-ended case from bypassing the
+    // start check.
+    return this.lessThanOrEqualToDateIfPresent(fromField, value.endOfDay())
         .beginGroup()
         .whereFieldIsNull(toField)
         .or()
