@@ -382,8 +382,8 @@ fun <E : CabinetModel> RealmQuery<E>.buildObjIdentifierQuery(
     negate: Boolean
 ): RealmQuery<E> {
     // findAll().where() starts a fresh query over the current results, so earlier conditions stay
-    // applied and the not() (when negate is set) precedes only the groups added below.
-    val query = findAll().where().applyIf(negate) { not() }
+    // applied and the not() (when negate is set) covers the one group that holds all those below.
+    val query = findAll().where().applyIf(negate) { not() }.beginGroup()
     // Identifiers are merged per cabinet. For example, (A,1), (A,2), (B,3) becomes (cabinet A and
     // id in [1,2]) or (cabinet B and id in [3]).
     val cabinets = values.groupBy { it.cabinetId }
@@ -396,7 +396,7 @@ fun <E : CabinetModel> RealmQuery<E>.buildObjIdentifierQuery(
     }
     // Re-querying the results keeps these OR-ed groups from combining with conditions a caller
     // chains on afterwards.
-    return query.findAll().where()
+    return query.endGroup().findAll().where()
 }
 
 fun <R : RealmModel> RealmQuery<R>.saveListWithPagination(
