@@ -102,7 +102,7 @@ internal class DefaultVelmetoConnexionHolder(
             return withTimeout(timeout) {
                 suspendCancellableCoroutine<CallResponse<String>> { continuation ->
                     callback = SYManager.ReaderStateListener { state ->
-                        continuation.resume(CallResponse(state, 0))
+                        if (continuation.isActive) continuation.resume(CallResponse(state, 0))
                     }
                     VelmetoDeviceControl.addReaderStateListener(velmetoWrapper, callback)
                     // A failed or non-zero reader answer aborts the wait for a state change
