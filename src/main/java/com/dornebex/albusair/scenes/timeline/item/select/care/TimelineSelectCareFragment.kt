@@ -62,8 +62,8 @@ class TimelineSelectCareFragment : Fragment(), KoinComponent, TimelineSelectCare
         savedInstanceState: Bundle?,
     ) = inflater.inflate(IdResources.timelineSelectLayout, container, false)
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.stop()
     }
 
