@@ -32,6 +32,7 @@ class NativeToJsBridge(
     private val gson = Gson()
 
     private var started = false
+    @Volatile
     private var ready = false
 
     init {
@@ -69,6 +70,7 @@ class NativeToJsBridge(
         }
     }
 
+    @Synchronized
     fun execute(js: String, callback: ((JsonElement) -> Unit)? = null) {
         if (callback != null && !js.contains(CALLBACK_PLACEHOLDER)) {
             "The passed callback will be ignored as there is no CALLBACK_PLACEHOLDER in the command...".logWarning()
@@ -111,6 +113,7 @@ class NativeToJsBridge(
     /**
      * Clearing the registry makes any late replies from before the reset no-ops.
      */
+    @Synchronized
     fun reset() {
         started = false
         ready = false
@@ -118,6 +121,7 @@ class NativeToJsBridge(
         pendingCommands.clear()
     }
 
+    @Synchronized
     fun startWebView() {
         // Guards against starting the WebView twice, since every execute() call comes through
         // here.
@@ -128,6 +132,7 @@ class NativeToJsBridge(
     }
 
     @JavascriptInterface
+    @Synchronized
     fun ready() {
         listener.onClose()
         ready = true
