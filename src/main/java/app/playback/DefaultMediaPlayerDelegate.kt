@@ -85,6 +85,7 @@ class DefaultMediaPlayerDelegate(
     }
 
     override fun stop(token: MediaToken) = player.run {
+        loadJob?.cancel()
         player.stop()
         player.release()
     }

@@ -7,14 +7,19 @@ import android.widget.TextView
 import com.dornebex.albusair.R
 import com.dornebex.albusair.models.core.Cabinet
 import com.dornebex.albusair.models.core.Patient
+import com.dornebex.albusair.models.core.VoiceMessage
 import com.dornebex.albusair.models.timeline.TimelineItem
 import com.dornebex.albusair.models.timeline.enums.TimelineItemType
 import com.dornebex.albusair.clearRealm
 import com.dornebex.albusair.idleUntil
+import com.dornebex.albusair.idleUntilSettled
 import com.dornebex.albusair.scenes.common.CabinetObjIdentifier
 import com.dornebex.albusair.startManifestProviders
 import com.dornebex.albusair.startMediaPlayersEmpty
+import app.timeline.form.TimelineItemFormData
 import io.realm.Realm
+import java.net.ServerSocket
+import java.util.concurrent.CompletableFuture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +66,37 @@ class TimelineItemTest {
         assertEquals(101, shadowOf(activity).resultCode)
         val item = Realm.getDefaultInstance().where(TimelineItem::class.java).equalTo("patientId", "p1").findFirst()
         assertEquals("Pansement refait", item?.observation)
+    }
+
+    @Test
+    fun leavingAVoiceMemoWhileItDownloadsKeepsTheAppRunning() {
+        // A device's player throws when used after its release; Robolectric's does so when told to.
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE")
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            ServerSocket(0).use { server ->
+                Realm.getDefaultInstance().executeTransaction {
+                    it.copyToRealmOrUpdate(VoiceMessage().apply { id = "v1"; cabinetId = "c1"; timelineItemId = "t1"; url = "http://127.0.0.1:${server.localPort}/memo.m4a" })
+                }
+                val download = CompletableFuture.supplyAsync { server.accept() }
+                val data = TimelineItemFormData(type = TimelineItemType.AUDIO, patientId = "p1", cabinetId = "c1", itemId = "t1")
+                val form = Robolectric.buildActivity(TimelineItemActivity::class.java, TimelineItemActivity.createIntentForData(data)).setup()
+                idleUntil { download.isDone }
+                // The user leaves the memo before it has arrived.
+                form.pause().stop().destroy()
+                download.get().use {
+                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1\r\n\r\nx".toByteArray())
+                    idleUntilSettled()
+                }
+            }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior")
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun texts(view: View): List<String> = when (view) {
