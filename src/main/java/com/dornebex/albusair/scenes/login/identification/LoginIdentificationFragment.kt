@@ -295,8 +295,8 @@ class LoginIdentificationFragment : Fragment(), LoginIdentificationView, KoinCom
         override fun onSendFailed() {
             TimedSnackbar.showSuccessIn(
                 snackbarWrapper,
-                R.string.successTitle,
-                R.string.successMessage
+                R.string.ib,
+                R.string.mx
             ).show()
         }
     }
